@@ -169,6 +169,7 @@ public final class ViewModelComponent implements
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
       dagger.hilt.internal.GeneratedComponent,
+      app.room.route.inject.RoomRouteActivityInjector,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
@@ -550,11 +551,17 @@ public final class ViewModelComponent implements
     public void injectECommerceStoreSelectActivity(com.jaldara.cn.ecommerce.ui.store.ECommerceStoreSelectActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.home.room.reservation.route.RoomRouteActivity activity) {
+      // no injected members
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
   final class FragmentCImpl implements
       dagger.hilt.internal.GeneratedComponent,
+      app.room.route.inject.RoomRouteFragmentInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
@@ -857,6 +864,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectStoreListFragment(com.jaldara.cn.ecommerce.ui.store.StoreListFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectFragment(com.jaldara.cn.home.room.reservation.route.RoomRouteFragment fragment) {
       // no injected members
     }
   }

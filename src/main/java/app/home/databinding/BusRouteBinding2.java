@@ -91,7 +91,7 @@ public class BusRouteBinding2 extends ShuttleBusDetailTitleBinding  {
 
     @Override
     public void setBusRouteDetail(@Nullable BusRouteDetail BusRouteDetail) {
-        this.busRouteDetail = BusRouteDetail;
+        this.mBusRouteDetail = BusRouteDetail;
         synchronized(this) {
             // OR keeps a pending full-rebind bit set by invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class BusRouteBinding2 extends ShuttleBusDetailTitleBinding  {
             // for the next pass.
             mDirtyFlags = 0;
         }
-        BusRouteDetail busRouteDetail = this.busRouteDetail;
+        BusRouteDetail busRouteDetail = this.mBusRouteDetail;
         String busRouteDetailGetRoute = null;
         String busRouteDetailGetName = null;
         String busRouteDetailGetTime = null;

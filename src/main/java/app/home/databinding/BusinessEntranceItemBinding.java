@@ -48,11 +48,11 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
         // Callback id 1 comes back as the position argument of onItemClick. With a single
         // callback, that argument is never checked.
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.handler);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.position);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.businessEntrance);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.jaldara.cn.home.R;
 public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,10 +33,10 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public DeliveryGroupOrderBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public DeliveryGroupOrderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DeliveryGroupOrderBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public DeliveryGroupOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -44,13 +44,13 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
         this.titleView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z0(root);
+        setRootTag(root);
         // runs all bindings
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
             // Only BR.model is accepted. A value of another type throws ClassCastException.
@@ -68,8 +68,8 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.model);
-        super.q0();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
             }
 
             // unbox model.isColdChain(), null reads as false
-            modelGroupOrderInfoIsColdChain = ViewDataBinding.w0(modelIsColdChain);
+            modelGroupOrderInfoIsColdChain = ViewDataBinding.safeUnbox(modelIsColdChain);
             // Bits 0x4 and 0x8 record which cold-chain branch was taken. They live only in this
             // local copy and are not read again here.
             if((dirtyFlags & 0x3L) != 0) {
@@ -123,8 +123,8 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
         // home_order_bg_delivery_group_code. A null model or groupOrder gives null code text on
         // the non-cold-chain background.
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.titleView, modelGroupOrderInfoCode);
-            j.k.r.f.b(this.mboundView0, modelIsColdChainTransparentHomeOrderBgDeliveryGroupCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelGroupOrderInfoCode);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, modelIsColdChainTransparentHomeOrderBgDeliveryGroupCode);
         }
     }
     /* flag mapping
@@ -132,7 +132,7 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,15 +141,15 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
         return false;
     }
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns the full-rebind bit 0x2, replacing any pending bits.
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ import com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrd
 public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewModel {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -57,27 +57,27 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         sViewsWithIds = null;
     }
 
-    public DeliveryPendingOrderBinding5(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public DeliveryPendingOrderBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 17 matches bindings indices 0..16, which the three-argument constructor reads.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     /**
      * True while any recorded change has not yet been bound.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     /**
@@ -85,7 +85,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
      * report no change.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeTips((LiveData) object, fieldId);
@@ -96,11 +96,11 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             case 3:
                 return this.onChangeQuantityLabel((LiveData) object, fieldId);
             case 4:
-                return this.onChangeProductName((j.q.g0_2) object, fieldId);
+                return this.onChangeProductName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return this.onChangeVisibleFlag((LiveData) object, fieldId);
             case 6:
-                return this.onChangeOrderModel((j.q.g0_2) object, fieldId);
+                return this.onChangeOrderModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return this.onChangeSubtitle((LiveData) object, fieldId);
             case 8:
@@ -119,7 +119,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
      * binding untouched.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (BR.viewModel == variableId) {
             this.setModel((DeliveryPendingOrderViewModel) variable);
@@ -152,7 +152,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         boolean flagSet;
         String boxContent;
         boolean flagUnsetSafe;
-        c0.j_2<String, Integer> quantityPair;
+        kotlin.Pair<String, Integer> quantityPair;
         String quantityLabel;
         boolean boxTemperatureVisible;
         String productName;
@@ -163,7 +163,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         LiveData<DrinkingTips> tipsData;
         Integer quantity;
         boolean tipsContentEmpty;
-        LiveData<c0.j_2<String, Integer>> quantityLabelData;
+        LiveData<kotlin.Pair<String, Integer>> quantityLabelData;
         int productNameColor;
         String note;
         boolean iconVisible;
@@ -184,9 +184,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     tipsData = null;
                 }
 
-                this.D0(0, tipsData);
+                this.updateLiveDataRegistration(0, tipsData);
                 if (tipsData != null) {
-                    tips = tipsData.e();
+                    tips = tipsData.getValue();
                 } else {
                     tips = null;
                 }
@@ -237,9 +237,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     quantityData = null;
                 }
 
-                this.D0(1, quantityData);
+                this.updateLiveDataRegistration(1, quantityData);
                 if (quantityData != null) {
-                    quantity = quantityData.e();
+                    quantity = quantityData.getValue();
                 } else {
                     quantity = null;
                 }
@@ -255,9 +255,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     titleData = null;
                 }
 
-                this.D0(2, titleData);
+                this.updateLiveDataRegistration(2, titleData);
                 if (titleData != null) {
-                    title = titleData.e();
+                    title = titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -272,9 +272,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     quantityLabelData = null;
                 }
 
-                this.D0(3, quantityLabelData);
+                this.updateLiveDataRegistration(3, quantityLabelData);
                 if (quantityLabelData != null) {
-                    quantityPair = quantityLabelData.e();
+                    quantityPair = quantityLabelData.getValue();
                 } else {
                     quantityPair = null;
                 }
@@ -282,8 +282,8 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                 // A null label pair leaves itemCount null. The count text is shown only when the
                 // count exceeds one.
                 if (quantityPair != null) {
-                    itemCount = (Integer) quantityPair.d();
-                    quantityLabel = (String) quantityPair.c();
+                    itemCount = (Integer) quantityPair.getSecond();
+                    quantityLabel = (String) quantityPair.getFirst();
                 } else {
                     itemCount = null;
                     quantityLabel = null;
@@ -292,7 +292,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                 quantityString = String.format(
                         this.quantityText.getResources().getString(R.string.home_pending_order_delivery_product_quality),
                         itemCount);
-                if (ViewDataBinding.t0(itemCount) > 1) {
+                if (ViewDataBinding.safeUnbox(itemCount) > 1) {
                     multipleItems = true;
                 } else {
                     multipleItems = false;
@@ -314,9 +314,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     productNameData = null;
                 }
 
-                this.D0(4, productNameData);
+                this.updateLiveDataRegistration(4, productNameData);
                 if (productNameData != null) {
-                    productName = (String) productNameData.e();
+                    productName = (String) productNameData.getValue();
                 } else {
                     productName = null;
                 }
@@ -335,8 +335,8 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     flagData = null;
                 }
 
-                this.D0(5, flagData);
-                flagUnset = !ViewDataBinding.w0(flagData != null ? flagData.e() : null);
+                this.updateLiveDataRegistration(5, flagData);
+                flagUnset = !ViewDataBinding.safeUnbox(flagData != null ? flagData.getValue() : null);
                 // 0x10000 records an unset flag. Only then is the item count needed for subtitle
                 // visibility, and the second phase reads it.
                 if (flagDirty != 0L) {
@@ -359,10 +359,10 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     orderData = null;
                 }
 
-                this.D0(6, orderData);
+                this.updateLiveDataRegistration(6, orderData);
                 DeliveryPendingOrderModel order;
                 if (orderData != null) {
-                    order = (DeliveryPendingOrderModel) orderData.e();
+                    order = (DeliveryPendingOrderModel) orderData.getValue();
                 } else {
                     order = null;
                 }
@@ -379,7 +379,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
                 // Cold chain orders get the primary label colour on the product name; all others
                 // get the green one.
-                boolean isColdChain = ViewDataBinding.w0(coldChain);
+                boolean isColdChain = ViewDataBinding.safeUnbox(coldChain);
                 if (orderDirty != 0L) {
                     dirtyFlags |= isColdChain ? 16384L : 8192L;
                 }
@@ -405,9 +405,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     subtitleData = null;
                 }
 
-                this.D0(7, subtitleData);
+                this.updateLiveDataRegistration(7, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = subtitleData.e();
+                    subtitle = subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -425,9 +425,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     enabledData = null;
                 }
 
-                this.D0(8, enabledData);
-                flagSet = ViewDataBinding.w0(enabledData != null ? enabledData.e() : null);
-                flagUnsetSafe = ViewDataBinding.w0(!flagSet);
+                this.updateLiveDataRegistration(8, enabledData);
+                flagSet = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
+                flagUnsetSafe = ViewDataBinding.safeUnbox(!flagSet);
             } else {
                 flagSet = false;
                 flagUnsetSafe = false;
@@ -451,9 +451,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     noteData = null;
                 }
 
-                this.D0(9, noteData);
+                this.updateLiveDataRegistration(9, noteData);
                 if (noteData != null) {
-                    note = noteData.e();
+                    note = noteData.getValue();
                 } else {
                     note = null;
                 }
@@ -472,10 +472,10 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                     boxData = null;
                 }
 
-                this.D0(10, boxData);
+                this.updateLiveDataRegistration(10, boxData);
                 BoxTemperature temperature;
                 if (boxData != null) {
-                    temperature = boxData.e();
+                    temperature = boxData.getValue();
                 } else {
                     temperature = null;
                 }
@@ -541,9 +541,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             // When only the box temperature changed, the first phase skipped tips. They are
             // re-read here so the fallback check sees current content.
             LiveData<DrinkingTips> tipsLiveData = model != null ? model.getDrinkingTips() : tipsData;
-            this.D0(0, tipsLiveData);
+            this.updateLiveDataRegistration(0, tipsLiveData);
             if (tipsLiveData != null) {
-                tips = tipsLiveData.e();
+                tips = tipsLiveData.getValue();
             }
 
             if (tips != null) {
@@ -562,16 +562,16 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         }
 
         if ((dirtyFlags & 65536L) != 0L) {
-            LiveData<c0.j_2<String, Integer>> quantityLabelLiveData =
+            LiveData<kotlin.Pair<String, Integer>> quantityLabelLiveData =
                     model != null ? model.getQuantityLabel() : quantityLabelData;
-            this.D0(3, quantityLabelLiveData);
+            this.updateLiveDataRegistration(3, quantityLabelLiveData);
             if (quantityLabelLiveData != null) {
-                quantityPair = quantityLabelLiveData.e();
+                quantityPair = quantityLabelLiveData.getValue();
             }
 
             // Falls back to the first-phase count when the pair is null. A count of one or less
             // counts as a single item.
-            int count = ViewDataBinding.t0(quantityPair != null ? (Integer) quantityPair.d() : itemCount);
+            int count = ViewDataBinding.safeUnbox(quantityPair != null ? (Integer) quantityPair.getSecond() : itemCount);
             multipleItems = true;
             if (count <= 1) {
                 multipleItems = false;
@@ -616,19 +616,19 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
         // quantityText visibility uses multipleItems, which the second phase may have recomputed.
         if ((dirtyFlags & 6152L) != 0L) {
-            j.k.r.e.h(this.quantityLabelText, quantityLabel);
-            j.k.r.e.h(this.quantityText, quantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityLabelText, quantityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityString);
             ViewExtensionsKt.setVisible(this.quantityText, multipleItems);
         }
 
         if ((dirtyFlags & 6160L) != 0L) {
-            j.k.r.e.h(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
         }
 
         // Colour and address share a section because both come from the order model.
         if ((dirtyFlags & 6208L) != 0L) {
             this.productNameText.setTextColor(productNameColor);
-            j.k.r.e.h(this.addressText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
         }
 
         if ((dirtyFlags & 6146L) != 0L) {
@@ -636,7 +636,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         }
 
         if ((dirtyFlags & 6656L) != 0L) {
-            j.k.r.e.h(this.noteText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
         }
 
         if (boxBindDirty != 0L) {
@@ -644,11 +644,11 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         }
 
         if ((dirtyFlags & 6148L) != 0L) {
-            j.k.r.e.h(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((dirtyFlags & 6272L) != 0L) {
-            j.k.r.e.h(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         if (visibilityDirty != 0L) {
@@ -674,7 +674,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         if (tipsBindDirty != 0L) {
             ViewExtensionsKt.setVisible(this.iconView, iconVisible);
             TextViewExtKt.loadImage(this.iconView, tipsIcon, null);
-            j.k.r.e.h(this.contentView, tipsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, tipsText);
             ViewExtensionsKt.setVisible(this.infoIconView, infoIconVisible);
             TextViewExtKt.loadImage(this.infoIconView, tipsInfoIcon, null);
         }
@@ -684,7 +684,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
      * Index 0 is the root and 1..16 are child views. The 11 equals the number of slots handled in
      * m0. Bound views have their tags cleared before h0 requests the first pass.
      */
-    public DeliveryPendingOrderBinding5(j.k.e bindingComponent, View root, Object[] bindings) {
+    public DeliveryPendingOrderBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 11, (LinearLayout) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[15], (LinearLayout) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[2], (LinearLayout) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[14]);
         this.tipsLayout.setTag((Object) null);
         this.quantityLabelText.setTag((Object) null);
@@ -708,8 +708,8 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         this.contentView.setTag((Object) null);
         this.infoIconView = (AppCompatImageView) bindings[7];
         this.infoIconView.setTag((Object) null);
-        this.z0(root);
-        this.h0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
@@ -755,7 +755,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         return changed;
     }
 
-    public final boolean onChangeOrderModel(j.q.g0_2<DeliveryPendingOrderModel> orderModel, int fieldId) {
+    public final boolean onChangeOrderModel(androidx.lifecycle.MutableLiveData<DeliveryPendingOrderModel> orderModel, int fieldId) {
         boolean changed = true;
         if (fieldId != BR._all) {
             changed = false;
@@ -768,7 +768,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         return changed;
     }
 
-    public final boolean onChangeProductName(j.q.g0_2<String> productName, int fieldId) {
+    public final boolean onChangeProductName(androidx.lifecycle.MutableLiveData<String> productName, int fieldId) {
         boolean changed = true;
         if (fieldId != BR._all) {
             changed = false;
@@ -794,7 +794,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         return changed;
     }
 
-    public final boolean onChangeQuantityLabel(LiveData<c0.j_2<String, Integer>> quantityLabel, int fieldId) {
+    public final boolean onChangeQuantityLabel(LiveData<kotlin.Pair<String, Integer>> quantityLabel, int fieldId) {
         boolean changed = true;
         if (fieldId != BR._all) {
             changed = false;
@@ -869,7 +869,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         synchronized (this) {
             this.mDirtyFlags |= 2048;
         }
-        this.h(BR.viewModel);
-        super.q0();
+        this.notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 }

@@ -178,7 +178,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
             case 2 :
                 return onChangeViewModelShowLuckyCodeForStatus((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelOrder((j.q.g0_2) object, fieldId);
+                return onChangeViewModelOrder((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeCompletedContentLayout((DeliveryPendingOrderBinding) object, fieldId);
             case 5 :
@@ -261,7 +261,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelOrder(j.q.g0_2<DeliveryPendingOrderModel> ViewModelOrder, int fieldId) {
+    public final boolean onChangeViewModelOrder(androidx.lifecycle.MutableLiveData<DeliveryPendingOrderModel> ViewModelOrder, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -62,7 +62,7 @@ public class HomeAppBarBinding extends LightAppBarBinding {
             // This is the single flag bit; it stays set until the next executeBindings.
             this.dirtyFlags = 1;
         }
-        q0();
+        requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListener.RefreshHandler {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     @Nullable
     public static final android.util.SparseIntArray viewIds;
@@ -46,10 +46,10 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
     static {
         // There are 15 slots. Indices 0–6 are this layout's own views, 7–8 are the included
         // layouts, and 9–14 are the views listed in viewIds below.
-        includes = new ViewDataBinding.h_2(15);
+        includes = new ViewDataBinding.IncludedLayouts(15);
         // Both includes sit inside slot 2, the linear container, and their bindings land in slots
         // 7 and 8.
-        includes.a(
+        includes.setIncludes(
                 2,
                 new String[]{"home_room_top_entrance", "home_room_recommendation"},
                 new int[]{7, 8},
@@ -81,13 +81,13 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
 
     public long dirtyFlags;
 
-    public HomeRoomBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public HomeRoomBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 15 must be one more than the largest index used in includes and viewIds,
         // which is 14.
-        this(bindingComponent, root, k0(bindingComponent, root, 15, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIds));
     }
 
-    public HomeRoomBinding(j.k.e bindingComponent, View root,
+    public HomeRoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         super(bindingComponent, root, 5
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -102,8 +102,8 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
                 , (RoomMainFragmentBinding) bindings[7]
                 , (ScenarioViewPager) bindings[3]
         );
-        // This is replaced by 0x100 in h0() at the end of the constructor. Until then the nonzero
-        // value keeps f0() reporting pending work.
+        // This is replaced by 0x100 in invalidateAll() at the end of the constructor. Until then the nonzero
+        // value keeps hasPendingBindings() reporting pending work.
         this.dirtyFlags = -1L;
         this.recyclerView.setTag(null);
         this.loadingView.setTag(null);
@@ -117,16 +117,16 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         this.bottomLayout.setTag(null);
         this.scenarioPager.setTag(null);
         
-        z0(root);
+        setRootTag(root);
         // listeners
         refreshListener = new RefreshListener(this, 1);
         // invalidate all
-        h0();
+        invalidateAll();
     }
 
     // Invalidate All
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is assigned, not ORed. 0x100 alone is enough, because every mask tested in
             // I() includes it.
@@ -134,14 +134,14 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         }
         // The included bindings are invalidated as well, so a full rebind also refreshes their
         // views.
-        headerSection.h0();
-        bannerSection.h0();
-        q0();
+        headerSection.invalidateAll();
+        bannerSection.invalidateAll();
+        requestRebind();
     }
     
     // whether this binding or one of its included bindings has pending changes
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The own flags are read under the lock. The includes are checked only after the lock
             // is released.
@@ -149,10 +149,10 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
                 return true;
             }
         }
-        if (headerSection.f0()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
-        if (bannerSection.f0()) {
+        if (bannerSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
 
     // sets a layout variable by its id, returns false for unknown ids
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
             boolean variableSet = true;
         if (BR.recommendation == variableId) {
             setRecommendation((RecommendRepresentation) variable);
@@ -182,8 +182,8 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        h(BR.recommendation);
-        super.q0();
+        notifyPropertyChanged(BR.recommendation);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable RoomMainViewModel ViewModel) {
@@ -191,8 +191,8 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(@Nullable DividerItemDecoration ClickHandler) {
@@ -200,26 +200,26 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        h(BR.clickHandler);
-        super.q0();
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
     }
 
     // dispatches a change of an observed field to its handler
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These local field ids must match the ids passed to D0 in I(): 0 top banners, 1
         // qualification checking, 4 loading. Ids 2 and 3 are the included bindings.
         switch (localFieldId) {
             case 0 :
                 return onChangeTopBanners((LiveData) object, fieldId);
             case 1 :
-                return onChangeRefreshing((j.q.g0_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeRecommendation((RoomMainFragmentBinding) object, fieldId);
             case 3 :
                 return onChangeEntrance((RecommendationBinding) object, fieldId);
             case 4 :
-                return onChangeLoading((j.q.g0_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -234,7 +234,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         }
         return false;
     }
-    public final boolean onChangeRefreshing(j.q.g0_2<Boolean> Refreshing, int fieldId) {
+    public final boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> Refreshing, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -261,7 +261,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         }
         return false;
     }
-    public final boolean onChangeLoading(j.q.g0_2<Boolean> Loading, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -273,10 +273,10 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
 
     // passes the lifecycle owner on to the included bindings
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        headerSection.y0(lifecycleOwner);
-        bannerSection.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerSection.setLifecycleOwner(lifecycleOwner);
+        bannerSection.setLifecycleOwner(lifecycleOwner);
     }
 
     // called by refreshListener on swipe-to-refresh
@@ -319,8 +319,8 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<List<TopBanner>> viewModelTopBanners = viewModelVal != null
                         ? viewModelVal.getTopBanners() : null;
-                D0(0, viewModelTopBanners);
-                viewModelTopBannersGetValue = viewModelTopBanners != null ? viewModelTopBanners.e() : null;
+                updateLiveDataRegistration(0, viewModelTopBanners);
+                viewModelTopBannersGetValue = viewModelTopBanners != null ? viewModelTopBanners.getValue() : null;
                 viewModelTopBannersGetValueNotNull = viewModelTopBannersGetValue != null;
                 viewModelTopBannersGetValueNull = viewModelTopBannersGetValue == null;
                 // 0x1000 / 0x200 mark which size checks below are needed
@@ -353,11 +353,11 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData viewModelQualificationChecking = viewModelVal != null
                         ? viewModelVal.getQualificationChecking() : null;
-                D0(1, viewModelQualificationChecking);
+                updateLiveDataRegistration(1, viewModelQualificationChecking);
                 // The loading view's visibility follows the qualification-checking LiveData, not
                 // the loading one.
-                viewModelRefreshingGetValue = ViewDataBinding.w0(viewModelQualificationChecking != null
-                        ? (Boolean) viewModelQualificationChecking.e() : null);
+                viewModelRefreshingGetValue = ViewDataBinding.safeUnbox(viewModelQualificationChecking != null
+                        ? (Boolean) viewModelQualificationChecking.getValue() : null);
             } else {
                 viewModelRefreshingGetValue = false;
             }
@@ -365,9 +365,9 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
                 // The loading LiveData drives the swipe-refresh spinner and is tracked as local
                 // field 4.
                 LiveData viewModelLoading = viewModelVal != null ? viewModelVal.isLoading() : null;
-                D0(4, viewModelLoading);
-                viewModelLoadingGetValue = ViewDataBinding.w0(viewModelLoading != null
-                        ? (Boolean) viewModelLoading.e() : null);
+                updateLiveDataRegistration(4, viewModelLoading);
+                viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null
+                        ? (Boolean) viewModelLoading.getValue() : null);
             } else {
                 viewModelLoadingGetValue = false;
             }
@@ -415,7 +415,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         if ((dirtyFlags & 0x182L) != 0) {
             ViewExtensionsKt.setVisible(this.loadingView, viewModelRefreshingGetValue);
         }
-        // The swipe listener is attached only when 0x100 is set, and only h0() sets that bit.
+        // The swipe listener is attached only when 0x100 is set, and only invalidateAll() sets that bit.
         if ((dirtyFlags & 0x100L) != 0) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
@@ -430,7 +430,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
             ViewExtensionsKt.setVisible(this.scenarioPager, scenarioPagerVisible);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ViewExtensionsKt.setVisible(this.bannerSection.d0(), recommendationShow);
+            ViewExtensionsKt.setVisible(this.bannerSection.getRoot(), recommendationShow);
             this.bannerSection.setRecommendation(recommendationVal);
         }
         // The included bindings are handled after this binding's own views.

@@ -21,7 +21,7 @@ import com.jaldara.cn.home.revamp.data.models.HomeStore;
 public class HomeStoreInfoBinding extends RevampHomeBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     @NonNull
@@ -44,11 +44,11 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
         sViewsWithIds = null;
     }
 
-    public HomeStoreInfoBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public HomeStoreInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 covers view slots 0 to 6. Slots 0 and 1 go to the superclass fields.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public HomeStoreInfoBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public HomeStoreInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observed field count. bindings[1] and bindings[0] fill blurView and rootLayout.
         super(bindingComponent, root, 1
             , (eightbitlab.com.blurview.BlurView) bindings[1]
@@ -66,22 +66,22 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
         this.textDistance = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.textDistance.setTag(null);
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4. It falls inside the shared 0x7 mask and is the only bit that sets up
                 // the blur.
                 mDirtyFlags = 0x4L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((RevampHomeViewModel) variable);
@@ -108,12 +108,12 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelData((androidx.lifecycle.LiveData<HomeStoreUiState>) object, fieldId);
@@ -160,11 +160,11 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
                         viewModelData = viewModel.getLocationLive();
                     }
                     // Reached with a null viewModelData when no view model is set.
-                    D0(0, viewModelData);
+                    updateLiveDataRegistration(0, viewModelData);
 
 
                     if (viewModelData != null) {
-                        viewModelDataJavaLangObjectNull = viewModelData.e();
+                        viewModelDataJavaLangObjectNull = viewModelData.getValue();
                     }
 
 
@@ -204,12 +204,12 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
         // All six view updates share mask 0x7 and run together, using the values computed above.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            j.k.r.e.h(this.textTitle, viewModelDataDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelDataDesc);
             ViewExtensionsKt.setVisible(this.textTitle, viewModelDataStateNotSuccess);
             ViewExtensionsKt.setVisible(this.layoutStores, viewModelDataStateSuccess);
-            j.k.r.e.h(this.textName, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, viewModelName);
             ViewExtensionsKt.setVisible(this.dividerStores, viewModelHomeStoreShowDistanceNotEmpty);
-            j.k.r.e.h(this.textDistance, viewModelHomeStoreShowDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDistance, viewModelHomeStoreShowDistance);
         }
     }
 }

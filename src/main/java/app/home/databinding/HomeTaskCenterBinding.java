@@ -29,9 +29,9 @@ public abstract class HomeTaskCenterBinding extends ViewDataBinding {
   @NonNull
   public static HomeTaskCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes j.k.f.i() as the component, so this is the four-argument overload with that default
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so this is the four-argument overload with that default
     // filled in.
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,6 +39,6 @@ public abstract class HomeTaskCenterBinding extends ViewDataBinding {
   public static HomeTaskCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout passed here must be the one this class binds.
-    return (HomeTaskCenterBinding) ViewDataBinding.g0(inflater, R.layout.layout_home_task_center, root, attachToRoot, component);
+    return (HomeTaskCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_task_center, root, attachToRoot, component);
   }
 }

@@ -23,7 +23,7 @@ import com.jaldara.cn.home.model.InboxMessage;
  */
 public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -40,13 +40,13 @@ public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
         sViewsWithIds.put(R.id.tip_icon, 9);
     }
 
-    public InboxMessageItemBinding(@Nullable final j.k.e bindingComponent, @NonNull final View root) {
+    public InboxMessageItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 10 is the size of the bindings array: root at 0, six bound views at 1 to 6 and three
         // id-only views at 7 to 9.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 10, InboxMessageItemBinding.sIncludes, InboxMessageItemBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, InboxMessageItemBinding.sIncludes, InboxMessageItemBinding.sViewsWithIds));
     }
 
-    public InboxMessageItemBinding(final j.k.e bindingComponent, final View root, final Object[] bindings) {
+    public InboxMessageItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Array indices must match the layout and sViewsWithIds. A wrong index casts, or binds,
         // the wrong view.
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[6], (EllipsizingTextView)bindings[3], (SbuxImageView)bindings[7], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[4], (AppCompatImageView)bindings[9], (AppCompatTextView)bindings[2]);
@@ -60,18 +60,18 @@ public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
         this.titleText.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
-        this.z0(root);
-        this.h0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean m0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observable fields, so a local field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean B0(final int variableId, @Nullable final Object userVariable) {
+    public boolean setVariable(final int variableId, @Nullable final Object userVariable) {
         boolean variableSet = true;
         // Any id other than item returns false, so the caller can tell the variable was not taken.
         if (BR.item == variableId) {
@@ -91,23 +91,23 @@ public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BR.item);
-        super.q0();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     @Override
@@ -143,12 +143,12 @@ public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             ViewExtensionsKt.setViewVisible(this.iconImage, visible);
-            j.k.r.e.h(this.descriptionText, content);
-            j.k.r.e.h(this.timeText, ctaLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, ctaLabel);
             ViewExtensionsKt.setViewVisible(this.timeText, visible);
-            j.k.r.e.h(this.titleText, senderNameWithDefault);
-            j.k.r.e.h(this.dateText, createDate);
-            j.k.r.e.h(this.statusText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, senderNameWithDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, createDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title);
         }
         // Max lines depend on no variable, so they are applied only on the full rebind and not on
         // each item change.

@@ -125,7 +125,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
             case 1 :
                 return onChangeViewModelRefreshing((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelEmpty((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelEmpty(j.q.g0_2<Boolean> ViewModelEmpty, int fieldId) {
+    public final boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData<Boolean> ViewModelEmpty, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

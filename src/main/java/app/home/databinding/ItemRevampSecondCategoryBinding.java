@@ -51,8 +51,8 @@ public abstract class ItemRevampSecondCategoryBinding extends androidx.databindi
   @NonNull
   public static ItemRevampSecondCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the component returned by j.k.f.i().
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    // Delegates using the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,6 +60,6 @@ public abstract class ItemRevampSecondCategoryBinding extends androidx.databindi
   public static ItemRevampSecondCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for this layout. With attachToRoot true the view is added to root.
-    return (ItemRevampSecondCategoryBinding)ViewDataBinding.g0(inflater, R.layout.item_revamp_second_category, root, attachToRoot, component);
+    return (ItemRevampSecondCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_revamp_second_category, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
-import j.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the city code and city name views of item_room_city_layout. A subclass supplies any
@@ -34,7 +34,7 @@ public abstract class ItemRoomCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemRoomCityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, (Object)DataBindingUtil.i());
+        return inflateWithComponent(inflater, root, attachToRoot, (Object)DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

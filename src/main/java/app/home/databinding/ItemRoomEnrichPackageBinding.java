@@ -89,13 +89,13 @@ public abstract class ItemRoomEnrichPackageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemRoomEnrichPackageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemRoomEnrichPackageBinding)ViewDataBinding.g0(inflater, R.layout.item_room_enrich_package, root, attachToRoot, component);
+        return (ItemRoomEnrichPackageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_room_enrich_package, root, attachToRoot, component);
     }
     /**
-     * Same as the four-argument form, with the component taken from j.k.f.i().
+     * Same as the four-argument form, with the component taken from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ItemRoomEnrichPackageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -82,7 +82,7 @@ public abstract class ItemSpecialActivityPackageBinding extends androidx.databin
   @NonNull
   public static ItemSpecialActivityPackageBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent parameter, so this always inflates detached.
-    return inflate(inflater, j.k.f.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,6 +91,6 @@ public abstract class ItemSpecialActivityPackageBinding extends androidx.databin
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the caller must add the returned root itself.
     // Layout params that need a parent are not applied at inflation.
-    return (ItemSpecialActivityPackageBinding)ViewDataBinding.g0(inflater, R.layout.item_special_activity_package, null, false, component);
+    return (ItemSpecialActivityPackageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_special_activity_package, null, false, component);
   }
 }

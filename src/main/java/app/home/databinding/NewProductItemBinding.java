@@ -69,8 +69,8 @@ public abstract class NewProductItemBinding extends ViewDataBinding {
 
     @NonNull
     public static NewProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload passes the default binding component from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // This overload passes the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,6 +78,6 @@ public abstract class NewProductItemBinding extends ViewDataBinding {
     public static NewProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if item_home_new_product does not produce a
         // NewProductItemBinding.
-        return (NewProductItemBinding) ViewDataBinding.g0(inflater, R.layout.item_home_new_product, root, attachToRoot, component);
+        return (NewProductItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_new_product, root, attachToRoot, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import j.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose only view is the ViewPager2 in slot 0. k0 gets 1 slot, with no includes and
@@ -17,20 +17,20 @@ import j.k.DataBindingComponent;
 public class PagerBinding2 extends HomePendingOrderContainerBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     public PagerBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
-        this(bindingComponent, view, ViewDataBinding.k0(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
     }
 
     /**
      * Reports every variable id as handled, although nothing is stored.
      */
     @Override
-    public boolean B0(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
@@ -45,7 +45,7 @@ public class PagerBinding2 extends HomePendingOrderContainerBinding  {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,23 +55,23 @@ public class PagerBinding2 extends HomePendingOrderContainerBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     public PagerBinding2(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, 0, (ViewPager2)array[0]);
         this.pager.setTag((Object)null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {

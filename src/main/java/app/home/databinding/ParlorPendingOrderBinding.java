@@ -84,21 +84,21 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
     this.layout = (ConstraintLayout) bindings[1];
     this.layout.setTag(null);
     setRootTag(root);
-    h0();
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 lies inside both masks used in I() (0x7 and 0x4). It therefore refreshes every
       // view, including the one-time styling.
       mDirtyFlags = 0x4L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -127,7 +127,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.pendingOrder);
-    super.q0();
+    super.requestRebind();
   }
 
 
@@ -135,7 +135,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeParlorOrder((j.q.g0_2<ParlorPendingOrderModel>) object, fieldId);
+        return onChangeParlorOrder((androidx.lifecycle.MutableLiveData<ParlorPendingOrderModel>) object, fieldId);
       }
     }
     return false;
@@ -144,7 +144,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
   /**
    * Only BR.all marks bit 0x1; any other field id is ignored.
    */
-  public final boolean onChangeParlorOrder(j.q.g0_2<ParlorPendingOrderModel> ParlorOrder, int fieldId) {
+  public final boolean onChangeParlorOrder(androidx.lifecycle.MutableLiveData<ParlorPendingOrderModel> ParlorOrder, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
       updateLiveDataRegistration(0, parlorOrder);
       ParlorPendingOrderModel oParlorOrderValue = null;
       if (parlorOrder != null) {
-        oParlorOrderValue = (ParlorPendingOrderModel) parlorOrder.e();
+        oParlorOrderValue = (ParlorPendingOrderModel) parlorOrder.getValue();
       }
 
       // A null model leaves all five values null. The texts and image are then bound with null
@@ -200,11 +200,11 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      j.k.r.e.h(this.titleText, parlorOrderTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, parlorOrderTitle);
       app.image.ImageExtensionsKt.bindImage(this.image, parlorOrderImageUrl, null, j.b.b.a.a.d(this.image.getContext(), R.drawable.transparent));
-      j.k.r.e.h(this.subtitle, parlorOrderSubtitle);
-      j.k.r.e.h(this.priceText, parlorOrderPrice);
-      j.k.r.e.h(this.quantityText, parlorOrderQuantity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, parlorOrderSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, parlorOrderPrice);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, parlorOrderQuantity);
     }
     // Only h0 sets bit 0x4, so the error background and the gradient are applied once rather than
     // on every order change.

@@ -85,8 +85,8 @@ public abstract class PendingOrderCoffeeParlorBinding extends ViewDataBinding {
   @NonNull
   public static PendingOrderCoffeeParlorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the component returned by j.k.f.i().
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    // Delegates using the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,6 +94,6 @@ public abstract class PendingOrderCoffeeParlorBinding extends ViewDataBinding {
   public static PendingOrderCoffeeParlorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for this layout. With attachToRoot true the view is added to root.
-    return (PendingOrderCoffeeParlorBinding)ViewDataBinding.g0(inflater, R.layout.fragment_pending_order_coffee_parlor, root, attachToRoot, component);
+    return (PendingOrderCoffeeParlorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pending_order_coffee_parlor, root, attachToRoot, component);
   }
 }

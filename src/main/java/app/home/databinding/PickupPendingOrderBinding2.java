@@ -17,10 +17,10 @@ import com.jaldara.cn.home.revamp.ordercard.ordering.pickup.PickupPendingOrderVi
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.ui.text.TextViewUtils;
-import c0.Pair;
-import j.k.DataBindingComponent;
-import j.k.r.TextViewBindingAdapter;
-import j.q.g0_2;
+import kotlin.Pair;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds PickupPendingOrderViewModel to the pickup order card. The dirtyFlags bits are: 0x1 text
@@ -30,7 +30,7 @@ import j.q.g0_2;
 public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     @NonNull
@@ -41,11 +41,11 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
     public long dirtyFlags = -1L;
 
     public PickupPendingOrderBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
-        this(bindingComponent, view, ViewDataBinding.k0(bindingComponent, view, 6, PickupPendingOrderBinding2.INCLUDES, PickupPendingOrderBinding2.VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, PickupPendingOrderBinding2.INCLUDES, PickupPendingOrderBinding2.VIEW_IDS));
     }
 
     @Override
-    public boolean B0(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean errorTrap = true;
         if (BR.c0 == variableId) {
             this.setViewModel((PickupPendingOrderViewModel)variable);
@@ -65,8 +65,8 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.h(BR.c0);
-        super.q0();
+        this.notifyPropertyChanged(BR.c0);
+        super.requestRebind();
     }
 
     /**
@@ -111,9 +111,9 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
                 else {
                     textSizeLiveData = null;
                 }
-                this.D0(0, (LiveData)textSizeLiveData);
+                this.updateLiveDataRegistration(0, (LiveData)textSizeLiveData);
                 if (textSizeLiveData != null) {
-                    textSize = textSizeLiveData.e();
+                    textSize = textSizeLiveData.getValue();
                 }
                 else {
                     textSize = null;
@@ -130,18 +130,18 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
                 else {
                     productSummary = null;
                 }
-                this.D0(1, (LiveData)productSummary);
+                this.updateLiveDataRegistration(1, (LiveData)productSummary);
                 Pair<String, Integer> liveData;
                 if (productSummary != null) {
-                    liveData = productSummary.e();
+                    liveData = productSummary.getValue();
                 }
                 else {
                     liveData = null;
                 }
                 Integer second;
                 if (liveData != null) {
-                    first = liveData.c();
-                    second = liveData.d();
+                    first = liveData.getFirst();
+                    second = liveData.getSecond();
                 }
                 else {
                     second = null;
@@ -152,7 +152,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
                 statusText = String.format(this.statusText.getResources().getString(R.string.home_pending_order_pickup_product_quality), second);
                 // The status is shown only when t0 of the count exceeds 1. Otherwise showStatus
                 // keeps its initial false.
-                if (ViewDataBinding.t0(second) > 1) {
+                if (ViewDataBinding.safeUnbox(second) > 1) {
                     showStatus = true;
                 }
             }
@@ -168,9 +168,9 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
                 else {
                     homeCardTitle = null;
                 }
-                this.D0(2, (LiveData)homeCardTitle);
+                this.updateLiveDataRegistration(2, (LiveData)homeCardTitle);
                 if (homeCardTitle != null) {
-                    homeCardTitle2 = homeCardTitle.e();
+                    homeCardTitle2 = homeCardTitle.getValue();
                 }
                 else {
                     homeCardTitle2 = null;
@@ -188,9 +188,9 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
                     keywordLiveData = null;
                 }
                 // keyword starts as null and stays null when the LiveData or its value is missing.
-                this.D0(3, keywordLiveData);
+                this.updateLiveDataRegistration(3, keywordLiveData);
                 if (keywordLiveData != null) {
-                    keyword = (String)keywordLiveData.e();
+                    keyword = (String)keywordLiveData.getValue();
                 }
             }
         }
@@ -257,7 +257,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -270,11 +270,11 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * 32 is 0x20, which is present in every mask, so it stands for a full rebind.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        super.q0();
+        super.requestRebind();
     }
 
     /**
@@ -282,7 +282,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * home card title and 3 the keyword.
      */
     @Override
-    public boolean m0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -313,8 +313,8 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
         this.statusText.setTag((Object)null);
         this.timeText.setTag((Object)null);
         this.addressText.setTag((Object)null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {

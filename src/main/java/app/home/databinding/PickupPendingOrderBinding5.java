@@ -352,7 +352,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			case 2:
 				return onChangeViewModelShareCodeVisible((LiveData<Boolean>) object, fieldId);
 			case 3:
-				return onChangeViewModelPendingOrder((j.q.g0_2<PickupPendingOrderModel>) object, fieldId);
+				return onChangeViewModelPendingOrder((androidx.lifecycle.MutableLiveData<PickupPendingOrderModel>) object, fieldId);
 			case 4:
 				// Cases 4 and 6 set bits that no block in executeBindings tests. They only cause a
 				// pass, and that pass runs the includes.
@@ -396,7 +396,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 		return false;
 	}
 
-	public final boolean onChangeViewModelPendingOrder(j.q.g0_2<PickupPendingOrderModel> viewModelPendingOrder, int fieldId) {
+	public final boolean onChangeViewModelPendingOrder(androidx.lifecycle.MutableLiveData<PickupPendingOrderModel> viewModelPendingOrder, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;

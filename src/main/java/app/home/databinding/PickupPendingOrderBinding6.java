@@ -15,7 +15,7 @@ import app.di.BR;
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.ordercard.ordering.pickup.PickupPendingOrderViewModel;
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the pending pickup order card. The title comes from the order's flow id, the subtitle from

@@ -29,7 +29,7 @@ import java.util.List;
 public class ReservationDetailBinding extends app.home.databinding.RoomReservationDetailBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     @Nullable
     public static final android.util.SparseIntArray viewIds;
@@ -49,12 +49,12 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
 
     public long dirtyFlags;
 
-    public ReservationDetailBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ReservationDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 5 is one more than the largest index used, which is 4.
-        this(bindingComponent, root, k0(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
-    public ReservationDetailBinding(j.k.e bindingComponent, View root,
+    public ReservationDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                      Object[] bindings) {
         super(bindingComponent, root, 1
                 , (SbuxDivider) bindings[4]
@@ -67,29 +67,29 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
 
-        // This is replaced by 0x4 in h0() right after. The nonzero value marks pending work until
+        // This is replaced by 0x4 in invalidateAll() right after. The nonzero value marks pending work until
         // then.
         this.dirtyFlags = -1L;
 
-        z0(root);
+        setRootTag(root);
         // invalidate all
-        h0();
+        invalidateAll();
     }
 
     // Invalidate All
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 alone triggers both blocks in I(), because mask 0x7 includes it.
             dirtyFlags = 0x4L;
         }
 
-        q0();
+        requestRebind();
     }
 
     // whether there are pending changes
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
 
     // sets a layout variable by its id, returns false for unknown ids
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((RoomReservationDetailViewModel) variable);
@@ -118,13 +118,13 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     // dispatches a change of an observed field to its handler
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetail((LiveData) object, fieldId);
@@ -161,8 +161,8 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
                     ? viewModelVal.getReservationDetailLiveData() : null;
             // This must be local field 0, matching the case in m0, so detail changes raise bit
             // 0x1.
-            D0(0, reservationDetailLiveData);
-            ReservationDetail detail = reservationDetailLiveData != null ? reservationDetailLiveData.e() : null;
+            updateLiveDataRegistration(0, reservationDetailLiveData);
+            ReservationDetail detail = reservationDetailLiveData != null ? reservationDetailLiveData.getValue() : null;
             // Any null link in the chain leaves futureVal null: no view model, no LiveData, no
             // value, no store, or no tags.
             RoomStore store = detail != null ? detail.getStore() : null;

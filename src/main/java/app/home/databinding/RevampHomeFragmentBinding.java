@@ -160,8 +160,8 @@ abstract public class RevampHomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public static RevampHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component that DataBindingUtil.i() returns.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Uses the component that DataBindingUtil.getDefaultComponent() returns.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

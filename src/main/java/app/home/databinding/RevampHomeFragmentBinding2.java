@@ -243,7 +243,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             case 3 :
                 return onChangeSecondFloorBinding((TitleSubtitleBinding) object, fieldId);
             case 4 :
-                return onChangePullInfo((j.q.g0_2<PullInfo>) object, fieldId);
+                return onChangePullInfo((androidx.lifecycle.MutableLiveData<PullInfo>) object, fieldId);
             case 5 :
                 return onChangeSelreRexBinding((SelreRexVideoBinding) object, fieldId);
             case 6 :
@@ -293,7 +293,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         }
         return false;
     }
-    public final boolean onChangePullInfo(j.q.g0_2<PullInfo> PullInfo, int fieldId) {
+    public final boolean onChangePullInfo(androidx.lifecycle.MutableLiveData<PullInfo> PullInfo, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;

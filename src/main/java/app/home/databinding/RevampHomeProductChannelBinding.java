@@ -23,16 +23,16 @@ import eightbitlab.com.blurview.BlurView;
 public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDialogBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.h_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The root, slot 0, includes fragment_home_product_channel_dialog. That include becomes
         // slot 1, which is the productChannelDialog field.
-        sIncludes.a(0, new String[] {"fragment_home_product_channel_dialog"}, new int[] {1}, new int[] {R.layout.fragment_home_product_channel_dialog});
+        sIncludes.setIncludes(0, new String[] {"fragment_home_product_channel_dialog"}, new int[] {1}, new int[] {R.layout.fragment_home_product_channel_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.blur_root, 2);
         sViewsWithIds.put(R.id.blur_view, 3);
@@ -41,10 +41,10 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
 
     public long mDirtyFlags = -1L;
 
-    public RevampHomeProductChannelBinding(@Nullable j.k.e __res_system, @NonNull View __res_view) {
-        this(__res_system, __res_view, ViewDataBinding.k0(__res_system, __res_view, 5, sIncludes, sViewsWithIds));
+    public RevampHomeProductChannelBinding(@Nullable androidx.databinding.DataBindingComponent __res_system, @NonNull View __res_view) {
+        this(__res_system, __res_view, ViewDataBinding.mapBindings(__res_system, __res_view, 5, sIncludes, sViewsWithIds));
     }
-    public RevampHomeProductChannelBinding(j.k.e __res_system, View __res_view, Object[] __res_dataBindings) {
+    public RevampHomeProductChannelBinding(androidx.databinding.DataBindingComponent __res_system, View __res_view, Object[] __res_dataBindings) {
         // Local field count 1: only the included binding, field id 0, is observed.
         super(__res_system, __res_view, 1
             , (FrameLayout) __res_dataBindings[2]
@@ -54,36 +54,36 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
             , (SbuxImageView) __res_dataBindings[4]
         );
         this.contentLayout.setTag(null);
-        z0(__res_view);
-        h0();
+        setRootTag(__res_view);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // The full rebind is passed on to the included binding, so both are refreshed together.
-        productChannelDialog.h0();
-        q0();
+        productChannelDialog.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (productChannelDialog.f0()) {
+        if (productChannelDialog.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProductChannelDialog((ProductChannelDialogBinding) object, fieldId);
@@ -102,7 +102,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (BR.productChannelViewModel == variableId) {
                 setViewModel((RevampHomeProductChannelDialogViewModel) variable);
@@ -114,10 +114,10 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner as this one.
-        productChannelDialog.y0(lifecycleOwner);
+        productChannelDialog.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(@Nullable RevampHomeProductChannelDialogViewModel ViewModel) {
@@ -125,8 +125,8 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.productChannelViewModel);
-        super.q0();
+        notifyPropertyChanged(BR.productChannelViewModel);
+        super.requestRebind();
     }
 
     @Override

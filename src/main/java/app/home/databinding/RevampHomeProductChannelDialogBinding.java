@@ -60,9 +60,9 @@ public abstract class RevampHomeProductChannelDialogBinding extends ViewDataBind
   @NonNull
   public static RevampHomeProductChannelDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Convenience overload. It takes its component from j.k.f.i() and leaves the work to the
+    // Convenience overload. It takes its component from androidx.databinding.DataBindingUtil.getDefaultComponent() and leaves the work to the
     // four-argument overload.
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

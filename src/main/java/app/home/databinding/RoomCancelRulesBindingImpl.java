@@ -87,11 +87,11 @@ public class RoomCancelRulesBindingImpl extends RoomOrderViewModelBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOrder((j.q.g0_2<RoomOrder>) object, fieldId);
+                return onChangeViewModelOrder((androidx.lifecycle.MutableLiveData<RoomOrder>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelOrder(j.q.g0_2<RoomOrder> ViewModelOrder, int fieldId) {
+    public final boolean onChangeViewModelOrder(androidx.lifecycle.MutableLiveData<RoomOrder> ViewModelOrder, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -18,7 +18,7 @@ import com.jaldara.cn.home.R;
 public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLayoutBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,12 +28,12 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
         sViewsWithIds.put(R.id.chips_filter, 4);
     }
 
-    public RoomChipsFilterBinding(@Nullable j.k.e bindingComponent, @NonNull View view) {
+    public RoomChipsFilterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 is one more than the highest bindings index read by the other constructor (4).
-        this(bindingComponent, view, ViewDataBinding.k0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public RoomChipsFilterBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RoomChipsFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -44,12 +44,12 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
         this.chipLayout.setTag(null);
         this.labelText.setTag(null);
         this.selectedIndicator.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.label == variableId) {
             setLabel((String) variable);
@@ -68,8 +68,8 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.label);
-        super.q0();
+        notifyPropertyChanged(BR.label);
+        super.requestRebind();
     }
     @Override
     public void setSelected( @Nullable java.lang.Boolean Selected) {
@@ -77,12 +77,12 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.selected);
-        super.q0();
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
         // 0x6 means selected (0x2) or full rebind (0x4). The label block below uses 0x5, meaning
         // label (0x1) or full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            selectedUnboxed = ViewDataBinding.w0(selected);
+            selectedUnboxed = ViewDataBinding.safeUnbox(selected);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -108,12 +108,12 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            j.k.r.e.h(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,11 +123,11 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        q0();
+        requestRebind();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -56,7 +56,7 @@ public abstract class RoomOrderCardBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RoomOrderCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (RoomOrderCardBinding) ViewDataBinding.g0(layoutInflater, R.layout.layout_room_order_card, viewGroup, z, obj);
+        return (RoomOrderCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_room_order_card, viewGroup, z, obj);
     }
 
     public abstract void setOrderCard(@Nullable OrderCard orderCard2);
@@ -83,6 +83,6 @@ public abstract class RoomOrderCardBinding extends ViewDataBinding {
 
     @NonNull
     public static RoomOrderCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -86,7 +86,7 @@ public class RoomOrderDetailBinding11 extends RoomOrderDetailBinding10 {
         super.requestRebind();
     }
 
-    public final boolean onChangeOrder(j.q.g0_2<com.jaldara.cn.home.room.data.models.RoomOrder> fieldData, int fieldId) {
+    public final boolean onChangeOrder(androidx.lifecycle.MutableLiveData<com.jaldara.cn.home.room.data.models.RoomOrder> fieldData, int fieldId) {
         // Only a whole-object change marks the order dirty; returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -102,7 +102,7 @@ public class RoomOrderDetailBinding11 extends RoomOrderDetailBinding10 {
         switch (localFieldId) {
             case 0 :
                 // Local id 0 is the LiveData registered by updateLiveDataRegistration below.
-                return onChangeOrder((j.q.g0_2) object, fieldId);
+                return onChangeOrder((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

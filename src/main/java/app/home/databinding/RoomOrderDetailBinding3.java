@@ -212,7 +212,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             case 0 :
                 return onChangeViewModelData((androidx.lifecycle.LiveData<HumanTicketFinder>) object, fieldId);
             case 1 :
-                return onChangeOrder((j.q.g0_2<com.jaldara.cn.home.room.data.models.RoomOrder>) object, fieldId);
+                return onChangeOrder((androidx.lifecycle.MutableLiveData<com.jaldara.cn.home.room.data.models.RoomOrder>) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
         }
         return false;
     }
-    public final boolean onChangeOrder(j.q.g0_2<com.jaldara.cn.home.room.data.models.RoomOrder> Order, int fieldId) {
+    public final boolean onChangeOrder(androidx.lifecycle.MutableLiveData<com.jaldara.cn.home.room.data.models.RoomOrder> Order, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     // Sets 0x2, so only the room-reservation block reruns.

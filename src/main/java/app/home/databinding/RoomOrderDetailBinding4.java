@@ -137,19 +137,19 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     this.orderTitleText.setTag(null);
     this.orderStatusText.setTag(null);
     setRootTag(root);
-    h0();
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x100L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -178,7 +178,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(BR.order);
-    super.q0();
+    super.requestRebind();
   }
 
   @Override
@@ -188,7 +188,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
       mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.q0();
+    super.requestRebind();
   }
 
 
@@ -196,7 +196,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeOrder((j.q.g0_2<RoomOrder>) object, fieldId);
+        return onChangeOrder((androidx.lifecycle.MutableLiveData<RoomOrder>) object, fieldId);
       }
       case 1: {
         return onChangeCancelReason((LiveData<String>) object, fieldId);
@@ -217,7 +217,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     return false;
   }
 
-  public final boolean onChangeOrder(j.q.g0_2<RoomOrder> Order, int fieldId) {
+  public final boolean onChangeOrder(androidx.lifecycle.MutableLiveData<RoomOrder> Order, int fieldId) {
     // Only a change reported for BR.all marks the field dirty. Any other field id
     // returns false and schedules no rebind.
     if (fieldId == BR.all) {
@@ -358,7 +358,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
         // then visible.
         RoomOrder viewModelOrderValue = null;
         if (viewModelOrder != null) {
-          viewModelOrderValue = (RoomOrder) viewModelOrder.e();
+          viewModelOrderValue = (RoomOrder) viewModelOrder.getValue();
         }
         // the RMB icon shows when the order does not show the RMB type
         viewModelOrderNotShowRMBType = !(viewModelOrderValue != null ? viewModelOrderValue.isShowRMBType() : false);
@@ -371,7 +371,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
         }
         updateLiveDataRegistration(1, viewModelCancelReason);
         if (viewModelCancelReason != null) {
-          viewModelCancelReasonValue = viewModelCancelReason.e();
+          viewModelCancelReasonValue = viewModelCancelReason.getValue();
         }
       }
       if ((dirtyFlags & 0x184L) != 0) {
@@ -382,7 +382,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
         }
         updateLiveDataRegistration(2, viewModelTitle);
         if (viewModelTitle != null) {
-          viewModelTitleValue = viewModelTitle.e();
+          viewModelTitleValue = viewModelTitle.getValue();
         }
       }
       if ((dirtyFlags & 0x188L) != 0) {
@@ -394,7 +394,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
         updateLiveDataRegistration(3, viewModelCancelable);
         // safeUnbox turns a null Boolean into false, so a missing cancelable value hides both
         // cancel layouts.
-        viewModelCancelableValue = ViewDataBinding.safeUnbox(viewModelCancelable != null ? viewModelCancelable.e() : null);
+        viewModelCancelableValue = ViewDataBinding.safeUnbox(viewModelCancelable != null ? viewModelCancelable.getValue() : null);
       }
       if ((dirtyFlags & 0x190L) != 0) {
         LiveData<String> viewModelRemark = null;
@@ -404,7 +404,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
         }
         updateLiveDataRegistration(4, viewModelRemark);
         if (viewModelRemark != null) {
-          viewModelRemarkValue = viewModelRemark.e();
+          viewModelRemarkValue = viewModelRemark.getValue();
         }
       }
       if ((dirtyFlags & 0x1a0L) != 0) {
@@ -414,7 +414,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
           viewModelCipActivity = oViewModel.getCipActivity();
         }
         updateLiveDataRegistration(5, viewModelCipActivity);
-        viewModelCipActivityValue = ViewDataBinding.safeUnbox(viewModelCipActivity != null ? viewModelCipActivity.e() : null);
+        viewModelCipActivityValue = ViewDataBinding.safeUnbox(viewModelCipActivity != null ? viewModelCipActivity.getValue() : null);
       }
     }
     // Setters run only after every value has been read. Each setter tests the same mask as its
@@ -423,19 +423,19 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
       app.common.binding.BindingUtilsKt.setVisible(this.containerLayout, viewModelCipActivityValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-      j.k.r.e.h(this.titleText, viewModelTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       app.common.binding.BindingUtilsKt.setVisible(this.rmbIcon, viewModelOrderNotShowRMBType);
     }
     if ((dirtyFlags & 0x140L) != 0) {
       app.common.binding.BindingUtilsKt.setVisible(this.cipLayout, viewOrderIsCipActivity);
-      j.k.r.e.h(this.totalPersonText, TotalPersonTextResourcesGetStringRoomOrderDetailTotalPerson);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPersonText, TotalPersonTextResourcesGetStringRoomOrderDetailTotalPerson);
       app.room.adapter.OrderTextBindingsKt.setTimeRangeText(this.eventTimeText, viewOrderEventBeginTime, viewOrderEventEndTime);
-      j.k.r.e.h(this.storeAddressText, viewOrderStoreAddress);
-      j.k.r.e.h(this.storeNameText, viewOrderStoreName);
-      j.k.r.e.h(this.orderTitleText, viewOrderTitle);
-      j.k.r.e.h(this.orderStatusText, viewOrderStatusInfoStatus);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeAddressText, viewOrderStoreAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, viewOrderStoreName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTitleText, viewOrderTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusText, viewOrderStatusInfoStatus);
     }
     if ((dirtyFlags & 0x188L) != 0) {
       // One flag drives both layouts, so cancelLayout and cancelReasonLayout always show or hide
@@ -444,10 +444,10 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
       app.common.binding.BindingUtilsKt.setVisible(this.cancelReasonLayout, viewModelCancelableValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      j.k.r.e.h(this.remarkText, viewModelRemarkValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelRemarkValue);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      j.k.r.e.h(this.cancelReasonText, viewModelCancelReasonValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelReasonText, viewModelCancelReasonValue);
     }
     // Only h0 sets bit 0x100. The two-line limit on the store name is therefore applied on the
     // initial pass and after a full rebind, never on data changes.

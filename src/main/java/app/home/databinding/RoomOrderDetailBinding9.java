@@ -93,9 +93,9 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
             case 0 :
                 return onChangeViewModelStatus((LiveData<OrderStatusInfo>) object, fieldId);
             case 1 :
-                return onChangeViewModelOrder((j.q.g0_2<RoomOrder>) object, fieldId);
+                return onChangeViewModelOrder((androidx.lifecycle.MutableLiveData<RoomOrder>) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -110,7 +110,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
         }
         return false;
     }
-    public final boolean onChangeViewModelOrder(j.q.g0_2<RoomOrder> ViewModelOrder, int fieldId) {
+    public final boolean onChangeViewModelOrder(androidx.lifecycle.MutableLiveData<RoomOrder> ViewModelOrder, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(j.q.g0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

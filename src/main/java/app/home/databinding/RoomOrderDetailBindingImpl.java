@@ -173,7 +173,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDetailExpanded((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelDetailExpanded((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangePriceInfo((RoomOrderTicketBinding) object, fieldId);
             case 2 :
@@ -181,7 +181,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
             case 3 :
                 return onChangeViewModelTotalPayAmount((LiveData<Amount>) object, fieldId);
             case 4 :
-                return onChangeViewModelOrderLiveData((j.q.g0_2<RoomOrder>) object, fieldId);
+                return onChangeViewModelOrderLiveData((androidx.lifecycle.MutableLiveData<RoomOrder>) object, fieldId);
             case 5 :
                 return onChangeViewModelPrePayAmount((LiveData<Amount>) object, fieldId);
             case 6 :
@@ -189,7 +189,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
         }
         return false;
     }
-    public final boolean onChangeViewModelDetailExpanded(j.q.g0_2<Boolean> ViewModelDetailExpanded, int fieldId) {
+    public final boolean onChangeViewModelDetailExpanded(androidx.lifecycle.MutableLiveData<Boolean> ViewModelDetailExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -225,7 +225,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
         }
         return false;
     }
-    public final boolean onChangeViewModelOrderLiveData(j.q.g0_2<RoomOrder> ViewModelOrderLiveData, int fieldId) {
+    public final boolean onChangeViewModelOrderLiveData(androidx.lifecycle.MutableLiveData<RoomOrder> ViewModelOrderLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

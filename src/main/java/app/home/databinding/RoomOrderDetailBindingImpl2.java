@@ -570,7 +570,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
         }
     }
 
-    public final boolean onChangeOrderLiveData(j.q.g0_2<RoomOrder> orderLiveData, int fieldId) {
+    public final boolean onChangeOrderLiveData(androidx.lifecycle.MutableLiveData<RoomOrder> orderLiveData, int fieldId) {
         // LiveData changes arrive with BR._all. Any other field id is ignored and requests no
         // rebind.
         if (fieldId == BR._all) {
@@ -622,7 +622,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
             }
             return onChangeHeaderInfo((LiveData) object, fieldId);
         }
-        return onChangeOrderLiveData((j.q.g0_2) object, fieldId);
+        return onChangeOrderLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     // bits: 0x1 order live data, 0x2 header info, 0x4 order, 0x8 view model, 0x10 initial bind

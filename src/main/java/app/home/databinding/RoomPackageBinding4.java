@@ -87,7 +87,7 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
             // Bit 3 is the full-rebind bit, and bit 0 marks a new roomPackage.
             this.dirtyFlags = 8;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.roomPackage);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override

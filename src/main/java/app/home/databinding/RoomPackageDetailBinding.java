@@ -54,11 +54,11 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
     @NonNull
     public final MaterialCardView rootCard;
 
-    public RoomPackageDetailBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public RoomPackageDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills slots 0 to 11 as declared above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public RoomPackageDetailBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RoomPackageDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields, matching the two cases handled in
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -154,7 +154,7 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded to both included bindings so their observers follow the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
@@ -252,10 +252,10 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
                 this.headerBinding.setRoom(roomPackage);
                 ViewExtensionsKt.setViewVisible(this.footerBinding.getRoot(), boolean$);
                 this.footerBinding.setRoom(roomPackage);
-            j.k.r.e.h(this.actionButton, stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm);
-            j.k.r.e.h(this.titleView, roomPackageDesc);
-            j.k.r.e.h(this.subtitleView, roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail);
-            j.k.r.e.h(this.priceView, roomPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, roomPackageDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, roomPackageName);
         }
         // Included bindings execute on every pass, even when this binding's own flags were clear.
         ViewDataBinding.executeBindingsOn(this.footerBinding);

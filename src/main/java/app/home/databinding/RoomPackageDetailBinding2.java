@@ -19,7 +19,7 @@ import app.di.BR;
 public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slots 11 to 14 hold views reached only by id,
      * and every slot here must stay below the 15 requested in the first constructor.
@@ -35,12 +35,12 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
     @NonNull
     public final ConstraintLayout root;
 
-    public RoomPackageDetailBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public RoomPackageDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 slots cover indices 0 through 14: the root at 0, the bound views at 1 to 10 and
         // the id-only views at 11 to 14.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public RoomPackageDetailBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RoomPackageDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position, so each index must match the parent's parameter order.
         // Several arguments share a type, so a swap would still compile. The 0 is the count of
         // observed fields, which matches m0 observing nothing.
@@ -74,15 +74,15 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
         this.peopleText.setTag(null);
         this.nameText.setTag(null);
         this.unitPriceText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Runs after every field is assigned, because it marks the whole layout dirty for the
         // first pass.
-        h0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,22 +92,22 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the 0x8 "all" bit and replaces any pending bits. Nothing is lost,
                 // because both masks in I() include 0x8.
                 mDirtyFlags = 8;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.roomPackage == variableId) {
             setPackage((com.jaldara.cn.home.room.theme.RoomPackage) variable);
@@ -131,8 +131,8 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.roomPackage);
-        super.q0();
+        notifyPropertyChanged(BR.roomPackage);
+        super.requestRebind();
     }
     @Override
     public void setIsAvailable(@Nullable java.lang.Boolean isAvailable) {
@@ -143,8 +143,8 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.isSelected);
-        super.q0();
+        notifyPropertyChanged(BR.isSelected);
+        super.requestRebind();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
 
 
                 // read safeUnbox(isSelected)
-                androidxDatabindingViewDataBindingSafeUnboxIsSelected1 = androidx.databinding.ViewDataBinding.w0(isSelected);
+                androidxDatabindingViewDataBindingSafeUnboxIsSelected1 = androidx.databinding.ViewDataBinding.safeUnbox(isSelected);
             if((dirtyFlags & 0xcL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxIsSelected1) {
                         dirtyFlags |= 0x20L;
@@ -261,20 +261,20 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
         // visibility untouched.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            j.k.r.e.h(this.nameText, roomPackageName);
-            j.k.r.e.h(this.durationText, roomPackageDuration);
-            j.k.r.e.h(this.descriptionText, roomPackageGetPackageDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, roomPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, roomPackageDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, roomPackageGetPackageDesc);
             // rmbPriceView gets the negation of isShowRMBPriceType and unitPriceText gets the
             // value itself, so exactly one of the two is shown.
             app.blur.ViewExtensionsKt.setViewVisible(this.rmbPriceView, propertiesRoomPackageIsRMBType);
             // The people label and value are shown only for room reservations.
             app.blur.ViewExtensionsKt.setViewVisible(this.peopleLabel, propertiesRoomPackageIsRoomReservation);
             app.blur.ViewExtensionsKt.setViewVisible(this.peopleText, propertiesRoomPackageIsRoomReservation);
-            j.k.r.e.h(this.priceText, roomPackagePrice);
-            j.k.r.e.h(this.unitPriceText, stringFormatNullRoomPackageGetPriceRmbViewContextGetResourcesGetStringRoomThemeUnitPricePerPersonNullRoomPackageGetPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, roomPackagePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceText, stringFormatNullRoomPackageGetPriceRmbViewContextGetResourcesGetStringRoomThemeUnitPricePerPersonNullRoomPackageGetPrice);
             app.blur.ViewExtensionsKt.setViewVisible(this.unitPriceText, propertiesRoomPackageIsRMBPricePropertiesRoomPackageIsShowRMBPriceType);
-            j.k.r.e.h(this.peopleText, stringFormatNullRoomPackageGetMinPersonIsRoomReservationStringRoomReservationPeopleNumberNullRoomPackageGetMinPerson);
-            j.k.r.e.h(this.titleText, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peopleText, stringFormatNullRoomPackageGetMinPersonIsRoomReservationStringRoomReservationPeopleNumberNullRoomPackageGetMinPerson);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
         }
         // Colors are reapplied only when selection or everything is dirty, so a package change
         // alone keeps the current colors.

@@ -163,12 +163,12 @@ public class RoomPackageDetailBinding4 extends RoomPackageDetailBinding3 {
       case 2:
         return onChangeTicketInfo((RoomPackageBinding3) object, fieldId);
       case 3:
-        return onChangeCostData((j.q.g0_2<ReservationCost>) object, fieldId);
+        return onChangeCostData((androidx.lifecycle.MutableLiveData<ReservationCost>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeCostData(final j.q.g0_2<ReservationCost> costData,
+  public final boolean onChangeCostData(final androidx.lifecycle.MutableLiveData<ReservationCost> costData,
       final int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {

@@ -87,11 +87,11 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
         itemClickListener = new app.ui.listener.PositionClickListener(this, 1);
         ticketDetailClickListener = new app.ui.listener.PositionClickListener(this, 2);
         // Sets only the full-rebind flag 0x4, so the first pass sets the listeners and every view.
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,11 +114,11 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.packageRepresentation);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.enabled);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override

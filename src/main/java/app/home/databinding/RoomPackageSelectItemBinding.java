@@ -100,8 +100,8 @@ public abstract class RoomPackageSelectItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RoomPackageSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload passes the default binding component from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // This overload passes the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -109,6 +109,6 @@ public abstract class RoomPackageSelectItemBinding extends ViewDataBinding {
     public static RoomPackageSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if item_room_package_select does not produce a
         // RoomPackageSelectItemBinding.
-        return (RoomPackageSelectItemBinding) ViewDataBinding.g0(inflater, R.layout.item_room_package_select, root, attachToRoot, component);
+        return (RoomPackageSelectItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_room_package_select, root, attachToRoot, component);
     }
 }

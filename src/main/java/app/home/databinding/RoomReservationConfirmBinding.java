@@ -306,7 +306,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
             case 1 :
                 return onChangeCost((androidx.lifecycle.LiveData<com.jaldara.cn.home.room.reservation.confirmation.ReservationCost>) object, fieldId);
             case 2 :
-                return onChangeLoadState((j.q.g0_2<com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel.UiState>) object, fieldId);
+                return onChangeLoadState((androidx.lifecycle.MutableLiveData<com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel.UiState>) object, fieldId);
             case 3 :
                 return onChangeTrafficMode((app.home.databinding.LayoutTrafficModeBinding) object, fieldId);
             case 4 :
@@ -332,7 +332,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         }
         return false;
     }
-    public final boolean onChangeLoadState(j.q.g0_2<com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel.UiState> LoadState, int fieldId) {
+    public final boolean onChangeLoadState(androidx.lifecycle.MutableLiveData<com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel.UiState> LoadState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

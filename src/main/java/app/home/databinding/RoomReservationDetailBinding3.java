@@ -26,7 +26,7 @@ import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailVie
 public class RoomReservationDetailBinding3 extends RoomReservationDetailContentBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -52,37 +52,37 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
         sViewsWithIds.put(R.id.rvTime, 10);
     }
 
-    public RoomReservationDetailBinding3(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public RoomReservationDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 matches bindings indices 0..10.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
-            return this.onChangeEmptyFlag((j.q.g0_2) object, fieldId);
+            return this.onChangeEmptyFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (BR.viewModel == variableId) {
             this.setModel((RoomReservationDetailViewModel) variable);
@@ -114,10 +114,10 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
                 timesEmptyData = null;
             }
 
-            this.D0(0, timesEmptyData);
-            timesEmpty = ViewDataBinding.w0(timesEmptyData != null ? (Boolean) timesEmptyData.e() : null);
+            this.updateLiveDataRegistration(0, timesEmptyData);
+            timesEmpty = ViewDataBinding.safeUnbox(timesEmptyData != null ? (Boolean) timesEmptyData.getValue() : null);
             // The group and the text take their states from opposite values of the same flag.
-            groupVisible = ViewDataBinding.w0(!timesEmpty);
+            groupVisible = ViewDataBinding.safeUnbox(!timesEmpty);
         } else {
             timesEmpty = false;
         }
@@ -128,7 +128,7 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
         }
     }
 
-    public RoomReservationDetailBinding3(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RoomReservationDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[7], (SbuxDivider) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[8], (RecyclerView) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -136,14 +136,14 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
         this.placeholderGroup.setTag((Object) null);
         this.placeholderText = (TextView) bindings[2];
         this.placeholderText.setTag((Object) null);
-        this.z0(root);
-        this.h0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
      * Acts only for BR._all, setting bit 1. Other field ids report no change.
      */
-    public final boolean onChangeEmptyFlag(j.q.g0_2<Boolean> emptyFlag, int fieldId) {
+    public final boolean onChangeEmptyFlag(androidx.lifecycle.MutableLiveData<Boolean> emptyFlag, int fieldId) {
         boolean changed = true;
         if (fieldId != BR._all) {
             changed = false;
@@ -165,7 +165,7 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.h(BR.viewModel);
-        super.q0();
+        this.notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 }

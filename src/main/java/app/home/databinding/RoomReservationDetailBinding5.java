@@ -22,10 +22,10 @@ import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.home.room.data.models.ReservationDetail;
 import com.jaldara.cn.home.room.data.models.RoomSite;
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
-import j.k.DataBindingComponent;
-import j.k.r.TextViewBindingAdapter;
-import j.q.LifecycleOwner;
-import j.q.g0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import java.util.List;
 public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 INCLUDED_LAYOUTS = new ViewDataBinding.h_2(16);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(16);
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
@@ -74,11 +74,11 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     public long dirtyFlags = -1L;
 
     public RoomReservationDetailBinding5(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
-        this(bindingComponent, view, ViewDataBinding.k0(bindingComponent, view, 16, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     @Override
-    public boolean B0(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean errorTrap = true;
         if (BR.c0 == variableId) {
             setViewModel((RoomReservationDetailViewModel)variable);
@@ -125,8 +125,8 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
                 else {
                     isSingleSite = null;
                 }
-                this.D0(0, isSingleSite);
-                isSingleSite2 = ViewDataBinding.w0(isSingleSite != null ? (Boolean)isSingleSite.e() : null);
+                this.updateLiveDataRegistration(0, isSingleSite);
+                isSingleSite2 = ViewDataBinding.safeUnbox(isSingleSite != null ? (Boolean)isSingleSite.getValue() : null);
                 // isSingleSite3 is the negation of isSingleSite2. It gates the site-count block
                 // and both container views.
                 isSingleSite3 = !isSingleSite2;
@@ -152,9 +152,9 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
                 else {
                     reservationDetail = null;
                 }
-                this.D0(1, reservationDetail);
+                this.updateLiveDataRegistration(1, reservationDetail);
                 if (reservationDetail != null) {
-                    reservationDetail2 = reservationDetail.e();
+                    reservationDetail2 = reservationDetail.getValue();
                 }
                 else {
                     reservationDetail2 = null;
@@ -196,11 +196,11 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
                 else {
                     showTip = null;
                 }
-                this.D0(4, showTip);
-                tipVisible = ViewDataBinding.w0(showTip != null ? (Boolean)showTip.e() : null);
+                this.updateLiveDataRegistration(4, showTip);
+                tipVisible = ViewDataBinding.safeUnbox(showTip != null ? (Boolean)showTip.getValue() : null);
                 // The option recycler is shown exactly when the second tip is hidden, so the two
                 // never appear together.
-                optionRecyclerVisible = ViewDataBinding.w0(!tipVisible);
+                optionRecyclerVisible = ViewDataBinding.safeUnbox(!tipVisible);
             }
             else {
                 tipVisible = false;
@@ -228,9 +228,9 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             if (viewModel != null) {
                 reservationDetail = viewModel.getReservationDetail();
             }
-            this.D0(1, reservationDetail);
+            this.updateLiveDataRegistration(1, reservationDetail);
             if (reservationDetail != null) {
-                reservationDetail2 = reservationDetail.e();
+                reservationDetail2 = reservationDetail.getValue();
             }
             List<RoomSite> sites;
             if (reservationDetail2 != null) {
@@ -284,8 +284,8 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             ViewExtensionsKt.setViewVisible(this.optionList, isRoom);
             // The header include shows for room reservations and the footer include for all
             // others, so exactly one of them is visible.
-            ViewExtensionsKt.setViewVisible(this.headerBinding.d0(), isRoom);
-            ViewExtensionsKt.setViewVisible(this.footerBinding.d0(), isSingleSite4);
+            ViewExtensionsKt.setViewVisible(this.headerBinding.getRoot(), isRoom);
+            ViewExtensionsKt.setViewVisible(this.footerBinding.getRoot(), isSingleSite4);
             TextViewBindingAdapter.h(this.titleText, titleString);
             final CarouselViewPager pager = this.themePager;
             // pictures is null until the reservation detail holds a value.
@@ -319,8 +319,8 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.h(BR.c0);
-        super.q0();
+        this.notifyPropertyChanged(BR.c0);
+        super.requestRebind();
     }
 
     /**
@@ -389,16 +389,16 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      * work.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerBinding.f0()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.f0()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -409,13 +409,13 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      * covers them all, and the include bindings are reset too.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.headerBinding.h0();
-        this.footerBinding.h0();
-        super.q0();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -424,7 +424,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      * selectors, and any other id returns false.
      */
     @Override
-    public boolean m0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -448,10 +448,10 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     }
 
     @Override
-    public void y0(@Nullable final LifecycleOwner lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        this.headerBinding.y0(lifecycleOwner);
-        this.footerBinding.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -472,8 +472,8 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
         this.detailRecycler.setTag((Object)null);
         this.titleText.setTag((Object)null);
         this.themePager.setTag((Object)null);
-        this.z0(view);
+        this.setRootTag(view);
         // Ends by marking a full rebind, so the first I() sets every view.
-        this.h0();
+        this.invalidateAll();
     }
 }

@@ -82,7 +82,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
             // still covers it.
             this.dirtyFlags = 4;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -112,10 +112,10 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeModelLiveData((j.q.g0_2) object, fieldId);
+        return onChangeModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    public final boolean onChangeModelLiveData(j.q.g0_2<Boolean> flag, int fieldId) {
+    public final boolean onChangeModelLiveData(androidx.lifecycle.MutableLiveData<Boolean> flag, int fieldId) {
         // A change reported under any other field id is ignored and returns false.
         if (fieldId != BR.all) {
             return false;
@@ -148,7 +148,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
             updateLiveDataRegistration(0, timesEmpty);
             // safeUnbox turns a null model, LiveData or value into false, so the time group shows
             // and the selected-time text hides.
-            boolean booleanUnboxed = ViewDataBinding.safeUnbox(timesEmpty != null ? timesEmpty.e() : null);
+            boolean booleanUnboxed = ViewDataBinding.safeUnbox(timesEmpty != null ? timesEmpty.getValue() : null);
             // Holds the negation, so the group and the selected-time text always get opposite
             // visibility.
             boolean viewInvisible = ViewDataBinding.safeUnbox(!booleanUnboxed);

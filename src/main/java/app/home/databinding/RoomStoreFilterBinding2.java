@@ -30,7 +30,7 @@ import java.util.Map;
 public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -80,13 +80,13 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
-    public RoomStoreFilterBinding2(@Nullable j.k.e bindingComponent, @NonNull View view) {
+    public RoomStoreFilterBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 23 is one more than the highest bindings index read by the other constructor (22).
         // Change both together when views are added.
-        this(bindingComponent, view, ViewDataBinding.k0(bindingComponent, view, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
 
-    public RoomStoreFilterBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RoomStoreFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index must line up with the parameter order of RoomStoreFilterBinding's
         // constructor. A shifted index casts the wrong view and throws ClassCastException when the
         // types differ.
@@ -134,7 +134,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         this.dateLayout.setTag(null);
         this.dateIcon.setTag(null);
         this.dateText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Each listener carries a source id that onItemClick switches on. There are three ids per
         // filter: 1-3 sortMode, 4-6 area, 7-9 date, 10-12 personNumber, 13-15 ticket, 16-18 tag.
         this.mCallback6 = new PositionClickListener(this, 6);
@@ -155,11 +155,11 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         this.mCallback5 = new PositionClickListener(this, 5);
         this.mCallback13 = new PositionClickListener(this, 13);
         this.mCallback1 = new PositionClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.filterManager == variableId) {
             setFilterManager((StoreFilterManager) variable);
@@ -179,8 +179,8 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        h(BR.filterManager);
-        super.q0();
+        notifyPropertyChanged(BR.filterManager);
+        super.requestRebind();
     }
     @Override
     public void setViewModel( @Nullable RoomStoreViewModel ViewModel) {
@@ -188,25 +188,25 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTagState((j.k.l_2<SelectedState>) object, fieldId);
+                return onChangeTagState((androidx.databinding.ObservableField<SelectedState>) object, fieldId);
             case 1 :
-                return onChangeSortModeState((j.k.l_2<SelectedState>) object, fieldId);
+                return onChangeSortModeState((androidx.databinding.ObservableField<SelectedState>) object, fieldId);
             case 2 :
-                return onChangeTicketState((j.k.l_2<SelectedState>) object, fieldId);
+                return onChangeTicketState((androidx.databinding.ObservableField<SelectedState>) object, fieldId);
             case 3 :
-                return onChangePersonNumberState((j.k.l_2<SelectedState>) object, fieldId);
+                return onChangePersonNumberState((androidx.databinding.ObservableField<SelectedState>) object, fieldId);
             case 4 :
-                return onChangeAreaState((j.k.l_2<SelectedState>) object, fieldId);
+                return onChangeAreaState((androidx.databinding.ObservableField<SelectedState>) object, fieldId);
             case 5 :
-                return onChangeDateState((j.k.l_2<SelectedState>) object, fieldId);
+                return onChangeDateState((androidx.databinding.ObservableField<SelectedState>) object, fieldId);
         }
         return false;
     }
@@ -214,7 +214,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
      * Only a selectedState change marks the filter dirty and returns true. Any other field change
      * on the observable is ignored.
      */
-    public final boolean onChangeTagState(j.k.l_2<SelectedState> TagState, int fieldId) {
+    public final boolean onChangeTagState(androidx.databinding.ObservableField<SelectedState> TagState, int fieldId) {
         if (fieldId == BR.selectedState) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -223,7 +223,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         }
         return false;
     }
-    public final boolean onChangeSortModeState(j.k.l_2<SelectedState> SortModeState, int fieldId) {
+    public final boolean onChangeSortModeState(androidx.databinding.ObservableField<SelectedState> SortModeState, int fieldId) {
         if (fieldId == BR.selectedState) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         }
         return false;
     }
-    public final boolean onChangeTicketState(j.k.l_2<SelectedState> TicketState, int fieldId) {
+    public final boolean onChangeTicketState(androidx.databinding.ObservableField<SelectedState> TicketState, int fieldId) {
         if (fieldId == BR.selectedState) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -241,7 +241,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         }
         return false;
     }
-    public final boolean onChangePersonNumberState(j.k.l_2<SelectedState> PersonNumberState, int fieldId) {
+    public final boolean onChangePersonNumberState(androidx.databinding.ObservableField<SelectedState> PersonNumberState, int fieldId) {
         if (fieldId == BR.selectedState) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -250,7 +250,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         }
         return false;
     }
-    public final boolean onChangeAreaState(j.k.l_2<SelectedState> AreaState, int fieldId) {
+    public final boolean onChangeAreaState(androidx.databinding.ObservableField<SelectedState> AreaState, int fieldId) {
         if (fieldId == BR.selectedState) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -259,7 +259,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         }
         return false;
     }
-    public final boolean onChangeDateState(j.k.l_2<SelectedState> DateState, int fieldId) {
+    public final boolean onChangeDateState(androidx.databinding.ObservableField<SelectedState> DateState, int fieldId) {
         if (fieldId == BR.selectedState) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -278,10 +278,10 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Map<String, j.k.l_2<SelectedState>> stateObserver0 = null;
+        Map<String, androidx.databinding.ObservableField<SelectedState>> stateObserver0 = null;
         StoreFilterManager filterManager = this.filterManager;
         String ticketStatePackageName = null;
-        j.k.l_2<SelectedState> tagStateObserved = null;
+        androidx.databinding.ObservableField<SelectedState> tagStateObserved = null;
         boolean viewModelCurrentThemeTypeSeatReservation = false;
         int roomReservationType = 0;
         SelectedState tagStateSelectedState = null;
@@ -295,7 +295,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         boolean personNumberStateSelectedBoolean = false;
         boolean areaStateSelectedBoolean = false;
         boolean dateStateSelectedBoolean = false;
-        j.k.l_2<SelectedState> tagState = null;
+        androidx.databinding.ObservableField<SelectedState> tagState = null;
         int seatReservationType = 0;
         Integer viewModelCurrentThemeType = null;
         int viewModelCurrentThemeTypeUnboxed = 0;
@@ -325,12 +325,12 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
 
 
                 // Index 0 here must match case 0 of m0.
-                E0(0, tagStateObserved);
+                updateRegistration(0, tagStateObserved);
 
 
                     if (tagStateObserved != null) {
                         // read stateObserver["tag"].selectedState
-                        tagStateSelectedState = tagStateObserved.i();
+                        tagStateSelectedState = tagStateObserved.get();
                     }
 
 
@@ -348,12 +348,12 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
                     }
 
 
-                E0(1, tagState);
+                updateRegistration(1, tagState);
 
 
                     if (tagState != null) {
                         // read stateObserver["sortMode"].selectedState
-                        tagStateSelected = tagState.i();
+                        tagStateSelected = tagState.get();
                     }
 
 
@@ -374,12 +374,12 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
                     }
 
 
-                E0(2, tagState);
+                updateRegistration(2, tagState);
 
 
                     if (tagState != null) {
                         // read stateObserver["ticket"].selectedState
-                        tagStateSelected = tagState.i();
+                        tagStateSelected = tagState.get();
                     }
 
 
@@ -400,12 +400,12 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
                     }
 
 
-                E0(3, tagState);
+                updateRegistration(3, tagState);
 
 
                     if (tagState != null) {
                         // read stateObserver["personNumber"].selectedState
-                        tagStateSelected = tagState.i();
+                        tagStateSelected = tagState.get();
                     }
 
 
@@ -426,12 +426,12 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
                     }
 
 
-                E0(4, tagState);
+                updateRegistration(4, tagState);
 
 
                     if (tagState != null) {
                         // read stateObserver["area"].selectedState
-                        tagStateSelected = tagState.i();
+                        tagStateSelected = tagState.get();
                     }
 
 
@@ -452,12 +452,12 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
                     }
 
 
-                E0(5, tagState);
+                updateRegistration(5, tagState);
 
 
                     if (tagState != null) {
                         // read stateObserver["date"].selectedState
-                        tagStateSelected = tagState.i();
+                        tagStateSelected = tagState.get();
                     }
 
 
@@ -488,7 +488,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
                 }
 
 
-            viewModelCurrentThemeTypeUnboxed = androidx.databinding.ViewDataBinding.t0(viewModelCurrentThemeType);
+            viewModelCurrentThemeTypeUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCurrentThemeType);
             viewModelCurrentThemeTypeSeatReservation = (((viewModelCurrentThemeTypeUnboxed) == (seatReservationType))) ? true : false;
             viewModelCurrentThemeTypeRoomReservation =  (((viewModelCurrentThemeTypeUnboxed) == (roomReservationType))) ? true : false;
         }
@@ -534,7 +534,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
             ViewExtensionsKt.setViewVisible(this.ticketIcon, viewModelCurrentThemeTypeSeatReservation);
             // The text is the default ticket's package name. It is null when the view model or its
             // default ticket is null.
-            j.k.r.e.h(this.ticketText, ticketStatePackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketText, ticketStatePackageName);
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
@@ -754,7 +754,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -764,11 +764,11 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        q0();
+        requestRebind();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,13 +26,13 @@ import com.jaldara.cn.home.room.theme.RoomThemeModel;
  */
 public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   @Nullable
-  public static final ViewDataBinding.h_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // The two stubs take binding slots 4 and 5. They are wrapped as j.k.q_2 in the constructor.
+    // The two stubs take binding slots 4 and 5. They are wrapped as androidx.databinding.ViewStubProxy in the constructor.
     sViewsWithIds.put(R.id.reservation_view_stub, 4);
     sViewsWithIds.put(R.id.special_activity_view_stub, 5);
   }
@@ -41,25 +41,25 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts as all ones. The constructor's h0() call then narrows it to 0x20.
+   * Starts as all ones. The constructor's invalidateAll() call then narrows it to 0x20.
    */
   public long mDirtyFlags = -1L;
 
-  public RoomThemeDetailBindingImpl(@Nullable j.k.e bindingComponent,
+  public RoomThemeDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Six slots: 0 root, 1 app bar, 2 loading view, 3 empty view, 4 and 5 the stubs.
-    this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public RoomThemeDetailBindingImpl(j.k.e bindingComponent, View root,
+  public RoomThemeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 4 is the number of observed fields. Ids 0 to 3 are exactly the ones m0 dispatches.
     super(bindingComponent, root, 4
         , (SbuxLightAppBar) bindings[1]
         , (SbuxEmptyView) bindings[3]
         , (StarLoadingView) bindings[2]
-        , new j.k.q_2((ViewStub) bindings[4])
-        , new j.k.q_2((ViewStub) bindings[5])
+        , new androidx.databinding.ViewStubProxy((ViewStub) bindings[4])
+        , new androidx.databinding.ViewStubProxy((ViewStub) bindings[5])
         );
     this.appBar.setTag(null);
     this.emptyView.setTag(null);
@@ -68,21 +68,21 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
     this.rootLayout.setTag(null);
     this.headerContainer.j(this);
     this.contentContainer.j(this);
-    z0(root);
-    h0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs. 0x20 appears in every mask I() tests, so each view is rebound.
         mDirtyFlags = 0x20L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Any bit left set, including the full-rebind bit, counts as pending.
         if (mDirtyFlags != 0) {
@@ -93,7 +93,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids follow the D0 calls in I(): 0 themeData, 1 noPackages, 2 loadDataError, 3 loading. Any
     // other id returns false.
     switch (localFieldId) {
@@ -102,9 +102,9 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
       case 1 :
         return onChangeNoPackages((LiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeLoadDataError((j.q.g0_2<Boolean>) object, fieldId);
+        return onChangeLoadDataError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeLoading((j.q.g0_2<Boolean>) object, fieldId);
+        return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -131,7 +131,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
     return false;
   }
 
-  public final boolean onChangeLoadDataError(j.q.g0_2<Boolean> LoadDataError, int fieldId) {
+  public final boolean onChangeLoadDataError(androidx.lifecycle.MutableLiveData<Boolean> LoadDataError, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
     return false;
   }
 
-  public final boolean onChangeLoading(j.q.g0_2<Boolean> Loading, int fieldId) {
+  public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // This binding accepts only the themeDetailViewModel variable. For any other id it reports
     // false.
@@ -173,8 +173,8 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
       // view and the loading view.
       mDirtyFlags |= 0x10L;
     }
-    h(BR.themeDetailViewModel);
-    super.q0();
+    notifyPropertyChanged(BR.themeDetailViewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -210,17 +210,17 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
               // read viewModel.themeData
               themeDataLiveData = viewModel.getThemeData();
             }
-            D0(0, themeDataLiveData);
+            updateLiveDataRegistration(0, themeDataLiveData);
 
 
             if (themeDataLiveData != null) {
-              // read viewModel.themeData.e()
-              viewModelThemeDataE = themeDataLiveData.e();
+              // read viewModel.themeData.getValue()
+              viewModelThemeDataE = themeDataLiveData.getValue();
             }
 
 
             if (viewModelThemeDataE != null) {
-              // read viewModel.themeData.e().themeDetailTitle
+              // read viewModel.themeData.getValue().themeDetailTitle
               viewModelThemeDetailTitle = viewModelThemeDataE.getThemeDetailTitle();
             }
         }
@@ -231,17 +231,17 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
               // read viewModel.noPackages
               noPackagesLiveData = viewModel.getNoPackages();
             }
-            D0(1, noPackagesLiveData);
+            updateLiveDataRegistration(1, noPackagesLiveData);
 
 
             if (noPackagesLiveData != null) {
-              // read viewModel.noPackages.e()
-              viewModelNoPackages = noPackagesLiveData.e();
+              // read viewModel.noPackages.getValue()
+              viewModelNoPackages = noPackagesLiveData.getValue();
             }
 
 
-            // read androidx.databinding.ViewDataBinding.w0(viewModel.noPackages.e())
-            viewModelNoPackagesBoolean = ViewDataBinding.w0(viewModelNoPackages);
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.noPackages.getValue())
+            viewModelNoPackagesBoolean = ViewDataBinding.safeUnbox(viewModelNoPackages);
             // The result is recorded as 0x80 (has no packages) or 0x40 (has packages). This choice
             // gates the loadDataError read below.
             if((dirtyFlags & 0x36L) != 0) {
@@ -259,17 +259,17 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
               // read viewModel.isLoading
               loadingLiveData = viewModel.isLoading();
             }
-            D0(3, loadingLiveData);
+            updateLiveDataRegistration(3, loadingLiveData);
 
 
             if (loadingLiveData != null) {
-              // read viewModel.isLoading.e()
-              viewModelIsLoading = loadingLiveData.e();
+              // read viewModel.isLoading.getValue()
+              viewModelIsLoading = loadingLiveData.getValue();
             }
 
 
-            // read androidx.databinding.ViewDataBinding.w0(viewModel.isLoading.e())
-            viewModelIsLoadingBoolean = ViewDataBinding.w0(viewModelIsLoading);
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue())
+            viewModelIsLoadingBoolean = ViewDataBinding.safeUnbox(viewModelIsLoading);
         }
     }
 
@@ -277,23 +277,23 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
 
-                // D0(2, ...) also runs only on this branch. When noPackages is true, showEmpty is
+                // updateLiveDataRegistration(2, ...) also runs only on this branch. When noPackages is true, showEmpty is
                 // already true, and loadDataError is neither read nor re-registered.
                 if (viewModel != null) {
                   // read viewModel.loadDataError
                   loadDataErrorLiveData = viewModel.getLoadDataError();
                 }
-                D0(2, loadDataErrorLiveData);
+                updateLiveDataRegistration(2, loadDataErrorLiveData);
 
 
                 if (loadDataErrorLiveData != null) {
-                  // read viewModel.loadDataError.e()
-                  viewModelLoadDataError = loadDataErrorLiveData.e();
+                  // read viewModel.loadDataError.getValue()
+                  viewModelLoadDataError = loadDataErrorLiveData.getValue();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.w0(viewModel.loadDataError.e())
-                viewModelLoadDataErrorBoolean = ViewDataBinding.w0(viewModelLoadDataError);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loadDataError.getValue())
+                viewModelLoadDataErrorBoolean = ViewDataBinding.safeUnbox(viewModelLoadDataError);
         }
 
         if ((dirtyFlags & 0x36L) != 0) {
@@ -304,15 +304,15 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
                     // Example: noPackages true gives showEmpty true whatever the error. noPackages
                     // false with loadDataError true also gives showEmpty true.
                     if(viewModelNoPackagesBoolean) {
-                            // read viewModel.noPackages.e() ? true : viewModel.loadDataError.e()
+                            // read viewModel.noPackages.getValue() ? true : viewModel.loadDataError.getValue()
                             showEmptyViewModelNoPackagesBooleanViewModelLoadDataErrorBoolean = true;
                     }
                     else {
-                            // read viewModel.noPackages.e() ? true : viewModel.loadDataError.e()
+                            // read viewModel.noPackages.getValue() ? true : viewModel.loadDataError.getValue()
                             showEmptyViewModelNoPackagesBooleanViewModelLoadDataErrorBoolean = viewModelLoadDataErrorBoolean;
                     }
                 }
-                // read viewModel.noPackages.e() ? true : viewModel.loadDataError.e()
+                // read viewModel.noPackages.getValue() ? true : viewModel.loadDataError.getValue()
                 showEmpty = showEmptyViewModelNoPackagesBooleanViewModelLoadDataErrorBoolean;
         }
     if ((dirtyFlags & 0x31L) != 0) {

@@ -73,7 +73,7 @@ public class RoomTrafficModeBinding extends TrafficModeItemBinding {
         this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         this.subtitleView.setTag(null);
-        this.actionView.setTag(null);
+        this.descriptionView.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Makes the first pass bind every view, even if no detail has been set yet.
@@ -114,7 +114,7 @@ public class RoomTrafficModeBinding extends TrafficModeItemBinding {
 
     @Override
     public void setTrafficModeDetail(@Nullable TrafficModeDetail trafficModeDetail) {
-        this.trafficModeDetail = trafficModeDetail;
+        this.mTrafficModeDetail = trafficModeDetail;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class RoomTrafficModeBinding extends TrafficModeItemBinding {
         boolean routerValid = false;
         List<BusRouteDetail> busDescriptions = null;
         RouteUrl routeUrl = null;
-        TrafficModeDetail trafficModeDetail = this.trafficModeDetail;
+        TrafficModeDetail trafficModeDetail = this.mTrafficModeDetail;
         boolean tipNullOrEmpty = false;
         String routeUrlText = null;
         BusRouteDetail header = null;
@@ -192,7 +192,7 @@ public class RoomTrafficModeBinding extends TrafficModeItemBinding {
                 TextViewBindingAdapter.setText(this.subtitleView, tip);
                 ViewExtensionsKt.setViewVisible(this.subtitleView, tipVisible);
                 // The action view gets the traffic name and is never hidden here.
-                TextViewBindingAdapter.setText(this.actionView, trafficName);
+                TextViewBindingAdapter.setText(this.descriptionView, trafficName);
         }
     }
     // flag mapping

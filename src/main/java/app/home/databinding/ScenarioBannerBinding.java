@@ -23,7 +23,7 @@ import com.jaldara.cn.home.room.data.models.BannerData;
 public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -31,12 +31,12 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public ScenarioBannerBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ScenarioBannerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The binding array has 5 slots: 0 is the root card and 1 to 4 are the image and three
         // text views handed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ScenarioBannerBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ScenarioBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -49,13 +49,13 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
         this.mboundView0.setTag(null);
         this.scenarioSubtitle.setTag(null);
         this.scenarioDescription.setTag(null);
-        z0(root);
+        setRootTag(root);
         // runs all bindings
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.banner == variableId) {
             setBanner((BannerData) variable);
@@ -72,8 +72,8 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.banner);
-        super.q0();
+        notifyPropertyChanged(BR.banner);
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
         java.lang.String bannerImage = null;
         java.lang.String buttonText = null;
 
-        // 0x3 covers both the banner bit 0x1 and the full-rebind bit 0x2 from h0(), so either one
+        // 0x3 covers both the banner bit 0x1 and the full-rebind bit 0x2 from invalidateAll(), so either one
         // triggers the reads.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null banner leaves every value null: the views get null text and colors, and
@@ -132,14 +132,14 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
             ImageLoadingKt.loadImage(this.scenarioImage, bannerImage, j.b.b.a.a.d(this.scenarioImage.getContext(), R.drawable.scenario_banner), j.b.b.a.a.d(this.scenarioImage.getContext(), R.drawable.scenario_banner));
             // scenarioTitle shows the button's text and colors, not banner.title, and is hidden
             // when that text is null or empty.
-            j.k.r.e.h(this.scenarioTitle, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scenarioTitle, buttonText);
             RoomViewExtensionsKt.setTextColor(this.scenarioTitle, bannerButtonTextColor);
             RoomViewExtensionsKt.setBackgroundColor(this.scenarioTitle, bannerButtonColor);
             ViewExtensionsKt.setVisible(this.scenarioTitle, bannerButtonsEnabled);
-            j.k.r.e.h(this.scenarioSubtitle, bannerSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scenarioSubtitle, bannerSubtitle);
             RoomViewExtensionsKt.setTextColor(this.scenarioSubtitle, bannerSubtitleColor);
             // scenarioDescription takes the banner's title and titleColor.
-            j.k.r.e.h(this.scenarioDescription, bannerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scenarioDescription, bannerTitle);
             RoomViewExtensionsKt.setTextColor(this.scenarioDescription, bannerTitleColor);
         }
     }
@@ -148,7 +148,7 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         // Any set bit counts as pending, including the initial -1 before the first bind.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -158,15 +158,15 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
         return false;
     }
     @Override
-    public void h0() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so this leaves only the full-rebind bit 0x2 set.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here (local field count 0), so field changes are never
         // handled.
         return false;

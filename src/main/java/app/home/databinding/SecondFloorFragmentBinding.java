@@ -49,8 +49,8 @@ public abstract class SecondFloorFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SecondFloorFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component that DataBindingUtil.i() returns.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Uses the component that DataBindingUtil.getDefaultComponent() returns.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex;
 public class SelreRexBinding2 extends SelreRexVideoBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,10 +39,10 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public SelreRexBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public SelreRexBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public SelreRexBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SelreRexBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; slot 9 comes first and
         // slot 1 last.
         super(bindingComponent, root, 0
@@ -65,13 +65,13 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
         this.tagView.setTag(null);
         this.videoView.setTag(null);
         this.footerContainer.setTag(null);
-        z0(root);
+        setRootTag(root);
         // runs all bindings
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The variable id is BR.news although the setter is setSelreRex. A non-SelreRex value
         // throws ClassCastException.
@@ -90,8 +90,8 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.news);
-        super.q0();
+        notifyPropertyChanged(BR.news);
+        super.requestRebind();
     }
 
     @Override
@@ -153,12 +153,12 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
             footerContainerVisibility = newsIsVideo ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.titleView, newsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsTitle);
             this.playIcon.setVisibility(playIconVisibility);
             // The cover loads into playIcon with a placeholder and is also passed to bindVideo
             // together with the resource.
             ImageViewExtKt.loadWithPlaceholder(this.playIcon, newsCover, j.b.b.a.a.d(this.playIcon.getContext(), R.drawable.home_star_news_placeholder));
-            j.k.r.e.h(this.tagView, newsTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, newsTag);
             HomeBindingsKt.bindVideo(this.videoView, newsResource, newsCover);
             this.footerContainer.setVisibility(footerContainerVisibility);
         }
@@ -168,7 +168,7 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -177,15 +177,15 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
         return false;
     }
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns the full-rebind bit 0x2, replacing any pending bits.
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ import app.di.BR;
 public class SelreRexListBinding2 extends SelreRexListBinding implements app.home.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 4 to 8 are id-only. The 9 slots requested in the first constructor cover indices 0 to
      * 8.
@@ -36,10 +36,10 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     @Nullable
     public final android.view.View.OnClickListener retryClickListener;
 
-    public SelreRexListBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public SelreRexListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public SelreRexListBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SelreRexListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: 0 for the state LiveData and 1 for refreshing. These
         // are the same ids handled in m0 and used in I().
         super(bindingComponent, root, 2
@@ -57,16 +57,16 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
         this.emptyLayout.setTag(null);
         this.loadingView.setTag(null);
         this.retryButton.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Created after the fields are set and before h0, so the first full pass can attach it.
         // The 1 is the id handed back with each click.
         retryClickListener = new app.home.generated.callback.OnClickListener(this, 1);
-        h0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,23 +76,23 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the 0x8 bit. Every mask in I() includes it, so nothing pending is
                 // lost.
                 mDirtyFlags = 8;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case ids must match the ids used for state (0) and refreshing (1) in I().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelData((androidx.lifecycle.LiveData<com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel.SelreRexState>) object, fieldId);
             case 1 :
-                return onChangeLoading((j.k.l_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
         }
         return false;
     }
-    public final boolean onChangeLoading(j.k.l_2<java.lang.Boolean> Loading, int fieldId) {
+    public final boolean onChangeLoading(androidx.databinding.ObservableField<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel) variable);
@@ -136,8 +136,8 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
             mDirtyFlags = 0;
         }
         com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel viewModel = this.viewModel;
-        j.k.l_2<java.lang.Boolean> viewModelRefreshing = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelRefreshing = null;
         androidx.lifecycle.LiveData<com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel.SelreRexState> viewModelState = null;
         com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel.SelreRexState androidxLifecycleLiveDataViewModelStateGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = false;
@@ -174,12 +174,12 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
                     viewModelSelreRexList = viewModel.getSelreRexList();
                 }
                 // Local field id 0 is the id that m0 routes to onChangeViewModelData.
-                D0(0, viewModelState);
+                updateLiveDataRegistration(0, viewModelState);
 
 
                 if (viewModelState != null) {
                     // read viewModel.state.value
-                    androidxLifecycleLiveDataViewModelStateGetValue = viewModelState.e();
+                    androidxLifecycleLiveDataViewModelStateGetValue = viewModelState.getValue();
                 }
 
                 // A null list leaves the size at 0, so it is treated as empty.
@@ -215,17 +215,17 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
                     viewModelRefreshing = viewModel.getRefreshing();
                 }
                 // Local field id 1 is the id that m0 routes to onChangeLoading.
-                E0(1, viewModelRefreshing);
+                updateRegistration(1, viewModelRefreshing);
 
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.value
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue1 = viewModelRefreshing.i();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue1 = viewModelRefreshing.get();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.value)
-                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = androidx.databinding.ViewDataBinding.w0(androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue1);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue1);
         }
         // Worked example: Error with 0 items shows the retry button. The empty layout shows for 0
         // items in any state but Loading, so Error with 0 items shows both.

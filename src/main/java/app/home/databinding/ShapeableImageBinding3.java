@@ -51,7 +51,7 @@ public class ShapeableImageBinding3 extends ShapeableImageBinding {
             // it.
             this.dirtyFlags = 1;
         }
-        q0();
+        requestRebind();
     }
 
     @Override

@@ -43,6 +43,11 @@ public abstract class ShuttleBusDetailTitleBinding extends ViewDataBinding {
    */
   public abstract void setBusRouteDetail(@Nullable BusRouteDetail busRouteDetail);
 
+  @Nullable
+  public BusRouteDetail getBusRouteDetail() {
+    return mBusRouteDetail;
+  }
+
   @NonNull
   public static ShuttleBusDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -19,7 +19,7 @@ import com.jaldara.cn.home.room.store.filter.SortMode;
 public class SortModeBinding2 extends SortModeBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     @NonNull
@@ -39,31 +39,31 @@ public class SortModeBinding2 extends SortModeBinding implements PositionClickLi
         sViewsWithIds = null;
     }
 
-    public SortModeBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SortModeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SortModeBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SortModeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.textSortMode = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.textSortMode.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class SortModeBinding2 extends SortModeBinding implements PositionClickLi
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.sortMode == variableId) {
             setSortMode((SortMode) variable);
@@ -91,12 +91,12 @@ public class SortModeBinding2 extends SortModeBinding implements PositionClickLi
             // not attached again.
             mDirtyFlags |= 0x1L;
         }
-        h(BR.sortMode);
-        super.q0();
+        notifyPropertyChanged(BR.sortMode);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -142,7 +142,7 @@ public class SortModeBinding2 extends SortModeBinding implements PositionClickLi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.k.r.e.h(this.textSortMode, sortModeMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSortMode, sortModeMode);
             this.textSortMode.setTextColor(textSortModeAndroidColorRColorHomeRoomTextColorHighlightTextSortModeAndroidColorRColorAppresPrimaryLabelColor);
         }
     }

@@ -48,9 +48,9 @@ public abstract class StoreChipsFilterBinding extends ViewDataBinding {
   @NonNull
   public static StoreChipsFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the four-argument overload with j.k.f.i() as the component. It exists so callers
+    // Forwards to the four-argument overload with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. It exists so callers
     // need not supply one.
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,6 +59,6 @@ public abstract class StoreChipsFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Because of the cast, the layout id here must match this binding type. The component may be
     // null.
-    return (StoreChipsFilterBinding) ViewDataBinding.g0(inflater, R.layout.store_chips_filter_view, root, attachToRoot, component);
+    return (StoreChipsFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.store_chips_filter_view, root, attachToRoot, component);
   }
 }

@@ -25,7 +25,7 @@ import com.jaldara.cn.home.room.store.filter.StoreFilterManager;
 public class StoreLayoutBinding extends RoomStoreBinding3 {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     @NonNull
@@ -41,22 +41,22 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
     public long mDirtyFlags = -1L;
     static {
         // The size 11 must equal the slot count passed to k0 in the constructor.
-        sIncludes = new ViewDataBinding.h_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Slot 0 includes the search and filter layouts at indexes 8 and 9. These indexes must
         // match the bindings[8] and bindings[9] casts in the constructor.
-        sIncludes.a(0, new String[]{"layout_store_search", "layout_store_filter"}, new int[]{8, 9}, new int[]{R.layout.layout_store_search, R.layout.layout_store_filter});
+        sIncludes.setIncludes(0, new String[]{"layout_store_search", "layout_store_filter"}, new int[]{8, 9}, new int[]{R.layout.layout_store_search, R.layout.layout_store_filter});
         sViewsWithIds = new android.util.SparseIntArray();
         // store_root gets slot 10. It has an id but no binding expression, so the constructor
         // doesn't clear its tag.
         sViewsWithIds.put(R.id.store_root, 10);
     }
 
-    public StoreLayoutBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public StoreLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 covers slots 0 to 10. Changing the layout means changing this count and the index
         // arrays together.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public StoreLayoutBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public StoreLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local fields. Ids 0 to 6 match the cases in m0 and the dirty
         // bits 0x1 to 0x40.
         super(bindingComponent, root, 7
@@ -82,10 +82,10 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         this.textTitle.setTag(null);
         this.swipeRefresh.setTag(null);
         this.storeList.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Runs after every field, including the included bindings, is assigned, because h0 also
         // resets loadingView and filterBar.
-        h0();
+        invalidateAll();
     }
 
     /**
@@ -93,14 +93,14 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
      * every binding to be applied again.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs: any pending bit is already covered by 0x400.
                 mDirtyFlags = 0x400L;
         }
-        loadingView.h0();
-        filterBar.h0();
-        q0();
+        loadingView.invalidateAll();
+        filterBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -108,16 +108,16 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
      * released before asking the included bindings.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingView.f0()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
-        if (filterBar.f0()) {
+        if (filterBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
      * ignored.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.filterManager == variableId) {
             setFilterManager((StoreFilterManager) variable);
@@ -152,8 +152,8 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
             // 0x80 only reaches the filterBar.setFilterManager step (mask 0x480).
             mDirtyFlags |= 0x80L;
         }
-        h(BR.filterManager);
-        super.q0();
+        notifyPropertyChanged(BR.filterManager);
+        super.requestRebind();
     }
     @Override
     public void setFilterId(@Nullable Integer FilterId) {
@@ -162,8 +162,8 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
             // 0x100 only feeds mask 0x500, which re-derives the list's filter id.
             mDirtyFlags |= 0x100L;
         }
-        h(BR.filterId);
-        super.q0();
+        notifyPropertyChanged(BR.filterId);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable RoomStoreViewModel ViewModel) {
@@ -173,8 +173,8 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
             // its fields to be read again.
             mDirtyFlags |= 0x200L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -182,26 +182,26 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
      * to D0 and E0 in I().
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmptyDescription((j.q.e0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmptyDescription((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeLayoutSearch((RoomStoreFilterBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelEmptyErrorImage((j.q.e0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelEmptyErrorImage((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsRequestException((j.k.l_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsRequestException((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsEmpty((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeLayoutFilter((RoomStoreBinding) object, fieldId);
             case 6 :
-                return onChangeViewModelIsLoading((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelEmptyDescription(j.q.e0_2<java.lang.String> ViewModelEmptyDescription, int fieldId) {
+    public final boolean onChangeViewModelEmptyDescription(androidx.lifecycle.LiveData<java.lang.String> ViewModelEmptyDescription, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Any other property id
         // returns false and schedules nothing.
         if (fieldId == BR._all) {
@@ -221,7 +221,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         return false;
     }
-    public final boolean onChangeViewModelEmptyErrorImage(j.q.e0_2<java.lang.Integer> ViewModelEmptyErrorImage, int fieldId) {
+    public final boolean onChangeViewModelEmptyErrorImage(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelEmptyErrorImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsRequestException(j.k.l_2<java.lang.Boolean> ViewModelIsRequestException, int fieldId) {
+    public final boolean onChangeViewModelIsRequestException(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsRequestException, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -239,7 +239,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsEmpty(j.q.g0_2<java.lang.Boolean> ViewModelIsEmpty, int fieldId) {
+    public final boolean onChangeViewModelIsEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -257,7 +257,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsLoading(j.q.g0_2<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    public final boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         boolean viewModelIsRequestExceptionViewGONEViewVISIBLE = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelEmptyErrorImage = null;
         EmptyUiState viewModelLoadDataErrorUIState = null;
-        j.k.l_2<java.lang.Boolean> viewModelIsRequestException = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsRequestException = null;
         java.lang.Boolean viewModelIsRequestExceptionValue = null;
         boolean viewModelIsEmptyViewGONEViewVISIBLE = false;
         boolean viewModelIsEmptyViewVISIBLEViewGONE = false;
@@ -301,7 +301,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
 
         // 0x500 = 0x400 | 0x100: full rebind or a new filter id.
         if ((dirtyFlags & 0x500L) != 0) {
-                filterIdJavaLangObjectNullInt0 = ViewDataBinding.t0(filterId);
+                filterIdJavaLangObjectNullInt0 = ViewDataBinding.safeUnbox(filterId);
         }
         // 0x65d is the union of the view-model masks below. When none of them is set, the locals
         // keep their null/false defaults, but the view setters test the same masks, so those
@@ -314,21 +314,21 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
             if ((dirtyFlags & 0x601L) != 0) {
 
                     viewModelEmptyDescription = (viewModel != null) ? viewModel.getEmptyDescription() : null;
-                    D0(0, viewModelEmptyDescription);
+                    updateLiveDataRegistration(0, viewModelEmptyDescription);
 
 
                     if (viewModelEmptyDescription != null) {
-                        viewModelEmptyDescriptionValue = viewModelEmptyDescription.e();
+                        viewModelEmptyDescriptionValue = viewModelEmptyDescription.getValue();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     viewModelEmptyErrorImage = (viewModel != null) ? viewModel.getEmptyErrorImage() : null;
-                    D0(2, viewModelEmptyErrorImage);
+                    updateLiveDataRegistration(2, viewModelEmptyErrorImage);
 
 
                     if (viewModelEmptyErrorImage != null) {
-                        viewModelEmptyErrorImageJavaLangObjectNull = viewModelEmptyErrorImage.e();
+                        viewModelEmptyErrorImageJavaLangObjectNull = viewModelEmptyErrorImage.getValue();
                     }
             }
             // Not observed. The error state is read only on a full rebind or a new view model, not
@@ -343,45 +343,45 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
 
                     // Unlike the other view-model fields, this one is registered through E0.
                     viewModelIsRequestException = (viewModel != null) ? viewModel.isRequestException() : null;
-                    E0(3, viewModelIsRequestException);
+                    updateRegistration(3, viewModelIsRequestException);
 
 
                     if (viewModelIsRequestException != null) {
-                        viewModelIsRequestExceptionValue = viewModelIsRequestException.i();
+                        viewModelIsRequestExceptionValue = viewModelIsRequestException.get();
                     }
 
 
-                    viewModelIsRequestExceptionViewGONEViewVISIBLE = ViewDataBinding.w0(viewModelIsRequestExceptionValue);
+                    viewModelIsRequestExceptionViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewModelIsRequestExceptionValue);
                     // Derived from the negated first flag, so emptyView and layoutFilter are
                     // driven from one value.
-                    viewModelIsRequestExceptionViewVISIBLEViewGONE = ViewDataBinding.w0(!viewModelIsRequestExceptionViewGONEViewVISIBLE);
+                    viewModelIsRequestExceptionViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(!viewModelIsRequestExceptionViewGONEViewVISIBLE);
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
                     viewModelIsEmpty = (viewModel != null) ? viewModel.isEmpty() : null;
-                    D0(4, viewModelIsEmpty);
+                    updateLiveDataRegistration(4, viewModelIsEmpty);
 
 
                     if (viewModelIsEmpty != null) {
-                        viewModelIsEmptyJavaLangObjectNull = viewModelIsEmpty.e();
+                        viewModelIsEmptyJavaLangObjectNull = viewModelIsEmpty.getValue();
                     }
 
 
-                    viewModelIsEmptyViewGONEViewVISIBLE = ViewDataBinding.w0(viewModelIsEmptyJavaLangObjectNull);
-                    viewModelIsEmptyViewVISIBLEViewGONE = ViewDataBinding.w0(!viewModelIsEmptyViewGONEViewVISIBLE);
+                    viewModelIsEmptyViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewModelIsEmptyJavaLangObjectNull);
+                    viewModelIsEmptyViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(!viewModelIsEmptyViewGONEViewVISIBLE);
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
                     viewModelIsLoading = (viewModel != null) ? viewModel.isLoading() : null;
-                    D0(6, viewModelIsLoading);
+                    updateLiveDataRegistration(6, viewModelIsLoading);
 
 
                     if (viewModelIsLoading != null) {
-                        viewModelIsLoadingJavaLangObjectNull = viewModelIsLoading.e();
+                        viewModelIsLoadingJavaLangObjectNull = viewModelIsLoading.getValue();
                     }
 
 
-                    viewModelIsLoadingViewVISIBLEViewGONE = ViewDataBinding.w0(viewModelIsLoadingJavaLangObjectNull);
+                    viewModelIsLoadingViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(viewModelIsLoadingJavaLangObjectNull);
             }
         }
         if ((dirtyFlags & 0x604L) != 0) {
@@ -409,7 +409,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            j.k.r.e.h(this.textTitle, viewModelEmptyDescriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelEmptyDescriptionValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -436,9 +436,9 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
      * Both included bindings get the same lifecycle owner as this one.
      */
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        loadingView.y0(lifecycleOwner);
-        filterBar.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
+        filterBar.setLifecycleOwner(lifecycleOwner);
     }
 }

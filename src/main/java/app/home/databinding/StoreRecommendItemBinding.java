@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class StoreRecommendItemBinding extends StoreRecommendBinding implements PositionClickListener.ItemClickHandler {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public ItemClickAction mClickAction;
@@ -51,11 +51,11 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
         sViewsWithIds.put(R.id.store_location_icon, 7);
     }
 
-    public StoreRecommendItemBinding(@Nullable final j.k.e bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, StoreRecommendItemBinding.sIncludes, StoreRecommendItemBinding.sViewsWithIds));
+    public StoreRecommendItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, StoreRecommendItemBinding.sIncludes, StoreRecommendItemBinding.sViewsWithIds));
     }
 
-    public StoreRecommendItemBinding(final j.k.e bindingComponent, final View root, final Object[] bindings) {
+    public StoreRecommendItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (CarouselViewPager)bindings[1], (TextView)bindings[5], (ConstraintLayout)bindings[6], (TextView)bindings[4], (AppCompatImageView)bindings[7], (AppCompatTextView)bindings[2], (EllipsizingTextView)bindings[3]);
         this.mDirtyFlags = -1L;
         this.rootLayout26 = (ConstraintLayout)bindings[0];
@@ -65,20 +65,20 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
         this.subtitleText.setTag(null);
         this.badgeText.setTag(null);
         this.descriptionText.setTag(null);
-        this.z0(root);
+        this.setRootTag(root);
         // Assigned before h0, because the full-rebind pass in I() attaches this listener to the
         // root layout.
         this.mCallback116 = new PositionClickListener(this, 1);
-        this.h0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean m0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(final int variableId, @Nullable final Object userVariable) {
+    public boolean setVariable(final int variableId, @Nullable final Object userVariable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             this.setRepresentation((StoreRecommendRepresentation)userVariable);
@@ -95,23 +95,23 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BR.item);
-        super.q0();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     @Override
@@ -183,10 +183,10 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
             // Without a theme, banners is null. Without a recommendation, clickAction is null as
             // well.
             RoomBindingAdaptersKt.setupCarousel(this.carouselPager, banners, CarouselViewPager.CornerType.HALFROUND, j.b.b.a.a.d(this.carouselPager.getContext(), R.drawable.default_activity), clickAction);
-            j.k.r.e.h(this.titleText, address);
-            j.k.r.e.h(this.subtitleText, distanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, distanceText);
             RoomBindingAdaptersKt.setThemeAndStoreInfo(this.badgeText, storeRecommend);
-            j.k.r.e.h(this.descriptionText, themeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, themeDesc);
             // The description is hidden unless the theme asks for it. A missing theme leaves the
             // flag false.
             ViewExtensionsKt.setViewVisible(this.descriptionText, showThemeDescription);
@@ -208,11 +208,11 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
      * Passed to the carousel as a no-argument function. invoke forwards the click to the
      * representation last given to bind.
      */
-    public static class ItemClickAction implements c0.b0.c.a<c0.t_2> {
+    public static class ItemClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public StoreRecommendRepresentation value;
 
         @Override
-        public c0.t_2 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onItemClick();
             return null;
         }

@@ -29,8 +29,8 @@ public abstract class StoreSortModeFilterBinding extends ViewDataBinding {
   @NonNull
   public static StoreSortModeFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the overload below, passing j.k.f.i() as the component.
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    // Delegates to the overload below, passing androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,6 +39,6 @@ public abstract class StoreSortModeFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if this layout inflates to this binding class. Otherwise it fails
     // here with a ClassCastException.
-    return (StoreSortModeFilterBinding) ViewDataBinding.g0(inflater, R.layout.store_sort_model_filter_view, root, attachToRoot, component);
+    return (StoreSortModeFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.store_sort_model_filter_view, root, attachToRoot, component);
   }
 }

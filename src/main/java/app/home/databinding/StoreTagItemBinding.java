@@ -25,7 +25,7 @@ public abstract class StoreTagItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StoreTagItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (StoreTagItemBinding) ViewDataBinding.g0(layoutInflater, R.layout.store_item_tag, viewGroup, z, obj);
+        return (StoreTagItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_item_tag, viewGroup, z, obj);
     }
 
     public abstract void setFilterChip(@Nullable FilterChip filterChip2);
@@ -37,6 +37,6 @@ public abstract class StoreTagItemBinding extends ViewDataBinding {
 
     @NonNull
     public static StoreTagItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -22,7 +22,7 @@ public abstract class StoreTagItemBinding2 extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
-  public Tag item;
+  public Tag mItem;
 
   @NonNull
   public final TextView label;
@@ -52,5 +52,10 @@ public abstract class StoreTagItemBinding2 extends ViewDataBinding {
    * Implemented by the concrete binding; a null Tag is allowed.
    */
   public abstract void setItem(@Nullable Tag item);
+
+  @Nullable
+  public Tag getItem() {
+    return mItem;
+  }
 
 }

@@ -20,13 +20,13 @@ import com.jaldara.cn.home.room.theme.TrafficModeDetail;
  * the rebind logic.
  */
 public abstract class TrafficModeItemBinding extends ViewDataBinding {
-    public TrafficModeDetail trafficModeDetail;
+    public TrafficModeDetail mTrafficModeDetail;
 
     @NonNull
     public final AppCompatImageView icon;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout navigation;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -43,10 +43,15 @@ public abstract class TrafficModeItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TrafficModeItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (TrafficModeItemBinding) ViewDataBinding.g0(layoutInflater, R.layout.layout_item_traffic_mode, viewGroup, z, obj);
+        return (TrafficModeItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_traffic_mode, viewGroup, z, obj);
     }
 
     public abstract void setTrafficModeDetail(@Nullable TrafficModeDetail trafficModeDetail2);
+
+    @Nullable
+    public TrafficModeDetail getTrafficModeDetail() {
+        return mTrafficModeDetail;
+    }
 
     /**
      * Views are matched by position. Three parameters share AppCompatTextView, so a reordered call
@@ -54,7 +59,7 @@ public abstract class TrafficModeItemBinding extends ViewDataBinding {
      */
     public TrafficModeItemBinding(Object obj, View view, int i2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, RecyclerView recyclerView2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(obj, view, i2);
-        this.layout = constraintLayout;
+        this.navigation = constraintLayout;
         this.titleView = appCompatTextView;
         this.icon = appCompatImageView;
         this.recyclerView = recyclerView2;
@@ -64,6 +69,6 @@ public abstract class TrafficModeItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TrafficModeItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

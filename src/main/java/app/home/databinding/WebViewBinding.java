@@ -15,39 +15,39 @@ import com.jaldara.cn.services.webview.SbuxWebView;
 public class WebViewBinding extends HomeTaskCenterBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIds = null;
 
     public long dirtyFlags;
 
-    public WebViewBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 1, includes, viewIds));
+    public WebViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
-    public WebViewBinding(j.k.e bindingComponent, View root,
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0, (SbuxWebView) bindings[0]);
-        // Any nonzero value marks pending work until h0() replaces it with 0x1.
+        // Any nonzero value marks pending work until invalidateAll() replaces it with 0x1.
         this.dirtyFlags = -1;
         this.webView.setTag(null);
         
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // invalidate all
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
 
-        q0();
+        requestRebind();
     }
 
     // whether there are pending changes
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,21 +58,21 @@ public class WebViewBinding extends HomeTaskCenterBinding  {
 
     // this layout declares no variables
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
             boolean variableSet = true;
         return variableSet;
     }
 
     // no observed fields
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind, only clears the pending flags
     @Override
     public void I() {
-        // Clearing the flags is still required, otherwise f0() would keep reporting pending
+        // Clearing the flags is still required, otherwise hasPendingBindings() would keep reporting pending
         // changes.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -41,17 +41,17 @@ fun setupCarousel(
         placeholder: Drawable?,
         onCarouselClick: (() -> Unit)?) {
     // Null corner type falls back to HALFROUND and a null list to empty.
-    viewPager.setCornerType(cornerType ?: CarouselViewPager.CornerType.HALFROUND)
+    viewPager.cornerType = cornerType ?: CarouselViewPager.CornerType.HALFROUND
     viewPager.withEnableLoop(true)
     viewPager.withIndicatorType(CarouselViewPager.IndicatorType.DOT_DOWN)
     val adapter = app.ui.banner.BannerCarouselAdapter<String>()
-    adapter.setScaleType(ImageView.ScaleType.CENTER_CROP)
-    adapter.setPlaceholder(placeholder)
+    adapter.scaleType = ImageView.ScaleType.CENTER_CROP
+    adapter.placeholder = placeholder
     viewPager.withAdapter(adapter)
-    viewPager.setPlaceholder(placeholder)
+    viewPager.placeholder = placeholder
     viewPager.setData(list ?: emptyList())
     viewPager.viewBinding.run {
-        ivShadow.setVisible(false)
+        shadowImage.setVisible(false)
     }
     // The click listener is set only when a callback is given; the clicked position is not passed
     // on.
@@ -85,8 +85,8 @@ fun setActivitiesTitle(textView: TextView, nearbyActivitiesTitle: String, recomm
     // Nearby wording needs both location permission and the location service on; this is checked
     // only when the binding runs.
     val isLocationEnable =
-        MainApplication.getInstance().hasLocationPermissionsCheck()
-                && textView.context.isLocationServiceEnabled()
+        hasLocationPermissionsCheck(MainApplication.getInstance())
+                && isLocationServiceEnabled(textView.context)
     textView.text = if (isLocationEnable) {
         nearbyActivitiesTitle
     } else {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.home.databinding.StoreTagItemBinding
+import app.home.databinding.StoreTagItemBinding2
 import com.jaldara.cn.home.room.store.Tag
 import com.jaldara.cn.home.room.store.TagType
 
@@ -22,7 +22,7 @@ class TagListAdapter : RecyclerView.Adapter<TagListAdapter.TagViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
-        val binding = StoreTagItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = StoreTagItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return TagViewHolder(binding)
     }
 
@@ -36,14 +36,14 @@ class TagListAdapter : RecyclerView.Adapter<TagListAdapter.TagViewHolder>() {
         // Icons are loaded only for drink and food tags.
         if (tagType == TagType.DRINK_AND_FOOD) {
             MainApplication.getInstance().dataStore.load(tag.iconPath)
-                .into(holder.binding.tagImage)
+                .into(holder.binding.icon)
         }
     }
 
     class TagViewHolder : RecyclerView.ViewHolder {
-        val binding: StoreTagItemBinding
+        val binding: StoreTagItemBinding2
 
-        constructor(itemBinding: StoreTagItemBinding) : super(itemBinding.root) {
+        constructor(itemBinding: StoreTagItemBinding2) : super(itemBinding.root) {
             binding = itemBinding
         }
     }

@@ -31,7 +31,7 @@ class TrafficModeAdapter :
                 // Navigation needs a BaseActivity host and a valid route; a null route URL is
                 // passed as an empty string.
                 activity?.takeIf { trafficModeDetail.isRouterValid() }?.run {
-                    RoomRouteActivity.launcher.start(this, trafficModeDetail.routeUrl?.url?:"")
+                    RoomRouteActivity.start(this, trafficModeDetail.routeUrl?.url?:"")
                 }
             }
         }

@@ -15,7 +15,7 @@ import java.util.List;
 import app.home.databinding.AppBarContainerBinding;
 import app.home.databinding.RevampHomeBinding;
 import app.home.databinding.RoomPackageDetailBinding;
-import app.home.databinding.RoomThemeDetailBinding2;
+import app.home.databinding.RoomThemeDetailBindingImpl;
 import app.home.databinding.RevampHomeProductChannelBinding;
 import app.home.databinding.HomeRoomBinding;
 import app.home.databinding.PagerBinding;
@@ -70,7 +70,7 @@ import app.home.databinding.BusinessEntranceItemBinding;
 import app.home.databinding.RoomPackageItemBinding;
 import app.home.databinding.RoomOrderDetailBinding4;
 import app.home.databinding.ParlorPendingOrderBinding;
-import app.home.databinding.RoomReservationDetailBinding2;
+import app.home.databinding.FragmentRoomReservationDetailBindingImpl;
 import app.home.databinding.RoomReservationButtonsBinding;
 import app.home.databinding.DeliveryPendingOrderBinding5;
 import app.home.databinding.RoomReservationDetailBinding3;
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYROOMTHEMEDETAIL: {
                     if ("layout/activity_room_theme_detail_0".equals(tag)) {
-                        return new RoomThemeDetailBinding2(component, view);
+                        return new RoomThemeDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_room_theme_detail is invalid. Received: " + tag);
                 }
@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTROOMRESERVATIONDETAIL: {
                     if ("layout/fragment_room_reservation_detail_0".equals(tag)) {
-                        return new RoomReservationDetailBinding2(component, view);
+                        return new FragmentRoomReservationDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_room_reservation_detail is invalid. Received: " + tag);
                 }

@@ -6,29 +6,38 @@ import com.jaldara.cn.home.base.BaseActivity;
 
 import app.room.route.inject.RoomRouteActivityInjector;
 
-import j.q.u0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomRouteActivity. The constructor registers a listener, so injection runs when a
  * context first becomes available.
  */
-public abstract class Hilt_RoomRouteActivity extends BaseActivity implements q.d.c.c {
-  public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_RoomRouteActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return lazyComponentManager().generatedComponent();
   }
 
-  public final q.d.b.e.e.a componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
+    return lazyComponentManager();
+  }
+
+  public final ActivityComponentManager lazyComponentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -44,7 +53,7 @@ public abstract class Hilt_RoomRouteActivity extends BaseActivity implements q.d
   public boolean injected = false;
 
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -62,13 +71,13 @@ public abstract class Hilt_RoomRouteActivity extends BaseActivity implements q.d
     if (!injected) {
       injected = true;
       RoomRouteActivityInjector injector = (RoomRouteActivityInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectActivity((RoomRouteActivity) this);
     }
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

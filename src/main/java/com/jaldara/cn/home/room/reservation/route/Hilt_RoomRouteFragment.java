@@ -6,22 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.jaldara.cn.home.revamp.base.BaseFragment;
+import com.jaldara.cn.home.base.BaseFragment;
 
 import app.room.route.inject.RoomRouteFragmentInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomRouteFragment. Injection happens on attach, at most once per instance.
  */
-public abstract class Hilt_RoomRouteFragment extends BaseFragment implements q.d.c.c {
-  public volatile q.d.b.e.e.g componentManager;
+public abstract class Hilt_RoomRouteFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public q.d.b.e.e.g createComponentManager() {
-    return new q.d.b.e.e.g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -29,7 +34,7 @@ public abstract class Hilt_RoomRouteFragment extends BaseFragment implements q.d
     return componentManager().generatedComponent();
   }
 
-  public final q.d.b.e.e.g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field. Only the first caller creates the manager, and
     // later reads take no lock.
     if (componentManager == null) {
@@ -51,8 +56,8 @@ public abstract class Hilt_RoomRouteFragment extends BaseFragment implements q.d
   public final void initializeComponentContext() {
     // This runs only once, so a later attach keeps the first wrapper and the first flag value.
     if (componentContext == null) {
-      componentContext = q.d.b.e.e.g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,8 +72,8 @@ public abstract class Hilt_RoomRouteFragment extends BaseFragment implements q.d
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -77,9 +82,9 @@ public abstract class Hilt_RoomRouteFragment extends BaseFragment implements q.d
     ContextWrapper componentContext = this.componentContext;
     // The first attach always passes. A later attach passes only if it brings the activity behind
     // the stored wrapper.
-    q.d.c.d.d(
+    Preconditions.checkState(
         componentContext == null 
-            || q.d.b.e.e.g.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -99,13 +104,13 @@ public abstract class Hilt_RoomRouteFragment extends BaseFragment implements q.d
     if (!injected) {
       injected = true;
       RoomRouteFragmentInjector injector = (RoomRouteFragmentInjector) generatedComponent();
-      q.d.c.e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectFragment((RoomRouteFragment) this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(q.d.b.e.e.g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

@@ -3,7 +3,7 @@ package com.jaldara.cn.home.room.reservation.route
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.home.databinding.RoomRouteBinding
+import app.home.databinding.RoomFragmentBaseBinding
 import app.util3.onNoDoubleClick
 import app.util3.setWindowStatusBarStyle
 import com.jaldara.cn.home.R
@@ -11,9 +11,9 @@ import com.jaldara.cn.home.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RoomRouteActivity : BaseActivity() {
+class RoomRouteActivity : Hilt_RoomRouteActivity() {
 
-    lateinit var binding: RoomRouteBinding
+    lateinit var binding: RoomFragmentBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.core.home.databinding.RoomRouteFragmentBinding
+import app.home.databinding.RoomRouteBinding
 import app.gif.GlideProvider
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RoomRouteFragment : BaseFragment() {
+class RoomRouteFragment : Hilt_RoomRouteFragment() {
 
-    lateinit var binding: RoomRouteFragmentBinding
+    lateinit var binding: RoomRouteBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RoomRouteFragmentBinding.inflate(inflater, container, false)
+        binding = RoomRouteBinding.inflate(inflater, container, false)
         // Ties binding updates to the view's lifecycle rather than the fragment's, so they stop
         // once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
