@@ -171,6 +171,7 @@ public final class ViewModelComponent implements
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
       dagger.hilt.internal.GeneratedComponent,
+      app.room.route.inject.RoomRouteActivityInjector,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
@@ -593,11 +594,17 @@ public final class ViewModelComponent implements
           () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator(activity,
               new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideGlideLoader())).injectMembers(activity);
     }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.home.room.reservation.route.RoomRouteActivity activity) {
+      // no injected members
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
   final class FragmentCImpl implements
       dagger.hilt.internal.GeneratedComponent,
+      app.room.route.inject.RoomRouteFragmentInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
@@ -931,6 +938,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment fragment) {
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
+    }
+
+    @Override
+    public void injectFragment(com.jaldara.cn.home.room.reservation.route.RoomRouteFragment fragment) {
+      // no injected members
     }
   }
 
