@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
-import androidx.startup.AppInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceTab
@@ -53,9 +52,11 @@ class ECommerceJobTest {
         server = StandInServer().start()
         // The program's start as Android runs it: the manifest's lifecycle-process provider starts
         // the process lifecycle, and the after-terms start-up gives the module entries (the shop's
-        // ECommerceEntry among them) their onCreate.
+        // ECommerceEntry among them) their onCreate. The start-up's initializer is created as
+        // androidx.startup creates it once a process: its AppInitializer keeps what it ran in a
+        // static, which outlives each test's app here.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
-        AppInitializer.getInstance(MainApplication.instance).initializeComponent(StartupAgreeTermsInitializer::class.java)
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
