@@ -125,7 +125,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         // Copy and clear the flags under the lock. A setter that runs during this pass flags the
         // next pass instead of being dropped.
         long dirtyFlags = 0;
@@ -158,7 +158,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
         // 0xc = 0x4 | 0x8: the title is rebound only on an entrance change or a full rebind. A
         // null entrance gives a null title.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.h(this.name, businessEntranceTitle);
+            TextViewBindingAdapter.setText(this.name, businessEntranceTitle);
         }
     }
 

@@ -73,7 +73,7 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
 
 
             // read model.isColdChain() ? @drawable/transparent : @drawable/home_order_bg_delivery_group_code
-            modelIsColdChainTransparentHomeOrderBgDeliveryGroupCode = modelGroupOrderInfoIsColdChain ? j.b.b.a.a.d(mboundView0.getContext(), R.drawable.transparent) : j.b.b.a.a.d(mboundView0.getContext(), R.drawable.home_order_bg_delivery_group_code);
+            modelIsColdChainTransparentHomeOrderBgDeliveryGroupCode = modelGroupOrderInfoIsColdChain ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.transparent) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.home_order_bg_delivery_group_code);
         }
         // Cold chain gives a transparent background and otherwise
         // home_order_bg_delivery_group_code. A null model or groupOrder gives null code text on

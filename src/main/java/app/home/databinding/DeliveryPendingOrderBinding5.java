@@ -135,7 +135,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
      * mid-pass sets a fresh bit for the next pass and is not lost.
      */
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -660,7 +660,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         if ((dirtyFlags & 7168L) != 0L) {
             ImageView temperatureIcon = this.boxTemperatureIcon;
             TextViewExtKt.loadImage(temperatureIcon, boxIcon,
-                    j.b.b.a.a.d(temperatureIcon.getContext(), R.drawable.home_order_delivery_box_temperature_icon));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(temperatureIcon.getContext(), R.drawable.home_order_delivery_box_temperature_icon));
             TextViewExtensionsKt.bindText(this.boxTemperatureText, boxContent);
         }
 

@@ -27,7 +27,7 @@ import com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrd
 
 import java.util.List;
 
-import app.base.binding.ViewBindingAdapters;
+import app.ui.binding.adapter.ViewBindingAdapters;
 import app.base.image.ImageBindingAdapters;
 import app.common.image.ImageUrlAdapters;
 import app.di.BR;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.home.room.store.FilterChip;
 
-import app.business.view.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 import app.di.BR;
 
 /**

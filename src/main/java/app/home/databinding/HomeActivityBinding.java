@@ -95,7 +95,7 @@ public class HomeActivityBinding extends RoomBaseBinding {
      * here.
      */
     public final boolean onChangeBottomNav(BottomNavigationBinding BottomNav, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

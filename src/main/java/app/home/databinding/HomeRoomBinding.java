@@ -291,7 +291,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
 
     // applies all pending changes to the views
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock. A change that arrives while views are
         // being updated sets fresh bits for the next pass instead of being wiped out.
@@ -311,7 +311,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         boolean viewModelTopBannersGetValueNull;
         boolean viewModelRefreshingGetValue;
         boolean viewModelLoadingGetValue;
-        e0.a.a.f imageBindingVal;
+        me.tatarka.bindingcollectionadapter2.ItemBinding imageBindingVal;
         List backgroundIdsVal;
 
         // 0x193 is the union of the view-model masks below: 0x181, 0x180, 0x182 and 0x190.
@@ -410,7 +410,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
             RecyclerViewExtKt.applyDecoration(this.recyclerView, RecyclerViewExtKt.createDecoration(clickHandlerVal));
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            e0.a.a.e.a(this.recyclerView, imageBindingVal, backgroundIdsVal, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, imageBindingVal, backgroundIdsVal, null, null, null, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             ViewExtensionsKt.setVisible(this.loadingView, viewModelRefreshingGetValue);

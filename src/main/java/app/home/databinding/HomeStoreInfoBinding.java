@@ -133,7 +133,7 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

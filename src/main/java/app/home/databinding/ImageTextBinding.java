@@ -96,7 +96,7 @@ public class ImageTextBinding extends RoomFilterEmptyStateBinding  {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         // OR keeps a pending full-rebind bit.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class ImageTextBinding extends RoomFilterEmptyStateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
 
         // Either the text bit or the full-rebind bit rewrites the view.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -111,7 +111,7 @@ public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         // The flags are copied and reset under the lock. The rest of the pass works on the copy
         // without holding it.
         long dirtyFlags = 0L;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.binding.ViewBindingAdapters;
+import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
 import app.home.binding.callback.ClickCallback;
 import app.home.binding.callback.RefreshCallback;

@@ -42,7 +42,7 @@ public abstract class ItemRoomCityBinding extends ViewDataBinding {
     public static ItemRoomCityBinding inflateWithComponent(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The cast assumes item_room_city_layout binds to an ItemRoomCityBinding subtype. Any
         // other result fails with ClassCastException.
-        return (ItemRoomCityBinding)g0(inflater, R.layout.item_room_city_layout, root, attachToRoot, component);
+        return (ItemRoomCityBinding)inflateInternal(inflater, R.layout.item_room_city_layout, root, attachToRoot, component);
     }
 
 }

@@ -70,7 +70,7 @@ public class PagerBinding extends HomeCardFeedBinding  {
 
     // nothing to bind, only clears the pending flags
     @Override
-    public void I() {
+    protected void executeBindings() {
         // Clearing the flags is still required, otherwise hasPendingBindings() would keep reporting pending
         // changes.
         synchronized (this) {

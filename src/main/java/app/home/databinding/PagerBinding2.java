@@ -38,7 +38,7 @@ public class PagerBinding2 extends HomePendingOrderContainerBinding  {
      * No view depends on a variable, so a pass only clears the pending bits.
      */
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

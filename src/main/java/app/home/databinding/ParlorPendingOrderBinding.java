@@ -155,7 +155,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
   }
 
   @Override
-  public void I() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -201,7 +201,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, parlorOrderTitle);
-      app.image.ImageExtensionsKt.bindImage(this.image, parlorOrderImageUrl, null, j.b.b.a.a.d(this.image.getContext(), R.drawable.transparent));
+      app.image.ImageExtensionsKt.bindImage(this.image, parlorOrderImageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.transparent));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, parlorOrderSubtitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, parlorOrderPrice);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, parlorOrderQuantity);

@@ -87,7 +87,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * bits for the next pass.
      */
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -202,20 +202,20 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
             statusText = null;
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            TextViewBindingAdapter.h(this.titleText, first);
-            TextViewBindingAdapter.h(this.statusText, statusText);
+            TextViewBindingAdapter.setText(this.titleText, first);
+            TextViewBindingAdapter.setText(this.statusText, statusText);
             ViewExtensionsKt.setViewVisible(this.statusText, showStatus);
         }
         // timeText takes its text from the keyword (0x8) and its size from slot 0 (0x1) in
         // separate steps, so either can update without the other.
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            TextViewBindingAdapter.h(this.timeText, keyword);
+            TextViewBindingAdapter.setText(this.timeText, keyword);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
             TextViewUtils.setTextSize(this.timeText, textSize);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            TextViewBindingAdapter.h(this.addressText, homeCardTitle2);
+            TextViewBindingAdapter.setText(this.addressText, homeCardTitle2);
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.image.ImageExtensionsKt;
-import app.pay.util.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 import app.util2.ViewUtilsKt;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.common.model.mop.CardControl;

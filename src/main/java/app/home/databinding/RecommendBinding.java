@@ -75,7 +75,7 @@ public class RecommendBinding extends ConfirmOthersBinding {
         }
         RecommendRepresentation recommendation = this.mRecommendation;
         int space = 0;
-        e0.a.a.f recommendsBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding recommendsBinding = null;
         List storeRecommends = null;
         // A null recommendation leaves space at 0 and the binding and list null. Those values are
         // still passed on below.
@@ -97,7 +97,7 @@ public class RecommendBinding extends ConfirmOthersBinding {
             RoomBindingAdaptersKt.addSpacingDecoration(recyclerView, space);
             // Runs on either bit, so both a new recommendation and the first bind refresh spacing
             // and items.
-            e0.a.a.e.a(this.recyclerView, recommendsBinding,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, recommendsBinding,
                     storeRecommends,
                     null, null, null, null);
         }

@@ -145,7 +145,7 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
 
     // applies all pending changes to the views
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock. A change that arrives during the

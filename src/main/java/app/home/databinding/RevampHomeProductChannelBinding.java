@@ -130,7 +130,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

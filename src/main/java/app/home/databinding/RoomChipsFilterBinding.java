@@ -87,7 +87,7 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

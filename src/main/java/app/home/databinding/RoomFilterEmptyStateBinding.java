@@ -33,6 +33,11 @@ public abstract class RoomFilterEmptyStateBinding extends ViewDataBinding {
    */
   public abstract void setText(@Nullable String text);
 
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
   @NonNull
   public static RoomFilterEmptyStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -53,7 +53,7 @@ public class RoomFragmentContainerBinding extends app.home.databinding.FragmentC
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.common.binding.ViewBindingAdapters;
+import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 import com.jaldara.cn.home.room.data.models.RoomOrder;

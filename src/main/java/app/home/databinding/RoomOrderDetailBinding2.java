@@ -86,7 +86,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
         // This include is not handed to the superclass, so it is attached here as a contained
         // binding.
         setContainedBinding(this.orderBottomLayout);
-        this.button.setTag(null);
+        this.payCancelButton.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -100,13 +100,13 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
                 mDirtyFlags = 0x400L;
         }
         // Included bindings keep their own flags and must be invalidated separately.
-        cancelRuleLayout.invalidateAll();
-        orderDetail.invalidateAll();
-        orderInfo.invalidateAll();
+        statusCard.invalidateAll();
+        cardOrderReservation.invalidateAll();
+        orderPriceDetail.invalidateAll();
         orderBottomLayout.invalidateAll();
-        loadingLayout.invalidateAll();
-        confirmLayout.invalidateAll();
-        networkLayout.invalidateAll();
+        headerBinding.invalidateAll();
+        bottomLayout.invalidateAll();
+        networkExceptionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -119,25 +119,25 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
         }
         // A pending change in any include also counts, since executeBindings runs the includes
         // too.
-        if (cancelRuleLayout.hasPendingBindings()) {
+        if (statusCard.hasPendingBindings()) {
             return true;
         }
-        if (orderDetail.hasPendingBindings()) {
+        if (cardOrderReservation.hasPendingBindings()) {
             return true;
         }
-        if (orderInfo.hasPendingBindings()) {
+        if (orderPriceDetail.hasPendingBindings()) {
             return true;
         }
         if (orderBottomLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (confirmLayout.hasPendingBindings()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
-        if (networkLayout.hasPendingBindings()) {
+        if (networkExceptionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -296,13 +296,13 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Includes observe LiveData as well, so they need the same owner to receive updates.
         super.setLifecycleOwner(lifecycleOwner);
-        cancelRuleLayout.setLifecycleOwner(lifecycleOwner);
-        orderDetail.setLifecycleOwner(lifecycleOwner);
-        orderInfo.setLifecycleOwner(lifecycleOwner);
+        statusCard.setLifecycleOwner(lifecycleOwner);
+        cardOrderReservation.setLifecycleOwner(lifecycleOwner);
+        orderPriceDetail.setLifecycleOwner(lifecycleOwner);
         orderBottomLayout.setLifecycleOwner(lifecycleOwner);
-        loadingLayout.setLifecycleOwner(lifecycleOwner);
-        confirmLayout.setLifecycleOwner(lifecycleOwner);
-        networkLayout.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        bottomLayout.setLifecycleOwner(lifecycleOwner);
+        networkExceptionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
                         LiveData<Boolean> viewModelErrorVisible = null;
                         if (viewModel != null) {
                             // read viewModel.isFirstLoad()
-                            viewModelIsFirstLoad = viewModel.isFirstLoad();
+                            viewModelIsFirstLoad = viewModel.getFirstLoad();
                             // read viewModel.errorVisible
                             viewModelErrorVisible = viewModel.getErrorVisible();
                         }
@@ -422,36 +422,36 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
         // Includes receive the view model only when it is set or everything is invalidated, not on
         // each LiveData change.
         if ((dirtyFlags & 0x600L) != 0) {
-                this.confirmLayout.setViewModel(viewModel);
-                this.orderDetail.setViewModel(viewModel);
+                this.bottomLayout.setViewModel(viewModel);
+                this.cardOrderReservation.setViewModel(viewModel);
                 this.orderBottomLayout.setViewModel(viewModel);
-                this.loadingLayout.setViewModel(viewModel);
-                this.orderInfo.setViewModel(viewModel);
-                this.cancelRuleLayout.setViewModel(viewModel);
+                this.headerBinding.setViewModel(viewModel);
+                this.orderPriceDetail.setViewModel(viewModel);
+                this.statusCard.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-                this.orderDetail.setOrder(viewModelOrderValue);
+                this.cardOrderReservation.setOrder(viewModelOrderValue);
                 // The bottom layout's visibility follows showCancelRules.
                 ViewExtensionsKt.setViewVisible(this.orderBottomLayout.getRoot(), viewModelOrderShowCancelRules);
-                this.orderInfo.setOrder(viewModelOrderValue);
-                ViewExtKt.setVisible(this.button, viewModelOrderAllowCancelOrder);
+                this.orderPriceDetail.setOrder(viewModelOrderValue);
+                ViewExtKt.setVisible(this.payCancelButton, viewModelOrderAllowCancelOrder);
         }
         if ((dirtyFlags & 0x700L) != 0) {
                 ViewExtensionsKt.setViewVisible(this.loadingView, viewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-                ViewExtensionsKt.setViewVisible(this.networkLayout.getRoot(), viewModelErrorVisibleValue);
+                ViewExtensionsKt.setViewVisible(this.networkExceptionLayout.getRoot(), viewModelErrorVisibleValue);
                 ViewExtensionsKt.setViewVisible(this.scrollView, scrollViewVisible);
         }
         // Includes run after this binding has passed them their new values, so they render the
         // same state in this pass.
-        ViewDataBinding.executeBindingsOn(this.cancelRuleLayout);
-        ViewDataBinding.executeBindingsOn(this.orderDetail);
-        ViewDataBinding.executeBindingsOn(this.orderInfo);
+        ViewDataBinding.executeBindingsOn(this.statusCard);
+        ViewDataBinding.executeBindingsOn(this.cardOrderReservation);
+        ViewDataBinding.executeBindingsOn(this.orderPriceDetail);
         ViewDataBinding.executeBindingsOn(this.orderBottomLayout);
-        ViewDataBinding.executeBindingsOn(this.loadingLayout);
-        ViewDataBinding.executeBindingsOn(this.confirmLayout);
-        ViewDataBinding.executeBindingsOn(this.networkLayout);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.bottomLayout);
+        ViewDataBinding.executeBindingsOn(this.networkExceptionLayout);
     }
     // bit set of pending changes; all bits are set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.shared.core.base.binding.ViewBindingAdapters;
+import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 import o.x.a.m0.n.h.order.HumanTicketFinder;

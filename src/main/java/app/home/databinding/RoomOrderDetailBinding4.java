@@ -280,7 +280,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   }
 
   @Override
-  public void I() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared in one locked step. A bit set by another thread during this
     // pass survives for the next pass instead of being lost.

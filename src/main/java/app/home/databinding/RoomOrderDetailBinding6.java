@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
-import app.base.binding.ViewBindingAdapters;
+import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
 import app.home.binding.callback.OnClickCallback;
 import o.x.a.m0.n.h.order.RoomOrderInfo;

@@ -10,7 +10,7 @@ import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
 
 import app.di.BR;
 import o.x.a.m0.n.h.order.OrderStatusInfo;
-import app.ui.binding.ViewBindingAdapters;
+import app.ui.binding.adapter.ViewBindingAdapters;
 
 /**
  * The unchecked casts in onFieldChange hold only while each local field id is registered with its

@@ -72,7 +72,7 @@ public class RoomPackageBinding extends RoomPackageCardBinding {
         this.trafficText = (AppCompatTextView) bindings[4];
         this.trafficText.setTag(null);
         this.layout.setTag(null);
-        this.scheduleLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class RoomPackageBinding extends RoomPackageCardBinding {
                 TextViewBindingAdapter.setText(this.trafficText, selfDriveDetailTip);
                 ViewExtensionsKt.setViewVisible(this.trafficText, selfDriveTipVisible);
                 // Sections are shown only when their data is present
-                ViewExtensionsKt.setViewVisible(this.scheduleLayout, hasSelfDriveDetail);
+                ViewExtensionsKt.setViewVisible(this.contentLayout, hasSelfDriveDetail);
                 // Only null hides the bus section. An empty list still counts as present.
                 ViewExtensionsKt.setViewVisible(this.layout, hasBusTrafficModes);
         }

@@ -195,13 +195,13 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
         // Uses the same mask as above, so the views are applied only when the values were just
         // computed.
         if ((9 & dirtyFlags2) != 0) {
-            TextViewBindingAdapter.h(this.textName, countText2);
-            TextViewBindingAdapter.h(this.textDescription, str);
+            TextViewBindingAdapter.setText(this.textName, countText2);
+            TextViewBindingAdapter.setText(this.textDescription, str);
             ViewExtensionsKt.setViewVisible(this.layoutContainer, z);
-            TextViewBindingAdapter.h(this.textBadge, countText);
-            TextViewBindingAdapter.h(this.textTag, expiry);
-            TextViewBindingAdapter.h(this.textCount, name);
-            TextViewBindingAdapter.h(this.textExpiry, stringExample3);
+            TextViewBindingAdapter.setText(this.textBadge, countText);
+            TextViewBindingAdapter.setText(this.textTag, expiry);
+            TextViewBindingAdapter.setText(this.textCount, name);
+            TextViewBindingAdapter.setText(this.textExpiry, stringExample3);
             ViewExtensionsKt.setViewVisible(this.textExpiry, z2);
         }
     }

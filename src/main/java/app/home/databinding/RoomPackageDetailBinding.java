@@ -245,7 +245,7 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                RoomBindingAdaptersKt.setupCarousel(this.carouselPager, roomPackageCarouselPackagePic, CarouselViewPager.CornerType.ROUND, j.b.b.a.a.d(this.carouselPager.getContext(), R.drawable.default_theme), null);
+                RoomBindingAdaptersKt.setupCarousel(this.carouselPager, roomPackageCarouselPackagePic, CarouselViewPager.CornerType.ROUND, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carouselPager.getContext(), R.drawable.default_theme), null);
                 // Header and footer visibility are opposite, so exactly one of them is visible for
                 // any room value.
                 ViewExtensionsKt.setViewVisible(this.headerBinding.getRoot(), roomRoomReservation);

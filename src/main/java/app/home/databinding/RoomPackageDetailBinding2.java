@@ -148,7 +148,7 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during the rebind then
         // keeps its bit for the next pass instead of having it wiped.

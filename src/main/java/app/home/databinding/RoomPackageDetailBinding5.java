@@ -21,7 +21,7 @@ import com.jaldara.cn.home.room.theme.RoomPackage;
  * Binds a RoomPackage to the package detail layout. Only the title text and detail text depend on
  * it; every other view is a plain reference.
  */
-public class RoomPackageDetailBinding5 extends ECommerceSearchBarBinding {
+public class RoomPackageDetailBinding5 extends PackageDetailBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -95,11 +95,11 @@ public class RoomPackageDetailBinding5 extends ECommerceSearchBarBinding {
             dirtyFlags |= 4L;
           }
       }
-      string = ((roomReservation) ? packageDetailTitleText.getResources().getString(R.string.room_reservation_package_detail) : packageDetailTitleText.getResources().getString(R.string.room_reservation_ticket_detail));
+      string = ((roomReservation) ? statusView.getResources().getString(R.string.room_reservation_package_detail) : statusView.getResources().getString(R.string.room_reservation_ticket_detail));
     }
     if ((3L & dirtyFlags) != 0) {
-      TextViewBindingAdapter.setText(this.packageDetailText, packageDetail);
-      TextViewBindingAdapter.setText(this.packageDetailTitleText, string);
+      TextViewBindingAdapter.setText(this.timeView, packageDetail);
+      TextViewBindingAdapter.setText(this.statusView, string);
     }
   }
 
@@ -148,8 +148,8 @@ public class RoomPackageDetailBinding5 extends ECommerceSearchBarBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the tags the layout put on bound views, so those views' tags start out empty.
     this.rootLayout.setTag(null);
-    this.packageDetailText.setTag(null);
-    this.packageDetailTitleText.setTag(null);
+    this.timeView.setTag(null);
+    this.statusView.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the texts are filled on the first pass, even before any package is
     // set.

@@ -151,7 +151,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags under the lock, so a concurrent setter flags the next pass.
         synchronized (this) {
@@ -238,10 +238,10 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
             VisibilityBindingAdapter.setVisible(this.leftIcon, leftIconVisible);
             // titleView shows the price label, subtitleView the price, priceView the description
             // and dateView the package name.
-            TextViewBindingAdapter.h(this.titleView, priceLabel);
-            TextViewBindingAdapter.h(this.subtitleView, price);
-            TextViewBindingAdapter.h(this.priceView, packageDesc);
-            TextViewBindingAdapter.h(this.dateView, packageName);
+            TextViewBindingAdapter.setText(this.titleView, priceLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, price);
+            TextViewBindingAdapter.setText(this.priceView, packageDesc);
+            TextViewBindingAdapter.setText(this.dateView, packageName);
         }
     }
 

@@ -94,7 +94,7 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -94,7 +94,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      * were set. Changes arriving during the pass set fresh bits for the next pass.
      */
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -286,10 +286,10 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             // others, so exactly one of them is visible.
             ViewExtensionsKt.setViewVisible(this.headerBinding.getRoot(), isRoom);
             ViewExtensionsKt.setViewVisible(this.footerBinding.getRoot(), isSingleSite4);
-            TextViewBindingAdapter.h(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
             final CarouselViewPager pager = this.themePager;
             // pictures is null until the reservation detail holds a value.
-            RoomBindingAdaptersKt.setupCarousel(pager, pictures, CarouselViewPager.CornerType.ROUND, j.b.b.a.a.d(pager.getContext(), R.drawable.default_site), null);
+            RoomBindingAdaptersKt.setupCarousel(pager, pictures, CarouselViewPager.CornerType.ROUND, androidx.appcompat.content.res.AppCompatResources.getDrawable(pager.getContext(), R.drawable.default_site), null);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
             // The first tip follows the single-site flag directly, while the containers above

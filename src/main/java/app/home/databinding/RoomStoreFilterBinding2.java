@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.ui.listener.PositionClickListener;
-import app.pay.adapter.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.store.RoomStoreViewModel;
@@ -270,7 +270,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a flag set while this pass runs stays set for the next
         // pass instead of being lost.

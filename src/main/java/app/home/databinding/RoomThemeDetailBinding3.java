@@ -97,7 +97,7 @@ public class RoomThemeDetailBinding3 extends ReservationThemeBinding  {
         boolean themeListVisible = false;
         java.lang.Boolean viewModelNoPackagesValue = null;
         boolean viewModelNoPackagesValueBoolean0 = false;
-        com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel viewModel = mViewModel;
+        com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel viewModel = this.viewModel;
         LiveData<java.lang.Boolean> viewModelNoPackages = null;
 
         // 0x7 = noPackages (0x1) | viewModel (0x2) | invalidate (0x4).
@@ -131,7 +131,7 @@ public class RoomThemeDetailBinding3 extends ReservationThemeBinding  {
     public void setViewModel(@androidx.annotation.Nullable com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel ViewModel) {
         // The model is stored before its dirty bit is set, so the pass that clears the bit reads
         // this model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -178,7 +178,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   }
 
   @Override
-  public void I() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock. A change arriving during the pass sets a

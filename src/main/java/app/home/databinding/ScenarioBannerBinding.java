@@ -77,7 +77,7 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -129,7 +129,7 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
                 bannerButtonsEnabled = !TextUtils.isEmpty(buttonText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoadingKt.loadImage(this.scenarioImage, bannerImage, j.b.b.a.a.d(this.scenarioImage.getContext(), R.drawable.scenario_banner), j.b.b.a.a.d(this.scenarioImage.getContext(), R.drawable.scenario_banner));
+            ImageLoadingKt.loadImage(this.scenarioImage, bannerImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.scenarioImage.getContext(), R.drawable.scenario_banner), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.scenarioImage.getContext(), R.drawable.scenario_banner));
             // scenarioTitle shows the button's text and colors, not banner.title, and is hidden
             // when that text is null or empty.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scenarioTitle, buttonText);

@@ -95,7 +95,7 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +157,7 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
             this.playIcon.setVisibility(playIconVisibility);
             // The cover loads into playIcon with a placeholder and is also passed to bindVideo
             // together with the resource.
-            ImageViewExtKt.loadWithPlaceholder(this.playIcon, newsCover, j.b.b.a.a.d(this.playIcon.getContext(), R.drawable.home_star_news_placeholder));
+            ImageViewExtKt.loadWithPlaceholder(this.playIcon, newsCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playIcon.getContext(), R.drawable.home_star_news_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, newsTag);
             HomeBindingsKt.bindVideo(this.videoView, newsResource, newsCover);
             this.footerContainer.setVisibility(footerContainerVisibility);

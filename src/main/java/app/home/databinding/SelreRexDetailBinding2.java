@@ -174,7 +174,7 @@ public class SelreRexDetailBinding2 extends app.home.databinding.SelreRexDetailB
         String selreRexTagLabel = null;
         boolean selreRexIsVideo = false;
         String selreRexStartDate = null;
-        e0.a.a.f itemBindingViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBindingViewModelItemBinding = null;
 
         // 0xa = selreRex (0x2) | invalidate (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -204,7 +204,7 @@ public class SelreRexDetailBinding2 extends app.home.databinding.SelreRexDetailB
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            e0.a.a.e.a(this.recommendSelreRex, itemBindingViewModelItemBinding, androidxDatabindingViewDataBindingSafeUnboxStarbucksCnHomeRevampSelrerexSelreRexRepresentationType, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recommendSelreRex, itemBindingViewModelItemBinding, androidxDatabindingViewDataBindingSafeUnboxStarbucksCnHomeRevampSelrerexSelreRexRepresentationType, null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // headlineText takes the start date, authorText the tag and sourceText the title.

@@ -141,7 +141,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving mid-rebind keeps its
         // bit for the next pass.

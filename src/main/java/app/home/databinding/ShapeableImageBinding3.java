@@ -29,7 +29,7 @@ public class ShapeableImageBinding3 extends ShapeableImageBinding {
     public ShapeableImageBinding3(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ShapeableImageView) bindings[0]);
         this.dirtyFlags = -1;
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -101,7 +101,7 @@ public class SortModeBinding2 extends SortModeBinding implements PositionClickLi
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -272,7 +272,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
      * fresh bits for the next pass. Only values whose bits are set are recomputed and pushed.
      */
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -115,7 +115,7 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -182,7 +182,7 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Without a theme, banners is null. Without a recommendation, clickAction is null as
             // well.
-            RoomBindingAdaptersKt.setupCarousel(this.carouselPager, banners, CarouselViewPager.CornerType.HALFROUND, j.b.b.a.a.d(this.carouselPager.getContext(), R.drawable.default_activity), clickAction);
+            RoomBindingAdaptersKt.setupCarousel(this.carouselPager, banners, CarouselViewPager.CornerType.HALFROUND, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carouselPager.getContext(), R.drawable.default_activity), clickAction);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, address);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, distanceText);
             RoomBindingAdaptersKt.setThemeAndStoreInfo(this.badgeText, storeRecommend);

@@ -102,7 +102,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
         }
         com.jaldara.cn.home.room.store.filter.TicketInfoRepresentation ticketInfo = mTicketInfo;
         java.util.List ticketInfoData = null;
-        e0.a.a.f ticketInfoItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ticketInfoItemBinding = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -117,7 +117,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                e0.a.a.e.a(ticketList, ticketInfoItemBinding, ticketInfoData, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(ticketList, ticketInfoItemBinding, ticketInfoData, null, null, null, null);
         }
     }
 }

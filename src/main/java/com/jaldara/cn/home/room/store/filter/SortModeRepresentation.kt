@@ -1,11 +1,11 @@
 package com.jaldara.cn.home.room.store.filter
 
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Holds the sort mode list together with its itemBinding.
  */
 data class SortModeRepresentation(
     val data: List<SortMode>,
-    val itemBinding: f<SortMode>
+    val itemBinding: ItemBinding<SortMode>
 )

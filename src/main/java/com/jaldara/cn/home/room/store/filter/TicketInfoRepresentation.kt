@@ -1,11 +1,11 @@
 package com.jaldara.cn.home.room.store.filter
 
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Ticket rows plus the binding that renders each one with home_room_ticket_mode.
  */
 data class TicketInfoRepresentation(
         val data: List<TicketInfo>,
-        val itemBinding: f<TicketInfo>
+        val itemBinding: ItemBinding<TicketInfo>
 )
