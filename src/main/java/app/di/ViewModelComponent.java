@@ -61,6 +61,8 @@ public final class ViewModelComponent implements
     app.ecommerce.ECommerceEntry.ECommerceEntryPoint,
     app.mop.pickup.MOPEntry.MopEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    app.home.HomeModule.HomeEntryPoint,
+    app.home.HomeDeepLinkProcessor.HomeEntryPoint,
     app.giftcard.entrance.GiftCardEntry.GiftCardEntryPoint {
   private final ApplicationContextModule appModule;
 
@@ -224,6 +226,11 @@ public final class ViewModelComponent implements
       app.ecommerce.pickup.search.PickupSearchActivityInjector,
       app.ecommerce.store.paging.StoreDetailActivityInjector,
       app.ecommerce.store.paging.StoreSelectActivityInjector,
+      app.home.launch.RevampLaunchActivityMembers,
+      app.home.revamp.di.RevampMainActivityMembers,
+      app.home.onboarding.di.OnBoardingActivityMembers,
+      app.home.inbox.di.InboxMessagesActivityMembers,
+      app.home.revamp.browsing.di.BrowseModeActivityMembers,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -556,6 +563,34 @@ public final class ViewModelComponent implements
     public void injectActivity(com.jaldara.cn.home.room.reservation.route.RoomRouteActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampLaunchActivity activity) {
+      new app.home.launch.RevampLaunchActivityMembersInjector(app.di.singleton.ServiceProvider::getComponent)
+          .injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.RevampMainActivity activity) {
+      app.home.revamp.di.RevampMainActivityMembersInjector.injectField(activity, getEventTracker());
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.launch.OnBoardingActivity activity) {
+      // The on-boarding screen has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.inbox.InboxMessagesActivity activity) {
+      // The inbox screen has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.browsing.BrowseModeActivity activity) {
+      app.home.revamp.browsing.di.BrowseModeActivityMembersInjector.injectModeField(activity, revampHomeRepository());
+      app.home.revamp.browsing.di.BrowseModeActivityMembersInjector.injectActionField(activity,
+          app.di.singleton.ServiceProvider.getComponent());
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -607,6 +642,10 @@ public final class ViewModelComponent implements
       app.ecommerce.refund.RefundRequestSheetInjector,
       app.share3.CupShareFragmentInjector,
       app.ecommerce.store.paging.StoreListFragmentInjector,
+      app.home.launch.RevampDefaultLaunchFragmentMembers,
+      app.home.launch.RevampImageLaunchFragmentMembers,
+      app.home.launch.RevampVideoLaunchFragmentMembers,
+      app.home.onboarding.di.UserGuideFragmentMembers,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -871,6 +910,26 @@ public final class ViewModelComponent implements
     public void injectFragment(com.jaldara.cn.home.room.reservation.route.RoomRouteFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampDefaultLaunchFragment fragment) {
+      // The default launch page has no injected members; its view model is the launch screen's.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampImageLaunchFragment fragment) {
+      // The image launch page has no injected members; its view model is the launch screen's.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampVideoLaunchFragment fragment) {
+      // The video launch page has no injected members; its view model is the launch screen's.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.launch.UserGuideFragment fragment) {
+      // The user-guide page has no injected members.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -995,6 +1054,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel(ecommerce.di.OrderPagerProvider.provideOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel(ecommerce.di.PickupOrderPagerProvider.providePickupOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel", () -> new com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel(eCommerceApi(), new app.util3.PoiSearchHelper()));
+      map.put("com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel", () -> new com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel(launchImageCache()));
+      map.put("com.jaldara.cn.home.revamp.RevampMainViewModel", () -> new com.jaldara.cn.home.revamp.RevampMainViewModel(revampHomeRepository(), signOutHandler(), launchImageCache()));
       return map;
     }
 
@@ -1269,5 +1330,124 @@ public final class ViewModelComponent implements
     return new com.jaldara.cn.giftcard.entrance.DefaultSRKitService(
         new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(
             com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi()));
+  }
+
+  /**
+   * The home module's entry points (HomeModule.HomeEntryPoint, HomeDeepLinkProcessor.HomeEntryPoint).
+   * The launch dialogs are registered once and set later (privacy update, CIP alert), so each is one
+   * for the app; so are the home and room repositories and the red-point manager they share.
+   */
+  private com.jaldara.cn.home.launch.dialog.ForceUpgradeHelper forceUpgradeHelper;
+  private com.jaldara.cn.home.launch.dialog.LandingPageDialogHelper landingPageDialogHelper;
+  private com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper recommendUpgradeHelper;
+  private app.home.privacy.PrivacyUpdateDialog privacyUpdateDialog;
+  private room.cip.CipDialogTask cipDialogTask;
+  private app.home.api.HomeBannerApi homeBannerApi;
+  private app.home.repository.HomeRepository homeRepository;
+  private delivery.RedPointsPrizeView redPointsPrizeView;
+  private app.room.repository.RoomHomeRepository roomHomeRepository;
+
+  @Override
+  public giftcard.show.LaunchDialogManager launchDialogRegistry() {
+    return getEventTracker();
+  }
+
+  @Override
+  public synchronized com.jaldara.cn.home.launch.dialog.ForceUpgradeHelper forceUpgradeHelper() {
+    if (forceUpgradeHelper == null) {
+      forceUpgradeHelper = new com.jaldara.cn.home.launch.dialog.ForceUpgradeHelper(app.core.MainApplication.instance);
+    }
+    return forceUpgradeHelper;
+  }
+
+  @Override
+  public synchronized com.jaldara.cn.home.launch.dialog.LandingPageDialogHelper landingPageDialogHelper() {
+    if (landingPageDialogHelper == null) {
+      landingPageDialogHelper = new com.jaldara.cn.home.launch.dialog.LandingPageDialogHelper(app.core.MainApplication.instance);
+    }
+    return landingPageDialogHelper;
+  }
+
+  @Override
+  public synchronized com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper upgradeHelper() {
+    if (recommendUpgradeHelper == null) {
+      recommendUpgradeHelper = new com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper(app.core.MainApplication.instance);
+    }
+    return recommendUpgradeHelper;
+  }
+
+  @Override
+  public synchronized app.home.privacy.PrivacyUpdateDialog privacyPolicyHelper() {
+    if (privacyUpdateDialog == null) {
+      privacyUpdateDialog = new app.home.privacy.PrivacyUpdateDialog();
+    }
+    return privacyUpdateDialog;
+  }
+
+  @Override
+  public synchronized room.cip.CipDialogTask cipAlertHelper() {
+    if (cipDialogTask == null) {
+      cipDialogTask = new room.cip.CipDialogTask(app.core.MainApplication.instance);
+    }
+    return cipDialogTask;
+  }
+
+  @Override
+  public app.core.ActivityTracker activityHolder() {
+    return app.core.MainApplication.instance.getActivityTracker();
+  }
+
+  @Override
+  public synchronized app.home.api.HomeBannerApi homeUnifiedBffApiService() {
+    if (homeBannerApi == null) {
+      homeBannerApi = new app.di.singleton.HomeBannerApiFactory().createUnifiedBffApi();
+    }
+    return homeBannerApi;
+  }
+
+  @Override
+  public synchronized app.home.repository.HomeRepository revampHomeRepository() {
+    if (homeRepository == null) {
+      homeRepository = new app.home.repository.DefaultHomeRepository(
+          new app.home.api2.ApiFactory().createHomeApi(), signOutHandler());
+    }
+    return homeRepository;
+  }
+
+  @Override
+  public synchronized delivery.RedPointsPrizeView signOutHandler() {
+    if (redPointsPrizeView == null) {
+      redPointsPrizeView = new app.home.repository.MyPriseRedPointManager();
+    }
+    return redPointsPrizeView;
+  }
+
+  @Override
+  public synchronized app.room.repository.RoomHomeRepository roomRepository() {
+    if (roomHomeRepository == null) {
+      roomHomeRepository = new app.room.repository.RoomRepositoryImpl(
+          app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(room.network.api.RoomBffApi.class));
+    }
+    return roomHomeRepository;
+  }
+
+  @Override
+  public app.core.ActivityTracker getActivityHolder() {
+    return activityHolder();
+  }
+
+  @Override
+  public com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper getUpgradeHelper() {
+    return upgradeHelper();
+  }
+
+  /** The launch image cache: the launch screen finds and decodes the image, the main screen reads it; one for the app. */
+  private app.home.launch.cache.LaunchImageCache launchImageCache;
+
+  synchronized app.home.launch.cache.LaunchImageCache launchImageCache() {
+    if (launchImageCache == null) {
+      launchImageCache = new app.home.launch.cache.LaunchImageCacheImpl();
+    }
+    return launchImageCache;
   }
 }
