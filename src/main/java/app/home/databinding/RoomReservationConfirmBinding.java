@@ -31,7 +31,7 @@ import app.blur.ViewExtensionsKt;
 
 import java.util.List;
 
-public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCityBinding implements PositionClickListener.ItemClickHandler  {
+public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding implements PositionClickListener.ItemClickHandler  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +87,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
     @NonNull
     public final android.widget.FrameLayout rootLayout;
     @Nullable
-    public final LayoutStarNumberBinding totalFeeStarNumberBinding;
+    public final TextItemBinding totalFeeStarNumberBinding;
     @NonNull
     public final TextView priceLabel;
     @NonNull
@@ -99,17 +99,17 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
     @NonNull
     public final CardView cancelRulesCard;
     @Nullable
-    public final RoomActivityCancelRulesBinding cancelRulesBinding;
+    public final RoomReservationConfirmationBinding cancelRulesBinding;
     @NonNull
     public final ConstraintLayout roomDetailLayout;
     @Nullable
-    public final LayoutStarNumberBinding onlineFeeStarNumberBinding;
+    public final TextItemBinding onlineFeeStarNumberBinding;
     @NonNull
     public final TextView tvTotalOnlineFee;
     @NonNull
     public final Group noOrderGroup;
     @Nullable
-    public final LayoutStarNumberBinding starNumberBinding;
+    public final TextItemBinding starNumberBinding;
     @NonNull
     public final TextView tvUnitPrice;
     @Nullable
@@ -146,7 +146,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (android.widget.LinearLayout) bindings[52]
             , (android.widget.TextView) bindings[11]
-            , (app.home.databinding.LayoutTrafficModeBinding) bindings[34]
+            , (app.home.databinding.RoomPackageCardBinding) bindings[34]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[43]
@@ -164,16 +164,16 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
             );
         // After mapBindings has located each view by its layout tag, the tag is cleared so it does
         // not linger on the view.
-        this.toolBarLayout.setTag(null);
-        this.btnCancelBooking.setTag(null);
-        this.btnUnsubscribe.setTag(null);
-        this.llLoading.setTag(null);
-        this.reservationEmpty.setTag(null);
-        this.remarkCount.setTag(null);
-        this.ivPriceRmb.setTag(null);
+        this.baseHeader.setTag(null);
+        this.btnPay.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.loadingView.setTag(null);
+        this.emptyView.setTag(null);
+        this.etRemark.setTag(null);
+        this.arrowIcon.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.totalFeeStarNumberBinding = (LayoutStarNumberBinding) bindings[33];
+        this.totalFeeStarNumberBinding = (TextItemBinding) bindings[33];
         // Registers this as the parent of the included binding, so rebind requests from the
         // include go through this binding.
         setContainedBinding(this.totalFeeStarNumberBinding);
@@ -187,35 +187,35 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         this.trafficModeCard.setTag(null);
         this.cancelRulesCard = (CardView) bindings[22];
         this.cancelRulesCard.setTag(null);
-        this.cancelRulesBinding = (RoomActivityCancelRulesBinding) bindings[35];
+        this.cancelRulesBinding = (RoomReservationConfirmationBinding) bindings[35];
         setContainedBinding(this.cancelRulesBinding);
         this.roomDetailLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[23];
         this.roomDetailLayout.setTag(null);
-        this.onlineFeeStarNumberBinding = (LayoutStarNumberBinding) bindings[36];
+        this.onlineFeeStarNumberBinding = (TextItemBinding) bindings[36];
         setContainedBinding(this.onlineFeeStarNumberBinding);
         this.tvTotalOnlineFee = (TextView) bindings[27];
         this.tvTotalOnlineFee.setTag(null);
         this.noOrderGroup = (Group) bindings[29];
         this.noOrderGroup.setTag(null);
-        this.starNumberBinding = (app.home.databinding.LayoutStarNumberBinding) bindings[32];
+        this.starNumberBinding = (app.home.databinding.TextItemBinding) bindings[32];
         setContainedBinding(this.starNumberBinding);
         this.tvUnitPrice = (TextView) bindings[8];
         this.tvUnitPrice.setTag(null);
-        this.tvPerPerson.setTag(null);
-        this.onlineFeeLayout.setTag(null);
-        this.contentScroll.setTag(null);
-        this.tvTotalPriceRmb.setTag(null);
-        this.tvAdvanceCharge.setTag(null);
-        this.tvOnlineFee.setTag(null);
-        this.tvRewardStar.setTag(null);
-        this.tvTailFee.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvPackageName.setTag(null);
-        this.tvStoreAddress.setTag(null);
-        this.tvStoreName.setTag(null);
-        this.tvTerms.setTag(null);
-        this.totalPriceLayout.setTag(null);
-        this.unitPriceLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.roomInfoLayout.setTag(null);
+        this.roomReservationNestedScrollView.setTag(null);
+        this.priceText.setTag(null);
+        this.reservationFragmentReservationTime.setTag(null);
+        this.timeText.setTag(null);
+        this.roomConfirmOrderDescTotalPeople.setTag(null);
+        this.ruleText.setTag(null);
+        this.noticeText.setTag(null);
+        this.tipText.setTag(null);
+        this.addressText.setTag(null);
+        this.phoneText.setTag(null);
+        this.roomReservationQualificationTextView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 1);
@@ -234,7 +234,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         // after a full invalidation.
         starNumberBinding.invalidateAll();
         totalFeeStarNumberBinding.invalidateAll();
-        trafficModeBinding.invalidateAll();
+        packageCard.invalidateAll();
         cancelRulesBinding.invalidateAll();
         onlineFeeStarNumberBinding.invalidateAll();
         requestRebind();
@@ -256,7 +256,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         if (totalFeeStarNumberBinding.hasPendingBindings()) {
             return true;
         }
-        if (trafficModeBinding.hasPendingBindings()) {
+        if (packageCard.hasPendingBindings()) {
             return true;
         }
         if (cancelRulesBinding.hasPendingBindings()) {
@@ -308,7 +308,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
             case 2 :
                 return onChangeLoadState((androidx.lifecycle.MutableLiveData<com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel.UiState>) object, fieldId);
             case 3 :
-                return onChangeTrafficMode((app.home.databinding.LayoutTrafficModeBinding) object, fieldId);
+                return onChangeTrafficMode((app.home.databinding.RoomPackageCardBinding) object, fieldId);
             case 4 :
                 return onChangeRemarkLimit((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -341,7 +341,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         }
         return false;
     }
-    public final boolean onChangeTrafficMode(app.home.databinding.LayoutTrafficModeBinding TrafficMode, int fieldId) {
+    public final boolean onChangeTrafficMode(app.home.databinding.RoomPackageCardBinding TrafficMode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -367,7 +367,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         // start and stop with it.
         starNumberBinding.setLifecycleOwner(lifecycleOwner);
         totalFeeStarNumberBinding.setLifecycleOwner(lifecycleOwner);
-        trafficModeBinding.setLifecycleOwner(lifecycleOwner);
+        packageCard.setLifecycleOwner(lifecycleOwner);
         cancelRulesBinding.setLifecycleOwner(lifecycleOwner);
         onlineFeeStarNumberBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -482,7 +482,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
                     // Records which cipType branch was taken, per the flag mapping below.
                     dirtyFlags |= cipType ? 0x10000L : 0x8000L;
                 }
-                appBarTitle = toolBarLayout.getResources()
+                appBarTitle = baseHeader.getResources()
                         .getString(cipType ? R.string.room_reservation_confirm_cip_appbar_title
                         : R.string.room_reservation_confirm_appbar_title);
                 if (store != null) {
@@ -588,7 +588,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
                 }
                 rulesNotNull = rules != null;
                 totalFeeStarText = getRoot().getResources().getString(R.string.room_reservation_order_price, totalFee);
-                totalFeeText = tvTotalPriceRmb.getResources().getString(R.string.room_reservation_order_price, totalFee);
+                totalFeeText = priceText.getResources().getString(R.string.room_reservation_order_price, totalFee);
                 unitPriceText = tvUnitPrice.getResources().getString(R.string.room_reservation_unit_price, unitPrice);
                 // safeUnbox maps a null pay model to 0, so a cost without a pay model hides the
                 // reservation date group.
@@ -631,8 +631,8 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
                         dirtyFlags |= showPayButton ? 0x100L : 0x80L;
                     }
                     priceType = safeUnbox(packagePriceType);
-                    advanceChargeText = tvAdvanceCharge.getResources().getString(R.string.room_reservation_advance_charge, lockForClean);
-                    submitText = btnUnsubscribe.getResources()
+                    advanceChargeText = reservationFragmentReservationTime.getResources().getString(R.string.room_reservation_advance_charge, lockForClean);
+                    submitText = btnConfirm.getResources()
                             .getString(showPayButton ? R.string.room_order_detail_goto_pay
                             : R.string.room_order_detail_confirm_submission);
                 } else {
@@ -847,41 +847,41 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         // Error.
         boolean roomDetailVisible = loadStateDirty != 0L && notError ? costNotNull : false;
         if ((dirtyFlags & 0x61L) != 0L) {
-            toolBarLayout.setTitle(appBarTitle);
+            baseHeader.setTitle(appBarTitle);
             cancelRulesBinding.setCipType(cipType);
-            TextViewBindingAdapter.setText(tvStoreAddress, storeAddress);
-            TextViewBindingAdapter.setText(tvStoreName, storeName);
-            TextViewBindingAdapter.setText(tvTerms, termText);
-            tvTerms.setLinkText(hyperlinkText);
+            TextViewBindingAdapter.setText(addressText, storeAddress);
+            TextViewBindingAdapter.setText(phoneText, storeName);
+            TextViewBindingAdapter.setText(roomReservationQualificationTextView, termText);
+            roomReservationQualificationTextView.setLinkText(hyperlinkText);
         }
         if (packageDirty != 0L) {
-            ViewExtensionsKt.setViewVisible(this.btnCancelBooking, orderNotNull);
-            TextViewBindingAdapter.setText(btnUnsubscribe, submitText);
-            reservationEmpty.setEmptyUIState(loadDataErrorUIState);
-            TextViewBindingAdapter.setText(remarkCount, remake);
-            ViewExtensionsKt.setViewVisible(this.ivPriceRmb, isRmbPrice);
+            ViewExtensionsKt.setViewVisible(this.btnPay, orderNotNull);
+            TextViewBindingAdapter.setText(btnConfirm, submitText);
+            emptyView.setEmptyUIState(loadDataErrorUIState);
+            TextViewBindingAdapter.setText(etRemark, remake);
+            ViewExtensionsKt.setViewVisible(this.arrowIcon, isRmbPrice);
             ViewExtensionsKt.setViewVisible(this.priceLabel, isRmbPrice);
             ViewExtensionsKt.setViewVisible(this.trafficModeCard, showTrafficMode);
             cancelRulesBinding.setRoomReservation(roomReservation);
             ViewExtensionsKt.setViewVisible(this.noOrderGroup, orderIsNull);
-            trafficModeBinding.setRoomPackage(roomPackage);
-            TextViewBindingAdapter.setText(tvAdvanceCharge, advanceChargeText);
-            ViewExtensionsKt.setViewVisible(this.tvRewardStar, isRmbPrice);
-            TextViewBindingAdapter.setText(tvTitle, title);
-            TextViewBindingAdapter.setText(tvPackageName, packageName);
+            packageCard.setRoomPackage(roomPackage);
+            TextViewBindingAdapter.setText(reservationFragmentReservationTime, advanceChargeText);
+            ViewExtensionsKt.setViewVisible(this.roomConfirmOrderDescTotalPeople, isRmbPrice);
+            TextViewBindingAdapter.setText(noticeText, title);
+            TextViewBindingAdapter.setText(tipText, packageName);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // The submit button stops taking clicks while loading, so it cannot be pressed twice
             // during a request.
-            btnUnsubscribe.setClickable(notLoading);
-            ViewExtensionsKt.setViewVisible(this.llLoading, isLoading);
-            ViewExtensionsKt.setViewVisible(this.reservationEmpty, isError);
+            btnConfirm.setClickable(notLoading);
+            ViewExtensionsKt.setViewVisible(this.loadingView, isLoading);
+            ViewExtensionsKt.setViewVisible(this.emptyView, isError);
         }
         // Bit 0x40 is set only by invalidateAll. The retry callback and the per-person text are
         // therefore bound on full passes only, since neither depends on data.
         if ((dirtyFlags & 0x40L) != 0L) {
-            reservationEmpty.setButtonClick(mCallback3);
-            TextViewBindingAdapter.setText(tvPerPerson, tvPerPerson.getResources().getString(R.string.room_theme_per_person));
+            emptyView.setButtonClick(mCallback3);
+            TextViewBindingAdapter.setText(titleText, titleText.getResources().getString(R.string.room_theme_per_person));
         }
         // Price texts and visibilities are applied together, so the three star-number includes and
         // the RMB views always switch as one set.
@@ -899,13 +899,13 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
             starNumberBinding.setStarNumber(unitPrice);
             TextViewBindingAdapter.setText(tvUnitPrice, unitPriceText);
             ViewExtensionsKt.setViewVisible(this.tvUnitPrice, rmbPriceVisible);
-            ViewExtensionsKt.setViewVisible(this.tvPerPerson, starNumberVisible);
-            ViewExtensionsKt.setViewVisible(this.contentScroll, costNotNull);
-            TextViewBindingAdapter.setText(tvTotalPriceRmb, totalFeeText);
-            ViewExtensionsKt.setViewVisible(this.tvTotalPriceRmb, rmbPriceVisible);
-            TextViewBindingAdapter.setText(tvOnlineFee, totalOnlineFee);
-            TextViewBindingAdapter.setText(tvRewardStar, rewardStarNum);
-            TextViewBindingAdapter.setText(tvTailFee, tailFee);
+            ViewExtensionsKt.setViewVisible(this.titleText, starNumberVisible);
+            ViewExtensionsKt.setViewVisible(this.roomReservationNestedScrollView, costNotNull);
+            TextViewBindingAdapter.setText(priceText, totalFeeText);
+            ViewExtensionsKt.setViewVisible(this.priceText, rmbPriceVisible);
+            TextViewBindingAdapter.setText(timeText, totalOnlineFee);
+            TextViewBindingAdapter.setText(roomConfirmOrderDescTotalPeople, rewardStarNum);
+            TextViewBindingAdapter.setText(ruleText, tailFee);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             TextViewBindingAdapter.setText(remark, remarkLimitText);
@@ -916,7 +916,7 @@ public class RoomReservationConfirmBinding extends ActivityMapAddressSelectionCi
         // Trigger rebinding of included views
         executeBindingsOn(starNumberBinding);
         executeBindingsOn(totalFeeStarNumberBinding);
-        executeBindingsOn(trafficModeBinding);
+        executeBindingsOn(packageCard);
         executeBindingsOn(cancelRulesBinding);
         executeBindingsOn(onlineFeeStarNumberBinding);
     }
