@@ -561,6 +561,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectActivity(com.jaldara.cn.home.room.reservation.route.RoomRouteActivity activity) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.home.revamp.launch.RevampLaunchActivity activity) {
       new app.home.launch.RevampLaunchActivityMembersInjector(app.di.singleton.ServiceProvider::getComponent)
           .injectMembers(activity);
@@ -912,6 +917,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectStoreListFragment(com.jaldara.cn.ecommerce.ui.store.StoreListFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectFragment(com.jaldara.cn.home.room.reservation.route.RoomRouteFragment fragment) {
       // no injected members
     }
 
