@@ -22,6 +22,6 @@ interface MemberRepository {
      * @return An RevampResource object containing the [NotStudentResult].
      */
     suspend fun setNotStudentFlag(
-        request: NotStudentRequest = NotStudentRequest(notStudent = true)
+        request: NotStudentRequest = NotStudentRequest(notStudentFlag = true)
     ): RevampResource<NotStudentResult>
 }

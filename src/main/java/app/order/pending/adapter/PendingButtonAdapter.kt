@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.OrderButtonBinding
-import app.account.ui.binding.setOnThrottledClickListener
+import app.util3.onNoDoubleClick
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.order.entry.pending.ActionButton
 
@@ -18,7 +18,7 @@ internal class PendingButtonAdapter(
         init {
             // The action is looked up by the holder's position at click time, so a recycled holder
             // fires the action of the row it now shows. An out-of-range position does nothing.
-            itemView.setOnThrottledClickListener {
+            itemView.onNoDoubleClick {
                 data.getOrNull(adapterPosition)?.clickAction?.invoke()
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.OrderingHistoryOrderBinding3
 import app.order.pending.adapter.PendingButtonAdapter
-import app.account.ui.binding.setDebouncedClickListener
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.account.order.entry.history.OrderingHistoryOrderModel
 import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView
 
@@ -32,7 +32,7 @@ internal class OrderingHistoryAdapter(val onItemClick: (position: Int) -> Unit,
         val holder = OrderingHistoryViewHolder(binding)
         // Listeners are attached once per holder here instead of in bind, so rebinding never
         // stacks listeners.
-        holder.itemView.setDebouncedClickListener {
+        holder.itemView.onNoDoubleClick {
             val pos = holder.adapterPosition
             // adapterPosition is -1 (NO_POSITION) while a row is being removed or awaits layout.
             // The range check drops such clicks.
@@ -40,7 +40,7 @@ internal class OrderingHistoryAdapter(val onItemClick: (position: Int) -> Unit,
                 onItemClick(pos)
             }
         }
-        holder.binding.ivGoodCoffee.setDebouncedClickListener {
+        holder.binding.ivGoodCoffee.onNoDoubleClick {
             val pos = holder.adapterPosition
             if (pos >= 0 && pos < getItemCount()) {
                 onClickGoodCoffee(pos)

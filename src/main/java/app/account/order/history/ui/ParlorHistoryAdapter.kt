@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.ParlorHistoryOrderItemBinding
 import app.account.order.ext.inflater
-import app.account.ui.binding.setDebouncedClickListener
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.account.order.entry.history.response.ParlorHistoryOrderModel
 import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView
 
@@ -30,7 +30,7 @@ internal class ParlorHistoryAdapter(val onItemCLick: (position: Int, item: Parlo
         init {
           // Attached once per holder. The item is read from data at click time, so it matches the
           // row's current position.
-          itemView.setDebouncedClickListener {
+          itemView.onNoDoubleClick {
               getItemCount().let { count ->
                   adapterPosition.let { position ->
                       if (position in 0 until count) {

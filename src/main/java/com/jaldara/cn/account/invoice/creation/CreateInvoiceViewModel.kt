@@ -73,7 +73,7 @@ class CreateInvoiceViewModel(
     fun modifyInvoice(request: InvoiceModifyRequest) {
         viewModelScope.launch {
             isLoading.value = true
-            val response = resourceOf<BffResponseWrapper<JsonObject>?, BffResponseWrapper<JsonObject>> {
+            val response = resourceOf<BffResponseWrapper<JsonObject>?> {
                 invoiceDataManager.modifyInvoice(request)
             }
             isLoading.value = false
@@ -115,7 +115,7 @@ class CreateInvoiceViewModel(
             ?: emptyList()
         viewModelScope.launch {
             isLoading.value = true
-            val response = resourceOf<BffResponseWrapper<InvoiceBatchResponse>?, BffResponseWrapper<InvoiceBatchResponse>> {
+            val response = resourceOf<BffResponseWrapper<InvoiceBatchResponse>?> {
                 invoiceDataManager.run {
                     applyBatch(
                         InvoiceApplyRequest(
@@ -142,7 +142,7 @@ class CreateInvoiceViewModel(
 
     fun refreshInvoiceTitles() {
         viewModelScope.launch {
-            val response = resourceOf<BffResponseWrapper<InvoiceTitleListResponse>?, BffResponseWrapper<InvoiceTitleListResponse>> {
+            val response = resourceOf<BffResponseWrapper<InvoiceTitleListResponse>?> {
                 invoiceDataManager.getTitles()
             }
             if (response.status == State.SUCCESS && response.data?.code == 100) {
