@@ -52,15 +52,15 @@ data class UserInfoRepresentation(
             // points truncated by toInt().
             val isGoldLevel = app.session.loyaltyTier.uppercase() == CustomerTier.GOLD.name
             val userPoints = if (isGoldLevel) {
-                NumberUtils.formatFloat(app.session.goldPoints, RoundingMode.FLOOR)
+                NumberUtils.formatFloat(app.session.rewardsPoint, RoundingMode.FLOOR)
             } else {
-                app.session.points.toInt().toString()
+                app.session.points().toInt().toString()
             }
             return userPoints
         }
 
         private fun getExpireDate(): String {
-            val expireDate = MainApplication.getInstance().session.expireDate ?: return ""
+            val expireDate = MainApplication.getInstance().session.expire ?: return ""
             val py = expireDate.monthValue.toString()
             // Month and day are zero-padded, so month 3 and day 5 give year/03/05. No expiry date
             // yields an empty string.

@@ -21,7 +21,7 @@ class MsrActivity : Hilt_MsrActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_msr)
         findViewById<CollapsingAppbar>(R.id.msr_toolbar).setTitle(getString(R.string.My_Cards))
-        val fragment = MsrCardsFragment.newInstance()
+        val fragment = MsrCardsFragment.create()
         findViewById<CollapsingAppbar>(R.id.msr_toolbar).toolbar.
             setNavigationOnClickListener {
                 onBackPressed()

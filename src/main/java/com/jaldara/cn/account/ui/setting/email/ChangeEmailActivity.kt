@@ -80,7 +80,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ProgressOverlay,
                 val isSuccess = res?.data?.data?.success == true
                 if (isSuccess) {
                     // Saves the field's current text locally as the account's address.
-                    app.userPreferences.setEmail(text_input.inputText)
+                    app.session.email = text_input.inputText
                     if (opType == OpType.SET) {
                         Toast.makeText(this, R.string.set_email_success, Toast.LENGTH_SHORT).show()
                     } else {
