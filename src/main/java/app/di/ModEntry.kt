@@ -14,9 +14,9 @@ import app.delivery.session.PayMethodStore
 import app.lifecycle.AbstractModuleLifeCycleObserver
 import app.lifecycle.ModuleLifeCycleManager
 import app.pickup.settings.DeliveryStore
-import app.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util3.EmptyHolder
-import app.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
@@ -52,6 +52,8 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
                 AbstractModuleLifeCycleObserver::class.java,
                 key
             ) as ModEntry
+
+        fun getInstance(): ModEntry = instance
     }
 
     fun key() = key

@@ -48,9 +48,9 @@ object DeviceInfoHelper {
     fun buildPassCodeDevice(app: MainApplication): FMPassCodeDevice {
         val latitude: String
         val longitude: String
-        if (app.locationTracker.currentLocation != null) {
-            latitude = app.locationTracker.currentLocation?.latitude?.toString() ?: ""
-            longitude = app.locationTracker.currentLocation?.longitude?.toString() ?: ""
+        if (app.locationTracker.location != null) {
+            latitude = app.locationTracker.location?.latitude?.toString() ?: ""
+            longitude = app.locationTracker.location?.longitude?.toString() ?: ""
         } else {
             latitude = ""
             longitude = ""
@@ -84,10 +84,10 @@ object DeviceInfoHelper {
                 "uuid" to getUuid(app)
         )
 
-        if (app.locationTracker.currentLocation != null) {
-            val latitude = app.locationTracker.currentLocation?.latitude?.toString() ?: "0"
+        if (app.locationTracker.location != null) {
+            val latitude = app.locationTracker.location?.latitude?.toString() ?: "0"
             deviceInfoMap["latitude"] = latitude
-            val longitude = app.locationTracker.currentLocation?.longitude?.toString() ?: "0"
+            val longitude = app.locationTracker.location?.longitude?.toString() ?: "0"
             deviceInfoMap["longitude"] = longitude
 
         } else {
@@ -112,9 +112,9 @@ object DeviceInfoHelper {
         val longitude: String
 
 
-        if (app.locationTracker.currentLocation != null) {
-            latitude = app.locationTracker.currentLocation?.latitude?.toString() ?: ""
-            longitude = app.locationTracker.currentLocation?.longitude?.toString() ?: ""
+        if (app.locationTracker.location != null) {
+            latitude = app.locationTracker.location?.latitude?.toString() ?: ""
+            longitude = app.locationTracker.location?.longitude?.toString() ?: ""
 
         } else {
             latitude = ""

@@ -1,7 +1,7 @@
 package app.delivery.api.group
 
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
-import com.jaldara.cn.delivery.common.model.PublicRatingRequestData
+import com.jaldara.cn.common.model.PublicRatingRequestData
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

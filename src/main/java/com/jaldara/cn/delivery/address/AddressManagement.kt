@@ -95,7 +95,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
 
             // With no stores, the no-stores flag is true only when the user has no saved
             // addresses.
-            if (it?.availableStores.isNullOrEmpty()) {
+            if (it?.stores.isNullOrEmpty()) {
                 _noStoresLiveData.value = isAddressesEmpty()
 
             } else {
@@ -166,7 +166,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
                         )
                         Logger.baseInfo("DeliveryStore class:AddressManagement,fetch stores gained mFakePoiItem")
                         ModStoreManagement.fetchStores(requestBody) {
-                            if (addressesEmpty && it?.availableStores.isNullOrEmpty()) {
+                            if (addressesEmpty && it?.stores.isNullOrEmpty()) {
                                 _noStoresLiveData.postValue(true)
                             }
                         }
@@ -262,20 +262,20 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
      * Reads lastLocation, while the latitude and longitude getters read locationLiveData.
      */
     fun getCurrentLocation(): AMapLocation? {
-        return MainApplication.instance.locationTracker.lastLocation
+        return MainApplication.instance.locationTracker.location
     }
 
     // Latitude of the selected address, else of the tracked location
     fun getCurrentLatitude(): String? {
         val address = selectedAddressLiveData.value
-        val location = MainApplication.instance.locationTracker.locationLiveData.value
+        val location = MainApplication.instance.locationTracker.locationData.value
         return address?.latitude ?: location?.latitude?.toString()
     }
 
     // Longitude of the selected address, else of the tracked location
     fun getCurrentLongitude(): String? {
         val address = selectedAddressLiveData.value
-        val location = MainApplication.instance.locationTracker.locationLiveData.value
+        val location = MainApplication.instance.locationTracker.locationData.value
         return address?.longitude ?: location?.longitude?.toString()
     }
 

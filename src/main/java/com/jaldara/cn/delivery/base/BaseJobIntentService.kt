@@ -4,12 +4,12 @@ import android.content.Intent
 import androidx.core.app.SafeJobIntentService
 import app.core.MainApplication
 import app.logging.LogSink
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseJobIntentService: SafeJobIntentService(), LogSink {
     val app by lazy { MainApplication.getInstance() }
 
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     fun finishJob() {
         onEvent("[CommonJob]Job completed: $this")

@@ -3,7 +3,10 @@ package com.jaldara.cn.delivery.service
 import android.content.Intent
 import app.core.MainApplication
 import app.delivery.api.group.RatingApi
-import app.shared.core.mod.data.cache.setSharedCache
+import app.delivery.geo.setSharedCache
+import com.jaldara.cn.delivery.base.BaseJobIntentService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.jaldara.cn.baselib.network.data.isSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
@@ -19,24 +22,24 @@ class OrderSettingsJobIntentService : BaseJobIntentService() {
         disposables.add(
             modUnifiedBffApiService
                 .getOrderSettings()
-                .subscribeOn(y.a.c0.a.b())
-                .observeOn(y.a.t.c.a.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     when {
-                        response.isSuccess -> {
+                        response.isSuccess() -> {
                             // A null body or null data leaves the shared cache as it was.
                             val hashMap = response.body()?.data as HashMap<String, Any>?
                             if (hashMap != null) {
-                                MainApplication.getApplication().setSharedCache(hashMap)
+                                MainApplication.getInstance().setSharedCache(hashMap)
                             }
                         }
                     }
                     // The success and error paths end the same way, so the job finishes whether or
                     // not the request succeeds.
-                    disposables.f()
+                    disposables.dispose()
                     finishJob()
                 }, {
-                    disposables.f()
+                    disposables.dispose()
                     finishJob()
                 })
         )

@@ -9,18 +9,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.di.ModEntry
 import app.lifecycle.ModuleLifeCycleManager
-import app.shared.core.common.livedata.event.Event
+import app.common.livedata.Event2 as Event
 import app.logging.LogSink
 import app.logging.Logger
 import app.mop.mod.model.LogEvent
-import app.shared.core.network.request.request
+import app.common.request.sendRequest
 import com.jaldara.cn.baselib.mvvmsupport.lifecycle.SbuxMutableLiveData
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
 import com.jaldara.cn.drarovan.base.lifecycle.DefaultLifecycleObserver
-import d0.a.i1
+import com.jaldara.cn.mod.BuildConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -68,7 +69,7 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
         Logger.baseInfo("DeliveryStore class:ModStoreManagement,fetch stores by fetchStoresByLocationOrSelectedAddress()")
         // The location POI is used only while AddressManagement.isFetching. Otherwise it counts as
         // null and the selected address wins.
-        val poi = AddressManagement.poiItemLiveData.value?.takeIf { AddressManagement.isFetching }
+        val poi = AddressManagement.poiItemLiveData.value?.takeIf { AddressManagement.fetching }
         val address = AddressManagement.selectedAddressLiveData.value
         when {
             poi != null -> {
@@ -85,7 +86,7 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
             }
             else -> {
                 // fetch again if address null
-                AddressManagement.fetchAddressesAndThenFetchStores(caller)
+                AddressManagement.fetchAddressesAndThenFetchStores()
             }
         }
     }
@@ -98,8 +99,8 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
         // Cancels the previous fetch before starting a new one, so repeated calls don't stack
         // requests.
         fetchJob?.cancel()
-        fetchJob = lifecycleScope.launch(i1.c()) {
-            val storeListResponse = request(errorHandler = null) {
+        fetchJob = lifecycleScope.launch(Dispatchers.Main) {
+            val storeListResponse = sendRequest(onError = null) {
                 ModEntry.getInstance().modDataManager.fetchStoreList(requestBody)
             }
             Logger.baseInfo(LogEvent.LOG_MOP_MOD_CHANGE_STORE.type + ",storeId:" +(selectedStore.value?.id?:"") +",storeListResponse == null?:${storeListResponse == null}")
@@ -110,19 +111,19 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
     }
 
     private fun handleStoreListResponse(storeListResponse: DeliveryStoreListResponse?) {
-        val availableStores = storeListResponse?.availableStores
+        val availableStores = storeListResponse?.stores
         // The event carries true when the list is null or empty. storeListStateData is true only
         // when stores exist and addresses are not empty.
-        fetchResultState.n(Event(availableStores.isNullOrEmpty()))
-        AddressManagement.storeListStateData.n(!availableStores.isNullOrEmpty() && !AddressManagement.isAddressesEmpty)
-        storesEmptyState.n(availableStores.isNullOrEmpty())
+        fetchResultState.setValue(Event(availableStores.isNullOrEmpty()))
+        AddressManagement._storeListStateLiveData.setValue(!availableStores.isNullOrEmpty() && !AddressManagement.isAddressesEmpty())
+        storesEmptyState.setValue(availableStores.isNullOrEmpty())
         // The first available store becomes the selected store. A null list selects null.
         setSelectedStore(availableStores?.first())
-        locationErrorState.n(Event(true))
+        locationErrorState.setValue(Event(true))
     }
 
     fun setSelectedStore(store: DeliveryStoreModel?) {
-        selectedStore.n(store)
+        selectedStore.setValue(store)
         // Staging builds only: an exception is thrown and caught here just to log a stack trace
         // when the store or its id is null. It never propagates.
         if(BuildConfig.ENV == "stag"){
@@ -156,9 +157,9 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
     }
 
     fun updateForNoLocation() {
-        selectedStore.l(null)
-        locationErrorState.l(Event(true))
-        storesEmptyState.l(true)
+        selectedStore.postValue(null)
+        locationErrorState.postValue(Event(true))
+        storesEmptyState.postValue(true)
 
         if(BuildConfig.ENV == "stag"){
             try {

@@ -22,7 +22,7 @@ fun CustomerAddress.distanceMeters(location: AMapLocation): Int {
 fun List<CustomerAddress>.sortByDistance(): List<CustomerAddress> {
     // Without a current location the list is returned unchanged. sortedBy is stable, so equal
     // distances keep their order.
-    return MainApplication.instance.locationTracker.currentLocation?.let { location ->
+    return MainApplication.instance.locationTracker.location?.let { location ->
         sortedBy { address -> address.distanceMeters(location) }
     } ?: this
 }
@@ -59,7 +59,7 @@ fun CustomerAddress.formatTypeAndName(context: Context): String {
 fun findNearestAddress(addressList: List<CustomerAddress>?): CustomerAddress? {
     var nearestAddress: CustomerAddress? = null
     if (AddressManagement.selectedAddressLiveData.value == null) {
-        (MainApplication.instance.locationTracker.locationLiveData.value as AMapLocation?)?.let {
+        (MainApplication.instance.locationTracker.locationData.value as AMapLocation?)?.let {
             // Takes the first in-range address in list order, not the closest. The result is null
             // with no location, no list, or nothing within 500 m.
             nearestAddress = addressList?.filter { address -> address.isWithinRange(it) }?.firstOrNull()

@@ -40,7 +40,7 @@ class DeliveryStoreModel(
     /**
      * 当前时间是否可配送
     */
-    fun inBusiness(): Boolean = toBooleanOrFalse(inBusiness)
+    fun inBusiness(): Boolean = inBusiness.toBooleanOrFalse()
 
     /**
      * 是否在预约时间（即是否在预约门店）
@@ -50,55 +50,55 @@ class DeliveryStoreModel(
     /**
      * 是否可以预约
      */
-    fun canReserve() = toBooleanOrFalse(canReserve) || toBooleanOrFalse(canFutureReserve)
+    fun canReserve() = canReserve.toBooleanOrFalse() || canFutureReserve.toBooleanOrFalse()
 
     /**
      * 仅供外卖配送
      */
     fun onlyDeliveryNow() =
-        inBusiness() && !toBooleanOrFalse(canReserve) && !toBooleanOrFalse(canFutureReserve)
+        inBusiness() && !canReserve.toBooleanOrFalse() && !canFutureReserve.toBooleanOrFalse()
 
     /**
      * 仅供外卖预约
      */
     fun onlyReserve() = (!inBusiness()) &&
-            (toBooleanOrFalse(canReserve) || toBooleanOrFalse(canFutureReserve))
+            (canReserve.toBooleanOrFalse() || canFutureReserve.toBooleanOrFalse())
 
     /**
      * 供外卖配送和预约
      */
     fun deliveryNowAndTodayReserve() =
-        inBusiness() && toBooleanOrFalse(canReserve) && !toBooleanOrFalse(canFutureReserve)
+        inBusiness() && canReserve.toBooleanOrFalse() && !canFutureReserve.toBooleanOrFalse()
 
     /**
      * 供外卖配送和未来预约
      */
     fun deliveryNowAndFutureReserve() =
-        inBusiness() && !toBooleanOrFalse(canReserve) && toBooleanOrFalse(canFutureReserve)
+        inBusiness() && !canReserve.toBooleanOrFalse() && canFutureReserve.toBooleanOrFalse()
 
     /**
      * 都可以配送和预约
      */
     fun allAvailableOrder() =
-        inBusiness() && toBooleanOrFalse(canReserve) && toBooleanOrFalse(canFutureReserve)
+        inBusiness() && canReserve.toBooleanOrFalse() && canFutureReserve.toBooleanOrFalse()
 
     /**
      * 仅供外卖未来预约
      */
     fun onlyFutureReserve() =
-        (!inBusiness()) && !toBooleanOrFalse(canReserve) && toBooleanOrFalse(canFutureReserve)
+        (!inBusiness()) && !canReserve.toBooleanOrFalse() && canFutureReserve.toBooleanOrFalse()
 
     /**
      * 仅供外卖当天预约
      */
     fun onlyTodayReserve() =
-        (!inBusiness()) && toBooleanOrFalse(canReserve) && !toBooleanOrFalse(canFutureReserve)
+        (!inBusiness()) && canReserve.toBooleanOrFalse() && !canFutureReserve.toBooleanOrFalse()
 
     /**
      * 都无法配送和预约
      */
     fun allUnavailableOrder() =
-        !inBusiness() && !toBooleanOrFalse(canReserve) && !toBooleanOrFalse(canFutureReserve)
+        !inBusiness() && !canReserve.toBooleanOrFalse() && !canFutureReserve.toBooleanOrFalse()
 
     /**
      * Declared outside the constructor, so writeToParcel never writes it and it is null again

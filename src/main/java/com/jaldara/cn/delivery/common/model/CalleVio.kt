@@ -39,13 +39,13 @@ data class CalleVio(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         with(out) {
-            section.writeToParcel(parcel = out, flag = flags)
+            section.writeToParcel(out, flags)
             activity_list.let {
                 // The size goes before the elements so the reader knows how many activities to
                 // consume.
                 out.writeInt(it.size)
                 it.forEach { e ->
-                    e.writeToParcel(parcel = out, flag = flags)
+                    e.writeToParcel(out, flags)
                 }
             }
         }

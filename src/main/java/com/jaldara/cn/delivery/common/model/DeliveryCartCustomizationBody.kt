@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * instance is built without one.
  */
 data class DeliveryCartCustomizationBody(
-        @SerializedName("lang") val lang: String = LanguageManager.getLocale4(MainApplication.instance).toString(),
+        @SerializedName("lang") val lang: String = LanguageManager.getLocale(MainApplication.instance).toString(),
         @SerializedName("store_id") val storeId: String,
         @SerializedName("product_id") val productId: String,
         @SerializedName("product_obj") val productObj: String,

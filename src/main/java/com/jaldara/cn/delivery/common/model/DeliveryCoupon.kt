@@ -86,7 +86,7 @@ data class DeliveryCoupon(
           name = name,
           state = state,
           image = image,
-          expiredText = expiredText.orEmpty(),
+          expiredDateStr = expiredText.orEmpty(),
           totalAvailableQty = totalAvailableQty,
           totalUsedQty = totalUsedQty,
           remainedQty = remainedQty,

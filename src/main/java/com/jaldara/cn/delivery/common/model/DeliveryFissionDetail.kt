@@ -1,6 +1,7 @@
 package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
@@ -74,7 +75,7 @@ data class DeliveryFissionDetail(
                 if (parcel.readInt() == 0)  null else DeliveryFissionBffCopywrtingDetail.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0)  null else DeliveryGroupInviteResponse.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() != 0) Banner.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Banner>().createFromParcel(parcel) else null,
                 parcel.readString())
         }
 

@@ -3,6 +3,7 @@ package com.jaldara.cn.delivery.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.common.model.mop.RedirectConfirmModal
 
 data class DeliveryInsuranceRedirectResponse(
         @SerializedName("redirect_confirm_modal")

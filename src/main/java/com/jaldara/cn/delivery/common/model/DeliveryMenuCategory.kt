@@ -49,7 +49,7 @@ data class DeliveryMenuCategory(@SerializedName("default_image")
                 // A size of 0 yields the empty range 0..-1, so an empty list comes back empty
                 // rather than null.
                 for (i in 0..size - 1) {
-                    list.add(DeliveryMenuProduct.createFromParcel(parcel))
+                    list.add(DeliveryMenuProduct.CREATOR.createFromParcel(parcel))
                 }
                 list
             }

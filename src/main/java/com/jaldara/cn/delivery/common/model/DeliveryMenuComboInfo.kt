@@ -1,6 +1,7 @@
 package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
+import android.os.Parcelable.Creator
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName

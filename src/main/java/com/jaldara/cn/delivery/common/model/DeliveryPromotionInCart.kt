@@ -43,7 +43,7 @@ data class DeliveryPromotionInCart(
     fun getSubtotalDiscount(): Int {
         // Falls back to previewOrder.promotionDiscount when no subtotal match exists, and gives 0
         // when neither is present.
-        return subtotalMatched?.discountAmount ?: previewOrder?.promotionDiscount ?: 0
+        return subtotalMatched?.firstDiscountValue ?: previewOrder?.promotionDiscount ?: 0
     }
 
     fun getOrderLinesRequest(): List<OrderLinesRequest>? {
@@ -103,17 +103,17 @@ data class DeliveryPromotionInCart(
                     repeat(readInt()) {
                         // Inside apply, this is the list, so this@run is needed to pass the
                         // parcel.
-                        add(DeliveryAdvisePromotion.createFromParcel(this@run))
+                        add(DeliveryAdvisePromotion.CREATOR.createFromParcel(this@run))
                     }
                 },
                 if (readInt() == 0) null
                 else arrayListOf<DeliveryMatchedPromotion>().apply {
                     repeat(readInt()) {
-                        add(DeliveryMatchedPromotion.createFromParcel(this@run))
+                        add(DeliveryMatchedPromotion.CREATOR.createFromParcel(this@run))
                     }
                 },
                 if (readInt() == 0) null
-                else PreviewOrder.createFromParcel(this@run),
+                else PreviewOrder.CREATOR.createFromParcel(this@run),
                 readParcelable(DeliveryPromotionInCart::class.java.classLoader),
                 readParcelable(DeliveryPromotionInCart::class.java.classLoader),
                 readParcelable(DeliveryPromotionInCart::class.java.classLoader),
@@ -121,7 +121,7 @@ data class DeliveryPromotionInCart(
                 if (readInt() == 0) null
                 else arrayListOf<DeliveryOrderLine>().apply {
                     repeat(readInt()) {
-                        add(DeliveryOrderLine.createFromParcel(this@run))
+                        add(DeliveryOrderLine.CREATOR.createFromParcel(this@run))
                     }
                 }
             )}

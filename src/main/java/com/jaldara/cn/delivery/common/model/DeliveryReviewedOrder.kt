@@ -232,7 +232,7 @@ data class DeliveryReviewedOrder(
                             val size = parcel.readInt()
                             val list = ArrayList<DeliveryProductInCart>(size)
                             repeat(size) {
-                                list.add(DeliveryProductInCart.createFromParcel(parcel))
+                                list.add(DeliveryProductInCart.CREATOR.createFromParcel(parcel))
                             }
                             list
                         }
@@ -280,7 +280,7 @@ data class DeliveryReviewedOrder(
                     parcel.readParcelable(DeliveryReviewedOrder::class.java.classLoader),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.let { if (it.readInt() == 0) null else NonBlockError.createFromParcel(it) },
+                    parcel.let { if (it.readInt() == 0) null else NonBlockError.CREATOR.createFromParcel(it) },
                     parcel.let { if (it.readInt() == 0) null else DeliveryType.createFromParcel(it) },
                     parcel.let { if (it.readInt() == 0) null else it.readFloat() },
                     parcel.let { if (it.readInt() == 0) null else it.readInt() },
@@ -541,7 +541,7 @@ data class DeliveryReviewedOrder(
         get() {
             val list = mutableListOf<String>()
             coupons?.forEach {
-                if (it.isChosen) {
+                if (it.isChosen()) {
                     list.add(it.id ?: "")
                 }
             }
@@ -572,12 +572,12 @@ data class DeliveryReviewedOrder(
     // Tests isFeasible, which is a different flag from the isAvailable used by
     // couponAvailableSize.
     fun hasAvailableCoupon(): Boolean {
-        return coupons?.any { it.isFeasible } ?: false
+        return coupons?.any { it.isFeasible() } ?: false
     }
 
     fun firstAvailableCoupon(): DeliveryCoupon? {
         // Returns null when coupons is null or none is feasible.
-        return coupons?.firstOrNull { it.isFeasible }
+        return coupons?.firstOrNull { it.isFeasible() }
     }
 
     fun couponSize(): Int {
@@ -588,12 +588,12 @@ data class DeliveryReviewedOrder(
     fun couponAvailableSize(): Int {
         // Counts by isAvailable, not isFeasible, so this can differ from what hasAvailableCoupon
         // reports.
-        return coupons?.filter { it.isAvailable }?.size.orZero()
+        return coupons?.filter { it.isAvailable() }?.size.orZero()
     }
 
     // Falls back to 0 when any link in the chain is null.
     val subtotalDiscount: Int
-        get() = promotion?.subtotalMatched?.discount ?: 0
+        get() = promotion?.subtotalMatched?.firstDiscountValue ?: 0
 
     fun couponDiscount(): Int {
         return promotion?.previewOrder?.couponDiscount ?: 0

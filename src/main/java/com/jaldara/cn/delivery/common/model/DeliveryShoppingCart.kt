@@ -1,6 +1,7 @@
 package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
@@ -523,7 +524,7 @@ data class DeliveryShoppingCart(
             if (source.readInt() == 0) {
               null
             } else {
-              MyOrder.CREATOR.createFromParcel(source)
+              parcelableCreator<MyOrder>().createFromParcel(source)
             }
         val slaveOrders =
             if (source.readInt() == 0) {
@@ -532,7 +533,7 @@ data class DeliveryShoppingCart(
               val size = source.readInt()
               val list = ArrayList<MyOrder>(size)
               for (i in 0 until size) {
-                list += MyOrder.CREATOR.createFromParcel(source)
+                list += parcelableCreator<MyOrder>().createFromParcel(source)
               }
               list
             }

@@ -100,7 +100,7 @@ data class ListItem(
             val preference =
                 when(parcel.readInt()){
                     0 -> null
-                    else -> TablewarePreference.createFromParcel(parcel)
+                    else -> TablewarePreference.CREATOR.createFromParcel(parcel)
                 }
             val bubble =
                 when(parcel.readInt()){
@@ -110,12 +110,12 @@ data class ListItem(
             val noSelected =
                 when(parcel.readInt()){
                     0 -> null
-                    else -> InformationTitle.createFromParcel(parcel)
+                    else -> InformationTitle.CREATOR.createFromParcel(parcel)
                 }
             val applyText =
                 when(parcel.readInt()){
                     0 -> null
-                    else -> InformationTitle.createFromParcel(parcel)
+                    else -> InformationTitle.CREATOR.createFromParcel(parcel)
                 }
             return ListItem(tablewareItem, unitPrice, preference, bubble, noSelected, applyText)
         }

@@ -3,6 +3,8 @@ package com.jaldara.cn.delivery.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.mop.common.entry.OrderNotesInformation
+import com.jaldara.cn.mop.common.entry.OrderNotesTitle
 
 /**
  * Hand-written Parcelable. writeToParcel and CREATOR must handle the same fields in the same

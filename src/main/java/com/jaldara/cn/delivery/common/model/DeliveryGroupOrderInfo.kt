@@ -1,0 +1,45 @@
+package com.jaldara.cn.delivery.common.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "empty_info" block of a group-order response: picture, title, description, button text
+ * and info line that the group cart page shows.
+ */
+data class DeliveryGroupOrderInfo(
+    @SerializedName("pic")
+    val pic: String?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("description")
+    val description: String?,
+    @SerializedName("btn_text")
+    val btnText: String?,
+    @SerializedName("info")
+    val info: String?
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(pic)
+        parcel.writeString(title)
+        parcel.writeString(description)
+        parcel.writeString(btnText)
+        parcel.writeString(info)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<DeliveryGroupOrderInfo> {
+        override fun createFromParcel(parcel: Parcel): DeliveryGroupOrderInfo = DeliveryGroupOrderInfo(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<DeliveryGroupOrderInfo?> = arrayOfNulls(size)
+    }
+}
