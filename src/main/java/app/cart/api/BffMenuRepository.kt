@@ -18,14 +18,14 @@ class BffMenuRepository(
      * request onward.
      */
     override suspend fun getComboMenu(request: ComboMenuRequest): ResponseCommonData<DeliveryComboData> =
-        bffApiService.getComboMenu(MainApplication.getInstance().localeString, request)
+        bffApiService.getComboMenu(MainApplication.getInstance().getLocaleString(), request)
 
     override suspend fun addCartPromotion(request: AddCartPromotionRequest): ResponseCommonData<InexpensiveRedeemMenuResponse> =
-        bffApiService.addCartPromotion(MainApplication.getInstance().localeString, request)
+        bffApiService.addCartPromotion(MainApplication.getInstance().getLocaleString(), request)
 
     /**
      * This calls the API's addProductToCartMenu, whose name differs from this method's.
      */
     override suspend fun addProductToCart(request: ProductAddCartMenuRequest): ResponseCommonData<InexpensiveRedeemMenuResponse> =
-        bffApiService.addProductToCartMenu(MainApplication.getInstance().localeString, request)
+        bffApiService.addProductToCartMenu(MainApplication.getInstance().getLocaleString(), request)
 }

@@ -17,7 +17,7 @@ data class DeliveryOrderDetailRequest(
     val isPaySuccess: Int? = null,
     // Location and device data are only attached once the payment succeeded
     @SerializedName("ad_code")
-    val adCode: String? = if (isPaySuccess == 1) MainApplication.getInstance().locationTracker.location.adCode
+    val adCode: String? = if (isPaySuccess == 1) MainApplication.getInstance().locationTracker.location?.adCode
             ?: "" else null,
     @SerializedName("user_device")
     val userDevice: SubmitOrderUserDeviceData? = if (isPaySuccess == 1) {

@@ -53,7 +53,7 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
      * The lifecycle comes from the module lifecycle manager, so lifecycleScope fetches follow the
      * module, not an activity.
      */
-    override fun getLifecycle(): Lifecycle = ModuleLifeCycleManager.getInstance().getModuleLifecycle()
+    override fun getLifecycle(): Lifecycle = ModuleLifeCycleManager.getInstance().appLifeCycle
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
