@@ -4,22 +4,22 @@ import com.jaldara.cn.account.common.base.BaseJobIntentService;
 
 import app.account.worker.MiniPromotionInjector;
 
-import q.d.b.e.e.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import q.d.c.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MiniPromotionNotificationJobIntentService extends BaseJobIntentService implements c {
+public abstract class Hilt_MiniPromotionNotificationJobIntentService extends BaseJobIntentService implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Not volatile or locked; this relies on inject() being reached only from onCreate.
      */
     public boolean injected = false;
-    public volatile h_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     // Lazily creates the component manager with double-checked locking.
-    public final h_2 componentManager() {
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -30,8 +30,8 @@ public abstract class Hilt_MiniPromotionNotificationJobIntentService extends Bas
         return this.componentManager;
     }
 
-    public h_2 createComponentManager() {
-        return new h_2(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class Hilt_MiniPromotionNotificationJobIntentService extends Bas
             // call.
             this.injected = true;
             MiniPromotionInjector injector = (MiniPromotionInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             // This cast only holds when the runtime class is
             // MiniPromotionNotificationJobIntentService or a subclass; otherwise it throws
             // ClassCastException.
