@@ -61,8 +61,8 @@ object CouponRepository : LogSink {
 
         // tierName must be non-null for the becomeGreen and becomeGold templates; && skips the !!
         // for every other template.
-        if (templateId == "becomeGreen" && tierName!!.toUpperCase() == MemberTierConfig.MemberTier.GREEN.upperLevelName) return true
-        if (templateId == "becomeGold" && tierName!!.toUpperCase() == MemberTierConfig.MemberTier.GOLD.upperLevelName) return true
+        if (templateId == "becomeGreen" && tierName!!.uppercase() == MemberTierConfig.MemberTier.GREEN.upperLevelName) return true
+        if (templateId == "becomeGold" && tierName!!.uppercase() == MemberTierConfig.MemberTier.GOLD.upperLevelName) return true
         // A failed response has a null body, so the coupon-based templates are then never
         // eligible.
         if (templateId == "birthday" && couponsResp.body()?.find { it.poskey == "MSR-Birthday" } != null) return true

@@ -27,7 +27,7 @@ class CustomerSyncJobIntentService : BaseJobIntentService() {
         sendCompletionBroadcast()
     }
 
-    private fun onCustomerLoaded(customerDetailResponse : Response<Customer?>) {
+    private fun onCustomerLoaded(customerDetailResponse : Response<Customer>) {
         val customer = customerDetailResponse.body()
         // A null customer skips the widget, language and profile updates, but completion is still
         // broadcast.
