@@ -14,7 +14,7 @@ object SecretSessionManager {
      * Reads the same preference that the lock and unlock methods below set.
      */
     val isLocked: Boolean get() = storage.userPreferenceHasPasscode
-    fun getSecret(app: MainApplication): String? = app.session.secretValue
+    fun getSecret(app: MainApplication): String? = app.session.passcode
     val failCount: Int get() = storage.passcodeLeftAttempts
     /**
      * Reads useFpToUnlock, the same flag that setBiometricEnabled writes.
@@ -44,8 +44,8 @@ object SecretSessionManager {
     @Synchronized
     fun saveSecret(app: MainApplication, code: String) {
         // Key and value both hold the code.
-        app.session.secretKey = code
-        app.session.secretValue = code
+        app.session.storePasscode(code)
+        app.session.passcode = code
     }
 
     /**
@@ -54,8 +54,8 @@ object SecretSessionManager {
      */
     @Synchronized
     fun clearSecret(app: MainApplication) {
-        app.session.secretKey = "secret"
-        app.session.secretValue = null
+        app.session.storePasscode("secret")
+        app.session.passcode = null
     }
     
     /**

@@ -177,7 +177,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                     // incomplete.
                     if (it == "28") {
                         onEvent("This is a reach gold event")
-                        if (!app.session.isProfileCompleted()) {
+                        if (!app.session.hasFullPrimaryAddress()) {
                             AccountLocalCache.askedToCompleteAddressForGoldCard = true
                             val accountService = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
                             val intent1 = accountService?.accountActivityIntent(context) ?: Intent(context, ModuleNotFindActivity::class.java)
