@@ -4,12 +4,12 @@ import android.view.View
 import api.AccountBffApi
 import app.core.MainApplication
 import app.progressoverlay.ProgressOverlay
-import app.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.util2.toBooleanOrFalse
 import app.util3.DeviceInfo2
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseActivity
-import com.jaldara.cn.account.common.model.PromotionInfo
+import com.jaldara.cn.common.model.PromotionInfo
 import com.jaldara.cn.account.common.model.ReservationSecurityAuditBody
 import com.jaldara.cn.baselib.network.data.isSuccess
 
@@ -19,7 +19,7 @@ import com.jaldara.cn.baselib.network.data.isSuccess
  */
 interface ReservationRiskGate : ProgressOverlay {
     fun performRiskCheck(
-        disposables: y.a.u.a,
+        disposables: io.reactivex.disposables.CompositeDisposable,
         mActivity: BaseActivity,
         unifiedBffApiService: AccountBffApi,
         promoCode: String?,
@@ -34,7 +34,7 @@ interface ReservationRiskGate : ProgressOverlay {
         val promo = PromotionInfo(code, promoTitle ?: "")
         // The subscription is handed to disposables, so the owner of that container controls how
         // long the call lives.
-        disposables.b(
+        disposables.add(
             unifiedBffApiService
                 .auditReservation(
                     ReservationSecurityAuditBody(
@@ -43,8 +43,8 @@ interface ReservationRiskGate : ProgressOverlay {
                         customerId,
                     ),
                 )
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r(
                     { responseWrapper ->
                         this.dismissProgressOverlay(mActivity)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.account.databinding.ImageTextBinding2
+import app.drarovan.databinding.ImageTextBinding2
 import app.account.databinding.SingleTextBinding
 import app.core.MainApplication
 import app.format.money.formatYuan
@@ -141,7 +141,7 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val month = cal.get(Calendar.MONTH)
 
         // Language is read from the application context, not from the passed context.
-        return if (LanguageManager.isChineseLanguage(MainApplication.getContext())) {
+        return if (LanguageManager.isChineseLanguage(MainApplication.context)) {
             "$year\u5E74${month + 1}\u6708"
         } else context.resources.getStringArray(com.jaldara.cn.baselib.R.array.month)[month] + "," + year
     }

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import o.x.a.appservice.AppServiceApi
 import app.account.databinding.ToolbarBinding
 import invoice.data.api.InvoiceDataSource
-import app.mobile.core.base.extension.onNoDoubleClick
-import app.ui.dialog2.DialogFactory
+import app.util3.onNoDoubleClick
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.mobile.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -41,7 +41,7 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
     }
 
     fun initAppbar() {
-        binding.lightAppBar.setOnNavigationBackClick {
+        binding.lightAppBar.onNavigationBackClick = {
             onBackPressed()
         }
     }
@@ -51,7 +51,7 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
 
         // Without the extra, no request is made and the text views keep their layout defaults.
         intent.getStringExtra("apply_no")?.let {
-            onDestroyDisposables.b(dataManager.getDetail(it)
+            onDestroyDisposables.add(dataManager.getDetail(it)
                 .e {
                     // Hides the overlay shown at subscription.
                     dismissProgressOverlay(this@InvoiceSuccessActivity)
@@ -80,7 +80,7 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
                 }, {
                     // Any failure shows the generic error dialog, and the views keep their
                     // defaults.
-                    DialogFactory.createDialog(this).apply {
+                    createDialog(this).apply {
                         E(R.string.Error)
                         h(R.string.err_general)
                         B(R.string.Confirm)

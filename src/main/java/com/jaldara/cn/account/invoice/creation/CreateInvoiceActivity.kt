@@ -15,9 +15,9 @@ import com.jaldara.cn.account.invoice.core.data.model.InvoiceModifyRequest
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import app.mobile.android.account.databinding.ActivityCreateInvoiceBinding
 import app.account.invoice.ui.CreateInvoiceState
-import app.mobile.android.base.analytics.track.page.AnalyticsDefaults
-import app.mobile.android.base.util.intOrZero
-import app.mobile.android.base.util.toBooleanOrFalse
+import app.shared.core.base.analytics.sensor.AnalyticsDefaults
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -29,7 +29,7 @@ class CreateInvoiceActivity : BaseAnalyticsActivity() {
   /**
    * Analytics page name follows the modifying flag; a null value counts as false.
    */
-  override fun getCommonProperty() = if (viewModel.modifying.value.toBooleanOrFalse()) {
+  override val commonProperty get() = if (viewModel.modifying.value.toBooleanOrFalse()) {
     CommonProperty("INVOICE_INFO_CONFIRM")
   } else {
     CommonProperty("InvoiceEditPage")
@@ -48,7 +48,7 @@ class CreateInvoiceActivity : BaseAnalyticsActivity() {
   }
 
   fun initEvent() {
-    binding.appBar.setOnNavigationBackClick {
+    binding.appBar.onNavigationBackClick = {
       confirmExit()
     }
   }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import feedback.license.TermLicenseTracker
-import app.shared.core.framework.analytics.screen.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.account.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -17,14 +17,14 @@ class AccountFeedbackHelpActivity : Hilt_AccountFeedbackHelpActivity(), Analytic
 
     val viewModel: AccountPrivacyViewModel by viewModels()
 
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return emptyMap()
     }
 
     // Results are handled by the decorator only.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // super is not called, so any other result handling in the parent chain is skipped.
-        decorator.onActivityResult(requestCode, resultCode, data)
+        decorator.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

@@ -11,14 +11,14 @@ import androidx.core.app.ActivityCompat
 import app.common.core.base.analytics.page.AnalyticHelper
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.common.core.base.ext.onNoDoubleClick
-import app.common.core.base.util.toBooleanOrFalse
+import app.util3.onNoDoubleClick
+import app.util2.toBooleanOrFalse
 import app.common.core.login.LoginService
 import feedback.license.TermLicenseTracker
 import app.account.navigation.AccountNavigator
 import app.progressoverlay.ProgressOverlay
-import app.common.core.ui.view.visible
-import app.common.service.locator.ServiceLocator
+import app.pay.view.visible
+import app.shared.service.locator.ServiceLocator
 import com.jakewharton.rxbinding2.view.clicks
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseDecorator
@@ -148,7 +148,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
 
     private fun bindBackButton() {
         val appLightBar: SbuxLightAppBar = activity.findViewById(R.id.collapsingAppbar)
-        appLightBar.setOnNavigationBackClick { activity.onBackPressed() }
+        appLightBar.onNavigationBackClick = { activity.onBackPressed() }
     }
 
     private fun bindClicks() {

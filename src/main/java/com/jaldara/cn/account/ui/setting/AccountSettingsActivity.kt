@@ -9,10 +9,10 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
-import core.app.framework.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.account.settings.tracking.SettingsTracker
 import api.AccountBffApi
-import core.app.main.common.tracking.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import delivery.HomeNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,8 +28,8 @@ class AccountSettingsActivity : AccountBaseAnalyticsActivity(), AnalyticsContext
     lateinit var decorator: AccountSettingsDecorator
 
     override fun finish() {
-        with(getActivityManager()) {
-            getAppTasks()[0]?.let { task ->
+        with(activityManager) {
+            appTasks[0]?.let { task ->
                 task.taskInfo?.apply {
                     // When this is the only activity left in the first app task, the home intent
                     // is started, so closing settings lands on the home screen instead of leaving

@@ -42,11 +42,11 @@ import java.util.Locale
 import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
 import app.core.MainApplication
-import app.modules.core.lib.util.DeviceInfoUtils
+import com.taobao.windmill.util.DeviceInfoUtils
 import app.util3.LanguageManager
 import app.util3.AppVersionHelper
 import app.ui.util.SnackbarUtils
-import app.modules.core.ui.click.setOnSingleClickListener
+import app.blur.setOnSingleClickListener
 import app.account.navigation.AccountNavigator
 import app.account.local.RewardsCacheManager
 import app.account.settings.tracking.SettingsTracker
@@ -55,7 +55,7 @@ import app.lifecycle.ModuleLifeCycleManager
 import app.login.SignInType
 import o.x.a.s0.config.ProvisionType
 import address.navigation.AddressNavigationProvider
-import app.modules.core.lib.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import account.service.AccountEntry
 
 @SuppressLint("RxSubscribeOnError")
@@ -100,11 +100,11 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     private fun checkHasPassword() {
         // Any cached value other than UNKNOWN skips the request and opens the screen directly.
-        if (MainApplication.getInstance().session.getHasSetPassword() != HasSetPassword.UNKNOWN.name) {
+        if (MainApplication.getInstance().session.hasSetPassword != HasSetPassword.UNKNOWN.name) {
             AccountNavigator.openAccountSecurity(activity, null)
         } else {
             showProgressOverlay(activity)
-            disposables.add(activity.getUnifiedBffApiService()
+            disposables.add(activity.unifiedBffApiService
                 .getHasPasswordSet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,12 +244,12 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     private fun onEnglishLanguageApplied() {
         broadcastLanguageChanged()
-        AccountEntry.getInstance().getHomeService()?.updateWidget(activity)
+        AccountEntry.getInstance().homeService?.updateWidget(activity)
     }
 
     private fun onChineseLanguageApplied() {
         broadcastLanguageChanged()
-        AccountEntry.getInstance().getHomeService()?.updateWidget(activity)
+        AccountEntry.getInstance().homeService?.updateWidget(activity)
     }
 
     private fun onMessagePrivacyClicked() {
@@ -289,13 +289,13 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     private fun refreshPasswordState() {
         // Signed-out users get no request, and the red point keeps its current visibility.
         if (app.hasSessionToken()) {
-            val state: String? = MainApplication.getInstance().session.getHasSetPassword()
+            val state: String? = MainApplication.getInstance().session.hasSetPassword
             if (state == HasSetPassword.SET.name) {
                 redPoint.visibility = View.GONE
             } else if (state == HasSetPassword.NOT_SET.name) {
                 redPoint.visibility = View.VISIBLE
             } else {
-                disposables.add(activity.getUnifiedBffApiService()
+                disposables.add(activity.unifiedBffApiService
                     .getHasPasswordSet()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -325,7 +325,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         if (!app.hasSessionToken()) {
             return
         }
-        AccountEntry.getInstance().getAccountService()?.let { accountService ->
+        AccountEntry.getInstance().accountService?.let { accountService ->
             accountService.updateLanguage(targetLanguage.profileName) {
                 // startCustomerJob runs only in the update's completion callback.
                 accountService.startCustomerJob()
@@ -380,7 +380,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     private fun signOut() {
         // Both result handlers dismiss this overlay.
         showProgressOverlay(activity)
-        disposables.add(activity.getUnifiedBffApiService()
+        disposables.add(activity.unifiedBffApiService
             .getHasPasswordSet()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -392,7 +392,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     private fun setupAppBarAndBeian() {
         activity.findViewById<SbuxLightAppBar>(R.id.account_setting_appbar)
-            .setOnNavigationBackClick {
+            .onNavigationBackClick = {
                 SettingsTracker.trackSystemSettingClick(activity.getString(R.string.account_back))
                 activity.onBackPressed()
             }
@@ -458,7 +458,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     private fun reloadStartupData() =
-        app.getActivityTracker().refresh()
+        app.activityTracker.refresh()
 
     /**
      * Sent through LocalBroadcastManager, so only receivers registered in this process get it.
@@ -471,13 +471,13 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     private fun sendPasswordPin() {
-        val phoneNumber = app.session.getPhoneNumber()
+        val phoneNumber = app.session.phoneNumber
         // Selects the language of the PIN message from the current app language.
         val actionLocalization = if (LanguageManager.isChineseLanguage(app)) "password-cn" else "password-en"
         val deviceEntity = DeviceInfoUtils.createDeviceEntity(app)
         val request = SendPasswordPinRequestData(phoneNumber, actionLocalization, "", deviceEntity)
         showProgressOverlay(activity)
-        disposables.add(activity.getUnifiedBffApiService()
+        disposables.add(activity.unifiedBffApiService
             .sendPasswordPin(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -506,7 +506,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         showNetworkErrorDialog(activity, coordinatorRoot, e)
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         // This screen_name is attached as a common property to this screen's analytics events.
         return mapOf("screen_name" to "account_settings_page")
     }

@@ -12,7 +12,7 @@ import com.kyleduo.switchbutton.SwitchButton
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
-import com.jaldara.cn.account.common.model.msr.UpdateCustomerData
+import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.account.ui.setting.profile.ProfileEditorViewModel
 import com.jaldara.cn.account.ui.setting.settingconfig.SettingConfigModel
 import com.jaldara.cn.baselib.base.AnalyticsActivity
@@ -43,7 +43,7 @@ class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription)
 
-        SettingsTracker.instance.trackMessageNotificationView()
+        SettingsTracker.trackMessageNotificationView()
 
         switchButton = findViewById(R.id.switch_subscription)
         val appbar: SbuxAppBarLayout = findViewById<SbuxLightAppBar>(R.id.message_privacy_appbar)
@@ -61,11 +61,11 @@ class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
             } else {
                 profileViewModel.updateData.optOut = 1.0
             }
-            SettingsTracker.instance.trackMessageNotificationClick(getString(R.string.subscribe),isChecked)
+            SettingsTracker.trackMessageNotificationClick(getString(R.string.subscribe),isChecked)
             updateSubscription(profileViewModel, unifiedBffApiService)
         }
 
-        appbar.setOnNavigationBackClick {
+        appbar.onNavigationBackClick = {
             onBackPressed()
         }
 

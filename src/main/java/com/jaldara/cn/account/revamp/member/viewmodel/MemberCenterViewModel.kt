@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import member.cache.MemberCache
 import member.repository.MemberRepository
 import app.account.membercenter.viewmodel.MemberBenefitsContract
-import app.base.core.common.livedata.event.Event
-import app.base.core.common.util.toBooleanOrFalse
+import app.common.livedata.Event2 as Event
+import app.util2.toBooleanOrFalse
 import app.ui.emptystate.EmptyUiState
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
@@ -43,7 +43,7 @@ class MemberCenterViewModel(
      * Read from MemberCache on every access, so it always reflects the latest cache write.
      */
     private val memberInfo: MemberInfoModel?
-        get() = MemberCache.getMemberData2()
+        get() = MemberCache.memberData2
 
     private val loading = MutableLiveData<Boolean>(false)
     private val notStudentFlag = MutableLiveData<Boolean>(false)

@@ -15,7 +15,7 @@ import app.account.databinding.CoordinatorScrollBinding
 import app.util2.getLocalizedString
 import app.util3.LanguageManager
 import feedback.license.TermLicenseTracker
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @NBSInstrumented
 class BusinessRulesCoffeeMallActivity : Hilt_BusinessRulesCoffeeMallActivity(), AnalyticsContext {
@@ -70,24 +70,20 @@ class BusinessRulesCoffeeMallActivity : Hilt_BusinessRulesCoffeeMallActivity(), 
   }
 
   private fun initView() {
-    binding.appBar.setOnNavigationBackClick {
+    binding.appBar.onNavigationBackClick = {
       onBackPressed()
     }
     // A tap first records the clause click, then opens the terms page in the JS bridge web view.
     // Auto-track logging of the view runs last.
     binding.contentLayout.setOnClickListener { v ->
-      TermLicenseTracker.instance.trackClauseClick(getLocalizedString(R.string.e_commerce_pickup_terms))
+      TermLicenseTracker.trackClauseClick(getLocalizedString(R.string.e_commerce_pickup_terms))
       LanguageManager.isChineseLanguage(app)
       // The page opens portrait-only, with a transparent style and a toolbar, and its events are
       // logged under the termAndFAQ module.
       JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
               context = this,
               title = "示例咖啡生活馆使用条款",
-              url = "https://www.company.example/h5-help/h5-e-commerce-terms.html",
-              logEventModule = "termAndFAQ",
-              isTransparent = true,
-              isPortrait = true,
-              showToolbar = true
+              targetUrl = "https://www.company.example/h5-help/h5-e-commerce-terms.html"
       )
       SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

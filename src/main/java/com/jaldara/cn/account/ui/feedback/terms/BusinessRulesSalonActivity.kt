@@ -5,8 +5,8 @@ import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.module.main.account.databinding.RulesSalonBinding
 import feedback.license.TermLicenseTracker
-import app.module.main.common.analytics.page.AnalyticsContext
-import app.module.main.common.util.getLocalizedString
+import app.analytics.tracking.AnalyticsContext
+import app.util2.getLocalizedString
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -46,7 +46,7 @@ class BusinessRulesSalonActivity : Hilt_BusinessRulesSalonActivity(), AnalyticsC
     }
 
     fun initView() {
-        binding.appBarLayout.setOnNavigationBackClick { onBackPressed() }
+        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
         // One tap records the clause, opens the terms page and then reports the tapped view to
         // Sensors. This page's address is the same for every app language.
         binding.rootLayout.setOnClickListener { it ->

@@ -31,10 +31,10 @@ import retrofit2.Response
 
 import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
-import app.pay.dialog.VerifyDialogHelper
+import app.pay.dialog.createVerifyDialog
 import app.share2.DialogBuilder
 import app.account.navigation.AccountNavigator
-import app.shared.core.util.ext.intOrZero
+import app.util2.intOrZero
 import app.util3.DeviceInfo2
 import app.shared.core.util.helper.JsonConverter
 import app.util3.LanguageManager
@@ -121,7 +121,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
   }
 
   private fun setupAppBar() {
-    appBar.setOnNavigationBackClick {
+    appBar.onNavigationBackClick = {
       activity.onBackPressed()
     }
   }
@@ -292,7 +292,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
           showSnackbar(coordinatorRoot, activity.getString(R.string.sms_err_incorrect_pin))
         // This code opens the extra verification dialog instead of a snackbar.
         20009 ->
-          VerifyDialogHelper.createVerifyDialog(activity)
+          createVerifyDialog(activity)
         else ->
           showGeneralErrorSnackbar(coordinatorRoot)
       }

@@ -7,7 +7,7 @@ import androidx.fragment.app.transaction
 import api.AccountBffApi
 import app.account.databinding.CoordinatorAppBarBinding
 import app.network.http.HttpSecurityException
-import app.mobile.shared.ui.view.showSnackbar
+import app.ui.showSnackbar
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -38,7 +38,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
         )
 
         // Exactly one of the two flows, signed in or signed out, fills the view_pager container.
-        if (app.isRegistered) {
+        if (app.hasSessionToken()) {
             supportFragmentManager.transaction {
                 replace(R.id.view_pager, ForgotPasswordWhenLoginFragment())
             }
@@ -65,11 +65,11 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
             is HttpSecurityException -> e.message
             else -> resources.getString(R.string.network_connect_in_error)
         }
-        binding.coordinatorRoot.showSnackbar(error)
+        binding.coordinator.showSnackbar(error)
     }
 
     fun showErrorMessage(err: String){
-        binding.coordinatorRoot.showSnackbar(err)
+        binding.coordinator.showSnackbar(err)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

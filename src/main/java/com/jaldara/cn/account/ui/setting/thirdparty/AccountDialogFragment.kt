@@ -16,13 +16,14 @@ import com.jaldara.uikit.widget.SBToggleButton
 import app.account.data.repository.AccountRepository
 import app.common.LifecyclePushStore
 import app.core.MainApplication
-import core.sdk.app.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.gif.GlideLoader
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
-import core.sdk.app.base.util.setBold
+import app.ui.text.setBold
 import app.progressoverlay.ProgressOverlay
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
+import app.floor.widget.enable
 import dagger.hilt.android.AndroidEntryPoint
 import j.q.h0_2
 import javax.inject.Inject
@@ -50,7 +51,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   @Inject
   lateinit var accountRepository: AccountRepository
 
-  private lateinit var disposable: y.a.u.a
+  private lateinit var disposable: io.reactivex.disposables.CompositeDisposable
 
   private lateinit var mActivity: FragmentActivity
 
@@ -82,7 +83,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   }
 
   override fun onDestroy() {
-    disposable.f()
+    disposable.dispose()
     super.onDestroy()
   }
 
@@ -96,7 +97,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
     super.onViewCreated(view, savedInstanceState)
     // This is created here because onViewCreated runs before onActivityCreated, so loadProfile can
     // already add its subscription.
-    disposable = y.a.u.a()
+    disposable = io.reactivex.disposables.CompositeDisposable()
   }
 
   fun initObserver() {
@@ -122,7 +123,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   fun initView() {
     text_terms.setBold()
     // The bind button stays disabled until the subscribe toggle is checked.
-    ActionPillStyler.disable(frap)
+    frap.disable()
     updateContentText()
     loadProfile()
   }
@@ -142,9 +143,9 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   }
 
   fun loadProfile() {
-    disposable.b(accountRepository.getProfile()
-      .P(y.a.c0.a.b())
-      .G(y.a.t.c.a.c())
+    disposable.add(accountRepository.getProfile()
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .L({
 
         val accountAvatar = it.avatar
@@ -213,9 +214,9 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   private fun onSubscribeToggled(button: SBToggleButton, isChecked: Boolean) {
     // Checking the toggle enables binding, and unchecking it disables binding again.
     if (isChecked) {
-      ActionPillStyler.enable(frap)
+      frap.enable()
     } else {
-      ActionPillStyler.disable(frap)
+      frap.disable()
     }
   }
 

@@ -11,7 +11,7 @@ import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.isSuccess
-import o.m.d.n
+import com.google.gson.JsonObject
 
 class SikitReceiptViewModel(
     private val mAccountDataManager: AccountDataManager
@@ -34,14 +34,14 @@ class SikitReceiptViewModel(
     private val orderDetailData = MutableLiveData<SkuOrderDetailResponseV2>()
     val orderDetailLiveData: LiveData<SkuOrderDetailResponseV2> = orderDetailData
 
-    private val eventState = MutableLiveData<n>()
+    private val eventState = MutableLiveData<JsonObject>()
 
     fun loadOrderDetail() {
         // Set on the calling thread so loading shows before the request starts.
         loadingState.value = true
-        getOnClearedDisposables().b(mAccountDataManager.getSkuOrderDetail(orderId, pointType, userLevel)
-            .t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
+        onClearedDisposables.add(mAccountDataManager.getSkuOrderDetail(orderId, pointType, userLevel)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e { loadingState.postValue(false) }
             .r({ response ->
                 if (response.isSuccess()) {
