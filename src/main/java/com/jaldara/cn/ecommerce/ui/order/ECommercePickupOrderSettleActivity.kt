@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -74,6 +75,9 @@ import com.jaldara.cn.services.payment.model.PrePayOrder
 import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
 import app.payment.passcode.PayMethodViewModel.PayListener
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -93,8 +97,19 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     MfaHighRiskListener,
     MfaLowRiskListener,
     CouponSelectionListener,
-    AnalyticsContext {
+    AnalyticsContext,
+    GeneratedComponentManagerHolder {
     override val commonProperty: CommonProperty = CommonProperty("EC_MOP_ORDER_CONFIRM")
+
+    // Its view models come from the activity component's view-model factory (the DI map).
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
     val settleViewModel: ECommercePickupOrderSettleViewModel by viewModels()
     private val detailViewModel: ECommercePickupOrderDetailViewModel by viewModels()
