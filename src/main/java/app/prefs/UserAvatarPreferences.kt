@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 class UserAvatarPreferences : AppPrefs() {
     var userAvatar by default(UserAvatarDelegate("user_avatar_information", this), null)
-    var emoji by default(string("emoji"), "\u2615\ufe0f")
+    var emoji: String? by default(string("emoji"), "\u2615\ufe0f")
     val customerLiveData = MutableLiveData<Customer>()
 
     private class UserAvatarDelegate(key: String, preferences: MmkvPrefsComponent) : BasePref<UserAvatar?>(preferences, key) {

@@ -4,7 +4,7 @@ import app.account.local.AccountLocalCache
 import app.giftcard.cache.GiftCardRepository
 import app.logging.LogSink
 import app.logging.Logger
-import app.service.config.ServiceDates
+import app.service.config.epoch
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.common.model.MsrCardData
 import com.jaldara.cn.account.data.local.model.MsrCardArtworkModel
@@ -43,7 +43,7 @@ object AccountMapper {
                 this.featured = config.featured.toBooleanOrFalse()
 
                 config.promotions.forEach { promotion ->
-                    this.promotions.add(promotion.toPromotionConfigModel())
+                    this.promotions += promotion.toPromotionConfigModel()
                 }
             }
 
@@ -83,14 +83,14 @@ object AccountMapper {
                 }
 
                 val mappedSvcCard = SvcModel.updateOrCreateFromDatum(existingCard, it).apply {
-                    this.updatedAt = ServiceDates.getEpochDate()
+                    this.updatedAt = epoch
                 }
 
                 svcCards.add(mappedSvcCard)
 
                 // The flag is set after the card is added to `svcCards`, but the list holds this
                 // same object, so the stored card carries it.
-                mappedSvcCard.default = mappedSvcCard.id == GiftCardRepository.getDefaultGiftCardId2()
+                mappedSvcCard.isDefault = mappedSvcCard.id == GiftCardRepository.defaultGiftCardId
                 it.artworkAssets.forEach { artworkAsset ->
                     svcCardArtworks.add(
                         SvcArtworkModel.createFromArtworkAsset(artworkAsset, mappedSvcCard)
@@ -156,7 +156,7 @@ object AccountMapper {
                 val launchEnd = java.time.LocalDateTime.parse(config.launchEnd, dateTimeFormatter)
 
                 // "noop" targets are stored as "svc-registration"
-                appliedTo = config.appliedTo.joinToString { it.toPromotionAppliedToText() }
+                appliedTo = config.appliedTo.joinToString { it }
                     .trimEnd(',')
                     .replace("noop", "svc-registration")
                 // Only the zone conversion turns these into instants.
@@ -164,7 +164,7 @@ object AccountMapper {
                 this.launchEnd = Date.from(launchEnd.atZone(java.time.ZoneId.systemDefault()).toInstant())
                 labelZH = config.labelZh.orEmpty()
                 labelEN = config.labelEn.orEmpty()
-                paymentProvider = config.paymentProvider.joinToString { it.toPaymentProviderText() }
+                paymentProvider = config.paymentProvider.joinToString { it }
                     .trimEnd(',')
                 this.rule = promotionRuleModel
                 this.libraRule = promotionLibraRuleModel
@@ -290,7 +290,7 @@ object AccountMapper {
 
         it.launchStart = Date.from(launchStart.atZone(java.time.ZoneId.systemDefault()).toInstant())
         it.launchEnd = Date.from(launchEnd.atZone(java.time.ZoneId.systemDefault()).toInstant())
-        it.appliedTo = this?.appliedTo?.joinToString { str -> str.toPromotionAppliedText() }
+        it.appliedTo = this?.appliedTo?.joinToString { str -> str }
             ?.trimEnd(',')
             .orEmpty()
         it.labelEN = this?.labelEn.orEmpty()

@@ -17,18 +17,18 @@ object TextFormatter {
      * The stored expiry is compared with the current time in milliseconds.
      */
     fun isTokenExpired(): Boolean =
-        MainApplication.getInstance().session.tokenExpiry.toLongOrZero() < System.currentTimeMillis()
+        MainApplication.getInstance().session.experienceCardExpireTime.toLongOrZero() < System.currentTimeMillis()
 
     fun isGoldLevelPrimary(): Boolean {
         // Only the session value is uppercased, with Locale.ROOT; the configured gold name is
         // compared as is.
-        val userGoldLevel = MainApplication.getInstance().session.primaryTierLevel.uppercase(Locale.ROOT)
+        val userGoldLevel = MainApplication.getInstance().session.experienceLevel.uppercase(Locale.ROOT)
         val goldLevel = MemberTierConfig.MemberTier.GOLD.levelName
         return userGoldLevel == goldLevel
     }
 
     fun isGoldLevelSecondary(): Boolean {
-        val userGoldLevel = MainApplication.getInstance().session.secondaryTierLevel.uppercase(Locale.ROOT)
+        val userGoldLevel = MainApplication.getInstance().session.tierBeforeTrial.uppercase(Locale.ROOT)
         val goldLevel = MemberTierConfig.MemberTier.GOLD.levelName
         return userGoldLevel == goldLevel
     }

@@ -134,7 +134,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                 // The account refresh is not awaited, and the home launcher opens whether or not
                 // the account service exists.
                 var accountService = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
-                accountService?.refreshAccount()
+                accountService?.startCardsJob()
 
                 val accountService2 = AccountEntry.getInstance()
                 val intent = accountService2.homeService?.launcherIntent(context) ?: Intent(context, ModuleNotFindActivity::class.java)

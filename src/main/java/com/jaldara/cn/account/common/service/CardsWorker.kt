@@ -47,7 +47,7 @@ class CardsWorker(private val appContext: Context, workParams: WorkerParameters)
 
     private suspend fun fetchCards(skipUnbundled: Boolean) {
         val cardsResource = resourceOf {
-            bFFApi.getCards(ApiRequestFactory.cardsBody())
+            bFFApi.getCards(ApiRequestFactory.domainFilterBody())
         }
         val cardsBody = cardsResource.data
         if (cardsBody != null) {
