@@ -11,7 +11,7 @@ import app.account.ui.binding.setImage
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.image.ImageCallbacks
-import app.pay.dialog.MessageDialog as PayMessageDialog
+import app.shoppingbag.viewmodel.PopupDialog
 import app.util3.LanguageManager
 import account.service.AccountEntry
 import com.google.gson.JsonObject
@@ -42,9 +42,11 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
     override val dialogType: DialogType
         get() = DialogType.MSR_LIFE_CYCLE
 
-    override var dialogDismissDeferred: CompletableDeferred<Boolean>? = null
+    var dialogDismissDeferred: CompletableDeferred<Boolean>? = null
         get() = field
         private set
+
+    override fun dialogDismissDeferred(): CompletableDeferred<Boolean>? = dialogDismissDeferred
 
     companion object {
         private val TAG = "LaunchDialog_" + MsrLifecycleDialogHelper::class.simpleName
@@ -95,7 +97,7 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
 
     private fun reset() {
         pushTemplate = null
-        LifecyclePushStore.clear()
+        LifecyclePushStore.clearPushCache()
     }
 
     // 用模板变量替换内容中的 {{key}} 占位符
@@ -121,21 +123,21 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
         val timestamp = pushData.timestamp
         // 条件1：已登录、字段有效
         val conditionOne =
-                MainApplication.instance().hasSessionToken() && LifecyclePushStore.isValid(templateVars, timestamp)
+                MainApplication.instance.hasSessionToken() && LifecyclePushStore.shouldShowPush(templateVars, timestamp)
         if (!conditionOne) return null
         // 条件2：优惠券满足条件
-        val coupons = CouponRepository.getCoupons().execute()
+        val coupons = CouponRepository.getCoupons().blockingGet()
         val conditionTwo = CouponRepository.isTemplateEligible(coupons, templateVars)
         if (!conditionTwo) return null
         // 条件3：获取弹框模板
-        val conditionThree = AccountEntry.instance().unifiedBffApiService.getLifecyclePush(templateId)
-                .execute()
+        val conditionThree = AccountEntry.instance().unifiedBffApiService.getLifeCycleTemplate(templateId)
+                .blockingGet()
         // A missing body or data yields null, which keeps isNeedToShow false.
         return conditionThree.body()?.data
     }
 
     private fun readPushData(): MsrLifeCyclePushData? {
-        val (template_id, vars, timestamp) = LifecyclePushStore.getSavedData()
+        val (template_id, vars, timestamp) = LifecyclePushStore.getPushData()
         val parsedTimestamp = java.lang.Long.parseLong(timestamp)
         return if (template_id.isNullOrBlank() || vars.isNullOrEmpty()) {
             null
@@ -155,7 +157,7 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
             pushBody: LifeCyclePushBody,
             pushData: MsrLifeCyclePushData
     ) {
-        val locale = MainApplication.instance()
+        val locale = MainApplication.instance
         val templateVars = pushData.templateVars
         val content = if (LanguageManager.isChineseLanguage(locale)) {
             pushBody.content_zh.orEmpty()
@@ -181,7 +183,7 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
         }
         // goldExperience uses the single-button image dialog, which is driven by the right footer
         // item. Other types use the left and right buttons.
-        if (LifecyclePushStore.getType(templateVars) == "goldExperience") {
+        if (LifecyclePushStore.getPushType(templateVars) == "goldExperience") {
             showImageDialog(activity, pushBody, templateVars, htmlMessage, rightLabel)
         } else {
             showSimpleDialog(activity, pushBody, htmlMessage, leftLabel, rightLabel)
@@ -202,8 +204,8 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
             leftLabel: String?,
             rightLabel: String?
     ) {
-        val dialog = PayMessageDialog(activity)
-        dialog.setTitleText(
+        val dialog = PopupDialog(activity)
+        dialog.setTitle(
             if (LanguageManager.isChineseLanguage(app)) {
                 pushBody.title_zh
             } else {
@@ -222,8 +224,8 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
             trackPopupClick(activity, rightLabel.toString())
             openDestination(activity, pushBody.footer?.right_item)
         }
-        dialog.setDismissible(true)
-        dialog.setImageBinder { imageView ->
+        dialog.setCancelable(true)
+        dialog.setImageCallback { imageView ->
             imageView.visibility = View.VISIBLE
             imageView.setImage(pushBody.artworks?.x3)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -243,17 +245,17 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
             buttonText: String?
     ) {
         val dialog = MessageDialog(activity)
-        dialog.setTitle(
+        dialog.titleText = (
             if (LanguageManager.isChineseLanguage(app)) {
                 pushBody.title_zh
             } else {
                 pushBody.title_en
             }
         )
-        dialog.setMessage(content)
-        dialog.setRating(LifecyclePushStore.getRating(templateVars))
-        dialog.setButtonText(buttonText)
-        dialog.setOnButtonClick {
+        dialog.message = content
+        dialog.rating = LifecyclePushStore.getStars(templateVars)
+        dialog.buttonText = buttonText
+        dialog.onButtonClick = {
             trackPopupClick(activity, buttonText.toString())
             // The pre-screen property is set only when the button actually navigates.
             if (pushBody.footer?.right_item?.destination != null) {
@@ -261,15 +263,15 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
             }
             openDestination(activity, pushBody.footer?.right_item)
         }
-        dialog.setDismissible(true)
+        dialog.setCancelable(true)
         dialog.setOnDismissListener {
             Log.d(TAG, "dismissDialog: ")
             dialogDismissDeferred?.complete(true)
         }
         val backgroundImage = dialog.binding.backgroundImage
-        backgroundImage.resetImage()
+        backgroundImage.clearImage()
         // 背景图加载成功后再展示弹框
-        backgroundImage.setImageCallback(ImageCallbacks(onLoadSucceed = { dialog.show() }))
+        backgroundImage.setImageCallback(ImageCallbacks(onSuccess = { dialog.show() }))
         backgroundImage.setImageUrl(pushBody.artworks?.x3)
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import account.service.AccountEntry
-import com.jaldara.cn.common.api.MiniPromotionApiService
+import api.MiniPromotionApi
 import app.account.navigation.AccountNavigator.openMiniPromotionDetail as navigatePromotionDetail
 import app.account.navigation.AccountNavigator.openMiniPromotionDetailWithPoster
 import app.account.navigation.AccountNavigator.openMiniPromotionList as openNotificationPage
@@ -51,7 +51,7 @@ import java.util.concurrent.Executors
 class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotificationJobIntentService(),
     CoroutineScope {
     @Inject
-    lateinit var miniPromotionApiService: MiniPromotionApiService
+    lateinit var miniPromotionApiService: MiniPromotionApi
     /**
      * The manager is created lazily from the application context on first use.
      */
@@ -298,18 +298,18 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
     }
 
     private fun buildWebUrl(url: String, promotionId: String): String {
-        return appendPromotionId(url, promotionId)
+        return url.appendPromotionId(promotionId)
     }
 
     private fun handleDetailError(error: Throwable) {
-        logError(error)
+        Logger.error(error.toString())
     }
 
     /**
      * If homeService is null, nothing happens.
      */
     private fun goToHome() {
-        logDebug("goToHome: ${app.currentBaseActivity}")
+        Logger.baseInfo("goToHome: ${app.currentBaseActivity}")
         AccountEntry.getInstance().homeService?.gotoHome()
     }
 
@@ -366,9 +366,9 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
         when (!it.h5PromotionDetail?.achievedUrl.isNullOrEmpty()) {
             true -> JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 applicationContext,
-                url = buildWebUrl(it.h5PromotionDetail?.achievedUrl ?: "", it.id ?: ""),
-                toolbarStyle = "campaign",
-                forceRefresh = true
+                targetUrl = buildWebUrl(it.h5PromotionDetail?.achievedUrl ?: "", it.id ?: ""),
+                group = "campaign",
+                enableCache = false
             )
             false -> {
                 goToHome()
@@ -380,9 +380,9 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
         when (!it.h5PromotionDetail?.detailPageUrl.isNullOrEmpty()) {
             true -> JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 applicationContext,
-                url = buildWebUrl(it.h5PromotionDetail?.detailPageUrl ?: "", it.id ?: ""),
-                toolbarStyle = "campaign",
-                forceRefresh = true
+                targetUrl = buildWebUrl(it.h5PromotionDetail?.detailPageUrl ?: "", it.id ?: ""),
+                group = "campaign",
+                enableCache = false
             )
             false -> {
                 goToHome()
@@ -437,6 +437,7 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
                     }
                 )
             }
+            false -> {}
         }
     }
 
@@ -446,9 +447,9 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
         when (!it.h5PromotionDetail?.achievedUrl.isNullOrEmpty()) {
             true -> JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 applicationContext,
-                url = buildWebUrl(it.h5PromotionDetail?.achievedUrl ?: "", it.id ?: ""),
-                toolbarStyle = "campaign",
-                forceRefresh = true
+                targetUrl = buildWebUrl(it.h5PromotionDetail?.achievedUrl ?: "", it.id ?: ""),
+                group = "campaign",
+                enableCache = false
             )
             false -> {
             }
