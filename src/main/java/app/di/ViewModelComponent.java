@@ -609,6 +609,7 @@ public final class ViewModelComponent implements
       app.share3.CupShareFragmentInjector,
       app.ecommerce.store.paging.StoreListFragmentInjector,
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
+      app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -873,6 +874,11 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment fragment) {
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.OrderPurchaseSuccessDialogFragment fragment) {
+      app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -901,6 +907,7 @@ public final class ViewModelComponent implements
 
   /** One a service; implements the injectors of the services in the build. */
   final class ServiceCImpl implements ServiceComponent,
+      app.giftcard.sync.CategoriesSyncMembersInjector,
       com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector {
     final Service service;
 
@@ -911,6 +918,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectPickUpJobIntentService(com.jaldara.cn.core.service.PickUpJobIntentService service) {
       // The pickup nearby-store job has no injected members.
+    }
+
+    @Override
+    public void injectMembers(com.jaldara.cn.giftcard.common.service.CategoriesSyncJobIntentService service) {
+      app.giftcard.sync.CategoriesSyncMembersInjectorImpl.injectCallback(service, giftCardSrkitApi());
     }
   }
 
