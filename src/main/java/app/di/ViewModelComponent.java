@@ -1009,6 +1009,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel(ecommerce.di.OrderPagerProvider.provideOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel(ecommerce.di.PickupOrderPagerProvider.providePickupOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel", () -> new com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel(eCommerceApi(), new app.util3.PoiSearchHelper()));
+      map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       return map;
     }
 

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_srkit_purchase.*
 
 @AndroidEntryPoint
-class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext {
+class SRKitPurchaseActivity : Hilt_SRKitPurchaseActivity(), ProgressOverlay, AnalyticsContext {
 
     private lateinit var mBinding: SrkitReloadBinding
     private val reloadViewModel by viewModels<SRKitReloadViewModel>()
