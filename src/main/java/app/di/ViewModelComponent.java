@@ -660,6 +660,7 @@ public final class ViewModelComponent implements
       app.home.launch.RevampVideoLaunchFragmentMembers,
       app.home.onboarding.di.UserGuideFragmentMembers,
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
+      app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -954,6 +955,11 @@ public final class ViewModelComponent implements
     public void injectFragment(com.jaldara.cn.home.room.reservation.route.RoomRouteFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.OrderPurchaseSuccessDialogFragment fragment) {
+      app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -982,6 +988,7 @@ public final class ViewModelComponent implements
 
   /** One a service; implements the injectors of the services in the build. */
   final class ServiceCImpl implements ServiceComponent,
+      app.giftcard.sync.CategoriesSyncMembersInjector,
       com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector {
     final Service service;
 
@@ -992,6 +999,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectPickUpJobIntentService(com.jaldara.cn.core.service.PickUpJobIntentService service) {
       // The pickup nearby-store job has no injected members.
+    }
+
+    @Override
+    public void injectMembers(com.jaldara.cn.giftcard.common.service.CategoriesSyncJobIntentService service) {
+      app.giftcard.sync.CategoriesSyncMembersInjectorImpl.injectCallback(service, giftCardSrkitApi());
     }
   }
 
@@ -1080,6 +1092,10 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel", () -> new com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel(eCommerceApi(), new app.util3.PoiSearchHelper()));
       map.put("com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel", () -> new com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel(launchImageCache()));
       map.put("com.jaldara.cn.home.revamp.RevampMainViewModel", () -> new com.jaldara.cn.home.revamp.RevampMainViewModel(revampHomeRepository(), signOutHandler(), launchImageCache()));
+  }
+
+      map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       return map;
     }
 
