@@ -1092,8 +1092,6 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel", () -> new com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel(eCommerceApi(), new app.util3.PoiSearchHelper()));
       map.put("com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel", () -> new com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel(launchImageCache()));
       map.put("com.jaldara.cn.home.revamp.RevampMainViewModel", () -> new com.jaldara.cn.home.revamp.RevampMainViewModel(revampHomeRepository(), signOutHandler(), launchImageCache()));
-  }
-
       map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       return map;
