@@ -298,7 +298,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         // Any order that is not a SubmittedOrder is dropped silently, and the listener is never
         // called.
         if (order is SubmittedOrder) {
-            SvcPassCodeBottomSheetDialogFragment.newInstanceForOrder(cardId, order, listener).show(fm, "TAG_SVC_PASS_CODE")
+            SvcPassCodeBottomSheetDialogFragment.newPayInstance(cardId, order, listener).show(fm, "TAG_SVC_PASS_CODE")
         }
     }
 

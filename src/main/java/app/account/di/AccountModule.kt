@@ -29,7 +29,7 @@ class AccountModule {
      */
     @Provides
     fun provideRedeemRemoteControl(bffApiService: CouponApi) =
-        CouponServiceImpl(bffApiService, CouponRedeemStore) as CouponRedeemer
+        CouponServiceImpl(bffApiService, CouponRedeemStore.INSTANCE) as CouponRedeemer
 
     /**
      * The provided CouponRedeemer is wrapped here, and the result is bound as LoginApi.

@@ -1,6 +1,6 @@
 package app.profile.repository
 
-import app.mvvm.extension.requestResource
+import app.mvvm.extension.bffResourceOf
 import app.mvvm.extension.resourceOf
 import app.mvvm.extension.resourceOfRevamp
 import app.profile.api.ProfileApiService
@@ -30,7 +30,7 @@ class ProfileRepositoryImpl(private val profileApiService: ProfileApiService) : 
         if (cachedAvatars.isNotEmpty()) {
             return Resource.success(cachedAvatars)
         }
-        val resource = requestResource { profileApiService.getAvatarCandidates() }
+        val resource = bffResourceOf { profileApiService.getAvatarCandidates() }
         // Failed results are returned but not cached, so the next call retries. A success with
         // null or empty data also leaves the cache empty.
         if (resource.status == State.SUCCESS) {

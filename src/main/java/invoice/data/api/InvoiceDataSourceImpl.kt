@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import app.core.MainApplication
 import app.delivery.nav.DeliveryNavigator
 import app.invoice.core.fetchData
-import app.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util3.LanguageManager
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceApplyRequest
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceCancelRequest
@@ -39,7 +39,7 @@ class InvoiceDataSourceImpl constructor(
      * Fixed once at construction. A later language change is not reflected until a new instance is
      * created.
      */
-    private var language = if (LanguageManager.isChineseLanguage(MainApplication.getContext()))
+    private var language = if (LanguageManager.isChineseLanguage(MainApplication.instance))
         "zh_CN" else "en_US"
 
     override fun sendEmail(body: InvoiceEmailRequest): Observable<JsonObject> = api.sendEmail(body).fetchData()
@@ -79,12 +79,12 @@ class InvoiceDataSourceImpl constructor(
             "modApiService"
         )
         return deliveryNavigator.invoiceableOrders(
-            storeId,
-            startDate,
-            endDate,
-            pageNo,
-            pageSize
-        )
+            storeId = storeId.orEmpty(),
+            startDate = startDate.orEmpty(),
+            endDate = endDate.orEmpty(),
+            pageNumber = pageNo,
+            pageSize = pageSize
+        ).toObservable().map<BatchInvoiceData?> { it }
     }
 
     override fun removeTitle(body: String): Observable<JsonObject?> {

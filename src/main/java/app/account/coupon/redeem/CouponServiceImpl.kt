@@ -7,21 +7,26 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import api.CouponApi
-import app.account.CouponType
-import app.core.MobileApp
+import o.x.a.appservice.CouponType2 as CouponType
+import app.core.MainApplication
 import app.coupon.redeem.CouponRedeemer
 import app.delivery.nav.DeliveryNavigator
 import app.mop.pickup.MopNavigator
 import app.pay.dialog.MessageDialog
 import app.progressoverlay.ProgressOverlay
-import app.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util2.getLocalizedString
-import app.util3.LocaleUtil
+import app.util3.LanguageManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.jaldara.cn.account.R
 import com.jaldara.cn.common.model.CouponsEntity
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+import app.login.api.LoginApi
+import com.jaldara.cn.common.model.CouponsBean
 
 class CouponServiceImpl(private val bffApiService: CouponApi,
                         private val redeemCouponHolder: CouponRedeemStore) : CouponRedeemer {
@@ -29,7 +34,7 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
     /**
      * Holds every request subscription made by this instance.
      */
-    private val disposables = y.a.u.a()
+    private val disposables = CompositeDisposable()
     /**
      * Return pickup coupon IDs.
      */
@@ -74,45 +79,45 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
             activity.showProgressOverlay(activity as FragmentActivity)
         }
 
-        disposables.b(bffApiService.getAvailableCoupon(
+        disposables.add(bffApiService.getAvailableCoupon(
                 coupon.benefitId.orEmpty(),
                 coupon.poskey.orEmpty(),
-                LocaleUtil.getLocale(MobileApp.instance).toString())
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
-                .e {
+                LanguageManager.getLocale(MainApplication.instance).toString())!!
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
                     if (activity is ProgressOverlay) {
                         activity.dismissProgressOverlay(activity as FragmentActivity)
                     }
                 }
-                .r({ response ->
-                    if (response.g() && response.a()?.code == 100) {
+                .subscribe({ response ->
+                    if (response?.isSuccessful == true && response.body()?.code == 100) {
                         // Missing data or a missing flag counts as unavailable.
-                        val isCanUserCoupon = response.a()?.data?.isAvailable == true
+                        val isCanUserCoupon = response.body()?.data?.isAvailable == true
                         if (isCanUserCoupon) {
                             callbackHolder.notifyCouponAvailable()
                         } else {
                             val parentActivity = activity as AppCompatActivity
                             // Once the owner is destroyed, neither notifyFailure nor the dialog
                             // happens.
-                            if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@r
+                            if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@subscribe
 
                             callbackHolder.notifyFailure()
 
                             MessageDialog(parentActivity).apply {
-                                setTitleText(response.a()?.data?.errorMassage?.title.orEmpty())
-                                setMessage(response.a()?.data?.errorMassage?.content.orEmpty())
-                                setNegativeText(getLocalizedString(R.string.Got_it_2))
+                                titleText = response.body()?.data?.errorMassage?.title.orEmpty()
+                                messageText = response.body()?.data?.errorMassage?.content.orEmpty()
+                                negativeText = getLocalizedString(R.string.Got_it_2)
                                 // The caller sees notifyFailure first, then notifySuccess when the
                                 // user dismisses the message.
-                                setNegativeAction { callbackHolder.notifySuccess() }
+                                negativeAction = { callbackHolder.notifySuccess() }
                             }.apply {
                                 binding.contentText.gravity = Gravity.START
                             }.show()
                         }
 
                     } else {
-                        callbackHolder.notifyNetworkError(response.a()?.message.orEmpty())
+                        callbackHolder.notifyNetworkError(response?.body()?.message.orEmpty())
                     }
                 }, {
                     callbackHolder.notifyNetworkError(it.message.orEmpty())
@@ -121,7 +126,7 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
     }
 
 
-    override fun redeemMopCouponProducts(coupon: CouponsEntity,
+    override fun getMopRedeemCouponProducts(coupon: CouponsEntity,
                                          storeId: String,
                                          activity: Activity?,
                                          block: CouponRedeemer.CouponRedeemCallbacks.() -> Unit) {
@@ -129,7 +134,7 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
         redeemCouponProducts("mop", coupon, storeId, activity, callbacks)
     }
 
-    override fun redeemModCouponProducts(coupon: CouponsEntity,
+    override fun getModRedeemCouponProducts(coupon: CouponsEntity,
                                          storeId: String,
                                          activity: Activity?,
                                          block: CouponRedeemer.CouponRedeemCallbacks.() -> Unit) {
@@ -164,12 +169,12 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
                         storeOrderId)
             }
         }
-        disposables.b(redeemApiObservable.t(y.a.c0.a.b()).n(y.a.t.c.a.c())
-                .e {
+        disposables.add(redeemApiObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
                     if (activity is ProgressOverlay) {
                         activity.dismissProgressOverlay(activity as FragmentActivity)
                     }
-                }.r({
+                }.subscribe({
                     val jsonObj = JSONObject(it.string())
                     try {
                         val code = jsonObj.getInt("code")
@@ -231,4 +236,74 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
         redeemCouponHolder.clearDeliveryCoupons()
     }
 
+}
+
+/**
+ * Implements LoginApi; apart from fetchCoupons, every call is passed straight to the redeemer.
+ */
+class CouponServiceImpl2 (
+    private val bffApiService: CouponApi,
+    private val redeemRemoteControl: CouponRedeemer
+): LoginApi {
+
+    override suspend fun fetchCoupons(spuruk: String, type: String?, page: Int): CouponsBean {
+        // The locale goes into each page request in Locale.toString() form, such as "zh_CN".
+        val locale = LanguageManager.getLocale(MainApplication.instance).toString()
+        val it = bffApiService.getCouponsPage(spuruk, locale, type.orEmpty(), page)
+        // Only code 100 counts as success; any other code throws with the server message.
+        if (it.code != 100) throw Exception(it.message)
+        // A success response without data also throws, with the same message.
+        return it.data ?: throw Exception(it.message)
+    }
+
+    override fun redeemCoupon(
+        coupon: CouponsEntity,
+        activity: Activity,
+        lifecycleOwner: LifecycleOwner,
+        block: (CouponRedeemer.CouponCallbackHolder) -> Unit
+    ) {
+        redeemRemoteControl.redeemCoupon(coupon, activity, lifecycleOwner, block)
+    }
+
+    override fun markCouponUsed(coupon: CouponsEntity) {
+        redeemRemoteControl.markCouponUsed(coupon)
+    }
+
+    override fun getMopRedeemCouponProducts(
+        coupon: CouponsEntity,
+        storeId: String,
+        activity: Activity?,
+        block: (CouponRedeemer.CouponRedeemCallbacks) -> Unit
+    ) {
+        redeemRemoteControl.getMopRedeemCouponProducts(coupon, storeId, activity, block)
+    }
+
+    override fun getModRedeemCouponProducts(
+        coupon: CouponsEntity,
+        storeId: String,
+        activity: Activity?,
+        block: (CouponRedeemer.CouponRedeemCallbacks) -> Unit
+    ) {
+        redeemRemoteControl.getModRedeemCouponProducts(coupon, storeId, activity, block)
+    }
+
+    override fun clearCoupons() {
+        redeemRemoteControl.clearCoupons()
+    }
+
+    override fun refreshCoupons() {
+        redeemRemoteControl.refreshCoupons()
+    }
+
+    override fun releaseCoupon(coupon: CouponsEntity) {
+        redeemRemoteControl.releaseCoupon(coupon)
+    }
+
+    override fun getAvailableCouponCodes(): List<String> {
+       return redeemRemoteControl.getAvailableCouponCodes()
+    }
+
+    override fun getRedeemedCouponCodes(): List<String> {
+        return redeemRemoteControl.getRedeemedCouponCodes()
+    }
 }

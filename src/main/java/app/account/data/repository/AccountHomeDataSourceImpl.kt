@@ -6,25 +6,25 @@ import com.jaldara.cn.account.common.model.UpdateMobileRequest
 import com.jaldara.cn.model.SRKitRemindModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 class AccountHomeDataSourceImpl(private val unifiedBffApiService: AccountBffApi) : AccountHomeDataSource {
 
     /**
      * Resolved on each access rather than held; null when the home service is absent.
      */
-    override val couponSize: g0_2<Int>?
-        get() = AccountEntry.current().homeService?.couponSize
+    override val couponSize: MutableLiveData<Int>?
+        get() = AccountEntry.instance().homeService?.couponSize
 
-    override val sRKitRemind: g0_2<SRKitRemindModel>?
-        get() = AccountEntry.current().giftCardService?.srKitService?.sRKitRemind
+    override val sRKitRemind: MutableLiveData<SRKitRemindModel>?
+        get() = AccountEntry.instance().giftCardService?.srKitService?.sRKitRemind
 
-    override fun observeSRKitCount(): g0_2<Int>?
-            = AccountEntry.current().giftCardService?.srKitService?.observeRemindCount()
+    override fun observeSRKitCount(): MutableLiveData<Int>?
+            = AccountEntry.instance().giftCardService?.srKitService?.observeRemindCount()
 
     /**
      * The request runs on the io scheduler, and results arrive on the Android main thread.
      */
     override fun updateMobile(updateMobileRequest: UpdateMobileRequest)
-            = unifiedBffApiService.updateMobile(updateMobileRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            = unifiedBffApiService.updatePhone(updateMobileRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

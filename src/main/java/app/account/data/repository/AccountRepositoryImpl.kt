@@ -13,10 +13,11 @@ import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.jaldara.cn.account.common.model.Avatar
+import com.jaldara.cn.common.model.Avatar
+import com.jaldara.cn.common.model.AvatarPictures
 import com.jaldara.cn.account.common.model.BFFServerHandleCode
 import com.jaldara.cn.account.common.model.CustomerSettingRepo
-import com.jaldara.cn.account.common.model.ProfileResp
+import com.jaldara.cn.common.model.ProfileResp
 import com.jaldara.cn.account.order.entry.history.PromotionQueryBody
 import com.jaldara.cn.account.order.entry.history.response.PromotionEntryModel
 import com.jaldara.cn.baselib.network.data.Resource
@@ -100,14 +101,14 @@ class AccountRepositoryImpl constructor(
         avatar: AccountAvatar,
         successCallBack: () -> Unit,
         failCallBack: () -> Unit,
-        errorCallBack: (Throwable) -> Unit
+        errorCallBack: ((Throwable) -> Unit)?
     ) {
         val accountProfileResp = AccountProfileResp(avatar)
         val profileReq = ProfileResp(Avatar(
             accountProfileResp.avatar.avatarId, accountProfileResp.avatar.type,
-            accountProfileResp.avatar.artworks.middle1x,
+            AvatarPictures(accountProfileResp.avatar.artworks.middle1x,
             accountProfileResp.avatar.artworks.middle2x,
-            accountProfileResp.avatar.artworks.middle3x
+            accountProfileResp.avatar.artworks.middle3x)
         ))
         val compositeDisposable = CompositeDisposable()
 
@@ -127,7 +128,7 @@ class AccountRepositoryImpl constructor(
                     failCallBack()
                 }
             },
-            { error -> errorCallBack(error) }
+            { error -> errorCallBack?.invoke(error) }
         ))
     }
 
@@ -135,24 +136,24 @@ class AccountRepositoryImpl constructor(
      * Valid only when the server code is SUCCESS and customerSettings is present; a 2xx response
      * alone is not enough.
      */
-    private fun isCustomerSettingsValid(resp: Response<ResponseCommonData<CustomerSettingRepo>>): Boolean {
-        val apiRespBody = resp.body()
+    private fun isCustomerSettingsValid(resp: Response<ResponseCommonData<CustomerSettingRepo?>?>?): Boolean {
+        val apiRespBody = resp?.body()
         return apiRespBody?.code == BFFServerHandleCode.SUCCESS.code && apiRespBody?.data != null &&
                 apiRespBody?.data?.customerSettings != null
     }
     override fun getCustomerSettingPersonalization(callback: (() -> Unit)?) {
-        bffCommonApiService.getCustomerSettings(LanguageManager.getLocale4(MainApplication.getInstance()).toString())
+        bffCommonApiService.getCustomerSettings(LanguageManager.getLocale(MainApplication.getInstance()).toString())!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
             { resp ->
                 if (isCustomerSettingsValid(resp)) {
-                    MainApplication.getInstance().session.isAgreePersonalization =
-                        resp.body()?.data?.customerSettings?.isAgreePersonalization.toBooleanOrFalse()
+                    MainApplication.getInstance().session.personalizedPush =
+                        resp?.body()?.data?.customerSettings?.isAgreePersonalization.toBooleanOrFalse()
                 } else {
                     Log.d(
                         javaClass.simpleName,
-                        " getCustomerSettingPersonalization, backend server handle failed!${resp.body()?.message ?: ""}"
+                        " getCustomerSettingPersonalization, backend server handle failed!${resp?.body()?.message ?: ""}"
                     )
                 }
                 // The callback runs on both the success and failure paths, so the caller always
@@ -260,7 +261,7 @@ class AccountRepositoryImpl constructor(
         }
     }
 
-    override suspend fun queryPromotionsForOrdering(promotionQueryBody: PromotionQueryBody): Resource<PromotionEntryModel> {
+    override suspend fun queryPromotions(promotionQueryBody: PromotionQueryBody): Resource<PromotionEntryModel> {
         return bffResourceOf {
             bffUnifiedBffApiService.queryPromotionEntry(promotionQueryBody)
         }

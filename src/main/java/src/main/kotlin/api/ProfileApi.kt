@@ -1,14 +1,14 @@
 package api
 
-import com.jaldara.cn.account.common.model.Avatar
-import com.jaldara.cn.account.common.model.ProfileResp
+import com.jaldara.cn.common.model.Avatar
+import com.jaldara.cn.common.model.ProfileResp
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.common.model.PartnerInfo
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * The profiles path serves both reading (GET) and updating (POST).
@@ -19,18 +19,18 @@ interface ProfileApi {
      * untyped.
      */
     @POST("app-bff-lgc/auth/msc/profiles")
-    fun updateProfile(@Body profileResp: ProfileResp): o_2<Response<BffResponseWrapper<Any>>>
+    fun updateProfile(@Body profileResp: ProfileResp): Single<Response<BffResponseWrapper<Any>>>
 
     @GET("app-bff-lgc/msc/public/avatars/candidates")
-    fun getAvatarCandidates(): o_2<Response<BffResponseWrapper<List<Avatar>>>>
+    fun getAvatarCandidates(): Single<Response<BffResponseWrapper<List<Avatar>>>>
 
     /**
      * Partner info may be null even inside a successful wrapper.
      */
     @GET("app-bff-lgc/auth/msc/partners/info")
-    fun getPartnerInfo(): o_2<Response<BffResponseWrapper<PartnerInfo?>>>
+    fun getPartnerInfo(): Single<Response<BffResponseWrapper<PartnerInfo?>>>
 
     @GET("app-bff-lgc/auth/msc/profiles")
-    fun getProfile(): o_2<Response<BffResponseWrapper<ProfileResp>>>
+    fun getProfile(): Single<Response<BffResponseWrapper<ProfileResp>>>
 
 }

@@ -1,27 +1,27 @@
 package com.jaldara.cn.account.common.processor;
 
-import a0.a.a;
+import javax.inject.Provider;
 
 import api.MiniPromotionApi;
 
 import app.core.MainApplication;
 
-import q.e.b_2;
+import dagger.internal.Factory;
 
 /**
  * No caching here: each get() builds a new helper, so any scoping has to come from whatever holds
  * this factory.
  */
-public final class MiniPromotionDialogHelper_Factory implements b_2<MiniPromotionDialogHelper> {
-    public final a<MainApplication> appProvider;
-    public final a<MiniPromotionApi> miniPromotionApiServiceProvider;
+public final class MiniPromotionDialogHelper_Factory implements Factory<MiniPromotionDialogHelper> {
+    public final Provider<MainApplication> appProvider;
+    public final Provider<MiniPromotionApi> miniPromotionApiServiceProvider;
 
-    public MiniPromotionDialogHelper_Factory(a<MainApplication> appProvider, a<MiniPromotionApi> miniPromotionApiServiceProvider) {
+    public MiniPromotionDialogHelper_Factory(Provider<MainApplication> appProvider, Provider<MiniPromotionApi> miniPromotionApiServiceProvider) {
         this.appProvider = appProvider;
         this.miniPromotionApiServiceProvider = miniPromotionApiServiceProvider;
     }
 
-    public static MiniPromotionDialogHelper_Factory create(a<MainApplication> appProvider, a<MiniPromotionApi> miniPromotionApiServiceProvider) {
+    public static MiniPromotionDialogHelper_Factory create(Provider<MainApplication> appProvider, Provider<MiniPromotionApi> miniPromotionApiServiceProvider) {
         return new MiniPromotionDialogHelper_Factory(appProvider, miniPromotionApiServiceProvider);
     }
 
