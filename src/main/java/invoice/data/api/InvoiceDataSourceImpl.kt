@@ -21,7 +21,7 @@ import com.jaldara.cn.account.invoice.core.data.model.InvoiceOrderCheckRequest
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.delivery.common.model.BatchInvoiceData
 import io.reactivex.Observable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.nio.charset.Charset
 
@@ -94,7 +94,7 @@ class InvoiceDataSourceImpl constructor(
     }
 
     companion object {
-        private val VJSON = MediaType.parse("application/vnd.api+json")
+        private val VJSON = "application/vnd.api+json".toMediaTypeOrNull()
         private val CHARSET = Charset.forName("UTF-8")
     }
 

@@ -15,9 +15,9 @@ interface AccountHomeDataSource {
      */
     val couponSize: MutableLiveData<Int>?
 
-    val sRKitRemind: MutableLiveData<SRKitRemindModel>?
+    val sRKitRemind: MutableLiveData<SRKitRemindModel?>?
 
-    fun observeSRKitCount(): MutableLiveData<Int>?
+    fun observeSRKitCount(): MutableLiveData<Int?>?
 
     fun updateMobile(updateMobileRequest: UpdateMobileRequest): Single<Response<BffResponseWrapper<SuccessResponse>>>
 

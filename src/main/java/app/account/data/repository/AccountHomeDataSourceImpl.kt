@@ -14,13 +14,13 @@ class AccountHomeDataSourceImpl(private val unifiedBffApiService: AccountBffApi)
      * Resolved on each access rather than held; null when the home service is absent.
      */
     override val couponSize: MutableLiveData<Int>?
-        get() = AccountEntry.instance().homeService?.couponSize
+        get() = AccountEntry.instance().homeService?.getCouponSize()
 
-    override val sRKitRemind: MutableLiveData<SRKitRemindModel>?
-        get() = AccountEntry.instance().giftCardService?.srKitService?.sRKitRemind
+    override val sRKitRemind: MutableLiveData<SRKitRemindModel?>?
+        get() = AccountEntry.instance().giftCardService?.getSRKitService()?.sRKitRemind
 
-    override fun observeSRKitCount(): MutableLiveData<Int>?
-            = AccountEntry.instance().giftCardService?.srKitService?.observeRemindCount()
+    override fun observeSRKitCount(): MutableLiveData<Int?>?
+            = AccountEntry.instance().giftCardService?.getSRKitService()?.observeRemindCount()
 
     /**
      * The request runs on the io scheduler, and results arrive on the Android main thread.
