@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import app.core.MainApplication
 import app.delivery.nav.DeliveryNavigator
 import app.invoice.core.fetchData
-import app.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util3.LanguageManager
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceApplyRequest
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceCancelRequest
@@ -21,7 +21,7 @@ import com.jaldara.cn.account.invoice.core.data.model.InvoiceOrderCheckRequest
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.delivery.common.model.BatchInvoiceData
 import io.reactivex.Observable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.nio.charset.Charset
 
@@ -39,7 +39,7 @@ class InvoiceDataSourceImpl constructor(
      * Fixed once at construction. A later language change is not reflected until a new instance is
      * created.
      */
-    private var language = if (LanguageManager.isChineseLanguage(MainApplication.getContext()))
+    private var language = if (LanguageManager.isChineseLanguage(MainApplication.instance))
         "zh_CN" else "en_US"
 
     override fun sendEmail(body: InvoiceEmailRequest): Observable<JsonObject> = api.sendEmail(body).fetchData()
@@ -79,12 +79,12 @@ class InvoiceDataSourceImpl constructor(
             "modApiService"
         )
         return deliveryNavigator.invoiceableOrders(
-            storeId,
-            startDate,
-            endDate,
-            pageNo,
-            pageSize
-        )
+            storeId = storeId.orEmpty(),
+            startDate = startDate.orEmpty(),
+            endDate = endDate.orEmpty(),
+            pageNumber = pageNo,
+            pageSize = pageSize
+        ).toObservable().map<BatchInvoiceData?> { it }
     }
 
     override fun removeTitle(body: String): Observable<JsonObject?> {
@@ -94,7 +94,7 @@ class InvoiceDataSourceImpl constructor(
     }
 
     companion object {
-        private val VJSON = MediaType.parse("application/vnd.api+json")
+        private val VJSON = "application/vnd.api+json".toMediaTypeOrNull()
         private val CHARSET = Charset.forName("UTF-8")
     }
 
