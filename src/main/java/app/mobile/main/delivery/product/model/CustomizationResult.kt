@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.common.model.CustomizeData
+import kotlinx.parcelize.parcelableCreator
 
 data class CustomizationResult(
         val data: CustomizeData,
@@ -46,7 +47,7 @@ data class CustomizationResult(
          * reordering a field on one side only misreads every later value.
          */
         override fun createFromParcel(parcel: Parcel): CustomizationResult = CustomizationResult(
-            data = CustomizeData.CREATOR.createFromParcel(parcel),
+            data = parcelableCreator<CustomizeData>().createFromParcel(parcel),
             store = if (parcel.readInt() == 0) {
                 null
             } else {
