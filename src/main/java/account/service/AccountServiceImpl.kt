@@ -24,7 +24,7 @@ import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
 import app.login.api.LoginApi
 import o.x.a.sso.navigation.RefreshCallback
-import app.util3.DeviceInfo
+import app.util3.DeviceInfo2 as DeviceInfo
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import com.google.gson.Gson
@@ -71,23 +71,22 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import navigation.router.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import qrcode.DqrTokenGenerator
 import qrcode.QrCodeFactory
 
 @RouterService
 class AccountServiceImpl: AppServiceApi, CoroutineScope {
 
-    override fun getCouponService(): LoginApi {
-        return AccountEntry.instance().couponService.get()
-    }
+    override val couponService: LoginApi
+        get() = AccountEntry.instance().couponService.get()
 
-    override fun savePaymentConfigs(data: Any) {
+    override fun savePaymentConfigs(data: Any?) {
         // Type arguments are erased at runtime, so only the first element is checked before the
         // unchecked cast. An empty list, or any non-list, is ignored and nothing is cached.
         if (data is List<*>) {
             if (data.isNotEmpty() && data[0] is OmsPaymentConfigData) {
-                AccountMapper.cachePaymentConfigs(data as List<OmsPaymentConfigData>)
+                AccountMapper.cachePaymentConfigs(data as MutableList<OmsPaymentConfigData>)
             }
         }
     }
@@ -112,9 +111,8 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         return CalleVioBannerView(context)
     }
 
-    override fun getOrderFragment(): Fragment {
-        return OrderFragment()
-    }
+    override val orderFragment: Fragment
+        get() = OrderFragment()
 
     override fun accountActivityIntent(context: Context): Intent? {
         // Returns null when no home service is available.
@@ -123,7 +121,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
 
     override fun getMsrTermsUrl(): String {
         // Every language other than Chinese gets the English terms page.
-        if(LanguageManager.isChineseLanguage(MainApplication.instance())) {
+        if(LanguageManager.isChineseLanguage(MainApplication.instance)) {
             return "https://www.shop.example/mobile-view/cn/help/terms/msr?supportTel=false"
         } else {
             return "https://www.shop.example/mobile-view/en/help/terms/msr?supportTel=false"
@@ -142,10 +140,10 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     }
 
     override fun findPaymentConfigs(): List<PaymentConfigModelInfo> {
-        return AccountMapper.getSortedPaymentConfigs().map(ConfigMapper::convertPaymentConfig)
+        return AccountMapper.getSortedPaymentConfigs().mapNotNull(ConfigMapper::convertPaymentConfig)
     }
 
-    override fun findFeaturedPaymentConfig(): PaymentConfigModelInfo {
+    override fun findFeaturedPaymentConfig(): PaymentConfigModelInfo? {
         return ConfigMapper.convertPaymentConfig(AccountMapper.findFeaturedPayment())
     }
 
@@ -191,11 +189,11 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         return QrCodeFactory.encodeQrBitmap(text, width, height)
     }
 
-    override fun generateQrCode(token: String, openId: String, width: Int, height: Int): Bitmap {
+    override fun generateQrCode(token: String, openId: String, width: Int, height: Int): Bitmap? {
         val tokenGenerator = DqrTokenGenerator()
         // The dynamic code depends on both the token and the cached network time offset. A stale
         // offset yields a different code for the same token.
-        val dynamicCode = tokenGenerator.generateDynamicCode(token, AccountLocalCache.getNetworkTimeOffset())
+        val dynamicCode = tokenGenerator.generateDynamicCode(token, AccountLocalCache.networkTimeOffset)
         val content = QrCodeFactory.buildDqrContent(openId, dynamicCode)
         // Width and height are treated as dp and converted to px here. generateQrCodeBitmap above
         // passes its sizes through unchanged.
@@ -206,17 +204,15 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         AccountEntry.instance().startCardsJob(isRefresh, startJob)
     }
 
-    override fun getProfile(): y.a.i_2<AccountProfileResp> {
-        return AccountEntry.instance().accountRepository.get().getProfile()
-    }
+    override val profile: io.reactivex.Observable<AccountProfileResp>
+        get() = AccountEntry.instance().accountRepository.get().getProfile()
 
-    override fun getPartnerInfo(isRefresh: Boolean): y.a.i_2<PartnerInfo> {
+    override fun getPartnerInfo(isRefresh: Boolean): io.reactivex.Observable<PartnerInfo> {
         return AccountEntry.instance().accountRepository.get().getPartnerInfo(isRefresh)
     }
 
-    override fun getAccountFragment(): Fragment {
-        return AccountFragment()
-    }
+    override val accountFragment: Fragment
+        get() = AccountFragment()
 
     override fun rewardStarExchangeActivityIntent(context: Context): Intent {
         return Intent(context, RewardStarExchangeActivity::class.java)
@@ -248,12 +244,12 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         return Intent(context, ReceiptActivity::class.java)
     }
 
-    fun getPublicAvatarList(): y.a.i_2<List<AccountAvatar>> {
+    fun getPublicAvatarList(): io.reactivex.Observable<List<AccountAvatar>> {
         return AccountEntry.instance().accountRepository.get().observeAvatars()
     }
 
     override fun startCustomerSyncPersonalizedPushJob() {
-        AccountEntry.instance().accountRepository.get().syncPersonalizedPush()
+        AccountEntry.instance().accountRepository.get().getCustomerSettingPersonalization()
     }
 
     override fun startCustomerJob() {
@@ -265,7 +261,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     }
 
     override fun cleanLifeCircleData() {
-        LifecyclePushStore.clear()
+        LifecyclePushStore.clearPushCache()
     }
 
     override fun svcPassCodeResetActivityIntent(context: Context): Intent {
@@ -276,7 +272,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         AccountNavigator.openPrivacyPolicy(activity)
     }
 
-    override fun openChatBot(activity: Activity, from: String, jwtToken: String?) {
+    override fun openChatBot(activity: Activity, from: String, jwtToken: String) {
         AccountNavigator.openOnlineChat(activity, from, jwtToken)
     }
 
@@ -298,7 +294,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         SvcPassCodeBottomSheetDialogFragment.newInstance(mode, listener).show(fm, "TAG_SVC_PASS_CODE")
     }
 
-    override fun createAndShowBottomDialogFragment(cardId: String, order: Any, listener: OperationCallback, fm: FragmentManager) {
+    override fun createAndShowBottomDialogFragment(cardId: String, order: Any?, listener: OperationCallback, fm: FragmentManager) {
         // Any order that is not a SubmittedOrder is dropped silently, and the listener is never
         // called.
         if (order is SubmittedOrder) {
@@ -405,9 +401,9 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     }
 
     fun clearRewardsData() {
-        val context = MainApplication.instance()
+        val context = MainApplication.instance
         // The rewards cache is cleared for the current device language tag only.
-        val currentLanguageTag = DeviceInfo.getLanguage()
+        val currentLanguageTag = DeviceInfo.getLanguage4()
         RewardsCacheManager.clearRewardsCache(context, currentLanguageTag)
     }
 
@@ -419,7 +415,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         // This work runs in this scope's coroutineContext, on an executor thread rather than the
         // main thread. onSuccess therefore must not touch views directly.
         launch {
-            val customerProfile = CustomerProfile(mobilePushEnabled = if (enableSubscribe) 0.0 else 1.0)
+            val customerProfile = CustomerProfile(optOut = if (enableSubscribe) 0.0 else 1.0)
             val resource = AccountEntry.instance().profileRepository.updateCustomerInfo(customerProfile)
             if (resource.status == State.SUCCESS) {
                 onSuccess.invoke()
@@ -444,28 +440,28 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     override fun updateAvatar(avatarUrl: String) {
         launch {
             val avatarBody = UpdateAvatarBody(
-                avatarType = AvatarType.THIRD_PARTY.value,
+                type = AvatarType.THIRD_PARTY.value,
                 avatar = avatarUrl,
-                device = DeviceInfo.createDeviceEntity(MainApplication.instance())
+                deviceInfo = DeviceInfo.createDeviceEntity(MainApplication.instance)
             )
             val resource = AccountEntry.instance().profileRepository.updateAvatar(avatarBody)
             // The cache is touched only when the call succeeds and the response body also reports
             // success. Any failure leaves the cached avatar as it was.
             if (resource.status == State.SUCCESS && resource.data?.data?.success == true) {
                 // update cache
-                val cache = MainApplication.instance().cache
+                val cache = MainApplication.instance.cache
                 val avatar = cache.userAvatar
                 // If no avatar is cached, userAvatar is null and that null is written back below.
                 var userAvatar = avatar?.copy(
-                    avatar.home?.copy(url = avatarUrl),
-                    avatar.account?.copy(url = avatarUrl),
-                    avatar.account?.copy(url = avatarUrl)
+                    avatar.home?.copy(avatarUrl = avatarUrl),
+                    avatar.account?.copy(avatarUrl = avatarUrl),
+                    avatar.account?.copy(avatarUrl = avatarUrl)
                 )
                 // The customer store is updated from the same userAvatar so that both cached
                 // copies hold the new URL.
-                var customer = cache.customerStore.value?.copy(avatar = userAvatar)
+                var customer = cache.customerLiveData.value?.copy(avatar = userAvatar)
                 cache.userAvatar = userAvatar
-                cache.customerStore.value = customer
+                cache.customerLiveData.value = customer
             }
         }
     }

@@ -17,10 +17,10 @@ String?, private val imageLoader: GlideLoader) :
     RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder>() {
 
     var onAvatarSelected: (AccountAvatar) -> Unit = { _ -> }
-    val disposables = y.a.u.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun clearDisposables() {
-        disposables.f()
+        disposables.dispose()
     }
 
     override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
@@ -45,7 +45,7 @@ String?, private val imageLoader: GlideLoader) :
             val avatar = avatars[position]
 
             // Each avatar id received re-checks whether this row is the selected one.
-            val avatarIdDisposable = EventBus.getInstance()
+            val avatarIdDisposable = EventBus.instance_
                 .getSubject().l<String>(String::class.java).t(
                     { avatarId ->
                         onAvatarIdChanged(avatar, avatarId)
@@ -54,7 +54,7 @@ String?, private val imageLoader: GlideLoader) :
                         onError(it)
                     }
                 )
-            disposables.b(avatarIdDisposable)
+            disposables.add(avatarIdDisposable)
 
             // load icon
 
@@ -115,7 +115,7 @@ String?, private val imageLoader: GlideLoader) :
             val avatar = avatars[avatarViewHolder.adapterPosition]
             selectedId = avatar.avatarId
             // A null avatarId is published as an empty string.
-            EventBus.getInstance().avatarIdSubject(avatar.avatarId ?: "")
+            EventBus.instance_.avatarIdSubject(avatar.avatarId ?: "")
             onAvatarSelected(avatar)
         }
 

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.main.core.account.BR
+import app.di.BR
 import app.account.databinding.AccountFragmentBinding
 import app.account.navigation.AccountNavigator
 import account.service.AccountEntry
 import app.util3.DeviceInfo2
-import app.main.core.base.common.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.account.navigation2.DeepLinkManager
-import app.main.core.base.util.dpToPx
-import app.main.core.base.util.getLocalizedString
-import app.main.core.base.util.intOrZero
+import app.util2.dpToPx
+import app.util2.getLocalizedString
+import app.util2.intOrZero
 import app.main.core.widget.divider.InsetDividerDecoration
-import app.main.routing.core.builder.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -93,7 +93,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     private fun bindUserInfo(representation: UserInfoRepresentation?) {
-        binding.userInfoCard.setUserInfo(representation, app.getLoginState())
+        binding.userInfoCard.setUserInfo(representation, app.loginState)
     }
 
     private fun onCustomerChanged(customer: Customer?) {
@@ -125,7 +125,7 @@ class AccountFragment : Hilt_AccountFragment() {
         // Every observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is added again when the view is recreated.
         viewModel.userInfo.observe(viewLifecycleOwner) { bindUserInfo(it) }
-        app.getUserManager().getCustomerLiveData().observe(viewLifecycleOwner) { onCustomerChanged(it) }
+        app.userManager.getCustomerLiveData().observe(viewLifecycleOwner) { onCustomerChanged(it) }
         viewModel.starCount.observe(viewLifecycleOwner) { bindStarCount(it) }
         viewModel.menuClickEvents.observeNonNull { event ->
             if (event is AccountViewModel.ViewEvent.MenuSettingClick) {
@@ -302,7 +302,7 @@ class AccountFragment : Hilt_AccountFragment() {
     private fun startLoginFlow() {
         startActivity(
             AccountEntry.getInstance()
-                .getLoginService()?.createIntent(requireActivity())
+                .loginService?.createIntent(requireActivity())
         )
         // Called right after startActivity, so the slide animation applies to the login screen
         // opening.

@@ -6,10 +6,10 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
-import o.m.d.x.a
+import com.google.gson.annotations.Expose
 
 class MiniPromotionPageListResponseBody : Parcelable {
 
@@ -17,19 +17,19 @@ class MiniPromotionPageListResponseBody : Parcelable {
    * list of available mini promotions
    */
   @SerializedName("availableMiniPromotions")
-  @a
+  @Expose
   var availableMiniPromotions: List<MiniPromotionsResponseBody> = ArrayList()
   /**
    * list of in-progress mini promotions
    */
   @SerializedName("inProgressMiniPromotions")
-  @a
+  @Expose
   var inProgressMiniPromotions: List<MiniPromotionsResponseBody> = ArrayList()
   /**
    * number of achieved mini promotions
    */
   @SerializedName("achievedMiniPromotionsCount")
-  @a
+  @Expose
   var achievedMiniPromotionsCount: Int? = null
 
   /**
@@ -53,11 +53,11 @@ class MiniPromotionPageListResponseBody : Parcelable {
       return false
     }
     val rhs: MiniPromotionPageListResponseBody = other
-    return g0.a.a.b.i.a()
-      .g(availableMiniPromotions, rhs.availableMiniPromotions)
-      .g(inProgressMiniPromotions, rhs.inProgressMiniPromotions)
-      .g(achievedMiniPromotionsCount, rhs.achievedMiniPromotionsCount)
-      .s()
+    return org.apache.commons.lang3.builder.EqualsBuilder()
+      .append(availableMiniPromotions, rhs.availableMiniPromotions)
+      .append(inProgressMiniPromotions, rhs.inProgressMiniPromotions)
+      .append(achievedMiniPromotionsCount, rhs.achievedMiniPromotionsCount)
+      .isEquals()
   }
 
   /**
@@ -65,18 +65,18 @@ class MiniPromotionPageListResponseBody : Parcelable {
    * alike.
    */
   override fun hashCode(): Int {
-    val hb = b_2()
-      .g(availableMiniPromotions)
-      .g(inProgressMiniPromotions)
-      .g(achievedMiniPromotionsCount)
-    return hb.s()
+    val hb = HashCodeBuilder()
+      .append(availableMiniPromotions)
+      .append(inProgressMiniPromotions)
+      .append(achievedMiniPromotionsCount)
+    return hb.toHashCode()
   }
 
   override fun toString(): String {
-    val ts = d(this)
-      .a("availableMiniPromotions", availableMiniPromotions)
-      .a("inProgressMiniPromotions", inProgressMiniPromotions)
-      .a("achievedMiniPromotionsCount", achievedMiniPromotionsCount)
+    val ts = ToStringBuilder(this)
+      .append("availableMiniPromotions", availableMiniPromotions)
+      .append("inProgressMiniPromotions", inProgressMiniPromotions)
+      .append("achievedMiniPromotionsCount", achievedMiniPromotionsCount)
     return ts.toString()
   }
 

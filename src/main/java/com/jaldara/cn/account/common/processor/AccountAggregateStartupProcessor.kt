@@ -1,14 +1,14 @@
 package com.jaldara.cn.account.common.processor
 
 import app.account.mapper.AccountMapper
-import app.core.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.services.startup.AggregateStartupDataProvider
 import com.jaldara.cn.services.startup.CoffeeCardConfig
 import com.jaldara.cn.services.startup.OmsPromotionConfigData
 import com.jaldara.cn.services.startup.PickupConfigData
 import com.jaldara.cn.services.startup.PickupDataColdStartup
 import com.jaldara.nuwa.router.annotation.RouterService
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 @RouterService
 class AccountAggregateStartupProcessor : AggregateStartupDataProvider {
@@ -25,19 +25,19 @@ class AccountAggregateStartupProcessor : AggregateStartupDataProvider {
             ServiceLocator.getService(AggregateStartupDataProvider::class.java, key) as AccountAggregateStartupProcessor
     }
 
-    val coffeeCardConfig: g0_2<CoffeeCardConfig> = g0_2()
+    val coffeeCardConfig: MutableLiveData<CoffeeCardConfig> = MutableLiveData()
 
     /**
      * A null list skips caching, leaving earlier promotion configs untouched.
      */
     override fun onConfigPromotionLoaded(list: List<OmsPromotionConfigData>?) {
-        list?.let { AccountMapper.instance.cachePromotionConfigs(it) }
+        list?.let { AccountMapper.cachePromotionConfigs(it.toMutableList()) }
     }
 
     /**
      * Null data skips the update; startup is ignored.
      */
     override fun onPickupDataLoaded(data: PickupConfigData?, startup: PickupDataColdStartup?) {
-        data?.let { coffeeCardConfig.l(it.coffeeCardConfig) }
+        data?.let { coffeeCardConfig.postValue(it.coffeeCardConfig) }
     }
 }

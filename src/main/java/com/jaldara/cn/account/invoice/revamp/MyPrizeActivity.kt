@@ -32,17 +32,16 @@ class MyPrizeActivity : BaseActivity() {
 
     val viewModel: MyPrizeViewModel by viewModels()
 
-    override fun getCommonProperties(): Map<String, Any> = commonProperties
 
     // True until the first prize list has been shown; drives the view event and the initial paging setup
     var shouldReloadOnResume : Boolean = true
 
-    private val commonProperties: Map<String, Any> = mapOf(
+    override val commonProperties: Map<String, Any?> = mapOf(
         "screen_name" to "MyRewardPage"
     )
 
     private fun initView() {
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             finish()
         }
         window.setStatusBarColor(getColor(R.color.appres_cool_neutral))
@@ -94,7 +93,7 @@ class MyPrizeActivity : BaseActivity() {
         buttonAction?.let {
             // A literal "+" would be read as a space when the link's query is decoded, so it is
             // percent-encoded first. A null action link becomes an empty string.
-            val deeplink = it.getButtonAction().orEmpty().replace("+", "%2B")
+            val deeplink = it.buttonAction.orEmpty().replace("+", "%2B")
             DeepLinkManager.handleDeepLink(this, deeplink)
         }
     }
@@ -111,7 +110,7 @@ class MyPrizeActivity : BaseActivity() {
             binding.appBarBinding.emptyView.setVisibility(View.GONE)
         }
         if(shouldReloadOnResume){
-            val preProperties = getPreScreenProperties() + mapOf(
+            val preProperties = preScreenProperties + mapOf(
                 "is_empty" to prizes.orEmpty().isEmpty()
             )
             trackEvent("MyReward_View", preProperties)

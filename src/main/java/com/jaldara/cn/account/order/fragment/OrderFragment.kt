@@ -33,11 +33,11 @@ import shared.module.app.account.ui.binding.setThrottledClick
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.account.navigation2.DeepLinkManager
-import shared.module.app.base.util.dpToPx
-import shared.module.app.base.util.getColorValue
-import shared.module.app.base.util.intOrZero
-import shared.module.app.base.util.toBooleanOrFalse
-import shared.module.app.ui.dimen.dp
+import app.util2.dpToPx
+import app.util2.getColorValue
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util3.dp
 import app.progressoverlay.ProgressOverlay
 import java.util.Locale
 
@@ -111,7 +111,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         activity?.let {
             it.window.decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-            it.window.statusBarColor = AccountEntry.instance.localContext.getColor(R.color.transparent)
+            it.window.statusBarColor = AccountEntry.getInstance().localContext.getColor(R.color.transparent)
         }
     }
 
@@ -218,7 +218,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         if (order != null) {
             // The animation runs only for group orders with a non-empty code.
             if (!order.groupOrder?.code.isNullOrEmpty()) {
-                AccountEntry.instance.modApi.showGroupOrderAnimation(
+                AccountEntry.getInstance().modApi.showGroupOrderAnimation(
                     order, 0, dp(80), childFragmentManager, R.id.coordinatorLayout
                 )
             }
@@ -233,7 +233,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         if (pickupOrder != null) {
             // The dialog opens only when the order carries secret recipes.
             if (!pickupOrder.secretRecipes.isNullOrEmpty()) {
-                AccountEntry.instance.mopApi.showPickupSecretPaymentDoneDialogFragment(
+                AccountEntry.getInstance().mopApi.showPickupSecretPaymentDoneDialogFragment(
                     pickupOrder, pickupOrder.paySuccessPopup?.fission,
                     requireActivity(), childFragmentManager
                 )
@@ -248,7 +248,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
             if (arguments?.getBoolean("srkit").toBooleanOrFalse()) {
                 val arguments = arguments
                 if (arguments != null) {
-                    AccountEntry.instance.giftCardService?.srKitService
+                    AccountEntry.getInstance().giftCardService?.srKitService
                         ?.show4(fragmentManager, arguments)
                 }
 

@@ -1,16 +1,16 @@
 package com.jaldara.cn.account.ui.customerservice
 
 import account.service.AccountEntry
-import app.shared.modules.mop.stores.state.NetworkState
+import com.jaldara.cn.ecommerce.common.model.NetworkState
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
-import com.jaldara.cn.account.common.model.PickupAliOssTokenResponse
+import com.jaldara.cn.mop.model.PickupAliOssTokenResponse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 
 class OSSFederationCredentialProviderImp : OSSFederationCredentialProvider() {
   // Fetches STS credentials; fields that could not be read stay empty
   override fun getFederationToken(): OSSFederationToken {
-    val call = AccountEntry.instance().accountDataManager.getPickupOssToken("starbucks", 600)
+    val call = AccountEntry.getInstance().accountDataManager.getPickupOssToken("starbucks", 600)
     var entity: ResponseCommonData<PickupAliOssTokenResponse>? = null
     var accessToken = ""
     var accessSecret = ""

@@ -3,7 +3,7 @@ package com.jaldara.cn.account.ui.feedback
 import android.os.Bundle
 import androidx.activity.viewModels
 import api.AccountBffApi
-import app.shared.core.framework.analytics.screen.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.account.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -22,10 +22,9 @@ class CustomerFeedbackActivity : Hilt_CustomerFeedbackActivity(), AnalyticsConte
     /**
      * The same fixed screen name is attached to every event tracked from this screen.
      */
-    private val commonProperties: Map<String, Any> = mapOf("screen_name" to "FeedBackPage")
+    override val commonProperties: Map<String, Any?> = mapOf("screen_name" to "FeedBackPage")
 
 
-    override fun getCommonProperties(): Map<String, Any> = commonProperties
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +34,7 @@ class CustomerFeedbackActivity : Hilt_CustomerFeedbackActivity(), AnalyticsConte
 
         // Runs on every onCreate, so recreation logs the view event again.
         trackEvent("FeedBack_View", preScreenProperties)
-        setCustomProperties("FeedBackPage")
+        setPreScreenProperty("FeedBackPage")
     }
 
 

@@ -14,15 +14,15 @@ import app.account.msr.ui.MsrCardAdapter
 import app.account.ui.asset.AssetSize
 import app.gif.GlideLoader
 import app.util3.ApiRequestFactory
-import app.core.lib.base.util.intOrZero
-import app.ui.dialog2.DialogFactory
+import app.util2.intOrZero
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.core.lib.view.snackbar.styleSnackbar
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseActivity
 import com.jaldara.cn.account.common.base.BaseDecorator
-import com.jaldara.cn.account.common.model.msr.WakeCardData
+import com.jaldara.cn.common.model.msr.WakeCardData
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.baselib.network.data.isSuccess
@@ -144,9 +144,9 @@ class MsrCardsDecorator @AssistedInject constructor(
             }
         }
         // Every call adds another click subscription, held in disposables alongside the others.
-        val liveCardImageClicksDisposable = o.o.a.d.a.a(mImageLiveCard).F(o.o.a.b.d.a)
+        val liveCardImageClicksDisposable = mImageLiveCard.clicks()
                 .K {
-                    val builder = DialogFactory.createDialog(mActivity)
+                    val builder = createDialog(mActivity)
                     builder.m(R.layout.layout_msr_live_card_dialog, true)
                     builder.d(o.a.a.e.CENTER)
                     builder.C(mActivity.getString(R.string.Dismiss))
@@ -168,15 +168,15 @@ class MsrCardsDecorator @AssistedInject constructor(
                     }
                     dialog.show()
                 }
-        disposables.b(liveCardImageClicksDisposable)
+        disposables.add(liveCardImageClicksDisposable)
     }
 
     private fun wakeCard(cardNumber: String) {
         showProgressOverlay(mActivity)
         val wakeCardDisposable = mActivity.unifiedBffApiService.wakeMsrCard(
                 WakeCardData(cardNumber))
-                .n(y.a.t.c.a.c())
-                .t(y.a.c0.a.b())
+                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .k { res ->
                     if (!res.isSuccess()) {
                         // A missing code becomes 0. The error text is carried as the message, and
@@ -188,8 +188,8 @@ class MsrCardsDecorator @AssistedInject constructor(
                     // even if that query fails.
                     mFragment.viewModel.deleteCard(cardNumber)
                     mActivity.bffApiService.queryGiftCard(ApiRequestFactory.idJsonBody(cardNumber))
-                            .t(y.a.c0.a.b())
-                            .n(y.a.t.c.a.c())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
                 .r({ res ->
                     res.a()?.data?.run { mFragment.viewModel.saveCard(this) }
@@ -222,7 +222,7 @@ class MsrCardsDecorator @AssistedInject constructor(
                         }
                     }
                 })
-        disposables.b(wakeCardDisposable)
+        disposables.add(wakeCardDisposable)
     }
 
     private fun showSnackbar(activity: BaseActivity, msg: String) {

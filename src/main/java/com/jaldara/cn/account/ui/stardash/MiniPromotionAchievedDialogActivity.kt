@@ -22,23 +22,23 @@ import app.account.ui.highlight.CircleBorderTransformation
 import app.account.ui.highlight.EaseInOutCubicInterpolator
 import account.stardash.promotion.MiniPromotionAdapter
 import app.core.MainApplication
-import app.mobile.modules.base.ext.intOrZero
-import app.mobile.modules.base.ext.toBooleanOrFalse
-import app.mobile.modules.base.ext.toDoubleOrZero
-import app.mobile.modules.base.ext.toFloatOrZero
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toDoubleOrZero
+import app.util2.toFloatOrZero
 import app.gif.GlideLoader
 import app.logging.LogSink
 import app.util3.DateUtils2
 import app.util3.LanguageManager
 import app.util3.NumberUtils
-import app.mobile.modules.base.util.dpToPx
+import app.util2.dpToPx
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseActivity
 import com.jaldara.cn.account.common.component.MiniPromotionProgressBar
 import com.jaldara.cn.account.common.model.AchievedProWrapper
 import com.jaldara.cn.account.common.model.AchivedPeriodWrapper
 import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
-import com.jaldara.cn.account.common.model.PosterIDWrapper
+import com.jaldara.cn.common.model.PosterIDWrapper
 import com.jaldara.cn.account.common.model.ReadMiniPromosRequest
 import com.jaldara.cn.account.common.model.minipromotion.ReservationStatus
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
@@ -145,9 +145,9 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             AchivedPeriodWrapper(it.id.orEmpty(), it.stageIndex ?: 0L) } ?: emptyList()
         // The poster list is always empty here. A successful response is ignored, and errors go to
         // onFailure.
-        disposables.b(miniPromotionApiService.markPagesRead(
+        disposables.add(miniPromotionApiService.markPagesRead(
             ReadMiniPromosRequest(PosterIDWrapper(emptyList()),
-                AchievedProWrapper(achievedPeriods))).h(y.a.c0.a.b()).d(y.a.t.c.a.c()).f(
+                AchievedProWrapper(achievedPeriods))).h(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(
                 { }, { onFailure(it) }))
     }
 
@@ -341,8 +341,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             // after startDelay, not at once.
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -372,8 +372,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             startDelay = 300
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -402,8 +402,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             startDelay = 500
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -439,8 +439,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
 
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -466,8 +466,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             startDelay = 500
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -486,7 +486,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
 
     private fun showReservationStatus(reservation: Reservation, id: String, name: String) {
         // Upper-casing lets lower- or mixed-case status strings match the enum names.
-        val status = ReservationStatus.valueOf(reservation.status?.toUpperCase().orEmpty())
+        val status = ReservationStatus.valueOf(reservation.status?.uppercase().orEmpty())
         when (status) {
             ReservationStatus.UNAVAILABLE -> {
                 tipText.text = DateUtils2.formatDateTemplate(reservation.startDate.orEmpty(),

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import app.account.databinding.ChooseBirthdayDialogBinding
-import app.shared.lib.common.util.DateUtils
+import android.text.format.DateUtils
 import app.share2.DialogBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel
@@ -22,16 +22,15 @@ import java.util.Date
 class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
     private lateinit var binding: ChooseBirthdayDialogBinding
     private val viewModel: ProfileEditorViewModel by activityViewModels()
-    private val commonProperty: CommonProperty = CommonProperty(
+    override val commonProperty: CommonProperty = CommonProperty(
         "PersonalInfoPage",
-        preScreenProperties = getPreScreenProperties()
+        preScreenProperties = preScreenProperties
     )
 
-    override fun getCommonProperty(): CommonProperty = commonProperty
 
     private fun initView() {
         binding.titleText.setOnClickListener {
-            viewModel.submitEnabled.n(true)
+            viewModel.submitEnabled.setValue(true)
         }
         binding.confirmButton.setOnClickListener {
             showConfirmDialog()
@@ -99,7 +98,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reset the flag before observing, as the view model is activity-scoped
-        viewModel.submitEnabled.n(false)
+        viewModel.submitEnabled.setValue(false)
         setupDatePicker()
         initView()
         observeViewModel()

@@ -18,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
-    private val commonProperty = CommonProperty("PersonalInfoPage", properties = getPreScreenProperties())
+    private val commonProperty = CommonProperty("PersonalInfoPage", properties = preScreenProperties)
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty get() {
         return commonProperty
     }
 
@@ -68,12 +68,12 @@ class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
 
         // Back does not pop directly; setting true makes the submitEnabled observer remove this
         // fragment.
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             viewModel.submitEnabled.value = true
         }
 
         binding.saveButton.setOnClickListener {
-            viewModel.updateFirstName(binding.nicknameInput.getInputText(), successCallback = {
+            viewModel.updateFirstName(binding.nicknameInput.inputText, successCallback = {
                 pAmp("NicknameModifySuccess")
             })
         }

@@ -4,16 +4,16 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.account.data.manager.AccountDataManager
 import app.mop.common.format.PriceFormatter
-import app.client.core.account.order.type.formatDateTime
-import app.client.core.base.util2.getLocalizedString
-import app.client.core.base.util2.map2
+import app.order.type.formatDateTime
+import app.util2.getLocalizedString
+import app.util2.map2
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.entry.ECommerceState.ECommerceDeliveryState
 import com.jaldara.cn.account.order.entry.ECommerceState.ECommercePickupState
 import com.jaldara.cn.account.order.entry.history.CommonHistoryOrderModel
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.ecommerce.common.model.ECommerceConsumptionOrder
-import app.client.core.base.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOf
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -96,7 +96,7 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
     private fun getPickupStateTextRes(state: String?): Int {
         // Uppercasing with Locale.ROOT keeps the match independent of the device locale. A null or
         // unmatched state falls through to the cancelled text.
-        val stateTypeName: String? = state?.toUpperCase(Locale.ROOT)
+        val stateTypeName: String? = state?.uppercase(Locale.ROOT)
 
         return if (stateTypeName == ECommercePickupState.PAID.name) {
             R.string.e_commerce_order_preparing
@@ -111,7 +111,7 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
 
     @StringRes
     private fun getDeliveryStateTextRes(state: String?): Int {
-        val stateTypeName: String? = state?.toUpperCase(Locale.ROOT)
+        val stateTypeName: String? = state?.uppercase(Locale.ROOT)
 
         return if (stateTypeName == ECommerceDeliveryState.PENDING.name) {
             R.string.e_commerce_order_waiting_for_payment

@@ -14,7 +14,7 @@ import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import app.account.databinding.AppBarScrollBinding
 import app.util2.getLocalizedString
 import feedback.license.TermLicenseTracker
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @NBSInstrumented
 class BusinessRulesOthersActivity : Hilt_BusinessRulesOthersActivity(), AnalyticsContext {
@@ -64,23 +64,19 @@ class BusinessRulesOthersActivity : Hilt_BusinessRulesOthersActivity(), Analytic
   }
 
   private fun initView() {
-    binding.appBar.setOnNavigationBackClick {
+    binding.appBar.onNavigationBackClick = {
       onBackPressed()
     }
     // A tap records the clause click, then opens the rules page, and finally hands the view to
     // auto-track logging.
     binding.contentLayout.setOnClickListener { v ->
-      TermLicenseTracker.instance.trackClauseClick(getLocalizedString(R.string.account_business_rule_others_terms))
+      TermLicenseTracker.trackClauseClick(getLocalizedString(R.string.account_business_rule_others_terms))
       // The id query parameter in the URL selects which rule page is shown. The display flags
       // match the coffee mall terms screen.
       JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
               context = this,
               title = getString(R.string.account_business_rule_others_terms),
-              url = "https://www.company.example/help/legal/rule/index.html?id=star-gift-exchange-terms",
-              logEventModule = "termAndFAQ",
-              isTransparent = true,
-              isPortrait = true,
-              showToolbar = true
+              targetUrl = "https://www.company.example/help/legal/rule/index.html?id=star-gift-exchange-terms"
       )
       SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

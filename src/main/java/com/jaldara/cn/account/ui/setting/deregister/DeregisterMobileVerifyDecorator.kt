@@ -31,28 +31,29 @@ import com.jaldara.cn.account.ui.setting.deregister.model.DeregisterSmsSend
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import com.jaldara.uikit.widget.SBTextInputLayout
 import com.jaldara.uikit.widget.SimpleAppBarLayout
 
 import o.x.a.appservice.AppServiceApi
 import app.core.modules.account.databinding.DialogDeregisterFailureBinding
 import app.account.navigation.AccountNavigator
-import app.core.modules.base.ext.intOrZero
+import app.util2.intOrZero
 import app.lifecycle.ModuleLifeCycleManager
-import app.core.modules.base.network.request.bffResourceOf
-import app.core.modules.base.util.DeviceInfoUtils
+import app.mvvm.extension.bffResourceOf
+import com.taobao.windmill.util.DeviceInfoUtils
 import app.core.modules.base.util.JsonConverter
 import app.util3.LanguageManager
-import app.pay.dialog.VerifyDialogHelper
-import app.ui.dialog2.DialogFactory
+import app.pay.dialog.createVerifyDialog
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.text.AnnotatedText
-import app.floor.widget.ActionPillStyler
+import app.text.buildAnnotatedText
+import app.floor.widget.disable
+import app.floor.widget.enable
 import app.giftcard.recharge.GiftCardCategory
 import app.share2.DialogBuilder
-import app.core.router.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -93,7 +94,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
         // Without LinkMovementMethod the clickable span in the annotated text would not receive
         // taps.
         binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        binding.subtitleText.text = AnnotatedText.buildAnnotatedText(activity.resources, R.string.account_deregister_failure_tips,
+        binding.subtitleText.text = activity.resources.buildAnnotatedText(R.string.account_deregister_failure_tips,
             activity
         ) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:4000000000")))
@@ -102,7 +103,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     }
 
     private fun showFailureDialog() {
-        val dialog = DialogFactory.createDialog(activity)
+        val dialog = createDialog(activity)
         dialog.E(R.string.account_deregister_failure_title)
         dialog.customView(buildFailureView(), false)
         dialog.B(R.string.account_deregister_positive)
@@ -145,15 +146,15 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     private fun initBinding() {
         // Every view subscription goes into disposables so they are released together with the
         // decorator.
-        disposables.b(textCant.clicks().K { onCantReceiveClick() })
-        disposables.b(textResend.clicks().K { onResendClick() })
-        disposables.b(frap.clicks().K { onFrapClick() })
-        disposables.b(formCode.editText.textChanges().K { onCodeChanged(it) })
+        disposables.add(textCant.clicks().subscribe { onCantReceiveClick() })
+        disposables.add(textResend.clicks().subscribe { onResendClick() })
+        disposables.add(frap.clicks().subscribe { onFrapClick() })
+        disposables.add(formCode.editText.textChanges().subscribe { onCodeChanged(it) })
     }
 
     private fun showPhoneHint() {
         // The pill stays disabled until onCodeChanged sees at least four characters.
-        ActionPillStyler.disable(frap)
+        frap.disable()
         val hint = activity.getString(R.string.pv_t1_0)
         // Needs at least four characters in the extra, or substring throws; for an 11-character
         // number this takes indices 7 to 10.
@@ -259,7 +260,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
                 formCode.showErrorMessage(activity.getString(R.string.sms_err_incorrect_pin))
             }
             42003, 81016 -> {
-                VerifyDialogHelper.createVerifyDialog(activity)
+                createVerifyDialog(activity)
             }
             82026 -> {
                 showSnackbar(coordinatorLayout, activity.getString(R.string.account_deregister_fail))
@@ -329,9 +330,9 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
         // view.
         activity.viewModel.verifyCode = sequence.toString()
         if (sequence.length >= 4) {
-            ActionPillStyler.enable(frap)
+            frap.enable()
         } else {
-            ActionPillStyler.disable(frap)
+            frap.disable()
         }
     }
 }

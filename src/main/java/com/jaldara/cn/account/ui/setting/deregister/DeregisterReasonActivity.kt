@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.AccountBffApi
 import app.shared.core.account.databinding.DeregisterReasonBinding
-import app.shared.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.account.navigation2.DeepLinkManager
-import app.shared.core.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.account.R
@@ -50,7 +50,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
     /**
      * "screen_name" is attached as a common property to events tracked from this screen.
      */
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return mapOf("screen_name" to "close_reason_page")
     }
 
@@ -91,7 +91,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
 
     @VisibleForTesting
     fun initEvent(){
-        binding.appBar.setOnNavigationBackClick { onBackPressed() }
+        binding.appBar.onNavigationBackClick = { onBackPressed() }
     }
 
     fun showConfirmPopup() {

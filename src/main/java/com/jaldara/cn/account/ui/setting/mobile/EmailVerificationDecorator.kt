@@ -18,9 +18,9 @@ import com.jaldara.cn.baseui.input.SbuxInputView
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar
 import app.account.navigation.AccountNavigator
 import app.input.ContentChangeListener
-import core.app.common.util.ext.intOrZero
+import app.util2.intOrZero
 import app.util3.ApiRequestFactory
-import core.app.common.util.helper.DeviceInfo
+import unnamed.DeviceInfo
 import app.progressoverlay.ProgressOverlay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +57,7 @@ class EmailVerificationDecorator(
     private val timerObservable: Observable<Long> = Observable.intervalRange(1, 61, 0, 0, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
 
     fun initAppBar() {
-        appBar.setOnNavigationBackClick {
+        appBar.onNavigationBackClick = {
             activity.onBackPressed()
         }
     }

@@ -5,14 +5,14 @@ import androidx.activity.viewModels
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import api.AccountBffApi
-import app.client.core.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class UpdateMobileActivity : Hilt_UpdateMobileActivity(), AnalyticsContext {
 
-    override fun getCommonProperty(): CommonProperty = CommonProperty("AccountSecurityPage")
+    override val commonProperty: CommonProperty get() = CommonProperty("AccountSecurityPage")
 
     val viewModel: MobileViewModel by viewModels()
 

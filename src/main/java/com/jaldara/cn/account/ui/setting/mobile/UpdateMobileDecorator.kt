@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat
 import app.shared.core.feature.router.account.openAccountSecurity
 import app.shared.core.feature.router.account.openForgotPassword
 import account.mobile.update.UpdateMobileUseCase
-import app.pay.dialog.VerifyDialogHelper
-import app.ui.dialog2.DialogFactory
+import app.pay.dialog.createVerifyDialog
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.ui.snackbar.SnackbarHelper
-import app.shared.core.util.extension.intOrZero
+import app.mobile.shared.widget.snackbar.SnackbarHelper
+import app.util2.intOrZero
 import app.util3.ApiRequestFactory
 import app.util3.AppInstallChecker
 import app.util3.DeviceInfo2
@@ -76,7 +76,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
             AndroidSchedulers.mainThread())
 
     private val dialog by lazy {
-        DialogFactory.createDialog(activity).run {
+        createDialog(activity).run {
             cancelable(false)
             title(activity.getString(R.string.update_phone_number_failed_title))
             content(activity.getString(R.string.update_phone_number_activity_failed))
@@ -100,7 +100,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
     }
 
     private fun bindBackNavigation() {
-        appBar.setOnNavigationBackClick { activity.onBackPressed() }
+        appBar.onNavigationBackClick = { activity.onBackPressed() }
     }
 
     private fun setupInputs() {
@@ -303,7 +303,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
     private fun onUpdateMobileResult(response: Response<BffResponseWrapper<Any>>) {
         dismissProgressOverlay(activity)
         if (response.isSuccess()) {
-            activity.trackEvent("PhoneModifySuccess", activity.getPreScreenProperties())
+            activity.trackEvent("PhoneModifySuccess", activity.preScreenProperties)
             val successDialog = DialogBuilder(activity)
             successDialog.setTitle(activity.getString(R.string.success))
             successDialog.setMessage(activity.getString(R.string.update_phone_number_activity_success))
@@ -324,7 +324,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
                 10005 -> SnackbarHelper.show(coordinatorRoot, activity.getString(R.string.sms_err_incorrect_pin))
                 80010 -> SnackbarHelper.show(coordinatorRoot, activity.getString(R.string.phone_account_excess))
                 80016 -> SnackbarHelper.show(coordinatorRoot, activity.getString(R.string.invalid_phone))
-                20009 -> VerifyDialogHelper.createVerifyDialog(activity)
+                20009 -> createVerifyDialog(activity)
                 41006 -> {
                     val failedDialog = DialogBuilder(activity)
                     failedDialog.setTitle(activity.getString(R.string.update_phone_number_failed_title))

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import app.progressoverlay.ProgressOverlay
-import app.client.core.ui.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
 import app.account.navigation.AccountNavigator
@@ -31,7 +31,7 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
          * Using dataBinding here
          */
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_payment_pass_code)
-        mBinding.appBar.setOnNavigationBackClick { onBackPressed() }
+        mBinding.appBar.onNavigationBackClick = { onBackPressed() }
         // Must come before bindPaymentManager, because that request's failure callback calls the
         // navigator, which is lateinit in the view model.
         viewModel.setNavigator(this)

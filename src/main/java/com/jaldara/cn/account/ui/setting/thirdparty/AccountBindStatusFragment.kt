@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.account.databinding.AccountBindStatusBinding
 import app.core.MainApplication
-import app.module.main.common.message.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.pay.dialog.WeChatPayHelper
 import app.progressoverlay.ProgressOverlay
 import app.login.SignInNavigator
 import app.share2.DialogBuilder
-import app.module.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.ui.util.SnackbarUtils
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.kyleduo.switchbutton.SwitchButton
@@ -78,7 +78,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
         dataBinding = status
         // The fragment must be hosted by AccountBindStatusActivity; any other host fails this cast
         // and the !! throws.
-        viewModel = (requireActivity() as? AccountBindStatusActivity)!!.getViewModel()
+        viewModel = (requireActivity() as? AccountBindStatusActivity)!!.viewModel
         dataBinding.viewModel = viewModel
         dataBinding.lifecycleOwner = this
         return dataBinding.root
@@ -100,7 +100,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
     private fun initBackButton() {
         // The layout must contain this app bar, or the !! throws.
         view?.findViewById<SbuxLightAppBar>(R.id.account_bind_appbar)!!.run {
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 activity?.onBackPressed()
             }
         }
@@ -404,7 +404,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
             }
             AuthSite.WECHAT -> {
                 // This only sends the authorization request; no result is handled in this method.
-                val api = WXAPIFactory.createWXAPI(MainApplication.getAppContext(), "YOUR_WECHAT_APP_ID")
+                val api = WXAPIFactory.createWXAPI(MainApplication.appContext, "YOUR_WECHAT_APP_ID")
                 val authReq = SendAuth.Req()
                 authReq.scope = "snsapi_userinfo"
                 api.sendReq(authReq)

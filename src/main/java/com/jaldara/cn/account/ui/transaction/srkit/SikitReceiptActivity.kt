@@ -33,14 +33,14 @@ import app.account.databinding.AbstractSkuReceiptBinding
 import app.account.databinding.SkuOrderDetailBinding
 import app.account.navigation.AccountNavigator
 import app.client.modules.account.feature.view.clickWithDebounce
-import app.client.modules.common.analytics.tracker.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.client.modules.common.ext.copyToClipboard
-import app.client.modules.common.ext.intOrZero
-import app.client.modules.common.ext.toBooleanOrFalse
+import app.util2.copyToClipboard
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkNavigator
 import app.util3.LanguageManager
-import app.client.modules.common.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.progressoverlay.ProgressOverlay
 import app.client.modules.ui.view.setVisibilityByFlag
 
@@ -124,7 +124,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
                 R.layout.item_svc_receipt_cart, productsLayout, false
             ) as ConstraintLayout).apply {
                 findViewById<TextView>(R.id.text_label).text =
-                    if (LanguageManager.isChineseLanguage(getApp())) item.name_zh else item.name_en
+                    if (LanguageManager.isChineseLanguage(app)) item.name_zh else item.name_en
                 findViewById<TextView>(R.id.text_value).text = resources.getString(R.string.receipt_quantity_text_int, item.quantity)
             }
             // The index keeps rows in the same order as `offerings`.
@@ -188,7 +188,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
     }
 
     private fun initAppbar() {
-        binding?.appBar?.setOnNavigationBackClick {
+        binding?.appBar?.onNavigationBackClick = {
             onBackPressed()
         }
         binding?.appBar?.setOnNavigationOperationClick { _, _ ->
@@ -250,7 +250,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sikit_receipt)
         addLifecycleObservers(viewModel)
-        binding?.selected = LanguageManager.isChineseLanguage(getApp())
+        binding?.selected = LanguageManager.isChineseLanguage(app)
         // This is a placeholder until an order detail arrives. renderOrderDetail replaces it with
         // one built from the order.
         binding?.representation = Srkit3rdPartyRepresentation(this)
@@ -266,7 +266,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
     /**
      * "screen_name" is attached to this screen's tracked events.
      */
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return mapOf("screen_name" to "OrderDetailPage")
     }
 

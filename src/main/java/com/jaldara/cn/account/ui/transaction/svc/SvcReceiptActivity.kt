@@ -31,10 +31,10 @@ import app.util3.LanguageManager
 import app.client.main.core.common.setOnNoDoubleClickListener
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkNavigator
-import app.client.main.core.util.copyToClipboard
-import app.client.main.core.util.intOrZero
+import app.util2.copyToClipboard
+import app.util2.intOrZero
 import app.progressoverlay.ProgressOverlay
-import app.client.main.ui.view.setVisible
+import app.util2.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
@@ -45,7 +45,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
     val viewModel by viewModels<SvcReceiptViewModel>()
     val binding by lazy { DataBindingUtil.bind<SvcReceiptBinding2>(mainContentView) }
     val contentBinding by lazy { DataBindingUtil.bind<SvcReceiptBinding>(deliveryLayout) }
-    var requestManager: GlideLoader = MainApplication.get().getImageLoader()
+    var requestManager: GlideLoader = MainApplication.get().imageLoader
 
     /* page views */
     private val backButton: ImageButton? by lazy { findViewById<ImageButton>(R.id.back_button) }
@@ -65,7 +65,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
         setContentView(R.layout.activity_revamp_svc_receipt)
         addLifecycleObservers(viewModel)
         // The flag is true when the app language is Chinese.
-        binding?.setFlag(LanguageManager.isChineseLanguage(getApp()))
+        binding?.setFlag(LanguageManager.isChineseLanguage(app))
         binding?.viewModel = viewModel
         initAppbar()
         initView()
@@ -90,7 +90,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
     }
 
     fun initAppbar() {
-        binding?.toolbar?.setOnNavigationBackClick {
+        binding?.toolbar?.onNavigationBackClick = {
             onBackPressed()
         }
         binding?.toolbar?.setOnNavigationOperationClick { _, _ ->

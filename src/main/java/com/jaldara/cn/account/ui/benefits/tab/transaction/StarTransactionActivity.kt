@@ -17,15 +17,15 @@ import app.account.benefits.transaction.LabeledSpinnerAdapter
 import app.account.benefits.transaction.RewardsUiState
 import app.account.benefits.transaction.StarRedeemType
 import app.account.benefits.transaction.StarTransactionAdapter
-import app.mobile.modules.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
-import app.mobile.modules.base.extensions.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.util3.NumberUtils
-import app.mobile.modules.base.util.onNoDoubleClick
-import app.mobile.modules.design.view.setVisible
-import app.mobile.modules.design.view.showSnackbar
-import app.service.config.MemberTier
+import app.util3.onNoDoubleClick
+import app.util2.setVisible
+import app.ui.showSnackbar
+import app.service.config.MemberTierConfig.MemberTier
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.component.SpringBackNestedScrollView
 import com.jaldara.cn.account.common.model.msr.StarTransactionItem
@@ -75,7 +75,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     }
 
     private fun getSpinnerLabels(): List<String> {
-        val context = AccountEntry.instance.localContext
+        val context = AccountEntry.getInstance().localContext
         return listOf(
             context.getString(R.string.level_star),
             context.getString(R.string.rewards_star),
@@ -135,7 +135,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
         // one load and one unload.
         trackEvent("star_history_view", mapOf("action" to "load"))
 
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             finish()
         }
 
@@ -277,10 +277,10 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
         }
     }
 
-    override fun getCommonProperties(): MutableMap<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return mutableMapOf(
                 "screen_name" to "star_recode_list_page",
-                "user_stars" to NumberUtils.formatFloat(getApp().session.points, RoundingMode.FLOOR)
+                "user_stars" to NumberUtils.formatFloat(app.session.points, RoundingMode.FLOOR)
         )
     }
 

@@ -7,7 +7,7 @@ import app.account.benefits.transaction.TransactionType
 import app.account.data.manager.AccountDataManager
 import app.account.ui.binding.SingleLiveEvent
 import app.core.MainApplication
-import app.mobile.modules.base.extension.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
 import app.service.config.MemberTierConfig.MemberTier
 import com.jaldara.cn.account.common.base.BaseObservableViewModel
@@ -92,7 +92,7 @@ class StarTransactionViewModel(
                     } else {
                         // valueOf needs the uppercased session tier to match a MemberTier constant
                         // exactly.
-                        starLevel = MemberTier.valueOf(MainApplication.instance.session.loyaltyTier.toUpperCase())
+                        starLevel = MemberTier.valueOf(MainApplication.instance.session.loyaltyTier.uppercase())
                         this.starType = StarType.TIER
                     }
                 }
@@ -111,14 +111,14 @@ class StarTransactionViewModel(
 
     fun fetchTransactions(index: Int) {
         // drop any request still in flight
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
         val disposable = accountDataManager.getStarTransactions(transactionType.value, starType.stringVal, index)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { resetLoadingStates() }
                 .subscribe({ onTransactionsLoaded(it) }, { onTransactionsError(it) })
         // add to disposables
-        onClearedDisposables.b(disposable)
+        onClearedDisposables.add(disposable)
     }
 
     private fun ignoreError(throwable: Throwable) {}
