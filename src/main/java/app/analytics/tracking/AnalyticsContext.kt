@@ -183,4 +183,9 @@ interface AnalyticsContext {
     fun trackClick(screenName: String, buttonName: String) {
         trackEvent("btn_click", mapOf("screen_name" to screenName, "button_name" to buttonName))
     }
+
+    /** The screen closes. */
+    fun trackPageEnd(screenName: String) {
+        trackEvent("page_end", mapOf("screen_name" to screenName))
+    }
 }

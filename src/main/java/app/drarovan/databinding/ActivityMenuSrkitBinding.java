@@ -72,6 +72,14 @@ public abstract class ActivityMenuSrkitBinding extends ViewDataBinding {
      */
     public MenuSRKit mMenuSrkit;
     public MenuSRKitDetail mMenuSrkitDetail;
+    @NonNull
+    public final AppCompatTextView termsText;
+    @NonNull
+    public final AppCompatTextView priceText;
+    @NonNull
+    public final AppCompatImageView backgroundImage;
+    @NonNull
+    public final ConstraintLayout contentLayout;
 
     /**
      * Views are matched by position, so swapping two parameters of the same type still compiles
@@ -109,6 +117,20 @@ public abstract class ActivityMenuSrkitBinding extends ViewDataBinding {
         this.menuBottomDivider = menuBottomDivider;
         this.menuPrice = menuPrice;
         this.menuPriceNote = menuPriceNote;
+        this.termsText = menuPrice;
+        this.priceText = menuFooterText;
+        this.backgroundImage = menuBannerIcon;
+        this.contentLayout = menuRoot;
+    }
+
+    @Nullable
+    public MenuSRKit getMenuSrkit() {
+        return mMenuSrkit;
+    }
+
+    @Nullable
+    public MenuSRKitDetail getMenuSrkitDetail() {
+        return mMenuSrkitDetail;
     }
 
     public abstract void setMenuSrkit(@Nullable MenuSRKit viewModel);

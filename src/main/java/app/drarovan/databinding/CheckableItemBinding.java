@@ -23,6 +23,8 @@ abstract public class CheckableItemBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     @NonNull
     public final AppCompatTextView label;
+    @NonNull
+    public final NoToggleCheckBox checkbox;
 
     /**
      * Accepts null; how a null view model is bound is up to the subclass.
@@ -36,6 +38,7 @@ abstract public class CheckableItemBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.container = container;
         this.label = label;
+        this.checkbox = checkBox;
     }
 
 }

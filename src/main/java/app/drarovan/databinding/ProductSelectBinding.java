@@ -46,6 +46,15 @@ public abstract class ProductSelectBinding extends ViewDataBinding {
    */
   public BaseComboCommonViewModel productSelection;
 
+  @NonNull
+  public final CardView cvSrKit;
+
+  @NonNull
+  public final NoToggleCheckBox checkbox;
+
+  @NonNull
+  public final AppCompatTextView tvTerms;
+
   public ProductSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoToggleCheckBox checkBox, ConstraintLayout containerLayout, AppCompatImageView imageView,
       CardView cardView, AppCompatTextView nameTextView, AppCompatTextView priceTextView,
@@ -59,6 +68,9 @@ public abstract class ProductSelectBinding extends ViewDataBinding {
     this.priceTextView = priceTextView;
     this.subtitleTextView = subtitleTextView;
     this.tagTextView = tagTextView;
+    this.cvSrKit = cardView;
+    this.checkbox = checkBox;
+    this.tvTerms = tagTextView;
   }
 
   public abstract void setProductSelection(@Nullable BaseComboCommonViewModel productSelection);

@@ -102,6 +102,18 @@ public abstract class ScaffoldBinding extends ViewDataBinding {
    */
   public BaseFixedPriceComboCustomizationViewModel mSaleItem;
 
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final AppCompatImageView productImageView;
+
+  @NonNull
+  public final ProductSelectBinding notPurchasedSrKitView;
+
+  @NonNull
+  public final CheckableItemBinding purchasedSrKitView;
+
   /**
    * Several parameters share a type: five image views, four text views and two buttons. Swapping
    * two of them still compiles but binds the wrong views, so argument order must follow the
@@ -147,6 +159,15 @@ public abstract class ScaffoldBinding extends ViewDataBinding {
     this.titleLabel = titleLabel;
     this.subtitleLabel = subtitleLabel;
     this.priceLabel = priceLabel;
+    this.statusBarView = dividerView;
+    this.productImageView = iconEighth;
+    this.notPurchasedSrKitView = upsellView;
+    this.purchasedSrKitView = cardView;
+  }
+
+  @Nullable
+  public BaseFixedPriceComboCustomizationViewModel getViewModel() {
+    return mSaleItem;
   }
 
   /**

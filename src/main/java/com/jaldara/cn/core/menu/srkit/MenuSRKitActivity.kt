@@ -13,15 +13,14 @@ import androidx.core.widget.NestedScrollView
 import app.menu.adapter.srkit.AppliedModuleAdapter
 import app.menu.adapter.srkit.CouponDetailAdapter
 import app.menu.adapter.srkit.SRKitTagAdapter
-import app.client.lib.common.analytics.sensor.track.AnalyticsContext
-import app.client.lib.base.dimen.DimenUtils
+import app.common.core.baseui.utils.DimenUtils
 import app.mop.common.format.PriceFormatter
 import app.drarovan.databinding.ActivityMenuSrkitBinding
-import app.drarovan.ext.LottieController
+import app.drarovan.ext.setTermsText
 import app.ui.dialog.DialogInfo2
-import app.client.lib.common.text.isNotBlank
+import app.util2.isNotBlank
 import app.util3.DimensionUtils
-import app.util3.WindowInsetsUtils
+import app.util3.setWindowStatusBarStyle
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -40,17 +39,13 @@ import kotlin.math.min
 @NBSInstrumented
 class MenuSRKitActivity : BaseActivity() {
 
-    private val commonProperty = CommonProperty(
-        pageName = "SrkitDetailPage",
-        referPageProperties = mapOf(
+    override val commonProperty = CommonProperty(
+        screenName = "SrkitDetailPage",
+        otherProperties = mapOf(
             "REFER_SCREEN" to (preScreenProperties.get(
                 "referer_screen_name") as String? ?: "")
         )
     )
-
-    override fun getCommonProperty(): CommonProperty {
-        return commonProperty
-    }
 
 
     val binding by lazy { ActivityMenuSrkitBinding.inflate(layoutInflater) }
@@ -72,7 +67,7 @@ class MenuSRKitActivity : BaseActivity() {
         NBSTraceEngine.startTracing(MenuSRKitActivity::class.java.name)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        WindowInsetsUtils.setWindowStatusBarStyle(window, true, view = binding.root)
+        window.setWindowStatusBarStyle(true, binding.root)
         setupViews()
         setupScrollListener()
         NBSAppInstrumentation.activityCreateEndIns()
@@ -81,7 +76,7 @@ class MenuSRKitActivity : BaseActivity() {
     fun buildPriceText(): SpannableString? {
         // A negative or null srKitPrice yields null, which hides the price. The value is divided
         // by 100, so 1850 is formatted from 18.5.
-        return menuSRKit?.srKitPrice?.takeIf { it >= 0 }?.let {
+        return menuSRKit?.getSrKitPrice()?.takeIf { it >= 0 }?.let {
             SpannableString(PriceFormatter.formatDecimalFloat(it / 100f).let { strPrice ->
                 "¥ $strPrice"
             }).apply {
@@ -128,7 +123,7 @@ class MenuSRKitActivity : BaseActivity() {
                 showInfoDialog(it.alertTitle, it.alertContent)
             }
 
-        binding.menuRecycler.adapter = AppliedModuleAdapter(menuSRKitDetail?.notNullSceneList ?: emptyList())
+        binding.menuRecycler.adapter = AppliedModuleAdapter(menuSRKitDetail?.getNotNullSceneList() ?: emptyList())
     }
 
     fun setupViews() {
@@ -139,12 +134,11 @@ class MenuSRKitActivity : BaseActivity() {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        LottieController.setFormattedText(
-            binding.termsText,
+        binding.termsText.setTermsText(
             "",
             menuSRKitDetail?.terms,
             "",
-            fontSuit = " "
+            termsAnd = " "
         )
         binding.priceText.text = buildPriceText()
         // The price view is hidden whenever there is no non-negative price to show.
@@ -161,7 +155,7 @@ class MenuSRKitActivity : BaseActivity() {
         // only satisfy the non-null parameters.
         if (title.isNotBlank() && content.isNotBlank()) {
             val dialogInfo2 = DialogInfo2(title ?: "", content ?: "", "")
-            SbuxBottomInfoDialog.newInstance(dialogInfo2).show(
+            SbuxBottomInfoDialog.createInstance(dialogInfo2).show(
                 supportFragmentManager, "BottomInfoDialog"
             )
         }
@@ -180,7 +174,7 @@ class MenuSRKitActivity : BaseActivity() {
     override fun finish() {
         // Every finish() path, including the header icon, records the page end before the activity
         // closes.
-        AnalyticsContext.trackPageEnd(this, "SrkitDetailPage")
+        trackPageEnd("SrkitDetailPage")
         super.finish()
     }
 

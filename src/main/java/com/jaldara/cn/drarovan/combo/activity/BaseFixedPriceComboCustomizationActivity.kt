@@ -16,9 +16,9 @@ import app.combo.adapter.FixedPriceComboAdapter
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
 import app.drarovan.databinding.ScaffoldBinding
 import app.drarovan.ext.dpToPxInt
-import app.client.common.modmop.ext.getStatusBarHeight
-import app.blur.loadImage
-import app.client.common.modmop.ext.setTerms
+import app.drarovan.ext.getStatusBarHeight
+import app.ui.text.loadImage
+import app.drarovan.ext.setTermsText
 import app.drarovan.ext.setOnSingleClickListener as throttledClick
 import app.client.common.modmop.ext.updateHeight
 import app.shoppingbag.viewmodel.PopupDialog
@@ -34,8 +34,8 @@ import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel
 import kotlinx.coroutines.flow.collect
-import o.m.a.a.k1
-import o.m.a.a.p0
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
 
 abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), ProgressOverlay, CartTracker {
   abstract val viewModel: BaseFixedPriceComboCustomizationViewModel
@@ -69,32 +69,32 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
 
   fun initView() {
     // Moves the icon down and sizes the spacer by the same status bar height so they line up.
-    binding.iconSecond.translationY = getStatusBarHeight(this).toFloat()
-    binding.statusBarView.updateHeight(getStatusBarHeight(this))
+    binding.iconSecond.translationY = getStatusBarHeight().toFloat()
+    binding.statusBarView.updateHeight(getStatusBarHeight())
 
     binding.iconSecond.setOnClickListener { finish() }
     binding.iconLast.setOnClickListener { finish() }
 
     binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
-      override fun animateStateChange(appBarLayout: AppBarLayout, state: AppBarStateListener.State, offsetProgress: Float) {
+      override fun animateStateChange(appBarLayout: AppBarLayout?, state: AppBarStateListener.State?, offsetProgress: Float) {
         // INVISIBLE keeps the toolbar's space in the layout while it is hidden.
         binding.toolbar.visibility = if (state == AppBarStateListener.State.COLLAPSED) View.VISIBLE else View.INVISIBLE
       }
     })
     binding.recyclerView.adapter = adapter
 
-    binding.playerView.exoplayer.N(object : k1.a {
-      override fun b0(isLoading: Boolean) {
+    binding.playerView.exoplayer.addListener(object : Player.EventListener {
+      override fun onIsLoadingChanged(isLoading: Boolean) {
         // When k() returns 4, the loading view stays hidden whatever isLoading says.
-        if (binding.playerView.exoplayer.k() == 4) {
+        if (binding.playerView.exoplayer.playbackState == 4) {
           binding.loadingView.visible = false
         } else {
           binding.loadingView.visible = !isLoading
         }
       }
 
-      override fun p(playbackState: Int) {
-        super.p(playbackState)
+      override fun onPlaybackStateChanged(playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
         // Show the video once it is ready, fall back to the product image when it ends
         when (playbackState) {
           3 -> {
@@ -108,7 +108,7 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
         }
       }
 
-      override fun E(error: p0) {
+      override fun onPlayerError(error: ExoPlaybackException) {
         // Restores the product image and hides both the player and the loading view.
         binding.productImageView.visibility = View.VISIBLE
         binding.playerView.visibility = View.GONE
@@ -117,9 +117,9 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
     })
 
     binding.notPurchasedSrKitView.cvSrKit.setOnClickListener {
-      viewModel.fetchSrKitDetail { srKitDetail, kit ->
-        trackSrKitClick(viewModel.srKitChecked.value.toBooleanOrFalse(), kit, true)
-        trackScreenEvent(commonProperty.screenName)
+      viewModel.fetchMenuSRKitDetail { srKitDetail, kit ->
+        trackSrKitClickEvent(viewModel.srKitChecked.value.toBooleanOrFalse(), kit, true)
+        setPreScreenProperty(commonProperty.screenName)
         MenuSRKitActivity.start(this@BaseFixedPriceComboCustomizationActivity, srKitDetail, kit)
       }
     }
@@ -127,7 +127,7 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
     binding.notPurchasedSrKitView.checkbox.throttledClick {
       viewModel.toggleChecked()
       // Tracked after the toggle, so the event carries the new checked state.
-      trackSrKitClick(viewModel.srKitChecked.value.toBooleanOrFalse(), viewModel.menuSrKit)
+      trackSrKitClickEvent(viewModel.srKitChecked.value.toBooleanOrFalse(), viewModel.menuSrKit)
     }
 
     binding.purchasedSrKitView.checkbox.throttledClick {
@@ -157,10 +157,10 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
     viewModel.srKitInfo.observeNonNull {
       // Terms are set only for the not-purchased status. Other statuses leave tvTerms untouched.
       if (it.status == SrKitInfoModel.SrKitStatus.NOT_PURCHASED.code) {
-        binding.notPurchasedSrKitView.tvTerms.setTerms(
-            prefixText = it.prefixTerm.orEmpty(),
+        binding.notPurchasedSrKitView.tvTerms.setTermsText(
+            prefix = it.prefixTerm.orEmpty(),
             terms = it.terms,
-            suffixText = it.suffixTerm.orEmpty()
+            suffix = it.suffixTerm.orEmpty()
         )
       }
       // Runs for every status so the padding follows the footer at its next layout.
@@ -189,10 +189,10 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
         this,
         products = products,
         titleRes = R.string.drarovan_unavailable_dialog_title,
-        content = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
+        message = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
         positiveText = getLocalizedString(R.string.drarovan_unavailable_delete),
         negativeText = getLocalizedString(R.string.drarovan_unavailable_retained),
-        onPositiveClick = next)
+        onPositiveButtonClick = next)
   }
 
   fun updateBottomPadding() {
@@ -202,10 +202,10 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
         // Zero height means the footer is not laid out yet. The listener stays registered until a
         // non-zero height arrives, then removes itself. Each call adds its own listener.
         if (binding.footerLayout.height > 0) {
-          Logger.log("bottom container height: " + binding.footerLayout.height)
+          Logger.baseInfo("bottom container height: " + binding.footerLayout.height)
           // Padding is the footer height plus dpToPxInt(20), so a 300px footer gives 300px plus
           // that converted 20dp, keeping the last item clear of the footer.
-          binding.recyclerView.updatePadding(bottom = binding.footerLayout.height + dpToPxInt(20))
+          binding.recyclerView.updatePadding(bottom = binding.footerLayout.height + 20.dpToPxInt())
           view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
       }
