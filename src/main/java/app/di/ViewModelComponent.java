@@ -599,11 +599,6 @@ public final class ViewModelComponent implements
           () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator(activity,
               new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideGlideLoader())).injectMembers(activity);
     }
-
-    @Override
-    public void injectActivity(com.jaldara.cn.home.room.reservation.route.RoomRouteActivity activity) {
-      // no injected members
-    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -949,11 +944,6 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment fragment) {
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
-    }
-
-    @Override
-    public void injectFragment(com.jaldara.cn.home.room.reservation.route.RoomRouteFragment fragment) {
-      // no injected members
     }
 
     @Override
