@@ -13,7 +13,7 @@ import app.core.MainApplication
 import app.util3.LanguageManager
 import app.util3.onNoDoubleClick
 import app.util2.toBooleanOrFalse
-import app.common.core.login.LoginService
+import app.login.SignInNavigator
 import feedback.license.TermLicenseTracker
 import app.account.navigation.AccountNavigator
 import app.progressoverlay.ProgressOverlay
@@ -115,8 +115,8 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
     }
 
     private fun startLogin() {
-        val loginService = ServiceLocator.getService(LoginService::class.java, "LoginService")
-        val intent = loginService?.createLoginIntent(activity)
+        val loginService = ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
+        val intent = loginService?.getSignInIntent(activity)
         // Without a registered LoginService or a login intent, nothing starts, but pendingClause
         // has already been set by the caller.
         if (intent != null) {

@@ -114,7 +114,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
         e: Throwable
     ) {
         decorator.dismissProgressOverlay(activity)
-        decorator.handleNetworkExceptionDefault(activity, decorator.coordinatorRoot)
+        decorator.handleNetworkException(activity, decorator.coordinatorRoot)
     }
 
     fun setupAppBar() {
@@ -569,7 +569,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
                 .show()
         }
         decorator.dismissProgressOverlay(decorator.activity)
-        decorator.handleNetworkExceptionDefault(decorator.activity, decorator.coordinatorRoot)
+        decorator.handleNetworkException(decorator.activity, decorator.coordinatorRoot)
     }
 
     private fun onUploadLogClick(

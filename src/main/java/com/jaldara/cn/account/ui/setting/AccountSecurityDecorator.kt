@@ -441,7 +441,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
                 },
                 {
                     dismissProgressOverlay(activity)
-                    showNetworkErrorDialog(activity, coordinatorRoot, it)
+                    handleNetworkException(activity, coordinatorRoot, it)
                 }
             ))
     }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @NBSInstrumented
-class AccountSettingsActivity : AccountBaseAnalyticsActivity(), AnalyticsContext {
+class AccountSettingsActivity : Hilt_AccountSettingsActivity(), AnalyticsContext {
 
     @Inject
     lateinit var unifiedBffApiService: AccountBffApi

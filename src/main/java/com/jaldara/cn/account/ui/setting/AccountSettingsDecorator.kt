@@ -503,7 +503,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     private fun onSetPasswordError(e: Throwable) {
         dismissProgressOverlay(activity)
-        showNetworkErrorDialog(activity, coordinatorRoot, e)
+        handleNetworkException(activity, coordinatorRoot, e)
     }
 
     override val commonProperties: Map<String, Any?> get() {

@@ -35,7 +35,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 @AndroidEntryPoint
 @NBSInstrumented
-class AccountSettingsNotificationActivity : AccountBaseAnalyticsActivity(), AnalyticsContext {
+class AccountSettingsNotificationActivity : Hilt_AccountSettingsNotificationActivity(), AnalyticsContext {
 
     @Inject
     lateinit var accountBffCommonApiService: CouponApi

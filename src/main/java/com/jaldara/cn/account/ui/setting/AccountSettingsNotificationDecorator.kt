@@ -157,7 +157,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         suppressCallbacks = false
         couponSwitch.isChecked = !isChecked
         suppressCallbacks = true
-        handleNetworkExceptionDefault(activity, coordinatorRoot)
+        handleNetworkException(activity, coordinatorRoot)
         refreshSwitchStates()
     }
 
@@ -210,7 +210,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         suppressCallbacks = false
         productSwitch.isChecked = !isChecked
         suppressCallbacks = true
-        handleNetworkExceptionDefault(activity, coordinatorRoot)
+        handleNetworkException(activity, coordinatorRoot)
         refreshSwitchStates()
     }
 

@@ -11,7 +11,7 @@ import api.AccountBffApi
 import tracking.EventParams
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import shared.mobile.app.login.LoginService
+import app.login.SignInNavigator
 import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
@@ -64,7 +64,7 @@ class AchievedMiniPromotionListActivity : BaseActivity(), AnalyticsContext {
             // If no LoginService is registered, the component of ModuleNotFindActivity is used
             // instead.
             intent.component =
-                (ServiceLocator.get(LoginService::class.java, "LoginService")?.createIntent(this)
+                (ServiceLocator.get(SignInNavigator::class.java, "LoginService")?.getSignInIntent(this)
                         ?: Intent(this, ModuleNotFindActivity::class.java)).component
             startActivity(intent)
             finish()

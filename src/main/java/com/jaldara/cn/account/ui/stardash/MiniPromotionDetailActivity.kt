@@ -14,7 +14,7 @@ import com.jaldara.cn.baselib.ModuleNotFindActivity
 import com.jaldara.cn.common.api.MiniPromotionApiService
 import common.modules.app.account.stardash.api.UnifiedBffApiService
 import common.modules.app.base.user.UserManager
-import common.modules.app.login.LoginService
+import app.login.SignInNavigator
 import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,8 +36,8 @@ class MiniPromotionDetailActivity : Hilt_MiniPromotionDetailActivity() {
         val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn()) {
             intent.putExtra("KEY_DIST_COMPONENT_CLASS_NAME", intent.component?.className)
-            val loginService = ServiceLocator.getService(LoginService::class.java, "LoginService") as LoginService?
-            val loginIntent = loginService?.createLoginIntent(this)
+            val loginService = ServiceLocator.getService(SignInNavigator::class.java, "LoginService") as SignInNavigator?
+            val loginIntent = loginService?.getSignInIntent(this)
             // Only the component is taken from the login intent, so this intent's extras go along.
             // With no login service or no login intent, the fallback is ModuleNotFindActivity.
             intent.component = (loginIntent ?: Intent(this, ModuleNotFindActivity::class.java)).component

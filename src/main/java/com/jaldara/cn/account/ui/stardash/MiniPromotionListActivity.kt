@@ -15,7 +15,7 @@ import common.modules.app.account.stardash.api.UnifiedBffApiService
 import common.modules.app.account.stardash.tracking.events.StardashEventParams
 import app.analytics.tracking.AnalyticsContext
 import common.modules.app.base.user.UserManager
-import common.modules.app.login.LoginService
+import app.login.SignInNavigator
 import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -45,8 +45,8 @@ class MiniPromotionListActivity : Hilt_MiniPromotionListActivity(), AnalyticsCon
             // Same redirect as the detail screen. The target class name is stored before the
             // component is replaced, and the extras travel on to the login screen.
             intent.putExtra("KEY_DIST_COMPONENT_CLASS_NAME", intent.component?.className)
-            val loginService = ServiceLocator.getService(LoginService::class.java, "LoginService") as LoginService?
-            val loginIntent = loginService?.createLoginIntent(this)
+            val loginService = ServiceLocator.getService(SignInNavigator::class.java, "LoginService") as SignInNavigator?
+            val loginIntent = loginService?.getSignInIntent(this)
             intent.component = (loginIntent ?: Intent(this, ModuleNotFindActivity::class.java)).component
             startActivity(intent)
             finish()

@@ -189,7 +189,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
             } else if (resource.errorBody != null) {
                 handleSendSmsError(resource.errorBody)
             } else {
-                showNetworkErrorDialog(activity, coordinatorLayout)
+                handleNetworkException(activity, coordinatorLayout)
             }
         }
     }
@@ -320,7 +320,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
                 formCode.editText.text.clear()
                 handleDeregisterError(resource = resource)
             } else {
-                showNetworkErrorDialog(activity, coordinatorLayout)
+                handleNetworkException(activity, coordinatorLayout)
             }
         }
     }

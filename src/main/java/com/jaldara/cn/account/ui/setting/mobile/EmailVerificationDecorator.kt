@@ -101,10 +101,10 @@ class EmailVerificationDecorator(
                 }
             }, {
                 dismissProgressOverlay(activity)
-                showNetworkErrorDialog(activity, coordinatorRoot)
+                handleNetworkException(activity, coordinatorRoot)
             })
         })
-        formInput.setContentChangeListener(object: ContentChangeListener {
+        formInput.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 // viewModel.code is only set once the entry is complete, so a shorter entry is
                 // never sent while the button is disabled.
@@ -133,7 +133,7 @@ class EmailVerificationDecorator(
                 }
             }, {
                 dismissProgressOverlay(activity)
-                showNetworkErrorDialog(activity, coordinatorRoot)
+                handleNetworkException(activity, coordinatorRoot)
             })
     }
 

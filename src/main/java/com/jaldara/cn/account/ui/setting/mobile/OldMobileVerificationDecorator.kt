@@ -130,7 +130,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
     disposables.add(cantText.clicks().subscribe { onCantClick(it) })
     disposables.add(resendText.clicks().subscribe { onResendClick(it) })
     disposables.add(frapButton.clicks().subscribe { onNextClick(it) })
-    codeInput.setContentChangeListener(object : ContentChangeListener {
+    codeInput.contentChangeListener = (object : ContentChangeListener {
       override fun onContentChanged(content: String) {
         activity.viewModel.updateSmsCode(content)
         // Four characters matches the LengthFilter set in setupCodeInput, so the button turns on
@@ -202,7 +202,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
 
   fun onSendEmailError(error: Throwable) {
     dismissProgressOverlay(activity)
-    handleNetworkExceptionDefault(activity, coordinatorRoot)
+    handleNetworkException(activity, coordinatorRoot)
   }
 
   /**
@@ -239,7 +239,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
 
   private fun onSmsCodeError(error: Throwable) {
     dismissProgressOverlay(activity)
-    handleNetworkExceptionDefault(activity, coordinatorRoot)
+    handleNetworkException(activity, coordinatorRoot)
   }
 
   private fun startCountdown() {
@@ -301,7 +301,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
 
   private fun onVerifyError(error: Throwable) {
     dismissProgressOverlay(activity)
-    handleNetworkExceptionDefault(activity, coordinatorRoot)
+    handleNetworkException(activity, coordinatorRoot)
   }
 
 

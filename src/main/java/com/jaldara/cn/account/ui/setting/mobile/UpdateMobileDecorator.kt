@@ -113,7 +113,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
         codeEditText.inputType = InputType.TYPE_CLASS_PHONE
 
         // mobile content changes -> resend and submit state
-        mobileInput.setContentChangeListener(object : ContentChangeListener {
+        mobileInput.contentChangeListener = (object : ContentChangeListener {
             // Resend is enabled as soon as the number is valid, so it can be enabled while the
             // countdown is still running.
             override fun onContentChanged(content: String) {
@@ -140,26 +140,26 @@ internal class UpdateMobileDecorator(activityContext: Context,
                 when {
                     activity.viewModel.phoneNumber.isBlank() -> {
                         if (shouldShowPhoneError()) {
-                            mobileInput.error = activity.getString(R.string.phoneerror1)
+                            mobileInput.setError(activity.getString(R.string.phoneerror1))
                         }
                     }
 
                     !AppInstallChecker.isPhoneFormat(activity.viewModel.phoneNumber) -> {
                         if (shouldShowPhoneError()) {
-                            mobileInput.error = activity.getString(R.string.phoneerror2)
+                            mobileInput.setError(activity.getString(R.string.phoneerror2))
                         }
                     }
 
                     !AppInstallChecker.isValidPhoneNumber(activity.viewModel.phoneNumber) -> {
                         if (shouldShowPhoneError()) {
-                            mobileInput.error = activity.getString(R.string.phoneerror3)
+                            mobileInput.setError(activity.getString(R.string.phoneerror3))
                         }
                     }
 
                     // The number is valid here, so while the user is still in the mobile field any
                     // earlier error is cleared.
                     mobileEditText.isFocused -> {
-                        mobileInput.error = ""
+                        mobileInput.setError("")
                     }
 
                     else -> {
@@ -198,24 +198,24 @@ internal class UpdateMobileDecorator(activityContext: Context,
                     // Errors are shown only while the mobile field has focus; otherwise an invalid
                     // number does nothing on click.
                     if (mobileEditText.isFocused) {
-                        mobileInput.error = activity.getString(R.string.phoneerror1)
+                        mobileInput.setError(activity.getString(R.string.phoneerror1))
                     }
                 }
                 !AppInstallChecker.isPhoneFormat(activity.viewModel.phoneNumber) -> {
                     if (mobileEditText.isFocused) {
-                        mobileInput.error = activity.getString(R.string.phoneerror2)
+                        mobileInput.setError(activity.getString(R.string.phoneerror2))
                     }
                 }
 
                 !AppInstallChecker.isValidPhoneNumber(activity.viewModel.phoneNumber) -> {
                     if (mobileEditText.isFocused) {
-                        mobileInput.error = activity.getString(R.string.phoneerror3)
+                        mobileInput.setError(activity.getString(R.string.phoneerror3))
                     }
                 }
 
                 else -> {
                     if (mobileEditText.isFocused) {
-                        mobileInput.error = ""
+                        mobileInput.setError("")
                     }
                     // The overlay is dismissed in both onUpdateMobileResult and
                     // onUpdateMobileError.
@@ -267,7 +267,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
 
     private fun onSendPinError(error: Throwable) {
         dismissProgressOverlay(activity)
-        handleNetworkExceptionDefault(activity, coordinatorRoot)
+        handleNetworkException(activity, coordinatorRoot)
     }
 
     private fun startResendCountdown() {
@@ -344,7 +344,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
 
     private fun onUpdateMobileError(error: Throwable) {
         dismissProgressOverlay(activity)
-        handleNetworkExceptionDefault(activity, coordinatorRoot)
+        handleNetworkException(activity, coordinatorRoot)
     }
 
     override fun setClickableStyle(activity: BaseActivity, clickable: TextView, isClickable: Boolean) {

@@ -50,7 +50,7 @@ class SvcPassCodeResetActivity : Hilt_SvcPassCodeResetActivity(),
             background = getDrawable(R.drawable.account_grey_22)
         }
 
-        mBinding.passCodeInput.setContentChangeListener(object : ContentChangeListener {
+        mBinding.passCodeInput.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 if (content.length == 4) {
                     // codeInput is updated only on a full code, so after a deletion it still holds

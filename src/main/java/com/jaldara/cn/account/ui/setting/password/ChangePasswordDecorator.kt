@@ -82,7 +82,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
     }
 
     private fun bindInputListeners() {
-        currentPassInput.setContentChangeListener(object : ContentChangeListener {
+        currentPassInput.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 activity.changePasswordViewModel.password = content
 
@@ -90,7 +90,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
             }
         })
 
-        newPassInput.setContentChangeListener(object : ContentChangeListener {
+        newPassInput.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 // The previous value is read before it is overwritten so the two cases can be told
                 // apart.
@@ -274,7 +274,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
             State.ERROR -> {
                 dismissProgressOverlay(activity)
                 resource.throwable?.let {
-                    showNetworkErrorDialog(activity, rootLayout, it)
+                    handleNetworkException(activity, rootLayout, it)
                 } ?: showError(activity.getString(R.string.err_general))
             }
             else -> {
@@ -310,7 +310,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
                 // A throwable takes precedence and shows the network dialog. Otherwise the error
                 // body decides, and a missing or unparseable body gets the general error.
                 resource.throwable?.let {
-                    showNetworkErrorDialog(activity, rootLayout, it)
+                    handleNetworkException(activity, rootLayout, it)
                 } ?: run {
                     resource.convertErrorBody(BffErrorBody::class.java)?.let { bodyError ->
                         when(bodyError.code) {

@@ -114,7 +114,7 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
     }
 
     private fun initBinding() {
-        binding.inputView.setContentChangeListener(object : ContentChangeListener {
+        binding.inputView.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 viewModel.updateAccount(content)
                 // Same phone-then-email order as onNextButtonClick, so the button is only enabled

@@ -296,7 +296,7 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
                     }
                 }, {
                     dismissProgressOverlay(mActivity)
-                    showNetworkErrorDialog(mActivity, coordinatorRoot, it)
+                    handleNetworkException(mActivity, coordinatorRoot, it)
                 })
         )
     }

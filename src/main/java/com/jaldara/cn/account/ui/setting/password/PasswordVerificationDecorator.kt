@@ -168,7 +168,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                     }
                 }, { throwable ->
                     dismissProgressOverlay(activity)
-                    showNetworkErrorDialog(activity, coordinatorRoot, throwable)
+                    handleNetworkException(activity, coordinatorRoot, throwable)
                 })
         )
     }
@@ -206,7 +206,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                             }
                         }, { throwable ->
                             dismissProgressOverlay(activity)
-                            showNetworkErrorDialog(activity, coordinatorRoot, throwable)
+                            handleNetworkException(activity, coordinatorRoot, throwable)
                         })
         )
     }
@@ -245,7 +245,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                             handleVerifyPinResponse(response)
                         }, { throwable ->
                             dismissProgressOverlay(activity)
-                            showNetworkErrorDialog(activity, coordinatorRoot, throwable)
+                            handleNetworkException(activity, coordinatorRoot, throwable)
                         })
         )
     }

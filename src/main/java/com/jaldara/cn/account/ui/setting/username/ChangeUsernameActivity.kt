@@ -160,7 +160,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_change_username)
         val usernameTextInput = findViewById<SbuxInputView>(R.id.change_username_text_input)
-        usernameTextInput.setContentChangeListener(object : ContentChangeListener {
+        usernameTextInput.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 // The submit button is enabled only while the text passes isValidUsername. Its
                 // background is swapped together with the enabled state.

@@ -6,10 +6,10 @@ import android.widget.AdapterView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.mobile.modules.account.common.binding.onTabSelected
-import app.mobile.modules.account.common.navigation.openMsrCup
+import app.account.ui.binding.setOnTabSelected
+import app.account.navigation.AccountNavigator.openMsrCup
 import app.mobile.modules.account.common.navigation.openOrderDetail
-import app.mobile.modules.account.common.navigation.openRewardStarExchange
+import app.account.navigation.AccountNavigator.openRewardStarExchange
 import app.account.mapper.AccountMapper
 import app.account.databinding.StarTransactionBinding
 import account.service.AccountEntry
@@ -44,7 +44,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     private lateinit var transactionListAdapter: StarTransactionAdapter
 
     private fun setupTabLayout() {
-        binding.profileStarTabLayout.onTabSelected {
+        binding.profileStarTabLayout.setOnTabSelected {
             viewModel.selectTransactionType(it.position)
         }
     }
