@@ -48,7 +48,7 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity(), AnalyticsContext
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // All result handling goes to the decorator; super is not called here.
-        decorator.onActivityResult(requestCode, resultCode, data)
+        decorator.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ import java.util.Locale
 import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
 import app.core.MainApplication
-import com.taobao.windmill.util.DeviceInfoUtils
+import app.util3.DeviceInfo2
 import app.util3.LanguageManager
 import app.util3.AppVersionHelper
 import app.ui.util.SnackbarUtils
@@ -105,7 +105,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         } else {
             showProgressOverlay(activity)
             disposables.add(activity.unifiedBffApiService
-                .getHasPasswordSet()
+                .checkHasPassword()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -182,7 +182,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         dismissProgressOverlay(activity)
         if (res.isSuccess()) {
             // Falls back to "zh" when the device entity reports no language.
-            val languageCode: String = DeviceInfoUtils.createDeviceEntity(MainApplication.getInstance()).language ?: "zh"
+            val languageCode: String = DeviceInfo2.createDeviceEntity(MainApplication.getInstance()).language ?: "zh"
 
             // The rewards cache is reset on any successful check, whichever dialog follows.
             RewardsCacheManager.reset(app, languageCode)
@@ -296,7 +296,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
                 redPoint.visibility = View.VISIBLE
             } else {
                 disposables.add(activity.unifiedBffApiService
-                    .getHasPasswordSet()
+                    .checkHasPassword()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -358,14 +358,14 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
             runtimeConfigs.find { it.name == "appLatestVersion" }?.value
         }
         if (!latestVersion.isNullOrBlank()) {
-            val currentVersion = app.info.versionName
+            val currentVersion = app.packageInfo.versionName
             // Versions are compared as converted codes, not as raw strings.
             if (AppVersionHelper.toVersionCode(currentVersion) < AppVersionHelper.toVersionCode(latestVersion)) {
                 versionText = activity.getString(R.string.new_version_available)
             }
         }
         // The installed versionName is the format argument for whichever string was chosen.
-        return String.format(versionText, app.info.versionName)
+        return String.format(versionText, app.packageInfo.versionName)
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -381,7 +381,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         // Both result handlers dismiss this overlay.
         showProgressOverlay(activity)
         disposables.add(activity.unifiedBffApiService
-            .getHasPasswordSet()
+            .checkHasPassword()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -474,7 +474,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         val phoneNumber = app.session.phoneNumber
         // Selects the language of the PIN message from the current app language.
         val actionLocalization = if (LanguageManager.isChineseLanguage(app)) "password-cn" else "password-en"
-        val deviceEntity = DeviceInfoUtils.createDeviceEntity(app)
+        val deviceEntity = DeviceInfo2.createDeviceEntity(app)
         val request = SendPasswordPinRequestData(phoneNumber, actionLocalization, "", deviceEntity)
         showProgressOverlay(activity)
         disposables.add(activity.unifiedBffApiService

@@ -63,14 +63,14 @@ class AccountSettingsNotificationActivity : Hilt_AccountSettingsNotificationActi
         addLifecycleObservers(decorator)
 
         // The fetch starts here, and its result arrives through the settingConfig observer below.
-        viewModel.fetchSettingConfig()
+        viewModel.loadData()
 
         // 个性化推送 开下面描述 根据 api 动态赋值
         val descriptionTv = findViewById<AccountSettingMenuItemWithSwitchView>(R.id.account_setting_item_personalized_push)
             .findViewById<TextView>(R.id.description)
         // A null snapshot falls back to the local string resources, so the description shows text
         // even when no config has been fetched.
-        viewModel.settingConfig.observe(this) { dataSnapshot ->
+        viewModel.settingConfigLiveData.observe(this) { dataSnapshot ->
             bindDescription(dataSnapshot ?: SettingConfigModel(
                 android = Android(personalizationPush = resources?.getString(R.string.account_setting_privacy_settings_section_item_personalized_push_description) ?: ""),
                 personalizationButton = PersonalizationButton(resources?.getString(R.string.account_setting_privacy_settings_recommendation_algorithm) ?: "")
@@ -145,10 +145,10 @@ class AccountSettingsNotificationActivity : Hilt_AccountSettingsNotificationActi
             // This reads the view model at click time, not the bound model. When no config has
             // arrived and the resource fallback is shown, or no dpLink is set, the tap opens
             // nothing.
-            viewModel.settingConfig.value?.personalizationButton?.dpLink?.let {
+            viewModel.settingConfigLiveData.value?.personalizationButton?.dpLink?.let {
                 JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     this@AccountSettingsNotificationActivity,
-                    viewModel.settingConfig.value?.personalizationButton?.title,
+                    viewModel.settingConfigLiveData.value?.personalizationButton?.title,
                     it,
                     showShareButton = true,
                     showTitleBar = true

@@ -93,8 +93,8 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
         // Until a config is applied, every describeRes stays empty.
-        viewModel.fetchSettingConfig()
-        viewModel.settingConfig.observe(this) {
+        viewModel.loadData()
+        viewModel.settingConfigLiveData.observe(this) {
             applySettingConfig(it)
         }
         NBSAppInstrumentation.activityCreateEndIns()
