@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @NBSInstrumented
-class AccountSettingsActivity : AccountBaseAnalyticsActivity(), AnalyticsContext {
+class AccountSettingsActivity : Hilt_AccountSettingsActivity(), AnalyticsContext {
 
     @Inject
     lateinit var unifiedBffApiService: AccountBffApi
@@ -48,7 +48,7 @@ class AccountSettingsActivity : AccountBaseAnalyticsActivity(), AnalyticsContext
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // All result handling goes to the decorator; super is not called here.
-        decorator.onActivityResult(requestCode, resultCode, data)
+        decorator.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
