@@ -364,4 +364,7 @@ public class BR {
     public static final int secondFlag = 349;
     public static final int store = 350;
     public static final int roomReservationViewModel = 351;
+    public static final int starNumber = 352;
+    public static final int cipType = 353;
+    public static final int roomReservation = 354;
 }

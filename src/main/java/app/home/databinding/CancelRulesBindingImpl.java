@@ -103,6 +103,12 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
         else if (app.home.BR.CHANGEABLE == variableId) {
             setChangeable((Boolean) variable);
         }
+        else if (app.di.BR.cipType == variableId) {
+            setCipType((Boolean) variable);
+        }
+        else if (app.di.BR.roomReservation == variableId) {
+            setRoomReservation((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -135,6 +141,24 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(app.home.BR.CANCEL_RULES);
+        super.requestRebind();
+    }
+    @Override
+    public void setCipType(@Nullable Boolean CipType) {
+        this.mCipType = CipType;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(app.di.BR.cipType);
+        super.requestRebind();
+    }
+    @Override
+    public void setRoomReservation(@Nullable Boolean RoomReservation) {
+        this.mRoomReservation = RoomReservation;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(app.di.BR.roomReservation);
         super.requestRebind();
     }
 

@@ -413,15 +413,15 @@ public class RoomPackageDetailBinding4 extends RoomPackageDetailBinding3 {
       RoomBindingAdaptersKt.bindCarouselImages(pager, packagePic, CarouselViewPager.ImageShape.ROUND,
           AppCompatResources.getDrawable(pager.getContext(), R.drawable.default_theme), null);
       this.cancelRules.setRoomReservation(roomReservation);
-      this.cancelRules.setCipActivity(cipActivity);
+      this.cancelRules.setCipType(cipActivity);
       // priceSection shows for room reservations and detailSection for everything else, so exactly
       // one of them is visible.
       ViewExtensionsKt.setViewVisible(this.priceSection.getRoot(), roomReservation);
-      this.priceSection.setSelectedPackage(selectedPackage);
+      this.priceSection.setRoomPackage(selectedPackage);
       ViewExtensionsKt.setViewVisible(this.detailSection.getRoot(), ticketInfoVisible);
-      this.detailSection.setSelectedPackage(selectedPackage);
+      this.detailSection.setRoomPackage(selectedPackage);
       ViewExtensionsKt.setViewVisible(this.bannerIndicator.getRoot(), showTrafficMode);
-      this.bannerIndicator.setSelectedPackage(selectedPackage);
+      this.bannerIndicator.setRoomPackage(selectedPackage);
       ViewExtensionsKt.setViewVisible(this.tvConfirm, hasNextAction);
       TextViewBindingAdapter.setText(this.tvConfirm, buyButtonText);
       ViewExtensionsKt.setViewVisible(this.tvGotIt, cancelButtonVisible);

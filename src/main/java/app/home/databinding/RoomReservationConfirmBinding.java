@@ -284,7 +284,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // OR-ed so bits already pending from LiveData changes survive until the next pass.
             mDirtyFlags |= 0x20L;
@@ -380,7 +380,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
     public final void onItemClick(int position, View v) {
         // localize variables for thread safety
         // viewModel
-        com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel viewModel = mViewModel;
+        com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -405,7 +405,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
         }
         // A local copy is used so a concurrent setViewModel cannot swap the model halfway through
         // one pass.
-        RoomReservationDetailViewModel viewModel = mViewModel;
+        RoomReservationDetailViewModel viewModel = this.viewModel;
         boolean cipType;
         String storeAddress;
         String storeName;
@@ -454,7 +454,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
             if (detailDirty != 0L) {
                 LiveData<ReservationDetail> reservationDetail;
                 if (viewModel != null) {
-                    reservationDetail = viewModel.getReservationDetail();
+                    reservationDetail = viewModel.getReservationDetailLiveData();
                 } else {
                     reservationDetail = null;
                 }
@@ -536,7 +536,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
             long costDirty = dirtyFlags & 0x62L;
             if (costDirty != 0L) {
                 if (viewModel != null) {
-                    costLiveData = viewModel.getCost();
+                    costLiveData = viewModel.getCostLiveData();
                     roomPackage = viewModel.getRoomPackage();
                 } else {
                     costLiveData = null;
@@ -672,7 +672,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
             if (loadStateDirty != 0L) {
                 LiveData loadState;
                 if (viewModel != null) {
-                    loadState = viewModel.getLoadState();
+                    loadState = viewModel.getUiStateLiveData();
                 } else {
                     loadState = null;
                 }
@@ -790,7 +790,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
         if ((dirtyFlags & 0x5200L) != 0L) {
             // The cost LiveData is fetched again and slot 1 re-registered, so a cost emitted after
             // the first read still reaches onChangeCost.
-            LiveData<ReservationCost> currentCost = viewModel != null ? viewModel.getCost() : costLiveData;
+            LiveData<ReservationCost> currentCost = viewModel != null ? viewModel.getCostLiveData() : costLiveData;
             updateLiveDataRegistration(1, currentCost);
             if (currentCost != null) {
                 cost = currentCost.getValue();
@@ -890,7 +890,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
             totalFeeStarNumberBinding.setStarNumber(totalFeeStarText);
             ViewExtensionsKt.setViewVisible(this.reservationDate, isPayModelTwo);
             ViewExtensionsKt.setViewVisible(cancelRulesBinding.getRoot(), cancelRulesVisible);
-            cancelRulesBinding.setRules(rules);
+            cancelRulesBinding.setCancelRules(rules);
             ViewExtensionsKt.setViewVisible(onlineFeeStarNumberBinding.getRoot(), starNumberVisible);
             onlineFeeStarNumberBinding.setStarNumber(totalOnlineFee);
             TextViewBindingAdapter.setText(tvTotalOnlineFee, totalOnlineFee);

@@ -62,6 +62,10 @@ public abstract class RoomReservationConfirmationBinding extends ViewDataBinding
    */
   public List<CancelRule> mCancelRules;
 
+  public Boolean mCipType;
+
+  public Boolean mRoomReservation;
+
   public RoomReservationConfirmationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout container, SbuxDivider topDivider,
       SbuxDivider bottomDivider, LinearLayout ruleContainer, LinearLayout refundContainer,
@@ -88,4 +92,8 @@ public abstract class RoomReservationConfirmationBinding extends ViewDataBinding
   public abstract void setChangeable(@Nullable Boolean isChangeable);
 
   public abstract void setCancelRules(@Nullable List<CancelRule> cancelRules);
+
+  public abstract void setCipType(@Nullable Boolean cipType);
+
+  public abstract void setRoomReservation(@Nullable Boolean roomReservation);
 }

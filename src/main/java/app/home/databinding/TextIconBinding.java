@@ -47,6 +47,8 @@ public class TextIconBinding extends TextItemBinding {
     boolean variableSet = true;
     if (BR.text == variableId) {
       setText((String) variable);
+    } else if (BR.starNumber == variableId) {
+      setStarNumber((String) variable);
     } else  {
       variableSet = false;
     }
@@ -66,6 +68,16 @@ public class TextIconBinding extends TextItemBinding {
   }
 
   @Override
+  public void setStarNumber(@Nullable String starNumber) {
+    this.starNumber = starNumber;
+    synchronized(this) {
+      pendingFlags |= 4L;
+    }
+    notifyPropertyChanged(BR.starNumber);
+    super.requestRebind();
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -77,6 +89,10 @@ public class TextIconBinding extends TextItemBinding {
     long dirtyFlags_0 = dirtyFlags & 3L;
     if (dirtyFlags_0 != 0) {
       TextViewBindingAdapter.setText(this.titleView, text);
+    }
+    String starNumber = this.starNumber;
+    if ((dirtyFlags & 4L) != 0) {
+      TextViewBindingAdapter.setText(this.titleView, starNumber);
     }
   }
 

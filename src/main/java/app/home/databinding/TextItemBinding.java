@@ -20,6 +20,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     // variables
     public String text;
+    public String starNumber;
 
     public TextItemBinding(
             Object _bindingComponent,
@@ -36,5 +37,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
      * Null is allowed.
      */
     public abstract void setText(@Nullable String Text);
+
+    public abstract void setStarNumber(@Nullable String StarNumber);
 
 }
