@@ -39,6 +39,8 @@ public abstract class GoldExperienceCardPopupBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
     @NonNull
     public final AppCompatTextView description;
+    @NonNull
+    public final SbuxImageView backgroundImage;
     /**
      * Values of the three layout variables. Any of them may be null, including visible.
      */
@@ -51,7 +53,7 @@ public abstract class GoldExperienceCardPopupBinding extends ViewDataBinding {
      * The parameter order differs from the field order. Views are passed by position, so swapping
      * two AppCompatTextView arguments would compile and bind the wrong views.
      */
-    public GoldExperienceCardPopupBinding(Object bindingComponent, View root, int localFieldCount, SbuxImageView icon, AppCompatTextView description, AppCompatButton actionButton, AppCompatImageView badgeImage, ConstraintLayout cardContainer, ConstraintLayout popupContainer, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatTextView statusText) {
+    public GoldExperienceCardPopupBinding(Object bindingComponent, View root, int localFieldCount, SbuxImageView icon, AppCompatTextView description, AppCompatButton actionButton, AppCompatImageView badgeImage, ConstraintLayout cardContainer, ConstraintLayout popupContainer, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatTextView statusText, SbuxImageView backgroundImage) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.description = description;
@@ -62,9 +64,22 @@ public abstract class GoldExperienceCardPopupBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.dateText = dateText;
         this.statusText = statusText;
+        this.backgroundImage = backgroundImage;
     }
 
     public abstract void setSubtitle(@Nullable String subtitle);
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
+    }
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setVisible(@Nullable Boolean visible);
     public abstract void setTitle(@Nullable String title);
     @NonNull

@@ -658,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACCOUNTGOLDEXPERIENCECARDPOPUPDIALOG: {
           if ("layout/account_gold_experience_card_popup_dialog_0".equals(tag)) {
-            return new GoldExperienceCardPopupBinding(bindingComponent, view);
+            return new app.account.databinding.GoldExperienceCardPopupBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for account_gold_experience_card_popup_dialog is invalid. Received: " + tag);
         }
