@@ -23,8 +23,8 @@ object MemberCache : AppPrefs() {
     /** 从旧 SharedPreferences 迁移数据时使用的类型令牌。 */
     class MemberInfoFallbackToken : TypeToken<MemberInfoModel>()
 
-    var memberData: MemberInfoModel? by object : BasePref<MemberInfoModel>(this@MemberCache, "member_center_data") {
-        override fun getValue(thisRef: Any, property: KProperty<*>): MemberInfoModel? {
+    var memberData: MemberInfoModel? by object : BasePref<MemberInfoModel?>(this@MemberCache, "member_center_data") {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): MemberInfoModel? {
             var model: MemberInfoModel? = null
             // Once the key exists in MMKV, the old SharedPreferences are never read again for this
             // value.
@@ -62,7 +62,7 @@ object MemberCache : AppPrefs() {
             return model
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: MemberInfoModel?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: MemberInfoModel?) {
             val gson: Gson = GsonHolder.gson()
             // Writes go to MMKV only. SharedPreferences is never written here.
             baseMmkvComponent.mmkv.encode("member_center_data", NBSGsonInstrumentation.toJson(gson, value))

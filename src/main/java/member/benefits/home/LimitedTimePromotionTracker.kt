@@ -13,9 +13,9 @@ class LimitedTimePromotionTracker :
      * Per-position binding and visibility observing do nothing here, so exposure is reported only
      * through trackExposure.
      */
-    override fun bindItem(data: LimitedTimePromotion, position: Int) = Unit
+    override fun onTrackIndexed(data: LimitedTimePromotion, position: Int) = Unit
 
-    override fun trackExposure(data: LimitedTimePromotion) {
+    override fun onTrack(data: LimitedTimePromotion) {
         // saBase keys override matching preScreenProperties keys. A null saBase sends the screen
         // properties alone.
         trackEvent(

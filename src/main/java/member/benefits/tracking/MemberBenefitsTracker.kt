@@ -201,20 +201,20 @@ object MemberBenefitsTracker {
         // those positions shows the tier's starting threshold. Null text fields fall back to ""
         // before formatting.
         when (position) {
-            0 -> tierStatusText = MemberCenterStringHelper.getStarStr(card?.loyaltyTierTitle ?: "", card?.pointsToNextTierTxt
+            0 -> tierStatusText = MemberStarTextBuilder.getStarStr(card?.loyaltyTierTitle ?: "", card?.pointsToNextTierTxt
                 ?: tierStatusText).toString()
             1 -> tierStatusText = if (card?.currentLevel == true) {
-                MemberCenterStringHelper.getStarStr(card.loyaltyTierTitle ?: "", card.pointsToNextTierTxt
+                MemberStarTextBuilder.getStarStr(card.loyaltyTierTitle ?: "", card.pointsToNextTierTxt
                     ?: tierStatusText).toString()
             } else {
-                MemberCenterStringHelper.getStarStr(card?.loyaltyTierTitle ?: "", card?.loyaltyTierStart
+                MemberStarTextBuilder.getStarStr(card?.loyaltyTierTitle ?: "", card?.loyaltyTierStart
                     ?: tierStatusText).toString()
             }
             2 -> {
                 tierStatusText = if (card?.currentLevel == true) {
                     getGoldExpireStarText(card)
                 } else {
-                    MemberCenterStringHelper.getStarStr(card?.loyaltyTierTitle ?: "", card?.loyaltyTierStart
+                    MemberStarTextBuilder.getStarStr(card?.loyaltyTierTitle ?: "", card?.loyaltyTierStart
                         ?: tierStatusText).toString()
                 }
             }
@@ -233,11 +233,11 @@ object MemberBenefitsTracker {
         card?.let {
             it.goldExpireStar?.let { goldExpireStar ->
                 if (goldExpireStar.toFloat() > 0) {
-                    expireStarText = MemberCenterStringHelper.getStarStr(it.loyaltyTierTitle
+                    expireStarText = MemberStarTextBuilder.getStarStr(it.loyaltyTierTitle
                         ?: "", it.goldExpireStarTxt
                         ?: expireStarText).toString()
                 } else {
-                    expireStarText = MemberCenterStringHelper.replacePlaceholderWithNewline(it.cardTips)
+                    expireStarText = MemberStarTextBuilder.replacePlaceholderWithNewline(it.cardTips)
                 }
             }
         }

@@ -42,7 +42,7 @@ object MemberInfoStore {
         memberInfo?.cardAndRights?.data?.takeIf { it.isNotEmpty() }?.let {
             memberDetails?.currentPage = index
             memberDetails?.rightsModel?.memberRights = it[index].memberRights
-            memberDetails?.experienceCard = it[index].memberCard?.isExperienceCard.toBooleanOrFalse()
+            memberDetails?.isExperienceCard = it[index].memberCard?.isExperienceCard.toBooleanOrFalse()
         }
     }
 

@@ -46,6 +46,11 @@ object MemberStarTextBuilder {
     }
 
     /**
+     * [text] with its %s placeholders filled with the tier [title].
+     */
+    fun getStarStr(title: String, text: String): String = text.replace("%s", title)
+
+    /**
      * Null input gives an empty string.
      */
     fun replacePlaceholderWithNewline(text: String?): String {
@@ -63,7 +68,7 @@ object MemberStarTextBuilder {
                     val replaced = text.replace("%s", "★")
                     append(replaced)
                     val start = indexOf("★")
-                    val color = if (MemberInfoStore.getMemberDetails().isGold) "#C2A661" else "#00754A"
+                    val color = if (MemberInfoStore.getMemberDetails().isGold()) "#C2A661" else "#00754A"
                     setSpan(ForegroundColorSpan(Color.parseColor(color)), start, start + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 } else {
                     append(text)
@@ -72,9 +77,9 @@ object MemberStarTextBuilder {
         }
     }
 
-    fun getStarDrawableSpan(context: Context): CenteredImageSpan? {
+    internal fun getStarDrawableSpan(context: Context): CenteredImageSpan? {
         // A null current page falls back to 2, the gold icon. The icon is drawn 12dp square.
-        val index = MemberInfoStore.getMemberDetails().getCurrentPage() ?: 2
+        val index = MemberInfoStore.getMemberDetails().currentPage ?: 2
         return ContextCompat.getDrawable(context, getStarIcon(index))?.apply {
             setBounds(DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12))
         }?.let { CenteredImageSpan(it) }

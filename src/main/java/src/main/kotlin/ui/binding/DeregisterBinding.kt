@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.account.deregister.injection.DeregisterSpan
-import app.account.deregister.injection.ReasonRepresentation
+import app.account.deregister.injection.DeregisterReasonRepresentation
 import app.core.MainApplication
 import app.service.config.MemberTierConfig.MemberTier
 import com.jaldara.cn.account.R
@@ -16,10 +16,10 @@ import com.jaldara.cn.account.R
  * Builds one string from all reason messages in order. A null representation, reason or message
  * list leaves the view with empty text.
  */
-fun bindDeregisterMessages(view: TextView, representation: ReasonRepresentation?) {
+fun bindDeregisterMessages(view: TextView, representation: DeregisterReasonRepresentation?) {
     val app = MainApplication.getInstance()
     val spannableStringBuilder = SpannableStringBuilder()
-    representation?.reason?.messages?.forEach { message ->
+    representation?.deregisterReason?.messages?.forEach { message ->
         val text = if (app.isLocaleEnabled()) message.cn else message.en
         if (message.url.isNullOrEmpty()) {
             spannableStringBuilder.append(text)

@@ -38,13 +38,13 @@ class CustomerFeedbackAdapter(private val activity: CustomerFeedbackActivity) :
             holder.selectedButton.visibility = View.VISIBLE
 
             // Submitting needs a selected category and a non-blank text unless the customer is very happy
-            if (activity.viewModel.satisfaction != CustomerFeedbackActivity.Satisfaction.VERY_HAPPY &&
-                    activity.viewModel.satisfaction != null) {
+            if (activity.viewModel.selectedSatisfaction != CustomerFeedbackActivity.Satisfaction.VERY_HAPPY &&
+                    activity.viewModel.selectedSatisfaction != null) {
                 if (activity.viewModel.selectedCategories.isEmpty() ||
-                        activity.viewModel.feedbackContent.isBlank()) {
-                    activity.decorator.disableSubmit()
+                        activity.viewModel.feedbackText.isBlank()) {
+                    activity.decorator.disableSubmitButton()
                 } else {
-                    activity.decorator.enableSubmit()
+                    activity.decorator.enableSubmitButton()
                 }
             }
         }
@@ -56,13 +56,13 @@ class CustomerFeedbackAdapter(private val activity: CustomerFeedbackActivity) :
 
             // This applies the same submit rule as selecting. A removal can empty the selection,
             // which disables submit again.
-            if (activity.viewModel.satisfaction != CustomerFeedbackActivity.Satisfaction.VERY_HAPPY &&
-                    activity.viewModel.satisfaction != null) {
+            if (activity.viewModel.selectedSatisfaction != CustomerFeedbackActivity.Satisfaction.VERY_HAPPY &&
+                    activity.viewModel.selectedSatisfaction != null) {
                 if (activity.viewModel.selectedCategories.isEmpty() ||
-                        activity.viewModel.feedbackContent.isBlank()) {
-                    activity.decorator.disableSubmit()
+                        activity.viewModel.feedbackText.isBlank()) {
+                    activity.decorator.disableSubmitButton()
                 } else {
-                    activity.decorator.enableSubmit()
+                    activity.decorator.enableSubmitButton()
                 }
             }
         }

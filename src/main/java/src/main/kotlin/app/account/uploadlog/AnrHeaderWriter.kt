@@ -13,7 +13,7 @@ object AnrHeaderWriter : LogSink
     fun addAnrHeaders(addHeaderSuccessCallback: () -> Unit,
                       addHeaderFailCallback: () -> Unit)
     {
-        Logger.logFiles?.let { logFiles ->
+        Logger.getLogFiles()?.let { logFiles ->
             logFiles.forEach { logFile ->
                 if (!hasAnrHeader("ANR".toByteArray(), logFile.absolutePath)) {
                     prependBytes("ANR".toByteArray(), logFile.absolutePath, addHeaderFailCallback)
