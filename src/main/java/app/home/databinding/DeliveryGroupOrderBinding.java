@@ -64,7 +64,7 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
 
     @Override
     public void setModel(@Nullable DeliveryPendingOrderModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class DeliveryGroupOrderBinding extends DeliveryPendingOrderBinding3  {
         }
         java.lang.Boolean modelIsColdChain = null;
         boolean modelGroupOrderInfoIsColdChain = false;
-        DeliveryPendingOrderModel model = this.model;
+        DeliveryPendingOrderModel model = this.mModel;
         Drawable modelIsColdChainTransparentHomeOrderBgDeliveryGroupCode = null;
         java.lang.String modelGroupOrderInfoCode = null;
         DeliveryGroupOrder modelGroupOrderInfo = null;

@@ -45,7 +45,7 @@ public class FilterChipBinding extends StoreTagItemBinding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 );
-        this.titleView.setTag(null);
+        this.tagText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -128,9 +128,9 @@ public class FilterChipBinding extends StoreTagItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Filter item title
-                TextViewBindingAdapter.setText(this.titleView, filterChipText);
+                TextViewBindingAdapter.setText(this.tagText, filterChipText);
                 // The title's visibility follows the chip's selected state, not its text.
-                ViewVisibilityUtils.setVisible(this.titleView, filterChipSelectedBoolean);
+                ViewVisibilityUtils.setVisible(this.tagText, filterChipSelectedBoolean);
         }
     }
     // flag mapping

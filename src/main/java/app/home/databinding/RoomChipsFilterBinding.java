@@ -42,8 +42,8 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.chipLayout.setTag(null);
-        this.labelText.setTag(null);
-        this.selectedIndicator.setTag(null);
+        this.chipSubtitle.setTag(null);
+        this.chipContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class RoomChipsFilterBinding extends app.home.databinding.StoreChipItemLa
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipSubtitle, label);
         }
     }
 

@@ -110,7 +110,7 @@ public class RoomStoreBinding2 extends RoomStoreCarouselBinding {
 
     @Override
     public void setStore(@Nullable RoomStore Store) {
-        this.roomStore = Store;
+        this.mStore = Store;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class RoomStoreBinding2 extends RoomStoreCarouselBinding {
         boolean roomStoreIsCoreStore = false;
         java.lang.String roomStoreStoreAddress = null;
         java.lang.String roomStoreStoreName = null;
-        com.jaldara.cn.home.room.store.RoomStore roomStore = this.roomStore;
+        com.jaldara.cn.home.room.store.RoomStore roomStore = this.mStore;
         java.util.List<java.lang.String> roomStoreBanners = null;
         boolean TextUtilsIsEmptyRoomStoreDistance = false;
 
@@ -195,7 +195,7 @@ public class RoomStoreBinding2 extends RoomStoreCarouselBinding {
             // Visibility follows isCoreStore. The logo is still set from storeType while the view
             // is hidden.
             app.blur.ViewExtensionsKt.setViewVisible(this.backgroundImage, roomStoreIsCoreStore);
-            app.room.adapter.RoomBindingsKt.setStoreTypeLogo(this.backgroundImage, roomStoreStoreType);
+            app.room.adapter.RoomBindingsKt.setStoreTypeLogo(this.icon, roomStoreStoreType);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -86,7 +86,7 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
 
     @Override
     public void setSelreRex(@Nullable SelreRex News) {
-        this.news = News;
+        this.mSelreRex = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class SelreRexBinding2 extends SelreRexVideoBinding  {
         int footerContainerVisibility = 0;
         java.lang.String newsTitle = null;
         java.lang.String newsCover = null;
-        SelreRex news = this.news;
+        SelreRex news = this.mSelreRex;
         boolean newsIsVideo = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

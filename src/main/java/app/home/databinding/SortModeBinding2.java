@@ -132,7 +132,7 @@ public class SortModeBinding2 extends SortModeBinding implements PositionClickLi
             }
 
                 // the default sort mode is shown in the highlight color
-                textSortModeAndroidColorRColorHomeRoomTextColorHighlightTextSortModeAndroidColorRColorAppresPrimaryLabelColor = sortModeIsDefault ? ViewDataBinding.Z(this.textSortMode, R.color.home_room_text_color_highlight) : ViewDataBinding.Z(this.textSortMode, R.color.appres_primary_label_color);
+                textSortModeAndroidColorRColorHomeRoomTextColorHighlightTextSortModeAndroidColorRColorAppresPrimaryLabelColor = sortModeIsDefault ? ViewDataBinding.getColorFromResource(this.textSortMode, R.color.home_room_text_color_highlight) : ViewDataBinding.getColorFromResource(this.textSortMode, R.color.appres_primary_label_color);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

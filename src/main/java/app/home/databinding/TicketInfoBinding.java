@@ -40,7 +40,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ticketList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.DATA == variableId) {
+        if (BR.ticketInfo == variableId) {
             setTicketInfo((com.jaldara.cn.home.room.store.filter.TicketInfoRepresentation) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.DATA);
+        notifyPropertyChanged(BR.ticketInfo);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(ticketList, ticketInfoItemBinding, ticketInfoData, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ticketInfoItemBinding, ticketInfoData, null, null, null, null);
         }
     }
 }
