@@ -66,8 +66,8 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
     this.loadingView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.headerContainer.j(this);
-    this.contentContainer.j(this);
+    this.headerContainer.setContainingBinding(this);
+    this.contentContainer.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -156,7 +156,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
     boolean variableSet = true;
     // This binding accepts only the themeDetailViewModel variable. For any other id it reports
     // false.
-    if (BR.themeDetailViewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((RoomThemeDetailViewModel) variable);
     }
     else {
@@ -173,7 +173,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
       // view and the loading view.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.themeDetailViewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -329,11 +329,11 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
     }
     // A stub binding is passed on only when g() returns one. That happens on every pass, whatever
     // the dirty bits.
-    if (this.headerContainer.g() != null) {
-        ViewDataBinding.R(this.headerContainer.g());
+    if (this.headerContainer.getBinding() != null) {
+        ViewDataBinding.executeBindingsOn(this.headerContainer.getBinding());
     }
-    if (this.contentContainer.g() != null) {
-        ViewDataBinding.R(this.contentContainer.g());
+    if (this.contentContainer.getBinding() != null) {
+        ViewDataBinding.executeBindingsOn(this.contentContainer.getBinding());
     }
   }
 }

@@ -132,7 +132,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel viewModel) {
         // The field is written before the dirty bit, so the next rebind reads the new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel viewModel = this.viewModel;
+        com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelRefreshing = null;
         androidx.lifecycle.LiveData<com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel.SelreRexState> viewModelState = null;
         com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel.SelreRexState androidxLifecycleLiveDataViewModelStateGetValue = null;
@@ -256,7 +256,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     @Override
     public final void onItemClick(int position, android.view.View clickedView) {
         boolean viewModelJavaLangObjectNull = false;
-        com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel viewModel = this.viewModel;
+        com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

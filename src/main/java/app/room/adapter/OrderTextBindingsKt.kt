@@ -1,3 +1,5 @@
+@file:JvmName("OrderTextBindingsKt")
+
 package app.room.adapter
 
 import android.view.View
