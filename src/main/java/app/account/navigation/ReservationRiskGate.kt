@@ -44,18 +44,18 @@ interface ReservationRiskGate : ProgressOverlay {
                     ),
                 )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { responseWrapper ->
                         this.dismissProgressOverlay(mActivity)
                         // Navigation happens only when the response succeeds and its data reports
                         // success; a missing body, data or flag counts as a failed check.
                         if (responseWrapper.isSuccess() &&
-                                responseWrapper.a()?.data?.success.toBooleanOrFalse()
+                                responseWrapper.body()?.data?.success.toBooleanOrFalse()
                         ) {
                             jumpToReservationPage()
                         } else {
-                            SnackbarHelper.showSnackbar(
+                            SnackbarHelper.show(
                                 mRoot,
                                 mActivity.getString(R.string.error_risk_message)
                             )
@@ -65,7 +65,7 @@ interface ReservationRiskGate : ProgressOverlay {
                         // A transport error also dismisses the overlay, but shows the general
                         // error instead of the risk message.
                         this.dismissProgressOverlay(mActivity)
-                        SnackbarHelper.showSnackbar(
+                        SnackbarHelper.show(
                             mRoot,
                             mActivity.getString(R.string.err_general)
                         )

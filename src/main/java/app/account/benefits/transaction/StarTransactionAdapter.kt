@@ -292,7 +292,7 @@ class StarTransactionAdapter(private val context: Context) :
      */
     private fun updateArrowVisibility(item: StarTransactionItem, view: AppCompatImageView) {
         item.redeemType?.let {
-            val isStarType = it == StarRedeemType.STAR_REDEEM.value
+            val isStarType = it == StarRedeemType.STAR_REDEEM.getValue()
             if (isStarType) {
                 if (item.receiptNumber.isNullOrEmpty()) {
                     view.visibility = View.INVISIBLE

@@ -42,7 +42,7 @@ internal class ParlorHistoryAdapter(val onItemCLick: (position: Int, item: Parlo
         }
 
         fun bind(position: Int, model: ParlorHistoryOrderModel) {
-          binding.order = model
+          binding.setOrder(model)
           binding.executePendingBindings()
         }
     }

@@ -10,7 +10,7 @@ import app.account.data.repository.AccountHomeDataSource
 import app.account.ui.binding.SingleLiveEvent
 import androidx.lifecycle.map
 import com.jaldara.cn.baselib.provision.ProvisionManager
-import android.text.format.DateUtils
+import app.util3.DateUtils2
 import delivery.RedPointsPrizeView
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import app.giftcard.cache.GiftCardRepository
@@ -27,7 +27,7 @@ internal class AccountViewModel(
     val menuClickEvents = SingleLiveEvent<ViewEvent>()
     val couponSize = userRepository.couponSize
     val balance = userRepository.observeSRKitCount()
-    val srKitRemind = userRepository.srKitRemind
+    val srKitRemind = userRepository.sRKitRemind
 
     // Number of gift cards whose status is one of the displayable ones
     val cardCount = GiftCardRepository.svcModelsLiveData.map {
@@ -50,9 +50,9 @@ internal class AccountViewModel(
     fun getMenuSettings(): List<MenuSettingRepresentation> {
         // First provisioned menu setting that has not expired
         val settingItem: MenuSettingItem? =
-            (ProvisionManager.INSTANCE.getProvision(ProvisionType.SF_MENU_SETTINGS.key) as List<MenuSettingItem>?)
+            (ProvisionManager.INSTANCE.getProvision(ProvisionType.SF_MENU_SETTINGS.value) as List<MenuSettingItem>?)
                 ?.firstOrNull { item ->
-                   !DateUtils.isBeforeNow(item.expiredTime)
+                   !DateUtils2.isBeforeNow(item.expiredTime)
                 }
 
         val menuSettings = settingItem?.data?.list?.map {

@@ -7,11 +7,11 @@ import android.widget.TextView
 import app.core.MainApplication
 import app.msr.upgrade.ModuleUpgradeChecker
 import app.msr.upgrade.ServiceChannel
-import app.mobile.shared.widget.snackbar.SnackbarHelper
+import core.mobile.app.ui.view.applyStyle
 import app.util3.dp
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
-import j.q.y_2
+import androidx.lifecycle.lifecycleScope
 
 abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity() {
     private val appDelegate = lazy { MainApplication.instance }
@@ -22,7 +22,7 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y_2.a(this).c {
+        lifecycleScope.launchWhenStarted {
             ModuleUpgradeChecker.showModuleUpgrade(moduleName)
         }
     }
@@ -30,7 +30,7 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity() {
     fun showSnackBar(view: View, text: String, length: Int = Snackbar.LENGTH_SHORT) {
         val snackBar = Snackbar.make(view, text, length)
 
-        SnackbarHelper.applyStyle(snackBar)
+        applyStyle(snackBar)
 
         val snackTextView: TextView = snackBar.view.findViewById(R.id.snackbar_text)
         snackTextView.maxLines = 5

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import app.core.MainApplication
 import app.logging.LogSink
 import app.network.http.HttpSecurityException
-import app.mobile.shared.widget.snackbar.SnackbarHelper
+import core.mobile.app.ui.view.applyStyle
 import app.share.Platform2
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import com.jaldara.cn.alvidex.NetworkUnavailableDialogFragment
-import j.q.i0_2
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import io.reactivex.Observable
@@ -24,35 +24,35 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
 
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    @i0_2(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     abstract fun onCreate()
 
     open fun onIntentReceived(intent: Intent?) {
 
     }
 
-    @i0_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     open fun onStart() {
 
     }
 
-    @i0_2(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onResume() {
 
     }
 
-    @i0_2(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     open fun onPause() {
 
     }
 
-    @i0_2(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     open fun onStop() {
 
     }
 
 
-    @i0_2(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy() {
         disposables.dispose()
     }
@@ -63,7 +63,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
         onError: (err: Throwable) -> Unit,
         onFinish: () -> Unit
     ) {
-        disposables.add(timer.M({
+        disposables.add(timer.subscribe({
             onCount.invoke(it)
         }, {
             onError.invoke(it)
@@ -123,7 +123,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
     fun showSnackbar(view: View?, msg: String) {
         view?.let { root ->
             val snackBar = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
-            SnackbarHelper.applyStyle(snackBar)
+            applyStyle(snackBar)
 
             val snackTextView: TextView = snackBar.view.findViewById(com.google.android.material.R.id.snackbar_text)
             snackTextView.maxLines = 5
@@ -136,7 +136,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
             view.let { root ->
                 val message = ctx.getString(R.string.err_general)
                 val snackBar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
-                SnackbarHelper.applyStyle(snackBar)
+                applyStyle(snackBar)
 
                 val snackTextView: TextView = snackBar.view.findViewById(com.google.android.material.R.id.snackbar_text)
                 snackTextView.maxLines = 5
@@ -169,7 +169,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
             val dialog = if (throwable is HttpSecurityException) {
                 NetworkUnavailableDialogFragment.DialogFactory.newInstance("", throwable.message)
             } else {
-                NetworkUnavailableDialogFragment.DialogFactory.newDefaultInstance()
+                NetworkUnavailableDialogFragment.DialogFactory.newInstance()
             }
             dialog.show(activity.supportFragmentManager, "TAG_NETWORK_UNAVAILABLE")
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.adapter.OrderProductAdapter
-import app.shared.lib.account.order.type.limitWithSummary
+import app.order.type.limitWithSummary
 import app.util3.DimensionUtils
 import app.product.decoration.SpacingItemDecoration
 import com.jaldara.cn.account.R
@@ -34,6 +34,6 @@ class OrderProductsView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     }
 
     fun setOrderProductsList(orderProducts: List<OrderProduct>) {
-        adapter.setProducts(orderProducts.limitWithSummary(maxItemCount, isShowMoreCount))
+        adapter.products = orderProducts.limitWithSummary(maxItemCount, isShowMoreCount)
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.common.model.srkitoms
 
 import android.app.Activity
-import o.x.a.appservice.BindingVariables
+import app.di.BR
 import app.ui.decoration.DividerItemDecoration
 import app.util2.intDpToPx
 import com.jaldara.cn.account.R
@@ -17,9 +17,9 @@ class Srkit3rdPartyRepresentation(
 ) {
 
     val itemBinding: ItemBinding<Srkit3rdPartyConfigDataRepresentation> =
-        ItemBinding.of(BindingVariables.model, R.layout.account_srkit_third_party_equity)
+        ItemBinding.of(BR.model, R.layout.account_srkit_third_party_equity)
 
-    val dividerLine = DividerItemDecoration(dividerSize = intDpToPx(10), leadingSkip = 1)
+    val dividerLine = DividerItemDecoration(dividerSize = 10.intDpToPx(), leadingSkip = 1)
 
     // Empty when data, srkit3rdParty or its config list is null. Each row carries this order's
     // orderId and passes its clicks to itemClickListener.
@@ -30,7 +30,7 @@ class Srkit3rdPartyRepresentation(
                     orderId = data.orderId,
                     data = item,
                 ) { configData ->
-                    itemClickListener.invoke(configData)
+                    configData?.let { itemClickListener.invoke(it) }
                 }
             } ?: emptyList()
 

@@ -49,7 +49,7 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
         if (isLoadingMore) {
             return
         }
-        if (this.hasMoreState.e() != true) {
+        if (this.hasMoreState.value != true) {
             return
         }
         isLoadingMore = true
@@ -73,7 +73,7 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
     val exposedViewState: MutableLiveData<LoadState> = viewState
     fun refreshHistoryOrderList(onRefreshSuccess: (List<T>?) -> Unit = {}) {
         // Overlapping refreshes are ignored until the pending one reports back.
-        if (isRefreshing.e() == true) {
+        if (isRefreshing.value == true) {
             return
         }
         isRefreshing.setValue(true)
@@ -94,7 +94,7 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
 
     fun showErrorDialog() {
         val message = getLocalizedString(R.string.err_general)
-        (MainApplication.instance.activityTracker.currentActivity())?.let {
+        (MainApplication.instance.activityTracker.currentActivity)?.let {
             val dialogBuilder = DialogBuilder(it)
             dialogBuilder.setMessage(message)
             dialogBuilder.setFirstButton(getLocalizedString(R.string.baseui_picker_dialog_sure))

@@ -70,22 +70,22 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
         // A null shopName gives an empty title, and a null payAmount gives an empty paid amount.
         return CommonHistoryOrderModel(
                 title = data.shopName.orEmpty(),
-                status = getLocalizedString(if (data.isPickup){
+                status = getLocalizedString(if (data.isPickup()){
                     getPickupStateTextRes(data.state)
                 }else {
                     getDeliveryStateTextRes(data.state)
                 }),
-                dateTime = formatDateTime(data.orderTime),
-                actualPaid = data.payAmount?.run { PriceFormatter.formatYuanInteger(this) }.orEmpty(),
-                onItemClick = {
+                orderTime = data.orderTime.formatDateTime(),
+                price = data.payAmount?.run { PriceFormatter.formatYuanInteger(this) }.orEmpty(),
+                onClickItem = {
                     this@ECommerceHistoryOrderViewModel.onItemClick.invoke(data)
                 },
-                toolbarIcon = getOrderIconRes(data)
+                imageDrawableRes = getOrderIconRes(data)
         )
     }
 
     fun getOrderIconRes(data: ECommerceConsumptionOrder): Int {
-        return if (data.isPickup) {
+        return if (data.isPickup()) {
             R.drawable.ic_order_coffee_home
         } else {
             R.drawable.ic_order_coffee_mall
@@ -93,7 +93,7 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
     }
 
     @StringRes
-    private fun getPickupStateTextRes(state: String?): Int {
+    fun getPickupStateTextRes(state: String?): Int {
         // Uppercasing with Locale.ROOT keeps the match independent of the device locale. A null or
         // unmatched state falls through to the cancelled text.
         val stateTypeName: String? = state?.uppercase(Locale.ROOT)
@@ -110,7 +110,7 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
     }
 
     @StringRes
-    private fun getDeliveryStateTextRes(state: String?): Int {
+    fun getDeliveryStateTextRes(state: String?): Int {
         val stateTypeName: String? = state?.uppercase(Locale.ROOT)
 
         return if (stateTypeName == ECommerceDeliveryState.PENDING.name) {

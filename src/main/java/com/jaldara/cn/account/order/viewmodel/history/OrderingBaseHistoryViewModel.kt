@@ -2,7 +2,7 @@ package com.jaldara.cn.account.order.viewmodel.history
 
 import app.mop.common.format.formatYuanInteger
 import app.order.type.formatDateTime
-import app.platform.core.account.order.util.mergeDuplicateProducts
+import app.order.type.mergeDuplicateProducts
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.R
@@ -33,7 +33,7 @@ abstract class OrderingBaseHistoryViewModel : CommonHistoryOrderViewModel<Orderi
         subTitle: String
     ): OrderingHistoryOrderModel {
         // A missing price shows an empty total rather than zero.
-        val total = orderingHistoryOrderData.price?.totalPrice?.formatYuanInteger() ?: ""
+        val total = orderingHistoryOrderData.price?.totalPrice?.let { formatYuanInteger(it) } ?: ""
         // Duplicates are merged before counting. A null product list gives a count of 0.
         val productItems = (orderingHistoryOrderData.products ?: emptyList()).mergeDuplicateProducts()
         val totalProductsCount = productItems.sumOf { p -> p.count }
@@ -149,8 +149,8 @@ abstract class OrderingBaseHistoryViewModel : CommonHistoryOrderViewModel<Orderi
     }
 
     private object NoOpInvoiceOrderAction : (
-        invoiceOrderInfo: InvoiceOrderInfo,
-        orderingHistoryOrderData: OrderingHistoryOrderData
+        InvoiceOrderInfo,
+        OrderingHistoryOrderData
     ) -> Unit {
         override fun invoke(
             invoiceOrderInfo: InvoiceOrderInfo,
@@ -167,8 +167,8 @@ abstract class OrderingBaseHistoryViewModel : CommonHistoryOrderViewModel<Orderi
     }
 
     private object NoOpInvoiceApplyAction : (
-        invoiceApplyNo: String,
-        orderingHistoryOrderData: OrderingHistoryOrderData
+        String,
+        OrderingHistoryOrderData
     ) -> Unit {
         override fun invoke(
             invoiceApplyNo: String,

@@ -31,13 +31,13 @@ class ParlorHistoryOrderViewModel(
     }
 
     @Suppress("RedundantOverride")
-    override val fetchFunction:
+    override fun getFetchFunction():
             (
         page: Int,
         pageSize: Int,
         handleOrderListData: (List<ParlorHistoryOrderModel>?) -> Unit,
         handleError: (String?) -> Unit
     ) -> Unit
-        get() = orderListAction
+        = orderListAction
 
 }

@@ -31,8 +31,8 @@ class PromotionViewModel(private val accountRepository: AccountRepository) : Vie
         viewModelScope.launch {
             val resource = accountRepository.queryPromotions(
                 PromotionQueryBody(
-                    orderIds = todayOrderIdList,
-                    orderType = orderType?.name ?: ""
+                    orders = todayOrderIdList,
+                    channel = orderType?.name ?: ""
                 )
             )
             // On failure, promotionEntry keeps its previous value and entryCallback is not called.

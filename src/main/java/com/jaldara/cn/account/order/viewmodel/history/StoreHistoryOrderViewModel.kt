@@ -56,9 +56,9 @@ class StoreHistoryOrderViewModel(val accountDataManager: AccountDataManager) :
         return CommonHistoryOrderModel(
             title = storeName.orEmpty(),
             status = orderStatusLabel.orEmpty(),
-            date = formatDateTime(time),
-            price = this.payPrice?.formatYuanDouble().orEmpty(),
-            onClick = {
+            orderTime = time.formatDateTime(),
+            price = this.payPrice?.let { formatYuanDouble(it) }.orEmpty(),
+            onClickItem = {
                 orderClickHandler(this)
             },
         )

@@ -54,12 +54,12 @@ class SvcAndSrKitHistoryOrderViewModel(
         return CommonHistoryOrderModel(
             title = name,
             status = orderStatusLabel.orEmpty(),
-            date = formatDateTime(orderTime),
-            price = payAmount?.let { it.toFloat().formatYuanFloat() }.orEmpty(),
-            onClick = {
+            orderTime = orderTime.formatDateTime(),
+            price = payAmount?.let { formatYuanFloat(it.toFloat()) }.orEmpty(),
+            onClickItem = {
                 orderClickHandler(this)
             },
-            icon = resolveOrderIcon()
+            imageDrawableRes = resolveOrderIcon()
         )
     }
 
