@@ -27,12 +27,12 @@ class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : Lis
             measuredWidths.add(descTv.measuredWidth)
         }
 
-        val otherRuleWidthThreshold = if (LanguageManager.isChineseDefault){
+        val otherRuleWidthThreshold = if (LanguageManager.isChineseDefault()){
             56
         } else {
             95
         }
-        val lastRuleWidthThreshold = if (LanguageManager.isChineseDefault){
+        val lastRuleWidthThreshold = if (LanguageManager.isChineseDefault()){
             98
         } else {
             122
@@ -53,7 +53,7 @@ class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : Lis
                 holder.binding.apply {
                     clearLinkMovementIfEmpty(item.link, this)
                     earnStarsModel = item
-                    setEnabled(LanguageManager.isChineseDefault)
+                    setEnabled(LanguageManager.isChineseDefault())
                     linkText.setOnLinkClick {
                         hyperlinkClickCallback.invoke(item.link)
                     }

@@ -33,7 +33,7 @@ class FoodAdapter(var tag: String? = null, private val clickRedeemCallback: (foo
                     food = item
                     // tag is read at bind time, so changing it affects only rows bound afterwards.
                     text = tag
-                    selected = LanguageManager.isChineseDefault
+                    selected = LanguageManager.isChineseDefault()
                     // True when the balance covers the star cost, e.g. balance 120 and star "100"
                     // gives true.
                     checked = MainApplication.instance.session.starBalance >= NumberUtils.parseFloatSafe(item.star)
