@@ -24,7 +24,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
     private val viewModel: ProfileEditorViewModel by activityViewModels()
     override val commonProperty: CommonProperty = CommonProperty(
         "PersonalInfoPage",
-        preScreenProperties = preScreenProperties
+        otherProperties = preScreenProperties
     )
 
 
@@ -62,7 +62,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             binding.loadingView.visibility = if (it) View.VISIBLE else View.GONE
         }
         // Any true value closes the dialog, whether it comes from a title tap or from elsewhere on

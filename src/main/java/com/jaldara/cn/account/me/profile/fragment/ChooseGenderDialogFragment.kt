@@ -27,8 +27,8 @@ internal class ChooseGenderDialogFragment : BottomSheetDialogFragment(), Analyti
     private val viewModel: ProfileEditorViewModel by activityViewModels()
 
     override val commonProperty: CommonProperty = CommonProperty(
-        pageTitle = "PersonalInfoPage",
-        preScreenProperties = preScreenProperties
+        screenName = "PersonalInfoPage",
+        otherProperties = preScreenProperties
     )
 
     /**
@@ -139,7 +139,7 @@ internal class ChooseGenderDialogFragment : BottomSheetDialogFragment(), Analyti
     }
 
     private fun observeViewModel() {
-        viewModel.isLoading().observe(this, this::onLoadingChanged)
+        viewModel.isLoading.observe(this, this::onLoadingChanged)
         viewModel.submitEnabled.observe(this, this::onCloseRequested)
     }
 
