@@ -53,6 +53,7 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
                 key
             ) as ModEntry
 
+        @JvmName("instanceOf")
         fun getInstance(): ModEntry = instance
     }
 
@@ -100,7 +101,7 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
         super.onSignOut()
         DeliveryCartManager.clear()
         AddressManagement.signOut()
-        DeliveryStore.setSrKitInfoRequest(null)
+        DeliveryStore.srKitInfoRequest = null
     }
 
     /**
@@ -134,7 +135,7 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
      */
     fun paymentSettings() {
         mDisposable.add(
-            modDataManager.paymentList
+            modDataManager.getPaymentSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res ->
@@ -159,9 +160,9 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
             val requestBody = StoreListRequestBody(
                 longitude = it.longitude.orEmpty(),
                 latitude = it.latitude.orEmpty(),
-                mapCity = it.city,
-                groupOrder = true,
-                receiverName = AddressManagement.selectedAddressLiveData.value?.mapAddress.orEmpty(),
+                city = it.city,
+                isGroupOrder = true,
+                mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress.orEmpty(),
                 address = AddressManagement.selectedAddressLiveData.value?.address.orEmpty(),
 
                 )
@@ -171,7 +172,7 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
             requestWithCallbacks(
                 onSuccess = { _: String, data: DeliveryStoreListResponse ->
                     val flag = data.storeSelectionEnabled.toBooleanOrFalse()
-                    DeliveryCartManager.setFlag(flag)
+                    DeliveryCartManager.flag = flag
                     val firstOrNull = data.stores?.firstOrNull()
 
                     Log.d("ssssssssssssss", "底层获取到门店ID了 " + firstOrNull?.id.orEmpty())

@@ -128,8 +128,8 @@ object DeviceInfoHelper {
 
         // Format: "Android <packageName>/<versionName> (<model>; <osVersion>)", with model and OS
         // version taken from the device map.
-        val userAgent = "Android ${app.packageInfo2.applicationInfo.packageName}" +
-                "/${app.packageInfo2.versionName} (${deviceInfoMap["model"]}; ${deviceInfoMap["osVersion"]})"
+        val userAgent = "Android ${app.packageInfo.applicationInfo.packageName}" +
+                "/${app.packageInfo.versionName} (${deviceInfoMap["model"]}; ${deviceInfoMap["osVersion"]})"
 
         return SubmitOrderUserDeviceData(
                 manufacturer = getManufacturer(),
@@ -141,9 +141,9 @@ object DeviceInfoHelper {
                 longitude = longitude,
                 timezone = getTimezone(),
                 deviceId = getUuid(app),
-                version = app.packageInfo2.versionName,
+                appVersion = app.packageInfo.versionName,
                 userAgent = userAgent,
-                cDeviceId = cDeviceId
+                deviceExternalCode = cDeviceId
         )
     }
 

@@ -26,7 +26,7 @@ class ReserveTimeViewModel : ReserveSelector {
     override fun isFutureOnly(): Boolean {
         // Either a picked time marked future or a future-only store is enough. A missing value
         // counts as false.
-        return reserveState.value?.future.toBooleanOrFalse() ||
+        return reserveState.value?.isFuture.toBooleanOrFalse() ||
             ModStoreManagement.selectedStore.value?.onlyFutureReserve().toBooleanOrFalse()
     }
 
@@ -64,7 +64,7 @@ class ReserveTimeViewModel : ReserveSelector {
 
     /** Whether today reservation is currently allowed. */
     fun isTodayReserve(): Boolean =
-        reserveState.value?.future == false ||
+        reserveState.value?.isFuture == false ||
             ModStoreManagement.selectedStore.value?.onlyTodayReserve().toBooleanOrFalse()
 
     /**

@@ -32,54 +32,53 @@ class ShoppingCartRepositoryImpl(
 ) : ShoppingCartSync {
 
     // srkit 所需的菜单信息
-    private var menuSrKit: MenuSRKit? = null
+    override var menuSrKit: MenuSRKit? = null
 
     private val _cart: MutableStateFlow<ShoppingCart?> = MutableStateFlow(value = null)
-    private val _cacheValue = MutableStateFlow<Map<String, Any?>?>(null)
-    private val cacheValue: StateFlow<Map<String, Any?>?> = _cacheValue.asStateFlow()
-    private val _promotionTipsData = MutableLiveData<Event2<List<String>?>>()
-    private var action: Action = Action.NORMAL
+    private val _cacheValue = MutableStateFlow<Map<String, Any?>>(emptyMap())
+    override val cache: StateFlow<Map<String, Any?>> = _cacheValue.asStateFlow()
+    private val _promotionTipsData = MutableLiveData<Event2<List<String>>>()
+    override var action: Action = Action.NORMAL
+        private set
 
     private val _cartItemIds = mutableSetOf<String>()
 
-    override fun getSrKitInfo(): SrKitInfoRequest {
-        return DeliveryStore.getSrKitInfoRequest()
-    }
+    override val srKitInfo: SrKitInfoRequest?
+        get() = DeliveryStore.srKitInfoRequest
 
-    override fun updateCache(cache: Map<String, Any?>?) {
+    override fun updateCache(cache: Map<String, Any?>) {
         _cacheValue.value = cache
     }
 
-    override fun getSyncResult(): LiveData<Event2<List<String>?>> {
-        return _promotionTipsData
-    }
+    override val syncResult: LiveData<Event2<List<String>>>
+        get() = _promotionTipsData
 
     override suspend fun syncCart(
         action: Action,
-        srKitInfo: SrKitInfoRequest,
+        srKitInfo: SrKitInfoRequest?,
         reserveOrderType: Int,
-        expectDate: String?,
+        expectDate: String,
         operationType: Int?,
         onError: ((e: Throwable, cart: ShoppingCart?) -> Unit)?,
         onSuccess: ((cart: ShoppingCart?) -> Unit)?
     ) {
         executeRequest(
             onSuccess = { _, shoppingCart ->
-                updateShoppingCart(newCart = shoppingCart, action = action, promotionTips = true)
+                updateCart(newCart = shoppingCart, action = action, promotionTips = true)
                 onSuccess?.invoke(shoppingCart)
             },
             onError = { throwable, _, code, cart ->
                 when (code) {
                     // Address out of service range: keep the cart with the default action
                     1020 -> {
-                        updateShoppingCart(
+                        updateCart(
                             newCart = cart,
                             promotionTips = true
                         )
                     }
                     // Address too far for delivery: ask the user to change it
                     1022 -> {
-                        updateShoppingCart(
+                        updateCart(
                             newCart = cart,
                             action = Action.SHOW_CHANGE_ADDRESS_DIALOG,
                             promotionTips = true
@@ -88,7 +87,7 @@ class ShoppingCartRepositoryImpl(
                     else -> {
                         // Any other error clears the cart and, through updateCache, the cache too.
                         // A cart that had products therefore also resets coupons and tracked ids.
-                        updateShoppingCart(newCart = null)
+                        updateCart(newCart = null)
                     }
                 }
                 onError?.invoke(throwable, cart)
@@ -105,16 +104,15 @@ class ShoppingCartRepositoryImpl(
         )
     }
 
-    override fun setSrKitMenu(menuSRKit: MenuSRKit) {
-        this.menuSrKit = menuSRKit
-    }
+    override val cartFlow: StateFlow<ShoppingCart?> = _cart
 
-    override fun getCartFlow(): StateFlow<ShoppingCart?> = _cart
+    override fun updateShoppingCart(cart: ShoppingCart, action: Action, forceUpdate: Boolean) =
+        updateCart(cart, action, forceUpdate)
 
-    override fun updateShoppingCart(
+    private fun updateCart(
         newCart: ShoppingCart?,
-        action: Action,
-        promotionTips: Boolean
+        action: Action = Action.NORMAL,
+        promotionTips: Boolean = false
     ) {
         val oldCart = _cart.value
         // oldCart must be read before _cart is overwritten below. The reset runs only when a cart
@@ -131,44 +129,33 @@ class ShoppingCartRepositoryImpl(
         // new value see the matching action.
         this.action = action
         _cart.value = newCart
-        updateCache(newCart?.cache)
+        updateCache(newCart?.cache.orEmpty())
         // MutableLiveData.value may only be set on the main thread, so this method must be called
         // there. An event is posted on every update, even when the tips are null.
-        _promotionTipsData.value = Event2(newCart?.promotionTips)
+        _promotionTipsData.value = Event2(newCart?.promotionTips.orEmpty())
         // Each promotion tip adds 3 seconds to the hint delay, e.g. 2 tips give 6000 ms. Null tips
         // count as 0, so there is no delay.
         val tipsCount = newCart?.promotionTips?.size.intOrZero
         modConfigRepository.updateLimitPurchaseHint(
             promotionTips,
-            delayTime = tipsCount * 3000L,
-            limitPurchaseHint = newCart?.limitPurchaseHint
+            openMillis = tipsCount * 3000L,
+            ranges = newCart?.limitPurchaseHint
         )
     }
 
-    override fun getAction(): Action {
-        return action
-    }
-
-    override fun getCache(): StateFlow<Map<String, Any?>?> {
-        return cacheValue
-    }
-
     // No SR kit info for reserved orders
-    override fun getValidSrKitInfo(): SrKitInfoRequest? {
-        val selectedTime = orderTimeRepository.getSelectedTime().value
+    fun getValidSrKitInfo(): SrKitInfoRequest? {
+        val selectedTime = orderTimeRepository.reserveState.value
         // A missing selected time or a null isReserved counts as not reserved, so SR kit info is
         // still returned.
-        return if (!selectedTime?.isReserved.toBooleanOrFalse) getSrKitInfo() else null
+        return if (!selectedTime?.isFuture.toBooleanOrFalse) srKitInfo else null
     }
-
-    override fun getMenuSrKit(): MenuSRKit? = menuSrKit
 
     /**
      * The backing set itself is returned, not a copy, so callers see later additions and clears.
      */
-    override fun getCartItemIds(): Set<String> {
-        return _cartItemIds
-    }
+    override val cartItemIds: Set<String>
+        get() = _cartItemIds
 
     override fun resetSyncState() {
         _cartItemIds.clear()
@@ -181,12 +168,14 @@ class ShoppingCartRepositoryImpl(
         }
     }
 
-    override fun setSrKitRequest(srKitRequest: SrKitInfoRequest) {
-        DeliveryStore.saveSrKitInfoRequest(srKitRequest)
-    }
+    override var srKitRequest: SrKitInfoRequest?
+        get() = DeliveryStore.srKitInfoRequest
+        set(srKitRequest) {
+            DeliveryStore.srKitInfoRequest = srKitRequest
+        }
 
     private fun createRequestBody(
-        srKitInfo: SrKitInfoRequest,
+        srKitInfo: SrKitInfoRequest?,
         reserveOrderType: Int,
         expectDate: String?,
         operationType: Int?
@@ -198,21 +187,21 @@ class ShoppingCartRepositoryImpl(
         val plusApp = store?.isPlus.toBooleanOrFalse
         val deliveryProvider = ModStoreManagement.getDeliveryProvider(reserveOrderType)
         // Without a selected address, latitude and longitude are sent as empty strings.
-        val latitude = AddressManagement.getSelectedAddressLiveData()
+        val latitude = AddressManagement.selectedAddressLiveData
             .value?.latitude.orEmpty()
-        val longitude = AddressManagement.getSelectedAddressLiveData()
+        val longitude = AddressManagement.selectedAddressLiveData
             .value?.longitude.orEmpty()
         // The cache is whatever the last cart response stored. After a cleared cart it is null,
         // and the request carries no cache.
-        val cache = getCache().value
+        val cache = cache.value.ifEmpty { null }
         return ShoppingCartRequestBody(
             storeId = storeId,
-            serviceType = reserveOrderType,
-            targetStoreId = expectDate,
+            reserveType = reserveOrderType,
+            expectDate = expectDate,
             cache = cache,
-            skuInfoRequest = srKitInfo,
-            optType = operationType,
-            plusApp = plusApp,
+            srkitInfo = srKitInfo,
+            operationType = operationType,
+            plusType = plusApp,
             deliveryProvider = deliveryProvider,
             latitude = latitude,
             longitude = longitude

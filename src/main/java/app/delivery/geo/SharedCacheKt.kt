@@ -8,10 +8,10 @@ import app.pickup.settings.DeliveryStore
  */
 @Synchronized
 fun MainApplication.getSharedCache(): HashMap<String, HashMap<String, String?>> {
-    return DeliveryStore.instance.orderSettings
+    return DeliveryStore.orderSettings
 }
 
 @Synchronized
 fun MainApplication.setSharedCache(hashMap: HashMap<String, HashMap<String, String?>>) {
-    DeliveryStore.instance.orderSettings = hashMap
+    DeliveryStore.orderSettings = hashMap
 }

@@ -178,7 +178,7 @@ object DeliveryCartManager {
 
     fun toGroupAddressJson(address: CustomerAddress?, reserveType: Int?): String? {
         address ?: return null
-        return NBSGsonInstrumentation.toJson(Gson(), toGroupCustomerAddress(address, reserveType), GroupCustomerAddress::class.java)
+        return NBSGsonInstrumentation.toJson(Gson(), address.toGroupCustomerAddress(reserveType), GroupCustomerAddress::class.java)
     }
 
     fun parseCustomerAddress(json: String): CustomerAddress? {

@@ -34,17 +34,17 @@ object DeliveryStore : AppPreferences() {
      * on the device keeps its own values.
      */
     fun getLastCartPopupDate(): String? =
-        pref.getString("${MainApplication.instance.session.userId}key_delivery_last_show_cart_popup_date", null)
+        pref.getString("${MainApplication.instance.session.keyPrefix}key_delivery_last_show_cart_popup_date", null)
 
     fun setLastCartPopupDate(dateString: String?): Unit =
-        pref.edit().putString("${MainApplication.instance.session.userId}key_delivery_last_show_cart_popup_date", dateString).apply()
+        pref.edit().putString("${MainApplication.instance.session.keyPrefix}key_delivery_last_show_cart_popup_date", dateString).apply()
 
     fun setCartPopupTimesOfToday(value: Int) {
-        pref.edit().putInt("${MainApplication.instance.session.userId}key_delivery_cart_popup_times_of_today", value.intOrZero).apply()
+        pref.edit().putInt("${MainApplication.instance.session.keyPrefix}key_delivery_cart_popup_times_of_today", value.intOrZero).apply()
     }
 
     fun getCartPopupTimesOfToday(): Int =
-        pref.getInt("${MainApplication.instance.session.userId}key_delivery_cart_popup_times_of_today", 0)
+        pref.getInt("${MainApplication.instance.session.keyPrefix}key_delivery_cart_popup_times_of_today", 0)
 
     /**
      * A count saved on an earlier day reads as 0 here. The stored value itself is only reset by
@@ -65,17 +65,17 @@ object DeliveryStore : AppPreferences() {
     }
 
     fun getLastRetentionCouponActivityId(): String? =
-        pref.getString("${MainApplication.instance.session.userId}key_delivery_last_retention_coupon_activity_id", null)
+        pref.getString("${MainApplication.instance.session.keyPrefix}key_delivery_last_retention_coupon_activity_id", null)
 
     fun setLastRetentionCouponActivityId(couponCode: String?) {
-        pref.edit().putString("${MainApplication.instance.session.userId}key_delivery_last_retention_coupon_activity_id", couponCode).apply()
+        pref.edit().putString("${MainApplication.instance.session.keyPrefix}key_delivery_last_retention_coupon_activity_id", couponCode).apply()
     }
 
     fun getLastRetentionCouponQualificationCode(): String? =
-        pref.getString("${MainApplication.instance.session.userId}key_delivery_last_retention_coupon_qualification_code", null)
+        pref.getString("${MainApplication.instance.session.keyPrefix}key_delivery_last_retention_coupon_qualification_code", null)
 
     fun setLastRetentionCouponQualificationCode(qualificationCode: String?) {
-        pref.edit().putString("${MainApplication.instance.session.userId}key_delivery_last_retention_coupon_qualification_code", qualificationCode).apply()
+        pref.edit().putString("${MainApplication.instance.session.keyPrefix}key_delivery_last_retention_coupon_qualification_code", qualificationCode).apply()
     }
 
     /**
@@ -110,22 +110,22 @@ object DeliveryStore : AppPreferences() {
     var rewardsAvailablePopupAskAgain by default(boolean("boolean_rewards_available_popup_ask_again"), true)
 
     // Stored as JSON; a missing or malformed value falls back to an empty map
-    var orderSettings: HashMap<String, HashMap<String, String>> by defaultsTo(
-        object : PreferenceProperty<HashMap<String, HashMap<String, String>>>(this, "string_json_order_settings") {
-            override fun getValue(thisRef: Any, property: KProperty<*>): HashMap<String, HashMap<String, String>>? {
-                val string = preferences.pref.getString("string_json_order_settings", null) ?: return null
+    var orderSettings: HashMap<String, HashMap<String, String?>> by defaultsTo(
+        object : PreferenceProperty<HashMap<String, HashMap<String, String?>>?>(this, "string_json_order_settings") {
+            override fun getValue(thisRef: Any, property: KProperty<*>): HashMap<String, HashMap<String, String?>>? {
+                val string = basePreferences.pref.getString("string_json_order_settings", null) ?: return null
                 return try {
-                    val type = object : TypeToken<HashMap<String, HashMap<String, String>>>() {}.type
+                    val type = object : TypeToken<HashMap<String, HashMap<String, String?>>>() {}.type
                     // JSON that parses to another shape fails the cast and also reads as null,
                     // which gives the empty-map default.
-                    BasePreferences.gson.fromJson<Any>(string, type) as? HashMap<String, HashMap<String, String>>
+                    BasePreferences.gson.fromJson<Any>(string, type) as? HashMap<String, HashMap<String, String?>>
                 } catch (e: JsonSyntaxException) {
                     null
                 }
             }
 
-            override fun setValue(thisRef: Any, property: KProperty<*>, value: HashMap<String, HashMap<String, String>>?) {
-                preferences.pref.edit().putString("string_json_order_settings", BasePreferences.gson.toJson(value)).apply()
+            override fun setValue(thisRef: Any, property: KProperty<*>, value: HashMap<String, HashMap<String, String?>>?) {
+                basePreferences.pref.edit().putString("string_json_order_settings", BasePreferences.gson.toJson(value)).apply()
             }
         },
         { HashMap() }
@@ -143,9 +143,9 @@ object DeliveryStore : AppPreferences() {
     var savedTermsVersion: Int? by int("int_delivery_terms_version")
 
     // Stored as JSON; a missing or malformed value reads as null
-    var srKitInfoRequest: SrKitInfoRequest? by object : PreferenceProperty<SrKitInfoRequest>(this, "key_sr_kit_info_request") {
+    var srKitInfoRequest: SrKitInfoRequest? by object : PreferenceProperty<SrKitInfoRequest?>(this, "key_sr_kit_info_request") {
         override fun getValue(thisRef: Any, property: KProperty<*>): SrKitInfoRequest? {
-            val string = preferences.pref.getString("key_sr_kit_info_request", null) ?: return null
+            val string = basePreferences.pref.getString("key_sr_kit_info_request", null) ?: return null
             return try {
                 val type = object : TypeToken<SrKitInfoRequest>() {}.type
                 BasePreferences.gson.fromJson<Any>(string, type) as? SrKitInfoRequest
@@ -155,7 +155,7 @@ object DeliveryStore : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: SrKitInfoRequest?) {
-            preferences.pref.edit().putString("key_sr_kit_info_request", BasePreferences.gson.toJson(value)).apply()
+            basePreferences.pref.edit().putString("key_sr_kit_info_request", BasePreferences.gson.toJson(value)).apply()
         }
     }
 }

@@ -61,11 +61,11 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
             longitude = address.longitude ?: "",
             city = address.city ?: "",
             mapAddress = selectedAddressLiveData.value?.mapAddress ?: "",
-            fullAddress = selectedAddressLiveData.value?.address ?: "",
-            storeId = storeId
+            address = selectedAddressLiveData.value?.address ?: "",
+            preselectedStoreId = storeId
         )
 
-        ModStoreManagement.fetchStores(storeListRequestBody = requestBody) {
+        ModStoreManagement.fetchStores(requestBody = requestBody) {
             _selectedAddressLiveData.value = address
         }
         // Reset as soon as the fetch is started, without waiting for its callback.
@@ -81,8 +81,8 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
             location.longitude.toString(),
             city = location.city ?: "",
             mapAddress = selectedAddressLiveData.value?.mapAddress ?: "",
-            fullAddress = selectedAddressLiveData.value?.address ?: "",
-            storeId = storeId
+            address = selectedAddressLiveData.value?.address ?: "",
+            preselectedStoreId = storeId
         )
 
         // The POI lookup only refreshes poiItemLiveData. Passing fetchStores = false avoids a
@@ -150,10 +150,10 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
 
                     toastMessage.postValue(MainApplication.instance.getString(R.string.d_s4_0) to "")
 
-                    ModStoreManagement.updateForNoLocation2()
+                    ModStoreManagement.updateForNoLocation()
                 } else {
                     _poiItemLiveData.postValue(poiItem)
-                    if (MainApplication.instance.hasSessionToken && fetchStores) {
+                    if (MainApplication.instance.hasSessionToken() && fetchStores) {
 
                         // Coordinates are formatted to six decimals, e.g. 31.2304165 becomes
                         // "31.230417".
@@ -162,7 +162,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
                             longitude = "%.6f".format(poiItem.latLonPoint.longitude),
                             city = poiItem.cityName,
                             mapAddress = selectedAddressLiveData.value?.mapAddress ?: "",
-                            fullAddress = selectedAddressLiveData.value?.address ?: "",
+                            address = selectedAddressLiveData.value?.address ?: "",
                         )
                         Logger.baseInfo("DeliveryStore class:AddressManagement,fetch stores gained mFakePoiItem")
                         ModStoreManagement.fetchStores(requestBody) {
@@ -201,7 +201,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
                 longitude = address.longitude ?: "",
                 city = address.city,
                 mapAddress = selectedAddressLiveData.value?.mapAddress ?: "",
-                fullAddress = selectedAddressLiveData.value?.address ?: "",
+                address = selectedAddressLiveData.value?.address ?: "",
             )
             // As in fetchStoresByAddress, the address is published only after the stores arrive.
             ModStoreManagement.fetchStores(requestBody) {
@@ -255,7 +255,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
      */
     fun getCurrentAddress(): CustomerAddress? {
         return selectedAddressLiveData.value
-            ?: poiItemLiveData.value?.let { createAddressFromPoi(it) }
+            ?: poiItemLiveData.value?.let { it.createAddressFromPoi() }
     }
 
     /**

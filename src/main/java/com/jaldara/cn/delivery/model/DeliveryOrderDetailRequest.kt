@@ -38,5 +38,5 @@ data class DeliveryOrderDetailRequest(
     @SerializedName("loyaltyTier")
     val loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier,
     @SerializedName("personalization_toggle")
-    val personalizationToggle: Boolean? = MainApplication.getInstance().session.isPersonalizationEnabled,
+    val personalizationToggle: Boolean? = MainApplication.getInstance().session.personalizedPush,
 )

@@ -28,7 +28,7 @@ class OrderSettingsJobIntentService : BaseJobIntentService() {
                     when {
                         response.isSuccess() -> {
                             // A null body or null data leaves the shared cache as it was.
-                            val hashMap = response.body()?.data as HashMap<String, Any>?
+                            val hashMap = response.body()?.data as HashMap<String, HashMap<String, String?>>?
                             if (hashMap != null) {
                                 MainApplication.getInstance().setSharedCache(hashMap)
                             }

@@ -150,6 +150,10 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
      */
     fun getDeliveryProvider(point: Int) = selectedStore.value?.getDeliveryProvider(point)
 
+    fun setStoreNotAvailable() {
+        selectedStore.value = null
+    }
+
     fun resetSelectedStore() {
         // This replaces the LiveData instance instead of posting null, so observers of the old
         // instance get no further updates until they observe again.

@@ -12,6 +12,10 @@ data class PayMethod(
   val promotion: PayMethodPromotion?,
   val enable: Int? = 1
 ) {
+  /** The UPS list's form: the name is the payment method's label, the enable status its order. */
+  constructor(paymentMethodCode: String, appPayEnable: Int, payName: String, enableStatus: Int) :
+    this(paymentMethodCode, false, payName, 0, enableStatus, null, appPayEnable)
+
   /**
    * Any code outside Payment is rejected, and getPaymentMethod shows it as the unknown label.
    */

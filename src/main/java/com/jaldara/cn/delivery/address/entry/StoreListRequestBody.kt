@@ -19,5 +19,8 @@ data class StoreListRequestBody(
         @SerializedName("mapAddress")
         val mapAddress: String?,
         @SerializedName("address")
-        val address: String?
+        val address: String?,
+        // who asked for the list (ModStoreManagement's caller), not sent
+        @Transient
+        val caller: String? = null
 )

@@ -40,22 +40,19 @@ data class DeliveryAddProduct (
         isOptional: Boolean? = null,
         gwpActivityId: String? = null
     ): CartAddProduct = CartAddProduct(
-        requestId = UUID.randomUUID().toString(),
         activityId = this.activityId,
-        productPromotionType = this.productPromotion?.type,
         activityName = this.activityName,
         type = type,
         bffTags = this.bffTags,
-        productId = this.id,
-        productSku = this.sku,
+        id = this.id,
+        sku = this.sku,
         specId = this.specId,
         specSku = this.specSku,
         addExtra = this.addExtra?.run {
             map { it.convertToAddExtraModel() }
         },
         qty = this.qty,
-        isOptional = isOptional,
-        gwpActivityId = gwpActivityId
+        isOptional = isOptional
     )
 
     /**

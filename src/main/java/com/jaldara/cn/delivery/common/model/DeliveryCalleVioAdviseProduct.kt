@@ -69,15 +69,13 @@ data class DeliveryCalleVioAdviseProduct(
     fun toCartProduct(): CartProduct {
         val cartProductAddExtra = mutableListOf<AddExtra>()
         addExtra?.forEach {
-            // A missing extra qty becomes 0 in the positional argument but 1 in the named qty.
+            // A missing extra qty becomes 0; the price is 0.
             cartProductAddExtra.add(AddExtra(
                     it.id.orEmpty(),
                     it.name.orEmpty(),
                     it.extraSku,
                     it.qty ?: 0,
-                    0,
-                    extra_type = 2,
-                    qty = it.qty ?: 1
+                    0
             ))
         }
         // specPrice, hasCustomization and the two text fields are not carried into the cart
@@ -86,11 +84,11 @@ data class DeliveryCalleVioAdviseProduct(
                 id = id,
                 sku = sku,
                 name = name,
-                spec_id = specId,
-                spec_sku = specSku,
-                spec_name = specName,
+                specId = specId,
+                specSku = specSku,
+                specName = specName,
                 qty = qty,
-                add_extra = cartProductAddExtra
+                addExtra = cartProductAddExtra
         )
     }
 

@@ -116,8 +116,7 @@ data class DeliveryProduct(@SerializedName("id") val id: String?,
             price.intOrZero(),
             1,
             null,
-            price_before_coupon = price,
-            price_after_coupon = price
+            price = price
     )
   }
 

@@ -2,7 +2,6 @@ package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import c0.f0.h_2
 import app.util2.dpToPx
 import ui.extensions.orZero
 import app.util2.isNotEmptyString
@@ -312,7 +311,7 @@ data class DeliveryProductInCart(
     }
 
     fun comboPrice(): Int {
-        return h_2.f(singleProductDiscountedPrice.orZero(), singleProductPrice.orZero())
+        return singleProductDiscountedPrice.orZero().coerceAtMost(singleProductPrice.orZero())
     }
 
     fun comboChildPrice(): Int {

@@ -128,7 +128,7 @@ data class DeliveryShoppingCart(
 
   // Combo products are skipped. The result is null when products is null, and empty when every
   // product is a combo.
-  fun getProductsAndCouponsInfo() = products?.filter { !it.isCombo() }?.map { CartProductAndCouponInfo(it.cartProductId, it.couponDiscount) }
+  fun getProductsAndCouponsInfo() = products?.filter { !it.isCombo() }?.map { CartProductAndCouponInfo(it.cartProductId, it.couponDiscount?.toMutableList()) }
 
   // Builds one line per promotion order line. Every line gets the same cart-wide lastUnusedCoupons
   // list. Returns null when promotion or its orderLines is null.
