@@ -13,7 +13,7 @@ public class BR {
     public static final int address = 4;
     public static final int addressViewModel = 5;
     public static final int addressWrapper = 6;
-    public static final int all = 7;
+    public static final int all = 0;
     public static final int any = 8;
     public static final int appBar = 9;
     public static final int appbarViewModel = 10;
