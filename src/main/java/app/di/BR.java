@@ -367,4 +367,9 @@ public class BR {
     public static final int starNumber = 352;
     public static final int cipType = 353;
     public static final int roomReservation = 354;
+    public static final int membershipConfig = 355;
+    public static final int themeResource = 356;
+    public static final int entrances = 357;
+    public static final int recommendation = 358;
+    public static final int coreBusinessEntrances = 359;
 }

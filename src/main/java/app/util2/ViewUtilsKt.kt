@@ -9,6 +9,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.annotation.ColorInt
+import android.view.ViewGroup
+import app.blur.setupBlur as setupBlurOn
+import eightbitlab.com.blurview.BlurView
 
 /**
  * The radius is worked out from the view's size each time the outline is requested, so a pill
@@ -140,4 +143,9 @@ fun View.setVisible(visible: Boolean) {
 fun View.setInvisibleKeepSpace(visible: Boolean) {
     // INVISIBLE hides the view but keeps its layout space.
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+/** Blurs what lies behind the view within its window's root, at the given radius. */
+fun setupBlur(blurView: BlurView, radius: Int) {
+    blurView.setupBlurOn(blurView.rootView as? ViewGroup, radius.toFloat())
 }

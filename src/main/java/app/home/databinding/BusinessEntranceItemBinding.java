@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.mobile.main.image.ui.binding.ImageBindingAdapter;
+import app.ui.text.ImageLoadingKt;
 
 /**
  * Concrete binding for one business entrance item. A click anywhere on the row is handed to the
@@ -96,7 +96,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
 
     @Override
     public void setHandler(@Nullable com.jaldara.cn.home.revamp.RevampHomeFragment.OnEntranceClickListener Handler) {
-        this.listener = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.count = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
 
     @Override
     public void setBusinessEntrance(@Nullable com.jaldara.cn.home.revamp.data.models.BusinessEntrance BusinessEntrance) {
-        this.entrance = BusinessEntrance;
+        this.mBusinessEntrance = BusinessEntrance;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,8 +134,8 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
             mDirtyFlags = 0;
         }
         java.lang.String businessEntranceIconUrl = null;
-        java.lang.Integer position = count;
-        com.jaldara.cn.home.revamp.data.models.BusinessEntrance businessEntrance = entrance;
+        java.lang.Integer position = mPosition;
+        com.jaldara.cn.home.revamp.data.models.BusinessEntrance businessEntrance = mBusinessEntrance;
         java.lang.String businessEntranceTitle = null;
 
         // 0xe = 0x2 | 0x4 | 0x8. position is passed to loadImage twice, so a position change alone
@@ -149,7 +149,7 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindingAdapter.loadImage(this.icon, businessEntranceIconUrl, position, position);
+            ImageLoadingKt.loadImage(this.icon, businessEntranceIconUrl, position, position);
         }
         // The row listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -165,8 +165,8 @@ public class BusinessEntranceItemBinding extends ItemRevampSecondCategoryBinding
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
-        com.jaldara.cn.home.revamp.RevampHomeFragment.OnEntranceClickListener handler = listener;
-        com.jaldara.cn.home.revamp.data.models.BusinessEntrance entrance = this.entrance;
+        com.jaldara.cn.home.revamp.RevampHomeFragment.OnEntranceClickListener handler = mHandler;
+        com.jaldara.cn.home.revamp.data.models.BusinessEntrance entrance = mBusinessEntrance;
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {

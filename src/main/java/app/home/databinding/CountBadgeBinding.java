@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.baseui.image.binding.ImageBindingAdapters;
+import app.ui.text.ImageLoadingKt;
 import app.di.BR;
 
 /**
@@ -85,7 +85,7 @@ public class CountBadgeBinding extends ValueBindingBase  {
     }
 
     public void setCount(@Nullable Integer Count) {
-        this.count = Count;
+        this.mValue = Count;
         synchronized(this) {
             // OR keeps a pending full-rebind bit.
             mDirtyFlags |= 0x1L;
@@ -107,12 +107,12 @@ public class CountBadgeBinding extends ValueBindingBase  {
             // Read and clear under the lock, so a count set mid-bind schedules another pass.
             mDirtyFlags = 0;
         }
-        Integer count = this.count;
+        Integer count = mValue;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Either bit reloads the image. The count, even null, is passed with the last two
             // arguments null.
-            ImageBindingAdapters.loadImage(this.imageView, count, null, null);
+            ImageLoadingKt.loadImage(this.imageView, count, null, null);
         }
     }
 

@@ -115,7 +115,7 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
     public void setEntrances(@Nullable com.jaldara.cn.home.revamp.data.models.CoreBusinessEntrances Entrances) {
         // The field is written before the flag is set, so a rebind triggered by this call reads
         // the new value.
-        this.entrances = Entrances;
+        this.mEntrances = Entrances;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
     }
     @Override
     public void setHandler(@Nullable com.jaldara.cn.home.revamp.RevampHomeFragment.OnEntranceClickListener Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Flag 0x2 is never tested in executeBindings. The handler is only read when a click
             // arrives, so changing it updates no views.
@@ -158,7 +158,7 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
             mDirtyFlags = 0;
         }
 
-        com.jaldara.cn.home.revamp.data.models.CoreBusinessEntrances entrances = this.entrances;
+        com.jaldara.cn.home.revamp.data.models.CoreBusinessEntrances entrances = mEntrances;
         java.lang.String firstTitle = null;
         java.lang.String secondTitle = null;
         java.lang.String secondIcon = null;
@@ -281,9 +281,9 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
         switch(id) {
             case 1: {
                 // Nullable Handler
-                handler = this.handler;
+                handler = mHandler;
                 // Nullable Entrances
-                entrances = this.entrances;
+                entrances = mEntrances;
                 // Nullable Entrances != null
                 entrancesJavaLangObjectNull = (entrances) != (null);
                 // Nullable Handler != null
@@ -300,9 +300,9 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
             }
             case 2: {
                 // Nullable Handler
-                handler = this.handler;
+                handler = mHandler;
                 // Nullable Entrances
-                entrances = this.entrances;
+                entrances = mEntrances;
                 // Nullable Entrances != null
                 entrancesJavaLangObjectNull = (entrances) != (null);
                 // Nullable Handler != null
@@ -319,9 +319,9 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
             }
             case 3: {
                 // Nullable Handler
-                handler = this.handler;
+                handler = mHandler;
                 // Nullable Entrances
-                entrances = this.entrances;
+                entrances = mEntrances;
                 // Nullable Entrances != null
                 entrancesJavaLangObjectNull = (entrances) != (null);
                 // Nullable Handler != null

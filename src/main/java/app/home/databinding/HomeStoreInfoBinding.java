@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.BR;
-import app.home.revamp.di.HomeStoreUiState;
-import app.blur.ViewExtensionsKt;
+import app.home.revamp.HomeStoreUIState;
 import app.util2.ViewUtilsKt;
 import com.jaldara.cn.baselib.network.data.State;
 import com.jaldara.cn.home.revamp.RevampHomeViewModel;
@@ -116,11 +115,11 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.lifecycle.LiveData<HomeStoreUiState>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.LiveData<HomeStoreUIState>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelData(androidx.lifecycle.LiveData<HomeStoreUiState> ViewModelData, int fieldId) {
+    public final boolean onChangeViewModelData(androidx.lifecycle.LiveData<HomeStoreUIState> ViewModelData, int fieldId) {
         // Only a whole-object change (BR._all) marks the data dirty. Any other property id is
         // ignored.
         if (fieldId == BR._all) {
@@ -140,14 +139,14 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
             mDirtyFlags = 0;
         }
         HomeStore viewModelHomeStore = null;
-        HomeStoreUiState viewModelDataJavaLangObjectNull = null;
+        HomeStoreUIState viewModelDataJavaLangObjectNull = null;
         boolean viewModelHomeStoreShowDistanceIsEmpty = false;
         boolean viewModelHomeStoreShowDistanceNotEmpty = false;
         String viewModelHomeStoreShowDistance = null;
         RevampHomeViewModel viewModel = mViewModel;
         boolean viewModelDataStateSuccess = false;
         boolean viewModelDataStateNotSuccess = false;
-        androidx.lifecycle.LiveData<HomeStoreUiState> viewModelData = null;
+        androidx.lifecycle.LiveData<HomeStoreUIState> viewModelData = null;
         java.lang.String viewModelName = null;
         java.lang.String viewModelDataDesc = null;
         State viewModelDataState = null;
@@ -205,10 +204,10 @@ public class HomeStoreInfoBinding extends RevampHomeBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelDataDesc);
-            ViewExtensionsKt.setVisible(this.textTitle, viewModelDataStateNotSuccess);
-            ViewExtensionsKt.setVisible(this.layoutStores, viewModelDataStateSuccess);
+            ViewUtilsKt.setVisible(this.textTitle, viewModelDataStateNotSuccess);
+            ViewUtilsKt.setVisible(this.layoutStores, viewModelDataStateSuccess);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, viewModelName);
-            ViewExtensionsKt.setVisible(this.dividerStores, viewModelHomeStoreShowDistanceNotEmpty);
+            ViewUtilsKt.setVisible(this.dividerStores, viewModelHomeStoreShowDistanceNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDistance, viewModelHomeStoreShowDistance);
         }
     }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
-import app.home.binding.callback.ClickCallback;
-import app.home.binding.callback.RefreshCallback;
+import app.ui.listener.PositionClickListener;
+import app.ui.listener.RefreshListener;
 
 import com.jaldara.cn.baseui.empty.SbuxEmptyView;
 import com.jaldara.cn.baseui.loading.circle.CircleLoadingView;
@@ -32,7 +32,7 @@ import com.jaldara.cn.home.inbox.InboxMessagesViewModel;
  * the mask 0x19.
  */
 public class InboxMessagesFragmentBinding extends InboxMessagesBinding
-        implements RefreshCallback.RefreshHandler, ClickCallback.ItemClickHandler {
+        implements RefreshListener.RefreshHandler, PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,8 +90,8 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
         this.setRootTag(root);
         // Each callback is tied to its own handler, refresh or onItemClick. Neither handler reads
         // the id it is given.
-        this.refreshListener = new RefreshCallback(this, 1);
-        this.buttonClickListener = new ClickCallback(this, 2);
+        this.refreshListener = new RefreshListener(this, 1);
+        this.buttonClickListener = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -171,7 +171,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
 
     @Override
     public void setViewModel(@Nullable InboxMessagesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x8 is in all three value masks. A new view model therefore rereads loading,
             // refreshing and empty, and moves the registrations to its own fields.
@@ -196,7 +196,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
         ObservableField<Boolean> viewModelRefreshing = null;
         boolean viewModelEmptyGetBoolean = false;
         LiveData<Boolean> viewModelEmpty = null;
-        InboxMessagesViewModel viewModel = this.viewModel;
+        InboxMessagesViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -256,11 +256,11 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
             // Visibility is the negation of the LiveData value. A missing view model, a missing
             // LiveData or a null value all unbox to false, so the layout is shown in those cases
             // too.
-            ViewBindingAdapters.setViewVisible(this.emptyStateLayout, viewModelEmptyGetBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.emptyStateLayout, viewModelEmptyGetBoolean);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapters.setViewVisible(this.loadingView, viewModelLoadingGetBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.loadingView, viewModelLoadingGetBoolean);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -272,7 +272,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
     public final void onItemClick(int request, View v0) {
         boolean viewModelJavaLangObjectNull = false;
         // The view model is read once into a local. With no view model set, the tap is ignored.
-        InboxMessagesViewModel viewModel = this.viewModel;
+        InboxMessagesViewModel viewModel = mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -286,7 +286,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
     public final void refresh(int request) {
         boolean viewModelJavaLangObjectNull = false;
         // With no view model set, the pull to refresh is ignored.
-        InboxMessagesViewModel viewModel = this.viewModel;
+        InboxMessagesViewModel viewModel = mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -42,6 +42,21 @@ public abstract class ItemRevampSecondCategoryBinding extends androidx.databindi
     this.name = name;
   }
 
+  @Nullable
+  public BusinessEntrance getBusinessEntrance() {
+    return mBusinessEntrance;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public RevampHomeFragment.OnEntranceClickListener getHandler() {
+    return mHandler;
+  }
+
   public abstract void setBusinessEntrance(@Nullable BusinessEntrance businessEntrance);
 
   public abstract void setPosition(@Nullable Integer position);

@@ -61,12 +61,12 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]
             );
-        this.membershipIcon.setTag(null);
-        this.selectedLayout.setTag(null);
-        this.unselectedLayout.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.cardLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.membershipName.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,10 +93,10 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.SELECTED == variableId) {
+        if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (BR.MEMBERSHIP_CONFIG == variableId) {
+        else if (BR.membershipConfig == variableId) {
             setMembershipConfig((com.jaldara.cn.provision.model.MembershipConfigItem) variable);
         }
         else {
@@ -107,20 +107,20 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
 
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.Selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.SELECTED);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
     public void setMembershipConfig(@Nullable com.jaldara.cn.provision.model.MembershipConfigItem Config) {
-        this.MembershipConfig = Config;
+        this.mMembershipConfig = Config;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.MEMBERSHIP_CONFIG);
+        notifyPropertyChanged(BR.membershipConfig);
         super.requestRebind();
     }
 
@@ -138,9 +138,9 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Selected = this.Selected;
+        java.lang.Boolean Selected = mSelected;
         com.jaldara.cn.provision.model.Content content = null;
-        com.jaldara.cn.provision.model.MembershipConfigItem ConfigItem = this.MembershipConfig;
+        com.jaldara.cn.provision.model.MembershipConfigItem ConfigItem = mMembershipConfig;
         int contentVisibility = 0;
         int selectedVisibility;
         int unselectedVisibility;
@@ -182,13 +182,13 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
             contentVisibility = contentNull ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.membershipIcon.setVisibility(contentVisibility);
-            this.membershipName.setVisibility(contentVisibility);
+            this.badgeIcon.setVisibility(contentVisibility);
+            this.subtitleText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The selected and unselected layouts always get opposite visibilities.
-            this.selectedLayout.setVisibility(selectedVisibility);
-            this.unselectedLayout.setVisibility(unselectedVisibility);
+            this.cardLayout.setVisibility(selectedVisibility);
+            this.infoLayout.setVisibility(unselectedVisibility);
         }
     }
 }

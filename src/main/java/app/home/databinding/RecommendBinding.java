@@ -23,7 +23,7 @@ import java.util.List;
  * Binds a RecommendRepresentation to a title and a RecyclerView. Bit 0x1 is the recommendation
  * variable and 0x2 a full invalidation.
  */
-public class RecommendBinding extends ConfirmOthersBinding {
+public class RecommendBinding extends RecommendationBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

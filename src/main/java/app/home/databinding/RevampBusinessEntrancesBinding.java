@@ -23,7 +23,7 @@ import com.jaldara.cn.home.revamp.data.models.CoreBusinessEntrances;
 import com.jaldara.cn.home.revamp.views.SecondCategoryMenu;
 
 import app.di.BR;
-import app.home.binding.callback.ClickCallback;
+import app.ui.listener.PositionClickListener;
 import app.ui.text.ImageLoadingKt;
 
 /**
@@ -31,7 +31,7 @@ import app.ui.text.ImageLoadingKt;
  * fragment's listener. Bits are 0x1 for replaced entrances, 0x2 for a replaced listener and 0x4
  * for a full invalidate.
  */
-public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding implements ClickCallback.ItemClickHandler {
+public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,29 +87,29 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
                 , (TextView) objects[12]
                 , (SecondCategoryMenu) objects[16]
         );
-        this.entranceCard.setTag(null);
-        this.secondEntranceIcon.setTag(null);
-        this.secondEntranceLayout.setTag(null);
-        this.secondEntranceTitle.setTag(null);
-        this.secondEntranceDescription.setTag(null);
+        this.cardView.setTag(null);
+        this.collapsedIcon.setTag(null);
+        this.collapsedLayout.setTag(null);
+        this.collapsedTitle.setTag(null);
+        this.collapsedIntro.setTag(null);
         // The root layout is not a superclass field. It takes slot 9 and later gets the third
         // entrance's click listener.
         this.rootLayout = (ConstraintLayout) objects[9];
         this.rootLayout.setTag(null);
-        this.firstEntranceIcon.setTag(null);
-        this.firstEntranceLayout.setTag(null);
-        this.firstEntranceTitle.setTag(null);
-        this.firstEntranceDescription.setTag(null);
-        this.thirdEntranceIcon.setTag(null);
-        this.thirdEntranceTitle.setTag(null);
-        this.thirdEntranceDescription.setTag(null);
+        this.firstIcon.setTag(null);
+        this.firstLayout.setTag(null);
+        this.firstTitle.setTag(null);
+        this.firstIntro.setTag(null);
+        this.secondIcon.setTag(null);
+        this.secondTitle.setTag(null);
+        this.secondIntro.setTag(null);
 
         this.setRootTag(root);
         // Request ids 1, 2 and 3 select the entrance in onItemClick. Swapping them would send a
         // tap to the wrong entrance.
-        this.thirdEntranceClickListener = new ClickCallback(this, 3);
-        this.firstEntranceClickListener = new ClickCallback(this, 1);
-        this.secondEntranceClickListener = new ClickCallback(this, 2);
+        this.thirdEntranceClickListener = new PositionClickListener(this, 3);
+        this.firstEntranceClickListener = new PositionClickListener(this, 1);
+        this.secondEntranceClickListener = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
 
     @Override
     public void setFragment(@Nullable RevampHomeFragment.OnEntranceClickListener Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             // 0x2 appears in no mask in executeBindings. The listener is read at tap time, so
             // replacing it needs no view update.
@@ -165,7 +165,7 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
 
     @Override
     public void setCoreBusinessEntrances(@Nullable CoreBusinessEntrances CoreBusinessEntrances) {
-        this.coreBusinessEntrances = CoreBusinessEntrances;
+        this.mCoreBusinessEntrances = CoreBusinessEntrances;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,7 +183,7 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
         String businessSecondEntranceDescription = null;
         String businessFirstEntranceIconUrl = null;
         String businessSecondEntranceTitle = null;
-        CoreBusinessEntrances coreBusinessEntrances = this.coreBusinessEntrances;
+        CoreBusinessEntrances coreBusinessEntrances = mCoreBusinessEntrances;
         String businessThirdEntranceDescription = null;
         String businessSecondEntranceIconUrl = null;
         BusinessEntrance businessThirdEntrance = null;
@@ -225,31 +225,31 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
 
             // The same default drawable fills both drawable arguments. Each entrance has its own
             // default image.
-            ImageLoadingKt.loadImage(this.secondEntranceIcon, businessSecondEntranceIconUrl,
-                    AppCompatResources.getDrawable(this.secondEntranceIcon.getContext(), R.drawable.home_image_mod_default),
-                    AppCompatResources.getDrawable(this.secondEntranceIcon.getContext(), R.drawable.home_image_mod_default));
+            ImageLoadingKt.loadImage(this.collapsedIcon, businessSecondEntranceIconUrl,
+                    AppCompatResources.getDrawable(this.collapsedIcon.getContext(), R.drawable.home_image_mod_default),
+                    AppCompatResources.getDrawable(this.collapsedIcon.getContext(), R.drawable.home_image_mod_default));
             // A null title or description clears the text instead of keeping the old one.
-            TextViewBindingAdapter.setText(this.secondEntranceTitle, businessSecondEntranceTitle);
-            TextViewBindingAdapter.setText(this.secondEntranceDescription, businessSecondEntranceDescription);
+            TextViewBindingAdapter.setText(this.collapsedTitle, businessSecondEntranceTitle);
+            TextViewBindingAdapter.setText(this.collapsedIntro, businessSecondEntranceDescription);
 
-            ImageLoadingKt.loadImage(this.firstEntranceIcon, businessFirstEntranceIconUrl,
-                    AppCompatResources.getDrawable(this.firstEntranceIcon.getContext(), R.drawable.home_image_mop_default),
-                    AppCompatResources.getDrawable(this.firstEntranceIcon.getContext(), R.drawable.home_image_mop_default));
-            TextViewBindingAdapter.setText(this.firstEntranceTitle, businessFirstEntranceTitle);
-            TextViewBindingAdapter.setText(this.firstEntranceDescription, businessFirstEntranceDescription);
+            ImageLoadingKt.loadImage(this.firstIcon, businessFirstEntranceIconUrl,
+                    AppCompatResources.getDrawable(this.firstIcon.getContext(), R.drawable.home_image_mop_default),
+                    AppCompatResources.getDrawable(this.firstIcon.getContext(), R.drawable.home_image_mop_default));
+            TextViewBindingAdapter.setText(this.firstTitle, businessFirstEntranceTitle);
+            TextViewBindingAdapter.setText(this.firstIntro, businessFirstEntranceDescription);
 
-            ImageLoadingKt.loadImage(this.thirdEntranceIcon, businessThirdEntranceIconUrl,
-                    AppCompatResources.getDrawable(this.thirdEntranceIcon.getContext(), R.drawable.home_image_mall_default),
-                    AppCompatResources.getDrawable(this.thirdEntranceIcon.getContext(), R.drawable.home_image_mall_default));
-            TextViewBindingAdapter.setText(this.thirdEntranceTitle, businessThirdEntranceTitle);
-            TextViewBindingAdapter.setText(this.thirdEntranceDescription, businessThirdEntranceDescription);
+            ImageLoadingKt.loadImage(this.secondIcon, businessThirdEntranceIconUrl,
+                    AppCompatResources.getDrawable(this.secondIcon.getContext(), R.drawable.home_image_mall_default),
+                    AppCompatResources.getDrawable(this.secondIcon.getContext(), R.drawable.home_image_mall_default));
+            TextViewBindingAdapter.setText(this.secondTitle, businessThirdEntranceTitle);
+            TextViewBindingAdapter.setText(this.secondIntro, businessThirdEntranceDescription);
         }
         // The listeners are final, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.secondEntranceLayout.setOnClickListener(this.secondEntranceClickListener);
+            this.collapsedLayout.setOnClickListener(this.secondEntranceClickListener);
             this.rootLayout.setOnClickListener(this.thirdEntranceClickListener);
-            this.firstEntranceLayout.setOnClickListener(this.firstEntranceClickListener);
+            this.firstLayout.setOnClickListener(this.firstEntranceClickListener);
         }
     }
 
@@ -261,8 +261,8 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
         // request ids are ignored.
         boolean oFirstEntranceJavaLangObjectNull = false;
         boolean onEntranceClickListenerJavaLangObjectNull = false;
-        RevampHomeFragment.OnEntranceClickListener onEntranceClickListener = this.fragment;
-        CoreBusinessEntrances oFirstEntrance = this.coreBusinessEntrances;
+        RevampHomeFragment.OnEntranceClickListener onEntranceClickListener = mFragment;
+        CoreBusinessEntrances oFirstEntrance = mCoreBusinessEntrances;
         BusinessEntrance oFirstEntranceGetBusinessFirstEntrance = null;
 
         switch(request) {

@@ -68,7 +68,7 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
 
     @Override
     public void setBanner(@Nullable BannerData Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
         java.lang.String bannerTitle = null;
         java.lang.String bannerButtonTextColor = null;
         boolean bannerButtonsEnabled = false;
-        BannerData banner = this.banner;
+        BannerData banner = mBanner;
         java.lang.String bannerImage = null;
         java.lang.String buttonText = null;
 
@@ -133,14 +133,14 @@ public class ScenarioBannerBinding extends HomeRoomScenarioBinding  {
             // scenarioTitle shows the button's text and colors, not banner.title, and is hidden
             // when that text is null or empty.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scenarioTitle, buttonText);
-            RoomViewExtensionsKt.setTextColor(this.scenarioTitle, bannerButtonTextColor);
-            RoomViewExtensionsKt.setBackgroundColor(this.scenarioTitle, bannerButtonColor);
-            ViewExtensionsKt.setVisible(this.scenarioTitle, bannerButtonsEnabled);
+            RoomViewExtensionsKt.setTextColorFromString(this.scenarioTitle, bannerButtonTextColor);
+            RoomViewExtensionsKt.setBackgroundColorFromString(this.scenarioTitle, bannerButtonColor);
+            app.util2.ViewUtilsKt.setVisible(this.scenarioTitle, bannerButtonsEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scenarioSubtitle, bannerSubtitle);
-            RoomViewExtensionsKt.setTextColor(this.scenarioSubtitle, bannerSubtitleColor);
+            RoomViewExtensionsKt.setTextColorFromString(this.scenarioSubtitle, bannerSubtitleColor);
             // scenarioDescription takes the banner's title and titleColor.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scenarioDescription, bannerTitle);
-            RoomViewExtensionsKt.setTextColor(this.scenarioDescription, bannerTitleColor);
+            RoomViewExtensionsKt.setTextColorFromString(this.scenarioDescription, bannerTitleColor);
         }
     }
     /* flag mapping

@@ -60,13 +60,13 @@ public class SelreRexCardBinding extends HomeItemCardFeedBinding {
             (AppCompatTextView) bindings[2],
             (AppCompatTextView) bindings[4],
             (AppCompatTextView) bindings[3]);
-        this.button.setTag(null);
-        this.image.setTag(null);
-        this.logoTextView.setTag(null);
+        this.actionButton.setTag(null);
+        this.cardImage.setTag(null);
+        this.buttonText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         // Stores this binding on the root view so DataBindingUtil.getBinding can find it from the
         // view later.
         setRootTag(root);
@@ -117,9 +117,9 @@ public class SelreRexCardBinding extends HomeItemCardFeedBinding {
             // resources as its fallback.
             if (item != null) {
                 // read item.subTitleColor(getColorFromResource(subtitleView, R.color.appres_secondary_label_color))
-                subTitleColorItemSubTitleColorGetT0xd9d9d97 = item.getSubTitleColor(ViewDataBinding.getColorFromResource(this.subtitleView, R.color.appres_secondary_label_color));
+                subTitleColorItemSubTitleColorGetT0xd9d9d97 = item.getSubTitleColor(ViewDataBinding.getColorFromResource(this.subtitleText, R.color.appres_secondary_label_color));
                 // read item.buttonColor(getColorFromResource(button, R.color.appres_true_white))
-                buttonColorItemButtonColorGetT0xd9d9d97 = item.getButtonColor(ViewDataBinding.getColorFromResource(this.button, R.color.appres_true_white));
+                buttonColorItemButtonColorGetT0xd9d9d97 = item.getButtonColor(ViewDataBinding.getColorFromResource(this.actionButton, R.color.appres_true_white));
                 // read item.logoUrl
                 itemLogoUrl = item.getLogoUrl();
                 // read item.subTitleText
@@ -135,11 +135,11 @@ public class SelreRexCardBinding extends HomeItemCardFeedBinding {
                 // read item.titleText
                 itemTitleText = item.getTitleText();
                 // read item.titleColor(getColorFromResource(titleView, R.color.appres_primary_label_color))
-                titleColorItemTitleColorGetT0xd9d9d97 = item.getTitleColor(ViewDataBinding.getColorFromResource(this.titleView, R.color.appres_primary_label_color));
+                titleColorItemTitleColorGetT0xd9d9d97 = item.getTitleColor(ViewDataBinding.getColorFromResource(this.titleText, R.color.appres_primary_label_color));
                 // read item.buttonTextColor(getColorFromResource(button, R.color.appres_starbucks_app_green))
-                buttonTextColorItemButtonTextColorGetT0xd9d9d97 = item.getButtonTextColor(ViewDataBinding.getColorFromResource(this.button, R.color.appres_starbucks_app_green));
+                buttonTextColorItemButtonTextColorGetT0xd9d9d97 = item.getButtonTextColor(ViewDataBinding.getColorFromResource(this.actionButton, R.color.appres_starbucks_app_green));
                 // read item.logoColor(getColorFromResource(logoTextView, R.color.appres_secondary_label_color))
-                logoColorItemLogoColorGetT0xd9d9d97 = item.getLogoColor(ViewDataBinding.getColorFromResource(this.logoTextView, R.color.appres_secondary_label_color));
+                logoColorItemLogoColorGetT0xd9d9d97 = item.getLogoColor(ViewDataBinding.getColorFromResource(this.buttonText, R.color.appres_secondary_label_color));
                 // read item.hasLogoUrl
                 itemHasLogoUrl = item.getHasLogoUrl();
             }
@@ -152,22 +152,22 @@ public class SelreRexCardBinding extends HomeItemCardFeedBinding {
 
                     // setBackgroundTintList exists only from API 21. On older builds the button
                     // keeps the background color from its layout.
-                    this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonColorItemButtonColorGetT0xd9d9d97));
+                    this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonColorItemButtonColorGetT0xd9d9d97));
                 }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, itemButtonText);
-            this.button.setTextColor(buttonTextColorItemButtonTextColorGetT0xd9d9d97);
-            app.blur.ViewExtensionsKt.setViewVisible(this.button, itemHasButtonText);
-            app.blur.ViewExtensionsKt.setViewVisible(this.image, itemHasLogoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, itemButtonText);
+            this.actionButton.setTextColor(buttonTextColorItemButtonTextColorGetT0xd9d9d97);
+            app.blur.ViewExtensionsKt.setViewVisible(this.actionButton, itemHasButtonText);
+            app.blur.ViewExtensionsKt.setViewVisible(this.cardImage, itemHasLogoUrl);
             // The URL is passed whether or not hasLogoUrl is true, so only the visibility set
             // above hides the image.
-            app.image.ImageExtensionsKt.bindImage(this.image, itemLogoUrl, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoTextView, itemLogoText);
-            this.logoTextView.setTextColor(logoColorItemLogoColorGetT0xd9d9d97);
-            app.blur.ViewExtensionsKt.setViewVisible(this.logoTextView, itemHasLogoText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSubTitleText);
-            this.subtitleView.setTextColor(subTitleColorItemSubTitleColorGetT0xd9d9d97);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleText);
-            this.titleView.setTextColor(titleColorItemTitleColorGetT0xd9d9d97);
+            app.image.ImageExtensionsKt.bindImage(this.cardImage, itemLogoUrl, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, itemLogoText);
+            this.buttonText.setTextColor(logoColorItemLogoColorGetT0xd9d9d97);
+            app.blur.ViewExtensionsKt.setViewVisible(this.buttonText, itemHasLogoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubTitleText);
+            this.subtitleText.setTextColor(subTitleColorItemSubTitleColorGetT0xd9d9d97);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitleText);
+            this.titleText.setTextColor(titleColorItemTitleColorGetT0xd9d9d97);
         }
     }
 

@@ -21,21 +21,21 @@ import com.jaldara.cn.home.room.theme.SpecialThemeResource;
  */
 public abstract class SpecialActivityResourceBinding extends ViewDataBinding {
 
-  @NonNull public final AppCompatImageView iconView;
+  @NonNull public final AppCompatImageView imageView;
   @NonNull public final SbuxVideoView videoView;
   @NonNull public final ConstraintLayout rootLayout;
 
   /**
    * Nullable Boolean, so null is a third state apart from true and false.
    */
-  public Boolean special;
-  public SpecialThemeResource specialThemeResource;
+  public Boolean mIsSelected;
+  public SpecialThemeResource mThemeResource;
 
   public SpecialActivityResourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView iconView, SbuxVideoView videoView) {
+      ConstraintLayout rootLayout, AppCompatImageView imageView, SbuxVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconView = iconView;
+    this.imageView = imageView;
     this.videoView = videoView;
   }
 
@@ -56,7 +56,7 @@ public abstract class SpecialActivityResourceBinding extends ViewDataBinding {
   /**
    * Accepts null, and subclasses have to handle a missing value.
    */
-  public abstract void setSpecial(@Nullable Boolean special);
+  public abstract void setIsSelected(@Nullable Boolean isSelected);
 
-  public abstract void setSpecialThemeResource(@Nullable SpecialThemeResource specialThemeResource);
+  public abstract void setThemeResource(@Nullable SpecialThemeResource themeResource);
 }

@@ -105,10 +105,10 @@ public class TopEntranceBinding extends RoomMainFragmentBinding implements Posit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.home.BR.listener == variableId) {
+        if (app.di.BR.listener == variableId) {
             setListener((RoomMainFragment.RoomTopEntranceListener) variable);
         }
-        else if (app.home.BR.topEntrance == variableId) {
+        else if (app.di.BR.topEntrance == variableId) {
             setTopEntrance((RoomTopEntrance) variable);
         }
         else {
@@ -119,23 +119,23 @@ public class TopEntranceBinding extends RoomMainFragmentBinding implements Posit
 
     @Override
     public void setListener(@Nullable RoomMainFragment.RoomTopEntranceListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // Flag 0 is tested by no mask in executeBindings, so a new listener triggers no view
             // update. onItemClick reads mListener at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.home.BR.listener);
+        notifyPropertyChanged(app.di.BR.listener);
         super.requestRebind();
     }
     @Override
     public void setTopEntrance(@Nullable RoomTopEntrance TopEntrance) {
-        this.mTopEntrance = TopEntrance;
+        this.topEntrance = TopEntrance;
         synchronized(this) {
             // Flag 1 is caught by both 0x6 checks.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.home.BR.topEntrance);
+        notifyPropertyChanged(app.di.BR.topEntrance);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class TopEntranceBinding extends RoomMainFragmentBinding implements Posit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        topEntrance = mTopEntrance;
+        topEntrance = this.topEntrance;
         // 0x6 means topEntrance changed (0x2) or a full invalidation happened (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -206,11 +206,11 @@ public class TopEntranceBinding extends RoomMainFragmentBinding implements Posit
             // Each slot's image gets its own drawable resource, passed in both drawable arguments.
             // entranceIcon/entranceTitle show the first entrance, badgeIcon/badgeText the second,
             // and arrowIcon/subtitleText the third.
-            app.image.binding.adapter.BindingAdaptersKt.loadImage(this.entranceIcon, topEntranceFirstTopEntranceIconUrl, AppCompatResources.getDrawable(this.entranceIcon.getContext(), R.drawable.home_room_coffee), AppCompatResources.getDrawable(this.entranceIcon.getContext(), R.drawable.home_room_coffee));
+            app.ui.text.ImageLoadingKt.loadImage(this.entranceIcon, topEntranceFirstTopEntranceIconUrl, AppCompatResources.getDrawable(this.entranceIcon.getContext(), R.drawable.home_room_coffee), AppCompatResources.getDrawable(this.entranceIcon.getContext(), R.drawable.home_room_coffee));
             TextViewBindingAdapter.setText(this.entranceTitle, topEntranceFirstTopEntranceIconText);
-            app.image.binding.adapter.BindingAdaptersKt.loadImage(this.badgeIcon, topEntranceSecondTopEntranceIconUrl, AppCompatResources.getDrawable(this.badgeIcon.getContext(), R.drawable.home_room_meeting), AppCompatResources.getDrawable(this.badgeIcon.getContext(), R.drawable.home_room_meeting));
+            app.ui.text.ImageLoadingKt.loadImage(this.badgeIcon, topEntranceSecondTopEntranceIconUrl, AppCompatResources.getDrawable(this.badgeIcon.getContext(), R.drawable.home_room_meeting), AppCompatResources.getDrawable(this.badgeIcon.getContext(), R.drawable.home_room_meeting));
             TextViewBindingAdapter.setText(this.badgeText, topEntranceSecondTopEntranceIconText);
-            app.image.binding.adapter.BindingAdaptersKt.loadImage(this.arrowIcon, topEntranceThirdTopEntranceIconUrl, AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.home_room_reservation), AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.home_room_reservation));
+            app.ui.text.ImageLoadingKt.loadImage(this.arrowIcon, topEntranceThirdTopEntranceIconUrl, AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.home_room_reservation), AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.home_room_reservation));
             TextViewBindingAdapter.setText(this.subtitleText, topEntranceThirdTopEntranceIconText);
             // Visibility comes from isThirdTopEntranceVisible, not from whether the third item is
             // null.
@@ -235,11 +235,11 @@ public class TopEntranceBinding extends RoomMainFragmentBinding implements Posit
                 // topEntrance != null
                 boolean topEntranceJavaLangObjectNull = false;
                 // topEntrance
-                RoomTopEntrance topEntrance = mTopEntrance;
+                RoomTopEntrance topEntrance = this.topEntrance;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                RoomMainFragment.RoomTopEntranceListener listener = mListener;
+                RoomMainFragment.RoomTopEntranceListener listener = this.listener;
 
                 topEntranceJavaLangObjectNull = (topEntrance) != (null);
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -258,11 +258,11 @@ public class TopEntranceBinding extends RoomMainFragmentBinding implements Posit
                 // topEntrance != null
                 boolean topEntranceJavaLangObjectNull = false;
                 // topEntrance
-                RoomTopEntrance topEntrance = mTopEntrance;
+                RoomTopEntrance topEntrance = this.topEntrance;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                RoomMainFragment.RoomTopEntranceListener listener = mListener;
+                RoomMainFragment.RoomTopEntranceListener listener = this.listener;
 
                 topEntranceJavaLangObjectNull = (topEntrance) != (null);
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -279,11 +279,11 @@ public class TopEntranceBinding extends RoomMainFragmentBinding implements Posit
                 // topEntrance != null
                 boolean topEntranceJavaLangObjectNull = false;
                 // topEntrance
-                RoomTopEntrance topEntrance = mTopEntrance;
+                RoomTopEntrance topEntrance = this.topEntrance;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                RoomMainFragment.RoomTopEntranceListener listener = mListener;
+                RoomMainFragment.RoomTopEntranceListener listener = this.listener;
 
                 topEntranceJavaLangObjectNull = (topEntrance) != (null);
                 listenerJavaLangObjectNull = (listener) != (null);

@@ -85,7 +85,7 @@ class InboxMessagesViewModel(
         loading.set(isFirstPage() && !isRefresh)
         refreshing.set(isRefresh)
         viewModelScope.launch {
-            val apiResponse = repository.getInboxMessages(page = page, perPage = pageSize)
+            val apiResponse = repository.getInboxMessages(page = page, limit = pageSize)
             refreshing.set(false)
             loading.set(false)
             when (apiResponse.status) {
@@ -96,8 +96,8 @@ class InboxMessagesViewModel(
                         inboxMessages.clear()
                     }
                     if (inboxMessageList.isEmpty().not()) {
-                        emptyStateLiveData.n(false)
-                        messages.n(inboxMessageList)
+                        emptyStateLiveData.setValue(false)
+                        messages.setValue(inboxMessageList)
                     } else {
                         updateTip(
                             R.drawable.home_empty_states_message,
@@ -107,9 +107,9 @@ class InboxMessagesViewModel(
                         // An empty first page switches to the empty state. An empty later page
                         // goes to messages instead.
                         if (isFirstPage()) {
-                            emptyStateLiveData.n(true)
+                            emptyStateLiveData.setValue(true)
                         } else {
-                            messages.n(inboxMessageList)
+                            messages.setValue(inboxMessageList)
                         }
                     }
                     // Advances only on success, so a failed page is retried with the same index.
@@ -123,7 +123,7 @@ class InboxMessagesViewModel(
                         true
                     )
                     // After a refresh fails, the list stays visible rather than the empty state.
-                    emptyStateLiveData.n(isFirstPage() && !isRefresh)
+                    emptyStateLiveData.setValue(isFirstPage() && !isRefresh)
                     // Only a refresh reports lost connectivity as a one-off event. Other failures
                     // rely on the tip.
                     if (apiResponse.throwable is ConnectException && isRefresh) {

@@ -11,7 +11,7 @@ import app.home.databinding.RecyclerBinding
 import o.x.a.home.revamp.entrance.BusinessEntranceAdapter
 import app.analytics.tracking.AnalyticsContext
 import app.util3.ExposureTracker
-import app.lib.base.support.util.dpToPx
+import app.util2.dpToPx
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.RevampHomeFragment
@@ -44,7 +44,7 @@ class SecondCategoryMenu : ConstraintLayout, AnalyticsContext {
     init {
         //金刚位曝光埋点
         ExposureTracker.trackVisibleItems<BusinessEntrance>(
-            binding.vpMoreItem,
+            binding.recyclerView,
             { position -> businessEntrances[position] },
             { position, item ->
                 if (position >= 4) {
@@ -70,7 +70,7 @@ class SecondCategoryMenu : ConstraintLayout, AnalyticsContext {
         // Four items fit the screen width minus 44dp, e.g. (1080 - 132) / 4 = 237px at density 3;
         // integer division drops the remainder before toFloat.
         val itemWidth = ((context.resources.displayMetrics.widthPixels - 44.dpToPx()) / 4).toFloat()
-        binding.vpMoreItem.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = BusinessEntranceAdapter(
                 itemWidth,
