@@ -80,19 +80,19 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
         this.mboundView5 = (CircleLoadingView) bindings[5];
         // Clears the tag mapBindings used to locate each bound view.
         this.mboundView5.setTag(null);
-        this.modIcon.setTag(null);
-        this.modContainer.setTag(null);
-        this.modTip.setTag(null);
-        this.modDescription.setTag(null);
-        this.modTitle.setTag(null);
-        this.mopIcon.setTag(null);
-        this.mopContainer.setTag(null);
-        this.mopStoreDistance.setTag(null);
-        this.mopStoreLayout.setTag(null);
-        this.mopStoreName.setTag(null);
-        this.mopDescription.setTag(null);
-        this.mopTitle.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coverImage.setTag(null);
+        this.channelContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.imageTwo.setTag(null);
+        this.itemContainer.setTag(null);
+        this.labelText.setTag(null);
+        this.listContainer.setTag(null);
+        this.countText.setTag(null);
+        this.tipText.setTag(null);
+        this.footerText.setTag(null);
+        this.footerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
 
     @Override
     public void setViewModel(@Nullable RevampHomeProductChannelDialogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls inside 0xd, 0xe and 0xc. All groups are recomputed, and both LiveData
             // registrations move to the new model's sources.
@@ -182,7 +182,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RevampHomeProductChannelDialogViewModel viewModel = mViewModel;
+        RevampHomeProductChannelDialogViewModel viewModel = this.viewModel;
         boolean modVisible = false;
         boolean mopVisible = false;
         boolean tipVisible = false;
@@ -208,7 +208,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
                 ChannelDetail productDetail = null;
                 if (viewModel != null) {
                     // read viewModel.channelDetail
-                    viewModelDetailData = viewModel.getChannelDetail();
+                    viewModelDetailData = viewModel.getProduct();
                 }
                 // This is called even with null, so the previous model's detail LiveData stops
                 // being observed.
@@ -223,9 +223,9 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
                     mopVisible = productDetail.isMopVisible();
                     // "MOD" and "MOP" select the channel. The resource string is the title
                     // fallback passed to getTitle.
-                    modTitleText = productDetail.getTitle("MOD", modTitle.getResources().getString(R.string.home_new_product_channel_mod_title));
+                    modTitleText = productDetail.getTitle("MOD", descriptionText.getResources().getString(R.string.home_new_product_channel_mod_title));
                     modIconUrl = productDetail.getIconUrl("MOD");
-                    mopTitleText = productDetail.getTitle("MOP", mopTitle.getResources().getString(R.string.home_new_product_channel_mop_title));
+                    mopTitleText = productDetail.getTitle("MOP", footerText.getResources().getString(R.string.home_new_product_channel_mop_title));
                     mopIconUrl = productDetail.getIconUrl("MOP");
                     modDescriptionText = productDetail.getDescription("MOD");
                     mopDescriptionText = productDetail.getDescription("MOP");
@@ -237,7 +237,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
             // This is read directly rather than through LiveData. It refreshes only when the view
             // model is set or everything is invalidated (0xc), never on a LiveData change.
             if ((dirtyFlags & 0xc) != 0 && viewModel != null) {
-                descriptionVisible = viewModel.isDescriptionVisible();
+                descriptionVisible = viewModel.isFeatureEnabled();
             }
             if ((dirtyFlags & 0xe) != 0) {
                 LiveData<ChannelSummary> viewModelSummaryData = null;
@@ -245,7 +245,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
                 String distance = null;
                 if (viewModel != null) {
                     // read viewModel.storeSummary
-                    viewModelSummaryData = viewModel.getStoreSummary();
+                    viewModelSummaryData = viewModel.getNearbyStore();
                 }
                 // Registered even when null, so the old summary source is unobserved after a view
                 // model swap.
@@ -263,43 +263,43 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
                 }
                 // The distance text is formatted even when no summary value exists; the format
                 // argument is then null.
-                storeDistanceText = mopStoreDistance.getResources().getString(R.string.home_new_product_channel_mop_store_distance, distance);
+                storeDistanceText = labelText.getResources().getString(R.string.home_new_product_channel_mop_store_distance, distance);
             }
         }
         // batch finished
         if ((dirtyFlags & 0xe) != 0) {
             ViewUtilsKt.setVisible(mboundView5, loading);
-            TextViewBindingAdapter.setText(mopStoreDistance, storeDistanceText);
-            ViewUtilsKt.setVisible(mopStoreDistance, distanceVisible);
-            ViewUtilsKt.setVisible(mopStoreLayout, storeVisible);
-            TextViewBindingAdapter.setText(mopStoreName, storeNameText);
+            TextViewBindingAdapter.setText(labelText, storeDistanceText);
+            ViewUtilsKt.setVisible(labelText, distanceVisible);
+            ViewUtilsKt.setVisible(listContainer, storeVisible);
+            TextViewBindingAdapter.setText(countText, storeNameText);
         }
         if ((dirtyFlags & 0xd) != 0) {
             // Both drawable arguments are the local MOD icon resource.
-            ImageLoadingKt.loadImage(modIcon, modIconUrl,
-                AppCompatResources.getDrawable(modIcon.getContext(), R.drawable.alvidex_icon_channel_mod),
-                AppCompatResources.getDrawable(modIcon.getContext(), R.drawable.alvidex_icon_channel_mod));
-            ViewUtilsKt.setVisible(modContainer, modVisible);
-            ViewUtilsKt.setVisible(modTip, tipVisible);
-            TextViewBindingAdapter.setText(modTip, tipText);
-            TextViewBindingAdapter.setText(modDescription, modDescriptionText);
-            TextViewBindingAdapter.setText(modTitle, modTitleText);
+            ImageLoadingKt.loadImage(coverImage, modIconUrl,
+                AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.alvidex_icon_channel_mod),
+                AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.alvidex_icon_channel_mod));
+            ViewUtilsKt.setVisible(channelContainer, modVisible);
+            ViewUtilsKt.setVisible(titleText, tipVisible);
+            TextViewBindingAdapter.setText(titleText, tipText);
+            TextViewBindingAdapter.setText(subtitleText, modDescriptionText);
+            TextViewBindingAdapter.setText(descriptionText, modTitleText);
             // Both drawable arguments are the local MOP icon resource.
-            ImageLoadingKt.loadImage(mopIcon, mopIconUrl,
-                AppCompatResources.getDrawable(mopIcon.getContext(), R.drawable.alvidex_icon_channel_mop),
-                AppCompatResources.getDrawable(mopIcon.getContext(), R.drawable.alvidex_icon_channel_mop));
-            ViewUtilsKt.setVisible(mopContainer, mopVisible);
-            TextViewBindingAdapter.setText(mopDescription, mopDescriptionText);
-            TextViewBindingAdapter.setText(mopTitle, mopTitleText);
+            ImageLoadingKt.loadImage(imageTwo, mopIconUrl,
+                AppCompatResources.getDrawable(imageTwo.getContext(), R.drawable.alvidex_icon_channel_mop),
+                AppCompatResources.getDrawable(imageTwo.getContext(), R.drawable.alvidex_icon_channel_mop));
+            ViewUtilsKt.setVisible(itemContainer, mopVisible);
+            TextViewBindingAdapter.setText(this.tipText, mopDescriptionText);
+            TextViewBindingAdapter.setText(footerText, mopTitleText);
         }
         if ((dirtyFlags & 0xc) != 0) {
             // One flag drives both description views, so they are always shown or hidden together.
-            ViewUtilsKt.setVisible(modDescription, descriptionVisible);
-            ViewUtilsKt.setVisible(mopDescription, descriptionVisible);
+            ViewUtilsKt.setVisible(subtitleText, descriptionVisible);
+            ViewUtilsKt.setVisible(this.tipText, descriptionVisible);
         }
         if ((dirtyFlags & 0x8) != 0) {
             // applied only on the first binding pass
-            ViewExtensionsKt.setCornerRadius(rootLayout, 12);
+            ViewUtilsKt.setRoundedOutline(footerContainer, 12);
         }
     }
 

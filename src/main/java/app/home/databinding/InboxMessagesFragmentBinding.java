@@ -234,7 +234,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmptyState();
+                        viewModelEmpty = viewModel.getEmptyStateLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelEmpty);
 

@@ -31,7 +31,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The root, slot 0, includes fragment_home_product_channel_dialog. That include becomes
-        // slot 1, which is the productChannelDialog field.
+        // slot 1, which is the toolbar field.
         sIncludes.setIncludes(0, new String[] {"fragment_home_product_channel_dialog"}, new int[] {1}, new int[] {R.layout.fragment_home_product_channel_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.blur_root, 2);
@@ -64,7 +64,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
             mDirtyFlags = 0x4L;
         }
         // The full rebind is passed on to the included binding, so both are refreshed together.
-        productChannelDialog.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (productChannelDialog.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (BR.productChannelViewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((RevampHomeProductChannelDialogViewModel) variable);
             }
             else {
@@ -117,7 +117,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner as this one.
-        productChannelDialog.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(@Nullable RevampHomeProductChannelDialogViewModel ViewModel) {
@@ -125,7 +125,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.productChannelViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,9 +141,9 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
         // push the model again.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.productChannelDialog.setViewModel(viewModel);
+            this.toolbar.setViewModel(viewModel);
         }
         // This runs on every pass, independent of the dirty bits.
-        ViewDataBinding.R(this.productChannelDialog);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -79,7 +79,7 @@ class RoomMainViewModel(
      */
     fun fetchRoomAggregateData(group: String = RoomGroup.allGroups()) {
         viewModelScope.launch {
-            val location = app.locationTracker.latestLocation
+            val location = app.locationTracker.location
             val cityModelResource = roomRepository.getCityModel(
                 location?.longitude.toString(),
                 location?.latitude.toString()
@@ -92,18 +92,18 @@ class RoomMainViewModel(
             )
             // The loading flag is cleared after every aggregate response, including errors and
             // empty data.
-            isLoading().l(false)
+            isLoading().postValue(false)
             // On ERROR, aggregateLoading becomes false. When data is null without an error,
             // aggregateLoading is left as it was and nothing is applied.
             val aggregate = when (resource.status) {
                 State.ERROR -> {
-                    aggregateLoading.n(false)
+                    aggregateLoading.setValue(false)
                     return@launch
                 }
                 else -> resource.data?.data
             } ?: return@launch
 
-            aggregateLoading.n(true)
+            aggregateLoading.setValue(true)
             applyAggregateModel(aggregate)
         }
     }
@@ -114,15 +114,15 @@ class RoomMainViewModel(
         // Order cards are replaced only when they are present, so the previous cards stay. Missing
         // store recommendations become an empty list, and topBanner is passed on even when null.
         aggregate.orderCards?.let {
-            orderCards.n(it)
+            orderCards.setValue(it)
         }
 
-        getStoreRecommends().l(aggregate.storeRecommend ?: emptyList())
-        topBanners.l(aggregate.topBanner)
+        getStoreRecommends().postValue(aggregate.storeRecommend ?: emptyList())
+        topBanners.postValue(aggregate.topBanner)
     }
 
     fun refresh() {
-        loading.l(true)
+        loading.postValue(true)
         fetchRoomAggregateData(RoomGroup.refreshGroups())
     }
 
@@ -131,12 +131,12 @@ class RoomMainViewModel(
     fun checkUserHasQualifications(userQualificationRequest: UserQualificationRequest) {
         // The checking flag is raised before the request starts. A missing response or qualified
         // field reaches toBooleanOrFalse as null.
-        qualificationChecking.l(true)
+        qualificationChecking.postValue(true)
         viewModelScope.launch {
             val resource = roomRepository.checkUserQualification(userQualificationRequest)
-            getQualificationChecking().l(false)
+            getQualificationChecking().postValue(false)
             val qualified = resource.data?.data?.qualified
-            getUserHasQualifications().n(qualified.toBooleanOrFalse())
+            getUserHasQualifications().setValue(qualified.toBooleanOrFalse())
         }
     }
 

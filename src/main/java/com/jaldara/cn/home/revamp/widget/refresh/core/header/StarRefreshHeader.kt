@@ -32,9 +32,9 @@ class StarRefreshHeader: SimpleComponent {
         contentView.setTextColor(color)
         // Solid colour 0 is fully transparent, so the star is drawn only as an outline in the
         // given colour.
-        starView.setStarSolidColor(0)
-        starView.setStarStrokeColor(color)
-        starView.setWaveSolidColor(color)
+        starView.starSolidColor = 0
+        starView.starStrokeColor = color
+        starView.waveSolidColor = color
     }
 
     constructor(
