@@ -372,4 +372,5 @@ public class BR {
     public static final int entrances = 357;
     public static final int recommendation = 358;
     public static final int coreBusinessEntrances = 359;
+    public static final int clickHandler = 360;
 }

@@ -13,7 +13,7 @@ import app.util2.intOrZero
  */
 class CardFeedTracker :
     BaseExposureTracker<List<CardFeedPresentation>>(ExposureOperation.CARD_FEED.value) {
-    override fun addVisibilityListener(view: View?, result: (Boolean, Int) -> Unit) {
+    override fun addVisibilityListener(view: View, result: (Boolean, Int) -> Unit) {
         if (view == null) return
         val recyclerView = view as? RecyclerView ?: return
         // Item count is read once, when the listener is added. Later adapter changes do not update
@@ -34,16 +34,16 @@ class CardFeedTracker :
         }
     }
 
-    override fun onDataChanged(data: List<CardFeedPresentation>) {}
+    override fun onExposed(data: List<CardFeedPresentation>) {}
 
-    override fun trackItemExposure(data: List<CardFeedPresentation>, index: Int) {
+    override fun onItemExposed(data: List<CardFeedPresentation>, index: Int) {
         // Out-of-range indexes send no event, for example after the list shrinks.
         if (data.isNotEmpty() && index < data.size) {
             val cardFeedName = data[index].cardFeed.cardFeedName
             val contentId = data[index].cardFeed.contentId
             trackEvent(
                 "OPERATIONAL_PLACEMENT_EXPO",
-                getPreScreenProperties() + (data.getOrNull(index)?.cardFeed?.saBase ?: emptyMap()) + mapOf(
+                preScreenProperties + (data.getOrNull(index)?.cardFeed?.saBase ?: emptyMap()) + mapOf(
                     "ELEMENT_ID" to "",
                     "ELEMENT_TYPE" to "CARDFEED",
                     "ELEMENT_NAME" to cardFeedName.orEmpty(),
@@ -64,7 +64,7 @@ class CardFeedTracker :
         val contentId = data.cardFeed.contentId
         trackEvent(
             "OPERATIONAL_PLACEMENT_ACTION",
-            getPreScreenProperties() + (data.cardFeed.saBase ?: emptyMap()) + mapOf(
+            preScreenProperties + (data.cardFeed.saBase ?: emptyMap()) + mapOf(
                 "ELEMENT_ID" to "",
                 "ELEMENT_TYPE" to "CARDFEED",
                 "ELEMENT_NAME" to cardFeedName.orEmpty(),

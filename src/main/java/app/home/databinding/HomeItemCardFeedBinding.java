@@ -54,6 +54,11 @@ public abstract class HomeItemCardFeedBinding extends ViewDataBinding {
     this.buttonText = buttonText;
   }
 
+  @Nullable
+  public CardFeedPresentation getItem() {
+    return mItem;
+  }
+
   public abstract void setItem(@Nullable CardFeedPresentation item);
 
   @NonNull

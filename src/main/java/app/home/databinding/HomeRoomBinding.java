@@ -318,7 +318,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         if ((dirtyFlags & 0x193L) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<List<TopBanner>> viewModelTopBanners = viewModelVal != null
-                        ? viewModelVal.getTopBanners() : null;
+                        ? viewModelVal.getTopBannersLiveData() : null;
                 updateLiveDataRegistration(0, viewModelTopBanners);
                 viewModelTopBannersGetValue = viewModelTopBanners != null ? viewModelTopBanners.getValue() : null;
                 viewModelTopBannersGetValueNotNull = viewModelTopBannersGetValue != null;
@@ -407,13 +407,13 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         }
 
         if ((dirtyFlags & 0x140L) != 0) {
-            RecyclerViewExtKt.applyDecoration(this.recyclerView, RecyclerViewExtKt.createDecoration(clickHandlerVal));
+            RecyclerViewExtKt.replaceItemDecorations(this.recyclerView, RecyclerViewExtKt.singletonItemDecorationList(clickHandlerVal));
         }
         if ((dirtyFlags & 0x180L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, imageBindingVal, backgroundIdsVal, null, null, null, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewExtensionsKt.setVisible(this.loadingView, viewModelRefreshingGetValue);
+            app.util2.ViewUtilsKt.setVisible(this.loadingView, viewModelRefreshingGetValue);
         }
         // The swipe listener is attached only when 0x100 is set, and only invalidateAll() sets that bit.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -423,18 +423,18 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
             this.refreshLayout.setRefreshing(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewExtensionsKt.setVisible(this.bottomLayout, bottomLayoutVisible);
+            app.util2.ViewUtilsKt.setVisible(this.bottomLayout, bottomLayoutVisible);
             // Banners are passed even when the list is null or empty. In those cases only the
             // visibility call hides the pager.
             RoomViewExtensionsKt.setBanners(this.scenarioPager, viewModelTopBannersGetValue);
-            ViewExtensionsKt.setVisible(this.scenarioPager, scenarioPagerVisible);
+            app.util2.ViewUtilsKt.setVisible(this.scenarioPager, scenarioPagerVisible);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ViewExtensionsKt.setVisible(this.bannerSection.getRoot(), recommendationShow);
+            app.util2.ViewUtilsKt.setVisible(this.bannerSection.getRoot(), recommendationShow);
             this.bannerSection.setRecommendation(recommendationVal);
         }
         // The included bindings are handled after this binding's own views.
-        ViewDataBinding.R(headerSection);
-        ViewDataBinding.R(bannerSection);
+        executeBindingsOn(headerSection);
+        executeBindingsOn(bannerSection);
     }
 }

@@ -48,7 +48,7 @@ public abstract class RoomFragmentBinding extends ViewDataBinding {
   public final ViewPager2 pager;
 
   @NonNull
-  public final ConfirmOthersBinding bannerSection;
+  public final RecommendationBinding bannerSection;
 
   @NonNull
   public final SbuxDivider divider;
@@ -57,7 +57,7 @@ public abstract class RoomFragmentBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final StaffDiscountBinding headerSection;
+  public final RoomMainFragmentBinding headerSection;
 
   @NonNull
   public final ScenarioViewPager scenarioPager;
@@ -71,8 +71,8 @@ public abstract class RoomFragmentBinding extends ViewDataBinding {
   public RoomFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText,
       StarLoadingView loadingView, CardView cardView, ViewPager2 pager,
-      ConfirmOthersBinding bannerSection, SbuxDivider divider, TextView emptyText,
-      StaffDiscountBinding headerSection, ScenarioViewPager scenarioPager) {
+      RecommendationBinding bannerSection, SbuxDivider divider, TextView emptyText,
+      RoomMainFragmentBinding headerSection, ScenarioViewPager scenarioPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleText = titleText;

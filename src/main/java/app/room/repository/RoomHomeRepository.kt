@@ -58,11 +58,11 @@ interface RoomHomeRepository {
      * one missing.
      */
     suspend fun getRoomAggregate(
-        cityCode: String,
+        cityCode: String?,
         latitude: Double?,
         longitude: Double?,
         themeType: String,
-        storeType: String
+        storeType: String?
     ): RevampResource<RoomAggregateModel>
     fun getTopContentConfigs(): List<RoomTopContentConfig>
 }

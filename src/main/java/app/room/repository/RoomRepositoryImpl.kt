@@ -92,11 +92,11 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
     }
 
     override suspend fun getRoomAggregate(
-        adCode: String,
+        adCode: String?,
         latitude: Double?,
         longitude: Double?,
         group: String,
-        cityName: String
+        cityName: String?
     ): RevampResource<RoomAggregateModel> {
         // Chosen from the session state when this method is called, before the request block runs.
         val position = if (mainApp.hasSessionToken()) "auth" else "default"

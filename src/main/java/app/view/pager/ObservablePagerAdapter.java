@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * Base for pager adapters with two kinds of listener: one directly set observer and any number
  * registered on dataSetObservable. Both are told on each notifyDataSetChanged.
  */
-public abstract class ObservablePagerAdapter{
+public abstract class ObservablePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final DataSetObservable dataSetObservable = new DataSetObservable();
     public DataSetObserver dataSetObserver;
@@ -93,6 +93,8 @@ public abstract class ObservablePagerAdapter{
         }
         // Registered observers are told outside the lock, always after the single observer.
         dataSetObservable.notifyChanged();
+        // The pager this adapter is set on hears of the change through PagerAdapter's own observer.
+        super.notifyDataSetChanged();
     }
 
     /**

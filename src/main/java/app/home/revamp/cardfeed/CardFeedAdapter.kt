@@ -9,7 +9,7 @@ import app.gif.GlideLoader
 import app.home.databinding.HomeItemCardFeedBinding
 import com.jaldara.cn.home.R
 
-class CardFeedAdapter : RecyclerView.Adapter<CardFeedViewHolder>() {
+class CardFeedAdapter : RecyclerView.Adapter<CardFeedAdapter.CardFeedViewHolder>() {
 
     /**
      * Defaults to a no-op, so clicks before a listener is assigned are ignored.
@@ -27,15 +27,15 @@ class CardFeedAdapter : RecyclerView.Adapter<CardFeedViewHolder>() {
         holder.bind(cardFeed)
         // Button and card body share one handler; both capture this bind's item, so rebinding
         // replaces them.
-        holder.binding.button.setOnClickListener { onItemClick(cardFeed) }
+        holder.binding.actionButton.setOnClickListener { onItemClick(cardFeed) }
         holder.binding.root.setOnClickListener { onItemClick(cardFeed) }
         // The placeholder doubles as the error image, so a failed load looks the same as loading.
-        GlideLoader.factory.from(holder.binding.backgroundImage.context)
+        GlideLoader.fromContext(holder.binding.logoImage.context)
             .loadString(cardFeed.cardFeed.imageUrl)
             .placeholderRes(R.drawable.home_card_feed_item_placeholder)
             .errorRes(R.drawable.home_card_feed_item_placeholder)
             .centerCrop()
-            .into(holder.binding.backgroundImage)
+            .into(holder.binding.logoImage)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardFeedViewHolder {

@@ -10,7 +10,7 @@ import com.jaldara.cn.home.revamp.cardfeed.CardFeedLayout
  */
 fun CardFeedLayout.bindCardFeeds(list: List<CardFeed>?) {
     val result = list
-        ?.filterNot { it.isExpired() }
+        ?.filterNot { it.isExpired }
         ?.map { CardFeedPresentation(it) }
         ?.toList()
     if (result.isNullOrEmpty()) {
@@ -19,6 +19,6 @@ fun CardFeedLayout.bindCardFeeds(list: List<CardFeed>?) {
         visibility = View.VISIBLE
         setCardFeeds(result)
         updateCardFeeds(result)
-        trackVisibleCards(sendTrack = true)
+        trackVisibleCards(isImmediate = true)
     }
 }

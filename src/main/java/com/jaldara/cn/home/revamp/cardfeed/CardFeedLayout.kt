@@ -20,7 +20,7 @@ import app.home.cardfeed.CardFeedTracker
 import app.home.databinding.HomeCardFeedBinding
 import app.home.revamp.cardfeed.CardFeedAdapter
 import app.home.revamp.cardfeed.CardFeedPresentation
-import app.common.util.dpToPx
+import app.util2.dpToPx
 import app.util2.findActivity
 import app.util2.intOrZero
 
@@ -40,7 +40,7 @@ class CardFeedLayout constructor(
     }
     /**
      * Must stay above pageListener: property initializers run in order, and pageListener reads
-     * binding.cardFeeds.
+     * binding.feedPager.
      */
     private var binding = HomeCardFeedBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -56,7 +56,7 @@ class CardFeedLayout constructor(
         true
     }
 
-    private val pageListener = CardFeedPageListener(binding.cardFeeds, trackCardFeed) // 实例化一次
+    private val pageListener = CardFeedPageListener(binding.feedPager, trackCardFeed) // 实例化一次
 
     fun trackVisibleCards(isImmediate: Boolean = false) {
         val binding = binding
@@ -66,18 +66,18 @@ class CardFeedLayout constructor(
             return
         }
 
-        val feedPager = binding.cardFeeds
+        val feedPager = binding.feedPager
         trackCardFeed.exposeOperationEvent(feedPager, feedPager.getChildAt(0), cardFeeds,isImmediate)
     }
 
 
     fun scrollToNextPage() {
-        val adapter = binding.cardFeeds.adapter
+        val adapter = binding.feedPager.adapter
         val count = intOrZero(adapter?.itemCount)
         if (count < 2) return // 少于2项时不滚动
         // Wraps to the start, e.g. count 5 at item 4 gives 0.
-        val nextItem = (binding.cardFeeds.currentItem + 1) % count
-        binding.cardFeeds.setCurrentItem(nextItem, true)
+        val nextItem = (binding.feedPager.currentItem + 1) % count
+        binding.feedPager.setCurrentItem(nextItem, true)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -91,7 +91,7 @@ class CardFeedLayout constructor(
 
     private fun setupViewPager(list: List<CardFeedPresentation>) {
         val binding = binding
-        val feedPager = binding.cardFeeds
+        val feedPager = binding.feedPager
 
         feedPager.offscreenPageLimit = 1
         // Shifts each page by 24 dp per unit of offset, e.g. position 1 moves 24 dp left.
@@ -101,7 +101,7 @@ class CardFeedLayout constructor(
         feedPager.addItemDecoration(SpacingItemDecoration(16))
         val adapter = CardFeedAdapter()
         adapter.submitList(list)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val position = feedPager.currentItem
             // 上报当前卡片的索引，从0开始
             val currentIndex = if (position - 1 < 0) feedPager.currentItem else feedPager.currentItem - 1
@@ -117,7 +117,7 @@ class CardFeedLayout constructor(
     }
 
     fun updateCardFeeds(validCardFeeds: List<CardFeedPresentation>) {
-        val adapter = binding.cardFeeds.adapter as? CardFeedAdapter
+        val adapter = binding.feedPager.adapter as? CardFeedAdapter
         if (adapter != null) {
             adapter.submitList(validCardFeeds)
         } else {
@@ -129,8 +129,8 @@ class CardFeedLayout constructor(
         // 少于2条时，不定位到第1项
         if (validCardFeeds.size < 2) return
         // Starts on item 1 so item 0 acts as the loop edge handled by CardFeedPageListener.
-        binding.cardFeeds.postDelayed({
-            binding.cardFeeds.setCurrentItem(1, false)
+        binding.feedPager.postDelayed({
+            binding.feedPager.setCurrentItem(1, false)
         }, 100)
     }
 

@@ -37,7 +37,7 @@ class RevampHomeMinorNewProductView(
   var onItemClickListener: ((View, NewProduct) -> Unit)? = null
 
   val contentView: RecyclerView
-    get() = viewBinding.minorProductContentView
+    get() = viewBinding.recyclerView
 
   /**
    * Fires only on scroll state changes, not on every scroll offset, passing the list view.
@@ -52,59 +52,59 @@ class RevampHomeMinorNewProductView(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     // Added here and removed on detach, so repeated attaches never register the listener twice.
-    viewBinding.minorProductContentView.addOnScrollListener(scrollListener)
+    viewBinding.recyclerView.addOnScrollListener(scrollListener)
   }
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    viewBinding.minorProductContentView.removeOnScrollListener(scrollListener)
+    viewBinding.recyclerView.removeOnScrollListener(scrollListener)
   }
 
   fun setupProductData(productData: HomeNewProductData) {
     val titleText = productData.shelfTitle?.getDisplayText()
     if (titleText?.isNotBlank() == true) {
-      viewBinding.title.isVisible = true
-      viewBinding.title.text = titleText
-      viewBinding.title.setTextColorOrDefault(
+      viewBinding.subtitleView.isVisible = true
+      viewBinding.subtitleView.text = titleText
+      viewBinding.subtitleView.setTextColorOrDefault(
         productData.shelfTitle?.color,
         getColorValue(R.color.appres_primary_label_color)
       )
     } else {
-      viewBinding.title.isVisible = false
+      viewBinding.subtitleView.isVisible = false
     }
 
     val subTitleText = productData.shelfSubTitle?.getDisplayText()
     if (subTitleText?.isNotBlank() == true) {
-      viewBinding.subTitle.isVisible = true
-      viewBinding.subTitle.text = subTitleText
-      viewBinding.subTitle.setTextColorOrDefault(
+      viewBinding.titleView.isVisible = true
+      viewBinding.titleView.text = subTitleText
+      viewBinding.titleView.setTextColorOrDefault(
         productData.shelfSubTitle?.color,
         getColorValue(R.color.appres_primary_label_color)
       )
       // The slash takes the subtitle colour because it is only visible alongside the subtitle.
-      viewBinding.titleSlash.setTextColorOrDefault(
+      viewBinding.actionView.setTextColorOrDefault(
         productData.shelfSubTitle?.color,
         getColorValue(R.color.appres_primary_label_color)
       )
     } else {
-      viewBinding.subTitle.isVisible = false
+      viewBinding.titleView.isVisible = false
     }
 
     val iconUrl = productData.shelfTitle?.iconUrl
     if (iconUrl?.isNotBlank() == true) {
-      viewBinding.titleIcon.isVisible = true
-      viewBinding.titleIcon.loadImage(iconUrl)
+      viewBinding.iconView.isVisible = true
+      viewBinding.iconView.loadImage(iconUrl)
     } else {
-      viewBinding.titleIcon.isVisible = false
+      viewBinding.iconView.isVisible = false
     }
 
     // Must run after the three branches above, since it reads their visibility results. The slash
     // separates a title or icon from a subtitle.
-    viewBinding.titleSlash.isVisible =
-      (viewBinding.title.isVisible || viewBinding.titleIcon.isVisible) && viewBinding.subTitle.isVisible
+    viewBinding.actionView.isVisible =
+      (viewBinding.subtitleView.isVisible || viewBinding.iconView.isVisible) && viewBinding.titleView.isVisible
     // The guide shows when any header element is visible.
-    viewBinding.titleHorizontalGuide.isVisible =
-      viewBinding.title.isVisible || viewBinding.titleIcon.isVisible || viewBinding.subTitle.isVisible
+    viewBinding.dividerView.isVisible =
+      viewBinding.subtitleView.isVisible || viewBinding.iconView.isVisible || viewBinding.titleView.isVisible
 
     if (productData.products.isNotEmptyCollection()) {
       contentView.isVisible = true

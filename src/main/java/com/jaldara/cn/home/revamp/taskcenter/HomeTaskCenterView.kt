@@ -12,7 +12,8 @@ import androidx.core.view.updateLayoutParams
 import app.core.MainApplication
 import app.home.databinding.HomeTaskCenterBinding
 import app.home.taskcenter.TaskCenterEntry
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
+import app.jsbridge.plugin.BridgePlugin
 import app.jsbridge.plugin.WebViewNotificationPlugin
 import app.account.navigation2.DeepLinkManager
 import app.util2.dpToPx
@@ -40,12 +41,12 @@ class HomeTaskCenterView
 
         fun buildCallbacks(): WebViewNotificationPlugin =
             WebViewNotificationPlugin(
-                setViewVisible = { visible ->
+                onLoadResult = { visible ->
                     setViewVisible(visible)
                     this@HomeTaskCenterView.trackIfShown()
                 },
-                setWebViewHeightPx = { setWebViewHeightPx(it) },
-                setHidden = { setHidden(it) },
+                onHeightUpdate = { setWebViewHeightPx(it) },
+                onHideWebView = { setHidden(it) },
             )
 
         private var lastShowTime = 0L
@@ -57,7 +58,7 @@ class HomeTaskCenterView
             if (!viewBinding.webView.isShown) {
                 return
             }
-            this.trackTaskCenter.trackExposure(this, null, Unit)
+            this.trackTaskCenter.exposeOperationEvent(this, this, Unit)
         }
 
         fun setViewVisible(visible: Boolean) {
@@ -80,7 +81,7 @@ class HomeTaskCenterView
             val diff = ts - lastShowTime
             // lastShowTime starts at 0, so the first call always passes this check.
             if (diff > 3000) {
-                context.findActivity().runIfAlive { _ ->
+                runIfAlive(context.findActivity()) { _ ->
                     viewBinding.webView.post {
                         if (checkIsShown && !viewBinding.webView.isShown) {
                             return@post
@@ -97,14 +98,14 @@ class HomeTaskCenterView
 
         internal fun loadTaskUrl(url: String) {
             viewBinding.webView.also { webView ->
-                PluginRegistry.attach(
-                    webView = webView,
-                    onDeepLink = { deepLink: String ->
-                        context.findActivity().runIfAlive { activity ->
+                BridgePluginManager.attach(
+                    webView,
+                    deepLinkCallback = { deepLink: String ->
+                        runIfAlive(context.findActivity()) { activity ->
                             DeepLinkManager.handleDeepLink(activity, deepLink)
                         }
                     },
-                    plugins = arrayOf(buildCallbacks()),
+                    extraPlugins = arrayOf<BridgePlugin>(buildCallbacks()),
                 )
                 // The same URL is not reloaded; the page only gets a resume event, subject to the
                 // 3-second limit.
@@ -118,7 +119,7 @@ class HomeTaskCenterView
 
         private fun setWebViewHeightPx(cH: Int) {
             viewBinding.webView.updateLayoutParams {
-                this.height = dpToPx(cH).toInt()
+                this.height = cH.dpToPx().toInt()
             }
         }
 

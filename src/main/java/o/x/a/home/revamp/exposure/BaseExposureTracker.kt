@@ -3,7 +3,7 @@ package o.x.a.home.revamp.exposure
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
-import app.base.ext.isFullyVisible
+import app.util2.isFullyVisible
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 
@@ -59,7 +59,7 @@ abstract class BaseExposureTracker<T>(private val operation: String): AnalyticsC
         // If the view has no handler, it is not attached, and nothing is posted or recorded. After
         // 200 ms, exposure counts only when the view is fully visible.
         view.handler?.postDelayed({
-            if(view.isFullyVisible.toBooleanOrFalse()) {
+            if(view.isFullyVisible().toBooleanOrFalse()) {
                 markOperationExposed(data)
                 observeVisibility(visibilityObserverView, data)
             }
