@@ -147,7 +147,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
 
     @Override
     public void setFilterManager(@Nullable StoreFilterManager FilterManager) {
-        this.mFilterManager = FilterManager;
+        this.filterManager = FilterManager;
         synchronized(this) {
             // 0x80 only reaches the filterBar.setFilterManager step (mask 0x480).
             mDirtyFlags |= 0x80L;
@@ -157,7 +157,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
     }
     @Override
     public void setFilterId(@Nullable Integer FilterId) {
-        this.mFilterId = FilterId;
+        this.filterId = FilterId;
         synchronized(this) {
             // 0x100 only feeds mask 0x500, which re-derives the list's filter id.
             mDirtyFlags |= 0x100L;
@@ -167,7 +167,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
     }
     @Override
     public void setViewModel(@Nullable RoomStoreViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is part of every view-model mask (0x6xx), so a new view model causes all of
             // its fields to be read again.
@@ -278,10 +278,10 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreFilterManager filterManager = mFilterManager;
-        Integer filterId = mFilterId;
+        StoreFilterManager filterManager = this.filterManager;
+        Integer filterId = this.filterId;
         String viewModelEmptyDescriptionValue = null;
-        RoomStoreViewModel viewModel = mViewModel;
+        RoomStoreViewModel viewModel = this.viewModel;
         Integer viewModelEmptyErrorImageJavaLangObjectNull = null;
         boolean viewModelIsRequestExceptionViewGONEViewVISIBLE = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelEmptyErrorImage = null;
@@ -386,7 +386,7 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextViewExtKt.setImageRes(this.storeIcon, viewModelEmptyErrorImageJavaLangObjectNull);
+            TextViewExtKt.setImageResourceIfNotNull(this.storeIcon, viewModelEmptyErrorImageJavaLangObjectNull);
         }
         // The included bindings receive the view model only here, on a full rebind or a view-model
         // change.
@@ -399,13 +399,13 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            ViewExtensionsKt.setVisible(this.emptyView, viewModelIsRequestExceptionViewGONEViewVISIBLE);
-            ViewExtensionsKt.setVisible(this.layoutFilter, viewModelIsRequestExceptionViewVISIBLEViewGONE);
+            app.util2.ViewUtilsKt.setVisible(this.emptyView, viewModelIsRequestExceptionViewGONEViewVISIBLE);
+            app.util2.ViewUtilsKt.setVisible(this.layoutFilter, viewModelIsRequestExceptionViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            ViewExtensionsKt.setVisible(this.layoutContent, viewModelIsEmptyViewGONEViewVISIBLE);
-            ViewExtensionsKt.setVisible(this.storeList, viewModelIsEmptyViewVISIBLEViewGONE);
+            app.util2.ViewUtilsKt.setVisible(this.layoutContent, viewModelIsEmptyViewGONEViewVISIBLE);
+            app.util2.ViewUtilsKt.setVisible(this.storeList, viewModelIsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -421,16 +421,16 @@ public class StoreLayoutBinding extends RoomStoreBinding3 {
         }
         if ((dirtyFlags & 0x500L) != 0) {
 
-        RoomBindingAdaptersKt.setFilterId(this.storeList, filterIdJavaLangObjectNullInt0);
+        RoomBindingAdaptersKt.addSpacingDecoration(this.storeList, filterIdJavaLangObjectNullInt0);
         }
         // Configures the list only when 0x400 is set: by h0, or by the initial all-ones value.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            RecyclerViewExtKt.configure(this.storeList, true);
+            RecyclerViewExtKt.setNestedScrollingEnabled(this.storeList, true);
         }
         // Called for both included bindings on every pass, whichever bits were set.
-        ViewDataBinding.R(this.loadingView);
-        ViewDataBinding.R(this.filterBar);
+        executeBindingsOn(this.loadingView);
+        executeBindingsOn(this.filterBar);
     }
     /**
      * Both included bindings get the same lifecycle owner as this one.

@@ -57,14 +57,14 @@ class NewProductTracker(operation: ExposureOperation):
                     mapOf("screen_name" to "HomePage",
                         "PROD_EXPO_PLACEMENT_TYPE" to placementType,
                         "PROD_EXPO_PLACEMENT_NAME" to (data.data?.shelfName ?: ""),
-                        "PROD_ID" to (data.data?.products?.get(index)?.trackIds ?: ""),
+                        "PROD_ID" to (data.data?.products?.get(index)?.getTrackIds() ?: ""),
                         "PROD_NAME" to (data.data?.products?.get(index)?.name?.zh ?: ""),
-                        "BUSINESS" to (data.data?.products?.get(index)?.trackBusinessList ?: ""),
+                        "BUSINESS" to (data.data?.products?.get(index)?.getTrackBusinessList() ?: ""),
                     )
         )
     }
 
-    override fun addVisibilityListener(view: View?, result: (Boolean, Int) -> Unit) {
+    override fun addVisibilityListener(view: View, result: (Boolean, Int) -> Unit) {
         // Only a RecyclerView reports anything, always as (true, position). Null or any other view
         // never calls result.
         view?.let {
@@ -80,7 +80,7 @@ class NewProductTracker(operation: ExposureOperation):
                         "ELEMENT_ID" to (newProduct?.data?.contentId ?: ""),
                         "ELEMENT_NAME" to (newProduct?.data?.shelfName ?: ""),
                         "ELEMENT_TYPE" to placementType,
-                        "PROD_ID" to (product?.trackIds ?: ""),
+                        "PROD_ID" to (product?.getTrackIds() ?: ""),
                         "PROD_NAME" to (product?.name?.zh ?: "")
                     )
         )
@@ -114,9 +114,9 @@ class NewProductTracker(operation: ExposureOperation):
                         "screen_name" to "HomePage",
                         "PROD_ACTION_PLACEMENT_TYPE" to placementType,
                         "PROD_ACTION_PLACEMENT_NAME" to (selectedBusiness ?: ""),
-                        "PROD_ID" to (product?.trackIds ?: ""),
+                        "PROD_ID" to (product?.getTrackIds() ?: ""),
                         "PROD_NAME" to (product?.name?.zh ?: ""),
-                        "BUSINESS" to (product?.trackBusinessList ?: ""),
+                        "BUSINESS" to (product?.getTrackBusinessList() ?: ""),
                         "ACTION_TYPE" to "点击"
                     )
         )

@@ -57,30 +57,30 @@ class ProductAdapter(
     }
 
     private fun bindImages(
-        backgroundImage: SbuxImageView,
-        mainImage: SbuxImageView,
+        productImage: SbuxImageView,
+        badgeImage: SbuxImageView,
         product: NewProduct
     ) {
-        backgroundImage.setPlaceholder(R.drawable.home_product_background_placeholder)
-        backgroundImage.setErrorConfig(
+        productImage.setPlaceholder(R.drawable.home_product_background_placeholder)
+        productImage.setErrorConfig(
             SbuxImageConfig(
                 drawableRes = R.drawable.home_product_background_placeholder,
                 scaleType = ImageView.ScaleType.FIT_START
             )
         )
-        backgroundImage.setCacheEnabled()
-        backgroundImage.setAutoPlay(false)
-        backgroundImage.setImageUrl(product.backgroundImageUrl)
+        productImage.setCacheEnabled()
+        productImage.setAutoPlay(false)
+        productImage.setImageUrl(product.backgroundImageUrl)
 
-        mainImage.setImageCallback(
+        badgeImage.setImageCallback(
             ImageCallbacks(
-                { mainImage.visibility = View.VISIBLE },
-                { mainImage.visibility = View.GONE }
+                { badgeImage.visibility = View.VISIBLE },
+                { badgeImage.visibility = View.GONE }
             )
         )
-        mainImage.setCacheEnabled()
-        mainImage.setAutoPlay(false)
-        mainImage.setImageUrl(product.mainImageUrl)
+        badgeImage.setCacheEnabled()
+        badgeImage.setAutoPlay(false)
+        badgeImage.setImageUrl(product.mainImageUrl)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
@@ -109,21 +109,21 @@ class ProductAdapter(
         holder.binding.apply {
             this.product = product
             // The blur uses the card root as its source.
-            bottomBlurLayout.setupBlur(root, 20f)
+            blurView.setupBlur(root as? ViewGroup, 20f)
 
-            productName.text = product.name?.getDisplayText()
-            productName.setTextColorOrDefault(
+            subtitleText.text = product.name?.getDisplayText()
+            subtitleText.setTextColorOrDefault(
                 product.name?.color,
                 getColorValue(R.color.appres_primary_label_color)
             )
 
-            productButton.text = product.buttonText?.getDisplayText()
-            productButton.setTextColorOrDefault(
+            titleText.text = product.buttonText?.getDisplayText()
+            titleText.setTextColorOrDefault(
                 product.buttonText?.color,
                 getColorValue(R.color.appres_primary_label_color)
             )
 
-            bindImages(backgroundImage, mainImage, product)
+            bindImages(productImage, badgeImage, product)
             // Rebinding replaces the listener, so the click always reports this position's
             // product.
             root.onNoDoubleClick {
@@ -185,7 +185,7 @@ class ProductAdapter(
         product: NewProduct,
         loadSuccess: (() -> Unit)? = null
     ) {
-        holder.binding.backgroundImage.apply {
+        holder.binding.productImage.apply {
             // Clearing first keeps a recycled card from showing the previous product's image while
             // the new one loads.
             clearImage()
@@ -199,7 +199,7 @@ class ProductAdapter(
             setImageUrl(product.backgroundImageUrl)
         }
 
-        holder.binding.mainImage.apply {
+        holder.binding.badgeImage.apply {
             clearImage()
             setCacheEnabled()
             setAutoPlay(false)
@@ -220,11 +220,11 @@ class ProductAdapter(
     }
 
     private fun startImageAnimation(holder: ProductViewHolder, duration: Long) {
-        holder.binding.backgroundImage.apply {
+        holder.binding.productImage.apply {
             setRepeatCount(1)
             playAnimation(duration)
         }
-        holder.binding.mainImage.apply {
+        holder.binding.badgeImage.apply {
             setRepeatCount(1)
             playAnimation(duration)
         }

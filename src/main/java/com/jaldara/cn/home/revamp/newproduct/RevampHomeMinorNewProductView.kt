@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.home.databinding.RoomThemeListBinding
 import app.core.main.home.view.product.NewProductAdapter
-import app.core.main.image.loader.loadImage
+import ui.extensions.loadImage
 import app.util2.getColorValue
 import app.util2.isNotBlank
 import app.util2.isNotEmptyCollection

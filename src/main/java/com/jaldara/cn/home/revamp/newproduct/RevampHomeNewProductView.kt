@@ -20,12 +20,12 @@ import app.util2.getColorValue
 import app.util2.intOrZero
 import app.util2.isNotBlank
 import app.util2.setTextColorOrDefault
-import app.shared.core.baselib.ext.toArrayList
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.data.models.HomeNewProduct
 import com.jaldara.cn.home.revamp.data.models.NewProduct
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
@@ -41,7 +41,7 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
   private var animJob: Job? = null
 
   val contentView: RecyclerView
-    get() = binding.newProductContentView
+    get() = binding.recyclerView
 
   var onItemClickListener: ((View, NewProduct) -> Unit)? = null
 
@@ -58,13 +58,13 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     // Added on attach and removed on detach so the listener is never registered twice.
-    binding.newProductContentView.addOnScrollListener(scrollListener)
+    binding.recyclerView.addOnScrollListener(scrollListener)
   }
 
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    binding.newProductContentView.removeOnScrollListener(scrollListener)
+    binding.recyclerView.removeOnScrollListener(scrollListener)
   }
 
   // Once the first element arrives, replays this flow endlessly.
@@ -78,8 +78,8 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
 
   private fun animateProductAt(position: Int, duration: Long) {
     // While the list is off screen the animation is skipped, but the timing loop keeps advancing.
-    if (binding.newProductContentView.getLocalVisibleRect(Rect())) {
-      val adapter = binding.newProductContentView.adapter as? ProductAdapter
+    if (binding.recyclerView.getLocalVisibleRect(Rect())) {
+      val adapter = binding.recyclerView.adapter as? ProductAdapter
       // Position 0 starts each cycle, so it animates every visible item rather than a single one.
       if (position == 0) {
         adapter?.animateVisibleItems(duration)
@@ -117,8 +117,8 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
     }
     // The loop lives in the activity's lifecycle scope; if the context is not a BaseActivity,
     // animJob stays null and nothing animates.
-    animJob = (findActivity(context) as? BaseActivity)?.run {
-      this.lifecycleScope.c {
+    animJob = (context.findActivity() as? BaseActivity)?.run {
+      this.lifecycleScope.launch {
 
         (0 until size).asFlow().repeatFlow()
             .onEach { position ->
@@ -152,61 +152,61 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
     data?.shelfTitle?.getDisplayText()
         ?.takeIf { it.isNotBlank() }
         ?.let { title ->
-          binding.titleView.text = title
-          binding.titleView.isVisible = true
-          binding.titleView.setTextColorOrDefault(
-              color = data?.shelfTitle?.color,
-              default = getColorValue(R.color.appres_primary_label_color))
+          binding.priceText.text = title
+          binding.priceText.isVisible = true
+          binding.priceText.setTextColorOrDefault(
+              hexCodeColor = data?.shelfTitle?.color,
+              color = getColorValue(R.color.appres_primary_label_color))
         } ?: run {
-          binding.titleView.isVisible = false
+          binding.priceText.isVisible = false
         }
 
 
     data?.shelfTitle?.iconUrl
         ?.takeIf { it.isNotBlank() }
         ?.let { iconUrl ->
-          binding.titleIconView.setImageCallback(ImageCallbacks(
+          binding.productImage.setImageCallback(ImageCallbacks(
               onSuccess = {
-                binding.titleIconView.isVisible = true
+                binding.productImage.isVisible = true
                 Unit
               },
               onError = {
-                binding.titleIconView.isVisible = false
+                binding.productImage.isVisible = false
               }
           ))
-          binding.titleIconView.setImageUrl(iconUrl)
+          binding.productImage.setImageUrl(iconUrl)
         } ?: run {
-          binding.titleIconView.isVisible = false
+          binding.productImage.isVisible = false
         }
 
     data?.shelfSubTitle?.getDisplayText()
         ?.takeIf { it.isNotBlank() }
         ?.let { subtitle ->
-          binding.subtitleView.text = subtitle
-          binding.subtitleView.isVisible = true
-          binding.subtitleView.setTextColorOrDefault(
-              color = data?.shelfSubTitle?.color,
-              default = getColorValue(R.color.appres_primary_label_color))
+          binding.titleText.text = subtitle
+          binding.titleText.isVisible = true
+          binding.titleText.setTextColorOrDefault(
+              hexCodeColor = data?.shelfSubTitle?.color,
+              color = getColorValue(R.color.appres_primary_label_color))
         } ?: run {
-          binding.subtitleView.isVisible = false
+          binding.titleText.isVisible = false
         }
 
 
     // The adapter, layout manager and snap helper are set up once and reused on later calls.
-    var adapter = binding.newProductContentView.adapter as? ProductAdapter
+    var adapter = binding.recyclerView.adapter as? ProductAdapter
     if (adapter == null) {
       val screenWidth = resources.displayMetrics.widthPixels
       adapter = ProductAdapter(screenWidth) { view, item ->
         onItemClickListener?.invoke(view, item)
       }
-      binding.newProductContentView.apply {
+      binding.recyclerView.apply {
         itemAnimator = DefaultItemAnimator()
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         this.adapter = adapter
       }
-      snapHelper.attachToRecyclerView(binding.newProductContentView)
+      snapHelper.attachToRecyclerView(binding.recyclerView)
     }
     // A null product list clears the adapter with an empty list.
-    adapter.updateProducts((homeNewProduct.data?.products ?: emptyList()).toArrayList())
+    adapter.setProducts(ArrayList(homeNewProduct.data?.products ?: emptyList()))
   }
 }
