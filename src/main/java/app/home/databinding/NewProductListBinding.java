@@ -38,6 +38,14 @@ public abstract class NewProductListBinding extends ViewDataBinding {
     this.priceText = priceText;
   }
 
+  @Nullable
+  public HomeNewProduct mProduct;
+
+  @Nullable
+  public HomeNewProduct getProduct() {
+    return mProduct;
+  }
+
   /**
    * Null is accepted.
    */

@@ -7,16 +7,16 @@ import android.animation.ValueAnimator
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.dpToPx
-import j.v.a.y_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 /**
  * Animates only horizontal movement. Moves slide along X and added holders fade out. A and z
  * always return false and queue nothing.
  */
-class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
+class ShelfItemAnimator(val animationsFinished: () -> Unit): SimpleItemAnimator() {
     init {
-        y(300)
-        x(400)
+        moveDuration = 300
+        addDuration = 400
     }
 
     private val pendingAdds = mutableListOf<RecyclerView.ViewHolder>()
@@ -30,12 +30,12 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
     private val moveAnimationsList = mutableListOf<RecyclerView.ViewHolder>()
     private val addAnimationsList = mutableListOf<RecyclerView.ViewHolder>()
 
-    override fun R(item: RecyclerView.ViewHolder?) {
+    override fun onAnimationFinished(item: RecyclerView.ViewHolder) {
         // Calls animationsFinished on every invocation, whatever item is, null included.
         animationsFinished()
     }
 
-    override fun B(holder: RecyclerView.ViewHolder,
+    override fun animateMove(holder: RecyclerView.ViewHolder,
                    fromX: Int,
                    fromY: Int,
                    toX: Int,
@@ -49,7 +49,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
         // -200 and still appears at 100.
         val deltaX = toX - actualStartX
         if (deltaX == 0) {
-            H(holder)
+            dispatchMoveFinished(holder)
             return false
         }
         // place the item back at its old position; the move animation brings it to zero translation
@@ -60,13 +60,13 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
         return true
     }
 
-    override fun C(holder: RecyclerView.ViewHolder): Boolean {
+    override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
         prepareForAnimation(holder)
         pendingAdds.add(holder)
         return true
     }
 
-    override fun A(
+    override fun animateChange(
         oldHolder: RecyclerView.ViewHolder,
         newHolder: RecyclerView.ViewHolder,
         fromX: Int,
@@ -77,7 +77,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
         return false
     }
 
-    override fun z(holder: RecyclerView.ViewHolder): Boolean {
+    override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
         return false
     }
 
@@ -92,19 +92,19 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
         moveAnimationsList.add(holder)
 
         val animation = view.animate().apply {
-            setDuration(n())
+            setDuration(moveDuration)
             setInterpolator(DecelerateInterpolator())
             setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animator: Animator) {
-                    I(holder)
+                    dispatchMoveStarting(holder)
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
                     // The animator is shared per view, so the listener is cleared before later
                     // animations can reach it.
                     setListener(null)
-                    H(holder)
-                    // Removed before dispatchIfIdle so that p() no longer counts this holder.
+                    dispatchMoveFinished(holder)
+                    // Removed before dispatchIfIdle so that isRunning() no longer counts this holder.
                     moveAnimationsList.remove(holder)
                     dispatchIfIdle()
                 }
@@ -125,7 +125,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
         val animation = view.animate()
         addAnimationsList.add(holder)
         animation.run {
-            setDuration(o())
+            setDuration(addDuration)
             setInterpolator(DecelerateInterpolator())
             alpha(0f)
             translationX((-123).dpToPx())
@@ -133,7 +133,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
             translationY(10.dpToPx())
             setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animator: Animator) {
-                    K(holder)
+                    dispatchAddStarting(holder)
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
@@ -144,7 +144,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
                     // Restored to full opacity but parked left by its width plus 24dp. Example:
                     // width 300px at density 2 gives -(300 + 48) = -348px.
                     view.translationX = -(view.width + 16.dpToPx() * 1.5f)
-                    J(holder)
+                    dispatchAddFinished(holder)
                     addAnimationsList.remove(holder)
                     dispatchIfIdle()
                 }
@@ -162,9 +162,9 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
     }
 
     private fun dispatchIfIdle() {
-        // i() runs only when nothing is queued, batched or running.
-        if (!p()) {
-            i()
+        // dispatchAnimationsFinished() runs only when nothing is queued, batched or running.
+        if (!isRunning()) {
+            dispatchAnimationsFinished()
         }
     }
 
@@ -175,7 +175,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
             interpolator = ValueAnimator().interpolator
         }
         holder.itemView.animate().setInterpolator(interpolator)
-        j(holder)
+        endAnimation(holder)
     }
 
     private fun dispatchMoveBatch(moves: MutableList<MoveInfo>) {
@@ -187,15 +187,15 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
         pendingMoveBatches.remove(moves)
     }
 
-    override fun g(viewHolder: RecyclerView.ViewHolder,
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder,
                    payloads: MutableList<Any>): Boolean {
         // Any non-empty payload list returns true; otherwise the superclass decides.
-        return payloads.isNotEmpty() || super.g(viewHolder, payloads)
+        return payloads.isNotEmpty() || super.canReuseUpdatedViewHolder(viewHolder, payloads)
     }
 
     /* list manipulations */
 
-    override fun j(item: RecyclerView.ViewHolder) {
+    override fun endAnimation(item: RecyclerView.ViewHolder) {
         // Settles every queued move and add of this holder at its end state before the lists are
         // pruned.
         val view = item.itemView
@@ -206,14 +206,14 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
             if (moveInfo.holder === item) {
                 view.translationY = 0f
                 view.translationX = 0f
-                H(item)
+                dispatchMoveFinished(item)
                 pendingMoves.removeAt(i)
             }
         }
 
         if (pendingAdds.remove(item)) {
             view.alpha = 1f
-            J(item)
+            dispatchAddFinished(item)
         }
 
         for (i in pendingMoveBatches.indices.reversed()) {
@@ -225,7 +225,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
                 if (moveInfo.holder === item) {
                     view.translationY = 0f
                     view.translationX = 0f
-                    H(item)
+                    dispatchMoveFinished(item)
                     list.removeAt(j)
                     if (list.isEmpty()) {
                         pendingMoveBatches.removeAt(i)
@@ -239,23 +239,23 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
         dispatchIfIdle()
     }
 
-    override fun k() {
+    override fun endAnimations() {
         for (i in pendingMoves.indices.reversed()) {
             val info = pendingMoves[i]
             val view = info.holder.itemView
             view.translationY = 0f
             view.translationX = 0f
-            H(info.holder)
+            dispatchMoveFinished(info.holder)
             pendingMoves.removeAt(i)
         }
         for (i in pendingAdds.indices.reversed()) {
             val info = pendingAdds[i]
-            J(info)
+            dispatchAddFinished(info)
             pendingAdds.removeAt(i)
         }
         // Pending moves and adds are always settled. Batches and running animations are handled
-        // only while p() still reports work.
-        if (!p()) {
+        // only while isRunning() still reports work.
+        if (!isRunning()) {
             return
         }
         for (i in pendingMoveBatches.indices.reversed()) {
@@ -265,7 +265,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
                 val view = moveInfo.holder.itemView
                 view.translationY = 0f
                 view.translationX = 0f
-                H(moveInfo.holder)
+                dispatchMoveFinished(moveInfo.holder)
                 moves.removeAt(j)
                 if (moves.isEmpty()) {
                     pendingMoveBatches.remove(moves)
@@ -273,20 +273,20 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): y_2() {
             }
         }
         // Cancelling here triggers the end listeners, which call dispatchIfIdle before the final
-        // i().
+        // dispatchAnimationsFinished().
         cancelAll(addAnimationsList)
         cancelAll(moveAnimationsList)
-        i()
+        dispatchAnimationsFinished()
     }
 
-    override fun p(): Boolean {
+    override fun isRunning(): Boolean {
         // True while anything is queued, batched or still animating.
         return !pendingMoves.isEmpty() || !pendingAdds.isEmpty()
                 || !moveAnimationsList.isEmpty() || !addAnimationsList.isEmpty()
                 || !pendingMoveBatches.isEmpty()
     }
 
-    override fun v() {
+    override fun runPendingAnimations() {
         val addsExist = !pendingAdds.isEmpty()
         val movesExist = !pendingMoves.isEmpty()
         if (!addsExist && !movesExist) {

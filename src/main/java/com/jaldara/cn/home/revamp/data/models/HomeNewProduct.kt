@@ -5,7 +5,7 @@ import app.util2.isNotBlank
 data class HomeNewProduct(
     val data: HomeNewProductData?,
     val expiredTime: String?,
-    val saBase: Map<String?, Any>?
+    val saBase: Map<String, Any>?
 ) {
     /**
      * Keeps data if it has at least one product, or a non-blank shelf title, title icon or
