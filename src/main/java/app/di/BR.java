@@ -367,4 +367,8 @@ public class BR {
     public static final int starNumber = 352;
     public static final int cipType = 353;
     public static final int roomReservation = 354;
+    public static final int packageEnabled = 355;
+    public static final int isRefundable = 356;
+    public static final int isChangeable = 357;
+    public static final int cancelRules = 358;
 }

@@ -71,10 +71,10 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
         this.ruleDescription1.setTag(null);
         this.ruleDescription2 = (android.widget.TextView) bindings[8];
         this.ruleDescription2.setTag(null);
-        this.cancelRulesText.setTag(null);
-        this.refundableText.setTag(null);
-        this.ruleCondition2.setTag(null);
-        this.ruleCondition1.setTag(null);
+        this.titleText.setTag(null);
+        this.refundText.setTag(null);
+        this.changeText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,13 +94,13 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
         boolean variableSet = true;
         // An unknown variable id returns false. A value of the wrong type fails the cast with
         // ClassCastException.
-        if (app.home.BR.REFUNDABLE == variableId) {
+        if (app.di.BR.isRefundable == variableId) {
             setRefundable((Boolean) variable);
         }
-        else if (app.home.BR.CANCEL_RULES == variableId) {
+        else if (app.di.BR.cancelRules == variableId) {
             setCancelRules((java.util.List<com.jaldara.cn.home.room.reservation.confirmation.CancelRule>) variable);
         }
-        else if (app.home.BR.CHANGEABLE == variableId) {
+        else if (app.di.BR.isChangeable == variableId) {
             setChangeable((Boolean) variable);
         }
         else if (app.di.BR.cipType == variableId) {
@@ -117,30 +117,30 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
 
     @Override
     public void setRefundable(@Nullable Boolean Refundable) {
-        this.isRefundable = Refundable;
+        this.mIsRefundable = Refundable;
         synchronized(this) {
             // Bits: refundable 0x1, cancelRules 0x2, changeable 0x4, full invalidate 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.home.BR.REFUNDABLE);
+        notifyPropertyChanged(app.di.BR.isRefundable);
         super.requestRebind();
     }
     @Override
     public void setChangeable(@Nullable Boolean Changeable) {
-        this.isChangeable = Changeable;
+        this.mIsChangeable = Changeable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.home.BR.CHANGEABLE);
+        notifyPropertyChanged(app.di.BR.isChangeable);
         super.requestRebind();
     }
     @Override
     public void setCancelRules(@Nullable java.util.List<com.jaldara.cn.home.room.reservation.confirmation.CancelRule> CancelRules) {
-        this.cancelRules = CancelRules;
+        this.mCancelRules = CancelRules;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.home.BR.CANCEL_RULES);
+        notifyPropertyChanged(app.di.BR.cancelRules);
         super.requestRebind();
     }
     @Override
@@ -183,9 +183,9 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isRefundable = this.isRefundable;
-        java.util.List<com.jaldara.cn.home.room.reservation.confirmation.CancelRule> cancelRules = this.cancelRules;
-        java.lang.Boolean isChangeable = this.isChangeable;
+        java.lang.Boolean isRefundable = this.mIsRefundable;
+        java.util.List<com.jaldara.cn.home.room.reservation.confirmation.CancelRule> cancelRules = this.mCancelRules;
+        java.lang.Boolean isChangeable = this.mIsChangeable;
         boolean notRefundable = false;
         java.lang.String cancelRules2Description = null;
         java.lang.String cancelRules1Condition = null;
@@ -254,10 +254,10 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
             // read isChangeable
             if (androidxDatabindingViewDataBindingSafeUnboxIsChangeable) {
         // changeable true selects the room string. False or null selects the seat string.
-        reservationRefundable = this.cancelRulesText.getResources().getString(com.jaldara.cn.home.R.string.room_reservation_activity_cancel_rules);
+        reservationRefundable = this.titleText.getResources().getString(com.jaldara.cn.home.R.string.room_reservation_activity_cancel_rules);
             }
             else {
-        reservationRefundable = this.cancelRulesText.getResources().getString(com.jaldara.cn.home.R.string.seat_reservation_activity_cancel_rules);
+        reservationRefundable = this.titleText.getResources().getString(com.jaldara.cn.home.R.string.seat_reservation_activity_cancel_rules);
             }
         }
         // The six rule texts are written only when cancelRules or a full invalidate is dirty. A
@@ -268,20 +268,20 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleDescription0, cancelRules0Description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleDescription1, cancelRules1Description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleDescription2, cancelRules2Description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleCondition2, cancelRules2Condition);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleCondition1, cancelRules1Condition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, cancelRules2Condition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, cancelRules1Condition);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelRulesText, reservationRefundable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, reservationRefundable);
         }
 
         // cancelRulesText gets its visibility from the refundable group but its text from the
         // changeable group. Both groups must stay in step.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.blur.ViewExtensionsKt.setVisible(this.cancelRulesText, notRefundable);
-            app.blur.ViewExtensionsKt.setVisible(this.refundableText, refundable);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, notRefundable);
+            app.blur.ViewExtensionsKt.setViewVisible(this.refundText, refundable);
         }
     }
     // dirty flag

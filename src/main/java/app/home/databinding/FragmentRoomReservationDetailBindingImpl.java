@@ -150,7 +150,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             if ((dirtyFlags & 0xf4cL) != 0L) {
                 LiveData<Boolean> agreementChecked;
                 if (viewModel != null) {
-                    agreementChecked = viewModel.getAgreementChecked();
+                    agreementChecked = viewModel.getAgreementCheckedLiveData();
                 } else {
                     agreementChecked = null;
                 }
@@ -183,7 +183,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
                 if (viewModel != null) {
-                    settingsVisible = viewModel.isSettingsVisible();
+                    settingsVisible = viewModel.isDataLoaded();
                 } else {
                     settingsVisible = false;
                 }
@@ -213,7 +213,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             }
             if ((dirtyFlags & 0xe00L) != 0L) {
                 if (viewModel != null) {
-                    reservationDetail = viewModel.getReservationDetail();
+                    reservationDetail = viewModel.getReservationDetailLiveData();
                 }
                 // Index 9 must match the onFieldChange case that sends reservation detail changes
                 // to bit 512.
@@ -339,7 +339,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
         // one, the sites check is skipped.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModel != null) {
-                reservationDetail = viewModel.getReservationDetail();
+                reservationDetail = viewModel.getReservationDetailLiveData();
             }
             this.updateLiveDataRegistration(9, reservationDetail);
             if (reservationDetail != null) {
@@ -640,7 +640,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
                 retry = this.mViewModel != null;
 
                 if (retry) {
-                    this.mViewModel.onActionButtonClick();
+                    this.mViewModel.emitDismiss();
                 }
                 break;
 
@@ -648,7 +648,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
                 retry = this.mViewModel != null;
 
                 if (retry) {
-                    this.mViewModel.onRetryClick();
+                    this.mViewModel.fetchReservationDetail();
                 }
                 break;
         }

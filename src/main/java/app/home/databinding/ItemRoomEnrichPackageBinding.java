@@ -83,6 +83,7 @@ public abstract class ItemRoomEnrichPackageBinding extends ViewDataBinding {
     public abstract void setHighlighted(@Nullable Boolean highlighted);
     public abstract void setRoomPackage(@Nullable RoomPackage roomPackage);
     public abstract void setExpanded(@Nullable Boolean expanded);
+    public abstract void setPackageEnabled(@Nullable Boolean packageEnabled);
     /**
      * Inflates item_room_enrich_package with the given component passed through unchanged.
      */

@@ -97,7 +97,7 @@ public class PackageInfoBinding extends SpecialActivityThemeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.home.BR.guidePercent == variableId) {
+        if (app.di.BR.guidePercent == variableId) {
             // A non-Float value throws ClassCastException. Null is passed through.
             setGuidePercent((Float) variable);
         }
@@ -109,13 +109,13 @@ public class PackageInfoBinding extends SpecialActivityThemeBinding {
 
     @Override
     public void setGuidePercent(@Nullable Float GuidePercent) {
-        this.mGuidePercent = GuidePercent;
+        this.guidePercent = GuidePercent;
         synchronized(this) {
             // Uses the same lock under which executeBindings reads and clears the flags, so this
             // mark is never lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.home.BR.guidePercent);
+        notifyPropertyChanged(app.di.BR.guidePercent);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class PackageInfoBinding extends SpecialActivityThemeBinding {
             mDirtyFlags = 0;
         }
         // read guidePercent
-        guidePercent = mGuidePercent;
+        guidePercent = this.guidePercent;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // a null guidePercent reads as 0
@@ -150,7 +150,7 @@ public class PackageInfoBinding extends SpecialActivityThemeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs when guidePercent changed or on full invalidation.
-            j.k.r.f.d(this.proportionLayout, guidePercentFloat);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.proportionLayout, guidePercentFloat);
         }
     }
     // dirty flag

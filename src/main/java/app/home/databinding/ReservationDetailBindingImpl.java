@@ -86,7 +86,7 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (app.home.BR.VIEW_MODEL == variableId) {
+            if (app.di.BR.viewModel == variableId) {
                 setViewModel((com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel) variable);
             }
             else {
@@ -97,11 +97,11 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.home.BR.VIEW_MODEL);
+        notifyPropertyChanged(app.di.BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
     public final boolean onChangeReservationDetail(LiveData<ReservationDetail> ReservationDetail, int fieldId) {
         // Only changes reported for RESERVATION_DETAIL set the dirty bit. Any other field id
         // returns false and causes no rebind.
-        if (fieldId == app.home.BR.RESERVATION_DETAIL) {
+        if (fieldId == app.di.BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
         }
         java.util.List<com.jaldara.cn.home.room.store.Tag> storeFeatureList = null;
         boolean isNoteContainerVisible = false;
-        com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel viewModel = this.viewModel;
+        com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel viewModel = this.mViewModel;
         java.util.List<com.jaldara.cn.home.room.store.Tag> infrastructureList = null;
         int storeFeatureCount = 0;
         androidx.lifecycle.LiveData<com.jaldara.cn.home.room.data.models.ReservationDetail> reservationDetailViewModelReservationDetailLiveData = null;
@@ -199,9 +199,9 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
 
             // setTags may receive null here when the chain above broke.
             app.room.adapter.RoomBindingsKt.setTags(this.optionList, storeFeatureList, com.jaldara.cn.home.room.store.TagType.STORE_FEATURE);
-            app.blur.ViewExtensionsKt.setVisible(this.optionContainer, isOptionContainerVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.optionContainer, isOptionContainerVisible);
             app.room.adapter.RoomBindingsKt.setTags(this.detailList, infrastructureList, com.jaldara.cn.home.room.store.TagType.INFRASTRUCTURE);
-            app.blur.ViewExtensionsKt.setVisible(this.noteContainer, isNoteContainerVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.noteContainer, isNoteContainerVisible);
         }
     }
     // dirty flag

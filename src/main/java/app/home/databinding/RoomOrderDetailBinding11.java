@@ -126,7 +126,7 @@ public class RoomOrderDetailBinding11 extends RoomOrderDetailBinding10 {
 
                 if (viewModel != null) {
                     // read viewModel.getOrder()
-                    viewModelOrder = viewModel.getOrder();
+                    viewModelOrder = viewModel.getOrderLiveData();
                 }
                 else {
                     viewModelOrder = null;

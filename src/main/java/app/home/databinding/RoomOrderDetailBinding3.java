@@ -395,7 +395,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
                 LiveData viewModelOrder = null;
                 if (viewModel != null) {
                     // read viewModel.order
-                    viewModelOrder = viewModel.getOrder();
+                    viewModelOrder = viewModel.getOrderLiveData();
                 }
                 // Slot 1 follows viewModel.order the same way slot 0 follows viewModel.data.
                 updateLiveDataRegistration(1, viewModelOrder);

@@ -18,13 +18,13 @@ import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
 import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
-import app.home.binding.callback.OnClickCallback;
+import app.home.generated.callback.OnClickListener;
 import o.x.a.m0.n.h.order.RoomOrderInfo;
 
 /**
  * A single click callback is bound, so the listener ignores its source id.
  */
-public class RoomOrderDetailBinding6 extends RoomOrderDetailBinding5 implements OnClickCallback.Listener {
+public class RoomOrderDetailBinding6 extends RoomOrderDetailBinding5 implements OnClickListener.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -89,7 +89,7 @@ public class RoomOrderDetailBinding6 extends RoomOrderDetailBinding5 implements 
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback24 = new OnClickCallback(this, 1);
+        mCallback24 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class RoomOrderDetailBinding6 extends RoomOrderDetailBinding5 implements 
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 falls inside mask 0x7, so a new model re-reads detailInfo and moves the slot-0
             // registration to it.
@@ -167,7 +167,7 @@ public class RoomOrderDetailBinding6 extends RoomOrderDetailBinding5 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel viewModel = this.viewModel;
+        com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel viewModel = this.mViewModel;
         // Mask 0x7 covers detailInfo, viewModel and full invalidation, so any of them re-reads all
         // three strings together.
         long dirtyDetailInfo = dirtyFlags & 0x7L;
@@ -195,8 +195,8 @@ public class RoomOrderDetailBinding6 extends RoomOrderDetailBinding5 implements 
                 }
 
                 if (viewModelDetailInfoValue != null) {
-                    viewModelDetailInfoOrderCode = viewModelDetailInfoValue.getOrderCode();
-                    viewModelDetailInfoPayInfo = viewModelDetailInfoValue.getPayInfo();
+                    viewModelDetailInfoOrderCode = viewModelDetailInfoValue.getReservationCode();
+                    viewModelDetailInfoPayInfo = viewModelDetailInfoValue.getPaymentMethod();
                     viewModelDetailInfoRemark = viewModelDetailInfoValue.getRemark();
                 }
                 // a null value counts as not empty, so its row stays visible
@@ -223,10 +223,10 @@ public class RoomOrderDetailBinding6 extends RoomOrderDetailBinding5 implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel viewModel = this.viewModel;
+        com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

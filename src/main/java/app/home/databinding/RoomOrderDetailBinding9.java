@@ -139,7 +139,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
         int viewModelOrderStatusTextViewAndroidColorPrimaryLabelColor = 0;
         RoomOrder viewModelOrderValue = null;
         OrderStatusInfo viewModelStatusValue = null;
-        RoomOrderDetailViewModel viewModel = mViewModel;
+        RoomOrderDetailViewModel viewModel = this.viewModel;
         LiveData<OrderStatusInfo> viewModelStatus = null;
         LiveData<RoomOrder> viewModelOrder = null;
         boolean viewModelOrderValueShouldHighlightOrderStatus = false;
@@ -159,7 +159,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
 
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getBannerInfo();
                 }
                 // Called even with null, so slot 0 always follows the current view model's status.
                 updateLiveDataRegistration(0, viewModelStatus);
@@ -190,7 +190,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
 
                 if (viewModel != null) {
                     // read viewModel.order
-                    viewModelOrder = viewModel.getOrder();
+                    viewModelOrder = viewModel.getOrderLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelOrder);
 
@@ -252,7 +252,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable RoomOrderDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every group mask, so a new view model re-reads and re-registers all three
             // LiveData sources.

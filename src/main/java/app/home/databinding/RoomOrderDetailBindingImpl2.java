@@ -536,32 +536,32 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
             TextViewBindingAdapter.setText(this.activityDetail, storeAddress);
             TextViewBindingAdapter.setText(this.textDescription, storeName);
             TextViewBindingAdapter.setText(this.ticketName, orderTitleText);
-            ViewExtensionsKt.setVisible(this.textSubtitle, notRoomReservation);
+            ViewExtensionsKt.setViewVisible(this.textSubtitle, notRoomReservation);
             this.textFooter.setVisibility(footerVisibility);
-            ViewExtensionsKt.setVisible(this.footerLayout, waitingForParticipate);
+            ViewExtensionsKt.setViewVisible(this.footerLayout, waitingForParticipate);
         }
         if (headerBindDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.titleText, attendeesVisible);
-            ViewExtensionsKt.setVisible(this.recyclerView, attendeesVisible);
-            ViewExtensionsKt.setVisible(this.inviteFriends, attendeesVisible);
+            ViewExtensionsKt.setViewVisible(this.titleText, attendeesVisible);
+            ViewExtensionsKt.setViewVisible(this.recyclerView, attendeesVisible);
+            ViewExtensionsKt.setViewVisible(this.inviteFriends, attendeesVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             ViewExtensionsKt.bindImageList$default(this.recyclerView, avatarUrls, R.layout.room_item_horizontal_avatar, avatarCount, true, 6, null);
             OrderTextBindingsKt.setMargin(this.inviteFriends, attendeesMargin);
-            ViewExtensionsKt.setVisible(this.invitation, hasSubmitted);
-            ViewExtensionsKt.setVisible(this.dividerBottom, isJoinable);
-            ViewExtensionsKt.setVisible(this.avatarContainer, showAttendees);
+            ViewExtensionsKt.setViewVisible(this.invitation, hasSubmitted);
+            ViewExtensionsKt.setViewVisible(this.dividerBottom, isJoinable);
+            ViewExtensionsKt.setViewVisible(this.avatarContainer, showAttendees);
             // textDate gets its text from the order's refresh interval but its visibility from the
             // header info's waiting state.
-            ViewExtensionsKt.setVisible(this.textDate, isWaiting);
-            ViewExtensionsKt.setVisible(this.tvModifyOrder, isCreator);
+            ViewExtensionsKt.setViewVisible(this.textDate, isWaiting);
+            ViewExtensionsKt.setViewVisible(this.tvModifyOrder, isCreator);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // Visibility here comes from the view model's live order, while siteNameText's text
             // comes from the order variable.
-            ViewExtensionsKt.setVisible(this.siteNameText, liveRoomReservation);
+            ViewExtensionsKt.setViewVisible(this.siteNameText, liveRoomReservation);
             TextViewBindingAdapter.setText(this.textStatus, reservationText);
-            ViewExtensionsKt.setVisible(this.textTime, liveRoomReservation);
+            ViewExtensionsKt.setViewVisible(this.textTime, liveRoomReservation);
         }
         // Only a full rebind sets 0x10, so the line limit is applied once and not repeated on
         // later updates.

@@ -101,6 +101,9 @@ public class RoomPackageBinding extends RoomPackageCardBinding {
         if (BR.roomPackage == variableId) {
             setRoomPackage((RoomPackage) variable);
         }
+        else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -115,6 +118,11 @@ public class RoomPackageBinding extends RoomPackageCardBinding {
         }
         notifyPropertyChanged(BR.roomPackage);
         super.requestRebind();
+    }
+
+    @Override
+    public void setLoading(@Nullable Boolean loading) {
+        this.loading = loading;
     }
 
     @Override

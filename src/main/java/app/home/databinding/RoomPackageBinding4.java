@@ -45,6 +45,10 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
     public void setPackageEnabled(@Nullable Boolean packageEnabled) {
     }
 
+    @Override
+    public void setExpanded(@Nullable Boolean expanded) {
+    }
+
     public RoomPackageBinding4(@Nullable DataBindingComponent component, @NonNull View root) {
         // There are 15 slots: the root and seven tagged views at 0 to 7, and the rest through
         // sViewsWithIds.
@@ -108,7 +112,7 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
     @Override
     public void setRoomPackage(@Nullable RoomPackage roomPackage) {
         // The field is set before the flag, so the bind that follows sees the new package.
-        this.roomPackage = roomPackage;
+        this.mRoomPackage = roomPackage;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -136,7 +140,7 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RoomPackage roomPackage2 = this.roomPackage;
+        RoomPackage roomPackage2 = this.mRoomPackage;
         String stringExample3 = null;
         boolean z2 = false;
         // 9 is bit 0 plus bit 3, so either a new package or a full rebind refreshes every view

@@ -16,6 +16,7 @@ import com.jaldara.cn.home.room.theme.RoomPackage;
  */
 public abstract class RoomPackageCardBinding extends ViewDataBinding {
     public RoomPackage roomPackage;
+    public Boolean loading;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -42,4 +43,6 @@ public abstract class RoomPackageCardBinding extends ViewDataBinding {
     }
 
     public abstract void setRoomPackage(@Nullable RoomPackage roomPackage2);
+
+    public abstract void setLoading(@Nullable Boolean loading);
 }

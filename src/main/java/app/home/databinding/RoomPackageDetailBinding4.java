@@ -410,7 +410,7 @@ public class RoomPackageDetailBinding4 extends RoomPackageDetailBinding3 {
     if ((dirtyFlags & 0x50L) != 0L) {
       ViewExtensionsKt.setViewVisible(this.contentLayout, contentVisible);
       CarouselViewPager pager = this.bannerPager;
-      RoomBindingAdaptersKt.bindCarouselImages(pager, packagePic, CarouselViewPager.ImageShape.ROUND,
+      RoomBindingAdaptersKt.setupCarousel(pager, packagePic, CarouselViewPager.CornerType.ROUND,
           AppCompatResources.getDrawable(pager.getContext(), R.drawable.default_theme), null);
       this.cancelRules.setRoomReservation(roomReservation);
       this.cancelRules.setCipType(cipActivity);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.mobile.main.base.view.VisibilityBindingAdapter;
+import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
 import com.jaldara.cn.home.room.data.models.PriceType;
 import com.jaldara.cn.home.room.theme.RoomPackage;
@@ -132,7 +132,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
     @Override
     public void setPackageRepresentation(@Nullable com.jaldara.cn.home.room.theme.RoomPackageRepresentation PackageRepresentation) {
         // Store, flag under the lock, then notify. The lock pairs with the read-and-clear in I.
-        this.packageRepresentation = PackageRepresentation;
+        this.mPackageRepresentation = PackageRepresentation;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
 
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,8 +158,8 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.home.room.theme.RoomPackageRepresentation packageRepresentation = this.packageRepresentation;
-        java.lang.Boolean enabled = this.enabled;
+        com.jaldara.cn.home.room.theme.RoomPackageRepresentation packageRepresentation = this.mPackageRepresentation;
+        java.lang.Boolean enabled = this.mEnabled;
         boolean enabledValue = false;
         Drawable toggleDrawable = null;
         String packageName;
@@ -217,7 +217,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
                 dirtyFlags |= enabledValue ? 0x10L : 0x8L;
             }
             boolean notEnabled = !enabledValue;
-            toggleDrawable = AppCompatResources.d(this.cardRoot.getContext(),
+            toggleDrawable = AppCompatResources.getDrawable(this.cardRoot.getContext(),
                     enabledValue ? R.drawable.transition_from_select_to_unselect : R.drawable.transition_from_unselect_to_select);
             // disabledValue is always !enabledValue, so exactly one of the two buttons is visible.
             disabledValue = ViewDataBinding.safeUnbox(notEnabled);
@@ -231,11 +231,11 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindingAdapter.setBackground(this.cardRoot, toggleDrawable);
-            VisibilityBindingAdapter.setVisible(this.selectButton, enabledValue);
-            VisibilityBindingAdapter.setVisible(this.unselectButton, disabledValue);
+            ViewBindingAdapters.setVisible(this.selectButton, enabledValue);
+            ViewBindingAdapters.setVisible(this.unselectButton, disabledValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.leftIcon, leftIconVisible);
+            ViewBindingAdapters.setVisible(this.leftIcon, leftIconVisible);
             // titleView shows the price label, subtitleView the price, priceView the description
             // and dateView the package name.
             TextViewBindingAdapter.setText(this.titleView, priceLabel);
@@ -249,7 +249,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
         com.jaldara.cn.home.room.theme.RoomPackage packageRepresentationRoomPackage = null;
-        com.jaldara.cn.home.room.theme.RoomPackageRepresentation handler = packageRepresentation;
+        com.jaldara.cn.home.room.theme.RoomPackageRepresentation handler = mPackageRepresentation;
 
         switch (position) {
             case 1: {

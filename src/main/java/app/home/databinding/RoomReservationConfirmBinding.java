@@ -537,7 +537,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
             if (costDirty != 0L) {
                 if (viewModel != null) {
                     costLiveData = viewModel.getCostLiveData();
-                    roomPackage = viewModel.getRoomPackage();
+                    roomPackage = viewModel.getCurrentPackage();
                 } else {
                     costLiveData = null;
                     roomPackage = null;
@@ -716,7 +716,7 @@ public class RoomReservationConfirmBinding extends ActivityRoomConfirmBinding im
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData<Integer> remarkLimitLiveData;
                 if (viewModel != null) {
-                    remarkLimitLiveData = viewModel.getRemarkLimit();
+                    remarkLimitLiveData = viewModel.getTicketCountLiveData();
                 } else {
                     remarkLimitLiveData = null;
                 }

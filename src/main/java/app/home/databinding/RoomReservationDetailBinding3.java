@@ -85,7 +85,7 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (BR.viewModel == variableId) {
-            this.setModel((RoomReservationDetailViewModel) variable);
+            this.setViewModel((RoomReservationDetailViewModel) variable);
         } else {
             handled = false;
         }
@@ -101,7 +101,7 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
             this.mDirtyFlags = 0;
         }
 
-        RoomReservationDetailViewModel model = this.viewModel;
+        RoomReservationDetailViewModel model = this.mViewModel;
         // 7 = 0x1 | 0x2 | 0x4. Any of these re-reads the LiveData and sets both visibilities.
         long bindDirty = dirtyFlags & 7L;
         boolean groupVisible = false;
@@ -123,8 +123,8 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
         }
 
         if (bindDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.placeholderGroup, groupVisible);
-            ViewExtensionsKt.setVisible(this.placeholderText, timesEmpty);
+            ViewExtensionsKt.setViewVisible(this.placeholderGroup, groupVisible);
+            ViewExtensionsKt.setViewVisible(this.placeholderText, timesEmpty);
         }
     }
 
@@ -141,11 +141,11 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
     }
 
     /**
-     * Acts only for BR._all, setting bit 1. Other field ids report no change.
+     * Acts only for BR.all, setting bit 1. Other field ids report no change.
      */
     public final boolean onChangeEmptyFlag(androidx.lifecycle.MutableLiveData<Boolean> emptyFlag, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -160,8 +160,8 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
      * Bit 2 makes the next pass re-read the LiveData from the new model.
      */
     @Override
-    public void setModel(@Nullable RoomReservationDetailViewModel model) {
-        this.viewModel = model;
+    public void setViewModel(@Nullable RoomReservationDetailViewModel model) {
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

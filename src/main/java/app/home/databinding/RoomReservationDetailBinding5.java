@@ -46,7 +46,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
         // Slot 0, the root, includes two layouts, which are bound into slots 9 and 10. The
         // constructor casts those slots to the people selector binding and the seat selector
         // binding.
-        INCLUDED_LAYOUTS.a(0,
+        INCLUDED_LAYOUTS.setIncludes(0,
             new String[]{"layout_room_reservation_people_and_time_selector", "layout_seat_reservation_people_and_time_selector"},
             new int[]{9, 10},
             new int[]{R.layout.layout_room_reservation_people_and_time_selector,
@@ -80,7 +80,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean errorTrap = true;
-        if (BR.c0 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RoomReservationDetailViewModel)variable);
         }
         else {
@@ -100,7 +100,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final RoomReservationDetailViewModel viewModel = this.viewModel;
+        final RoomReservationDetailViewModel viewModel = this.mViewModel;
         boolean showOptionContainer = true;
         boolean isSingleSite2;
         boolean isSingleSite3;
@@ -120,7 +120,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             if ((dirtyFlags & 0x63L) != 0x0L) {
                 final LiveData isSingleSite;
                 if (viewModel != null) {
-                    isSingleSite = viewModel.getSingleSiteFlag();
+                    isSingleSite = viewModel.getSitesEmpty();
                 }
                 else {
                     isSingleSite = null;
@@ -147,7 +147,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             }
             if ((dirtyFlags & 0x62L) != 0x0L) {
                 if (viewModel != null) {
-                    reservationDetail = viewModel.getReservationDetail();
+                    reservationDetail = viewModel.getReservationDetailLiveData();
                 }
                 else {
                     reservationDetail = null;
@@ -191,7 +191,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             if ((dirtyFlags & 0x70L) != 0x0L) {
                 final LiveData showTip;
                 if (viewModel != null) {
-                    showTip = viewModel.getTipVisible();
+                    showTip = viewModel.getPackagesEmpty();
                 }
                 else {
                     showTip = null;
@@ -226,7 +226,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             // skipped 0x62 and left reservationDetail null. The site count is still needed in that
             // case.
             if (viewModel != null) {
-                reservationDetail = viewModel.getReservationDetail();
+                reservationDetail = viewModel.getReservationDetailLiveData();
             }
             this.updateLiveDataRegistration(1, reservationDetail);
             if (reservationDetail != null) {
@@ -306,8 +306,8 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
         }
         // The include bindings are flushed on every pass, even when none of this binding's own
         // bits were set.
-        ViewDataBinding.R((ViewDataBinding)this.headerBinding);
-        ViewDataBinding.R((ViewDataBinding)this.footerBinding);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.headerBinding);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.footerBinding);
     }
 
     /**
@@ -315,20 +315,20 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      */
     @Override
     public void setViewModel(@Nullable final RoomReservationDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(BR.c0);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /**
-     * Only a change whose field id is BR.a marks the binding dirty. Any other field
+     * Only a change whose field id is BR.all marks the binding dirty. Any other field
      * id is ignored and reported as unhandled.
      */
     public final boolean onChangePeopleSelector(final RoomReservationDetailContentBinding peopleSelector, final int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -338,7 +338,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     }
 
     public final boolean onChangeSeatSelector(final RoomReservationDetailBinding8 seatSelector, final int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -350,8 +350,8 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     /**
      * Sets 0x10, which rebinds the second tip and the option recycler.
      */
-    public final boolean onChangeTipVisibility(final g0_2<Boolean> showTip, final int fieldId) {
-        if (fieldId == BR.a) {
+    public final boolean onChangeTipVisibility(final MutableLiveData<Boolean> showTip, final int fieldId) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -361,7 +361,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     }
 
     public final boolean onChangeReservationDetail(final LiveData<ReservationDetail> reservationDetail, final int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -374,8 +374,8 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      * Sets 0x1, which reaches the first tip, the option container and the detail recycler through
      * masks 0x61 and 0x63.
      */
-    public final boolean onChangeSingleSiteFlag(final g0_2<Boolean> isSingleSite, final int fieldId) {
-        if (fieldId == BR.a) {
+    public final boolean onChangeSingleSiteFlag(final MutableLiveData<Boolean> isSingleSite, final int fieldId) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -430,7 +430,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
                 return false;
             }
             case 4: {
-                return this.onChangeTipVisibility((g0_2<Boolean>)object, fieldId);
+                return this.onChangeTipVisibility((MutableLiveData<Boolean>)object, fieldId);
             }
             case 3: {
                 return this.onChangePeopleSelector((RoomReservationDetailContentBinding)object, fieldId);
@@ -442,7 +442,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
                 return this.onChangeReservationDetail((LiveData<ReservationDetail>)object, fieldId);
             }
             case 0: {
-                return this.onChangeSingleSiteFlag((g0_2<Boolean>)object, fieldId);
+                return this.onChangeSingleSiteFlag((MutableLiveData<Boolean>)object, fieldId);
             }
         }
     }

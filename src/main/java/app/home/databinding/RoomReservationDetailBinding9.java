@@ -26,7 +26,7 @@ import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailVie
  * RoomReservationDetailViewModel. Its only observed value is the view model's timesEmpty LiveData,
  * which is tracked as local field 0.
  */
-public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBinding {
+public class RoomReservationDetailBinding9 extends RoomReservationDetailContentBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -98,7 +98,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
     public void setViewModel(@Nullable RoomReservationDetailViewModel viewModel) {
         // The field is assigned before the dirty bit is raised, so a bind started by the flag
         // reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -137,7 +137,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RoomReservationDetailViewModel model = this.viewModel;
+        RoomReservationDetailViewModel model = this.mViewModel;
         // 7 covers bits 0 to 2, so a timesEmpty change, a new view model or a full rebind each
         // refresh both views.
         long bindingFlag = dirtyFlags2 & 7;

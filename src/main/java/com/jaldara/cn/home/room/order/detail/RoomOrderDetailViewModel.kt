@@ -105,6 +105,7 @@ class RoomOrderDetailViewModel(
 
     val headerInfo = orderLiveData.map2 { InvitationHelper(it) }
     val bannerInfo = orderLiveData.map2 { OrderStatusInfo(it) }
+    val title = orderLiveData.map2 { it.getTitle() }
     val summaryInfo = orderLiveData.map2 { HumanTicketFinder(it) }
     val detailInfo = orderLiveData.map2 { RoomOrderInfo(it) }
     val prePayAmount = orderLiveData.map2 {

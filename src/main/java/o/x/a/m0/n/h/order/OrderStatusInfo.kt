@@ -32,4 +32,20 @@ class OrderStatusInfo(
     fun hasInvoice(): Boolean {
         return roomOrder?.invoice != null
     }
+
+    fun getStatusTitle(): String? {
+        return roomOrder?.statusInfo?.title
+    }
+
+    fun getHasDownloadableInvoice(): Boolean {
+        return hasInvoice()
+    }
+
+    fun getShowPaidInvoiceBtn(): Boolean {
+        return roomOrder?.invoice?.state != null
+    }
+
+    fun getInvoiceActionText(): String? {
+        return getInvoiceStateName()
+    }
 }

@@ -20,4 +20,8 @@ class RoomOrderInfo(
     fun getPaymentMethod(): String {
         return roomOrder?.payment ?: ""
     }
+
+    fun getRemark(): String {
+        return roomOrder?.remake ?: ""
+    }
 }
