@@ -371,4 +371,7 @@ public class BR {
     public static final int isRefundable = 356;
     public static final int isChangeable = 357;
     public static final int cancelRules = 358;
+    public static final int room = 359;
+    public static final int isAvailable = 360;
+    public static final int ticket = 361;
 }

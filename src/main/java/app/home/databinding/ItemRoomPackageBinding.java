@@ -59,6 +59,8 @@ public abstract class ItemRoomPackageBinding extends ViewDataBinding {
 
   public RoomPackage mItem;
 
+  public RoomPackage mRoom;
+
   public ItemRoomPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView productImage, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
       CarouselViewPager backgroundImg, SbuxDivider divider, RoomThemeBinding headerBinding,
@@ -85,6 +87,8 @@ public abstract class ItemRoomPackageBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable RoomPackage Item);
+
+  public abstract void setRoom(@Nullable RoomPackage room);
 
   @NonNull
   public static ItemRoomPackageBinding inflate(@NonNull LayoutInflater inflater,

@@ -53,7 +53,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
     @NonNull
     public final android.widget.TextView priceAmountText;
     @Nullable
-    public final LayoutStarNumberBinding includedStarCount;
+    public final TextIconBinding includedStarCount;
     @NonNull
     public final android.widget.TextView totalPriceText;
     // requirement flags as field.
@@ -91,31 +91,31 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             );
         // Clears the layout tags that mapBindings used to find these views.
-        this.adultContainer.setTag(null);
-        this.adultNameText.setTag(null);
-        this.adultTotalText.setTag(null);
-        this.adultDetailView.setTag(null);
-        this.childContainer.setTag(null);
-        this.childNameText.setTag(null);
-        this.childDetailView.setTag(null);
-        this.refundText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.addressText.setTag(null);
+        this.countText.setTag(null);
+        this.footerText.setTag(null);
+        this.actionLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceAmountText = (android.widget.TextView) bindings[13];
         this.priceAmountText.setTag(null);
-        this.includedStarCount = (LayoutStarNumberBinding) bindings[20];
+        this.includedStarCount = (TextIconBinding) bindings[20];
         // Registering the include makes its pending state follow this binding.
         setContainedBinding(this.includedStarCount);
         this.totalPriceText = (android.widget.TextView) bindings[19];
         this.totalPriceText.setTag(null);
-        this.dividingLine.setTag(null);
-        this.ticketDetailView.setTag(null);
-        this.unitPriceText.setTag(null);
-        this.totalLayout.setTag(null);
-        this.refundableTotalView.setTag(null);
-        this.refundableDetailView.setTag(null);
-        this.priceLayout.setTag(null);
-        this.ticketAmountText.setTag(null);
+        this.divider.setTag(null);
+        this.statusText.setTag(null);
+        this.dateText.setTag(null);
+        this.ticketLayout.setTag(null);
+        this.secondaryText.setTag(null);
+        this.noteText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.descriptionText.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -151,13 +151,13 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids this layout doesn't declare leave every field unchanged and return false.
-        if (BR.DATA == variableId) {
+        if (BR.order == variableId) {
             setOrder((com.jaldara.cn.home.room.data.models.RoomOrder) variable);
         }
-        else if (BR.TICKET == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.jaldara.cn.home.room.data.models.HumanTicket) variable);
         }
-        else if (BR.VIEW_MODEL == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel) variable);
         }
         else {
@@ -168,33 +168,33 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
 
     @Override
     public void setOrder(@Nullable com.jaldara.cn.home.room.data.models.RoomOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             // 0x4 falls only inside the 0x24 mask, so only the order-derived views are recomputed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.DATA);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     @Override
     public void setTicket(@Nullable com.jaldara.cn.home.room.data.models.HumanTicket Ticket) {
-        this.ticket = Ticket;
+        this.mTicket = Ticket;
         synchronized(this) {
             // 0x8 falls only inside the 0x28 mask, so only the single-ticket views are recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.TICKET);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in both 0x31 and 0x32, because a new view model can replace both LiveData
             // sources.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
     }
     public final boolean onChangeViewModelData(androidx.lifecycle.LiveData<HumanTicketFinder> ViewModelData, int fieldId) {
         // Only a whole-value change marks the data dirty. Any other field id reports no change.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
         return false;
     }
     public final boolean onChangeOrder(androidx.lifecycle.MutableLiveData<com.jaldara.cn.home.room.data.models.RoomOrder> Order, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     // Sets 0x2, so only the room-reservation block reruns.
                     mDirtyFlags |= 0x2L;
@@ -246,9 +246,9 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RoomOrder order = this.order;
-        HumanTicket ticket = this.ticket;
-        RoomOrderDetailViewModel viewModel = this.viewModel;
+        RoomOrder order = this.mOrder;
+        HumanTicket ticket = this.mTicket;
+        RoomOrderDetailViewModel viewModel = this.mViewModel;
 
         // order changed or full rebind
         boolean orderChanged = (dirtyFlags & 0x24L) != 0;
@@ -295,7 +295,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             // read ticket.quantity.toString()
             String ticketQuantityString = ticketQuantity != null ? ticketQuantity.toString() : null;
             // read @string/room_price_ticket_detail
-            ticketDetail = ticketDetailView.getResources().getString(com.jaldara.cn.home.R.string.room_price_ticket_detail, ticketQuantityString);
+            ticketDetail = statusText.getResources().getString(com.jaldara.cn.home.R.string.room_price_ticket_detail, ticketQuantityString);
         }
 
         boolean refundableTicketNotNull = false;
@@ -320,7 +320,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
                 LiveData<HumanTicketFinder> viewModelData = null;
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getSummaryInfo();
                 }
                 // Re-registering points slot 0 at the current LiveData, including null. The
                 // previous source then stops triggering rebinds.
@@ -336,10 +336,10 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
                 // With no finder value, all four tickets stay null and their containers are
                 // hidden.
                 if (viewModelDataValue != null) {
-                    refundableTicket = viewModelDataValue.getRefundableTicket();
-                    childTicket = viewModelDataValue.getChildTicket();
-                    otherTicket = viewModelDataValue.getOtherTicket();
-                    adultTicket = viewModelDataValue.getAdultTicket();
+                    refundableTicket = viewModelDataValue.findRefundableTicket();
+                    childTicket = viewModelDataValue.findChildTicket();
+                    otherTicket = viewModelDataValue.findOtherTicket();
+                    adultTicket = viewModelDataValue.findAdultTicket();
                 }
                 Integer refundableQuantity = null;
                 String refundableUnitPrice = null;
@@ -383,11 +383,11 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
                 String childQuantityString = childQuantity != null ? childQuantity.toString() : null;
                 String adultQuantityString = adultQuantity != null ? adultQuantity.toString() : null;
                 // read @string/room_price_detail
-                refundableDetail = refundableDetailView.getResources().getString(com.jaldara.cn.home.R.string.room_price_detail, refundableUnitPrice, refundableQuantityString);
+                refundableDetail = noteText.getResources().getString(com.jaldara.cn.home.R.string.room_price_detail, refundableUnitPrice, refundableQuantityString);
                 // read @string/room_price_detail
-                childDetail = childDetailView.getResources().getString(com.jaldara.cn.home.R.string.room_price_detail, childUnitPrice, childQuantityString);
+                childDetail = timeText.getResources().getString(com.jaldara.cn.home.R.string.room_price_detail, childUnitPrice, childQuantityString);
                 // read @string/room_price_detail
-                adultDetail = adultDetailView.getResources().getString(com.jaldara.cn.home.R.string.room_price_detail, adultUnitPrice, adultQuantityString);
+                adultDetail = footerText.getResources().getString(com.jaldara.cn.home.R.string.room_price_detail, adultUnitPrice, adultQuantityString);
             }
             // 0x32 means the order LiveData changed, the view model was replaced, or a full rebind
             // is pending.
@@ -411,25 +411,25 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapters.setVisible(this.adultContainer, adultTicketNotNull);
-            OrderTextBindingsKt.setHumanType(this.adultNameText, adultHumanType);
-            TextViewBindingAdapter.setText(this.adultTotalText, adultTotalAmount);
-            TextViewBindingAdapter.setText(this.adultDetailView, adultDetail);
-            ViewBindingAdapters.setVisible(this.childContainer, childTicketNotNull);
-            TextViewBindingAdapter.setText(this.childNameText, childTotalAmount);
-            TextViewBindingAdapter.setText(this.childDetailView, childDetail);
+            ViewBindingAdapters.setVisible(this.bottomLayout, adultTicketNotNull);
+            OrderTextBindingsKt.setPersonCountText(this.addressText, adultHumanType);
+            TextViewBindingAdapter.setText(this.countText, adultTotalAmount);
+            TextViewBindingAdapter.setText(this.footerText, adultDetail);
+            ViewBindingAdapters.setVisible(this.actionLayout, childTicketNotNull);
+            TextViewBindingAdapter.setText(this.titleText, childTotalAmount);
+            TextViewBindingAdapter.setText(this.timeText, childDetail);
             TextViewBindingAdapter.setText(this.priceAmountText, otherTotalAmount);
-            ViewBindingAdapters.setVisible(this.dividingLine, otherTicketNotNull);
-            ViewBindingAdapters.setVisible(this.totalLayout, refundableTicketNotNull);
-            TextViewBindingAdapter.setText(this.refundableTotalView, refundableTotalAmount);
-            TextViewBindingAdapter.setText(this.refundableDetailView, refundableDetail);
+            ViewBindingAdapters.setVisible(this.divider, otherTicketNotNull);
+            ViewBindingAdapters.setVisible(this.ticketLayout, refundableTicketNotNull);
+            TextViewBindingAdapter.setText(this.secondaryText, refundableTotalAmount);
+            TextViewBindingAdapter.setText(this.noteText, refundableDetail);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindingAdapters.setVisible(this.adultNameText, roomReservation);
+            ViewBindingAdapters.setVisible(this.addressText, roomReservation);
         }
         // This text depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setText(this.refundText, this.refundText.getResources().getString(com.jaldara.cn.home.R.string.room_order_price_detail_is_refund));
+            TextViewBindingAdapter.setText(this.subtitleText, this.subtitleText.getResources().getString(com.jaldara.cn.home.R.string.room_order_price_detail_is_refund));
         }
         if (orderChanged) {
             // The star counter and the total text both receive the total amount. Visibility
@@ -440,10 +440,10 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             ViewBindingAdapters.setVisible(this.totalPriceText, priceTypeNotStar);
         }
         if (ticketChanged) {
-            TextViewBindingAdapter.setText(this.ticketDetailView, ticketDetail);
-            TextViewBindingAdapter.setText(this.unitPriceText, ticketUnitPrice);
-            ViewBindingAdapters.setVisible(this.priceLayout, ticketNotNull);
-            TextViewBindingAdapter.setText(this.ticketAmountText, ticketTotalAmount);
+            TextViewBindingAdapter.setText(this.statusText, ticketDetail);
+            TextViewBindingAdapter.setText(this.dateText, ticketUnitPrice);
+            ViewBindingAdapters.setVisible(this.detailLayout, ticketNotNull);
+            TextViewBindingAdapter.setText(this.descriptionText, ticketTotalAmount);
         }
         // After this layout's views are set, the include runs its own pending bindings in the same
         // pass.

@@ -132,10 +132,10 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     this.cancelReasonLayout.setTag(null);
     this.cancelReasonText = (TextView) bindings[9];
     this.cancelReasonText.setTag(null);
-    this.storeAddressText.setTag(null);
-    this.storeNameText.setTag(null);
-    this.orderTitleText.setTag(null);
-    this.orderStatusText.setTag(null);
+    this.cancelText.setTag(null);
+    this.productName.setTag(null);
+    this.totalText.setTag(null);
+    this.refundText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -173,7 +173,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
 
   @Override
   public void setOrder(@Nullable RoomOrder Order) {
-    this.order = Order;
+    this.mOrder = Order;
     synchronized (this) {
       mDirtyFlags |= 0x40L;
     }
@@ -183,7 +183,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
 
   @Override
   public void setViewModel(@Nullable RoomOrderCancelViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
@@ -290,8 +290,8 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     }
     java.lang.Integer viewOrderTotalPersonNum = null;
     java.lang.String viewOrderTitle = null;
-    RoomOrder oOrder = order;
-    RoomOrderCancelViewModel oViewModel = viewModel;
+    RoomOrder oOrder = mOrder;
+    RoomOrderCancelViewModel oViewModel = mViewModel;
     java.lang.String viewOrderStatusInfoStatus = null;
     java.lang.String viewOrderStoreAddress = null;
     java.lang.String viewOrderStoreName = null;
@@ -349,7 +349,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
         LiveData viewModelOrder = null;
         if (oViewModel != null) {
           // read viewModel.order
-          viewModelOrder = oViewModel.getOrder();
+          viewModelOrder = oViewModel.getOrderTrigger();
         }
         // Registering under slot 0 moves the observer to the current LiveData. When the view model
         // is null the observer is dropped, so a stale source no longer triggers rebinds.
@@ -411,7 +411,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
         LiveData<Boolean> viewModelCipActivity = null;
         if (oViewModel != null) {
           // read viewModel.cipActivity
-          viewModelCipActivity = oViewModel.getCipActivity();
+          viewModelCipActivity = oViewModel.getCipVisible();
         }
         updateLiveDataRegistration(5, viewModelCipActivity);
         viewModelCipActivityValue = ViewDataBinding.safeUnbox(viewModelCipActivity != null ? viewModelCipActivity.getValue() : null);
@@ -420,28 +420,28 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     // Setters run only after every value has been read. Each setter tests the same mask as its
     // read, so a view is touched only when one of its inputs changed.
     if ((dirtyFlags & 0x1a0L) != 0) {
-      app.common.binding.BindingUtilsKt.setVisible(this.containerLayout, viewModelCipActivityValue);
+      app.ui.binding.adapter.ViewBindingAdapters.setVisible(this.containerLayout, viewModelCipActivityValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-      app.common.binding.BindingUtilsKt.setVisible(this.rmbIcon, viewModelOrderNotShowRMBType);
+      app.ui.binding.adapter.ViewBindingAdapters.setVisible(this.rmbIcon, viewModelOrderNotShowRMBType);
     }
     if ((dirtyFlags & 0x140L) != 0) {
-      app.common.binding.BindingUtilsKt.setVisible(this.cipLayout, viewOrderIsCipActivity);
+      app.ui.binding.adapter.ViewBindingAdapters.setVisible(this.cipLayout, viewOrderIsCipActivity);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPersonText, TotalPersonTextResourcesGetStringRoomOrderDetailTotalPerson);
       app.room.adapter.OrderTextBindingsKt.setTimeRangeText(this.eventTimeText, viewOrderEventBeginTime, viewOrderEventEndTime);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeAddressText, viewOrderStoreAddress);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, viewOrderStoreName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTitleText, viewOrderTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusText, viewOrderStatusInfoStatus);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, viewOrderStoreAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, viewOrderStoreName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewOrderTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, viewOrderStatusInfoStatus);
     }
     if ((dirtyFlags & 0x188L) != 0) {
       // One flag drives both layouts, so cancelLayout and cancelReasonLayout always show or hide
       // together.
-      app.common.binding.BindingUtilsKt.setVisible(this.cancelLayout, viewModelCancelableValue);
-      app.common.binding.BindingUtilsKt.setVisible(this.cancelReasonLayout, viewModelCancelableValue);
+      app.ui.binding.adapter.ViewBindingAdapters.setVisible(this.cancelLayout, viewModelCancelableValue);
+      app.ui.binding.adapter.ViewBindingAdapters.setVisible(this.cancelReasonLayout, viewModelCancelableValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelRemarkValue);
@@ -452,7 +452,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     // Only h0 sets bit 0x100. The two-line limit on the store name is therefore applied on the
     // initial pass and after a full rebind, never on data changes.
     if ((dirtyFlags & 0x100L) != 0) {
-      this.storeNameText.setMaxLines(2);
+      this.productName.setMaxLines(2);
     }
   }
   /* flag mapping

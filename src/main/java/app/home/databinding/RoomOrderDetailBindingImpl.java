@@ -31,7 +31,7 @@ import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
  * owns one bit of mDirtyFlags. executeBindings touches a view only when a bit in that view's mask
  * is set, and 0x200 is in every mask.
  */
-public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implements PositionClickListener.Listener {
+public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,21 +109,21 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
         );
         // The layout tags were only needed by mapBindings to find these views, so they are cleared
         // once the views are held in fields.
-        this.priceContainer.setTag(null);
-        this.skuListText.setTag(null);
-        this.amountText.setTag(null);
-        this.checkDetailLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerAction.setTag(null);
+        this.cardLayout.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.foldDetailLayout.setTag(null);
-        this.rewardStarText.setTag(null);
-        this.rewardStarTypeText.setTag(null);
-        this.payAmountText.setTag(null);
-        this.serviceDescText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.finalPaymentHint.setTag(null);
+        this.noteText.setTag(null);
+        this.checkDetailButton.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnItemClick. It is the only callback
         // here, so that method never checks it.
@@ -369,7 +369,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
                     viewModelSummaryInfoValue = null;
                 }
                 if (viewModelSummaryInfoValue != null) {
-                    summaryInfoTicket = viewModelSummaryInfoValue.getTicket();
+                    summaryInfoTicket = viewModelSummaryInfoValue.findAdultTicket();
                 } else {
                     summaryInfoTicket = null;
                 }
@@ -491,7 +491,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
             if ((dirtyFlags & 0x800L) != 0L) {
                 LiveData<Amount> viewModelOriginalAmount;
                 if (viewModel != null) {
-                    viewModelOriginalAmount = viewModel.getOriginalAmount();
+                    viewModelOriginalAmount = viewModel.getFinalPayAmount();
                 } else {
                     viewModelOriginalAmount = null;
                 }
@@ -549,48 +549,48 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
         }
 
         if ((dirtyFlags & 0x381L) != 0L) {
-            this.priceContainer.setVisibility(priceContainerVisibility);
+            this.rootLayout.setVisibility(priceContainerVisibility);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            TextViewBindingAdapter.setText(this.skuListText, roomOrderSkuListDetail);
+            TextViewBindingAdapter.setText(this.subtitleText, roomOrderSkuListDetail);
             ViewExtensionsKt.setViewVisible(this.mboundView9, roomOrderIsShowPaymentProgress);
-            ViewExtensionsKt.setViewVisible(this.rewardStarText, showRewardStar);
-            ViewExtensionsKt.setViewVisible(this.rewardStarTypeText, showRewardStar);
-            TextViewBindingAdapter.setText(this.serviceDescText, roomOrderPackServiceDesc);
+            ViewExtensionsKt.setViewVisible(this.finalPaymentHint, showRewardStar);
+            ViewExtensionsKt.setViewVisible(this.noteText, showRewardStar);
+            TextViewBindingAdapter.setText(this.dateText, roomOrderPackServiceDesc);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            TextViewBindingAdapter.setText(this.amountText, viewModelTotalPayAmountAmount);
+            TextViewBindingAdapter.setText(this.footerAction, viewModelTotalPayAmountAmount);
         }
         // The callback object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0L) {
-            this.checkDetailLayout.setOnClickListener(mCallback64);
+            this.cardLayout.setOnClickListener(mCallback64);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.checkDetailLayout, detailExpanded);
-            ViewExtensionsKt.setViewVisible(this.foldDetailLayout, detailExpanded);
+            ViewExtensionsKt.setViewVisible(this.cardLayout, detailExpanded);
+            ViewExtensionsKt.setViewVisible(this.footerLayout, detailExpanded);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            this.priceInfo.setTicket(summaryInfoTicket);
+            this.ticketBinding.setTicket(summaryInfoTicket);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            this.priceInfo.setOrder(roomOrderValue);
-            TextViewBindingAdapter.setText(this.rewardStarText, roomOrderRewardStarNum);
-            OrderTextBindingsKt.setRewardTypeText(this.rewardStarTypeText, roomOrderRewardStarType);
+            this.ticketBinding.setOrder(roomOrderValue);
+            TextViewBindingAdapter.setText(this.finalPaymentHint, roomOrderRewardStarNum);
+            OrderTextBindingsKt.setRewardTypeText(this.noteText, roomOrderRewardStarType);
         }
         // 0x300 means the view model changed or a full rebind.
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.priceInfo.setViewModel(viewModel);
+            this.ticketBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x3e0L) != 0L) {
-            TextViewBindingAdapter.setText(this.payAmountText, payAmountTextValue);
+            TextViewBindingAdapter.setText(this.checkDetailButton, payAmountTextValue);
         }
         // Runs the included price info binding after its variables are set above. It runs on every
         // pass, so that binding's own pending changes are flushed too.
-        executeBindingsOn(priceInfo);
+        executeBindingsOn(ticketBinding);
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         RoomOrderDetailViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -605,7 +605,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
                 return true;
             }
         }
-        if (priceInfo.hasPendingBindings()) {
+        if (ticketBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -615,13 +615,13 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        priceInfo.invalidateAll();
+        ticketBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        priceInfo.setLifecycleOwner(lifecycleOwner);
+        ticketBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

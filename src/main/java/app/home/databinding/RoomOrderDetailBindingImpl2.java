@@ -155,7 +155,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
         // The field is set before the dirty bit, so a pass that sees 0x4 also sees the new order.
         // The order itself is not observed; a change to its contents needs another setOrder or
         // invalidateAll.
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
     public void setViewModel(@Nullable com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel ViewModel) {
         // Setting the view model only marks 0x8. Its LiveData are registered in the next
         // executeBindings.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -183,8 +183,8 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RoomOrder order = this.order;
-        RoomOrderDetailViewModel viewModel = this.viewModel;
+        RoomOrder order = this.mOrder;
+        RoomOrderDetailViewModel viewModel = this.mViewModel;
         // 0x14 means the order changed or a full rebind is due. A full rebind reads the order even
         // if setOrder was never called.
         long orderDirty = dirtyFlags & 0x14L;
@@ -378,12 +378,12 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
                 // they stay at their defaults, which is harmless because their views are bound
                 // only under 0x1a too.
                 if (headerInfoDirty != 0L && headerInfo != null) {
-                    isCreator = headerInfo.isCreator();
-                    isJoinable = headerInfo.isJoinable();
-                    avatarCount = headerInfo.getAvatarCount();
-                    isWaiting = headerInfo.isWaiting();
-                    hasSubmitted = headerInfo.hasSubmitted();
-                    avatarUrls = headerInfo.getAttendeeAvatars();
+                    isCreator = headerInfo.isNonReservationWaiting();
+                    isJoinable = headerInfo.isActionable();
+                    avatarCount = headerInfo.getAvatarMoreBadge();
+                    isWaiting = headerInfo.isPendingParticipation();
+                    hasSubmitted = headerInfo.isFinishedAndShared();
+                    avatarUrls = headerInfo.getDisplayAvatars();
                 } else {
                     avatarCount = null;
                     avatarUrls = null;
@@ -393,7 +393,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
                     hasSubmitted = false;
                 }
                 if (headerInfo != null) {
-                    showAttendees = headerInfo.isSupportParticipation();
+                    showAttendees = headerInfo.isInvitable();
                 } else {
                     showAttendees = false;
                 }
@@ -510,7 +510,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
                 title = null;
             }
             if ((dirtyFlags & 0x200000L) != 0L) {
-                certificateText = textTitle.getResources().getString(R.string.room_order_detail_digital_certificate, title);
+                certificateText = ticketName.getResources().getString(R.string.room_order_detail_digital_certificate, title);
             } else {
                 certificateText = null;
             }
@@ -525,12 +525,12 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
             this.rootLayout.setClickable(clickable);
             TextViewBindingAdapter.setText(this.titleText, attendeesText);
             this.shareOrder.setVisibility(ticketVisibility);
-            OrderTextBindingsKt.setMargin(this.invitation, cipMargin);
-            OrderTextBindingsKt.setMargin(this.dividerBottom, cipMargin);
+            OrderTextBindingsKt.setTopMargin(this.invitation, cipMargin);
+            OrderTextBindingsKt.setTopMargin(this.dividerBottom, cipMargin);
             TextViewBindingAdapter.setText(this.siteNameText, siteName);
             TextViewBindingAdapter.setText(this.packageNameText, packageName);
             this.ticketInfoText.setVisibility(ticketVisibility);
-            OrderTextBindingsKt.setEventTime(this.eventTimeText, eventBeginTime, eventEndTime);
+            OrderTextBindingsKt.setTimeRangeText(this.eventTimeText, eventBeginTime, eventEndTime);
             TextViewBindingAdapter.setText(this.totalPersonText, totalPersonString);
             TextViewBindingAdapter.setText(this.textDate, refreshIntervalText);
             TextViewBindingAdapter.setText(this.activityDetail, storeAddress);
@@ -546,8 +546,8 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
             ViewExtensionsKt.setViewVisible(this.inviteFriends, attendeesVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            ViewExtensionsKt.bindImageList$default(this.recyclerView, avatarUrls, R.layout.room_item_horizontal_avatar, avatarCount, true, 6, null);
-            OrderTextBindingsKt.setMargin(this.inviteFriends, attendeesMargin);
+            ViewExtensionsKt.setupHorizontalAdapter(this.recyclerView, avatarUrls, R.layout.room_item_horizontal_avatar, avatarCount, true, 6, null);
+            OrderTextBindingsKt.setTopMargin(this.inviteFriends, attendeesMargin);
             ViewExtensionsKt.setViewVisible(this.invitation, hasSubmitted);
             ViewExtensionsKt.setViewVisible(this.dividerBottom, isJoinable);
             ViewExtensionsKt.setViewVisible(this.avatarContainer, showAttendees);

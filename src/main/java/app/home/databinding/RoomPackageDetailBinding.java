@@ -76,13 +76,13 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
                 );
         // Tags only served to locate views during mapping, so they are cleared here.
         this.topLayout.setTag(null);
-        this.carouselPager.setTag(null);
+        this.backgroundImg.setTag(null);
         this.rootCard = (MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
-        this.actionButton.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
+        this.viewProducts.setTag(null);
+        this.title.setTag(null);
+        this.productInfo.setTag(null);
+        this.price.setTag(null);
         // Links the root view to this binding so the binding can later be found from the view.
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view, even while room
@@ -176,10 +176,15 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
     }
 
     @Override
+    public void setItem(@Nullable RoomPackage Item) {
+        this.mItem = Item;
+    }
+
+    @Override
     public void setRoom(@Nullable RoomPackage Room) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new room.
-        this.room = Room;
+        this.mRoom = Room;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -201,7 +206,7 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
         boolean roomRoomReservation = false;
         java.lang.String stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm = null;
         // Read once into a local so the whole pass works from one value.
-        RoomPackage roomPackage = room;
+        RoomPackage roomPackage = mRoom;
         java.lang.String roomPackageName = null;
         java.lang.String roomPackageDesc = null;
         java.lang.String roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail = null;
@@ -237,25 +242,25 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
 
 
             // read room.roomReservation ? @string/room_theme_package_detail : @string/room_theme_ticket_detail
-            roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail = ((roomRoomReservation) ? (subtitleView.getResources().getString(R.string.room_theme_package_detail)) : (subtitleView.getResources().getString(R.string.room_theme_ticket_detail)));
+            roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail = ((roomRoomReservation) ? (productInfo.getResources().getString(R.string.room_theme_package_detail)) : (productInfo.getResources().getString(R.string.room_theme_ticket_detail)));
             // read !room.roomReservation
             boolean$ = !roomRoomReservation;
             // read room.roomReservation ? @string/room_theme_select_confirm : @string/room_theme_select_store
-            stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm = ((roomRoomReservation) ? (actionButton.getResources().getString(R.string.room_theme_select_confirm)) : (actionButton.getResources().getString(R.string.room_theme_select_store)));
+            stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm = ((roomRoomReservation) ? (viewProducts.getResources().getString(R.string.room_theme_select_confirm)) : (viewProducts.getResources().getString(R.string.room_theme_select_store)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                RoomBindingAdaptersKt.setupCarousel(this.carouselPager, roomPackageCarouselPackagePic, CarouselViewPager.CornerType.ROUND, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carouselPager.getContext(), R.drawable.default_theme), null);
+                RoomBindingAdaptersKt.setupCarousel(this.backgroundImg, roomPackageCarouselPackagePic, CarouselViewPager.CornerType.ROUND, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backgroundImg.getContext(), R.drawable.default_theme), null);
                 // Header and footer visibility are opposite, so exactly one of them is visible for
                 // any room value.
                 ViewExtensionsKt.setViewVisible(this.headerBinding.getRoot(), roomRoomReservation);
-                this.headerBinding.setRoom(roomPackage);
+                this.headerBinding.setRoomPackage(roomPackage);
                 ViewExtensionsKt.setViewVisible(this.footerBinding.getRoot(), boolean$);
-                this.footerBinding.setRoom(roomPackage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, roomPackageDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, roomPackageName);
+                this.footerBinding.setRoomPackage(roomPackage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewProducts, stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, roomPackageDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productInfo, roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, roomPackageName);
         }
         // Included bindings execute on every pass, even when this binding's own flags were clear.
         ViewDataBinding.executeBindingsOn(this.footerBinding);

@@ -64,16 +64,16 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
         // Only views reached by binding expressions have their tag cleared here. The id-only views
         // at 11 to 14 keep theirs.
         this.root.setTag(null);
-        this.titleText.setTag(null);
+        this.capText.setTag(null);
         this.priceText.setTag(null);
-        this.rmbPriceView.setTag(null);
-        this.descriptionText.setTag(null);
-        this.durationText.setTag(null);
-        this.durationLabel.setTag(null);
-        this.peopleLabel.setTag(null);
-        this.peopleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.tagText.setTag(null);
+        this.floorText.setTag(null);
+        this.areaText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
         this.nameText.setTag(null);
-        this.unitPriceText.setTag(null);
+        this.capacityText.setTag(null);
         setRootTag(root);
         // Runs after every field is assigned, because it marks the whole layout dirty for the
         // first pass.
@@ -208,11 +208,11 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
                 }
             }
             // read roomPackage.isRoomReservation ? @string/room_theme_package_detail : @string/room_theme_ticket_detail
-            androidxDatabindingViewDataBindingSafeUnboxIsSelected = propertiesRoomPackageIsRoomReservation ? this.titleText.getResources().getString(R.string.room_theme_package_detail) : this.titleText.getResources().getString(R.string.room_theme_ticket_detail);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelected = propertiesRoomPackageIsRoomReservation ? this.capText.getResources().getString(R.string.room_theme_package_detail) : this.capText.getResources().getString(R.string.room_theme_ticket_detail);
             // read @string/room_theme_unit_price_per_person formatted with roomPackage.price
-            stringFormatNullRoomPackageGetPriceRmbViewContextGetResourcesGetStringRoomThemeUnitPricePerPersonNullRoomPackageGetPrice = this.unitPriceText.getResources().getString(R.string.room_theme_unit_price_per_person, roomPackagePrice);
+            stringFormatNullRoomPackageGetPriceRmbViewContextGetResourcesGetStringRoomThemeUnitPricePerPersonNullRoomPackageGetPrice = this.capacityText.getResources().getString(R.string.room_theme_unit_price_per_person, roomPackagePrice);
             // read @string/room_reservation_people_number formatted with roomPackage.minPerson
-            stringFormatNullRoomPackageGetMinPersonIsRoomReservationStringRoomReservationPeopleNumberNullRoomPackageGetMinPerson = this.peopleText.getResources().getString(R.string.room_reservation_people_number, roomPackageMinPerson);
+            stringFormatNullRoomPackageGetMinPersonIsRoomReservationStringRoomReservationPeopleNumberNullRoomPackageGetMinPerson = this.timeText.getResources().getString(R.string.room_reservation_people_number, roomPackageMinPerson);
             // read !roomPackage.isShowRMBPriceType
             propertiesRoomPackageIsRMBType = !propertiesRoomPackageIsRMBPricePropertiesRoomPackageIsShowRMBPriceType;
         }
@@ -243,50 +243,50 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
                 }
             }
             // read safeUnbox(isSelected) ? @color/appres_secondary_label_color : @color/appres_tertiary_label_color
-            androidxDatabindingViewDataBindingSafeUnboxIsSelectedViewDurationLabelTextColorViewDurationLabelTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.Z(this.durationLabel, R.color.appres_secondary_label_color) : androidx.databinding.ViewDataBinding.Z(this.durationLabel, R.color.appres_tertiary_label_color);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelectedViewDurationLabelTextColorViewDurationLabelTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.areaText, R.color.appres_secondary_label_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.areaText, R.color.appres_tertiary_label_color);
             // read safeUnbox(isSelected) ? @color/appres_secondary_label_color : @color/appres_tertiary_label_color
-            androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleLabelTextColorPeopleLabelTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.Z(this.peopleLabel, R.color.appres_secondary_label_color) : androidx.databinding.ViewDataBinding.Z(this.peopleLabel, R.color.appres_tertiary_label_color);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleLabelTextColorPeopleLabelTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, R.color.appres_secondary_label_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, R.color.appres_tertiary_label_color);
             // read safeUnbox(isSelected) ? @color/appres_primary_label_color : @color/appres_tertiary_label_color
-            androidxDatabindingViewDataBindingSafeUnboxIsSelectedDurationTextViewTextColorDurationTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.Z(this.durationText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.Z(this.durationText, R.color.appres_tertiary_label_color);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelectedDurationTextViewTextColorDurationTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.floorText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.floorText, R.color.appres_tertiary_label_color);
             // read safeUnbox(isSelected) ? @color/appres_primary_label_color : @color/appres_tertiary_label_color
-            androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleTextViewTextColorPeopleTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.Z(this.peopleText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.Z(this.peopleText, R.color.appres_tertiary_label_color);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleTextViewTextColorPeopleTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.timeText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.timeText, R.color.appres_tertiary_label_color);
             // read safeUnbox(isSelected) ? @color/appres_primary_label_color : @color/appres_tertiary_label_color
-            androidxDatabindingViewDataBindingSafeUnboxIsSelectedDescriptionTextViewTextColorDescriptionTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.Z(this.descriptionText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.Z(this.descriptionText, R.color.appres_tertiary_label_color);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelectedDescriptionTextViewTextColorDescriptionTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.tagText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.tagText, R.color.appres_tertiary_label_color);
             // read safeUnbox(isSelected) ? @color/appres_primary_label_color : @color/appres_tertiary_label_color
-            androidxDatabindingViewDataBindingSafeUnboxIsSelectedNameTextViewTextColorNameTextViewTextColorRes0NameTextViewTextColorResNameTextViewDefaultColorResId = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.Z(this.nameText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.Z(this.nameText, R.color.appres_tertiary_label_color);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelectedNameTextViewTextColorNameTextViewTextColorRes0NameTextViewTextColorResNameTextViewDefaultColorResId = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.nameText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.nameText, R.color.appres_tertiary_label_color);
             // read safeUnbox(isSelected) ? @color/appres_primary_label_color : @color/appres_tertiary_label_color
-            androidxDatabindingViewDataBindingSafeUnboxIsSelectedUnitPriceTextViewTextColorUnitPriceTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.Z(this.unitPriceText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.Z(this.unitPriceText, R.color.appres_tertiary_label_color);
+            androidxDatabindingViewDataBindingSafeUnboxIsSelectedUnitPriceTextViewTextColorUnitPriceTextViewTextColorRes0 = androidxDatabindingViewDataBindingSafeUnboxIsSelected1 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.capacityText, R.color.appres_primary_label_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.capacityText, R.color.appres_tertiary_label_color);
         }
         // Uses the same mask as the reads above, so a selection-only change leaves text and
         // visibility untouched.
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, roomPackageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, roomPackageDuration);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, roomPackageGetPackageDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.floorText, roomPackageDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, roomPackageGetPackageDesc);
             // rmbPriceView gets the negation of isShowRMBPriceType and unitPriceText gets the
             // value itself, so exactly one of the two is shown.
-            app.blur.ViewExtensionsKt.setViewVisible(this.rmbPriceView, propertiesRoomPackageIsRMBType);
+            app.blur.ViewExtensionsKt.setViewVisible(this.contentLayout, propertiesRoomPackageIsRMBType);
             // The people label and value are shown only for room reservations.
-            app.blur.ViewExtensionsKt.setViewVisible(this.peopleLabel, propertiesRoomPackageIsRoomReservation);
-            app.blur.ViewExtensionsKt.setViewVisible(this.peopleText, propertiesRoomPackageIsRoomReservation);
+            app.blur.ViewExtensionsKt.setViewVisible(this.dateText, propertiesRoomPackageIsRoomReservation);
+            app.blur.ViewExtensionsKt.setViewVisible(this.timeText, propertiesRoomPackageIsRoomReservation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, roomPackagePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceText, stringFormatNullRoomPackageGetPriceRmbViewContextGetResourcesGetStringRoomThemeUnitPricePerPersonNullRoomPackageGetPrice);
-            app.blur.ViewExtensionsKt.setViewVisible(this.unitPriceText, propertiesRoomPackageIsRMBPricePropertiesRoomPackageIsShowRMBPriceType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peopleText, stringFormatNullRoomPackageGetMinPersonIsRoomReservationStringRoomReservationPeopleNumberNullRoomPackageGetMinPerson);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capacityText, stringFormatNullRoomPackageGetPriceRmbViewContextGetResourcesGetStringRoomThemeUnitPricePerPersonNullRoomPackageGetPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.capacityText, propertiesRoomPackageIsRMBPricePropertiesRoomPackageIsShowRMBPriceType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, stringFormatNullRoomPackageGetMinPersonIsRoomReservationStringRoomReservationPeopleNumberNullRoomPackageGetMinPerson);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capText, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
         }
         // Colors are reapplied only when selection or everything is dirty, so a package change
         // alone keeps the current colors.
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.nameText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedNameTextViewTextColorNameTextViewTextColorRes0NameTextViewTextColorResNameTextViewDefaultColorResId);
-            this.unitPriceText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedUnitPriceTextViewTextColorUnitPriceTextViewTextColorRes0);
-            this.durationText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedDurationTextViewTextColorDurationTextViewTextColorRes0);
-            this.durationLabel.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedViewDurationLabelTextColorViewDurationLabelTextColorRes0);
-            this.peopleText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleTextViewTextColorPeopleTextViewTextColorRes0);
-            this.peopleLabel.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleLabelTextColorPeopleLabelTextColorRes0);
-            this.descriptionText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedDescriptionTextViewTextColorDescriptionTextViewTextColorRes0);
+            this.capacityText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedUnitPriceTextViewTextColorUnitPriceTextViewTextColorRes0);
+            this.floorText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedDurationTextViewTextColorDurationTextViewTextColorRes0);
+            this.areaText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedViewDurationLabelTextColorViewDurationLabelTextColorRes0);
+            this.timeText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleTextViewTextColorPeopleTextViewTextColorRes0);
+            this.dateText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedPeopleLabelTextColorPeopleLabelTextColorRes0);
+            this.tagText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIsSelectedDescriptionTextViewTextColorDescriptionTextViewTextColorRes0);
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ import com.jaldara.cn.home.room.theme.RoomPackage;
  * Binds a RoomPackage and a highlighted flag into a ticket row. Dirty bits: 0x1 roomPackage, 0x2
  * highlighted, 0x4 full invalidation.
  */
-public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
+public class RoomPackageTicketBinding extends RoomPackageBinding3 {
     @Nullable
     public static final IncludedLayouts INCLUDES = null;
     @Nullable
@@ -124,7 +124,7 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
 
     @Override
     public void setRoomPackage(@Nullable RoomPackage roomPackage) {
-        this.roomPackage = roomPackage;
+        this.mRoomPackage = roomPackage;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
 
     @Override
     public void setHighlighted(@Nullable Boolean highlighted) {
-        this.highlighted = highlighted;
+        this.mHighlighted = highlighted;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,8 +154,8 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
         String ticketPrice = null;
         String ticketDuration = null;
         boolean valueIsTicket = false;
-        RoomPackage roomPackage = this.roomPackage;
-        Boolean highlighted = this.highlighted;
+        RoomPackage roomPackage = this.mRoomPackage;
+        Boolean highlighted = this.mHighlighted;
         String textCountValue = null;
         boolean payTicketDynamicHighlightedTrueFalse = false;
 

@@ -89,6 +89,11 @@ class RoomOrderCancelViewModel(
         cipActivity && (it.voucherSeat ?: emptyList()).isNotEmpty()
     }
 
+    val title = orderTrigger.map2 { it.getTitle() }
+    val remark = orderTrigger.map2 { it.remake }
+    val cancelable = orderTrigger.map2 { it.cancellation?.cancellable == true }
+    val cancelReason = orderTrigger.map2 { it.cancellation?.description }
+
     val prePayVisible = orderTrigger.map2 {
         it.payModel == PayModel.PREPAYMENT.model
     }
