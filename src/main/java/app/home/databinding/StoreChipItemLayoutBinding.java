@@ -59,6 +59,20 @@ public abstract class StoreChipItemLayoutBinding extends ViewDataBinding {
    */
   public abstract void setSelected(@Nullable Boolean selected);
 
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
+  @Nullable
+  public Boolean getIsSelected() {
+    return mSelected;
+  }
+
+  public void setIsSelected(@Nullable Boolean isSelected) {
+    setSelected(isSelected);
+  }
+
   @NonNull
   public static StoreChipItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

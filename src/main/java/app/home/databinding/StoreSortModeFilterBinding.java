@@ -26,6 +26,11 @@ public abstract class StoreSortModeFilterBinding extends ViewDataBinding {
 
   public abstract void setSortMode(@Nullable SortModeRepresentation sortMode);
 
+  @Nullable
+  public SortModeRepresentation getSortMode() {
+    return mSortMode;
+  }
+
   @NonNull
   public static StoreSortModeFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

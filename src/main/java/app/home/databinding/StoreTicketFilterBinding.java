@@ -31,6 +31,11 @@ public abstract class StoreTicketFilterBinding extends ViewDataBinding {
 
   public abstract void setTicketInfo(@Nullable TicketInfoRepresentation ticketInfo);
 
+  @Nullable
+  public TicketInfoRepresentation getTicketInfo() {
+    return mTicketInfo;
+  }
+
   @NonNull
   public static StoreTicketFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -11,23 +11,23 @@ import com.jaldara.cn.home.room.store.SearchInfo
  * Map.plus keeps the rightmost value, so later keys override earlier ones with the same name.
  */
 object StoreAnalytics {
-    fun AnalyticsContext.trackStoreListView(trackInfo: PackageInfo?) {
-        trackEvent(
-            event = "Moment_Prod_StoreList_View",
-            properties = preScreenProperties + trackInfo.buildInfoParams()
+    fun trackStoreListView(context: AnalyticsContext, trackInfo: PackageInfo?) {
+        context.trackEvent(
+            eventName = "Moment_Prod_StoreList_View",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams()
         )
     }
 
-    fun AnalyticsContext.trackSearchResultView(searchKey: String, trackInfo: PackageInfo?) {
-        trackEvent(
-            event = "Moment_Store_SearchResult_View",
-            properties = preScreenProperties + trackInfo.buildInfoParams() + mapOf(
+    fun trackSearchResultView(context: AnalyticsContext, searchKey: String, trackInfo: PackageInfo?) {
+        context.trackEvent(
+            eventName = "Moment_Store_SearchResult_View",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams() + mapOf(
                 "search_keywords" to searchKey
             )
         )
     }
 
-    fun AnalyticsContext.trackSelectStoreClick(
+    fun trackSelectStoreClick(context: AnalyticsContext,
         roomStore: RoomStore,
         index: Int,
         trackInfo: PackageInfo?,
@@ -35,9 +35,9 @@ object StoreAnalytics {
     ) {
         // store_id and store_name are sent as "" when null. `to` binds looser than `+`, so
         // sequence is 1-based: index 0 is sent as 1.
-        trackEvent(
-            event = "Moment_SelectStore_Click",
-            properties = preScreenProperties + trackInfo.buildInfoParams() + mapOf(
+        context.trackEvent(
+            eventName = "Moment_SelectStore_Click",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams() + mapOf(
                 "store_id" to roomStore.storeNo.orEmpty(),
                 "store_name" to roomStore.storeName.orEmpty(),
                 "sequence" to index + 1,
@@ -47,51 +47,51 @@ object StoreAnalytics {
         )
         // This runs after trackEvent so that the click still carries the previous screen's
         // properties. Only events tracked after this call see the new page name.
-        updatePreScreenProperties(
-            pageName = "1971StoreListPage"
+        context.setPreScreenProperty(
+            screenName = "1971StoreListPage"
         )
     }
 
-    fun AnalyticsContext.trackLbsPopupExpo(
+    fun trackLbsPopupExpo(context: AnalyticsContext,
         trackInfo: PackageInfo?
     ) {
-        trackEvent(
-            event = "Moment_LBS_Popup_Expo",
-            properties = preScreenProperties + trackInfo.buildInfoParams()
+        context.trackEvent(
+            eventName = "Moment_LBS_Popup_Expo",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams()
         )
     }
 
-    fun AnalyticsContext.trackLbsPopupClick(
+    fun trackLbsPopupClick(context: AnalyticsContext,
         trackInfo: PackageInfo?,
         buttonText: String
     ) {
-        trackEvent(
-            event = "Moment_LBS_Popup_Click",
-            properties = preScreenProperties + trackInfo.buildInfoParams() + mapOf(
+        context.trackEvent(
+            eventName = "Moment_LBS_Popup_Click",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams() + mapOf(
                 "button_name" to buttonText
             )
         )
     }
 
-    fun AnalyticsContext.trackFilterView(
+    fun trackFilterView(context: AnalyticsContext,
         filterName: String,
         trackInfo: PackageInfo?
     ) {
-        trackEvent(
-            event = "Moment_Store_Filter_View",
-            properties = preScreenProperties + trackInfo.buildInfoParams() + mapOf(
+        context.trackEvent(
+            eventName = "Moment_Store_Filter_View",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams() + mapOf(
                 "filter_name" to filterName
             )
         )
     }
 
-    fun AnalyticsContext.trackFilterClick(
+    fun trackFilterClick(context: AnalyticsContext,
         filterName: String,
         trackInfo: PackageInfo?
     ) {
-        trackEvent(
-            event = "Moment_Store_Filter_Click",
-            properties = preScreenProperties + trackInfo.buildInfoParams() + mapOf(
+        context.trackEvent(
+            eventName = "Moment_Store_Filter_Click",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams() + mapOf(
                 "filter_name" to filterName
             )
         )
@@ -101,27 +101,27 @@ object StoreAnalytics {
      * filterKeywords is typed Any, so whatever value the caller passes goes into the properties
      * unchanged.
      */
-    fun AnalyticsContext.trackFilterResultView(
+    fun trackFilterResultView(context: AnalyticsContext,
         filterKeywords: Any,
         trackInfo: PackageInfo?
     ) {
-        trackEvent(
+        context.trackEvent(
             "Moment_Store_FilterResult_View",
-            preScreenProperties + trackInfo.buildInfoParams() + mapOf(
+            context.preScreenProperties + trackInfo.buildInfoParams() + mapOf(
                 "filter_keyword" to filterKeywords
             )
         )
     }
 
-    fun AnalyticsContext.trackFilterSubmitClick(
+    fun trackFilterSubmitClick(context: AnalyticsContext,
         filterName: String,
         buttonName: String,
         filterKeywords: Any,
         trackInfo: PackageInfo?
     ) {
-        trackEvent(
+        context.trackEvent(
             "Moment_Store_FilterSubmit_Click",
-            preScreenProperties + trackInfo.buildInfoParams() + mapOf(
+            context.preScreenProperties + trackInfo.buildInfoParams() + mapOf(
                 "filter_name" to filterName,
                 "filter_keyword" to filterKeywords,
                 "button_name" to buttonName
@@ -129,13 +129,13 @@ object StoreAnalytics {
         )
     }
 
-    fun AnalyticsContext.trackSearchEntryClick(
+    fun trackSearchEntryClick(context: AnalyticsContext,
         trackInfo: PackageInfo?
 
     ) {
-        trackEvent(
-            event = "Moment_Store_SearchEntry_Click",
-            properties = preScreenProperties + trackInfo.buildInfoParams()
+        context.trackEvent(
+            eventName = "Moment_Store_SearchEntry_Click",
+            properties = context.preScreenProperties + trackInfo.buildInfoParams()
 
         )
     }

@@ -19,7 +19,7 @@ import app.base.module.common.extension.toResourceString
 import app.util3.combine2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import j.k.l_2
+import androidx.databinding.ObservableField
 
 class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseViewModel() {
 
@@ -37,7 +37,7 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
     var pageNumber: Int = 1
     val stores = MutableLiveData<List<RoomStore>>()
     var isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isRequestException = l_2<Boolean>()
+    val isRequestException = ObservableField<Boolean>()
     private val _isFirstLoadData = MutableLiveData<Boolean>(null)
     val isFirstLoadData: LiveData<Boolean> = _isFirstLoadData
     var hasMoreData = false
@@ -69,9 +69,9 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
 
     val loadDataErrorUIState by lazy {
         EmptyUiState(
-            icon = R.drawable.home_network_exception,
-            message = app.getString(R.string.home_room_general_error),
-            showRetry = true
+            R.drawable.home_network_exception,
+            app.getString(R.string.home_room_general_error),
+            showingButton = true
         )
     }
 
@@ -126,8 +126,8 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
         val cityName = currentCityName.value ?: R.string.home_room_default_city_name.toResourceString()
         val resource = roomRepository.getStoreFilterCondition(
             cityName,
-            requestInfo?.themeCode,
-            requestInfo?.themeGroupCode
+            requestInfo?.themeCode.orEmpty(),
+            requestInfo?.themeGroupCode.orEmpty()
         )
         // On failure the previous filterCondition and the posted filter data stay as they were.
         if (resource.status == State.SUCCESS) {
@@ -143,9 +143,9 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
         // All areas go into one FilterCondition, so areas holds either one entry or none.
         if (!it.areas.isNullOrEmpty()) {
             val areaFilterCondition = FilterCondition(
-                type = FilterChipType.AREA,
-                mutableLiveData = false,
-                values = it.areas.map { filterChip ->
+                chipType = FilterChipType.AREA,
+                isMultipleOption = false,
+                filterChips = it.areas.map { filterChip ->
                     FilterChip(
                         filterChip,
                         false
@@ -203,17 +203,17 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
             searchKey = searchKey.value.orEmpty().trim(),
             sortMode = requestInfo?.sortMode,
             tagId = requestInfo?.tagId,
-            pageNumber = pageNumber,
+            pageNum = pageNumber,
             packageName = requestInfo?.packageName,
             longitude = app.locationTracker.location?.longitude?.toString(),
             latitude = app.locationTracker.location?.latitude?.toString()
         )
         val resource = roomRepository.getRoomStores(request)
         // On SUCCESS this is already false. The call below repeats it.
-        isRequestException.j(resource.status == State.ERROR)
+        isRequestException.set(resource.status == State.ERROR)
         isLoading.value = false
         if (resource.status == State.SUCCESS) {
-            isRequestException.j(false)
+            isRequestException.set(false)
             val storeList = resource.data?.data
             // A success with null data also counts as empty. In that case stores keeps its
             // previous list.
@@ -241,11 +241,11 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
         if (list.isNullOrEmpty()) {
             return null
         }
-        return FilterCondition(type = type, mutableLiveData = true, values = list.map {
+        return FilterCondition(chipType = type, isMultipleOption = true, filterChips = list.map {
             FilterChip(
                 text = it.tagName ?: "",
                 isSelected = false,
-                tagId = it.tagId
+                id = it.tagId
             )
         })
     }

@@ -46,21 +46,21 @@ class StoreAvailableDateFilterView(
     private fun getFirstAvailableDate() {
         if (availableDates.isNotEmpty()) {
             binding.datePicker.setCurrentDate(availableDates[0])
-            selectedDate = DateFormatter.instance.formatDate(availableDates[0])
+            selectedDate = DateFormatter.formatDate(availableDates[0])
         }
     }
 
     fun initAvailableDatePicker(availableDates: List<String>?) {
         // Dates that cannot be parsed are skipped
-        this.availableDates = availableDates?.mapNotNull { DateFormatter.instance.parseDateOrNull(it) }
+        this.availableDates = availableDates?.mapNotNull { DateFormatter.parseDateOrNull(it) }
             ?.sorted()
             .orEmpty()
         binding.datePicker.setDateList(this.availableDates)
         // Preselects the earliest date, so confirming reports a date even if the picker is never
         // touched.
         getFirstAvailableDate()
-        binding.datePicker.setSelectDateChangeListener { date ->
-            selectedDate = DateFormatter.instance.formatDate(date)
+        binding.datePicker.selectDateChangeListener = { date ->
+            selectedDate = DateFormatter.formatDate(date)
         }
     }
 

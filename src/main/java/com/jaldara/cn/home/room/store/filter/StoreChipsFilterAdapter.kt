@@ -102,19 +102,19 @@ class StoreChipsFilterAdapter :
             // keeps the previous condition's chips.
             val chipAdapter = StoreChipAdapter(
 
-                filterData =  filterCondition.filterChips.orEmpty(),
-                isMultid = filterCondition.isMultipleOption,
-                updateBlock =  { data ->
+                filterChips =  filterCondition.filterChips.orEmpty(),
+                isMultipleOption = filterCondition.isMultipleOption,
+                onChipSelectionCallback =  { data ->
                     if (filterCondition.isMultipleOption) {
                         // Select-all only follows chip state for multi-option conditions; changed
                         // chips are always written back into filterConditions at this position.
-                        updateSelectAllButtonIfNeeded(selectAll, data)
+                        updateSelectAllButtonIfNeeded(chipSubtitle, data)
                     }
                     filterConditions[position].filterChips = data
                 }
             )
             chipList.adapter = chipAdapter
-            initSelectAllButton(selectAll, filterCondition, chipAdapter)
+            initSelectAllButton(chipSubtitle, filterCondition, chipAdapter)
         }
     }
 

@@ -7,7 +7,7 @@ import app.analytics.tracking.AnalyticsContext
 import app.util2.findActivity
 import app.home.databinding.RoomStoreFilterBinding
 import app.moment.analytics.StoreAnalytics
-import app.modules.shared.home.room.analytics.hasCallPermission
+import app.moment.analytics.hasCallPermission
 import ui.extensions.orFalse
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baselib.base.BaseActivity
@@ -20,7 +20,7 @@ import com.jaldara.cn.home.room.store.PersonMapper
 import com.jaldara.cn.home.room.store.RoomStoreViewModel
 import com.jaldara.cn.home.room.store.SortMode
 import com.jaldara.cn.home.room.theme.ThemeType
-import j.k.l_2
+import androidx.databinding.ObservableField
 
 class StoreFilterManager(
     private val context: Context,
@@ -56,9 +56,9 @@ class StoreFilterManager(
         // Exactly one of "personNumber" or "ticket" joins the tab-state map, never both. Lookups
         // of the absent key return null, and the ?. calls on them do nothing.
         if (themeType == ThemeType.ROOM_RESERVATION.type) {
-            "personNumber" to l_2(SelectedState())
+            "personNumber" to ObservableField(SelectedState())
         } else {
-            "ticket" to l_2(SelectedState(!showDefaultOption, !showDefaultOption))
+            "ticket" to ObservableField(SelectedState(!showDefaultOption, !showDefaultOption))
         }
     }
 
@@ -84,10 +84,10 @@ class StoreFilterManager(
      * 各Filter Tab的选中状态
      */
     val filterSelectStateObserver = mapOf(
-        "sortMode" to l_2(SelectedState(true, true)),
-        "area" to l_2(SelectedState()),
-        "date" to l_2(SelectedState()),
-        "tag" to l_2(SelectedState()),
+        "sortMode" to ObservableField(SelectedState(true, true)),
+        "area" to ObservableField(SelectedState()),
+        "date" to ObservableField(SelectedState()),
+        "tag" to ObservableField(SelectedState()),
         mutableCondition
     )
 
@@ -112,7 +112,7 @@ class StoreFilterManager(
      */
     private fun getDefaultSortMode(): Int {
         // This has a side effect: the sort title is updated to match the mode it returns.
-        if (context.hasCallPermission()) {
+        if (hasCallPermission(context)) {
             storeFilterLayout.sortModeTitle.text = context.getText(R.string.room_store_filter_mode_item_second)
             return SortMode.DISTANCE_SORT.mode
         } else {
@@ -169,7 +169,7 @@ class StoreFilterManager(
         if (storeFilters["area"] == null) {
             storeFilters["area"] = StoreChipsFilterView.create(
                     context,
-                    viewModel.areas.e() ?: emptyList(),
+                    viewModel.areas.value ?: emptyList(),
                     { list, isReset ->
                         val area: String? = updateSingleOptionTabAndTitleInfo(list, "area",
                                 context.getString(R.string.room_store_filter_area), storeFilterLayout.areaFilterTitle)
@@ -193,9 +193,9 @@ class StoreFilterManager(
         if (storeFilters["date"] == null) {
             storeFilters["date"] = StoreAvailableDateFilterView.create(
                     context,
-                    viewModel.availableDate.e() ?: emptyList(),
+                    viewModel.availableDate.value ?: emptyList(),
                     { availableDate, isReset ->
-                        filterSelectStateObserver["date"]?.j(SelectedState(availableDate.isNullOrEmpty().not(), availableDate.isNullOrEmpty().not()))
+                        filterSelectStateObserver["date"]?.set(SelectedState(availableDate.isNullOrEmpty().not(), availableDate.isNullOrEmpty().not()))
                         storeFilterLayout.dateFilterTitle.text = availableDate ?: context.getString(R.string.room_store_filter_time)
                         viewModel.requestInfo?.dateInfo = availableDate
                         StoreAnalytics.trackFilterSubmitClick(this, "时间",
@@ -210,7 +210,7 @@ class StoreFilterManager(
                         // This runs on the second callback. While the title still shows the
                         // default label, the date tab state becomes (false, false).
                         if (storeFilterLayout.dateFilterTitle.text == context.getString(R.string.room_store_filter_time)) {
-                            filterSelectStateObserver["date"]?.j(SelectedState(false, false))
+                            filterSelectStateObserver["date"]?.set(SelectedState(false, false))
                         }
                     })
         }
@@ -222,21 +222,21 @@ class StoreFilterManager(
         }
         // Every time the empty view is shown, the area tab goes back to the default
         // SelectedState().
-        filterSelectStateObserver["area"]?.j(SelectedState())
+        filterSelectStateObserver["area"]?.set(SelectedState())
     }
 
     private fun initOrUpdateEmptyDateView() {
         if (storeFilters["empty_date"] == null) {
             storeFilters["empty_date"] = StoreFilterEmptyStateView.create(context, context.getString(R.string.room_store_filter_no_available_time))
         }
-        filterSelectStateObserver["date"]?.j(SelectedState())
+        filterSelectStateObserver["date"]?.set(SelectedState())
     }
 
     private fun initOrUpdateEmptyTagView() {
         if (storeFilters["empty_tag"] == null) {
             storeFilters["empty_tag"] = StoreFilterEmptyStateView.create(context, context.getString(R.string.room_store_filter_no_available_tag))
         }
-        filterSelectStateObserver["tag"]?.j(SelectedState())
+        filterSelectStateObserver["tag"]?.set(SelectedState())
     }
 
     private fun initOrUpdatePersonNumberFilter() {
@@ -265,7 +265,7 @@ class StoreFilterManager(
         if (storeFilters["sortMode"] == null) {
             storeFilters["sortMode"] = StoreSortModeFilterView.create(context,
                     { sortMode ->
-                        filterSelectStateObserver["sortMode"]?.j(SelectedState(true, true))
+                        filterSelectStateObserver["sortMode"]?.set(SelectedState(true, true))
                         storeFilterLayout.sortModeTitle.text = sortMode
                         viewModel.requestInfo?.sortMode = SortMode.sortModeOf(context, sortMode)
                         // The sort submit has no reset or confirm button, so the button text is
@@ -277,7 +277,7 @@ class StoreFilterManager(
                         storeFilters["sortMode"]?.dismiss()
                     },
                     {
-                        filterSelectStateObserver["sortMode"]?.j(SelectedState(true, true))
+                        filterSelectStateObserver["sortMode"]?.set(SelectedState(true, true))
                     })
         }
         (storeFilters["sortMode"]?.contentView as? StoreSortModeFilterView)?.setCurrentItem(storeFilterLayout.sortModeTitle.text.toString())
@@ -287,7 +287,7 @@ class StoreFilterManager(
         if (storeFilters["tag"] == null) {
             storeFilters["tag"] = StoreChipsFilterView.create(
                     context,
-                    viewModel.tags.e() ?: emptyList(),
+                    viewModel.tags.value ?: emptyList(),
                     { conditions, isReset ->
                         val tag = updateMultipleOptionsTabInfo(conditions)
                         // The request gets chip ids from updateMultipleOptionsTabInfo, but
@@ -316,13 +316,13 @@ class StoreFilterManager(
         if (storeFilters["empty_ticket"] == null) {
             storeFilters["empty_ticket"] = StoreFilterEmptyStateView.create(context, context.getString(R.string.room_store_filter_no_available_ticket))
         }
-        filterSelectStateObserver["ticket"]?.j(SelectedState())
+        filterSelectStateObserver["ticket"]?.set(SelectedState())
     }
 
     private fun initOrUpdateTicketFilter() {
         if (storeFilters["ticket"] == null) {
             storeFilters["ticket"] = StoreTicketFilterView.create(context,
-                    viewModel.packages.e() ?: emptyList(),
+                    viewModel.packages.value ?: emptyList(),
                     viewModel.defaultTicket, { ticket ->
                 selectedTicket = ticket
                 // A ticket with a null or empty packageCode counts as a reset. The title goes back
@@ -368,8 +368,8 @@ class StoreFilterManager(
         // Tabs whose current state has isContentSelected true keep their state. Every other tab
         // gets SelectedState(false, false).
         filterSelectStateObserver.keys.forEach { key ->
-            if (filterSelectStateObserver[key]?.i()?.isContentSelected.orFalse().not()) {
-                filterSelectStateObserver[key]?.j(SelectedState(false, false))
+            if (filterSelectStateObserver[key]?.get()?.isContentSelected.orFalse().not()) {
+                filterSelectStateObserver[key]?.set(SelectedState(false, false))
             }
         }
     }
@@ -382,11 +382,11 @@ class StoreFilterManager(
         // showDefaultOption, exactly as at construction.
         filterSelectStateObserver.keys.forEach { key ->
             if (key == "sortMode") {
-                filterSelectStateObserver[key]?.j(SelectedState(true, true))
+                filterSelectStateObserver[key]?.set(SelectedState(true, true))
             } else if (key == "ticket") {
-                filterSelectStateObserver[key]?.j(SelectedState(!showDefaultOption, !showDefaultOption))
+                filterSelectStateObserver[key]?.set(SelectedState(!showDefaultOption, !showDefaultOption))
             } else {
-                filterSelectStateObserver[key]?.j(SelectedState())
+                filterSelectStateObserver[key]?.set(SelectedState())
             }
         }
 
@@ -474,12 +474,12 @@ class StoreFilterManager(
      * previous and current become the two SelectedState fields in that order.
      */
     private fun updateTabStateIfNeeded(key: String, previous: Boolean, current: Boolean) {
-        filterSelectStateObserver[key]?.j(SelectedState(previous, current))
+        filterSelectStateObserver[key]?.set(SelectedState(previous, current))
     }
 
     /** 强制更新门票Filter Tab状态，在门票Filter未点击或者隐藏还原时需要 */
     private fun updateTicketTabState(isReset: Boolean) {
-        filterSelectStateObserver["ticket"]?.j(SelectedState(!isReset, !isReset))
+        filterSelectStateObserver["ticket"]?.set(SelectedState(!isReset, !isReset))
     }
 
     fun resetFilter() {
@@ -498,7 +498,7 @@ class StoreFilterManager(
         resetFilterSelectState()
         // With no area data, a separate empty-state popup is shown under its own key, so the real
         // area popup is not built.
-        if (viewModel.areas.e().isNullOrEmpty()) {
+        if (viewModel.areas.value.isNullOrEmpty()) {
             initOrUpdateEmptyAreaView()
             showOrDismissPopupWindow(storeFilters["empty_area"], "区域", currentPackageInfo)
         } else {
@@ -511,7 +511,7 @@ class StoreFilterManager(
         val currentPackageInfo = viewModel.currentPackageInfo
         StoreAnalytics.trackFilterClick(this, "时间", currentPackageInfo)
         resetFilterSelectState()
-        if (viewModel.availableDate.e().isNullOrEmpty()) {
+        if (viewModel.availableDate.value.isNullOrEmpty()) {
             initOrUpdateEmptyDateView()
             showOrDismissPopupWindow(storeFilters["empty_date"], "时间", currentPackageInfo)
         } else {
@@ -539,7 +539,7 @@ class StoreFilterManager(
     fun showOrDismissTagFilterView() {
         val currentPackageInfo = viewModel.currentPackageInfo
         StoreAnalytics.trackFilterClick(this, "标签", currentPackageInfo)
-        if (viewModel.tags.e().isNullOrEmpty()) {
+        if (viewModel.tags.value.isNullOrEmpty()) {
             initOrUpdateEmptyTagView()
             showOrDismissPopupWindow(storeFilters["empty_tag"], "标签", currentPackageInfo)
         } else {
@@ -553,7 +553,7 @@ class StoreFilterManager(
         val currentPackageInfo = viewModel.currentPackageInfo
         StoreAnalytics.trackFilterClick(this, "门票", currentPackageInfo)
         resetFilterSelectState()
-        if (viewModel.packages.e().isNullOrEmpty()) {
+        if (viewModel.packages.value.isNullOrEmpty()) {
             initOrUpdateTicketAreaView()
             showOrDismissPopupWindow(storeFilters["empty_ticket"], "门票", currentPackageInfo)
         } else {

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.di.BR
 import com.jaldara.cn.home.R
 
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class StoreSortModeFilterView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class StoreSortModeFilterView @JvmOverloads constructor(
     /**
      * Row binding: each SortMode is bound to BR.sortMode in the home_room_sort_mode layout.
      */
-    private val itemBinding = f.d<SortMode>(
+    private val itemBinding = ItemBinding.of<SortMode>(
         BR.sortMode, R.layout.home_room_sort_mode
     )
 
@@ -53,13 +53,13 @@ class StoreSortModeFilterView @JvmOverloads constructor(
                 // marked.
                 defaultItem -> SortMode(
                     mode = item,
-                    status = true,
-                    onItemSelectListener = { listener?.invoke(it)}
+                    isDefault = true,
+                    clickListener = { listener?.invoke(it)}
                 )
                 else -> SortMode(
                     mode = item,
-                    status = false,
-                    onItemSelectListener = {listener?.invoke(it)}
+                    isDefault = false,
+                    clickListener = {listener?.invoke(it)}
                 )
             }
         }
@@ -76,7 +76,7 @@ class StoreSortModeFilterView @JvmOverloads constructor(
     }
 
     private fun updateModelItemsIfNeeded() {
-        if (context.hasCallPermission()) {
+        if (hasCallPermission(context)) {
             modeItems.add(1, context?.getString(R.string.room_store_filter_mode_item_second).orEmpty())
         }
     }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.home.BindingVariables
+import app.di.BR
 import app.home.databinding.StoreTicketFilterBinding
 import com.jaldara.cn.home.R
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class StoreTicketFilterView(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
@@ -25,8 +25,8 @@ class StoreTicketFilterView(context: Context, attrs: AttributeSet? = null) :
         tickets
     }
 
-    private val itemBinding: f<TicketInfo> =
-            f.d(BindingVariables.ticket, R.layout.home_room_ticket_mode)
+    private val itemBinding: ItemBinding<TicketInfo> =
+            ItemBinding.of(BR.ticket, R.layout.home_room_ticket_mode)
 
     companion object {
         fun create(
