@@ -26,7 +26,7 @@ import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailVie
  * RoomReservationDetailViewModel. Its only observed value is the view model's timesEmpty LiveData,
  * which is tracked as local field 0.
  */
-public class RoomReservationDetailBinding9 extends RoomReservationDetailContentBinding {
+public class RoomReservationDetailBinding9 extends RoomReservationDetailBinding8 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -26,64 +26,64 @@ public abstract class RoomStoreFilterBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView areaText;
 
   @NonNull
-  public final SbuxDivider divider;
+  public final SbuxDivider horizontalDividingLine;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout sortModeLayout;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView sortModeIcon;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView sortModeText;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout mutableCondition;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout personNumberLayout;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView personNumberIcon;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView personNumberText;
 
   @NonNull
-  public final HorizontalScrollView filterScroll;
+  public final HorizontalScrollView storeFilterScrollView;
 
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout storeFilterTitles;
 
   @NonNull
-  public final ConstraintLayout fifthLayout;
+  public final ConstraintLayout tagLayout;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView tagIcon;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView tagText;
 
   @NonNull
-  public final ConstraintLayout sixthLayout;
+  public final ConstraintLayout ticketLayout;
 
   @NonNull
-  public final ImageView sixthIcon;
+  public final ImageView ticketIcon;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView ticketText;
 
   @NonNull
-  public final ConstraintLayout seventhLayout;
+  public final ConstraintLayout dateLayout;
 
   @NonNull
-  public final ImageView seventhIcon;
+  public final ImageView dateIcon;
 
   @NonNull
-  public final TextView seventhLabel;
+  public final TextView dateText;
 
   /**
    * Public and non-final. Reads return whatever was last stored, or null before that.
@@ -98,36 +98,36 @@ public abstract class RoomStoreFilterBinding extends ViewDataBinding {
    * view.
    */
   public RoomStoreFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView iconView, TextView firstLabel, SbuxDivider divider,
-      ConstraintLayout firstLayout, ImageView firstIcon, TextView secondLabel,
-      ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ImageView thirdIcon,
-      TextView thirdLabel, HorizontalScrollView filterScroll, ConstraintLayout fourthLayout,
-      ConstraintLayout fifthLayout, ImageView fifthIcon, TextView fifthLabel,
-      ConstraintLayout sixthLayout, ImageView sixthIcon, TextView sixthLabel,
-      ConstraintLayout seventhLayout, ImageView seventhIcon, TextView seventhLabel) {
+      ConstraintLayout rootLayout, ImageView iconView, TextView areaText, SbuxDivider horizontalDividingLine,
+      ConstraintLayout sortModeLayout, ImageView sortModeIcon, TextView sortModeText,
+      ConstraintLayout mutableCondition, ConstraintLayout personNumberLayout, ImageView personNumberIcon,
+      TextView personNumberText, HorizontalScrollView storeFilterScrollView, ConstraintLayout storeFilterTitles,
+      ConstraintLayout tagLayout, ImageView tagIcon, TextView tagText,
+      ConstraintLayout ticketLayout, ImageView ticketIcon, TextView ticketText,
+      ConstraintLayout dateLayout, ImageView dateIcon, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
-    this.firstLabel = firstLabel;
-    this.divider = divider;
-    this.firstLayout = firstLayout;
-    this.firstIcon = firstIcon;
-    this.secondLabel = secondLabel;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.thirdIcon = thirdIcon;
-    this.thirdLabel = thirdLabel;
-    this.filterScroll = filterScroll;
-    this.fourthLayout = fourthLayout;
-    this.fifthLayout = fifthLayout;
-    this.fifthIcon = fifthIcon;
-    this.fifthLabel = fifthLabel;
-    this.sixthLayout = sixthLayout;
-    this.sixthIcon = sixthIcon;
-    this.sixthLabel = sixthLabel;
-    this.seventhLayout = seventhLayout;
-    this.seventhIcon = seventhIcon;
-    this.seventhLabel = seventhLabel;
+    this.areaText = areaText;
+    this.horizontalDividingLine = horizontalDividingLine;
+    this.sortModeLayout = sortModeLayout;
+    this.sortModeIcon = sortModeIcon;
+    this.sortModeText = sortModeText;
+    this.mutableCondition = mutableCondition;
+    this.personNumberLayout = personNumberLayout;
+    this.personNumberIcon = personNumberIcon;
+    this.personNumberText = personNumberText;
+    this.storeFilterScrollView = storeFilterScrollView;
+    this.storeFilterTitles = storeFilterTitles;
+    this.tagLayout = tagLayout;
+    this.tagIcon = tagIcon;
+    this.tagText = tagText;
+    this.ticketLayout = ticketLayout;
+    this.ticketIcon = ticketIcon;
+    this.ticketText = ticketText;
+    this.dateLayout = dateLayout;
+    this.dateIcon = dateIcon;
+    this.dateText = dateText;
   }
 
   /**

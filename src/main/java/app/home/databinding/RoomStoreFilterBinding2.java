@@ -174,7 +174,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
     }
     @Override
     public void setFilterManager( @Nullable StoreFilterManager FilterManager) {
-        this.filterManager = FilterManager;
+        this.mFilterManager = FilterManager;
         // The dirty flags are shared with I, which reads and clears them under the same lock.
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -184,7 +184,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
     }
     @Override
     public void setViewModel( @Nullable RoomStoreViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -279,13 +279,13 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
             mDirtyFlags = 0;
         }
         Map<String, androidx.databinding.ObservableField<SelectedState>> stateObserver0 = null;
-        StoreFilterManager filterManager = this.filterManager;
+        StoreFilterManager filterManager = this.mFilterManager;
         String ticketStatePackageName = null;
         androidx.databinding.ObservableField<SelectedState> tagStateObserved = null;
         boolean viewModelCurrentThemeTypeSeatReservation = false;
         int roomReservationType = 0;
         SelectedState tagStateSelectedState = null;
-        RoomStoreViewModel viewModel = this.viewModel;
+        RoomStoreViewModel viewModel = this.mViewModel;
         boolean viewModelCurrentThemeTypeRoomReservation = false;
         TicketInfo viewModelDefaultTicket = null;
         SelectedState tagStateSelected = null;
@@ -562,7 +562,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-        RoomStoreViewModel viewModel = this.viewModel;
+        RoomStoreViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -19,6 +19,11 @@ object ViewVisibilityUtils {
     }
 
     @JvmStatic
+    fun setTabSelected(view: View?, selected: Boolean) {
+        view?.isSelected = selected
+    }
+
+    @JvmStatic
     fun setVisibleOrGone(view: View?, visible: Boolean) = setVisible(view, visible)
 
     @JvmStatic

@@ -327,7 +327,7 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
                 viewModel.defaultTicket = TicketInfo("", requireContext().getString(R.string.room_store_filter_ticket))
                 binding.storeFilterLayout.ticketText.text = viewModel.defaultTicket?.packageName ?: ""
                 binding.storeFilterLayout.ticketText.isSelected = false
-                binding.storeFilterLayout.ticketArrow.isSelected = false
+                binding.storeFilterLayout.ticketIcon.isSelected = false
             }
         }
     }

@@ -113,10 +113,10 @@ class StoreFilterManager(
     private fun getDefaultSortMode(): Int {
         // This has a side effect: the sort title is updated to match the mode it returns.
         if (hasCallPermission(context)) {
-            storeFilterLayout.sortModeTitle.text = context.getText(R.string.room_store_filter_mode_item_second)
+            storeFilterLayout.sortModeText.text = context.getText(R.string.room_store_filter_mode_item_second)
             return SortMode.DISTANCE_SORT.mode
         } else {
-            storeFilterLayout.sortModeTitle.text = context.getText(R.string.room_store_filter_mode_item_first)
+            storeFilterLayout.sortModeText.text = context.getText(R.string.room_store_filter_mode_item_first)
             return SortMode.COMPREHENSIVE_SORT.mode
         }
     }
@@ -172,7 +172,7 @@ class StoreFilterManager(
                     viewModel.areas.value ?: emptyList(),
                     { list, isReset ->
                         val area: String? = updateSingleOptionTabAndTitleInfo(list, "area",
-                                context.getString(R.string.room_store_filter_area), storeFilterLayout.areaFilterTitle)
+                                context.getString(R.string.room_store_filter_area), storeFilterLayout.areaText)
                         // When no area is chosen, an empty string is sent rather than null.
                         viewModel.requestInfo?.areaName = area.orEmpty()
                         StoreAnalytics.trackFilterSubmitClick(this, "区域", getButtonText(isReset), listOf(area.orEmpty()), viewModel.currentPackageInfo)
@@ -184,7 +184,7 @@ class StoreFilterManager(
                         storeFilters["area"]?.dismiss()
                     }, { list ->
                 updateSingleOptionTabAndTitleInfo(list, "area",
-                        context.getString(R.string.room_store_filter_area), storeFilterLayout.areaFilterTitle)
+                        context.getString(R.string.room_store_filter_area), storeFilterLayout.areaText)
             })
         }
     }
@@ -196,7 +196,7 @@ class StoreFilterManager(
                     viewModel.availableDate.value ?: emptyList(),
                     { availableDate, isReset ->
                         filterSelectStateObserver["date"]?.set(SelectedState(availableDate.isNullOrEmpty().not(), availableDate.isNullOrEmpty().not()))
-                        storeFilterLayout.dateFilterTitle.text = availableDate ?: context.getString(R.string.room_store_filter_time)
+                        storeFilterLayout.dateText.text = availableDate ?: context.getString(R.string.room_store_filter_time)
                         viewModel.requestInfo?.dateInfo = availableDate
                         StoreAnalytics.trackFilterSubmitClick(this, "时间",
                                 getButtonText(isReset),
@@ -209,7 +209,7 @@ class StoreFilterManager(
                     {
                         // This runs on the second callback. While the title still shows the
                         // default label, the date tab state becomes (false, false).
-                        if (storeFilterLayout.dateFilterTitle.text == context.getString(R.string.room_store_filter_time)) {
+                        if (storeFilterLayout.dateText.text == context.getString(R.string.room_store_filter_time)) {
                             filterSelectStateObserver["date"]?.set(SelectedState(false, false))
                         }
                     })
@@ -243,7 +243,7 @@ class StoreFilterManager(
         if (storeFilters["personNumber"] == null) {
             storeFilters["personNumber"] = StoreChipsFilterView.create(context, personNumberItems, { list, isReset ->
                 val personNumber: String? = updateSingleOptionTabAndTitleInfo(list, "personNumber",
-                        context.getString(R.string.room_store_filter_people_number), storeFilterLayout.peopleFilterTitle)
+                        context.getString(R.string.room_store_filter_people_number), storeFilterLayout.personNumberText)
                 // A null range clears both minPerson and maxPerson in the request.
                 val range = PersonMapper.rangeOf(context, personNumber)
                 viewModel.requestInfo?.minPerson = range?.minPerson
@@ -256,7 +256,7 @@ class StoreFilterManager(
                 storeFilters["personNumber"]?.dismiss()
             }, { list ->
                 updateSingleOptionTabAndTitleInfo(list, "personNumber",
-                        context.getString(R.string.room_store_filter_people_number), storeFilterLayout.peopleFilterTitle)
+                        context.getString(R.string.room_store_filter_people_number), storeFilterLayout.personNumberText)
             })
         }
     }
@@ -266,7 +266,7 @@ class StoreFilterManager(
             storeFilters["sortMode"] = StoreSortModeFilterView.create(context,
                     { sortMode ->
                         filterSelectStateObserver["sortMode"]?.set(SelectedState(true, true))
-                        storeFilterLayout.sortModeTitle.text = sortMode
+                        storeFilterLayout.sortModeText.text = sortMode
                         viewModel.requestInfo?.sortMode = SortMode.sortModeOf(context, sortMode)
                         // The sort submit has no reset or confirm button, so the button text is
                         // empty.
@@ -280,14 +280,14 @@ class StoreFilterManager(
                         filterSelectStateObserver["sortMode"]?.set(SelectedState(true, true))
                     })
         }
-        (storeFilters["sortMode"]?.contentView as? StoreSortModeFilterView)?.setCurrentItem(storeFilterLayout.sortModeTitle.text.toString())
+        (storeFilters["sortMode"]?.contentView as? StoreSortModeFilterView)?.setCurrentItem(storeFilterLayout.sortModeText.text.toString())
     }
 
     private fun initOrUpdateTagFilter() {
         if (storeFilters["tag"] == null) {
             storeFilters["tag"] = StoreChipsFilterView.create(
                     context,
-                    viewModel.tags.value ?: emptyList(),
+                    viewModel.tags.value?.filterNotNull() ?: emptyList(),
                     { conditions, isReset ->
                         val tag = updateMultipleOptionsTabInfo(conditions)
                         // The request gets chip ids from updateMultipleOptionsTabInfo, but
@@ -335,7 +335,7 @@ class StoreFilterManager(
                 } else {
                     ticket.packageName to ticket.packageName
                 }
-                storeFilterLayout.ticketFilterTitle.text = title
+                storeFilterLayout.ticketText.text = title
                 viewModel.selectedTicket = ticket.packageName.orEmpty()
                 StoreAnalytics.trackFilterSubmitClick(this, "门票",
                         "", listOf(ticket.packageName), viewModel.currentPackageInfo)
@@ -401,11 +401,11 @@ class StoreFilterManager(
      * 重置各个Filter Tab的标题内容
      */
     private fun resetFilterTabTitle() {
-        storeFilterLayout.sortModeTitle.text = context.getText(R.string.room_store_filter_mode_item_first)
-        storeFilterLayout.dateFilterTitle.text = context.getString(R.string.room_store_filter_time)
-        storeFilterLayout.areaFilterTitle.text = context.getString(R.string.room_store_filter_area)
-        storeFilterLayout.peopleFilterTitle.text = context.getString(R.string.room_store_filter_people_number)
-        storeFilterLayout.ticketFilterTitle.text = viewModel.defaultTicket?.packageName
+        storeFilterLayout.sortModeText.text = context.getText(R.string.room_store_filter_mode_item_first)
+        storeFilterLayout.dateText.text = context.getString(R.string.room_store_filter_time)
+        storeFilterLayout.areaText.text = context.getString(R.string.room_store_filter_area)
+        storeFilterLayout.personNumberText.text = context.getString(R.string.room_store_filter_people_number)
+        storeFilterLayout.ticketText.text = viewModel.defaultTicket?.packageName
     }
 
     /**
@@ -427,7 +427,7 @@ class StoreFilterManager(
      * Any other open popup is hidden first. For the same popup the hide step does nothing, and the
      * toggle below dismisses it.
      */
-    private fun showOrDismissPopupWindow(popupWindow: PopupWindow?, name: String, currentPackageInfo: PackageInfo) {
+    private fun showOrDismissPopupWindow(popupWindow: PopupWindow?, name: String, currentPackageInfo: PackageInfo?) {
         hideLatestWindowIfNeeded(popupWindow)
         showPreparedWindowIfNeeded(popupWindow, name, currentPackageInfo)
     }
@@ -435,11 +435,11 @@ class StoreFilterManager(
     /**
      * PopupWindow未显示时展示，已显示时dismiss
      */
-    private fun showPreparedWindowIfNeeded(popupWindow: PopupWindow?, name: String, currentPackageInfo: PackageInfo) {
+    private fun showPreparedWindowIfNeeded(popupWindow: PopupWindow?, name: String, currentPackageInfo: PackageInfo?) {
         // Opening a popup anchors it under filterAnchor and hides the soft keyboard. Filter-view
         // analytics fire only when a popup opens, never when one is dismissed.
         if (popupWindow?.isShowing.orFalse().not()) {
-            popupWindow?.showAsDropDown(storeFilterLayout.filterAnchor)
+            popupWindow?.showAsDropDown(storeFilterLayout.horizontalDividingLine)
             context.findActivity()?.run {
                 (this as? BaseActivity)?.hideSoftKeyboard()
             }
