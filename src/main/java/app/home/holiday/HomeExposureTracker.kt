@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
 import o.x.a.u0.home.exposure.ExposureManager
 import o.x.a.u0.home.exposure.ExposureOperation
-import app.common.home.exposure.bindExposureData
-import app.common.home.exposure.registerExposureEvents
+import o.x.a.u0.home.exposure.bindExposureData
+import o.x.a.u0.home.exposure.registerExposureEvents
 import app.home.databinding.RevampHomeFragmentBinding
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
@@ -21,7 +21,7 @@ object HomeExposureTracker : AnalyticsContext {
     fun registerExposure(exposureManager: ExposureManager, binding: RevampHomeFragmentBinding, registerCallback: () -> Unit) {
         exposureManager.addViews(
             binding.starPresentCard.binding.recyclerView to ExposureOperation.STAR_PRESENT,
-            binding.includedHeaderC.pendingCards.binding.recyclerView to ExposureOperation.SECOND_CATEGORY_BUSINESS,
+            binding.pendingCards.binding.recyclerView to ExposureOperation.SECOND_CATEGORY_BUSINESS,
         )
         // The callback runs only after both lists have been added to the manager.
         registerCallback()

@@ -57,30 +57,30 @@ class StarPresentAdapter2(
         holder.binding.run {
             if (present.isCoupon == true) {
                 ivBackground.loadImage(
-                    data = present.backgroundImage,
-                    resourceId = present.backgroundResId,
-                    placeholder = R.drawable.home_star_present_placeholder,
-                    error = R.drawable.home_star_present_placeholder,
+                    url = present.backgroundImage,
+                    resId = present.backgroundResId,
+                    placeholderRes = R.drawable.home_star_present_placeholder,
+                    errorRes = R.drawable.home_star_present_placeholder,
                 )
                 // Holders are recycled between coupon and non-coupon cards, so each branch sets
                 // the icon visibility explicitly.
                 couponIconView.visibility = View.VISIBLE
                 couponIconView.loadImage(
-                    data = present.backgroundImage?.let { present.couponIcon?.couponIconUrl },
-                    placeholder = R.drawable.home_star_present_logo_default,
-                    error = R.drawable.home_star_present_logo_default,
+                    url = present.backgroundImage?.let { present.couponIcon?.couponIconUrl },
+                    placeholderRes = R.drawable.home_star_present_logo_default,
+                    errorRes = R.drawable.home_star_present_logo_default,
                 )
             } else {
                 couponIconView.visibility = View.GONE
                 ivBackground.loadImage(
-                    data = present.backgroundImage,
-                    resourceId = present.backgroundResId,
-                    placeholder = R.drawable.home_star_present_error,
-                    error = R.drawable.home_star_present_error,
+                    url = present.backgroundImage,
+                    resId = present.backgroundResId,
+                    placeholderRes = R.drawable.home_star_present_error,
+                    errorRes = R.drawable.home_star_present_error,
                 )
             }
             // logo and logoText are exclusive
-            ivLogo.loadImage(data = present.logo, resourceId = present.logoResId)
+            ivLogo.loadImage(url = present.logo, resId = present.logoResId)
             tvLogo.bindTextWithColor(present.logoText)
             // The logo image wins over logoText. Text shows only when there is no image and its
             // text is non-empty.
@@ -272,9 +272,9 @@ class StarPresentAdapter2(
                 content ?: "",
                 starPresent.button?.text ?: ""
             )
-            val dialog = SbuxBottomInfoDialog.newInstance(dialogInfo)
+            val dialog = SbuxBottomInfoDialog.createInstance(dialogInfo)
             // Any dismissal runs the card's tap action, then closes the dialog.
-            dialog.onDismissCallback = {
+            dialog.onButtonClick = {
                 handlePresentClick(starPresent)
                 dialog.dismissAllowingStateLoss()
             }

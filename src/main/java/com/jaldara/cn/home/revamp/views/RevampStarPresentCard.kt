@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.RecyclerViewTextBinding
 import app.home.holiday.HomeExposureTracker
-import app.home.starpresent.DefaultClickHandler
-import app.home.starpresent.SpaceItemDecoration
-import app.home.starpresent.StarPresentAdapter
+import app.home.starpresent.NoOpOneArgFunction
+import app.home.revamp.browsing.di.TopOffsetDecoration
+import app.home.starpresent.StarPresentAdapter2
 import o.x.a.u0.home.exposure.ExposureManager
 import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
@@ -31,11 +31,11 @@ class RevampStarPresentCard(
             true
         )
     //点击列表项按钮的回调
-    var onClickItemButton: (String) -> Unit = DefaultClickHandler
+    var onClickItemButton: (String) -> Unit = NoOpOneArgFunction
 
     init {
         // Added once in init; adding it on every bind would stack the spacing.
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration())
+        binding.recyclerView.addItemDecoration(TopOffsetDecoration())
     }
 
     override val commonProperty: CommonProperty = CommonProperty("HomePage")
@@ -59,7 +59,7 @@ class RevampStarPresentCard(
         binding.root.visibility = VISIBLE
         // onClickItemButton is read here, so assigning it after binding does not reach this
         // adapter.
-        binding.recyclerView.adapter = StarPresentAdapter(starPresents, onClickItemButton)
+        binding.recyclerView.adapter = StarPresentAdapter2(starPresents, onClickItemButton)
         HomeExposureTracker.postStarPresentExposure(
             binding.recyclerView,
             starPresents,
