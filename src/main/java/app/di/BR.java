@@ -367,4 +367,5 @@ public class BR {
     public static final int starNumber = 352;
     public static final int cipType = 353;
     public static final int roomReservation = 354;
+    public static final int pendingOrder = 355;
 }

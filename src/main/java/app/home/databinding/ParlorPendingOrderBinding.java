@@ -120,7 +120,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
 
   @Override
   public void setPendingOrder(@Nullable ParlorViewModel PendingOrder) {
-    this.pendingOrder = PendingOrder;
+    this.mPendingOrder = PendingOrder;
     synchronized (this) {
       // Bit 0x2 makes I() fetch parlorOrder again from the new view model and move the observer
       // registration to it.
@@ -161,7 +161,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ParlorViewModel oPendingOrder = pendingOrder;
+    ParlorViewModel oPendingOrder = mPendingOrder;
     java.lang.String parlorOrderSubtitle = null;
     java.lang.String parlorOrderImageUrl = null;
     java.lang.String parlorOrderQuantity = null;
@@ -173,7 +173,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
       LiveData parlorOrder = null;
       if (oPendingOrder != null) {
         // read pendingOrder.parlorOrder
-        parlorOrder = oPendingOrder.getParlorOrder();
+        parlorOrder = oPendingOrder.getParlorOrderData();
       }
       // When the view model is null, null is registered and the previous parlorOrder is no longer
       // observed.
@@ -187,15 +187,15 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
       // rather than keeping their old content.
       if (oParlorOrderValue != null) {
         // read parlorOrder.value.subtitle
-        parlorOrderSubtitle = oParlorOrderValue.getSubtitle();
+        parlorOrderSubtitle = oParlorOrderValue.getReserveTime();
         // read parlorOrder.value.title
-        parlorOrderTitle = oParlorOrderValue.getTitle();
+        parlorOrderTitle = oParlorOrderValue.getStoreAddress();
         // read parlorOrder.value.quantity
-        parlorOrderQuantity = oParlorOrderValue.getQuantity();
+        parlorOrderQuantity = oParlorOrderValue.getThemeGroupName();
         // read parlorOrder.value.price
-        parlorOrderPrice = oParlorOrderValue.getPrice();
+        parlorOrderPrice = oParlorOrderValue.getStoreName();
         // read parlorOrder.value.imageUrl
-        parlorOrderImageUrl = oParlorOrderValue.getImageUrl();
+        parlorOrderImageUrl = oParlorOrderValue.getStatusIcon();
       }
     }
 
@@ -210,7 +210,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
     // on every order change.
     if ((dirtyFlags & 0x4L) != 0) {
       this.image.setBackgroundColorWhenError(R.color.transparent);
-      app.util2.ViewUtilsKt.setGradientBackground(this.layout, ViewDataBinding.Z(this.layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      app.util2.ViewUtilsKt.setGradientBackground(this.layout, ViewDataBinding.getColorFromResource(this.layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
     }
   }
   /* flag mapping

@@ -47,7 +47,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean errorTrap = true;
-        if (BR.c0 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((PickupPendingOrderViewModel)variable);
         }
         else {
@@ -61,11 +61,11 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      */
     @Override
     public void setViewModel(@Nullable final PickupPendingOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(BR.c0);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * Slot 2 is the home card title. Its change sets 0x4 and refreshes only the address text.
      */
     public final boolean onChangeProductName(final LiveData<String> productName, final int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -93,7 +93,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PickupPendingOrderViewModel viewModel = this.viewModel;
+        final PickupPendingOrderViewModel viewModel = this.mViewModel;
         boolean showStatus = false;
         String keyword = null;
         String statusText;
@@ -224,7 +224,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * count in the status text.
      */
     public final boolean onChangeQuantityPrice(final LiveData<Pair<String, Integer>> quantityPrice, final int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -233,8 +233,8 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
         return false;
     }
 
-    public final boolean onChangeCaption(final g0_2<String> caption, final int fieldId) {
-        if (fieldId == BR.a) {
+    public final boolean onChangeCaption(final MutableLiveData<String> caption, final int fieldId) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -247,7 +247,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * Slot 0 holds the text-size LiveData despite the handler's name. Its change sets 0x1.
      */
     public final boolean onChangeBadgeCount(final LiveData<Integer> badgeCount, final int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -288,7 +288,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
                 return false;
             }
             case 3: {
-                return this.onChangeCaption((g0_2<String>)object, fieldId);
+                return this.onChangeCaption((MutableLiveData<String>)object, fieldId);
             }
             case 2: {
                 return this.onChangeProductName((LiveData<String>)object, fieldId);

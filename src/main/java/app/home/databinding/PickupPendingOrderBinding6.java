@@ -52,9 +52,9 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to locate each view.
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.actionView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
             case 0 :
                 return onChangeViewModelPendingOrder((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeOrderModel((g0_2<PickupPendingOrderModel>) object, fieldId);
+                return onChangeOrderModel((MutableLiveData<PickupPendingOrderModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelShareCode((LiveData<String>) object, fieldId);
             case 3 :
@@ -131,7 +131,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
         }
         return false;
     }
-    public final boolean onChangeOrderModel(g0_2<PickupPendingOrderModel> OrderModel, int fieldId) {
+    public final boolean onChangeOrderModel(MutableLiveData<PickupPendingOrderModel> OrderModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
         boolean viewModelSecretCodeObserverEmpty = false;
         LiveData<String> viewModelSecretCodeObserver = null;
         LiveData<String> viewModelShareCodeObserver = null;
-        g0_2<PickupPendingOrderModel> orderModel1 = null;
+        MutableLiveData<PickupPendingOrderModel> orderModel1 = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -288,7 +288,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
                 // Example: title "" shows home_pending_order_pickup_secret_code_title, title "A1"
                 // shows "A1", and a null title clears the text.
                 if (viewModelShareCodeObserverEmpty) {
-                    subtitleViewAndroidString = subtitleView.getResources().getString(R.string.home_pending_order_pickup_secret_code_title);
+                    subtitleViewAndroidString = secondTextView.getResources().getString(R.string.home_pending_order_pickup_secret_code_title);
                 }
                 else {
                     subtitleViewAndroidString = viewModelShareCodeObserverage;
@@ -299,7 +299,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
                 // The action text follows the same rule: only an empty content string falls back
                 // to home_pending_order_pickup_share_code.
                 if (viewModelSecretCodeObserverEmpty) {
-                    actionViewViewModelSecretCodeObserverage = actionView.getResources().getString(R.string.home_pending_order_pickup_share_code);
+                    actionViewViewModelSecretCodeObserverage = thirdTextView.getResources().getString(R.string.home_pending_order_pickup_share_code);
                 }
                 else {
                     actionViewViewModelSecretCodeObserverage = viewModelSecretCodeObserverage;
@@ -307,21 +307,21 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, orderModelFlowId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, orderModelFlowId);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleViewAndroidString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, subtitleViewAndroidString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, actionViewViewModelSecretCodeObserverage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, actionViewViewModelSecretCodeObserverage);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // A null shareCodeEnabled unboxes to false, so false is passed until a true value
             // arrives.
-            app.blur.ViewExtensionsKt.setViewVisible(this.actionView, androidxDatabindingViewDataBindingSafeUnboxViewModelPendingOrder);
+            app.blur.ViewExtensionsKt.setViewVisible(this.thirdTextView, androidxDatabindingViewDataBindingSafeUnboxViewModelPendingOrder);
         }
     }
 

@@ -74,14 +74,14 @@ public class RoomOrderCardBinding3 extends RoomOrderItemBinding {
     setContainedBinding(this.includedLayout);
     this.priceText6 = (androidx.appcompat.widget.AppCompatTextView) bindingComponents[6];
     this.priceText6.setTag(null);
-    this.optionalButton.setTag(null);
+    this.primaryButton.setTag(null);
     this.statusText.setTag(null);
     this.secondaryButton.setTag(null);
-    this.storeAddressText.setTag(null);
-    this.storeNameText.setTag(null);
-    this.eventTitleText.setTag(null);
+    this.badgeText.setTag(null);
+    this.priceText.setTag(null);
+    this.dateText.setTag(null);
     this.timeText.setTag(null);
-    this.personCountText.setTag(null);
+    this.subtitleText.setTag(null);
     this.rootLayout.setTag(null);
     // Links the root view to this binding so that DataBindingUtil.getBinding(root) can find it.
     setRootTag(root);
@@ -223,7 +223,7 @@ public class RoomOrderCardBinding3 extends RoomOrderItemBinding {
       int roomOrderPriceTypeValue = ViewDataBinding.safeUnbox(roomOrderPriceType);
       // The person count is formatted through room_order_total_person. A null count is passed to
       // the format as is.
-      totalPersonText = personCountText.getResources().getString(R.string.room_order_total_person, roomOrderTotalPersonNum);
+      totalPersonText = subtitleText.getResources().getString(R.string.room_order_total_person, roomOrderTotalPersonNum);
 
       if (roomOrderButtons != null) {
         roomOrderButtonsOptional = roomOrderButtons.getOptional();
@@ -244,26 +244,26 @@ public class RoomOrderCardBinding3 extends RoomOrderItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // The title view shows the create time. The order title goes to eventTitleText.
+      // The title view shows the create time. The order title goes to dateText.
       OrderTextBindingsKt.setTextWithFormat(titleText, roomOrderCreateTime);
       ViewExtensionsKt.setViewVisible(includedLayout.getRoot(), priceTypeIsStar);
       // The same amount feeds both price views, and visibility decides which one appears.
       includedLayout.setText(roomOrderTotalAmount);
       TextViewBindingAdapter.setText(priceText6, roomOrderTotalAmount);
       ViewExtensionsKt.setViewVisible(priceText6, priceTypeIsNotStar);
-      TextViewBindingAdapter.setText(optionalButton, roomOrderButtonsOptionalText);
-      ViewExtensionsKt.setViewVisible(optionalButton, roomOrderButtonsOptionalNotNull);
+      TextViewBindingAdapter.setText(primaryButton, roomOrderButtonsOptionalText);
+      ViewExtensionsKt.setViewVisible(primaryButton, roomOrderButtonsOptionalNotNull);
       this.statusText.setTextColor(statusTextColor);
       TextViewBindingAdapter.setText(statusText, roomOrderStatusName);
       // The primary button info binds to secondaryButton.
       TextViewBindingAdapter.setText(secondaryButton, roomOrderButtonsPrimaryText);
       ViewExtensionsKt.setViewVisible(secondaryButton, roomOrderButtonsPrimaryNotNull);
-      TextViewBindingAdapter.setText(storeAddressText, roomOrderStoreAddress);
-      TextViewBindingAdapter.setText(storeNameText, roomOrderStoreName);
-      TextViewBindingAdapter.setText(eventTitleText, roomOrderTitle);
+      TextViewBindingAdapter.setText(badgeText, roomOrderStoreAddress);
+      TextViewBindingAdapter.setText(priceText, roomOrderStoreName);
+      TextViewBindingAdapter.setText(dateText, roomOrderTitle);
       // Begin and end times are joined by "~".
       OrderTextBindingsKt.setFormattedRangeText(timeText, roomOrderEventBeginTime, roomOrderEventEndTime, "~");
-      TextViewBindingAdapter.setText(personCountText, totalPersonText);
+      TextViewBindingAdapter.setText(subtitleText, totalPersonText);
     }
     // Runs the included layout's bindings on every pass, even when this card had nothing dirty.
     ViewDataBinding.executeBindingsOn(includedLayout);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
 abstract class PendingOrderViewModel : ViewModel() {
-    abstract val title: String
+    abstract val title: String?
     abstract val orderTime: Long?
     abstract val orderStatus: OrderStatus2
     val keywordLiveData = MutableLiveData<String>()

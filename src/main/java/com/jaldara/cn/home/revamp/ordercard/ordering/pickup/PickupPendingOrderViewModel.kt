@@ -7,14 +7,14 @@ import app.util2.toBooleanOrFalse
 import app.util2.toLongOrZero
 import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel
-import com.jaldara.cn.home.revamp.ordercard.ordering.OrderStatus
+import home.ordercard.model.OrderStatus2 as OrderStatus
 import home.ordercard.model.PendingOrderViewModel
 
 class PickupPendingOrderViewModel : PendingOrderViewModel() {
 
     val orderModel = MutableLiveData<PickupPendingOrderModel>()
 
-    override val hasBackgroundImage = orderModel.map { model -> !model?.goodCoffee?.backgroundUrl.isNullOrBlank() }
+    val hasBackgroundImage = orderModel.map { model -> !model?.goodCoffee?.backgroundUrl.isNullOrBlank() }
 
     /**
      * Read once on first access and then kept, so later values posted to orderModel do not change
@@ -22,9 +22,9 @@ class PickupPendingOrderViewModel : PendingOrderViewModel() {
      */
     private val payRestTime by lazy { orderModel.value?.payRestTime.toLongOrZero() }
 
-    override val homeCardStatus = orderModel.map { model -> model?.homeCardStatus }
+    val homeCardStatus = orderModel.map { model -> model?.homeCardStatus }
 
-    override val homeCardTitle = orderModel.map { model -> model?.homeCardTitle }
+    val homeCardTitle = orderModel.map { model -> model?.homeCardTitle }
 
     /**
      * Taken once on first access, so it stays null if read before any model is set.
