@@ -380,4 +380,5 @@ public class BR {
     public static final int recommendation = 365;
     public static final int coreBusinessEntrances = 366;
     public static final int clickHandler = 367;
+    public static final int pendingOrder = 368;
 }
