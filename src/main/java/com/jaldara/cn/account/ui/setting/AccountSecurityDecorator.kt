@@ -48,7 +48,8 @@ import app.util2.isNotBlank
 import app.util3.DeviceInfo2
 import app.util3.LanguageManager
 import app.util3.MaskUtils
-import c0.e0.c
+import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
 
 /**
  * Subscriptions here either pass an empty error handler or none at all.
@@ -105,14 +106,14 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
      */
     val bindMobileDialog: com.afollestad.materialdialogs.MaterialDialog by lazy {
         val builder = createDialog(activity)
-        builder.a(true)
-        builder.m(R.layout.dialog_confirm_bind_mobile, true)
-        builder.C(activity.getString(R.string.start_bind))
-        builder.w(activity.getString(R.string.Cancel))
-        builder.y { _, _ ->
+        builder.autoDismiss(true)
+        builder.customView(R.layout.dialog_confirm_bind_mobile, true)
+        builder.positiveText(activity.getString(R.string.start_bind))
+        builder.negativeText(activity.getString(R.string.Cancel))
+        builder.onPositive { _, _ ->
             activity.startActivity(Intent(activity, BindMobileNumberActivity::class.java))
         }
-        return@lazy builder.c()
+        return@lazy builder.build()
     }
 
     // 是否绑定过邮箱
@@ -132,16 +133,16 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     fun checkUsernameStatus() {
         showProgressOverlay(activity)
-        disposables.add(activity.unifiedBffApiService.checkUserName()
+        disposables.add(activity.unifiedBffApiService.getUsernameStatus()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .r(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     dismissProgressOverlay(activity)
                     // Only changeStatus == true unlocks the username row. false, null and failed
                     // responses all lock it the same way.
                     if (response.isSuccess()) {
-                        val isChangeStatus = response.a()?.data?.changeStatus
+                        val isChangeStatus = response.body()?.data?.changeStatus
                         if (isChangeStatus == true) {
                             userNameItem.findViewById<ImageView>(R.id.itemLock).visibility = View.GONE
                             userNameItem.findViewById<TextView>(R.id.itemDesp).visibility = View.VISIBLE
@@ -176,12 +177,12 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun bindPopupClicks() {
         // Tapping either the dim background or the OK text closes the popup.
         disposables.add(popupBackground.clicks()
-                .K {
+                .subscribe {
                     hidePopup()
                 })
 
         disposables.add(popupTextView.clicks()
-                .K {
+                .subscribe {
                     hidePopup()
                 })
     }
@@ -210,9 +211,9 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun refreshItems() {
         // The username row is always filled from the session; an empty string is shown when there
         // is none.
-        userNameItem.setTextValue(application?.session?.username ?: "")
+        userNameItem.setTextValue(app?.session?.username ?: "")
         userNameItem.setFocusable(false)
-        val email = application.session.email ?: ""
+        val email = app.session.email ?: ""
         if (email.isNotEmpty()) {
             emailItem.setTextValue(maskEmail(email))
             emailItem.findViewById<AppCompatImageView>(R.id.rightArrow).visibility = View.VISIBLE
@@ -228,7 +229,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         }
         emailItem.setFocusable(false)
         // The mobile is always masked before it is shown.
-        mobileItem.setTextValue(MaskUtils.maskPhoneNumber(application.session.mobile))
+        mobileItem.setTextValue(MaskUtils.maskPhoneNumber(app.session.cellphone))
         mobileItem.setFocusable(false)
     }
 
@@ -258,20 +259,20 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun loadPasswordStatus() {
         // The server is asked only when there is a session token and the cached value is UNKNOWN.
         // The answer is written back to the session, so later screens skip the call.
-        if (application.hasSessionToken() && MainApplication.instance.session.hasSetPassword == HasSetPassword.UNKNOWN.name) {
-            disposables.add(activity.unifiedBffApiService.checkHavePassword()
+        if (app.hasSessionToken() && MainApplication.instance.session.hasSetPassword == HasSetPassword.UNKNOWN.name) {
+            disposables.add(activity.unifiedBffApiService.checkHasPassword()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { response ->
                         if (response.isSuccess()) {
-                            val passwordExist = response.a()?.data?.userPasswordExist
+                            val passwordExist = response.body()?.data?.userPasswordExist
                             // If the server gives no value, or the call fails, passwordStatus
                             // keeps its NOT_SET default and the password row is left as the layout
                             // defines it.
                             if (passwordExist != null) {
                                 MainApplication.instance.session.hasSetPassword = if (passwordExist) HasSetPassword.SET.name else HasSetPassword.NOT_SET.name
-                                passwordStatus = HasSetPassword.valueOf(application.session.hasSetPassword)
+                                passwordStatus = HasSetPassword.valueOf(app.session.hasSetPassword)
                                 updatePasswordItems(true)
                             }
                         }
@@ -282,7 +283,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         } else {
             // Without a session token, the cached value is used as it is, even UNKNOWN.
             // updatePasswordItems treats anything but SET as not set.
-            passwordStatus = HasSetPassword.valueOf(application.session.hasSetPassword)
+            passwordStatus = HasSetPassword.valueOf(app.session.hasSetPassword)
             updatePasswordItems(true)
         }
     }
@@ -292,7 +293,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         // The switch stays off until the turn-on flow finishes. A mobileBindStatus of 0 means no
         // bound mobile, so the user is sent to bind one first.
         switchButtonFp.isChecked = false
-        if (MainApplication.instance.session.mobileBindStatus == 0) {
+        if (MainApplication.instance.session.bindPhone == 0) {
             // 未绑定手机号
             bindMobileDialog.show()
         } else {
@@ -302,18 +303,18 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     fun syncSwitches() {
-        switchButton.isChecked = application.settings.isPassCodeLockEnabled()
-        val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(application.session.username)
-        switchButtonFp.isChecked = FingerprintUtils.isFingerprintAvailable(activity) && isNotBlank(deviceCode)
+        switchButton.isChecked = app.settings.userPreferenceHasPasscode
+        val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(app.session.username)
+        switchButtonFp.isChecked = FingerprintUtils.isFingerprintAvailable(activity) && deviceCode.isNotBlank()
         // 是否打开了免登支持
-        switchButtonFpUnlock.isChecked = FingerprintUtils.isFingerprintAvailable(activity) && SecretSessionManager.isBiometricEnabled()
+        switchButtonFpUnlock.isChecked = FingerprintUtils.isFingerprintAvailable(activity) && SecretSessionManager.isTemporarilyBlocked
         fpContainer.visibility = if (FingerprintUtils.isFingerprintAvailable(activity)) View.VISIBLE else View.GONE
 
         // The fingerprint-unlock row depends on the passcode lock, so it is shown only when both
         // fingerprint and the passcode lock are available.
-        fpUnlockContainer.visibility = if (FingerprintUtils.isFingerprintAvailable(activity) && application.settings.isPassCodeLockEnabled()) View.VISIBLE else View.GONE
+        fpUnlockContainer.visibility = if (FingerprintUtils.isFingerprintAvailable(activity) && app.settings.userPreferenceHasPasscode) View.VISIBLE else View.GONE
         // The change-passcode row is hidden until a passcode exists.
-        changePassCodeLayout.visibility = if (SecretSessionManager.hasPassCode().not()) View.GONE else View.VISIBLE
+        changePassCodeLayout.visibility = if (SecretSessionManager.isLocked.not()) View.GONE else View.VISIBLE
     }
 
     fun showFingerprintOnMessage() {
@@ -367,7 +368,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     fun bindClicks() {
         disposables.add(emailItem.clicks()
-            .K {
+            .subscribe {
                 SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.email_address))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.email_address))
                 // hasEmail is set by refreshItems and chooses between changing and setting the
@@ -384,13 +385,13 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.username))
             showChangeUsernameDialog() }
         disposables.add(mobileItem.clicks()
-            .K {
+            .subscribe {
                 SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.mobile_number))
                 openChangeBindMobile(activity)
             })
         disposables.add(changePasswordLayout.clicks()
-            .K {
+            .subscribe {
                 SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
                 // Tapping the row clears the red dot. Only loadPasswordStatus shows it again, and
                 // that runs from onCreate, not onResume.
@@ -420,15 +421,15 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     fun requestPasswordPin() {
-        val phoneNumber = application.session.mobile
+        val phoneNumber = app.session.cellphone
         // The locale string picks the language of the PIN message, matching the app language.
-        val locale = if (LanguageManager.isChineseLanguage(application)) "password-cn" else "password-en"
-        val entity = DeviceInfo2.createDeviceEntity(application)
+        val locale = if (LanguageManager.isChineseLanguage(app)) "password-cn" else "password-en"
+        val entity = DeviceInfo2.createDeviceEntity(app)
         val body = SendPasswordPinRequestData(phoneNumber, locale, "", entity)
         showProgressOverlay(activity)
         disposables.add(activity.unifiedBffApiService.sendPasswordPin(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .r(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     dismissProgressOverlay(activity)
                     if (response.isSuccess()) {
@@ -466,7 +467,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun bindRxClicks() {
         // Once the username has changed, the row is locked and shows the new name from the
         // session.
-        disposables.add(EventBus.instance_.bus.postValue(ChangeUsernameActivity.ChangeUsernameResult::class.java).s {
+        disposables.add(EventBus.instance_.subject_.ofType(ChangeUsernameActivity.ChangeUserNameResult::class.java).subscribe {
             userNameItem.isEnabled = false
             userNameItem.findViewById<ImageView>(R.id.itemLock).setImageResource(R.drawable.account_icon_lock)
             userNameItem.findViewById<ImageView>(R.id.itemLock).visibility = View.VISIBLE
@@ -475,30 +476,30 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             // 隐藏箭头
             userNameItem.findViewById<AppCompatImageView>(R.id.rightArrow).visibility = View.GONE
 
-            userNameItem.setTextValue(application?.session?.username ?: "")
+            userNameItem.setTextValue(app?.session?.username ?: "")
         })
 
         disposables.add(changePassCodeLayout.clicks()
-            .K {
+            .subscribe {
                 val fragment = SecurityPasscodeBottomSheetDialogFragment.newInstance(2)
                 val manager = activity.supportFragmentManager
                 fragment.show(manager, "TAG_SECURITY_PASS_CODE")
             })
 
         disposables.add(paymentPassCodeContainer.clicks()
-            .K {
+            .subscribe {
                 SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.account_pay_security_settings_svc_title))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.account_pay_security_settings_svc_title))
-                activity.executor.openPaymentSecuritySettings(activity)
+                activity.executor.openPaymentPassCode(activity)
             })
 
         disposables.add(accessSettingsLayout.clicks()
-            .K {
-                activity.executor.openAccessSettings(activity)
+            .subscribe {
+                activity.executor.openPermissionSettings(activity)
             })
 
         disposables.add(exportPersonalInfo.clicks()
-                .K {
+                .subscribe {
                     val title = activity.getString(R.string.account_setting_personal_info_view_title)
                     // The page language follows the app language.
                     val url = if (LanguageManager.isChineseLanguage(activity))
@@ -508,7 +509,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
                     DeepLinkManager.handleDeepLink(activity, "appcn://h5-webview?title=$title&url=$url")
                 })
 
-        disposables.add(c.a(switchButtonFp).subscribe { checked ->
+        disposables.add(RxCompoundButton.checkedChanges(switchButtonFp).subscribe { checked ->
             if (activity.userIsInteracting && listenEnabled) {
                 if (checked) {
                     // The switch is turned back off at once. The fingerprint only counts as on
@@ -523,7 +524,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
                     // Listening is paused only around the snackbar. Clearing the stored device
                     // code is what makes syncSwitches show fingerprint login as off later.
                     listenEnabled = false
-                    FingerprintLoginCache.updateFingerprintDeviceCode(application.session.username, null)
+                    FingerprintLoginCache.updateFingerprintDeviceCode(app.session.username, null)
                     showSnackbar(coordinatorRoot, activity.getString(R.string.Fingerprint_has_been_turned_off))
                     listenEnabled = true
                     ServiceLocator.getService(SignInNavigator::class.java, "LoginService").clearDeviceToken()
@@ -531,7 +532,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.add(c.a(switchButtonFpUnlock).subscribe { checked ->
+        disposables.add(RxCompoundButton.checkedChanges(switchButtonFpUnlock).subscribe { checked ->
             SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.as_s19_0))
             if (activity.userIsInteracting && listenEnabled) {
                 // Unlike the other switches, this one writes its new state straight away without
@@ -544,12 +545,12 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.add(c.a(switchButton).subscribe { checked ->
+        disposables.add(RxCompoundButton.checkedChanges(switchButton).subscribe { checked ->
             SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.Pass_code_lock))
             if (activity.userIsInteracting && listenEnabled) {
                 // The switch always goes back to the stored passcode-lock setting. It only changes
                 // for real through the bottom sheet, and the next resume picks that up.
-                switchButton.isChecked = application.settings.isPassCodeLockEnabled()
+                switchButton.isChecked = app.settings.userPreferenceHasPasscode
                 if (checked) {
                     // Turning the lock on needs a password. Without one the user gets the
                     // set-password prompt instead.
@@ -582,10 +583,10 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.add(EventBus.instance_.bus.postValue(BindMobileResult::class.java).t({
+        disposables.add(EventBus.instance_.subject_.ofType(BindMobileResult::class.java).subscribe({
             // A successful bind from the dialog above comes back through this event and restarts
             // the fingerprint turn-on, so the user does not have to tap the switch again.
-            if (it.isSuccess()) onFingerprintSwitchOn()
+            if (it.isSuccess) onFingerprintSwitchOn()
         }, {
         }))
 
@@ -629,7 +630,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.cancel_account))
             // Closing the account needs a bound mobile. A blank number stops the flow with a
             // toast.
-            if (application.session.mobile.isBlank()) {
+            if (app.session.cellphone.isBlank()) {
                 Toast.makeText(activity, R.string.account_deregister_invalid_phone_tips, Toast.LENGTH_SHORT).show()
             } else {
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.cancel_account))

@@ -10,14 +10,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import api.AccountBffApi
 import api.MiniPromotionApi
 import app.account.navigation.ReservationRiskGate
-import app.mobile.modules.account.shared.navigation.goToMiniPromotionDetail
-import app.mobile.modules.account.shared.navigation.goToMiniPromotionList
+import app.account.navigation.AccountNavigator.openMiniPromotionDetail as goToMiniPromotionDetail
+import app.account.navigation.AccountNavigator.openMiniPromotionList as goToMiniPromotionList
 import app.account.ui.highlight.CircleBorderTransformation
 import app.account.ui.highlight.EaseInOutCubicInterpolator
 import account.stardash.promotion.MiniPromotionAdapter
@@ -30,6 +31,7 @@ import app.gif.GlideLoader
 import app.logging.LogSink
 import app.util3.DateUtils2
 import app.util3.LanguageManager
+import com.jaldara.cn.core.util.LocaleUtil
 import app.util3.NumberUtils
 import app.util2.dpToPx
 import com.jaldara.cn.account.R
@@ -94,7 +96,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
     private var popupDetailsList: ArrayList<MiniPromotionPopupDetailsResponseBody>? = null
 
     private val animators = mutableSetOf<Animator>()
-    private val animatorWrappers = mutableSetOf<j.l.a.d>()
+    private val animatorWrappers = mutableSetOf<SpringAnimation>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +123,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
     override fun onDestroy() {
         super.onDestroy()
         animators.forEach(Animator::cancel)
-        animatorWrappers.forEach { it.d() }
+        animatorWrappers.forEach { it.cancel() }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -147,8 +149,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
         // onFailure.
         disposables.add(miniPromotionApiService.markPagesRead(
             ReadMiniPromosRequest(PosterIDWrapper(emptyList()),
-                AchievedProWrapper(achievedPeriods))).h(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(
-                { }, { onFailure(it) }))
+                AchievedProWrapper(achievedPeriods))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                { }, { onFailure2(it) }))
     }
 
     private fun initView() {
@@ -170,11 +172,11 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
     private fun bindPopupViews() {
         // The locale context makes these strings follow the app's chosen language rather than the
         // system language.
-        labelText.text = LanguageManager.getLocaleContext(this).getString(R.string.pop_achieved_mini_promotion_label_congratulation)
-        tipText.text = LanguageManager.getLocaleContext(this).getString(R.string.pop_achieved_mini_promotion_label_go_to_look)
+        labelText.text = LocaleUtil.getLocaleContext(this).getString(R.string.pop_achieved_mini_promotion_label_congratulation)
+        tipText.text = LocaleUtil.getLocaleContext(this).getString(R.string.pop_achieved_mini_promotion_label_go_to_look)
         popupDetails?.let { details ->
             imageLoader.loadString(details.reward?.image).apply {
-                overrideSize(100.dpToPx, 100.dpToPx)
+                overrideSize(100.dpToPx().toInt(), 100.dpToPx().toInt())
                 transformWith(CircleBorderTransformation())
                 into(rewardImage)
             }
@@ -187,7 +189,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
                 progressLayout.visibility = View.VISIBLE
                 availableLayout.visibility = View.GONE
                 imageLoader.loadString(nextReward.image).apply {
-                    overrideSize(48.dpToPx, 48.dpToPx)
+                    overrideSize(48.dpToPx().toInt(), 48.dpToPx().toInt())
                     centerCrop()
                     transformWith(CircleBorderTransformation())
                     into(progressIconImage)
@@ -195,13 +197,13 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
                 progressRewardNameText.text = (if (LanguageManager.isChineseLanguage(app))
                     nextReward.nameZh else nextReward.nameEn).orEmpty()
                 // Both bars get the same amount/totalAmount pair. Missing values become 0.
-                nextProgressBar.setProgressByRatio(nextReward.amount.toDoubleOrZero,
-                    nextReward.totalAmount.toDoubleOrZero)
-                progressBar.setProgressByRatio(nextReward.amount.toDoubleOrZero,
-                    nextReward.totalAmount.toDoubleOrZero)
+                nextProgressBar.setProgressByRatio(nextReward.amount.toDoubleOrZero(),
+                    nextReward.totalAmount.toDoubleOrZero())
+                progressBar.setProgressByRatio(nextReward.amount.toDoubleOrZero(),
+                    nextReward.totalAmount.toDoubleOrZero())
                 // FLOOR rounds down, so the shown amount is never ahead of the real progress.
-                amountText.text = NumberUtils.formatFloat(nextReward.amount?.toFloat().toFloatOrZero, RoundingMode.FLOOR)
-                totalAmountText.text = NumberUtils.formatFloat(nextReward.totalAmount?.toFloat().toFloatOrZero, RoundingMode.FLOOR)
+                amountText.text = NumberUtils.formatFloat(nextReward.amount?.toFloat().toFloatOrZero(), RoundingMode.FLOOR)
+                totalAmountText.text = NumberUtils.formatFloat(nextReward.totalAmount?.toFloat().toFloatOrZero(), RoundingMode.FLOOR)
                 // The id is captured now, so the click handler does not read popupDetails again
                 // later.
                 val detailsId = details.id.orEmpty()
@@ -227,7 +229,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
                         if (it.rewards.isNotEmpty()) {
                             val reward = it.rewards.first()
                             imageLoader.loadString(reward?.image).apply {
-                                overrideSize(48.dpToPx, 48.dpToPx)
+                                overrideSize(48.dpToPx().toInt(), 48.dpToPx().toInt())
                                 transformWith(CircleBorderTransformation())
                                 into(promotionIconImage)
                             }
@@ -238,7 +240,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
 
                             try {
                                 availableDateText.text = MiniPromotionAdapter
-                                    .formatDateRange(LanguageManager.getLocaleContext(this), it.startDate.orEmpty(), it.endDate.orEmpty())
+                                    .formatDateRange(LocaleUtil.getLocaleContext(this), it.startDate.orEmpty(), it.endDate.orEmpty())
                             } catch (e: Exception) {
                                 availableDateText.text = ""
                             }
@@ -279,7 +281,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
                     details.nameEn.orEmpty()
                 }
             } else {
-                LanguageManager.getLocaleContext(this).getString(R.string.pop_achieved_multi_reward,
+                LocaleUtil.getLocaleContext(this).getString(R.string.pop_achieved_multi_reward,
                     if (LanguageManager.isChineseLanguage(MainApplication.instance)) {
                         details.reward?.nameZh.orEmpty()
                     } else {
@@ -328,21 +330,21 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             duration = 200
             startDelay = 600
             interpolator = EaseInOutCubicInterpolator()
-            val scaleXAnimWrapper = j.l.a.d(colorBarView, j.l.a.b_2.o, 1.1f).apply {
-                p().d(1f)
-                p().f(50f)
+            val scaleXAnimWrapper = SpringAnimation(colorBarView, SpringAnimation.SCALE_X, 1.1f).apply {
+                spring.setDampingRatio(1f)
+                spring.setStiffness(50f)
             }
-            val scaleYAnimWrapper = j.l.a.d(colorBarView, j.l.a.b_2.p, 1.1f).apply {
-                p().d(1f)
-                p().f(50f)
+            val scaleYAnimWrapper = SpringAnimation(colorBarView, SpringAnimation.SCALE_Y, 1.1f).apply {
+                spring.setDampingRatio(1f)
+                spring.setStiffness(50f)
             }
 
             // The wrappers are started from onAnimationStart, so they begin together with the fade
             // after startDelay, not at once.
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.postValue()
-                    scaleYAnimWrapper.postValue()
+                    scaleXAnimWrapper.start()
+                    scaleYAnimWrapper.start()
                 }
             })
             start()
@@ -357,13 +359,13 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
         // delay.
         popBoxView.scaleX = 0.0f
         popBoxView.scaleY = 0.0f
-        val scaleXAnimWrapper = j.l.a.d(popBoxView, j.l.a.b_2.o, 1.0f).apply {
-            p().d(0.85f)
-            p().f(350f)
+        val scaleXAnimWrapper = SpringAnimation(popBoxView, SpringAnimation.SCALE_X, 1.0f).apply {
+            spring.setDampingRatio(0.85f)
+            spring.setStiffness(350f)
         }
-        val scaleYAnimWrapper = j.l.a.d(popBoxView, j.l.a.b_2.p, 1.0f).apply {
-            p().d(0.85f)
-            p().f(350f)
+        val scaleYAnimWrapper = SpringAnimation(popBoxView, SpringAnimation.SCALE_Y, 1.0f).apply {
+            spring.setDampingRatio(0.85f)
+            spring.setStiffness(350f)
 
         }
         // This 0-to-1 animator has no listener on its values. It only serves to start the wrappers
@@ -372,8 +374,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             startDelay = 300
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.postValue()
-                    scaleYAnimWrapper.postValue()
+                    scaleXAnimWrapper.start()
+                    scaleYAnimWrapper.start()
                 }
             })
             start()
@@ -389,21 +391,21 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
         roundShadowView.rotation = -5.0f
         roundShadowView.scaleY = 0.0f
         roundShadowView.scaleX = 0.0f
-        val scaleXAnimWrapper = j.l.a.d(roundShadowView, j.l.a.b_2.o, 1.0f).apply {
-            p().d(0.65f)
-            p().f(350f)
+        val scaleXAnimWrapper = SpringAnimation(roundShadowView, SpringAnimation.SCALE_X, 1.0f).apply {
+            spring.setDampingRatio(0.65f)
+            spring.setStiffness(350f)
         }
-        val scaleYAnimWrapper = j.l.a.d(roundShadowView, j.l.a.b_2.p, 1.0f).apply {
-            p().d(0.65f)
-            p().f(350f)
+        val scaleYAnimWrapper = SpringAnimation(roundShadowView, SpringAnimation.SCALE_Y, 1.0f).apply {
+            spring.setDampingRatio(0.65f)
+            spring.setStiffness(350f)
 
         }
         ValueAnimator.ofInt(0, 1).apply {
             startDelay = 500
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.postValue()
-                    scaleYAnimWrapper.postValue()
+                    scaleXAnimWrapper.start()
+                    scaleYAnimWrapper.start()
                 }
             })
             start()
@@ -428,19 +430,19 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             duration = 200
             startDelay = 600
             interpolator = EaseInOutCubicInterpolator()
-            val scaleXAnimWrapper = j.l.a.d(starBarImage, j.l.a.b_2.o, 1.1f).apply {
-                p().d(1f)
-                p().f(50f)
+            val scaleXAnimWrapper = SpringAnimation(starBarImage, SpringAnimation.SCALE_X, 1.1f).apply {
+                spring.setDampingRatio(1f)
+                spring.setStiffness(50f)
             }
-            val scaleYAnimWrapper = j.l.a.d(starBarImage, j.l.a.b_2.p, 1.1f).apply {
-                p().d(1f)
-                p().f(50f)
+            val scaleYAnimWrapper = SpringAnimation(starBarImage, SpringAnimation.SCALE_Y, 1.1f).apply {
+                spring.setDampingRatio(1f)
+                spring.setStiffness(50f)
             }
 
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.postValue()
-                    scaleYAnimWrapper.postValue()
+                    scaleXAnimWrapper.start()
+                    scaleYAnimWrapper.start()
                 }
             })
             start()
@@ -454,20 +456,20 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
         starPopImage.rotation = -5.0f
         starPopImage.scaleY = 0.0f
         starPopImage.scaleX = 0.0f
-        val scaleXAnimWrapper = j.l.a.d(starPopImage, j.l.a.b_2.o, 1.0f).apply {
-            p().d(0.65f)
-            p().f(350f)
+        val scaleXAnimWrapper = SpringAnimation(starPopImage, SpringAnimation.SCALE_X, 1.0f).apply {
+            spring.setDampingRatio(0.65f)
+            spring.setStiffness(350f)
         }
-        val scaleYAnimWrapper = j.l.a.d(starPopImage, j.l.a.b_2.p, 1.0f).apply {
-            p().d(0.65f)
-            p().f(350f)
+        val scaleYAnimWrapper = SpringAnimation(starPopImage, SpringAnimation.SCALE_Y, 1.0f).apply {
+            spring.setDampingRatio(0.65f)
+            spring.setStiffness(350f)
         }
         ValueAnimator.ofInt(0, 1).apply {
             startDelay = 500
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.postValue()
-                    scaleYAnimWrapper.postValue()
+                    scaleXAnimWrapper.start()
+                    scaleYAnimWrapper.start()
                 }
             })
             start()
@@ -490,23 +492,22 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
         when (status) {
             ReservationStatus.UNAVAILABLE -> {
                 tipText.text = DateUtils2.formatDateTemplate(reservation.startDate.orEmpty(),
-                    LanguageManager.getLocaleContext(this).getString(R.string.reservation_popup_unavailable_tips),
+                    LocaleUtil.getLocaleContext(this).getString(R.string.reservation_popup_unavailable_tips),
                     LanguageManager.isChineseLanguage(app), "MMM d")
             }
             ReservationStatus.AVAILABLE -> {
                 tipText.text = DateUtils2.formatDateTemplate(reservation.endDate.orEmpty(),
-                    LanguageManager.getLocaleContext(this).getString(R.string.reservation_popup_available_tips),
+                    LocaleUtil.getLocaleContext(this).getString(R.string.reservation_popup_available_tips),
                     LanguageManager.isChineseLanguage(app), "MMM d")
-                findViewById<AppCompatButton>(R.id.button_reservation_available).text = LanguageManager.getLocaleContext(this).getString(R.string.reservation_available)
+                findViewById<AppCompatButton>(R.id.button_reservation_available).text = LocaleUtil.getLocaleContext(this).getString(R.string.reservation_available)
                 findViewById<AppCompatButton>(R.id.button_reservation_available).visibility = View.VISIBLE
                 findViewById<AppCompatButton>(R.id.button_reservation_available).setOnClickListener {
                     // The web view opens only through the action passed to subscribeRequest, not
                     // directly on click.
-                    disposables.subscribeRequest(this, unifiedBffApiService, id, name, findViewById(R.id.promotion_achieved_dialog),
-                        action = {
+                    performRiskCheck(disposables, this, unifiedBffApiService, id, name, findViewById(R.id.promotion_achieved_dialog),
+                        jumpToReservationPage = {
                             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, getString(
-                                R.string.sb_reservation_platform), reservation.actionUrl.orEmpty(), hiddeRefresh = true, needCredential = true,
-                                hideShareMenu = true)
+                                R.string.sb_reservation_platform), reservation.actionUrl.orEmpty())
                         })
                 }
                 findViewById<ConstraintLayout>(R.id.constraint_head).setBackgroundResource(R.drawable.promotion_popup_bg)
