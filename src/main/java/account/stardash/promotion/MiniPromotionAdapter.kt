@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation.AccountNavigator
 import app.account.profile.CachedViewHolder
-import app.account.profile.DiffCallback
+import com.jaldara.cn.core.util.DiffCallback
 import app.account.ui.binding.appendPromotionId
 import app.account.ui.highlight.CircleBorderTransformation
 import app.analytics.tracking.AnalyticsContext
@@ -92,14 +92,14 @@ internal class MiniPromotionAdapter(
         val detailUrl: String? = miniPromotion.h5PromotionDetail?.detailPageUrl
         // A null or empty URL falls back to the native detail screen.
         if (!detailUrl.isNullOrEmpty()) {
-            val finalUrl = appendPromotionId(detailUrl, id)
+            val finalUrl = detailUrl.appendPromotionId(id)
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity,
-                webViewUrl = finalUrl,
-                h5RouteName = "campaign"
+                targetUrl = finalUrl,
+                group = "campaign"
             )
         } else {
-            AccountNavigator.goToMiniPromotionDetail(activity, id)
+            AccountNavigator.openMiniPromotionDetail(activity, id)
         }
 
         (activity as? AnalyticsContext)?.trackEvent("stardash_activity_click",
@@ -131,7 +131,7 @@ internal class MiniPromotionAdapter(
     private fun onAchievedClick(totalCount: Int, view: View?) {
         // With nothing achieved the click opens nothing but is still tracked.
         if (totalCount > 0) {
-            AccountNavigator.goToAchievedMiniPromotions(activity)
+            AccountNavigator.openAchievedMiniPromotionList(activity)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

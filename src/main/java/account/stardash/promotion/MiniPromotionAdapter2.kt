@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation.AccountNavigator
 import app.account.profile.CachedViewHolder
-import app.account.profile.DiffCallback
+import com.jaldara.cn.core.util.DiffCallback
 import app.account.ui.highlight.CircleBorderTransformation
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
@@ -68,13 +68,13 @@ class MiniPromotionAdapter2(
     override fun onBindViewHolder(holder: CachedViewHolder, position: Int) {
         val promotion = data[position]
 
-        MiniPromotionAdapter.binder.bind(imageLoader, holder, promotion)
+        MiniPromotionAdapter.bind(imageLoader, holder, promotion)
         // The bar is drawn full, 100 of 100.
         val miniPromotionProgressBar = holder.getView(R.id.progress) as MiniPromotionProgressBar
         miniPromotionProgressBar.progress = 100
         miniPromotionProgressBar.max = 100
 
-        holder.getView(R.id.image_arrow).visibility = View.GONE
+        holder.getView<View>(R.id.image_arrow).visibility = View.GONE
 
         val promotionName =
             if (LanguageManager.isChineseLanguage(manager)) promotion.nameZh else promotion.nameEn
@@ -138,7 +138,7 @@ class MiniPromotionAdapter2(
                 if (detailPageUrl.isNotEmpty()) {
                     bindAvailableButton(view, promotion, detailPageUrl, promotionName, true)
                 } else {
-                    bindAvailableButton(view, promotion, reservation?.actionURL ?: "", promotionName, false)
+                    bindAvailableButton(view, promotion, reservation?.actionUrl ?: "", promotionName, false)
                 }
             }
             ReservationStatus.RESERVED -> {
@@ -150,7 +150,7 @@ class MiniPromotionAdapter2(
 
                     listener?.onReservationClick(
                         view.findViewById(R.id.button_reservation_voucher),
-                        reservation?.actionURL ?: ""
+                        reservation?.actionUrl ?: ""
                     )
                 }
             }

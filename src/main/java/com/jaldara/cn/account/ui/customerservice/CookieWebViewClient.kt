@@ -9,7 +9,7 @@ import com.jaldara.cn.baselib.jsbridge.BridgeWebView
 
 class CookieWebViewClient(webView: BridgeWebView) : BridgeWebViewClient(webView) {
   private val client by lazy {
-    HttpClients.sharedHttpClient()
+    HttpClients.sharedHttpClient
       .newBuilder()
       .cookieJar(AirunitCookieJar())
       .build()

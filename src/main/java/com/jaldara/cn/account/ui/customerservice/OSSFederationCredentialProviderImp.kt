@@ -17,7 +17,7 @@ class OSSFederationCredentialProviderImp : OSSFederationCredentialProvider() {
     var securityToken = ""
     var expires = ""
     try {
-      entity = call.execute().a()
+      entity = call.execute().body()
       val data = entity?.data ?: return OSSFederationToken(
         accessToken,
         accessSecret,
@@ -30,7 +30,7 @@ class OSSFederationCredentialProviderImp : OSSFederationCredentialProvider() {
       accessSecret = data.sts.secret
       expires = data.sts.expiration
     } catch (e: Exception) {
-      NetworkState.factory.failed(e.message ?: "unknown error")
+      NetworkState.error(e.message ?: "unknown error")
     }
 
     return OSSFederationToken(accessToken, accessSecret, securityToken, expires)

@@ -52,7 +52,7 @@ class AccountSettingsNotificationActivity : Hilt_AccountSettingsNotificationActi
 
     override fun onBackPressed() {
         // The page name is reported before super, while the activity is still showing.
-        page("PersonalizationPage")
+        trackPageBack("PersonalizationPage")
         super.onBackPressed()
     }
 
@@ -149,9 +149,7 @@ class AccountSettingsNotificationActivity : Hilt_AccountSettingsNotificationActi
                 JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     this@AccountSettingsNotificationActivity,
                     viewModel.settingConfigLiveData.value?.personalizationButton?.title,
-                    it,
-                    showShareButton = true,
-                    showTitleBar = true
+                    it
                 )
             }
             NBSActionInstrumentation.onClickEventExit()

@@ -29,22 +29,22 @@ class AchievedMiniPromotionListActivity : BaseActivity(), AnalyticsContext {
         if (!ensureLoggedIn(intent)) return
         setContentView(R.layout.activity_achieved_mini_promotion_list)
         this.addLifecycleObservers(achievedMiniPromotionListDecorator)
-        trackEvent("stardash_complete_activity_view", EventParams.create())
+        trackEvent("stardash_complete_activity_view", EventParams.getLoadParamsMap())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        trackEvent("stardash_complete_activity_view", EventParams.destroy())
+        trackEvent("stardash_complete_activity_view", EventParams.getUnloadParamsMap())
     }
 
     override fun onStart() {
         super.onStart()
-        trackEvent("stardash_complete_activity_view", EventParams.start())
+        trackEvent("stardash_complete_activity_view", EventParams.getShowParamsMap())
     }
 
     override fun onStop() {
         super.onStop()
-        trackEvent("stardash_complete_activity_view", EventParams.stop())
+        trackEvent("stardash_complete_activity_view", EventParams.getHideParamsMap())
     }
 
     override val commonProperties: Map<String, Any?> get() =

@@ -12,8 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.ModuleNotFindActivity
 import com.jaldara.cn.common.api.MiniPromotionApiService
-import common.modules.app.account.stardash.api.UnifiedBffApiService
-import common.modules.app.base.user.UserManager
+import api.AccountBffApi
+import app.core.MainApplication
 import app.login.SignInNavigator
 import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MiniPromotionDetailActivity : Hilt_MiniPromotionDetailActivity() {
     @Inject
-    lateinit var unifiedBffApiService: UnifiedBffApiService
+    lateinit var unifiedBffApiService: AccountBffApi
 
     @Inject
     lateinit var miniPromotionApiService: MiniPromotionApiService
@@ -33,8 +33,8 @@ class MiniPromotionDetailActivity : Hilt_MiniPromotionDetailActivity() {
 
     // Sends a signed-out user to the login screen, keeping the original target class in the intent.
     fun ensureLoggedIn(intent: Intent): Boolean {
-        val userManager = UserManager.getInstance()
-        if (!userManager.isLoggedIn()) {
+        val userManager = MainApplication.instance
+        if (!userManager.hasSessionToken()) {
             intent.putExtra("KEY_DIST_COMPONENT_CLASS_NAME", intent.component?.className)
             val loginService = ServiceLocator.getService(SignInNavigator::class.java, "LoginService") as SignInNavigator?
             val loginIntent = loginService?.getSignInIntent(this)

@@ -120,7 +120,7 @@ class MiniPromotionDetailDecorator(
         return if (completedStages > stages.size - 1) stages.size - 1 else completedStages
     }
 
-    private fun handleAppbarSwipe(event: MotionEvent?) {
+    fun handleAppbarSwipe(event: MotionEvent?) {
         val touchStartY = event?.takeIf { it.action == MotionEvent.ACTION_DOWN }?.y ?: 0f
         event?.takeIf { it.action == MotionEvent.ACTION_UP }?.let {
             if (it.y - touchStartY > 50f) {

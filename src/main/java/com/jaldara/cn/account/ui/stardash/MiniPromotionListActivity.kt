@@ -11,10 +11,10 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.ModuleNotFindActivity
 import com.jaldara.cn.common.api.MiniPromotionApiService
-import common.modules.app.account.stardash.api.UnifiedBffApiService
-import common.modules.app.account.stardash.tracking.events.StardashEventParams
+import api.AccountBffApi
+import tracking.EventParams
 import app.analytics.tracking.AnalyticsContext
-import common.modules.app.base.user.UserManager
+import app.core.MainApplication
 import app.login.SignInNavigator
 import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MiniPromotionListActivity : Hilt_MiniPromotionListActivity(), AnalyticsContext {
     @Inject
-    lateinit var unifiedBffApiService: UnifiedBffApiService
+    lateinit var unifiedBffApiService: AccountBffApi
 
     @Inject
     lateinit var miniPromotionApiService: MiniPromotionApiService
@@ -40,8 +40,8 @@ class MiniPromotionListActivity : Hilt_MiniPromotionListActivity(), AnalyticsCon
 
     // Sends a signed-out user to the login screen, keeping the original target class in the intent.
     fun ensureLoggedIn(intent: Intent): Boolean {
-        val userManager = UserManager.getInstance()
-        if (!userManager.isLoggedIn()) {
+        val userManager = MainApplication.instance
+        if (!userManager.hasSessionToken()) {
             // Same redirect as the detail screen. The target class name is stored before the
             // component is replaced, and the extras travel on to the login screen.
             intent.putExtra("KEY_DIST_COMPONENT_CLASS_NAME", intent.component?.className)
@@ -51,14 +51,14 @@ class MiniPromotionListActivity : Hilt_MiniPromotionListActivity(), AnalyticsCon
             startActivity(intent)
             finish()
         }
-        return userManager.isLoggedIn()
+        return userManager.hasSessionToken()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         // Runs after the default back handling, so toolbar navigation, which calls onBackPressed,
         // is also recorded.
-        trackPageView("promotion_list_page")
+        trackPageBack("promotion_list_page")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,13 +76,13 @@ class MiniPromotionListActivity : Hilt_MiniPromotionListActivity(), AnalyticsCon
         setContentView(R.layout.activity_mini_promotion_list)
         addLifecycleObservers(decorator)
         // The created event is sent only for a signed-in user, after the layout is set.
-        trackEvent("stardash_activity_view", StardashEventParams.pageCreated())
+        trackEvent("stardash_activity_view", EventParams.getLoadParamsMap())
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        trackEvent("stardash_activity_view", StardashEventParams.pageDestroyed())
+        trackEvent("stardash_activity_view", EventParams.getUnloadParamsMap())
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -96,14 +96,14 @@ class MiniPromotionListActivity : Hilt_MiniPromotionListActivity(), AnalyticsCon
         NBSApplicationStateMonitor.getInstance().activityStarted(MiniPromotionListActivity::class.java.name)
         super.onStart()
         // Lifecycle events are sent after super, so they reflect the completed transition.
-        trackEvent("stardash_activity_view", StardashEventParams.pageStarted())
+        trackEvent("stardash_activity_view", EventParams.getShowParamsMap())
         NBSAppInstrumentation.activityStartEndIns()
     }
 
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(MiniPromotionListActivity::class.java.name)
         super.onStop()
-        trackEvent("stardash_activity_view", StardashEventParams.pageStopped())
+        trackEvent("stardash_activity_view", EventParams.getHideParamsMap())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

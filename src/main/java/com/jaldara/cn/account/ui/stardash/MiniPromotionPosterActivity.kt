@@ -28,7 +28,7 @@ class MiniPromotionPosterActivity : Hilt_MiniPromotionPosterActivity() {
             intent.putExtra("KEY_DIST_COMPONENT_CLASS_NAME", intent.component?.className)
             // Without a registered login service, the intent goes to ModuleNotFindActivity
             // instead.
-            val redirectIntent = (ServiceLocator.getService(SignInNavigator::class.java, "LoginService") as SignInNavigator?)?.getIntent(this) ?: Intent(this, ModuleNotFindActivity::class.java)
+            val redirectIntent = (ServiceLocator.getService(SignInNavigator::class.java, "LoginService") as SignInNavigator?)?.getSignInIntent(this) ?: Intent(this, ModuleNotFindActivity::class.java)
 
             // The same intent, extras included, is retargeted, so the sign-in screen receives the
             // saved original class name.

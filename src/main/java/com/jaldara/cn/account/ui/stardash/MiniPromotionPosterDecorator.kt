@@ -79,7 +79,7 @@ class MiniPromotionPosterDecorator(activityContext: Context, private val mImageL
                         .subscribe({
                             // nothing to do once the poster is marked as read
                         }, {
-                            handleError(it)
+                            onFailure2(it)
                         })
         )
     }

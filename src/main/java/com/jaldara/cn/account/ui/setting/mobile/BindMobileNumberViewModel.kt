@@ -36,7 +36,7 @@ class BindMobileNumberViewModel @ViewModelInject constructor(
     val phoneNumberValid: LiveData<Boolean> = Transformations.map(phoneNumber) {
         // Re-emit the SMS code so the verify button state is re-evaluated
         smsCode.value = smsCode.value
-        AppInstallChecker.isValidMobileNumber(it)
+        AppInstallChecker.isValidPhone(it)
     }
     val phoneInputFocusLiveData = MutableLiveData<Boolean>()
     /**
@@ -44,7 +44,7 @@ class BindMobileNumberViewModel @ViewModelInject constructor(
      * an empty field is never flagged.
      */
     val phoneErrorLiveData: LiveData<Boolean> = Transformations.map(phoneInputFocusLiveData) {
-        !it && !phoneNumber.value.isNullOrEmpty() && AppInstallChecker.isValidMobileNumber(
+        !it && !phoneNumber.value.isNullOrEmpty() && AppInstallChecker.isValidPhone(
             phoneNumber.value
         ).not()
     }
@@ -55,7 +55,7 @@ class BindMobileNumberViewModel @ViewModelInject constructor(
      */
     val verifyButtonEnabled: LiveData<Boolean> = Transformations.map(smsCode) {
         // The code must be exactly 4 characters.
-        smsCode.value?.length == 4 && AppInstallChecker.isValidMobileNumber(
+        smsCode.value?.length == 4 && AppInstallChecker.isValidPhone(
             phoneNumber.value
         )
     }
@@ -68,7 +68,7 @@ class BindMobileNumberViewModel @ViewModelInject constructor(
      * properties initialize in declaration order.
      */
     init {
-        currentPhoneNumber.value = MainApplication.instance.session.phoneNumber
+        currentPhoneNumber.value = MainApplication.instance.session.cellphone
         phoneNumber.value = ""
         phoneInputFocusLiveData.value = false
         smsCode.value = ""
