@@ -339,7 +339,7 @@ interface AccountBffApi {
      * for example 20 becomes "20".
      */
     @GET("app-bff-lgc/auth/mini-promo/achieved-mini-promotions")
-    fun getAchievedMiniPromotions(@Header("x-mini-promotion-last-fetch-id") xMiniPromotionLastFetchId: String,
+    fun getAchievedMiniPromotions(@Header("x-mini-promotion-last-fetch-id") xMiniPromotionLastFetchId: String?,
                                   @Header("x-mini-promotion-limit") limit: Int): Single<Response<BffResponseWrapper<List<MiniPromotionsResponseBody>>>>
 
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.util
 
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Both checks use equals, so DiffUtil reports a changed item as a removal plus an insertion, never

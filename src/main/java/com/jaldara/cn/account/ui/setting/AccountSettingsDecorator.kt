@@ -94,7 +94,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         // settings.
         ModuleLifeCycleManager.getInstance().signOut {
             activity.finishAffinity()
-            AccountNavigator.startLogin(activity, SignInType.SIGN_IN_BY_USERNAME)
+            AccountNavigator.launchSignIn(activity, SignInType.SIGN_IN_BY_USERNAME)
         }
     }
 
@@ -116,14 +116,14 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
                                 // If the body, data or field is null, the overlay is dismissed but
                                 // nothing opens and no message is shown.
                                 it.data?.userPasswordExist?.let { isUserPasswordExist: Boolean ->
-                                    MainApplication.getInstance().session.setHasSetPassword(
+                                    MainApplication.getInstance().session.hasSetPassword = (
                                         if (isUserPasswordExist) HasSetPassword.SET.name else HasSetPassword.NOT_SET.name
                                     )
                                     AccountNavigator.openAccountSecurity(activity, null)
                                 }
                             }
                         } else {
-                            SnackbarUtils.show(
+                            SnackbarUtils.showSnackbar(
                                 activity.findViewById(R.id.coordinator_root),
                                 R.string.err_general
                             )
@@ -131,7 +131,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
                     },
                     {
                         dismissProgressOverlay(activity)
-                        SnackbarUtils.show(
+                        SnackbarUtils.showSnackbar(
                             activity.findViewById(R.id.coordinator_root),
                             R.string.err_general
                         )
@@ -185,7 +185,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
             val languageCode: String = DeviceInfo2.createDeviceEntity(MainApplication.getInstance()).language ?: "zh"
 
             // The rewards cache is reset on any successful check, whichever dialog follows.
-            RewardsCacheManager.reset(app, languageCode)
+            RewardsCacheManager.clearRewardsCache(app, languageCode)
             JsBridgeParameters.setWelcomePopupLink(null)
 
             // True only when the server explicitly reports no password. A missing body, data or
@@ -304,7 +304,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
                             if (res.isSuccess()) {
                                 res.body()?.let { response ->
                                     response.data?.userPasswordExist?.let { isSet ->
-                                        MainApplication.getInstance().session.setHasSetPassword(
+                                        MainApplication.getInstance().session.hasSetPassword = (
                                             if (isSet) HasSetPassword.SET.name else HasSetPassword.NOT_SET.name
                                         )
                                         // The stored state is now SET or NOT_SET, so this call
@@ -400,7 +400,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         redPoint.setBackgroundResource(R.drawable.view_circle_bg_red)
         activity.window.statusBarColor = activity.getColor(R.color.appres_cool_neutral)
         activity.findViewById<TextView>(R.id.app_beian_info).setOnSingleClickListener {
-            DeepLinkManager.openUrl(
+            DeepLinkManager.handleDeepLink(
                 activity,
                 "sbuxcn://openExternal?url=https://beian.miit.gov.cn"
             )
@@ -458,7 +458,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     private fun reloadStartupData() =
-        app.activityTracker.refresh()
+        app.activityTracker.recreateActivities()
 
     /**
      * Sent through LocalBroadcastManager, so only receivers registered in this process get it.
@@ -471,7 +471,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     private fun sendPasswordPin() {
-        val phoneNumber = app.session.phoneNumber
+        val phoneNumber = app.session.cellphone
         // Selects the language of the PIN message from the current app language.
         val actionLocalization = if (LanguageManager.isChineseLanguage(app)) "password-cn" else "password-en"
         val deviceEntity = DeviceInfo2.createDeviceEntity(app)

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import app.analytics.tracking.AnalyticsContext
 import app.account.settings.tracking.SettingsTracker
 import app.account.local.AccountLocalCache
+import app.progressoverlay.ProgressOverlay
 import app.util2.toFloatOrZero
 import api.AccountBffApi
 import com.kyleduo.switchbutton.SwitchButton
@@ -15,7 +16,6 @@ import com.jaldara.cn.account.R
 import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.account.ui.setting.profile.ProfileEditorViewModel
 import com.jaldara.cn.account.ui.setting.settingconfig.SettingConfigModel
-import com.jaldara.cn.baselib.base.AnalyticsActivity
 import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.baseui.navigation.appbar.SbuxAppBarLayout
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar
@@ -28,7 +28,7 @@ import retrofit2.Response
 
 @AndroidEntryPoint
 @NBSInstrumented
-class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
+class SubscriptionActivity: Hilt_SubscriptionActivity(), AnalyticsContext {
 
     @Inject
     lateinit var unifiedBffApiService: AccountBffApi
@@ -52,7 +52,7 @@ class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
         profileViewModel.updateData =  UpdateCustomerData()
 
         // An optOut of 0 means subscribed. Any other value shows the switch off.
-        switchButton.isChecked = app.session.optOut == 0F
+        switchButton.isChecked = app.session.optout == 0F
 
         // Every toggle sends an update right away: on maps to optOut 0.0, off maps to 1.0.
         switchButton.setOnCheckedChangeListener { _, isChecked ->
@@ -78,7 +78,7 @@ class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
     }
 
     private fun updateSubscription(profileEditorViewModel: ProfileEditorViewModel, unifiedBffApiService: AccountBffApi) {
-        showProgressOverlay()
+        ProgressOverlay.showProgressOverlay(this)
         disposables.add(unifiedBffApiService.updateCustomer(profileEditorViewModel.updateData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -95,22 +95,22 @@ class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
      * are.
      */
     private fun onSubscriptionUpdateFailed(it: Throwable?) {
-        dismissProgressOverlay()
+        ProgressOverlay.dismissProgressOverlay(this)
     }
 
     private fun onSubscriptionUpdated(profileEditorViewModel: ProfileEditorViewModel, response: Response<*>) {
-        dismissProgressOverlay()
+        ProgressOverlay.dismissProgressOverlay(this)
         // A non-success response also leaves the session untouched.
-        if (response.isSuccess) {
+        if (response.isSuccessful) {
             // Any nonzero optOut, meaning opted out, records the current time as the latest
             // coupon-notification shown time.
             if (profileEditorViewModel.updateData.optOut != 0.0) {
-                AccountLocalCache.setCouponNotificationLatestShownTime(Date().time)
+                AccountLocalCache.couponNotificationLatestShownTime = Date().time
             }
             // The session then mirrors the value that was sent, and the switch is resynced from
             // it.
-            app.session.optOut = profileEditorViewModel.updateData.optOut?.toFloat().toFloatOrZero()
-            switchButton.isChecked = app.session.optOut == 0F
+            app.session.optout = profileEditorViewModel.updateData.optOut?.toFloat().toFloatOrZero()
+            switchButton.isChecked = app.session.optout == 0F
         }
     }
 

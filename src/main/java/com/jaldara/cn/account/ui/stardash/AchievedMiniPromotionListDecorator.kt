@@ -32,7 +32,7 @@ class AchievedMiniPromotionListDecorator @Inject constructor(@ActivityContext ac
      */
     val activity: AchievedMiniPromotionListActivity = activityContext as AchievedMiniPromotionListActivity
 
-    private val imageLoader: GlideLoader by lazy { GlideLoader.factory.create(activity) }
+    private val imageLoader: GlideLoader by lazy { GlideLoader.with(activity) }
     private val mRoot: CoordinatorLayout by lazy { activity.findViewById(R.id.coordinator_root) }
     private val recycler: RecyclerView by lazy { activity.findViewById(R.id.recycler) }
     private val mRefresher: SwipeRefreshLayout by lazy { activity.findViewById(R.id.refresher) }
@@ -80,7 +80,7 @@ class AchievedMiniPromotionListDecorator @Inject constructor(@ActivityContext ac
             ) {
                 when (view.id) {
                     R.id.button_reservation_available -> {
-                        handleReservationAction(
+                        performRiskCheck(
                             disposables,
                             activity,
                             activity.unifiedBffApiService,
@@ -92,28 +92,22 @@ class AchievedMiniPromotionListDecorator @Inject constructor(@ActivityContext ac
                                 JsBridgeNavigationProvider
                                     .goToJsBridgeWebViewActivity(
                                         activity,
-                                        URL = url.appendPromotionId(
+                                        targetUrl = url.appendPromotionId(
                                             id.orEmpty()
-                                        ), source = "campaign"
+                                        ), group = "campaign"
                                     )
                             } else {
                                 JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-                                    activity, label = activity.getString(R.string.sb_reservation_platform),
-                                    URL = url,
-                                    standalone = true,
-                                    actionBarWhite = true,
-                                    menuWhite = true
+                                    activity, title = activity.getString(R.string.sb_reservation_platform),
+                                    targetUrl = url
                                 )
                             }
                         }
                     }
                     R.id.button_reservation_voucher -> {
                         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-                            activity, label = activity.getString(R.string.sb_reservation_voucher),
-                            URL = url,
-                            standalone = true,
-                            actionBarWhite = true,
-                            menuWhite = true
+                            activity, title = activity.getString(R.string.sb_reservation_voucher),
+                            targetUrl = url
                         )
                     }
                 }
@@ -224,12 +218,12 @@ class AchievedMiniPromotionListDecorator @Inject constructor(@ActivityContext ac
     }
 
     private fun handleLoadMoreResult(
-        response: Response<BffResponseWrapper<MutableList<MiniPromotionsResponseBody>>>
+        response: Response<BffResponseWrapper<List<MiniPromotionsResponseBody>>>
     ) {
         if (response.isSuccess()) {
             // An empty page marks the end of the list and stops onScrolled from paging further.
             isEmpty = response.body()?.data.orEmpty().isEmpty()
-            adapter.appendPromotions(response.body()?.data.orEmpty())
+            adapter.appendPromotions(response.body()?.data.orEmpty().toMutableList())
         } else {
             // On a failed response the loaded items and isEmpty are left unchanged.
             Toast.makeText(activity,R.string.request_error,Toast.LENGTH_SHORT).show()
@@ -237,11 +231,11 @@ class AchievedMiniPromotionListDecorator @Inject constructor(@ActivityContext ac
     }
 
     private fun handleLoadMoreError(error: Throwable) {
-        e(error)
+        onFailure2(error)
         Toast.makeText(activity,R.string.request_error,Toast.LENGTH_SHORT).show()
     }
 
-    private fun handleRefreshResult(response: Response<BffResponseWrapper<MutableList<MiniPromotionsResponseBody>>>) {
+    private fun handleRefreshResult(response: Response<BffResponseWrapper<List<MiniPromotionsResponseBody>>>) {
         if (response.isSuccess()) {
             // The list is replaced, not merged. An empty first page also turns paging off.
             adapter.data = response.body()?.data.orEmpty().toMutableList()
@@ -252,7 +246,7 @@ class AchievedMiniPromotionListDecorator @Inject constructor(@ActivityContext ac
     }
 
     private fun handleRefreshError(error: Throwable) {
-        e(error)
+        onFailure2(error)
         Toast.makeText(activity,R.string.request_error,Toast.LENGTH_SHORT).show()
     }
 

@@ -45,7 +45,7 @@ class MiniPromotionDetailActivity : Hilt_MiniPromotionDetailActivity() {
             // Finishes so this screen is not left on the back stack behind the login screen.
             finish()
         }
-        return userManager.isLoggedIn()
+        return userManager.hasSessionToken()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class MiniPromotionListDecorator(
      */
     private val activity: MiniPromotionListActivity = activityContext as MiniPromotionListActivity
     private val miniPromotionApi by lazy {
-        GlideLoader.create(activity)
+        GlideLoader.with(activity)
     }
     /**
      * Lazy, so it must not be read before the activity has set its content view.
@@ -38,7 +38,7 @@ class MiniPromotionListDecorator(
         MiniPromotionAdapter(activity, miniPromotionApi)
     }
 
-    override fun onIntentReceived(intent: Intent) {
+    override fun onIntentReceived(intent: Intent?) {
         super.onIntentReceived(intent)
         // Replaces the activity's intent so handleNotificationFlag reads flag_from from the newest
         // intent.
@@ -68,14 +68,14 @@ class MiniPromotionListDecorator(
         with(recyclerView) {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = this@MiniPromotionListDecorator.adapter
-            l(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Image requests pause while the list moves and resume once it is idle.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        GlideLoader.create(activity).resumeRequests()
+                        GlideLoader.with(activity).resumeRequests()
                     } else {
-                        GlideLoader.create(activity).pauseRequests()
+                        GlideLoader.with(activity).pauseRequests()
                     }
                 }
             })
@@ -120,8 +120,8 @@ class MiniPromotionListDecorator(
     }
 
     private fun loadData() {
-        disposables.add(activity.unifiedBffApiService.miniPromotionPages
-            .t(Schedulers.b())
+        disposables.add(activity.unifiedBffApiService.getMiniPromotionPages()
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 val achievedCount = response.body()?.data?.achievedMiniPromotionsCount ?: 0
                 // A missing body or data falls back to 0 and empty lists, so the empty layout is
@@ -141,15 +141,15 @@ class MiniPromotionListDecorator(
                     showProgressOverlay(activity)
                 }
             }
-            .e { dismissProgressOverlay(activity) }
-            .n(AndroidSchedulers.mainThread())
+            .doFinally { dismissProgressOverlay(activity) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resultData ->
                 val items = buildItems(resultData)
                 // Each load replaces the whole list.
                 adapter.setData(items)
                 handleNotificationFlag()
             }, {
-                handleError(it)
+                onFailure2(it)
                 // On failure the earlier items stay in place and only a toast is shown.
                 Toast.makeText(activity, R.string.request_error, Toast.LENGTH_SHORT).show()
             }))
@@ -159,7 +159,7 @@ class MiniPromotionListDecorator(
         if (activity.intent.getStringExtra("flag_from") == "notification") {
             activity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setExpanded(false)
             // Passes the last item's index, for example 3 when there are 4 items.
-            recyclerView.n1(adapter.itemCount - 1)
+            recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
         }
         // The flag is cleared after the first successful load, so reloads on later resumes do not
         // collapse the appbar again until a new intent sets it.

@@ -51,7 +51,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
     }
 
     fun initListener() {
-        appbar.setupWithActivity(this)
+        appbar.goBackWhenClicked(this)
 
         phone_input.editText.onTextChanged {
             viewModel.phoneNumber.setValue(it)
@@ -75,12 +75,12 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
         }
 
         code_button.setOnClickListener { view ->
-            viewModel.sendSmsCodeFlagLiveData.setValue(viewModel.phoneNumber.e())
+            viewModel.sendSmsCodeFlagLiveData.setValue(viewModel.phoneNumber.value)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         verify_now.setOnClickListener { view ->
-            viewModel.verifyButtonLiveData.setValue(viewModel.smsCode.e())
+            viewModel.verifyButtonLiveData.setValue(viewModel.smsCode.value)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -88,7 +88,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
 
     fun observeViewModel() {
 
-        viewModel.currentPhoneNumberLiveData.observe(this) { phoneNumber ->
+        viewModel.currentPhoneNumber.observe(this) { phoneNumber ->
             account_name.text = phoneNumber
         }
 
@@ -152,7 +152,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
                             errorMessage,
                             actionText = getString(R.string.retry),
                             action = {
-                                viewModel.sendSmsCodeFlagLiveData.setValue(viewModel.phoneNumber.e())
+                                viewModel.sendSmsCodeFlagLiveData.setValue(viewModel.phoneNumber.value)
                             }
                         )
                     }
@@ -188,8 +188,8 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
                         // BindMobileResult event below are still saved and posted in this same
                         // callback.
                         finish()
-                        app.accountPreferences().setMobileBindStatus(1)
-                        EventBus.subject.post(BindMobileResult())
+                        app.session.bindPhone = 1
+                        EventBus.instance_.post(BindMobileResult())
                     }
                     State.ERROR -> {
                         dismissProgressOverlay(this)

@@ -14,7 +14,7 @@ class EmailVerificationActivity : BaseActivity() {
     /**
      * Scoped to this activity, so it survives configuration changes.
      */
-    private val viewModel by viewModels<MobileViewModel>()
+    val viewModel by viewModels<MobileViewModel>()
 
     @Inject
     lateinit var unifiedBffApiService: AccountBffApi

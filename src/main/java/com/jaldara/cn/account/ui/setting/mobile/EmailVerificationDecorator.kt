@@ -20,7 +20,7 @@ import app.account.navigation.AccountNavigator
 import app.input.ContentChangeListener
 import app.util2.intOrZero
 import app.util3.ApiRequestFactory
-import unnamed.DeviceInfo
+import app.util3.DeviceInfo2
 import app.progressoverlay.ProgressOverlay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -76,7 +76,7 @@ class EmailVerificationDecorator(
         disposables.add(confirmButton.clicks().subscribe {
             showProgressOverlay(activity)
             activity.unifiedBffApiService.verifyEmailPin(
-                VerifyEmailPinRequestData(activity.viewModel.code, DeviceInfo.createDeviceEntity(app))
+                VerifyEmailPinRequestData(activity.viewModel.code, DeviceInfo2.createDeviceEntity(app))
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ class EmailVerificationDecorator(
                     codeInput.setText("")
                     // A missing or unparseable error body gives code 0, which falls through to the
                     // general error snackbar.
-                    val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, res.body()?.error)
+                    val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, res.body()?.error ?: com.google.gson.JsonNull.INSTANCE)
                     // 105: the entered code is incorrect
                     if(error?.code.intOrZero() == 105){
                         showSnackbar(coordinatorRoot, activity.getString(R.string.sms_err_incorrect_pin))
@@ -121,7 +121,7 @@ class EmailVerificationDecorator(
     }
 
     fun sendPin() {
-        activity.unifiedBffApiService.sendEmailPin(SendEmailPinRequestData(DeviceInfo.createDeviceEntity(app)))
+        activity.unifiedBffApiService.sendEmailPin(SendEmailPinRequestData(DeviceInfo2.createDeviceEntity(app)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
@@ -141,17 +141,17 @@ class EmailVerificationDecorator(
         subscribeCountdown(
             timerObservable,
             { count ->
-                activity.updateResendState(resendText, false)
+                setClickableStyle(activity, resendText, false)
                 // Ticks start at 1, so the first label shows 59.
                 resendText.text = String.format(activity.getString(R.string.Resend_code_count), (60 - count.toInt()).toString())
             },
             { error ->
-                activity.updateResendState(resendText, true)
+                setClickableStyle(activity, resendText, true)
                 resendText.text = activity.getString(R.string.Resend_code)
             },
             {
-                log("completed")
-                activity.updateResendState(resendText, true)
+                onEvent("completed")
+                setClickableStyle(activity, resendText, true)
                 resendText.text = activity.getString(R.string.Resend_code)
             }
         )

@@ -36,7 +36,7 @@ import app.share2.DialogBuilder
 import app.account.navigation.AccountNavigator
 import app.util2.intOrZero
 import app.util3.DeviceInfo2
-import app.shared.core.util.helper.JsonConverter
+import app.util3.ApiRequestFactory
 import app.util3.LanguageManager
 
 import java.util.concurrent.TimeUnit
@@ -132,7 +132,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
     disposables.add(frapButton.clicks().subscribe { onNextClick(it) })
     codeInput.contentChangeListener = (object : ContentChangeListener {
       override fun onContentChanged(content: String) {
-        activity.viewModel.updateSmsCode(content)
+        activity.viewModel.code = content
         // Four characters matches the LengthFilter set in setupCodeInput, so the button turns on
         // only for a full code.
         if (content.length >= 4) {
@@ -148,7 +148,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
 
   private fun onCantClick(click: Unit) {
     // Email verification needs an address on the account, so no request is sent without one.
-    if (app.accountManager().email().isNullOrEmpty()) {
+    if (app.session.email.isNullOrEmpty()) {
       showSnackbar(coordinatorRoot, app.getString(R.string.alvidex_email_not_set_when_update_phone))
       return
     }
@@ -193,7 +193,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
     )
   }
 
-  fun onSendEmailResponse(response: Response<out BffResponseWrapper<*>>) {
+  fun <T> onSendEmailResponse(response: Response<BffResponseWrapper<T>>) {
     dismissProgressOverlay(activity)
     if (response.isSuccess()) {
       emailDialog.show()
@@ -228,7 +228,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
     )
   }
 
-  private fun onSmsCodeResponse(showSmsSentMessage: Boolean, response: Response<out BffResponseWrapper<*>>) {
+  private fun <T> onSmsCodeResponse(showSmsSentMessage: Boolean, response: Response<BffResponseWrapper<T>>) {
     dismissProgressOverlay(activity)
     if (response.isSuccess()) {
       if(showSmsSentMessage) {
@@ -258,7 +258,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
           resendText.text = activity.getString(R.string.Resend_code)
         },
         {
-          log("completed")
+          onEvent("completed")
           setClickableStyle(activity, resendText, true)
           resendText.text = activity.getString(R.string.Resend_code)
         }
@@ -269,7 +269,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
     showProgressOverlay(activity)
     disposables.add(
         activity.unifiedBffApiService
-            .verifyForToken(VerifyForTokenRequestData(activity.viewModel.smsCode(), DeviceInfo2.createDeviceEntity(app)))
+            .verifyForToken(VerifyForTokenRequestData(activity.viewModel.code, DeviceInfo2.createDeviceEntity(app)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -279,7 +279,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
     )
   }
 
-  private fun onVerifyResponse(response: Response<out BffResponseWrapper<*>>) {
+  private fun <T> onVerifyResponse(response: Response<BffResponseWrapper<T>>) {
     dismissProgressOverlay(activity)
     if (response.isSuccess()) {
       // Passes the old number on to the update screen only after the code is accepted.
@@ -287,7 +287,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
     } else {
       val err = response.body()?.error
       // intOrZero turns a missing or unparsed code into 0, which falls to the general error.
-      when (JsonConverter.fromJson(BffErrorBody::class.java, err)?.code.intOrZero()) {
+      when (ApiRequestFactory.parseModel(BffErrorBody::class.java, err ?: com.google.gson.JsonNull.INSTANCE)?.code.intOrZero()) {
         10005 ->
           showSnackbar(coordinatorRoot, activity.getString(R.string.sms_err_incorrect_pin))
         // This code opens the extra verification dialog instead of a snackbar.

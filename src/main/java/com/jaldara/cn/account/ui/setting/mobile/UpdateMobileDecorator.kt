@@ -10,8 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import app.shared.core.feature.router.account.openAccountSecurity
-import app.shared.core.feature.router.account.openForgotPassword
+import app.account.navigation.AccountNavigator
 import account.mobile.update.UpdateMobileUseCase
 import app.pay.dialog.createVerifyDialog
 import app.ui.dialog2.createDialog
@@ -42,6 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import java.util.concurrent.TimeUnit
 
 internal class UpdateMobileDecorator(activityContext: Context,
@@ -83,7 +83,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
             positiveText(activity.getString(R.string.OK))
             onPositive { dialog, _ ->
                 dialog.dismiss()
-                activity.openAccountSecurity(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                AccountNavigator.openAccountSecurity(activity, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.finish()
             }
             build()
@@ -117,8 +117,8 @@ internal class UpdateMobileDecorator(activityContext: Context,
             // Resend is enabled as soon as the number is valid, so it can be enabled while the
             // countdown is still running.
             override fun onContentChanged(content: String) {
-                activity.viewModel.phoneNumber = content
-                val isValidPhone = AppInstallChecker.isValidPhoneNumber(activity.viewModel.phoneNumber)
+                activity.viewModel.newMobile = content
+                val isValidPhone = AppInstallChecker.isValidPhone(activity.viewModel.newMobile)
                 setClickableStyle(activity, resendText, isValidPhone)
                 refreshFrapState()
             }
@@ -130,27 +130,27 @@ internal class UpdateMobileDecorator(activityContext: Context,
                 mobileEditText.focusChanges(),
                 codeEditText.textChangeEvents()
             ) { _, code ->
-                activity.viewModel.phoneNumber = mobileEditText.text.toString()
+                activity.viewModel.newMobile = mobileEditText.text.toString()
                 // Both RxBinding sources emit their current value on subscribe, so this block also
                 // runs once as soon as the form is bound.
-                log("Mobile ${activity.viewModel.phoneNumber}")
+                onEvent("Mobile ${activity.viewModel.newMobile}")
 
                 // The checks run in order and only the first failing one sets its error: blank,
                 // then format, then validity.
                 when {
-                    activity.viewModel.phoneNumber.isBlank() -> {
+                    activity.viewModel.newMobile.isBlank() -> {
                         if (shouldShowPhoneError()) {
                             mobileInput.setError(activity.getString(R.string.phoneerror1))
                         }
                     }
 
-                    !AppInstallChecker.isPhoneFormat(activity.viewModel.phoneNumber) -> {
+                    !AppInstallChecker.isPhoneValid(activity.viewModel.newMobile) -> {
                         if (shouldShowPhoneError()) {
                             mobileInput.setError(activity.getString(R.string.phoneerror2))
                         }
                     }
 
-                    !AppInstallChecker.isValidPhoneNumber(activity.viewModel.phoneNumber) -> {
+                    !AppInstallChecker.isValidPhone(activity.viewModel.newMobile) -> {
                         if (shouldShowPhoneError()) {
                             mobileInput.setError(activity.getString(R.string.phoneerror3))
                         }
@@ -173,7 +173,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
 
         // bind cant clicks
         disposables += cantText.clicks().subscribe {
-            activity.openForgotPassword()
+            AccountNavigator.openForgotPassword(activity)
             activity.finish()
         }
 
@@ -194,20 +194,20 @@ internal class UpdateMobileDecorator(activityContext: Context,
         // bind frap button on click -> submit new mobile
         disposables += frapButton.clicks().subscribe {
             when {
-                activity.viewModel.phoneNumber.isBlank() -> {
+                activity.viewModel.newMobile.isBlank() -> {
                     // Errors are shown only while the mobile field has focus; otherwise an invalid
                     // number does nothing on click.
                     if (mobileEditText.isFocused) {
                         mobileInput.setError(activity.getString(R.string.phoneerror1))
                     }
                 }
-                !AppInstallChecker.isPhoneFormat(activity.viewModel.phoneNumber) -> {
+                !AppInstallChecker.isPhoneValid(activity.viewModel.newMobile) -> {
                     if (mobileEditText.isFocused) {
                         mobileInput.setError(activity.getString(R.string.phoneerror2))
                     }
                 }
 
-                !AppInstallChecker.isValidPhoneNumber(activity.viewModel.phoneNumber) -> {
+                !AppInstallChecker.isValidPhone(activity.viewModel.newMobile) -> {
                     if (mobileEditText.isFocused) {
                         mobileInput.setError(activity.getString(R.string.phoneerror3))
                     }
@@ -235,7 +235,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
     private fun refreshFrapState() {
         // Exactly 4 characters are needed, the same limit as the code field's LengthFilter, so the
         // button turns on only once the code is complete.
-        if (AppInstallChecker.isValidPhoneNumber(activity.viewModel.phoneNumber) && activity.viewModel.code.length == 4) {
+        if (AppInstallChecker.isValidPhone(activity.viewModel.newMobile) && activity.viewModel.code.length == 4) {
             frapButton.isEnabled = true
             frapButton.background = activity.getDrawable(R.drawable.account_green_22)
         } else {
@@ -245,18 +245,18 @@ internal class UpdateMobileDecorator(activityContext: Context,
     }
 
     private fun sendUpdatePin() {
-        val isZh = LanguageManager.isChineseLanguage(appContext)
+        val isZh = LanguageManager.isChineseLanguage(app)
         // The value tells the server which SMS template and language to use.
         val language = if (isZh) "update-cn" else "update-en"
-        val deviceEntity = DeviceInfo2.createDeviceEntity(appContext)
-        val data = SendUpdatePinData(activity.viewModel.phoneNumber, language, deviceEntity)
+        val deviceEntity = DeviceInfo2.createDeviceEntity(app)
+        val data = SendUpdatePinData(activity.viewModel.newMobile, language, deviceEntity)
         activity.unifiedBffApiService.sendUpdatePin(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onSendPinResult, ::onSendPinError)
     }
 
-    private fun onSendPinResult(response: Response<BffResponseWrapper<Any>>) {
+    private fun onSendPinResult(response: Response<BffResponseWrapper<SuccessResponse>>) {
         dismissProgressOverlay(activity)
         if (response.isSuccess()) {
             showSnackbar(coordinatorRoot, activity.getString(R.string.sms_code_send))
@@ -282,7 +282,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
             setClickableStyle(activity, resendText, true)
             resendText.text = activity.getString(R.string.Resend_code)
         }, {
-            log("completed")
+            onEvent("completed")
             setClickableStyle(activity, resendText, true)
             resendText.text = activity.getString(R.string.Resend_code)
         })
@@ -290,9 +290,9 @@ internal class UpdateMobileDecorator(activityContext: Context,
 
     private fun submitUpdateMobile() {
         val request = UpdateMobileRequest(
-                phone = activity.viewModel.phoneNumber,
-                smsToken = activity.viewModel.code,
-                device = DeviceInfo2.createDeviceEntity(appContext)
+                phoneNumber = activity.viewModel.newMobile,
+                smsCode = activity.viewModel.code,
+                device = DeviceInfo2.createDeviceEntity(app)
         )
         disposables += userService.updateMobile(request).subscribe(
                 this::onUpdateMobileResult,
@@ -300,15 +300,15 @@ internal class UpdateMobileDecorator(activityContext: Context,
         )
     }
 
-    private fun onUpdateMobileResult(response: Response<BffResponseWrapper<Any>>) {
+    private fun onUpdateMobileResult(response: Response<BffResponseWrapper<SuccessResponse>>) {
         dismissProgressOverlay(activity)
         if (response.isSuccess()) {
             activity.trackEvent("PhoneModifySuccess", activity.preScreenProperties)
             val successDialog = DialogBuilder(activity)
-            successDialog.setTitle(activity.getString(R.string.success))
+            successDialog.setTitleAndIcon(activity.getString(R.string.success))
             successDialog.setMessage(activity.getString(R.string.update_phone_number_activity_success))
-            successDialog.setPositiveButton(activity.getString(R.string.OK)) {
-                activity.openAccountSecurity(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            successDialog.setFirstButton(activity.getString(R.string.OK)) {
+                AccountNavigator.openAccountSecurity(activity, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.finish()
             }
             successDialog.show()
@@ -317,7 +317,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
             // disables the submit button until a new code is entered.
             codeEditText.text.clear()
             val rawError = response.body()?.error
-            val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, rawError)
+            val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, rawError ?: com.google.gson.JsonNull.INSTANCE)
             // A missing body, error or code becomes 0 and falls through to the general error
             // snackbar.
             when (error?.code.intOrZero()) {
@@ -327,12 +327,12 @@ internal class UpdateMobileDecorator(activityContext: Context,
                 20009 -> createVerifyDialog(activity)
                 41006 -> {
                     val failedDialog = DialogBuilder(activity)
-                    failedDialog.setTitle(activity.getString(R.string.update_phone_number_failed_title))
+                    failedDialog.setTitleAndIcon(activity.getString(R.string.update_phone_number_failed_title))
                     failedDialog.setMessage(activity.getString(R.string.update_phone_number_activity_failed))
-                    failedDialog.setPositiveButton(activity.getString(R.string.OK)) {
+                    failedDialog.setFirstButton(activity.getString(R.string.OK)) {
                         // CLEAR_TOP goes back to the existing account security screen and removes
                         // the screens above it, including this one.
-                        activity.openAccountSecurity(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        AccountNavigator.openAccountSecurity(activity, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         activity.finish()
                     }
                     failedDialog.show()

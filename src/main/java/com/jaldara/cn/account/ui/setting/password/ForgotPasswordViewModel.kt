@@ -4,11 +4,11 @@ import android.app.Activity
 import android.text.InputType
 import androidx.lifecycle.MutableLiveData
 import api.AccountBffApi
-import app.mobile.shared.account.common.navigation.navigateToResetPassword
+import app.account.navigation.AccountNavigator.openPasswordVerification as navigateToResetPassword
 import app.mobile.shared.base.data.extension.observeResult
 import app.util3.DeviceInfo2
 import app.util3.LanguageManager
-import app.mobile.shared.ui.dialog.material.getMdBuilder
+import app.ui.dialog2.createDialog as getMdBuilder
 import app.share2.DialogBuilder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jaldara.cn.account.R
@@ -100,7 +100,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
 
     fun showPasswordResetDialog(activity: Activity, positiveAction: () -> Unit) {
         with(DialogBuilder(activity)) {
-            setTitle(activity.getString(R.string.fp_s3_0))
+            setTitleAndIcon(activity.getString(R.string.fp_s3_0))
             setMessage(activity.getString(R.string.fp_s4_0))
             setFirstButton(activity.getString(R.string.fp_s11_0)) {
                 positiveAction.invoke()
@@ -111,7 +111,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
 
     fun showVerificationDialog(activity: Activity, user: String, phone: String) {
         with(DialogBuilder(activity)) {
-            setTitle(activity.getString(R.string.fp_s5_0))
+            setTitleAndIcon(activity.getString(R.string.fp_s5_0))
             setMessage(activity.getString(R.string.fp_s6_0))
             setFirstButton(activity.getString(R.string.got_it)) {
                 navigateToResetPassword(activity, user, phone)

@@ -64,7 +64,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
 
     override fun onCreate() {
         // user must be set before any request, since both pin requests read it from the viewModel.
-        activity.viewModel.user = activity.intent.getStringExtra("user").orEmpty()
+        activity.viewModel.username = activity.intent.getStringExtra("user").orEmpty()
 
         setupBackNavigation()
         setupHeader()
@@ -75,7 +75,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
     }
 
     private fun verifyByEmail() {
-        val email = app.accountInfo.email
+        val email = app.session.email
         // Returns before the overlay is shown, so no overlay is left open when no email is set.
         if (email.isNullOrEmpty()) {
             showSnackbar(coordinatorRoot, app.getString(R.string.alvidex_email_not_set_when_update_phone))
@@ -157,11 +157,11 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                     dismissProgressOverlay(activity)
 
                     if (response.isSuccess()) {
-                        activity.viewModel.showEmailSentDialog(activity, {
+                        activity.viewModel.showPasswordResetDialog(activity, {
                             // Closes this screen, then the change-password screen if it is still
                             // open, only after the dialog callback runs.
                             activity.finish()
-                            ChangePasswordActivity.existActivityOrNull?.finish()
+                            ChangePasswordActivity.getInstance()?.finish()
                         })
                     } else {
                         showGeneralErrorSnackbar(coordinatorRoot)
@@ -177,7 +177,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
         val data = SendPasswordPinRequestData(
                 phone,
                 if (LanguageManager.isChineseLanguage(app)) "password-cn" else "password-en",
-                activity.viewModel.user,
+                activity.viewModel.username,
                 DeviceInfo2.createDeviceEntity(app)
         )
         disposables.add(
@@ -192,11 +192,11 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                                 startCountdown()
                             } else {
                                 dismissProgressOverlay(activity)
-                                val bffErrorBody = ApiRequestFactory.parseModel(BffErrorBody::class.java, response.body()?.error)
+                                val bffErrorBody = ApiRequestFactory.parseModel(BffErrorBody::class.java, response.body()?.error ?: com.google.gson.JsonNull.INSTANCE)
                                 // Only this code offers a retry; the retry shows the overlay again
                                 // because it was just dismissed.
                                 if (bffErrorBody?.code.intOrZero() == 40002) {
-                                    activity.viewModel.createRetryDialog(activity, {
+                                    activity.viewModel.showConfirmUserDialog(activity, {
                                         showProgressOverlay(activity)
                                         sendPasswordPin()
                                     }).show()
@@ -224,7 +224,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                     setClickableStyle(activity, resendText, true)
                     resendText.text = activity.getString(R.string.Resend_code)
                 }, {
-                    logDebug("completed")
+                    onEvent("completed")
                     setClickableStyle(activity, resendText, true)
                     resendText.text = activity.getString(R.string.Resend_code)
                 }
@@ -235,7 +235,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
         val data = VerifyPasswordPinRequestData(
                 phone,
                 activity.viewModel.verificationCode,
-                activity.viewModel.user
+                activity.viewModel.username
         )
         disposables.add(
                 activity.unifiedBffApiService.verifyPasswordPin(data)
@@ -257,12 +257,12 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
             response.body()?.data?.token?.let {
                 // Logout after the reset is requested only for the "set_password_and_logout"
                 // reason.
-                activity.executor.startPasswordReset(activity, activity.viewModel.user, it, reason == "set_password_and_logout")
+                activity.executor.startPasswordReset(activity, activity.viewModel.username, it, reason == "set_password_and_logout")
                 activity.finish()
             }
         } else {
             dismissProgressOverlay(activity)
-            val bffErrorBody = ApiRequestFactory.parseModel(BffErrorBody::class.java, response.body()?.error)
+            val bffErrorBody = ApiRequestFactory.parseModel(BffErrorBody::class.java, response.body()?.error ?: com.google.gson.JsonNull.INSTANCE)
             // A missing error body or code becomes 0 and falls to the general error snackbar.
             when (bffErrorBody?.code.intOrZero()) {
                 10005 -> {
@@ -271,7 +271,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                 40002 -> {
                     // The retry resends the current viewModel code and phone, so edits made since
                     // then are included.
-                    activity.viewModel.createRetryDialog(activity, {
+                    activity.viewModel.showConfirmUserDialog(activity, {
                         showProgressOverlay(activity)
                         verifyPasswordPin()
                     }).show()

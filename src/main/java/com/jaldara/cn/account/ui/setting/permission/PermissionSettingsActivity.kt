@@ -31,43 +31,43 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
     private val permissionItems: List<PermissionData> = listOf(
             //Location permission
             PermissionData(
-                    title = R.string.permission_location,
+                    titleRes = R.string.permission_location,
                     describeRes = "",
                     permissions = listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
-                    alertContent = Pair("Go to system settings to allow location permission",
+                    gaPoint = Pair("Go to system settings to allow location permission",
                             "Go to system settings to deny location permission")),
             //Phone permission
             PermissionData(
-                    title = R.string.permission_device_information,
+                    titleRes = R.string.permission_device_information,
                     describeRes = "",
                     permissions = listOf(Manifest.permission.READ_PHONE_STATE),
-                    alertContent = Pair("Go to system settings to allow device information permission",
+                    gaPoint = Pair("Go to system settings to allow device information permission",
                             "Go to system settings to deny device information permission")),
             //Camera permission
             PermissionData(
-                    title = R.string.permission_camera,
+                    titleRes = R.string.permission_camera,
                     describeRes = "",
                     permissions = listOf(Manifest.permission.CAMERA),
-                    alertContent = Pair("Go to system settings to allow camera permission",
+                    gaPoint = Pair("Go to system settings to allow camera permission",
                             "Go to system settings to deny camera permission")),
             //Storage permission
             PermissionData(
-                    title = R.string.permission_file,
+                    titleRes = R.string.permission_file,
                     describeRes = "",
                     permissions = listOf(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                     ),
-                    alertContent = Pair("Go to system settings to allow file permission",
+                    gaPoint = Pair("Go to system settings to allow file permission",
                             "Go to system settings to deny file permission")),
             //Calendar permission
             PermissionData(
-                    title = R.string.permission_calendar,
+                    titleRes = R.string.permission_calendar,
                     describeRes = "",
                     permissions = listOf(
                             Manifest.permission.READ_CALENDAR,
                             Manifest.permission.WRITE_CALENDAR
                     ),
-                    alertContent = Pair("", ""),
+                    gaPoint = Pair("", ""),
             )
     )
 
@@ -76,7 +76,7 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
      * directly and skips it.
      */
     override fun onBackPressed() {
-        trackScreenView(javaClass.name)
+        trackPageBack(javaClass.name)
         super.onBackPressed()
     }
 
