@@ -31,6 +31,7 @@ import app.util2.startForResultFromActivity
 import app.util2.toBooleanOrFalse
 import app.util3.ApiRequestFactory
 import com.jaldara.cn.core.util.LocaleUtil
+import app.util3.LanguageManager
 import app.login.SignInNavigator
 import app.ui.common.NotificationSettings
 import app.progressoverlay.ProgressOverlay
@@ -64,7 +65,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     fun updatePersonalizedPushSetting() {
 
         val params = CustomerSettingRepo(CustomerSettings(personalizedPushItem.isSwitchChecked()))
-        disposables.add(activity.accountBffCommonApiService.updateCustomerSettings(LocaleUtil.getLocale(MainApplication.instance).toString(), params)
+        disposables.add(activity.accountBffCommonApiService.updateCustomerSettings(LanguageManager.getLocale(MainApplication.instance).toString(), params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     onUpdateSettingsResponse(it)
                 }, {
@@ -76,7 +77,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         if (isUpdateSuccessful(response)) {
             // The session stores the switch value that was sent, and that value feeds
             // refreshSwitchStates.
-            app.session.setPersonalizedPushEnabled(personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).isChecked)
+            app.session.personalizedPush = personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).isChecked
             // Reload the provisions after the setting changed
             CoroutineScope(Dispatchers.IO).launch {
                 // The cache is cleared before the fetch so the fetch does not reuse entries from
@@ -87,7 +88,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         }else{
             // Restores the stored value without firing a click or change event. The server message
             // is shown if present, otherwise the general error.
-            personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.isPersonalizedPushEnabled())
+            personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.personalizedPush)
             val serverHandleMsg = response.body()?.message
             val errMsg = when(serverHandleMsg.isNullOrEmpty()) {
                 true -> activity.resources.getString(R.string.err_general)
@@ -99,8 +100,8 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
 
     private fun onUpdateSettingsError(e: Throwable?) {
         // Same rollback as a failed response, with the general error.
-        personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.isPersonalizedPushEnabled())
-        SnackbarUtils.showSnackbarRes(activity.findViewById(R.id.coordinator_root), R.string.err_general)
+        personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.personalizedPush)
+        SnackbarUtils.showSnackbar(activity.findViewById(R.id.coordinator_root), R.string.err_general)
     }
 
     private fun onCouponSwitchChanged(isChecked: Boolean) {
@@ -137,8 +138,8 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         dismissProgressOverlay(activity)
         // On failure the switch is flipped back. On success the session takes the new value, so
         // the refresh below leaves the switch where the user put it.
-        if (isSuccess(res)) {
-            app.session.setCouponNotificationEnabled(isChecked)
+        if (res.isSuccessful) {
+            app.session.notificationCouponEnabled = isChecked
         } else {
             suppressCallbacks = false
             couponSwitch.isChecked = !isChecked
@@ -191,8 +192,8 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                                       res: Response<*>) {
 
         dismissProgressOverlay(activity)
-        if (isSuccess(res)) {
-            app.session.setProductNotificationEnabled(isChecked)
+        if (res.isSuccessful) {
+            app.session.notificationProductEnabled = isChecked
         } else {
             suppressCallbacks = false
             productSwitch.isChecked = !isChecked
@@ -228,7 +229,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
 
     // 同意个性化推送时的回调
     fun performSwitchOn() {
-        if (!app.session.isPersonalizedPushEnabled()) {
+        if (!app.session.personalizedPush) {
             // performClick goes through the clicks subscription, which is now on the logged-in
             // branch, so the update request is sent as if tapped. The switch is then pinned on
             // without an event.
@@ -242,11 +243,11 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
      * flag is set. A switch turned on while notifications are off is shown as off here.
      */
     private fun refreshSwitchStates() {
-        personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.isPersonalizedPushEnabled())
+        personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.personalizedPush)
         // Both writes below happen while suppressed, so they never trigger update requests.
         suppressCallbacks = false
-        couponSwitch.isChecked = binding.areNotificationsEnabled() && app.session.isCouponNotificationEnabled()
-        productSwitch.isChecked = binding.areNotificationsEnabled() && app.session.isProductNotificationEnabled()
+        couponSwitch.isChecked = binding.areNotificationsEnabled() && app.session.notificationCouponEnabled
+        productSwitch.isChecked = binding.areNotificationsEnabled() && app.session.notificationProductEnabled
         suppressCallbacks = true
     }
 
@@ -289,7 +290,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     /** Sync the personalized push switch with the stored setting once the customer setting is loaded */
     private fun observeAccountRefresh() {
         (AccountEntry.getInstance().accountRepository.get() as AccountRepository).getCustomerSettingPersonalization {
-            personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.isPersonalizedPushEnabled())
+            personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.personalizedPush)
         }
     }
 

@@ -181,8 +181,7 @@ class MiniPromotionDetailDecorator(
                 reservationButton.text = activity.getString(R.string.reservation_voucher)
                 val voucherAction: (View) -> Unit = {
                     JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-                        activity, activity.getString(R.string.sb_reservation_voucher), reservation.actionURL.orEmpty(),
-                        needTitle = true, needRetry = true, needLogin = true
+                        activity, activity.getString(R.string.sb_reservation_voucher), reservation.actionUrl.orEmpty()
                     )
                 }
                 voucherAction
@@ -285,12 +284,12 @@ class MiniPromotionDetailDecorator(
         from = activity.intent.getStringExtra("flag_from").orEmpty()
         val disposable = activity.miniPromotionApiService.getMiniPromotionDetail(promotionId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .g { showProgressOverlay(activity) }
-            .e { dismissProgressOverlay(activity) }
-            .r({ response ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { showProgressOverlay(activity) }
+            .doFinally { dismissProgressOverlay(activity) }
+            .subscribe({ response ->
                 if (response.isSuccess()) {
-                    response.a()?.data?.let { body ->
+                    response.body()?.data?.let { body ->
                         detail = body
                         // An AVAILABLE promotion with a poster hands off to the poster screen
                         // instead of rendering here. A page opened with flag_from "poster" always
@@ -308,7 +307,7 @@ class MiniPromotionDetailDecorator(
                     Toast.makeText(activity, R.string.request_error, Toast.LENGTH_SHORT).show()
                 }
             }) {
-                handleError(it)
+                onFailure2(it)
                 Toast.makeText(activity, R.string.request_error, Toast.LENGTH_SHORT).show()
             }
         disposables.add(disposable)
@@ -369,9 +368,9 @@ class MiniPromotionDetailDecorator(
 
             refreshTaskLayout()
             if (currentStatus == "AVAILABLE") {
-                rewardAdapter.setStageStatus(MiniPromotionRewardAdapter.StageStatus.AVAILABLE)
+                rewardAdapter.onStatusChanged(MiniPromotionRewardAdapter.StageStatus.AVAILABLE)
             } else {
-                rewardAdapter.setStageStatus(MiniPromotionRewardAdapter.StageStatus.IN_PROGRESS)
+                rewardAdapter.onStatusChanged(MiniPromotionRewardAdapter.StageStatus.IN_PROGRESS)
                 // The spacer is only kept for AVAILABLE. Every other status hides it.
                 space.visibility = View.GONE
             }
@@ -416,9 +415,9 @@ class MiniPromotionDetailDecorator(
 
             // Expand the app bar after the layout has settled if the content fits on screen
             val layoutPassOffset = 500L
-            val disposable = y.a.i.U(layoutPassOffset, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
-                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .L({
+            val disposable = io.reactivex.Observable.timer(layoutPassOffset, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // footerPositionProvider is read only after the delay, once detailLayout has a
                     // measured bottom.
                     activity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setExpanded(footerPositionProvider)
@@ -525,10 +524,10 @@ class MiniPromotionDetailDecorator(
                 // With several stages the bar takes a percentage, for example amount 3 of total 5
                 // gives 60. With a single stage the bar receives the raw amounts instead.
                 task?.totalAmount?.let { total ->
-                    progressBar.updateProgressPercent(((task?.amount?.toFloat().toFloatOrZero() / total) * 100).toInt())
+                    progressBar.setProgress(((task?.amount?.toFloat().toFloatOrZero() / total) * 100).toInt())
                 }
             } else {
-                progressBar.updateProgressAmount(task?.amount.toDoubleOrZero(), task?.totalAmount.toDoubleOrZero())
+                progressBar.setProgressByRatio(task?.amount.toDoubleOrZero(), task?.totalAmount.toDoubleOrZero())
             }
             if (MiniPromotionRewardAdapter.isHighlightStage(stage)) {
                 progressBar.setReachColor(ContextCompat.getColor(activity, R.color.facai))
@@ -548,7 +547,7 @@ class MiniPromotionDetailDecorator(
         refreshData()
     }
 
-    override fun onIntentReceived(intent: Intent) {
+    override fun onIntentReceived(intent: Intent?) {
         super.onIntentReceived(intent)
         // Replacing the activity intent is what lets refreshData and loadDetail read the new
         // promotion_id and flag_from on the next resume.
@@ -576,10 +575,7 @@ class MiniPromotionDetailDecorator(
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 decorator.activity,
                 decorator.activity.getString(R.string.sb_reservation_platform),
-                reservation.actionURL.orEmpty(),
-                needTitle = true,
-                needRetry = true,
-                needLogin = true
+                reservation.actionUrl.orEmpty()
             )
         }
     }
@@ -641,14 +637,16 @@ class MiniPromotionDetailDecorator(
         rewardNameView.text = if (LanguageManager.isChineseLanguage(app)) stage.reward?.nameZh.orEmpty() else stage.reward?.nameEn.orEmpty()
     }
 
-    override fun onPageCenter(selectedView: View) {
+    override fun onPageCenter(selectedView: View?) {
+        selectedView ?: return
         // Stage progress styling on the adapter is only updated when the status is not AVAILABLE.
         if (currentStatus != "AVAILABLE") {
             rewardAdapter.updateSelectedView(selectedView)
         }
     }
 
-    override fun onPageViewBound(selectedView: View, markPoint: Int) {
+    override fun onPageSelected(selectedView: View?, markPoint: Int) {
+        selectedView ?: return
         selectedView.setOnClickListener {
             // markPoint is an offset from the current stage. For example, current stage 2 with
             // markPoint 1 moves the pager to page 3.

@@ -28,6 +28,8 @@ class ForgotPasswordViewModel : BaseViewModel() {
     var phoneNumber = ""
     var verificationCode = ""
     var email = ""
+    var password = ""
+    var confirmPassword = ""
 
     @Inject
     lateinit var unifiedBffApiService: AccountBffApi

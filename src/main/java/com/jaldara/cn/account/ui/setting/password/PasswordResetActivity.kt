@@ -24,7 +24,7 @@ class PasswordResetActivity : Hilt_PasswordResetActivity() {
     /**
      * Activity-scoped, so it is not shared with fragment-scoped instances.
      */
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    val viewModel: ForgotPasswordViewModel by viewModels()
 
     @Inject
     lateinit var decorator: PasswordResetDecorator

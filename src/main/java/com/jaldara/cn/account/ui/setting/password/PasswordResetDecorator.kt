@@ -111,8 +111,8 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
                     ModuleLifeCycleManager.instance.signOut {
                         mActivity.finishAffinity()
                         AccountEntry.instance
-                            .homeService?.openHome(mActivity)
-                        AccountNavigator.startLogin(
+                            .homeService?.goToHomePage(mActivity)
+                        AccountNavigator.launchSignIn(
                             mActivity,
                             SignInType.SIGN_IN_BY_USERNAME
                         )
@@ -120,7 +120,7 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
                 } else {
                     // Recorded in the session so later screens treat the password as already set.
                     app.session.hasSetPassword = HasSetPassword.SET.name
-                    ChangePasswordActivity.instance?.finish()
+                    ChangePasswordActivity.getInstance()?.finish()
                     mActivity.finish()
                 }
             }
@@ -208,7 +208,7 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
             passwordCriteriaContainer.visibility = View.GONE
         } else {
             // Display all the criteria
-            result.criteriaResults.forEach {
+            result.getCriteriaResults().forEach {
                 val criterion =
                     mActivity.layoutInflater.inflate(R.layout.item_password_criteria, null)
                 val criteriaCheckImage = criterion.findViewById<ImageView>(R.id.criterion_icon)
@@ -232,7 +232,7 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
         }
 
         // If only the passwords are not same, update hint
-        if (result.allPassed() && confirmResult.isLengthMet && !confirmResult.isConfirmedBy(result)) {
+        if (result.allPassed() && confirmResult.isLengthMet() && !confirmResult.isConfirmedBy(result)) {
             confirmPasswordInput.setError(mActivity.getString(R.string.account_pass_code_error_tip_not_same))
         }
 
@@ -247,12 +247,12 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
 
         // Check if it's to set password or reset password
         if (app.session.hasSetPassword == HasSetPassword.NOT_SET.name) {
-            appBar.setTitle(mActivity.getString(R.string.account_set_login_password))
+            appBar.title = mActivity.getString(R.string.account_set_login_password)
             passwordInput.findViewById<TextView>(R.id.title)
                 .text = mActivity.getString(R.string.create_password)
             nextButton.text = mActivity.getString(R.string.account_set_password)
         } else {
-            appBar.setTitle(mActivity.getString(R.string.Reset_password))
+            appBar.title = mActivity.getString(R.string.Reset_password)
             passwordInput.findViewById<TextView>(R.id.title)
                 .text = mActivity.getString(R.string.new_password)
             nextButton.text = mActivity.getString(R.string.Reset_password)
@@ -287,7 +287,7 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dismissProgressOverlay(mActivity)
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         successDialog.show()
                     } else {
                         // A completed call that the server reports as unsuccessful shows a general
