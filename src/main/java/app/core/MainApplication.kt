@@ -112,6 +112,8 @@ open class MainApplication : Application(), Configuration.Provider {
     return !session.accessToken.isNullOrBlank()
   }
 
+  fun isLoggedIn(): Boolean = hasSessionToken()
+
   fun isLocaleEnabled(): Boolean = LocaleUtil.isChineseLanguage(this)
 
   /**

@@ -13,7 +13,6 @@ import app.core.MainApplication
 import app.service.config.MemberTierConfig
 import app.util3.DateUtils2
 import app.util3.LanguageManager
-import app.util.v_2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.account.R
@@ -176,7 +175,7 @@ class StarTransactionAdapter(private val context: Context) :
             if (it.type == 2) list.add(it)
         }
         if (list.isNotEmpty()) {
-            rows.remove(v_2.I(list))
+            rows.remove(list.last())
             notifyDataSetChanged()
         }
     }

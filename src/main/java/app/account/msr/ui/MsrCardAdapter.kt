@@ -7,7 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.profile.ProfileClickHelper
+import android.util.TypedValue
+import androidx.core.widget.TextViewCompat
+import com.afollestad.materialdialogs.GravityEnum
+import com.jaldara.cn.core.util.AnimUtil
 import app.account.ui.asset.AssetSize
 import app.gif.GlideLoader
 import app.logging.LogSink
@@ -15,7 +18,6 @@ import app.ui.dialog2.createDialog
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.ui.reward.MsrActivity
 import com.jaldara.cn.account.ui.reward.MsrCardsViewModel
-import o.a.a.e
 
 /**
  * Binds one dormant card per entry in mVm.cards; cb receives the number of the card whose dialog
@@ -45,21 +47,21 @@ class MsrCardAdapter(
                 into(holder.artworkImageView)
             }
             holder.itemView.setOnClickListener {
-                ProfileClickHelper.bind(holder.itemView) {
+                AnimUtil.animCard(holder.itemView) {
                     val builder = createDialog(mActivity)
-                    builder.m(R.layout.layout_msr_dormant_card_dialog, true)
-                    builder.w(mActivity.getString(R.string.Cancel))
-                    builder.d(e.CENTER)
-                    builder.C(mActivity.getString(R.string.Make_Live))
+                    builder.customView(R.layout.layout_msr_dormant_card_dialog, true)
+                    builder.negativeText(mActivity.getString(R.string.Cancel))
+                    builder.buttonsGravity(GravityEnum.CENTER)
+                    builder.positiveText(mActivity.getString(R.string.Make_Live))
                     // The handler captures cardModel from this bind, so cb gets the number of the
                     // card tapped, not whatever the holder shows later.
-                    builder.y { _, _ ->
+                    builder.onPositive { _, _ ->
                         cb.invoke(cardModel.cardNumber)
                     }
-                    val dialog = builder.c()
+                    val dialog = builder.build()
                     // If no content view comes back, the dialog is still shown but its artwork and
                     // number stay unset.
-                    dialog?.h()?.let { view ->
+                    dialog?.customView?.let { view ->
                         DialogCardHolder(view).apply {
                             mImageLoader.loadString(artworkModel.url).apply {
                                 placeholderRes(R.drawable.placeholder_msr_card)
@@ -68,8 +70,8 @@ class MsrCardAdapter(
                             }
                             cardNumberView.text = cardModel.cardNumber
                             // auto-size the single-line text: uniform, 12..24sp in 2sp steps
-                            j.h.l.l_2.k(singleLineView, 1)
-                            j.h.l.l_2.j(singleLineView, 12, 24, 2, 2)
+                            TextViewCompat.setAutoSizeTextTypeWithDefaults(singleLineView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
+                            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(singleLineView, 12, 24, 2, TypedValue.COMPLEX_UNIT_SP)
                         }
                     }
                     dialog.show()

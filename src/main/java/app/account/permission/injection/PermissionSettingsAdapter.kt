@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.permission.PermissionUtil
+import app.util2.openAppSettings
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.account.R
@@ -41,7 +41,7 @@ class PermissionSettingsAdapter(val context: Context, var permissions: List<Perm
     // The annotation and trackViewOnClick report this click to the analytics SDK.
     @SensorsDataInstrumented
     private fun onSettingsClicked(it: View) {
-        PermissionUtil.goToSettings(context)
+        context.openAppSettings()
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 

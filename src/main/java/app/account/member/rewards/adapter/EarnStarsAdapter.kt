@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.EarnStarsItemBinding
 import app.util2.intOrZero
 import app.util3.LanguageManager
-import app.base.util.toDimensionPx
+import app.util3.DimensionUtils
 import app.pay.view.visible
 import com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel
 
@@ -41,7 +41,7 @@ class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : Lis
         val widthThreshold = if (position == itemCount - 1) lastRuleWidthThreshold else otherRuleWidthThreshold
         // A position with no recorded width reads as 0, so the alternative rule shows. Example:
         // the last Chinese item needs a width of at least 98 converted to pixels.
-        val showValue = measuredWidths.getOrNull(position).intOrZero() >= widthThreshold.toDimensionPx()
+        val showValue = measuredWidths.getOrNull(position).intOrZero() >= DimensionUtils.dpToPx(widthThreshold)
         rule.visible(showValue)
         anotherRule.visible(!showValue)
     }
@@ -52,8 +52,8 @@ class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : Lis
             is EarnStarsViewHolder -> {
                 holder.binding.apply {
                     clearLinkMovementIfEmpty(item.link, this)
-                    earnStarsModel = item
-                    setEnabled(LanguageManager.isChineseDefault())
+                    setEarnStarsModel(item)
+                    setIsEnabled(LanguageManager.isChineseDefault())
                     linkText.setOnLinkClick {
                         hyperlinkClickCallback.invoke(item.link)
                     }

@@ -36,7 +36,7 @@ class FoodAdapter(var tag: String? = null, private val clickRedeemCallback: (foo
                     selected = LanguageManager.isChineseDefault()
                     // True when the balance covers the star cost, e.g. balance 120 and star "100"
                     // gives true.
-                    checked = MainApplication.instance.session.starBalance >= NumberUtils.parseFloatSafe(item.star)
+                    checked = MainApplication.instance.session.loyaltyPoints >= NumberUtils.parseFloatSafe(item.star)
                     redeem.onNoDoubleClick {
                         clickRedeemCallback.invoke(item)
                     }

@@ -6,20 +6,24 @@ import com.jaldara.cn.account.common.base.BaseActivity;
 
 import app.promotion.injector.PromotionDetailsActivityInjector;
 
-import j.q.u0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that injects members into PromotionDetailsActivity at most once, after the context
  * becomes available.
  */
 public abstract class Hilt_PromotionDetailsActivity extends BaseActivity
-    implements q.d.c.c {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in componentManager() sees a fully built instance.
    */
-  public volatile q.d.b.e.e.a componentManagerInstance;
+  public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
@@ -34,7 +38,7 @@ public abstract class Hilt_PromotionDetailsActivity extends BaseActivity
     // The listener is registered in the constructor, but inject() runs only when it fires, not
     // during construction.
     addOnContextAvailableListener(
-        new j.a.g.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -47,12 +51,12 @@ public abstract class Hilt_PromotionDetailsActivity extends BaseActivity
     return componentManager().generatedComponent();
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Lazily creates the component manager using double-checked locking
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -64,8 +68,8 @@ public abstract class Hilt_PromotionDetailsActivity extends BaseActivity
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -74,7 +78,7 @@ public abstract class Hilt_PromotionDetailsActivity extends BaseActivity
       // and a failed injection is never retried.
       injected = true;
       ((PromotionDetailsActivityInjector) generatedComponent())
-          .inject((PromotionDetailsActivity) e.a(this));
+          .injectPromotionDetailsActivity(UnsafeCasts.<PromotionDetailsActivity>unsafeCast(this));
     }
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @NBSInstrumented
 @AndroidEntryPoint
-class PromotionDetailsActivity: AppActivity(){
+class PromotionDetailsActivity: Hilt_PromotionDetailsActivity(){
     val viewModel by viewModels<PromotionDetailsViewModel>()
 
     @Inject

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
-import app.common.core.base.analytics.page.AnalyticHelper
+import app.analytics.tracking.trackPage
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.util3.onNoDoubleClick
@@ -102,10 +102,10 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
     private fun bindLoginState() {
         // Login state is read once, at creation. A login completed later does not switch which
         // load ran.
-        if (MainApplication.instance.isLoggedIn) {
-            activity.viewModel.loadForLoggedInUser()
+        if (MainApplication.instance.isLoggedIn()) {
+            activity.viewModel.loadAuthTermsAndLicenses()
         } else {
-            activity.viewModel.loadForGuest()
+            activity.viewModel.loadDefaultTermsAndLicenses()
         }
     }
 
@@ -192,7 +192,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
     }
 
     private fun observeSettings() {
-        activity.viewModel.privacySetting
+        activity.viewModel.settings
                 .observe(activity, ::onSettingLoaded)
     }
 
@@ -204,7 +204,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         // The tracked label and the page title come from the same string resource.
         TermLicenseTracker.trackClauseClick(activity.getString(R.string.account_business_rule_title_terms_of_use))
         val title = activity.getString(R.string.account_business_rule_title_terms_of_use)
-        val url = if (LanguageManager.isChineseLanguage(context)) {
+        val url = if (LanguageManager.isChineseLanguage(activity)) {
             "https://www.shop.example/mobile-view/cn/help/terms/app?supportTel=false"
         } else {
             "https://www.shop.example/mobile-view/en/help/terms/app?supportTel=false"
@@ -218,7 +218,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         // resource.
         TermLicenseTracker.trackClauseClick(activity.getString(R.string.account_business_rule_title_club_terms_and_conditions))
         val title = activity.getString(R.string.My_Starbucks_Rewards_term)
-        val url = if (LanguageManager.isChineseLanguage(context)) {
+        val url = if (LanguageManager.isChineseLanguage(activity)) {
             "https://www.shop.example/mobile-view/cn/help/terms/msr?supportTel=false"
         } else {
             "https://www.shop.example/mobile-view/en/help/terms/msr?supportTel=false"
@@ -230,7 +230,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
     private fun onPrivacyPolicyClick(any: Any) {
         TermLicenseTracker.trackClauseClick(activity.getString(R.string.Privacy_Policy))
         // The page view is tracked before navigation starts.
-        AnalyticHelper.trackPage(activity, "ClauseLicensePage")
+        activity.trackPage("ClauseLicensePage")
         AccountNavigator.openPrivacyPolicy(activity)
     }
 
@@ -242,7 +242,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
 
     private fun onBusinessCertificatesClick(any: Any) {
         TermLicenseTracker.trackClauseClick(activity.getString(R.string.business_certificates))
-        val url: String = if (LanguageManager.isChineseLanguage(context)) {
+        val url: String = if (LanguageManager.isChineseLanguage(activity)) {
             "https://www.shop.example/mobile-view/cn/help/legal/delivery-store-certificate?supportTel=false"
         } else {
             "https://www.shop.example/mobile-view/en/help/legal/delivery-store-certificate?supportTel=false"
@@ -256,7 +256,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         var title = activity.getString(R.string.Faq)
         // The English page is the default. Only a Chinese UI switches the URL.
         var url = "https://www.shop.example/mobile-view/en/help/terms/rule/index.html?id=startag"
-        if (LanguageManager.isChineseLanguage(context)) {
+        if (LanguageManager.isChineseLanguage(activity)) {
             url = "https://www.shop.example/mobile-view/cn/help/terms/rule/index.html?id=startag"
         }
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title, url, analyticsPageTitle = "termAndFAQ", offlineSupport = true, isRemoveCache = true)
@@ -271,7 +271,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         // whichever language the UI uses.
         TermLicenseTracker.trackClauseClick("示例专星送网络订餐服务使用条款")
         val title = activity.getString(R.string.delivery_terms)
-        val url = if (LanguageManager.isChineseLanguage(context)) {
+        val url = if (LanguageManager.isChineseLanguage(activity)) {
             "https://www.shop.example/mobile-view/cn/help/terms/terms-of-shop-delivers-services?supportTel=false"
         } else {
             "https://www.shop.example/mobile-view/en/help/terms/terms-of-shop-delivers-services?supportTel=false"
@@ -295,7 +295,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         // As with delivery terms, the tracked label does not follow the UI language.
         TermLicenseTracker.trackClauseClick("示例啡快服务使用条款")
         val title = activity.getString(R.string.pickup_terms)
-        val url = if (LanguageManager.isChineseLanguage(context)) {
+        val url = if (LanguageManager.isChineseLanguage(activity)) {
             "https://www.shop.example/help/legal/terms-of-shop-mobile-order-pay?supportTel=false"
         } else {
             "https://www.shop.example/en/help/legal/terms-of-shop-mobile-order-pay?supportTel=false"
@@ -309,7 +309,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         TermLicenseTracker.trackClauseClick("示例咖啡生活馆使用条款")
         // The title is a fixed Chinese string and is not localized.
         val title = "示例咖啡生活馆使用条款"
-        val url = if (LanguageManager.isChineseLanguage(context)) {
+        val url = if (LanguageManager.isChineseLanguage(activity)) {
             "https://www.shop.example/h5-help/h5-e-commerce-terms.html"
         } else {
             "https://www.shop.example/h5-help/h5-e-commerce-terms.html"
@@ -329,18 +329,18 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         }?.forEachIndexed { index, privacy: PrivacyItem ->
             when (index) {
                 0 -> {
-                    constraintPrivacyPolicyAbstract.visible = true
+                    constraintPrivacyPolicyAbstract.visible(true)
                     constraintPrivacyPolicyAbstract.onNoDoubleClick { handleClauseClick(privacy) }
                     tvAbstract.text = privacy.title
                 }
                 1 -> constraintPersoninfoCollect.apply {
-                    visible = true
+                    visible(true)
                     onNoDoubleClick { handleClauseClick(privacy) }
                     tvCollect.text = privacy.title
                 }
                 else -> constraintPersoninfoShare.apply {
                     onNoDoubleClick { handleClauseClick(privacy) }
-                    visible = true
+                    visible(true)
                     tvShare.text = privacy.title
                 }
             }
@@ -350,7 +350,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
     private fun handleClauseClick(privacy: PrivacyItem) {
         // Only isNeedLogin == 1 requires login; any other value opens directly. The clause is kept
         // so it can be reopened once login returns RESULT_OK.
-        if (privacy.isNeedLogin == 1 && !MainApplication.instance.isLoggedIn) {
+        if (privacy.isNeedLogin == 1 && !MainApplication.instance.isLoggedIn()) {
             pendingClause = privacy
             startLogin()
         } else {

@@ -17,8 +17,12 @@ import app.util3.ApiRequestFactory
 import app.util2.intOrZero
 import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.core.lib.view.snackbar.styleSnackbar
 import com.google.android.material.snackbar.Snackbar
+import com.afollestad.materialdialogs.GravityEnum
+import com.google.gson.JsonParser
+import core.mobile.app.ui.view.applyStyle
+import com.jakewharton.rxbinding2.view.clicks
+import jp.wasabeef.picasso.transformations.ColorFilterTransformation
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseActivity
 import com.jaldara.cn.account.common.base.BaseDecorator
@@ -57,10 +61,10 @@ class MsrCardsDecorator @AssistedInject constructor(
     private val recycler by lazy { mActivity.findViewById<RecyclerView>(R.id.cards_recycler) }
     private val adapter by lazy {
         MsrCardAdapter(
-            activity = mActivity,
-            viewModel = mFragment.viewModel,
-            imageLoader = mImageLoader,
-            onWakeClick = { cardNumber -> wakeCard(cardNumber) }
+            mActivity = mActivity,
+            mVm = mFragment.viewModel,
+            mImageLoader = mImageLoader,
+            cb = { cardNumber -> wakeCard(cardNumber) }
         )
     }
     private val mImageLiveCard by lazy { mActivity.findViewById<ImageView>(R.id.cards_image_live_card) }
@@ -137,7 +141,7 @@ class MsrCardsDecorator @AssistedInject constructor(
                 it.placeholderRes(R.drawable.placeholder_msr_card)
                 if (dimmed) {
                     // The dim is a black of alpha 144 out of 255, about 56% opacity.
-                    it.transformWith(b0.a.a.a.a(Color.argb(144, 0, 0, 0)))
+                    it.transformWith(ColorFilterTransformation(Color.argb(144, 0, 0, 0)))
                 }
                 it.fitCenter()
                 it.into(mImageLiveCard)
@@ -145,13 +149,13 @@ class MsrCardsDecorator @AssistedInject constructor(
         }
         // Every call adds another click subscription, held in disposables alongside the others.
         val liveCardImageClicksDisposable = mImageLiveCard.clicks()
-                .K {
+                .subscribe {
                     val builder = createDialog(mActivity)
-                    builder.m(R.layout.layout_msr_live_card_dialog, true)
-                    builder.d(o.a.a.e.CENTER)
-                    builder.C(mActivity.getString(R.string.Dismiss))
-                    val dialog = builder.c()
-                    val contentView = dialog.h()
+                    builder.customView(R.layout.layout_msr_live_card_dialog, true)
+                    builder.buttonsGravity(GravityEnum.CENTER)
+                    builder.positiveText(mActivity.getString(R.string.Dismiss))
+                    val dialog = builder.build()
+                    val contentView = dialog.customView
                     if (contentView != null) {
                         // The artwork is resolved again when clicked, for the card captured when
                         // this handler was set up.
@@ -173,26 +177,26 @@ class MsrCardsDecorator @AssistedInject constructor(
 
     private fun wakeCard(cardNumber: String) {
         showProgressOverlay(mActivity)
-        val wakeCardDisposable = mActivity.unifiedBffApiService.wakeMsrCard(
+        val wakeCardDisposable = mActivity.unifiedBffApiService.wakeCard(
                 WakeCardData(cardNumber))
-                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .k { res ->
+                .flatMap { res ->
                     if (!res.isSuccess()) {
                         // A missing code becomes 0. The error text is carried as the message, and
                         // the error handler parses it back as JSON.
-                        throw DataException(res.a()?.code.intOrZero(), res.a()?.error.toString())
+                        throw DataException(res.body()?.code.intOrZero(), res.body()?.error.toString())
                     }
 
                     // The card is removed locally before the follow-up query, so it stays removed
                     // even if that query fails.
                     mFragment.viewModel.deleteCard(cardNumber)
-                    mActivity.bffApiService.queryGiftCard(ApiRequestFactory.idJsonBody(cardNumber))
+                    mActivity.bFFApiService.getMsrCardDetail(ApiRequestFactory.idJsonBody(cardNumber))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
-                .r({ res ->
-                    res.a()?.data?.run { mFragment.viewModel.saveCard(this) }
+                .subscribe({ res ->
+                    res.body()?.data?.run { mFragment.viewModel.saveCard(this) }
                     dismissProgressOverlay(mActivity)
                     val defaultCard = mFragment.viewModel.defaultCard
                     if (defaultCard != null) {
@@ -206,7 +210,7 @@ class MsrCardsDecorator @AssistedInject constructor(
                     // shown.
                     if (e is DataException) {
                         val error = ApiRequestFactory.parseModel(BffErrorBody::class.java,
-                            o.m.d.p().c(e.message).asJsonObject)
+                            JsonParser().parse(e.message).asJsonObject)
                         // Only codes 104 and 113 get their own text. Every other code shows the
                         // generic message.
                         when (error?.code) {
@@ -227,7 +231,7 @@ class MsrCardsDecorator @AssistedInject constructor(
 
     private fun showSnackbar(activity: BaseActivity, msg: String) {
         val snackbar = Snackbar.make(activity.rootView, msg, Snackbar.LENGTH_LONG)
-        styleSnackbar(snackbar)
+        applyStyle(snackbar)
         val t = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
         // Allows long server messages up to five lines.
         t.setMaxLines(5)

@@ -8,7 +8,7 @@ import account.service.AccountEntry
 import app.profile.repository.ProfileRepository
 import app.core.MainApplication
 import app.file.upload.FileType
-import app.mobile.android.base.utils.DeviceInfoUtil
+import app.util3.DeviceInfo2
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.account.common.model.BooleanResponse
 import com.jaldara.cn.account.me.profile.model.AvatarType
@@ -19,7 +19,7 @@ import com.jaldara.cn.account.me.profile.model.UploadAvatarRequestBody
 import com.jaldara.cn.account.me.profile.model.UserAvatarData
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.common.model.AccountAvatar
-import j.k.l
+import androidx.databinding.ObservableBoolean
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -33,7 +33,7 @@ class ModifyAvatarViewModel(private val repository: ProfileRepository) : BaseVie
     var avatarName: String? = null
     var userAvatarData: UserAvatarData? = null
 
-    val loading = l(false)
+    val loading = ObservableBoolean(false)
 
     private val _defaultAvatars = MutableLiveData<List<AccountAvatar>>()
     val defaultAvatars: LiveData<List<AccountAvatar>> = _defaultAvatars
@@ -48,7 +48,7 @@ class ModifyAvatarViewModel(private val repository: ProfileRepository) : BaseVie
         viewModelScope.launch {
             // The content type is always PNG, whatever the chosen file is.
             val result = repository.fetchAvatarUploadInfo(UploadAvatarRequestBody(localFileName = avatarFile?.name, container = ContainerType.AVATAR.type, contentType = FileType.PNG.type))
-            loading.j(false)
+            loading.set(false)
             // Any status other than SUCCESS or ERROR changes nothing here.
             when (result.status) {
                 State.SUCCESS -> {
@@ -60,6 +60,7 @@ class ModifyAvatarViewModel(private val repository: ProfileRepository) : BaseVie
                     _uploadInfo.value = null
                     events.emit(ModifyAvatarEvent.ErrorMessage(result.errorBody?.message))
                 }
+                else -> {}
             }
         }
     }
@@ -89,11 +90,11 @@ class ModifyAvatarViewModel(private val repository: ProfileRepository) : BaseVie
     }
 
     fun updateAvatar(type: AvatarType, avatarUrl: String, contentType: String? = null) {
-        loading.j(true)
+        loading.set(true)
         viewModelScope.launch {
             // Upload fields are null when no upload info was fetched or the fetch failed.
-            val result = repository.updateAvatar(UpdateAvatarBody(avatarType = type.value, avatarUrl = avatarUrl, deviceEntity = DeviceInfoUtil.createDeviceEntity(MainApplication.getInstance()), uploadUrl = uploadInfo.value?.uploadUrl, contentId = uploadInfo.value?.contentId, commitData = uploadInfo.value?.commitData, commitUrl = uploadInfo.value?.commitUrl, contentType = contentType))
-            loading.j(false)
+            val result = repository.updateAvatar(UpdateAvatarBody(type = type.value, avatar = avatarUrl, deviceInfo = DeviceInfo2.createDeviceEntity(MainApplication.getInstance()), uploadUrl = uploadInfo.value?.uploadUrl, contentId = uploadInfo.value?.contentId, commitData = uploadInfo.value?.commitData, commitUrl = uploadInfo.value?.commitUrl, contentType = contentType))
+            loading.set(false)
             when (result.status) {
                 State.SUCCESS -> {
                     // Incremented only on success; an error leaves it unchanged.
@@ -103,6 +104,7 @@ class ModifyAvatarViewModel(private val repository: ProfileRepository) : BaseVie
                 State.ERROR -> {
                     events.emit(ModifyAvatarEvent.ErrorMessage(result.errorBody?.message))
                 }
+                else -> {}
             }
         }
     }

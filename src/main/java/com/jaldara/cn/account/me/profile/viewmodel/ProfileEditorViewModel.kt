@@ -25,10 +25,10 @@ class ProfileEditorViewModel(private val profileApiService: ProfileApiService) :
      */
     private val profileState = MutableLiveData<CustomerProfile>(
             CustomerProfile(
-                    app.userManager.firstName, // FirstName
-                    app.userManager.lastName, // LastName
-                    app.userManager.gender, // Gender
-                    app.userManager.birthday // Birthday
+                    app.session.firstName, // FirstName
+                    app.session.lastName, // LastName
+                    app.session.gender, // Gender
+                    app.session.birthday // Birthday
             )
     )
     val profileLiveData: LiveData<CustomerProfile> = profileState

@@ -380,7 +380,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
 
     // Starts the customer job once, after the student verification link was opened
     fun startCustomerJobIfEligible(isStudent: Boolean) {
-        val isLoggedIn = MainApplication.getInstance().session.isLoggedIn
+        val isLoggedIn = MainApplication.getInstance().isLoggedIn()
         // The job runs only for a user who is not logged in and is flagged as a student. A null
         // isStudent counts as false.
         val shouldRun = !isLoggedIn && isStudent
