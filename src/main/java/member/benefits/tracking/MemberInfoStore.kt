@@ -1,6 +1,6 @@
 package member.benefits.tracking
 
-import app.core.AppRuntime
+import app.core.MainApplication
 import app.service.config.MemberTierConfig
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.revamp.member.data.model.MemberDetailsModel
@@ -51,7 +51,7 @@ object MemberInfoStore {
      * 0 welcome, 1 green, 2 gold.
      */
     fun getTierIndex(): Int {
-        val tier = AppRuntime.getInstance().accountService().memberLevel().uppercase(Locale.getDefault())
+        val tier = MainApplication.instance.session.loyaltyTier.uppercase(Locale.getDefault())
         return when (MemberTierConfig.MemberTier.valueOf(tier).upperLevelName) {
             "WELCOME" -> 0
             "GREEN" -> 1

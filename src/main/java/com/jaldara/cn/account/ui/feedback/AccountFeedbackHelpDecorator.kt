@@ -209,8 +209,8 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         } else {
             "https://www.shop.example/mobile-view/en/help/terms/app?supportTel=false"
         }
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, url = url,
-                analyticsPageTitle = "termAndFAQ", offlineSupport = true, isRemoveCache = true)
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, targetUrl = url,
+                group = "termAndFAQ")
     }
 
     private fun onMsrTermsClick(any: Any) {
@@ -223,8 +223,8 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         } else {
             "https://www.shop.example/mobile-view/en/help/terms/msr?supportTel=false"
         }
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, url = url,
-                analyticsPageTitle = "termAndFAQ", offlineSupport = true, isRemoveCache = true)
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, targetUrl = url,
+                group = "termAndFAQ")
     }
 
     private fun onPrivacyPolicyClick(any: Any) {
@@ -248,7 +248,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
             "https://www.shop.example/mobile-view/en/help/legal/delivery-store-certificate?supportTel=false"
         }
         // No title or cache flags are passed, so the provider's defaults apply to this page.
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, url = url, analyticsPageTitle = "termAndFAQ")
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, targetUrl = url, group = "termAndFAQ")
     }
 
     private fun onFaqClick(any: Any) {
@@ -259,7 +259,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         if (LanguageManager.isChineseLanguage(activity)) {
             url = "https://www.shop.example/mobile-view/cn/help/terms/rule/index.html?id=startag"
         }
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title, url, analyticsPageTitle = "termAndFAQ", offlineSupport = true, isRemoveCache = true)
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title, url, group = "termAndFAQ")
     }
 
     private fun onUploadLogClick(any: Any) {
@@ -277,18 +277,16 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
             "https://www.shop.example/mobile-view/en/help/terms/terms-of-shop-delivers-services?supportTel=false"
         }
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-            activity, title = title, url = url,
-            analyticsPageTitle = "termAndFAQ", offlineSupport = true,
-            isSupportWebpage = false, isRemoveCache = true)
+            activity, title = title, targetUrl = url,
+            group = "termAndFAQ")
     }
 
     private fun onPunctualTermsClick(any: Any) {
         // TODO 只有简体中文
         val title = activity.getString(R.string.punctual_terms)
         val url = "https://www.shop.example/mobile-view/cn/help/terms/rule/index.html?id=OTD-Notes"
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, url = url,
-            analyticsPageTitle = "termAndFAQ", offlineSupport = true, isRemoveCache = true,
-            isSupportWebpage = false)
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, targetUrl = url,
+            group = "termAndFAQ")
     }
 
     private fun onPickupTermsClick(any: Any) {
@@ -300,9 +298,8 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         } else {
             "https://www.shop.example/en/help/legal/terms-of-shop-mobile-order-pay?supportTel=false"
         }
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, url = url,
-            analyticsPageTitle = "termAndFAQ", offlineSupport = true, isRemoveCache = true,
-            isSupportWebpage = false)
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, targetUrl = url,
+            group = "termAndFAQ")
     }
 
     private fun onECommercePickupTermsClick(any: Any) {
@@ -314,9 +311,8 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
         } else {
             "https://www.shop.example/h5-help/h5-e-commerce-terms.html"
         }
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, url = url,
-            analyticsPageTitle = "termAndFAQ", offlineSupport = true, isRemoveCache = true,
-            isSupportWebpage = true)
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = title, targetUrl = url,
+            group = "termAndFAQ")
     }
 
     private fun onSettingLoaded(setting: PrivacySetting) {
@@ -357,8 +353,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
             // Clauses reaching here from onSettingLoaded always have a non-empty dpLink. The ""
             // fallback only covers the nullable type.
             val url = privacy.dpLink ?: ""
-            JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = privacy.title, url = url,
-                offlineSupport = true, isRemoveCache = true, fullScreen = (privacy.dpLink ?: "").contains("summary-of-privacy-policy"))
+            JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, title = privacy.title, targetUrl = url)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import app.account.databinding.ChooseBirthdayDialogBinding
-import android.text.format.DateUtils
+import app.util3.DateUtils2
 import app.share2.DialogBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel
@@ -114,7 +114,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
         // This seeds the selection because the listener below only fires when the user changes the
         // date. Confirming without scrolling then submits the shown date.
         viewModel.selectedDate = getOldestBirthday()
-        binding.datePicker.setSelectDateChangeListener {
+        binding.datePicker.selectDateChangeListener = {
             viewModel.selectedDate = it
         }
     }
@@ -127,14 +127,14 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
                 // The date is sent as month/day/year with zero padding, for example 3 May 1990
                 // becomes "05/03/1990".
                 viewModel.updateBirthday(
-                   DateUtils.instance.formatWithPattern(viewModel.selectedDate, "MM/dd/yyyy"),
-                    onSuccessAction = {
+                   DateUtils2.formatWithPattern(viewModel.selectedDate, "MM/dd/yyyy"),
+                    updateSuccessCallback = {
                         trackEvent("BirthdayModifySuccess")
                     }
                 )
             }
             builder.setFirstButtonColor(resources.getColor(R.color.appres_starbucks_app_green, null))
-            builder.setThirdButton(getString(R.string.account_set_birthday_later))
+            builder.setThirdButton(getString(R.string.account_set_birthday_later), null)
             builder.setSecondButtonColor(resources.getColor(R.color.appres_primary_label_color, null))
             builder.show()
         }

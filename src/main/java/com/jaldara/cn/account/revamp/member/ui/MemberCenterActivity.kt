@@ -19,7 +19,6 @@ import member.benefits.home.StudentIdTracker
 import app.account.membercenter.ui.MemberCenterScrollController
 import app.account.member.rewards.adapter.EarnStarsAdapter
 import app.account.member.rewards.adapter.FoodAdapter
-import app.mobile.common.base.analytics.event.page.trackBackClick
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.util2.intOrZero
@@ -27,7 +26,7 @@ import app.util2.isNotEmptyString
 import app.util2.toBooleanOrFalse
 import app.util3.onNoDoubleClick
 import app.util3.setWindowStatusBarStyle
-import com.jaldara.cn.delivery.common.model.DialogInfo
+import app.ui.dialog.DialogInfo2
 import app.blur.setViewVisible
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.bumptech.glide.Glide
@@ -108,14 +107,14 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
 
     private fun initObserver() {
 
-        viewModel.isLoading.observeNonNull { isLoading ->
-            val icWhite = !isLoading && !viewModel.memberInfoState.value.toBooleanOrFalse()
+        viewModel.isLoading().observeNonNull { isLoading ->
+            val icWhite = !isLoading && !viewModel.getMemberInfoState().value.toBooleanOrFalse()
             viewBinding.toolbarBinding.backButton.setImageResource(if (icWhite) R.drawable.ic_title_back_white else R.drawable.appres_chevron_left_l)
         }
         viewModel.selectedMemberCard.observe(this) {
             loadCardBackground(it, viewBinding.actRevampMemberCenterBgIv)
         }
-        viewModel.loadDataEvent.observe { event ->
+        viewModel.getLoadDataEvent().observe { event ->
             event?.contentIfNotHandled?.takeIf { it }?.let { openMemberUpPlatform() }
         }
         viewModel.benefitTitles.observeNonNull(::setTabs)
@@ -126,7 +125,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
             bindMemberRights(it)
             showLimitedPromotion()
         }
-        viewModel.notStudentEvent.observe {
+        viewModel.getNotStudentEvent().observe {
             // True hides the drawer and forces a reload, and false shows a generic error toast. A
             // null or already handled event does nothing.
             it?.contentIfNotHandled?.run {
@@ -198,7 +197,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
 
         // The banner shows only for gold members who have a banner. The model is still assigned,
         // so it is null when hidden.
-        viewBinding.viewMemberCenterUseStar.bannerLayout.isVisible = memberDetails.isGold &&
+        viewBinding.viewMemberCenterUseStar.bannerLayout.isVisible = memberDetails.isGold() &&
                 memberDetails.redeemStar?.banner != null
         viewBinding.viewMemberCenterUseStar.bannerLayout.memberBannerModel = memberDetails.redeemStar?.banner
     }
@@ -234,7 +233,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
     private fun hideCeilingDrawer() {
         // Stores the current page in the view model before the pager loses its adapter. A null
         // page is stored as 0.
-        viewModel.setIndex(viewModel.currentPage.value.intOrZero())
+        viewModel.index = viewModel.currentPage.value.intOrZero()
         viewBinding.bannerPager.adapter = null
         viewBinding.ceilingDrawerLayout.setViewVisible(false)
     }
@@ -250,13 +249,13 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         // The adapter is created and attached once. Later member-details updates only set the tag
         // and resubmit the list.
         if (foodAdapter == null) {
-            foodAdapter = FoodAdapter(onItemClick = { model ->
+            foodAdapter = FoodAdapter(clickRedeemCallback = { model ->
                 model?.link.orEmpty().openLink()
-            }, onTipClick = { model ->
-                SbuxBottomInfoDialog.newInstance(
-                    DialogInfo(
+            }, clickDetailCallback = { model ->
+                SbuxBottomInfoDialog.createInstance(
+                    DialogInfo2(
                         title = model?.title.orEmpty(),
-                        desc = model?.desc.orEmpty(),
+                        content = model?.desc.orEmpty(),
                         titlePrefix = model?.star.orEmpty()
                     )
                 ).show(supportFragmentManager, "BottomInfoDialog")
@@ -281,13 +280,13 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         viewBinding.viewMemberCenterEarnStar.earnStarList.apply {
             memberDetails.earnStar?.run {
                 val base = EarnStarsModel(
-                    title = baseReward?.commonTab,
+                    commonTabModel = baseReward?.commonTab,
                     picture = baseReward?.picture
                 )
                 val speed = EarnStarsModel(
-                    title = speedReward?.commonTab,
+                    commonTabModel = speedReward?.commonTab,
                     picture = speedReward?.picture,
-                    button = speedReward?.button,
+                    buttonText = speedReward?.button,
                     link = speedReward?.link
                 )
                 // The base reward is always first. The speed reward follows only when enable is
@@ -298,7 +297,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
                     models.add(speed)
                 }
                 cooperation?.run {
-                    models.add(EarnStarsModel(title = commonTab, picture = picture, partners = partners))
+                    models.add(EarnStarsModel(commonTabModel = commonTab, picture = picture, partners = partners))
                 }
                 earnStarAdapter?.submitList(models)
             }
@@ -344,14 +343,14 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
             // A null adapter or item count reads as 0. Exposure is tracked here only when the
             // pager holds exactly one page.
             if (adapter?.itemCount.intOrZero() == 1) {
-                trackExposure()
+                trackDelayedExposure()
             }
         }
 
     }
 
     override fun showRights() {
-        MemberBenefitsTracker.trackHomePageClick(MemberInfoStore.memberDetails?.starHistory?.title)
+        MemberBenefitsTracker.trackHomePageClick(MemberInfoStore.getMemberDetails().starHistory?.title)
         MemberBenefitsTracker.trackStarRecordClick()
         startActivity(Intent(this, StarTransactionActivity::class.java))
     }
@@ -363,18 +362,18 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
 
     override fun goBack() {
         // Restores the tier index kept in MemberInfoStore, then forces a reload.
-        viewModel.setIndex(MemberInfoStore.tierIndex)
+        viewModel.index = MemberInfoStore.getTierIndex()
         viewModel.loadMemberData(true)
     }
 
     override fun close() {
         MemberBenefitsTracker.trackHomePageClick("返回")
-        trackBackClick("MemberBenefitsHomePage")
+        trackPageBack("MemberBenefitsHomePage")
         finish()
     }
 
     override fun onBackPressed() {
-        trackBackClick("MemberBenefitsHomePage")
+        trackPageBack("MemberBenefitsHomePage")
         super.onBackPressed()
     }
 

@@ -43,7 +43,7 @@ class MemberCenterViewModel(
      * Read from MemberCache on every access, so it always reflects the latest cache write.
      */
     private val memberInfo: MemberInfoModel?
-        get() = MemberCache.memberData2
+        get() = MemberCache.memberData
 
     private val loading = MutableLiveData<Boolean>(false)
     private val notStudentFlag = MutableLiveData<Boolean>(false)
@@ -54,7 +54,7 @@ class MemberCenterViewModel(
         EmptyUiState(
             R.drawable.bg_empty_member_center,
             app.getString(R.string.member_center_network_error),
-            showRetry = true
+            showingButton = true
         )
     }
 
@@ -86,11 +86,11 @@ class MemberCenterViewModel(
     fun loadMemberData(isRefresh: Boolean = false) {
         // This is true for the first load and false for a refresh.
         showContent.postValue(!isRefresh)
-        setTabSelected(isRefresh)
+        isTabSelected = isRefresh
         isLoading().postValue(true)
         viewModelScope.launch {
             val resource = memberRepository.getMemberInfo(
-                app.locationTracker.location.value ?: ""
+                app.locationTracker.adCodeData.value ?: ""
             )
             // A failed request or a response code other than "200" counts as an error
             val isNetworkError =
@@ -123,7 +123,7 @@ class MemberCenterViewModel(
     }
 
     fun updateMemberInfo2(model: MemberInfoModel?) {
-        MemberCache.setMemberData(model)
+        MemberCache.memberData = model
     }
 
     fun setNavigator(navigator: MemberCenterNavigator) {

@@ -83,7 +83,7 @@ class UploadLogViewModel(
     postFailure()
   }
 
-  private fun handleCaptchaResponse(response: Response<*>) {
+  private fun handleCaptchaResponse(response: Response<BffResponseWrapper<CaptchaData?>>) {
     // Failure is posted on an unsuccessful response, a missing body or data, or data.success being
     // false.
     if (response.isSuccess()) {
@@ -102,7 +102,7 @@ class UploadLogViewModel(
   }
 
   private fun handleCaptchaError(throwable: Throwable) {
-    d(throwable.message)
+    timber.log.Timber.d(throwable.message)
     postFailure()
   }
 
@@ -128,15 +128,15 @@ class UploadLogViewModel(
   }
 
   fun postFailure() {
-    uiEvent.emit(UploadStateBase.PendingState.instance)
+    uiEvent.emit(UploadStateBase.PendingState)
   }
 
   fun postNoLogFiles() {
-    uiEvent.emit(UploadStateBase.ActiveState.instance)
+    uiEvent.emit(UploadStateBase.ActiveState)
   }
 
   fun postDismiss() {
-    uiEvent.emit(UploadStateBase.DoneState.instance)
+    uiEvent.emit(UploadStateBase.DoneState)
   }
 
   fun uploadAndCommitLog(data: ApplyUploadLogData) {

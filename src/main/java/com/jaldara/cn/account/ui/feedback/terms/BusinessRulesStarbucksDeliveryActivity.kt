@@ -47,10 +47,10 @@ class BusinessRulesStarbucksDeliveryActivity: Hilt_BusinessRulesStarbucksDeliver
     }
 
     fun initView() {
-        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
+        binding.appBar.onNavigationBackClick = { onBackPressed() }
         // The language is checked on every tap, so a language change made while this screen is
         // open applies to the next tap. The web view's own title bar is hidden.
-        binding.deliveryLayout.setOnClickListener{
+        binding.starbucksDeliveryLayout.setOnClickListener{
             TermLicenseTracker.trackClauseClick(getLocalizedString(R.string.delivery_terms))
             // Chinese or English page, depending on the app language
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, getString(R.string.delivery_terms),
@@ -58,8 +58,7 @@ class BusinessRulesStarbucksDeliveryActivity: Hilt_BusinessRulesStarbucksDeliver
                         "https://www.coffee-shop.example/mobile-view/cn/help/terms/terms-of-brand-delivers-services?supportTel=false"
                     else
                         "https://www.coffee-shop.example/mobile-view/en/help/terms/terms-of-brand-delivers-services?supportTel=false",
-                    source = "termAndFAQ", isShowShare = true, enableShareOutside = true,
-                    isShowTitleBar = false)
+                    group = "termAndFAQ")
             // Reported last, once navigation has been started, using the tapped view.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -47,7 +47,7 @@ class BusinessRulesStarbucksRewardKitActivity : Hilt_BusinessRulesStarbucksRewar
     }
 
     fun initView() {
-        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
+        binding.appBar.onNavigationBackClick = { onBackPressed() }
         // Only the header takes taps. The language is checked on each tap to pick one of two page
         // addresses, so a language change applies on the next tap. The web title bar is hidden.
         binding.header.setOnClickListener {
@@ -58,8 +58,7 @@ class BusinessRulesStarbucksRewardKitActivity : Hilt_BusinessRulesStarbucksRewar
                         "https://www.coffee-shop.example/mobile-view/cn/help/terms/brand-rewards-kit?supportTel=false"
                     else
                         "https://www.coffee-shop.example/mobile-view/en/help/terms/brand-rewards-kit?supportTel=false",
-                    source = "termAndFAQ", isShowShare = true, enableShareOutside = true,
-                    isShowTitleBar = false
+                    group = "termAndFAQ"
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

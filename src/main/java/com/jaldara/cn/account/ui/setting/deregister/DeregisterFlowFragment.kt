@@ -151,10 +151,8 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
             requireContext(),
             getString(R.string.My_Starbucks_Rewards_term),
-            if (app.isChinese()) "https://www.coffee.example/help/legal/rewards-program-terms-and-conditions-2020" else "https://www.coffee.example/en/help/legal/rewards-program-terms-and-conditions-2020",
-            source = "termAndFAQ",
-            isLogin = true,
-            showShareButton = false
+            if (app.isLocaleEnabled()) "https://www.coffee.example/help/legal/rewards-program-terms-and-conditions-2020" else "https://www.coffee.example/en/help/legal/rewards-program-terms-and-conditions-2020",
+            group = "termAndFAQ"
         )
     }
 
@@ -162,12 +160,12 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
         val app = this.app
         // Chinese passes the phone then the sid as format arguments; other locales pass them in
         // the reverse order.
-        val phone = if (app.isChinese()) {
+        val phone = if (app.isLocaleEnabled()) {
             rawPhone
         } else {
             sid
         }
-        val sSid = if (app.isChinese()) {
+        val sSid = if (app.isLocaleEnabled()) {
             sid
         } else {
             rawPhone
@@ -181,12 +179,12 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
         )
         // The string resource must contain this exact phrase. Otherwise indexOf returns -1 and
         // setSpan rejects the negative start.
-        val index = if (app.isChinese()) {
+        val index = if (app.isLocaleEnabled()) {
             spannableCN.indexOf("《星享俱乐部活动的条款和条件》", 0, false)
         } else {
             spannableCN.indexOf("Starbucks Rewards Program Terms and Condition", 0, false)
         }
-        val endIndex = if (app.isChinese()) {
+        val endIndex = if (app.isLocaleEnabled()) {
             // 15 and 45 are the character lengths of the Chinese and English phrases, so the span
             // covers exactly the phrase.
             index + 15

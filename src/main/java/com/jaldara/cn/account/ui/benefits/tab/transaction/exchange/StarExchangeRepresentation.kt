@@ -1,6 +1,6 @@
 package com.jaldara.cn.account.ui.benefits.tab.transaction.exchange
 
-import o.x.a.appservice.BindingVariables
+import app.di.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class StarExchangeRepresentation(
@@ -14,6 +14,6 @@ class StarExchangeRepresentation(
     // apply returns itemBinding itself, so this is the caller's instance. The default listener
     // does nothing.
     val adapterItemBinding = itemBinding.apply {
-        b(BindingVariables.listener, copyClickListener)
+        bindExtra(BR.listener, copyClickListener)
     }
 }

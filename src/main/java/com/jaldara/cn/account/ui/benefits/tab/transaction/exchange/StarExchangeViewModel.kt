@@ -8,7 +8,7 @@ import app.di.BR
 import app.account.data.manager.AccountDataManager
 import account.service.AccountEntry
 import app.core.MainApplication
-import app.shared.modules.base.mvvm.extension.asBffLiveData
+import app.mvvm.extension.toResourceLiveData
 import app.mvvm.extension.observeBffResource
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
@@ -19,17 +19,17 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class StarExchangeViewModel constructor(private val dataManager: AccountDataManager) :
   BaseViewModel() {
   val actionLiveData = MutableLiveData<Action>()
-  private val context = AccountEntry.getInstance().localContext
+  private val context = AccountEntry.getInstance().getLocalContext()!!
 
   val receiptNumber: MutableLiveData<String> = MutableLiveData()
 
-  val starExchange: LiveData<Resource<BffResponseWrapper<StarExchange>>> = Transformations.switchMap(receiptNumber) {
-    dataManager.getRewardStarExchangeDetail(it).asBffLiveData()
+  val starExchange: LiveData<Resource<BffResponseWrapper<StarExchange?>>> = Transformations.switchMap(receiptNumber) {
+    dataManager.getStarExchange(it).toResourceLiveData()
   }
 
-  var mPrepareCancelLiveData = MediatorLiveData<Resource<BffResponseWrapper<StarExchangeCancel>>>()
+  var mPrepareCancelLiveData = MediatorLiveData<Resource<BffResponseWrapper<StarExchangeCancel?>>>()
 
-  var mCancelLiveData = MediatorLiveData<Resource<BffResponseWrapper<StarExchangeCancel>>>()
+  var mCancelLiveData = MediatorLiveData<Resource<BffResponseWrapper<StarExchangeCancel?>>>()
 
   fun getStarExchangeRepresentation(
     starExchange: StarExchange?,
@@ -51,7 +51,7 @@ class StarExchangeViewModel constructor(private val dataManager: AccountDataMana
 
   fun onClickCancelExchange() {
     actionLiveData.postValue(Action.CancelButtonClick)
-    val token: String = MainApplication.instance.session.token.toUpperCase()
+    val token: String = MainApplication.instance.session.loyaltyTier.toUpperCase()
     dataManager.cancelStarExchange(
         receiptNumber.value ?: "", token)
         .observeBffResource(mPrepareCancelLiveData)
