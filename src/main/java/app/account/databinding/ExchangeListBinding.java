@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.deregister.injection.WordingRepresentation;
+import app.account.deregister.injection.DeregisterWordingRepresentation;
 
 /**
  * Base binding for an exchange list. It holds a RecyclerView, an empty-state text and a
- * WordingRepresentation variable.
+ * DeregisterWordingRepresentation variable.
  */
 public abstract class ExchangeListBinding extends ViewDataBinding {
     @NonNull
@@ -21,7 +21,7 @@ public abstract class ExchangeListBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
 
-    public WordingRepresentation mViewModel;
+    public DeregisterWordingRepresentation mViewModel;
 
     public ExchangeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RecyclerView recyclerView, TextView emptyText) {
@@ -33,5 +33,5 @@ public abstract class ExchangeListBinding extends ViewDataBinding {
     /**
      * null is accepted.
      */
-    public abstract void setViewModel(@Nullable WordingRepresentation viewModel);
+    public abstract void setViewModel(@Nullable DeregisterWordingRepresentation viewModel);
 }

@@ -25,7 +25,7 @@ public abstract class PaymentPassCodeBinding extends ViewDataBinding {
     @NonNull
     public final SwitchButton secondarySwitch;
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout snackbarContainer;
     // variables
     public PaymentPassCodeViewModel viewModel;
 
@@ -36,13 +36,13 @@ public abstract class PaymentPassCodeBinding extends ViewDataBinding {
         , SwitchButton passcodeSwitch
         , SbuxLightAppBar appBar
         , SwitchButton secondarySwitch
-        , CoordinatorLayout coordinatorLayout
+        , CoordinatorLayout snackbarContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.passcodeSwitch = passcodeSwitch;
         this.appBar = appBar;
         this.secondarySwitch = secondarySwitch;
-        this.coordinatorLayout = coordinatorLayout;
+        this.snackbarContainer = snackbarContainer;
     }
 
     /**

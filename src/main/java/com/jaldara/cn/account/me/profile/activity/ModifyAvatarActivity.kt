@@ -31,7 +31,7 @@ class ModifyAvatarActivity : Hilt_ModifyAvatarActivity() {
     lateinit var binding: ModifyAvatarBinding
 
     fun initObserver() {
-        modifyAvatarViewModel().H0().observe(this){
+        modifyAvatarViewModel().events.observe(this){
             when(it){
                 is ModifyAvatarViewModel.ModifyAvatarEvent.ErrorMessage -> {
                     // A null message falls back to the localized generic failure text. Any
@@ -49,13 +49,13 @@ class ModifyAvatarActivity : Hilt_ModifyAvatarActivity() {
     }
 
     fun deleteAvatarFile() {
-        val file = modifyAvatarViewModel().N0()
+        val file = modifyAvatarViewModel().avatarFile
         file?.let {
             // A null file, or one no longer on disk, is skipped. U0(null) runs only after a delete
             // attempt, so those cases leave the view model's value untouched.
             if (file.exists()) {
                 file.delete()
-                modifyAvatarViewModel().U0(null)
+                modifyAvatarViewModel().avatarFile = null
             }
         }
     }
@@ -63,20 +63,20 @@ class ModifyAvatarActivity : Hilt_ModifyAvatarActivity() {
     fun modifyAvatarViewModel() = viewModel.value
 
     fun showAvatarList(context: Context) {
-        modifyAvatarViewModel().M0 {
-            val avatarItems = modifyAvatarViewModel().K0().value
+        modifyAvatarViewModel().getDefaultAvatars {
+            val avatarItems = modifyAvatarViewModel().defaultAvatars.value
             // A null or empty list shows no sheet at all, so the emptyList() fallback below
             // applies only if K0() changes between the two reads.
             if (avatarItems.isNullOrEmpty()) {
-                return@M0
+                return@getDefaultAvatars
             }
-            val localAvatarData: UserAvatarData? = modifyAvatarViewModel().L0()
+            val localAvatarData: UserAvatarData? = modifyAvatarViewModel().userAvatarData
             // With no local avatar data, the sheet gets an empty selected id.
             val selectedAvatarId = localAvatarData?.avatar?.avatarId ?: ""
             AvatarListBottomSheetDialogFragment.newInstance(
-                modifyAvatarViewModel().K0().value ?: emptyList(),
+                modifyAvatarViewModel().defaultAvatars.value ?: emptyList(),
                 selectedAvatarId).apply {
-                setChooseAvatarListener(AvatarSelectionListener(context))
+                chooseAvatarListener = AvatarSelectionListener(context)
             }.show(supportFragmentManager, AvatarListBottomSheetDialogFragment::class.java.simpleName)
         }
     }
@@ -88,14 +88,14 @@ class ModifyAvatarActivity : Hilt_ModifyAvatarActivity() {
     }
 
     inner class AvatarSelectionListener(private val context: Context) : AvatarListener {
-        override fun onAvatarSelected(avatar: AccountAvatar?) {
+        override fun onAvatarSelected(avatar: AccountAvatar) {
             // A null pick, or a pick equal to the avatar already held in L0(), returns early, so
             // reselecting the current avatar makes no S0 or W0 call.
-            if (avatar == null || avatar == modifyAvatarViewModel().L0()?.avatar) {
+            if (avatar == null || avatar == modifyAvatarViewModel().userAvatarData?.avatar) {
                 return
             }
-            modifyAvatarViewModel().S0(avatar.getUrl(context))
-            modifyAvatarViewModel().W0(AvatarType.APP, avatar.avatarId.orEmpty())
+            modifyAvatarViewModel().avatarName = avatar.getUrl(context)
+            modifyAvatarViewModel().updateAvatar(AvatarType.APP, avatar.avatarId.orEmpty())
         }
     }
 

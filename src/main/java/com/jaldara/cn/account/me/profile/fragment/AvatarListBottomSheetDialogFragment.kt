@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_avatar_list_bottom_sheet_dialog.v
 class AvatarListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     var chooseAvatarListener: AvatarListener? = null
-    val accountRepository = MainApplication.getInstance().glideLoader
+    val accountRepository = MainApplication.getInstance().dataStore
 
     private val avatars by lazy(LazyThreadSafetyMode.NONE) {
         val document = arguments?.getString(KEY_AVATAR_LIST)
@@ -65,7 +65,7 @@ class AvatarListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         view ?: return
 
         requireView().finish.onNoDoubleClick {
-            chooseAvatarListener?.onAvatarSelected(adapter.selectedAvatar)
+            adapter.selectedAvatar?.let { chooseAvatarListener?.onAvatarSelected(it) }
             dismiss()
         }
     }
@@ -95,7 +95,7 @@ class AvatarListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         requireView().close.onNoDoubleClick {
             // Closing clears the selection and never calls the listener; only finish reports a
             // choice.
-            adapter.setSelectedAvatar(null)
+            adapter.selectedAvatar = null
             dismiss()
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.account.databinding.ExchangeListBinding
-import app.mobile.client.account.ui.setting.deregister.ReasonListState
-import app.account.deregister.injection.ReasonRepresentation
+import app.account.deregister.injection.DeregisterWordingRepresentation
+import app.account.deregister.injection.DeregisterReasonRepresentation
 import app.di.BR
 import com.jaldara.cn.account.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,12 +23,12 @@ class DeregisterReasonFragment : Hilt_DeregisterReasonFragment() {
     val viewModel: DeregisterReasonViewModel by activityViewModels()
     lateinit var binding: ExchangeListBinding
     val itemBinding by lazy {
-        ItemBinding.of<ReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
-            .apply { b(BR.data, viewModel) }
+        ItemBinding.of<DeregisterReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
+            .apply { bindExtra(BR.data, viewModel) }
     }
 
     fun initObserver() {
-        observeNonNull(viewModel.reasonItemsLiveData) {
+        viewModel.reasonItemsLiveData.observeNonNull {
             // One tap can uncheck a different item, so the whole list is redrawn.
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
@@ -43,7 +43,7 @@ class DeregisterReasonFragment : Hilt_DeregisterReasonFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs after onCreateView has assigned binding. The list passed in holds the same item
         // objects that selectReason changes, so later updates only need an adapter refresh.
-        binding.viewModel = ReasonListState(itemBinding, viewModel.reasonItems)
+        binding.setViewModel(DeregisterWordingRepresentation(itemBinding, viewModel.reasonItems))
         initObserver()
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import api.AccountBffApi
-import app.account.deregister.injection.ReasonRepresentation
+import app.account.deregister.injection.DeregisterReasonRepresentation
 import o.x.a.s0.config.ProvisionType
 import app.core.MainApplication
 import app.mvvm.extension.bffResourceOf
@@ -40,17 +40,17 @@ class DeregisterReasonViewModel
     // Null when the provision or its reason list is absent. Every use goes through ?., so the
     // getters then return empty strings.
     val reasonItems = wording?.deregisterReasons?.map {
-        ReasonRepresentation(isFeatureEnabled, it) { code ->
+        DeregisterReasonRepresentation(isFeatureEnabled, it) { code ->
             selectReason(code)
         }
     }
 
-    val reasonItemsLiveData = MutableLiveData<List<ReasonRepresentation>>()
+    val reasonItemsLiveData = MutableLiveData<List<DeregisterReasonRepresentation>>()
 
     fun deregisterCheck() {
         mutableResultState.postValue(ResultState.Idle)
         viewModelScope.launch {
-            val resource = bffResourceOf(Dispatchers.b()) { bffService.checkDeregister() }
+            val resource = bffResourceOf(Dispatchers.IO) { bffService.checkDeregister() }
             val result = resource.data?.deregisterable
             // Success needs both a SUCCESS status and a non-null flag. Anything else becomes
             // Failure, whose throwable may be null.
@@ -75,14 +75,14 @@ class DeregisterReasonViewModel
     }
 
     fun getOtherReasonName(): String {
-        return reasonItems?.find { it.isOtherReason && it.isChecked() }?.let {
+        return reasonItems?.find { it.isOtherReason() && it.isChecked }?.let {
             otherReasonText.get()
         }.orEmpty()
     }
 
     fun getSelectedReasonName(): String {
-        return reasonItems?.find { it.isChecked() && it.isOtherReason.not() }?.let {
-            it.reason?.reason?.cn
+        return reasonItems?.find { it.isChecked && it.isOtherReason().not() }?.let {
+            it.deregisterReason?.reason?.cn
         }.orEmpty()
     }
 
@@ -90,10 +90,10 @@ class DeregisterReasonViewModel
     // clears the rest. At most one item is ever checked, which both name getters rely on.
     fun selectReason(code: String) {
         reasonItems?.forEach {
-            if (it.reason?.code == code) {
-                it.setChecked(!it.isChecked())
+            if (it.deregisterReason?.code == code) {
+                it.isChecked = !it.isChecked
             } else {
-                it.setChecked(false)
+                it.isChecked = false
             }
         }
         reasonItemsLiveData.postValue(reasonItems)

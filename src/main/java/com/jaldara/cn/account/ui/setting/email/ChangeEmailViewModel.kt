@@ -11,12 +11,12 @@ import com.jaldara.cn.account.common.model.msr.ChangeEmailData
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 
-import shared.app.common.data.remote.service.UnifiedBffApiService
-import shared.app.common.base.network.livedata.asBffLiveData
-import shared.app.common.base.util.DeviceInfoUtil
+import api.AccountBffApi
+import app.mvvm.extension.toResourceLiveData
+import app.util3.DeviceInfo2
 
 class ChangeEmailViewModel @ViewModelInject constructor(
-        var unifiedBffApiService: UnifiedBffApiService
+        var unifiedBffApiService: AccountBffApi
 ) : BaseViewModel() {
     val newEmail: MutableLiveData<String> = MutableLiveData()
     /**
@@ -31,11 +31,11 @@ class ChangeEmailViewModel @ViewModelInject constructor(
 
     private fun requestEmailChange(newEmail: String): LiveData<Resource<BffResponseWrapper<MsrChangeEmail>>> {
         // Device details are attached to every change request.
-        val device = DeviceInfoUtil.getDeviceEntity(app)
+        val device = DeviceInfo2.createDeviceEntity(app)
         val data = ChangeEmailData(
                 "APP", newEmail,
                 device
                 )
-        return unifiedBffApiService.updateEmail(data).asBffLiveData()
+        return unifiedBffApiService.changeEmail(data).toResourceLiveData()
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import app.progressoverlay.ProgressOverlay
-import app.mobile.shared.widget.snackbar.SnackbarHelper
+import core.mobile.app.ui.view.applyStyle
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
 import app.account.navigation.AccountNavigator
@@ -61,7 +61,7 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
         })
         viewModel.successEvents.subscribe {
             val snackbar = Snackbar.make(mBinding.snackbarContainer, R.string.payment_pass_code_edit_success, Snackbar.LENGTH_SHORT)
-            SnackbarHelper.applyStyle(snackbar)
+            applyStyle(snackbar)
             snackbar.show()
         }
         // errorEvents replays its latest value to new subscribers. Only "status-not-ready" gets
@@ -69,7 +69,7 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
         onDestroyDisposables.add(viewModel.errorEvents.subscribe {
             if (it == "status-not-ready") {
                 val snackbar = Snackbar.make(mBinding.snackbarContainer, "Loading enable status...", Snackbar.LENGTH_SHORT)
-                SnackbarHelper.applyStyle(snackbar)
+                applyStyle(snackbar)
                 snackbar.show()
             } else {
                 Toast.makeText(this, getString(R.string.err_general), Toast.LENGTH_SHORT).show()

@@ -86,7 +86,7 @@ internal class PaymentPassCodeViewModel : ViewModel() {
         // Whole seconds since the epoch, sent as a decimal string.
         val timestamp = Instant.now().epochSecond.toString()
         val memberId = AccountEntry.getInstance().accountDataManager.memberId()
-        mFmPaymentManager.FMPassCodeStatus(1, payAppNo, timestamp, memberId, object : IFmSVCCallback {
+        mFmPaymentManager.FMPassCodeStatus(1, payAppNo, timestamp, memberId, object : IFmSVCCallback() {
             // The error is emitted before close, so the activity can react before finishing.
             override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                 loadingSubject.emitToSubject(false)

@@ -28,7 +28,7 @@ class SvcPassCodeResetViewModel @ViewModelInject constructor(private val account
      * Read once when the view model is created, so a later change to the session is not reflected
      * here.
      */
-    private val phoneNumber = MainApplication.getInstance().session.phoneNumber
+    private val phoneNumber = MainApplication.getInstance().session.cellphone
     val maskedPhone: String = MaskUtils.maskCardNumber(phoneNumber)
     val codeInput = ObservableField("")
 
@@ -42,7 +42,7 @@ class SvcPassCodeResetViewModel @ViewModelInject constructor(private val account
     fun sendSmsCode() {
         loadingSubject.emitToSubject(true)
         // The timestamp is the current Unix time in whole seconds, as a decimal string.
-        fmPaymentManager.FMPassCodeSmsCode(1, "101", Instant.now().epochSecond.toString(), accountDataManager.accessToken, object : IFmSVCCallback {
+        fmPaymentManager.FMPassCodeSmsCode(1, "101", Instant.now().epochSecond.toString(), accountDataManager.getAccessToken(), object : IFmSVCCallback() {
             override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                 // In every callback, loading is cleared before the error code or navigator call,
                 // so the overlay goes away before a toast or dialog shows.
@@ -63,7 +63,7 @@ class SvcPassCodeResetViewModel @ViewModelInject constructor(private val account
         loadingSubject.emitToSubject(true)
 
         fmPaymentManager.FMPassCodeSmsVerify(
-            1, code, accountDataManager.accessToken, object : IFmSVCCallback {
+            1, code, accountDataManager.getAccessToken(), object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
                     errorSubject.emitToSubject(errorMsg.errCode)

@@ -57,7 +57,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             newPassCode,
             AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
                     if (!handleErrorCode(errorMsg)) {
@@ -159,7 +159,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             "0",
             AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
                     if (!handleErrorCode(errorMsg)) {
@@ -272,7 +272,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             order?.orderId,
             AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
                     if (!handleErrorCode(errorMsg)) {
@@ -281,7 +281,7 @@ class SvcPassCodeViewModel() : ViewModel() {
                                 messageSubject.emitToSubject("insufficient-balance")
                                 // After an insufficient balance, the account is reloaded so the
                                 // shown balance can update.
-                                AccountEntry.getInstance().accountService?.reload(true)
+                                AccountEntry.getInstance().accountService?.startCardsJob(true)
                             }
                             260 ->
                                 messageSubject.emitToSubject("order-not-found")
@@ -323,7 +323,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             newPassCode,
             verifyCode,
             AccountEntry.getInstance().accountDataManager.getAccessToken(),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
                     if (!handleErrorCode(errorMsg)) {
@@ -346,7 +346,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             1,
             newPassCode,
             AccountEntry.getInstance().accountDataManager.getAccessToken(),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
                     if (!handleErrorCode(errorMsg)) {

@@ -51,7 +51,7 @@ class StarExchangeViewModel constructor(private val dataManager: AccountDataMana
 
   fun onClickCancelExchange() {
     actionLiveData.postValue(Action.CancelButtonClick)
-    val token: String = MainApplication.instance.session.loyaltyTier.toUpperCase()
+    val token: String = MainApplication.instance.session.loyaltyTier.uppercase()
     dataManager.cancelStarExchange(
         receiptNumber.value ?: "", token)
         .observeBffResource(mPrepareCancelLiveData)
