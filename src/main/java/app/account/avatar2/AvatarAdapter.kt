@@ -46,7 +46,7 @@ String?, private val imageLoader: GlideLoader) :
 
             // Each avatar id received re-checks whether this row is the selected one.
             val avatarIdDisposable = EventBus.instance_
-                .getSubject().l<String>(String::class.java).t(
+                .subject_.ofType(String::class.java).subscribe(
                     { avatarId ->
                         onAvatarIdChanged(avatar, avatarId)
                     },
@@ -62,13 +62,13 @@ String?, private val imageLoader: GlideLoader) :
             // Square 64dp image with a circular border; the same placeholder shows while loading
             // and on failure.
             val imageRequest = imageLoader.load(imageUrl).apply {
-                resize(
+                overrideSize(
                     DimensionUtils.dpToPx(64),
                     DimensionUtils.dpToPx(64)
                 )
-                transform(CircleBorderTransformation())
-                placeholder(R.drawable.avatar_placeholder)
-                errorPlaceholder(R.drawable.avatar_placeholder)
+                transformWith(CircleBorderTransformation())
+                placeholderRes(R.drawable.avatar_placeholder)
+                errorRes(R.drawable.avatar_placeholder)
             }
             imageRequest.into(itemView.findViewById<ImageView>(R.id.avatar))
 
@@ -115,7 +115,7 @@ String?, private val imageLoader: GlideLoader) :
             val avatar = avatars[avatarViewHolder.adapterPosition]
             selectedId = avatar.avatarId
             // A null avatarId is published as an empty string.
-            EventBus.instance_.avatarIdSubject(avatar.avatarId ?: "")
+            EventBus.instance_.post(avatar.avatarId ?: "")
             onAvatarSelected(avatar)
         }
 

@@ -31,7 +31,7 @@ import app.shared.service.locator.ServiceLocator
 @NBSInstrumented
 class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), AnalyticsContext {
     override val commonProperty: CommonProperty =
-        CommonProperty("PersonalInfoPage", preScreenProperties = preScreenProperties)
+        CommonProperty("PersonalInfoPage", otherProperties = preScreenProperties)
     private lateinit var binding: ProfileEditorBinding
     private val viewModel by viewModels<ProfileEditorViewModel>()
 
@@ -51,7 +51,7 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
         loadAvatar()
 
         // The reward hint is shown only while the configured hint text is empty
-        binding.birthdayRewardHint.visibility =
+        binding.bubble.visibility =
             if (app.rewardConfig.rewardHint.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -84,7 +84,7 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
             // decided.
             val date = DateUtils2.parseDate(it, "MM/dd/yyyy")
             binding.footerText.text = DateUtils2.formatWithPattern(date, pattern = "yyyy/MM/dd")
-            binding.birthdayRewardHint.visibility = View.GONE
+            binding.bubble.visibility = View.GONE
             binding.footerText.setTextColor(getColorValue(R.color.appres_tertiary_label_color))
         }
 
@@ -115,7 +115,7 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
         binding.secondLayout.setOnClickListener {
             // The view model's gender is seeded from the loaded profile before the dialog opens.
             // It is empty while no profile has loaded.
-            val gender = viewModel.profile.value?.gender.orEmpty()
+            val gender = viewModel.profileLiveData.value?.gender.orEmpty()
             viewModel.gender = gender
 
             ChooseGenderDialogFragment.newInstance(gender)
@@ -146,9 +146,9 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
 
     private fun observeViewModel() {
         with(viewModel) {
-            profile.observe(this@RevampProfileEditorActivity, { renderProfile(it) })
+            profileLiveData.observe(this@RevampProfileEditorActivity, { renderProfile(it) })
             // showToast drops empty messages.
-            observeNonNull(errorMessage) { showToast(it) }
+            errorMessage.observeNonNull { showToast(it) }
             // The keyboard is hidden each time submitting becomes possible.
             submitEnabled.observe(this@RevampProfileEditorActivity, { if (it) hideSoftKeyboard() })
         }
@@ -156,14 +156,14 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
     }
 
     private fun loadAvatar() {
-        val userProfileUrl = app.avatarProvider.userAvatar?.account?.avatarUrl.orEmpty()
+        val userProfileUrl = app.cache.userAvatar?.account?.avatarUrl.orEmpty()
         // The default avatar serves as both placeholder and error image, including when no URL is
         // known.
         GlideLoader.with(this).loadString(userProfileUrl)
             .apply {
                 errorRes(R.drawable.baseui_default_avatar)
                 placeholderRes(R.drawable.baseui_default_avatar)
-            }.into(binding.avatar)
+            }.into(binding.avatarImage)
     }
 
     private fun showToast(msg: String) {
@@ -179,7 +179,7 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
         // The lifecycle owner is set before the content is attached so bound LiveData values
         // update the layout.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
         // initView runs before observing, so a profile with a birthday can then hide the reward
         // hint.

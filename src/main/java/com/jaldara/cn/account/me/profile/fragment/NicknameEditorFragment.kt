@@ -18,11 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
-    private val commonProperty = CommonProperty("PersonalInfoPage", properties = preScreenProperties)
-
-    override val commonProperty: CommonProperty get() {
-        return commonProperty
-    }
+    override val commonProperty = CommonProperty("PersonalInfoPage", otherProperties = preScreenProperties)
 
     lateinit var binding: ActivityNicknameEditorBinding
 
@@ -56,7 +52,7 @@ class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
     }
 
     private fun initView() {
-        binding.nicknameInput.setContentChangeListener(object : ContentChangeListener {
+        binding.nicknameInput.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 refreshNicknameState(content)
             }
@@ -73,14 +69,14 @@ class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
         }
 
         binding.saveButton.setOnClickListener {
-            viewModel.updateFirstName(binding.nicknameInput.inputText, successCallback = {
-                pAmp("NicknameModifySuccess")
+            viewModel.updateFirstName(binding.nicknameInput.inputText, updateSuccessCallback = {
+                trackEvent("NicknameModifySuccess")
             })
         }
     }
 
     private fun bindFullNameToInput() {
-        val fullName = viewModel.profile.value?.fullName
+        val fullName = viewModel.profileLiveData.value?.fullName
         binding.nicknameInput.setInput(fullName ?: "")
     }
 
@@ -109,7 +105,7 @@ class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loadingView.visibility = if (it) View.VISIBLE else View.GONE
         }
 

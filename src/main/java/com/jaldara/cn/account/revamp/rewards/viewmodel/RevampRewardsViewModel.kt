@@ -62,7 +62,7 @@ class RevampRewardsViewModel(
                 NotificationBubbleConfig(
                     R.drawable.baseui_notification_bubble_icon,
                     item.icon ?: "",
-                    (if (app.isChinese()) {
+                    (if (app.isLocaleEnabled()) {
                         item.zh
                     } else {
                         item.en

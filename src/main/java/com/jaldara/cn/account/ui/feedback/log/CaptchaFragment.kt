@@ -170,7 +170,7 @@ class CaptchaFragment : BaseDialogFragment(), ProgressOverlay {
                     // The overlay goes on the host activity because the dialog has just closed.
                     // The submit happens only when the context is an UploadLogActivity.
                     showProgressOverlay(activity)
-                    (context as? UploadLogActivity)?.viewModel?.submitCaptchaResult(jsonObject)
+                    (context as? UploadLogActivity)?.viewModel?.applyUploadLogV2(jsonObject)
                 }
                 2 -> {
                     dismiss()

@@ -17,7 +17,8 @@ import com.jaldara.cn.account.R
 import app.account.databinding.UploadLogBinding
 import app.shared.core.account.log.assemble.LogAssembleUtil
 import app.account.uploadlog.AnrHeaderWriter
-import app.shared.core.account.ui.feedback.log.UploadState
+import app.account.uploadlog.UploadStateBase
+import app.analytics.tracking.trackPage
 import app.account.uploadlog.UploadStatus
 import app.analytics.tracking.AnalyticsContext
 import app.logging.Logger
@@ -43,7 +44,7 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
         NBSTraceEngine.startTracing(UploadLogActivity::class.java.name)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_upload_log)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         initView()
         initObserver()
         observeUploadErrors()
@@ -65,7 +66,7 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
         // A response without contentID counts as a failed upload even though it arrived. Only a
         // present contentID deletes local logs and switches the button to its finished behaviour.
         viewModel.commitUploadResult.observeNonNull { data ->
-            if (data.contentID == null) {
+            if (data?.contentID == null) {
                 viewModel.postFailure()
             } else {
                 dismissProgressOverlay(this)
@@ -74,13 +75,13 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
                 deleteLogFiles()
                 markUploaded()
                 trackEvent("UploadLog_Click", mapOf("button_name" to "好的"))
-                trackPageEvent("UploadLogPage")
+                trackPage("UploadLogPage")
             }
         }
     }
 
     private fun deleteLogFiles() {
-        Logger.logFiles?.forEach { file ->
+        Logger.getLogFiles()?.forEach { file ->
             file.delete()
         }
     }
@@ -89,26 +90,26 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
         mBinding.appBar.onNavigationBackClick = {
             finish()
         }
-        mBinding.upload.onNoDoubleClick {
+        mBinding.uploadButton.onNoDoubleClick {
             // After a successful upload the same button leaves the screen instead of uploading
             // again.
             if (uploadCompleted) {
                 onBackPressed()
             } else {
                 trackEvent("UploadLog_Click", preScreenProperties + mapOf("button_name" to "上传日志"))
-                trackPageEvent("UploadLogPage")
+                trackPage("UploadLogPage")
                 Logger.baseInfo(NBSGsonInstrumentation.toJson(Gson(), LogAssembleUtil.assembleLogBaseInfo(app)))
                 // With no current log file there is nothing to upload, so the flow ends with a
                 // no-files event and no captcha is requested.
-                if (Logger.latestFile == null) {
+                if (Logger.getLatestFile() == null) {
                     viewModel.postNoLogFiles()
                 } else {
                     // Log the size of each log file and the configured size before uploading
-                    val props = (Logger.allFilesInfo ?: mutableMapOf())
+                    val props = (Logger.getAllFilesInfo() ?: mutableMapOf())
                         .mapValues { (_, value) -> value.toString() }
                         .toMutableMap()
                     // For example, a fileMaxSize of 5 is recorded as "5MB".
-                    props["configSize"] = "${Logger.fileMaxSize.toLongOrZero()}MB"
+                    props["configSize"] = "${Logger.getFileMaxSize().toLongOrZero()}MB"
                     Logger.step(props.toJson())
                     // Flushed after the size entry, so the entries just written are flushed before
                     // the ANR headers and the captcha start.
@@ -116,8 +117,8 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
                     // Only onKeep continues to the captcha and upload. onDiscard ends the flow
                     // without any request.
                     AnrHeaderWriter.addAnrHeaders(
-                        onKeep = { viewModel.fetchCaptcha() },
-                        onDiscard = { viewModel.postDismiss() }
+                        addHeaderSuccessCallback = { viewModel.fetchCaptcha() },
+                        addHeaderFailCallback = { viewModel.postDismiss() }
                     )
                 }
             }
@@ -127,7 +128,7 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
     private fun markUploaded() {
         // Held only in this field, so it resets if the activity is recreated.
         uploadCompleted = true
-        viewModel.uploadState.j(UploadStatus.UPLOADED)
+        viewModel.uploadState.set(UploadStatus.UPLOADED)
     }
 
     private fun observeUploadErrors() {
@@ -135,13 +136,13 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
         // not found, DoneState to preprocessing failed.
         viewModel.uiEvent.observeNonNull {
             when (it) {
-                UploadState.PendingState -> {
+                UploadStateBase.PendingState -> {
                     showErrorSnackBar(getString(R.string.account_upload_log_failed))
                 }
-                UploadState.ActiveState -> {
+                UploadStateBase.ActiveState -> {
                     showErrorSnackBar(getString(R.string.account_upload_log_file_not_exist))
                 }
-                UploadState.DoneState -> {
+                UploadStateBase.DoneState -> {
                     showErrorSnackBar(getString(R.string.account_upload_log_file_pre_process_fail))
                 }
             }

@@ -75,7 +75,7 @@ class SvcPassCodeResetActivity : Hilt_SvcPassCodeResetActivity(),
 
         onDestroyDisposables.add(viewModel.loadingSubject.subscribe { handleLoading(it) })
         onDestroyDisposables.add(viewModel.errorSubject.subscribe { showSendCodeError(it) })
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.appBar.onNavigationBackClick = {
             finish()
         }
@@ -116,7 +116,7 @@ class SvcPassCodeResetActivity : Hilt_SvcPassCodeResetActivity(),
     }
 
     override fun showVerifyDialog(proof: String) {
-        val resetDialog = SvcPassCodeBottomSheetDialogFragment.newInstance(
+        val resetDialog = SvcPassCodeBottomSheetDialogFragment.newResetInstance(
             proof,
             object : SimpleCallback {
                 // Dismissing the sheet, however it happens, finishes this screen.
