@@ -16,82 +16,82 @@ import com.jaldara.cn.baseui.divider.SbuxDivider;
  */
 public abstract class AccountBinding2 extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout firstItem;
+    public final androidx.constraintlayout.widget.ConstraintLayout debugUtil;
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView debugUtilArrow;
 
     @NonNull
-    public final ImageView firstArrow;
+    public final ImageView debugUtilIcon;
 
     @NonNull
-    public final android.widget.TextView firstLabel;
+    public final android.widget.TextView debugUtilText;
 
     @NonNull
-    public final SbuxDivider firstDivider;
+    public final SbuxDivider dividerLine;
 
     @NonNull
-    public final SbuxDivider secondDivider;
+    public final SbuxDivider dividerLine1;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout secondItem;
+    public final androidx.constraintlayout.widget.ConstraintLayout setting;
 
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView settingsArrow;
 
     @NonNull
-    public final ImageView secondArrow;
+    public final ImageView settingsIcon;
 
     @NonNull
-    public final android.widget.TextView secondLabel;
+    public final android.widget.TextView settingsText;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout thirdItem;
+    public final androidx.constraintlayout.widget.ConstraintLayout termsAndCertificates;
 
     @NonNull
-    public final ImageView thirdIcon;
+    public final ImageView termsAndCertificatesArrow;
 
     @NonNull
-    public final ImageView thirdArrow;
+    public final ImageView termsAndCertificatesIcon;
 
     @NonNull
-    public final android.widget.TextView thirdLabel;
+    public final android.widget.TextView termsAndCertificatesText;
 
     /**
      * Argument order must match what the concrete binding passes. Both dividers come between the
      * first and second row groups, not after each row.
      */
     public AccountBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout firstItem
-        , ImageView firstIcon
-        , ImageView firstArrow
-        , android.widget.TextView firstLabel
-        , SbuxDivider firstDivider
-        , SbuxDivider secondDivider
-        , androidx.constraintlayout.widget.ConstraintLayout secondItem
-        , ImageView secondIcon
-        , ImageView secondArrow
-        , android.widget.TextView secondLabel
-        , androidx.constraintlayout.widget.ConstraintLayout thirdItem
-        , ImageView thirdIcon
-        , ImageView thirdArrow
-        , android.widget.TextView thirdLabel
+        , androidx.constraintlayout.widget.ConstraintLayout debugUtil
+        , ImageView debugUtilArrow
+        , ImageView debugUtilIcon
+        , android.widget.TextView debugUtilText
+        , SbuxDivider dividerLine
+        , SbuxDivider dividerLine1
+        , androidx.constraintlayout.widget.ConstraintLayout setting
+        , ImageView settingsArrow
+        , ImageView settingsIcon
+        , android.widget.TextView settingsText
+        , androidx.constraintlayout.widget.ConstraintLayout termsAndCertificates
+        , ImageView termsAndCertificatesArrow
+        , ImageView termsAndCertificatesIcon
+        , android.widget.TextView termsAndCertificatesText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstItem = firstItem;
-        this.firstIcon = firstIcon;
-        this.firstArrow = firstArrow;
-        this.firstLabel = firstLabel;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.secondItem = secondItem;
-        this.secondIcon = secondIcon;
-        this.secondArrow = secondArrow;
-        this.secondLabel = secondLabel;
-        this.thirdItem = thirdItem;
-        this.thirdIcon = thirdIcon;
-        this.thirdArrow = thirdArrow;
-        this.thirdLabel = thirdLabel;
+        this.debugUtil = debugUtil;
+        this.debugUtilArrow = debugUtilArrow;
+        this.debugUtilIcon = debugUtilIcon;
+        this.debugUtilText = debugUtilText;
+        this.dividerLine = dividerLine;
+        this.dividerLine1 = dividerLine1;
+        this.setting = setting;
+        this.settingsArrow = settingsArrow;
+        this.settingsIcon = settingsIcon;
+        this.settingsText = settingsText;
+        this.termsAndCertificates = termsAndCertificates;
+        this.termsAndCertificatesArrow = termsAndCertificatesArrow;
+        this.termsAndCertificatesIcon = termsAndCertificatesIcon;
+        this.termsAndCertificatesText = termsAndCertificatesText;
     }
 
     /**

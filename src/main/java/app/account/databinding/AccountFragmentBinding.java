@@ -19,32 +19,42 @@ import com.jaldara.cn.account.me.AccountViewModel;
  */
 public abstract class AccountFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final AccountBinding2 titleContainer;
+    public final AccountBinding2 accountSettings;
     @NonNull
     public final AccountBinding cardContainer;
     @NonNull
-    public final MemberCenterProfileBinding cardDivider;
+    public final MemberCenterProfileBinding rewardAndStarTag;
     @NonNull
-    public final AccountUserInfoCard capricciosa2;
+    public final AccountUserInfoCard userInfoCard;
     public AccountViewModel mViewModel;
     public AccountFragment mFragment;
 
     public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AccountBinding2 titleContainer
+        , AccountBinding2 accountSettings
         , AccountBinding cardContainer
-        , MemberCenterProfileBinding cardDivider
-        , AccountUserInfoCard capricciosa2
+        , MemberCenterProfileBinding rewardAndStarTag
+        , AccountUserInfoCard userInfoCard
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleContainer = titleContainer;
+        this.accountSettings = accountSettings;
         // Each included binding is registered so it is executed together with this one.
-        setContainedBinding(this.titleContainer);
+        setContainedBinding(this.accountSettings);
         this.cardContainer = cardContainer;
         setContainedBinding(this.cardContainer);
-        this.cardDivider = cardDivider;
-        setContainedBinding(this.cardDivider);
-        // capricciosa2 is a view, not a binding, so it is not registered.
-        this.capricciosa2 = capricciosa2;
+        this.rewardAndStarTag = rewardAndStarTag;
+        setContainedBinding(this.rewardAndStarTag);
+        // userInfoCard is a view, not a binding, so it is not registered.
+        this.userInfoCard = userInfoCard;
+    }
+
+    @Nullable
+    public AccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public AccountFragment getFragment() {
+        return mFragment;
     }
 
     public abstract void setViewModel(@Nullable AccountViewModel viewModel);

@@ -17,51 +17,51 @@ import com.jaldara.cn.baseui.divider.SbuxDivider;
 public abstract class MemberCenterProfileBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView starTagArrow;
 
     @NonNull
-    public final SbuxBadgeView badgeView;
+    public final SbuxBadgeView redPoint;
 
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout starTag;
 
     @NonNull
-    public final SbuxDivider divider;
+    public final SbuxDivider dividerLine;
 
     @NonNull
-    public final ImageView levelIcon;
+    public final ImageView earnedRewardsImage;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout earnedRewards;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView earnedRewardsName;
 
     @NonNull
-    public final ImageView starImage;
+    public final ImageView starTagImage;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView earnedRewardsArrow;
 
     @NonNull
-    public final TextView levelText;
+    public final TextView starTagName;
 
     /**
      * The constructor order differs from the field order. With four ImageViews and two TextViews
      * among the parameters, a swapped argument compiles unnoticed.
      */
-    public MemberCenterProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, SbuxDivider divider, ConstraintLayout rootLayout, ImageView avatarImage, ImageView levelIcon, TextView nameText, SbuxBadgeView badgeView, ConstraintLayout infoLayout, ImageView arrowImage, ImageView starImage, TextView levelText) {
+    public MemberCenterProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, SbuxDivider dividerLine, ConstraintLayout earnedRewards, ImageView earnedRewardsArrow, ImageView earnedRewardsImage, TextView earnedRewardsName, SbuxBadgeView redPoint, ConstraintLayout starTag, ImageView starTagArrow, ImageView starTagImage, TextView starTagName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
-        this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.levelIcon = levelIcon;
-        this.nameText = nameText;
-        this.badgeView = badgeView;
-        this.infoLayout = infoLayout;
-        this.arrowImage = arrowImage;
-        this.starImage = starImage;
-        this.levelText = levelText;
+        this.dividerLine = dividerLine;
+        this.earnedRewards = earnedRewards;
+        this.earnedRewardsArrow = earnedRewardsArrow;
+        this.earnedRewardsImage = earnedRewardsImage;
+        this.earnedRewardsName = earnedRewardsName;
+        this.redPoint = redPoint;
+        this.starTag = starTag;
+        this.starTagArrow = starTagArrow;
+        this.starTagImage = starTagImage;
+        this.starTagName = starTagName;
     }
 
 }

@@ -18,14 +18,14 @@ public abstract class RewardsSummaryBinding extends ViewDataBinding {
    * right, icons one to three, then texts one to five.
    */
   public RewardsSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout leftLayout, ConstraintLayout rightLayout, AppCompatImageView iconOne,
+      ConstraintLayout leftLayout, ConstraintLayout clReward, AppCompatImageView ivCup,
       AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatTextView textOne,
       AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour,
       AppCompatTextView textFive) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.iconOne = iconOne;
+    this.clReward = clReward;
+    this.ivCup = ivCup;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.textOne = textOne;
@@ -39,10 +39,10 @@ public abstract class RewardsSummaryBinding extends ViewDataBinding {
   public final ConstraintLayout leftLayout;
 
   @NonNull
-  public final ConstraintLayout rightLayout;
+  public final ConstraintLayout clReward;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView ivCup;
 
   @NonNull
   public final AppCompatImageView iconTwo;

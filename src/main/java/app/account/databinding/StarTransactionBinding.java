@@ -24,25 +24,25 @@ import com.jaldara.uikit.widget.SBSpinner;
 public abstract class StarTransactionBinding extends ViewDataBinding {
 
     @NonNull
-    public final SBSpinner spinner;
+    public final SBSpinner profileStarSpinner;
     @NonNull
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearLayoutCompat filterContainer;
+    public final LinearLayoutCompat profileStarSpinnerLl;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView profileStarTransactionList;
     @NonNull
-    public final TextView emptyText;
+    public final TextView profileStarSpinnerText;
     @NonNull
-    public final RewardsSummaryBinding includedLayout;
+    public final RewardsSummaryBinding star;
     @NonNull
     public final SbuxLightAppBar appBar;
     @NonNull
-    public final SpringBackNestedScrollView scrollView;
+    public final SpringBackNestedScrollView profileScrollView;
     @NonNull
     public final ContentLoadingProgressBar progressBar;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout profileStarTabLayout;
     public StarTransactionViewModel mViewModel;
 
 
@@ -50,21 +50,21 @@ public abstract class StarTransactionBinding extends ViewDataBinding {
      * Arguments are positional and ordered unlike the fields, so any change here has to be
      * mirrored in every caller.
      */
-    public StarTransactionBinding(Object bindingComponent, View root, int localFieldCount, SbuxLightAppBar appBar, SpringBackNestedScrollView scrollView, ContentLoadingProgressBar progressBar, SBSpinner spinner, LinearLayoutCompat filterContainer, TextView emptyText, TabLayout tabLayout, RecyclerView recyclerView, ConstraintLayout contentContainer, RewardsSummaryBinding includedLayout) {
+    public StarTransactionBinding(Object bindingComponent, View root, int localFieldCount, SbuxLightAppBar appBar, SpringBackNestedScrollView profileScrollView, ContentLoadingProgressBar progressBar, SBSpinner profileStarSpinner, LinearLayoutCompat profileStarSpinnerLl, TextView profileStarSpinnerText, TabLayout profileStarTabLayout, RecyclerView profileStarTransactionList, ConstraintLayout rootLayout, RewardsSummaryBinding star) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
-        this.scrollView = scrollView;
+        this.profileScrollView = profileScrollView;
         this.progressBar = progressBar;
-        this.spinner = spinner;
-        this.filterContainer = filterContainer;
-        this.emptyText = emptyText;
-        this.tabLayout = tabLayout;
-        this.recyclerView = recyclerView;
-        this.contentContainer = contentContainer;
-        this.includedLayout = includedLayout;
+        this.profileStarSpinner = profileStarSpinner;
+        this.profileStarSpinnerLl = profileStarSpinnerLl;
+        this.profileStarSpinnerText = profileStarSpinnerText;
+        this.profileStarTabLayout = profileStarTabLayout;
+        this.profileStarTransactionList = profileStarTransactionList;
+        this.rootLayout = rootLayout;
+        this.star = star;
         // The included summary binding becomes contained, so it rebinds within this binding's
         // pass.
-        setContainedBinding(includedLayout);
+        setContainedBinding(star);
     }
 
     public abstract void setViewModel(@Nullable StarTransactionViewModel viewModel);

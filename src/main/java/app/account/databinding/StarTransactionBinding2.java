@@ -71,7 +71,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         this.mboundView1 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.profileStarTransactionList.setTag(null);
         setRootTag(root);
         // listeners
         refresh = new DelayedPositionRunnable(this, 1);
@@ -87,7 +87,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         }
         // The included binding is invalidated as well, and executeBindingsOn at the end of
         // executeBindings runs it.
-        includedLayout.invalidateAll();
+        star.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
             }
         }
         // Pending work in the included layout counts as pending for this binding too.
-        if (includedLayout.hasPendingBindings()) {
+        if (star.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so any LiveData it binds is observed under the
         // same lifecycle.
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        star.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -318,15 +318,15 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
             // This runs once per invalidateAll. The Runnable reads the view model at run time, so
             // it does not need rebinding when the view model changes.
             SwipeRefreshUtilsKt.setOnRefreshAction(this.mboundView1, refresh);
-            RecyclerViewKt.setNestedScrolling(this.recyclerView, false);
-            RecyclerViewKt.setFixedSize(this.recyclerView, false);
+            RecyclerViewKt.setNestedScrolling(this.profileStarTransactionList, false);
+            RecyclerViewKt.setFixedSize(this.profileStarTransactionList, false);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
             ViewKt.setVisible(this.progressBar, progressBarVisible);
         }
         // The included binding is executed after this layout's own views.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(star);
     }
     // callback impls
     @Override
@@ -351,7 +351,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedLayout
+        flag 0 (0x1L): star
         flag 1 (0x2L): viewModel.loadingMore
         flag 2 (0x4L): viewModel.isLoading
         flag 3 (0x8L): viewModel

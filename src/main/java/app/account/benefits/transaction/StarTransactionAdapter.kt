@@ -78,7 +78,7 @@ class StarTransactionAdapter(private val context: Context) :
     private val starManager by lazy { MainApplication.getInstance() }
     private val transactions = mutableListOf<StarTransactionItem>()
 
-    private val rows = mutableListOf<DataWrapper>()
+    val rows = mutableListOf<DataWrapper>()
 
     val layoutInflater by lazy {
         LayoutInflater.from(context)

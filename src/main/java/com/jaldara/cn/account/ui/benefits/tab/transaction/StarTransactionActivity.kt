@@ -70,12 +70,12 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     private fun isGoldMember(): Boolean {
         // Enum valueOf throws IllegalArgumentException when the upper-cased tier is not a
         // MemberTier constant name.
-        val starMemberTier = MemberTier.valueOf(MainApplication.get().session.tier.toUpperCase())
+        val starMemberTier = MemberTier.valueOf(MainApplication.get().session.loyaltyTier.uppercase())
         return starMemberTier == MemberTier.GOLD || AccountMapper.hasGoldSvcAndActiveCards()
     }
 
     private fun getSpinnerLabels(): List<String> {
-        val context = AccountEntry.getInstance().localContext
+        val context = AccountEntry.getInstance().getLocalContext()!!
         return listOf(
             context.getString(R.string.level_star),
             context.getString(R.string.rewards_star),
@@ -96,7 +96,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
-            val starMemberTier = MainApplication.get().session.tier.toUpperCase()
+            val starMemberTier = MainApplication.get().session.loyaltyTier.uppercase()
             // The initial selection only looks at the session tier. A member who counts as gold
             // through AccountMapper.hasGoldSvcAndActiveCards still starts at position 0.
             val selectedItemPosition = if (starMemberTier == MemberTier.GOLD.upperLevelName) {
@@ -129,7 +129,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_star_transaction)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // This is paired with the "unload" event in onDestroy, so each screen visit is logged as
         // one load and one unload.
@@ -182,7 +182,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     }
 
     private fun observeViewModel() {
-        observe(viewModel.noMoreData) {
+        viewModel.noMoreData.observe {
             if (it == true) {
                 // The footer is added only when some row's data equals 1. The adapter is notified
                 // in either case.
@@ -196,7 +196,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
             }
         }
 
-        observeNonNull(viewModel.loadError) {
+        viewModel.loadError.observeNonNull {
             if (it == RewardsUiState.ErrorState) {
                 runAction {
                     viewModel.refresh()
@@ -208,14 +208,14 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
             }
         }
 
-        observeNonNull(viewModel.starTransactionList) {
+        viewModel.starTransactionList.observeNonNull {
             if (it.status == State.SUCCESS) {
                 val data = it.data ?: return@observeNonNull
                 transactionListAdapter.setData(data)
             }
         }
 
-        observeNonNull(viewModel.starInfo) {
+        viewModel.starInfo.observeNonNull {
             binding.star.textFive.text = it.expireStr
             binding.star.textOne.text = it.loyaltyPoints
             binding.star.textTwo.text = it.loyaltyPointsStr
@@ -226,7 +226,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
             }
             // A null loyaltyTier still reaches the when and matches no branch, so colors stay
             // unchanged. Only GREEN and WELCOME hide the reward panel; GOLD keeps it.
-            it.loyaltyTier?.toUpperCase().let {
+            it.loyaltyTier?.uppercase().let {
                     tier ->
                 when (tier) {
                     CustomerTier.GOLD.name -> {
@@ -258,7 +258,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     private fun handleTransactionClick(item: StarTransactionItem) {
         when (item.redeemType) {
             null -> Unit
-            StarRedeemType.STAR_REDEEM.value -> {
+            StarRedeemType.STAR_REDEEM.getValue() -> {
                 if (item.receiptNumber.orEmpty().isNotEmpty()) {
                     openRewardStarExchange(this, item.receiptNumber.orEmpty())
                     trackEvent("star_history_record_click", mapOf("transaction_id" to (item.receiptNumber ?: "")))
@@ -280,7 +280,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     override val commonProperties: Map<String, Any?> get() {
         return mutableMapOf(
                 "screen_name" to "star_recode_list_page",
-                "user_stars" to NumberUtils.formatFloat(app.session.points, RoundingMode.FLOOR)
+                "user_stars" to NumberUtils.formatFloat(app.session.loyaltyPoints, RoundingMode.FLOOR)
         )
     }
 
