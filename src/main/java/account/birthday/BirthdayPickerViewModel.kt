@@ -3,7 +3,7 @@ package account.birthday
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.util.DateUtils
+import app.util3.DateUtils2
 import java.util.Calendar
 
 class BirthdayPickerViewModel: ViewModel() {
@@ -41,7 +41,7 @@ class BirthdayPickerViewModel: ViewModel() {
     var dayIndex = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1
 
     fun getDays(year: Int , month: Int): List<String> {
-       return DateUtils.getDaysInMonth( year, month).map {
+       return DateUtils2.getDaysInMonth( year, month).map {
             // Days up to 9 get a leading zero, e.g. "7" becomes "07".
             if ((it.toIntOrNull() ?: 0) <= 9) "0$it" else it
         }

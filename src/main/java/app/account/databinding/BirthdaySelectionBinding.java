@@ -27,15 +27,15 @@ public abstract class BirthdaySelectionBinding extends ViewDataBinding {
     @NonNull
     public final TextView yearLabel;
     @NonNull
-    public final LoopView yearPicker;
+    public final LoopView dateLoopView;
     @NonNull
     public final TextView monthLabel;
     @NonNull
-    public final LoopView monthPicker;
+    public final LoopView monthLoopView;
     @NonNull
     public final TextView dayLabel;
     @NonNull
-    public final LoopView dayPicker;
+    public final LoopView yearLoopView;
     @NonNull
     public final LinearLayout pickerLayout;
 
@@ -47,22 +47,22 @@ public abstract class BirthdaySelectionBinding extends ViewDataBinding {
             , AppCompatImageView closeButton
             , AppCompatButton confirmButton
             , TextView yearLabel
-            , LoopView yearPicker
+            , LoopView dateLoopView
             , TextView monthLabel
-            , LoopView monthPicker
+            , LoopView monthLoopView
             , TextView dayLabel
-            , LoopView dayPicker
+            , LoopView yearLoopView
             , LinearLayout pickerLayout
     ) {
         super(_bindingComponent, _root, localFieldCount);
         this.closeButton = closeButton;
         this.confirmButton = confirmButton;
         this.yearLabel = yearLabel;
-        this.yearPicker = yearPicker;
+        this.dateLoopView = dateLoopView;
         this.monthLabel = monthLabel;
-        this.monthPicker = monthPicker;
+        this.monthLoopView = monthLoopView;
         this.dayLabel = dayLabel;
-        this.dayPicker = dayPicker;
+        this.yearLoopView = yearLoopView;
         this.pickerLayout = pickerLayout;
     }
 

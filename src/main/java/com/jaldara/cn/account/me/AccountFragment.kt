@@ -16,7 +16,8 @@ import app.account.navigation2.DeepLinkManager
 import app.util2.dpToPx
 import app.util2.getLocalizedString
 import app.util2.intOrZero
-import app.main.core.widget.divider.InsetDividerDecoration
+import app.ui.divider.SbuxDividerDecoration
+import app.analytics.tracking.trackPage
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -93,7 +94,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     private fun bindUserInfo(representation: UserInfoRepresentation?) {
-        binding.userInfoCard.setUserInfo(representation, app.loginState)
+        binding.userInfoCard.setUserInfo(representation, app.isLoggedIn())
     }
 
     private fun onCustomerChanged(customer: Customer?) {
@@ -125,8 +126,8 @@ class AccountFragment : Hilt_AccountFragment() {
         // Every observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is added again when the view is recreated.
         viewModel.userInfo.observe(viewLifecycleOwner) { bindUserInfo(it) }
-        app.userManager.getCustomerLiveData().observe(viewLifecycleOwner) { onCustomerChanged(it) }
-        viewModel.starCount.observe(viewLifecycleOwner) { bindStarCount(it) }
+        app.cache.customerLiveData.observe(viewLifecycleOwner) { onCustomerChanged(it) }
+        viewModel.cardCount.observe(viewLifecycleOwner) { bindStarCount(it) }
         viewModel.menuClickEvents.observeNonNull { event ->
             if (event is AccountViewModel.ViewEvent.MenuSettingClick) {
                 trackPage("MyPage")
@@ -145,7 +146,7 @@ class AccountFragment : Hilt_AccountFragment() {
         viewModel.couponSize?.observe(viewLifecycleOwner) { bindCouponCount(it) }
         viewModel.balance?.observe(viewLifecycleOwner) { bindCouponBadge(it) }
         viewModel.srKitRemind?.observe(viewLifecycleOwner) { bindSRKitRemind(it) }
-        viewModel.redPoints.observe(viewLifecycleOwner) { bindRedPoint(it) }
+        viewModel.getRedPoints().observe(viewLifecycleOwner) { bindRedPoint(it) }
     }
 
     private fun initView() {
@@ -161,7 +162,7 @@ class AccountFragment : Hilt_AccountFragment() {
             }
             setOnClickUserInfo {
                 startActivity(Intent(requireActivity(), RevampProfileEditorActivity::class.java))
-                trackElement("MyPage")
+                trackPage("MyPage")
 
                 trackEvent(
                     "PersonalInfoEntry_Click",
@@ -182,7 +183,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     )
                 )
 
-                trackElement("MyPage")
+                trackPage("MyPage")
             }
             setOnClickCoupon {
                 DeepLinkManager.handleDeepLink(
@@ -195,7 +196,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         "button_name" to "好礼券"
                     )
                 )
-                trackElement("MyPage")
+                trackPage("MyPage")
             }
             setOnClickBuySRKit {
                 DeepLinkManager.handleDeepLink(requireActivity(), "sbuxcn://svc-catalog")
@@ -225,12 +226,12 @@ class AccountFragment : Hilt_AccountFragment() {
         }
         binding.cardContainer.recyclerView.apply {
             addItemDecoration(
-                InsetDividerDecoration(
+                SbuxDividerDecoration(
                     context = context
                 ).apply {
                     // The divider starts 48dp in from the leading edge instead of spanning the
                     // full row width.
-                    insetStart = dpToPx(48).toInt()
+                    insetStart = 48.dpToPx().toInt()
                 }
             )
         }
@@ -296,13 +297,13 @@ class AccountFragment : Hilt_AccountFragment() {
         bindEntryClicks()
         // Sent once each time the view is created, not on every resume. Resumes and unhides go
         // through trackVisiblePage instead.
-        trackView("MyPage_View")
+        trackEvent("MyPage_View")
     }
 
     private fun startLoginFlow() {
         startActivity(
             AccountEntry.getInstance()
-                .loginService?.createIntent(requireActivity())
+                .loginService?.getSignInIntent(requireActivity())
         )
         // Called right after startActivity, so the slide animation applies to the login screen
         // opening.

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.account.databinding.BirthdaySelectionBinding
-import app.picker.LoopViewUtils
+import app.picker.clearSelection
 import app.util3.DimensionUtils
 import account.birthday.Birthday
-import account.birthday.BirthdaySelectionViewModel
+import account.birthday.BirthdayPickerViewModel
 import account.birthday.LoopViewItem
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -27,7 +27,7 @@ class BirthdaySelectionBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
   private lateinit var binding: BirthdaySelectionBinding
 
-  private lateinit var viewModel: BirthdaySelectionViewModel
+  private lateinit var viewModel: BirthdayPickerViewModel
 
   /**
    * Set only through newInstance and never written to the arguments Bundle, so a fragment
@@ -36,10 +36,9 @@ class BirthdaySelectionBottomDialogFragment : BaseBottomSheetDialogFragment() {
   private var selectCallback: (Birthday, DialogFragment) -> Unit =
     NoOpSelectCallback::ignore
 
-  override fun getBottomSheetHeight(): Int {
+  override val bottomSheetHeight: Int
     // 375 dp in pixels, e.g. 1125 px at density 3.0.
-    return DimensionUtils.dpToPx(375)
-  }
+    get() = DimensionUtils.dpToPx(375)
 
   override fun getTheme(): Int = R.style.TransparentBottomSheetDialogTheme
 
@@ -54,7 +53,7 @@ class BirthdaySelectionBottomDialogFragment : BaseBottomSheetDialogFragment() {
   }
 
   fun initViewModel() {
-    viewModel = ViewModelProvider(this).get(BirthdaySelectionViewModel::class.java)
+    viewModel = ViewModelProvider(this).get(BirthdayPickerViewModel::class.java)
     // Years are loaded before observing; LiveData hands its latest value to a new observer, so the
     // year column fills at once.
     viewModel.refreshYears()
@@ -91,20 +90,20 @@ class BirthdaySelectionBottomDialogFragment : BaseBottomSheetDialogFragment() {
   }
 
   private fun onYearChanged(position: Int) {
-    viewModel.setYearIndex(position)
+    viewModel.yearIndex = position
     // The index is stored first so the refresh rebuilds the month and day columns from the new
     // year.
     viewModel.refreshMonthAndDay()
   }
 
   private fun onMonthChanged(position: Int) {
-    viewModel.setMonthIndex(position)
+    viewModel.monthIndex = position
     viewModel.refreshMonthAndDay()
   }
 
   private fun onDateChanged(position: Int) {
     // Changing the day affects no other column, so nothing is refreshed.
-    viewModel.setDayIndex(position)
+    viewModel.dayIndex = position
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -137,7 +136,7 @@ class BirthdaySelectionBottomDialogFragment : BaseBottomSheetDialogFragment() {
     loopView.setItems(ArrayList<String>().apply {
       addAll(loopViewItem.itemList)
     })
-    LoopViewUtils.clearSelection(loopView)
+    loopView.clearSelection()
     // Items are replaced first so the position refers to the new list; selectedPosition must fall
     // within itemList.
     loopView.setCurrentPosition(loopViewItem.selectedPosition)

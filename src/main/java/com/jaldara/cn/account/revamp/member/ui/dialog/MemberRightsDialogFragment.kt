@@ -33,9 +33,8 @@ class MemberRightsDialogFragment : BaseBottomSheetDialogFragment() {
      * Valid only after onCreateView, because viewBinding is lateinit and throws before that. It is
      * also 0 until the root has been measured.
      */
-    override fun getBottomSheetHeight(): Int {
-        return viewBinding.root.measuredHeight
-    }
+    override val bottomSheetHeight: Int
+        get() = viewBinding.root.measuredHeight
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialogTheme
 
