@@ -230,9 +230,9 @@ class PromotionDetailsDecorator(activityContext: Context,
     private fun onJoinClicked(v: Unit) {
         // Does nothing if there is no login service or it returns no intent. Home opens after any
         // result, including cancel.
-        val intent = AccountEntry.getInstance().loginService?.getLoginIntent(activity) ?: return
+        val intent = AccountEntry.getInstance().loginService?.getSignInIntent(activity) ?: return
         activity.startForResultFromActivity(intent) { _, _ ->
-            AccountEntry.getInstance().homeService?.openHome(activity)
+            AccountEntry.getInstance().homeService?.goToHomePage(activity)
         }
     }
 }

@@ -180,7 +180,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
     val bottomSheet = dialog
         .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
     BottomSheetBehavior.from(bottomSheet!!)
-        .p0(BottomSheetBehavior.STATE_EXPANDED)
+        .setState(BottomSheetBehavior.STATE_EXPANDED)
   }
 
   /**
@@ -360,7 +360,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
                         mActivity.finishAffinity()
                         SecretSessionManager.setFailCount(5)
 
-                        AccountEntry.getInstance().homeService?.openHome(mActivity)
+                        AccountEntry.getInstance().homeService?.goToHomePage(mActivity)
                         ServiceLocator.getService(
                             SignInNavigator::class.java, "LoginService")
                             ?.startSignOutJob()
@@ -412,7 +412,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
 
                     SecretSessionManager.setFailCount(5)
 
-                    AccountEntry.getInstance().homeService?.openHome(mActivity)
+                    AccountEntry.getInstance().homeService?.goToHomePage(mActivity)
                     ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
                         ?.startSignOutJob()
                   }
@@ -638,29 +638,29 @@ class SecurityPasscodeBottomSheetDialogFragment :
     mTextForgotPassCode?.setOnClickListener {
       createDialog(mActivity)
           .apply {
-            F(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
+            title(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
                 .getString(R.string.Forgot_Pass_code_q_mark))
-            j(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
+            content(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
                 .getString(
                     R.string.You_can_sign_out_to_set_a_nw_passcode))
-            C(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
+            positiveText(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
                 .getString(
                     R.string.Continue))
-            w(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
+            negativeText(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
                 .getString(
                     R.string.Cancel))
-            y { _, _ ->
+            onPositive { _, _ ->
               ModuleLifeCycleManager.getInstance()
                   .signOut {
                     mActivity.finishAffinity()
 
-                    AccountEntry.getInstance().homeService?.openHome(mActivity)
+                    AccountEntry.getInstance().homeService?.goToHomePage(mActivity)
                     ServiceLocator.getService(
                         SignInNavigator::class.java, "LoginService")
                         ?.startSignOutJob()
                   }
             }
-            D()
+            show()
           }
     }
   }

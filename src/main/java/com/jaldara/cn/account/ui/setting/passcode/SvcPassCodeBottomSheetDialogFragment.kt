@@ -130,14 +130,14 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
 
         // "mode" must be present: the cast fails on null. Keys that a mode does not use read back
         // as null.
-        viewModel.setMode(arguments?.get("mode") as PinOperation)
-        viewModel.setCardNo(arguments?.getString("card id"))
-        viewModel.setOrder(arguments?.getParcelable("order"))
-        viewModel.setVerifyCode(arguments?.getString("proof"))
-        viewModel.setNavigator(this)
-        viewModel.setResultCallback(listener)
-        viewModel.setPayCall(orderListener)
-        viewModel.setPaymentManager(FmPaymentManager(activity))
+        viewModel.mode = arguments?.get("mode") as PinOperation
+        viewModel.cardNo = arguments?.getString("card id")
+        viewModel.order = arguments?.getParcelable("order")
+        viewModel.verifyCode = arguments?.getString("proof")
+        viewModel.navigator = this
+        viewModel.resultCallback = listener
+        viewModel.payCall = orderListener
+        viewModel.fmPaymentManager = FmPaymentManager(activity)
 
         viewModel.passCodeInput.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -204,15 +204,15 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             if (it == "card-frozen") {
                 val dialog = DialogBuilder(requireActivity())
                 dialog.setMessage(FrozenCardNotice.message())
-                dialog.setPositiveButton(getLocalizedString(R.string.account_log_uploaded)) {
+                dialog.setFirstButton(getLocalizedString(R.string.account_log_uploaded)) {
                     Log.d("SbuxDialogDemoActivity", "positive clicked")
                 }
-                dialog.setPositiveButtonColor(requireActivity().resources.getColor(R.color.green_00754a))
+                dialog.setFirstButtonColor(requireActivity().resources.getColor(R.color.green_00754a))
                 dialog.show()
             } else if (it == "insufficient-balance") {
                 val dialog = MessageDialog(requireContext())
-                dialog.setMessageText(getLocalizedString(R.string.account_svc_card_balance_below_requested))
-                dialog.setConfirmText(getLocalizedString(R.string.dialog_ok))
+                dialog.messageText = getLocalizedString(R.string.account_svc_card_balance_below_requested)
+                dialog.positiveText = getLocalizedString(R.string.dialog_ok)
                 dialog.show()
             } else {
                 val hostActivity = activity
@@ -230,7 +230,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             }
         })
 
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     /**
@@ -328,7 +328,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
         super.onDestroyView()
 
         progressSubscription?.let {
-            it.e()
+            it.dispose()
             progressSubscription = null
         }
     }
@@ -348,8 +348,8 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
 
         sheet?.post {
             BottomSheetBehavior.from(sheet).apply {
-                p0(BottomSheetBehavior.STATE_EXPANDED)
-                o0(true)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
+                setSkipCollapsed(true)
             }
 
             // The step callbacks fire only on change, so the first texts are set here, after the
@@ -371,7 +371,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
         // Any subscription left from the previous keystroke is dropped and the field cleared
         // before redrawing, so at most one is held at a time.
         progressSubscription?.let {
-            it.e()
+            it.dispose()
             progressSubscription = null
         }
 
@@ -394,8 +394,8 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
                 // Show the typed digit briefly, then mask it again.
                 progressSubscription = Single.timer(300L, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .r({
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({
                         view.text = "{gmi_circle}"
                         view.setTextColor(blackTextColor)
                     }, { })

@@ -12,7 +12,7 @@ import api.AccountBffApi
 import app.account.settings.tracking.SubscribeTracker
 import app.pay.dialog.MessageDialog
 import app.coupon.redeem.listener.AvatarListener
-import app.shared.core.base.analytics.sensor.AnalyticsDefaults
+import app.analytics.tracking.trackPage
 import app.util3.setActivityStatusBarStyle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,31 +37,30 @@ class ProfileEditorActivity : Hilt_ProfileEditorActivity(), AvatarListener {
         // Every dismissal finishes this activity, including after the subscribe or terms actions
         // run.
         MessageDialog(this).apply {
-            setDismissible(true)
-            setTitleText(getString(R.string.account_open_notification_title))
-            setMessage(getText(R.string.account_open_notification_desc))
-            setPositiveText(getString(R.string.account_open_notification_negative))
-            setNegativeText(getString(R.string.account_open_notification_positive))
-            setImageBinder {
+            titleText = getString(R.string.account_open_notification_title)
+            messageText = getText(R.string.account_open_notification_desc)
+            positiveText = getString(R.string.account_open_notification_negative)
+            negativeText = getString(R.string.account_open_notification_positive)
+            imageBinder = {
                 it.visibility = View.VISIBLE
                 it.setImageResource(R.drawable.account_icon_notification)
                 it.scaleType = ImageView.ScaleType.CENTER_CROP
             }
             // The negative action is the one that subscribes; the positive and not-now actions
             // only record a decline.
-            setNegativeAction {
+            negativeAction = {
                 SubscribeTracker.trackPopupClick("PROFLE_PAGE", "一键开启")
                 // When accountService is null, no subscribe update is sent and the success event
                 // is never tracked.
-                AccountEntry.get().accountService?.updateSubscribeInfo(true) {
+                AccountEntry.getInstance().accountService?.updateSubscribeInfo(true) {
                     SubscribeTracker.trackSubscribeSuccess("PROFLE_PAGE")
                 }
             }
-            setLinkAction {
+            linkAction = {
                 SubscribeTracker.trackPopupClick("PROFLE_PAGE", "通知")
                 decorator.openTermsPage()
             }
-            setPositiveAction {
+            positiveAction = {
                 SubscribeTracker.trackPopupClick("PROFLE_PAGE", "暂不开启")
             }
             setNotNowAction {
@@ -76,7 +75,7 @@ class ProfileEditorActivity : Hilt_ProfileEditorActivity(), AvatarListener {
             return
         } else {
             // The page event is tracked only when the decorator lets the back press through.
-            AnalyticsDefaults.trackPage(this@ProfileEditorActivity, "profile_page")
+            trackPage("profile_page")
             super.onBackPressed()
         }
     }
@@ -84,7 +83,7 @@ class ProfileEditorActivity : Hilt_ProfileEditorActivity(), AvatarListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_editor)
-        this.setActivityStatusBarStyle(darkFont = true)
+        this.setActivityStatusBarStyle(isLightStatusBar = true)
         // The decorator needs its injected instance here; Hilt injects during super.onCreate, so
         // this must follow it.
         addLifecycleObservers(decorator)

@@ -300,7 +300,7 @@ class ProfileEditorDecorator(activityContext: Context,
         }
     }
 
-    private fun openTermsPage() {
+    fun openTermsPage() {
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity, activity.getString(R.string.starbucks_china),
                 if (MainApplication.getInstance().isLocaleEnabled) "https://www.cafe.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else

@@ -77,7 +77,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
                 "400" -> Toast.makeText(this, getString(R.string.sensitive_error_toast), Toast.LENGTH_SHORT).show()
                 "80006", "3011" -> Toast.makeText(this, getString(R.string.usernameerror1), Toast.LENGTH_SHORT).show()
                 "23013" -> Toast.makeText(this, bffResult.message ?: "", Toast.LENGTH_SHORT).show()
-                else -> SnackbarHelper.showSnackbar(
+                else -> SnackbarHelper.show(
                     findViewById<CoordinatorLayout>(R.id.coordinator_root),
                     getString(R.string.network_connect_in_error)
                 )
@@ -85,7 +85,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
         }else{
             // Reached when the error body cannot be converted to BffErrorBody. Both this branch
             // and unmatched codes fall back to the network snackbar.
-            SnackbarHelper.showSnackbar(
+            SnackbarHelper.show(
             findViewById<CoordinatorLayout>(R.id.coordinator_root),
             getString(R.string.network_connect_in_error)
         )}
@@ -112,15 +112,15 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
                     // The saved name comes from newUserName, which the confirm dialog fills in. It
                     // falls back to "" if that value is null, and the same value goes to both the
                     // profile and the stored login name.
-                    activity.app.userProfile.userName = activity.viewModel.newUserName.value ?: ""
-                    activity.app.appPreferences.previewLoginName = activity.viewModel.newUserName.value ?: ""
+                    activity.app.session.username = activity.viewModel.newUserName.value ?: ""
+                    activity.app.settings.previewLoginName = activity.viewModel.newUserName.value ?: ""
                     // Posted before finish() so listeners get ChangeUserNameResult(true) while
                     // this screen is still alive.
-                    EventBus.subject.post(ChangeUserNameResult(true))
+                    EventBus.instance_.post(ChangeUserNameResult(true))
                     activity.trackEvent("UserNameModifySuccess", activity.preScreenProperties)
                     activity.finish()
                 } else {
-                    SnackbarHelper.showSnackbar(
+                    SnackbarHelper.show(
                         activity.findViewById<CoordinatorLayout>(R.id.coordinator_root),
                         activity.getString(R.string.err_general)
                     )
@@ -133,7 +133,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
                 if(result.errorBody !== null) {
                     activity.showErrorFromResource(result)
                 } else {
-                    SnackbarHelper.showSnackbar(
+                    SnackbarHelper.show(
                         activity.findViewById<CoordinatorLayout>(R.id.coordinator_root),
                         activity.getString(R.string.err_general)
                     )
