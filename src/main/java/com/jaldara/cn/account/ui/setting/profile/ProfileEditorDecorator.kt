@@ -17,10 +17,10 @@ import com.google.gson.Gson
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import o.x.a.appservice.AppServiceApi
-import ui.binding.LabeledSpinnerFactory
+import com.jaldara.cn.ui.account.GravityLeftSpinnerAdapters
 import api.AccountBffApi
 import app.account.profile.ProvinceListReader
-import com.mobile.app.account.data.local.UserAuth
+import app.account.local.AccountLocalCache
 import app.account.data.repository.AccountRepository
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
@@ -140,11 +140,11 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun loadProfile() {
         val model = activity.viewModel
-        model.loadProvinces(ProvinceListReader.readProvinceList(activity))
+        model.loadProvinces(ProvinceListReader.readProvinceList(activity).orEmpty())
         // A new UpdateCustomerData is made each time the screen is created, so no edits carry over
         // from an earlier visit.
         model.updateData = UpdateCustomerData()
-        disposables.add(accountRepository.profile
+        disposables.add(accountRepository.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded))
@@ -161,13 +161,13 @@ class ProfileEditorDecorator(activityContext: Context,
             birthdayRewardHint.visibility = View.GONE
             birthdayRewardHintFromRegister.visibility = View.VISIBLE
             skipButton.visibility = View.VISIBLE
-        } else if (!UserAuth.getUserHasShowedUserinfoBubble().contains(app.session.username)) {
+        } else if (!AccountLocalCache.userHasShowedUserinfoBubble.contains(app.session.username)) {
             if (app.session.gender.isNotEmpty() && !app.session.birthday.isNullOrEmpty()) {
                 return
             }
-            UserAuth.getUserHasShowedUserinfoBubble().run {
+            AccountLocalCache.userHasShowedUserinfoBubble.toMutableSet().run {
                 add(app.session.username)
-                UserAuth.setUserHasShowedUserinfoBubble(this)
+                AccountLocalCache.userHasShowedUserinfoBubble = this
             }
         }
     }
@@ -176,7 +176,7 @@ class ProfileEditorDecorator(activityContext: Context,
         val values: List<String> = activity.resources
             .getStringArray(R.array.arrayGender).toList()
         val description: String = activity.getString(R.string.gender)
-        val sbuxSpinnerAdapter = LabeledSpinnerFactory.INSTANCE.buildAdapter(
+        val sbuxSpinnerAdapter = GravityLeftSpinnerAdapters.buildAdapter(
             activity,
             description,
             values
@@ -258,7 +258,7 @@ class ProfileEditorDecorator(activityContext: Context,
         }
 
         // An optOut of 0 means subscribed, so the box is checked.
-        subscribeCheckbox.isChecked = userInfo.session.optOut == 0F
+        subscribeCheckbox.isChecked = userInfo.session.optout == 0F
         val isChineseLanguage = LanguageManager.isChineseLanguage(MainApplication.getInstance())
 
         // A language is set on the request only when the stored one differs from the app's current
@@ -271,7 +271,7 @@ class ProfileEditorDecorator(activityContext: Context,
         activity.viewModel.updateData.run {
             firstName = getDisplayName()
             gender = userInfo.session.gender
-            optOut = userInfo.session.optOut.toDouble()
+            optOut = userInfo.session.optout.toDouble()
         }
         // The subscribe row is hidden for users who are already subscribed.
         subscribeLayout.visibility = if (activity.viewModel.updateData.optOut == 0.0) View.GONE else View.VISIBLE
@@ -303,7 +303,7 @@ class ProfileEditorDecorator(activityContext: Context,
     fun openTermsPage() {
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity, activity.getString(R.string.starbucks_china),
-                if (MainApplication.getInstance().isLocaleEnabled) "https://www.cafe.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else
+                if (MainApplication.getInstance().isLocaleEnabled()) "https://www.cafe.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else
                     "https://www.cafe.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails",
                 false, "termAndFAQ", true)
     }
@@ -376,7 +376,7 @@ class ProfileEditorDecorator(activityContext: Context,
     private fun onFirstNameChanged(value: CharSequence) {
         // The text is run through fromHtml, so markup or entities are validated as rendered text,
         // not as typed.
-        val enteredValue = ViewUtils.fromHtml(value.toString()).toString()
+        val enteredValue = ViewUtils.fromHtml2(value.toString()).toString()
         when {
             enteredValue.isBlank() -> {
                 // Errors and the model update happen only while the field has focus. Because of
@@ -443,7 +443,7 @@ class ProfileEditorDecorator(activityContext: Context,
     // Only fields that differ from the stored profile are sent.
     private fun clearUnchangedFields() {
         val updatedData = activity.viewModel.updateData
-        if (updatedData.optOut == userInfo.session.optOut.toDouble()) {
+        if (updatedData.optOut == userInfo.session.optout.toDouble()) {
             updatedData.optOut = null
         }
         // A missing stored birthday counts as "", so an unset field is not sent.
@@ -460,11 +460,11 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun onSaveResponse(vm: ProfileEditorViewModel, response: Response<*>) {
         if (response.isSuccess()) {
-            app.session.putGender(vm.updateData.gender ?: "")
+            app.session.gender = vm.updateData.gender ?: ""
             // A birthday is written to the session only when none was stored. onBirthdayClick also
             // opens the picker only in that case, so a birthday is set once.
             if (app.session.birthday.isNullOrEmpty()) {
-                app.session.saveBirthday(vm.updateData.birthday)
+                app.session.birthday = vm.updateData.birthday
             }
             ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.startCustomerJob()
 
@@ -485,7 +485,7 @@ class ProfileEditorDecorator(activityContext: Context,
 
         } else {
             dismissProgressOverlay(activity)
-            (response.body() as BffResponseWrapper?)?.message?.let {
+            (response.body() as BffResponseWrapper<*>?)?.message?.let {
                 contentContainer.showSnackbar(it)
             }
         }
@@ -506,7 +506,7 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun isOptOutChanged(): Boolean {
         // A checked box means optOut is 0.
-        return subscribeCheckbox.isChecked != (userInfo.session.optOut.toDouble() == 0.0)
+        return subscribeCheckbox.isChecked != (userInfo.session.optout.toDouble() == 0.0)
     }
 
     private fun isFirstNameChanged(): Boolean {
@@ -598,7 +598,7 @@ class ProfileEditorDecorator(activityContext: Context,
     private fun exitPage(){
         // The page closes directly when the user is subscribed, either pending or stored.
         // Otherwise the notification dialog is shown.
-        if (activity.viewModel.updateData.optOut == 0.toDouble() || userInfo.session.optOut == 0.toFloat()) {
+        if (activity.viewModel.updateData.optOut == 0.toDouble() || userInfo.session.optout == 0.toFloat()) {
             activity.finish()
         } else {
             activity.showNotificationDialog()
@@ -612,7 +612,7 @@ class ProfileEditorDecorator(activityContext: Context,
             positiveRes=R.string.confirm_birthday
             negativeRes=R.string.think_again
             // The dialog cannot be cancelled, so the user must confirm or go back explicitly.
-            isCancelable=false
+            cancelable=false
             // This turns the shown year-month-day back into the stored month/day/year order, so
             // "1990-07-15" is sent as "07/15/1990". The birthday reaches the request only through
             // this dialog.
@@ -638,7 +638,7 @@ class ProfileEditorDecorator(activityContext: Context,
         if (userInfo.session.birthday.isNullOrEmpty()) {
             val fragment = BirthdaySelectionBottomDialogFragment.newInstance({ birthday, fragment ->
                 fragment.dismissAllowingStateLoss()
-                birthdayEdit.text = "${birthday.year}-${birthday.month}-${birthday.day}"
+                birthdayEdit.text = "${birthday.year}-${birthday.month}-${birthday.date}"
                 birthdayEdit.setTextColor(activity.getColor(R.color.black_90))
                 refreshSaveButton()
                 birthdayRewardHintFromRegister.visibility = View.GONE
