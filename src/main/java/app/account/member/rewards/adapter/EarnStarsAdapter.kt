@@ -54,7 +54,7 @@ class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : Lis
                     clearLinkMovementIfEmpty(item.link, this)
                     setEarnStarsModel(item)
                     setIsEnabled(LanguageManager.isChineseDefault())
-                    linkText.setOnLinkClick {
+                    linkText.onLinkClick = {
                         hyperlinkClickCallback.invoke(item.link)
                     }
                     // Runs after a delay so descTv has been measured; before layout its

@@ -42,8 +42,8 @@ import app.account.navigation.AccountNavigator
 import app.util2.intOrZero
 import app.lifecycle.ModuleLifeCycleManager
 import app.mvvm.extension.bffResourceOf
-import com.taobao.windmill.util.DeviceInfoUtils
-import app.core.modules.base.util.JsonConverter
+import app.util3.DeviceInfo2
+import app.util3.ApiRequestFactory
 import app.util3.LanguageManager
 import app.pay.dialog.createVerifyDialog
 import app.ui.dialog2.createDialog
@@ -104,16 +104,16 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
 
     private fun showFailureDialog() {
         val dialog = createDialog(activity)
-        dialog.E(R.string.account_deregister_failure_title)
+        dialog.title(R.string.account_deregister_failure_title)
         dialog.customView(buildFailureView(), false)
-        dialog.B(R.string.account_deregister_positive)
-        dialog.v(R.string.account_deregister_negative)
-        dialog.x { _, _ -> activity.finish() }
-        dialog.y { _, _ ->
+        dialog.positiveText(R.string.account_deregister_positive)
+        dialog.negativeText(R.string.account_deregister_negative)
+        dialog.onNegative { _, _ -> activity.finish() }
+        dialog.onPositive { _, _ ->
             AccountNavigator.openGiftCard(activity, GiftCardCategory.CARDS)
             activity.finish()
         }
-        dialog.c().apply {
+        dialog.build().apply {
             // Keeps button labels in their resource casing instead of forcing upper case.
             getActionButton(DialogAction.POSITIVE).setAllCapsCompat(false)
             getActionButton(DialogAction.NEGATIVE).setAllCapsCompat(false)
@@ -177,7 +177,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     }
 
     private fun sendOldMobilePin() {
-        val entity = DeviceInfoUtils.createDeviceEntity(app)
+        val entity = DeviceInfo2.createDeviceEntity(app)
         val send = DeregisterSmsSend(entity)
         activity.lifecycleScope.launch {
             val resource = bffResourceOf(Dispatchers.IO) { activity.unifiedBffApiService.sendDeregisterSms(send) }
@@ -229,7 +229,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
                 textResend.text = activity.getString(R.string.Resend_code)
             },
             {
-                logDebug("completed")
+                timber.log.Timber.d("completed")
                 setClickableStyle(activity, textResend, true)
                 textResend.text = activity.getString(R.string.Resend_code)
             }
@@ -247,7 +247,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     }
 
     private fun handleDeregisterError(resource: Resource<SuccessResponse>) {
-        val errorBody = JsonConverter.fromJson(BffErrorBody::class.java, resource.errorBody)
+        val errorBody = resource.errorBody?.let { ApiRequestFactory.parseModel(BffErrorBody::class.java, it) }
         // A missing or unparsable code becomes 0 and falls through to the general error snackbar.
         when (errorBody?.code.intOrZero) {
             10000 -> {
@@ -257,7 +257,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
                 showSnackbar(coordinatorLayout, activity.getString(R.string.phone_not_bind_error))
             }
             81005 -> {
-                formCode.showErrorMessage(activity.getString(R.string.sms_err_incorrect_pin))
+                formCode.showError(activity.getString(R.string.sms_err_incorrect_pin))
             }
             42003, 81016 -> {
                 createVerifyDialog(activity)

@@ -227,7 +227,7 @@ class ProfileEditorDecorator(activityContext: Context,
             view: CompoundButton, isChecked: Boolean ->
             onOptOutChanged(view, isChecked)
         }
-        subscribeText.setOnLinkClick {
+        subscribeText.onLinkClick = {
             openTermsPage()
         }
         disposables.add(saveButton.clicks()

@@ -52,7 +52,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     private fun setupTransactionList() {
         transactionListAdapter = StarTransactionAdapter(this)
         binding.profileStarTransactionList.adapter = transactionListAdapter
-        transactionListAdapter.itemListener = object : StarTransactionAdapter.ItemClickListener {
+        transactionListAdapter.listener = object : StarTransactionAdapter.ItemClickListener {
             override fun onItemSelected(data: StarTransactionItem) {
                 handleTransactionClick(data)
             }
@@ -60,11 +60,11 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
 
         // Pulling past the end loads the next page through loadMore rather than reloading from the
         // start.
-        binding.profileScrollView.springBackListener = object : SpringBackNestedScrollView.SpringBackListener {
+        binding.profileScrollView.setSpringBackListener(object : SpringBackNestedScrollView.SpringBackListener {
             override fun onSpringBack() {
                 refreshTransactions()
             }
-        }
+        })
     }
 
     private fun isGoldMember(): Boolean {
