@@ -23,7 +23,7 @@ public abstract class ItemUseStarBinding extends ViewDataBinding {
     public Boolean selected;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatTextView valueView;
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView descriptionInfo;
     public final androidx.appcompat.widget.AppCompatImageView arrowView;
     public final com.jaldara.cn.baseui.image.SbuxImageView imageView;
     @NonNull
@@ -31,19 +31,19 @@ public abstract class ItemUseStarBinding extends ViewDataBinding {
         // Uses the default component from androidx.databinding.DataBindingUtil.i.
         return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.i());
     }
-    public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton redeem;
     public final androidx.constraintlayout.widget.ConstraintLayout layout;
     public final androidx.appcompat.widget.AppCompatTextView subtitleView;
     /**
      * Views arrive in a different order from the field declarations. Several share a type, so
      * passing them out of order compiles but binds the wrong view.
      */
-    public ItemUseStarBinding(Object component, View root, int index, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatImageView iconView, com.jaldara.cn.baseui.image.SbuxImageView imageView, androidx.appcompat.widget.AppCompatButton button, androidx.constraintlayout.widget.ConstraintLayout layout, androidx.appcompat.widget.AppCompatImageView arrowView, androidx.appcompat.widget.AppCompatTextView subtitleView, androidx.appcompat.widget.AppCompatTextView valueView) {
+    public ItemUseStarBinding(Object component, View root, int index, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatImageView descriptionInfo, com.jaldara.cn.baseui.image.SbuxImageView imageView, androidx.appcompat.widget.AppCompatButton redeem, androidx.constraintlayout.widget.ConstraintLayout layout, androidx.appcompat.widget.AppCompatImageView arrowView, androidx.appcompat.widget.AppCompatTextView subtitleView, androidx.appcompat.widget.AppCompatTextView valueView) {
         super(component, root, index);
         this.titleView = titleView;
-        this.iconView = iconView;
+        this.descriptionInfo = descriptionInfo;
         this.imageView = imageView;
-        this.button = button;
+        this.redeem = redeem;
         this.layout = layout;
         this.arrowView = arrowView;
         this.subtitleView = subtitleView;

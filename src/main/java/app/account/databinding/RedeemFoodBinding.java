@@ -78,7 +78,7 @@ public class RedeemFoodBinding extends ItemUseStarBinding {
         this.rootLayout.setTag(null);
         this.redeemButton = (AppCompatButton) bindings[4];
         this.redeemButton.setTag(null);
-        this.button.setTag(null);
+        this.redeem.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
         setRootTag(root);
@@ -261,11 +261,11 @@ public class RedeemFoodBinding extends ItemUseStarBinding {
         if ((dirtyFlags & 0x14L) != 0) {
             // Both buttons get the same text; the visibility step shows only one of them.
             TextViewBindingAdapter.setText(this.redeemButton, title);
-            TextViewBindingAdapter.setText(this.button, title);
+            TextViewBindingAdapter.setText(this.redeem, title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewExtensionsKt.setViewVisible(this.redeemButton, invisibility);
-            ViewExtensionsKt.setViewVisible(this.button, visible);
+            ViewExtensionsKt.setViewVisible(this.redeem, visible);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The sizes are in pixels, so the adapter applies them as pixel sizes without

@@ -79,7 +79,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
         showProgressOverlay(activity)
         // Subscriptions go into the activity's disposables, so the activity's lifetime bounds
         // these requests and click streams.
-        activity.disposables.add(activity.unifiedBffApiService.fetchFeedbackCategories()
+        activity.disposables.add(activity.unifiedBffApiService.getFeedbackCategories()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res -> onCategoriesLoaded(this, activity, res) },
@@ -498,7 +498,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
     fun buildRequestBody(): RequestBody {
         // Rating is the selected face's potions value, or 0 when no face is selected.
         val feedbackRating = activity.viewModel.selectedSatisfaction?.potions ?: 0
-        val deviceVersion = AppVersion.appVersion
+        val deviceVersion = AppVersion.version
         val feedbackCategories = activity.viewModel.selectedCategories.map { it.type }
         //非常满意且未填写文字时提交":)"
         val feedbackMsg = if(activity.viewModel.feedbackText.isBlank() && activity.viewModel.selectedSatisfaction == VERY_HAPPY){
@@ -510,7 +510,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
             activity.viewModel.feedbackText.replace(System.getProperty("line.separator") ?: "", "")
         }
         val deviceToken = DeviceInfo2.buildPushProperties(app)
-        return ApiRequestFactory.buildFeedbackBody(
+        return ApiRequestFactory.feedbackBody(
             feedbackRating,
             deviceVersion,
             feedbackMsg,
@@ -523,10 +523,10 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
         val feedbackRating = activity.viewModel.selectedSatisfaction?.potions ?: 0
         // A missing userId or phone is sent as "", while email is passed through as read from the
         // session.
-        val contactId = app?.session?.userId ?: ""
-        val cellPhone = app.session.phone ?: ""
+        val contactId = app?.session?.customerId ?: ""
+        val cellPhone = app.session.cellphone ?: ""
         val email = app.session.email
-        val deviceVersion = AppVersion.appVersion
+        val deviceVersion = AppVersion.version
         val feedbackCategories = activity.viewModel.selectedCategories.map { it.type }
         //非常满意且未填写文字时提交":)"
         val feedbackMsg = if(activity.viewModel.feedbackText.isBlank() && activity.viewModel.selectedSatisfaction == VERY_HAPPY){
@@ -537,12 +537,12 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
             activity.viewModel.feedbackText.replace(System.getProperty("line.separator") ?: "", "")
         }
         val deviceToken = DeviceInfo2.buildPushProperties(app)
-        return ApiRequestFactory.buildFeedbackBodyWithContact(
+        return ApiRequestFactory.feedbackBodyWithContact(
             feedbackRating,
-            contactId,
-            cellPhone,
-            email,
-            deviceVersion,
+            name = contactId,
+            email = email.orEmpty(),
+            mobile = cellPhone,
+            version = deviceVersion,
             feedbackMsg,
             feedbackCategories,
             deviceToken

@@ -9,7 +9,7 @@ import app.account.databinding.RewardsRulesBinding2
 import app.analytics.tracking.AnalyticsContext
 import app.pay.view.ViewVisibilityUtils
 import app.rewards.coupon.data.CouponTracker
-import app.util2.hasText
+import app.util2.isNotEmptyString
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -43,14 +43,14 @@ class RevampRewardsRulesActivity : Hilt_RevampRewardsRulesActivity(), RevampRewa
      */
     fun bindViewModel() {
         mBinding.lifecycleOwner = this
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.run {
             intent?.getSerializableExtra("rewards_coupon")
                 ?.let { it as? Coupon }?.let { coupon ->
                     val channel = intent?.getStringExtra("rewards_coupon_channel")
                     showCoupon(coupon, channel)
                 }
-            navigator = this@RevampRewardsRulesActivity
+            setNavigator(this@RevampRewardsRulesActivity)
         }
         // Both observers write the same rulesText view, so whichever LiveData emits last decides
         // what is shown.
@@ -66,7 +66,7 @@ class RevampRewardsRulesActivity : Hilt_RevampRewardsRulesActivity(), RevampRewa
         mBinding.includedLayout.run {
             // The block is hidden when the text is null or empty, and rulesText is still reset
             // with "" so old content does not stay behind.
-            ViewVisibilityUtils.setVisible(root, hasText(text))
+            ViewVisibilityUtils.setVisible(root, isNotEmptyString(text))
             rulesText.setHtmlText(text ?: "")
         }
     }
