@@ -38,7 +38,7 @@ import o.x.a.appservice.BindingVariables;
  */
 public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -51,17 +51,18 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
 
     static {
         // The include sits inside view slot 1 (constraintRoot), and its root maps to slot 12.
-        // There are 16 slots in all, with id-only views at 13 to 15.
+        // There are 17 slots in all, with id-only views at 13 to 16.
         sIncludes.setIncludes(1, new String[]{"layout_history_pickup_share_code"}, new int[]{12},
                 new int[]{R$layout.layout_history_pickup_share_code});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R$id.guideline, 13);
         sViewsWithIds.put(R$id.orderProductView, 14);
         sViewsWithIds.put(R$id.buttonRecyclerView, 15);
+        sViewsWithIds.put(R$id.ivGoodCoffee, 16);
     }
 
     public HistoryOrderPickupBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 16, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 17, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -241,7 +242,8 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
         // 1 is the single observed slot, the include at bindings[12].
         super(component, root, 1, (RecyclerView) bindings[15], (TextView) bindings[6], (View) bindings[9], (TextView) bindings[11], (View) bindings[13],
                 (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[10], (OrderProductsView) bindings[14], (TextView) bindings[4],
-                (OrderingHistoryOrderBinding) bindings[12], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[3]);
+                (OrderingHistoryOrderBinding) bindings[12], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[3],
+                (AppCompatImageView) bindings[16]);
         this.dateText.setTag(null);
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);

@@ -44,9 +44,9 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerText;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout invoiceOrder;
     @NonNull
-    public final Button submitButton;
+    public final Button invoiceResubmitBtn;
     @NonNull
     public final TextView emailText;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView remarkText;
     @NonNull
-    public final Button saveButton;
+    public final Button send;
     @NonNull
     public final TextView tipText;
     @NonNull
@@ -76,7 +76,7 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView dateText;
     @NonNull
-    public final Button cancelButton;
+    public final Button viewInvoice;
 
     /**
      * Null until setViewModel is called; expressions that read it must handle null.
@@ -91,9 +91,9 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
     public InvoiceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView titleText, AppBarLayout appBar, AppCompatImageView backImage, AppCompatImageView closeImage, CollapsingToolbarLayout collapsingToolbar,
                                    TextView invoiceTypeText, TextView invoiceTitleText, LinearLayout infoLayout,
-                                   SbuxLightAppBar toolbar, TextView headerText, LinearLayout footerLayout, Button submitButton, TextView emailText, TextView phoneText, TextView addressText,
-                                   TextView nameText, TextView amountText, SbuxDivider divider, View separatorView, InvoiceNoticeView noticeView, TextView remarkText, Button saveButton, TextView tipText,
-                                   TextView hintText, TextView statusText, TextView dateText, Button cancelButton
+                                   SbuxLightAppBar toolbar, TextView headerText, LinearLayout invoiceOrder, Button invoiceResubmitBtn, TextView emailText, TextView phoneText, TextView addressText,
+                                   TextView nameText, TextView amountText, SbuxDivider divider, View separatorView, InvoiceNoticeView noticeView, TextView remarkText, Button send, TextView tipText,
+                                   TextView hintText, TextView statusText, TextView dateText, Button viewInvoice
     ) {
         // The superclass must be built first; _localFieldCount sizes its table of observed fields.
         super(_bindingComponent, _root, _localFieldCount);
@@ -107,8 +107,8 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
         this.infoLayout = infoLayout;
         this.toolbar = toolbar;
         this.headerText = headerText;
-        this.footerLayout = footerLayout;
-        this.submitButton = submitButton;
+        this.invoiceOrder = invoiceOrder;
+        this.invoiceResubmitBtn = invoiceResubmitBtn;
         this.emailText = emailText;
         this.phoneText = phoneText;
         this.addressText = addressText;
@@ -118,12 +118,12 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
         this.separatorView = separatorView;
         this.noticeView = noticeView;
         this.remarkText = remarkText;
-        this.saveButton = saveButton;
+        this.send = send;
         this.tipText = tipText;
         this.hintText = hintText;
         this.statusText = statusText;
         this.dateText = dateText;
-        this.cancelButton = cancelButton;
+        this.viewInvoice = viewInvoice;
     }
 
     /**

@@ -94,7 +94,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         // Clears the tags mapBindings used to find each bound view, so those tags are free again.
         this.invoiceTitleText.setTag(null);
         this.headerText.setTag(null);
-        this.footerLayout.setTag(null);
+        this.invoiceOrder.setTag(null);
         this.emailText.setTag(null);
         this.phoneText.setTag(null);
         this.addressText.setTag(null);
@@ -531,7 +531,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
 
             // Footer visibility and remark text come from the same count, so they always change
             // together.
-            this.footerLayout.setVisibility(remarkTextAmountTitleFromInt);
+            this.invoiceOrder.setVisibility(remarkTextAmountTitleFromInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, remarkTextAmountTitleFromIntInt);
         }
         if ((dirtyFlags & 0xc10L) != 0) {

@@ -20,28 +20,28 @@ import com.jaldara.cn.account.R;
 public abstract class InvoiceNoticeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout availableModifyNotice;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView modifiedButton;
 
     @NonNull
-    public final ConstraintLayout noticeLayout;
+    public final ConstraintLayout modifiedNotice;
 
     @NonNull
-    public final AppCompatTextView contentText;
+    public final AppCompatTextView modifiedNoticeContent;
 
     @NonNull
-    public final AppCompatTextView ruleText;
+    public final AppCompatTextView modifyButton;
 
     @NonNull
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final AppCompatTextView confirmText;
+    public final AppCompatTextView noticeContent;
 
     @NonNull
-    public final AppCompatTextView cancelText;
+    public final AppCompatTextView unavailableModifyNotice;
 
 
     /**
@@ -49,18 +49,18 @@ public abstract class InvoiceNoticeBinding extends ViewDataBinding {
      * each field holds.
      */
     public InvoiceNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   ConstraintLayout rootLayout, AppCompatTextView titleText,
-                                   ConstraintLayout noticeLayout, AppCompatTextView contentText, AppCompatTextView ruleText,
-                                   ConstraintLayout footerLayout, AppCompatTextView confirmText, AppCompatTextView cancelText) {
+                                   ConstraintLayout availableModifyNotice, AppCompatTextView modifiedButton,
+                                   ConstraintLayout modifiedNotice, AppCompatTextView modifiedNoticeContent, AppCompatTextView modifyButton,
+                                   ConstraintLayout footerLayout, AppCompatTextView noticeContent, AppCompatTextView unavailableModifyNotice) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.noticeLayout = noticeLayout;
-        this.contentText = contentText;
-        this.ruleText = ruleText;
+        this.availableModifyNotice = availableModifyNotice;
+        this.modifiedButton = modifiedButton;
+        this.modifiedNotice = modifiedNotice;
+        this.modifiedNoticeContent = modifiedNoticeContent;
+        this.modifyButton = modifyButton;
         this.footerLayout = footerLayout;
-        this.confirmText = confirmText;
-        this.cancelText = cancelText;
+        this.noticeContent = noticeContent;
+        this.unavailableModifyNotice = unavailableModifyNotice;
     }
 
     /**

@@ -32,7 +32,7 @@ public abstract class OrderFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final AfterPayPromotionImageView promotionImage;
+    public final AfterPayPromotionImageView promotionEntryView;
     @NonNull
     public final SbuxTabLayout tabLayout;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class OrderFragmentBinding extends ViewDataBinding {
         , CollapsingToolbarLayout collapsingToolbar
         , CoordinatorLayout coordinatorLayout
         , ViewPager viewPager
-        , AfterPayPromotionImageView promotionImage
+        , AfterPayPromotionImageView promotionEntryView
         , SbuxTabLayout tabLayout
         , Toolbar toolbar
         , TextView titleText
@@ -56,7 +56,7 @@ public abstract class OrderFragmentBinding extends ViewDataBinding {
         this.collapsingToolbar = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;
         this.viewPager = viewPager;
-        this.promotionImage = promotionImage;
+        this.promotionEntryView = promotionEntryView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;

@@ -32,7 +32,8 @@ public abstract class OrderingHistoryOrderBinding3 extends ViewDataBinding {
       RecyclerView recyclerView, TextView dateText, View dividerTop, TextView statusText,
       View dividerBottom, AppCompatImageView thumbnailOne, AppCompatImageView thumbnailTwo,
       OrderProductsView productsView, TextView priceText, OrderingHistoryOrderBinding itemBinding,
-      TextView totalText, TextView countText, TextView pointsText, TextView amountText) {
+      TextView totalText, TextView countText, TextView pointsText, TextView amountText,
+      AppCompatImageView ivGoodCoffee) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.dateText = dateText;
@@ -52,6 +53,7 @@ public abstract class OrderingHistoryOrderBinding3 extends ViewDataBinding {
     this.countText = countText;
     this.pointsText = pointsText;
     this.amountText = amountText;
+    this.ivGoodCoffee = ivGoodCoffee;
   }
 
   @NonNull
@@ -92,6 +94,9 @@ public abstract class OrderingHistoryOrderBinding3 extends ViewDataBinding {
 
   @NonNull
   public final TextView amountText;
+
+  @NonNull
+  public final AppCompatImageView ivGoodCoffee;
 
   public abstract void setOrderModel(@Nullable OrderingHistoryOrderModel orderModel);
 

@@ -59,7 +59,7 @@ object RewardsCache {
             visibleSubTabs.getOrNull(0)?.expiredCount = expiredCount
         } else {
             visibleSubTabs.addAll(subTabs)
-            c0.w.s_2.y(visibleSubTabs)
+            visibleSubTabs.removeFirstOrNull()
         }
         return visibleSubTabs
     }

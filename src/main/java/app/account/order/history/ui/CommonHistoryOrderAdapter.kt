@@ -12,7 +12,7 @@ import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView
  * Adapter for the common history order list; each row shows one order with its own row of action
  * buttons.
  */
-internal class CommonHistoryOrderAdapter : SbuxRecyclerView.LoadingAdapter() {
+class CommonHistoryOrderAdapter : SbuxRecyclerView.LoadingAdapter() {
     /**
      * Every assignment redraws all rows. Changes made inside the list are not observed.
      */

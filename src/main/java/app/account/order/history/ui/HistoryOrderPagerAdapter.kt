@@ -50,7 +50,7 @@ internal class HistoryOrderPagerAdapter(fragmentManager: FragmentManager) : Frag
         for ((fragment, _) in tabs) {
             // A failure from one tab is swallowed so the remaining tabs are still refreshed.
             kotlin.runCatching {
-                fragment.viewModel.refresh(true)
+                fragment.viewModel.refreshHistoryOrderList()
             }
         }
     }

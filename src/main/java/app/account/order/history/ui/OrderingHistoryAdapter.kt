@@ -14,7 +14,7 @@ import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView
  * Both callbacks receive the adapter position at click time, not the position the row was bound
  * with.
  */
-internal class OrderingHistoryAdapter(val onItemClick: (position: Int) -> Unit,
+class OrderingHistoryAdapter(val onItemClick: (position: Int) -> Unit,
                                       private val onClickGoodCoffee: (position: Int) -> Unit) : SbuxRecyclerView.LoadingAdapter() {
     /**
      * Every assignment redraws all rows; changes made inside the list are not observed.

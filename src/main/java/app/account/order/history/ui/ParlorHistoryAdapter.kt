@@ -13,7 +13,7 @@ import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView
  * The click callback gets both the position and the model found at that position when the click
  * happens.
  */
-internal class ParlorHistoryAdapter(val onItemCLick: (position: Int, item: ParlorHistoryOrderModel) -> Unit) : SbuxRecyclerView.LoadingAdapter() {
+class ParlorHistoryAdapter(val onItemCLick: (position: Int, item: ParlorHistoryOrderModel) -> Unit) : SbuxRecyclerView.LoadingAdapter() {
     /**
      * Every assignment redraws all rows; changes made inside the list are not observed.
      */

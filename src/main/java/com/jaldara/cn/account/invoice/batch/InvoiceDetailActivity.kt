@@ -33,7 +33,7 @@ import okio.sink
 import o.x.a.appservice.AppServiceApi
 import app.account.databinding.InvoiceDetailBinding
 import app.invoice.InvoiceNavigator
-import platform.mobile.app.account.ui.extension.setDebouncedClick
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClick
 import app.account.navigation.AccountNavigator
 import app.analytics.tracking.AnalyticsContext
 import app.util2.intOrZero
@@ -72,7 +72,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         NBSTraceEngine.startTracing(InvoiceDetailActivity::class.java.name)
         super.onCreate(savedInstanceState)
         // The view and data source are set before any load is started, because the load uses both.
-        viewModel.setView(this)
+        viewModel.view = this
         viewModel.setDataSource(accountService)
 
         // The binding must exist before loadInvoiceDetail, because that call wires
@@ -118,17 +118,17 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
             viewModel.errorSubject.subscribe {
                 dismissProgressOverlay(this)
                 val builder = createDialog(this)
-                builder.F(it)
-                builder.B(R.string.Confirm)
-                builder.D()
+                builder.content(it)
+                builder.positiveText(R.string.Confirm)
+                builder.show()
             }
         )
-        observeNonNull(viewModel.successMessage) { message ->
+        viewModel.successMessage.observeNonNull { message ->
             Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
         }
-        observeNonNull(viewModel.updateTitle) { title ->
+        viewModel.updateTitle.observeNonNull { title ->
             binding.noticeView.setNoticeType(title.intOrZero())
-            binding.noticeView.setClickCallback {
+            binding.noticeView.clickCallback = {
                 trackEvent("InvoiceDetail_Click", refererScreenProperties + mapOf("button_name" to "修改"))
                 // This passes the response held when the click happens, not the one held when the
                 // title arrived.
@@ -208,7 +208,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         binding.invoiceResubmitBtn.setVisibility(View.VISIBLE)
         binding.invoiceResubmitBtn.text = getString(R.string.invoice_resubmit)
 
-        binding.invoiceResubmitBtn.setDebouncedClick(onClick = {
+        binding.invoiceResubmitBtn.setDebouncedClick(onSingleClick = {
             viewModel.response?.applyNo?.let {
                 viewModel.checkCancelStatus(it)
             }
@@ -221,7 +221,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         binding.invoiceResubmitBtn.setVisibility(View.VISIBLE)
         binding.invoiceResubmitBtn.text = getString(R.string.invoice_resubmit)
 
-        binding.invoiceResubmitBtn.setDebouncedClick(onClick = {
+        binding.invoiceResubmitBtn.setDebouncedClick(onSingleClick = {
             viewModel.response?.applyNo?.let {
                 viewModel.checkCancelStatus(it)
             }
@@ -237,7 +237,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         // The related-orders click is wired only when the response has an applyNo. The value is
         // captured now, not at click time.
         viewModel.response?.applyNo?.let { applyNo ->
-            binding.invoiceOrder.setDebouncedClick(onClick = {
+            binding.invoiceOrder.setDebouncedClick(onSingleClick = {
 
                 val activityAngle = ActivityOptionsCompat.makeCustomAnimation(
                     this@InvoiceDetailActivity,
@@ -254,7 +254,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         }
 
         binding.viewInvoice.visibility = View.VISIBLE
-        binding.viewInvoice.setDebouncedClick(onClick = {
+        binding.viewInvoice.setDebouncedClick(onSingleClick = {
             trackEvent("InvoiceDetail_Click", preScreenProperties + mapOf("button_name" to "查看发票"))
             val invoiceList = viewModel.invoiceList
             val invoiceSelectionDialogTag = "InvoiceSelectionDialogFragment"
@@ -279,19 +279,19 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         })
 
         binding.send.visibility = View.VISIBLE
-        binding.send.setDebouncedClick(onClick = {
+        binding.send.setDebouncedClick(onSingleClick = {
             trackEvent("InvoiceDetail_Click", preScreenProperties + mapOf("button_name" to "发送邮件"))
 
             val builder = createDialog(this@InvoiceDetailActivity)
-            builder.a(false)
-            builder.E(R.string.send_to_email)
-            builder.s(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-            builder.B(R.string.Confirm)
-            builder.w(getString(R.string.Cancel))
-            builder.x { dialog, _ -> dialog.dismiss() }
-            builder.y { dialog, _ -> dialog.dismiss() }
-            val value = viewModel.email.i() as String?
-            builder.q("", value ?: "") { _, input ->
+            builder.autoDismiss(false)
+            builder.title(R.string.send_to_email)
+            builder.inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            builder.positiveText(R.string.Confirm)
+            builder.negativeText(getString(R.string.Cancel))
+            builder.onPositive { dialog, _ -> dialog.dismiss() }
+            builder.onNegative { dialog, _ -> dialog.dismiss() }
+            val value = viewModel.email.get() as String?
+            builder.input("", value ?: "") { _, input ->
 
                 val email = input?.toString() ?: ""
 
@@ -301,7 +301,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
                     viewModel.sendInvoiceEmail(email)
                 }
             }
-            builder.D()
+            builder.show()
         })
     }
 

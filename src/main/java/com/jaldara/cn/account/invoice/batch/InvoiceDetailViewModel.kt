@@ -2,7 +2,7 @@ package com.jaldara.cn.account.invoice.batch
 
 import androidx.lifecycle.LiveData
 import app.core.MainApplication
-import app.shared.core.common.mvvm.extension.emitValue
+import app.mvvm.extension.emitToProcessor
 import o.x.a.appservice.AppServiceApi
 import invoice.data.api.InvoiceDataSource
 import app.ecommerce.util.formatYuan
@@ -15,7 +15,7 @@ import com.jaldara.cn.account.invoice.core.data.model.InvoiceEmailRequest
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.common.model.InvoiceState
 import androidx.databinding.ObservableField
-import j.h.k.m_2
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.subjects.PublishSubject
 
@@ -40,21 +40,21 @@ class InvoiceDetailViewModel(
             mDataManager.getOrderList(invoiceNo, 1, 200)
                 .doFinally { loading.postValue(false) }
                 .doOnSubscribe { loading.postValue(true) }
-                .r( { orderListResponse ->
-                    view?.showInvoiceOrders(orderListResponse.orderList?.map {
+                .subscribe( { orderListResponse ->
+                    view?.showInvoiceOrders(orderListResponse?.orderList?.map {
                         // Orders without invoice data get an empty channel. The remark is always
                         // null here, and a null order list shows as empty.
                         InvoiceOrderInfo(
-                            id = it.invoiceOrderId,
-                            invoiceChannel = it.invoice?.invoiceChannel ?: "",
+                            channelOrderNo = it.invoiceOrderId,
+                            channel = it.invoice?.invoiceChannel ?: "",
                             orderNo = it.orderNo,
-                            remark = null
+                            state = null
                         )
                     } ?: emptyList())
                 }, {
                     // This failure path emits a fixed message, ignoring the throwable, and also
                     // resets loading here.
-                    errorSubject.emitValue("unknown error")
+                    errorSubject.emitToProcessor("unknown error")
                     loading.postValue(false)
                 })
         )
@@ -66,11 +66,11 @@ class InvoiceDetailViewModel(
      */
     fun checkCancelStatus(invoiceNo: String) {
         onClearedDisposables.add(
-            mDataManager.getDetail(invoiceNo)
+            mDataManager.getInvoiceDetail(invoiceNo)
                 .doFinally { loading.postValue(false) }
                 .doOnSubscribe { loading.postValue(true) }
-                .r( { response ->
-                    when(response.state) {
+                .subscribe( { response ->
+                    when(response?.state) {
                         "FAIL_CAN_CANCEL" -> {
                             // The nested cancel call joins the same holder, so it is cleared with
                             // the view model too.
@@ -78,12 +78,12 @@ class InvoiceDetailViewModel(
                                 mDataManager.cancel(invoiceNo)
                                     .doFinally { loading.postValue(false) }
                                     .doOnSubscribe { loading.postValue(true) }
-                                    .r({
+                                    .subscribe({
                                         // After a successful cancel, the orders are reloaded to
                                         // refresh the list.
                                         fetchInvoiceList(invoiceNo)
                                     }, {
-                                        errorSubject.emitValue(it.message?: "unknown error")
+                                        errorSubject.emitToProcessor(it.message?: "unknown error")
                                     })
                             )
                         }
@@ -91,11 +91,11 @@ class InvoiceDetailViewModel(
                             fetchInvoiceList(invoiceNo)
                         }
                         else -> {
-                            errorSubject.emitValue("unknown error")
+                            errorSubject.emitToProcessor("unknown error")
                         }
                     }
                 }, {
-                    errorSubject.emitValue(it.message ?: "unknown error")
+                    errorSubject.emitToProcessor(it.message ?: "unknown error")
                 })
         )
     }
@@ -128,7 +128,7 @@ class InvoiceDetailViewModel(
 
     val secondNoteContent = ObservableField<String>("")
 
-    val invoiceCount = m_2(0)
+    val invoiceCount = ObservableInt(0)
 
     val invoiceList = mutableListOf<InvoiceDetail>()
 
@@ -146,16 +146,16 @@ class InvoiceDetailViewModel(
      */
     var response: InvoiceDetailResponse? = null
 
-    fun loadInvoiceDetail(invoiceNo: String, orderNo: String? = null) {
+    fun loadInvoiceDetail(invoiceNo: String?, orderNo: String? = null) {
         onClearedDisposables.add(
-            mDataManager.getDetail(invoiceNo, orderNo)
+            mDataManager.getInvoiceDetail(invoiceNo, orderNo)
                 .doFinally { loading.postValue(false) }
                 .doOnSubscribe { loading.postValue(true) }
-                .r( { response ->
+                .subscribe( { response ->
                     this@InvoiceDetailViewModel.response = response
                     // Fields are bound before the state callback below, so the view reads the
                     // current response.
-                    bindInvoiceDetail(response)
+                    bindInvoiceDetail(response!!)
 
                     when(response.state) {
                         "FAIL_CAN_CANCEL" -> view?.showCancelableState()
@@ -168,10 +168,10 @@ class InvoiceDetailViewModel(
                     // Any state other than DONE overrides the count bound from the response with
                     // 0.
                     if (response.state != "DONE") {
-                        invoiceCount.j(0)
+                        invoiceCount.set(0)
                     }
                 }, {
-                    errorSubject.emitValue(it.message ?: "unknown error")
+                    errorSubject.emitToProcessor(it.message ?: "unknown error")
                 })
         )
     }
@@ -179,18 +179,18 @@ class InvoiceDetailViewModel(
     fun sendInvoiceEmail(email: String) {
         // One entry per loaded invoice, all sent to the same address.
         val emailList = invoiceList.map {
-            return@map EmailList(serialNumber = it.serialNum, emailAddress = email)
+            return@map EmailList(serialNum = it.serialNum, email = email)
         }
         // Only send when there is at least one invoice
         if (invoiceList.size > 0) {
             onClearedDisposables.add(
-                mDataManager.sendEmail(InvoiceEmailRequest(list = emailList))
+                mDataManager.sendEmail(InvoiceEmailRequest(email = emailList))
                     .doFinally { loading.postValue(false) }
                     .doOnSubscribe { loading.postValue(true) }
-                    .r({
+                    .subscribe({
                         successMessage.setValue(MainApplication.getInstance().getString(R.string.successfully_sent_to_the_email))
                     }, {
-                        errorSubject.emitValue(it.message ?: "unknown error")
+                        errorSubject.emitToProcessor(it.message ?: "unknown error")
                     })
             )
         }
@@ -205,7 +205,7 @@ class InvoiceDetailViewModel(
         title.set(response.buyerInfo?.title ?: "")
         email.set(response.buyerInfo?.email ?: "")
         applyDate.set(response.applyDate ?: "")
-        invoiceCount.j(response.invoiceCount)
+        invoiceCount.set(response.invoiceCount)
         // Appends without clearing, so entries from earlier loads stay in the list.
         invoiceList.addAll(response.invoiceList ?: emptyList())
         state.postValue(response.state)

@@ -104,7 +104,7 @@ public class InvoiceOrderListViewModel @ViewModelInject public constructor(priva
         isLoading = true
         onClearedDisposables.add(this.mDataManager.getOrderList(invoiceApplyNo, pageIndex, pageSize)
             .doFinally { onLoadMoreFinally() }
-            .r(({ response -> this.onLoadMoreSuccess(response) }), ({ err -> this.onLoadMoreError(err) })))
+            .subscribe(({ response -> this.onLoadMoreSuccess(response) }), ({ err -> this.onLoadMoreError(err) })))
     }
 
     public fun loadFirstPage(invoiceApplyNo: kotlin.String) {
@@ -114,7 +114,7 @@ public class InvoiceOrderListViewModel @ViewModelInject public constructor(priva
         loadingState.value = true
         onClearedDisposables.add(this.mDataManager.getOrderList(invoiceApplyNo, pageIndex, pageSize)
             .doFinally { onFirstPageFinally() }
-            .r(({ response -> this.onFirstPageSuccess(response) }), ({ err -> this.onFirstPageError(err) })))
+            .subscribe(({ response -> this.onFirstPageSuccess(response) }), ({ err -> this.onFirstPageError(err) })))
     }
 
     public fun setCloseListener(listener: CloseListener?) {

@@ -130,7 +130,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
 
     private fun initData() {
         with(viewModel) {
-            listener = this@BatchInvoiceNewActivity
+            setListener(this@BatchInvoiceNewActivity)
             // A store-order entry picks the store filter instead of loading every invoice.
             if (isStoreOrder) {
                 selectStore()

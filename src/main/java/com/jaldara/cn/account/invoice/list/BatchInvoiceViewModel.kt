@@ -95,9 +95,9 @@ class BatchInvoiceViewModel(private val mDataManager: InvoiceDataSource) : BaseV
                 .invoiceableOrders(
                         startDate = startDate,
                         endDate = endDate,
-                        type = orderType,
-                        page = page,
-                        limit = 15)
+                        storeId = orderType,
+                        pageNo = page,
+                        pageSize = 15)
                 .doAfterTerminate { loadingMore = false }
                 .subscribe({ data ->
                     loading = false
@@ -129,9 +129,9 @@ class BatchInvoiceViewModel(private val mDataManager: InvoiceDataSource) : BaseV
                 .invoiceableOrders(
                         startDate = startDate,
                         endDate = endDate,
-                        type = orderType,
-                        page = page,
-                        limit = 15)
+                        storeId = orderType,
+                        pageNo = page,
+                        pageSize = 15)
                 .doAfterTerminate { loadingState.postValue(false) }
                 .subscribe({ data ->
                     loading = false

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account.databinding.InvoiceNoticeBinding
-import app.shared.mobile.account.ui.extension.onDebounceClick
-import app.drarovan.ext.layoutInflater
+import app.util3.onNoDoubleClick
+import app.drarovan.ext.getLayoutInflater
 
 class InvoiceNoticeView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -14,14 +14,14 @@ class InvoiceNoticeView @JvmOverloads constructor(
      * Inflated with attachToParent set to true, so the layout's views become children of this
      * ConstraintLayout.
      */
-    private val binding = InvoiceNoticeBinding.inflate(layoutInflater(), this, true)
+    private val binding = InvoiceNoticeBinding.inflate(getLayoutInflater(), this, true)
     /**
      * Defaults to a no-op, so a click before a callback is assigned does nothing.
      */
     var clickCallback: () -> Unit = {}
 
     init {
-        binding.modifyButton.onDebounceClick {
+        binding.modifyButton.onNoDoubleClick {
             clickCallback()
         }
     }

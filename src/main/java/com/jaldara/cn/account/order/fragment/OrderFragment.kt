@@ -27,9 +27,9 @@ import app.appbar.AppBarStateChangeListener
 import app.appbar.AppBarStateChangeListener.AppBarState
 import app.account.order.history.ui.HistoryOrderPagerAdapter
 import app.order.tracking.PromotionTracker
-import shared.module.app.account.order.type.typeFromPosition
+import app.order.type.typeFromPosition
 import account.service.AccountEntry
-import shared.module.app.account.ui.binding.setThrottledClick
+import app.drarovan.ext.setOnSingleClickListener
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.account.navigation2.DeepLinkManager
@@ -78,11 +78,11 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
     }
 
     private fun fetchOrderList() {
-        viewModel.fetchOrderList()
+        viewModel.setDeliveryOrderId()
     }
 
     private fun fetchDefaultOrderList() {
-        viewModel.fetchDefaultOrderList()
+        viewModel.setUnpaidOrderId()
     }
 
     private fun switchToOrderType(orderType: OrderType) {
@@ -111,7 +111,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         activity?.let {
             it.window.decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-            it.window.statusBarColor = AccountEntry.getInstance().localContext.getColor(R.color.transparent)
+            it.window.statusBarColor = AccountEntry.getInstance().getLocalContext()!!.getColor(R.color.transparent)
         }
     }
 
@@ -136,7 +136,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
 
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onProgress(state: AppBarState, progress: Float) {
+            override fun onProgress(state: AppBarState?, progress: Float) {
                 // Colors only blend while dragging; COLLAPSED and EXPANDED get fixed colors in
                 // onStateChanged.
                 if (state == AppBarState.IDLE) {
@@ -219,7 +219,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
             // The animation runs only for group orders with a non-empty code.
             if (!order.groupOrder?.code.isNullOrEmpty()) {
                 AccountEntry.getInstance().modApi.showGroupOrderAnimation(
-                    order, 0, dp(80), childFragmentManager, R.id.coordinatorLayout
+                    order, 0, 80.dp, childFragmentManager, R.id.coordinatorLayout
                 )
             }
         }
@@ -248,8 +248,8 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
             if (arguments?.getBoolean("srkit").toBooleanOrFalse()) {
                 val arguments = arguments
                 if (arguments != null) {
-                    AccountEntry.getInstance().giftCardService?.srKitService
-                        ?.show4(fragmentManager, arguments)
+                    AccountEntry.getInstance().giftCardService?.getSRKitService()
+                        ?.showRemindDialog(parentFragmentManager, arguments)
                 }
 
                 selectTab(OrderType.SRKIT)
@@ -287,7 +287,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
             PromotionTracker.trackElementView(this, orderType, promotionEntry)
         }
 
-        binding.promotionEntryView.setThrottledClick {
+        binding.promotionEntryView.setOnSingleClickListener {
             DeepLinkManager.handleDeepLink(requireActivity(), promotionEntry?.deeplink ?: "")
 
             PromotionTracker.trackIconClick(this, orderType, promotionEntry)
@@ -439,8 +439,8 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
 
         // Only with exactly one user scope is the selected tab reloaded; a null selected tab
         // counts as position 0.
-        if (MainApplication.instance.userScopeManager.getUserScopes().size == 1) {
-            switchToOrderType(viewModel.selectedTab.value.intOrZero().typeFromPosition())
+        if (MainApplication.instance.activityTracker.activities.size == 1) {
+            switchToOrderType(typeFromPosition(viewModel.selectedTab.value.intOrZero()))
         }
     }
 

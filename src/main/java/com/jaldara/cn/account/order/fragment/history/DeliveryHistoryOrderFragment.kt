@@ -15,10 +15,11 @@ import app.analytics.tracking.AnalyticsContext
 import app.account.navigation.AccountNavigator
 import app.order.tracking.PromotionTracker
 import app.account.order.history.ui.OrderingHistoryAdapter
-import platform.sdk.router.api.builder.NavigationBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
+import app.analytics.tracking.trackPage
 
 @AndroidEntryPoint(HistoryOrderFragment::class)
-class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
+class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment<OrderingHistoryOrderData>() {
 
     companion object {
         /**
@@ -44,7 +45,7 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
                         R.anim.slide_in,
                         R.anim.slide_out
                     )
-                    NavigationBuilder(this@DeliveryHistoryOrderFragment, "sbux://mod.activity/delivery_receipt").apply {
+                    DeepLinkIntentBuilder(this, "sbux://mod.activity/delivery_receipt").apply {
                         putExtra("order_id", viewModel.items[it].id)
                         withAnimation(options)
                         start()
@@ -57,7 +58,7 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
                     // The lambda returns without opening the page if the fragment has no context.
                     val ctx = this@DeliveryHistoryOrderFragment.context ?: return@run
                     viewModel.items[it].goodCoffee?.pageUrl?.also { url ->
-                        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(ctx, url = url, fullScreen = true)
+                        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(ctx, targetUrl = url)
                     }
                 }
             }
@@ -77,32 +78,32 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
         // The order actions are only registered while the fragment is attached to an activity.
         activity?.also { _ ->
             // 再来一单
-            viewModel.setReorderAction {
+            viewModel.reorderAction = {
                 trackOrderClick("再来一单", it)
                 // Reorder opens delivery only when the order carries a product list; a null list
                 // does nothing.
                 it.products?.also { products ->
                     AccountNavigator.openDelivery(
                         requireActivity(),
-                        skuPreAdds = products
+                        reOrderItems = products
                     )
                 }
             }
             // 申请开发票
-            viewModel.setInvoiceApplyAction { invoice, data ->
+            viewModel.invoiceApplyAction = { invoice, data ->
                 trackOrderClick(data.invoice?.invoiceEntrance?.text.orEmpty(), data)
                 openInvoiceDetail(requireActivity(), invoice)
             }
-            viewModel.setInvoiceOrderAction { invoice, data ->
+            viewModel.invoiceOrderAction = { invoice, data ->
                 trackOrderClick(data.invoice?.invoiceEntrance?.text.orEmpty(), data)
                 createInvoice(requireActivity(), invoice)
             }
         }
         // scroll 监听
-        binding.recyclerView.postValue(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
 
         // promotion 点击事件监听
-        promotionViewModel.setOnPromotionClick { entry ->
+        promotionViewModel.entryCallback = { entry ->
             PromotionTracker.trackIconSet(this, OrderType.MOD, entry)
             (parentFragment as? OrderFragment)?.showPromotionEntry(OrderType.MOD, entry, false)
         }
@@ -110,10 +111,10 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
 
     fun observeData() {
         viewModel.orderModels.observe(viewLifecycleOwner) { models ->
-            adapter.setData(models)
+            adapter.data = models
         }
 
-        observeNonNull(orderActivityViewModel.scrollToOrderId) {
+        observeNonNull(orderActivityViewModel.deliveryOrderId) {
             viewModel.refreshHistoryOrderList { orders ->
                 if (it.isNotEmpty() && orders != null) {
                     // If the id is not in the refreshed list, the list scrolls to the top. For
@@ -122,34 +123,34 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
                         orders.indexOfFirst { order -> order.id == it }
                             .takeIf { index -> index != -1 }
                             ?: 0
-                    binding.recyclerView.v1(index)
+                    binding.recyclerView.scrollToPosition(index)
                 }
             }
             // This runs right after the refresh is requested, not inside its callback.
-            orderActivityViewModel.scrollToOrderId.setValue(null)
+            orderActivityViewModel.deliveryOrderId.setValue(null)
         }
 
-        observeNonNull(orderActivityViewModel.selectedPosition) { index ->
+        observeNonNull(orderActivityViewModel.selectedTab) { index ->
             if (index == position) {
                 trackEvent(
                     eventName = "OrderList_View",
-                    params = mapOf(
+                    properties = mapOf(
                         "order_type" to "专星送"
                     )
                 )
                 (parentFragment as? OrderFragment)?.showPromotionEntry(
                     OrderType.MOD,
-                    promotionViewModel.currentPromotion,
+                    promotionViewModel.promotionEntry,
                     true
                 )
             }
         }
 
-        observeNonNull(viewModel.refreshing) { refreshing ->
+        observeNonNull(viewModel.isRefreshing) { refreshing ->
             if (!refreshing) {
                 // Promotions are rebuilt from the loaded items only once refreshing turns false.
-                promotionViewModel.updatePromotion(OrderType.MOD, viewModel.items)
-                viewModel.refreshing.setValue(null)
+                promotionViewModel.loadPromotionEntryForHistory(OrderType.MOD, viewModel.items)
+                viewModel.isRefreshing.setValue(null)
             }
         }
     }
@@ -162,7 +163,7 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
         // string.
         trackEvent(
             eventName = "OrderList_Click",
-            params = mapOf(
+            properties = mapOf(
                 "is_goodcoffee" to !data.goodCoffee?.backgroundUrl.isNullOrBlank(),
                 "is_secretorder" to !data.groupOrder?.code.isNullOrBlank(),
                 "order_id" to (data.id ?: ""),
@@ -171,6 +172,6 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
                 "button_name" to buttonName,
             )
         )
-        AnalyticsContext.AnalyticsDefaults.trackPage(this, "OrderListPage")
+        trackPage("OrderListPage")
     }
 }

@@ -3,8 +3,8 @@ package com.jaldara.cn.account.order.fragment.history
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.account.navigation.openECommerceOrderDetail
-import app.account.navigation.openECommercePickupOrderDetail
+import app.account.navigation.AccountNavigator
+import app.analytics.tracking.trackPage
 import app.account.order.history.ui.CommonHistoryOrderAdapter
 import app.order.tracking.PromotionTracker
 import com.jaldara.cn.account.order.entry.OrderType
@@ -12,7 +12,7 @@ import com.jaldara.cn.account.order.fragment.OrderFragment
 import com.jaldara.cn.account.order.viewmodel.history.ECommerceHistoryOrderViewModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceConsumptionOrder
 
-class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment() {
+class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment<ECommerceConsumptionOrder>() {
     override val adapter = CommonHistoryOrderAdapter()
     override val viewModel: ECommerceHistoryOrderViewModel by viewModels()
 
@@ -29,20 +29,20 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment() {
         // The item click handler is registered only while the fragment is attached to an activity.
         // Detached calls install no click handling.
         activity?.let {
-            viewModel.setOnItemClick { order ->
+            viewModel.onItemClick = { order ->
                 trackClick("查看详情", order)
                 // Pickup and delivery orders open different detail screens. A missing `omsOrderNo`
                 // is passed as an empty string rather than skipping navigation.
-                if (order.isPickup) {
-                    requireActivity().openECommercePickupOrderDetail(order.omsOrderNo ?: "")
+                if (order.isPickup()) {
+                    AccountNavigator.openECommercePickupOrderDetail(requireActivity(), order.omsOrderNo ?: "")
                 } else {
-                    requireActivity().openECommerceOrderDetail(order.omsOrderNo ?: "")
+                    AccountNavigator.openECommerceOrderDetail(requireActivity(), order.omsOrderNo ?: "")
                 }
             }
         }
         // The promotion entry is tracked and shown with `false` here. The selected-tab observer
         // below passes `true` for the same entry.
-        promotionViewModel.setEntryCallback { entry ->
+        promotionViewModel.entryCallback = { entry ->
             PromotionTracker.trackIconSet(this, OrderType.EC_MOP, entry)
             (parentFragment as? OrderFragment)?.showPromotionEntry(OrderType.EC_MOP, entry, false)
         }
@@ -50,7 +50,7 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment() {
 
     fun initObservers() {
         viewModel.orderList2.observe(viewLifecycleOwner) {
-            adapter.setOrders(it)
+            adapter.orders = it
         }
         observeNonNull(orderActivityViewModel.selectedTab) {
             // Only report when this page is the selected tab
@@ -66,10 +66,10 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment() {
         }
         // Today's promotion entry loads only once a refresh has finished, and only when
         // `refreshing` is false.
-        observeNonNull(viewModel.refreshing) {
+        observeNonNull(viewModel.isRefreshing) {
             if (!it) {
                 promotionViewModel.loadPromotionEntryForToday(OrderType.EC_MOP)
-                viewModel.refreshing.setValue(null)
+                viewModel.isRefreshing.setValue(null)
             }
         }
     }
@@ -80,7 +80,7 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment() {
     ) {
         // The status text comes from a different state mapping for pickup and delivery orders,
         // matching the branch used for navigation.
-        val orderStatus = if (order.isPickup) {
+        val orderStatus = if (order.isPickup()) {
             viewModel.getPickupStateTextRes(order.state)
         } else {
             viewModel.getDeliveryStateTextRes(order.state)
@@ -95,7 +95,7 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment() {
         ))
 
         // Each detail click records the click event and then the list screen event.
-        trackScreen("OrderListPage")
+        trackPage("OrderListPage")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

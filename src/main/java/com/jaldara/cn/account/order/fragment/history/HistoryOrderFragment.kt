@@ -32,7 +32,7 @@ abstract class HistoryOrderFragment<T : Any> : BaseFragment() {
     val orderActivityViewModel: OrderActivityViewModel by activityViewModels()
 
     abstract val viewModel: CommonHistoryOrderViewModel<T>
-    abstract val adapter: SbuxRecyclerView.LoadMoreAdapter
+    abstract val adapter: SbuxRecyclerView.LoadingAdapter
 
     /**
      * This is null when there are no arguments. A missing key in an existing bundle reads as 0.
@@ -53,18 +53,18 @@ abstract class HistoryOrderFragment<T : Any> : BaseFragment() {
         }
     }
 
-    override val commonProperty: CommonProperty?
-        get() = CommonProperty("OrderListPage", preScreenProperties = preScreenProperties)
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("OrderListPage", otherProperties = preScreenProperties)
 
     private fun bindRefreshing(refreshing: Boolean?) {
         // A null refreshing state is treated as not refreshing, so the spinner stops.
-        binding.swipeRefresh.isRefreshing = refreshing.toBooleanOrFalse()
+        binding.swipeRefresh.setRefreshing(refreshing.toBooleanOrFalse())
     }
 
     private fun bindListVisibility(visible: Boolean?) {
         // The flag is inverted: `setListVisible` gets true only when `hasMoreState` is false or
         // null.
-        binding.recyclerView.setListVisible(!visible.toBooleanOrFalse())
+        binding.recyclerView.showNoMore(!visible.toBooleanOrFalse())
     }
 
     fun createInvoice(activity: Activity, invoiceInfo: InvoiceOrderInfo) {
@@ -74,7 +74,7 @@ abstract class HistoryOrderFragment<T : Any> : BaseFragment() {
     }
 
     fun initObserver() {
-        viewModel.refreshing.observe(viewLifecycleOwner, ::bindRefreshing)
+        viewModel.isRefreshing.observe(viewLifecycleOwner, ::bindRefreshing)
         viewModel.hasMoreState.observe(viewLifecycleOwner, ::bindListVisibility)
     }
 
@@ -82,11 +82,11 @@ abstract class HistoryOrderFragment<T : Any> : BaseFragment() {
         refreshIfNeeded()
         binding.recyclerView.run {
             adapter = this@HistoryOrderFragment.adapter
-            setLoadMoreListener {
+            loadMoreListener = {
                 viewModel.loadMore {
                     // Once more items have loaded, the callback clears the load-more indicator so
                     // another load can start.
-                    binding.recyclerView.setLoading(false)
+                    binding.recyclerView.loading = false
                 }
             }
             // 8dp of top spacing and 60dp of bottom spacing, converted to pixels.
@@ -105,7 +105,7 @@ abstract class HistoryOrderFragment<T : Any> : BaseFragment() {
     ): View? {
         binding = FragmentHistoryOrderBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@HistoryOrderFragment.viewModel
+            setViewModel(this@HistoryOrderFragment.viewModel)
         }
         return binding.root
     }
@@ -122,7 +122,7 @@ abstract class HistoryOrderFragment<T : Any> : BaseFragment() {
     fun refreshIfNeeded() {
         if (viewModel.hasMore) {
             viewModel.refreshHistoryOrderList()
-            viewModel.setHasMore(false)
+            viewModel.hasMore = false
         }
     }
 

@@ -6,15 +6,17 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.viewModels
 import app.account.order.history.ui.ParlorHistoryAdapter
 import app.order.tracking.PromotionTracker
-import app.shared.router.core.request.RouteRequest
+import app.analytics.tracking.trackPage
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.entry.OrderType
 import com.jaldara.cn.account.order.fragment.OrderFragment
 import com.jaldara.cn.account.order.viewmodel.history.ParlorHistoryOrderViewModel
+import com.jaldara.cn.account.order.entry.history.response.ParlorHistoryOrderModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ParlorHistoryOrderFragment : Hilt_ParlorHistoryOrderFragment() {
+class ParlorHistoryOrderFragment : Hilt_ParlorHistoryOrderFragment<ParlorHistoryOrderModel>() {
 
   private val parlorAdapter = ParlorHistoryAdapter { position, parlorHistoryItem ->
     trackEvent("OrderList_Click", mapOf(
@@ -25,13 +27,13 @@ class ParlorHistoryOrderFragment : Hilt_ParlorHistoryOrderFragment() {
         "order_status" to (parlorHistoryItem.status ?: ""),
         "button_name" to "查看详情")
     )
-    this@ParlorHistoryOrderFragment.setNextPageName("OrderListPage")
+    this@ParlorHistoryOrderFragment.trackPage("OrderListPage")
     // When the fragment is detached there is no activity, so the click is only tracked and no
     // detail page opens.
     activity?.also {
 
       val rxOptions = ActivityOptionsCompat.makeCustomAnimation(it, R.anim.slide_in, R.anim.slide_out)
-      val intent = RouteRequest(this@ParlorHistoryOrderFragment, "sbux://home.activity/room.order.detail").apply {
+      val intent = DeepLinkIntentBuilder(it, "sbux://home.activity/room.order.detail").apply {
         setRequestCode(100)
         // A missing id is passed as an empty string rather than null.
         putExtra("extra_room_order_code", parlorHistoryItem.id ?: "")
@@ -48,7 +50,7 @@ class ParlorHistoryOrderFragment : Hilt_ParlorHistoryOrderFragment() {
 
   fun loadOrderList() {
     promotionViewModel.apply {
-      setOnPromotionEntryClick {
+      entryCallback = {
         PromotionTracker.trackIconSet(
             this@ParlorHistoryOrderFragment,
             OrderType.PARLOR,
@@ -62,33 +64,33 @@ class ParlorHistoryOrderFragment : Hilt_ParlorHistoryOrderFragment() {
 
   fun loadDefaultOrderList() {
     orderActivityViewModel.apply {
-      observeNonNull(selectedPosition) { position ->
+      observeNonNull(selectedTab) { position ->
         if (position == this@ParlorHistoryOrderFragment.position) {
           trackEvent("OrderList_View", mapOf(
               "order_type" to "1971客厅"
           ))
         }
-        (parentFragment as? OrderFragment)?.showPromotionEntry(OrderType.PARLOR, promotionViewModel.getCurrentPromotion(), true)
+        (parentFragment as? OrderFragment)?.showPromotionEntry(OrderType.PARLOR, promotionViewModel.promotionEntry, true)
       }
 
-      observeNonNull(refreshEvent) {
-        viewModel.loadOrders()
+      observeNonNull(pickupOrderId) {
+        viewModel.refreshHistoryOrderList()
         // Clearing the event stops this observer from reloading again when the same non-null value
         // is delivered later.
-        orderActivityViewModel.refreshEvent.value = null
+        orderActivityViewModel.pickupOrderId.value = null
       }
     }
 
     observeNonNull(viewModel.orderList) {
-      adapter.setData(it)
+      adapter.data = it
     }
 
     // Once refreshing has finished, reload the parlor promotion and reset the flag
-    observeNonNull(viewModel.refreshing) {
+    observeNonNull(viewModel.isRefreshing) {
       if (!it) {
-        this.promotionViewModel.loadPromotion(OrderType.PARLOR)
+        this.promotionViewModel.loadPromotionEntryForToday(OrderType.PARLOR)
         // Reset to null so the promotion loads once per finished refresh, not again on redelivery.
-        viewModel.refreshing.value = null
+        viewModel.isRefreshing.value = null
       }
     }
   }

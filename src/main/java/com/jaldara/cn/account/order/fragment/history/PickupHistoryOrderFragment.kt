@@ -5,10 +5,11 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.shared.mobile.modules.menu.reorder.launchReorder
+import app.account.navigation.AccountNavigator
+import app.analytics.tracking.trackPage
 import app.account.order.history.ui.OrderingHistoryAdapter
 import app.order.tracking.PromotionTracker
-import com.taobao.windmill.bundle.container.router.Router
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.entry.OrderType
 import com.jaldara.cn.account.order.fragment.OrderFragment
@@ -18,7 +19,7 @@ import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment() {
+class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment<OrderingHistoryOrderData>() {
 
   override val adapter = OrderingHistoryAdapter(
       onItemClick = { position ->
@@ -29,7 +30,7 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment() {
           }
           val options = ActivityOptionsCompat
               .makeCustomAnimation(it, R.anim.slide_in, R.anim.slide_out)
-          val router = Router(this@PickupHistoryOrderFragment, "sbux://mop.activity/pickup_receipt")
+          val router = DeepLinkIntentBuilder(it, "sbux://mop.activity/pickup_receipt")
           router.putExtra("order_id", viewModel.items[position].id)
           router.setActivityOptions(options)
           router.start()
@@ -47,8 +48,7 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment() {
           val pageUrl = viewModel.items[position].goodCoffee?.pageUrl ?: return@onClickGoodCoffee
           JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
               currentContext,
-              url = pageUrl,
-              hideTitleBar = true
+              targetUrl = pageUrl
           )
         }
       }
@@ -76,7 +76,7 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment() {
             "button_name" to buttonName
         )
     )
-    trackPageClick("OrderListPage")
+    trackPage("OrderListPage")
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,48 +88,48 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment() {
   fun setupCallbacks() {
     activity?.let {
       // Registered only while attached, since the actions call requireActivity().
-      viewModel.setReorderAction { order ->
+      viewModel.reorderAction = { order ->
         order.products?.let {
           trackOrderButton("再来一单", order)
-          launchReorder(
+          AccountNavigator.openPickup(
               requireActivity(),
-              products = it
+              reOrderItems = it
           )
         }
       }
-      viewModel.setInvoiceOrderAction { invoiceInfo, order ->
+      viewModel.invoiceOrderAction = { invoiceInfo, order ->
         trackOrderButton(order.invoice?.invoiceEntrance?.text.orEmpty(), order)
         createInvoice(requireActivity(), invoiceInfo)
       }
-      viewModel.setInvoiceApplyAction { invoiceId, order ->
+      viewModel.invoiceApplyAction = { invoiceId, order ->
         trackOrderButton(order.invoice?.invoiceEntrance?.text.orEmpty(), order)
         openInvoiceDetail(requireActivity(), invoiceId)
       }
     }
 
-    binding.orderHistoryList.addOnScrollListener(scrollListener)
+    binding.recyclerView.addOnScrollListener(scrollListener)
 
-    promotionViewModel.setPromotionSelectAction { promotion ->
+    promotionViewModel.entryCallback = { promotion ->
       PromotionTracker.trackIconSet(
-          screenName = this,
-          orderType = OrderType.MOP,
-          promotion = promotion
+          this,
+          OrderType.MOP,
+          promotion
       )
       (parentFragment as? OrderFragment)?.showPromotionEntry(
-          orderType = OrderType.MOP,
-          promotion = promotion,
-          shouldUseFirstPromotion = false
+          OrderType.MOP,
+          promotion,
+          false
       )
     }
   }
 
   fun observeViewModel() {
     viewModel.orderList3.observe(viewLifecycleOwner) { list ->
-      adapter.setData(list)
+      adapter.data = list
     }
 
     // After a reload, scroll to the requested order, or to the top if it is not in the list.
-    observeNonNull(orderActivityViewModel.orderId) { orderId ->
+    observeNonNull(orderActivityViewModel.unpaidOrderId) { orderId ->
 
       viewModel.refreshHistoryOrderList {
         it?.run {
@@ -140,36 +140,36 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment() {
 
           // indexOfFirst gives -1 when the order is not in the refreshed list.
           if (position == -1) {
-            binding.orderHistoryList.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
           } else {
-            binding.orderHistoryList.scrollToPosition(position)
+            binding.recyclerView.scrollToPosition(position)
           }
 
         }
       }
 
       // Cleared after handling so the same order id does not trigger another reload and scroll.
-      orderActivityViewModel.orderId.value = null
+      orderActivityViewModel.unpaidOrderId.value = null
     }
 
-    observeNonNull(orderActivityViewModel.tabSelected) {
+    observeNonNull(orderActivityViewModel.selectedTab) {
       // Only the tab whose index matches this fragment's position tracks the view and shows its
       // promotion.
       if (it == position) {
         trackEvent("OrderList_View", mapOf("order_type" to "啡快"))
         (parentFragment as? OrderFragment)?.showPromotionEntry(
-            orderType = OrderType.MOP,
-            promotion = promotionViewModel.selectedPromotion,
-            shouldUseFirstPromotion = true
+            OrderType.MOP,
+            promotionViewModel.promotionEntry,
+            true
         )
       }
     }
 
-    observeNonNull(viewModel.refreshing) {
+    observeNonNull(viewModel.isRefreshing) {
       if (!it) {
-        promotionViewModel.updatePromotions(OrderType.MOP, viewModel.items)
+        promotionViewModel.loadPromotionEntryForHistory(OrderType.MOP, viewModel.items)
         // Reset so each finished refresh updates promotions once.
-        viewModel.refreshing.value = null
+        viewModel.isRefreshing.value = null
       }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.account.order.history.ui.CommonHistoryOrderAdapter
 import app.order.tracking.PromotionTracker
-import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.entry.OrderType
 import com.jaldara.cn.account.order.fragment.OrderFragment
@@ -27,7 +27,7 @@ class StoreHistoryOrderFragment : HistoryOrderFragment<StoreOrder>() {
     }
 
     private fun observeViewModel() {
-        viewModel.orderListLiveData.observe(viewLifecycleOwner) { adapter.setOrders(it) }
+        viewModel.orderListLiveData.observe(viewLifecycleOwner) { adapter.orders = it }
         orderActivityViewModel.selectedTab.observeNonNull { index ->
             if (position == index) {
                 trackEvent(
@@ -35,22 +35,22 @@ class StoreHistoryOrderFragment : HistoryOrderFragment<StoreOrder>() {
                     mapOf("order_type" to "门店订单")
                 )
                 (parentFragment as? OrderFragment)?.showPromotionEntry(
-                    OrderType.STORE, promotionViewModel.currentPromotion, true
+                    OrderType.STORE, promotionViewModel.promotionEntry, true
                 )
             }
         }
         // Once refreshing finishes, reset the promotion and clear the flag
-        viewModel.refreshing.observeNonNull {
+        viewModel.isRefreshing.observeNonNull {
             if (!it) {
-                promotionViewModel.resetPromotion(OrderType.STORE)
-                viewModel.refreshing.value = null
+                promotionViewModel.loadPromotionEntryForToday(OrderType.STORE)
+                viewModel.isRefreshing.value = null
             }
         }
     }
 
     private fun bindClickListeners() {
         if (activity != null) {
-            viewModel.setOrderClickHandler {
+            viewModel.orderClickHandler = {
                 trackOrderClick("查看详情", it)
                 val url = it.pageUrl ?: ""
                 val webViewInfo =
@@ -60,7 +60,7 @@ class StoreHistoryOrderFragment : HistoryOrderFragment<StoreOrder>() {
                 )
             }
         }
-        promotionViewModel.setPromotionClickHandler {
+        promotionViewModel.entryCallback = {
             PromotionTracker.trackIconSet(this, OrderType.STORE, it)
             (parentFragment as? OrderFragment)?.showPromotionEntry(OrderType.STORE, it, false)
         }
@@ -77,7 +77,7 @@ class StoreHistoryOrderFragment : HistoryOrderFragment<StoreOrder>() {
                 "button_name" to buttonName
             )
         )
-        AnalyticsContext.trackPage(this, "OrderListPage")
+        trackPage("OrderListPage")
     }
 
     companion object {

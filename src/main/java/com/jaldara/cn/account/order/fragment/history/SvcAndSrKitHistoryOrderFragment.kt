@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.account.navigation.AccountNavigator
 import app.account.order.history.ui.CommonHistoryOrderAdapter
 import app.order.tracking.PromotionTracker
-import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.srkitoms.SVcSkuType
 import com.jaldara.cn.account.common.model.srkitoms.SvcSkuOrderV2
@@ -27,7 +27,7 @@ class SvcAndSrKitHistoryOrderFragment : HistoryOrderFragment<SvcSkuOrderV2>() {
     }
 
     private fun observeViewModel() {
-        viewModel.orderListLiveData.observe(viewLifecycleOwner) { adapter.setOrders(it) }
+        viewModel.orderListLiveData.observe(viewLifecycleOwner) { adapter.orders = it }
         orderActivityViewModel.selectedTab.observeNonNull { index ->
             if (position == index) {
                 trackEvent(
@@ -35,26 +35,26 @@ class SvcAndSrKitHistoryOrderFragment : HistoryOrderFragment<SvcSkuOrderV2>() {
                     mapOf("order_type" to "星礼包/卡")
                 )
                 (parentFragment as? OrderFragment)?.showPromotionEntry(
-                    OrderType.SRKIT, promotionViewModel.currentPromotion, true
+                    OrderType.SRKIT, promotionViewModel.promotionEntry, true
                 )
             }
         }
-        orderActivityViewModel.refreshRequest.observeNonNull {
-            viewModel.reloadOrders()
-            orderActivityViewModel.refreshRequest.value = null
+        orderActivityViewModel.refreshTrigger.observeNonNull {
+            viewModel.refreshHistoryOrderList()
+            orderActivityViewModel.refreshTrigger.value = null
         }
         // Once refreshing finishes, reset the promotion and clear the flag
-        viewModel.refreshing.observeNonNull {
+        viewModel.isRefreshing.observeNonNull {
             if (!it) {
-                promotionViewModel.resetPromotion(OrderType.SRKIT)
-                viewModel.refreshing.value = null
+                promotionViewModel.loadPromotionEntryForToday(OrderType.SRKIT)
+                viewModel.isRefreshing.value = null
             }
         }
     }
 
     private fun bindClickListeners() {
         if (activity != null) {
-            viewModel.setOrderClickHandler {
+            viewModel.orderClickHandler = {
                 trackOrderClick("查看详情", it)
                 when (it.type) {
                     SVcSkuType.SR_KIT.type -> {
@@ -78,7 +78,7 @@ class SvcAndSrKitHistoryOrderFragment : HistoryOrderFragment<SvcSkuOrderV2>() {
                 }
             }
         }
-        promotionViewModel.setPromotionClickHandler {
+        promotionViewModel.entryCallback = {
             PromotionTracker.trackIconSet(this, OrderType.SRKIT, it)
             (parentFragment as? OrderFragment)?.showPromotionEntry(OrderType.SRKIT, it, false)
         }
@@ -95,7 +95,7 @@ class SvcAndSrKitHistoryOrderFragment : HistoryOrderFragment<SvcSkuOrderV2>() {
                 "button_name" to buttonName
             )
         )
-        AnalyticsContext.trackPage(this, "OrderListPage")
+        trackPage("OrderListPage")
     }
 
     companion object {

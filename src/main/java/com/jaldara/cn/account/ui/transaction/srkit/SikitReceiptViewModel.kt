@@ -43,7 +43,7 @@ class SikitReceiptViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e { loadingState.postValue(false) }
-            .r({ response ->
+            .subscribe({ response ->
                 if (response.isSuccess()) {
                     // If the wrapper or its data is null, neither detail nor error is posted, so
                     // observers see no change.
