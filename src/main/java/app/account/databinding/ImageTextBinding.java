@@ -17,7 +17,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout invoiceRoot;
 
   @NonNull
   public final TextView title;
@@ -26,10 +26,10 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   public ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, ConstraintLayout root, TextView title, TextView subtitle) {
+      ImageView icon, ConstraintLayout invoiceRoot, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.root = root;
+    this.invoiceRoot = invoiceRoot;
     this.title = title;
     this.subtitle = subtitle;
   }

@@ -26,7 +26,7 @@ public class SimpleLinearBinding extends SingleLinearLayoutBinding {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
-        this.root.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Single LinearLayout with no variables. rootLayout is exposed as root.
+ * Single LinearLayout with no variables. rootLayout is exposed as emptyView (the id of the root view).
  */
 public abstract class SingleLinearLayoutBinding extends ViewDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout emptyView;
 
     public SingleLinearLayoutBinding(Object component, View root, int index, LinearLayout rootLayout) {
         super(component, root, index);
-        this.root = rootLayout;
+        this.emptyView = rootLayout;
     }
 }

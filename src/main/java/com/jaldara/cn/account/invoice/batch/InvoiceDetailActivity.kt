@@ -288,8 +288,8 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
             builder.inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             builder.positiveText(R.string.Confirm)
             builder.negativeText(getString(R.string.Cancel))
-            builder.onPositive { dialog, _ -> dialog.dismiss() }
             builder.onNegative { dialog, _ -> dialog.dismiss() }
+            builder.onPositive { dialog, _ -> dialog.dismiss() }
             val value = viewModel.email.get() as String?
             builder.input("", value ?: "") { _, input ->
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @NBSInstrumented
 public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hilt_InvoiceOrderListActivity(), com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel.CloseListener, app.progressoverlay.ProgressOverlay {
-    private lateinit var mBinding: app.account.databinding.InvoiceOrderListBinding
+    private lateinit var mBinding: app.account.databinding.InvoiceOrderListBinding3
 
     private lateinit var mApplyNo: kotlin.String
 
@@ -36,7 +36,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
         finish()
     }
 
-    public override fun dismissProgressOverlay(activity: androidx.fragment.app.FragmentActivity?) {
+    public override fun dismissProgressOverlay(activity: androidx.fragment.app.FragmentActivity) {
         super<ProgressOverlay>.dismissProgressOverlay(activity)
     }
 
@@ -48,7 +48,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
         onDestroyDisposables.add(viewModel.applyNoSubject.subscribe { msg -> this.handleError(msg) })
     }
 
-    public override fun isProgressOverlayShowing(fragment: androidx.fragment.app.Fragment?): kotlin.Boolean = super<ProgressOverlay>.isProgressOverlayShowing(fragment)
+    public override fun isProgressOverlayShowing(fragment: androidx.fragment.app.Fragment): kotlin.Boolean = super<ProgressOverlay>.isProgressOverlayShowing(fragment)
 
     private fun handleProgressVisible(visible: kotlin.Boolean) {
         if (visible) {
@@ -78,10 +78,10 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
     private fun handleError(err: kotlin.String?) {
         dismissProgressOverlay(this)
         val builder = app.ui.dialog2.createDialog(this)
-        builder.F(err)
-        builder.B(R.string.Confirm)
-        builder.y { _, _ -> onErrorConfirmed() }
-        builder.D()
+        builder.content(err ?: "")
+        builder.positiveText(R.string.Confirm)
+        builder.onPositive { _, _ -> onErrorConfirmed() }
+        builder.show()
     }
 
     private fun onErrorConfirmed() {
@@ -107,7 +107,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
-    public override fun showProgressOverlay(activity: androidx.fragment.app.FragmentActivity?) {
+    public override fun showProgressOverlay(activity: androidx.fragment.app.FragmentActivity) {
         super<ProgressOverlay>.showProgressOverlay(activity)
     }
 
@@ -121,7 +121,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
     public fun setupRecyclerView() {
         mBinding.setViewModel(viewModel)
         mBinding.recyclerView.setAdapter(adapter)
-        mBinding.recyclerView.postValue(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             public override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: kotlin.Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -157,7 +157,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
         })
     }
 
-    public override fun isProgressOverlayShowing(activity: androidx.fragment.app.FragmentActivity?): kotlin.Boolean = super<ProgressOverlay>.isProgressOverlayShowing(activity)
+    public override fun isProgressOverlayShowing(activity: androidx.fragment.app.FragmentActivity): kotlin.Boolean = super<ProgressOverlay>.isProgressOverlayShowing(activity)
 
     public override fun onKeyDown(keyCode: kotlin.Int, event: android.view.KeyEvent?): kotlin.Boolean {
         NBSActionInstrumentation.onKeyDownAction(keyCode, com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity::class.java.getName())

@@ -74,7 +74,7 @@ class InvoiceSelectionDialogFragment : BaseBottomSheetDialogFragment() {
         // The count is read once when the view is created; with 3 invoices it formats 3.
         text.text = getString(R.string.invoice_include, invoices.size)
         val rv = view.findViewById<RecyclerView>(R.id.invoiceRecyclerView)
-        rv.adapter = BindingAdapterFactory.createAdapter<InvoiceDetail>(invoices, R.layout.item_invoice) { _, item, holder, position ->
+        rv.adapter = BindingAdapterFactory.createAdapter<InvoiceDetail, ImageTextBinding>(invoices, R.layout.item_invoice) { item, holder, position ->
             val binding = holder.binding as ImageTextBinding
             // position is zero-based, so the second of 3 items shows "2/3".
             binding.subtitle.text = "${position + 1}/${invoices.size}"

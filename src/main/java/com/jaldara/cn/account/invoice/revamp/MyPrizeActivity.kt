@@ -46,7 +46,7 @@ class MyPrizeActivity : BaseActivity() {
         }
         window.setStatusBarColor(getColor(R.color.appres_cool_neutral))
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.loadingData.observe(this) { isLoading ->
             hideRefreshOnLoad(isLoading)
         }
@@ -61,7 +61,7 @@ class MyPrizeActivity : BaseActivity() {
                 }
                 // Pull-to-refresh is only allowed while the list is scrolled to its very top
                 firstChild?.let {
-                    val pos = recyclerView.i0(it)
+                    val pos = recyclerView.getChildAdapterPosition(it)
                     binding.swipeRefresh.setEnabled(pos == 0 && it.getTop() >= 0)
                 }
             }

@@ -60,7 +60,7 @@ class MyPrizeViewModel @Inject constructor(
         initPaging(this)
     }
 
-    override fun loadAfter(
+    override fun onLoadInitial(
         params: PageKeyedDataSource.LoadParams<Int>,
         callback: PageKeyedDataSource.LoadCallback<Int, Prize>
     ) {
@@ -76,7 +76,7 @@ class MyPrizeViewModel @Inject constructor(
         }
     }
 
-    override fun loadInitial(
+    override fun onLoadAfter(
         params: PageKeyedDataSource.LoadInitialParams<Int>,
         callback: PageKeyedDataSource.LoadInitialCallback<Int, Prize>
     ) {

@@ -41,13 +41,13 @@ class SikitReceiptViewModel(
         loadingState.value = true
         onClearedDisposables.add(mAccountDataManager.getSkuOrderDetail(orderId, pointType, userLevel)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .e { loadingState.postValue(false) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { loadingState.postValue(false) }
             .subscribe({ response ->
                 if (response.isSuccess()) {
                     // If the wrapper or its data is null, neither detail nor error is posted, so
                     // observers see no change.
-                    val wrapper = response.a() as BffResponseWrapper<SkuOrderDetailResponseV2>?
+                    val wrapper = response.body() as BffResponseWrapper<SkuOrderDetailResponseV2>?
                     wrapper?.data?.let { orderDetailData.postValue(it) }
                 } else {
                     // Non-success responses and request errors post the same message resource.

@@ -59,7 +59,7 @@ class SvcReceiptViewModel @ViewModelInject constructor(
         loadingData.postValue(false)
     }
 
-    private fun onReceiptLoaded(response: Response<out BffResponseWrapper<out SvcOrderDetailProductV2>>) {
+    private fun onReceiptLoaded(response: Response<out BffResponseWrapper<out SvcOrderDetailProductV2?>>) {
         // A response with no body or no data is dropped silently, so no product and no error are
         // published.
         val message = response.body()?.data ?: return
