@@ -20,7 +20,7 @@ import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 public abstract class ToolbarBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button submit;
 
     @NonNull
     public final TextView balanceText;
@@ -72,7 +72,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * Many parameters share a type (TextView, View, AppCompatImageView), so swapping two still
      * compiles and binds the wrong view without error.
      */
-    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, AppCompatImageView backButton, AppCompatImageView shareButton, ImageView logoImage, CollapsingToolbarLayout collapsingToolbar, TextView titleText, TextView subtitleText, TextView cityText, TextView balanceText, SbuxLightAppBar lightAppBar, View statusBarView, View dividerView, View shadowView, Button actionButton, TextView pointsText, TextView expiryText) {
+    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, AppCompatImageView backButton, AppCompatImageView shareButton, ImageView logoImage, CollapsingToolbarLayout collapsingToolbar, TextView titleText, TextView subtitleText, TextView cityText, TextView balanceText, SbuxLightAppBar lightAppBar, View statusBarView, View dividerView, View shadowView, Button submit, TextView pointsText, TextView expiryText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.backButton = backButton;
@@ -87,7 +87,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.statusBarView = statusBarView;
         this.dividerView = dividerView;
         this.shadowView = shadowView;
-        this.actionButton = actionButton;
+        this.submit = submit;
         this.pointsText = pointsText;
         this.expiryText = expiryText;
     }

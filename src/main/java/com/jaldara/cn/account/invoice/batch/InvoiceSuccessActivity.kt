@@ -51,8 +51,8 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
 
         // Without the extra, no request is made and the text views keep their layout defaults.
         intent.getStringExtra("apply_no")?.let {
-            onDestroyDisposables.add(dataManager.getDetail(it)
-                .e {
+            onDestroyDisposables.add(dataManager.getInvoiceDetail(it)
+                .doFinally {
                     // Hides the overlay shown at subscription.
                     dismissProgressOverlay(this@InvoiceSuccessActivity)
                 }
@@ -61,7 +61,7 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
                     showProgressOverlay(this@InvoiceSuccessActivity)
                 }
                 .subscribe({ result ->
-                    result.bffCopywriting?.infoList?.getOrNull(0)?.let { note ->
+                    result?.bffCopywriting?.infoList?.getOrNull(0)?.let { note ->
                         with(binding) {
                             titleText.text = note.title
                             subtitleText.text = note.note
@@ -69,8 +69,8 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
                     }
                     // The size check keeps get(1) in range; a list of size 1 skips the second
                     // note.
-                    if ((result.bffCopywriting?.infoList?.size ?: 0) > 1) {
-                        result.bffCopywriting?.infoList?.get(1)?.let { note ->
+                    if ((result?.bffCopywriting?.infoList?.size ?: 0) > 1) {
+                        result?.bffCopywriting?.infoList?.get(1)?.let { note ->
                             with(binding) {
                                 cityText.text = note.title
                                 balanceText.text = note.note
@@ -81,10 +81,10 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
                     // Any failure shows the generic error dialog, and the views keep their
                     // defaults.
                     createDialog(this).apply {
-                        E(R.string.Error)
-                        h(R.string.err_general)
-                        B(R.string.Confirm)
-                        D()
+                        title(R.string.Error)
+                        content(R.string.err_general)
+                        positiveText(R.string.Confirm)
+                        show()
                     }
                 }))
         }

@@ -25,10 +25,10 @@ import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import app.account.databinding.SvcReceiptBinding
 import app.account.databinding.SvcReceiptBinding2
 import app.account.navigation.AccountNavigator
-import app.client.main.account.ui.view.onClickDebounced
+import app.util3.onNoDoubleClick as onClickDebounced
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.client.main.core.common.setOnNoDoubleClickListener
+import app.util3.onNoDoubleClick as setOnNoDoubleClickListener
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkNavigator
 import app.util2.copyToClipboard
@@ -45,7 +45,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
     val viewModel by viewModels<SvcReceiptViewModel>()
     val binding by lazy { DataBindingUtil.bind<SvcReceiptBinding2>(mainContentView) }
     val contentBinding by lazy { DataBindingUtil.bind<SvcReceiptBinding>(deliveryLayout) }
-    var requestManager: GlideLoader = MainApplication.get().imageLoader
+    var requestManager: GlideLoader = MainApplication.get().dataStore
 
     /* page views */
     private val backButton: ImageButton? by lazy { findViewById<ImageButton>(R.id.back_button) }
@@ -93,8 +93,8 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
         binding?.toolbar?.onNavigationBackClick = {
             onBackPressed()
         }
-        binding?.toolbar?.setOnNavigationOperationClick { _, _ ->
-            DeepLinkNavigator.navigate(this, "exampleapp://mod-ccc-online?scenario=account")
+        binding?.toolbar?.onNavigationOperationClick = { _, _ ->
+            DeepLinkNavigator.openLink(this, "exampleapp://mod-ccc-online?scenario=account")
         }
     }
 
@@ -116,7 +116,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
             // If discountText has no text, the nullable toString yields the literal "null", and
             // that is what gets copied.
             val paymentInfo = binding?.discountText?.text.toString()
-            copyToClipboard(text = paymentInfo)
+            copyToClipboard(copiedText = paymentInfo)
             Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
         }
     }
@@ -125,7 +125,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
     fun copyOrderNumber(view: View) {
         // With no order, an empty string is copied and the toast still shows.
         val orderId = viewModel.order?.omsOrderNo ?: ""
-        copyToClipboard(text = orderId)
+        copyToClipboard(copiedText = orderId)
         Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
         // Click tracking is reported by hand because this method is attached as a method
         // reference.
@@ -175,11 +175,11 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
         inAppTitleView.text = item.name
         invoiceTextView.text = item.getInvoiceState(this)
         // The invoice entry only shows for orders that are not old and are in the DONE state.
-        invoiceTextView.setVisible(!item.isOldOrder
+        invoiceTextView.setVisible(!item.isOldOrder()
                 && item.state == SvcOrderDetailProductV2.Status.DONE.code)
         // The cover is only loaded when a URL exists; otherwise the image view is left as it was.
         item.mainImgUrl
-                ?.let { requestManager.preload(it).into(skuCoverImage) }
+                ?.let { requestManager.load(it).into(skuCoverImage) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
