@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.account.databinding.AbstractSkuReceiptBinding
 import app.account.databinding.SkuOrderDetailBinding
 import app.account.navigation.AccountNavigator
-import app.client.modules.account.feature.view.clickWithDebounce
+import app.util3.onNoDoubleClick as clickWithDebounce
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.util2.copyToClipboard
@@ -42,11 +42,11 @@ import app.account.navigation2.DeepLinkNavigator
 import app.util3.LanguageManager
 import app.util3.onNoDoubleClick
 import app.progressoverlay.ProgressOverlay
-import app.client.modules.ui.view.setVisibilityByFlag
+import app.util2.setVisible as setVisibilityByFlag
 
 @AndroidEntryPoint
 class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
-    var repository = MainApplication.get().imageLoader
+    var repository = MainApplication.get().dataStore
 
     private val viewModel by viewModels<SikitReceiptViewModel>()
 
@@ -60,7 +60,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
      */
     @Suppress("UNUSED_PARAMETER")
     private fun copyOrderNumber(view: View) {
-        copyToClipboard(text = viewModel.orderId)
+        copyToClipboard(copiedText = viewModel.orderId)
         Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 
@@ -104,7 +104,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
                     ) )
                 }
                 BindStatus.BINDING.value, BindStatus.BIND_SUCCESSFULLY.value -> {
-                    trackSaEvent("Tripartite_BenefitRedeem_Click", it?.saBase, it?.saEvent)
+                    trackEvent("Tripartite_BenefitRedeem_Click", it?.saBase, it?.saEvent)
                 }
             }
         }
@@ -124,7 +124,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
                 R.layout.item_svc_receipt_cart, productsLayout, false
             ) as ConstraintLayout).apply {
                 findViewById<TextView>(R.id.text_label).text =
-                    if (LanguageManager.isChineseLanguage(app)) item.name_zh else item.name_en
+                    if (LanguageManager.isChineseLanguage(this@SikitReceiptActivity)) item.name_zh else item.name_en
                 findViewById<TextView>(R.id.text_value).text = resources.getString(R.string.receipt_quantity_text_int, item.quantity)
             }
             // The index keeps rows in the same order as `offerings`.
@@ -165,11 +165,11 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
      * before setContentView in onCreate.
      */
     private val binding : AbstractSkuReceiptBinding? by lazy {
-        DataBindingUtil.a<AbstractSkuReceiptBinding>(mainContent)
+        DataBindingUtil.bind<AbstractSkuReceiptBinding>(mainContent)
     }
 
     private val footerBinding : SkuOrderDetailBinding? by lazy {
-        DataBindingUtil.a<SkuOrderDetailBinding>(deliveryLayout)
+        DataBindingUtil.bind<SkuOrderDetailBinding>(deliveryLayout)
     }
 
     private val mainContent : ViewGroup by lazy {
@@ -191,7 +191,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
         binding?.appBar?.onNavigationBackClick = {
             onBackPressed()
         }
-        binding?.appBar?.setOnNavigationOperationClick { _, _ ->
+        binding?.appBar?.onNavigationOperationClick = { _, _ ->
             DeepLinkNavigator.openLink(this, "sbuxcn://mod-ccc-online?scenario=account")
         }
     }
@@ -233,7 +233,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
             }
         }
         binding?.copyButton?.onNoDoubleClick {
-            copyToClipboard(text = binding?.copyableText?.text.toString())
+            copyToClipboard(copiedText = binding?.copyableText?.text.toString())
             Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
         }
     }
@@ -250,7 +250,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sikit_receipt)
         addLifecycleObservers(viewModel)
-        binding?.selected = LanguageManager.isChineseLanguage(app)
+        binding?.selected = LanguageManager.isChineseLanguage(this)
         // This is a placeholder until an order detail arrives. renderOrderDetail replaces it with
         // one built from the order.
         binding?.representation = Srkit3rdPartyRepresentation(this)
