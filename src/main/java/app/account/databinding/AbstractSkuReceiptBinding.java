@@ -38,7 +38,7 @@ extends ViewDataBinding {
     @NonNull
     public final LinearLayout itemsLayout;
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView requestFapioTextView;
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -50,11 +50,11 @@ extends ViewDataBinding {
     @NonNull
     public final TextView amountText;
     @NonNull
-    public final AppCompatTextView discountText;
+    public final AppCompatTextView tvCopyOrderId;
     @NonNull
     public final AppCompatTextView payText;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvNo;
     public Srkit3rdPartyRepresentation representation;
     public SkuOrderDetailResponseV2 orderDetail;
     /**
@@ -66,7 +66,7 @@ extends ViewDataBinding {
      * Seventeen views arrive in a fixed positional order. Reordering parameters swaps same-typed
      * views, such as the four TextView or the AppCompatTextView fields, without any compile error.
      */
-    public AbstractSkuReceiptBinding(Object bindingComponent, View root, int localFieldCount, SbuxLightAppBar appBar, LinearLayout layoutFirst, ConstraintLayout layoutRoot, AppCompatTextView titleText, ImageView logoImage, View dividerView, LinearLayout summaryLayout, LinearLayout itemsLayout, AppCompatTextView dateText, View bottomDivider, TextView orderIdText, TextView storeText, TextView timeText, TextView amountText, AppCompatTextView discountText, AppCompatTextView payText, AppCompatTextView statusText) {
+    public AbstractSkuReceiptBinding(Object bindingComponent, View root, int localFieldCount, SbuxLightAppBar appBar, LinearLayout layoutFirst, ConstraintLayout layoutRoot, AppCompatTextView titleText, ImageView logoImage, View dividerView, LinearLayout summaryLayout, LinearLayout itemsLayout, AppCompatTextView requestFapioTextView, View bottomDivider, TextView orderIdText, TextView storeText, TextView timeText, TextView amountText, AppCompatTextView tvCopyOrderId, AppCompatTextView payText, AppCompatTextView tvNo) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.layoutFirst = layoutFirst;
@@ -76,15 +76,15 @@ extends ViewDataBinding {
         this.dividerView = dividerView;
         this.summaryLayout = summaryLayout;
         this.itemsLayout = itemsLayout;
-        this.dateText = dateText;
+        this.requestFapioTextView = requestFapioTextView;
         this.bottomDivider = bottomDivider;
         this.orderIdText = orderIdText;
         this.storeText = storeText;
         this.timeText = timeText;
         this.amountText = amountText;
-        this.discountText = discountText;
+        this.tvCopyOrderId = tvCopyOrderId;
         this.payText = payText;
-        this.statusText = statusText;
+        this.tvNo = tvNo;
     }
 
     public abstract void setRepresentation(@Nullable Srkit3rdPartyRepresentation representation);

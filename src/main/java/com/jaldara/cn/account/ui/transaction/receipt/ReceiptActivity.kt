@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.ReceiptBinding
 import app.module.common.account.screen.transaction.receipt.SoldItemAdapter
-import app.common.request.setHtmlText
+import app.ui.text.setHtmlText
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkNavigator
-import android.text.format.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.mobile.shared.widget.snackbar.SnackbarHelper
-import app.service.config.MemberTierConfig.Tier.GOLD
-import app.service.config.MemberTierConfig.Tier.GREEN
-import app.service.config.MemberTierConfig.Tier.WELCOME
+import app.service.config.MemberTierConfig.MemberTier.GOLD
+import app.service.config.MemberTierConfig.MemberTier.GREEN
+import app.service.config.MemberTierConfig.MemberTier.WELCOME
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.base.BaseActivity
@@ -62,7 +62,7 @@ class ReceiptActivity : BaseActivity() {
      * to WELCOME.
      */
     private val tier by lazy {
-        when (MainApplication.get().session.levelName
+        when (MainApplication.get().session.loyaltyTier
             .uppercase(Locale.getDefault())) {
             WELCOME.upperLevelName -> WELCOME
             GREEN.upperLevelName -> GREEN
@@ -100,7 +100,7 @@ class ReceiptActivity : BaseActivity() {
     private fun bindData(w: ReceiptBinding) {
         findViewById<TextView>(R.id.store_text).text = extractStoreName(store)
         w.uiState = tier
-        w.viewModel = viewModel
+        w.setViewModel(viewModel)
         w.lifecycleOwner = this
     }
 
@@ -120,10 +120,10 @@ class ReceiptActivity : BaseActivity() {
                     findViewById<RecyclerView>(R.id.detail_list).adapter =
                         SoldItemAdapter(detailList, tier)
                     it.data?.data?.transaction?.starChangeText?.let {
-                        if (app.isChinese()) {
-                            showStarChanges(it.zh)
+                        if (LanguageManager.isChineseLanguage(this)) {
+                            showStarChanges(listOfNotNull(it.zh))
                         } else {
-                            showStarChanges(it.en)
+                            showStarChanges(listOfNotNull(it.en))
                         }
                     }
 
@@ -185,7 +185,7 @@ class ReceiptActivity : BaseActivity() {
     private fun showAmount() {
         // An amount passed in the intent takes precedence over the view model's paidAmount.
         if (orderAmount.isNullOrBlank()) {
-            val paidAmount = viewModel.paidAmount
+            val paidAmount = viewModel.getPaidAmount()
             findViewById<TextView>(R.id.amount_text).text = getString(R.string.price_text, paidAmount)
             // With no paid amount, amount_text is hidden along with textView29 and textView30 so
             // that no empty price shows.

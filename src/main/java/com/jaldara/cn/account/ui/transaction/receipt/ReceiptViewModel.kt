@@ -6,8 +6,8 @@ import androidx.lifecycle.Transformations
 import app.account.data.manager.AccountDataManager
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.main.core.base.network.livedata.asBffLiveData
-import app.main.core.base.util.mapValue
+import app.mvvm.extension.toResourceLiveData
+import app.util2.map2
 import app.util2.toFloatOrZero
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.account.common.model.MsrOrderDetailBody
@@ -30,15 +30,15 @@ class ReceiptViewModel(
     val receiptData: LiveData<Resource<BffResponseWrapper<MsrOrderDetailBody>>> = Transformations.switchMap(orderId) {
         // Read again on each orderId change, so a tier changed in preferences applies to the next
         // lookup.
-        val userLevel = mobileApp.userPreference.loyaltyTier.toUpperCase()
+        val userLevel = mobileApp.session.loyaltyTier.uppercase()
 
-        dataManager.getOrderDetail(it, pointType, userLevel).asBffLiveData()
+        dataManager.getMsrOrderDetail(it, pointType, userLevel).toResourceLiveData()
     }
 
     /**
      * A missing or unparsable bonus value shows as 0 rather than null.
      */
-    val bonusPoints = receiptData.mapValue {
+    val bonusPoints = receiptData.map2 {
         it.data?.data?.transaction?.bonusPoints?.toFloatOrNull().toFloatOrZero()
     }
 
@@ -46,7 +46,7 @@ class ReceiptViewModel(
      * Chooses zh text when isPremiumMember is true, otherwise en; null if the transaction has no
      * description.
      */
-    val bottomDescription = receiptData.mapValue {
+    val bottomDescription = receiptData.map2 {
         it.data?.data?.transaction?.bottomDescription
             ?.let { bd -> if (isPremiumMember) bd.zh else bd.en }
     }

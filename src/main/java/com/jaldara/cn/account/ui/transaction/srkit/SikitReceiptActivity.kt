@@ -184,7 +184,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
      * This depends on `binding`, so its first use must also come after setContentView.
      */
     private val invoiceTextView: AppCompatTextView by lazy {
-        binding!!.requestInvoiceText
+        binding!!.requestFapioTextView
     }
 
     private fun initAppbar() {
@@ -221,7 +221,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
                 AccountNavigator.createInvoice(
                     this, InvoiceOrderInfo(
                         viewModel.orderId,
-                        viewModel.invoiceContent ?: "",
+                        viewModel.userLevel ?: "",
                         viewModel.pointType,
                         null)
                 )
@@ -232,8 +232,8 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
                 )
             }
         }
-        binding?.copyButton?.onNoDoubleClick {
-            copyToClipboard(copiedText = binding?.copyableText?.text.toString())
+        binding?.tvCopyOrderId?.onNoDoubleClick {
+            copyToClipboard(copiedText = binding?.tvNo?.text.toString())
             Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
         }
     }
