@@ -74,7 +74,7 @@ class InvoiceTitleSelectionDialogFragment : BaseBottomSheetDialogFragment() {
         }
         view.findViewById<RecyclerView>(R.id.invoiceRecyclerView).run {
             adapter = BindingAdapterFactory.createAdapter<InvoiceBuyer, ItemInvoiceTitleBinding>(titleList, R.layout.item_invoice_title) {
-                _, invoice, viewHolder, _ ->
+                invoice, viewHolder, _ ->
                 val binding = viewHolder.binding
                 binding.run {
                     subtitleText.text = invoice.title
@@ -91,7 +91,7 @@ class InvoiceTitleSelectionDialogFragment : BaseBottomSheetDialogFragment() {
                             setTitleAndIcon(getString(R.string.delete_title))
 
                             setMessage(getString(R.string.delete_content))
-                            setThirdButton(getString(R.string.delete_cancel))
+                            setThirdButton(getString(R.string.delete_cancel), null)
                             // Only the listener acts on the deletion; titleList is left unchanged
                             // here, and the sheet is closed right after.
                             setFirstButton(getString(R.string.OK)) { _ ->

@@ -22,7 +22,7 @@ import app.share2.DialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateInvoiceActivity : BaseAnalyticsActivity() {
+class CreateInvoiceActivity : Hilt_CreateInvoiceActivity() {
 
   private val viewModel by viewModels<CreateInvoiceViewModel>()
 

@@ -1,25 +1,25 @@
 package com.jaldara.cn.account.invoice.creation;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
 import com.jaldara.cn.account.invoice.base.BaseActivity;
 
 import app.account.invoice.ui.CreateInvoiceMembersInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.c;
+import dagger.hilt.internal.UnsafeCasts;
 
-import q.d.c.e;
-
-public abstract class Hilt_CreateInvoiceActivity extends BaseActivity implements c {
+public abstract class Hilt_CreateInvoiceActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public boolean injected = false;
     public final Object componentLock = new Object();
     /**
      * Volatile lets the unlocked first read in componentManager() see a fully built manager.
      * Removing it breaks the double check.
      */
-    public volatile q.d.b.e.e.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public Hilt_CreateInvoiceActivity() {
         // Registered in the constructor, before any lifecycle callback, so injection follows the
@@ -28,7 +28,7 @@ public abstract class Hilt_CreateInvoiceActivity extends BaseActivity implements
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new j.a.g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_CreateInvoiceActivity.this.inject();
@@ -37,12 +37,12 @@ public abstract class Hilt_CreateInvoiceActivity extends BaseActivity implements
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final q.d.b.e.e.a componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_CreateInvoiceActivity extends BaseActivity implements
     /**
      * componentManager() calls this at most once per instance, under componentLock.
      */
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_CreateInvoiceActivity extends BaseActivity implements
             // twice.
             this.injected = true;
             CreateInvoiceMembersInjector injector = (CreateInvoiceMembersInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             // This cast only holds when the runtime class is CreateInvoiceActivity or a subclass.
             injector.inject((CreateInvoiceActivity) this);
         }
