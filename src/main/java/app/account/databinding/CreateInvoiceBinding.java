@@ -24,7 +24,7 @@ import j.q.g0_2;
  * Sets the invoice app bar title from the view model's modifying state. Dirty bits: 1 = modifying
  * LiveData, 2 = view model, 4 = full rebind.
  */
-public class CreateInvoiceBinding extends CreateInvoiceLayoutBinding {
+public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -57,16 +57,16 @@ public class CreateInvoiceBinding extends CreateInvoiceLayoutBinding {
         // Local field count 1: slot 0 holds the observed modifying LiveData.
         super(dataBindingComponent, view, 1, (SbuxLightAppBar) objArr[1], (FragmentContainerView) objArr[2]);
         this.mDirtyFlags = -1L;
-        ((CreateInvoiceLayoutBinding) this).appBar.setTag(null);
+        ((ActivityCreateInvoiceBinding) this).appBar.setTag(null);
         this.mboundView0 = (CoordinatorLayout) objArr[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
-    @Override // app.account.databinding.CreateInvoiceLayoutBinding
+    @Override // app.account.databinding.ActivityCreateInvoiceBinding
     public void setViewModel(@Nullable CreateInvoiceViewModel createInvoiceViewModel) {
-        ((CreateInvoiceLayoutBinding) this).viewModel = createInvoiceViewModel;
+        ((ActivityCreateInvoiceBinding) this).mViewModel = createInvoiceViewModel;
         synchronized (this) {
             // Bit 2 marks the view model as replaced.
             this.mDirtyFlags |= 2;
@@ -104,7 +104,7 @@ public class CreateInvoiceBinding extends CreateInvoiceLayoutBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CreateInvoiceViewModel createInvoiceViewModel = ((CreateInvoiceLayoutBinding) this).viewModel;
+        CreateInvoiceViewModel createInvoiceViewModel = ((ActivityCreateInvoiceBinding) this).mViewModel;
         // Nonzero if the LiveData changed, the view model changed, or a full rebind is pending.
         long j2 = j & 7;
         if (j2 != 0) {
@@ -124,16 +124,16 @@ public class CreateInvoiceBinding extends CreateInvoiceLayoutBinding {
                 j = w0 ? j | 16 : j | 8;
             }
             if (w0) {
-                str = ((CreateInvoiceLayoutBinding) this).appBar.getResources().getString(R$string.invoice_confirm_information_title);
+                str = ((ActivityCreateInvoiceBinding) this).appBar.getResources().getString(R$string.invoice_confirm_information_title);
             } else {
-                str = ((CreateInvoiceLayoutBinding) this).appBar.getResources().getString(R$string.invoice_create_title);
+                str = ((ActivityCreateInvoiceBinding) this).appBar.getResources().getString(R$string.invoice_create_title);
             }
         } else {
             str = null;
         }
         // str is always non-null inside this branch, so the title is never cleared.
         if ((j & 7) != 0) {
-            ((CreateInvoiceLayoutBinding) this).appBar.setTitle(str);
+            ((ActivityCreateInvoiceBinding) this).appBar.setTitle(str);
         }
     }
 

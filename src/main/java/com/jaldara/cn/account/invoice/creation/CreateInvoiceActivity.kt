@@ -13,7 +13,7 @@ import com.jaldara.cn.account.invoice.batch.InvoiceSuccessActivity
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceBuyer
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceModifyRequest
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
-import app.mobile.android.account.databinding.ActivityCreateInvoiceBinding
+import app.account.databinding.ActivityCreateInvoiceBinding
 import app.account.invoice.ui.CreateInvoiceState
 import app.shared.core.base.analytics.sensor.AnalyticsDefaults
 import app.util2.intOrZero
@@ -97,7 +97,7 @@ class CreateInvoiceActivity : Hilt_CreateInvoiceActivity() {
   private fun startSuccessActivity(action: CreateInvoiceState.Submitted) {
     val intent = Intent(this@CreateInvoiceActivity, InvoiceSuccessActivity::class.java)
     val transitionAnimation = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_in, R.anim.slide_out)
-    intent.putExtra("apply_no", action.applyNo)
+    intent.putExtra("apply_no", action.invoiceApplyNo)
     ActivityCompat.startActivityForResult(this, intent, 1000, transitionAnimation.toBundle())
   }
 
@@ -105,8 +105,8 @@ class CreateInvoiceActivity : Hilt_CreateInvoiceActivity() {
     val controller = Navigation.findNavController(this, R.id.confirm_invoice)
     // When true, the screen stays open and only the modifying flag is cleared; otherwise the
     // activity finishes.
-    if (controller.s()) {
-      AnalyticsDefaults.trackEvent(this, "INVOICE_INFO_CONFIRM")
+    if (controller.popBackStack()) {
+      trackEvent("INVOICE_INFO_CONFIRM")
       viewModel.modifying.value = false
     } else {
       AnalyticsDefaults.trackPageView(this, "InvoiceEditPage")
@@ -125,22 +125,22 @@ class CreateInvoiceActivity : Hilt_CreateInvoiceActivity() {
     val positiveButtonText =
       if (viewModel.isModify) getString(R.string.invoice_modify_got_it) else getString(R.string.confirm)
     val dialog = DialogBuilder(this)
-    dialog.title(getString(R.string.invoice_notice_title))
-    dialog.message(message)
-    dialog.primaryButton(positiveButtonText)
+    dialog.setTitleAndIcon(getString(R.string.invoice_notice_title))
+    dialog.setMessage(message)
+    dialog.setFirstButton(positiveButtonText)
     dialog.show()
   }
 
   private fun showModifyConfirmDialog(content: String, buyer: InvoiceBuyer?) {
     val dialog = DialogBuilder(this)
-    dialog.title(getString(R.string.invoice_notice_title))
-    dialog.message(content)
-    dialog.firstButton(getString(R.string.invoice_modify_confirm)) {
+    dialog.setTitleAndIcon(getString(R.string.invoice_notice_title))
+    dialog.setMessage(content)
+    dialog.setFirstButton(getString(R.string.invoice_modify_confirm)) {
       // Buyer is the value captured when the dialog opened, while applyNo is read at click time
       // and may be null.
       viewModel.modifyInvoice(InvoiceModifyRequest(viewModel.invoiceDetail?.applyNo, buyer))
     }
-    dialog.secondButton(getString(R.string.invoice_modify_cancel))
+    dialog.setSecondButton(getString(R.string.invoice_modify_cancel))
     dialog.show()
   }
 
