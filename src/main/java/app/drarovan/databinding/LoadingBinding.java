@@ -38,7 +38,7 @@ public class LoadingBinding extends ProductDetailExoplayerBinding {
         // Zero local field slots. bindings[0] is the root player view and bindings[1] the loading
         // view found by id.
         super(bindingComponent, root, 0, (CircleLoadingView) bindings[1], (MultiPlayerView) bindings[0]);
-        this.playerView.setTag(null);
+        this.multiPlayerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView ivBack;
 
     /**
      * This is a nested binding and not a view. The constructor registers it as a child.
@@ -47,10 +47,10 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final ProductBadgeBinding toolbarHandler;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton addToCart;
 
     @NonNull
-    public final Group contentGroup;
+    public final Group backButtonGroup;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -72,7 +72,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final SbuxImageView navImage;
 
     @NonNull
-    public final ViewPager imagePager;
+    public final ViewPager imageViewPager;
 
     @NonNull
     public final AppCompatTextView countText;
@@ -84,7 +84,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
 
     @NonNull
-    public final AppCompatButton addButton;
+    public final AppCompatButton resetRecipe;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -142,13 +142,13 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final AppCompatTextView oldPriceText;
 
     @NonNull
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView ivIngredientButton;
 
     @NonNull
     public final AppCompatTextView titleView;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar toolBar;
 
     @NonNull
     public final AppCompatTextView totalText;
@@ -157,7 +157,10 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final AppCompatTextView ratingText;
 
     @NonNull
-    public final SbuxWebView webView;
+    public final SbuxWebView customizationWebView;
+
+    @NonNull
+    public final Group contentGroup;
 
     /**
      * This field is public and mutable, and nothing in this class sets it.
@@ -170,55 +173,55 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
      * wrong views.
      */
     public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView countText, AppCompatButton actionButton, AppBarLayout appBar,
-        Group contentGroup, ConstraintLayout contentLayout, SbuxDivider bottomDivider,
+        AppCompatTextView countText, AppCompatButton addToCart, AppBarLayout appBar,
+        Group backButtonGroup, ConstraintLayout contentLayout, SbuxDivider bottomDivider,
         SbuxDivider topDivider, CollapsingToolbarLayout collapsingToolbar,
-        CoordinatorLayout rootCoordinator, SbuxWebView webView, SbuxDivider lowerDivider,
-        SbuxDivider middleDivider, SbuxProductView productView, ViewPager imagePager,
-        ViewPagerIndicator pagerIndicator, AppCompatImageView backIcon,
-        AppCompatImageView favoriteIcon, AppCompatImageView shareIcon, SbuxImageView heroImage,
+        CoordinatorLayout rootCoordinator, SbuxWebView customizationWebView, SbuxDivider lowerDivider,
+        SbuxDivider middleDivider, SbuxProductView productView, ViewPager imageViewPager,
+        ViewPagerIndicator pagerIndicator, AppCompatImageView ivBack,
+        AppCompatImageView favoriteIcon, AppCompatImageView ivIngredientButton, SbuxImageView heroImage,
         ConstraintLayout bottomBar, ConstraintLayout priceBar, ItemCardBinding footerBar,
-        AppCompatButton addButton, NestedScrollView scrollView, CoordinatorLayout coordinatorLayout,
-        AppCompatTextView stockText, ProductBadgeBinding toolbarHandler, Toolbar toolbar,
+        AppCompatButton resetRecipe, NestedScrollView scrollView, CoordinatorLayout coordinatorLayout,
+        AppCompatTextView stockText, ProductBadgeBinding toolbarHandler, Toolbar toolBar,
         SbuxImageView navImage, AppCompatTextView priceText, AppCompatTextView discountText,
         AppCompatTextView descText, AppCompatTextView nameText, AppCompatTextView tagText,
         AppCompatTextView oldPriceText, AppCompatTextView titleView, AppCompatTextView totalText,
-        AppCompatTextView ratingText) {
+        AppCompatTextView ratingText, Group contentGroup) {
         // The fields are assigned in parameter order, not declaration order. Keep that in mind
         // when adding a view.
         super(_bindingComponent, _root, _localFieldCount);
         this.countText = countText;
-        this.actionButton = actionButton;
+        this.addToCart = addToCart;
         this.appBar = appBar;
-        this.contentGroup = contentGroup;
+        this.backButtonGroup = backButtonGroup;
         this.contentLayout = contentLayout;
         this.bottomDivider = bottomDivider;
         this.topDivider = topDivider;
         this.collapsingToolbar = collapsingToolbar;
         this.rootCoordinator = rootCoordinator;
-        this.webView = webView;
+        this.customizationWebView = customizationWebView;
         this.lowerDivider = lowerDivider;
         this.middleDivider = middleDivider;
         this.productView = productView;
-        this.imagePager = imagePager;
+        this.imageViewPager = imageViewPager;
         this.pagerIndicator = pagerIndicator;
-        this.backIcon = backIcon;
+        this.ivBack = ivBack;
         this.favoriteIcon = favoriteIcon;
-        this.shareIcon = shareIcon;
+        this.ivIngredientButton = ivIngredientButton;
         this.heroImage = heroImage;
         this.bottomBar = bottomBar;
         this.priceBar = priceBar;
         this.footerBar = footerBar;
         // Registers footerBar as a child, so its pending bindings run when this binding executes.
         setContainedBinding(this.footerBar);
-        this.addButton = addButton;
+        this.resetRecipe = resetRecipe;
         this.scrollView = scrollView;
         this.coordinatorLayout = coordinatorLayout;
         this.stockText = stockText;
         this.toolbarHandler = toolbarHandler;
         // Registers toolbarHandler the same way. It needs the same registration as footerBar.
         setContainedBinding(this.toolbarHandler);
-        this.toolbar = toolbar;
+        this.toolBar = toolBar;
         this.navImage = navImage;
         this.priceText = priceText;
         this.discountText = discountText;
@@ -229,10 +232,16 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.totalText = totalText;
         this.ratingText = ratingText;
+        this.contentGroup = contentGroup;
     }
 
     /**
      * The presenter may be null.
      */
     public abstract void setPresenter(@Nullable ProductDetailViewModel presenter);
+
+    @Nullable
+    public ProductDetailViewModel getPresenter() {
+        return mPresenter;
+    }
 }

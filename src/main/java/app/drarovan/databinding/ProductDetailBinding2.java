@@ -56,6 +56,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         sViewsWithIds.put(R.id.snackBarContainer, 36);
         sViewsWithIds.put(R.id.bottomBarLine, 37);
         sViewsWithIds.put(R.id.backButtonGroup, 38);
+        sViewsWithIds.put(R.id.contentGroup, 39);
     }
     /**
      * Declared here rather than in the superclass; assigned from slot 13 in the constructor.
@@ -64,8 +65,8 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     public final com.google.android.material.card.MaterialCardView cardView;
 
     public ProductDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills the 39-slot array that the next constructor casts by index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        // mapBindings fills the 40-slot array that the next constructor casts by index.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -113,13 +114,14 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+                , (androidx.constraintlayout.widget.Group) bindings[39]
         );
         // mapBindings finds bound views by their tag; clearing it leaves the tag free for other
         // use.
-        this.actionButton.setTag(null);
+        this.addToCart.setTag(null);
         this.contentLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.webView.setTag(null);
+        this.customizationWebView.setTag(null);
         this.middleDivider.setTag(null);
         this.lowerDivider.setTag(null);
         this.productView.setTag(null);
@@ -130,7 +132,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         this.cardView.setTag(null);
         this.heroImage.setTag(null);
         this.bottomBar.setTag(null);
-        this.addButton.setTag(null);
+        this.resetRecipe.setTag(null);
         this.priceText.setTag(null);
         this.navImage.setTag(null);
         this.nameText.setTag(null);
@@ -917,16 +919,16 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         // Each setter below runs under the same mask as the values it uses, so the defaults of
         // unread branches are never pushed.
         if ((dirtyFlags & 0xc80000L) != 0L) {
-            this.actionButton.setEnabled(viewModelFlagValue);
+            this.addToCart.setEnabled(viewModelFlagValue);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionButton, viewModelDisplayTextValue);
+            TextViewBindingAdapter.setText(this.addToCart, viewModelDisplayTextValue);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
             app.util2.ViewUtilsKt.setVisible(this.contentLayout, viewModelNotLocked);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            app.util2.ViewUtilsKt.setVisible(this.webView, viewModelAddingToCartValue);
+            app.util2.ViewUtilsKt.setVisible(this.customizationWebView, viewModelAddingToCartValue);
         }
         if ((dirtyFlags & 0xd00000L) != 0L) {
             app.util2.ViewUtilsKt.setVisible(this.middleDivider, viewModelEnabledUnboxed);
@@ -967,10 +969,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         // Text follows only the presenter and full-rebind bits; visibility follows the reset flags
         // below.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            TextViewBindingAdapter.setText(this.addButton, viewModelResetText);
+            TextViewBindingAdapter.setText(this.resetRecipe, viewModelResetText);
         }
         if (resetFlags != 0L) {
-            app.util2.ViewUtilsKt.setVisible(this.addButton, resetVisible);
+            app.util2.ViewUtilsKt.setVisible(this.resetRecipe, resetVisible);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
             TextViewBindingAdapter.setText(this.priceText, viewModelNameValue);

@@ -19,16 +19,16 @@ import com.jaldara.cn.drarovan.base.view.MultiPlayerView;
  */
 public abstract class ProductDetailExoplayerBinding extends ViewDataBinding {
   @NonNull
-  public final CircleLoadingView circleLoadingView;
+  public final CircleLoadingView loadingView;
 
   @NonNull
-  public final MultiPlayerView playerView;
+  public final MultiPlayerView multiPlayerView;
 
   public ProductDetailExoplayerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CircleLoadingView circleLoadingView, MultiPlayerView playerView) {
+      int _localFieldCount, CircleLoadingView loadingView, MultiPlayerView multiPlayerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.circleLoadingView = circleLoadingView;
-    this.playerView = playerView;
+    this.loadingView = loadingView;
+    this.multiPlayerView = multiPlayerView;
   }
 
   @NonNull

@@ -19,17 +19,17 @@ public abstract class ScrollableTextBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView ok;
 
   @NonNull
   public final TextView bodyText;
 
   public ScrollableTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ScrollView scrollView, TextView footerText, TextView bodyText) {
+      TextView titleText, ScrollView scrollView, TextView ok, TextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.scrollView = scrollView;
-    this.footerText = footerText;
+    this.ok = ok;
     this.bodyText = bodyText;
   }
 }

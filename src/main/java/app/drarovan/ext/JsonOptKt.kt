@@ -13,3 +13,6 @@ fun JSONObject.optNumberOrNull(key: String): Number? = opt(key) as? Number
 
 /** The object at [key], or null when the key is missing, holds JSON null or is not an object. */
 fun JSONObject.optJSONObjectOrNull(key: String): JSONObject? = optJSONObject(key)
+
+/** The boolean at [key], or null when the key is missing, holds JSON null or is not a boolean. */
+fun JSONObject.optBooleanOrNull(key: String): Boolean? = opt(key) as? Boolean

@@ -44,13 +44,13 @@ import app.drarovan.databinding.ProductDetailBinding
 import app.drarovan.databinding.ProductDetailExoplayerBinding
 import app.drarovan.databinding.ScrollableTextBinding
 import app.drarovan.productdetail.ProductDetailViewModel
-import app.drarovan.ext.StatusBarUtils
-import app.drarovan.ext.dpToPxInt
-import app.shared.core.ordering.ext.formatCountdown
-import app.shared.core.ordering.ext.inflater
-import app.shared.core.ordering.ext.loadBannerImage
-import app.shared.core.ordering.ext.optBooleanOrNull
-import app.shared.core.ordering.ext.optIntOrNull
+import app.util3.ViewUtils as StatusBarUtils
+import app.util3.DimensionUtils.dpToPxInt
+import app.drarovan.ext.TimeFormatter
+import app.account.order.ext.inflater
+import app.drarovan.ext.loadBannerImage
+import app.drarovan.ext.optBooleanOrNull
+import app.drarovan.ext.optIntOrNull
 import app.drarovan.ext.optStringOrNull
 import app.drarovan.ext.setOnClickListenerForReferencedIds
 import app.drarovan.ext.setOnSingleClickListener as setThrottledClick
@@ -130,6 +130,7 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
     abstract fun showCartPrompt()
 
     var webViewHeight = 0
+        private set
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -170,13 +171,13 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
     open fun setupViews() {
         setupListeners()
         initWebView()
-        binding.toolbarHandler.titleText.setOnClickListener {
+        binding.toolbarHandler.ivStepperAdd.setOnClickListener {
             when (viewModel.isFavorite.value) {
                 true -> binding.customizationWebView.evaluateJavascript("javascript:updateQty(${viewModel.quantity.value.intOrZero() + 1})") {}
                 else -> viewModel.quantity.value = viewModel.quantity.value.intOrZero() + 1
             }
         }
-        binding.toolbarHandler.scrollView.setOnClickListener {
+        binding.toolbarHandler.ivStepperReduce.setOnClickListener {
             decreaseQuantity()
         }
         binding.addToCart.setThrottledClick {
@@ -253,11 +254,11 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
 
     fun setupListeners() {
         binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
-            override fun animateStateChange(appBarLayout: AppBarLayout,
-                                            state: State2,
+            override fun animateStateChange(appBarLayout: AppBarLayout?,
+                                            state: AppBarStateListener.State?,
                                             verticalOffset: Float) {
                 when (state) {
-                    State2.COLLAPSED -> applySystemUiVisibility(true)
+                    AppBarStateListener.State.COLLAPSED -> applySystemUiVisibility(true)
                     else -> applySystemUiVisibility(false)
                 }
                 if (verticalOffset < 0.1) {
@@ -314,7 +315,7 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
             setPlaceholderAdapter()
             return
         }
-        binding.imageViewPager.adapter = images.createPagerAdapter(BannerViewFactory)
+        binding.imageViewPager.adapter = createPagerAdapter(images, BannerViewFactory)
         binding.pagerIndicator.setupViewPager(binding.imageViewPager)
         binding.imageViewPager.currentItem = 0
         binding.imageViewPager.postDelayed({
@@ -344,18 +345,18 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
 
     fun formatCartPrice(price: Int?): String {
         return if (viewModel.isCartUpdate.value.toBooleanOrFalse()) {
-            getLocalizedStringWithArgs(R.string.cart_update_price, price?.run {
+            R.string.cart_update_price.getLocalizedStringWithArgs(price?.run {
                 PriceFormatter.formatYuanInteger(this)
             }.orEmpty())
         } else {
-            getLocalizedStringWithArgs(R.string.cart_price, price?.run {
+            R.string.cart_price.getLocalizedStringWithArgs(price?.run {
                 PriceFormatter.formatYuanInteger(this)
             }.orEmpty())
         }
     }
 
     fun setPlaceholderAdapter() {
-        binding.imageViewPager.adapter = listOf(getPlaceholderRes()).createPagerAdapter(ImageViewFactory)
+        binding.imageViewPager.adapter = createPagerAdapter(listOf(getPlaceholderRes()), ImageViewFactory)
     }
 
     fun getPlaceholderRes(): Int {
@@ -417,10 +418,7 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
         jsonObject.optStringOrNull("deeplink")?.let {
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 this,
-                deepLinkUrl = it,
-                shouldAddCookie = true,
-                shouldShowToolbar = true,
-                shouldHandleBack = true
+                targetUrl = it
             )
         }
 
@@ -507,10 +505,10 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
             this.titleText.text = viewModel.buttonText.value
         }
         val popupWindow = PopupWindow(customView.root, dpToPxInt(250), dpToPxInt(160), true)
-        popupWindow.setBackgroundDrawable(getDrawableCompat(R.drawable.bg_tip_right))
+        popupWindow.setBackgroundDrawable(R.drawable.bg_tip_right.getDrawableCompat())
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
-        customView.ok.setThrottledClick(action = DismissAction(popupWindow))
+        customView.ok.setThrottledClick(onSingleClick = DismissAction(popupWindow))
         PopupWindowCompat.showAsDropDown(popupWindow, binding.ivIngredientButton, 0, -(dpToPxInt(160) + dpToPxInt(34)), Gravity.TOP)
     }
 
@@ -524,7 +522,7 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
                     }
 
                     override fun onTick(millisUntilFinished: Long) {
-                        val time: String = millisUntilFinished.formatCountdown(baseContext)
+                        val time: String = TimeFormatter.formatCountdown(millisUntilFinished, baseContext)
 
                         binding.titleView.text = "${hint.pendingLabel.orEmpty()}$time"
                     }
