@@ -89,15 +89,15 @@ class PickupOrderUseCase constructor(
             val data = item.data
             // A null flag or null data counts as false, so the full review update runs.
             if (data?.refreshStarsOnly.toBooleanOrFalse()) {
-                orderReviewRepository.updateCache(data?.cache)
+                orderReviewRepository.updateCache(data?.cache as Map<String, Any>?)
             } else {
-                orderReviewRepository.updateOrderReview(data = data)
+                orderReviewRepository.updateOrderReview(response = data)
                 // Recommend is the only caller here that passes true; every other path resets
                 // updating to false. In the hint call below, each promotion tip adds 3000 ms (2
                 // tips give 6000 ms), and no tips gives 0.
                 orderReviewRepository.setUpdating(isLoading)
                 // 显示hint
-                mopConfigRepository.showHint(isOnlineOrder = isShowHint, showTime = 3000L * (data?.promotionTips?.size.intOrZero()), message = data?.limitPurchaseHint)
+                mopConfigRepository.updateLimitPurchaseHint(limited = isShowHint, limitTime = 3000L * (data?.promotionTips?.size.intOrZero()), hintList = data?.limitPurchaseHint)
             }
             // Runs in both branches, so the bonus is overwritten even with null.
             orderReviewRepository.setBonus(data?.starsBonus)
