@@ -78,15 +78,15 @@ public class CartPopupBinding extends ToastListBinding {
         // Clears the tags the layout used to mark bound views for mapBindings.
         this.titleView.setTag(null);
         this.contentLayout.setTag(null);
-        this.backIcon.setTag(null);
-        this.moreIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.ivIcon.setTag(null);
         this.subtitleView.setTag(null);
         this.popupLayout = (ConstraintLayout) bindings[1];
         this.popupLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.listView.setTag(null);
         this.priceView.setTag(null);
-        this.countView.setTag(null);
+        this.btnConfirm.setTag(null);
         this.totalView.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
@@ -343,7 +343,7 @@ public class CartPopupBinding extends ToastListBinding {
                 updateLiveDataRegistration(3, visibleData);
                 visible = safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 // The views below split on this value. titleView and listView show when not
-                // visible; backIcon and priceView show when visible.
+                // visible; closeIcon and priceView show when visible.
                 notVisible = safeUnbox(!visible);
             } else {
                 visible = false;
@@ -463,12 +463,12 @@ public class CartPopupBinding extends ToastListBinding {
         }
         if ((dirtyFlags & 1544L) != 0) {
             app.util2.ViewUtilsKt.setVisible(this.titleView, notVisible);
-            app.util2.ViewUtilsKt.setVisible(this.backIcon, visible);
+            app.util2.ViewUtilsKt.setVisible(this.closeIcon, visible);
             app.util2.ViewUtilsKt.setVisible(this.listView, notVisible);
             app.util2.ViewUtilsKt.setVisible(this.priceView, visible);
         }
         if ((dirtyFlags & 1538L) != 0) {
-            app.util2.ViewUtilsKt.setVisible(this.moreIcon, hasPromotion);
+            app.util2.ViewUtilsKt.setVisible(this.ivIcon, hasPromotion);
         }
         if ((dirtyFlags & 1552L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.subtitleView, message);
@@ -485,7 +485,7 @@ public class CartPopupBinding extends ToastListBinding {
             TextViewBindingAdapter.setText(this.priceView, subtitle);
         }
         if ((dirtyFlags & 1540L) != 0) {
-            TextViewExtensionsKt.setHtmlText(this.countView, hint);
+            TextViewExtensionsKt.setHtmlText(this.btnConfirm, hint);
         }
         if ((dirtyFlags & 1600L) != 0) {
             TextViewBindingAdapter.setText(this.totalView, description);

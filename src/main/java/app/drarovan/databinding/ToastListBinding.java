@@ -19,16 +19,16 @@ import com.jaldara.cn.drarovan.base.view.CustomToastView;
 public abstract class ToastListBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView closeIcon;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivEmpty;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final AppCompatTextView countView;
+    public final AppCompatTextView btnConfirm;
 
     @NonNull
     public final ConstraintLayout footerLayout;
@@ -40,13 +40,13 @@ public abstract class ToastListBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     @NonNull
-    public final AppCompatImageView moreIcon;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
     public final AppCompatTextView priceView;
 
     @NonNull
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView ivInfoIcon;
 
     @NonNull
     public final AppCompatTextView subtitleView;
@@ -55,7 +55,7 @@ public abstract class ToastListBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     @NonNull
-    public final CustomToastView toastView;
+    public final CustomToastView errorToast;
 
     @NonNull
     public final AppCompatTextView totalView;
@@ -66,23 +66,23 @@ public abstract class ToastListBinding extends ViewDataBinding {
     public PromotionViewModel2 mViewModel;
 
     public ToastListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView countView, ConstraintLayout contentLayout, CustomToastView toastView,
-        AppCompatImageView backIcon, AppCompatImageView closeIcon, AppCompatImageView favoriteIcon,
-        AppCompatImageView moreIcon, AppCompatImageView shareIcon, AppCompatTextView priceView,
+        AppCompatTextView btnConfirm, ConstraintLayout contentLayout, CustomToastView errorToast,
+        AppCompatImageView closeIcon, AppCompatImageView ivEmpty, AppCompatImageView favoriteIcon,
+        AppCompatImageView ivIcon, AppCompatImageView ivInfoIcon, AppCompatTextView priceView,
         ConstraintLayout footerLayout, RecyclerView listView, AppCompatTextView subtitleView,
         AppCompatTextView titleView, AppCompatTextView totalView) {
         // The constructor parameters are in a different order from the field declarations. Several
         // of them share a type, so a call must follow the parameter list, or views end up swapped
         // without a compile error.
         super(_bindingComponent, _root, _localFieldCount);
-        this.countView = countView;
+        this.btnConfirm = btnConfirm;
         this.contentLayout = contentLayout;
-        this.toastView = toastView;
-        this.backIcon = backIcon;
+        this.errorToast = errorToast;
         this.closeIcon = closeIcon;
+        this.ivEmpty = ivEmpty;
         this.favoriteIcon = favoriteIcon;
-        this.moreIcon = moreIcon;
-        this.shareIcon = shareIcon;
+        this.ivIcon = ivIcon;
+        this.ivInfoIcon = ivInfoIcon;
         this.priceView = priceView;
         this.footerLayout = footerLayout;
         this.listView = listView;
@@ -95,4 +95,9 @@ public abstract class ToastListBinding extends ViewDataBinding {
      * The model is nullable, so implementations must cope with null.
      */
     public abstract void setViewModel(@Nullable PromotionViewModel2 viewModel);
+
+    @Nullable
+    public PromotionViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingUtil
 import com.jaldara.cn.baseui.dialog.sheet.information.SbuxBottomInfoDialog
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.model.response.CartPopupPromotion
-import com.jaldara.cn.common.model.mop.DialogInfo
+import app.ui.dialog.DialogInfo2
 import app.product.decoration.SpacingItemDecoration
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.drarovan.databinding.ToastListBinding
-import app.blur.loadImage
+import app.drarovan.ext.loadImage
 import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.isNotBlank
 import app.util2.toBooleanOrFalse
-import app.drarovan.ext.dpToPx
+import app.drarovan.ext.dpToPxInt
 import app.analytics.tracking.AnalyticsContext
 import o.x.a.p0.c.promotion.PromotionViewModel2
 
@@ -98,7 +98,7 @@ abstract class BaseInexpensiveRedeemFragment<T, VM : PromotionViewModel2<T>> : B
                 0,
                 0,
                 0,
-                dpToPx(100)     // 100dp spacing below the list
+                100.dpToPxInt()     // 100dp spacing below the list
             )
         )
         binding.listView.adapter = adapter
@@ -107,15 +107,15 @@ abstract class BaseInexpensiveRedeemFragment<T, VM : PromotionViewModel2<T>> : B
             // below.
             dialog?.hide()
             val promo: CartPopupPromotion? = viewModel.promotion.value
-            SbuxBottomInfoDialog.newInstance(
-                DialogInfo(
+            SbuxBottomInfoDialog.createInstance(
+                DialogInfo2(
                     promo?.hint?.title.orEmpty(), promo?.hint?.content.orEmpty(),
                     promo?.hint?.cta
                         .orEmpty()
                 )
             )
                 .apply {
-                    setOnDismissListener {
+                    onDismissListener = {
                         // The qualified reference is needed because a bare dialog here would mean
                         // the info dialog's own.
                         this@BaseInexpensiveRedeemFragment.dialog?.show()
@@ -149,7 +149,7 @@ abstract class BaseInexpensiveRedeemFragment<T, VM : PromotionViewModel2<T>> : B
 
     private fun updateList(items: List<T>?) {
         // A null list leaves the current adapter data unchanged.
-        items?.let { adapter.setData(it) }
+        items?.let { adapter.data = it }
     }
 
     fun getCompletionText(): String {
@@ -175,9 +175,9 @@ abstract class BaseInexpensiveRedeemFragment<T, VM : PromotionViewModel2<T>> : B
         // The activity check prevents requireActivity from throwing once the fragment is detached.
         if (message.isNotBlank() && activity != null) {
             PopupDialog(requireActivity()).apply {
-                title(message)
-                negativeText(getLocalizedString(R.string.drarovan_button_ok))
-                titleGravity(Gravity.START)
+                setTitle(message)
+                setNegativeText(getLocalizedString(R.string.drarovan_button_ok))
+                titleGravity = Gravity.START
                 show()
             }
         }
@@ -196,14 +196,14 @@ abstract class BaseInexpensiveRedeemFragment<T, VM : PromotionViewModel2<T>> : B
     fun showOverflowDialog() {
         activity?.let {
             PopupDialog(it).apply {
-                title(
+                setTitle(
                     String.format(
                         getLocalizedString(R.string.count_over_flow_hint),
                         viewModel.selectedCount.value.intOrZero()
                     )
                 )
-                negativeText(getLocalizedString(R.string.ok))
-                titleGravity(Gravity.START)
+                setNegativeText(getLocalizedString(R.string.ok))
+                titleGravity = Gravity.START
                 show()
             }
         }
