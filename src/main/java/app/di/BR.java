@@ -368,4 +368,6 @@ public class BR {
     public static final int cipType = 353;
     public static final int roomReservation = 354;
     public static final int pendingOrder = 355;
+    public static final int index = 356;
+    public static final int recommendation = 357;
 }

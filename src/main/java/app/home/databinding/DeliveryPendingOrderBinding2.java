@@ -55,8 +55,8 @@ public class DeliveryPendingOrderBinding2 extends DeliveryPendingOrderBinding {
             (AppCompatImageView) bindings[1],
             (ConstraintLayout) bindings[5],
             (AppCompatTextView) bindings[4]);
-        this.infoIconView.setTag(null);
-        this.contentView.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.titleText.setTag(null);
         this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -102,7 +102,7 @@ public class DeliveryPendingOrderBinding2 extends DeliveryPendingOrderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tips
-                    viewModelTips = viewModel.getTips();
+                    viewModelTips = viewModel.getDrinkingTipsLiveData();
                 }
                 // Slot 0 is re-registered on every pass: a new view model's LiveData replaces the
                 // old observer, and null unregisters it. Observation only takes effect once a
@@ -154,7 +154,7 @@ public class DeliveryPendingOrderBinding2 extends DeliveryPendingOrderBinding {
 
             // This runs only for non-empty content, so fromHtml never receives null or an empty
             // string.
-            viewModelTipsCompletedContentToHtml = app.common.text.HtmlTextUtils.fromHtml(viewModelTipsCompletedContent, 0);
+            viewModelTipsCompletedContentToHtml = app.mop.common.text.HtmlTextUtils.parseHtml(viewModelTipsCompletedContent, 0);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -166,12 +166,12 @@ public class DeliveryPendingOrderBinding2 extends DeliveryPendingOrderBinding {
 
             // By this point the variable holds the negated check, so true means an info icon value
             // is present.
-            app.blur.ViewExtensionsKt.setViewVisible(this.infoIconView, viewModelTipsIsInfoIconNullOrEmpty);
-            app.core.ui.binding.ImageBindingAdapters.setImageUrlOrDrawable(this.infoIconView, viewModelTipsInfoIcon, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, viewModelTipsContentText);
+            app.blur.ViewExtensionsKt.setViewVisible(this.arrowIcon, viewModelTipsIsInfoIconNullOrEmpty);
+            app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.arrowIcon, viewModelTipsInfoIcon, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTipsContentText);
             // Despite its name, this is true when the icon value is non-empty.
             app.blur.ViewExtensionsKt.setViewVisible(this.iconView, viewModelTipsIconIsEmpty);
-            app.core.ui.binding.ImageBindingAdapters.setImageUrlOrDrawable(this.iconView, viewModelTipsIcon, null);
+            app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.iconView, viewModelTipsIcon, null);
         }
     }
 

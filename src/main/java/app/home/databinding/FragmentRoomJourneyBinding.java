@@ -46,7 +46,7 @@ public abstract class FragmentRoomJourneyBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ConfirmOthersBinding footerBinding;
+  public final RecommendationBinding footerBinding;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -64,7 +64,7 @@ public abstract class FragmentRoomJourneyBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, AppCompatImageView backIcon,
       LinearLayoutCompat contentLayout, StarLoadingView loadingView,
       ActionButtonBinding actionBinding, LinearLayoutCompat footerLayout,
-      RecyclerView recyclerView, ConfirmOthersBinding footerBinding,
+      RecyclerView recyclerView, RecommendationBinding footerBinding,
       NestedScrollView scrollView) {
     // Only actionBinding and footerBinding are nested layout bindings and get registered as
     // contained children. Every other field is a plain view.

@@ -39,7 +39,7 @@ import java.util.List;
  * local field ids 0 to 6 in onFieldChange, 0x80 is the view model variable and 0x100 is a full
  * invalidation. Each mask below is its own field bit plus 384 (0x180).
  */
-public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
+public class PickupPendingOrderBinding5 extends PickupPendingOrderBinding3 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,12 +89,12 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
         rootLayout.setTag(null);
         this.buttonContainer.setTag(null);
 
-        this.divider.setTag(null);
-        this.coffeeBackground.setTag(null);
-        this.statusIconImage.setTag(null);
-        this.statusLabel.setTag(null);
-        this.storeNameLabel.setTag(null);
-        this.groupOrderLabel.setTag(null);
+        this.dividerBottom.setTag(null);
+        this.imageLeft.setTag(null);
+        this.imageRight.setTag(null);
+        this.titleText.setTag(null);
+        this.textTimer.setTag(null);
+        this.textOrderNumber.setTag(null);
 
 		this.setRootTag(root);
 
@@ -143,7 +143,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			LiveData<Boolean> cardVisible = null;
 			if ((dirtyFlags & 385) != 0) {
 				if (viewModel != null) {
-					cardVisible = viewModel.getRegularContentVisible();
+					cardVisible = viewModel.getUnpaidOrder();
 				}
 				// Moves the observer in slot 0 to this source. With a null view model the observer
 				// is dropped, so the old source no longer triggers rebinds.
@@ -160,7 +160,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			LiveData<Boolean> isPickupRegular = null;
 			if ((dirtyFlags & 386) != 0) {
 				if (viewModel != null) {
-					isPickupRegular = viewModel.getPickupRegular();
+					isPickupRegular = viewModel.getHasBackgroundImage();
 				}
 				this.updateLiveDataRegistration(1, isPickupRegular);
 
@@ -172,7 +172,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			LiveData<Boolean> isPickupShareCode = null;
 			if ((dirtyFlags & 388) != 0) {
 				if (viewModel != null) {
-					isPickupShareCode = viewModel.getShareCodeVisible();
+					isPickupShareCode = viewModel.getPaidOrder();
 				}
 				this.updateLiveDataRegistration(2, isPickupShareCode);
 
@@ -185,7 +185,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			if ((dirtyFlags & 392) != 0) {
 
 				if (viewModel != null) {
-					pendingOrderViewModle = viewModel.getPendingOrder();
+					pendingOrderViewModle = viewModel.getOrderModel();
 				}
 				this.updateLiveDataRegistration(3, pendingOrderViewModle);
 
@@ -228,7 +228,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			if ((dirtyFlags & 416) != 0) {
 				LiveData<String> homeCardStatus = null;
 				if (viewModel != null) {
-					homeCardStatus = viewModel.getStatusText();
+					homeCardStatus = viewModel.getHomeCardStatus();
 				}
 				this.updateLiveDataRegistration(5, homeCardStatus);
 
@@ -252,12 +252,12 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 		if ((dirtyFlags & 256) != 0) {
 			ViewUtilsKt.setGradientBackground(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_white), 0,
 					0, 0, 0, 0, 8, 0, 0, 0, 0);
-			ViewUtilsKt.setGradientBackground(this.coffeeBackground,0,0, 0,
+			ViewUtilsKt.setGradientBackground(this.imageLeft,0,0, 0,
 					0, 0, 0, 0, 0, 0, 8, 0);
 
-			this.statusIconImage.setBackgroundColorWhenError(backgroundColor);
+			this.imageRight.setBackgroundColorWhenError(backgroundColor);
 
-			ViewUtilsKt.setGradientBackground(this.groupOrderLabel, ViewDataBinding.getColorFromResource(groupOrderLabel, R.color.appres_starbucks_app_green), 0,
+			ViewUtilsKt.setGradientBackground(this.textOrderNumber, ViewDataBinding.getColorFromResource(textOrderNumber, R.color.appres_starbucks_app_green), 0,
 					0, 0, 0, 0, 0, 8, 0, 8, 8);
 		}
 
@@ -265,43 +265,43 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			// Buttons show only when the card control has at least one item.
 			ViewExtensionsKt.setViewVisible(buttonContainer, pickItemsVisible);
 
-			ViewVisibilityUtils.setImageUrl(this.coffeeBackground, mImageUrl, null);
+			ViewVisibilityUtils.setImageUrl(this.imageLeft, mImageUrl, null);
 
-			ImageExtensionsKt.bindImage(this.statusIconImage, pickupLogoUrl, null,
-                    AppCompatResources.getDrawable(this.statusIconImage.getContext(), R.drawable.transparent));
+			ImageExtensionsKt.bindImage(this.imageRight, pickupLogoUrl, null,
+                    AppCompatResources.getDrawable(this.imageRight.getContext(), R.drawable.transparent));
 
-			TextViewBindingAdapter.setText(this.storeNameLabel, pickupStoreName);
-			ViewExtensionsKt.setViewVisible(groupOrderLabel, groupOrderVisible);
+			TextViewBindingAdapter.setText(this.textTimer, pickupStoreName);
+			ViewExtensionsKt.setViewVisible(textOrderNumber, groupOrderVisible);
 		}
 		// A regular pickup shows the coffee background. Otherwise the divider becomes invisible
 		// and the status icon is shown instead.
 		if ((dirtyFlags & 386) != 0) {
-			ViewExtKt.setInvisible(this.divider, pickupRegularInvisible);
-			ViewExtensionsKt.setViewVisible(this.coffeeBackground, pickupRegularVisible);
-			ViewExtensionsKt.setViewVisible(this.statusIconImage, pickupRegularInvisible);
+			ViewExtKt.setInvisible(this.dividerBottom, pickupRegularInvisible);
+			ViewExtensionsKt.setViewVisible(this.imageLeft, pickupRegularVisible);
+			ViewExtensionsKt.setViewVisible(this.imageRight, pickupRegularInvisible);
 		}
 		if ((dirtyFlags & 385) != 0) {
-			ViewExtensionsKt.setViewVisible(this.regularContent.getRoot(), cardVisibility);
+			ViewExtensionsKt.setViewVisible(this.includedSummary.getRoot(), cardVisibility);
 		}
 		if ((dirtyFlags & 384) != 0) {
 			// 384 means only a new view model or a full invalidation. Both includes get the same
 			// view model object.
-			this.regularContent.setViewModel(viewModel);
-			this.shareCodeContent.setViewModel(viewModel);
+			this.includedSummary.setViewModel(viewModel);
+			this.includedActions.setViewModel(viewModel);
 		}
 		if ((dirtyFlags & 388) != 0) {
-			ViewExtensionsKt.setViewVisible(this.shareCodeContent.getRoot(), pickupShareCodeVisible);
+			ViewExtensionsKt.setViewVisible(this.includedActions.getRoot(), pickupShareCodeVisible);
 		}
 
 		if ((dirtyFlags & 416) != 0) {
-			TextViewBindingAdapter.setText(this.statusLabel, statusText);
+			TextViewBindingAdapter.setText(this.titleText, statusText);
 		}
 
 
 		// The includes run after this pass, so the view model set above reaches their views in the
 		// same pass.
-		ViewDataBinding.executeBindingsOn(this.regularContent);
-		ViewDataBinding.executeBindingsOn(this.shareCodeContent);
+		ViewDataBinding.executeBindingsOn(this.includedSummary);
+		ViewDataBinding.executeBindingsOn(this.includedActions);
 	}
 
 	@Override
@@ -310,8 +310,8 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			this.mDirtyFlags = 256;
 		}
 		// The includes are invalidated too, so a full rebind also refreshes their views.
-		this.regularContent.invalidateAll();
-		this.shareCodeContent.invalidateAll();
+		this.includedSummary.invalidateAll();
+		this.includedActions.invalidateAll();
 		this.requestRebind();
 	}
 
@@ -322,10 +322,10 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 				return true;
 			}
 		}
-		if (this.regularContent.hasPendingBindings()) {
+		if (this.includedSummary.hasPendingBindings()) {
 			return true;
 		}
-		if (this.shareCodeContent.hasPendingBindings()) {
+		if (this.includedActions.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -336,8 +336,8 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 		// Passing the owner on lets the includes observe their own LiveData under the same
 		// lifecycle.
 		super.setLifecycleOwner(lifecycleOwner);
-		this.regularContent.setLifecycleOwner(lifecycleOwner);
-		this.shareCodeContent.setLifecycleOwner(lifecycleOwner);
+		this.includedSummary.setLifecycleOwner(lifecycleOwner);
+		this.includedActions.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -367,7 +367,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 
 	public final boolean onChangeViewModelCardVisible(LiveData<Boolean> viewModelCardVisible, int fieldId) {
 		// Only a whole-object change (_all) marks the field dirty; any other field id is ignored.
-		if (fieldId == BR._all) {
+		if (fieldId == BR.all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -377,7 +377,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelRegularVisible(LiveData<Boolean> viewModelRegularVisible, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == BR.all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -387,7 +387,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelShareCodeVisible(LiveData<Boolean> viewModelShareCodeVisible, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == BR.all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4L;
 			}
@@ -397,7 +397,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelPendingOrder(androidx.lifecycle.MutableLiveData<PickupPendingOrderModel> viewModelPendingOrder, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == BR.all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;
 			}
@@ -407,7 +407,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeIncludedShareCodeBinding(PickupPendingOrderBinding4 includedShareCodeBinding, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == BR.all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;
 			}
@@ -417,7 +417,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelStatusText(LiveData<String> viewModelStatusText, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == BR.all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x20L;
 			}
@@ -427,7 +427,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeIncludedRegularContentBinding(PickupPendingOrderBinding includedRegularContentBinding, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == BR.all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x40L;
 			}

@@ -74,15 +74,15 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
                 , (androidx.core.widget.NestedScrollView) bindings[3]
         );
         this.contentLayout.setTag(null);
-        this.emptyImage.setTag(null);
-        this.loadingContainer.setTag(null);
+        this.footerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.journeyRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.journeyRootLayout.setTag(null);
         this.recommendationLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.recommendationLayout.setTag(null);
         this.emptyStateContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[4];
         this.emptyStateContainer.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.scrollView.setTag(null);
         this.recyclerView.setTag(null);
         this.loadingView.setTag(null);
         setRootTag(root);
@@ -96,8 +96,8 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
                 // every value.
                 mDirtyFlags = 0x800L;
         }
-        networkLayout.invalidateAll();
-        recommendationBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,10 +108,10 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
                 return true;
             }
         }
-        if (networkLayout.hasPendingBindings()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (recommendationBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -286,8 +286,8 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Includes need the same owner for their LiveData to update.
         super.setLifecycleOwner(lifecycleOwner);
-        networkLayout.setLifecycleOwner(lifecycleOwner);
-        recommendationBinding.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
                         LiveData<Boolean> viewModelShowContentLiveData = null;
                         if (viewModel != null) {
                             // read viewModel.showContentLiveData
-                            viewModelShowContentLiveData = viewModel.getShowContentLiveData();
+                            viewModelShowContentLiveData = viewModel.getShowContentState();
                         }
                         updateLiveDataRegistration(0, viewModelShowContentLiveData);
 
@@ -422,7 +422,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
                 LiveData<Boolean> viewModelHasMoreLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.hasMoreLiveData
-                    viewModelHasMoreLiveData = viewModel.getHasMoreLiveData();
+                    viewModelHasMoreLiveData = viewModel.getHasMoreLiveDataState();
                 }
             updateLiveDataRegistration(7, viewModelHasMoreLiveData);
 
@@ -450,20 +450,20 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
                 ViewExtensionsKt.setViewVisible(this.loadingView, viewModelNotShowContent);
         }
         if ((dirtyFlags & 0xc88L) != 0) {
-                ViewExtensionsKt.setViewVisible(this.emptyImage, viewModelHasMoreValue);
+                ViewExtensionsKt.setViewVisible(this.footerLayout, viewModelHasMoreValue);
         }
             if ((dirtyFlags & 0xc42L) != 0) {
-                ViewExtensionsKt.setViewVisible(this.loadingContainer, loadingContainerVisible);
+                ViewExtensionsKt.setViewVisible(this.rootLayout, loadingContainerVisible);
             }
                 if ((dirtyFlags & 0xc04L) != 0) {
                     // The recommendation layout and the network error layout take opposite
                     // visibility from isRequestException; null reads as no exception.
                     ViewExtensionsKt.setViewVisible(this.recommendationLayout, viewModelNotRequestException);
-                    ViewExtensionsKt.setViewVisible(this.networkLayout.getRoot(), viewModelIsRequestExceptionValue);
+                    ViewExtensionsKt.setViewVisible(this.actionBinding.getRoot(), viewModelIsRequestExceptionValue);
                 }
                 if ((dirtyFlags & 0xc08L) != 0) {
                     // emptyLayout and recyclerView always take opposite visibility.
-                    ViewExtensionsKt.setViewVisible(this.emptyLayout, viewModelEmptyStateValue);
+                    ViewExtensionsKt.setViewVisible(this.scrollView, viewModelEmptyStateValue);
                     ViewExtensionsKt.setViewVisible(this.recyclerView, recyclerViewVisible);
                 }
             if ((dirtyFlags & 0xa00L) != 0) {
@@ -471,13 +471,13 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
                 RoomBindingAdaptersKt.addSpacingDecoration(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxIndex);
             }
             if ((dirtyFlags & 0x900L) != 0) {
-                ViewExtensionsKt.setViewVisible(this.recommendationBinding.getRoot(), androidxDatabindingViewDataBindingSafeUnboxRecommendationShow);
+                ViewExtensionsKt.setViewVisible(this.footerBinding.getRoot(), androidxDatabindingViewDataBindingSafeUnboxRecommendationShow);
                 // The include gets the recommendation here and renders it when executeBindingsOn
                 // runs below.
-                this.recommendationBinding.setRecommendation(recommendation);
+                this.footerBinding.setRecommendation(recommendation);
             }
-        ViewDataBinding.executeBindingsOn(this.networkLayout);
-        ViewDataBinding.executeBindingsOn(this.recommendationBinding);
+        ViewDataBinding.executeBindingsOn(this.actionBinding);
+        ViewDataBinding.executeBindingsOn(this.footerBinding);
     }
     // bit set of pending changes; all bits are set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ import com.jaldara.cn.home.room.data.models.RoomJourney
 import com.jaldara.cn.home.room.data.models.RoomOrder
 import com.jaldara.cn.home.room.data.models.StoreRecommend
 import com.jaldara.cn.home.room.theme.UserQualificationRequest
-import j.k.l
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 import ui.extensions.orFalse
 import ui.extensions.orTrue
@@ -34,7 +34,7 @@ class RoomJourneyViewModel(
 
     var cityName: String? = null
 
-    private val requestException = l<Boolean>()
+    private val requestException = ObservableField<Boolean>()
 
     private val pendingOrders = ArrayList<RoomOrder>()
 
@@ -60,7 +60,7 @@ class RoomJourneyViewModel(
     val reservationOrdersState: MutableLiveData<List<RoomOrder>>
         get() = reservationOrders
 
-    val isRequestException: l<Boolean>
+    val isRequestException: ObservableField<Boolean>
         get() = requestException
 
     val errorMessageLiveDataState: LiveData<Event2<String>> = errorMessage
@@ -82,11 +82,11 @@ class RoomJourneyViewModel(
             when (data.status) {
                 // On failure the orders and recommendations already shown are left in place.
                 State.ERROR -> {
-                    requestException.j(true)
+                    requestException.set(true)
                 }
 
                 State.SUCCESS -> {
-                    requestException.j(false)
+                    requestException.set(false)
                     updateJourneyState(data.data?.data, isDividePage)
                 }
 
@@ -139,15 +139,15 @@ class RoomJourneyViewModel(
         }
     }
 
-    suspend fun loadData(page: Int): RevampResource<RoomJourney> {
-        val locationInfo = getApp().getLocationManager().getCurrentLocation()
+    suspend fun loadData(page: Int): RevampResource<RoomJourney?> {
+        val locationInfo = app.locationTracker.location
         val data = ReservationRequestInfo(
-            groupBy = listOf(JourneyGroup.RESERVATION_ORDER.group, JourneyGroup.STORE_RECOMMEND.group).joinToString(
+            group = listOf(JourneyGroup.RESERVATION_ORDER.group, JourneyGroup.STORE_RECOMMEND.group).joinToString(
                 separator = ","
             ),
             latitude = locationInfo?.latitude.toString(),
             longitude = locationInfo?.longitude.toString(),
-            page = page
+            pageNum = page
         )
         val result = roomOrderRepository.getRoomJourney(data)
         // Cleared after the first response whatever its status, so an error also ends the
@@ -161,7 +161,7 @@ class RoomJourneyViewModel(
     }
 
     suspend fun getCityName(): String? {
-        val locationInfo = getApp().getLocationManager().getCurrentLocation()
+        val locationInfo = app.locationTracker.location
         val resource =
             roomRepository.getCityModel(locationInfo?.longitude.toString(), locationInfo?.latitude.toString())
         return resource.data?.data?.city

@@ -14,7 +14,7 @@ import app.drarovan.ext.setOnSingleClickListener
 import app.home.databinding.HomePendingOrderButtonContainerBinding
 import home.ordercard.model.OrderStatusInfo
 import app.util2.applyGrayScaleToView
-import app.util.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.home.R
@@ -36,7 +36,7 @@ class OrderingPendingOrderButtonContainer(context: Context, attrs: AttributeSet?
     refreshViews()
   }
 
-  fun isPopupShowing(): Boolean = popupWindow?.b().toBooleanOrFalse()
+  fun isPopupShowing(): Boolean = popupWindow?.isShowing.toBooleanOrFalse()
 
   private fun showMoreMenu(view: View, items: List<OrderStatusInfo>) {
     val adapter = MoreButtonAdapter(
@@ -54,15 +54,15 @@ class OrderingPendingOrderButtonContainer(context: Context, attrs: AttributeSet?
         dismiss()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
       }
-      a(AppCompatResources.d(context, R.drawable.home_order_bg_more))
-      D(view)
-      Q(92.dpToPx().toInt())
-      f(-32.dpToPx().toInt())
-      J(true)
-      c()
+      setBackgroundDrawable(AppCompatResources.getDrawable(context, R.drawable.home_order_bg_more))
+      anchorView = view
+      width = 92.dpToPx().toInt()
+      horizontalOffset = -32.dpToPx().toInt()
+      isModal = true
+      show()
     }
     popupWindow?.let { popupWindow ->
-      popupWindow.p()?.let { view ->
+      popupWindow.listView?.let { view ->
         context.applyGrayScaleToView(view)
       }
     }
@@ -90,12 +90,12 @@ class OrderingPendingOrderButtonContainer(context: Context, attrs: AttributeSet?
   private fun bindMoreButton() {
     // The more button is shown only when there are more than two items, so subList(2, size) is
     // never asked to start past the end.
-    binding.deliveryMoreButton.visibility = if (items.size > 2) View.VISIBLE else View.GONE
-    binding.deliveryMoreButton.setOnSingleClickListener {
+    binding.icon.visibility = if (items.size > 2) View.VISIBLE else View.GONE
+    binding.icon.setOnSingleClickListener {
       // The first two items are shown on the primary and secondary buttons, so the menu gets only
       // the rest. Menu position 0 is items[2].
       val items = items.subList(2, items.size)
-      showMoreMenu(binding.deliveryMoreButton, items)
+      showMoreMenu(binding.icon, items)
     }
   }
 

@@ -8,7 +8,7 @@ import app.util2.toLongOrZero
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 import com.jaldara.cn.home.R
-import app.common.core.home.revamp.ordercard.model.OrderStatus
+import home.ordercard.model.OrderStatus2 as OrderStatus
 import home.ordercard.model.PendingOrderViewModel
 
 /**
@@ -25,7 +25,7 @@ class DeliveryPendingOrderViewModel: PendingOrderViewModel() {
         // Evaluated once on first read, with the status at that moment; later posts to
         // pendingOrderLiveData do not change it.
         val model = pendingOrderLiveData.value
-        if (getOrderStatus() == OrderStatus.UNPAID_ORDER) model?.payment?.payRestTime?.toLong() else model?.delivery?.bffRemainingTime?.toLong()
+        if (orderStatus == OrderStatus.UNPAID_ORDER) model?.payment?.payRestTime?.toLong() else model?.delivery?.bffRemainingTime?.toLong()
     }
 
     val homeCardStatusLiveData = Transformations.map(pendingOrderLiveData, HomeCardStatusMapper())
@@ -57,7 +57,7 @@ class DeliveryPendingOrderViewModel: PendingOrderViewModel() {
      * same model during dispatch.
      */
     val isUnpaidOrderLiveData = pendingOrderLiveData.map{
-        return@map getOrderStatus() == OrderStatus.UNPAID_ORDER
+        return@map orderStatus == OrderStatus.UNPAID_ORDER
     }
 
     // True for a group order that has no good-coffee background
@@ -74,7 +74,7 @@ class DeliveryPendingOrderViewModel: PendingOrderViewModel() {
      * a space.
      */
     val titleLiveData = productSummary.map { summary ->
-        if (getOrderStatus() == OrderStatus.UNPAID_ORDER) {
+        if (orderStatus == OrderStatus.UNPAID_ORDER) {
             MainApplication.instance.getString(R.string.home_pending_order_delivery_title)
         } else {
             MainApplication.instance.getString(R.string.home_pending_order_delivery_title_prefix, summary.first)
@@ -83,24 +83,22 @@ class DeliveryPendingOrderViewModel: PendingOrderViewModel() {
 
     val subTitleLiveData = Transformations.map(productSummary, SubTitleMapper())
 
-    override fun getTitle(): String? {
-        return orderIdLazy.value
-    }
+    override val title: String?
+        get() = orderIdLazy.value
 
     /**
      * Pre-order flags take priority, so a pre-order awaiting payment reports PRE_ORDER, never
      * UNPAID_ORDER.
      */
-    override fun getOrderStatus(): OrderStatus {
+    override val orderStatus: OrderStatus get() {
         val model = pendingOrderLiveData.value
      return   if (model?.preOrder?.isOrderingPreOrder == true || model?.preOrder?.isPaidPreOrder == true) OrderStatus.PRE_ORDER else
         { if (model?.status?.orderStatus == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code) OrderStatus.UNPAID_ORDER else OrderStatus.PAID_ORDER }
 
     }
 
-    override fun getOrderTime(): Long? {
-        return payRestTimeLazy.value
-    }
+    override val orderTime: Long?
+        get() = payRestTimeLazy.value
 
     fun getDisappearCountdown(): Long {
         return disappearCountdownLazy
@@ -115,7 +113,7 @@ class DeliveryPendingOrderViewModel: PendingOrderViewModel() {
      */
     fun shouldShowDrinkingTips():Boolean{
         val model = pendingOrderLiveData.value
-        if (getOrderStatus() != OrderStatus.UNPAID_ORDER && !model?.drinkingTips?.content.isNullOrEmpty()){
+        if (orderStatus != OrderStatus.UNPAID_ORDER && !model?.drinkingTips?.content.isNullOrEmpty()){
             return true
         }
         return false
@@ -125,7 +123,7 @@ class DeliveryPendingOrderViewModel: PendingOrderViewModel() {
      */
     fun shouldShowBoxTemperature():Boolean{
         val model = pendingOrderLiveData.value
-        if (getOrderStatus() != OrderStatus.UNPAID_ORDER && !model?.boxTemperature?.content.isNullOrEmpty()){
+        if (orderStatus != OrderStatus.UNPAID_ORDER && !model?.boxTemperature?.content.isNullOrEmpty()){
             return true
         }
         return false
