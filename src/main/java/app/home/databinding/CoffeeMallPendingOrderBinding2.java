@@ -128,23 +128,23 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
       case 0:
         // These case numbers must match the ids passed to updateLiveDataRegistration in
         // executeBindings, or a change would set the wrong dirty bit.
-        return onChangeProductQuantityData((LiveData<c0.j_2<String, Integer>>) object, fieldId);
+        return onChangeProductQuantityData((LiveData<kotlin.Pair<String, Integer>>) object, fieldId);
       case 1:
         return onChangeStatusTextData((LiveData<String>) object, fieldId);
       case 2:
         return onChangeDisplayFlagData((LiveData<Boolean>) object, fieldId);
       case 3:
-        return onChangeOrderData((j.q.g0_2<ECommercePendingOrderModel>) object, fieldId);
+        return onChangeOrderData((androidx.lifecycle.MutableLiveData<ECommercePendingOrderModel>) object, fieldId);
       case 4:
         return onChangeButtonEnabledData((LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeOrderData(final j.q.g0_2<ECommercePendingOrderModel> orderData,
+  public final boolean onChangeOrderData(final androidx.lifecycle.MutableLiveData<ECommercePendingOrderModel> orderData,
       final int fieldId) {
-    // Only BR._all marks the card dirty. Any other field id returns false and triggers no rebind.
-    if (fieldId == BR._all) {
+    // Only BR.all marks the card dirty. Any other field id returns false and triggers no rebind.
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
@@ -155,7 +155,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
 
   public final boolean onChangeStatusTextData(final LiveData<String> LiveData,
       final int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -165,8 +165,8 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
   }
 
   public final boolean onChangeProductQuantityData(
-      final LiveData<c0.j_2<String, Integer>> LiveData, final int fieldId) {
-    if (fieldId == BR._all) {
+      final LiveData<kotlin.Pair<String, Integer>> LiveData, final int fieldId) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -177,7 +177,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
 
   public final boolean onChangeButtonEnabledData(
       final LiveData<Boolean> LiveData, final int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }
@@ -188,7 +188,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
 
   public final boolean onChangeDisplayFlagData(
       final LiveData<Boolean> LiveData, final int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -232,16 +232,16 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
       // 0x61 is product quantity (0x01), view model (0x20) and full rebind (0x40). Each section
       // below re-reads its source when the view model is replaced.
       if ((dirtyFlags & 0x61L) != 0L) {
-        LiveData<c0.j_2<String, Integer>> productQuantityData;
+        LiveData<kotlin.Pair<String, Integer>> productQuantityData;
         if (viewModel != null) {
-          productQuantityData = viewModel.getProductQuantityData();
+          productQuantityData = viewModel.getProductSummary();
         } else {
           productQuantityData = null;
         }
         // Registration runs again here so that a replaced view model's LiveData becomes the one
         // observed under id 1.
         updateLiveDataRegistration(0, productQuantityData);
-        c0.j_2<String, Integer> productQuantity;
+        kotlin.Pair<String, Integer> productQuantity;
         if (productQuantityData != null) {
           productQuantity = productQuantityData.getValue();
         } else {
@@ -249,8 +249,8 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
         }
         Integer quantity;
         if (productQuantity != null) {
-          quantity = productQuantity.d();
-          productName = productQuantity.c();
+          quantity = productQuantity.getSecond();
+          productName = productQuantity.getFirst();
         } else {
           productName = null;
           quantity = null;
@@ -269,7 +269,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
       if ((dirtyFlags & 0x62L) != 0L) {
         LiveData<String> statusTextData;
         if (viewModel != null) {
-          statusTextData = viewModel.getOrderStatusText();
+          statusTextData = viewModel.getPickupTimeText();
         } else {
           statusTextData = null;
         }
@@ -285,7 +285,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
       if ((dirtyFlags & 0x64L) != 0L) {
         LiveData<Boolean> orderInfoVisibleData;
         if (viewModel != null) {
-          orderInfoVisibleData = viewModel.getOrderInfoVisibleData();
+          orderInfoVisibleData = viewModel.getHasPickupTimeDesc();
         } else {
           orderInfoVisibleData = null;
         }
@@ -301,7 +301,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
       if (orderDataChanged != 0L) {
         LiveData orderData;
         if (viewModel != null) {
-          orderData = viewModel.getOrderData();
+          orderData = viewModel.getPendingOrder();
         } else {
           orderData = null;
         }
@@ -337,7 +337,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
       if ((dirtyFlags & 0x70L) != 0L) {
         LiveData<Boolean> secondaryButtonVisibleData;
         if (viewModel != null) {
-          secondaryButtonVisibleData = viewModel.getSecondaryButtonVisibleData();
+          secondaryButtonVisibleData = viewModel.getHasMiniProgramPath();
         } else {
           secondaryButtonVisibleData = null;
         }

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.common.text.HtmlTextUtils;
+import app.mop.common.text.HtmlTextUtils;
 import app.blur.ViewExtensionsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.ui.text.TextViewExtKt;
 import app.ui.text.TextViewUtils;
-import com.jaldara.cn.delivery.common.model.BoxTemperature;
+import com.jaldara.cn.drarovan.model.BoxTemperature;
 import com.jaldara.cn.delivery.common.model.DeliveryOrderConsignee;
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel;
 import com.jaldara.cn.delivery.common.model.DrinkingTips;
@@ -33,7 +33,7 @@ import com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrd
  * to D0 with a slot from 0 to 10. That slot, the matching case in m0 and the bit set by its
  * onChange handler (1 << slot) must all agree.
  */
-public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewModel {
+public class DeliveryPendingOrderBinding5 extends DeliveryPendingOrderBinding4 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,7 +122,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (BR.viewModel == variableId) {
-            this.setModel((DeliveryPendingOrderViewModel) variable);
+            this.setViewModel((DeliveryPendingOrderViewModel) variable);
         } else {
             handled = false;
         }
@@ -142,7 +142,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             this.mDirtyFlags = 0;
         }
 
-        DeliveryPendingOrderViewModel model = this.viewModel;
+        DeliveryPendingOrderViewModel model = this.mViewModel;
         boolean flagUnset;
         boolean boxContentEmpty;
         String tipsIcon;
@@ -179,7 +179,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             long tipsDirty = dirtyFlags & 6145L;
             if (tipsDirty != 0L) {
                 if (model != null) {
-                    tipsData = model.getDrinkingTips();
+                    tipsData = model.getDrinkingTipsLiveData();
                 } else {
                     tipsData = null;
                 }
@@ -232,7 +232,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if ((dirtyFlags & 6146L) != 0L) {
                 LiveData<Integer> quantityData;
                 if (model != null) {
-                    quantityData = model.getQuantity();
+                    quantityData = model.getTextSizeLiveData();
                 } else {
                     quantityData = null;
                 }
@@ -250,7 +250,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if ((dirtyFlags & 6148L) != 0L) {
                 LiveData<String> titleData;
                 if (model != null) {
-                    titleData = model.getTitle();
+                    titleData = model.getTitleLiveData();
                 } else {
                     titleData = null;
                 }
@@ -267,7 +267,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
             if ((dirtyFlags & 6152L) != 0L) {
                 if (model != null) {
-                    quantityLabelData = model.getQuantityLabel();
+                    quantityLabelData = model.getProductSummary();
                 } else {
                     quantityLabelData = null;
                 }
@@ -290,7 +290,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                 }
 
                 quantityString = String.format(
-                        this.quantityText.getResources().getString(R.string.home_pending_order_delivery_product_quality),
+                        this.orderTimeText.getResources().getString(R.string.home_pending_order_delivery_product_quality),
                         itemCount);
                 if (ViewDataBinding.safeUnbox(itemCount) > 1) {
                     multipleItems = true;
@@ -309,7 +309,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if ((dirtyFlags & 6160L) != 0L) {
                 LiveData productNameData;
                 if (model != null) {
-                    productNameData = model.getProductName();
+                    productNameData = model.getKeywordLiveData();
                 } else {
                     productNameData = null;
                 }
@@ -330,7 +330,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if (flagDirty != 0L) {
                 LiveData<Boolean> flagData;
                 if (model != null) {
-                    flagData = model.getVisibleFlag();
+                    flagData = model.isUnpaidOrderLiveData();
                 } else {
                     flagData = null;
                 }
@@ -354,7 +354,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if (orderDirty != 0L) {
                 LiveData orderData;
                 if (model != null) {
-                    orderData = model.getOrderModel();
+                    orderData = model.getPendingOrderLiveData();
                 } else {
                     orderData = null;
                 }
@@ -387,10 +387,10 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                 // A missing order or consignee still produces an address string, formatted with a
                 // null argument.
                 String consigneeAddress = consignee != null ? consignee.getAddress() : null;
-                productNameColor = ViewDataBinding.Z(this.productNameText,
+                productNameColor = ViewDataBinding.getColorFromResource(this.orderCountText,
                         isColdChain ? R.color.appres_primary_label_color : R.color.appres_starbucks_app_green);
                 address = String.format(
-                        this.addressText.getResources().getString(R.string.home_pending_order_delivery_address),
+                        this.actionSubtext.getResources().getString(R.string.home_pending_order_delivery_address),
                         consigneeAddress);
             } else {
                 address = null;
@@ -400,7 +400,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if ((dirtyFlags & 6272L) != 0L) {
                 LiveData<String> subtitleData;
                 if (model != null) {
-                    subtitleData = model.getSubtitle();
+                    subtitleData = model.getSubTitleLiveData();
                 } else {
                     subtitleData = null;
                 }
@@ -420,7 +420,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if ((dirtyFlags & 6400L) != 0L) {
                 LiveData<Boolean> enabledData;
                 if (model != null) {
-                    enabledData = model.getVisibleFlag();
+                    enabledData = model.isUnpaidOrderLiveData();
                 } else {
                     enabledData = null;
                 }
@@ -436,8 +436,8 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             // Both values come straight from the model, so only a new model or a full rebind
             // refreshes them.
             if ((dirtyFlags & 6144L) != 0L && model != null) {
-                boxTemperatureVisible = model.isBoxTemperatureVisible();
-                tipsVisible = model.isTipsVisible();
+                boxTemperatureVisible = model.shouldShowBoxTemperature();
+                tipsVisible = model.shouldShowDrinkingTips();
             } else {
                 boxTemperatureVisible = false;
                 tipsVisible = false;
@@ -446,7 +446,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
             if ((dirtyFlags & 6656L) != 0L) {
                 LiveData<String> noteData;
                 if (model != null) {
-                    noteData = model.getNote();
+                    noteData = model.getHomeCardTitleLiveData();
                 } else {
                     noteData = null;
                 }
@@ -540,7 +540,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         if ((dirtyFlags & 262144L) != 0L) {
             // When only the box temperature changed, the first phase skipped tips. They are
             // re-read here so the fallback check sees current content.
-            LiveData<DrinkingTips> tipsLiveData = model != null ? model.getDrinkingTips() : tipsData;
+            LiveData<DrinkingTips> tipsLiveData = model != null ? model.getDrinkingTipsLiveData() : tipsData;
             this.updateLiveDataRegistration(0, tipsLiveData);
             if (tipsLiveData != null) {
                 tips = tipsLiveData.getValue();
@@ -563,7 +563,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
         if ((dirtyFlags & 65536L) != 0L) {
             LiveData<kotlin.Pair<String, Integer>> quantityLabelLiveData =
-                    model != null ? model.getQuantityLabel() : quantityLabelData;
+                    model != null ? model.getProductSummary() : quantityLabelData;
             this.updateLiveDataRegistration(3, quantityLabelLiveData);
             if (quantityLabelLiveData != null) {
                 quantityPair = quantityLabelLiveData.getValue();
@@ -594,7 +594,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         CharSequence tipsText;
         // HTML is parsed only when tips content is non-empty.
         if ((dirtyFlags & 524288L) != 0L) {
-            tipsText = HtmlTextUtils.fromHtml(tipsContent, 0);
+            tipsText = HtmlTextUtils.parseHtml(tipsContent, 0);
         } else {
             tipsText = null;
         }
@@ -610,73 +610,73 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         }
 
         if ((dirtyFlags & 6144L) != 0L) {
-            ViewExtensionsKt.setVisible(this.tipsLayout, tipsVisible);
-            ViewExtensionsKt.setVisible(this.boxTemperatureLayout, boxTemperatureVisible);
+            ViewExtensionsKt.setViewVisible(super.rootLayout, tipsVisible);
+            ViewExtensionsKt.setViewVisible(this.actionLayout, boxTemperatureVisible);
         }
 
         // quantityText visibility uses multipleItems, which the second phase may have recomputed.
         if ((dirtyFlags & 6152L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityLabelText, quantityLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityString);
-            ViewExtensionsKt.setVisible(this.quantityText, multipleItems);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusText, quantityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTimeText, quantityString);
+            ViewExtensionsKt.setViewVisible(this.orderTimeText, multipleItems);
         }
 
         if ((dirtyFlags & 6160L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderCountText, productName);
         }
 
         // Colour and address share a section because both come from the order model.
         if ((dirtyFlags & 6208L) != 0L) {
-            this.productNameText.setTextColor(productNameColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
+            this.orderCountText.setTextColor(productNameColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionSubtext, address);
         }
 
         if ((dirtyFlags & 6146L) != 0L) {
-            TextViewUtils.applyTextStyle(this.productNameText, quantity);
+            TextViewUtils.setTextSize(this.orderCountText, quantity);
         }
 
         if ((dirtyFlags & 6656L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoteText, note);
         }
 
         if (boxBindDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.fallbackLayout, fallbackVisible);
+            ViewExtensionsKt.setViewVisible(this.footerLayout, fallbackVisible);
         }
 
         if ((dirtyFlags & 6148L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, title);
         }
 
         if ((dirtyFlags & 6272L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, subtitle);
         }
 
         if (visibilityDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.subtitleText, subtitleVisible);
+            ViewExtensionsKt.setViewVisible(this.pointsText, subtitleVisible);
         }
 
         // Only the box icon gets a drawable alongside its URL; the tips icons below pass null
         // there.
         if ((dirtyFlags & 7168L) != 0L) {
-            ImageView temperatureIcon = this.boxTemperatureIcon;
-            TextViewExtKt.loadImage(temperatureIcon, boxIcon,
+            ImageView temperatureIcon = this.arrowIcon;
+            TextViewExtKt.setImageUrlOrDrawable(temperatureIcon, boxIcon,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(temperatureIcon.getContext(), R.drawable.home_order_delivery_box_temperature_icon));
-            TextViewExtensionsKt.bindText(this.boxTemperatureText, boxContent);
+            TextViewExtensionsKt.setHtmlText(this.actionText, boxContent);
         }
 
         if ((dirtyFlags & 6400L) != 0L) {
-            ViewExtensionsKt.setVisible(this.addressText, flagUnsetSafe);
-            ViewExtensionsKt.setVisible(this.deliveryInfoLayout, flagSet);
+            ViewExtensionsKt.setViewVisible(this.actionSubtext, flagUnsetSafe);
+            ViewExtensionsKt.setViewVisible(this.deliveryInfoLayout, flagSet);
         }
 
         // Each icon's visibility is set before its load. An empty URL hides the view, but
         // loadImage still receives it.
         if (tipsBindDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.iconView, iconVisible);
-            TextViewExtKt.loadImage(this.iconView, tipsIcon, null);
+            ViewExtensionsKt.setViewVisible(this.iconView, iconVisible);
+            TextViewExtKt.setImageUrlOrDrawable(this.iconView, tipsIcon, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, tipsText);
-            ViewExtensionsKt.setVisible(this.infoIconView, infoIconVisible);
-            TextViewExtKt.loadImage(this.infoIconView, tipsInfoIcon, null);
+            ViewExtensionsKt.setViewVisible(this.infoIconView, infoIconVisible);
+            TextViewExtKt.setImageUrlOrDrawable(this.infoIconView, tipsInfoIcon, null);
         }
     }
 
@@ -686,18 +686,18 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
      */
     public DeliveryPendingOrderBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 11, (LinearLayout) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[15], (LinearLayout) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[2], (LinearLayout) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[14]);
-        this.tipsLayout.setTag((Object) null);
-        this.quantityLabelText.setTag((Object) null);
-        this.quantityText.setTag((Object) null);
-        this.productNameText.setTag((Object) null);
-        this.noteText.setTag((Object) null);
-        this.fallbackLayout.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.boxTemperatureIcon.setTag((Object) null);
-        this.boxTemperatureLayout.setTag((Object) null);
-        this.boxTemperatureText.setTag((Object) null);
-        this.addressText.setTag((Object) null);
+        super.rootLayout.setTag((Object) null);
+        this.orderStatusText.setTag((Object) null);
+        this.orderTimeText.setTag((Object) null);
+        this.orderCountText.setTag((Object) null);
+        this.orderNoteText.setTag((Object) null);
+        this.footerLayout.setTag((Object) null);
+        this.priceText.setTag((Object) null);
+        this.pointsText.setTag((Object) null);
+        this.arrowIcon.setTag((Object) null);
+        this.actionLayout.setTag((Object) null);
+        this.actionText.setTag((Object) null);
+        this.actionSubtext.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.deliveryInfoLayout = (LinearLayout) bindings[11];
@@ -713,12 +713,12 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
     }
 
     /**
-     * Every onChange handler acts only for BR._all: it sets its slot bit and returns
+     * Every onChange handler acts only for BR.all: it sets its slot bit and returns
      * true. Any other field id returns false and sets nothing.
      */
     public final boolean onChangeBoxTemperature(LiveData<BoxTemperature> boxTemperature, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -731,7 +731,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeEnabledFlag(LiveData<Boolean> enabledFlag, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -744,7 +744,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeNote(LiveData<String> note, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -757,7 +757,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeOrderModel(androidx.lifecycle.MutableLiveData<DeliveryPendingOrderModel> orderModel, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -770,7 +770,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeProductName(androidx.lifecycle.MutableLiveData<String> productName, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -783,7 +783,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeQuantity(LiveData<Integer> quantity, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -796,7 +796,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeQuantityLabel(LiveData<kotlin.Pair<String, Integer>> quantityLabel, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -809,7 +809,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeSubtitle(LiveData<String> subtitle, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -822,7 +822,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeTips(LiveData<DrinkingTips> tips, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -835,7 +835,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeTitle(LiveData<String> title, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -848,7 +848,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeVisibleFlag(LiveData<Boolean> visibleFlag, int fieldId) {
         boolean changed = true;
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -864,8 +864,8 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
      * it. With a null model, every read value becomes null.
      */
     @Override
-    public void setModel(@Nullable DeliveryPendingOrderViewModel model) {
-        this.viewModel = model;
+    public void setViewModel(@Nullable DeliveryPendingOrderViewModel model) {
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 2048;
         }

@@ -16,23 +16,19 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.delivery.common.model.CardControl;
+import com.jaldara.cn.common.model.mop.CardControl;
 import com.jaldara.cn.delivery.common.model.DeliveryGoodCoffee;
 import com.jaldara.cn.delivery.common.model.DeliveryOrderStore;
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel;
-import com.jaldara.cn.delivery.common.model.Item;
+import com.jaldara.cn.common.model.mop.Item;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.ordercard.ordering.OrderingPendingOrderButtonContainer;
 import com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrderViewModel;
 
 import java.util.List;
 
-import app.ui.binding.adapter.ViewBindingAdapters;
-import app.base.image.ImageBindingAdapters;
-import app.common.image.ImageUrlAdapters;
 import app.di.BR;
-import app.order.view.ViewAdapters;
-import app.ui.shape.ShapeBindingAdapters;
+import app.pay.view.ViewVisibilityUtils;
 
 public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
 
@@ -84,17 +80,17 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         this.buttonContainer.setTag(null);
-        this.deliveryBlockView.setTag(null);
-        this.goodCoffeeBackgroundImage.setTag(null);
-        this.statusIconImage.setTag(null);
-        this.statusText.setTag(null);
-        this.groupOrderTag.setTag(null);
-        this.coldChainIcon.setTag(null);
+        this.overlayView.setTag(null);
+        this.logoImage.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.chevronIcon.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.pendingOrderCardView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.pendingOrderCardView.setTag(null);
-        this.shopNameText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,9 +103,9 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
                 // too.
                 mDirtyFlags = 0x200L;
         }
-        this.luckyCodeLayout.invalidateAll();
-        this.regularContentLayout.invalidateAll();
-        this.completedContentLayout.invalidateAll();
+        this.statusLayout.invalidateAll();
+        this.actionLayout.invalidateAll();
+        this.bottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -122,13 +118,13 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         }
         // Reports pending work while any included layout has some, since their bindings run inside
         // this binding's pass.
-        if (luckyCodeLayout.hasPendingBindings()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
-        if (regularContentLayout.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
-        if (completedContentLayout.hasPendingBindings()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +144,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x100 is in every data mask, so a new model re-reads every field and moves each
             // LiveData registration to that model.
@@ -163,9 +159,9 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         super.setLifecycleOwner(LifecycleOwner);
         // Included layouts get the same owner, so their LiveData observers follow the same
         // lifecycle as this binding's observers.
-        this.luckyCodeLayout.setLifecycleOwner(LifecycleOwner);
-        this.regularContentLayout.setLifecycleOwner(LifecycleOwner);
-        this.completedContentLayout.setLifecycleOwner(LifecycleOwner);
+        this.statusLayout.setLifecycleOwner(LifecycleOwner);
+        this.actionLayout.setLifecycleOwner(LifecycleOwner);
+        this.bottomLayout.setLifecycleOwner(LifecycleOwner);
     }
 
     @Override
@@ -195,7 +191,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
      * only marks the binding dirty, so a pass runs and reaches executeBindingsOn.
      */
     public final boolean onChangeLuckyCodeLayout(DeliveryPendingOrderBinding3 LuckyCodeLayout, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -204,7 +200,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         return false;
     }
     public final boolean onChangeCompletedContentLayout(DeliveryPendingOrderBinding CompletedContentLayout, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -213,7 +209,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         return false;
     }
     public final boolean onChangeRegularContentLayout(DeliveryPendingOrderBinding4 RegularContentLayout, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
                 return true;
@@ -222,7 +218,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         return false;
     }
     public final boolean onChangeViewModelStatusText(LiveData<java.lang.String> ViewModelStatusText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -235,7 +231,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
      * status-view mask 0x306, not the lucky-code mask 0x380.
      */
     public final boolean onChangeViewModelShowLuckyCodeForStatus(LiveData<java.lang.Boolean> ViewModelShowLuckyCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -244,7 +240,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         return false;
     }
     public final boolean onChangeViewModelShowLuckyCode(LiveData<java.lang.Boolean> ViewModelShowLuckyCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
                 return true;
@@ -253,7 +249,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         return false;
     }
     public final boolean onChangeViewModelShowGoodCoffee(LiveData<java.lang.Boolean> ViewModelShowGoodCoffee, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -262,7 +258,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         return false;
     }
     public final boolean onChangeViewModelOrder(androidx.lifecycle.MutableLiveData<DeliveryPendingOrderModel> ViewModelOrder, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -280,7 +276,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
             // next one.
             mDirtyFlags = 0;
         }
-        DeliveryPendingOrderViewModel viewModel = this.viewModel;
+        DeliveryPendingOrderViewModel viewModel = this.mViewModel;
         boolean viewModelShowGoodCoffee = false;
         boolean viewModelShowGoodCoffeeNot = false;
         boolean viewModelCompleted = false;
@@ -307,7 +303,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
                     LiveData<java.lang.Boolean> viewModelShowGoodCoffeeData = null;
                     if (viewModel != null) {
                         // read viewModel.showGoodCoffee
-                        viewModelShowGoodCoffeeData = viewModel.getShowGoodCoffee();
+                        viewModelShowGoodCoffeeData = viewModel.getHasBackgroundLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelShowGoodCoffeeData);
 
@@ -329,8 +325,8 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
             // change or full invalidation (0x300).
             if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isCompleted()
-                        viewModelCompleted = viewModel.isCompleted();
+                        // read viewModel.isOrderCompleted()
+                        viewModelCompleted = viewModel.isOrderCompleted();
                     }
                     viewModelCompletedNot = !viewModelCompleted;
             }
@@ -339,7 +335,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
                     LiveData viewModelOrder = null;
                     if (viewModel != null) {
                         // read viewModel.order
-                        viewModelOrder = viewModel.getOrder();
+                        viewModelOrder = viewModel.getPendingOrderLiveData();
                     }
                     // Passing null while there is no model drops the observer left on a previous
                     // model's order in slot 3.
@@ -389,7 +385,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
 
                     // Cold-chain orders get the cold-chain text color and a transparent card.
                     // Other orders get green text on a white card.
-                    statusTextColor = ViewDataBinding.getColorFromResource(statusText, viewModelOrderColdChain ? R.color.home_cold_chain_color : R.color.appres_starbucks_app_green);
+                    statusTextColor = ViewDataBinding.getColorFromResource(titleText, viewModelOrderColdChain ? R.color.home_cold_chain_color : R.color.appres_starbucks_app_green);
                     if (viewModelOrderColdChain) {
                         cardBackgroundColor = ViewDataBinding.getColorFromResource(pendingOrderCardView, R.color.transparent);
                     }
@@ -405,7 +401,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
                     LiveData<java.lang.String> viewModelStatusText = null;
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
+                        viewModelStatusText = viewModel.getHomeCardStatusLiveData();
                     }
                     updateLiveDataRegistration(5, viewModelStatusText);
 
@@ -417,7 +413,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
                     LiveData<java.lang.Boolean> viewModelShowLuckyCodeData = null;
                     if (viewModel != null) {
                         // read viewModel.showLuckyCode
-                        viewModelShowLuckyCodeData = viewModel.getShowLuckyCode();
+                        viewModelShowLuckyCodeData = viewModel.isGroupOrderEmptyLiveData();
                     }
                     updateLiveDataRegistration(7, viewModelShowLuckyCodeData);
 
@@ -432,7 +428,7 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         if ((dirtyFlags & 0x800L) != 0) {
                 LiveData<java.lang.Boolean> viewModelShowLuckyCodeData = null;
                 if (viewModel != null) {
-                    viewModelShowLuckyCodeData = viewModel.getShowLuckyCode();
+                    viewModelShowLuckyCodeData = viewModel.isGroupOrderEmptyLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelShowLuckyCodeData);
 
@@ -446,59 +442,59 @@ public class DeliveryPendingOrderBinding6 extends PendingDeliveryOrderBinding {
         if ((dirtyFlags & 0x308L) != 0) {
             // Every order-derived view is written together, so a null order resets them all to
             // their empty or false values.
-            ViewBindingAdapters.setVisible(this.buttonContainer, viewModelOrderHasItems);
-            ImageUrlAdapters.loadUrl(this.goodCoffeeBackgroundImage, viewModelOrderGoodCoffeeBackgroundUrl, null);
-            SbuxImageView statusIconView = this.statusIconImage;
+            app.blur.ViewExtensionsKt.setViewVisible(this.buttonContainer, viewModelOrderHasItems);
+            app.pay.view.ViewVisibilityUtils.setImageUrl(this.logoImage, viewModelOrderGoodCoffeeBackgroundUrl, null);
+            SbuxImageView statusIconView = this.iconImage;
             // Falls back to a transparent drawable when there is no status icon.
-            ImageBindingAdapters.loadImage(statusIconView, viewModelOrderStatusIcon, null, AppCompatResources.getDrawable(statusIconView.getContext(), R.drawable.transparent));
+            app.image.ImageExtensionsKt.bindImage(statusIconView, viewModelOrderStatusIcon, null, AppCompatResources.getDrawable(statusIconView.getContext(), R.drawable.transparent));
             // The lucky-code layout receives the order directly, including null before an order is
             // loaded.
-            this.luckyCodeLayout.setOrder(viewModelOrderValue);
-            this.statusText.setTextColor(statusTextColor);
-            ViewBindingAdapters.setVisible(this.groupOrderTag, viewModelOrderGroupOrder);
-            ViewBindingAdapters.setVisible(this.coldChainIcon, viewModelOrderColdChain);
+            this.statusLayout.setModel(viewModelOrderValue);
+            this.titleText.setTextColor(statusTextColor);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, viewModelOrderGroupOrder);
+            app.blur.ViewExtensionsKt.setViewVisible(this.chevronIcon, viewModelOrderColdChain);
             // Only the background color depends on the order. The other arguments are constant.
-            ShapeBindingAdapters.setShapeBackground(this.pendingOrderCardView, cardBackgroundColor, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
-            TextViewBindingAdapter.setText(this.shopNameText, viewModelOrderStoreName);
+            app.util2.ViewUtilsKt.setGradientBackground(this.pendingOrderCardView, cardBackgroundColor, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelOrderStoreName);
         }
         if (dirtyShowGoodCoffee != 0) {
             // The block view and the status icon share one visibility value and change only under
             // 0x306.
-            ViewAdapters.setShown(this.deliveryBlockView, showStatusViews);
-            ViewBindingAdapters.setVisible(this.statusIconImage, showStatusViews);
+            ViewVisibilityUtils.setShown(this.overlayView, showStatusViews);
+            app.blur.ViewExtensionsKt.setViewVisible(this.iconImage, showStatusViews);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // 0x302 means the background image follows showGoodCoffee alone, independent of the
             // status views.
-            ViewBindingAdapters.setVisible(this.goodCoffeeBackgroundImage, viewModelShowGoodCoffee);
+            app.blur.ViewExtensionsKt.setViewVisible(this.logoImage, viewModelShowGoodCoffee);
         }
         if (dirtyAll != 0) {
             // These shapes depend on no data, so they are applied only on full invalidation.
-            ShapeBindingAdapters.setShapeBackground(this.goodCoffeeBackgroundImage, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8, 0);
-            this.statusIconImage.setBackgroundColorWhenError(errorBackgroundColor);
-            AppCompatTextView groupOrderTagView = this.groupOrderTag;
-            ShapeBindingAdapters.setShapeBackground(groupOrderTagView, ViewDataBinding.getColorFromResource(groupOrderTagView, R.color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 0, 8, 0,
+            app.util2.ViewUtilsKt.setGradientBackground(this.logoImage, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8, 0);
+            this.iconImage.setBackgroundColorWhenError(errorBackgroundColor);
+            AppCompatTextView groupOrderTagView = this.priceText;
+            app.util2.ViewUtilsKt.setGradientBackground(groupOrderTagView, ViewDataBinding.getColorFromResource(groupOrderTagView, R.color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 0, 8, 0,
                     8, 8);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ViewBindingAdapters.setVisible(this.luckyCodeLayout.getRoot(), viewModelShowLuckyCode);
+            app.blur.ViewExtensionsKt.setViewVisible(this.statusLayout.getRoot(), viewModelShowLuckyCode);
         }
         // Both layouts take their visibility from the same isCompleted read, so exactly one is
         // visible. Both still receive the model.
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingAdapters.setVisible(this.completedContentLayout.getRoot(), viewModelCompleted);
-            this.completedContentLayout.setViewModel(viewModel);
-            ViewBindingAdapters.setVisible(this.regularContentLayout.getRoot(), viewModelCompletedNot);
-            this.regularContentLayout.setViewModel(viewModel);
+            app.blur.ViewExtensionsKt.setViewVisible(this.bottomLayout.getRoot(), viewModelCompleted);
+            this.bottomLayout.setViewModel(viewModel);
+            app.blur.ViewExtensionsKt.setViewVisible(this.actionLayout.getRoot(), viewModelCompletedNot);
+            this.actionLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, viewModelStatusTextValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStatusTextValue);
         }
         // Included layouts run their pending bindings after this pass has pushed setOrder and
         // setViewModel to them.
-        executeBindingsOn(luckyCodeLayout);
-        executeBindingsOn(regularContentLayout);
-        executeBindingsOn(completedContentLayout);
+        executeBindingsOn(statusLayout);
+        executeBindingsOn(actionLayout);
+        executeBindingsOn(bottomLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

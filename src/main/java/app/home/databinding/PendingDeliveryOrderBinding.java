@@ -40,7 +40,7 @@ public abstract class PendingDeliveryOrderBinding extends ViewDataBinding {
   public final AppCompatImageView closeImage;
 
   @NonNull
-  public final PendingOrderBinding3 statusLayout;
+  public final DeliveryPendingOrderBinding3 statusLayout;
 
   @NonNull
   public final DeliveryPendingOrderBinding bottomLayout;
@@ -68,7 +68,7 @@ public abstract class PendingDeliveryOrderBinding extends ViewDataBinding {
   public PendingDeliveryOrderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, OrderingPendingOrderButtonContainer buttonContainer,
       View backgroundView, View overlayView, SbuxImageView logoImage, SbuxImageView iconImage,
-      AppCompatImageView closeImage, PendingOrderBinding3 statusLayout,
+      AppCompatImageView closeImage, DeliveryPendingOrderBinding3 statusLayout,
       DeliveryPendingOrderBinding bottomLayout, DeliveryPendingOrderBinding4 actionLayout,
       AppCompatTextView titleText, AppCompatImageView arrowIcon, AppCompatTextView subtitleText,
       AppCompatImageView chevronIcon, AppCompatTextView priceText) {
