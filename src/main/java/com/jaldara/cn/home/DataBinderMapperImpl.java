@@ -59,7 +59,7 @@ import app.home.databinding.ActivityRevampMainBindingImpl;
 import app.home.databinding.SelreRexItemBinding;
 import app.home.databinding.RoomStoreBinding2;
 import app.home.databinding.RoomOrderCardBinding2;
-import app.home.databinding.CoffeeMallPendingOrderBinding;
+import app.home.databinding.CoffeeMallPendingOrderBinding2;
 import app.home.databinding.RoomPackageDetailBinding4;
 import app.home.databinding.ScenarioBannerBinding;
 import app.home.databinding.DeliveryGroupOrderBinding;
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPENDINGORDERCOFFEEMALL: {
                     if ("layout/fragment_pending_order_coffee_mall_0".equals(tag)) {
-                        return new CoffeeMallPendingOrderBinding(component, view);
+                        return new CoffeeMallPendingOrderBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pending_order_coffee_mall is invalid. Received: " + tag);
                 }
