@@ -367,7 +367,19 @@ public class BR {
     public static final int starNumber = 352;
     public static final int cipType = 353;
     public static final int roomReservation = 354;
-    public static final int pendingOrder = 355;
-    public static final int index = 356;
-    public static final int recommendation = 357;
+    public static final int packageEnabled = 355;
+    public static final int isRefundable = 356;
+    public static final int isChangeable = 357;
+    public static final int cancelRules = 358;
+    public static final int room = 359;
+    public static final int isAvailable = 360;
+    public static final int ticket = 361;
+    public static final int membershipConfig = 362;
+    public static final int themeResource = 363;
+    public static final int entrances = 364;
+    public static final int recommendation = 365;
+    public static final int coreBusinessEntrances = 366;
+    public static final int clickHandler = 367;
+    public static final int pendingOrder = 368;
+    public static final int index = 369;
 }
