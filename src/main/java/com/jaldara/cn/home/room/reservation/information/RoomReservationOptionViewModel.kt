@@ -25,7 +25,7 @@ class RoomReservationOptionViewModel : BaseViewModel() {
     fun setReservationDetail(reservationDetail: ReservationDetail?) {
         this.reservationDetail = reservationDetail
         // Recomputed on each set, so the seat branches always index data from the latest detail.
-        seatReservationTimes = reservationDetail?.times.convertToSeatReservationTimes()
+        seatReservationTimes = convertToSeatReservationTimes(reservationDetail?.times)
     }
 
     fun buildDateOption(date: String?, weekArray: Array<String>): Triple<InfoType, String, String> {
