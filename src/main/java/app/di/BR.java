@@ -381,4 +381,5 @@ public class BR {
     public static final int coreBusinessEntrances = 366;
     public static final int clickHandler = 367;
     public static final int pendingOrder = 368;
+    public static final int index = 369;
 }
