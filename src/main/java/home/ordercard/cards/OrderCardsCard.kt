@@ -13,7 +13,7 @@ import o.x.a.home.revamp.exposure.BaseExposureTracker
 private const val CARD_ID = "ORDER_CARDS"
 
 class OrderCardsCard : BaseExposureTracker<List<PendingOrderModelWrapper>>(CARD_ID) {
-    override fun addVisibilityListener(recyclerView: View?, result: (Boolean, Int) -> Unit) {
+    override fun addVisibilityListener(recyclerView: View, result: (Boolean, Int) -> Unit) {
         // Anything other than a RecyclerView gets no listener, so this card reports no exposure.
         val rv = recyclerView as? RecyclerView ?: return
         // Read once when the listener is added; positions are mapped against this count even if
@@ -29,23 +29,23 @@ class OrderCardsCard : BaseExposureTracker<List<PendingOrderModelWrapper>>(CARD_
         }
     }
 
-    override fun trackCardExposure(data: List<PendingOrderModelWrapper>, index: Int) {
+    override fun onItemExposed(data: List<PendingOrderModelWrapper>, index: Int) {
         // A negative index passes this check; getOrNull then gives null, so the event still fires
         // with the pre-screen properties alone.
         if (data.isNotEmpty() && index < data.size) {
             val wrapper = data.getOrNull(index)
             val expoProps = wrapper?.expoProperties ?: mapOf()
-            trackEvent("PickUP_Card_Expo", getPreScreenProperties() + expoProps)
+            trackEvent("PickUP_Card_Expo", preScreenProperties + expoProps)
             trackSharePasswordExposure(wrapper)
         }
     }
 
 
-    override fun onItemsChanged(data: List<PendingOrderModelWrapper>) {
+    override fun onExposed(data: List<PendingOrderModelWrapper>) {
     }
 
     fun trackInfoBarClick() {
-        trackEvent("INFORM_ACTION", getPreScreenProperties() + mapOf("ELEMENT_TYPE" to "INFO_BAR",
+        trackEvent("INFORM_ACTION", preScreenProperties + mapOf("ELEMENT_TYPE" to "INFO_BAR",
                 "ELEMENT_NAME" to "MOD风味提醒",
                 "ACTION_ELEMENT_NAME" to "风味提醒ICON",
                 "ACTION_TYPE" to "CLICK"))
@@ -57,14 +57,14 @@ class OrderCardsCard : BaseExposureTracker<List<PendingOrderModelWrapper>>(CARD_
     fun trackSharePasswordExposure(wrapper: PendingOrderModelWrapper?) {
         val props = wrapper?.mopShareCodeExpoProperties
         if (props != null) {
-            trackEvent("SharePassword_Expo", getPreScreenProperties() + props)
+            trackEvent("SharePassword_Expo", preScreenProperties + props)
         }
     }
 
     fun trackCardClick(isGoodCoffee: Boolean, isSecretOrder: Boolean, isFlavorInform: Boolean, orderId: String, buttonName: String) {
         trackEvent(
             "PickUP_Card_Click",
-            getPreScreenProperties() + mapOf(
+            preScreenProperties + mapOf(
                 "is_goodcoffee" to isGoodCoffee,
                 "is_secretorder" to isSecretOrder,
                 "IS_FLAVORINFORM" to isFlavorInform,

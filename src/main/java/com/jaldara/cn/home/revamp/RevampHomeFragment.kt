@@ -33,6 +33,13 @@ class RevampHomeFragment : BaseFragment() {
         homeViewModel.fetchStartupGroups(HomeStartupGroup.allGroups(), isRefresh = true)
     }
 
+    internal fun getViewModel(): RevampHomeViewModel = homeViewModel
+
+    /** A pending-order card opened an order: the order cards are fetched again. */
+    fun refreshOrder(orderId: String) {
+        homeViewModel.fetchOrderCards()
+    }
+
     fun refreshHome() {
         homeViewModel.onRefresh()
     }

@@ -35,7 +35,7 @@ abstract class PendingOrderFragment : BaseFragment(), ItemAnimationCallback {
         isCardVisible = false
     }
 
-    override fun isVisibleToUser(): Boolean {
+    override fun isAnimating(): Boolean {
         return isCardVisible
     }
 
