@@ -45,7 +45,7 @@ internal class PendingCardAdapter(private val fragment: Fragment) :
         }.apply {
             // With more than one item, the padding copies at both ends are suppressed. For
             // example, 3 orders give 5 items, and positions 0 and 4 are suppressed.
-            suppressed = itemCount > 1 && (position == 0 || position == itemCount - 1)
+            isHotFix = itemCount > 1 && (position == 0 || position == itemCount - 1)
         }
     }
 
@@ -82,7 +82,7 @@ internal class PendingCardAdapter(private val fragment: Fragment) :
             .fragments
             .asSequence()
             .mapNotNull { it as? ItemAnimationCallback }
-            .filter(ItemAnimationCallback::isReady)
+            .filter(ItemAnimationCallback::isAnimating)
             .count() > 0
     }
 
