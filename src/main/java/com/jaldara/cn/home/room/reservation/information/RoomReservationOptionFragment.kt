@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
-import app.util3.WindowInsetsUtils
+import app.util3.setActivityStatusBarStyle
 import app.home.databinding.RoomReservationOptionBinding
 import app.home.room.adapter.PackageClickListener
 import app.home.room.adapter.ReservationInfoAdapter
@@ -21,7 +21,7 @@ import app.home.room.adapter.RoomSiteAdapter
 import app.moment.analytics.DateFormatter
 import app.moment.analytics.RoomReservationTracker
 import app.moment.analytics.UiEvent
-import app.core.main.home.room.support.dialPhone
+import app.moment.analytics.dialPhone
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.ReservationDetail
 import com.jaldara.cn.home.room.data.models.RoomSite
@@ -47,18 +47,18 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
 
     private val siteAdapter: RoomSiteAdapter by lazy {
         // With an existing order, sites, people and packages can't be reselected.
-        RoomSiteAdapter().apply { this.isSelectable = detailViewModel.hasOrder().not() }
+        RoomSiteAdapter().apply { this.selectable = detailViewModel.hasOrder().not() }
     }
 
     // In seat mode these three adapters hold date, time and people count instead.
     private val peopleAdapter: ReservationInfoAdapter by lazy {
-        ReservationInfoAdapter().apply { this.isSelectable = detailViewModel.hasOrder().not() }
+        ReservationInfoAdapter().apply { this.selectable = detailViewModel.hasOrder().not() }
     }
     private val dateAdapter: ReservationInfoAdapter by lazy { ReservationInfoAdapter() }
     private val timeAdapter: ReservationInfoAdapter by lazy { ReservationInfoAdapter() }
     private val packageAdapter: RoomPackageAdapter by lazy {
         RoomPackageAdapter().apply {
-            this.isSelectable = detailViewModel.hasOrder().not()
+            this.selectable = detailViewModel.hasOrder().not()
             this.listener = this@RoomReservationOptionFragment
         }
     }
@@ -82,7 +82,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
     private fun onActionEvent(event: UiEvent) {
         when (event) {
             is UiEvent.Dial -> {
-                context?.let { dialPhone(it, event.phone) }
+                context?.let { dialPhone(it, event.phoneNumber) }
             }
             is UiEvent.Close -> {
                 // The current selections are pushed into the shared view model first, so the
@@ -101,7 +101,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
                     R.id.action_detail_to_confirm
                 )
                 activity?.let {
-                    WindowInsetsUtils.setActivityStatusBarStyle(it, true)
+                    it.setActivityStatusBarStyle(true)
                 }
             }
             else -> {
@@ -110,14 +110,14 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
     }
 
     private fun buildTimeOptions(): List<Triple<ReservationInfoAdapter.InfoType, String, String>> {
-        return optionViewModel.buildTimeOptions(peopleAdapter.selectedPosition, dateAdapter.selectedPosition, getString(R.string.room_reservation_person_unit), packageAdapter.getSelectedItemData()?.duration)
+        return optionViewModel.buildTimeOptions(peopleAdapter.selectedPosition, dateAdapter.selectedPosition, getString(R.string.room_reservation_person_unit), packageAdapter.selectedItemData?.duration)
     }
 
     override fun onPackageClicked(roomPackage: RoomPackage, position: Int) {
         // This syncs first, so the dialog arguments below reflect the current on-screen choices.
         syncSelectionToViewModel()
         val rp = detailViewModel.getCurrentPackage()
-        setPreScreenProperty("1971ConfirmBookPage", "", if (rp?.isRoomReservation.toBooleanOrFalse()) "套餐详情" else "门票详情")
+        setPreScreenProperty("1971ConfirmBookPage", "", if (rp?.isRoomReservation().toBooleanOrFalse()) "套餐详情" else "门票详情")
         val isReservation = detailViewModel.getOrder() != null
         val siteInfo = detailViewModel.getSelectedSite()
         val person = detailViewModel.getPeopleCount()
@@ -125,20 +125,19 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
         val startTime = detailViewModel.getStartTime()
         val endTime = detailViewModel.getEndTime()
         // This is null until the detail has loaded.
-        val storeNo = detailViewModel.getReservationDetailLiveData().value?.store?.storeNo
+        val storeNo = detailViewModel.reservationDetailLiveData.value?.store?.storeNo
         RoomPackageDetailDialogFragment.newInstance(
-            argument = RoomPackageDetailViewModel.Argument(
-                storeNo = storeNo,
-                clickable = true,
-                isReservation = isReservation,
-                data = roomPackage,
-                roomSite = siteInfo,
-                person = person,
-                timeSlot = timeSlot,
-                startTime = startTime,
-                endTime = endTime
-            ),
-            showSelectClickListener = true
+            data = RoomPackageDetailViewModel.Argument(
+                fromReservationDetail = true,
+                isEditReservationOrder = isReservation,
+                selectedPackage = roomPackage,
+                selectedSite = siteInfo,
+                selectedPeopleNumber = person,
+                selectedDate = timeSlot,
+                selectedStartTimeStamp = startTime,
+                selectedEndTimeStamp = endTime,
+                storeNo = storeNo
+            )
         ).apply {
             onSelectClickListener = {
                 packageAdapter.selectedPosition = position
@@ -148,23 +147,23 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
     }
 
     private fun refreshDateSelection(select: String? = null) {
-        dateAdapter.setData(buildTicketOptions())
+        dateAdapter.data = buildTicketOptions()
         val dateRecycler =
-            if (isRoomReservation) binding.roomPeopleNumberAndDate.rvDate else binding.seatPeopleNumberAndDate.rvTime
+            if (isRoomReservation) binding.headerBinding.optionList else binding.footerBinding.listTwo
         dateRecycler.selectAndScroll(dateAdapter, select)
     }
 
     private fun refreshTimeSelection(timeSelect: String? = null) {
-        timeAdapter.setData(buildTimeOptions())
+        timeAdapter.data = buildTimeOptions()
         val timeRecycler =
-            if (isRoomReservation) binding.roomPeopleNumberAndDate.rvTime else binding.seatPeopleNumberAndDate.rvPeopleNumber
+            if (isRoomReservation) binding.headerBinding.noteList else binding.footerBinding.listThree
         timeRecycler.selectAndScroll(timeAdapter, timeSelect)
     }
 
     private fun refreshPeopleSelection(peopleSelect: String?) {
-        peopleAdapter.setData(buildPeopleOptions())
+        peopleAdapter.data = buildPeopleOptions()
         val peopleRecycler =
-            if (isRoomReservation) binding.roomPeopleNumberAndDate.rvPeopleNumber else binding.seatPeopleNumberAndDate.rvDate
+            if (isRoomReservation) binding.headerBinding.detailList else binding.footerBinding.listOne
         peopleRecycler.selectAndScroll(peopleAdapter, peopleSelect)
     }
 
@@ -180,7 +179,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
             val position = adapter.data.indexOfFirst { it.third == select }
             adapter.selectedPosition = if (position == -1) 0 else position
         }
-        n1(adapter.selectedPosition)
+        scrollToPosition(adapter.selectedPosition)
     }
 
     // Only the selected package shows the stock of the chosen seat time.
@@ -188,7 +187,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
         // Only seat mode shows stock. The selected package gets total and surplus for the chosen
         // date/time slot, and every other package is cleared to null.
         if (!isRoomReservation) {
-            val roomSeatAvailable = detailViewModel.getReservationDetailLiveData().value
+            val roomSeatAvailable = detailViewModel.reservationDetailLiveData.value
                 ?.times?.getOrNull(peopleAdapter.selectedPosition)
                 ?.availableDates?.getOrNull(dateAdapter.selectedPosition)
                 ?.availableSeatTimes?.getOrNull(timeAdapter.selectedPosition)
@@ -203,7 +202,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
             }
             packageAdapter.notifyItemChanged(packageAdapter.selectedPosition)
         }
-        binding.optionRecycler.n1(packageAdapter.selectedPosition)
+        binding.optionRecycler.scrollToPosition(packageAdapter.selectedPosition)
     }
 
     private fun buildPeopleOptions(): List<Triple<ReservationInfoAdapter.InfoType, String, String>> {
@@ -229,9 +228,9 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
         detailViewModel.getOrder()?.let { order ->
             val (d0, d1) = DateFormatter.splitDateTime(order.eventBeginTime)
             detailViewModel.setAgreementChecked(
-                order.totalPersonNum.toString() != peopleAdapter.getSelectedItemData()?.third
-                        || d0 != dateAdapter.getSelectedItemData()?.third
-                        || d1 != timeAdapter.getSelectedItemData()?.third
+                order.totalPersonNum.toString() != peopleAdapter.selectedItemData?.third
+                        || d0 != dateAdapter.selectedItemData?.third
+                        || d1 != timeAdapter.selectedItemData?.third
             )
         }
     }
@@ -241,11 +240,11 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
      * package duration and stays null when there is no start.
      */
     private fun syncSelectionToViewModel() {
-        detailViewModel.setSelectedSite(siteAdapter.getSelectedItemData())
-        detailViewModel.setCurrentPackage(packageAdapter.getSelectedItemData())
+        detailViewModel.setSelectedSite(siteAdapter.selectedItemData)
+        detailViewModel.setCurrentPackage(packageAdapter.selectedItemData)
         if (isRoomReservation) {
-            detailViewModel.setPeopleCount(peopleAdapter.getSelectedItemData()?.third)
-            val day = detailViewModel.getReservationDetailLiveData()
+            detailViewModel.setPeopleCount(peopleAdapter.selectedItemData?.third)
+            val day = detailViewModel.reservationDetailLiveData
                 .value?.times?.getOrNull(intOrZero(peopleAdapter.selectedPosition))
                 ?.availableDates?.getOrNull(intOrZero(dateAdapter.selectedPosition))
             detailViewModel.setTimeSlot(day?.availableDate)
@@ -255,13 +254,13 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
             // Seat mode takes the date from the seat details at peopleAdapter's position and the
             // time from dateAdapter. The people count comes from timeAdapter.
             val ticketDate =
-                optionViewModel.getSeatReservationDetails().getOrNull(peopleAdapter.selectedPosition)
+                optionViewModel.getSeatReservationTimes().getOrNull(peopleAdapter.selectedPosition)
                     ?.availableDate.orEmpty()
-            val ticketTime = dateAdapter.getSelectedItemData()?.third.orEmpty()
+            val ticketTime = dateAdapter.selectedItemData?.third.orEmpty()
             val timeSlot = "$ticketDate $ticketTime"
             detailViewModel.setTimeSlot(ticketDate)
             detailViewModel.setStartTime(DateFormatter.parseDateTimeMillis(timeSlot))
-            detailViewModel.setPeopleCount(timeAdapter.getSelectedItemData()?.third)
+            detailViewModel.setPeopleCount(timeAdapter.selectedItemData?.third)
         }
 
         val rp = detailViewModel.getCurrentPackage()
@@ -276,8 +275,8 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
     private fun setupSelectionListeners() {
         // Changing the site refetches the detail, which rebinds all option lists.
         siteAdapter.onSelectedListener = {
-            detailViewModel.getReservationRequest().siteId = siteAdapter.getSelectedItemData()?.siteId
-            detailViewModel.getReservationRequest().siteType = siteAdapter.getSelectedItemData()?.siteType
+            detailViewModel.reservationRequest.siteId = siteAdapter.selectedItemData?.siteId
+            detailViewModel.reservationRequest.siteType = siteAdapter.selectedItemData?.siteType
             detailViewModel.fetchReservationDetail()
         }
 
@@ -311,7 +310,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
             // comes back through onDetailLoaded and rebinds the whole screen.
             packageAdapter.onSelectedListener = {
                 detailViewModel.setPreviousPackage(detailViewModel.getSelectedPackage())
-                detailViewModel.getReservationRequest().packageCode = packageAdapter.getSelectedItemData()?.packageCode
+                detailViewModel.reservationRequest.packageCode = packageAdapter.selectedItemData?.packageCode
                 detailViewModel.fetchReservationDetail()
             }
         }
@@ -344,7 +343,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
         reservationDetail: ReservationDetail,
         sites: List<RoomSite>
     ) {
-        if (reservationDetail.isRoomReservation) {
+        if (reservationDetail.isRoomReservation()) {
             // The header text is filled only when there is exactly one site.
             if (reservationDetail.sites?.size == 1) {
                 binding.actionText.text = sites.getOrNull(0)?.siteName.orEmpty()
@@ -361,7 +360,7 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
     }
 
     private fun initObserves() {
-        detailViewModel.getReservationDetailLiveData().observe(viewLifecycleOwner) {
+        detailViewModel.reservationDetailLiveData.observe(viewLifecycleOwner) {
             onDetailLoaded(it)
         }
         detailViewModel.getActionLiveData().observe(viewLifecycleOwner) {
@@ -378,15 +377,15 @@ class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClick
 
         binding.detailRecycler.adapter = siteAdapter
 
-        binding.roomPeopleNumberAndDate.rvPeopleNumber.adapter = peopleAdapter
-        binding.roomPeopleNumberAndDate.rvDate.adapter = dateAdapter
-        binding.roomPeopleNumberAndDate.rvTime.adapter = timeAdapter
+        binding.headerBinding.detailList.adapter = peopleAdapter
+        binding.headerBinding.optionList.adapter = dateAdapter
+        binding.headerBinding.noteList.adapter = timeAdapter
 
         // In seat mode the roles shift: peopleAdapter holds dates, dateAdapter holds times and
         // timeAdapter holds people counts. Every seat branch below reads them that way.
-        binding.seatPeopleNumberAndDate.rvDate.adapter = peopleAdapter
-        binding.seatPeopleNumberAndDate.rvTime.adapter = dateAdapter
-        binding.seatPeopleNumberAndDate.rvPeopleNumber.adapter = timeAdapter
+        binding.footerBinding.listOne.adapter = peopleAdapter
+        binding.footerBinding.listTwo.adapter = dateAdapter
+        binding.footerBinding.listThree.adapter = timeAdapter
 
         setupSelectionListeners()
     }
