@@ -32,7 +32,7 @@ import com.jaldara.cn.home.room.theme.ThemeType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RoomReservationOptionFragment : Fragment(), AnalyticsContext, PackageClickListener {
+class RoomReservationOptionFragment : Hilt_RoomReservationOptionFragment(), AnalyticsContext, PackageClickListener {
 
     /**
      * This view model is shared with the activity and the confirm screen; the option view model is
