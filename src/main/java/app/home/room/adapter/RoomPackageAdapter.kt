@@ -45,27 +45,27 @@ class RoomPackageAdapter : BaseSelectAdapter<RoomPackage, ViewDataBinding>() {
                 // A lone package fills the width at 173dp tall; with several, each card is 256dp
                 // by 191dp.
                 val layoutParams = RecyclerView.LayoutParams(
-                    if (itemCount == 1) ViewGroup.LayoutParams.MATCH_PARENT else 256.dpToPx(),
-                    if (itemCount == 1) 173.dpToPx() else 191.dpToPx()
+                    if (itemCount == 1) ViewGroup.LayoutParams.MATCH_PARENT else 256.dpToPx().toInt(),
+                    if (itemCount == 1) 173.dpToPx().toInt() else 191.dpToPx().toInt()
                 )
-                layoutParams.marginEnd = 12.dpToPx()
+                layoutParams.marginEnd = 12.dpToPx().toInt()
                 root.layoutParams = layoutParams
 
-                layoutContainer.setOnClickListener {
+                infoLayout.setOnClickListener {
                     onPackageItemClick(roomPackage, position, it)
                 }
                 // When selectable, every card looks selected; otherwise only the selected one
                 // does, and it alone is available.
-                isSelected = selectable || position == selectedPosition
-                this.isAvailable = (position == selectedPosition)
-                this.roomPackage = roomPackage
+                setIsSelected(selectable || position == selectedPosition)
+                setIsAvailable(position == selectedPosition)
+                setPackage(roomPackage)
             }
         }
     }
 
     override fun getItemViewType(position: Int): Int {
         // Positions outside data fall back to the normal type.
-        return if (data.getOrNull(position)?.isEnrichDisplayType == true) TYPE_ENRICH_DISPLAY else TYPE_NORMAL
+        return if (data.getOrNull(position)?.isEnrichDisplayType() == true) TYPE_ENRICH_DISPLAY else TYPE_NORMAL
     }
 
     override fun onBindItemView(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
@@ -106,9 +106,9 @@ class RoomPackageAdapter : BaseSelectAdapter<RoomPackage, ViewDataBinding>() {
                 }
                 // Same rule as normal cards: all highlighted when selectable, only the selected
                 // one enabled.
-                isHighlighted = selectable || position == selectedPosition
-                isPackageEnabled = position == selectedPosition
-                this.roomPackage = roomPackage
+                setHighlighted(selectable || position == selectedPosition)
+                setPackageEnabled(position == selectedPosition)
+                setRoomPackage(roomPackage)
             }
         }
     }

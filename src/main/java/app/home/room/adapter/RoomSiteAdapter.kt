@@ -19,7 +19,7 @@ class RoomSiteAdapter : BaseSelectAdapter<RoomSite, RoomSiteSelectBinding>() {
         binding.firstText.text = data.siteDesc
         binding.secondText.text = MainApplication.getInstance().getString(R.string.room_reservation_max_person, data.maxPerson)
         // When selectable every card looks selected; otherwise only the selected one.
-        binding.isSelected = selectable || (position == selectedPosition)
+        binding.setSelected(selectable || (position == selectedPosition))
         
         // With no pictures, the carousel shows only the default site drawable.
         if (data.sitePic.isNullOrEmpty()) {
@@ -34,7 +34,7 @@ class RoomSiteAdapter : BaseSelectAdapter<RoomSite, RoomSiteSelectBinding>() {
                 cornerType = CarouselViewPager.CornerType.ROUND
                 // With more than one picture the pager keeps the parent from intercepting touches,
                 // so swipes page the carousel.
-                setDisallowParentInterceptTouchEvent(data.sitePic.size != 1)
+                disallowParentInterceptTouchEvent = data.sitePic.size != 1
                 withEnableLoop(true)
                 withAdapter(BannerCarouselAdapter())
                 setData(data.sitePic.orEmpty())
