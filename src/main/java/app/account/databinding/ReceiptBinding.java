@@ -99,5 +99,5 @@ public abstract class ReceiptBinding extends ViewDataBinding {
      * The tier config is taken as the screen's UI state, and the subclass decides how it is
      * applied.
      */
-    public abstract void setUiState(@Nullable MemberTierConfig uiState);
+    public abstract void setUiState(@Nullable MemberTierConfig.MemberTier uiState);
 }

@@ -102,7 +102,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
             setViewModel((com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel) variable);
         }
         else if (BindingVariables.uiState == variableId) {
-            setUiState((app.service.config.MemberTier) variable);
+            setUiState((app.service.config.MemberTierConfig.MemberTier) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
         super.requestRebind();
     }
     @Override
-    public void setUiState(@Nullable app.service.config.MemberTier UiState) {
+    public void setUiState(@Nullable app.service.config.MemberTierConfig.MemberTier UiState) {
     }
 
     /**

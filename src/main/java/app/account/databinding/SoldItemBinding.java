@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.service.config.MemberTier;
+import app.service.config.MemberTierConfig.MemberTier;
 
-import com.jaldara.cn.account.common.model.SoldItem;
+import com.jaldara.cn.common.model.SoldItem;
 
 /**
  * Two layout variables, a SoldItem and a MemberTier held as mDetail. Both setters accept null, so

@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.SoldItemBinding
 import app.core.MainApplication
-import app.service.config.MemberTier
+import app.service.config.MemberTierConfig.MemberTier
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import com.jaldara.cn.account.R
-import com.jaldara.cn.account.common.model.SoldItem
+import com.jaldara.cn.common.model.SoldItem
 
 /**
  * The same tier is bound into every row as the binding's detail variable.
  */
 class SoldItemAdapter(
-    private val items: MutableList<SoldItem>,
+    private val items: List<SoldItem>,
     private val level: MemberTier,
 ) : RecyclerView.Adapter<SoldItemAdapter.SoldItemViewHolder>() {
 
@@ -42,8 +42,8 @@ class SoldItemAdapter(
             // Rows inflated in onCreateViewHolder carry a binding; a view without one skips data
             // binding but still gets the manual fields below.
             DataBindingUtil.getBinding<SoldItemBinding>(itemView)?.let {
-                it.soldItem = soldItem
-                it.detail = level
+                it.setSoldItem(soldItem)
+                it.setDetail(level)
                 it.executePendingBindings()
             }
             itemView.findViewById<TextView>(R.id.totalPrice).text = formatPrice(itemView, soldItem)

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.ReceiptBinding
-import app.module.common.account.screen.transaction.receipt.SoldItemAdapter
+import app.receipt.adapter.SoldItemAdapter
 import app.ui.text.setHtmlText
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkNavigator
@@ -99,7 +99,7 @@ class ReceiptActivity : BaseActivity() {
 
     private fun bindData(w: ReceiptBinding) {
         findViewById<TextView>(R.id.store_text).text = extractStoreName(store)
-        w.uiState = tier
+        w.setUiState(tier)
         w.setViewModel(viewModel)
         w.lifecycleOwner = this
     }

@@ -172,7 +172,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
 
     fun bindProduct(item: SvcOrderDetailProductV2) {
         binding?.product = item
-        inAppTitleView.text = item.name
+        inAppTitleView.text = item.getName()
         invoiceTextView.text = item.getInvoiceState(this)
         // The invoice entry only shows for orders that are not old and are in the DONE state.
         invoiceTextView.setVisible(!item.isOldOrder()
