@@ -23,7 +23,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinator;
     @NonNull
-    public final BridgeWebView webView;
+    public final BridgeWebView jsBridgeWebView;
     @NonNull
     public final SbuxLightAppBar appBar;
 
@@ -35,14 +35,14 @@ public abstract class WebPageBinding extends ViewDataBinding {
             , AppBarLayout appBarLayout
             , CollapsingToolbarLayout collapsingToolbar
             , CoordinatorLayout coordinator
-            , BridgeWebView webView
+            , BridgeWebView jsBridgeWebView
             , SbuxLightAppBar appBar
     ) {
         super(_bindingComponent, _root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinator = coordinator;
-        this.webView = webView;
+        this.jsBridgeWebView = jsBridgeWebView;
         this.appBar = appBar;
     }
 }

@@ -17,8 +17,8 @@ import com.jaldara.cn.account.R
 import dagger.hilt.android.AndroidEntryPoint
 import o.x.a.appservice.AppServiceApi
 import app.account.databinding.WebPageBinding
-import lib.mobile.app.common.jsbridge.CallBackFunction
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.ResultCallback as CallBackFunction
+import app.jsbridge.BridgePluginManager
 import app.account.navigation2.DeepLinkNavigator
 import app.ui.crop.FileUtils
 import app.util3.LanguageManager
@@ -52,10 +52,10 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_show_invoice)
         initAppbar()
-        // Either extra may be null. filePath is also passed to FileUtils.deleteFile in onDestroy.
+        // Either extra may be null. The file at filePath is also deleted in onDestroy.
         filePath = intent?.getStringExtra("data")
         imageUrl = intent?.getStringExtra("image_url")
-        PluginRegistry.attach(mBinding.jsBridgeWebView, { deepLink ->
+        BridgePluginManager.attach(mBinding.jsBridgeWebView, { deepLink ->
             DeepLinkNavigator.openLink(this, deepLink)
         })
         initJsBridgeWebView()
@@ -131,7 +131,7 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
     override fun onDestroy() {
         super.onDestroy()
         // Runs whether the PDF was passed in or downloaded here.
-        FileUtils.deleteFile(filePath)
+        filePath?.let { File(it).delete() }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -151,7 +151,7 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
             val file = File(filePath)
             // Download the PDF first when it is not stored locally yet
             if (!file.exists()) {
-                val request = Request.Builder().url(imageUrl).build()
+                val request = Request.Builder().url(imageUrl!!).build()
                 NBSOkHttp3Instrumentation.init().newCall(request)
                     .enqueue(DownloadCallback(file, this, function))
             } else {
