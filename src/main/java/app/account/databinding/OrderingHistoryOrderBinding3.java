@@ -101,12 +101,12 @@ public abstract class OrderingHistoryOrderBinding3 extends ViewDataBinding {
   public abstract void setOrderModel(@Nullable OrderingHistoryOrderModel orderModel);
 
   /**
-   * Same as the four-argument form, with androidx.databinding.DataBindingUtil.i() passed as the binding component.
+   * Same as the four-argument form, with androidx.databinding.DataBindingUtil.getDefaultComponent() passed as the binding component.
    */
   @NonNull
   public static OrderingHistoryOrderBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
