@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.databinding.ImageTextBinding2
-import app.account.databinding.SingleTextBinding
+import app.account.databinding.AdapterInvoiceOrderBinding
+import app.account.databinding.AdapterInvoiceHeaderBinding
 import app.core.MainApplication
 import app.format.money.formatYuan
 import app.util3.LanguageManager
@@ -84,10 +84,10 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only viewType 0 gets the header layout. Any other value inflates the order layout.
         return if (viewType == 0) {
-            val binding = DataBindingUtil.inflate<SingleTextBinding>(LayoutInflater.from(parent.context), R.layout.adapter_invoice_header, parent, false)
+            val binding = DataBindingUtil.inflate<AdapterInvoiceHeaderBinding>(LayoutInflater.from(parent.context), R.layout.adapter_invoice_header, parent, false)
             HeaderViewHolder(binding.root, binding)
         } else {
-            val binding = DataBindingUtil.inflate<ImageTextBinding2>(LayoutInflater.from(parent.context), R.layout.adapter_invoice_order, parent, false)
+            val binding = DataBindingUtil.inflate<AdapterInvoiceOrderBinding>(LayoutInflater.from(parent.context), R.layout.adapter_invoice_order, parent, false)
             OrderViewHolder(binding.root, binding)
         }
     }
@@ -98,8 +98,8 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     data class DataWrapper(val type: Int, val data: Any)
 
-    class OrderViewHolder(view: View, val dataBinding: ImageTextBinding2) : RecyclerView.ViewHolder(view)
-    class HeaderViewHolder(view: View, val dataBinding: SingleTextBinding) : RecyclerView.ViewHolder(view)
+    class OrderViewHolder(view: View, val dataBinding: AdapterInvoiceOrderBinding) : RecyclerView.ViewHolder(view)
+    class HeaderViewHolder(view: View, val dataBinding: AdapterInvoiceHeaderBinding) : RecyclerView.ViewHolder(view)
 
     fun setData(activities: List<InvoiceOrder>) {
         /**
@@ -141,7 +141,7 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val month = cal.get(Calendar.MONTH)
 
         // Language is read from the application context, not from the passed context.
-        return if (LanguageManager.isChineseLanguage(MainApplication.context)) {
+        return if (LanguageManager.isChineseLanguage(MainApplication.instance)) {
             "$year\u5E74${month + 1}\u6708"
         } else context.resources.getStringArray(com.jaldara.cn.baselib.R.array.month)[month] + "," + year
     }
