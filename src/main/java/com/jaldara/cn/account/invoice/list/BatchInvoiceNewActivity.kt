@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.BatchInvoiceBinding
-import app.shared.core.account.invoice.InvoiceService
+import app.invoice.InvoiceNavigator as InvoiceService
 import invoice.data.api.InvoiceDataSource
 import app.invoice.batch.BatchInvoiceAdapter
 import app.format.money.formatTwoDecimals
@@ -156,8 +156,8 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
             override fun onRangeSelected(startDate: Date, endDate: Date) {
                 // The fixed locale keeps the yyyy-MM-dd strings the same on any device locale.
                 val df = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                viewModel.setStartDate(df.format(startDate))
-                viewModel.setEndDate(df.format(endDate))
+                viewModel.startDate = df.format(startDate)
+                viewModel.endDate = df.format(endDate)
                 dateRangePickerDialogFragment.dismiss()
                 // The reload runs after both dates are set, so one request sees the new range.
                 viewModel.reload()
@@ -275,7 +275,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
 
         mBinding.bottomToolBar.nextButton.disable()
         mBinding.bottomToolBar.mCboSelectAll.setOnClickListener {
-            trackEventClick("TH_Onlineorder_Invoice_Selectall_click")
+            trackEvent("TH_Onlineorder_Invoice_Selectall_click")
             mAdapter.setAllSelected(mBinding.bottomToolBar.mCboSelectAll.isChecked)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -301,7 +301,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
                     "select_order_count" to orderInfos.size.toString())
             )
             // The page-leave event is tracked before the invoice flow takes over the screen.
-            trackPageLeave("InvoiceListPage")
+            trackPageExit("InvoiceListPage")
 
             // The invoice service is looked up by its registered name.
             ServiceLocator.getService(InvoiceService::class.java, "invoiceService")
@@ -314,7 +314,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
 
     override fun onSubmit() {
         trackEvent("InvoiceHistory_Click", preScreenProperties)
-        trackPageLeave("InvoiceListPage")
+        trackPageExit("InvoiceListPage")
         ContextCompat.startActivity(this, Intent(this, HistoryInvoiceNewActivity::class.java), null)
     }
 
@@ -384,7 +384,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
 
     override fun onBackPressed() {
         // Tracked on every back press, including one that only closes a menu.
-        trackPageLeave("InvoiceListPage")
+        trackPageExit("InvoiceListPage")
         // Close an open drop-down menu first instead of leaving the page
         if (!mBinding.orderDropDownMenu.orderMenu.isVisible && !mBinding.dateDropDownMenu.dateMenu.isVisible) {
             super.onBackPressed()
