@@ -286,7 +286,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
             for (order in orders) {
                 orderInfos.add(
                         InvoiceOrderInfo(
-                                order.invoiceOrderId,
+                                order.getInvoiceOrderId(),
                                 order.channel ?: "",
                                 order.orderNo,
                                 null
