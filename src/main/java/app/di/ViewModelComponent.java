@@ -654,6 +654,7 @@ public final class ViewModelComponent implements
       app.home.launch.RevampImageLaunchFragmentMembers,
       app.home.launch.RevampVideoLaunchFragmentMembers,
       app.home.onboarding.di.UserGuideFragmentMembers,
+      app.home.inbox.di.InboxMessagesFragmentMembers,
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
       app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
@@ -950,6 +951,11 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.giftcard.ui.order.OrderPurchaseSuccessDialogFragment fragment) {
       app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
     }
+
+    @Override
+    public void inject(com.jaldara.cn.home.inbox.InboxMessagesFragment fragment) {
+      // no injected members
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1084,6 +1090,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.home.revamp.RevampMainViewModel", () -> new com.jaldara.cn.home.revamp.RevampMainViewModel(revampHomeRepository(), signOutHandler(), launchImageCache()));
       map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
+      map.put("com.jaldara.cn.home.inbox.InboxMessagesViewModel", () -> new com.jaldara.cn.home.inbox.InboxMessagesViewModel(new app.home.repository.InboxRepositoryImpl(new app.home.api2.ApiFactory().createInboxApi())));
       return map;
     }
 

@@ -1,7 +1,7 @@
 package app.home.repository
 
 import o.x.a.home.revamp.network.InboxMessageApi
-import app.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOfRevamp
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.home.model.InboxMessage
 
@@ -11,6 +11,6 @@ class InboxRepositoryImpl(private val inboxApi: InboxMessageApi) : InboxReposito
         limit: Int
     ): RevampResource<List<InboxMessage>> {
         // resourceOf turns the API call's result into the RevampResource returned to callers.
-        return resourceOf { inboxApi.getInboxMessages(page, limit) }
+        return resourceOfRevamp { inboxApi.getInboxMessages(page, limit) }
     }
 }

@@ -21,19 +21,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.home.databinding.InboxMessagesBinding
 import app.home.databinding.ItemInboxMessagesBinding
 import app.home.repository.SelreRexCache
-import app.core.common.base.util.isTrue
+import app.util2.toBooleanOrFalse
 import app.util2.findActivity
 import app.util3.ExposureTracker
 import app.mop.common.format.measureLineCount
-import app.core.common.ui.view.setViewVisible
+import app.blur.setViewVisible
 import app.ui.common.NotificationSettings
 import app.account.navigation2.DeepLinkManager
-import app.core.common.support.ext.loadImage
-import app.core.common.widget.view.visibility.isFullyVisible
+import app.ecommerce.util.loadImage
+import app.util2.isFullyVisible
 import app.analytics.tracking.AnalyticsContext
 
 @AndroidEntryPoint
-class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
+class InboxMessagesFragment : Hilt_InboxMessagesFragment(), AnalyticsContext {
     private val viewModel by viewModels<InboxMessagesViewModel>()
     private lateinit var binding: InboxMessagesBinding
     /**
@@ -49,7 +49,7 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
             if (shouldDisplayNoMore) {
                 binding.recyclerView.showNoMore(true, context?.getString(R.string.home_inbox_message_inbox_no_more_records).orEmpty())
             }
-            binding.recyclerView.setLoading(false)
+            binding.recyclerView.loading = false
             viewModel.inboxMessages.addAll(newMessages)
             (binding.recyclerView.adapter as? MessageAdapter)?.updateData(viewModel.inboxMessages)
             
@@ -59,12 +59,12 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
             }
         }
 
-        observeNonNull(viewModel.emptyState) {
+        observeNonNull(viewModel.emptyStateLiveData) {
             binding.emptyView.emptyUIState = viewModel.tip
             // The empty view must be made visible first. updateSoldeLioVisibility then sees it
             // and hides the bar.
             binding.emptyView.setViewVisible(it)
-            binding.refresh.setViewVisible(!it)
+            binding.refreshLayout.setViewVisible(!it)
 
             if (it) {
                 updateSoldeLioVisibility()
@@ -80,26 +80,26 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
         binding.recyclerView.run {
             isEnabled = true
 
-            setScrollListener { newState ->
-                val layoutManager = layoutManager ?: return@setScrollListener
+            scrollListener = scroll@{ newState ->
+                val layoutManager = layoutManager ?: return@scroll
                 (layoutManager as? LinearLayoutManager)?.let { manager ->
                     updateRefreshEnabled(this, newState, manager)
                 }
             }
 
-            setLoadMoreListener {
-                viewModel.loadMessages()
+            loadMoreListener = {
+                viewModel.loadInboxMessages()
             }
         }
 
         binding.recyclerView.adapter = MessageAdapter(context, viewModel.inboxMessages, { message ->
-            val properties = getPreScreenProperties() +
+            val properties = preScreenProperties +
                     (message?.saBase ?: emptyMap()) +
                     mapOf("button_name" to (message?.ctaLabel ?: ""))
             trackEvent("Inbox_Click", properties)
         })
 
-        binding.inboxSoldeLio.setOnButtonClick {
+        binding.soldeLio.onButtonClick = {
             activity?.let { notificationSettingsActivity ->
                 NotificationSettings.openNotificationSettings(notificationSettingsActivity)
             }
@@ -112,15 +112,15 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
         savedInstanceState: Bundle?
     ): View? {
         binding = InboxMessagesBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // 系统通知开启时隐藏推荐条
-        if (lazyBinding.areNotificationsEnabled() && binding.inboxSoldeLio.isVisible) {
-            binding.inboxSoldeLio.setViewVisible(false)
+        if (lazyBinding.areNotificationsEnabled() && binding.soldeLio.isVisible) {
+            binding.soldeLio.setViewVisible(false)
         }
     }
 
@@ -131,7 +131,7 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
     }
 
     private fun setupExposureTracking() {
-        trackEvent("InboxList_View", getPreScreenProperties())
+        trackEvent("InboxList_View", preScreenProperties)
         ExposureTracker.trackVisibleItems(
             binding.recyclerView,
             { position ->
@@ -139,7 +139,7 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
             },
             { position, item ->
                 if (position < viewModel.inboxMessages.size) {
-                    val properties = getPreScreenProperties() +
+                    val properties = preScreenProperties +
                             (item?.saBase ?: emptyMap()) +
                             mapOf("screen_name" to "InboxListPage")
                     trackEvent("Inbox_Expo", properties)
@@ -170,7 +170,7 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
             layoutManager.findFirstCompletelyVisibleItemPosition() == 0
         } else {
             layoutManager.findFirstVisibleItemPosition() == 0 &&
-                    b0(0)?.itemView?.isFullyVisible() == true
+                    findViewHolderForAdapterPosition(0)?.itemView?.isFullyVisible() == true
         }
     }
 
@@ -182,9 +182,9 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
         // Pull-to-refresh works only when scrolling has stopped with the list at its top. During
         // any scroll it is disabled so the two gestures do not compete.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            binding.refresh.isEnabled = recyclerView.isListAtTopPosition(layoutManager)
+            binding.refreshLayout.isEnabled = recyclerView.isListAtTopPosition(layoutManager)
         } else {
-            binding.refresh.isEnabled = false
+            binding.refreshLayout.isEnabled = false
         }
     }
 
@@ -194,10 +194,10 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
                 !lazyBinding.areNotificationsEnabled() &&
                 SelreRexCache.shouldShowSystemNotificationAgain()
 
-        binding.inboxSoldeLio.setViewVisible(shouldShow)
+        binding.soldeLio.setViewVisible(shouldShow)
         // The shown mark is recorded only when the bar is actually displayed, so the cache counts
         // real displays.
-        if (binding.inboxSoldeLio.isVisible) {
+        if (binding.soldeLio.isVisible) {
             SelreRexCache.markSystemNotificationShown()
         }
     }
@@ -232,19 +232,19 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
                             DeepLinkManager.handleDeepLink(it, message?.ctaUrl ?: "")
                         }
                     }
-                    binding.icon.loadImage(
+                    binding.imageView.loadImage(
                         message?.headerIconUrl ?: "",
                         placeHolder = R.drawable.home_inbox_message_default,
-                        errorPlaceHolder = R.drawable.home_inbox_message_default,
+                        error = R.drawable.home_inbox_message_default,
                     )
                     
                     // 通过 post 延后计算折叠状态
-                    binding.content.post {
+                    binding.descriptionText.post {
                         setupCollapsibleDescription(binding, message)
                     }
                     
                     // 点击收起/展开内容
-                    binding.showTip.setOnClickListener {
+                    binding.contentText.setOnClickListener {
                         toggleDescription(binding, message)
                     }
                 }
@@ -254,11 +254,11 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
         private fun setupCollapsibleDescription(binding: ItemInboxMessagesBinding, message: InboxMessage?) {
             val targetLines = 6
             
-            val lineCount = binding.content.measureLineCount(message?.content)
+            val lineCount = binding.descriptionText.measureLineCount(message?.content)
             val needsCollapse = lineCount > targetLines
             
-            binding.showTip.setViewVisible(needsCollapse)
-            binding.tipIcon.setViewVisible(needsCollapse)
+            binding.contentText.setViewVisible(needsCollapse)
+            binding.arrowIcon.setViewVisible(needsCollapse)
             
             if (needsCollapse) {
                 // A message with no stored state starts collapsed.
@@ -271,34 +271,34 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
                     Triple(context?.getString(R.string.home_inbox_message_show_less), lineCount, 180f)
                 }
 
-                binding.showTip.text = text
-                binding.content.maxLines = maxLines
-                binding.tipIcon.rotation = arrowRotation
+                binding.contentText.text = text
+                binding.descriptionText.maxLines = maxLines
+                binding.arrowIcon.rotation = arrowRotation
             }
         }
         
         private fun toggleDescription(binding: ItemInboxMessagesBinding, message: InboxMessage?) {
             val short = 6
-            val isCurrentlyCollapsed = message?.isCollapsed.isTrue
+            val isCurrentlyCollapsed = message?.isCollapsed.toBooleanOrFalse
             val shouldCollapse = !isCurrentlyCollapsed
             
             val (text, targetLines) = if (shouldCollapse) {
                 context?.getString(R.string.home_inbox_message_show_all) to short
             } else {
-                context?.getString(R.string.home_inbox_message_show_less) to binding.content.measureLineCount(message?.content)
+                context?.getString(R.string.home_inbox_message_show_less) to binding.descriptionText.measureLineCount(message?.content)
             }
             
-            val currentMaxLines = binding.content.lineCount
+            val currentMaxLines = binding.descriptionText.lineCount
             // Animates through the view's setMaxLines one line at a time, so the text grows or
             // shrinks gradually.
-            val animator = ObjectAnimator.ofInt(binding.content, "maxLines", targetLines)
+            val animator = ObjectAnimator.ofInt(binding.descriptionText, "maxLines", targetLines)
             animator.duration = 300
             
             animator.addUpdateListener { valueAnimator ->
                 val animatedValue = valueAnimator.animatedValue as Int
                 val progress =
                     (animatedValue - currentMaxLines) * 1.0f / (targetLines - currentMaxLines)
-                binding.tipIcon.rotation = if (shouldCollapse) {
+                binding.arrowIcon.rotation = if (shouldCollapse) {
                     180f - progress * 180f
                 } else {
                    progress * 180f
@@ -310,7 +310,7 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
                 // The label and the collapsed flag change only when the animation ends. A
                 // cancelled animation leaves both as they were.
                 override fun onAnimationEnd(animator: Animator) {
-                    binding.showTip.text = text
+                    binding.contentText.text = text
                     message?.isCollapsed = shouldCollapse
                 }
                 override fun onAnimationCancel(animator: Animator) {}
@@ -318,7 +318,7 @@ class InboxMessagesFragment : BaseFragment(), AnalyticsContext {
             })
             
             animator.start()
-            binding.content.invalidate()
+            binding.descriptionText.invalidate()
         }
 
         override fun createNormalViewHolder(
