@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.network.http.HttpSecurityException
 import app.util3.dp
 import app.account.profile.EventBus
-import app.common.core.shared.kit.ext.onTextChanged
+import app.account.profile.onTextChanged2
 import app.progressoverlay.ProgressOverlay
 import app.ui.showSnackbar
 import app.floor.widget.disable
@@ -53,7 +53,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
     fun initListener() {
         appbar.goBackWhenClicked(this)
 
-        phone_input.editText.onTextChanged {
+        phone_input.editText.onTextChanged2 {
             viewModel.phoneNumber.setValue(it)
         }
 
@@ -63,7 +63,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
 
         }
 
-        code_input.editText.onTextChanged {
+        code_input.editText.onTextChanged2 {
             // Emptying the code field removes a previous wrong-PIN error, so it doesn't stay next
             // to a blank input.
             if (it.isEmpty()) {
@@ -150,7 +150,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
                         // The retry action requests the SMS code again for the entered number
                         verify_mobile_layout.showSnackbar(
                             errorMessage,
-                            actionText = getString(R.string.retry),
+                            actionMessage = getString(R.string.retry),
                             action = {
                                 viewModel.sendSmsCodeFlagLiveData.setValue(viewModel.phoneNumber.value)
                             }

@@ -33,11 +33,11 @@ class ChangeBindMobileActivity : BaseActivity(), ProgressOverlay {
     private fun initView() {
         binding.appBar.backIv.onNoDoubleClick{ finish() }
         // Only a masked form of the session's mobile is shown.
-        binding.phoneText.text = MaskUtils.maskPhoneNumber(app.session.mobile)
+        binding.phoneText.text = MaskUtils.maskPhoneNumber(app.session.cellphone)
         binding.btnChange.onNoDoubleClick{
             SettingsTracker.trackChangePhoneClick("更换手机号")
             // The session mobile, possibly null, goes to the next screen as "old_mobile".
-            startOldMobileVerification(this, app.session.mobile)
+            startOldMobileVerification(this, app.session.cellphone)
         }
         binding.serviceText.text =
             TextFormatter.fromHtmlText(
@@ -46,7 +46,7 @@ class ChangeBindMobileActivity : BaseActivity(), ProgressOverlay {
         binding.serviceText.onNoDoubleClick{
             SettingsTracker.trackChangePhoneClick("联系客服换绑")
             // The click label strings are passed to tracking exactly as written.
-            DeepLinkManager.navigate(this, "exampleapp://mod-ccc-online?scenario=account")
+            DeepLinkManager.handleDeepLink(this, "exampleapp://mod-ccc-online?scenario=account")
         }
     }
 

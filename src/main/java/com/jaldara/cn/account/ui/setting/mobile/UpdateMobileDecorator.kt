@@ -117,8 +117,8 @@ internal class UpdateMobileDecorator(activityContext: Context,
             // Resend is enabled as soon as the number is valid, so it can be enabled while the
             // countdown is still running.
             override fun onContentChanged(content: String) {
-                activity.viewModel.newMobile = content
-                val isValidPhone = AppInstallChecker.isValidPhone(activity.viewModel.newMobile)
+                activity.viewModel.mobile = content
+                val isValidPhone = AppInstallChecker.isValidPhone(activity.viewModel.mobile)
                 setClickableStyle(activity, resendText, isValidPhone)
                 refreshFrapState()
             }
@@ -130,27 +130,27 @@ internal class UpdateMobileDecorator(activityContext: Context,
                 mobileEditText.focusChanges(),
                 codeEditText.textChangeEvents()
             ) { _, code ->
-                activity.viewModel.newMobile = mobileEditText.text.toString()
+                activity.viewModel.mobile = mobileEditText.text.toString()
                 // Both RxBinding sources emit their current value on subscribe, so this block also
                 // runs once as soon as the form is bound.
-                onEvent("Mobile ${activity.viewModel.newMobile}")
+                onEvent("Mobile ${activity.viewModel.mobile}")
 
                 // The checks run in order and only the first failing one sets its error: blank,
                 // then format, then validity.
                 when {
-                    activity.viewModel.newMobile.isBlank() -> {
+                    activity.viewModel.mobile.isBlank() -> {
                         if (shouldShowPhoneError()) {
                             mobileInput.setError(activity.getString(R.string.phoneerror1))
                         }
                     }
 
-                    !AppInstallChecker.isPhoneValid(activity.viewModel.newMobile) -> {
+                    !AppInstallChecker.isPhoneValid(activity.viewModel.mobile) -> {
                         if (shouldShowPhoneError()) {
                             mobileInput.setError(activity.getString(R.string.phoneerror2))
                         }
                     }
 
-                    !AppInstallChecker.isValidPhone(activity.viewModel.newMobile) -> {
+                    !AppInstallChecker.isValidPhone(activity.viewModel.mobile) -> {
                         if (shouldShowPhoneError()) {
                             mobileInput.setError(activity.getString(R.string.phoneerror3))
                         }
@@ -194,20 +194,20 @@ internal class UpdateMobileDecorator(activityContext: Context,
         // bind frap button on click -> submit new mobile
         disposables += frapButton.clicks().subscribe {
             when {
-                activity.viewModel.newMobile.isBlank() -> {
+                activity.viewModel.mobile.isBlank() -> {
                     // Errors are shown only while the mobile field has focus; otherwise an invalid
                     // number does nothing on click.
                     if (mobileEditText.isFocused) {
                         mobileInput.setError(activity.getString(R.string.phoneerror1))
                     }
                 }
-                !AppInstallChecker.isPhoneValid(activity.viewModel.newMobile) -> {
+                !AppInstallChecker.isPhoneValid(activity.viewModel.mobile) -> {
                     if (mobileEditText.isFocused) {
                         mobileInput.setError(activity.getString(R.string.phoneerror2))
                     }
                 }
 
-                !AppInstallChecker.isValidPhone(activity.viewModel.newMobile) -> {
+                !AppInstallChecker.isValidPhone(activity.viewModel.mobile) -> {
                     if (mobileEditText.isFocused) {
                         mobileInput.setError(activity.getString(R.string.phoneerror3))
                     }
@@ -235,7 +235,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
     private fun refreshFrapState() {
         // Exactly 4 characters are needed, the same limit as the code field's LengthFilter, so the
         // button turns on only once the code is complete.
-        if (AppInstallChecker.isValidPhone(activity.viewModel.newMobile) && activity.viewModel.code.length == 4) {
+        if (AppInstallChecker.isValidPhone(activity.viewModel.mobile) && activity.viewModel.code.length == 4) {
             frapButton.isEnabled = true
             frapButton.background = activity.getDrawable(R.drawable.account_green_22)
         } else {
@@ -249,7 +249,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
         // The value tells the server which SMS template and language to use.
         val language = if (isZh) "update-cn" else "update-en"
         val deviceEntity = DeviceInfo2.createDeviceEntity(app)
-        val data = SendUpdatePinData(activity.viewModel.newMobile, language, deviceEntity)
+        val data = SendUpdatePinData(activity.viewModel.mobile, language, deviceEntity)
         activity.unifiedBffApiService.sendUpdatePin(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
 
     private fun submitUpdateMobile() {
         val request = UpdateMobileRequest(
-                phoneNumber = activity.viewModel.newMobile,
+                phoneNumber = activity.viewModel.mobile,
                 smsCode = activity.viewModel.code,
                 device = DeviceInfo2.createDeviceEntity(app)
         )

@@ -42,32 +42,32 @@ class ForgotPasswordWhenLoginFragment : Hilt_ForgotPasswordWhenLoginFragment() {
 
   private fun initBinding() {
     binding.primaryText.setOnClickListener {
-      viewModel.sendResetEmail(app.accountInfo().email())
+      viewModel.sendResetPasswordEmail(app.session.email)
     }
     binding.secondaryText.setOnClickListener {
-      viewModel.sendVerificationCode(app.accountInfo().mobile(), viewModel.countryCode())
+      viewModel.sendPasswordPin(app.session.cellphone, viewModel.username)
     }
   }
 
   // 设置密码的结果
   private fun observeSetPasswordResult() {
-    viewModel.verificationCodeResult().observe(viewLifecycleOwner, Observer {
+    viewModel.sendPinResult.observe(viewLifecycleOwner, Observer {
       if (it == null) return@Observer
       when (it.status) {
-        State.LOADING -> ProgressOverlay.helper.show(this)
+        State.LOADING -> ProgressOverlay.showProgressOverlay(this)
         State.SUCCESS -> {
-          ProgressOverlay.helper.hide(this)
+          ProgressOverlay.dismissProgressOverlay(this)
           // The fragment must be at least STARTED to navigate. If the result arrives later than
           // that, the overlay hides but this screen stays open.
           if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             AccountNavigator.openPasswordVerification(requireActivity(),
-              viewModel.countryCode(), app.accountInfo().mobile(), "set_or_reset_password")
+              viewModel.username, app.session.cellphone, "set_or_reset_password")
             // Finishing here keeps back from returning to this screen.
             requireActivity().finish()
           }
         }
         State.ERROR -> {
-          ProgressOverlay.helper.hide(this)
+          ProgressOverlay.dismissProgressOverlay(this)
           // A null throwable means the server answered with an error body. Otherwise the failure
           // itself goes to showError.
           if (it.throwable == null) {
@@ -75,10 +75,10 @@ class ForgotPasswordWhenLoginFragment : Hilt_ForgotPasswordWhenLoginFragment() {
             // Only BFF error code 40002 offers a resend dialog. Any other code, or a body that
             // can't be parsed, shows the general error.
             if (errorCode == 40002) {
-              viewModel.createResendDialog(requireActivity(), {
-                ProgressOverlay.helper.show(this)
+              viewModel.showConfirmUserDialog(requireActivity(), {
+                ProgressOverlay.showProgressOverlay(this)
                 // The resend uses currentMobile(), not the account mobile used for the first send.
-                viewModel.sendVerificationCode(viewModel.currentMobile(), viewModel.countryCode())
+                viewModel.sendPasswordPin(viewModel.phoneNumber, viewModel.username)
               }, {
 
               }).show()
@@ -94,15 +94,15 @@ class ForgotPasswordWhenLoginFragment : Hilt_ForgotPasswordWhenLoginFragment() {
   }
 
   private fun observeResetResult() {
-    viewModel.resetEmailResult().observe(viewLifecycleOwner, Observer {
+    viewModel.resetEmailResult.observe(viewLifecycleOwner, Observer {
       if (it == null) return@Observer
       when (it.status) {
-        State.LOADING -> ProgressOverlay.helper.show(this)
+        State.LOADING -> ProgressOverlay.showProgressOverlay(this)
         State.SUCCESS -> {
-          ProgressOverlay.helper.hide(this)
+          ProgressOverlay.dismissProgressOverlay(this)
           // Closing the dialog finishes this activity and any live ChangePasswordActivity, so back
           // skips both screens.
-          viewModel.showEmailSentDialog(requireActivity()) {
+          viewModel.showPasswordResetDialog(requireActivity()) {
             requireActivity().finish()
             ChangePasswordActivity.getInstance()?.let { activity ->
               activity.finish()
@@ -110,7 +110,7 @@ class ForgotPasswordWhenLoginFragment : Hilt_ForgotPasswordWhenLoginFragment() {
           }
         }
         State.ERROR -> {
-          ProgressOverlay.helper.hide(this)
+          ProgressOverlay.dismissProgressOverlay(this)
           if (it.throwable == null) {
             (activity as ForgotPasswordActivity).showErrorMessage(getString(R.string.err_general))
           } else {

@@ -32,7 +32,7 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
         if (AppInstallChecker.isPhoneNumber(viewModel.account)) {
             viewModel.verifyPhone(viewModel.account, viewModel.verifyCode)
         } else if (AppInstallChecker.EMAIL_PATTERN.matcher(viewModel.account).matches()) {
-            viewModel.sendResetEmail(viewModel.account)
+            viewModel.sendResetPasswordEmail(viewModel.account)
         } else {
             // Input that is neither a phone number nor an email disables the button instead of
             // submitting.
