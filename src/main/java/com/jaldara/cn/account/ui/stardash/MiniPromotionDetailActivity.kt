@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.ModuleNotFindActivity
-import com.jaldara.cn.common.api.MiniPromotionApiService
+import api.MiniPromotionApi
 import api.AccountBffApi
 import app.core.MainApplication
 import app.login.SignInNavigator
@@ -26,7 +26,7 @@ class MiniPromotionDetailActivity : Hilt_MiniPromotionDetailActivity() {
     lateinit var unifiedBffApiService: AccountBffApi
 
     @Inject
-    lateinit var miniPromotionApiService: MiniPromotionApiService
+    lateinit var miniPromotionApiService: MiniPromotionApi
 
     @Inject
     lateinit var decorator: MiniPromotionDetailDecorator

@@ -164,7 +164,7 @@ class MiniPromotionDetailDecorator(
             ReservationStatus.AVAILABLE -> {
                 reservationButton.visibility = View.VISIBLE
                 val reserveAction: (View) -> Unit = {
-                    performUnifiedAction(disposables, activity, activity.unifiedBffApiService, activityId, activityName, rootLayout, ReservationPlatformAction(this, reservation))
+                    performRiskCheck(disposables, activity, activity.unifiedBffApiService, activityId, activityName, rootLayout, ReservationPlatformAction(this, reservation))
                 }
                 reserveAction
             }
@@ -343,7 +343,7 @@ class MiniPromotionDetailDecorator(
             val pagerHorizontalPadding = (screenWidth - DimensionUtils.dpToPx(220)) / 2
             val originOffset = ((DimensionUtils.dpToPx(220) / 2) - pagerHorizontalPadding).toFloat()
             val scaleTransformer = ScalePageTransformer(0.5f, originOffset)
-            scaleTransformer.setListener(this)
+            scaleTransformer.listener = this
 
             val completedCount = countCompletedStages(stages)
             rewardPager.apply {
@@ -361,8 +361,8 @@ class MiniPromotionDetailDecorator(
                 onPositionChanged(completedCount)
                 // completedCount comes from countCompletedStages, so it is always a valid index
                 // here.
-                setPromotionNotStarted(stages[completedCount].reward?.rewardType == "GIFT" && detail.status == "WARM_UP")
-                setColorFilterEnabled(detail.singleRewardForMilestone.toBooleanOrFalse())
+                promotionNotStarted = stages[completedCount].reward?.rewardType == "GIFT" && detail.status == "WARM_UP"
+                colorFilterEnabled = detail.singleRewardForMilestone.toBooleanOrFalse()
             }
             rewardPager.adapter = rewardAdapter
 

@@ -108,7 +108,7 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
                 if (isNeedLogout) {
                     // The callback clears this task's activities first, then opens home and the
                     // username sign-in screen.
-                    ModuleLifeCycleManager.instance.signOut {
+                    ModuleLifeCycleManager.getInstance().signOut {
                         mActivity.finishAffinity()
                         AccountEntry.instance
                             .homeService?.goToHomePage(mActivity)
