@@ -279,7 +279,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                     // If no login service is registered, the call does nothing and the switch
                     // stays off.
                     ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
-                            ?.apply { navigateForResult(activity)?.let { startForResultFromActivity(activity, it)
+                            ?.apply { getSignInIntent(activity).let { activity.startForResultFromActivity(it)
                             { isSuccess, _ -> if (isSuccess) performSwitchOn() } } }
 
                 }
