@@ -30,12 +30,9 @@ interface CouponApi {
     @GET("/common-api/operation/v1/transaction_history")
     suspend fun getTransactionHistory(): ResponseCommonData<List<CalleVioOperation>>
 
-    /**
-     * Every layer of the result is nullable, so each must be null-checked.
-     */
     @POST("common-api/v1/customer/settings/update")
     fun updateCustomerSettings(@Query("lang") lang: String,
-                               @Body customerSetting: CustomerSettingRepo): Single<Response<ResponseCommonData<CustomerUpdatePersonalizationResponse?>?>?>?
+                               @Body customerSetting: CustomerSettingRepo): Single<Response<ResponseCommonData<CustomerUpdatePersonalizationResponse>>>
 
     @GET("common-api/v1/coupon/available")
     fun getAvailableCoupon(@Query("benefit_id") benefitId: String, @Query("pos_key") posKey: String, @Query("lang") lang: String): Single<Response<ResponseCommonData<CouponAvailableBean?>?>?>?
