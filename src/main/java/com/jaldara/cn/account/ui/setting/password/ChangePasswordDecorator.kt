@@ -9,13 +9,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
-import app.core.common.feature.account.navigation.openForgotPassword
-import app.core.common.feature.account.navigation.openPasswordVerification
+import app.account.navigation.AccountNavigator
 import app.account.profile.PasswordCriteriaChecker
 import app.util2.getLocalizedString
 import app.util3.AesCipher
-import app.core.common.util.tools.DeviceInfoHelper
-import app.core.common.util.tools.JsonUtils
+import app.util3.DeviceInfo2
+import app.util3.ApiRequestFactory
 import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
 import app.mobile.shared.widget.snackbar.SnackbarHelper
@@ -152,15 +151,15 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
         // The overlay shown here is dismissed in onChangeResponse or onChangeError.
         showProgressOverlay(activity)
 
-        val deviceEntity = DeviceInfoHelper.createDeviceEntity(app)
+        val deviceEntity = DeviceInfo2.createDeviceEntity(app)
         val passwordData = PasswordData(activity.changePasswordViewModel.password, activity.changePasswordViewModel.newPassword, deviceEntity)
         // The password payload is serialized and encrypted before it is sent
         val encryptedData = AesCipher.getInstance().encrypt(NBSGsonInstrumentation.toJson(Gson(), passwordData))
         val changePassApi = activity.unifiedBffApiService
                 .changePassword(ResetPasswordRequest(encryptedData))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r({
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     onChangeResponse(it)
                 }, { onChangeError(it) })
 
@@ -174,7 +173,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
 
             // After a successful change, the fingerprint device code cached for this user is set
             // to null.
-            FingerprintLoginCache.updateFingerprintDeviceCode(app.userPreferences.userId, null)
+            FingerprintLoginCache.updateFingerprintDeviceCode(app.session.username, null)
 
             activity.trackEvent("PwdModifySuccess", activity.preScreenProperties)
 
@@ -188,7 +187,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
 
                 // If the error field is missing or does not parse, the default message above is
                 // kept.
-                val bodyError = JsonUtils.fromJson(BffErrorBody::class.java, res.body()?.error)
+                val bodyError = ApiRequestFactory.parseModel(BffErrorBody::class.java, res.body()?.error ?: com.google.gson.JsonNull.INSTANCE)
 
                 bodyError?.let { errorBody ->
                     when (errorBody.code) {
@@ -234,13 +233,13 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
     }
 
     private fun onForgotPasswordClick(t: Unit) {
-        val phoneNumber = app.userPreferences.phoneNumber
-        val email = app.userPreferences.email
+        val phoneNumber = app.session.cellphone
+        val email = app.session.email.orEmpty()
         when {
             // With both a phone number and an email, the user picks a method on the
             // forgot-password screen. With only one, that reset starts directly.
             phoneNumber.isNullOrEmpty().not() && email.isNotEmpty() -> {
-                activity.openForgotPassword()
+                AccountNavigator.openForgotPassword(activity)
             }
             phoneNumber.isNullOrEmpty().not() -> {
                 activity.forgotPasswordViewModel.resetByPhone(phoneNumber.toString())
@@ -298,9 +297,9 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
                 // A success delivered while the activity is below STARTED dismisses the overlay
                 // but neither navigates nor finishes.
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    activity.openPasswordVerification(
+                    AccountNavigator.openPasswordVerification(activity,
                             activity.forgotPasswordViewModel.verifyScene(),
-                            app.userPreferences.email, "set_or_reset_password")
+                            app.session.email.orEmpty(), "set_or_reset_password")
 
                     activity.finish()
                 }
