@@ -40,7 +40,35 @@ public abstract class AccountBindStatusBinding extends ViewDataBinding {
     this.fourthSwitch = fourthSwitch;
     this.fifthSwitch = fifthSwitch;
     this.coordinatorLayout = coordinatorLayout;
+    this.bindStatusAlipay = firstSwitch;
+    this.bindStatusAutoNavi = secondSwitch;
+    this.statusContainer = switchContainer;
+    this.bindStatusMeituan = thirdSwitch;
+    this.bindStatusTaobao = fourthSwitch;
+    this.bindStatusWeixin = fifthSwitch;
   }
+
+  /**
+   * The views under their layout names (bind_status_*, bind_status_container); the constructor's
+   * parameters come in the layout names' alphabetical order.
+   */
+  @NonNull
+  public final CustomSwitchView bindStatusAlipay;
+
+  @NonNull
+  public final CustomSwitchView bindStatusAutoNavi;
+
+  @NonNull
+  public final LinearLayout statusContainer;
+
+  @NonNull
+  public final CustomSwitchView bindStatusMeituan;
+
+  @NonNull
+  public final CustomSwitchView bindStatusTaobao;
+
+  @NonNull
+  public final CustomSwitchView bindStatusWeixin;
 
   @NonNull
   public final SbuxLightAppBar appBar;
