@@ -37,7 +37,7 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_account_bind_status)
-        accountBindStatusFragment = AccountBindStatusFragment.newInstance()
+        accountBindStatusFragment = AccountBindStatusFragment.create()
         supportFragmentManager.beginTransaction().add(R.id.container, accountBindStatusFragment).commit()
         initObserver()
     }
@@ -108,7 +108,7 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
                     AccountBindErrorCode.LEVEL_1_RISK -> {
                         // The raw error body is parsed again as ErrorBody.Error for the token,
                         // mobile and sign; if that parse yields null, no navigation happens.
-                        with(ApiRequestFactory.parseModel(ErrorBody.Error::class.java, resource.errorBody)) {
+                        with(ApiRequestFactory.parseModel(ErrorBody.Error::class.java, resource.errorBody!!)) {
                             if (this != null) {
                                 navigateToSecurityVerification(this@AccountBindStatusActivity,
                                         data?.token ?: "",
@@ -131,6 +131,7 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
                 // dialog resets again when OK is tapped.
                 viewModel.resetBindResult()
             }
+            else -> {}
         }
     }
 

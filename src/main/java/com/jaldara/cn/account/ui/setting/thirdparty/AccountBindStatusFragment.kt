@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account.databinding.AccountBindStatusBinding
 import app.core.MainApplication
 import app.mobile.shared.widget.snackbar.SnackbarHelper
-import app.pay.dialog.WeChatPayHelper
+import app.pay.dialog.showWeChatPayError
 import app.progressoverlay.ProgressOverlay
 import app.login.SignInNavigator
 import app.share2.DialogBuilder
@@ -115,7 +115,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
                 State.ERROR -> {
                     ProgressOverlay.dismissProgressOverlay(requireActivity())
                     viewModel.resetState()
-                    SnackbarUtils.showSnackbar(view?.findViewById(R.id.root), R.string.err_general)
+                    SnackbarUtils.showSnackbar(view?.findViewById<View>(R.id.root)!!, R.string.err_general)
                 }
                 State.SUCCESS -> {
                     viewModel.onLoadSuccess()
@@ -209,7 +209,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
                     viewModel.bindSite(AuthSite.valueOf(SourceCode.WECHAT).value)
                 } else {
                     viewModel.resetState()
-                    WeChatPayHelper.showWeChatPayError(requireActivity(), false)
+                    showWeChatPayError(requireActivity(), false)
                 }
             } else {
                 viewModel.resetState()
@@ -347,10 +347,10 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
                 AuthSite.WECHAT -> getString(R.string.weixin)
                 else -> null
             } ?: return
-            SnackbarHelper.showMessage(view?.findViewById<View>(R.id.root)!!,
+            SnackbarHelper.show(view?.findViewById<View>(R.id.root)!!,
                 String.format(resources.getString(R.string.error_81017, siteName)))
         } else {
-            SnackbarHelper.showMessage(view?.findViewById<View>(R.id.root)!!,
+            SnackbarHelper.show(view?.findViewById<View>(R.id.root)!!,
                 resources.getString(R.string.err_general))
         }
     }
@@ -404,7 +404,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
             }
             AuthSite.WECHAT -> {
                 // This only sends the authorization request; no result is handled in this method.
-                val api = WXAPIFactory.createWXAPI(MainApplication.appContext, "YOUR_WECHAT_APP_ID")
+                val api = WXAPIFactory.createWXAPI(MainApplication.getInstance(), "YOUR_WECHAT_APP_ID")
                 val authReq = SendAuth.Req()
                 authReq.scope = "snsapi_userinfo"
                 api.sendReq(authReq)
@@ -417,7 +417,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
     fun onAuthFailed(authSite: AuthSite) {
         Log.e("AccountBind", "fail: $authSite")
         viewModel.resetState()
-        SnackbarUtils.showSnackbar(view?.findViewById(R.id.root), getString(R.string.auth_failed))
+        SnackbarUtils.showSnackbar(view?.findViewById<View>(R.id.root)!!, getString(R.string.auth_failed))
     }
 
     fun showAuthCodeDialog(authSite: String, authCode: String) {

@@ -25,7 +25,7 @@ import app.progressoverlay.ProgressOverlay
 import app.floor.widget.disable
 import app.floor.widget.enable
 import dagger.hilt.android.AndroidEntryPoint
-import j.q.h0_2
+import androidx.lifecycle.Observer
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bind_account.*
 
@@ -44,7 +44,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
     arguments?.getString(ARG_AUTH_CODE)
   }
 
-  val imageLoader: GlideLoader = MainApplication.getInstance().getDataStore()
+  val imageLoader: GlideLoader = GlideLoader.with(MainApplication.getInstance())
 
   lateinit var vm: AccountBindStatusViewModel
 
@@ -62,7 +62,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
     mActivity = requireActivity()
     // The host activity must be AccountBindStatusActivity; any other host fails here on the
     // non-null assertion.
-    vm = (requireActivity() as? AccountBindStatusActivity)!!.getViewModel()
+    vm = (requireActivity() as? AccountBindStatusActivity)!!.viewModel
     // The parent must be AccountBindStatusFragment, because the bind-state observers update its
     // switches.
     mParentFragment = parentFragment as AccountBindStatusFragment
@@ -103,25 +103,25 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   fun initObserver() {
     // Observers follow the activity's lifecycle, and a null bind state shows the switch as
     // unchecked.
-    vm.alipayBindState().h(mActivity, h0_2 { applyFirstSwitchState(it) })
-    vm.taobaoBindState().h(mActivity, h0_2 { applySecondSwitchState(it) })
-    vm.wechatBindState().h(mActivity, h0_2 { applyThirdSwitchState(it) })
+    vm.alipayBindState().observe(mActivity, Observer { applyFirstSwitchState(it) })
+    vm.taobaoBindState().observe(mActivity, Observer { applySecondSwitchState(it) })
+    vm.wechatBindState().observe(mActivity, Observer { applyThirdSwitchState(it) })
   }
 
   private fun applyFirstSwitchState(checked: Boolean?) {
-    CustomSwitchView.applyCheckedState(mParentFragment.alipayButton, checked.toBooleanOrFalse())
+    CustomSwitchView.setCheckedState(mParentFragment.alipayButton, checked.toBooleanOrFalse())
   }
 
   private fun applySecondSwitchState(checked: Boolean?) {
-    CustomSwitchView.applyCheckedState(mParentFragment.taobaoButton, checked.toBooleanOrFalse())
+    CustomSwitchView.setCheckedState(mParentFragment.taobaoButton, checked.toBooleanOrFalse())
   }
 
   private fun applyThirdSwitchState(checked: Boolean?) {
-    CustomSwitchView.applyCheckedState(mParentFragment.wechatButton, checked.toBooleanOrFalse())
+    CustomSwitchView.setCheckedState(mParentFragment.wechatButton, checked.toBooleanOrFalse())
   }
 
   fun initView() {
-    text_terms.setBold()
+    text_terms.setBold(true)
     // The bind button stays disabled until the subscribe toggle is checked.
     frap.disable()
     updateContentText()
@@ -139,14 +139,14 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
       }
     }
 
-    name.text = app.accountService().userName()
+    name.text = MainApplication.getInstance().session.username
   }
 
   fun loadProfile() {
     disposable.add(accountRepository.getProfile()
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-      .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .L({
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe({
 
         val accountAvatar = it.avatar
         val context: Context = avatar.context
@@ -155,7 +155,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
         if (avatarUrl.isNotEmpty()) {
           val request = imageLoader.loadString(avatarUrl)
           // Requests a 72dp by 72dp image, converted to pixels.
-          request.size(DimensionUtils.dpToPx(72), DimensionUtils.dpToPx(72))
+          request.overrideSize(DimensionUtils.dpToPx(72), DimensionUtils.dpToPx(72))
           request.placeholderRes(R.drawable.avatar_placeholder)
           request.into(avatar)
         }
@@ -172,7 +172,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
     return false
   }
 
-  override fun getBottomSheetHeight() = root.measuredHeight!!
+  override val bottomSheetHeight: Int get() = root.measuredHeight
 
   fun setUpListeners() {
     text_terms.setOnClickListener {
