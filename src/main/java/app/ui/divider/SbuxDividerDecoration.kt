@@ -28,7 +28,7 @@ class SbuxDividerDecoration(
     private val drawable by lazy { createDividerDrawable() }
     private var dividerThickness = 0
     private var dividerColor = 0
-    var insetStart = 0
+    private var insetStart = 0
     private var insetEnd = 0
     private var lastItemDecorated = false
     private val bounds = Rect()

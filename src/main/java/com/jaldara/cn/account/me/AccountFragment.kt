@@ -231,7 +231,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 ).apply {
                     // The divider starts 48dp in from the leading edge instead of spanning the
                     // full row width.
-                    insetStart = 48.dpToPx().toInt()
+                    setInsetStart(48.dpToPx().toInt())
                 }
             )
         }

@@ -3,7 +3,7 @@ package com.jaldara.cn.account.ui.feedback.terms
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
-import app.module.main.account.databinding.RulesSalonBinding
+import app.account.databinding.CoordinatorScrollBinding2
 import feedback.license.TermLicenseTracker
 import app.analytics.tracking.AnalyticsContext
 import app.util2.getLocalizedString
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @NBSInstrumented
 @AndroidEntryPoint
 class BusinessRulesSalonActivity : Hilt_BusinessRulesSalonActivity(), AnalyticsContext {
-    lateinit var binding: RulesSalonBinding
+    lateinit var binding: CoordinatorScrollBinding2
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -54,7 +54,7 @@ class BusinessRulesSalonActivity : Hilt_BusinessRulesSalonActivity(), AnalyticsC
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this,
                     getLocalizedString(R.string.account_business_rule_1971_salon_terms),
                     "https://www.coffee-shop.example/help/legal/rule/index.html?id=terms-of-service-for-offline-events",
-                    source = "termAndFAQ", isShowShare = true, enableShareOutside = true, isShowTitleBar = true
+                    group = "termAndFAQ"
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

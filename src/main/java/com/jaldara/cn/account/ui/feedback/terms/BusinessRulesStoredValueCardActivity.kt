@@ -3,7 +3,7 @@ package com.jaldara.cn.account.ui.feedback.terms
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.account.databinding.AppBarContentBinding
+import app.account.databinding.EcommerceCache
 import feedback.license.TermLicenseTracker
 import app.analytics.tracking.AnalyticsContext
 import app.util2.getLocalizedString
@@ -17,7 +17,7 @@ class BusinessRulesStoredValueCardActivity : Hilt_BusinessRulesStoredValueCardAc
      * Assigned in onCreate before initView runs, so every click handler can read it without a null
      * check.
      */
-    lateinit var mBinding: AppBarContentBinding
+    lateinit var mBinding: EcommerceCache
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -54,10 +54,7 @@ class BusinessRulesStoredValueCardActivity : Hilt_BusinessRulesStoredValueCardAc
             this,
             this.getString(R.string.svc_terms_1),
             "https://www.coffeehouse.example/help/legal/rule/index.html?id=terms-of-gift-card",
-            from = "termAndFAQ",
-            showToolbar = true,
-            showBackButton = true,
-            showShare = false
+            group = "termAndFAQ"
         )
     }
 
@@ -67,10 +64,7 @@ class BusinessRulesStoredValueCardActivity : Hilt_BusinessRulesStoredValueCardAc
             this,
             this.getString(R.string.account_business_rule_stored_value_card_terms_2),
             "https://www.coffeehouse.example/help/legal/rule/index.html?id=seasonal-single-purpose-prepaid-card-terms-and-conditions",
-            from = "termAndFAQ",
-            showToolbar = true,
-            showBackButton = true,
-            showShare = false
+            group = "termAndFAQ"
         )
     }
 
@@ -80,10 +74,7 @@ class BusinessRulesStoredValueCardActivity : Hilt_BusinessRulesStoredValueCardAc
             this,
             this.getString(R.string.account_business_rule_stored_value_card_terms_3),
             "https://www.coffeehouse.example/help/legal/rule/index.html?id=special-provisions-for-the-use-of-gift-cards",
-            from = "termAndFAQ",
-            showToolbar = true,
-            showBackButton = true,
-            showShare = false
+            group = "termAndFAQ"
         )
     }
 }
