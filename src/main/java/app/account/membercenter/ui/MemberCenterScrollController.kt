@@ -213,7 +213,7 @@ class MemberCenterScrollController(
             myMemberTitle to memberRightsRect,
             useStarTitle to useStarRect,
             earnStarTitle to earnStarRect,
-            studentRightsTitle to if (viewModel.isGoldPageExperiencePeriod()) {
+            studentRightsTitle to if (viewModel.isGoldPageExperiencePeriod) {
                 experienceCardRect
             } else {
                 studentRightsRect
@@ -259,12 +259,12 @@ class MemberCenterScrollController(
             } ?: return
             // The margin runs from -progressHeight at offset 0 to -32dp at offset 1. With
             // progressHeight 200 px and 32dp = 96 px, offset 0.5 gives -96 - 104 * 0.5 = -148.
-            val progressTopMargin = -32.dpToPx - (progressHeight - 32.dpToPx) * (1 - positionOffset)
+            val progressTopMargin = -32.dpToPx() - (progressHeight - 32.dpToPx()) * (1 - positionOffset)
             progressLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = progressTopMargin.toInt()
             }
             viewBinding.viewPager.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                height = bannerHeight + ((progressHeight - 32.dpToPx) * positionOffset).toInt()
+                height = bannerHeight + ((progressHeight - 32.dpToPx()) * positionOffset).toInt()
             }
         }
     }

@@ -115,7 +115,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
             loadCardBackground(it, viewBinding.actRevampMemberCenterBgIv)
         }
         viewModel.getLoadDataEvent().observe { event ->
-            event?.contentIfNotHandled?.takeIf { it }?.let { openMemberUpPlatform() }
+            event?.getContentIfNotHandled()?.takeIf { it }?.let { openMemberUpPlatform() }
         }
         viewModel.benefitTitles.observeNonNull(::setTabs)
         viewModel.memberDetails.observeNonNull {
@@ -128,7 +128,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         viewModel.getNotStudentEvent().observe {
             // True hides the drawer and forces a reload, and false shows a generic error toast. A
             // null or already handled event does nothing.
-            it?.contentIfNotHandled?.run {
+            it?.getContentIfNotHandled()?.run {
                 if (this) {
                     hideCeilingDrawer()
                     viewModel.loadMemberData(true)

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.AccountBffApi
-import app.shared.core.account.databinding.DeregisterReasonBinding
+import app.account.databinding.DeregisterReasonBinding4
 import app.analytics.tracking.AnalyticsContext
 import app.account.navigation2.DeepLinkManager
 import app.util2.getLocalizedString
@@ -45,7 +45,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
     @Inject
     lateinit var bffService: AccountBffApi
 
-    private lateinit var binding: DeregisterReasonBinding
+    private lateinit var binding: DeregisterReasonBinding4
 
     /**
      * "screen_name" is attached as a common property to events tracked from this screen.
@@ -57,7 +57,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_deregister_reason)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initContentAndObserve(savedInstanceState)
         initEvent()
     }
@@ -107,7 +107,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
                 logPopupClick("注销确认弹窗", resources.getString(R.string.account_deregister_confirm_ok))
                 startActivity(Intent(this@DeregisterReasonActivity, DeregisterMobileVerifyActivity::class.java).apply {
                     // The verify screen receives the session's mobile number under "mobile_phone".
-                    putExtra("mobile_phone", this@DeregisterReasonActivity.app.session.mobile)
+                    putExtra("mobile_phone", this@DeregisterReasonActivity.app.session.cellphone)
                 })
             }
             setSecondButtonColor(resources.getColor(ServicesR.color.black))

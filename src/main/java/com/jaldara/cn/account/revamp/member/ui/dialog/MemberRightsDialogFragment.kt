@@ -43,7 +43,7 @@ class MemberRightsDialogFragment : BaseBottomSheetDialogFragment() {
         viewBinding = MemberRightsDialogBinding.inflate(LayoutInflater.from(context), container, false)
         // A one-time snapshot of the LiveData value, which may be null. Later updates are not
         // observed by this dialog.
-        viewBinding.detailModel = viewModel.memberDetailsLiveData.value
+        viewBinding.setMemberDetails(viewModel.memberDetails.value)
         val view = viewBinding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(MemberRightsDialogFragment::class.java.name, "com.jaldara.cn.account.revamp.member.ui.dialog.MemberRightsDialogFragment")
         return view
@@ -53,8 +53,8 @@ class MemberRightsDialogFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set before bindMemberDetails, so the layout already has its title hidden when it binds.
-        viewBinding.memberRightsLayout.titleVisible = false
-        viewBinding.memberRightsLayout.bindMemberDetails(viewModel.memberDetailsLiveData.value, true)
+        viewBinding.rightsLayout.setTitleVisible(false)
+        viewBinding.rightsLayout.bindMemberDetails(viewModel.memberDetails.value, true)
         // onNoDoubleClick keeps rapid taps from calling dismiss more than once.
         viewBinding.closeView.onNoDoubleClick {
             dismiss()
