@@ -82,7 +82,7 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
 
     @Override // app.account.databinding.RevampRewardsLayoutBinding
     public void setViewModel(@Nullable RevampRewardsViewModel revampRewardsViewModel) {
-        ((RevampRewardsLayoutBinding) this).viewModel = revampRewardsViewModel;
+        ((RevampRewardsLayoutBinding) this).mViewModel = revampRewardsViewModel;
         synchronized (this) {
             // Bit 4 pushes the new view model into both includes.
             this.mDirtyFlags |= 4;
@@ -140,7 +140,7 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RevampRewardsViewModel revampRewardsViewModel = ((RevampRewardsLayoutBinding) this).viewModel;
+        RevampRewardsViewModel revampRewardsViewModel = ((RevampRewardsLayoutBinding) this).mViewModel;
         // Nonzero on a view model change (4) or a full rebind (8). For example, flags 12 & 12 =
         // 12.
         if ((j & 12) != 0) {
@@ -160,7 +160,7 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
     @Override // app.listener2.ClickListener.ClickCallback
     public final void onItemClick(int i, View view) {
         // With no view model set, the click does nothing.
-        RevampRewardsViewModel revampRewardsViewModel = ((RevampRewardsLayoutBinding) this).viewModel;
+        RevampRewardsViewModel revampRewardsViewModel = ((RevampRewardsLayoutBinding) this).mViewModel;
         if (revampRewardsViewModel != null) {
             revampRewardsViewModel.openTabsPage();
         }

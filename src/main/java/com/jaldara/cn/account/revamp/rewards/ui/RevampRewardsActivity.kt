@@ -26,7 +26,7 @@ import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.services.dialog.DialogManager
 import o.x.a.appservice.AppServiceApi
-import shared.common.app.account.databinding.ActivityRevampRewardsBinding
+import app.account.databinding.RevampRewardsLayoutBinding
 import app.account.navigation.AccountNavigator
 import app.rewards.coupon.data.CouponTracker
 import app.analytics.tracking.AnalyticsContext
@@ -50,7 +50,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
     companion object {
 
-        var bubbleTopMargin = dpToPx(74)
+        var bubbleTopMargin = 74.dpToPx()
 
         /**
          * Builds an intent for RevampRewardsRulesActivity carrying the coupon and its channel;
@@ -64,7 +64,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
         }
     }
 
-    private lateinit var binding: ActivityRevampRewardsBinding
+    private lateinit var binding: RevampRewardsLayoutBinding
 
     override val commonProperty = CommonProperty("CouponListPage")
 
@@ -104,7 +104,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
     private fun setupBinding() = with(binding) {
         lifecycleOwner = this@RevampRewardsActivity
-        vm = viewModel
+        setViewModel(viewModel)
         // The navigator is set before reloadTabs, so view-model callbacks can already reach this
         // activity.
         viewModel.setNavigator(this@RevampRewardsActivity)
@@ -118,8 +118,8 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
         viewModel.setClickTracker { element ->
             trackButtonClick(element)
         }
-        header.appBar.apply {
-            setOnLinkClick {
+        header.toolbar.apply {
+            onLinkClick = {
                 trackButtonClick("绑定星礼卡")
                 viewModel.navigateHome()
             }
@@ -129,11 +129,11 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
             }
         }
 
-        setViewVisible(starLoadingView, true)
+        starLoadingView.setViewVisible(true)
         // Hide the loading view once a load finishes after having started
         viewModel.tabsLoadedLive.observe(this@RevampRewardsActivity) { loading ->
             if (loading == false && lastLoading) {
-                setViewVisible(starLoadingView, false)
+                starLoadingView.setViewVisible(false)
             }
             lastLoading = loading
         }
