@@ -15,6 +15,7 @@ import app.soldelio.bubble.NotificationBubbleConfig
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.account.me.profile.model.CustomerProfile
+import com.jaldara.cn.account.revamp.rewards.data.model.Coupon
 import com.jaldara.cn.baselib.network.data.State
 import kotlinx.coroutines.launch
 import java.time.Duration
@@ -98,7 +99,7 @@ class RevampRewardsViewModel(
 
         viewModelScope.launch {
 
-            rewardsRepository.getRewardsList(requestBody.value).also {
+            rewardsRepository.getRewardsList(getRequestBody()?.value ?: return@launch).also {
                 if (it.status == State.ERROR) {
                     _couponsLoading.value = false
                     // An error returns here, so _tabsLoaded keeps its value.
@@ -107,7 +108,7 @@ class RevampRewardsViewModel(
                     it.data?.data?.let { couponData ->
                         _couponsLoading.value = false
                         setSelectedTab(couponData.aboutToExpireNum)
-                        showCoupons(couponData.couponList, isRefresh)
+                        showCoupons(couponData.couponList.orEmpty().toMutableList<Coupon?>(), isRefresh)
                         RewardsCache.setCopyWriting(couponData.bffCopyWriting)
                     }
                 }
@@ -120,13 +121,13 @@ class RevampRewardsViewModel(
 
     fun loadMoreCoupons() {
         // No paging request once the tab has already queried everything.
-        if (rewardsTabData.value?.isQueryAll == true) return
+        if (getRewardsTabData().value?.isQueryAll == true) return
         loadCoupons(false)
     }
 
-    override fun onRefresh() {
+    override fun refresh() {
         // Paging is reset before reloading, and isRefresh is passed through to showCoupons.
-        resetPaging()
+        reset()
         loadCoupons(true)
     }
 

@@ -37,7 +37,7 @@ import com.jaldara.uikit.widget.SBTextInputLayout
 import com.jaldara.uikit.widget.SimpleAppBarLayout
 
 import o.x.a.appservice.AppServiceApi
-import app.core.modules.account.databinding.DialogDeregisterFailureBinding
+import app.account.databinding.ConfirmOthersBinding
 import app.account.navigation.AccountNavigator
 import app.util2.intOrZero
 import app.lifecycle.ModuleLifeCycleManager
@@ -85,7 +85,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     private val mobilePhone by lazy { activity.intent.getStringExtra("mobile_phone") ?: "" }
 
     private fun buildFailureView(): View {
-        val binding = DataBindingUtil.inflate<DialogDeregisterFailureBinding>(
+        val binding = DataBindingUtil.inflate<ConfirmOthersBinding>(
             LayoutInflater.from(activity),
             R.layout.dialog_deregister_failure,
             null,
@@ -93,8 +93,8 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
         )
         // Without LinkMovementMethod the clickable span in the annotated text would not receive
         // taps.
-        binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        binding.subtitleText.text = activity.resources.buildAnnotatedText(R.string.account_deregister_failure_tips,
+        binding.failureTips.movementMethod = LinkMovementMethod.getInstance()
+        binding.failureTips.text = activity.resources.buildAnnotatedText(R.string.account_deregister_failure_tips,
             activity
         ) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:4000000000")))

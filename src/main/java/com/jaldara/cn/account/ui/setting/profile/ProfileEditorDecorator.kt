@@ -623,7 +623,7 @@ class ProfileEditorDecorator(activityContext: Context,
             }
             onNegativeClick = {
 
-               it.dismiss()
+               dismiss()
             }
         }
 
@@ -673,7 +673,7 @@ class ProfileEditorDecorator(activityContext: Context,
                     saveButton.performClick()
                 }
                 onNegativeClick = {
-                    it.dismiss()
+                    dismiss()
                     exitPage()
                 }
             }
