@@ -131,14 +131,14 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
         starLoadingView.setViewVisible(true)
         // Hide the loading view once a load finishes after having started
-        viewModel.tabsLoadedLive.observe(this@RevampRewardsActivity) { loading ->
+        viewModel.tabsLoaded.observe(this@RevampRewardsActivity) { loading ->
             if (loading == false && lastLoading) {
                 starLoadingView.setViewVisible(false)
             }
             lastLoading = loading
         }
 
-        viewModel.rewardsTabDataLive.observe(this@RevampRewardsActivity) { data ->
+        viewModel.getRewardsTabData().observe(this@RevampRewardsActivity) { data ->
             val contentRecyclerView = footer.recyclerView
             contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 private var stopHide = false
@@ -175,17 +175,17 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
     private fun showNotificationBubble() {
         with(binding.notificationBubble) {
-            setCloseCallback {
+            closeCallback = {
                 visibility = View.GONE
             }
-            setButtonClickCallback {
+            buttonClickCallback = {
                 viewModel.updateProfile()
                 CouponTracker.trackListEvent("Subscribe_Component_Click")
             }
 
             // Without a bubbleConfig, nothing is animated or tracked, but the profile result
             // observer below is still registered.
-            viewModel.bubbleConfig?.let { bubbleConfig ->
+            viewModel.getCouponBubble()?.let { bubbleConfig ->
                 setView(bubbleConfig)
                 val rootWindowInsetsCompat = ViewCompat.getRootWindowInsets(binding.root)
                 // If the insets are missing, intOrZero falls back to 0, so no notch height is
@@ -228,8 +228,8 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
         // On success, the popup is shown, the account job starts and the bubble is hidden. On
         // failure, only a toast is shown and the bubble stays.
-        observeNonNull(viewModel.profileUpdateResult) { isSuccess ->
-            if (isSuccess) {
+        viewModel.profileUpdateResult.observeNonNull { isSuccess ->
+            if (isSuccess == true) {
                 DialogManager.showPopupDialog(
                     "OptinPopup_MyRewards", this@RevampRewardsActivity, true
                 )
@@ -276,7 +276,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
         DeepLinkIntentBuilder(
             this,
             "sbux://giftcard.activity/add_physical_card"
-        ).launch()
+        ).start()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
