@@ -13,12 +13,12 @@ import com.google.android.material.tabs.TabLayout
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.revamp.member.ui.MemberCenterActivity
 import com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel
-import app.account.databinding.MemberCenterBinding
+import app.account.databinding.ActivityRevampMemberCenterBinding
 
 class MemberCenterScrollController(
     private val activity: MemberCenterActivity,
     private val viewModel: MemberCenterViewModel,
-    private val viewBinding: MemberCenterBinding,
+    private val viewBinding: ActivityRevampMemberCenterBinding,
     private val scrollChangedCallback: () -> Unit
 ) {
     val earnStarRect: Rect
@@ -31,14 +31,14 @@ class MemberCenterScrollController(
         get() = viewBinding.viewMemberCenterUseStar.root.getViewRect()
     val earnStarTitle: String?
         get() = viewBinding.viewMemberCenterEarnStar.earnStarTitle.text?.toString()
-    val myMemberTitle: String
-        get() = viewBinding.memberRightsLayout.title
+    val myMemberTitle: String?
+        get() = viewBinding.memberRightsLayout.getTitle()
     val studentRightsRect: Rect
         get() = viewBinding.studentRightsLayout.getViewRect()
     val studentRightsTitle: String?
-        get() = viewBinding.memberRightsLayout.studentRightsTitle
+        get() = viewBinding.memberRightsLayout.getStudentRightsTitle()
     val useStarTitle: String?
-        get() = viewBinding.viewMemberCenterUseStar.useStarTitle.text?.toString()
+        get() = viewBinding.viewMemberCenterUseStar.levelText.text?.toString()
     /**
      * This buffer is shared by every getViewRect call. Its contents are valid only until the next
      * call.
@@ -100,7 +100,7 @@ class MemberCenterScrollController(
         // The pager stays visible while scrollY is at most the screen width minus the background
         // image height. For example, 1080 - 600 keeps it visible up to 480 px. INVISIBLE keeps its
         // layout space.
-        if (scrollY <= activity.resources.displayMetrics.widthPixels - viewBinding.appbar.backgroundImage.height) {
+        if (scrollY <= activity.resources.displayMetrics.widthPixels - viewBinding.actRevampMemberCenterBgIv.height) {
             viewBinding.viewPager.visibility = View.VISIBLE
         } else {
             viewBinding.viewPager.visibility = View.INVISIBLE
@@ -118,7 +118,7 @@ class MemberCenterScrollController(
 
     private fun syncTabsWithScroll() {
         val scrollBottom = if (viewBinding.ceilingDrawerLayout.isVisible) {
-            viewBinding.appbar.root.getViewRect().bottom +
+            viewBinding.toolbarBinding.root.getViewRect().bottom +
                     viewBinding.drawerLayout.height
         } else {
             // While the ceiling drawer is hidden, the first section's tab is always selected.
@@ -229,7 +229,7 @@ class MemberCenterScrollController(
                 if (targetRect.top == top) {
                     top
                 } else {
-                    viewBinding.appbar.root.getViewRect().bottom +
+                    viewBinding.toolbarBinding.root.getViewRect().bottom +
                         viewBinding.drawerLayout.height
                 }
             }
@@ -270,7 +270,7 @@ class MemberCenterScrollController(
     }
 
     private fun updateCeilingDrawer() {
-        val deltaY = viewBinding.appbar.root.getViewRect().bottom -
+        val deltaY = viewBinding.toolbarBinding.root.getViewRect().bottom -
                 viewBinding.drawerLayout.getViewRect().top
         // A deltaY of 0, where the drawer top exactly meets the appbar bottom, already counts as
         // pinned.

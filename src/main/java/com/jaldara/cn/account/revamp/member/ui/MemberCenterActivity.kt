@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
-import app.account.databinding.MemberCenterBinding
+import app.account.databinding.ActivityRevampMemberCenterBinding
 import account.service.AccountEntry
 import member.benefits.tracking.MemberBenefitsTracker
 import member.benefits.tracking.MemberInfoStore
@@ -63,7 +63,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
     }
     private var foodAdapter: FoodAdapter? = null
     private var earnStarAdapter: EarnStarsAdapter? = null
-    private lateinit var viewBinding: MemberCenterBinding
+    private lateinit var viewBinding: ActivityRevampMemberCenterBinding
     private val starHelper by lazy {
         LimitedTimePromotionTracker()
     }
@@ -109,7 +109,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
 
         viewModel.isLoading().observeNonNull { isLoading ->
             val icWhite = !isLoading && !viewModel.getMemberInfoState().value.toBooleanOrFalse()
-            viewBinding.toolbarBinding.backButton.setImageResource(if (icWhite) R.drawable.ic_title_back_white else R.drawable.appres_chevron_left_l)
+            viewBinding.toolbarBinding.closeButton.setImageResource(if (icWhite) R.drawable.ic_title_back_white else R.drawable.appres_chevron_left_l)
         }
         viewModel.selectedMemberCard.observe(this) {
             loadCardBackground(it, viewBinding.actRevampMemberCenterBgIv)
@@ -143,10 +143,10 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
 
         // Both tab rows are cleared and refilled from the same list in the same order, so tab
         // indices match between them. An empty list leaves both rows empty.
-        viewBinding.secondTabLayout.removeAllTabs()
+        viewBinding.ceilingTabLayout.removeAllTabs()
         viewBinding.tabLayout.removeAllTabs()
         titles.forEach {
-            viewBinding.secondTabLayout.addTab(viewBinding.secondTabLayout.newTab().apply { text = it })
+            viewBinding.ceilingTabLayout.addTab(viewBinding.ceilingTabLayout.newTab().apply { text = it })
             viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().apply { text = it })
         }
     }
@@ -169,11 +169,11 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
             viewModel.memberDetails.value?.footer?.expireInfo?.clauseLink?.openLink()
         }
 
-        viewBinding.viewMemberCenterUseStar.studentCertificationView.certificationButton.onNoDoubleClick {
+        viewBinding.viewMemberCenterUseStar.memberInfo.actionButton.onNoDoubleClick {
             openStudentCertification()
         }
 
-        viewBinding.viewMemberCenterUseStar.studentCertificationView.noStudentTip.onNoDoubleClick {
+        viewBinding.viewMemberCenterUseStar.memberInfo.titleText.onNoDoubleClick {
             drawerHelper.trackStudentIdEntryClick(viewModel.verifyInfo?.hideTip)
             viewModel.checkNotStudent()
         }
@@ -199,7 +199,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         // so it is null when hidden.
         viewBinding.viewMemberCenterUseStar.bannerLayout.isVisible = memberDetails.isGold() &&
                 memberDetails.redeemStar?.banner != null
-        viewBinding.viewMemberCenterUseStar.bannerLayout.memberBannerModel = memberDetails.redeemStar?.banner
+        viewBinding.viewMemberCenterUseStar.bannerLayout.setMemberBannerModel(memberDetails.redeemStar?.banner)
     }
 
     private fun bindMemberRights(memberDetails: MemberDetailsModel) {
@@ -207,24 +207,24 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         viewBinding.memberRightsLayout.bindMemberDetails(
             memberDetails,
             false,
-            onDrawerClick = {
+            notStudentTipClickCallback = {
                 drawerHelper.trackStudentIdEntryClick(viewModel.verifyInfo?.hideTip)
                 viewModel.checkNotStudent()
             },
-            onBannerClick = {
+            certificationButtonClickCallback = {
                 openStudentCertification()
             })
 
         viewBinding.studentRightsLayout.bindMemberDetails(
             memberDetails,
             false,
-            inRight = true
+            showBenefits = true
         )
 
         viewBinding.experienceCardStudentRightsLayout.bindMemberDetails(
             memberDetails,
             false,
-            inRight = true
+            showBenefits = true
         )
 
         startCustomerJobIfEligible(memberDetails.studentRights?.isStudent.toBooleanOrFalse())
@@ -234,7 +234,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         // Stores the current page in the view model before the pager loses its adapter. A null
         // page is stored as 0.
         viewModel.index = viewModel.currentPage.value.intOrZero()
-        viewBinding.bannerPager.adapter = null
+        viewBinding.viewPager.adapter = null
         viewBinding.ceilingDrawerLayout.setViewVisible(false)
     }
 
@@ -260,9 +260,9 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
                     )
                 ).show(supportFragmentManager, "BottomInfoDialog")
             })
-            viewBinding.viewMemberCenterUseStar.foodRecycler.adapter = foodAdapter
+            viewBinding.viewMemberCenterUseStar.recyclerView.adapter = foodAdapter
         }
-        viewBinding.viewMemberCenterUseStar.foodRecycler.run {
+        viewBinding.viewMemberCenterUseStar.recyclerView.run {
             // The tag is set before submitList, and a null dailyCash submits a null list.
             foodAdapter?.tag = memberDetails.redeemStar?.dailyCash?.button
             foodAdapter?.submitList(memberDetails.redeemStar?.dailyCash?.foods)

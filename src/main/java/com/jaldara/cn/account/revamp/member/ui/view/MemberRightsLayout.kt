@@ -36,17 +36,17 @@ class MemberRightsLayout @JvmOverloads constructor(
             setShowRights(showRights)
             setShowBenefits(showBenefits)
             val clauseStarClub = memberDetailsModel?.rightsModel?.clauseStarClub
-            viewMemberCenterHintClauseStarclubTv.text = clauseStarClub?.title ?: ""
-            viewMemberCenterHintClauseStarclubTv.setLinkText(clauseStarClub?.highlightKeywords ?: "")
+            linkText.text = clauseStarClub?.title ?: ""
+            linkText.linkText = clauseStarClub?.highlightKeywords ?: ""
             // The link and title are read when bound; a missing clause opens with empty strings.
             // The click does nothing unless the view's context is itself a MemberCenterActivity.
-            viewMemberCenterHintClauseStarclubTv.onNoDoubleClick {
+            linkText.onNoDoubleClick {
                 (context as? MemberCenterActivity)?.openLink(
                     clauseStarClub?.link ?: "", clauseStarClub?.title ?: ""
                 )
             }
             val upgradeChannel = memberDetailsModel?.rightsModel?.memberRights?.upgradeChannel
-            rightsItem.upgradeChannelLayout.apply {
+            rightsItem.root.apply {
                 // The click handler below is still set when upgradeChannel is null; it is only
                 // hidden.
                 visibility = if (upgradeChannel != null) View.VISIBLE else View.GONE
@@ -64,10 +64,10 @@ class MemberRightsLayout @JvmOverloads constructor(
                     }
                 }
             }
-            studentCertificationView.certificationButton.onNoDoubleClick {
+            indicatorItem.actionButton.onNoDoubleClick {
                 certificationButtonClickCallback()
             }
-            studentCertificationView.noStudentTip.onNoDoubleClick { notStudentTipClickCallback() }
+            indicatorItem.titleText.onNoDoubleClick { notStudentTipClickCallback() }
         }
     }
 
@@ -79,6 +79,6 @@ class MemberRightsLayout @JvmOverloads constructor(
     fun getTitle() = viewBinding.subtitleText.text?.toString()
 
     fun setTitleVisible(visible: Boolean) {
-        viewBinding.viewMemberCenterRightsTitleLl.visibility = if (visible) View.VISIBLE else View.GONE
+        viewBinding.headerLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

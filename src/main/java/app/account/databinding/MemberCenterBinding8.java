@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 import app.ui.emptystate.EmptyUiState;
 
@@ -38,10 +38,10 @@ import java.util.List;
  * Binds MemberCenterViewModel to the member center layout. Each observed source owns one bit of
  * dirtyFlags, and I() reads only the sources whose bits are set.
  */
-public class MemberCenterBinding extends AddressListLayoutBinding implements ClickListener.ClickCallback {
+public class MemberCenterBinding8 extends ActivityRevampMemberCenterBinding implements ClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -67,9 +67,9 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
     static {
         // Index 1 hosts the app bar include (binding at index 14). Index 6 hosts three includes
         // (indices 15, 16 and 17). The array has 24 slots, indices 0 to 23.
-        includedLayouts = new ViewDataBinding.h_2(24);
-        includedLayouts.a(1, new String[]{"appbar_revamp_member_center"}, new int[]{14}, new int[]{R.layout.appbar_revamp_member_center});
-        includedLayouts.a(6, new String[]{"view_member_center_use_star", "view_member_center_earn_star", "view_member_center_footer"}, new int[]{15, 16, 17}, new int[]{R.layout.view_member_center_use_star, R.layout.view_member_center_earn_star, R.layout.view_member_center_footer});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(24);
+        includedLayouts.setIncludes(1, new String[]{"appbar_revamp_member_center"}, new int[]{14}, new int[]{R.layout.appbar_revamp_member_center});
+        includedLayouts.setIncludes(6, new String[]{"view_member_center_use_star", "view_member_center_earn_star", "view_member_center_footer"}, new int[]{15, 16, 17}, new int[]{R.layout.view_member_center_use_star, R.layout.view_member_center_earn_star, R.layout.view_member_center_footer});
         // These ids resolve into indices 18 to 23 of the view array.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.act_revamp_member_center_bg_iv, 18);
@@ -83,12 +83,12 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
     /**
      * 24 must cover the highest index the three-argument constructor reads, which is 23.
      */
-    public MemberCenterBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 24, includedLayouts, viewsWithIds));
+    public MemberCenterBinding8(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((MemberCenterViewModel) value);
@@ -100,19 +100,19 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
 
     @Override
     public void setViewModel(@Nullable MemberCenterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 8192L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
      * Only a whole-object change (BR._all) sets bit 8. No block in I() tests 8, 16, 512 or 4096,
-     * so these bits only make f0() report pending work.
+     * so these bits only make hasPendingBindings() report pending work.
      */
-    public final boolean onChangeAppbar(AppbarRevampMemberCenterBinding localFieldObject, int localFieldId) {
+    public final boolean onChangeAppbar(MemberCenterHeaderBinding localFieldObject, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 8L;
@@ -124,7 +124,7 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
 
     // Rebinds the views whose dirty bits are set since the last pass
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags in one locked step. A change signalled during the pass then
         // sets bits for the next pass instead of being wiped.
@@ -133,7 +133,7 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
             this.dirtyFlags = 0L;
         }
         // Every block below uses this one snapshot, even if setViewModel runs meanwhile.
-        MemberCenterViewModel viewModel = this.viewModel;
+        MemberCenterViewModel viewModel = this.mViewModel;
         MemberDetailsModel viewModelDetailsGetValue = null;
         int viewModelGetSelectedIndexTS0 = 0;
         boolean viewModelGetMemberInfoStateW0 = false;
@@ -169,16 +169,16 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 }
                 // m0 routes id 0 to onChangeCurrentPage, which sets bit 1, the bit this block
                 // tests.
-                D0(0, viewModelGetSelectedIndex);
-                viewModelGetSelectedIndexTS0 = ViewDataBinding.t0(viewModelGetSelectedIndex != null ? viewModelGetSelectedIndex.e() : null);
+                updateLiveDataRegistration(0, viewModelGetSelectedIndex);
+                viewModelGetSelectedIndexTS0 = ViewDataBinding.safeUnbox(viewModelGetSelectedIndex != null ? viewModelGetSelectedIndex.getValue() : null);
             }
             if ((dirtyFlags & 26786L) != 0L) {
                 LiveData<Boolean> viewModelGetMemberInfoState = null;
                 if (viewModel != null) {
                     viewModelGetMemberInfoState = viewModel.getMemberInfoState();
                 }
-                D0(1, viewModelGetMemberInfoState);
-                viewModelGetMemberInfoStateW0 = ViewDataBinding.w0((viewModelGetMemberInfoState != null) ? viewModelGetMemberInfoState.e() : null);
+                updateLiveDataRegistration(1, viewModelGetMemberInfoState);
+                viewModelGetMemberInfoStateW0 = ViewDataBinding.safeUnbox((viewModelGetMemberInfoState != null) ? viewModelGetMemberInfoState.getValue() : null);
                 // Records which side of "memberInfoState ? !loading : false" the empty view needs.
                 // 268435456 means the true side, 134217728 the false side.
                 if ((dirtyFlags & 26626L) != 0L) {
@@ -208,18 +208,18 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 if (viewModel != null) {
                     viewModelGetNotStudentFlag = viewModel.getNotStudentFlag();
                 }
-                D0(2, viewModelGetNotStudentFlag);
-                viewModelGetNotStudentFlagW0 = ViewDataBinding.w0((viewModelGetNotStudentFlag != null) ? viewModelGetNotStudentFlag.e() : null);
+                updateLiveDataRegistration(2, viewModelGetNotStudentFlag);
+                viewModelGetNotStudentFlagW0 = ViewDataBinding.safeUnbox((viewModelGetNotStudentFlag != null) ? viewModelGetNotStudentFlag.getValue() : null);
             }
             if ((dirtyFlags & 24608L) != 0L) {
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading();
                 }
-                D0(5, viewModelIsLoading);
+                updateLiveDataRegistration(5, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
-                    viewModelIsLoadingGetValue = viewModelIsLoading.e();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                 }
-                viewModelIsLoadingW0 = ViewDataBinding.w0(viewModelIsLoadingGetValue);
+                viewModelIsLoadingW0 = ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
             }
             // Read as a plain value, not observed. Only a new view model or a full rebind pushes
             // it to the empty view.
@@ -233,9 +233,9 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 if (viewModel != null) {
                     viewModelGetCardAndRightsList = viewModel.getCardAndRightsList();
                 }
-                D0(6, viewModelGetCardAndRightsList);
+                updateLiveDataRegistration(6, viewModelGetCardAndRightsList);
                 if (viewModelGetCardAndRightsList != null) {
-                    viewModelGetCardAndRightsListGetValue = viewModelGetCardAndRightsList.e();
+                    viewModelGetCardAndRightsListGetValue = viewModelGetCardAndRightsList.getValue();
                 }
             }
             if ((dirtyFlags & 24832L) != 0L) {
@@ -243,9 +243,9 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 if (viewModel != null) {
                     viewModelGetMemberStrings = viewModel.getMemberStrings();
                 }
-                D0(8, viewModelGetMemberStrings);
+                updateLiveDataRegistration(8, viewModelGetMemberStrings);
                 if (viewModelGetMemberStrings != null) {
-                    viewModelGetMemberStringsGetValue = viewModelGetMemberStrings.e();
+                    viewModelGetMemberStringsGetValue = viewModelGetMemberStrings.getValue();
                 }
             }
             // With null details, has-right and gold are false, the earn star counts as null and
@@ -259,9 +259,9 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 if (viewModel != null) {
                     viewModelGetMemberDetails = viewModel.getMemberDetails();
                 }
-                D0(10, viewModelGetMemberDetails);
+                updateLiveDataRegistration(10, viewModelGetMemberDetails);
                 if (viewModelGetMemberDetails != null) {
-                    viewModelDetailsGetValue = viewModelGetMemberDetails.e();
+                    viewModelDetailsGetValue = viewModelGetMemberDetails.getValue();
                 }
                 if (viewModelDetailsGetValue != null) {
                     memberDetailsIsHasRight = viewModelDetailsGetValue.isHasRight();
@@ -324,8 +324,8 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading();
                 }
-                D0(5, viewModelIsLoading);
-                viewModelIsLoadingW0 = ViewDataBinding.w0((viewModelIsLoading != null) ? viewModelIsLoading.e() : viewModelIsLoadingGetValue);
+                updateLiveDataRegistration(5, viewModelIsLoading);
+                viewModelIsLoadingW0 = ViewDataBinding.safeUnbox((viewModelIsLoading != null) ? viewModelIsLoading.getValue() : viewModelIsLoadingGetValue);
 
                 viewModelIsLoadingW0Not = !viewModelIsLoadingW0;
                 if ((dirtyFlags & 16777216L) != 0L) {
@@ -343,8 +343,8 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 if (viewModel != null) {
                     viewModelIsLoading2 = viewModel.isLoading();
                 }
-                D0(11, viewModelIsLoading2);
-                viewModelIsLoadingFlagW0Not = !ViewDataBinding.w0((viewModelIsLoading2 != null) ? viewModelIsLoading2.e() : null);
+                updateLiveDataRegistration(11, viewModelIsLoading2);
+                viewModelIsLoadingFlagW0Not = !ViewDataBinding.safeUnbox((viewModelIsLoading2 != null) ? viewModelIsLoading2.getValue() : null);
             }
         }
         // Redeem star is read only for gold members (262144). For other members the points section
@@ -412,10 +412,10 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
         if ((dirtyFlags & 536870912L) != 0L) {
             LiveData<Boolean> viewModelGetExperienceFlag = null;
             if (viewModel != null) {
-                viewModelGetExperienceFlag = viewModel.getExperienceFlag();
+                viewModelGetExperienceFlag = viewModel.getShowContent();
             }
-            D0(7, viewModelGetExperienceFlag);
-            scrollViewVisible = !ViewDataBinding.w0((viewModelGetExperienceFlag != null) ? viewModelGetExperienceFlag.e() : null);
+            updateLiveDataRegistration(7, viewModelGetExperienceFlag);
+            scrollViewVisible = !ViewDataBinding.safeUnbox((viewModelGetExperienceFlag != null) ? viewModelGetExperienceFlag.getValue() : null);
         }
         if ((dirtyFlags & 16777216L) != 0L) {
             if (viewModelIsLoadingW0Not) {
@@ -432,9 +432,9 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
         if ((24576L & dirtyFlags) != 0L) {
             this.toolbarBinding.setViewModel(viewModel);
             this.emptyView.setEmptyUIState(viewModelGetLoadDataErrorUIStateGetValue);
-            this.benefitsBinding.setViewModel(viewModel);
-            this.couponsBinding.setViewModel(viewModel);
-            this.pointsBinding.setViewModel(viewModel);
+            this.viewMemberCenterEarnStar.setViewModel(viewModel);
+            this.viewMemberCenterFooter.setViewModel(viewModel);
+            this.viewMemberCenterUseStar.setViewModel(viewModel);
         }
         if ((24577L & dirtyFlags) != 0L) {
             app.member.binding.MemberListBinding.setIndicatorPosition(this.bannerIndicator, viewModelGetSelectedIndexTS0);
@@ -442,21 +442,21 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
         if ((24832L & dirtyFlags) != 0L) {
             app.member.binding.MemberListBinding.setIndicatorData(this.bannerIndicator, viewModelGetMemberStringsGetValue);
         }
-        // Only h0() sets 16384, so the outlines and the empty-view click listener are applied once
+        // Only invalidateAll() sets 16384, so the outlines and the empty-view click listener are applied once
         // per full rebind, not on data changes.
         if ((16384L & dirtyFlags) != 0L) {
-            app.util2.ViewUtilsKt.setRoundedOutline(this.divider, 3);
+            app.util2.ViewUtilsKt.setRoundedOutline(this.contentLayout, 3);
 
             this.emptyView.setButtonClick(this.clickCallback);
 
             app.util2.ViewUtilsKt.setRoundedOutline(this.statusBarSpace, 3);
         }
         if ((25600L & dirtyFlags) != 0L) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.rightsLayout, memberDetailsIsExperienceGold);
-            app.blur.ViewExtensionsKt.setViewVisible(this.secondRightsLayout, memberDetailsCheckIsExperienceCard);
-            app.blur.ViewExtensionsKt.setViewVisible(this.thirdRightsLayout, memberDetailsIsExperienceGoldNot);
-            this.benefitsBinding.d0().setVisibility(VISIBLE_OR_GONE3);
-            this.pointsBinding.d0().setVisibility(VISIBLE_OR_GONE);
+            app.blur.ViewExtensionsKt.setViewVisible(this.experienceCardStudentRightsLayout, memberDetailsIsExperienceGold);
+            app.blur.ViewExtensionsKt.setViewVisible(this.memberRightsLayout, memberDetailsCheckIsExperienceCard);
+            app.blur.ViewExtensionsKt.setViewVisible(this.studentRightsLayout, memberDetailsIsExperienceGoldNot);
+            this.viewMemberCenterEarnStar.getRoot().setVisibility(VISIBLE_OR_GONE3);
+            this.viewMemberCenterUseStar.getRoot().setVisibility(VISIBLE_OR_GONE);
         }
         if ((dirtyFlags & 26626L) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.emptyView, emptyViewVisible);
@@ -471,13 +471,13 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
             app.blur.ViewExtensionsKt.setViewVisible(this.circleLoadingView, viewModelGetNotStudentFlagW0);
         }
         if ((24640L & dirtyFlags) != 0) {
-            app.member.binding.MemberListBinding.bindBanner(this.bannerPager, viewModelGetCardAndRightsListGetValue, viewModel);
+            app.member.binding.MemberListBinding.bindBanner(this.viewPager, viewModelGetCardAndRightsListGetValue, viewModel);
         }
         // Reached on every pass, even one where no block above ran.
-        ViewDataBinding.R(this.toolbarBinding);
-        ViewDataBinding.R(this.pointsBinding);
-        ViewDataBinding.R(this.benefitsBinding);
-        ViewDataBinding.R(this.couponsBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.viewMemberCenterUseStar);
+        ViewDataBinding.executeBindingsOn(this.viewMemberCenterEarnStar);
+        ViewDataBinding.executeBindingsOn(this.viewMemberCenterFooter);
     }
 
     public final boolean onChangeEarnStar(ViewMemberCenterEarnStarBinding localFieldObject, int localFieldId) {
@@ -534,9 +534,9 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
     }
 
     /**
-     * Handles id 7, the getExperienceFlag() source.
+     * Handles id 7, the getShowContent() source.
      */
-    public final boolean onChangeExperienceFlag(j.q.g0_2<Boolean> localFieldObject, int localFieldId) {
+    public final boolean onChangeExperienceFlag(androidx.lifecycle.MutableLiveData<Boolean> localFieldObject, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 128L;
@@ -546,7 +546,7 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeLoading(j.q.g0_2<Boolean> localFieldObject, int localFieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> localFieldObject, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 32L;
@@ -559,7 +559,7 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
     /**
      * Handles id 11, the isLoading() source passed a second time.
      */
-    public final boolean onChangeLoadingFlag(j.q.g0_2<Boolean> localFieldObject, int localFieldId) {
+    public final boolean onChangeLoadingFlag(androidx.lifecycle.MutableLiveData<Boolean> localFieldObject, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2048L;
@@ -572,7 +572,7 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
     /**
      * Handles id 2, the getNotStudentFlag() source.
      */
-    public final boolean onChangeRefreshing(j.q.g0_2<Boolean> localFieldObject, int localFieldId) {
+    public final boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> localFieldObject, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 4L;
@@ -620,65 +620,65 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
 
     @Override
     public final void onItemClick(int position, View v) {
-        MemberCenterViewModel memberCenterVM = this.viewModel;
+        MemberCenterViewModel memberCenterVM = this.mViewModel;
         if ((memberCenterVM != null)) {
             memberCenterVM.onBackClick();
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (pointsBinding.f0()) {
+        if (viewMemberCenterUseStar.hasPendingBindings()) {
             return true;
         }
-        if (benefitsBinding.f0()) {
+        if (viewMemberCenterEarnStar.hasPendingBindings()) {
             return true;
         }
-        if (couponsBinding.f0()) {
+        if (viewMemberCenterFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16384L;
         }
-        toolbarBinding.h0();
-        pointsBinding.h0();
-        benefitsBinding.h0();
-        couponsBinding.h0();
-        q0();
+        toolbarBinding.invalidateAll();
+        viewMemberCenterUseStar.invalidateAll();
+        viewMemberCenterEarnStar.invalidateAll();
+        viewMemberCenterFooter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCurrentPage((LiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeEnabled((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeRefreshing((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeAppbar((AppbarRevampMemberCenterBinding) object, fieldId);
+                return onChangeAppbar((MemberCenterHeaderBinding) object, fieldId);
             case 4:
                 return onChangeUseStar((ViewMemberCenterUseStarBinding) object, fieldId);
             case 5:
-                return onChangeLoading((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6:
                 return onChangeCardList((LiveData<List<CardAndRightsData>>) object, fieldId);
             case 7:
-                return onChangeExperienceFlag((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeExperienceFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 8:
                 return onChangeTerms((LiveData<List<String>>) object, fieldId);
             case 9:
@@ -686,7 +686,7 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
             case 10:
                 return onChangeMemberDetails((LiveData<MemberDetailsModel>) object, fieldId);
             case 11:
-                return onChangeLoadingFlag((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoadingFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 12:
                 return onChangeEarnStar((ViewMemberCenterEarnStarBinding) object, fieldId);
         }
@@ -694,23 +694,23 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        toolbarBinding.y0(lifecycleOwner);
-        pointsBinding.y0(lifecycleOwner);
-        benefitsBinding.y0(lifecycleOwner);
-        couponsBinding.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        viewMemberCenterUseStar.setLifecycleOwner(lifecycleOwner);
+        viewMemberCenterEarnStar.setLifecycleOwner(lifecycleOwner);
+        viewMemberCenterFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Indices 0 to 13 are views of this layout (1 and 6 are kept here as root and container), 14
      * to 17 the included bindings, and 18 to 23 the ids from viewsWithIds.
      */
-    public MemberCenterBinding(j.k.e bindingComponent, View root, Object[] objects) {
+    public MemberCenterBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 13 is the number of local field ids that m0 handles.
         super(bindingComponent, root, 13
                 , (AppCompatImageView) objects[18]
-                , (AppbarRevampMemberCenterBinding) objects[14]
+                , (MemberCenterHeaderBinding) objects[14]
                 , (BannerIndicatorView) objects[4]
                 , (ConstraintLayout) objects[22]
                 , (TabLayout) objects[23]
@@ -733,26 +733,26 @@ public class MemberCenterBinding extends AddressListLayoutBinding implements Cli
                 , (ViewPager2) objects[3]
         );
         this.bannerIndicator.setTag(null);
-        this.divider.setTag(null);
-        this.rightsLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.experienceCardStudentRightsLayout.setTag(null);
         this.emptyView.setTag(null);
         this.loadingView.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[1];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) objects[6];
         this.containerLayout.setTag(null);
-        this.secondRightsLayout.setTag(null);
+        this.memberRightsLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.scrollView.setTag(null);
         this.circleLoadingView.setTag(null);
-        this.thirdRightsLayout.setTag(null);
+        this.studentRightsLayout.setTag(null);
         this.statusBarSpace.setTag(null);
-        this.bannerPager.setTag(null);
-        z0(root);
+        this.viewPager.setTag(null);
+        setRootTag(root);
 
-        // Must exist before h0(), whose bit 16384 makes I() pass it to the empty view.
+        // Must exist before invalidateAll(), whose bit 16384 makes I() pass it to the empty view.
         this.clickCallback = new ClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
 }
