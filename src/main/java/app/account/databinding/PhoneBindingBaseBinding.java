@@ -28,15 +28,6 @@ public abstract class PhoneBindingBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvService;
 
-    @NonNull
-    public final SbuxLightAppBar appBar;
-
-    @NonNull
-    public final AppCompatTextView phoneText;
-
-    @NonNull
-    public final AppCompatTextView serviceText;
-
     /**
      * Callers pass views in this exact order. The three AppCompatTextView arguments share a type,
      * so swapping tvBind, tvPhone or tvService still compiles but binds the wrong view.
@@ -48,9 +39,6 @@ public abstract class PhoneBindingBaseBinding extends ViewDataBinding {
             , AppCompatTextView tvBind
             , AppCompatTextView tvPhone
             , AppCompatTextView tvService
-            , SbuxLightAppBar appBar
-            , AppCompatTextView phoneText
-            , AppCompatTextView serviceText
     ) {
         super(_bindingComponent, _root, localFieldCount);
         this.btnChange = btnChange;
@@ -59,8 +47,5 @@ public abstract class PhoneBindingBaseBinding extends ViewDataBinding {
         this.tvBind = tvBind;
         this.tvPhone = tvPhone;
         this.tvService = tvService;
-        this.appBar = appBar;
-        this.phoneText = phoneText;
-        this.serviceText = serviceText;
     }
 }

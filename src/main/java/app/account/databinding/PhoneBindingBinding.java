@@ -20,25 +20,22 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
         sIncludes = null;
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        // Slot 0 belongs to the root layout, so the mapped ids start at 1 and run to 9.
+        // Slot 0 belongs to the root layout, so the mapped ids start at 1 and run to 6.
         sViewsWithIds.put(R$id.phone_appbar, 1);
         sViewsWithIds.put(R$id.iv_bind, 2);
         sViewsWithIds.put(R$id.tv_bind, 3);
         sViewsWithIds.put(R$id.tv_phone, 4);
         sViewsWithIds.put(R$id.tv_service, 5);
         sViewsWithIds.put(R$id.btn_change, 6);
-        sViewsWithIds.put(R$id.app_bar, 7);
-        sViewsWithIds.put(R$id.phone_text, 8);
-        sViewsWithIds.put(R$id.service_text, 9);
     }
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public PhoneBindingBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        // 10 is the size of the bindings array: slot 0 for the root plus the nine mapped ids. Adding
-        // a view id means raising 10.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // 7 is the size of the bindings array: slot 0 for the root plus the six mapped ids. Adding
+        // a view id means raising 7.
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public PhoneBindingBinding(j.k.e bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0 means no observable fields are tracked, which matches m0 always
@@ -50,9 +47,6 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

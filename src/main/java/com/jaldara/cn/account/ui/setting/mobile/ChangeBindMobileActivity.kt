@@ -31,19 +31,19 @@ class ChangeBindMobileActivity : BaseActivity(), ProgressOverlay {
     }
 
     private fun initView() {
-        binding.appBar.backIv.onNoDoubleClick{ finish() }
+        binding.phoneAppbar.backIv.onNoDoubleClick{ finish() }
         // Only a masked form of the session's mobile is shown.
-        binding.phoneText.text = MaskUtils.maskPhoneNumber(app.session.cellphone)
+        binding.tvPhone.text = MaskUtils.maskPhoneNumber(app.session.cellphone)
         binding.btnChange.onNoDoubleClick{
             SettingsTracker.trackChangePhoneClick("更换手机号")
             // The session mobile, possibly null, goes to the next screen as "old_mobile".
             startOldMobileVerification(this, app.session.cellphone)
         }
-        binding.serviceText.text =
+        binding.tvService.text =
             TextFormatter.fromHtmlText(
-                binding.serviceText.resources.getString(R.string.account_contact_service)
+                binding.tvService.resources.getString(R.string.account_contact_service)
             )
-        binding.serviceText.onNoDoubleClick{
+        binding.tvService.onNoDoubleClick{
             SettingsTracker.trackChangePhoneClick("联系客服换绑")
             // The click label strings are passed to tracking exactly as written.
             DeepLinkManager.handleDeepLink(this, "exampleapp://mod-ccc-online?scenario=account")
