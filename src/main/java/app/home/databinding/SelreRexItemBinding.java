@@ -13,7 +13,7 @@ import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.home.generated.callback.OnClickListener;
 import o.x.a.home.revamp.entrance.HomeBindingsKt;
-import app.ui.image.adapter.ImageBindingAdapter;
+import app.main.core.common.ui.image.ImageViewExtKt;
 
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.selrerex.SelreRexDetailViewModel;
@@ -173,7 +173,7 @@ public class SelreRexItemBinding extends SelreRexBinding implements OnClickListe
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.container.setOnClickListener(mCallback1);
-            ImageBindingAdapter.bindImage(this.image, null, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.sbux_video_view_placeholder));
+            ImageViewExtKt.loadWithPlaceholder(this.image, null, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.sbux_video_view_placeholder));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -20,7 +20,7 @@ import app.drarovan.ext.getStatusBarHeight
 import app.ui.text.loadImage
 import app.drarovan.ext.setTermsText
 import app.drarovan.ext.setOnSingleClickListener as throttledClick
-import app.client.common.modmop.ext.updateHeight
+import app.drarovan.ext.setHeight
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.SrKitChoosePopup
 import app.ordertime.picker.AppBarStateListener
@@ -70,7 +70,7 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
   fun initView() {
     // Moves the icon down and sizes the spacer by the same status bar height so they line up.
     binding.iconSecond.translationY = getStatusBarHeight().toFloat()
-    binding.statusBarView.updateHeight(getStatusBarHeight())
+    binding.statusBarView.setHeight(getStatusBarHeight())
 
     binding.iconSecond.setOnClickListener { finish() }
     binding.iconLast.setOnClickListener { finish() }
