@@ -39,7 +39,7 @@ interface DeliveryOrderActions {
     fun cancelPreOrder(
         fragment: Fragment,
         orderModel: String,
-        cancelOrderModal: CancelOrderModal,
+        cancelOrderModal: CancelOrderModal?,
         onSuccess: () -> Unit,
         onFailure: () -> Unit,
         onCheckTransaction: () -> Unit,

@@ -9,7 +9,9 @@ data class BoxTemperature(
 
     val content: String?,
 
-    val hint: HintInfo?
+    val hint: HintInfo?,
+
+    val deeplink: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BoxTemperature> {
         override fun createFromParcel(parcel: Parcel): BoxTemperature {
@@ -17,7 +19,8 @@ data class BoxTemperature(
             return BoxTemperature(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else HintInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else HintInfo.CREATOR.createFromParcel(parcel),
+                parcel.readString()
             )
         }
 
@@ -42,5 +45,6 @@ data class BoxTemperature(
             out.writeInt(1)
             hint.writeToParcel(out, flags)
         }
+        out.writeString(deeplink)
     }
 }

@@ -42,7 +42,7 @@ abstract class PendingOrderFragment : BaseFragment(), ItemAnimationCallback {
     /**
      * Forwards the order ID to the parent home fragment
      */
-    fun openOrderDetail(orderId: String) {
+    open fun openOrderDetail(orderId: String) {
         // When isHotFix is set, both openOrderDetail and refreshOrderCards do nothing.
         if (isHotFix) return
         // Nothing happens unless the parent is a RevampHomeFragment.
@@ -67,7 +67,7 @@ abstract class PendingOrderFragment : BaseFragment(), ItemAnimationCallback {
     /**
      * Provides access to lazy-initialized OrderCardsCard
      */
-    fun getTrackOrderCard(): OrderCardsCard = trackOrderCardLazy.value
+    val trackOrderCard: OrderCardsCard get() = trackOrderCardLazy.value
 
     companion object {
         private const val REQUEST_ORDER_DETAIL = 100

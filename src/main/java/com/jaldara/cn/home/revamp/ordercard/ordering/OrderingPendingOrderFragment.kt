@@ -52,7 +52,7 @@ abstract class OrderingPendingOrderFragment : PendingOrderFragment() {
   private val countDownTimerLazy = lazy {
     OrderCountdownTimer(this, viewModel.orderTime.toLongOrZero())
   }
-  private val countDownTimer: CountDownTimer
+  protected val countDownTimer: CountDownTimer
     get() = countDownTimerLazy.value
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,18 +19,17 @@ import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 import com.jaldara.cn.home.R
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
-import core.common.app.base.analytics.page.tracking.updatePreScreen
+import app.analytics.tracking.trackPage
 import app.gif.ImageLoader
 import app.util2.toBooleanOrFalse
+import app.util2.toLongOrZero
 import app.home.HomeModule
-import core.common.app.home.databinding.FragmentDeliveryPendingOrderBinding
-import core.common.app.home.revamp.ordercard.model.CardControlItem
-import core.common.app.home.revamp.ordercard.model.PendingOrderType
-import core.common.app.mod.ModApiService
+import app.home.databinding.PendingDeliveryOrderBinding
+import home.ordercard.model.OrderStatusInfo
+import home.ordercard.model.OrderStatus2 as PendingOrderType
+import app.delivery.nav.DeliveryNavigator
 import app.drarovan.ext.setOnSingleClickListener
-import core.common.router.navigation.builder.FragmentRouteRequest
-import core.common.router.navigation.builder.RouteRequest
-import core.common.router.navigation.service.ServiceProvider
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
 
@@ -44,16 +43,14 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
 
     override val viewModel: DeliveryPendingOrderViewModel by viewModels()
 
-    private val modApi: ModApiService = HomeModule.getInstance().modApi
+    private val modApi: DeliveryNavigator = HomeModule.getInstance().modApi
 
-    private lateinit var binding: FragmentDeliveryPendingOrderBinding
+    private lateinit var binding: PendingDeliveryOrderBinding
 
-    private val commonProperty = CommonProperty(
-        pageName = "HomePage",
-        preScreenProperties = getPreScreenProperties()
+    override val commonProperty = CommonProperty(
+        screenName = "HomePage",
+        otherProperties = preScreenProperties
     )
-
-    override fun getCommonProperty() = commonProperty
 
     private var animatorSet: AnimatorSet? = null
     private var isProcessing: Boolean = false
@@ -67,7 +64,7 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
         "cancel_order" to { model: DeliveryPendingOrderModel -> onCancelOrderClicked(model.id) },
         "detail" to { model: DeliveryPendingOrderModel -> openOrderDetail(model.id) },
         "bill_share" to { model: DeliveryPendingOrderModel -> onBillShareClicked(model.id) },
-        "fission" to { model: DeliveryPendingOrderModel -> onFissionClicked(model.id, model.isGroupOrder) },
+        "fission" to { model: DeliveryPendingOrderModel -> onFissionClicked(model.id, model.isGroupOrder()) },
         "share" to { model: DeliveryPendingOrderModel -> shareOrderInternal(model.id) }
     )
 
@@ -75,9 +72,9 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
         // The timer runs one second past the elapsed value, and only onFinish does anything. For
         // example, an elapsed value of 5000 gives a 6000 ms run that then calls finishFlow. The
         // length is fixed when the lazy timer is first used.
-        object : CountDownTimer(viewModel.getElapsed() + 1000L, 1000L) {
+        object : CountDownTimer(viewModel.orderTime.toLongOrZero() + 1000L, 1000L) {
             override fun onFinish() {
-                finishFlow()
+                refreshOrderCards()
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -88,19 +85,19 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
     override fun onDestroy() {
         Log.i("==DRAROVAN==", "${DeliveryPendingOrderFragment::class.java.simpleName},onDestroy()")
         super.onDestroy()
-        val orderStatus = viewModel.getOrderStatus()
+        val orderStatus = viewModel.orderStatus
         if (orderStatus == PendingOrderType.UNPAID_ORDER || orderStatus == PendingOrderType.PAID_ORDER) {
-            unpaidTimer.cancel()
+            countDownTimer.cancel()
         }
     }
 
     /**
      * The card also blocks while its control menu is showing.
      */
-    override fun isBlocking(): Boolean {
+    override fun isAnimating(): Boolean {
         // 视图尚未创建时不检查卡片操作菜单
-        val isMenuShowing = ::binding.isInitialized && binding.deliveryCardControl.isMenuShowing()
-        return super.isBlocking() || isMenuShowing
+        val isMenuShowing = ::binding.isInitialized && binding.buttonContainer.isPopupShowing()
+        return super.isAnimating() || isMenuShowing
     }
 
     override fun onDestroyView() {
@@ -113,35 +110,32 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
     override fun initViews() {
         // The model must be read from the "model" argument before the setup calls below, because
         // each of them reads orderLiveData.
-        viewModel.orderLiveData.value = arguments?.getParcelable("model")
-        binding.deliveryLuckyCode.root.setOnSingleClickListener {
+        viewModel.pendingOrderLiveData.value = arguments?.getParcelable("model")
+        binding.statusLayout.root.setOnSingleClickListener {
             trackClick("一拼即合密令", true)
-            val model = viewModel.orderLiveData.value
+            val model = viewModel.pendingOrderLiveData.value
             val id = model?.id ?: return@setOnSingleClickListener
             openGroupOrderShareReceipt(id)
         }
-        binding.deliveryGoodCoffee.setOnSingleClickListener {
+        binding.logoImage.setOnSingleClickListener {
             trackClick("恭喜被美好咖啡砸中", true)
-            val model = viewModel.orderLiveData.value
+            val model = viewModel.pendingOrderLiveData.value
             val pageUrl = model?.goodCoffee?.pageUrl ?: return@setOnSingleClickListener
             openWebView(pageUrl)
         }
         binding.root.setOnSingleClickListener {
             trackClick("查看详情", true)
-            val detailId = viewModel.getDetailId() ?: return@setOnSingleClickListener
+            val detailId = viewModel.title ?: return@setOnSingleClickListener
             openOrderDetail(detailId)
         }
-        binding.deliveryProductLayout.deliveryTemperatureIcon.setOnSingleClickListener {
-            trackOrderCard.trackTemperatureIconClick("COLD_DELIVERY")
-            val deeplink = viewModel.getBoxTemperature().value
+        binding.actionLayout.arrowIcon.setOnSingleClickListener {
+            trackOrderCard.trackPageAction("COLD_DELIVERY")
+            val deeplink = viewModel.boxTemperature.value
                 ?.deeplink ?: return@setOnSingleClickListener
             val context = requireContext()
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 context,
-                url = deeplink,
-                isShowTitle = true,
-                hasMask = true,
-                hasCloseButton = true
+                targetUrl = deeplink
             )
         }
         updateEstimatedDeliveryText()
@@ -151,7 +145,7 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
     }
 
     private fun preloadCountdownImages() {
-        val model = viewModel.orderLiveData.value ?: return
+        val model = viewModel.pendingOrderLiveData.value ?: return
         val bestDrinkingPopup = model.bestDrinkingPopup ?: return
         ImageLoader.with(app).load(bestDrinkingPopup.readyCountdownImageUrl).preload()
         ImageLoader.with(app).load(bestDrinkingPopup.countdownImageUrl).preload()
@@ -163,11 +157,11 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
      * have full alpha and no offset.
      */
     private fun resetProductLayout() {
-        val leftLayout = binding.deliveryProductLayout.bestDrinkingLayout
+        val leftLayout = binding.actionLayout.rootLayout
         leftLayout.alpha = 1f
         leftLayout.translationY = 0f
         leftLayout.visibility = View.GONE
-        val rightLayout = binding.deliveryProductLayout.deliveryTemperatureLayout
+        val rightLayout = binding.actionLayout.actionLayout
         rightLayout.alpha = 1f
         rightLayout.translationY = 0f
         rightLayout.visibility = View.VISIBLE
@@ -217,9 +211,9 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
     }
 
     private fun setupProductLayouts() {
-        if (viewModel.isPreOrderFlag() && viewModel.isBestDrinkingFlag()) {
-            val leftLayout = binding.deliveryProductLayout.bestDrinkingLayout
-            val rightLayout = binding.deliveryProductLayout.deliveryTemperatureLayout
+        if (viewModel.orderStatus == PendingOrderType.PRE_ORDER && viewModel.shouldShowDrinkingTips()) {
+            val leftLayout = binding.actionLayout.rootLayout
+            val rightLayout = binding.actionLayout.actionLayout
             // 温度提示与最佳饮用提示循环切换
             rightLayout.doOnPreDraw {
                 leftLayout.alpha = 0f
@@ -229,62 +223,62 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
             }
         }
         // The best-drinking click handlers are attached only for pre-orders.
-        if (!viewModel.isPreOrderFlag()) return
+        if (viewModel.orderStatus != PendingOrderType.PRE_ORDER) return
         listOf(
-            binding.deliveryProductLayout.bestDrinkingLayout,
-            binding.deliveryProductCompletedLayout.deliveryProductCompletedLayout
+            binding.actionLayout.rootLayout,
+            binding.bottomLayout.rootLayout
         ).forEach { view ->
             view.setOnSingleClickListener {
-                trackOrderCard.trackBestDrinkingClick()
+                trackOrderCard.trackInfoBarClick()
                 // The hint sheet is shown in the parent fragment's child manager. Without a parent
                 // fragment the click does nothing.
                 val fm = parentFragment?.childFragmentManager ?: return@setOnSingleClickListener
                 val bestDrinkingPopup =
-                    viewModel.orderLiveData.value?.bestDrinkingPopup ?: return@setOnSingleClickListener
-                setLoading(true)
-                ServiceProvider.get(ModApiService::class.java, "modApiService")
+                    viewModel.pendingOrderLiveData.value?.bestDrinkingPopup ?: return@setOnSingleClickListener
+                isCardVisible = true
+                modApi
                     .showDrinkingHintBottomSheetDialogFragment(fm, bestDrinkingPopup) {
-                        setLoading(false)
-                        finishFlow()
+                        isCardVisible = false
+                        refreshOrderCards()
                     }
             }
         }
     }
 
     private fun updateEstimatedDeliveryText() {
-        val model = viewModel.orderLiveData.value ?: return
+        val model = viewModel.pendingOrderLiveData.value ?: return
         (this.takeIf {
-            viewModel.isPaidFlag().toBooleanOrFalse() && viewModel.getElapsed() > DateUtils.SECOND_IN_MILLIS
+            viewModel.orderStatus == PendingOrderType.PAID_ORDER && viewModel.orderTime.toLongOrZero() > DateUtils.SECOND_IN_MILLIS
         })?.countdownTimer?.start()
-        when (viewModel.getOrderStatus()) {
+        when (viewModel.orderStatus) {
             PendingOrderType.PRE_ORDER,
             PendingOrderType.PAID_ORDER -> {
                 // Joins the day and the time with a space. For example, "Today" and "14:30" give
                 // "Today 14:30". A missing delivery leaves just " ".
-                viewModel.estimatedTimeLiveData.value =
+                viewModel.keywordLiveData.value =
                     String.format(
                         "%s %s",
                         model.delivery?.estimatedDeliveryDay.orEmpty(),
                         model.delivery?.bffEstimatedDeliveryTime.orEmpty()
                     )
             }
-            PendingOrderType.UNPAID_ORDER -> unpaidTimer.start()
+            PendingOrderType.UNPAID_ORDER -> countDownTimer.start()
             else -> Unit
         }
     }
 
     private fun bindCardControl() {
-        val model = viewModel.orderLiveData.value ?: return
+        val model = viewModel.pendingOrderLiveData.value ?: return
         // A null type or content becomes an empty string, and a null primary becomes false.
-        binding.deliveryCardControl.setItems(model.cardControl?.items?.map {
-            CardControlItem(
+        binding.buttonContainer.setItems(model.cardControl?.items?.map {
+            OrderStatusInfo(
                 it.type ?: "",
                 it.content ?: "",
                 it.primary.toBooleanOrFalse()
             )
         })
         // Only the "detail" and "bill_share" items also update the pre-screen when tracked.
-        binding.deliveryCardControl.itemClickListener = { data ->
+        binding.buttonContainer.itemClickListener = { data ->
             val virtual = data?.type == "detail" || data?.type == "bill_share"
             trackClick(data?.content ?: "", virtual)
             actionMap[data?.type]?.invoke(model)
@@ -292,15 +286,15 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
     }
 
     private fun trackClick(currentModuleName: String, isDataAvailable: Boolean) {
-        trackOrderCard.trackOrderCardClick(
-            viewModel.getVisibleFlag().value.toBooleanOrFalse(),
-            !viewModel.orderLiveData.value?.groupOrder?.code.isNullOrBlank(),
-            viewModel.getActionFlag().value != null,
-            viewModel.orderLiveData.value?.id.orEmpty(),
+        trackOrderCard.trackCardClick(
+            viewModel.hasBackgroundLiveData.value.toBooleanOrFalse(),
+            !viewModel.pendingOrderLiveData.value?.groupOrder?.code.isNullOrBlank(),
+            viewModel.drinkingTipsLiveData.value != null,
+            viewModel.pendingOrderLiveData.value?.id.orEmpty(),
             currentModuleName
         )
         // The pre-screen is updated only for clicks flagged as having data.
-        if (isDataAvailable) updatePreScreen(this, "HomePage")
+        if (isDataAvailable) trackPage("HomePage")
     }
 
     override fun onCreateView(
@@ -308,9 +302,9 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
     ): View {
         // The binding exists only from this point on, which is why isBlocking checks that it has
         // been initialized.
-        binding = FragmentDeliveryPendingOrderBinding.inflate(inflater, container, false)
+        binding = PendingDeliveryOrderBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -325,19 +319,17 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
             R.anim.slide_in,
             R.anim.slide_out
         )
-        updatePreScreen(this, "HomePage")
-        val request = FragmentRouteRequest(this, "sbux://mod.activity/delivery_receipt")
-        request.setRequestCode(100)
+        trackPage("HomePage")
+        val request = DeepLinkIntentBuilder(context, "sbux://mod.activity/delivery_receipt")
         request.putExtra("order_id", orderId)
-        request.setOptions(animOptions)
-        request.start()
+        request.build()?.let { startActivityForResult(it, 100, animOptions.toBundle()) }
     }
 
     /**
      * Unpaid orders ask for confirmation first. All other orders cancel the pre-order directly.
      */
-    override fun onCancelOrderClicked(orderId: String) {
-        if (viewModel.getOrderStatus() == PendingOrderType.UNPAID_ORDER) {
+    fun onCancelOrderClicked(orderId: String) {
+        if (viewModel.orderStatus == PendingOrderType.UNPAID_ORDER) {
             cancelOrderWithConfirm(orderId)
         } else {
             cancelPreOrderRequest(orderId)
@@ -345,27 +337,27 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
     }
 
     private fun cancelPreOrderRequest(orderId: String) {
-        setLoading(true)
+        isCardVisible = true
         modApi.cancelPreOrder(this, orderId, null, {
-            setLoading(true)
+            isCardVisible = true
         }, {
-            setLoading(false)
-            onOrderCanceled(orderId)
+            isCardVisible = false
+            refreshOrderCards()
         }, {
-            setLoading(false)
+            isCardVisible = false
         }, {
-            setLoading(false)
+            isCardVisible = false
         })
     }
 
     private fun cancelOrderWithConfirm(orderId: String) {
-        showCancelOrderDialog {
-            setLoading(true)
+        showCancelDialog {
+            isCardVisible = true
             modApi.cancelOrder(this, orderId, {
-                setLoading(false)
-                onOrderCanceled(orderId)
+                isCardVisible = false
+                refreshOrderCards()
             }, {
-                setLoading(false)
+                isCardVisible = false
             })
         }
     }
@@ -374,17 +366,17 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
         // A fraud cancellation shows its dialog before the flow finishes. Any other cancel reason
         // finishes right away.
         if (data.status?.cancelReason == DeliveryOrderData.CancelReason.FRAUD_CANCELED.code) {
-            showFraudCanceledDialog {
-                finishFlow()
+            showCallCenterDialog {
+                refreshOrderCards()
             }
         } else {
-            finishFlow()
+            refreshOrderCards()
         }
     }
 
-    override fun onPayNowClicked() {
-        setLoading(true)
-        val model = viewModel.orderLiveData.value ?: return
+    fun onPayNowClicked() {
+        isCardVisible = true
+        val model = viewModel.pendingOrderLiveData.value ?: return
         // The callbacks are, in order: payment result, resubmit success (which finishes the flow),
         // and a final callback that only clears loading.
         modApi.payOrder(this, model, { order ->
@@ -393,7 +385,7 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
                     handleOrderCancelled(order)
                 } else {
                     modApi.launchPaymentDoneActivity(order, it)
-                    finishFlow()
+                    refreshOrderCards()
                 }
                 // The block yields Unit, so the elvis branch runs only when parentFragment is
                 // null.
@@ -413,20 +405,20 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
             )
         }, {
             Log.i("==DRAROVAN==", "${javaClass.simpleName},onResubmitSuccess")
-            finishFlow()
+            refreshOrderCards()
         }, {
-            setLoading(false)
+            isCardVisible = false
         })
     }
 
-    override fun onBillShareClicked(orderId: String) {
+    fun onBillShareClicked(orderId: String) {
         val context = activity ?: return
         val animOptions = ActivityOptionsCompat.makeCustomAnimation(
             context,
             R.anim.slide_in,
             R.anim.slide_out
         )
-        val request = RouteRequest(context, "sbux://mod.activity/delivery_group_order_share_receipt")
+        val request = DeepLinkIntentBuilder(context, "sbux://mod.activity/delivery_group_order_share_receipt")
         request.putExtra("group order id", orderId)
         request.setOptions(animOptions)
         request.start()
@@ -442,28 +434,28 @@ class DeliveryPendingOrderFragment : Hilt_DeliveryPendingOrderFragment() {
             R.anim.slide_in,
             R.anim.slide_out
         )
-        val request = RouteRequest(context, "sbux://mod.activity/delivery_group_order_share_receipt")
+        val request = DeepLinkIntentBuilder(context, "sbux://mod.activity/delivery_group_order_share_receipt")
         request.putExtra("group order id", orderId)
         request.setOptions(animOptions)
         request.start()
     }
 
     private fun shareOrderInternal(orderId: String) {
-        setLoading(true)
+        isCardVisible = true
         modApi.shareOrder(this, orderId, {
-            setLoading(false)
+            isCardVisible = false
         }, {
-            setLoading(false)
+            isCardVisible = false
         })
     }
 
-    override fun onFissionClicked(orderId: String, isGroupOrder: Boolean) {
+    fun onFissionClicked(orderId: String, isGroupOrder: Boolean) {
         val context = activity ?: return
-        setLoading(true)
+        isCardVisible = true
         modApi.shareRewards(context, orderId, isGroupOrder, 11, {
-            setLoading(false)
+            isCardVisible = false
         }, {
-            setLoading(false)
+            isCardVisible = false
         })
     }
 
