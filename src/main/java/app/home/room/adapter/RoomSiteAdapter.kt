@@ -25,7 +25,7 @@ class RoomSiteAdapter : BaseSelectAdapter<RoomSite, RoomSiteSelectBinding>() {
         if (data.sitePic.isNullOrEmpty()) {
             binding.pager.apply {
                 cornerType = CarouselViewPager.CornerType.ROUND
-                withAdapter(BannerCarouselAdapter())
+                withAdapter(BannerCarouselAdapter<Any>())
                 setData(listOf(R.drawable.default_site))
             }
 
@@ -36,7 +36,7 @@ class RoomSiteAdapter : BaseSelectAdapter<RoomSite, RoomSiteSelectBinding>() {
                 // so swipes page the carousel.
                 disallowParentInterceptTouchEvent = data.sitePic.size != 1
                 withEnableLoop(true)
-                withAdapter(BannerCarouselAdapter())
+                withAdapter(BannerCarouselAdapter<Any>())
                 setData(data.sitePic.orEmpty())
             }
         }

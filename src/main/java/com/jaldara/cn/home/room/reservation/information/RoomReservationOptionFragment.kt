@@ -89,9 +89,9 @@ class RoomReservationOptionFragment : Hilt_RoomReservationOptionFragment(), Anal
                 // tracker and confirm screen see them.
                 syncSelectionToViewModel()
                 RoomReservationTracker.trackConfirmBookClick(this, detailViewModel)
-                trackPageEvent(
+                setPreScreenProperty(
                     "1971ConfirmBookPage",
-                    pageTitle = if (isRoomReservation) {
+                    buttonName = if (isRoomReservation) {
                         "确认预约"
                     } else {
                         "提交订单"
@@ -395,7 +395,7 @@ class RoomReservationOptionFragment : Hilt_RoomReservationOptionFragment(), Anal
         // The binding needs the view lifecycle so LiveData-bound views update and stop with the
         // view.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = detailViewModel
+        binding.setViewModel(detailViewModel)
         return binding.root
     }
 
