@@ -657,6 +657,7 @@ public final class ViewModelComponent implements
       app.home.inbox.di.InboxMessagesFragmentMembers,
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
       app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
+      app.home.revamp.ordercard.mall.CoffeeMallPendingInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -955,6 +956,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.home.inbox.InboxMessagesFragment fragment) {
       // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.ordercard.mall.CoffeeMallPendingFragment fragment) {
+      // The mall pending-order card has no injected members.
     }
   }
 

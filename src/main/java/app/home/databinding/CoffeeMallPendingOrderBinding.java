@@ -31,10 +31,10 @@ public abstract class CoffeeMallPendingOrderBinding extends ViewDataBinding {
     public final SbuxImageView storeImage;
 
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton coffeeMallPrimaryButton;
 
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton coffeeMallSecondaryButton;
 
     @NonNull
     public final AppCompatTextView orderPrice;
@@ -68,7 +68,7 @@ public abstract class CoffeeMallPendingOrderBinding extends ViewDataBinding {
      */
     public CoffeeMallPendingOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          AppCompatTextView pendingTitle, AppCompatTextView pendingSubtitle, View divider, View footerDivider,
-                                         SbuxImageView storeImage, AppCompatButton primaryButton, AppCompatButton secondaryButton,
+                                         SbuxImageView storeImage, AppCompatButton coffeeMallPrimaryButton, AppCompatButton coffeeMallSecondaryButton,
                                          AppCompatTextView orderPrice, AppCompatImageView arrowIcon, AppCompatTextView orderTime, AppCompatTextView orderStatus,
                                          AppCompatTextView orderCount, AppCompatTextView orderNote) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -77,8 +77,8 @@ public abstract class CoffeeMallPendingOrderBinding extends ViewDataBinding {
         this.divider = divider;
         this.footerDivider = footerDivider;
         this.storeImage = storeImage;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.coffeeMallPrimaryButton = coffeeMallPrimaryButton;
+        this.coffeeMallSecondaryButton = coffeeMallSecondaryButton;
         this.orderPrice = orderPrice;
         this.arrowIcon = arrowIcon;
         this.orderTime = orderTime;
@@ -91,6 +91,11 @@ public abstract class CoffeeMallPendingOrderBinding extends ViewDataBinding {
      * Null is accepted. What the views show then is decided by the concrete subclass.
      */
     public abstract void setViewModel(@Nullable CoffeeMallPendingViewModel viewModel);
+
+    @Nullable
+    public CoffeeMallPendingViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static CoffeeMallPendingOrderBinding inflate(@NonNull LayoutInflater inflater,

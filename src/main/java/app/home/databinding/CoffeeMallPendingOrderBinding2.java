@@ -76,7 +76,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
     this.pendingTitle.setTag(null);
     this.pendingSubtitle.setTag(null);
     this.storeImage.setTag(null);
-    this.secondaryButton.setTag(null);
+    this.coffeeMallSecondaryButton.setTag(null);
     this.orderPrice.setTag(null);
     this.orderTime.setTag(null);
     this.orderStatus.setTag(null);
@@ -393,7 +393,7 @@ public class CoffeeMallPendingOrderBinding2 extends CoffeeMallPendingOrderBindin
       TextViewBindingAdapter.setText(this.orderTime, storeName);
     }
     if ((dirtyFlags & 0x70L) != 0L) {
-      ViewExtensionsKt.setViewVisible(this.secondaryButton, secondaryButtonVisible);
+      ViewExtensionsKt.setViewVisible(this.coffeeMallSecondaryButton, secondaryButtonVisible);
     }
     // orderStatus takes its text from id 1 and its visibility from id 2, so each can update
     // without the other.

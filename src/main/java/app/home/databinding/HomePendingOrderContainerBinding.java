@@ -17,13 +17,13 @@ import com.jaldara.cn.home.R;
  */
 public abstract class HomePendingOrderContainerBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 pendingCards;
 
   public HomePendingOrderContainerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewPager2 pager) {
+      int _localFieldCount, ViewPager2 pendingCards) {
     // The field count says how many observables a subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.pager = pager;
+    this.pendingCards = pendingCards;
   }
 
   @NonNull

@@ -69,7 +69,7 @@ public class PagerBinding2 extends HomePendingOrderContainerBinding  {
 
     public PagerBinding2(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, 0, (ViewPager2)array[0]);
-        this.pager.setTag((Object)null);
+        this.pendingCards.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

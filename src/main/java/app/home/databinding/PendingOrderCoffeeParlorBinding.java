@@ -35,7 +35,7 @@ public abstract class PendingOrderCoffeeParlorBinding extends ViewDataBinding {
   public final SbuxImageView image;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton coffeeParlorPrimaryButton;
 
   @NonNull
   public final AppCompatTextView subtitle;
@@ -63,7 +63,7 @@ public abstract class PendingOrderCoffeeParlorBinding extends ViewDataBinding {
    */
   public PendingOrderCoffeeParlorBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView titleText, View topDivider, View bottomDivider,
-      SbuxImageView image, AppCompatButton button, AppCompatTextView subtitle,
+      SbuxImageView image, AppCompatButton coffeeParlorPrimaryButton, AppCompatTextView subtitle,
       AppCompatImageView icon, AppCompatTextView priceText, AppCompatTextView quantityText,
       AppCompatTextView statusText, AppCompatTextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -71,7 +71,7 @@ public abstract class PendingOrderCoffeeParlorBinding extends ViewDataBinding {
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.image = image;
-    this.button = button;
+    this.coffeeParlorPrimaryButton = coffeeParlorPrimaryButton;
     this.subtitle = subtitle;
     this.icon = icon;
     this.priceText = priceText;
@@ -81,6 +81,11 @@ public abstract class PendingOrderCoffeeParlorBinding extends ViewDataBinding {
   }
 
   public abstract void setPendingOrder(@Nullable ParlorViewModel pendingOrder);
+
+  @Nullable
+  public ParlorViewModel getPendingOrder() {
+    return mPendingOrder;
+  }
 
   @NonNull
   public static PendingOrderCoffeeParlorBinding inflate(@NonNull LayoutInflater inflater,

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.home.databinding.HomePendingOrderContainerBinding
 import app.home.revamp.ordercard.ShelfItemAnimator
 import home.ordercard.cards.OrderCardsCard
-import app.lib.modules.util.ext.dpToPx
+import app.core.main.common.util.dpToPx
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.home.R
@@ -70,7 +70,7 @@ class PendingCardContainer @JvmOverloads constructor(
 
     // Page transformer for animation
     private val pageTransformer = ViewPager2.PageTransformer { page, position ->
-        if (itemAnimator?.hasPendingAnimations() == false) {
+        if (itemAnimator?.isRunning() == false) {
             // Until the pager has passed position 1, pages to the left are not shifted, so the
             // first card is not pulled off to one side.
             val actualPosition = if (!pastFirstPage && position < 0) 0f else position
@@ -172,7 +172,7 @@ class PendingCardContainer @JvmOverloads constructor(
         motionLayout?.let { layout ->
             if (pendingCards.isNotEmpty()) {
                 postDelayedRunnable {
-                    layout.y0()
+                    layout.transitionToEnd()
                 }
             }
         }
@@ -369,7 +369,7 @@ class PendingCardContainer @JvmOverloads constructor(
             postDelayedRunnable {
                 // Cancelled again because a tick may have been scheduled during the delay.
                 cancelAutoScroll()
-                motionLayout?.A0()
+                motionLayout?.transitionToStart()
             }
         }
     }

@@ -67,7 +67,7 @@ abstract class PendingOrderFragment : BaseFragment(), ItemAnimationCallback {
     /**
      * Provides access to lazy-initialized OrderCardsCard
      */
-    fun getTrackOrderCard(): OrderCardsCard = trackOrderCardLazy.value
+    val trackOrderCard: OrderCardsCard get() = trackOrderCardLazy.value
 
     companion object {
         private const val REQUEST_ORDER_DETAIL = 100

@@ -12,7 +12,7 @@ import com.jaldara.cn.home.R
 import com.jaldara.cn.services.share.WXMiniProgramShareManager
 import com.jaldara.cn.services.share.WxMiniProgramShareInfo
 import dagger.hilt.android.AndroidEntryPoint
-import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceApi
 import app.home.databinding.CoffeeMallPendingOrderBinding
@@ -27,8 +27,8 @@ class CoffeeMallPendingFragment: Hilt_CoffeeMallPendingFragment() {
     private lateinit var binding: CoffeeMallPendingOrderBinding
 
     private val pageProperty = CommonProperty(
-        pageName = "HomePage",
-        objectInfo = preScreenProperties
+        screenName = "HomePage",
+        otherProperties = preScreenProperties
     )
 
     companion object {
@@ -41,9 +41,8 @@ class CoffeeMallPendingFragment: Hilt_CoffeeMallPendingFragment() {
             }
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return pageProperty
-    }
+    override val commonProperty: CommonProperty
+        get() = pageProperty
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -114,17 +113,18 @@ class CoffeeMallPendingFragment: Hilt_CoffeeMallPendingFragment() {
         // Shares through the application's current activity; nothing happens when there is none.
         MainApplication.getInstance().currentBaseActivity?.let { activity ->
             WXMiniProgramShareManager.shareWxMiniProgram(
-                activity = activity,
-                info = WxMiniProgramShareInfo(
-                    miniApi = info.userName.orEmpty(),
+                context = activity,
+                shareInfo = WxMiniProgramShareInfo(
+                    miniProgramId = info.userName.orEmpty(),
                     path = info.miniProgramPath.orEmpty(),
-                    shareTitle = info.shareTitle ?: resources.getString(
+                    title = info.shareTitle ?: resources.getString(
                         R.string.e_commerce_share_default_title
                     ),
-                    shareContent = "",
-                    shareImgUrl = info.shareImageUrl.orEmpty(),
+                    description = "",
+                    webURL = "",
+                    imageURL = info.shareImageUrl.orEmpty(),
                     miniProgramType = info.miniProgramType.orEmpty(),
-                    needWxShare = false
+                    withShareTicket = false
                 )
             )
         }
@@ -135,17 +135,17 @@ class CoffeeMallPendingFragment: Hilt_CoffeeMallPendingFragment() {
      * call always reports fixed false flags.
      */
     private fun trackButtonClick(content: String, showPickupTimeDesc: Boolean) {
-        getOrderCardTracker().trackCardClick(
-            isReady = false,
-            showPickupCode = false,
-            showPickupTimeDesc = false,
-            orderNumber = viewModel.pendingOrder.value?.orderCode.orEmpty(),
-            content = content
+        trackOrderCard.trackCardClick(
+            isGoodCoffee = false,
+            isSecretOrder = false,
+            isFlavorInform = false,
+            orderId = viewModel.pendingOrder.value?.orderCode.orEmpty(),
+            buttonName = content
         )
         // Only clicks that open the pickup detail set HomePage as the previous screen; the share
         // click leaves it unchanged.
         if (showPickupTimeDesc) {
-            AnalyticsContext.updatePreScreen(this, "HomePage")
+            trackPage("HomePage")
         }
     }
 }

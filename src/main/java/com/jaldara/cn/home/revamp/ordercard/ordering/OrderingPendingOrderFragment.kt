@@ -6,10 +6,11 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.TextView
 import app.share2.DialogBuilder
-import app.home.revamp.ordercard.model.PendingOrderStatus
+import home.ordercard.model.OrderStatus2 as PendingOrderStatus
 import home.ordercard.model.PendingOrderViewModel
-import home.ordercard.util.TimeFormatter
+import home.ordercard.util.formatDuration
 import app.passcode.support.AnnotatedTextFormatter
 import app.util2.getLocalizedString
 import app.util2.toLongOrZero
@@ -26,7 +27,7 @@ abstract class OrderingPendingOrderFragment : PendingOrderFragment() {
       // Every callback checks that the order is still unpaid. If the status has changed, ticks and
       // finish leave the keyword and navigation alone.
       if (fragment.viewModel.orderStatus == PendingOrderStatus.UNPAID_ORDER) {
-        fragment.viewModel.keywordLiveData.value = TimeFormatter.formatDuration(0L)
+        fragment.viewModel.keywordLiveData.value = formatDuration(0L)
         // Posting to the view runs openOrderDetail after the current frame. If the view is already
         // gone, nothing is posted.
         fragment.view?.post {
@@ -38,7 +39,7 @@ abstract class OrderingPendingOrderFragment : PendingOrderFragment() {
     override fun onTick(millisUntilFinished: Long) {
       if (fragment.viewModel.orderStatus == PendingOrderStatus.UNPAID_ORDER) {
         // millisUntilFinished is cut to whole seconds. For example, 59,999 ms shows as 59.
-        fragment.viewModel.keywordLiveData.value = TimeFormatter.formatDuration(millisUntilFinished / 1000)
+        fragment.viewModel.keywordLiveData.value = formatDuration(millisUntilFinished / 1000)
       }
     }
   }
@@ -64,23 +65,23 @@ abstract class OrderingPendingOrderFragment : PendingOrderFragment() {
 
   open fun openWebView(url: String) {
     val activity = activity ?: return
-    JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, webUrl = url, showNavBar = true)
+    JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, targetUrl = url)
   }
 
   fun showCancelDialog(onNext: () -> Unit) {
     // The visible flag is set while the dialog is up and cleared when it is dismissed.
-    setVisible(true)
+    isCardVisible = true
     DialogBuilder(requireContext())
       .setTitleAndIcon(R.string.home_order_cancel_hint_title.getLocalizedString())
       .setMessage(R.string.home_order_cancel_hint_message.getLocalizedString())
       .setFirstButton(R.string.home_order_cancel_button_cancel.getLocalizedString(), CancelDialogClickListener(onNext))
-      .setThirdButton(R.string.home_order_cancel_button_wait.getLocalizedString())
+      .setThirdButton(R.string.home_order_cancel_button_wait.getLocalizedString(), null)
       .show()
-      .setOnDismissListener { setVisible(false) }
+      .setOnDismissListener { isCardVisible = false }
   }
 
   fun showCallCenterDialog(onSuccess: () -> Unit) {
-    setVisible(true)
+    isCardVisible = true
     val context = context ?: return
     // Tapping the link in the title opens the dialer with the tel: URI.
     val formattedText = AnnotatedTextFormatter.formatAnnotatedText(R.string.home_cancel_reason_fraud_canceled_tip, context) {
@@ -90,9 +91,9 @@ abstract class OrderingPendingOrderFragment : PendingOrderFragment() {
     DialogBuilder(context)
       .setTitleAndIcon(formattedText)
       .setFirstButton(R.string.home_variants_max_number_items_got_it.getLocalizedString(), GotItDialogClickListener(onSuccess))
-      .apply { binding.titleText.movementMethod = LinkMovementMethod.getInstance() }
       .show()
-      .setOnDismissListener { setVisible(false) }
+      .apply { findViewById<TextView>(R.id.title).movementMethod = LinkMovementMethod.getInstance() }
+      .setOnDismissListener { isCardVisible = false }
   }
 
   /**

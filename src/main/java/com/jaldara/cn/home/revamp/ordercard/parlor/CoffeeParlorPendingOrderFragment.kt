@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.viewModels
-import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import app.home.databinding.PendingOrderCoffeeParlorBinding
 import home.ordercard.parlor.ParlorViewModel
 import app.drarovan.ext.setOnSingleClickListener
-import app.core.router.navigation.request.NavigationRequest
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.ordercard.PendingOrderFragment
@@ -24,10 +24,9 @@ class CoffeeParlorPendingOrderFragment : PendingOrderFragment() {
   /**
    * Built once at construction, so getCommonProperty always returns this same instance.
    */
-  private val homeCommonProperty = CommonProperty("HomePage", preScreenProperties = getPreScreenProperties())
-  override fun getCommonProperty(): CommonProperty {
-    return homeCommonProperty
-  }
+  private val homeCommonProperty = CommonProperty("HomePage", otherProperties = preScreenProperties)
+  override val commonProperty: CommonProperty
+    get() = homeCommonProperty
   
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -53,27 +52,26 @@ class CoffeeParlorPendingOrderFragment : PendingOrderFragment() {
     // When detached, activity is null: neither tracking nor navigation happens.
     activity?.apply {
       trackOrderCard.trackCardClick(
-        includeExpand = false,
-        includeScan = false,
-        includeUnify = false,
+        isGoodCoffee = false,
+        isSecretOrder = false,
+        isFlavorInform = false,
         orderId = viewModel.parlorOrderData.value?.id ?: "",
-        actionName = actionName
+        buttonName = actionName
       )
-      AnalyticsContext.trackPage(this@CoffeeParlorPendingOrderFragment, "HomePage")
+      this@CoffeeParlorPendingOrderFragment.trackPage("HomePage")
       
       val options = ActivityOptionsCompat.makeCustomAnimation(
         this,
         R.anim.slide_in,
         R.anim.slide_out
       )
-      NavigationRequest(this@CoffeeParlorPendingOrderFragment,
+      DeepLinkIntentBuilder(this,
         "sbux://home.activity/room.order.detail"
       ).apply {
-        // Request code 100 identifies this launch when a result comes back.
-        requestCode = 100
         putString("extra_room_order_code", viewModel.parlorOrderData.value?.id ?: "")
-        setOptions(options)
-        start()
+      }.build()?.let {
+        // Request code 100 identifies this launch when a result comes back.
+        this@CoffeeParlorPendingOrderFragment.startActivityForResult(it, 100, options.toBundle())
       }
       
     }
