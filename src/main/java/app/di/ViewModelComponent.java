@@ -658,6 +658,7 @@ public final class ViewModelComponent implements
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
       app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
       app.home.revamp.ordercard.mall.CoffeeMallPendingInjector,
+      app.home.revamp.ordercard.delivery.DeliveryPendingOrderInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -961,6 +962,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.home.revamp.ordercard.mall.CoffeeMallPendingFragment fragment) {
       // The mall pending-order card has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrderFragment fragment) {
+      // The pending delivery order card has no injected members; its view model is built by the default factory.
     }
   }
 
