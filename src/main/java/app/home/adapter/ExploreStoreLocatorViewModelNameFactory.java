@@ -1,13 +1,18 @@
 package app.home.adapter;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ExploreStoreLocatorViewModelNameFactory implements b_2<String> {
+public final class ExploreStoreLocatorViewModelNameFactory implements Factory<String> {
   public static String provide() {
     // Returns the same constant name string on every call.
     String result = ExploreStoreLocatorViewModelName.getName();
-    d.e(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

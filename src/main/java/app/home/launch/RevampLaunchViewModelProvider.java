@@ -1,13 +1,18 @@
 package app.home.launch;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static accessor that passes the launch ViewModel name through d.e, with no instance needed.
  */
-public final class RevampLaunchViewModelProvider implements b_2<String> {
-  public static String get() {
-    return d.e(RevampLaunchViewModelClassName.getViewModelName());
+public final class RevampLaunchViewModelProvider implements Factory<String> {
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RevampLaunchViewModelClassName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -1,13 +1,18 @@
 package app.home.inbox.di;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static accessor that passes the inbox ViewModel name through d.e, with no instance needed.
  */
-public final class InboxViewModelProvider implements b_2<String> {
-  public static String get() {
-    return d.e(InboxViewModelClassName.getViewModelName());
+public final class InboxViewModelProvider implements Factory<String> {
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(InboxViewModelClassName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

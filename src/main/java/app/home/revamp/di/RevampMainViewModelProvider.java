@@ -1,13 +1,18 @@
 package app.home.revamp.di;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static accessor that passes the main ViewModel name through d.e, with no instance needed.
  */
-public final class RevampMainViewModelProvider implements b_2<String> {
-  public static String get() {
-    return d.e(RevampMainViewModelClassName.getViewModelName());
+public final class RevampMainViewModelProvider implements Factory<String> {
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RevampMainViewModelClassName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

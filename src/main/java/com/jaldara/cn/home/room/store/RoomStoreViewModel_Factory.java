@@ -1,19 +1,19 @@
 package com.jaldara.cn.home.room.store;
 
-import a0.a.a;
+import javax.inject.Provider;
 
 import app.room.repository.RoomHomeRepository;
 
-import q.e.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the repository provider again and builds a new RoomStoreViewModel, so calls
  * share no view model instance.
  */
-public final class RoomStoreViewModel_Factory implements b_2<RoomStoreViewModel> {
-  public final a<RoomHomeRepository> roomRepositoryProvider;
+public final class RoomStoreViewModel_Factory implements Factory<RoomStoreViewModel> {
+  public final Provider<RoomHomeRepository> roomRepositoryProvider;
 
-  public RoomStoreViewModel_Factory(a<RoomHomeRepository> roomRepositoryProvider) {
+  public RoomStoreViewModel_Factory(Provider<RoomHomeRepository> roomRepositoryProvider) {
     this.roomRepositoryProvider = roomRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RoomStoreViewModel_Factory implements b_2<RoomStoreViewModel>
   }
 
   public static RoomStoreViewModel_Factory create(
-      a<RoomHomeRepository> roomRepositoryProvider) {
+      Provider<RoomHomeRepository> roomRepositoryProvider) {
     return new RoomStoreViewModel_Factory(roomRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.jaldara.cn.home.room.store;
 
-import j.q.r0;
+import androidx.lifecycle.ViewModel;
 
 public final class RoomStoreViewModel_HiltModules {
   public abstract static class BindsModule {
-    public abstract r0 binds(RoomStoreViewModel vm);
+    public abstract ViewModel binds(RoomStoreViewModel vm);
   }
 
   public static final class KeyModule {

@@ -19,7 +19,7 @@ public final class RoomPackageDetailViewModel_HiltModules_KeyModule_ProvideFacto
 
     public static String provide() {
         // Every call returns the same key string from KeyModule.
-        return Preconditions.e(RoomPackageDetailViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(RoomPackageDetailViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

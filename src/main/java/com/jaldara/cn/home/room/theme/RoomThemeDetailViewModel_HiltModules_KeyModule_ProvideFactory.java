@@ -19,7 +19,7 @@ public final class RoomThemeDetailViewModel_HiltModules_KeyModule_ProvideFactory
 
     public static String provide() {
         // Always yields KeyModule's fixed key string.
-        return Preconditions.e(RoomThemeDetailViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(RoomThemeDetailViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

@@ -4,21 +4,26 @@ import android.content.Context;
 
 import com.jaldara.cn.home.base.BaseActivity;
 
-import j.q.u0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomCityListActivity. The constructor registers a listener, so injection runs when a
  * context first becomes available.
  */
-public abstract class Hilt_RoomCityListActivity extends BaseActivity implements q.d.c.c {
-  public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_RoomCityListActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -29,11 +34,11 @@ public abstract class Hilt_RoomCityListActivity extends BaseActivity implements 
   /**
    * Returns the same lazily created instance as lazyComponentManager.
    */
-  public q.d.c.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return lazyComponentManager();
   }
 
-  public final q.d.b.e.e.a lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // check stops a duplicate manager.
     if (componentManager == null) {
@@ -49,7 +54,7 @@ public abstract class Hilt_RoomCityListActivity extends BaseActivity implements 
   public boolean injected = false;
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -67,13 +72,13 @@ public abstract class Hilt_RoomCityListActivity extends BaseActivity implements 
     if (!injected) {
       injected = true;
       RoomCityListActivity_GeneratedInjector injector = (RoomCityListActivity_GeneratedInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectRoomCityListActivity((RoomCityListActivity) this);
     }
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,21 +8,23 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.home.base.BaseFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
-
-import q.d.c.d;
-
-import q.d.c.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomCityListFragment. Injection happens on attach, at most once per instance.
  */
-public abstract class Hilt_RoomCityListFragment extends BaseFragment implements q.d.c.c {
+public abstract class Hilt_RoomCityListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public final Object componentManagerLock = new Object();
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper componentContext;
 
@@ -33,13 +35,13 @@ public abstract class Hilt_RoomCityListFragment extends BaseFragment implements 
   private void initializeComponentContext() {
     // This runs only once, so a later attach keeps the first wrapper and the first flag value.
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -47,11 +49,11 @@ public abstract class Hilt_RoomCityListFragment extends BaseFragment implements 
     return lazyComponentManager().generatedComponent();
   }
 
-  public q.d.c.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return lazyComponentManager();
   }
 
-  public final g lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // Double-checked locking on a volatile field. Only the first caller creates the manager, and
     // later reads take no lock.
     if (componentManager == null) {
@@ -70,9 +72,9 @@ public abstract class Hilt_RoomCityListFragment extends BaseFragment implements 
     ContextWrapper componentContext = this.componentContext;
     // The first attach always passes. A later attach passes only if it brings the activity behind
     // the stored wrapper.
-    d.d(
+    Preconditions.checkState(
         componentContext == null 
-            || g.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -92,7 +94,7 @@ public abstract class Hilt_RoomCityListFragment extends BaseFragment implements 
     if (!injected) {
       injected = true;
       RoomCityListFragment_GeneratedInjector injector = (RoomCityListFragment_GeneratedInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectRoomCityListFragment((RoomCityListFragment) this);
     }
   }
@@ -109,11 +111,11 @@ public abstract class Hilt_RoomCityListFragment extends BaseFragment implements 
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

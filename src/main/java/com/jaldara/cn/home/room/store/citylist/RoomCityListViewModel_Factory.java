@@ -1,24 +1,24 @@
 package com.jaldara.cn.home.room.store.citylist;
 
-import a0.a.a;
+import javax.inject.Provider;
 
-import j.q.n0;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.room.repository.RoomStoreRepository;
 
-import q.e.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads both providers again and builds a new RoomCityListViewModel, so calls share no
  * view model instance.
  */
-public final class RoomCityListViewModel_Factory implements b_2<RoomCityListViewModel> {
-  public final a<n0> stateHandleProvider;
+public final class RoomCityListViewModel_Factory implements Factory<RoomCityListViewModel> {
+  public final Provider<SavedStateHandle> stateHandleProvider;
 
-  public final a<RoomStoreRepository> roomStoreRepositoryProvider;
+  public final Provider<RoomStoreRepository> roomStoreRepositoryProvider;
 
-  public RoomCityListViewModel_Factory(a<n0> stateHandleProvider,
-      a<RoomStoreRepository> roomStoreRepositoryProvider) {
+  public RoomCityListViewModel_Factory(Provider<SavedStateHandle> stateHandleProvider,
+      Provider<RoomStoreRepository> roomStoreRepositoryProvider) {
     this.stateHandleProvider = stateHandleProvider;
     this.roomStoreRepositoryProvider = roomStoreRepositoryProvider;
   }
@@ -30,15 +30,15 @@ public final class RoomCityListViewModel_Factory implements b_2<RoomCityListView
   }
 
   public static RoomCityListViewModel_Factory create(
-      a<n0> stateHandleProvider,
-      a<RoomStoreRepository> roomStoreRepositoryProvider) {
+      Provider<SavedStateHandle> stateHandleProvider,
+      Provider<RoomStoreRepository> roomStoreRepositoryProvider) {
     return new RoomCityListViewModel_Factory(stateHandleProvider, roomStoreRepositoryProvider);
   }
 
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static RoomCityListViewModel newInstance(n0 stateHandle,
+  public static RoomCityListViewModel newInstance(SavedStateHandle stateHandle,
       RoomStoreRepository roomStoreRepository) {
     return new RoomCityListViewModel(stateHandle, roomStoreRepository);
   }

@@ -1,10 +1,10 @@
 package com.jaldara.cn.home.room.store.citylist;
 
-import j.q.r0;
+import androidx.lifecycle.ViewModel;
 
 public final class RoomCityListViewModel_HiltModules {
   public abstract static class BindsModule {
-    public abstract r0 binds(RoomCityListViewModel vm);
+    public abstract ViewModel binds(RoomCityListViewModel vm);
   }
 
   public static final class KeyModule {

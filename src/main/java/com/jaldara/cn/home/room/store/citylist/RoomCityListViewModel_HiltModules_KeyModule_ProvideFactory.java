@@ -1,13 +1,13 @@
 package com.jaldara.cn.home.room.store.citylist;
 
-import q.e.b_2;
+import dagger.internal.Factory;
 
-import q.e.d;
+import dagger.internal.Preconditions;
 
 /**
  * This factory holds no state, so create() returns one shared instance.
  */
-public final class RoomCityListViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+public final class RoomCityListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class RoomCityListViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = RoomCityListViewModel_HiltModules.KeyModule.provide();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
