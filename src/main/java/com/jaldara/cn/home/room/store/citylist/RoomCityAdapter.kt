@@ -22,9 +22,9 @@ class RoomCityAdapter : BaseSelectAdapter<RoomCity, ItemRoomCityBinding>() {
         val item = data[position]
         holder.binding.apply {
             // Set on both branches so a recycled row never keeps a stale visibility.
-            letter.visibility = if (isLetterVisible(data, position)) View.VISIBLE else View.GONE
-            letter.text = item.initials
-            tvCityCode.text = item.cityName
+            tvCityCode.visibility = if (isLetterVisible(data, position)) View.VISIBLE else View.GONE
+            tvCityCode.text = item.initials
+            tvCityName.text = item.cityName
         }
     }
 

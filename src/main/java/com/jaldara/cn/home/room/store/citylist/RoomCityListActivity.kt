@@ -39,7 +39,7 @@ class RoomCityListActivity : Hilt_RoomCityListActivity() {
         NBSTraceEngine.startTracing(RoomCityListActivity::class.java.name)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_room_city_list)
-        binding.appBar.setOnNavigationBackClick { finish() }
+        binding.appBar.onNavigationBackClick = { finish() }
         // On recreation the fragment manager restores the fragment itself; adding it again would
         // stack a duplicate in the container.
         if (savedInstanceState == null) {

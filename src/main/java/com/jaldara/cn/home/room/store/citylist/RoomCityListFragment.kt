@@ -27,7 +27,7 @@ class RoomCityListFragment : Hilt_RoomCityListFragment() {
 
     private fun setUpCityListRecyclerView() {
         val adapter = RoomCityAdapter()
-        adapter.setOnSelectedListener { position ->
+        adapter.onSelectedListener = { position ->
             activity?.let {
                 val intent = Intent()
                 // The position indexes whatever showingCityList holds at click time. A null list
@@ -53,10 +53,10 @@ class RoomCityListFragment : Hilt_RoomCityListFragment() {
         // Each emission rebinds the whole list. distinct() keeps letters in first-seen order, and
         // null initials collapse to one empty entry.
         observe(viewModel.showingCityList) {
-            adapter.setData(it)
+            adapter.data = it
             adapter.notifyDataSetChanged()
             // Side bar letters come from the cities' initials
-            binding.sideBar.setSideArray(sideArray = it.map { city -> city.initials ?: "" }.distinct())
+            binding.sideBar.setSideArray(newSideArray = it.map { city -> city.initials ?: "" }.distinct())
         }
     }
 
@@ -71,7 +71,7 @@ class RoomCityListFragment : Hilt_RoomCityListFragment() {
                 )
             }
         })
-        binding.exceptionLayout.retry.onNoDoubleClick {
+        binding.includedHeader.retry.onNoDoubleClick {
             viewModel.fetchCityList()
         }
         binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
@@ -91,30 +91,30 @@ class RoomCityListFragment : Hilt_RoomCityListFragment() {
             // and searchCityEmpty when several are set at once.
             when {
                 it.loadError -> {
-                    binding.exceptionLayout.root.visibility = View.VISIBLE
-                    binding.exceptionLayout.retry.visibility = View.VISIBLE
+                    binding.includedHeader.root.visibility = View.VISIBLE
+                    binding.includedHeader.retry.visibility = View.VISIBLE
                 }
                 it.loading -> {
-                    binding.exceptionLayout.root.visibility = View.GONE
+                    binding.includedHeader.root.visibility = View.GONE
                     binding.includedSideBar.root.visibility = View.GONE
                 }
                 it.loadEmpty -> {
                     binding.includedSideBar.root.visibility = View.GONE
-                    binding.exceptionLayout.root.visibility = View.VISIBLE
-                    binding.exceptionLayout.emptyImage.setImageResource(R.drawable.icon_search_empty_state)
-                    binding.exceptionLayout.emptyText.setText(R.string.room_city_empty)
-                    binding.exceptionLayout.retry.visibility = View.GONE
+                    binding.includedHeader.root.visibility = View.VISIBLE
+                    binding.includedHeader.iconView.setImageResource(R.drawable.icon_search_empty_state)
+                    binding.includedHeader.labelView.setText(R.string.room_city_empty)
+                    binding.includedHeader.retry.visibility = View.GONE
                 }
                 // A search with no match reuses the empty views inside includedSideBar, not
                 // exceptionLayout.
                 it.searchCityEmpty -> {
-                    binding.exceptionLayout.root.visibility = View.GONE
+                    binding.includedHeader.root.visibility = View.GONE
                     binding.includedSideBar.root.visibility = View.VISIBLE
-                    binding.includedSideBar.emptyImage.setImageResource(R.drawable.icon_search_empty_state)
-                    binding.includedSideBar.emptyText.setText(R.string.room_city_search_empty)
+                    binding.includedSideBar.iconView.setImageResource(R.drawable.icon_search_empty_state)
+                    binding.includedSideBar.titleText.setText(R.string.room_city_search_empty)
                 }
                 else -> {
-                    binding.exceptionLayout.root.visibility = View.GONE
+                    binding.includedHeader.root.visibility = View.GONE
                     binding.includedSideBar.root.visibility = View.GONE
                 }
             }
