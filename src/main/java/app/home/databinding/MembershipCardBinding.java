@@ -95,4 +95,14 @@ public abstract class MembershipCardBinding extends ViewDataBinding {
   public abstract void setMembershipConfig(@Nullable MembershipConfigItem membershipConfig);
 
   public abstract void setSelected(@Nullable Boolean selected);
+
+  @Nullable
+  public MembershipConfigItem getMembershipConfig() {
+    return mMembershipConfig;
+  }
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
 }

@@ -136,7 +136,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             );
         this.cardFeed.setTag(null);
         this.contentFrame.setTag(null);
-        this.rootContainer.setTag(null);
+        this.contentContainer.setTag(null);
         this.taskCenter.setTag(null);
         this.blurView.setTag(null);
         // rootFrame2 (slot 3) is the parent of the collapsed core business include. It is kept by
@@ -160,11 +160,11 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         }
         // The included bindings are invalidated as well, or they would keep their old content
         // after a full invalidation.
-        this.includedLocation.invalidateAll();
-        this.includedCoreBusiness.invalidateAll();
-        this.includedSelreRex.invalidateAll();
-        this.includedSecondFloorTip.invalidateAll();
-        this.includedCoreBusinessCollapse.invalidateAll();
+        this.includedRevampHome.invalidateAll();
+        this.includedCoreBusinessEntrances.invalidateAll();
+        this.includedSelreRexVideo.invalidateAll();
+        this.includedTitleSubtitle.invalidateAll();
+        this.includedHomeEntrances.invalidateAll();
         requestRebind();
     }
 
@@ -176,19 +176,19 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             }
         }
         // Bindings are pending while any included binding still has work, not only this one.
-        if (includedLocation.hasPendingBindings()) {
+        if (includedRevampHome.hasPendingBindings()) {
             return true;
         }
-        if (includedCoreBusiness.hasPendingBindings()) {
+        if (includedCoreBusinessEntrances.hasPendingBindings()) {
             return true;
         }
-        if (includedSelreRex.hasPendingBindings()) {
+        if (includedSelreRexVideo.hasPendingBindings()) {
             return true;
         }
-        if (includedSecondFloorTip.hasPendingBindings()) {
+        if (includedTitleSubtitle.hasPendingBindings()) {
             return true;
         }
-        if (includedCoreBusinessCollapse.hasPendingBindings()) {
+        if (includedHomeEntrances.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,7 +208,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
 
     @Override
     public void setViewModel(@Nullable RevampHomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -221,11 +221,11 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner, so their LiveData observers follow the same
         // lifecycle.
-        includedLocation.setLifecycleOwner(lifecycleOwner);
-        includedCoreBusiness.setLifecycleOwner(lifecycleOwner);
-        includedSelreRex.setLifecycleOwner(lifecycleOwner);
-        includedSecondFloorTip.setLifecycleOwner(lifecycleOwner);
-        includedCoreBusinessCollapse.setLifecycleOwner(lifecycleOwner);
+        includedRevampHome.setLifecycleOwner(lifecycleOwner);
+        includedCoreBusinessEntrances.setLifecycleOwner(lifecycleOwner);
+        includedSelreRexVideo.setLifecycleOwner(lifecycleOwner);
+        includedTitleSubtitle.setLifecycleOwner(lifecycleOwner);
+        includedHomeEntrances.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RevampHomeViewModel viewModel = this.viewModel;
+        RevampHomeViewModel viewModel = this.mViewModel;
         int selreRexDataContentVisibility = 0;
         SelreRex viewModelSelreRexDataValue = null;
         CoreBusinessEntrances coreBusinessEntrances;
@@ -363,7 +363,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData<List<CardFeed>> viewModelTaskListData;
                 if(viewModel != null) {
-                    viewModelTaskListData = viewModel.getCardFeeds();
+                    viewModelTaskListData = viewModel.getCardFeedLive();
                 }
                 else {
                     viewModelTaskListData = null;
@@ -393,7 +393,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             if ((dirtyFlags & 0x610L) != 0) {
                 LiveData<PullInfo> viewModelPullInfo;
                 if(viewModel != null) {
-                    viewModelPullInfo = viewModel.getPullInfo();
+                    viewModelPullInfo = viewModel.getPullInfoData();
                 }
                 else {
                     viewModelPullInfo = null;
@@ -426,7 +426,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData<HomeNewProduct> viewModelNewProductData;
                 if(viewModel != null) {
-                    viewModelNewProductData = viewModel.getNewProduct();
+                    viewModelNewProductData = viewModel.getNewProductLive();
                 }
                 else {
                     viewModelNewProductData = null;
@@ -451,7 +451,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             if (selreRexDirtyFlags != 0) {
                 LiveData<SelreRex> viewModelSelreRexData;
                 if(viewModel != null) {
-                    viewModelSelreRexData = viewModel.getSelreRex();
+                    viewModelSelreRexData = viewModel.getSelreRexLive();
                 }
                 else {
                     viewModelSelreRexData = null;
@@ -488,9 +488,9 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         // viewModel goes to the location include and the entrances go to both core business
         // includes. Each include binds these values in its own pass.
         if ((dirtyFlags & 0x600L) != 0) {
-            this.includedCoreBusiness.setCoreBusinessEntrances(coreBusinessEntrances);
-            this.includedCoreBusinessCollapse.setEntrances(coreBusinessEntrances);
-            this.includedLocation.setViewModel(viewModel);
+            this.includedCoreBusinessEntrances.setCoreBusinessEntrances(coreBusinessEntrances);
+            this.includedHomeEntrances.setEntrances(coreBusinessEntrances);
+            this.includedRevampHome.setViewModel(viewModel);
         }
         // One-time setup done only on full invalidation: outline radii 8 and 16, and the blur
         // view's click listener.
@@ -512,16 +512,16 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         if ((dirtyFlags & 0x680L) != 0) {
             // Visibility of the include root and its data come from the same snapshot, so a null
             // SelreRex is both hidden and bound.
-            this.includedSelreRex.getRoot().setVisibility(selreRexDataContentVisibility);
-            this.includedSelreRex.setSelreRex(viewModelSelreRexDataValue);
+            this.includedSelreRexVideo.getRoot().setVisibility(selreRexDataContentVisibility);
+            this.includedSelreRexVideo.setSelreRex(viewModelSelreRexDataValue);
         }
         // The included bindings run after this pass has set their variables, so they bind the new
         // values in this same pass.
-        executeBindingsOn(includedLocation);
-        executeBindingsOn(includedCoreBusiness);
-        executeBindingsOn(includedSelreRex);
-        executeBindingsOn(includedSecondFloorTip);
-        executeBindingsOn(includedCoreBusinessCollapse);
+        executeBindingsOn(includedRevampHome);
+        executeBindingsOn(includedCoreBusinessEntrances);
+        executeBindingsOn(includedSelreRexVideo);
+        executeBindingsOn(includedTitleSubtitle);
+        executeBindingsOn(includedHomeEntrances);
     }
 
     // click callback of the blur view
@@ -529,7 +529,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
     public final void onItemClick(int position, View clickedView) {
         // The view model is read at click time, so the latest one set is used. If none is set the
         // click does nothing. The position argument is ignored.
-        RevampHomeViewModel viewModel = this.viewModel;
+        RevampHomeViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

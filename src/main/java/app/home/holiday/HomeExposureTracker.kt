@@ -21,7 +21,7 @@ object HomeExposureTracker : AnalyticsContext {
     fun registerExposure(exposureManager: ExposureManager, binding: RevampHomeFragmentBinding, registerCallback: () -> Unit) {
         exposureManager.addViews(
             binding.starPresentCard.binding.recyclerView to ExposureOperation.STAR_PRESENT,
-            binding.pendingCards.binding.recyclerView to ExposureOperation.SECOND_CATEGORY_BUSINESS,
+            binding.pendingCards.binding.pendingCards.getChildAt(0) to ExposureOperation.SECOND_CATEGORY_BUSINESS,
         )
         // The callback runs only after both lists have been added to the manager.
         registerCallback()
@@ -43,7 +43,7 @@ object HomeExposureTracker : AnalyticsContext {
             (pair.first as RecyclerView).bindExposureData(
                     exposureManager,
                     pair.second,
-                    bottomNavigation = null to sbuxBottomNavigationView,
+                    baseView = null to sbuxBottomNavigationView,
                     true)
         }
     }
@@ -102,7 +102,7 @@ object HomeExposureTracker : AnalyticsContext {
         recyclerView.bindExposureData(
                 exposureManager,
                 ExposureOperation.STAR_PRESENT,
-                bottomNavigation = null to sbuxBottomNavigationView,
+                baseView = null to sbuxBottomNavigationView,
                 false,
                 list)
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CardFeedLayoutKt")
+
 package app.home.revamp.cardfeed
 
 import android.view.View

@@ -28,6 +28,8 @@ import com.jaldara.cn.provision.model.PullInfo
 import app.common.livedata.Event2
 import app.common.livedata.SingleEventLiveData
 import app.core.MainApplication
+import app.account.navigation2.DeepLinkManager
+import com.jaldara.cn.common.env.LinkEnv
 import app.home.HomeModule
 import app.home.repository.HomeRepository
 import app.home.repository.MyPriseRedPointStore
@@ -467,6 +469,15 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
             actionLiveData.setEventValue(Action2.Refresh)
             fetchSRKit()
         }
+    }
+
+    /**
+     * The frosted message-center button of the home page (beside the inbox badge) opens the
+     * system inbox messages through the app's deep link.
+     */
+    fun onBlurViewClick() {
+        val activity = app.currentBaseActivity ?: return
+        DeepLinkManager.handleDeepLink(activity, "sbuxcn://${LinkEnv.ID_INBOX_SYSTEM}")
     }
 
     sealed class Action2 {

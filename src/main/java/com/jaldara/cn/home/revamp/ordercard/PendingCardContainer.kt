@@ -39,7 +39,7 @@ class PendingCardContainer @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private val binding = HomePendingOrderContainerBinding.inflate(
+    val binding = HomePendingOrderContainerBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -72,14 +72,14 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
 
   fun bindMembershipContent(item: MembershipConfigItem?) {
     val context = MainApplication.instance
-    val localeZH = context.isLocaleEnabled
+    val localeZH = context.isLocaleEnabled()
     val content =
       if (localeZH) item?.content?.zh else item?.content?.en
     // A null content keeps whatever text is already shown.
     if (content != null) {
-      binding.membershipContentText.text = content
+      binding.titleText.text = content
     }
-    binding.learnMoreButton.setOnClickListener {
+    binding.subtitleText.setOnClickListener {
       // The button does nothing when the item has no deeplink.
       val deeplink = item?.deeplink ?: return@setOnClickListener
       setPreScreenProperty("HomePage")
@@ -87,7 +87,7 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
         mapOf("button_name" to "了解更多"))
       onClickMore(deeplink)
     }
-    binding.loginButton.setOnClickListener {
+    binding.nameText.setOnClickListener {
       setPreScreenProperty("HomePage")
       trackEvent("LoginRegistEntry_Click",
         mapOf("button_name" to "登录/注册"))
@@ -96,19 +96,19 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
   }
 
   fun bindUserInfo() {
-    binding.userNameText.text = if (userSession.userName.isBlank()) context.getString(
-      R.string.home_user_name_default_value) else userSession.userName
-    val tier = userSession.tier.toUpperCase(Locale.ROOT)
+    binding.noteText.text = if (userSession.username.isBlank()) context.getString(
+      R.string.home_user_name_default_value) else userSession.username
+    val tier = userSession.loyaltyTier.uppercase(Locale.ROOT)
     val stars = getStarCountForTier(tier)
-    binding.starCountText.text = String.format(resources.getString(R.string.home_user_star_count), stars)
-    binding.starCountText.contentDescription = resources.getString(
+    binding.pointsText.text = String.format(resources.getString(R.string.home_user_star_count), stars)
+    binding.pointsText.contentDescription = resources.getString(
       R.string.home_user_star_count_description, stars)
 
     // set badge based on customer tier
-    val badgeResId = MemberTierConfig.getIconResId(
-      MemberTierConfig.MemberTier.values().find { it.upperLevelName == userSession.tier.toUpperCase(Locale.ROOT) })
-    binding.tierBadgeImage.setImageResource(badgeResId)
-    binding.avatarView.refresh()
+    val badgeResId = MemberTierConfig.run {
+      MemberTierConfig.MemberTier.values().find { it.upperLevelName == userSession.loyaltyTier.uppercase(Locale.ROOT) }.getIconResId() }
+    binding.arrowIcon.setImageResource(badgeResId)
+    binding.avatarView.loadImages()
   }
 
   // Replaces every "$1" placeholder with a gold star icon of the given size
@@ -141,25 +141,25 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
 
   fun adjustDescriptionTextSize(b: String) {
     // The line count is only known after layout, so the check waits for the next pre-draw pass.
-    binding.descriptionText.viewTreeObserver.addOnPreDrawListener(
+    binding.valueText.viewTreeObserver.addOnPreDrawListener(
         object : ViewTreeObserver.OnPreDrawListener {
           override fun onPreDraw(): Boolean {
             // Only text that wraps past one line is shrunk. The smaller size depends on whether
             // the locale flag is set.
-            if (binding.descriptionText.lineCount.orZero() > 1) {
+            if (binding.valueText.lineCount.orZero() > 1) {
               val smallSize =
-                if (MainApplication.instance.isLocaleEnabled) 12 else 10
-              binding.descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, smallSize.toFloat())
+                if (MainApplication.instance.isLocaleEnabled()) 12 else 10
+              binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, smallSize.toFloat())
               if (hasGoldStars()) {
-                val size = if (!MainApplication.instance.isLocaleEnabled) 9 else 12
+                val size = if (!MainApplication.instance.isLocaleEnabled()) 9 else 12
                 // Rebuilding the text with smaller stars keeps the icons in scale with the reduced
                 // font.
-                binding.descriptionText.text = buildStarSpannable(b, size)
+                binding.valueText.text = buildStarSpannable(b, size)
               }
             }
             // The listener removes itself so it runs once. Otherwise the text and size changes
             // above would trigger it again on every redraw.
-            binding.descriptionText.viewTreeObserver.removeOnPreDrawListener(this)
+            binding.valueText.viewTreeObserver.removeOnPreDrawListener(this)
             // Returning true lets the current frame draw.
             return true
           }
@@ -172,8 +172,8 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
   }
 
   fun getStarCountForTier(tier: String): String {
-    val star = formatNumber(userSession.welcomeGreenStars)
-    val stargold = formatNumber(userSession.goldStars)
+    val star = formatNumber(userSession.loyaltyPoints)
+    val stargold = formatNumber(userSession.rewardsPoint)
     // Any tier other than WELCOME, GREEN or GOLD shows an empty star count.
     return when (tier) {
       MemberTierConfig.MemberTier.WELCOME.upperLevelName,
@@ -185,7 +185,7 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
 
   private fun hasGoldStars(): Boolean {
     // This is true only for the GOLD tier with a balance of at least 0.1 and valid stars.
-    return userSession.tier.toUpperCase(Locale.ROOT) == CustomerTier.GOLD.name && userSession.starBalance >= 0.1 && userSession.isStarsValid
+    return userSession.loyaltyTier.uppercase(Locale.ROOT) == CustomerTier.GOLD.name && userSession.expiringGoldPoints >= 0.1 && userSession.isPointPendingExpired
   }
 
   fun updateViews() {
@@ -201,21 +201,21 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
 
   fun updateDescription() {
     // Clearing first means the old spans never show at the new size.
-    binding.descriptionText.text = ""
+    binding.valueText.text = ""
     val description = getDescription()
 
     // The expiring-stars tip starts at 14sp and the greeting at 16sp. Both may drop further once
     // adjustDescriptionTextSize checks the line count.
     val textSize = if (description.isExpireStarDescription) 14 else 16
-    binding.descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
-    binding.descriptionText.text = buildStarSpannable(description.description, 14)
+    binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+    binding.valueText.text = buildStarSpannable(description.description, 14)
 
     adjustDescriptionTextSize(description.description)
   }
 
   private fun getDescription(): GreetingWrapper {
-    val stars = formatNumber(userSession.starBalance)
-    val tier = userSession.tier.toUpperCase(Locale.ROOT)
+    val stars = formatNumber(userSession.expiringGoldPoints)
+    val tier = userSession.loyaltyTier.uppercase(Locale.ROOT)
     return when {
       tier == CustomerTier.WELCOME.name
           || tier == CustomerTier.GREEN.name
@@ -243,7 +243,7 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
   }
 
   private fun getCouponButtonBackground(): Int {
-    val tier = userSession.tier.toUpperCase(Locale.ROOT)
+    val tier = userSession.loyaltyTier.uppercase(Locale.ROOT)
     return when (tier) {
       CustomerTier.GOLD.name -> R.drawable.revamp_gold_btn_selector
       else -> R.drawable.revamp_welcome_and_green_btn_selector
@@ -257,14 +257,14 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
   }
 
   fun bindCouponCount(possibleCouponCount: Int?) {
-    val tier = userSession.tier
+    val tier = userSession.loyaltyTier
 
     // A WELCOME member with exactly zero coupons gets an upgrade shortcut instead. The early
     // return leaves the button background unchanged.
     if (possibleCouponCount == 0) {
-      if (tier.toUpperCase(Locale.ROOT) == CustomerTier.WELCOME.name) {
-        binding.couponButton.text = context.getString(R.string.home_upgrade)
-        binding.couponButton.setOnClickListener {
+      if (tier.uppercase(Locale.ROOT) == CustomerTier.WELCOME.name) {
+        binding.levelText.text = context.getString(R.string.home_upgrade)
+        binding.levelText.setOnClickListener {
           trackCouponClick("快捷升级")
           onClickCoupon(shortcutUpgradeUrl, "")
         }
@@ -284,15 +284,15 @@ class RevampHomeTopCard : ConstraintLayout, AnalyticsContext {
       }
     } ?: context.getString(R.string.home_my_rewards)
 
-    binding.couponButton.text = rewardsText
+    binding.levelText.text = rewardsText
 
-    binding.couponButton.setOnClickListener {
+    binding.levelText.setOnClickListener {
       trackCouponClick("好礼券")
       // A null count is sent as couponCount=0.
       onClickCoupon("$rewardsUrl?couponCount=${possibleCouponCount.orZero()}", rewardsText)
       setPreScreenProperty("HomePage")
     }
-    binding.couponButton.background = ContextCompat.getDrawable(context, getCouponButtonBackground())
+    binding.levelText.background = ContextCompat.getDrawable(context, getCouponButtonBackground())
   }
 
   fun trackCouponExpo() {
