@@ -3,14 +3,12 @@ package app.account.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,33 +41,13 @@ public abstract class DialogLanguageBinding extends ViewDataBinding {
   @NonNull
   public final TextView secondLabel;
 
-  @NonNull
-  public final View vActiveCn;
-
-  @NonNull
-  public final View vActiveEn;
-
-  @NonNull
-  public final ConstraintLayout clEn;
-
-  @NonNull
-  public final ConstraintLayout clCn;
-
-  @NonNull
-  public final ImageButton ibClose;
-
-  @NonNull
-  public final TextView stvCta;
-
   /**
    * Several parameters share a type (TextView, LinearLayout, ImageView). Passing them in the wrong
    * order still compiles and silently binds the wrong view.
    */
   public DialogLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView languageTitle, ImageView closeIcon, LinearLayout firstOption, ImageView firstIcon,
-      LinearLayout secondOption, TextView firstLabel, TextView secondLabel, View vActiveCn,
-      View vActiveEn, ConstraintLayout clEn, ConstraintLayout clCn, ImageButton ibClose,
-      TextView stvCta) {
+      LinearLayout secondOption, TextView firstLabel, TextView secondLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.languageTitle = languageTitle;
     this.closeIcon = closeIcon;
@@ -78,12 +56,6 @@ public abstract class DialogLanguageBinding extends ViewDataBinding {
     this.secondOption = secondOption;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
-    this.vActiveCn = vActiveCn;
-    this.vActiveEn = vActiveEn;
-    this.clEn = clEn;
-    this.clCn = clCn;
-    this.ibClose = ibClose;
-    this.stvCta = stvCta;
   }
 
   /**

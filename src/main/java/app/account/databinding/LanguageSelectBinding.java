@@ -2,14 +2,12 @@ package app.account.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,12 +33,6 @@ public class LanguageSelectBinding extends DialogLanguageBinding  {
         sViewsWithIds.put(R.id.english_img, 5);
         sViewsWithIds.put(R.id.chinese_layout, 6);
         sViewsWithIds.put(R.id.chinese_img, 7);
-        sViewsWithIds.put(R.id.v_active_cn, 8);
-        sViewsWithIds.put(R.id.v_active_en, 9);
-        sViewsWithIds.put(R.id.cl_en, 10);
-        sViewsWithIds.put(R.id.cl_cn, 11);
-        sViewsWithIds.put(R.id.ib_close, 12);
-        sViewsWithIds.put(R.id.stv_cta, 13);
     }
     
     @NonNull
@@ -54,9 +46,9 @@ public class LanguageSelectBinding extends DialogLanguageBinding  {
     }
     
     public LanguageSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 slots: index 0 is the root, and 1 to 13 come from the id table above. The constructor
+        // 8 slots: index 0 is the root, and 1 to 7 come from the id table above. The constructor
         // below relies on that numbering.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     
     /**
@@ -72,12 +64,6 @@ public class LanguageSelectBinding extends DialogLanguageBinding  {
             , (LinearLayout) bindings[4]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
-            , (View) bindings[8]
-            , (View) bindings[9]
-            , (ConstraintLayout) bindings[10]
-            , (ConstraintLayout) bindings[11]
-            , (ImageButton) bindings[12]
-            , (TextView) bindings[13]
             );
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);

@@ -13,7 +13,8 @@ data class Task(
     @SerializedName("image") var image: String? = null,
     @SerializedName("nameEn") var nameEn: String? = null,
     @SerializedName("nameZh") var nameZh: String? = null,
-    @SerializedName("artworks") var artworks: TaskArtworks? = null
+    @SerializedName("artworks") var artworks: TaskArtworks? = null,
+    @SerializedName("paymentType") var paymentType: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -23,6 +24,7 @@ data class Task(
         parcel.writeString(nameEn)
         parcel.writeString(nameZh)
         artworks.let { if (it == null) parcel.writeInt(0) else { parcel.writeInt(1); it.writeToParcel(parcel, flags) } }
+        parcel.writeString(paymentType)
     }
 
     override fun describeContents(): Int = 0
@@ -36,7 +38,8 @@ data class Task(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else TaskArtworks.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else TaskArtworks.CREATOR.createFromParcel(parcel),
+                parcel.readString()
             )
 
             override fun newArray(size: Int): Array<Task?> = arrayOfNulls(size)

@@ -6,8 +6,11 @@ import android.content.Intent
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher
+import com.jaldara.cn.baselib.user.AccountManager
 import com.jaldara.cn.services.R
 
 object JsBridgeNavigationProvider {
@@ -50,8 +53,20 @@ object JsBridgeNavigationProvider {
         addFlag: Boolean = false,
         skipUrlCheck: Boolean = true,
         enableGrayScale: Boolean = false,
-        supportZoom: Boolean = false
+        supportZoom: Boolean = false,
+        needLogin: Boolean = false,
+        needCredential: Boolean = false,
+        isLogin: Boolean = false
     ) {
+        // A page that needs the user signed in opens only after sign-in, as IntentDeepLinkProcessor does.
+        if ((needLogin || needCredential || isLogin) && !MainApplication.instance.hasSessionToken()) {
+            val activity = context as? FragmentActivity ?: return
+            AccountManager.launchSignPage(activity, {
+                goToJsBridgeWebViewActivity(context, title, targetUrl, onlyShowInHome, group, animated, enableJs, enableCache,
+                    shouldDirectUrl, noHistory, addFlag, skipUrlCheck, enableGrayScale, supportZoom)
+            })
+            return
+        }
         val webViewInfo = JsBridgeWebViewInfo(
             title = title,
             targetUrl = targetUrl,

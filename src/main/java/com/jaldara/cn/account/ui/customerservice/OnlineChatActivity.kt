@@ -31,16 +31,16 @@ import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import api.AccountBffApi
 import app.account.local.AccountLocalCache
 import app.core.MainApplication
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.jsbridge.ResultCallback
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkNavigator
-import module.app.kit.base.permission.getCameraPermissions
+import app.permission.Permissions
 import app.util2.copyToClipboard
 import app.progressoverlay.ProgressOverlay
 import app.permissiondialog.PermissionSettingsPrompt
 import app.permissiondialog.requestPermissions
-import app.share4.ShareMessageSink
+import mobile.client.shared.common.ui.SharingSnackbarView
 import app.share2.DialogBuilder
 import app.share.Platform2
 import app.share.ShareCallback
@@ -49,7 +49,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @NBSInstrumented
-class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessageSink, ProgressOverlay {
+class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, SharingSnackbarView, ProgressOverlay {
 
     companion object {
         const val TAG = "OnlineChatActivity"
@@ -71,7 +71,7 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
     private var aliChatBotToken: String? = null
 
     private val userName: String
-        get() = mApp?.account?.userName ?: ""
+        get() = mApp?.session?.username ?: ""
 
     private fun showGeneralError() {
         Toast.makeText(this, R.string.err_general, Toast.LENGTH_SHORT).show()
@@ -91,10 +91,10 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
             it.settings.userAgentString = wooUA
         }
 
-        PluginRegistry.attach(
+        BridgePluginManager.attach(
                 webView,
                 { DeepLinkNavigator.openLink(this, it) },
-                onShare = { params, callback -> MultiChannelShareDialogFragment.showSharingDialog(this, params, this, callback) }
+                shareListener = { params, callback -> MultiChannelShareDialogFragment.showSharingDialog(this, params, this, callback) }
         )
 
         val url = intent.getStringExtra("url")
@@ -142,17 +142,17 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
             localPhotoCallback = callback
             val params = Params.parse(data)
             if ("camera" == params.type) {
-                requestPermissions(cameraPermissions.toList(), { selectPicFromCamera() }) {
+                requestPermissions(Permissions.cameraPermissions.toList(), { selectPicFromCamera() }) {
                     PermissionSettingsPrompt().showSettingsPrompt(this, message = getString(R.string.storage_permission_content))
                 }
             } else {
-                if (AccountLocalCache.showPhotoGallery2) {
+                if (AccountLocalCache.showPhotoGallery) {
                     DialogBuilder(this).also {
                         it.setTitleAndIcon(resources.getString(R.string.account_visit_photo_title))
                         val content: CharSequence = resources.getString(R.string.account_visit_photo_content)
                         it.setMessage(content)
-                        it.setFirstButton(resources.getString(R.string.third_terms_agree)){selectPicFromLocal(); AccountLocalCache.setShowPhotoGallery(false)}
-                        it.setCancelButton(resources.getString(R.string.account_refuse))
+                        it.setFirstButton(resources.getString(R.string.third_terms_agree)){selectPicFromLocal(); AccountLocalCache.showPhotoGallery = false}
+                        it.setSecondButton(resources.getString(R.string.account_refuse))
                         it.setCanceledOnTouchOutside(false)
                     }.show()
                 } else {
@@ -173,13 +173,13 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
             callback.onCallBack(GeneralCallback(success = true).format())
             val uri = "sbux://mod.activity/gallery"
             val builder = DeepLinkIntentBuilder(this, uri)
-            builder.putStringListExtra("images", images.images)
-            builder.putIntExtra("Pos", images.index)
+            builder.putExtra("images", images.images)
+            builder.putExtra("Pos", images.index)
             builder.start()
         }
         webView.registerHandler("copyToClipboard") { data, callback ->
             Log.i(TAG, "copyToClipboard called: $data")
-            copyToClipboard(text = CopyToClipboardParams.parse(data).text)
+            copyToClipboard(copiedText = CopyToClipboardParams.parse(data).text)
             callback.onCallBack(GeneralCallback(success = true).format())
         }
         webView.registerHandler("openWindow") { data, callback ->
@@ -202,10 +202,7 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
                 JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                         this,
                         getString(R.string.account_customer_care_service),
-                        params.url,
-                        isShowToolbar = true,
-                        isShowBottomNavigation = true,
-                        isEnableOpenUrl = true
+                        params.url
                 )
             }
         }
@@ -267,8 +264,8 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
         task?.cancel()
     }
 
-    private fun processPictureAndUploadAndCallback(file: File?) {
-        luban(this, file) {
+    private fun processPictureAndUploadAndCallback(file: File) {
+        luban(file) {
             val objectKey = generateObjectKey(userName)
             task = upload(mOss, "YOUR_OSS_BUCKET", objectKey, it?.path ?: "", object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
@@ -307,7 +304,7 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
         }
     }
 
-    override fun onComplete(platform: Platform2?, action: Int, data: HashMap<String, Any>?) {
+    override fun onComplete(platform: Platform2?, action: Int, data: HashMap<String, Any?>?) {
         dismissProgressOverlay(this)
         platform?.run {
             showSharingCompleteMessageOnSnackbar(webView.parent as View, this, action, app)

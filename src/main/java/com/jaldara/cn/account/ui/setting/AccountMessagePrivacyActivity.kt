@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.account.databinding.ActivityAccountMessagePrivacyBinding
+import app.account.databinding.SbuxAppBarLinearBinding
 import app.account.navigation.AccountNavigator
 import app.account.navigation2.DeepLinkManager
 import app.account.settings.tracking.SettingsTracker
@@ -24,7 +24,7 @@ import com.jaldara.cn.account.ui.setting.permission.PermissionSettingsActivity
 @NBSInstrumented
 class AccountMessagePrivacyActivity : Hilt_AccountMessagePrivacyActivity(), AnalyticsContext {
 
-    lateinit var mBinding: ActivityAccountMessagePrivacyBinding
+    lateinit var mBinding: SbuxAppBarLinearBinding
 
     /**
      * Each click handler first records the click, then sets this page and the item title as the
@@ -51,7 +51,7 @@ class AccountMessagePrivacyActivity : Hilt_AccountMessagePrivacyActivity(), Anal
             else "https://artwork.coffee.example/mobile/userDetail/index.html?lang=en_US"
         // The page opens in the in-app web view through the deep link, with the title shown in its
         // bar.
-        DeepLinkManager.openDeepLink(this, "brandapp://h5-webview?title=$title&url=$url")
+        DeepLinkManager.handleDeepLink(this, "brandapp://h5-webview?title=$title&url=$url")
     }
 
     fun onPrivacyPolicyClick(view: View) {
@@ -71,16 +71,16 @@ class AccountMessagePrivacyActivity : Hilt_AccountMessagePrivacyActivity(), Anal
      * except personalization is hidden, which also leaves their listeners unreachable.
      */
     fun initView() {
-        mBinding.permissionSetLayout.setOnClickListener { onPermissionSettingsClick(it) }
-        mBinding.personalizationLayout.setOnClickListener { onPersonalizationClick(it) }
-        mBinding.personMsgDownloadLayout.setOnClickListener { onPersonalInfoDownloadClick(it) }
-        mBinding.privacyPolicyLayout.setOnClickListener { onPrivacyPolicyClick(it) }
-        mBinding.subscribeLayout.setOnClickListener { onSubscribeClick(it) }
+        mBinding.row1.setOnClickListener { onPermissionSettingsClick(it) }
+        mBinding.row3.setOnClickListener { onPersonalizationClick(it) }
+        mBinding.row2.setOnClickListener { onPersonalInfoDownloadClick(it) }
+        mBinding.row4.setOnClickListener { onPrivacyPolicyClick(it) }
+        mBinding.row5.setOnClickListener { onSubscribeClick(it) }
         if (!MainApplication.getInstance().hasSessionToken()) {
-            mBinding.subscribeLayout.setViewVisible(false)
-            mBinding.privacyPolicyLayout.setViewVisible(false)
-            mBinding.personMsgDownloadLayout.setViewVisible(false)
-            mBinding.permissionSetLayout.setViewVisible(false)
+            mBinding.row5.setViewVisible(false)
+            mBinding.row4.setViewVisible(false)
+            mBinding.row2.setViewVisible(false)
+            mBinding.row1.setViewVisible(false)
         }
     }
 
@@ -109,10 +109,10 @@ class AccountMessagePrivacyActivity : Hilt_AccountMessagePrivacyActivity(), Anal
         super.onResume()
         // The footer shows only when session status equals exactly 1.0f. It is rechecked on every
         // resume so a change made elsewhere is reflected on return.
-        if (app.session.status == 1.0f) {
-            mBinding.footerText.visibility = View.VISIBLE
+        if (app.session.optout == 1.0f) {
+            mBinding.footer.visibility = View.VISIBLE
         } else {
-            mBinding.footerText.visibility = View.GONE
+            mBinding.footer.visibility = View.GONE
         }
         NBSAppInstrumentation.activityResumeEndIns()
     }

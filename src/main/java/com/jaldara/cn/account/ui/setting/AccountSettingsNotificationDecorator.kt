@@ -119,7 +119,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                 // switch as it stands now.
                 val updatePreferenceBody = ApiRequestFactory.notifyPreferenceBody(isChecked,
                         productSwitch.isChecked)
-                activity.disposables.add(activity.unifiedBffApiService.updateNotificationPreference(updatePreferenceBody)
+                activity.disposables.add(activity.unifiedBffApiService.updateAmsCustomer(updatePreferenceBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ res -> onCouponUpdateResult(activity, isChecked, res) }, { err -> onCouponUpdateError(activity, isChecked, err) }))
@@ -174,7 +174,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                 // switch as it stands now.
                 val updatePreferenceBody = ApiRequestFactory.notifyPreferenceBody(couponSwitch.isChecked,
                         isChecked)
-                activity.disposables.add(activity.unifiedBffApiService.updateNotificationPreference(updatePreferenceBody)
+                activity.disposables.add(activity.unifiedBffApiService.updateAmsCustomer(updatePreferenceBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ res -> onProductUpdateResult(activity, isChecked, res) }, { err -> onProductUpdateError(activity, isChecked, err) }))

@@ -77,31 +77,31 @@ class LanguageFragment : BaseBottomSheetDialogFragment() {
         // otherwise 0.
         if (LanguageManager.isChineseLanguage(app)) {
             selectedLanguage = 1
-            binding.vActiveCn.visibility = View.VISIBLE
-            binding.vActiveEn.visibility = View.GONE
+            binding.closeIcon.visibility = View.VISIBLE
+            binding.firstIcon.visibility = View.GONE
         } else {
             selectedLanguage = 0
-            binding.vActiveCn.visibility = View.GONE
-            binding.vActiveEn.visibility = View.VISIBLE
+            binding.closeIcon.visibility = View.GONE
+            binding.firstIcon.visibility = View.VISIBLE
         }
-        binding.clEn.setOnClickListener {
+        binding.secondOption.setOnClickListener {
             selectedLanguage = LanguageProfile.ENGLISH.value
-            binding.vActiveEn.visibility = View.VISIBLE
-            binding.vActiveCn.visibility = View.GONE
+            binding.firstIcon.visibility = View.VISIBLE
+            binding.closeIcon.visibility = View.GONE
         }
-        binding.clCn.setOnClickListener {
+        binding.firstOption.setOnClickListener {
             selectedLanguage = LanguageProfile.CHINESE.value
-            binding.vActiveEn.visibility = View.GONE
-            binding.vActiveCn.visibility = View.VISIBLE
+            binding.firstIcon.visibility = View.GONE
+            binding.closeIcon.visibility = View.VISIBLE
 
         }
 
-        binding.ibClose.setOnClickListener {
+        binding.languageTitle.setOnClickListener {
             dismiss()
         }
 
 
-        binding.stvCta.setOnClickListener {
+        binding.firstLabel.setOnClickListener {
             // Only the confirm button sends a result. Closing or dismissing the sheet any other
             // way sends nothing. The listener must be registered on the parent fragment manager
             // under "key_result".

@@ -507,7 +507,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
                     performRiskCheck(disposables, this, unifiedBffApiService, id, name, findViewById(R.id.promotion_achieved_dialog),
                         jumpToReservationPage = {
                             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, getString(
-                                R.string.sb_reservation_platform), reservation.actionUrl.orEmpty())
+                                R.string.sb_reservation_platform), reservation.actionUrl.orEmpty(), needCredential = true)
                         })
                 }
                 findViewById<ConstraintLayout>(R.id.constraint_head).setBackgroundResource(R.drawable.promotion_popup_bg)

@@ -181,7 +181,8 @@ class MiniPromotionDetailDecorator(
                 reservationButton.text = activity.getString(R.string.reservation_voucher)
                 val voucherAction: (View) -> Unit = {
                     JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-                        activity, activity.getString(R.string.sb_reservation_voucher), reservation.actionUrl.orEmpty()
+                        activity, activity.getString(R.string.sb_reservation_voucher), reservation.actionUrl.orEmpty(),
+                        needLogin = true
                     )
                 }
                 voucherAction
@@ -495,7 +496,7 @@ class MiniPromotionDetailDecorator(
             // An amount of 0 gives an empty bar. Otherwise the bar is set to 100, so progress here
             // is all or nothing.
             if (task?.amount?.toInt() == 0) progressBar.setProgress(0) else progressBar.setProgress(100)
-            if (MiniPromotionRewardAdapter.isHighlightStage(stage)) {
+            if (MiniPromotionRewardAdapter.isGiftExhausted(stage)) {
                 progressBar.setReachColor(ContextCompat.getColor(activity, R.color.facai))
             }
             amount.text = task?.amount.toDoubleOrZero().toString()
@@ -529,7 +530,7 @@ class MiniPromotionDetailDecorator(
             } else {
                 progressBar.setProgressByRatio(task?.amount.toDoubleOrZero(), task?.totalAmount.toDoubleOrZero())
             }
-            if (MiniPromotionRewardAdapter.isHighlightStage(stage)) {
+            if (MiniPromotionRewardAdapter.isGiftExhausted(stage)) {
                 progressBar.setReachColor(ContextCompat.getColor(activity, R.color.facai))
             }
         }
@@ -575,7 +576,8 @@ class MiniPromotionDetailDecorator(
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 decorator.activity,
                 decorator.activity.getString(R.string.sb_reservation_platform),
-                reservation.actionUrl.orEmpty()
+                reservation.actionUrl.orEmpty(),
+                needLogin = true
             )
         }
     }
@@ -588,7 +590,7 @@ class MiniPromotionDetailDecorator(
         // count, and other statuses change nothing.
         when (response.status) {
             "ACHIEVED" -> {
-                if (MiniPromotionRewardAdapter.isHighlightStage(stage)) {
+                if (MiniPromotionRewardAdapter.isGiftExhausted(stage)) {
                     updateRewardRemaining(reward)
                 } else {
                     reservationTipsView.visibility = View.VISIBLE

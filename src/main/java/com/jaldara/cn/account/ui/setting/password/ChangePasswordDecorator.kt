@@ -17,7 +17,7 @@ import app.util3.DeviceInfo2
 import app.util3.ApiRequestFactory
 import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
-import app.mobile.shared.widget.snackbar.SnackbarHelper
+import app.ui.showSnackbarAnchored
 import com.google.gson.Gson
 import com.jakewharton.rxbinding2.view.clicks
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
@@ -156,7 +156,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
         // The password payload is serialized and encrypted before it is sent
         val encryptedData = AesCipher.getInstance().encrypt(NBSGsonInstrumentation.toJson(Gson(), passwordData))
         val changePassApi = activity.unifiedBffApiService
-                .changePassword(ResetPasswordRequest(encryptedData))
+                .resetPassword(ResetPasswordRequest(encryptedData))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
@@ -220,7 +220,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
     }
 
     private fun showError(err: String) {
-        SnackbarHelper.showSnackbar(rootLayout, err, frapButton)
+        rootLayout.showSnackbarAnchored(err, frapButton)
     }
 
     private fun onPasswordFocusChanged(view: View, hasFocus: Boolean) {
@@ -242,10 +242,10 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
                 AccountNavigator.openForgotPassword(activity)
             }
             phoneNumber.isNullOrEmpty().not() -> {
-                activity.forgotPasswordViewModel.resetByPhone(phoneNumber.toString())
+                activity.forgotPasswordViewModel.sendPasswordPin(phoneNumber.toString(), activity.forgotPasswordViewModel.username)
             }
             email.isNotEmpty() -> {
-                activity.forgotPasswordViewModel.resetByEmail(email, activity.forgotPasswordViewModel.verifyScene())
+                activity.forgotPasswordViewModel.sendResetPasswordEmail(email)
             }
             else -> {
                 showError(activity.getString(R.string.account_reset_password_not_available))
@@ -254,7 +254,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
     }
 
     private fun observeResetState() {
-        activity.forgotPasswordViewModel.resetState().h(activity) { onResetStateChanged(it) }
+        activity.forgotPasswordViewModel.resetEmailResult.observe(activity) { onResetStateChanged(it) }
     }
 
     private fun onResetStateChanged(resource: Resource<*>?) {
@@ -266,7 +266,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
             }
             State.SUCCESS -> {
                 dismissProgressOverlay(activity)
-                activity.forgotPasswordViewModel.handleResetSuccess(activity) {
+                activity.forgotPasswordViewModel.showPasswordResetDialog(activity) {
                     activity.finish()
                 }
             }
@@ -283,7 +283,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
     }
 
     private fun observeUpdateState() {
-        activity.forgotPasswordViewModel.updateState().h(activity) { onUpdateStateChanged(it) }
+        activity.forgotPasswordViewModel.sendPinResult.observe(activity) { onUpdateStateChanged(it) }
     }
 
     private fun onUpdateStateChanged(resource: Resource<*>?) {
@@ -298,8 +298,8 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
                 // but neither navigates nor finishes.
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     AccountNavigator.openPasswordVerification(activity,
-                            activity.forgotPasswordViewModel.verifyScene(),
-                            app.session.email.orEmpty(), "set_or_reset_password")
+                            activity.forgotPasswordViewModel.username,
+                            app.session.cellphone, "set_or_reset_password")
 
                     activity.finish()
                 }
@@ -315,14 +315,14 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
                         when(bodyError.code) {
                             // 40002 offers a retry through a confirmation dialog
                             40002 -> {
-                                // Confirming shows the overlay again and retries with the last
-                                // email used; its result arrives through resetState. Cancelling
+                                // Confirming shows the overlay again and resends the pin with the
+                                // username typed in the dialog; its result arrives here again. Cancelling
                                 // does nothing.
-                                activity.forgotPasswordViewModel.createConfirmDialog(activity, {
+                                activity.forgotPasswordViewModel.showConfirmUserDialog(activity, {
                                     showProgressOverlay(activity)
-                                    activity.forgotPasswordViewModel.resetByEmail(
-                                            activity.forgotPasswordViewModel.lastEmail(),
-                                            activity.forgotPasswordViewModel.verifyScene())
+                                    activity.forgotPasswordViewModel.sendPasswordPin(
+                                            app.session.cellphone,
+                                            activity.forgotPasswordViewModel.username)
                                 }, {}).show()
                             }
                             else -> {

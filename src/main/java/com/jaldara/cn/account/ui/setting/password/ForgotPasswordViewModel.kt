@@ -30,6 +30,8 @@ class ForgotPasswordViewModel : BaseViewModel() {
     var email = ""
     var password = ""
     var confirmPassword = ""
+    /** The phone number or email typed on the signed-out screen. */
+    var account = ""
 
     @Inject
     lateinit var unifiedBffApiService: AccountBffApi

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.ui.setting.password
 
 import android.os.Bundle
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.account.databinding.InputFormBinding
+import app.account.navigation.AccountNavigator
 import app.util3.AppInstallChecker
 import app.progressoverlay.ProgressOverlayHelper
 import app.input.ContentChangeListener
@@ -29,9 +31,9 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
     fun onNextButtonClick(view: View) {
         // The phone check runs first, so input that matches both patterns goes down the phone
         // path.
-        if (AppInstallChecker.isPhoneNumber(viewModel.account)) {
-            viewModel.verifyPhone(viewModel.account, viewModel.verifyCode)
-        } else if (AppInstallChecker.EMAIL_PATTERN.matcher(viewModel.account).matches()) {
+        if (AppInstallChecker.isValidPhone(viewModel.account)) {
+            viewModel.sendPasswordPin(viewModel.account, viewModel.username)
+        } else if (Patterns.EMAIL_ADDRESS.matcher(viewModel.account).matches()) {
             viewModel.sendResetPasswordEmail(viewModel.account)
         } else {
             // Input that is neither a phone number nor an email disables the button instead of
@@ -46,13 +48,13 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
      * A null resource is ignored. Any non-loading, non-success state counts as a failure. The host
      * must be a ForgotPasswordActivity, or the casts below throw.
      */
-    private fun onVerifyStateChanged(resource: Resource<out String?>?) {
+    private fun onVerifyStateChanged(resource: Resource<*>?) {
         if (resource == null) return
         when (resource.status) {
             State.LOADING -> ProgressOverlayHelper.show(this)
             State.SUCCESS -> {
                 ProgressOverlayHelper.hide(this)
-                viewModel.showSuccess(requireActivity()) { requireActivity().finish() }
+                viewModel.showPasswordResetDialog(requireActivity()) { requireActivity().finish() }
             }
             else -> {
                 ProgressOverlayHelper.hide(this)
@@ -61,13 +63,13 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
                 if (resource.throwable == null) {
                     (activity as ForgotPasswordActivity).showErrorMessage(getString(R.string.err_general))
                 } else {
-                    (activity as ForgotPasswordActivity).handleNetworkException(resource.throwable as Throwable)
+                    (activity as ForgotPasswordActivity).showError(resource.throwable as Throwable)
                 }
             }
         }
     }
 
-    private fun onSendCodeStateChanged(resource: Resource<out VerificationCodeRes?>?) {
+    private fun onSendCodeStateChanged(resource: Resource<*>?) {
         if (resource == null) return
         when (resource.status) {
             State.LOADING -> ProgressOverlayHelper.show(this)
@@ -76,7 +78,7 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
                 // Navigation only happens while the fragment is at least STARTED. A success that
                 // arrives later does not trigger it.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    viewModel.goToNext(requireActivity(), viewModel.verifyCode, viewModel.account)
+                    AccountNavigator.openPasswordVerification(requireActivity(), viewModel.username, viewModel.account, "set_or_reset_password")
                 }
             }
             State.ERROR -> {
@@ -87,17 +89,17 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
                     if (errorBody?.code != 40002) {
                         (activity as ForgotPasswordActivity).showErrorMessage(getString(R.string.err_general))
                     } else {
-                        viewModel.showRetryDialog(
+                        viewModel.showConfirmUserDialog(
                                 requireActivity(),
-                                onRetry = {
+                                pcb = {
                                     onRetrySendCode()
                                 },
-                                onCancel = {}
+                                ncb = {}
                         ).show()
                     }
                 }
                 else {
-                    (activity as ForgotPasswordActivity).handleNetworkException(resource.throwable as Throwable)
+                    (activity as ForgotPasswordActivity).showError(resource.throwable as Throwable)
                 }
             }
             else -> Unit
@@ -110,20 +112,20 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
      */
     private fun onRetrySendCode() {
         ProgressOverlayHelper.show(this)
-        viewModel.verifyPhone(viewModel.account, viewModel.verifyCode)
+        viewModel.sendPasswordPin(viewModel.account, viewModel.username)
     }
 
     private fun initBinding() {
         binding.inputView.contentChangeListener = (object : ContentChangeListener {
             override fun onContentChanged(content: String) {
-                viewModel.updateAccount(content)
+                viewModel.account = content
                 // Same phone-then-email order as onNextButtonClick, so the button is only enabled
                 // for input that click handling accepts.
-                if (AppInstallChecker.isPhoneNumber(viewModel.account)) {
+                if (AppInstallChecker.isValidPhone(viewModel.account)) {
                     binding.submitButton.isEnabled = true
                     binding.submitButton.background =
                         activity?.getDrawable(R.drawable.account_green_22)
-                } else if (AppInstallChecker.EMAIL_PATTERN.matcher(viewModel.account).matches()) {
+                } else if (Patterns.EMAIL_ADDRESS.matcher(viewModel.account).matches()) {
                     binding.submitButton.isEnabled = true
                     binding.submitButton.background =
                         activity?.getDrawable(R.drawable.account_green_22)
@@ -141,11 +143,11 @@ class ForgotPasswordWhenNotLoginFragment : Hilt_ForgotPasswordWhenNotLoginFragme
     private fun observeVerifyState() {
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // re-added on re-creation.
-        viewModel.verifyState.observe(viewLifecycleOwner) { resource -> onVerifyStateChanged(resource) }
+        viewModel.resetEmailResult.observe(viewLifecycleOwner) { resource -> onVerifyStateChanged(resource) }
     }
 
     private fun observeSendCodeState() {
-        viewModel.sendCodeState.observe(viewLifecycleOwner) { resource -> onSendCodeStateChanged(resource) }
+        viewModel.sendPinResult.observe(viewLifecycleOwner) { resource -> onSendCodeStateChanged(resource) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -177,13 +177,10 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   fun setUpListeners() {
     text_terms.setOnClickListener {
       JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-        requireActivity = requireActivity(),
+        requireActivity(),
         title = text_terms.text.toString(),
-        url = getTermsUrl(),
-        source = "termAndFAQ",
-        showTitle = true,
-        showCloseButton = true,
-        showShareButton = false
+        targetUrl = getTermsUrl(),
+        group = "termAndFAQ"
       )
     }
     button_subscribe.setListener { button, isChecked ->
