@@ -73,7 +73,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    LifecyclePushStore.postUserRegisterNotifySubscribe()
+    LifecyclePushStore.clearPushCache()
     setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
   }
 
