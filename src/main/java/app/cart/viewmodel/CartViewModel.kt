@@ -44,4 +44,6 @@ abstract class CartViewModel : ViewModel() {
      */
     abstract fun reduceProducts(product: CartAddProduct? = null, products: List<CartAddProduct>? = null, onSuccess: ((ShoppingCart) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null)
 
+    abstract fun clearSrKit()
+
 }

@@ -24,7 +24,7 @@ import o.x.a.cart.listener.CartActionListener
 import o.x.a.cart.track.CartTracker
 import app.cart.viewmodel.CartViewModel
 import app.drarovan.databinding.DrarovanFragmentCartProductBinding
-import app.core.base.modmop.ext.setItemSpacing
+import app.drarovan.ext.addItemSpacing
 import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.ext.dpToPxInt
 import app.shoppingbag.viewmodel.PopupDialog
@@ -83,7 +83,7 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
     ): View? {
         binding = DrarovanFragmentCartProductBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         return binding.root
     }
@@ -93,9 +93,9 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
         // Hiding tracks a page view under analyticsPageName, which is empty unless overridden.
         // Showing again refreshes the packaging fee.
         if (hidden) {
-            cartActivity?.trackPageView(analyticsPageName)
+            cartActivity?.trackPageEnter(analyticsPageName)
         } else {
-            cartActivity?.showPackagingFee()
+            cartActivity?.trackCartExposure()
         }
     }
 
@@ -107,14 +107,14 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
         setupListeners()
         initExtraViews()
         observeViewModel()
-        cartActivity?.showPackagingFee()
+        cartActivity?.trackCartExposure()
     }
 
     open fun setupListeners() {
         binding.contentLayout.addOnLayoutChangeListener(this::adjustOverlayPosition)
         binding.root.setOnClickListener(this::onCloseClick)
-        binding.ivClear.setOnClickListenerWithDelay {
-            cartActivity?.trackButtonClick("清空购物车")
+        binding.infoIcon.setOnClickListenerWithDelay {
+            cartActivity?.trackSimpleButtonClick("清空购物车")
             // The srkit is cleared before the cart is closed through the same callback the close
             // click uses.
             viewModel.withCart {
@@ -122,12 +122,12 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
                 clearCartListener?.invoke("")
             }
         }
-        binding.ivSrKitDelete.setOnClickListenerWithDelay {
+        binding.bannerIcon.setOnClickListenerWithDelay {
             cartActivity?.showSrKit("srkit删除", viewModel.cart.value?.srkit)
             viewModel.clearSrKit()
         }
-        binding.rvProducts.setItemSpacing(resources.getDimensionPixelSize(R.dimen.dimen_4dp))
-        binding.rvProducts.adapter = adapter
+        binding.productList.addItemSpacing(resources.getDimensionPixelSize(R.dimen.dimen_4dp))
+        binding.productList.adapter = adapter
     }
 
     private fun adjustOverlayPosition(
@@ -142,12 +142,12 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
             oldBottom: Int
     ) {
         val location = IntArray(2)
-        binding.anchorView.getLocationInWindow(location)
-        binding.overlayView.layoutParams = (binding.overlayView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        binding.srKitContainer.getLocationInWindow(location)
+        binding.checkoutContainer.layoutParams = (binding.checkoutContainer.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // Place the overlay 48dp above the anchor's window y. For example, anchor y 600px at
             // density 3 gives 600 - 144 = 456px. This reruns on every layout change of
             // contentLayout.
-            this.topMargin = location[1] - dpToPxInt(48)
+            this.topMargin = location[1] - 48.dpToPxInt()
         }
     }
 
@@ -162,7 +162,7 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
 
     private fun updateBackgroundTint(@ColorInt it: Int?) {
         // A null colour falls back to light green.
-        binding.overlayView.background.setTint(it ?: getColorValue(R.color.appres_light_green))
+        binding.checkoutContainer.background.setTint(it ?: getColorValue(R.color.appres_light_green))
     }
 
     private fun showErrorToast(it: String?) {
@@ -176,9 +176,9 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
 
     private fun onLoadingChanged(it: Boolean) {
         if (it) {
-            showFragment(this@BaseCartProductFragment)
+            showProgressOverlay(this@BaseCartProductFragment)
         } else {
-            hideFragment(this@BaseCartProductFragment)
+            dismissProgressOverlay(this@BaseCartProductFragment)
         }
     }
 
@@ -189,13 +189,13 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
         if (it?.canShowCart() == false) {
             clearCartListener?.invoke("")
         }
-        binding.srkit = it?.srkit
-        binding.bottomPlaceholder.updateLayoutParams {
+        binding.setSrKit(it?.srkit)
+        binding.headerSpacer.updateLayoutParams {
             // Reserve 148dp when a coupon hint has text, otherwise 114dp.
             height = if (isNotEmptyString(it?.couponHint?.hintText)) {
-                dpToPxInt(148)
+                148.dpToPxInt()
             } else {
-                dpToPxInt(114)
+                114.dpToPxInt()
             }
         }
     }
@@ -211,24 +211,24 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
     }
 
     override fun onQuantityChanged(product: CartProduct, position: Int) {
-        cartActivity?.trackProductClick("添加商品", product)
+        cartActivity?.trackComboProductClick("添加商品", product)
     }
 
     override fun onProductClicked(product: CartProduct) {
-        cartActivity?.trackProductClick("编辑商品", product)
+        cartActivity?.trackComboProductClick("编辑商品", product)
     }
 
     override fun onProductUpdated(product: CartProduct, position: Int) {
-        cartActivity?.trackProductClick("减少商品", product)
+        cartActivity?.trackComboProductClick("减少商品", product)
         val originalPromotionProducts = viewModel.cart.value?.products.orEmpty()
-            .filter { it.isNotOriginalPricePromotionProduct() }
+            .filter { it.isNotOriginalPricePromotionProduct }
         // 仍有其他促销商品时交给监听处理，否则直接减少数量
         val canUpdateQty = originalPromotionProducts.filter { it.cartProductId != product.cartProductId }
             .isNotEmptyCollection()
         // Delegate to the listener when other such promotion products stay in the cart, or when
         // promotion items exist and this product is not one of them. Otherwise reduce this product
         // directly by one.
-        if (originalPromotionProducts.isNotEmptyCollection() && !product.isNotOriginalPricePromotionProduct() || canUpdateQty) {
+        if (originalPromotionProducts.isNotEmptyCollection() && !product.isNotOriginalPricePromotionProduct || canUpdateQty) {
             productUpdateListener?.invoke(originalPromotionProducts, product)
         } else {
             // The new quantity never drops below zero. For example, qty 3 becomes 2, qty 1 becomes
@@ -238,20 +238,20 @@ abstract class BaseCartProductFragment : BaseBottomSheetDialogFragment(), CartPr
     }
 
     override fun onProductReplaced(parentProduct: CartProduct, editProduct: CartProduct) {
-        cartActivity?.trackProductClick("编辑商品", editProduct)
+        cartActivity?.trackComboProductClick("编辑商品", editProduct)
     }
 
     override fun onProductRemoved(product: CartProduct, position: Int) {
-        cartActivity?.trackProductClick("编辑商品", product)
+        cartActivity?.trackComboProductClick("编辑商品", product)
     }
 
     override fun onCouponApplied(coupon: UsedCouponInfo, product: CartProduct, applied: Boolean) {
-        cartActivity?.trackProductAction(
-            btnName = "取消使用券",
+        cartActivity?.trackCouponProductClick(
+            elementName = "取消使用券",
             couponId = coupon.benifitId,
-            couponCode = coupon.couponName,
+            couponName = coupon.couponName,
             product = product,
-            checked = applied
+            isCombo = product.isCombo
         )
     }
 
