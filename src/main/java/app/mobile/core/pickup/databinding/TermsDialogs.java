@@ -19,7 +19,14 @@ import app.star.viewmodel.LoadState;
 import app.drarovan.databinding.CartDiscountBinding;
 import app.drarovan.databinding.ImageTextBinding;
 import app.drarovan.databinding.JoinToGroupBinding;
-import app.mobile.core.pickup.BR;
+import app.di.BR;
+import app.pickup.databinding.PickupReceiptAppBarBinding;
+import app.pickup.databinding.PickupReceiptBaseBinding;
+import app.pickup.databinding.PickupReceiptBinding2;
+import app.pickup.databinding.PickupReceiptBinding4;
+import app.pickup.databinding.PickupReceiptBinding7;
+import app.pickup.databinding.PickupReceiptBinding9;
+import app.pickup.databinding.SingleTextBinding;
 
 import com.jaldara.cn.common.model.mop.ActivityBanner;
 import com.jaldara.cn.common.model.mop.Control;
@@ -186,11 +193,11 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
             case 5 :
                 return onChangeReceiptCard((PickupReceiptBinding9) object, fieldId);
             case 6 :
-                return onChangeImageUrl((j.q.g0_2<String>) object, fieldId);
+                return onChangeImageUrl((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
                 return onChangeReceiptProducts((PickupReceiptBaseBinding) object, fieldId);
             case 8 :
-                return onChangeRequestState((j.q.g0_2<LoadState>) object, fieldId);
+                return onChangeRequestState((androidx.lifecycle.MutableLiveData<LoadState>) object, fieldId);
             case 9 :
                 return onChangeIsLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 10 :
@@ -264,7 +271,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         }
         return false;
     }
-    public final boolean onChangeImageUrl(j.q.g0_2<String> ViewModel, int fieldId) {
+    public final boolean onChangeImageUrl(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -282,7 +289,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         }
         return false;
     }
-    public final boolean onChangeRequestState(j.q.g0_2<LoadState> ViewModel, int fieldId) {
+    public final boolean onChangeRequestState(androidx.lifecycle.MutableLiveData<LoadState> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -388,7 +395,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
 
     @Override
     public void setViewModel(@Nullable PickupReceiptViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10000 is part of every LiveData mask in executeBindings. Replacing the view model
             // therefore re-reads and re-registers every observed source.
@@ -400,7 +407,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
 
     @Override
     public void setActivity(@Nullable androidx.appcompat.app.AppCompatActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // 0x20000 appears only in the 0x60000 mask, so it affects just the activity handed to
             // receiptHeader.
@@ -419,8 +426,8 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PickupReceiptViewModel viewModel = this.viewModel;
-        AppCompatActivity activity = this.activity;
+        PickupReceiptViewModel viewModel = this.mViewModel;
+        AppCompatActivity activity = this.mActivity;
         boolean hasPaymentTimeLeft = true;
         boolean hasJoinEntry;
         JoinToGroupEntry joinEntry;
