@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.mod.R$id;
 
 public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
 
@@ -30,19 +29,19 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
   static {
     // Values are indices into the bindings array. Index 0 is the root, so these 13 ids plus the
     // root give the 14 slots requested in the constructor.
-    viewIdMap.put(R$id.product_layout, 1);
-    viewIdMap.put(R$id.image, 2);
-    viewIdMap.put(R$id.name, 3);
-    viewIdMap.put(R$id.price_layout, 4);
-    viewIdMap.put(R$id.price, 5);
-    viewIdMap.put(R$id.priceSuffix, 6);
-    viewIdMap.put(R$id.more_customization, 7);
-    viewIdMap.put(R$id.operation, 8);
-    viewIdMap.put(R$id.reduction, 9);
-    viewIdMap.put(R$id.qty, 10);
-    viewIdMap.put(R$id.add, 11);
-    viewIdMap.put(R$id.card, 12);
-    viewIdMap.put(R$id.recycler, 13);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.product_layout, 1);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.image, 2);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.name, 3);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.price_layout, 4);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.price, 5);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.priceSuffix, 6);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.more_customization, 7);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.operation, 8);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.reduction, 9);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.qty, 10);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.add, 11);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.card, 12);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.recycler, 13);
   }
 
   public AdapterCalleVioProductBinding(@Nullable j.k.e bindingComponent,
@@ -52,8 +51,8 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
 
   public AdapterCalleVioProductBinding(j.k.e bindingComponent, View root,
       Object[] bindings) {
-    // Each cast must match the view type at that slot, for example slot 11 is R$id.add and slot 9
-    // is R$id.reduction. A mismatch throws ClassCastException during construction.
+    // Each cast must match the view type at that slot, for example slot 11 is com.jaldara.cn.mod.R.id.add and slot 9
+    // is com.jaldara.cn.mod.R.id.reduction. A mismatch throws ClassCastException during construction.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[11], (CardView) bindings[12],
         (SbuxProductView) bindings[2], (AppCompatButton) bindings[7], (AppCompatTextView) bindings[3],
         (ConstraintLayout) bindings[8], (AppCompatTextView) bindings[5],

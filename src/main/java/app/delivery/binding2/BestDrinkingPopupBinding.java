@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewExtKt;
 import app.blur.ViewExtensionsKt;
@@ -82,13 +82,13 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
         // Returns false for any variable id this layout does not declare.
-        if (BindingIds.popup == variableId) {
+        if (BR.popup == variableId) {
             setPopup((BestDrinkingPopup) variableValue);
-        } else if (BindingIds.hintButton == variableId) {
+        } else if (BR.hintButton == variableId) {
             setHintButton((String) variableValue);
-        } else if (BindingIds.free == variableId) {
+        } else if (BR.free == variableId) {
             setFree((Boolean) variableValue);
-        } else if (BindingIds.hintText == variableId) {
+        } else if (BR.hintText == variableId) {
             setHintText((String) variableValue);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.popup);
+        notifyPropertyChanged(BR.popup);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.hintButton);
+        notifyPropertyChanged(BR.hintButton);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.free);
+        notifyPropertyChanged(BR.free);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingIds.hintText);
+        notifyPropertyChanged(BR.hintText);
         super.requestRebind();
     }
 

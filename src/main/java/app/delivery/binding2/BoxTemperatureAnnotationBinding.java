@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.delivery.model.BoxTemperatureAnnotation;
@@ -99,9 +99,9 @@ public class BoxTemperatureAnnotationBinding extends DeliveryMarkerRiderBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (BindingIds.boxTemperature == variableId) {
+        if (BR.boxTemperature == variableId) {
             setBoxTemperature((BoxTemperatureAnnotation) variableValue);
-        } else if (BindingIds.flag == variableId) {
+        } else if (BR.flag == variableId) {
             setFlag((Boolean) variableValue);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class BoxTemperatureAnnotationBinding extends DeliveryMarkerRiderBinding 
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.boxTemperature);
+        notifyPropertyChanged(BR.boxTemperature);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class BoxTemperatureAnnotationBinding extends DeliveryMarkerRiderBinding 
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.flag);
+        notifyPropertyChanged(BR.flag);
         super.requestRebind();
     }
 

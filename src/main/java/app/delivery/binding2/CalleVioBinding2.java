@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 
 /**
@@ -127,7 +127,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         boolean variableSet = true;
         // Only the GROUP_MEAL id is handled. Any other id returns false, so the caller knows the
         // variable was not taken.
-        if (BindingIds.GROUP_MEAL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.delivery.ui.meal.CalleVioViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.GROUP_MEAL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
      * causes no rebind. The handlers below follow the same rule.
      */
     public final boolean onChangeModelTotal(j.q.g0_2<java.lang.Integer> ModelTotal, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeModelCount(j.q.g0_2<java.lang.Integer> ModelCount, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeModelDisplay(androidx.databinding.ObservableField<java.lang.String> ModelDisplay, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeModelBadge(androidx.databinding.ObservableField<java.lang.String> ModelBadge, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -215,7 +215,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeModelEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelEnabled, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -224,7 +224,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeModelFlag(j.q.g0_2<java.lang.Integer> ModelFlag, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -233,7 +233,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -242,7 +242,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -251,7 +251,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         return false;
     }
     public final boolean onChangeAppBar(CalleVioBinding3 AppBar, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

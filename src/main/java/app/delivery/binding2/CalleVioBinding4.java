@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
 import app.common.request.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 import com.jaldara.cn.delivery.ui.meal.CalleVioViewModel;
 
@@ -66,7 +66,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is left unset and reported as false.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setCalleVioViewModel((CalleVioViewModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
     public final boolean onChangeModelName(j.k.l_2<String> modelName, int fieldId) {
         // Only a whole-value change marks the title dirty; other field ids change no flags and
         // return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
     }
 
     public final boolean onChangeModelData(j.q.g0_2<Integer> modelData, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 
 import com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel;
@@ -91,7 +91,7 @@ public class CalleVioFoodListBinding4 extends CalleVioFoodListBinding3 implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.calleVioFoodListViewModel == variableId) {
+        if (BR.calleVioFoodListViewModel == variableId) {
             setViewModel((CalleVioFoodListViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class CalleVioFoodListBinding4 extends CalleVioFoodListBinding3 implement
             // so the listener never needs rebinding.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.calleVioFoodListViewModel);
+        notifyPropertyChanged(BR.calleVioFoodListViewModel);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import com.jaldara.cn.drarovan.model.CouponDiscountInCart;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.drarovan.databinding.CircleProductBinding2;
 import app.delivery.binding.AdapterBindingKt;
 import app.ordertime.picker.TitleLabelsBinder;
@@ -94,7 +94,7 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the product variable is accepted; any other id returns false.
-        if (BindingIds.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((DeliveryProductInCart) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
 
     public final boolean onChangeProductBinding(CircleProductBinding2 ProductBinding, int fieldId) {
         // Any property change of the included layout sets bit 0x1; other field ids are ignored.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -20,7 +20,7 @@ import com.jaldara.cn.delivery.common.model.ProductInfo;
 import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartFeedMyOrderViewModel;
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Binds the my-order card of a group-order cart feed to its view model. Bits 0x1 to 0x20 follow
@@ -80,7 +80,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryGroupOrderCartFeedMyOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
             // Bit 0x40 re-reads every value, since each block below includes it in its mask.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
     }
 
     public final boolean onChangePriceLabel(ObservableField<String> PriceLabel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
         return false;
     }
     public final boolean onChangeFlag(ObservableBoolean Flag, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
         return false;
     }
     public final boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
         return false;
     }
     public final boolean onChangePackagingFeeInfo(BaseModBinding PackagingFeeInfo, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -182,7 +182,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
         return false;
     }
     public final boolean onChangeOrder(LiveData<MyOrder> Order, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -191,7 +191,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
         return false;
     }
     public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

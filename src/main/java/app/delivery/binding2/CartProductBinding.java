@@ -16,12 +16,10 @@ import app.blur.ViewExtensionsKt;
 import app.drarovan.databinding.IconTextBinding2;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.util2.DisplayExtKt;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.drarovan.R$layout;
 import com.jaldara.cn.ui.custom.CircleFrameLayout;
 
 /**
@@ -44,8 +42,8 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
     public long dirtyFlags;
 
     static {
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(10)).setIncludes(0, new String[]{"layout_drarovan_unavailable", "baseui_layout_stepper"}, new int[]{7, 8}, new int[]{R$layout.layout_drarovan_unavailable, com.jaldara.cn.baseui.R$layout.baseui_layout_stepper});
-        (viewsWithIds = new SparseIntArray()).put(R$id.editView, 9);
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(10)).setIncludes(0, new String[]{"layout_drarovan_unavailable", "baseui_layout_stepper"}, new int[]{7, 8}, new int[]{com.jaldara.cn.drarovan.R.layout.layout_drarovan_unavailable, com.jaldara.cn.baseui.R.layout.baseui_layout_stepper});
+        (viewsWithIds = new SparseIntArray()).put(com.jaldara.cn.mod.R.id.editView, 9);
     }
 
     public CartProductBinding(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
@@ -73,7 +71,7 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean handled = true;
-        if (BindingIds.deliveryProductInCart != variableId) {
+        if (BR.deliveryProductInCart != variableId) {
             return false;
         }
         this.setDeliveryProductInCart((DeliveryProductInCart) variable);
@@ -86,7 +84,7 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(BindingIds.deliveryProductInCart);
+        this.notifyPropertyChanged(BR.deliveryProductInCart);
         super.requestRebind();
     }
 
@@ -279,7 +277,7 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
     public final boolean onChangeUnavailable(final IconTextBinding2 iconTextBinding2, final int fieldId) {
         // Only a whole-object change to the unavailable include sets bit 0x1; other field ids
         // return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -291,7 +289,7 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
     public final boolean onChangeStepper(final ProductBadgeBinding productBadgeBinding, final int fieldId) {
         // Only a whole-object change to the stepper include sets bit 0x2; other field ids return
         // false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
 import app.delivery.binding.AdapterBindingKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.drarovan.databinding.IconTextBinding2;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
@@ -23,8 +23,6 @@ import app.ui.text.ImageLoadingKt;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart;
-import com.jaldara.cn.mod.R$drawable;
-import com.jaldara.cn.drarovan.R$layout;
 import com.jaldara.cn.ui.view.SbuxTitleLabels;
 
 import java.util.List;
@@ -82,7 +80,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.deliveryProduct == variableId) {
+        if (BR.deliveryProduct == variableId) {
             setDeliveryProduct((DeliveryProductInCart) variable);
         } else {
             variableSet = false;
@@ -104,7 +102,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
      * pass run, which ends by flushing the include.
      */
     public final boolean onChangeProduct(IconTextBinding2 product, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -225,7 +223,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
             ViewExtensionsKt.setViewVisible(this.productImage, notFixedPriceCombo);
             ImageView productView0_0_I = this.productImage;
             ImageLoadingKt.loadImage(productView0_0_I, singleComboProductDefaultImage,
-                    j.b.b.a.a.d(productView0_0_I.getContext(), R$drawable.ic_product_default), null);
+                    j.b.b.a.a.d(productView0_0_I.getContext(), com.jaldara.cn.mod.R.drawable.ic_product_default), null);
             AdapterBindingKt.setDeliveryProductAdapter(this.comboRecycler, singleComboProductComboProducts);
             j.k.r.e.h(this.discountTipText, singleComboProductTips);
             this.productView.setVisibility(productViewVisibility);
@@ -288,7 +286,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.deliveryProduct);
+        notifyPropertyChanged(BR.deliveryProduct);
         super.requestRebind();
     }
 
@@ -297,7 +295,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
         // layout_drarovan_unavailable.
         sIncludes = new IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[]{"layout_drarovan_unavailable"},
-                new int[]{9}, new int[]{R$layout.layout_drarovan_unavailable});
+                new int[]{9}, new int[]{com.jaldara.cn.drarovan.R.layout.layout_drarovan_unavailable});
         sViewsWithIds = null;
     }
 }

@@ -19,7 +19,7 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.common.view.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.drarovan.databinding.IconTextBinding2;
 
 /**
@@ -104,7 +104,7 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.deliveryProduct == variableId) {
+        if (BR.deliveryProduct == variableId) {
             setProduct((DeliveryProductInCart) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.deliveryProduct);
+        notifyPropertyChanged(BR.deliveryProduct);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
      * schedules nothing.
      */
     public final boolean onChangeUnavailableNotice(IconTextBinding2 UnavailableNotice, int fieldId) {
-        if (fieldId == BindingIds.unavailable) {
+        if (fieldId == BR.unavailable) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

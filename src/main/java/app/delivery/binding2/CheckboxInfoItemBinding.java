@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.mod.R;
 
 import app.common.view.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.drarovan.adapter.TextViewBindings;
 
 /**
@@ -81,13 +81,13 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.description == variableId) {
+        if (BR.description == variableId) {
             setDescription((String) variable);
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
-        } else if (BindingIds.hint == variableId) {
+        } else if (BR.hint == variableId) {
             setHint((String) variable);
-        } else if (BindingIds.title == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingIds.description);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingIds.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Binds one nullable String variable, text, into labelView. Bit 0x1 marks a new text and bit 0x2 a
@@ -71,7 +71,7 @@ public class CloseTipsBinding extends ReceiptLabelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Any id other than text returns false and its value is not stored.
-        if (BindingIds.text == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
             variableSet = true;
         } else {
@@ -93,7 +93,7 @@ public class CloseTipsBinding extends ReceiptLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

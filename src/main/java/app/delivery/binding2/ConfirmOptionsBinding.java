@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.mod.R$layout;
 
 /**
  * Binding base for the confirm item layout. The five strings are the layout variables, and their
@@ -79,7 +78,7 @@ public abstract class ConfirmOptionsBinding extends ViewDataBinding {
                                                 boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout's binding class is this type or a subclass of it.
         return (ConfirmOptionsBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.item_mod_confirm_others_with_more_options, root, attachToRoot, component);
+                com.jaldara.cn.mod.R.layout.item_mod_confirm_others_with_more_options, root, attachToRoot, component);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import com.jaldara.cn.drarovan.model.CouponDiscountInCart;
 
@@ -54,7 +54,7 @@ public class CouponDiscountBinding extends ModConfirmProductCouponDiscountBindin
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean handled = true;
-        if (BindingIds.couponDiscountInCart != variableId) {
+        if (BR.couponDiscountInCart != variableId) {
             return false;
         }
         this.setCouponDiscountInCart((CouponDiscountInCart) variable);
@@ -67,7 +67,7 @@ public class CouponDiscountBinding extends ModConfirmProductCouponDiscountBindin
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(BindingIds.couponDiscountInCart);
+        this.notifyPropertyChanged(BR.couponDiscountInCart);
         super.requestRebind();
     }
 

@@ -13,11 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 import com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.mod.R$layout;
 import com.jaldara.cn.ui.delivery.SideBar;
 
 /**
@@ -37,13 +35,13 @@ public class DeliveryAddressChooseCityBinding extends AddressChooseCityBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(
                 0, new String[]{"appbar_delivery_address_choose_city"},
-                new int[]{1}, new int[]{R$layout.appbar_delivery_address_choose_city});
+                new int[]{1}, new int[]{com.jaldara.cn.mod.R.layout.appbar_delivery_address_choose_city});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cityRecycler, 2);
-        sViewsWithIds.put(R$id.sideBar, 3);
-        sViewsWithIds.put(R$id.constraint_search, 4);
-        sViewsWithIds.put(R$id.searchRecycler, 5);
-        sViewsWithIds.put(R$id.linear_empty, 6);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.cityRecycler, 2);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.sideBar, 3);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.constraint_search, 4);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.searchRecycler, 5);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.linear_empty, 6);
     }
 
     // views
@@ -96,7 +94,7 @@ public class DeliveryAddressChooseCityBinding extends AddressChooseCityBinding {
         boolean variableSet = true;
         // This view model is registered under the deliveryViewModel id. Any other id returns false
         // and leaves the toolbar unchanged.
-        if (BindingIds.deliveryViewModel == variableId) {
+        if (BR.deliveryViewModel == variableId) {
             setViewModel((DeliveryAddressChooseCityViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +108,7 @@ public class DeliveryAddressChooseCityBinding extends AddressChooseCityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.deliveryViewModel);
+        notifyPropertyChanged(BR.deliveryViewModel);
         super.requestRebind();
     }
 
@@ -135,7 +133,7 @@ public class DeliveryAddressChooseCityBinding extends AddressChooseCityBinding {
      * include is rerun.
      */
     public final boolean onChangeCityList(DeliveryAddressChooseCityBinding2 CityList, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

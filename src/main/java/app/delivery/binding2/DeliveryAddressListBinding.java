@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.address.binding.AddressListBinding3;
 import app.di.BR;
-import com.jaldara.cn.services.R$layout;
 
 public class DeliveryAddressListBinding extends AddressSelectionDialogBinding {
 
@@ -26,7 +25,7 @@ public class DeliveryAddressListBinding extends AddressSelectionDialogBinding {
         sIncludes.setIncludes(1,
                 new String[] {"layout_address_list"},
                 new int[] {2},
-                new int[] {R$layout.layout_address_list});
+                new int[] {com.jaldara.cn.services.R.layout.layout_address_list});
         sViewsWithIds = null;
     }
     // views

@@ -20,7 +20,7 @@ import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.drarovan.databinding.IconTextBinding;
 import app.delivery.binding.AdapterBindingKt;
 import app.ordertime.picker.TitleLabelsBinder;
@@ -29,8 +29,6 @@ import app.ui.text.ImageLoadingKt;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart;
-import com.jaldara.cn.mod.R$drawable;
-import com.jaldara.cn.drarovan.R$layout;
 import com.jaldara.cn.ui.view.SbuxTitleLabels;
 
 import java.util.List;
@@ -56,8 +54,8 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
         // IconTextBinding and ProductBadgeBinding.
         sIncludes.setIncludes(
                 0, new String[]{"layout_drarovan_unavailable", "baseui_layout_stepper"},
-                new int[]{8, 9}, new int[]{R$layout.layout_drarovan_unavailable,
-                        com.jaldara.cn.baseui.R$layout.baseui_layout_stepper});
+                new int[]{8, 9}, new int[]{com.jaldara.cn.drarovan.R.layout.layout_drarovan_unavailable,
+                        com.jaldara.cn.baseui.R.layout.baseui_layout_stepper});
         sViewsWithIds = null;
     }
 
@@ -134,9 +132,9 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BindingIds.cart is accepted, and any other id returns false. A value of the wrong
+        // Only BR.cart is accepted, and any other id returns false. A value of the wrong
         // type throws ClassCastException.
-        if (BindingIds.cart == variableId) {
+        if (BR.cart == variableId) {
             setProductInCart((DeliveryProductInCart) variable);
         } else {
             variableSet = false;
@@ -152,7 +150,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
             mDirtyFlags |= 0x4L;
         }
         // This lets an enclosing binding that observes this one schedule its own rebind.
-        notifyPropertyChanged(BindingIds.cart);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -179,7 +177,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
     public final boolean onChangeStepper(IconTextBinding Stepper, int fieldId) {
         // Only an _all change counts. Bit 0x1 is outside the 0xc mask, so this alone reruns the
         // includes but not the cart fields.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -189,7 +187,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
     }
 
     public final boolean onChangeProduct(ProductBadgeBinding Product, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -333,7 +331,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
             ViewExtensionsKt.setVisible(this.image, imageVisible);
             ImageView imageView = this.image;
             ImageLoadingKt.setRoundedImageUrl(imageView, defaultImageUrl,
-                    AppCompatResources.getDrawable(imageView.getContext(), R$drawable.ic_product_default), null);
+                    AppCompatResources.getDrawable(imageView.getContext(), com.jaldara.cn.mod.R.drawable.ic_product_default), null);
             AdapterBindingKt.setDeliveryProductAdapter(this.comboList, productInCartComboProducts);
             TextViewBindingAdapter.setText(this.discountText, productInCartDiscountTip);
             this.productView.setVisibility(productViewVisibility);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.main.core.base.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.delivery.binding.AdapterBindingKt;
 import support.databinding.DataBindingComponent;
 import support.databinding.adapters.TextBinder;
@@ -75,11 +75,11 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
     @Override
     public boolean setVariable(int varId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.thirdProductInCart == varId) {
+        if (BR.thirdProductInCart == varId) {
             setThirdProductInCart((DeliveryProductInCart) variable);
-        } else if (BindingIds.secondProductInCart == varId) {
+        } else if (BR.secondProductInCart == varId) {
             setSecondProductInCart((DeliveryProductInCart) variable);
-        } else if (BindingIds.firstProductInCart == varId) {
+        } else if (BR.firstProductInCart == varId) {
             setFirstProductInCart((DeliveryProductInCart) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 16);
         }
-        notifyPropertyChanged(BindingIds.firstProductInCart);
+        notifyPropertyChanged(BR.firstProductInCart);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 8);
         }
-        notifyPropertyChanged(BindingIds.secondProductInCart);
+        notifyPropertyChanged(BR.secondProductInCart);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 4);
         }
-        notifyPropertyChanged(BindingIds.thirdProductInCart);
+        notifyPropertyChanged(BR.thirdProductInCart);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
     public final boolean onFirstChildChanged(DeliveryProductInCartBinding childBinding, int fieldId) {
         // Bit 1 is in no executeBindings mask. It only makes this binding pending, so the next
         // pass runs executeBindingsOn for the children.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags = this.mDirtyFlags | 0x1L;
             }
@@ -142,7 +142,7 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
         return false;
     }
     public final boolean onSecondChildChanged(DeliveryProductInCartBinding childBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags = this.mDirtyFlags | 0x2L;
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.drarovan.databinding.AnimatedStatusBinding;
 import app.drarovan.databinding.GroupedTextBinding;
 import app.drarovan.databinding.ListSettingBinding;
@@ -124,13 +124,13 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     /**
-     * Only BindingIds.viewModel is accepted. Any other id returns false so the caller can tell
+     * Only BR.viewModel is accepted. Any other id returns false so the caller can tell
      * this layout has no such variable.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryBaseConfirmOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -148,16 +148,16 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /**
-     * Like every onChange handler here, only BindingIds.all marks the slot dirty. Any other field
+     * Like every onChange handler here, only BR.all marks the slot dirty. Any other field
      * id is ignored and reported as unhandled with false.
      */
     public final boolean onChangeOrderTypeViewModel(AnimatedStatusBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -167,7 +167,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeCouponHintViewModel(ListSettingBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeCartAppBarViewModel(ProductCardBinding2 ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -187,7 +187,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeConfirmHintViewModel(DeliveryListBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -197,7 +197,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeTopOptionsViewModel(DeliveryConfirmOrderBinding2 ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -207,7 +207,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeSubtotalViewModel(ThreeTextBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -217,7 +217,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeMyOrderViewModel(GroupedTextBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -227,7 +227,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeExpandButtonViewModel(SingleImageBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -237,7 +237,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeContactlessViewModel(DeliveryOrderListBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -247,7 +247,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangePaymentMethodViewModel(RecyclerViewBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -257,7 +257,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeOthersViewModel(PaymentMethodsBinding ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -267,7 +267,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangePriceBarViewModel(TextPairBinding3 ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -352,7 +352,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeEnabledFlag(LiveData<Boolean> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -362,7 +362,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeVisibleFlag(LiveData<Boolean> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -372,7 +372,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeBooleanValue(j.q.e0_2<Boolean> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -844,7 +844,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeTotalPrice(j.q.g0_2<Integer> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -854,7 +854,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeConfirmStatus(j.q.g0_2<OrderType2> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -864,7 +864,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeAddressText(j.q.g0_2<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -874,7 +874,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeOrderTypePromoText(j.q.g0_2<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -884,7 +884,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeCartTitle(j.q.g0_2<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -894,7 +894,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeLoading(j.q.g0_2<Boolean> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -904,7 +904,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeSubmitEnabled(LiveData<Boolean> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -914,7 +914,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeReloadSvcOrderTypeDescription(LiveData<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -924,7 +924,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeIntegerValue(j.q.e0_2<Integer> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -934,7 +934,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeSubtitle(j.q.g0_2<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -944,7 +944,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeCouponHint(j.q.g0_2<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -954,7 +954,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeDeliveryTime(LiveData<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -964,7 +964,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeItemCount(j.q.g0_2<Integer> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -974,7 +974,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeMessage(j.q.g0_2<String> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -984,7 +984,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     }
 
     public final boolean onChangeCountValue(j.q.g0_2<Integer> ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textview.MaterialTextView;
 import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel;
 import com.jaldara.cn.mod.R;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Binds the group order card to six observables of the view model. Titles and invite text fall
@@ -90,7 +90,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryGroupOrderCartViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             // its registration moved to the new view model's observable.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         // Only reacts to a change of the whole value (_all). Returning true marks the data stale
         // and leads to a rebind. Each handler sets its own bit, from 0x1 (title) to 0x20 (invite
         // text).
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         return false;
     }
     public final boolean onEtaChanged(LiveData<String> ViewModelEta, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -136,7 +136,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         return false;
     }
     public final boolean onInviteTextChanged(LiveData<String> ViewModelInviteText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -145,7 +145,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         return false;
     }
     public final boolean onInviteVisibleChanged(LiveData<Boolean> ViewModelInviteVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -154,7 +154,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         return false;
     }
     public final boolean onSubtitleChanged(LiveData<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         return false;
     }
     public final boolean onTitleChanged(j.k.l_2<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -74,10 +74,10 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only BindingIds.viewModel belongs to this layout. Any other id returns false and changes
+        // Only BR.viewModel belongs to this layout. Any other id returns false and changes
         // nothing.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
             // and re-registers all three strings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
     public final boolean onChangeModelLiveStringZero(androidx.databinding.ObservableField<java.lang.String> ModelLiveString, int fieldId) {
         // Only a whole-value change (ANY) marks the field dirty. The same rule holds for the two
         // handlers below.
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
         return false;
     }
     public final boolean onChangeModelLiveStringOne(androidx.databinding.ObservableField<java.lang.String> ModelLiveString, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
         return false;
     }
     public final boolean onChangeModelLiveStringTwo(androidx.databinding.ObservableField<java.lang.String> ModelLiveString, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderMenuViewModel;
 import com.jaldara.cn.mod.R;
 
@@ -48,7 +48,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
      */
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object value) {
-        if (BindingIds.groupOrderMenuViewModel == variableId) {
+        if (BR.groupOrderMenuViewModel == variableId) {
             this.setViewModel((DeliveryGroupOrderMenuViewModel) value);
             return true;
         }
@@ -60,7 +60,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
      * binding pending. The include's own pass runs at the end of every executeBindings().
      */
     public final boolean onChangePackagingFeeInfo(final DeliveryPackagingFeeInfoBinding packagingFeeInfo, final int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -122,7 +122,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
     }
 
     public final boolean onChangeMenuAmount(final LiveData<Integer> value, final int fieldID) {
-        if (fieldID == BindingIds._all) {
+        if (fieldID == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
                 return true;
@@ -162,12 +162,12 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(BindingIds.groupOrderMenuViewModel);
+        this.notifyPropertyChanged(BR.groupOrderMenuViewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeMenuCnt(final LiveData<Integer> liveDataOfMenuCount, final int id) {
-        if (id == BindingIds._all) {
+        if (id == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
                 return true;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Switches the container background and the arrow icon according to the expanded state.
@@ -76,7 +76,7 @@ public class DeliveryMatchStoreGroupTitleBindingImpl extends DeliveryMatchStoreG
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.expanded == variableId) {
+    if (BR.expanded == variableId) {
       setExpanded((Boolean) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class DeliveryMatchStoreGroupTitleBindingImpl extends DeliveryMatchStoreG
       // 0x1 alone is enough to redraw the background and the arrow on the next pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.expanded);
+    notifyPropertyChanged(BR.expanded);
     super.requestRebind();
   }
 

@@ -20,7 +20,7 @@ import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioProduct;
 import com.jaldara.cn.mod.R;
 import app.main.core.base.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import support.databinding.DataBindingComponent;
 
 /**
@@ -83,7 +83,7 @@ public class DeliveryMealProductBinding extends CalleVioProductBinding {
     public boolean setVariable(int varId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout does not hold that variable.
-        if (BindingIds.calleVioProduct == varId) {
+        if (BR.calleVioProduct == varId) {
             setCalleVioProduct((DeliveryCalleVioProduct) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class DeliveryMealProductBinding extends CalleVioProductBinding {
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 1);
         }
-        notifyPropertyChanged(BindingIds.calleVioProduct);
+        notifyPropertyChanged(BR.calleVioProduct);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -93,11 +93,11 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
-            // Here BindingIds.viewModel selects the DeliveryViewModel, not the header view model.
+        if (BR.viewModel == variableId) {
+            // Here BR.viewModel selects the DeliveryViewModel, not the header view model.
             setDeliveryViewModel((com.jaldara.cn.delivery.ui.DeliveryViewModel) variable);
         }
-        else if (BindingIds.menuHeaderViewModel == variableId) {
+        else if (BR.menuHeaderViewModel == variableId) {
             setMenuHeaderViewModel((com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
             // mask 0x501 does not contain it.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.menuHeaderViewModel);
+        notifyPropertyChanged(BR.menuHeaderViewModel);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
             // icon.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeDeliveryViewModelConfig(androidx.lifecycle.LiveData<com.jaldara.cn.delivery.menu.model.DeliveryMenuConfig> DeliveryViewModelConfig, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeDeliveryViewModelStoreName(androidx.lifecycle.LiveData<java.lang.String> DeliveryViewModelStoreName, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -173,7 +173,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeDeliveryViewModelSwitchStoreTitle(androidx.lifecycle.LiveData<java.lang.String> DeliveryViewModelSwitchStoreTitle, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeTopBar(BubbleFirstShowSwitchStoreBinding TopBar, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -191,7 +191,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeMenuHeaderViewModelPromoVisible(androidx.lifecycle.LiveData<java.lang.Boolean> MenuHeaderViewModelPromoVisible, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -200,7 +200,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeMenuHeaderViewModelOpen(androidx.lifecycle.LiveData<java.lang.Boolean> MenuHeaderViewModelOpen, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -209,7 +209,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeMenuHeaderViewModelDescription(androidx.lifecycle.LiveData<java.lang.String> MenuHeaderViewModelDescription, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -218,7 +218,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         return false;
     }
     public final boolean onChangeMenuHeaderViewModelFlag(androidx.lifecycle.LiveData<java.lang.Boolean> MenuHeaderViewModelFlag, int fieldId) {
-        if (fieldId == BindingIds.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -11,12 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 import com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel;
 import com.jaldara.cn.delivery.ui.DeliveryViewModel;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.mod.R$layout;
 
 /**
  * Forwards two view models to one included header. Bits: 0x1 means the include changed, 0x2 means
@@ -36,9 +34,9 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(
                 0, new String[]{"mod_layout_menu_header"},
-                new int[]{1}, new int[]{R$layout.mod_layout_menu_header});
+                new int[]{1}, new int[]{com.jaldara.cn.mod.R.layout.mod_layout_menu_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ivBack, 2);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.ivBack, 2);
     }
 
     // views
@@ -87,9 +85,9 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Two variable ids are accepted, and every other id returns false.
-        if (BindingIds.deliveryViewModel == variableId) {
+        if (BR.deliveryViewModel == variableId) {
             setViewModel((DeliveryViewModel) variable);
-        } else if (BindingIds.menuHeaderViewModel == variableId) {
+        } else if (BR.menuHeaderViewModel == variableId) {
             setMenuHeaderViewModel((DeliveryMenuHeaderViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +101,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.menuHeaderViewModel);
+        notifyPropertyChanged(BR.menuHeaderViewModel);
         super.requestRebind();
     }
 
@@ -115,7 +113,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.deliveryViewModel);
+        notifyPropertyChanged(BR.deliveryViewModel);
         super.requestRebind();
     }
 
@@ -139,7 +137,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
      * Bit 0x1 lies outside both forwarding masks, so a header change only reruns the include.
      */
     public final boolean onChangeMenuHeader(DeliveryMenuHeaderBinding4 MenuHeader, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.view.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.drarovan.util.ViewBackgrounds;
 import com.jaldara.cn.baseui.tab.SbuxTabLayout;
 import com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel;
@@ -58,14 +58,14 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
 
     @Override
     public boolean setVariable(int n, @Nullable Object object) {
-        if (BindingIds.loading == n) {
+        if (BR.loading == n) {
             setLoading((Boolean) object);
-        } else if (BindingIds.enabled == n) {
+        } else if (BR.enabled == n) {
             setEnabled((Boolean) object);
-        } else if (BindingIds.deliveryModel == n) {
+        } else if (BR.deliveryModel == n) {
             setDeliveryModel((DeliveryViewModel) object);
         } else {
-            if (BindingIds.menuHeaderModel != n) {
+            if (BR.menuHeaderModel != n) {
                 return false;
             }
             setMenuHeaderModel((DeliveryMenuHeaderViewModel) object);
@@ -81,7 +81,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BindingIds.menuHeaderModel);
+        notifyPropertyChanged(BR.menuHeaderModel);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.enabled);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 
@@ -180,13 +180,13 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingIds.deliveryModel);
+        notifyPropertyChanged(BR.deliveryModel);
         super.requestRebind();
     }
 
     public final boolean onChildBindingChanged(DeliveryMenuHeaderBinding3 deliveryMenuHeaderBinding, int n) {
         // Only the menuHeader property of the header sets bit 0x1; any other change returns false.
-        if (n == BindingIds.menuHeader) {
+        if (n == BR.menuHeader) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

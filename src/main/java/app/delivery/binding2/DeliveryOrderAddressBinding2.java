@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -70,7 +70,7 @@ public class DeliveryOrderAddressBinding2 extends DeliveryOrderAddressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.orderAddressViewModel == variableId) {
+        if (BR.orderAddressViewModel == variableId) {
             setViewModel((com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel) variable);
         }
         else {

@@ -32,9 +32,6 @@ import com.jaldara.cn.delivery.base.view.DeliveryModeView;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderTimeViewModel;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.mod.R$string;
-import com.jaldara.cn.drarovan.R$layout;
 import com.jaldara.cn.drarovan.cart.model.response.StarsBonus;
 import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct;
 import com.jaldara.cn.drarovan.confirm.entry.response.GwpActivityModel;
@@ -67,18 +64,18 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         sIncludes.setIncludes(
                 0, new String[]{"drarovan_layout_cart_app_bar", "layout_drarovan_my_order_expand_button", "layout_drarovan_scroll_down_button", "drarovan_layout_checkout_bubble", "drarovan_layout_bottom_total_price_with_star_bar"},
                 new int[]{4, 14, 15, 16, 17},
-                new int[]{R$layout.drarovan_layout_cart_app_bar, R$layout.layout_drarovan_my_order_expand_button, R$layout.layout_drarovan_scroll_down_button, R$layout.drarovan_layout_checkout_bubble, R$layout.drarovan_layout_bottom_total_price_with_star_bar});
+                new int[]{com.jaldara.cn.drarovan.R.layout.drarovan_layout_cart_app_bar, com.jaldara.cn.drarovan.R.layout.layout_drarovan_my_order_expand_button, com.jaldara.cn.drarovan.R.layout.layout_drarovan_scroll_down_button, com.jaldara.cn.drarovan.R.layout.drarovan_layout_checkout_bubble, com.jaldara.cn.drarovan.R.layout.drarovan_layout_bottom_total_price_with_star_bar});
         // Layouts included under view 1 land in slots 5 to 13, paired by position across the three
         // arrays like the block above.
         sIncludes.setIncludes(
                 1, new String[]{"layout_drarovan_hint", "layout_drarovan_cart_order_type", "layout_mod_cart_store_confirmation", "layout_confirm_products", "layout_delivery_cart_gwp_product", "layout_mod_confirm_others", "layout_mod_confirm_contactless", "drarovan_layout_order_agreement", "drarovan_layout_order_recommend"},
                 new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13},
-                new int[]{R$layout.layout_drarovan_hint, R$layout.layout_drarovan_cart_order_type, com.jaldara.cn.mod.R$layout.layout_mod_cart_store_confirmation, R$layout.layout_confirm_products, com.jaldara.cn.mod.R$layout.layout_delivery_cart_gwp_product, com.jaldara.cn.mod.R$layout.layout_mod_confirm_others, com.jaldara.cn.mod.R$layout.layout_mod_confirm_contactless, R$layout.drarovan_layout_order_agreement, R$layout.drarovan_layout_order_recommend});
+                new int[]{com.jaldara.cn.drarovan.R.layout.layout_drarovan_hint, com.jaldara.cn.drarovan.R.layout.layout_drarovan_cart_order_type, com.jaldara.cn.mod.R.layout.layout_mod_cart_store_confirmation, com.jaldara.cn.drarovan.R.layout.layout_confirm_products, com.jaldara.cn.mod.R.layout.layout_delivery_cart_gwp_product, com.jaldara.cn.mod.R.layout.layout_mod_confirm_others, com.jaldara.cn.mod.R.layout.layout_mod_confirm_contactless, com.jaldara.cn.drarovan.R.layout.drarovan_layout_order_agreement, com.jaldara.cn.drarovan.R.layout.drarovan_layout_order_recommend});
         // Views that have an id but are not includes. Their slots, 18 and 19, are the ones the
         // constructor casts to NestedScrollView and DeliveryModeView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.scrollView, 18);
-        sViewsWithIds.put(R$id.deliveryModeView, 19);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.scrollView, 18);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.deliveryModeView, 19);
     }
 
     // views
@@ -1312,7 +1309,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         // invalidation and not on later partial passes.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             this.bottomTotalBinding.setIsDelivery(Boolean.TRUE);
-            cartAppBarBinding.setTitle(getRoot().getResources().getString(R$string.delivery_cart_title_checkout));
+            cartAppBarBinding.setTitle(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_cart_title_checkout));
             subTotalBinding.setEditable(Boolean.FALSE);
         }
         if ((dirtyFlags & 0xa04000000000L) != 0L) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -105,7 +105,7 @@ public class DeliveryOrderInfoBinding extends DeliveryAddressSelectionBinding  {
     public final boolean onChangeAddressList(app.address.binding.AddressListBinding3 AddressList, int fieldId) {
         // Only a whole-object change marks this binding dirty. A change to a single field returns
         // false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import app.pay.view.ViewVisibilityUtils;
 import app.util2.DisplayExtKt;
@@ -59,7 +59,7 @@ public class DeliveryOrderInfoBinding2 extends ModItemGroupBillAccountBinding {
 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object value) {
-        if (BindingIds.orderInfo == variableId) {
+        if (BR.orderInfo == variableId) {
             this.setOrderInfo((OrderInfo) value);
             return true;
         }
@@ -269,7 +269,7 @@ public class DeliveryOrderInfoBinding2 extends ModItemGroupBillAccountBinding {
             // them. A set during a pass is therefore kept for the next pass.
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(BindingIds.orderInfo);
+        this.notifyPropertyChanged(BR.orderInfo);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.blur.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryBasePaymentViewModel;
@@ -105,7 +105,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.paymentViewModel == variableId) {
+        if (BR.paymentViewModel == variableId) {
             setPaymentViewModel((DeliveryBasePaymentViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
             // optional views.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.paymentViewModel);
+        notifyPropertyChanged(BR.paymentViewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
     public final boolean onChangeModelPaymentName(g0_2<String> modelPaymentName, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Any other fieldId is ignored and
         // returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         return false;
     }
     public final boolean onChangeModelPrimaryText(g0_2<String> modelPrimaryText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         return false;
     }
     public final boolean onChangeModelSubtitle(g0_2<String> modelSubtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         return false;
     }
     public final boolean onChangeModelVisible(g0_2<Boolean> modelVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -185,7 +185,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         return false;
     }
     public final boolean onChangeModelSecondaryText(g0_2<String> modelSecondaryText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

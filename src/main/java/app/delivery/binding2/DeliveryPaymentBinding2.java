@@ -13,7 +13,7 @@ import com.jaldara.cn.delivery.confirm.vm.DeliveryBasePaymentViewModel;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel;
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Binds the payment sheet to a DeliveryOrderPaymentViewModel. Bits 0x1 to 0x8 of mDirtyFlags mark
@@ -114,7 +114,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only the viewModel id is accepted. Any other id returns false and its value is ignored.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryOrderPaymentViewModel) variable);
             variableSet = true;
         } else {
@@ -148,9 +148,9 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
     }
 
     public final boolean onChangeIsEnabled(j.q.e0_2<Boolean> mLiveData, int largeId) {
-        // Only a whole-object change (BindingIds.all) dirties the binding. Other field ids return
+        // Only a whole-object change (BR.all) dirties the binding. Other field ids return
         // false.
-        if (largeId != BindingIds.all) {
+        if (largeId != BR.all) {
             return false;
         }
         else {
@@ -162,7 +162,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
     }
 
     public final boolean onChangeSubtotal(j.q.g0_2<Integer> mLiveData, int largeId) {
-        if (largeId != BindingIds.all) {
+        if (largeId != BR.all) {
             return false;
         }
         else {
@@ -174,7 +174,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
     }
 
     public final boolean onChangeTotalPrice(j.q.g0_2<Integer> mLiveData, int largeId) {
-        if (largeId != BindingIds.all) {
+        if (largeId != BR.all) {
             return false;
         }
         else {
@@ -186,7 +186,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
     }
 
     public final boolean onChangeIsLoading(j.q.g0_2<Boolean> mLiveData, int largeId) {
-        if (largeId != BindingIds.all) {
+        if (largeId != BR.all) {
             return false;
         }
         else {
@@ -205,7 +205,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
             // value.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

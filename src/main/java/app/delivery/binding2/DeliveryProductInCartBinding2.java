@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.drarovan.model.CouponDiscountInCart;
 
 import java.util.List;
@@ -79,8 +79,8 @@ public class DeliveryProductInCartBinding2 extends DeliveryProductInCartBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is BindingIds.product even though the setter is setCartProduct.
-        if (BindingIds.product == variableId) {
+        // The variable id is BR.product even though the setter is setCartProduct.
+        if (BR.product == variableId) {
             setCartProduct((com.jaldara.cn.delivery.common.model.DeliveryProductInCart) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class DeliveryProductInCartBinding2 extends DeliveryProductInCartBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.delivery.ui.promotion.DeliveryPromotionViewModel;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 
 /**
@@ -86,7 +86,7 @@ public class DeliveryPromotionBindingImpl extends DeliveryPromotionBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DeliveryPromotionViewModel) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class DeliveryPromotionBindingImpl extends DeliveryPromotionBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -19,7 +19,7 @@ import com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel;
 import com.jaldara.cn.delivery.widget.RatingLayout;
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Only ratingHint's enabled state is bound. It follows the observable canSubmit on the view model.
@@ -88,7 +88,7 @@ public class DeliveryRatingBindingImpl extends DeliveryRatingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DeliveryRatingViewModel) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class DeliveryRatingBindingImpl extends DeliveryRatingBinding {
       // it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -120,7 +120,7 @@ public class DeliveryRatingBindingImpl extends DeliveryRatingBinding {
   public final boolean onChangeModelProperty(ObservableBoolean modelProperty, int fieldId) {
     // Only a change to canSubmit marks the binding dirty. Other property ids from the same
     // observable are ignored.
-    if (fieldId == BindingIds.canSubmit) {
+    if (fieldId == BR.canSubmit) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import app.common.ui.background.BackgroundKt;
 import app.common.ui.utils.UtilsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
 import com.jaldara.cn.delivery.common.model.CompensationContent;
@@ -183,11 +183,11 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     /**
-     * Only BindingIds.all marks the field dirty. Any other fieldId returns false, so no rebind is
+     * Only BR.all marks the field dirty. Any other fieldId returns false, so no rebind is
      * requested for it.
      */
     public final boolean onChangeViewModelReceiptVisible(androidx.lifecycle.LiveData<Boolean> ViewModelReceiptVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeViewModelRiderName(androidx.lifecycle.LiveData<java.lang.String> ViewModelRiderName, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeDeliveryInfo(j.q.g0_2<c0.j_2<com.jaldara.cn.delivery.common.model.DeliveryOrderData, com.jaldara.cn.delivery.model.DeliveryInfo>> DeliveryInfo, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeViewModelOrderStatus(androidx.lifecycle.LiveData<Integer> ViewModelOrderStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -223,7 +223,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeViewModelTitle(j.q.g0_2<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -232,7 +232,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeViewModelEmptyState(androidx.lifecycle.LiveData<Boolean> ViewModelEmptyState, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -241,7 +241,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeEpidemicStatus(j.q.g0_2<c0.j_2<java.lang.Boolean, com.jaldara.cn.delivery.model.Epidemic>> EpidemicStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -250,7 +250,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeViewModelDeliveryOrder(androidx.lifecycle.LiveData<com.jaldara.cn.delivery.common.model.DeliveryOrderData> ViewModelDeliveryOrder, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -259,7 +259,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeIncludeGroupCode(LayoutOrderReceiptGroupCodeBinding IncludeGroupCode, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -268,7 +268,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         return false;
     }
     public final boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -518,10 +518,10 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setReceiptViewModel((DeliveryReceiptViewModel) variable);
         }
-        else if (BindingIds.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((AppCompatActivity) variable);
         }
         else {
@@ -545,7 +545,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.cart.hint.ActionButton2;
 import app.drarovan.databinding.CartDiscountBinding;
 import app.drarovan.databinding.ImageTextBinding;
@@ -48,11 +48,11 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
 
     /**
      * Each onChange handler marks only its own bit, and only when the whole object changed
-     * (BindingIds.ALL). Any other field id returns false, leaves the flags untouched and asks for
+     * (BR._all). Any other field id returns false, leaves the flags untouched and asks for
      * no rebind.
      */
     public final boolean onChangeOrderList(j.q.g0_2<List<ActionButton2>> orderList, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
                 return true;
@@ -62,7 +62,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeStatus(j.q.g0_2<LoadState> status, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
                 return true;
@@ -72,7 +72,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeLoadingFlag(LiveData<Boolean> loading, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
                 return true;
@@ -82,7 +82,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeJoinEntry(LiveData<JoinToGroupEntry> joinEntry, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
                 return true;
@@ -92,7 +92,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeOrderData(LiveData<DeliveryOrderData> orderData, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
                 return true;
@@ -102,7 +102,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeReceiptButtons(CartDiscountBinding binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
                 return true;
@@ -112,7 +112,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeTitleLayout(ReceiptBinding binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
                 return true;
@@ -122,7 +122,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeHeaderLayout(ReceiptLabelBinding binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -132,7 +132,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeLuckyCodeTips(JoinToGroupBinding binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
                 return true;
@@ -142,7 +142,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeProductsCard(DeliveryReceiptBinding binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
                 return true;
@@ -152,7 +152,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeOrderCard(DeliveryReceiptBinding3 binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
                 return true;
@@ -162,7 +162,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeErrorLayout(ImageTextBinding binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
                 return true;
@@ -172,7 +172,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
 
     public final boolean onChangeProcessingCard(DeliveryReceiptBinding5 binding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
                 return true;
@@ -241,13 +241,13 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
         // Returns false for an id this layout does not declare. A value of the wrong type for a
         // known id fails on the cast.
         boolean variableSet = true;
-        if (BindingIds.PRESENTER == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((DrinkHintCallback) variable);
         }
-        else if (BindingIds.VIEW_MODEL == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DeliveryReceiptViewModel) variable);
         }
-        else if (BindingIds.ACTIVITY == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((AppCompatActivity) variable);
         }
         else {
@@ -385,7 +385,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BindingIds.ACTIVITY);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -394,7 +394,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BindingIds.PRESENTER);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -585,7 +585,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
             // five values.
             dirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

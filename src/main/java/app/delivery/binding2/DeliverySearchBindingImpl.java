@@ -21,9 +21,6 @@ import com.jaldara.cn.delivery.cart.view.DeliveryPopupShoppingBagView;
 import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel;
 import com.jaldara.cn.delivery.search.data.source.SearchHistoryEntity;
 import com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.mod.R$string;
-import com.jaldara.cn.drarovan.R$layout;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.drarovan.base.view.DiscountDetailsBottomSheetView;
 import com.jaldara.cn.drarovan.search.model.PopularSearchWord;
@@ -61,7 +58,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
                 0,
                 new String[]{"drarovan_layout_menu_search_history_and_popular"},
                 new int[]{6},
-                new int[]{R$layout.drarovan_layout_menu_search_history_and_popular}
+                new int[]{com.jaldara.cn.drarovan.R.layout.drarovan_layout_menu_search_history_and_popular}
         );
         // The view in slot 4 hosts four included layouts, stored in slots 7 to 10 in this order.
         // Reordering them here needs the same reorder in the constructor casts.
@@ -80,20 +77,20 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
                         10
                 },
                 new int[]{
-                        com.jaldara.cn.mod.R$layout.layout_delivery_search_result_products,
-                        com.jaldara.cn.mod.R$layout.layout_delivery_search_result_nearby_store_products,
-                        com.jaldara.cn.mod.R$layout.layout_delivery_search_result_whats_news_product,
-                        R$layout.layout_drarovan_search_result_empty
+                        com.jaldara.cn.mod.R.layout.layout_delivery_search_result_products,
+                        com.jaldara.cn.mod.R.layout.layout_delivery_search_result_nearby_store_products,
+                        com.jaldara.cn.mod.R.layout.layout_delivery_search_result_whats_news_product,
+                        com.jaldara.cn.drarovan.R.layout.layout_drarovan_search_result_empty
                 }
         );
         // Plain views found by id take slots 11 to 16, which fills the 17-slot array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.header, 11);
-        sViewsWithIds.put(R$id.close, 12);
-        sViewsWithIds.put(R$id.search, 13);
-        sViewsWithIds.put(R$id.cartLayout, 14);
-        sViewsWithIds.put(R$id.snackbarContainer, 15);
-        sViewsWithIds.put(R$id.discountDetailsBottomSheetView, 16);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.header, 11);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.close, 12);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.search, 13);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.cartLayout, 14);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.snackbarContainer, 15);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.discountDetailsBottomSheetView, 16);
     }
 
     /**
@@ -595,7 +592,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
         // Set only on 0x8000, so the fixed text and zero count are applied once per invalidateAll,
         // not on data changes.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.toolbar.setMessage(getRoot().getResources().getString(R$string.delivery_menu_search_result_no_result));
+            this.toolbar.setMessage(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_menu_search_result_no_result));
             this.header.setCount(0);
         }
         if ((dirtyFlags & 0xa008L) != 0) {

@@ -11,12 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.delivery.common.model.MenuSearchResultData;
 import com.jaldara.cn.delivery.common.model.MenuSearchResultProduct;
 import com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.mod.R$string;
 
 import java.util.List;
 
@@ -62,7 +60,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliverySearchViewModel) variable);
         } else {
             variableSet = false;
@@ -83,7 +81,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
 
     public final boolean onChangeViewModelResults(j.q.g0_2<MenuSearchResultData> viewModelResults, int fieldId) {
         // Only a whole-value change counts; other field ids change no flags and return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -93,7 +91,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
     }
 
     public final boolean onChangeViewModelFlag(j.q.g0_2<Boolean> viewModelFlag, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,7 +177,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
             // For example, 12 products put 12 in the quantity string, and no products put 0.
             int bffProductsCount = bffProductsInt2Int ? viewModelResultsGetBffProductsSize : 0;
             resourcesGetStringResultCount = this.resultCountText.getResources().getString(
-                    R$string.delivery_menu_search_result_quantity_of_item, Integer.valueOf(bffProductsCount));
+                    com.jaldara.cn.mod.R.string.delivery_menu_search_result_quantity_of_item, Integer.valueOf(bffProductsCount));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.resultContainer.setVisibility(viewModelFlagVisibility);
@@ -215,7 +213,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -223,8 +221,8 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slot indices matching the constructor casts: 3 recycler, 4 show-more text, 5
         // arrow image.
-        sViewsWithIds.put(R$id.productRecyclerView, 3);
-        sViewsWithIds.put(R$id.showMoreText, 4);
-        sViewsWithIds.put(R$id.imageArrow, 5);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.productRecyclerView, 3);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.showMoreText, 4);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.imageArrow, 5);
     }
 }

@@ -11,9 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.di.BR;
 import app.drarovan.databinding.SearchResultEmptyBinding;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.mod.R$string;
-import com.jaldara.cn.drarovan.R$layout;
 
 public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
 
@@ -28,9 +25,9 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
         sIncludes.setIncludes(1,
                 new String[] {"layout_drarovan_search_result_empty"},
                 new int[] {3},
-                new int[] {R$layout.layout_drarovan_search_result_empty});
+                new int[] {com.jaldara.cn.drarovan.R.layout.layout_drarovan_search_result_empty});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.whatsNewList, 4);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.whatsNewList, 4);
     }
     // views
     @NonNull
@@ -184,7 +181,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The message is a fixed resource, so it is set only on a full refresh.
-            this.emptyBinding.setMessage(getRoot().getResources().getString(R$string.delivery_menu_search_result_no_result));
+            this.emptyBinding.setMessage(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_menu_search_result_no_result));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

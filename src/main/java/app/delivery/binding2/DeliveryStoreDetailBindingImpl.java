@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Binds the six LiveData values of DeliveryStoreDetailViewModel to the store detail views. Each
@@ -111,7 +111,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
         boolean variableSet = true;
         // The view model is the only variable. Any other id returns false, so the caller can tell
         // the variable does not belong to this layout.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreDetailViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
             // and their registrations move to the new instances.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,9 +157,9 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
      * Slot 0, bit 0x1: the distance value shown in addressTextView.
      */
     public final boolean onChangeModelTitle(androidx.lifecycle.LiveData<java.lang.String> ModelTitle, int fieldId) {
-        // Only a whole-value change (BindingIds.all) marks the slot dirty. Other field ids return
+        // Only a whole-value change (BR.all) marks the slot dirty. Other field ids return
         // false and request no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
      * Slot 1, bit 0x2: pager visibility only.
      */
     public final boolean onChangeModelFlag(androidx.lifecycle.LiveData<java.lang.Boolean> ModelFlag, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +183,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
      * Slot 2, bit 0x4: openTimeTextView visibility only.
      */
     public final boolean onChangeModelOpenFlag(androidx.lifecycle.LiveData<java.lang.Boolean> ModelOpenFlag, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +195,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
      * Slot 3, bit 0x8: the address value shown in titleTextView.
      */
     public final boolean onChangeModelSubtitle(androidx.lifecycle.LiveData<java.lang.String> ModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
      * Slot 4, bit 0x10: the openUntil value shown in phoneTextView.
      */
     public final boolean onChangeModelDistance(androidx.lifecycle.LiveData<java.lang.String> ModelDistance, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -219,7 +219,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
      * Slot 5, bit 0x20: the name value shown in actionTextView.
      */
     public final boolean onChangeModelTimeText(androidx.lifecycle.LiveData<java.lang.String> ModelTimeText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

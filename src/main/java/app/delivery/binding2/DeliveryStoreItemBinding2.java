@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.mod.R;
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Store row binding. The checked state controls whether the divider is shown and which background
@@ -111,7 +111,7 @@ public class DeliveryStoreItemBinding2 extends DeliveryMatchStoreGroupChildBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the checked variable is accepted. Other ids return false.
-        if (BindingIds.checked == variableId) {
+        if (BR.checked == variableId) {
             setChecked((Boolean) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class DeliveryStoreItemBinding2 extends DeliveryMatchStoreGroupChildBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.checked);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel;
 import com.jaldara.cn.mod.R;
 
@@ -93,7 +93,7 @@ public class DeliveryStoreSelectorBinding extends StoreSelectorBinding {
     public final boolean onChangeModelStoreName(LiveData<String> modelStoreName, int fieldId) {
         // Only the catch-all id marks the field dirty; any other id returns false and triggers no
         // rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 1 drives the subtitle (mask 13).
                 mDirtyFlags |= 1L;
@@ -104,7 +104,7 @@ public class DeliveryStoreSelectorBinding extends StoreSelectorBinding {
     }
 
     public final boolean onChangeModelStoreAddress(LiveData<String> modelStoreAddress, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 2 drives the title (mask 14).
                 mDirtyFlags |= 2L;
@@ -118,7 +118,7 @@ public class DeliveryStoreSelectorBinding extends StoreSelectorBinding {
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
         // Returns false for any variable id this layout does not declare.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryStoreSelectorViewModel) variableValue);
         } else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class DeliveryStoreSelectorBinding extends StoreSelectorBinding {
             // Bit 4 is in both masks, so a new view model re-reads and re-registers both LiveData.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.delivery.address.view.DeliveryStoreFilterLabelView;
 import com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel;
 import com.jaldara.cn.mod.R;
@@ -53,7 +53,7 @@ public class DeliveryStoreSelectorBinding3 extends DeliveryStoreSelectorBinding2
 
     @Override
     public boolean setVariable(int n, @Nullable Object viewModel) {
-        if (BindingIds.storeSelectorViewModel == n) {
+        if (BR.storeSelectorViewModel == n) {
             setViewModel((DeliveryStoreSelectorViewModel)viewModel);
             return true;
         }
@@ -66,7 +66,7 @@ public class DeliveryStoreSelectorBinding3 extends DeliveryStoreSelectorBinding2
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(BindingIds.storeSelectorViewModel);
+        this.notifyPropertyChanged(BR.storeSelectorViewModel);
         super.requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class DeliveryStoreSelectorBinding3 extends DeliveryStoreSelectorBinding2
      * true.
      */
     public final boolean onChangeToolbar(StoreSelectorBinding toolbar, int n) {
-        if (n == BindingIds._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -155,7 +155,7 @@ public class DeliveryStoreSelectorBinding3 extends DeliveryStoreSelectorBinding2
     }
 
     public final boolean onChangeStoreLoading(LiveData<Boolean> liveData, int n) {
-        if (n == BindingIds._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
                 return true;
@@ -165,7 +165,7 @@ public class DeliveryStoreSelectorBinding3 extends DeliveryStoreSelectorBinding2
     }
 
     public final boolean onChangeStoreEmpty(LiveData<Boolean> liveData, int n) {
-        if (n == BindingIds._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
                 return true;

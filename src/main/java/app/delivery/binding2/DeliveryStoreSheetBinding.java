@@ -18,7 +18,7 @@ import com.jaldara.cn.delivery.address.view.DeliveryStoreItemLabelView;
 import com.jaldara.cn.mod.R;
 import com.jaldara.cn.drarovan.base.view.ImageTextView;
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.util2.FloatExtKt;
 import app.util2.StringUtilsKt;
 import store.navigation.MapNavigationKt;
@@ -102,7 +102,7 @@ public class DeliveryStoreSheetBinding extends DeliveryStoreItemBinding  {
         boolean variableSet = true;
         // Only the model variable is accepted. Any other id returns false so the caller can tell
         // it was not set.
-        if (BindingIds.model == variableId) {
+        if (BR.model == variableId) {
             setModel((DeliveryStoreModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class DeliveryStoreSheetBinding extends DeliveryStoreItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

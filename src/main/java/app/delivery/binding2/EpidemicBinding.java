@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Binds an epidemic info dialog to a single Epidemic value with no observed fields. Updates come
@@ -91,7 +91,7 @@ public class EpidemicBinding extends EpidemicInfoDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the EPIDEMIC id is taken; other ids return false.
-        if (BindingIds.EPIDEMIC == variableId) {
+        if (BR.epidemic == variableId) {
             setEpidemic((com.jaldara.cn.delivery.model.Epidemic) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class EpidemicBinding extends EpidemicInfoDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.EPIDEMIC);
+        notifyPropertyChanged(BR.epidemic);
         super.requestRebind();
     }
 

@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
 import app.common.binding.VisibilityBindingKt;
-import app.delivery.nav.BindingIds;
-import com.jaldara.cn.mod.R$color;
-import com.jaldara.cn.mod.R$id;
+import app.di.BR;
 
 public class FragmentDeliveryCccDialogBinding2
   extends FragmentDeliveryCccDialogBinding {
@@ -34,8 +32,8 @@ public class FragmentDeliveryCccDialogBinding2
   static {
     // Slots 0 to 6 are the views cast in the constructor; these two ids fill slots 7 and 8 of the
     // 9 requested.
-    viewIdMap.put(R$id.tvOnlineChat, 7);
-    viewIdMap.put(R$id.tvPhoneCall, 8);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.tvOnlineChat, 7);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.tvPhoneCall, 8);
   }
 
   public FragmentDeliveryCccDialogBinding2(@Nullable j.k.e bindingComponent,
@@ -85,12 +83,12 @@ public class FragmentDeliveryCccDialogBinding2
   @Override
   public boolean B0(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.cccVisible == variableId) {
+    if (BR.cccVisible == variableId) {
       // The cast throws ClassCastException for a non-Boolean value; null is passed through to the
       // setter.
       setCccVisible((Boolean) variable);
     }
-    else if (BindingIds.cccEnabled == variableId) {
+    else if (BR.cccEnabled == variableId) {
       setCccEnabled((Boolean) variable);
     }
     else {
@@ -107,7 +105,7 @@ public class FragmentDeliveryCccDialogBinding2
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(BindingIds.cccVisible);
+    h(BR.cccVisible);
     super.q0();
   }
 
@@ -118,7 +116,7 @@ public class FragmentDeliveryCccDialogBinding2
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    h(BindingIds.cccEnabled);
+    h(BR.cccEnabled);
     super.q0();
   }
 
@@ -155,8 +153,8 @@ public class FragmentDeliveryCccDialogBinding2
     // never after a single setter call.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      ViewExtensionsKt.setGradientBackground(this.contentLayout, Z(contentLayout, R$color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
-      ViewExtensionsKt.setGradientBackground(this.footerText, Z(footerText, R$color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      ViewExtensionsKt.setGradientBackground(this.contentLayout, Z(contentLayout, com.jaldara.cn.mod.R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      ViewExtensionsKt.setGradientBackground(this.footerText, Z(footerText, com.jaldara.cn.mod.R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -9,12 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 
 import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.delivery.ui.GalleryViewModel;
-import com.jaldara.cn.mod.R$id;
 
 import j.k.e;
 
@@ -35,7 +34,7 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
      * unchanged.
      */
     public boolean B0(int i, @Nullable Object obj) {
-        if (BindingIds.viewModel == i) {
+        if (BR.viewModel == i) {
             setViewModel((GalleryViewModel)obj);
             return true;
         } else {
@@ -49,7 +48,7 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.h(BindingIds.viewModel);
+        this.h(BR.viewModel);
         super.q0();
     }
 
@@ -115,7 +114,7 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
     public static final ViewDataBinding.h_2 includes = null;
 
     static {
-        sViewsWithIds.put(R$id.viewPager, 2);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.viewPager, 2);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
@@ -98,7 +98,7 @@ public class GwpActivityBinding2 extends GwpActivityBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.gwpActivity == variableId) {
+    if (BR.gwpActivity == variableId) {
       setGwpActivity((com.jaldara.cn.drarovan.confirm.entry.response.GwpActivityModel) variable);
     }
     else {
@@ -116,7 +116,7 @@ public class GwpActivityBinding2 extends GwpActivityBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.gwpActivity);
+    notifyPropertyChanged(BR.gwpActivity);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import com.jaldara.cn.mod.R;
 import com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView;
 import com.jaldara.cn.drarovan.confirm.entry.response.GwpAddCartModal;
 import app.main.core.common.request.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import support.databinding.DataBindingComponent;
 import support.databinding.adapters.TextBinder;
 
@@ -65,7 +65,7 @@ public class GwpAddCartModalBinding extends DeliveryCartGwpBinding {
     @Override
     public boolean setVariable(int varId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.gwpAddCartModal == varId) {
+        if (BR.gwpAddCartModal == varId) {
             setGwpAddCartModal((GwpAddCartModal) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class GwpAddCartModalBinding extends DeliveryCartGwpBinding {
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 1);
         }
-        notifyPropertyChanged(BindingIds.gwpAddCartModal);
+        notifyPropertyChanged(BR.gwpAddCartModal);
         super.requestRebind();
     }
 

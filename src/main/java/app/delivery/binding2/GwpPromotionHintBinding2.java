@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.TextViewExtensionsKt;
 import com.jaldara.cn.delivery.common.model.BffGwpPromotionHint;
-import com.jaldara.cn.mod.R$color;
 
 /**
  * databinding
@@ -59,7 +58,7 @@ public class GwpPromotionHintBinding2 extends GwpPromotionHintBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean handled = true;
-        if (BindingIds.hint != variableId) {
+        if (BR.hint != variableId) {
             return false;
         }
         this.setHint((BffGwpPromotionHint) variable);
@@ -71,7 +70,7 @@ public class GwpPromotionHintBinding2 extends GwpPromotionHintBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(BindingIds.hint);
+        this.notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 
@@ -105,7 +104,7 @@ public class GwpPromotionHintBinding2 extends GwpPromotionHintBinding {
             }
             // The colour is resolved through the background view's resources each time the hint or
             // everything is invalidated.
-            color = getColorFromResource(this.backgroundView, (isMatched ? R$color.baseui_apron_green : R$color.appres_light_green));
+            color = getColorFromResource(this.backgroundView, (isMatched ? com.jaldara.cn.mod.R.color.baseui_apron_green : com.jaldara.cn.mod.R.color.appres_light_green));
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             j.k.r.f.b(this.backgroundView, j.k.r.b_2.b(color));

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.jaldara.cn.mod.R$id;
 
 /**
  * Layout with no variables or observed fields; it only maps its views, so a pass has nothing to
@@ -90,8 +89,8 @@ public class ImageDialogBinding extends DeliveryGwpPromotionBinding {
         // Values are indices into the bindings array and must match the constructor casts: 1
         // image, 2 confirm button, 3 close button.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.image, 1);
-        sViewsWithIds.put(R$id.confirmButton, 2);
-        sViewsWithIds.put(R$id.closeButton, 3);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.image, 1);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.confirmButton, 2);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.closeButton, 3);
     }
 }

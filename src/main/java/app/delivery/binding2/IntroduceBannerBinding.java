@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.mod.R$id;
 
 public class IntroduceBannerBinding extends FrameImagesBinding {
 
@@ -20,8 +19,8 @@ public class IntroduceBannerBinding extends FrameImagesBinding {
         sIncludes = null;
         // The image and close button are looked up by id only. No expression binds them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.introduceBannerImage, 1);
-        sViewsWithIds.put(R$id.introduceBannerClose, 2);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.introduceBannerImage, 1);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.introduceBannerClose, 2);
     }
 
     public IntroduceBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.mod.R$id;
 
 public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
 
@@ -23,8 +22,8 @@ public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
 
   static {
     // Slot 0 is the root LinearLayout; these two ids fill slots 1 and 2 of the 3 requested.
-    viewIdMap.put(R$id.addInItem, 1);
-    viewIdMap.put(R$id.addInItemPrice, 2);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.addInItem, 1);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.addInItemPrice, 2);
   }
 
   public ItemDeliveryCartItemAddinBinding(@Nullable j.k.e bindingComponent,

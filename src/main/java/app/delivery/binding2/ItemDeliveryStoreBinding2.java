@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.blur.ViewExtensionsKt;
 import app.common.binding.VisibilityBindingKt;
 import app.delivery.address.viewmodel.StoreItem;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.delivery.address.view.DeliveryStoreItemLabelView;
-import com.jaldara.cn.mod.R$id;
 import com.jaldara.cn.drarovan.base.view.ImageTextView;
 import com.jaldara.cn.drarovan.base.view.NoToggleCheckBox;
 
@@ -36,12 +35,12 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
   static {
     // Slots 0 to 6 are views cast and tagged in the constructor; these six ids fill slots 7 to 12
     // of the 13 requested.
-    viewIdMap.put(R$id.storeTitleContainer, 7);
-    viewIdMap.put(R$id.tvStoreName, 8);
-    viewIdMap.put(R$id.ivStoreMarker, 9);
-    viewIdMap.put(R$id.ivStoreMapMarker, 10);
-    viewIdMap.put(R$id.ivAppointmentDeliveryMarker, 11);
-    viewIdMap.put(R$id.view, 12);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.storeTitleContainer, 7);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.tvStoreName, 8);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.ivStoreMarker, 9);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.ivStoreMapMarker, 10);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.ivAppointmentDeliveryMarker, 11);
+    viewIdMap.put(com.jaldara.cn.mod.R.id.view, 12);
   }
 
   public ItemDeliveryStoreBinding2(@Nullable j.k.e bindingComponent,
@@ -96,7 +95,7 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
   @Override
   public boolean B0(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.store == variableId) {
+    if (BR.store == variableId) {
       setStore((StoreItem) variable);
     }
     else {
@@ -113,7 +112,7 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(BindingIds.store);
+    h(BR.store);
     super.q0();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -88,7 +88,7 @@ public class MealAdviseProductBinding extends DeliveryCalleVioAdviseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class MealAdviseProductBinding extends DeliveryCalleVioAdviseBinding  {
             // flags, so a product set during a pass survives for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 /**
  * Concrete binding with one variable, count, which drives only footerText. The other views are id
@@ -89,7 +89,7 @@ public class MenuProductMoreBinding extends DeliveryStoreListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.count == variableId) {
+    if (BR.count == variableId) {
       // Throws ClassCastException if the variable is not an Integer.
       setCount((Integer) variable);
     }
@@ -107,7 +107,7 @@ public class MenuProductMoreBinding extends DeliveryStoreListBinding {
       // lock.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.count);
+    notifyPropertyChanged(BR.count);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
@@ -97,7 +97,7 @@ public class MenuSearchProductBinding2 extends MenuSearchProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.searchResultProduct == variableId) {
+        if (BR.searchResultProduct == variableId) {
             setSearchResultProduct((MenuSearchResultProduct) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class MenuSearchProductBinding2 extends MenuSearchProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.searchResultProduct);
+        notifyPropertyChanged(BR.searchResultProduct);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -79,7 +79,7 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.jaldara.cn.delivery.common.model.MenuSearchResultProduct) variable);
         }
         else {
@@ -90,12 +90,12 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
 
     @Override
     public void setProduct(@Nullable com.jaldara.cn.delivery.common.model.MenuSearchResultProduct Product) {
-        // setVariable with BindingIds.product lands here, and the value is stored in productModel.
+        // setVariable with BR.product lands here, and the value is stored in productModel.
         this.productModel = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

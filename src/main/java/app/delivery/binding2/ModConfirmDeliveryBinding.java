@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 import com.jaldara.cn.ui.view.BubbleLayout;
 
@@ -59,7 +59,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
 
     public final boolean onChangePrimaryModel(DeliveryProductItemBinding PrimaryModel, int fieldId) {
         // Only a modelId change marks bit 0. Other field changes on the row report false.
-        if (fieldId == BindingIds.modelId) {
+        if (fieldId == BR.modelId) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags | 1L;
             }
@@ -71,7 +71,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     }
 
     public final boolean onChangeSecondaryModel(DeliveryProductItemBinding SecondaryModel, int fieldId) {
-        if (fieldId == BindingIds.modelId) {
+        if (fieldId == BR.modelId) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags | 2L;
             }

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.mod.R$id;
 
 /**
  * A layout with no bound variables: its views are only mapped. setVariable reports every id as
@@ -29,9 +28,9 @@ public class MyOrderBinding extends RecyclerViewBinding {
 
     static {
         includedLayouts = null;
-        (viewsWithIds = new SparseIntArray()).put(R$id.myOrderText, 1);
-        MyOrderBinding.viewsWithIds.put(R$id.myOrderDivider, 2);
-        MyOrderBinding.viewsWithIds.put(R$id.myOrderRecyclerView, 3);
+        (viewsWithIds = new SparseIntArray()).put(com.jaldara.cn.mod.R.id.myOrderText, 1);
+        MyOrderBinding.viewsWithIds.put(com.jaldara.cn.mod.R.id.myOrderDivider, 2);
+        MyOrderBinding.viewsWithIds.put(com.jaldara.cn.mod.R.id.myOrderRecyclerView, 3);
     }
 
     public MyOrderBinding(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {

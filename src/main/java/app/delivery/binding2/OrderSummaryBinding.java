@@ -11,9 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.BR;
-import com.jaldara.cn.mod.R$drawable;
-import com.jaldara.cn.mod.R$id;
-import com.jaldara.cn.mod.R$string;
 
 public class OrderSummaryBinding extends AppBarListBinding {
 
@@ -26,12 +23,12 @@ public class OrderSummaryBinding extends AppBarListBinding {
         // to 14.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 9);
-        sViewsWithIds.put(R$id.space1, 10);
-        sViewsWithIds.put(R$id.tvPackagingFeeRole, 11);
-        sViewsWithIds.put(R$id.rvPackagingFee, 12);
-        sViewsWithIds.put(R$id.tvDiscountPriceTitle, 13);
-        sViewsWithIds.put(R$id.tvTotalPriceTitle, 14);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.toolbar, 9);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.space1, 10);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tvPackagingFeeRole, 11);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.rvPackagingFee, 12);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tvDiscountPriceTitle, 13);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tvTotalPriceTitle, 14);
     }
     // views
     @NonNull
@@ -250,8 +247,8 @@ public class OrderSummaryBinding extends AppBarListBinding {
                 }
                 // Chevron and label switch together: visible gives the up chevron with the
                 // collapse text, hidden gives the down chevron with the see-more text.
-                chevronDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(), ((visibleUnboxed) ? (R$drawable.drarovan_chevron_up_l) : (R$drawable.drarovan_chevron_down_l)));
-                toggleText = ((visibleUnboxed) ? (this.subtitleText.getResources().getString(R$string.drarovan_collapse)) : (this.subtitleText.getResources().getString(R$string.drarovan_see_more)));
+                chevronDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(), ((visibleUnboxed) ? (com.jaldara.cn.mod.R.drawable.drarovan_chevron_up_l) : (com.jaldara.cn.mod.R.drawable.drarovan_chevron_down_l)));
+                toggleText = ((visibleUnboxed) ? (this.subtitleText.getResources().getString(com.jaldara.cn.mod.R.string.drarovan_collapse)) : (this.subtitleText.getResources().getString(com.jaldara.cn.mod.R.string.drarovan_see_more)));
         }
         // When only enabled changed (0x1), the block above was skipped and visibleUnboxed is still
         // false. It is read here so maxLines sees the real value.

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.delivery.receipt.entry.PackagingFeeModel;
-import com.jaldara.cn.mod.R$layout;
 
 public abstract class PackagingFeeBinding extends ViewDataBinding {
 
@@ -54,7 +53,7 @@ public abstract class PackagingFeeBinding extends ViewDataBinding {
   @Deprecated
   public static PackagingFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.g0(inflater, R$layout.mod_item_packaging_fee, root, attachToRoot,
+    return ViewDataBinding.g0(inflater, com.jaldara.cn.mod.R.layout.mod_item_packaging_fee, root, attachToRoot,
       bindingComponent);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.services.core.PoiItem;
 import com.jaldara.cn.mod.R;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 import app.delivery.widget.PoiViewModel;
 import support.databinding.DataBindingComponent;
@@ -63,7 +63,7 @@ public class PoiLocationBinding extends SelectionItemBinding implements Position
     @Override
     public boolean setVariable(int varId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.poiViewModel == varId) {
+        if (BR.poiViewModel == varId) {
             setPoiViewModel((PoiViewModel) variable);
         } else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class PoiLocationBinding extends SelectionItemBinding implements Position
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 1);
         }
-        notifyPropertyChanged(BindingIds.poiViewModel);
+        notifyPropertyChanged(BR.poiViewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -74,7 +74,7 @@ public class PoiSearchItemBinding extends DeliveryAddressInfoBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.poi == variableId) {
+        if (BR.poi == variableId) {
             setPoi((app.delivery.widget.PoiViewModel) variable);
         }
         else {
@@ -84,12 +84,12 @@ public class PoiSearchItemBinding extends DeliveryAddressInfoBinding implements 
     }
 
     public void setPoi(@Nullable app.delivery.widget.PoiViewModel Poi) {
-        // setVariable with BindingIds.poi lands here, and the value is stored in addressModel.
+        // setVariable with BR.poi lands here, and the value is stored in addressModel.
         this.addressModel = Poi;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.poi);
+        notifyPropertyChanged(BR.poi);
         super.requestRebind();
     }
 

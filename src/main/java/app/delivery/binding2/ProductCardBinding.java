@@ -17,7 +17,7 @@ import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.delivery.common.model.DeliveryMenuProduct;
 import com.jaldara.cn.mod.R;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.blur.ViewExtensionsKt;
@@ -91,7 +91,7 @@ public class ProductCardBinding extends SearchWhatsNewItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.product == variableId) {
+    if (BR.product == variableId) {
       // Throws ClassCastException if the variable is not a DeliveryMenuProduct.
       setProduct((DeliveryMenuProduct) variable);
     }
@@ -109,7 +109,7 @@ public class ProductCardBinding extends SearchWhatsNewItemBinding {
       // flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.product);
+    notifyPropertyChanged(BR.product);
     super.requestRebind();
   }
 

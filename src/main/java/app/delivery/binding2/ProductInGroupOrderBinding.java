@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import com.jaldara.cn.mod.R;
 
 /**
@@ -71,7 +71,7 @@ public class ProductInGroupOrderBinding extends ModItemGroupBillProductBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.productInGroupOrder == variableId) {
+        if (BR.productInGroupOrder == variableId) {
             setProduct((com.jaldara.cn.delivery.common.model.ProductInGroupOrder) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ProductInGroupOrderBinding extends ModItemGroupBillProductBinding  
             // runs again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.productInGroupOrder);
+        notifyPropertyChanged(BR.productInGroupOrder);
         super.requestRebind();
     }
 

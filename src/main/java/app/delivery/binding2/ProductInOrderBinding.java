@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.baseui.binding.ProductDiscountBinding;
 import app.blur.ViewExtensionsKt;
 import app.delivery.drinkhint.DrinkHintCallback;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
-import com.jaldara.cn.baseui.R$layout;
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup;
 import com.jaldara.cn.delivery.common.model.DeliveryProductInOrder;
-import com.jaldara.cn.mod.R$id;
 import delivery.receipt.mapping.DeliveryProductListBinder;
 
 import java.util.List;
@@ -56,12 +54,12 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         final int[] indexes = new int[1];
         indexes[0] = 8;
         final int[] layoutIds = new int[1];
-        layoutIds[0] = R$layout.baseui_layout_product_discount;
+        layoutIds[0] = com.jaldara.cn.baseui.R.layout.baseui_layout_product_discount;
         // Slot 8 of the ten binding slots receives the included discount layout. The constructor
         // casts bindings[8] to ProductDiscountBinding, so the index and the type must stay in
         // step.
         includedLayouts.setIncludes(0, layouts, indexes, layoutIds);
-        (viewsWithIds = new SparseIntArray()).put(R$id.discountPriceTitle, 9);
+        (viewsWithIds = new SparseIntArray()).put(com.jaldara.cn.mod.R.id.discountPriceTitle, 9);
     }
 
     public ProductInOrderBinding(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
@@ -93,13 +91,13 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         boolean handled = true;
         // Unknown ids return false, telling the caller that this layout does not declare the
         // variable.
-        if (BindingIds.productModel == variableId) {
+        if (BR.productModel == variableId) {
             this.setProductModel((DrinkHintCallback) variable);
-        } else if (BindingIds.deliveryProductInOrder == variableId) {
+        } else if (BR.deliveryProductInOrder == variableId) {
             this.setDeliveryProductInOrder((DeliveryProductInOrder) variable);
-        } else if (BindingIds.bestDrinkingPopup == variableId) {
+        } else if (BR.bestDrinkingPopup == variableId) {
             this.setBestDrinkingPopup((BestDrinkingPopup) variable);
-        } else if (BindingIds.productDiscountModel == variableId) {
+        } else if (BR.productDiscountModel == variableId) {
             this.setProductDiscountModel((ProductDiscountModel) variable);
         } else {
             handled = false;
@@ -115,7 +113,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(BindingIds.bestDrinkingPopup);
+        this.notifyPropertyChanged(BR.bestDrinkingPopup);
         super.requestRebind();
     }
 
@@ -125,7 +123,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(BindingIds.deliveryProductInOrder);
+        this.notifyPropertyChanged(BR.deliveryProductInOrder);
         super.requestRebind();
     }
 
@@ -135,7 +133,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(BindingIds.productDiscountModel);
+        this.notifyPropertyChanged(BR.productDiscountModel);
         super.requestRebind();
     }
 
@@ -145,7 +143,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(BindingIds.productModel);
+        this.notifyPropertyChanged(BR.productModel);
         super.requestRebind();
     }
 
@@ -327,7 +325,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
     public final boolean onChangeBinding(final ProductDiscountBinding productDiscountBinding, final int fieldId) {
         // Only a whole-object change to the included binding sets bit 0x1; other field ids return
         // false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;

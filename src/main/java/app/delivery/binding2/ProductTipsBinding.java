@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.jaldara.cn.mod.R$id;
 
 /**
  * Layout with no variables or observed fields; it only maps its views, so a pass just clears the
@@ -97,16 +96,16 @@ public class ProductTipsBinding extends DeliveryProductItemBinding {
         // Values are slot indices 1 to 11 matching the constructor casts; moving one means
         // changing its cast too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvInnerOperation, 1);
-        sViewsWithIds.put(R$id.icon, 2);
-        sViewsWithIds.put(R$id.tvTitle, 3);
-        sViewsWithIds.put(R$id.ivTerms, 4);
-        sViewsWithIds.put(R$id.description, 5);
-        sViewsWithIds.put(R$id.tipsBackground, 6);
-        sViewsWithIds.put(R$id.tips, 7);
-        sViewsWithIds.put(R$id.pricePromotion, 8);
-        sViewsWithIds.put(R$id.price, 9);
-        sViewsWithIds.put(R$id.tipsGroup, 10);
-        sViewsWithIds.put(R$id.tooltip, 11);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tvInnerOperation, 1);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.icon, 2);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tvTitle, 3);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.ivTerms, 4);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.description, 5);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tipsBackground, 6);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tips, 7);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.pricePromotion, 8);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.price, 9);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tipsGroup, 10);
+        sViewsWithIds.put(com.jaldara.cn.mod.R.id.tooltip, 11);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.number.NumberExtKt;
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import com.jaldara.cn.mod.R;
@@ -78,7 +78,7 @@ public class QuantityBadgeBinding extends BaseModBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.bindingIndex == variableId) {
+        if (BR.bindingIndex == variableId) {
             // The variable must be a non-null Integer. A null fails when it is unboxed into
             // setBindingIndex's int parameter.
             setBindingIndex((Integer) variable);
@@ -95,7 +95,7 @@ public class QuantityBadgeBinding extends BaseModBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.bindingIndex);
+        notifyPropertyChanged(BR.bindingIndex);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import com.jaldara.cn.mod.R;
 
 import java.util.List;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 
 /**
@@ -91,7 +91,7 @@ public class ReceiptAvatarBinding extends DeliveryReceiptBinding5 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DeliveryReceiptViewModel) variable);
     }
     else {
@@ -107,7 +107,7 @@ public class ReceiptAvatarBinding extends DeliveryReceiptBinding5 {
       // A new view model is re-read in full, and its LiveData replaces the observed one in slot 0.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -189,7 +189,7 @@ public class ReceiptAvatarBinding extends DeliveryReceiptBinding5 {
     switch (fieldId) {
       // Only the orderData id marks the binding dirty. Any other id returns false and triggers no
       // rebind.
-      case BindingIds.orderData: {
+      case BR.orderData: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.mod.R$layout;
 
 /**
  * Base binding for the code animation fragment. It holds two plain views and no variables.
@@ -44,7 +43,7 @@ public abstract class RevampCodeAnimationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RevampCodeAnimationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_revamp_code_animation, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.mod.R.layout.fragment_revamp_code_animation, root, attachToRoot, component);
     }
 
 }

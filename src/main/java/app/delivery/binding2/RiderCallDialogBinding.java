@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.delivery.common.model.OrderDelivery;
-import com.jaldara.cn.mod.R$layout;
 
 /**
  * Base binding for the rider call dialog. All view fields are plain views, so none is registered
@@ -81,6 +80,6 @@ public abstract class RiderCallDialogBinding extends ViewDataBinding {
     public static RiderCallDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing a null parent means the root's own layout params in dialog_rider_call are not
         // resolved against any container.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_rider_call, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.mod.R.layout.dialog_rider_call, null, false, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.delivery.store.vm.DeliveryMatchStoreListViewModel;
@@ -89,7 +89,7 @@ public  class StoreListBinding extends DeliveryMatchStoreListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryMatchStoreListViewModel) variable);
             variableSet = true;
         } else {

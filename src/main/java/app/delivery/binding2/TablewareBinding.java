@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 
 import com.jaldara.cn.mod.R;
 
@@ -51,15 +51,15 @@ public class TablewareBinding extends ConfirmOptionsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.description == variableId) {
+        if (BR.description == variableId) {
             setDescription((String) variable);
-        } else if (BindingIds.priceText == variableId) {
+        } else if (BR.priceText == variableId) {
             setPriceText((String) variable);
-        } else if (BindingIds.title == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (BindingIds.buttonText == variableId) {
+        } else if (BR.buttonText == variableId) {
             setButtonText((String) variable);
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         } else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class TablewareBinding extends ConfirmOptionsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.description);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class TablewareBinding extends ConfirmOptionsBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.priceText);
+        notifyPropertyChanged(BR.priceText);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class TablewareBinding extends ConfirmOptionsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class TablewareBinding extends ConfirmOptionsBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.buttonText);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class TablewareBinding extends ConfirmOptionsBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.delivery.nav.BindingIds;
+import app.di.BR;
 import app.mop.common.format.ProductViewBindingsKt;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.mod.R;
@@ -36,7 +36,7 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only gwpProduct is accepted. Any other id returns false and leaves the state unchanged.
-        if (BindingIds.gwpProduct == variableId) {
+        if (BR.gwpProduct == variableId) {
             this.setGwpProduct((GwpPopupProduct) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
             mDirtyFlags = mDirtyFlags | 1L;
         }
 
-        this.h(BindingIds.gwpProduct);
+        this.h(BR.gwpProduct);
         super.q0();
     }
 
