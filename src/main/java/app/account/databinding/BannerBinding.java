@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jaldara.cn.account.R;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
-import member.banner.model.MemberBannerState;
+import member.banner.model.MemberBannerUIState;
 
 /**
  * Dirty bits: 0x1 bannerItem, 0x2 full rebind. Views at 1 to 4 have expressions and are found by
@@ -95,7 +95,7 @@ public class BannerBinding extends MemberCenterBannerBinding2 implements ClickLi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.bannerItem == variableId) {
-            setBannerItem((MemberBannerState) variable);
+            setBannerItem((MemberBannerUIState) variable);
         } else {
             variableSet = false;
         }
@@ -110,7 +110,7 @@ public class BannerBinding extends MemberCenterBannerBinding2 implements ClickLi
             mDirtyFlags = 0;
         }
         java.lang.String subTitle = null;
-        MemberBannerState bannerItem = mBannerItem;
+        MemberBannerUIState bannerItem = mBannerItem;
         java.lang.String title = null;
         java.lang.String moreText = null;
 
@@ -143,7 +143,7 @@ public class BannerBinding extends MemberCenterBannerBinding2 implements ClickLi
      * banner item
      */
     @Override
-    public void setBannerItem(@Nullable MemberBannerState BannerItem) {
+    public void setBannerItem(@Nullable MemberBannerUIState BannerItem) {
         this.mBannerItem = BannerItem;
         synchronized(this) {
             // Bit 0x1 falls in the 0x3 mask, so setting the item refreshes the texts but does not
@@ -159,7 +159,7 @@ public class BannerBinding extends MemberCenterBannerBinding2 implements ClickLi
         // bannerItem.moreClick
         kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> bannerItemMoreClick = null;
         // bannerItem
-        MemberBannerState bannerItem = mBannerItem;
+        MemberBannerUIState bannerItem = mBannerItem;
         // bannerItem.moreLink
         java.lang.String bannerItemMoreLink = null;
         // bannerItem != null

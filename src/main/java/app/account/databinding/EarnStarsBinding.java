@@ -23,6 +23,8 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
         // R.id.top_view is mapped to slot 7 and passed to the superclass as the last
         // ConstraintLayout.
         sViewsWithIds.put(R.id.top_view, 7);
+        sViewsWithIds.put(R.id.rule, 8);
+        sViewsWithIds.put(R.id.another_rule, 9);
     }
     // views
     @NonNull
@@ -32,7 +34,7 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
 
     public EarnStarsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 8 covers indexes 0 to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public EarnStarsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +46,8 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
                 , (com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 );
         this.titleTv.setTag(null);
         this.iconImage.setTag(null);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel;
 import com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView;
 import com.jaldara.cn.baseui.image.SbuxImageView;
@@ -39,6 +39,12 @@ public abstract class EarnStarsItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final AppCompatTextView rule;
+
+  @NonNull
+  public final AppCompatTextView anotherRule;
+
   /**
    * These hold the last values passed to the setters. They stay null until set, and setIsEnabled
    * also accepts null.
@@ -49,7 +55,8 @@ public abstract class EarnStarsItemBinding extends ViewDataBinding {
 
   public EarnStarsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleTv, SbuxImageView iconImage, AppCompatTextView valueTv,
-      SbuxHyperlinkTextView linkText, AppCompatTextView descTv, ConstraintLayout rootLayout) {
+      SbuxHyperlinkTextView linkText, AppCompatTextView descTv, ConstraintLayout rootLayout,
+      AppCompatTextView rule, AppCompatTextView anotherRule) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleTv = titleTv;
     this.iconImage = iconImage;
@@ -57,6 +64,8 @@ public abstract class EarnStarsItemBinding extends ViewDataBinding {
     this.linkText = linkText;
     this.descTv = descTv;
     this.rootLayout = rootLayout;
+    this.rule = rule;
+    this.anotherRule = anotherRule;
   }
 
   public abstract void setEarnStarsModel(@Nullable EarnStarsModel earnStarsModel);
@@ -73,6 +82,6 @@ public abstract class EarnStarsItemBinding extends ViewDataBinding {
   public static EarnStarsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while the binding generated for this layout extends this class.
-    return (EarnStarsItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.account_member_center_item_earn_star, root, attachToRoot, component);
+    return (EarnStarsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_member_center_item_earn_star, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import member.banner.model.MemberBannerState;
+import member.banner.model.MemberBannerUIState;
 
 import com.jaldara.cn.account.R;
 
@@ -38,7 +38,7 @@ public abstract class MemberCenterBannerBinding2 extends ViewDataBinding {
    * Public and never assigned in this class. Its value comes only through setBannerItem, which
    * accepts null, so bindings may run with no banner state.
    */
-  public MemberBannerState mBannerItem;
+  public MemberBannerUIState mBannerItem;
 
   public MemberCenterBannerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat bannerContainer, ViewPager2 bannerPager, AppCompatTextView titleText,
@@ -50,7 +50,7 @@ public abstract class MemberCenterBannerBinding2 extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setBannerItem(@Nullable MemberBannerState bannerItem);
+  public abstract void setBannerItem(@Nullable MemberBannerUIState bannerItem);
 
   /**
    * Uses the default component. When attachToRoot is true the inflated view is added to root;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
-import com.jaldara.cn.account.R$id;
+import app.di.BR;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel;
 
 /**
@@ -30,14 +30,14 @@ public class MemberCenterIndicatorBinding extends ContentTextBinding {
         // Slots 1 to 8 come from these IDs, and slot 0 is the root. Renumbering a slot here needs
         // the same change in the constructor's casts.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R$id.view_member_center_indicator_silver_star, 1);
-        viewIdToIndex.put(R$id.view_member_center_indicator_silver_v, 2);
-        viewIdToIndex.put(R$id.view_member_center_indicator_jade_star, 3);
-        viewIdToIndex.put(R$id.view_member_center_indicator_jade_v, 4);
-        viewIdToIndex.put(R$id.view_member_center_indicator_gold_star, 5);
-        viewIdToIndex.put(R$id.view_member_center_indicator_silver_star_tv, 6);
-        viewIdToIndex.put(R$id.view_member_center_indicator_jade_star_tv, 7);
-        viewIdToIndex.put(R$id.view_member_center_indicator_gold_star_tv, 8);
+        viewIdToIndex.put(R.id.view_member_center_indicator_silver_star, 1);
+        viewIdToIndex.put(R.id.view_member_center_indicator_silver_v, 2);
+        viewIdToIndex.put(R.id.view_member_center_indicator_jade_star, 3);
+        viewIdToIndex.put(R.id.view_member_center_indicator_jade_v, 4);
+        viewIdToIndex.put(R.id.view_member_center_indicator_gold_star, 5);
+        viewIdToIndex.put(R.id.view_member_center_indicator_silver_star_tv, 6);
+        viewIdToIndex.put(R.id.view_member_center_indicator_jade_star_tv, 7);
+        viewIdToIndex.put(R.id.view_member_center_indicator_gold_star_tv, 8);
     }
 
     public long dirtyFlags = -1L;
@@ -54,8 +54,8 @@ public class MemberCenterIndicatorBinding extends ContentTextBinding {
      * fails the cast.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
-        if (BindingVariables.model == variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
             setViewModel((MemberCenterViewModel) variable);
             return true;
         } else {
@@ -72,19 +72,19 @@ public class MemberCenterIndicatorBinding extends ContentTextBinding {
      * until h0 or another flag sets them again.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class MemberCenterIndicatorBinding extends ContentTextBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     public MemberCenterIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,7 +117,7 @@ public class MemberCenterIndicatorBinding extends ContentTextBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
 }

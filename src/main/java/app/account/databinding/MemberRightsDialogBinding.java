@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -31,6 +32,8 @@ public abstract class MemberRightsDialogBinding extends ViewDataBinding {
     public final MemberRightsLayout rightsLayout;
     @NonNull
     public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatImageView closeView;
     // variables
     public MemberDetailsModel memberDetails;
 
@@ -42,12 +45,14 @@ public abstract class MemberRightsDialogBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , MemberRightsLayout rightsLayout
         , AppCompatTextView titleText
+        , AppCompatImageView closeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundImage = backgroundImage;
         this.rootLayout = rootLayout;
         this.rightsLayout = rightsLayout;
         this.titleText = titleText;
+        this.closeView = closeView;
     }
 
     /**

@@ -116,13 +116,13 @@ object AccountNavigator {
         parentGoto: GiftCardCategory = GiftCardCategory.CATALOG,
         from: String? = null,
         fromRedeem: Boolean = false,
-        fromBarcode: Boolean = false,
+        openReload: Boolean = false,
         fromSvc: Boolean = false,
         fromRef: Boolean = false
     ) {
         // Without a gift card service this call does nothing.
         AccountEntry.instance().giftCardService?.let {
-            it.gotoGiftCard(activity, parentGoto, from, fromRedeem, fromBarcode, fromSvc, fromRef)
+            it.gotoGiftCard(activity, parentGoto, from, fromRedeem, openReload, fromSvc, fromRef)
         }
     }
 

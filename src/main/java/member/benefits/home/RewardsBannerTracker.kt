@@ -6,20 +6,20 @@ import app.exposure.ExposureTracker
 import app.exposure.trackVisiblePositions
 import app.util2.intOrZero
 import app.account.member.rewards.adapter.BannerAdapter
-import member.banner.model.MemberBannerItemState
+import member.banner.model.MemberBannerItemUIState
 
 /**
  * 会员权益首页 Rewards banner 区的曝光与点击 / 滑动埋点。
  */
 class RewardsBannerTracker :
-    ExposureTracker<List<MemberBannerItemState>>(
+    ExposureTracker<List<MemberBannerItemUIState>>(
         BenefitBannerType.REWARDS_BANNER.value,
         "MemberBenefitsHomePage"
     ) {
 
     val positions: MutableList<Int> = mutableListOf()
 
-    override fun bindItem(data: List<MemberBannerItemState>, position: Int) {
+    override fun onTrackIndexed(data: List<MemberBannerItemUIState>, position: Int) {
         // Out-of-range positions are dropped. A negative position still sends an event with screen
         // properties only, because getOrNull yields null.
         if (data.isEmpty() || position >= data.size) return
@@ -29,8 +29,8 @@ class RewardsBannerTracker :
         )
     }
 
-    override fun trackExposure(data: List<MemberBannerItemState>) {
-        // 整组不单独上报曝光，单项曝光在 [bindItem] 中上报。
+    override fun onTrack(data: List<MemberBannerItemUIState>) {
+        // 整组不单独上报曝光，单项曝光在 [onTrackIndexed] 中上报。
     }
 
     /**

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.MemberBannerBinding
-import member.banner.model.MemberBannerItemState
-import app.base.util.onNoDoubleClick
+import member.banner.model.MemberBannerItemUIState
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.account.R
 
 @SuppressLint("NotifyDataSetChanged")
 class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
 
-    val items = ArrayList<MemberBannerItemState>()
+    val items = ArrayList<MemberBannerItemUIState>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder =
         BannerViewHolder(
@@ -36,7 +36,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
      * Copies the caller's contents, so later changes to that list don't show; every row is
      * rebound, hence the lint suppression.
      */
-    fun replaceItems(items: List<MemberBannerItemState>) {
+    fun replaceItems(items: List<MemberBannerItemUIState>) {
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
@@ -47,13 +47,13 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
     }
 
     class BannerViewHolder(private val viewBinding: MemberBannerBinding) : RecyclerView.ViewHolder(viewBinding.rootLayout) {
-        fun bindBannerItem(bannerItemUIState: MemberBannerItemState) {
+        fun bindBannerItem(bannerItemUIState: MemberBannerItemUIState) {
             // Placeholders are set before the URL so loading and failure both show the banner
             // placeholder.
-            viewBinding.imageView.setPlaceholder(R.drawable.account_member_banner_placeholder)
-            viewBinding.imageView.setErrorPlaceholder(R.drawable.account_member_banner_placeholder)
-            viewBinding.imageView.setImageUrl(bannerItemUIState.imageUrl)
-            viewBinding.imageView.onNoDoubleClick {
+            viewBinding.bannerImage.setPlaceholder(R.drawable.account_member_banner_placeholder)
+            viewBinding.bannerImage.setErrorPlaceholder(R.drawable.account_member_banner_placeholder)
+            viewBinding.bannerImage.setImageUrl(bannerItemUIState.imageUrl)
+            viewBinding.bannerImage.onNoDoubleClick {
                 // A null linkClick makes the tap do nothing.
                 bannerItemUIState.linkClick?.invoke(bannerItemUIState.link)
             }

@@ -16,9 +16,9 @@ interface RewardsView {
     fun getRewardsTabData(): LiveData<RewardsTabData?>
 
     /**
-     * Both the listener and the message it receives may be null.
+     * Receives the name of the tab or chip the user clicked.
      */
-    var messageListener: ((String?) -> Unit)?
+    var messageListener: (String) -> Unit
 
     val isLoading: Boolean
 

@@ -37,6 +37,6 @@ class MsrActivity : Hilt_MsrActivity() {
         super.onBackPressed()
         // Tracking runs after super, so the event is logged once the back press has already been
         // handled.
-        trackFunctionClicked(getLocalizedString(R.string.My_Cards))
+        trackPageBack(getLocalizedString(R.string.My_Cards))
     }
 }

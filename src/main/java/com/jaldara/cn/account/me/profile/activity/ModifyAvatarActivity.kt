@@ -104,7 +104,7 @@ class ModifyAvatarActivity : Hilt_ModifyAvatarActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before the view model is assigned to it below.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_avatar)
-        setActivityStatusBarStyle(this, color = 0)
+        setActivityStatusBarStyle(true, statusBarColor = 0)
         binding.viewModel = modifyAvatarViewModel()
         initObserver()
         NBSAppInstrumentation.activityCreateEndIns();

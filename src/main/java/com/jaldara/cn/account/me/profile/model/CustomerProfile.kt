@@ -11,7 +11,8 @@ data class CustomerProfile (
     var gender: String? = null,
     var birthday: String? = null,
     var optOut: Double? = null,
-    val language: String? = null
+    val language: String? = null,
+    val newCouponCount: Double? = null
     ) {
     val fullName: String get() {
         // If only one part is present it is used alone. Chinese joins lastName+firstName with no

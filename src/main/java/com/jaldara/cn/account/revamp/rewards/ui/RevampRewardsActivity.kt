@@ -115,7 +115,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
         // This remembers the previous emission, so the loading view hides only on a true-to-false
         // change. An initial false does not hide it.
         var lastLoading = false
-        viewModel.setClickTracker { element ->
+        viewModel.messageListener = { element ->
             trackButtonClick(element)
         }
         header.toolbar.apply {
@@ -154,7 +154,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Paging runs only when isQueryAll is exactly false; true or null skips it.
-                    if (data.isQueryAll == false) {
+                    if (data?.isQueryAll == false) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                             ?: return
                         // 0 is RecyclerView.SCROLL_STATE_IDLE.

@@ -158,7 +158,7 @@ class RevampRewardsViewModel(
     fun shouldShowBubble(days: Int): Boolean {
         // For example, 3 days gives 259,200,000 ms.
         val interval = Duration.ofDays(days.toLong()).toMillis()
-        app.preferences.run {
+        app.resources.configuration.run {
             // A zero font scale always hides the bubble and records no time.
             if (fontScale == 0f) return false
             val shouldShow = AccountLocalCache.couponNotificationLatestShownTime?.let {

@@ -17,19 +17,19 @@ import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseDialogFragment
 import com.jaldara.cn.services.webview.SbuxWebView
 import app.progressoverlay.ProgressOverlay
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.jsbridge.ResultCallback
-import lib.support.model.BridgeEvent
+import com.google.gson.JsonObject
 import org.json.JSONObject
 
 @NBSInstrumented
 class CaptchaFragment : BaseDialogFragment(), ProgressOverlay {
 
     /**
-     * No-op callbacks passed to PluginRegistry.register, so anything they receive is dropped.
+     * No-op callbacks passed to BridgePluginManager.attach, so anything they receive is dropped.
      */
-    object IgnoreJsCallback : Function2<BridgeEvent, ResultCallback?, Unit> {
-        override fun invoke(p1: BridgeEvent, p2: ResultCallback?) {
+    object IgnoreJsCallback : Function2<JsonObject, ResultCallback?, Unit> {
+        override fun invoke(p1: JsonObject, p2: ResultCallback?) {
         }
     }
 
@@ -155,7 +155,7 @@ class CaptchaFragment : BaseDialogFragment(), ProgressOverlay {
             cardView?.setBackgroundColor(0x00000000)
             settings.domStorageEnabled = true
             settings.javaScriptEnabled = true
-            PluginRegistry.register(this, IgnoreStringCallback, onJsEvent = IgnoreJsCallback)
+            BridgePluginManager.attach(this, IgnoreStringCallback, shareListener = IgnoreJsCallback)
         }
 
         // The captcha page reports "ret": 0 hands the result on, 2 closes the dialog

@@ -3,7 +3,7 @@ package com.jaldara.cn.account.ui.feedback.terms
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
-import app.module.main.account.databinding.RulesPickupBinding
+import app.account.databinding.RulesPickupBinding
 import feedback.license.TermLicenseTracker
 import app.analytics.tracking.AnalyticsContext
 import app.util3.LanguageManager
@@ -58,8 +58,7 @@ class BusinessRulesStarbucksNowActivity : Hilt_BusinessRulesStarbucksNowActivity
                         "https://www.coffee-shop.example/help/legal/terms-of-brand-mobile-order-pay?supportTel=false"
                     else
                         "https://www.coffee-shop.example/en/help/legal/terms-of-brand-mobile-order-pay?supportTel=false",
-                    source = "termAndFAQ",
-                    isShowShare = true, enableShareOutside = true, isShowTitleBar = false
+                    group = "termAndFAQ"
             )
             // Click reporting runs after navigation starts and receives the view that was tapped.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

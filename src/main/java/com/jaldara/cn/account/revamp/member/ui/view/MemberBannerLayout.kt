@@ -13,13 +13,13 @@ import app.account.databinding.MemberCenterBannerBinding2
 import member.benefits.home.ActionType
 import member.benefits.home.RewardsBannerTracker
 import app.account.member.rewards.adapter.BannerAdapter
-import member.banner.model.MemberBannerItemState
-import member.banner.model.MemberBannerState
+import member.banner.model.MemberBannerItemUIState
+import member.banner.model.MemberBannerUIState
 import app.account.navigation2.DeepLinkManager
-import app.modules.shared.base.util.dpToPx
-import app.modules.shared.base.util.getLocalizedString
-import app.modules.shared.base.util.intOrZero
-import app.modules.shared.base.util.orDefault
+import app.util2.dpToPx
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.orDefault
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.revamp.member.data.model.BannerModel
 import com.jaldara.cn.account.revamp.member.ui.MemberCenterActivity
@@ -123,11 +123,11 @@ class MemberBannerLayout @JvmOverloads constructor(
 
     fun setMemberBannerModel(model: BannerModel?) {
         val transformedData = model?.data.orEmpty().map { originalBanner ->
-            MemberBannerItemState(
+            MemberBannerItemUIState(
                 imageUrl = originalBanner.imageUrl.orEmpty(),
                 link = originalBanner.link.orEmpty(),
                 saBase = originalBanner.saBase,
-                onClick = { link ->
+                linkClick = { link ->
                     trackMemberBannerService.trackPlacementAction(originalBanner.saBase, ActionType.ACTION_CLICK)
                     openUrl(link)
                 },
@@ -145,20 +145,20 @@ class MemberBannerLayout @JvmOverloads constructor(
         }
         val moreLink = model?.moreLink.orEmpty()
 
-        val baseModel = MemberBannerState(
+        val baseModel = MemberBannerUIState(
             title = title,
             subTitle = subTitle,
             moreText = moreText,
             moreLink = moreLink,
-            bannerItems = transformedData,
-            onMoreClick = { link -> openUrl(link) },
+            bannerDataModel = transformedData,
+            moreClick = { link -> openUrl(link) },
         )
-        viewBinding.bannerItem = baseModel
+        viewBinding.setBannerItem(baseModel)
 
         setupBannerPager(transformedData)
     }
 
-    private fun setupBannerPager(bannerItems: List<MemberBannerItemState>) {
+    private fun setupBannerPager(bannerItems: List<MemberBannerItemUIState>) {
         // Adapter, padding and callbacks are set up once. Later calls only replace the items, so
         // callbacks are never registered twice.
         if (viewBinding.bannerPager.adapter == null) {
@@ -166,10 +166,10 @@ class MemberBannerLayout @JvmOverloads constructor(
             (viewBinding.bannerPager.getChildAt(0) as? RecyclerView)?.apply {
                 // Side padding with clipToPadding off lets the neighbouring pages show at the
                 // edges.
-                setPadding(16.dpToPx.toInt(), 0, 16.dpToPx.toInt(), 0)
+                setPadding(16.dpToPx().toInt(), 0, 16.dpToPx().toInt(), 0)
                 clipToPadding = false
             }
-            viewBinding.bannerPager.setPageTransformer(MarginPageTransformer(8.dpToPx.toInt()))
+            viewBinding.bannerPager.setPageTransformer(MarginPageTransformer(8.dpToPx().toInt()))
             viewBinding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)

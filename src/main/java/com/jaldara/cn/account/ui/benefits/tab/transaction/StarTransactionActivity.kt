@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.account.ui.binding.setOnTabSelected
 import app.account.navigation.AccountNavigator.openMsrCup
-import app.mobile.modules.account.common.navigation.openOrderDetail
+import app.account.navigation.AccountNavigator.openReceipt
 import app.account.navigation.AccountNavigator.openRewardStarExchange
 import app.account.mapper.AccountMapper
 import app.account.databinding.StarTransactionBinding
@@ -273,7 +273,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
             }
         }
         if (item.orderId.isNullOrEmpty().not()) {
-            openOrderDetail(this, item.orderId, item.store, selectedStarType = viewModel.selectedStarType.stringVal)
+            openReceipt(this, item.orderId.orEmpty(), item.store, pointType = viewModel.starType.stringVal)
         }
     }
 
