@@ -55,6 +55,8 @@ class DialogBuilder(val context: Context) {
     private val binding: AlertDialogBinding by lazy {
         AlertDialogBinding.inflate(LayoutInflater.from(context))
     }
+    /** The message view, for callers that set up its links. */
+    val messageText get() = binding.message
 
     fun setDismissOnButtonClick(dismiss: Boolean): DialogBuilder {
         this.dismissOnButtonClick = dismiss

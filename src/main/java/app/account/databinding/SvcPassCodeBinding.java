@@ -40,12 +40,13 @@ public abstract class SvcPassCodeBinding extends ViewDataBinding {
     public final TextView tipText;
     public final TextView forgetText;
     public final TextView actionText;
+    public final TextView forgetPasswordView;
     /**
      * Twenty-one views are assigned in parameter order. The ten digit keys and deleteKey share
      * IconicsTextView, so numberKey0 through numberKey9 must be passed in digit order. A shifted
      * argument compiles and ties each field to the wrong key view.
      */
-    public SvcPassCodeBinding(Object component, View root, int index, androidx.appcompat.widget.AppCompatTextView titleText, TextView subtitleText, androidx.appcompat.widget.AppCompatTextView hintText, IconicsTextView numberKey0, IconicsTextView numberKey1, IconicsTextView numberKey2, IconicsTextView numberKey3, IconicsTextView numberKey4, IconicsTextView numberKey5, IconicsTextView numberKey6, IconicsTextView numberKey7, IconicsTextView numberKey8, IconicsTextView numberKey9, IconicsTextView deleteKey, LinearLayout pinDotsLayout, androidx.constraintlayout.widget.ConstraintLayout rootLayout, LinearLayout headerLayout, LinearLayout footerLayout, TextView tipText, TextView forgetText, TextView actionText) {
+    public SvcPassCodeBinding(Object component, View root, int index, androidx.appcompat.widget.AppCompatTextView titleText, TextView subtitleText, androidx.appcompat.widget.AppCompatTextView hintText, IconicsTextView numberKey0, IconicsTextView numberKey1, IconicsTextView numberKey2, IconicsTextView numberKey3, IconicsTextView numberKey4, IconicsTextView numberKey5, IconicsTextView numberKey6, IconicsTextView numberKey7, IconicsTextView numberKey8, IconicsTextView numberKey9, IconicsTextView deleteKey, LinearLayout pinDotsLayout, androidx.constraintlayout.widget.ConstraintLayout rootLayout, LinearLayout headerLayout, LinearLayout footerLayout, TextView tipText, TextView forgetText, TextView actionText, TextView forgetPasswordView) {
         super(component, root, index);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -68,6 +69,7 @@ public abstract class SvcPassCodeBinding extends ViewDataBinding {
         this.tipText = tipText;
         this.forgetText = forgetText;
         this.actionText = actionText;
+        this.forgetPasswordView = forgetPasswordView;
     }
 
     public abstract void setViewModel(@Nullable SvcPassCodeViewModel viewModel);

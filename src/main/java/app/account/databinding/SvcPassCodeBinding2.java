@@ -29,7 +29,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have an id but no binding expression. Each value is the view's slot in the
-     * bindings array and must stay below the 22 slots passed to mapBindings.
+     * bindings array and must stay below the 23 slots passed to mapBindings.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,6 +41,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
         sViewsWithIds.put(R.id.linear_error, 19);
         sViewsWithIds.put(R.id.text_error, 20);
         sViewsWithIds.put(R.id.linear_keyboard, 21);
+        sViewsWithIds.put(R.id.forget_password_view, 22);
     }
     /**
      * Starts with every bit set, so the first executeBindings runs every branch.
@@ -80,7 +81,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
     public SvcPassCodeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the size of the bindings array, slots 0 to 21. Any slot index above 21 needs this
         // count raised as well.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public SvcPassCodeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only field 0, the passcode input, is ever
@@ -107,6 +108,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
             , (TextView) bindings[20]
             , (TextView) bindings[18]
             , (TextView) bindings[16]
+            , (TextView) bindings[22]
             );
         // The tags were only needed by mapBindings to locate these views, so they are cleared once
         // the views are in their fields.

@@ -43,6 +43,9 @@ public abstract class SvcPassCodeResetBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorText;
 
+    @NonNull
+    public final TextView resendButton;
+
     public SvcPassCodeResetViewModel mViewModel;
 
     /**
@@ -52,7 +55,7 @@ public abstract class SvcPassCodeResetBinding extends ViewDataBinding {
     public SvcPassCodeResetBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatButton submitButton, CoordinatorLayout coordinatorLayout,
         SbuxInputView passCodeInput, TextView titleText, NestedScrollView scrollView,
-        SbuxLightAppBar appBar, TextView hintText, TextView errorText) {
+        SbuxLightAppBar appBar, TextView hintText, TextView errorText, TextView resendButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.coordinatorLayout = coordinatorLayout;
@@ -62,6 +65,7 @@ public abstract class SvcPassCodeResetBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.hintText = hintText;
         this.errorText = errorText;
+        this.resendButton = resendButton;
     }
 
     /**

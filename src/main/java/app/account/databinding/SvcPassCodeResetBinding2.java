@@ -32,6 +32,7 @@ public class SvcPassCodeResetBinding2 extends SvcPassCodeResetBinding implements
         sViewsWithIds.put(R.id.scroller, 5);
         sViewsWithIds.put(R.id.form_code, 6);
         sViewsWithIds.put(R.id.text_cant, 7);
+        sViewsWithIds.put(R.id.resendButton, 8);
     }
     public long mDirtyFlags = -1L;
     @Nullable
@@ -40,7 +41,7 @@ public class SvcPassCodeResetBinding2 extends SvcPassCodeResetBinding implements
     public final android.view.View.OnClickListener mCallback2;
 
     public SvcPassCodeResetBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public SvcPassCodeResetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +53,7 @@ public class SvcPassCodeResetBinding2 extends SvcPassCodeResetBinding implements
             , (com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[8]
             );
         this.lySubmit.setTag(null);
         this.coordinatorLayout.setTag(null);

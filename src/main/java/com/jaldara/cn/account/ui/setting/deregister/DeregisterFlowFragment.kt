@@ -129,9 +129,9 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
     }
 
     fun initView() {
-        val phone = app.userInfo().phoneNumber()
+        val phone = app.session.cellphone
         val maskPhone = MaskUtils.maskPhoneNumber(phone)
-        val agreementText = buildAgreementText(maskPhone, app.userInfo().sid())
+        val agreementText = buildAgreementText(maskPhone, app.session.accountDetail?.specialExternalId)
         binding?.run {
             // Without LinkMovementMethod the ClickableSpan never receives taps.
             headerText.movementMethod = LinkMovementMethod.getInstance()

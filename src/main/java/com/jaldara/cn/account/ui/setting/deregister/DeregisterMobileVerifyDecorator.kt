@@ -140,7 +140,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     }
 
     private fun initAppBar() {
-        appBar.setupWithActivity(activity)
+        appBar.goBackWhenClicked(activity)
     }
 
     private fun initBinding() {
@@ -209,7 +209,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
         val builder = DialogBuilder(activity)
         // Same reason as in the failure view: the phone span needs a movement method to be
         // clickable.
-        builder.binding.messageText.movementMethod = LinkMovementMethod.getInstance()
+        builder.messageText.movementMethod = LinkMovementMethod.getInstance()
         builder.setTitleAndIcon(activity.getString(R.string.Cant_received_SMS_q_mark))
         builder.setMessage(textPhone)
         var title = activity.getString(R.string.got_it)
@@ -307,15 +307,15 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     private fun onFrapClick() {
         showProgressOverlay(activity)
         activity.lifecycleScope.launch {
-            // verifyCode is kept in the view model by onCodeChanged, so it always matches the
+            // code is kept in the view model by onCodeChanged, so it always matches the
             // field's current text.
-            val resource = bffResourceOf(Dispatchers.IO) { activity.unifiedBffApiService.deregister(DeregisterPin(activity.viewModel.verifyCode)) }
+            val resource = bffResourceOf(Dispatchers.IO) { activity.unifiedBffApiService.deregister(DeregisterPin(activity.viewModel.code)) }
             dismissProgressOverlay(activity)
             if (resource.status == State.SUCCESS) {
                 Toast.makeText(activity, R.string.account_deregister_success_tips, Toast.LENGTH_LONG).show()
                 restartAccount()
             } else if (resource.errorBody != null) {
-                // Clearing the field fires textChanges, so onCodeChanged resets verifyCode to
+                // Clearing the field fires textChanges, so onCodeChanged resets code to
                 // empty and disables the pill before the error is handled.
                 formCode.editText.text.clear()
                 handleDeregisterError(resource = resource)
@@ -328,7 +328,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     private fun onCodeChanged(sequence: CharSequence) {
         // Stored on every change so the deregister call reads the latest text without touching the
         // view.
-        activity.viewModel.verifyCode = sequence.toString()
+        activity.viewModel.code = sequence.toString()
         if (sequence.length >= 4) {
             frap.enable()
         } else {

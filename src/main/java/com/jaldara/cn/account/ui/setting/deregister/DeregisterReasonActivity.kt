@@ -129,14 +129,14 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
                 val content = DialogManager.convertToPopupDialogContent(it, this, dialogDataItem.scenariosName, dialogDataItem.scenariosSubId)
                 DialogBuilder(this).apply {
                     // Make links in the message text clickable
-                    this.binding.messageText.apply {
+                    this.messageText.apply {
                         // The movement method makes links in the message respond to taps, and the
                         // transparent highlight hides the tap background.
                         setMovementMethod(LinkMovementMethod.getInstance())
                         autoLinkMask = Linkify.WEB_URLS
                         highlightColor = ContextCompat.getColor(this@DeregisterReasonActivity, android.R.color.transparent)
                     }
-                    setTitle(content.title)
+                    setTitleAndIcon(content.title)
                     setMessage(SpannableString(content.content))
                     // A missing second CTA yields null button text.
                     setSecondButton(content.ctaButtons?.getOrNull(1)?.text) {

@@ -2,7 +2,8 @@ package com.jaldara.cn.account.ui.setting.passcode
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
-import account.service.AccountEntry
+import app.common.util.EncryptUtil
+import app.core.MainApplication
 import app.mvvm.extension.emitToProcessor
 import app.mvvm.extension.emitToSubject
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
@@ -85,7 +86,7 @@ internal class PaymentPassCodeViewModel : ViewModel() {
         val payAppNo = "102"
         // Whole seconds since the epoch, sent as a decimal string.
         val timestamp = Instant.now().epochSecond.toString()
-        val memberId = AccountEntry.getInstance().accountDataManager.memberId()
+        val memberId = EncryptUtil.encrypt(MainApplication.instance.session.customerId)
         mFmPaymentManager.FMPassCodeStatus(1, payAppNo, timestamp, memberId, object : IFmSVCCallback() {
             // The error is emitted before close, so the activity can react before finishing.
             override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {

@@ -28,7 +28,6 @@ import app.util2.getLocalizedString
 import app.coupon.redeem.model.OperationCallback
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
-import app.core.base.shared.account.svc.card.tips.FrozenCardNotice
 import app.account.databinding.SvcPassCodeBinding
 import app.account.navigation.AccountNavigator
 import app.account.profile.AnnotatedTextFormatter
@@ -203,7 +202,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             // the general error text.
             if (it == "card-frozen") {
                 val dialog = DialogBuilder(requireActivity())
-                dialog.setMessage(FrozenCardNotice.message())
+                dialog.setMessage(getLocalizedString(R.string.delivery_checkout_set_card_frozen_dialog_content))
                 dialog.setFirstButton(getLocalizedString(R.string.account_log_uploaded)) {
                     Log.d("SbuxDialogDemoActivity", "positive clicked")
                 }
@@ -338,7 +337,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.onDismissed()
+        viewModel.cancelPay()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class ProfileEditorActivity : Hilt_ProfileEditorActivity(), AvatarListener {
             positiveAction = {
                 SubscribeTracker.trackPopupClick("PROFLE_PAGE", "暂不开启")
             }
-            setNotNowAction {
+            setOnCancelListener {
                 SubscribeTracker.trackPopupClick("PROFLE_PAGE", "暂不开启")
             }
         }.apply { setOnDismissListener(DialogInterface.OnDismissListener { finish() }) }.show()

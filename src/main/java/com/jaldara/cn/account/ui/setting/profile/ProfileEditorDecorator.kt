@@ -39,6 +39,7 @@ import com.jaldara.cn.account.common.base.BaseDecorator
 import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.account.me.profile.fragment.AvatarListBottomSheetDialogFragment
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar
@@ -458,7 +459,7 @@ class ProfileEditorDecorator(activityContext: Context,
         }
     }
 
-    private fun onSaveResponse(vm: ProfileEditorViewModel, response: Response<*>) {
+    private fun onSaveResponse(vm: ProfileEditorViewModel, response: Response<BffResponseWrapper<Customer>>) {
         if (response.isSuccess()) {
             app.session.gender = vm.updateData.gender ?: ""
             // A birthday is written to the session only when none was stored. onBirthdayClick also
@@ -525,12 +526,12 @@ class ProfileEditorDecorator(activityContext: Context,
      * change.
      */
     private fun isAvatarChanged(avatar: AccountAvatar): Boolean {
-        val json = MainApplication.getInstance().session.profile
+        val json = MainApplication.getInstance().session.avatar
         val current = Gson().fromJson(json, AccountProfileResp::class.java)
         if (current?.avatar == null) {
             return true
         }
-        return !avatar.avatarId.equals(current.avatar.getAvatarId())
+        return !avatar.avatarId.equals(current.avatar.avatarId)
     }
 
 
@@ -576,7 +577,7 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun refreshSaveButton() {
         // A name error disables saving whatever else has changed.
-        if (formFirstName.hasError()) {
+        if (formFirstName.isError()) {
             saveButton.isEnabled = false
             return
         }
