@@ -50,9 +50,9 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
         window.statusBarColor = this.getColor(R.color.appres_cool_neutral)
         loadAvatar()
 
-        // The reward hint is shown only while the configured hint text is empty
+        // The birthday reward hint is shown only while no birthday is stored
         binding.bubble.visibility =
-            if (app.rewardConfig.rewardHint.isNullOrEmpty()) View.VISIBLE else View.GONE
+            if (app.session.birthday.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
