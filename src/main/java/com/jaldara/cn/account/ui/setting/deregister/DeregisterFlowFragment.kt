@@ -152,7 +152,8 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
             requireContext(),
             getString(R.string.My_Starbucks_Rewards_term),
             if (app.isLocaleEnabled()) "https://www.coffee.example/help/legal/rewards-program-terms-and-conditions-2020" else "https://www.coffee.example/en/help/legal/rewards-program-terms-and-conditions-2020",
-            group = "termAndFAQ"
+            group = "termAndFAQ",
+            isLogin = true
         )
     }
 
