@@ -2,7 +2,7 @@ package app.log.info
 
 import android.content.Context
 import android.os.BatteryManager
-import com.jaldara.cn.account.common.log.Coordinate
+import com.jaldara.cn.services.address.model.Coordinate
 import com.jaldara.cn.account.common.log.DeviceInfo
 import com.jaldara.cn.account.common.log.Location
 import com.jaldara.cn.account.common.log.LogBaseInfo
@@ -12,26 +12,26 @@ import app.util3.DeviceInfo2
 
 object LogBaseInfoFactory {
   fun buildLogBaseInfo(app: MainApplication): LogBaseInfo {
-    val version = app.versionName
+    val version = app.getVersionName()
 
     val bl = getBatteryLevel(app)
 
     val ua = DeviceInfo2.getDeviceUuid(app)
     val osV = DeviceInfo2.getOsVersion()
 
-    val deviceInfo = DeviceInfo(version = version, bl = bl, ua = ua, osV = osV, os = "Android")
+    val deviceInfo = DeviceInfo(appVersion = version, battery = bl, deviceId = ua, osVersion = osV, platform = "Android")
 
     // A missing account detail yields an empty externalId.
-    val externalId = app.getSession().getAccountDetail()?.specialExternalId ?: ""
+    val externalId = app.session.accountDetail?.specialExternalId ?: ""
 
-    val adCode = app.locationTracker.getLastLocation()?.adCode ?: ""
+    val adCode = app.locationTracker.location?.adCode ?: ""
     // Without a last location the fallback is the Int 0, so lat and lon become "0" rather than
     // "0.0".
-    val lat = app.locationTracker.getLastLocation()?.latitude ?: 0
-    val lon = app.locationTracker.getLastLocation()?.longitude ?: 0
-    val location = Location(adCode = adCode, coordinate = Coordinate(lat = lat.toString(), lon = lon.toString()))
+    val lat = app.locationTracker.location?.latitude ?: 0
+    val lon = app.locationTracker.location?.longitude ?: 0
+    val location = Location(adcode = adCode, coordinate = Coordinate(latitude = lat.toString(), longitude = lon.toString()))
 
-    val userInfo = UserInfo(externalId = externalId, location = location)
+    val userInfo = UserInfo(id = externalId, location = location)
 
     return LogBaseInfo(userInfo = userInfo, deviceInfo = deviceInfo)
   }

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.common.log
 
 import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.services.address.model.Coordinate
 
 class Location(
         @SerializedName("adcode")      val adcode: String,

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
 import app.account.databinding.UploadLogBinding
-import app.shared.core.account.log.assemble.LogAssembleUtil
+import app.log.info.LogBaseInfoFactory
 import app.account.uploadlog.AnrHeaderWriter
 import app.account.uploadlog.UploadStateBase
 import app.analytics.tracking.trackPage
@@ -98,7 +98,7 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
             } else {
                 trackEvent("UploadLog_Click", preScreenProperties + mapOf("button_name" to "上传日志"))
                 trackPage("UploadLogPage")
-                Logger.baseInfo(NBSGsonInstrumentation.toJson(Gson(), LogAssembleUtil.assembleLogBaseInfo(app)))
+                Logger.baseInfo(NBSGsonInstrumentation.toJson(Gson(), LogBaseInfoFactory.buildLogBaseInfo(app)))
                 // With no current log file there is nothing to upload, so the flow ends with a
                 // no-files event and no captcha is requested.
                 if (Logger.getLatestFile() == null) {
