@@ -68,7 +68,7 @@ public abstract class Hilt_ModifyAvatarActivity extends BaseActivity implements 
             injected = true;
             ModifyAvatarActivityInjector injector = (ModifyAvatarActivityInjector) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            injector.inject((ModifyAvatarActivity) this);
+            injector.injectModifyAvatarActivity((ModifyAvatarActivity) this);
         }
     }
 }

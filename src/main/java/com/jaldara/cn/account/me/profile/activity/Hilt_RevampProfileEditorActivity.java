@@ -69,7 +69,7 @@ public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity impl
             injected = true;
             RevampProfileEditorActivityInjector injector = (RevampProfileEditorActivityInjector) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            injector.inject((RevampProfileEditorActivity) this);
+            injector.injectRevampProfileEditorActivity((RevampProfileEditorActivity) this);
         }
     }
 }

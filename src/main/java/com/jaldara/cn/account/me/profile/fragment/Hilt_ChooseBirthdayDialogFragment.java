@@ -82,7 +82,7 @@ public abstract class Hilt_ChooseBirthdayDialogFragment extends BaseBottomSheetD
             injected = true;
             ChooseBirthdayDialogFragmentInjector injector = (ChooseBirthdayDialogFragmentInjector) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            injector.inject((ChooseBirthdayDialogFragment) this);
+            injector.injectChooseBirthdayDialogFragment((ChooseBirthdayDialogFragment) this);
         }
     }
 

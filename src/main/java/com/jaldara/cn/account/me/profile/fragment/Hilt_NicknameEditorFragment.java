@@ -82,7 +82,7 @@ public abstract class Hilt_NicknameEditorFragment extends BaseFragment implement
             injected = true;
             NicknameEditorFragmentInjector injector = (NicknameEditorFragmentInjector) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            injector.inject((NicknameEditorFragment) this);
+            injector.injectNicknameEditorFragment((NicknameEditorFragment) this);
         }
     }
 
