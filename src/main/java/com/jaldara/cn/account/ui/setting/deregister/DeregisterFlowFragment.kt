@@ -129,9 +129,9 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
     }
 
     fun initView() {
-        val phone = app.userInfo().phoneNumber()
+        val phone = app.session.cellphone
         val maskPhone = MaskUtils.maskPhoneNumber(phone)
-        val agreementText = buildAgreementText(maskPhone, app.userInfo().sid())
+        val agreementText = buildAgreementText(maskPhone, app.session.accountDetail?.specialExternalId)
         binding?.run {
             // Without LinkMovementMethod the ClickableSpan never receives taps.
             headerText.movementMethod = LinkMovementMethod.getInstance()
@@ -152,7 +152,8 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
             requireContext(),
             getString(R.string.My_Starbucks_Rewards_term),
             if (app.isLocaleEnabled()) "https://www.coffee.example/help/legal/rewards-program-terms-and-conditions-2020" else "https://www.coffee.example/en/help/legal/rewards-program-terms-and-conditions-2020",
-            group = "termAndFAQ"
+            group = "termAndFAQ",
+            isLogin = true
         )
     }
 
