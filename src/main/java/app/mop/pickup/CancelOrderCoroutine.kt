@@ -1,7 +1,7 @@
 package app.mop.pickup
 
-import app.base.util.getLocalizedString
-import app.common.request.safeRequest
+import app.util2.getLocalizedString
+import app.common.request.executeRequest
 import app.common.request.showErrorMessage
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.PickupCancelOrderRequest
@@ -14,7 +14,7 @@ class CancelOrderCoroutine(
     suspend fun run() {
         // A response counts as a cancellation only when operationStatus equals 1. Any other value
         // runs onError and shows the generic error text.
-        safeRequest(
+        executeRequest(
             onSuccess = { _, data ->
                 if (data["operationStatus"] == 1) {
                     onSuccess()
@@ -28,7 +28,7 @@ class CancelOrderCoroutine(
                 showErrorMessage(msg)
             },
             block = {
-                ApiClientHolder.instance.mopDataManager.cancelOrder(requestBody)
+                MOPEntry.get().mopDataManager.cancelOrder(requestBody)
             }
         )
     }

@@ -2,7 +2,7 @@ package app.mop.pickup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.common.request.safeRequest
+import app.common.request.executeRequest
 import app.common.request.showErrorMessage
 import app.share2.DialogBuilder
 import com.jaldara.cn.mop.common.entry.PickupOrderRefundBody
@@ -22,7 +22,7 @@ class CancelPreOrderAction(
             // onStart runs before the request is sent. Any non-error response counts as success,
             // and its data is ignored.
             onStart()
-            safeRequest(
+            executeRequest(
                 onSuccess = { _, _ ->
                     onSuccess()
                 },
@@ -31,7 +31,7 @@ class CancelPreOrderAction(
                     showErrorMessage(msg)
                 },
                 block = {
-                    ApiClientHolder.instance.mopDataManager.refundOrder(
+                    MOPEntry.get().mopDataManager.refundOrder(
                         PickupOrderRefundBody(orderId)
                     )
                 }

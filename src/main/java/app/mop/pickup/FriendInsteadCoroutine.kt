@@ -1,14 +1,14 @@
 package app.mop.pickup
 
 import androidx.fragment.app.Fragment
-import app.common.request.safeRequest
+import app.common.request.executeRequest
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.common.model.mop.PickupOrderShareRequestBody
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.services.share.WXMiniProgramShareManager
 import com.jaldara.cn.services.share.WxMiniProgramShareInfo
-import sharesdk.model.ShareContent
+import app.share.Platform2
 import app.share.PlatformFactory
 
 @NBSInstrumented
@@ -21,8 +21,8 @@ class FriendInsteadCoroutine(
 ) {
     suspend fun run() {
         // A null model leads to onError through the trailing elvis, and no sharing happens.
-        val model = safeRequest {
-            ApiClientHolder.instance.mopDataManager.shareOrder(
+        val model = executeRequest {
+            MOPEntry.get().mopDataManager.shareOrder(
                 PickupOrderShareRequestBody(orderId, consigneeName)
             )
         }
@@ -53,19 +53,19 @@ class FriendInsteadCoroutine(
 
                 } ?: run {
                     // No mini program info: share the H5 page to WeChat instead
-                    val shareContent = ShareContent()
-                    shareContent.setType("h5")
-                    shareContent.setTitle(order.shareInfo?.shareTitle.orEmpty())
-                    shareContent.setDescription(order.shareInfo?.shareDescription.orEmpty())
+                    val shareContent = Platform2.ShareParams()
+                    shareContent.shareType = "h5"
+                    shareContent.title = order.shareInfo?.shareTitle.orEmpty()
+                    shareContent.text = order.shareInfo?.shareDescription.orEmpty()
                     // shareUrl is passed as-is, with no empty-string default.
-                    shareContent.setUrl(order.shareUrl)
-                    shareContent.setThumbnail(
+                    shareContent.url = order.shareUrl
+                    shareContent.imageData = (
                         NBSBitmapFactoryInstrumentation.decodeResource(
                             context.resources,
                             R.drawable.home_pickup_friend_pickup
                         )
                     )
-                    PlatformFactory.create("wechat").share(shareContent)
+                    PlatformFactory.createPlatform("wechat").share(shareContent)
                 }
             }
 

@@ -24,6 +24,6 @@ object ItemTextBinder : (
      */
     private fun bindText(adapter: RecyclerView.Adapter<BoundViewHolder<PickupTextBinding>>, text: String, viewHolder: BoundViewHolder<PickupTextBinding>,
                      position: Int) {
-        viewHolder.value.textView.text = text
+        viewHolder.value.text.text = text
     }
 }

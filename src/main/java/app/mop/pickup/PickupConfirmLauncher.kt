@@ -2,7 +2,7 @@ package app.mop.pickup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.common.request.safeApiCall
+import app.common.request.sendNormalRequest
 import app.common.request.showErrorMessage
 import app.core.MainApplication
 import app.mop.tracking.PickupDataFactory
@@ -25,13 +25,13 @@ class PickupConfirmLauncher(
         fragment.lifecycleScope.launch {
             // onStart always runs before the request is sent.
             onStart()
-            val response = safeApiCall(
+            val response = sendNormalRequest(
                     onError = { errorMessage, code, _ ->
                         onError()
                         showErrorMessage(errorMessage)
                     },
                     // status 5 is sent when the pickup is confirmed
-                    apiCall = { MOPEntry.instance.mopDataManager
+                    api = { MOPEntry.get().mopDataManager
                             .updateOrderStatus(PickupUpdateStatusRequest(orderId, 5, 0,
                                     PickupDataFactory.buildPickupData(MainApplication.instance))) }
             )

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.common.request.DrarovanLogger
-import app.common.request.RecyclerAdapters
-import app.common.request.safeApiCall
+import app.common.request.createViewBindingAdapter
+import app.common.request.executeRequest
 import app.core.MainApplication
 import app.drarovan.databinding.DialogCustomListBinding
 import app.mop.tracking.PickupDataFactory
-import app.mop.ui2.PickupOrderTexts
+import app.mop.ui2.getRemainingTimeText
 import app.share2.DialogBuilder
 import app.shoppingbag.viewmodel.PopupDialog
 import app.util2.getLocalizedString
@@ -41,6 +41,7 @@ import com.jaldara.cn.mop.common.entry.PickupCancelOrderRequest
 import com.jaldara.cn.mop.common.entry.PickupFissionRequest
 import com.jaldara.cn.mop.common.entry.PickupStoreListRequestBody
 import com.jaldara.cn.mop.menu.activity.PickupActivity
+import com.jaldara.cn.services.model.PayMethod
 import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
 import com.jaldara.cn.mop.payment.fragment.PickupOrderPaymentFragment
 import com.jaldara.cn.mop.store.entry.PickupStoreListModel
@@ -49,29 +50,29 @@ import com.jaldara.cn.mop.ui.pickup.PickupShareCodeDialogFragment
 import com.jaldara.cn.services.share.WXMiniProgramShareManager
 import com.jaldara.cn.services.share.WxMiniProgramShareInfo
 import com.jaldara.nuwa.router.annotation.RouterService
-import h0.s_2
+import retrofit2.Response
 import java.util.Date
-import kotlinx.android.synthetic.main.layout_change_pre_order_info.view.tvInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import o.m.d.n_2
+import com.google.gson.JsonObject
 import okhttp3.ResponseBody
-import y.a.o_2
+import io.reactivex.Single
+import io.reactivex.exceptions.CompositeException
 
 @RouterService
 internal class PickupNavigatorImpl : MopNavigator {
 
     override fun launchPaymentDoneActivity(order: PickupOrder, fragment: Fragment) {
         // Both launchPaymentDoneActivity overloads use request code 1005.
-        PickupPaymentDoneActivity.start(fragment, order, 1005)
+        PickupPaymentDoneActivity.launchFromFragment(fragment, order, 1005)
     }
 
     override fun setUpsMopPayMethods(json: String) {
         val paymentMethodsType = object : TypeToken<List<PayMethod>>() {}.type
         // A TypeToken is needed because List<PayMethod> is erased at runtime. Without the full
         // generic type, Gson would not produce PayMethod elements.
-        ApiClientHolder.get().setUpsMopPayMethods(NBSGsonInstrumentation.fromJson<List<PayMethod>>(Gson(), json, paymentMethodsType))
+        MOPEntry.get().upsMopPayMethods = NBSGsonInstrumentation.fromJson<List<PayMethod>>(Gson(), json, paymentMethodsType)
     }
 
     override fun showPickupSecretPaymentDoneDialogFragment(
@@ -82,7 +83,7 @@ internal class PickupNavigatorImpl : MopNavigator {
     ) {
         // secretRecipes is force-unwrapped, so this method throws unless the order carries secret
         // recipes. Text fields that are absent show "N/A" instead.
-        PickupSecretPaymentDoneDialogFragment.newInstance(
+        PickupSecretPaymentDoneDialogFragment.create(
             order.secretRecipes!!,
             order.pickupTime ?: "N/A",
             order.bffCopywriting?.congratulation?.description ?: "N/A",
@@ -92,132 +93,43 @@ internal class PickupNavigatorImpl : MopNavigator {
         ).show(fragmentManager, "PICKUP_SECRET_PAYMENT_DONE")
     }
 
-    override fun getCouponStatusInMop(id: String, posId: String, storeId: String): o_2<ResponseBody> {
-        return ApiClientHolder.get().mopDataManager.getCouponStatusInMop(id, posId, storeId)
+    override fun getCouponStatusInMop(id: String, posId: String, storeId: String): Single<ResponseBody> {
+        return MOPEntry.get().bffApiService.getCouponStatusInMop(id, posId, storeId)
     }
 
     override fun doZoomBehavior(ctx: Context, isEnter: Boolean) {
         (ctx as? PickupActivity)?.let {
             if (isEnter) {
-                it.resourcePlayerBanner.closeBanner()
+                it.resourcePlayerBanner.stopAutoScroll()
             } else {
                 it.resourcePlayerBanner.startAutoScroll(true)
             }
         }
     }
 
-    private class PickupShareListener(private val activity: Activity) : PickupSecretPaymentDoneDialogFragment.ShareListener {
-        override fun onShareClick(pickupFissionDetail: PickupFissionDetail?) {
-            val shareInfo = pickupFissionDetail?.shareInfo
-            // A null fission detail or shareInfo makes the click a no-op. Null string fields
-            // become empty strings, while title and shareTicket pass through unchanged.
-            if (shareInfo != null) {
-                WXMiniProgramShareManager.shareWxMiniProgram(activity, WxMiniProgramShareInfo(
-                    shareInfo.miniProgramId ?: "",
-                    shareInfo.path ?: "",
-                    shareInfo.title,
-                    shareInfo.webURL ?: "",
-                    shareInfo.imageURL ?: "",
-                    shareInfo.miniProgramType ?: "",
-                    shareInfo.shareTicket
-                ))
-            }
-        }
-    }
-
     override fun getPickupActivityIntent(activity: Context) = Intent(activity, PickupActivity::class.java)
 
-    override fun friendInstead(fragment: Fragment, orderId: String, contactName: String?, onSuccess: () -> Unit, onError: () -> Unit) {
-        // Fragment destruction cancels the coroutine. The CancellationException is a Throwable, so
-        // it lands in the catch and onError runs.
+    override fun friendInstead(fragment: Fragment, orderId: String, contactName: String, onSuccess: () -> Unit, onError: () -> Unit) {
+        // Fragment destruction cancels the coroutine.
         fragment.lifecycleScope.launch {
-            try {
-                ApiClientHolder.get().mopDataManager.friendInstead(
-                    PickupFriendInsteadRequest(
-                        orderId = orderId,
-                        contactName = contactName.orEmpty(),
-                        data = getDeviceInfoData()
-                    )
-                ).awaitSingle()
-                onSuccess()
-            } catch (e: Throwable) {
-                onError()
-            }
+            FriendInsteadCoroutine(orderId, contactName, onSuccess, fragment, onError).run()
         }
     }
 
     override fun shareRewards(activity: Activity, orderId: String, isSecretRecipe: Boolean, validityHour: Int, onSuccess: () -> Unit, onError: () -> Unit) {
         // Activities that are not a BaseActivity get neither callback.
         if (activity is BaseActivity) {
-            // The currency string is the symbol followed by the code. For example, "¥" and "CNY"
-            // give "¥CNY".
-            val currency = MainApplication.get().currencyConfig.symbol + MainApplication.get().currencyConfig.code
             activity.lifecycleScope.launch {
-                try {
-                    val res = ApiClientHolder.get().mopDataManager.shareReward(
-                        PickupFissionRequest(orderId, "MOP_PAY", currency, "", isSecretRecipe, validityHour)
-                    ).awaitSingle().result
-                    // A null result counts as failure.
-                    if (res == null) onError()
-                    else { //success
-                        // A missing shareInfo still counts as success; no share sheet is opened.
-                        res.shareInfo?.let { shareInfo ->
-                            WXMiniProgramShareManager.shareWxMiniProgram(activity, WxMiniProgramShareInfo(
-                                shareInfo.miniProgramId ?: "",
-                                shareInfo.path ?: "",
-                                shareInfo.title,
-                                shareInfo.webURL ?: "",
-                                shareInfo.imageURL ?: "",
-                                shareInfo.miniProgramType ?: "",
-                                shareInfo.shareTicket
-                            ))
-                        }
-                        onSuccess()
-                    }
-                } catch (e: Throwable) {
-                    onError()
-                }
+                shareRewards(onSuccess, activity, onError, orderId, "", isSecretRecipe, validityHour)
             }
-        }
-    }
-
-    /**
-     * Unlike the override, this version reports no outcome to the caller. It shares only when
-     * shareInfo is present.
-     */
-    fun shareRewards(activity: Activity, orderId: String, isSecretRecipe: Boolean, validityHour: Int) {
-        if (activity is BaseActivity) {
-            val currency = MainApplication.get().currencyConfig.symbol + MainApplication.get().currencyConfig.code
-            activity.onDestroyDisposables.b(
-                    ApiClientHolder.get().mopDataManager.shareReward(PickupFissionRequest(orderId, "MOP_PAY", currency, "", isSecretRecipe, validityHour))
-                            .x()
-                            .K { response ->
-                                val shareInfo = response?.shareInfo
-                                if (shareInfo != null) {
-                                    WXMiniProgramShareManager.shareWxMiniProgram(activity, WxMiniProgramShareInfo(
-                                            shareInfo.miniProgramId
-                                                    ?: "",
-                                            shareInfo.path ?: "",
-                                            shareInfo.title,
-                                            shareInfo.webURL
-                                                    ?: "",
-                                            shareInfo.imageURL
-                                                    ?: "",
-                                            shareInfo.miniProgramType
-                                                    ?: "",
-                                            shareInfo.shareTicket
-                                    ))
-                                }
-                            }
-            )
         }
     }
 
     override fun sharePickupCode(activity: Activity, orderId: String, screenName: String, onDismiss: () -> Unit) {
         if (activity is BaseActivity) {
-            activity.onDestroyDisposables.b(ApiClientHolder.get().mopDataManager.getPickupShareCode(orderId)
-                    .r({ response ->
-                        val dialog = PickupShareCodeDialogFragment.PickupShareCodeDialogClickListener.newInstance(response, screenName, orderId) {
+            activity.onDestroyDisposables.add(MOPEntry.get().mopDataManager.getShareCode(orderId)
+                    .subscribe({ response ->
+                        val dialog = PickupShareCodeDialogFragment.newInstance(response, screenName, orderId) {
                             onDismiss()
                         }
                         // If newInstance returns null, no dialog exists to fire its dismiss
@@ -228,20 +140,20 @@ internal class PickupNavigatorImpl : MopNavigator {
                     }, { throwable ->
                         onDismiss()
                         // A composite error carries the original failure at index 1
-                        val err = if (throwable is y.a.v.a) throwable.b().get(1) else throwable
+                        val err = if (throwable is CompositeException) throwable.exceptions.get(1) else throwable
                         // A DataException of type "unknown error", or one without a message, shows
                         // nothing.
                         if (err is DataException) {
                             if (err.type != "unknown error") {
                                 err.message?.let { message ->
-                                    PickupDialogs.instance.showErrorMessage(activity, message)
+                                    PickupDialogs.showErrorMessage(activity, message)
                                 }
                             }
                         } else {
                             // This tests the outer throwable's message, not the unwrapped err. Any
                             // non-DataException with a message shows the max-items error.
                             if (throwable?.message != null) {
-                                PickupDialogs.instance.showMaxItemsError(activity)
+                                PickupDialogs.showMaxItemsError(activity)
                             }
                         }
                     })
@@ -255,8 +167,8 @@ internal class PickupNavigatorImpl : MopNavigator {
 
     override fun launchPaymentDoneActivity(order: PickupOrder) {
         // If no activity is on top, nothing is launched and no error is raised.
-        MainApplication.get().activityTracker.topActivity?.let { activity ->
-            PickupPaymentDoneActivity.start(
+        MainApplication.get().activityTracker.currentActivity?.let { activity ->
+            PickupPaymentDoneActivity.launch(
                 activity, order, 1005)
         }
     }
@@ -265,22 +177,17 @@ internal class PickupNavigatorImpl : MopNavigator {
         // Device data is captured when cancelOrder is called, not when the coroutine runs.
         val request = PickupCancelOrderRequest(orderId, "app", PickupDataFactory.buildPickupData(MainApplication.get()))
         fragment.lifecycleScope.launch {
-            try {
-                ApiClientHolder.get().mopDataManager.cancelOrder(request).awaitSingle()
-                onSuccess()
-            } catch (e: Throwable) {
-                onError()
-            }
+            CancelOrderCoroutine(onSuccess, onError, request).run()
         }
     }
 
-    override fun payOrder(fragment: Fragment, order: PickupPendingOrderModel, onPaySuccess: (PickupOrder) -> Unit, onResubmitSuccess: () -> Unit, onDismiss: () -> Unit) {
+    override fun payOrder(fragment: Fragment, order: PickupPendingOrderModel, onPaySuccess: (PickupOrder?) -> Unit, onResubmitSuccess: () -> Unit, onDismiss: () -> Unit) {
         // The callback's hashCode is logged here and again on invocation, so the two log lines can
         // be matched.
         DrarovanLogger.logBaseInfo("PickupPayment class:${this::class.java.simpleName} payOrder()，onPaySuccess:${onPaySuccess.hashCode()}")
         PickupOrderPaymentFragment.newInstance(
                 order,
-                { order: PickupOrder ->
+                { order: PickupOrder? ->
                     DrarovanLogger.logBaseInfo("PickupPayment class:${this::class.java.simpleName} payOrder() invoke，onPaySuccess:${onPaySuccess.hashCode()}")
                     onPaySuccess.invoke(order)
                 },
@@ -297,10 +204,10 @@ internal class PickupNavigatorImpl : MopNavigator {
         fragment: Fragment,
         orderId: String,
         cancelOrderModal: CancelOrderModal?,
-        onStart: () -> Unit,
-        onSuccess: () -> Unit,
-        onError: () -> Unit,
-        onDismiss: () -> Unit
+        onStart: (() -> Unit)?,
+        onSuccess: (() -> Unit)?,
+        onError: (() -> Unit)?,
+        onDismiss: (() -> Unit)?
     ) {
         // Without an attached activity, no dialog is shown and no callback runs, not even
         // onDismiss.
@@ -309,33 +216,16 @@ internal class PickupNavigatorImpl : MopNavigator {
         val message = getLocalizedString(R.string.pickup_cancel_order_dialog_content)
         val confirm = getLocalizedString(R.string.pickup_cancel_order_dialog_confirm)
         val cancel = getLocalizedString(R.string.pickup_cancel_order_dialog_cancel)
-        fun onConfirm() {
-            fragment.lifecycleScope.launch {
-                try {
-                    // onStart runs only after confirm is tapped, right before the request.
-                    onStart()
-                    // Device data is captured when confirm is tapped, not when the dialog opens.
-                    val pickupData = PickupDataFactory.buildPickupData(MainApplication.get())
-                    ApiClientHolder.get().mopDataManager.cancelOrder(
-                        PickupCancelOrderRequest(orderId, "app", pickupData)
-                    ).awaitSingle()
-                    onSuccess()
-                } catch (e: Throwable) {
-                    onError()
-                }
-            }
-        }
-
         val builder = DialogBuilder(activity)
         // Each server-provided modal field overrides its own localized default independently.
         builder.setTitleAndIcon(cancelOrderModal?.title ?: title)
         builder.setMessage(cancelOrderModal?.content ?: message)
-        builder.setFirstButton(cancelOrderModal?.positiveButton ?: confirm, { onConfirm() })
+        builder.setFirstButton(cancelOrderModal?.positiveButton ?: confirm, CancelPreOrderAction(fragment, { onStart?.invoke() }, { onSuccess?.invoke() }, { onError?.invoke() }, orderId)::invoke)
         builder.setSecondButton(cancelOrderModal?.negativeButton ?: cancel)
         val dialog = builder.show()
         // onDismiss fires on every dismissal, whether or not confirm was chosen. The request
         // launched by confirm keeps running in the fragment scope.
-        dialog.setOnDismissListener { onDismiss() }
+        dialog.setOnDismissListener { onDismiss?.invoke() }
     }
 
     override fun pickupConfirmation(
@@ -351,33 +241,8 @@ internal class PickupNavigatorImpl : MopNavigator {
         val title = getLocalizedString(R.string.picked_dialog_content)
         val firstButtonText = getLocalizedString(R.string.Yes)
         val secondButtonText = getLocalizedString(R.string.No)
-        fun onConfirm() {
-            fragment.lifecycleScope.launch {
-                try {
-                    onStart()
-                    val pickupData = PickupDataFactory.buildPickupData(MainApplication.get())
-                    ApiClientHolder.get().bffApiService.updateStatus(
-                        LANGUAGE_EN_US,
-                        PickupUpdateStatusRequest(
-                            code = orderId,
-                            toStatus = ORDER_STATUS_PICKED_COMPLETED,
-                            ext = PickupUpdateStatusRequestExt(
-                                userAppVersion = "",
-                                userOS = "",
-                                userOSVersion = ""
-                            ),
-                            data = pickupData
-                        )
-                    ).awaitSingle()
-                    onSuccess()
-                } catch (e: Throwable) {
-                    onError()
-                }
-            }
-        }
-
         builder.setTitleAndIcon(title)
-        builder.setFirstButton(firstButtonText, { onConfirm() })
+        builder.setFirstButton(firstButtonText, PickupConfirmLauncher(fragment, onStart, onError, orderId, onSuccess))
         builder.setSecondButton(secondButtonText)
         // Tapping outside dismisses the dialog and triggers onDismiss without confirming.
         builder.setCanceledOnTouchOutside(true)
@@ -388,14 +253,14 @@ internal class PickupNavigatorImpl : MopNavigator {
     override suspend fun getNearbyStore(): PickupDefaultStore {
         val latitude = MainApplication.get().locationManager.currentLocation.value?.latitude.toDoubleOrZero()
         val longitude = MainApplication.get().locationManager.currentLocation.value?.longitude.toDoubleOrZero()
-        val isLoggedIn = MainApplication.get().isLoggedIn
+        val isLoggedIn = MainApplication.get().isLoggedIn()
         val requestBody = PickupStoreListRequestBody(latitude, longitude, 1, 30, 50000, latitude, longitude)
-        val storeRepository = ApiClientHolder.get().storeRepository
+        val storeRepository = MOPEntry.get().storeRepository
         // The empty onError adds no error handling. When model is null, the returned
         // PickupDefaultStore has all three fields null.
-        val model: PickupStoreListModel? = safeApiCall(
-            onError = { },
-            block = { storeRepository.getPickupStoreListGcode(isLoggedIn, requestBody) }
+        val model: PickupStoreListModel? = executeRequest(
+            onError = { _, _, _, _ -> },
+            block = { nearbyStoreFetch(isLoggedIn, storeRepository, requestBody) }
         )
         return PickupDefaultStore(
             model?.defaultStore?.id,
@@ -415,14 +280,14 @@ internal class PickupNavigatorImpl : MopNavigator {
         if (activity is BaseActivity) {
             // The list always holds exactly one row. A missing notification shows an empty row.
             val data = listOf(pendingOrder.pickupNowModal?.notification ?: "")
-            val adapter = RecyclerAdapters.createViewBindingAdapter(data, R.layout.layout_change_pre_order_info, PickupTextBinder)
+            val adapter = createViewBindingAdapter(data, R.layout.layout_change_pre_order_info, PickupTextBinder)
 
             val pickupNowModal = pendingOrder.pickupNowModal
             // Without a pickupNowModal, nothing is shown and no callback runs, including
             // onDismiss.
             if (pickupNowModal != null) {
                 val binding = DialogCustomListBinding.inflate(activity.layoutInflater)
-                binding.list.adapter = adapter
+                binding.couponList.adapter = adapter
                 val view = binding.root
                 PopupDialog(activity).apply {
                     setTitle(pickupNowModal.title ?: "")
@@ -434,11 +299,11 @@ internal class PickupNavigatorImpl : MopNavigator {
                     setNegativeText(pickupNowModal.positiveButton ?: "")
                     setPositiveText(pickupNowModal.negativeButton ?: "")
                     setNegativeAction(PickupNowDialogAction(
-                        onLoading = onStart,
+                        onStart = onStart,
                         activity = activity,
                         pendingOrder = pendingOrder,
-                        onQueueCallback = onSuccess,
-                        onErrorCallback = onError
+                        onSuccess = onSuccess,
+                        onError = onError
                     ))
                     setOnDismissListener { onDismiss() }
                     setCanceledOnTouchOutside(true)
@@ -449,53 +314,10 @@ internal class PickupNavigatorImpl : MopNavigator {
         }
     }
 
-    /**
-     * Binds a row of layout_change_pre_order_info. The view must come from that layout for tvInfo
-     * to resolve.
-     */
-    object PickupTextBinder {
-        fun bind(item: String, view: View) {
-            view.tvInfo.text = item
-        }
-    }
-
-    private class PickupNowDialogAction(
-        private val onLoading: () -> Unit,
-        private val activity: Activity,
-        private val pendingOrder: PickupPendingOrderModel,
-        private val onQueueCallback: () -> Unit,
-        private val onErrorCallback: () -> Unit
-    ) : PopupDialog.NegativeAction {
-
-        override fun onNegative(dialog: PopupDialog) {
-            val service = PickupDialogs.instance
-            // The time picker's callback runs later. This popup is dismissed right after the
-            // picker is opened.
-            service.showModifyOrderTimeDialog(activity, pendingOrder.pickupNowModal?.buttonURL) { date: Date ->
-                val pickupTime = PickupDateFormat.format(date)
-                (activity as BaseActivity).lifecycleScope.launch {
-                    try {
-                        onLoading()
-                        val pickupData = PickupDataFactory.buildPickupData(MainApplication.get())
-                        ApiClientHolder.get().mopDataManager.setTimeForPickup(
-                            PickupSetTimeForPickupRequest(pickupOrderId = pendingOrder.id, pickupTime = pickupTime, data = pickupData)
-                        ).awaitSingle().result?.run {
-                            onQueueCallback()
-                        }
-                    } catch (e: Throwable) {
-                        onErrorCallback()
-                    }
-                }
-
-            }
-            dialog.dismiss()
-        }
-    }
-
     override fun showPreOrderChangeStatusDialog(activity: Activity, order: PickupOrder, afterPickupNowCallback: () -> Unit) {
         if (activity is BaseActivity) {
             val data = listOf(order.pickupNowModal?.notification ?: "")
-            val adapter = RecyclerAdapters.createViewBindingAdapter(
+            val adapter = createViewBindingAdapter(
                 data,
                 R.layout.layout_change_pre_order_info,
                 ItemTextBinder
@@ -503,7 +325,7 @@ internal class PickupNavigatorImpl : MopNavigator {
 
             order.pickupNowModal?.let {
                 val binding = DialogCustomListBinding.inflate(activity.layoutInflater)
-                binding.list.adapter = adapter
+                binding.couponList.adapter = adapter
                 val view = binding.root
                 PopupDialog(activity).apply {
                     setTitle(it.title ?: "")
@@ -520,101 +342,10 @@ internal class PickupNavigatorImpl : MopNavigator {
         }
     }
 
-    object ItemTextBinder {
-        fun bind(item: String, view: View) {
-            view.tvInfo.text = item
-        }
-    }
-
-    private class PickupNowDialogHandler(
-        private val activity: Activity,
-        private val pickupOrder: PickupOrder,
-        private val afterPickupNowCallback: () -> Unit
-    ) : PopupDialog.NegativeAction {
-
-        override fun onNegative(dialog: PopupDialog) {
-
-            PickupDialogs.instance.showModifyOrderTimeDialog(activity, pickupOrder.pickupNowModal?.buttonURL) { date: Date ->
-                val pickupTime = PickupDateFormat.format(date)
-                // GlobalScope is not tied to the activity, so the request outlives it. It runs on
-                // the default dispatcher, so afterPickupNowCallback is invoked off the main
-                // thread. Failures are only logged, and the caller hears nothing.
-                GlobalScope.launch {
-                    // pickupData is built outside the try, so an exception from buildPickupData is
-                    // not caught here.
-                    val pickupData = PickupDataFactory.buildPickupData(MainApplication.get())
-                    try {
-                        val res = ApiClientHolder.get().mopDataManager.setTimeForPickup(PickupSetTimeForPickupRequest(
-                                pickupOrderId = pickupOrder.id,
-                                pickupTime = pickupTime,
-                                data = pickupData
-                        )).awaitSingle()
-                        if (res.result != null) {
-                            afterPickupNowCallback()
-                        }
-                    }catch (e: Throwable) {
-                        val rr = e.toString()
-                        Log.e("pickupNow", rr)
-                    }
-                }
-
-            }
-            dialog.dismiss()
-
-        }
-
-    }
-
-    private class PickupHomeCardDialogHandler(
-        private val activity: Activity,
-        private val pickupOrder: PickupOrderForHomeCard,
-        private val afterDismiss: () -> Unit,
-        private val afterPickupNowCallback: () -> Unit
-    ) : PopupDialog.NegativeAction {
-
-        override fun onNegative(dialog: PopupDialog) {
-            val service = PickupDialogs.instance
-            service.showModifyOrderTimeDialog(activity, pickupOrder.pickupNowModal?.buttonURL) { date: Date ->
-                val pickupTime = PickupDateFormat.format(date)
-                // Same scope and threading rules as PickupNowDialogHandler: the callback runs off
-                // the main thread, and failures are only logged.
-                GlobalScope.launch {
-                    val pickupData = PickupDataFactory.buildPickupData(MainApplication.get())
-
-                    try {
-                        val res = ApiClientHolder.get().mopDataManager.setTimeForPickup(PickupSetTimeForPickupRequest(
-                                pickupTime = pickupTime,
-                                pickupOrderId = pickupOrder.pickupOrderId,
-                                data = pickupData)
-                        ).awaitSingle()
-                        if (res.result != null) {
-                            afterPickupNowCallback()
-                        }
-                    }catch (e: Throwable) {
-                        val rr = e.toString()
-                        Log.e("pickupNow", rr)
-                    }
-                }
-            }
-            dialog.dismiss()
-        }
-    }
-
-    private class DialogDismissHandler(
-            private val afterDismiss: () -> Unit
-    ) : PopupDialog.PositiveAction {
-
-        override fun onPositive(dialog: PopupDialog) {
-            // The dialog is dismissed before afterDismiss runs.
-            dialog.dismiss()
-            afterDismiss.invoke()
-        }
-    }
-
     override fun showPreOrderChangeStatusDialog(activity: Activity, orderForHomeCard: PickupOrderForHomeCard, afterPickupNowCallback: () -> Unit, afterDismiss: () -> Unit) {
         if (activity is BaseActivity) {
             val data = listOf(orderForHomeCard.pickupNowModal?.notification ?: "")
-            val adapter = RecyclerAdapters.createViewBindingAdapter(
+            val adapter = createViewBindingAdapter(
                     data,
                     R.layout.layout_change_pre_order_info,
                     ItemTextBinderAlt
@@ -622,7 +353,7 @@ internal class PickupNavigatorImpl : MopNavigator {
 
             orderForHomeCard.pickupNowModal?.let {
                 val binding = DialogCustomListBinding.inflate(activity.layoutInflater)
-                binding.list.adapter = adapter
+                binding.couponList.adapter = adapter
                 val view = binding.root
                 PopupDialog(activity).apply {
                     setTitle(it.title ?: "")
@@ -639,14 +370,8 @@ internal class PickupNavigatorImpl : MopNavigator {
         }
     }
 
-    private object ItemTextBinderAlt {
-        fun bind(item: String, view: View) {
-            view.tvInfo.text = item
-        }
-    }
-
-    override fun getOrderList(request: OrderListRequest): o_2<DeliveryOrderList> {
-        return ApiClientHolder.get().mopDataManager.getOrderList(request)
+    override fun getOrderList(request: OrderListRequest): Single<DeliveryOrderList> {
+        return MOPEntry.get().mopDataManager.getOrderList(request).singleOrError()
     }
 
     override fun getComboHtmlPath() : String {
@@ -655,9 +380,9 @@ internal class PickupNavigatorImpl : MopNavigator {
     }
 
     override fun getRemainingTime(context: Context, currentTime: Long, orderForHomeCard: PickupOrderForHomeCard): String =
-            PickupOrderTexts.getRemainingTimeText(orderForHomeCard, context, currentTime)
+            orderForHomeCard.getRemainingTimeText(context, currentTime)
 
-    override fun updateStatus(lang: String, body: PickupUpdateStatusRequest): o_2<s_2<n_2>> {
-        return ApiClientHolder.get().bffApiService.updateStatus(lang, body)
+    override fun updateStatus(lang: String, body: PickupUpdateStatusRequest): Single<Response<JsonObject>> {
+        return MOPEntry.get().bffApiService.updateOrderStatus(lang, body)
     }
 }

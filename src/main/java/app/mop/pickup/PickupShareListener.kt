@@ -7,7 +7,7 @@ import com.jaldara.cn.services.share.WXMiniProgramShareManager
 import com.jaldara.cn.services.share.WxMiniProgramShareInfo
 
 class PickupShareListener(private val activity: Activity) : PickupSecretPaymentDoneDialogFragment.OnDismissCallback {
-    override fun onInviteShare(response: PickupGroupInviteResponse?) {
+    override fun onDismiss(response: PickupGroupInviteResponse?) {
         // A null response does nothing: no share opens and no error is shown. Fields map as in
         // shareRewards, with nulls turned into empty strings except title and shareTicket.
         response?.let {
@@ -18,7 +18,7 @@ class PickupShareListener(private val activity: Activity) : PickupSecretPaymentD
                     webURL = it.webURL.orEmpty(),
                     imageURL = it.imageURL.orEmpty(),
                     miniProgramType = it.miniProgramType.orEmpty(),
-                    shareTicket = it.shareTicket
+                    withShareTicket = it.shareTicket
             )
             )
         }

@@ -1,7 +1,7 @@
 package app.mop.pickup
 
 import android.app.Activity
-import app.common.request.safeApiCallWithResult
+import app.common.request.executeRequest
 import app.common.request.showErrorMessage
 import app.util2.getLocalizedString
 import com.jaldara.cn.common.model.mop.PickupFissionDetail
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.shareRewards(
 ) {
     // onSuccess is called before shareInfo is checked. A null shareInfo therefore runs both
     // onSuccess and onError, then shows the general error.
-    safeApiCallWithResult<PickupFissionDetail>(
+    executeRequest<PickupFissionDetail>(
             onSuccess = { _, resp ->
                 onSuccess()
                 resp.shareInfo?.let {
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.shareRewards(
                             webURL = it.webURL.orEmpty(),
                             imageURL = it.imageURL.orEmpty(),
                             miniProgramType = it.miniProgramType.orEmpty(),
-                            shareTicket = it.shareTicket
+                            withShareTicket = it.shareTicket
                     )
                     )
                 } ?: run {
@@ -49,8 +49,8 @@ suspend fun CoroutineScope.shareRewards(
                 onError()
                 showErrorMessage(errorMessage)
             },
-            apiCall = {
-                MOPEntry.instance.mopDataManager.requestFission(PickupFissionRequest(
+            block = {
+                MOPEntry.get().mopDataManager.requestFission(PickupFissionRequest(
                         orderId,
                         "MOP_PAY",
                         name,

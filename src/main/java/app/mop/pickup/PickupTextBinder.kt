@@ -9,6 +9,6 @@ object PickupTextBinder : (RecyclerView.Adapter<*>, String, BoundViewHolder<Pick
      * The adapter and position are ignored. Only the text view's text is set from the string.
      */
     override fun invoke(adapter: RecyclerView.Adapter<*>, string: String, viewHolder: BoundViewHolder<PickupTextBinding>, position: Int) {
-        viewHolder.binding.textView.text = string
+        viewHolder.value.text.text = string
     }
 }

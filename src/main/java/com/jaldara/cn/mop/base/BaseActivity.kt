@@ -6,9 +6,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.msr.upgrade.ModuleUpgradeChecker
 import app.msr.upgrade.ServiceChannel
-import app.pay.snackbar.SnackbarHelper
+import core.mobile.app.ui.view.applyStyle
 import app.pickup.config.PickupConfigHolder
 import app.shoppingbag.viewmodel.PopupDialog
 import app.util2.getLocalizedString
@@ -33,14 +34,14 @@ abstract class BaseActivity : com.jaldara.cn.drarovan.base.BaseActivity() {
         super.onCreate(savedInstanceState)
         // The product background colour is applied before the upgrade check is started.
         PickupConfigHolder.applyProductBackgroundColor()
-        lifecycleScope.c {
+        lifecycleScope.launch {
             ModuleUpgradeChecker.showModuleUpgrade(moduleName)
         }
     }
 
     override fun showSnackBar(view: View, text: String, duration: Int){
         val snackbar = Snackbar.make(view, text, duration)
-        SnackbarHelper.applyStyle(snackbar)
+        applyStyle(snackbar)
         val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         // Allows up to five lines so longer messages wrap instead of being cut off.
         textView.maxLines = 5 // 最大显示行数
