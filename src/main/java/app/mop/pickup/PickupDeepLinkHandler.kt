@@ -25,11 +25,11 @@ import app.logging.LogSink
 import app.shared.core.base.network.resource.resourceOf
 import app.pickup.navigation.AppNavigator
 import app.progressoverlay.ProgressOverlay
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import app.util3.LanguageManager
 import delivery.HomeNavigator
 import o.x.a.appservice.AppServiceApi
-import app.shared.router.api.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
@@ -38,7 +38,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         const val PARAMETER_QUERY_STORE_ID = "store_id"
     }
 
-    override fun getKey(): String {
+    fun getKey(): String {
         return "deep_link_mop"
     }
 
@@ -47,7 +47,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
      * claim the link. The home intent is looked up first, even for hosts this handler ignores.
      */
     override fun onParseDeepLink(act: Activity, url: String): DeepLinkProcessor? {
-        val homeIntent = ServiceLocator.get(HomeNavigator::class.java, "homeService").homeIntent(act)
+        val homeIntent = ServiceLocator.getService(HomeNavigator::class.java, "homeService").homeIntent(act)
 
         val uri = Uri.parse(url)
 
@@ -134,8 +134,8 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         val intent = Intent(act, PickupCoffeeCardActivity::class.java)
         return IntentDeepLinkProcessor(intent, homeIntent)
             .apply {
-                requireLogin = true
-                showMode = ShowMode.SHOW
+                setRequireLogin(true)
+                setShowMode(ShowMode.SHOW)
             }
     }
 
@@ -153,8 +153,8 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         val intent = Intent(act, PickupActivity::class.java).setData(uri)
         return IntentDeepLinkProcessor(intent, homeIntent)
             .apply {
-                requireLogin = true
-                showMode = ShowMode.PUSH
+                setRequireLogin(true)
+                setShowMode(ShowMode.PUSH)
             }
     }
 
@@ -179,8 +179,8 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         val intent = Intent(context, PickupActivity::class.java).setData(uri)
         return IntentDeepLinkProcessor(intent, homeIntent)
                 .apply {
-                    requireLogin = true
-                    showMode = ShowMode.PUSH
+                    setRequireLogin(true)
+                    setShowMode(ShowMode.PUSH)
                 }
     }
 
@@ -188,12 +188,12 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
     private fun getPickupAndUpdateRewardRequest(
             baseActivity: BaseActivity,
             uri: Uri,
-            dataManager: PickupApi, progressOverlayProvider: ProgressOverlay? = null, homeIntent: Intent): DeepLinkProcessor {
+            dataManager: MopDataManager, progressOverlayProvider: ProgressOverlay? = null, homeIntent: Intent): DeepLinkProcessor {
         // Three cases: an absent benefitId opens the menu with coupons untouched, an empty one
         // clears coupons first, and any other value fetches coupons before opening.
         val benefitId: String? = uri.getQueryParameter("benefitId")?.toString()
         if (null == benefitId) return getPickupRequest(baseActivity, uri, homeIntent)
-        val currentService = ServiceLocator.get(AppServiceApi::class.java, "key_account_service")
+        val currentService = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
         if (benefitId.isEmpty()) {
             currentService?.couponService?.clearCoupons()
             return getPickupRequest(baseActivity, uri, homeIntent)
@@ -215,7 +215,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
 
                         // Coupons are cleared before the matching one is released, so at most the
                         // requested benefit remains selected.
-                        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
+                        ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
 
                         if (benefits.isNullOrEmpty()) {
                             getPickupRequest(baseActivity, uri, homeIntent).handle(it)
@@ -225,14 +225,14 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
                         // no coupon released.
                         val benefit = benefits.find { it.benefitId == benefitId }
                         if (benefit != null) {
-                            ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.releaseCoupon(benefit)
+                            ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.releaseCoupon(benefit)
                         }
                         getPickupRequest(baseActivity, uri, homeIntent).handle(it)
                         progressOverlayProvider?.dismissProgressOverlay(baseActivity)
                     }
                     // On a failed fetch, coupons are cleared and the menu opens anyway.
                     State.ERROR -> {
-                        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
+                        ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
                         getPickupRequest(baseActivity, uri, homeIntent).handle(it)
                         progressOverlayProvider?.dismissProgressOverlay(baseActivity)
                     }
@@ -258,8 +258,8 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         val intent = PickupGroupOrderMenuActivity.createIntent(act, category = category)
         return IntentDeepLinkProcessor(intent, homeIntent)
                 .apply {
-                    showMode = ShowMode.PUSH
-                    requireLogin = true
+                    setShowMode(ShowMode.PUSH)
+                    setRequireLogin(true)
                 }
     }
 
@@ -289,7 +289,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         return if (act !is BaseActivity) {
             DeepLinkProcessor.empty()
         } else {
-            val dataManager = ApiClientHolder.instance().mopDataManager
+            val dataManager = MOPEntry.get().mopDataManager
             // A progress overlay is shown only when the activity itself implements
             // ProgressOverlay.
             val progressOverlay: ProgressOverlay? = if (act is ProgressOverlay) act else null
@@ -306,8 +306,8 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         val intent = Intent(act, PickupDevToolsActivity::class.java).setData(uri)
         return IntentDeepLinkProcessor(intent, homeIntent)
                 .apply {
-                    showMode = ShowMode.PUSH
-                    requireLogin = true
+                    setShowMode(ShowMode.PUSH)
+                    setRequireLogin(true)
                 }
     }
 
@@ -319,7 +319,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         return IntentDeepLinkProcessor(
                 Intent(act, PickupStoreLocatorActivity::class.java).putExtra("gotoPickupEnable", true),
                 homeIntent).apply {
-            showMode = ShowMode.PUSH
+            setShowMode(ShowMode.PUSH)
         }
     }
 
@@ -330,8 +330,8 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         intent.putExtra("order_id", orderId)
         return IntentDeepLinkProcessor(intent, homeIntent)
             .apply {
-                requireLogin = true
-                showMode = ShowMode.PUSH
+                setRequireLogin(true)
+                setShowMode(ShowMode.PUSH)
             }
     }
 }

@@ -7,6 +7,8 @@ import com.jaldara.cn.common.model.mop.PickupPendingOrderModel
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.PickupAdvanceTakeMealBody
 import app.core.MainApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The activity must be a BaseActivity, because the cast made when the request is registered throws
@@ -29,13 +31,13 @@ class PickupNowDialogAction(
         MainApplication.instance.trackingHub.trackEvent("MOP_home_page_pick_up_now_popup_pickup_btn_click", mapOf("screen_name" to "home_page"))
         onStart()
         (activity as BaseActivity).onDestroyDisposables
-                .b(MOPEntry.instance.bffApiService.pickupAdvanceTakeMeal(MainApplication.instance.getRequestHeader(), PickupAdvanceTakeMealBody(pendingOrder.id))
-                        .t(y.a.c0.a.b())
-                        .n(y.a.t.c.a.c())
-                        .r(
+                .add(MOPEntry.get().bffApiService.takeMealAdvance(MainApplication.instance.getLocaleString(), PickupAdvanceTakeMealBody(pendingOrder.id))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     val response = it
-                                    val body = response.a()
+                                    val body = response.body()
                                     // Success needs both a body code of 100 and data.success equal
                                     // to true. Any other code calls onError and shows the body's
                                     // message, if it has one.
@@ -48,13 +50,13 @@ class PickupNowDialogAction(
                                             // With code 100 but a failed result, the max-items
                                             // dialog appears only if data carries a message. The
                                             // message text itself is never shown.
-                                            if (response.a()?.data?.message != null) {
+                                            if (response.body()?.data?.message != null) {
                                                 PickupDialogs.showMaxItemsError(activity)
                                             }
                                         }
                                     } else {
                                         onError()
-                                        it.a()?.message?.let { it1 -> PickupDialogs.showErrorMessage(activity, it1) }
+                                        it.body()?.message?.let { it1 -> PickupDialogs.showErrorMessage(activity, it1) }
                                     }
                                 },
                                 {

@@ -10,7 +10,9 @@ import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.PickupAdvanceTakeMealBody
 import com.jaldara.cn.mop.common.entry.PickupBooleanAndMessageResponse
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
-import h0.s_2
+import retrofit2.Response
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Adapts the pickup-now flow to a (Dialog) -> Unit so it can be passed straight in as the dialog's
@@ -33,25 +35,25 @@ class PickupNowDialogHandler(
         // Only PickupReceiptActivity reports as the receipt screen. Every other activity is
         // tracked as the home page.
         if (activity is PickupReceiptActivity) {
-            MainApplication.getInstance().eventTracker().trackEvent(
+            MainApplication.getInstance().trackingHub.trackEvent(
                 "MOP_previous_detail_page_pick_up_now_popup_pickup_btn_click",
                 mapOf<String, String>("screen_name" to "mop_receipt")
             )
         } else {
-            MainApplication.getInstance().eventTracker().trackEvent(
+            MainApplication.getInstance().trackingHub.trackEvent(
                 "MOP_home_page_pick_up_now_popup_pickup_btn_click",
                 mapOf<String, String>("screen_name" to "home_page")
             )
         }
-        (activity as BaseActivity).onDestroyDisposables.b(
-            ApiClientHolder.instance().getBffApiService()
-                .takeMealPickupShippingOrder(
-                    MainApplication.getInstance().getReqId(),
+        (activity as BaseActivity).onDestroyDisposables.add(
+            MOPEntry.get().bffApiService
+                .takeMealAdvance(
+                    MainApplication.getInstance().getLocaleString(),
                     PickupAdvanceTakeMealBody(order.id ?: "")
                 )
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
-                .r({ res -> onPickupResponse(afterPickupNowCallback, activity, res) },
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ res -> onPickupResponse(afterPickupNowCallback, activity, res) },
                     { t -> onPickupError(activity, t) })
         )
     }
@@ -64,22 +66,22 @@ class PickupNowDialogHandler(
         private fun onPickupResponse(
             afterPickupNowCallback: () -> Unit,
             activity: Activity,
-            res: s_2<ResponseCommonData<PickupBooleanAndMessageResponse>>
+            res: Response<ResponseCommonData<PickupBooleanAndMessageResponse>>
         ) {
             // Only code 100 enters the success path. A null body or any other code falls to the
             // else branch.
-            if (res.a() != null && res.a()!!.code == 100) {
-                if (res.a()!!.data?.success == true) {
+            if (res.body() != null && res.body()!!.code == 100) {
+                if (res.body()!!.data?.success == true) {
                     afterPickupNowCallback.invoke()
-                } else if (res.a()!!.data?.message != null) {
+                } else if (res.body()!!.data?.message != null) {
                     // The message text is never shown. Its presence alone selects the max-items
                     // dialog. If success is not true and message is null, nothing is shown.
-                    PickupDialogs.instance.showMaxItemsError(activity)
+                    PickupDialogs.showMaxItemsError(activity)
                 }
             } else {
                 // A non-100 reply shows the server's message if one is present. Otherwise it fails
                 // silently.
-                res.a()?.message?.let { PickupDialogs.instance.showErrorMessage(activity, it) }
+                res.body()?.message?.let { PickupDialogs.showErrorMessage(activity, it) }
             }
         }
 
@@ -88,7 +90,7 @@ class PickupNowDialogHandler(
          * inspected.
          */
         private fun onPickupError(activity: Activity, t: Throwable) {
-            PickupDialogs.instance.showErrorMessage(
+            PickupDialogs.showErrorMessage(
                 activity,
                 activity.resources.getString(R.string.pickup_network_error)
             )

@@ -34,7 +34,7 @@ class SecretRecipeAdapter(private val recipes: List<PickupSecretRecipes>) : Recy
     override fun onBindViewHolder(holder: SecretViewHolder, position: Int) {
         val recipe = recipes[position]
         holder.name.text = recipe.name
-        GlideLoader[holder.image.context]
+        GlideLoader.with(holder.image.context)
             .loadRoundedThumb(recipe.image, 5, holder.image, true)
     }
 

@@ -1,7 +1,6 @@
 package app.mop.tracking
 
 import app.core.MainApplication
-import app.mop.MopModule
 import app.store.pickup.PickupStoreManager
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
@@ -26,7 +25,7 @@ object MopEventTracker {
         prodTag: Boolean? = null
     ) {
         val app = MainApplication.getInstance()
-        val preScreenProperties = app.tracker.preScreenProperties
+        val preScreenProperties = app.trackingHub.getPreScreenProperties()
         val properties = mutableMapOf<String, Any>()
         properties["screen_name"] = screenName
         properties["BUSINESS"] = "MOP"
@@ -46,7 +45,7 @@ object MopEventTracker {
         if (prodTag != null) {
             properties["PROD_TAG"] = if (prodTag) "特价菜" else ""
         }
-        app.tracker.trackEvent("AddCart", preScreenProperties + properties)
+        app.trackingHub.trackEvent("AddCart", preScreenProperties + properties)
     }
 
     /**
@@ -61,7 +60,7 @@ object MopEventTracker {
         firstCategoryName: String = "",
         categoryName: String = ""
     ) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_add_to_cart_click", mapOf(
                 "screen_name" to screenName,
                 "menu_ver" to "version B",
@@ -82,7 +81,7 @@ object MopEventTracker {
      * rather than MainApplication.
      */
     fun trackTablewareIconClick() {
-        MopModule.getInstance().app.tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_tableware_i_click", mutableMapOf(
                 "screen_name" to "mop_checkout",
                 "button_name" to "MOD_tableware_click"
@@ -94,7 +93,7 @@ object MopEventTracker {
      * value is sent unchanged as tableware_count. Both flags are sent as booleans.
      */
     fun trackTablewareCount(value: String, needFee: Boolean, preferNoTableware: Boolean) {
-        MopModule.getInstance().app.tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_tableware_count_click", mutableMapOf(
                 "screen_name" to "mop_checkout",
                 "tableware_count" to value,
@@ -105,7 +104,7 @@ object MopEventTracker {
     }
 
     fun trackTablewareClick() {
-        MopModule.getInstance().app.tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_tableware_click", mutableMapOf(
                 "screen_name" to "mop_checkout",
                 "button_name" to "MOD_tableware_click"
@@ -118,7 +117,7 @@ object MopEventTracker {
      * values are passed through.
      */
     fun trackScreenEvent(eventName: String, screenName: String, properties: Map<String, Any?>) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             eventName, mapOf(
                 "screen_name" to screenName
             ) + properties
@@ -128,15 +127,15 @@ object MopEventTracker {
     fun trackNoAddressView() {
         // preScreenProperties is added last here, so a screen_name it carries replaces MOP_MENU.
         // trackAddCart uses the opposite order.
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_menu_page_no_address_view", mapOf(
                 "screen_name" to "MOP_MENU"
-            ) + MainApplication.getInstance().tracker.preScreenProperties
+            ) + MainApplication.getInstance().trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackNoStoreView() {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_menu_page_no_store_view", mapOf(
                 "screen_name" to "MOP_MENU"
             )
@@ -148,7 +147,7 @@ object MopEventTracker {
      * always empty, even for a product with a combo id.
      */
     fun trackOutOfShelfView(product: PickupMenuProduct, categoryId: String, position: Int) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_outofshelf_view", product.toProperties() + mapOf(
                 "is_combo" to false,
                 "combo_id" to "",
@@ -163,7 +162,7 @@ object MopEventTracker {
      * Same property set as trackOutOfShelfView; only the event name differs.
      */
     fun trackOutOfStockView(product: PickupMenuProduct, categoryId: String, position: Int) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_outofstock_view", product.toProperties() + mapOf(
                 "is_combo" to false,
                 "combo_id" to "",
@@ -202,7 +201,7 @@ object MopEventTracker {
                 properties["SRKIT_NAME"] = request.name ?: ""
             }
         }
-        MainApplication.getInstance().tracker.trackEvent("Pay_Click", properties)
+        MainApplication.getInstance().trackingHub.trackEvent("Pay_Click", properties)
     }
 
     /**
@@ -226,36 +225,36 @@ object MopEventTracker {
                 properties["SRKIT_NAME"] = request.name ?: ""
             }
         }
-        MainApplication.getInstance().tracker.trackEvent("PaySuccess", properties)
+        MainApplication.getInstance().trackingHub.trackEvent("PaySuccess", properties)
     }
 
     fun trackPreviousView(storeId: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_previous_view", mutableMapOf("store_id" to storeId, "screen_name" to "mop_previous")
         )
     }
 
     //Combo
     fun trackComboAddToCartClick(comboId: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_combo_add_to_cart_button_click", mapOf("screen_name" to "mop_combo", "combo_id" to comboId)
         )
     }
 
     fun trackComboCompleteOrderClick(comboId: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_combo_complete_order_button_click", mapOf("screen_name" to "mop_combo", "combo_id" to comboId)
         )
     }
 
     fun trackComboFinishedQuitPopupView(comboId: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_combo_finished_selection_quit_popup_view", mapOf("screen_name" to "mop_combo", "combo_id" to comboId)
         )
     }
 
     fun trackComboItemAddClick(comboId: String, prodSection: String, productId: String, skuId: String, itemRank: Int) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_combo_item_add_click", mapOf(
                 "screen_name" to "mop_combo",
                 "combo_id" to comboId,
@@ -268,7 +267,7 @@ object MopEventTracker {
     }
 
     fun trackComboItemOutOfStockPopupView(comboId: String, skuId: String, productId: String, storeId: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_combo_item_out_of_stock_popup_view", mapOf(
                 "screen_name" to "mop_combo",
                 "combo_id" to comboId,
@@ -283,7 +282,7 @@ object MopEventTracker {
      * Unlike the other combo events, this one uses screen_name MOP_MENU.
      */
     fun trackComboOrderButtonClick(comboId: String, skuId: String, slot: Int, storeId: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_combo_order_button_click", mapOf(
                 "screen_name" to "MOP_MENU",
                 "combo_id" to comboId,
@@ -295,25 +294,25 @@ object MopEventTracker {
     }
 
     fun trackComboUnfinishedQuitPopupView(comboId: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_combo_unfinished_selection_quit_popup_view", mapOf("screen_name" to "mop_combo", "combo_id" to comboId)
         )
     }
 
     fun trackGroupBuyInviteClick() {
-        MopModule.getInstance().app.tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_groupbuy_initiator_invite_click", mutableMapOf("screen_name" to "mop_group_buy_cart")
         )
     }
 
     fun trackFissionShareClick() {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_payment_fission_share_click", mutableMapOf("screen_name" to "mop_previous")
         )
     }
 
     fun trackFissionShareExposure() {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_payment_fission_share_expo", mutableMapOf("screen_name" to "mop_previous")
         )
     }
@@ -322,11 +321,11 @@ object MopEventTracker {
      * order_type is fixed to the PICK_UP_NOW label; no argument changes it.
      */
     fun trackPreorderErrorCardExposure(storeId: String, cardContent: String) {
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "MOP_confirm_payment_page_preorder_error_card_exposure", mapOf(
                 "screen_name" to "mop_checkout",
                 "store_id" to storeId,
-                "order_type" to PickupOrderType.PICK_UP_NOW.label,
+                "order_type" to PickupOrderType.PICK_UP_NOW.value,
                 "card_content" to cardContent
             )
         )
@@ -338,7 +337,7 @@ object MopEventTracker {
      * empty ones.
      */
     fun trackPosterClick(posterType: String?, channel: String, mopCodeName: String?, orderId: String){
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "PAGE_CLICK", mapOf(
                 "screen_name" to "MOP_CODE_POSTER",
                 "BUTTON_NAME" to channel,
@@ -354,7 +353,7 @@ object MopEventTracker {
      * A null posterType, orderId or mopCodeName is sent as an empty string.
      */
     fun trackPosterView(posterType: String?, orderId: String?, mopCodeName: String?, screenName: String){
-        MainApplication.getInstance().tracker.trackEvent(
+        MainApplication.getInstance().trackingHub.trackEvent(
             "PAGE_VIEW", mapOf(
                 "screen_name" to "MOP_CODE_POSTER",
                 "POSTER_TYPE" to posterType.orEmpty(),

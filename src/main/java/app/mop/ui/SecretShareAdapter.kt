@@ -33,7 +33,7 @@ class SecretShareAdapter(
 
     override fun onBindViewHolder(holder: SecretShareViewHolder, position: Int) {
         val order = orders[position]
-        GlideLoader.get(holder.image.context)
+        GlideLoader.with(holder.image.context)
             .loadString(order.shareImages?.x2)
             .placeholderRes(R.drawable.secret_default)
             .into(holder.image)

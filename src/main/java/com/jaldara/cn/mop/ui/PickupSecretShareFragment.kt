@@ -27,13 +27,13 @@ import com.jaldara.cn.mop.R
 import app.core.MainApplication
 import app.logging.Logger
 import app.mop.ui.SecretShareAdapter
-import app.mobile.shared.ui.snackbar.SnackbarHelper
+import core.mobile.app.ui.view.applyStyle
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 import app.share.PlatformFactory
-import app.share.ShareParams
-import app.mobile.shared.core.extensions.orZero
+import app.share.Platform2.ShareParams
+import ui.extensions.orZero
 import app.util3.DimensionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -183,7 +183,7 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
 
     fun showSnackbar(text: String, length: Int = Snackbar.LENGTH_SHORT) {
         with(Snackbar.make(viewPager, text, length)) {
-            SnackbarHelper.styleSnackbar(this)
+            applyStyle(this)
             // Messages are limited to one line, so longer text is cut off.
             view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 1
             show()
@@ -245,7 +245,7 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
 
                 Logger.baseInfo("PickupShareToWeChat class:PickupSecretShareFragment share to WeChat click," +
                         "shareType:${params.shareType}")
-                val wechatShare = PlatformFactory.Companion.createPlatform("wechat")
+                val wechatShare = PlatformFactory.createPlatform("wechat")
                 wechatShare.share(params)
             }
         }
@@ -262,7 +262,7 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
 
                 Logger.baseInfo("PickupShareToWeChat class:PickupSecretShareFragment share to WeChat click," +
                         "shareType:${params.shareType}")
-                val wechatShare = PlatformFactory.Companion.createPlatform("moment")
+                val wechatShare = PlatformFactory.createPlatform("moment")
                 wechatShare.share(params)
             }
         }
@@ -274,10 +274,11 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
         val baseActivity: BaseActivity? = (activity as? BaseActivity)
         baseActivity?.let {
             PermissionRequester.requestPermissions(it, listOf(Permissions.writeExternalStorage),
-                    onAllGranted = {
+                    onGranted = {
                         downloadCurrentImage()
                     },
-                    onFlowInterrupted = {
+                    onDenied = {},
+                    onDeniedForever = {
                         showStoragePermissionDialog(it)
                     }
             )
@@ -289,7 +290,7 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
         val settingsIntent = Intent()
         settingsIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // A "package:" URI with this app's package name opens its own details page.
-        settingsIntent.data = Uri.fromParts("package", app.getPackageInfo().packageName, null)
+        settingsIntent.data = Uri.fromParts("package", app.packageInfo.packageName, null)
         activity.startActivity(settingsIntent)
     }
 
@@ -300,7 +301,7 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
                 activity.getString(R.string.storage_off_we_are_new),
                 activity.getString(R.string.permission_off_maybe_later_new),
                 activity.getString(R.string.permission_off_turn_on_new),
-                onPositive = {
+                onPositiveCallback = {
                     openAppSettings(activity, app)
                 }
         )

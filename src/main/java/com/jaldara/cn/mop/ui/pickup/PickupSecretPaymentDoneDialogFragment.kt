@@ -21,7 +21,7 @@ import app.mop.pickup2.SecretRecipeAdapter
 import app.mop.tracking.MopEventTracker
 import app.gif.GlideLoader
 import app.util3.ViewUtils
-import app.core.lib.common.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -149,13 +149,13 @@ class PickupSecretPaymentDoneDialogFragment : Hilt_PickupSecretPaymentDoneDialog
             // When the URL is null or empty, no load is started and the layout's own image stays
             // in place.
             if (backgroundUrl.isNullOrEmpty().not()) {
-                GlideLoader.factory.with(mFissionBg.context).loadString(backgroundUrl!!).placeholderRes(
+                GlideLoader.with(mFissionBg.context).loadString(backgroundUrl!!).placeholderRes(
                     R.drawable.ic_mop_fission_bg
                 ).into(mFissionBg)
             }
             val iconUrl = bffCopywriting.iconUrl
             if (iconUrl.isNullOrEmpty().not()) {
-                GlideLoader.factory.with(mFissionBg.context).loadString(iconUrl!!).placeholderRes(
+                GlideLoader.with(mFissionBg.context).loadString(iconUrl!!).placeholderRes(
                     R.drawable.ic_mop_fission_header
                 ).into(mFissionIcon)
             }
@@ -202,7 +202,7 @@ class PickupSecretPaymentDoneDialogFragment : Hilt_PickupSecretPaymentDoneDialog
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-        ViewUtils.instance.tintImage(mHeader, ContextCompat.getColor(requireContext(), R.color.msr_green))
+        ViewUtils.tintImage(mHeader, ContextCompat.getColor(requireContext(), R.color.msr_green))
         headTextView.text = getString(R.string.pickup_secret_unlock_title, recipeList?.size)
         bottomText.text = Html.fromHtml(bottomDescription)
         topText.text = Html.fromHtml(description)
@@ -227,6 +227,6 @@ class PickupSecretPaymentDoneDialogFragment : Hilt_PickupSecretPaymentDoneDialog
                 dismissAllowingStateLoss()
             }
         }
-        GlideLoader.factory.with(this).loadResource(R.drawable.boybaristagreen).into(barista)
+        GlideLoader.with(this).loadResource(R.drawable.boybaristagreen).into(barista)
     }
 }

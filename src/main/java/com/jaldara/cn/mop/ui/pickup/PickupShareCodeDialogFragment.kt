@@ -33,7 +33,7 @@ class PickupShareCodeDialogFragment: Hilt_PickupShareCodeDialogFragment() {
   /**
    * Exposure is tracked once on creation and again on every page change.
    */
-  override fun onPosterSelected(position: Int) {
+  override fun onPageChanged(position: Int) {
     trackShareExposure()
   }
 
@@ -57,6 +57,9 @@ class PickupShareCodeDialogFragment: Hilt_PickupShareCodeDialogFragment() {
 
     const val KEY_SHARE_CODE_PICKUP_CODE = "PickupShareCodeDialogFragment.key_share_code_pickup_code"
     const val KEY_SCREEN_NAME = "PickupShareCodeDialogFragment.key_screen_name"
+    // The poster list is read by SharePosterDialogFragment under this key.
+    const val KEY_IMAGES = "key_images"
+    const val KEY_ORDER_ID = "PickupShareCodeDialogFragment.key_order_id"
 
     // Shared by all instances; invoked when any instance is dismissed.
     private var onDismissCallback: () -> Unit = {}
