@@ -3,7 +3,7 @@ package app.devtools.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.devtools.model.PickupDevToolsModel
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.pickup.databinding.PickupDevToolsItemBinding
 
 class DevToolsAdapter : RecyclerView.Adapter<DevToolsViewHolder>() {

@@ -10,7 +10,7 @@ class DevToolsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(item: PickupDevToolsModel) {
-    binding.title.text = item.title
+    binding.text.text = item.title
     binding.root.setOnClickListener {
       // A negative adapterPosition means the row is no longer bound. The action is skipped, but
       // the click is still tracked.

@@ -54,6 +54,11 @@ public abstract class PickupCreateCoffeeCardDialogBinding extends ViewDataBindin
    */
   public abstract void setPopup(@Nullable CreateCoffeeCardPopup popup);
 
+  @Nullable
+  public CreateCoffeeCardPopup getPopup() {
+    return mPopup;
+  }
+
   @NonNull
   public static PickupCreateCoffeeCardDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

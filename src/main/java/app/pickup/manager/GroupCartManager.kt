@@ -1,24 +1,24 @@
 package app.pickup.manager
 
 import app.mop.confirm.errors.MopDataManager
-import app.mop.pickup.ApiClientHolder
+import app.mop.pickup.MOPEntry
 import com.jaldara.cn.mop.common.entry.CartInfoUnavailableProduct
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
 import com.jaldara.cn.mop.common.entry.PickupGroupOrderCartDetailRequest
 import com.jaldara.cn.mop.common.entry.PickupShoppingCart
 import com.jaldara.cn.mop.common.entry.Slave
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 管理拼团购物车，负责查询
  * */
 object GroupCartManager {
-    private val mopDataManager: MopDataManager = ApiClientHolder.getInstance().mopDataManager
+    private val mopDataManager: MopDataManager = MOPEntry.get().mopDataManager
     private var groupCart: PickupGroupCart? = null
     private var groupOrderId: String? = null
     var storeId: String? = null
-    var storeLiveData: g0_2<PickupStoreModel?> = g0_2<PickupStoreModel?>()
+    var storeLiveData: MutableLiveData<PickupStoreModel?> = MutableLiveData<PickupStoreModel?>()
         private set
 
     interface CartListener {
@@ -42,7 +42,7 @@ object GroupCartManager {
         clearOrderIdListeners()
         groupCart = null
         setGroupOrderId(null)
-        storeLiveData.n(null)
+        storeLiveData.setValue(null)
     }
 
     fun removeCartListener(listener: CartListener) {
@@ -89,9 +89,9 @@ object GroupCartManager {
      */
     fun fetchGroupCart(callback: ((PickupGroupCart?) -> Unit)?) {
         groupOrderId?.let {
-            mopDataManager.getGroupOrderCartDetail(PickupGroupOrderCartDetailRequest(it, storeId
+            mopDataManager.getGroupCartDetail(PickupGroupOrderCartDetailRequest(it, storeId
                     ?: ""))
-                    .r({ groupCart ->
+                    .subscribe({ groupCart ->
                         onGroupCartLoaded(callback, groupCart)
                     }, { e ->
                         onGroupCartLoadFailed(callback, e)

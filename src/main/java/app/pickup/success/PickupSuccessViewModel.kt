@@ -12,7 +12,7 @@ class PickupSuccessViewModel : JoinGroupViewModel<PickupOrder>() {
     /**
      * Emits null when there is no order or no recommend bar.
      */
-    private val joinToGroupLiveData: LiveData<JoinToGroupEntry?> = Transformations.map(mutableData) {
+    private val joinToGroupLiveData: LiveData<JoinToGroupEntry> = Transformations.map(mutableData) {
         it?.recommendBar?.let { bar ->
             JoinToGroupEntry(
                 icon = bar.icon,
@@ -25,13 +25,13 @@ class PickupSuccessViewModel : JoinGroupViewModel<PickupOrder>() {
     }
 
     // Banner image of the pay-success promotion
-    private val bannerImageLiveData: LiveData<String?> = Transformations.map(mutableData) {
+    private val bannerImageLiveData: LiveData<String> = Transformations.map(mutableData) {
         // Null when the order, popup or promotion is absent.
         it?.paySuccessPopup?.promotion?.bannerImage
     }
 
-    override fun getErrorMessage(): LiveData<String?> = bannerImageLiveData
-    override fun getJoinGroupResult(): LiveData<JoinToGroupEntry?> = joinToGroupLiveData
+    override val errorMessage: LiveData<String> get() = bannerImageLiveData
+    override val joinGroupResult: LiveData<JoinToGroupEntry> get() = joinToGroupLiveData
 
     fun hasRecommendBar(): Boolean {
         return mutableData.value?.recommendBar != null
@@ -41,7 +41,7 @@ class PickupSuccessViewModel : JoinGroupViewModel<PickupOrder>() {
         return mutableData.value?.paySuccessPopup?.promotion?.bannerDeeplink
     }
 
-    override fun isPopupCloseAnimEnabled(): Boolean {
+    val isPopupCloseAnimEnabled: Boolean get() {
         // Any missing link in the chain yields false.
         return mutableData.value?.paySuccessPopup?.promotion?.popupCloseAnimSwitch.toBooleanOrFalse()
     }
@@ -49,7 +49,7 @@ class PickupSuccessViewModel : JoinGroupViewModel<PickupOrder>() {
     /**
      * Setting value requires the main thread; a null order clears both derived streams.
      */
-    override fun setOrder(order: PickupOrder?) {
+    fun setOrder(order: PickupOrder?) {
         mutableData.value = order
     }
 }

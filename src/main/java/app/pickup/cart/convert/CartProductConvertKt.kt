@@ -17,7 +17,7 @@ internal fun CartAddProduct.toPickupAddProduct(): PickupAddProduct {
     val addExtra = this.addExtra?.map { it.toPickupAddExtra() }
 
     // activityId goes both into the promotion and into the top-level activityId field below.
-    val promotion = ProductPromotion(activityId = this.activityId, activityType = this.activityType)
+    val promotion = ProductPromotion(activityId = this.activityId, type = this.activityType)
 
     return PickupAddProduct(
             id = pid,
@@ -26,7 +26,7 @@ internal fun CartAddProduct.toPickupAddProduct(): PickupAddProduct {
             specSku = specSku,
             qty = qty,
             addExtra = addExtra,
-            promotion = promotion,
+            productPromotion = promotion,
 
             name = this.name,
             type = this.type,

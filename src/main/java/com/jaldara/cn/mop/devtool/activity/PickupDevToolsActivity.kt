@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import app.core.base.modmop.ext.dpToPxInt
+import app.drarovan.ext.dpToPxInt
 import app.shoppingbag.viewmodel.PopupDialog
 import app.progressoverlay.ProgressOverlay
 import app.pickup.databinding.RecyclerViewBinding
@@ -14,7 +14,7 @@ import app.devtools.model.PickupDevToolsModel
 import app.devtools.ui.DevToolsAdapter
 import app.product.decoration.CallbackItemDecoration
 import app.pickup.settings.PickupPreferences
-import app.core.base.util.res.getLocalizedString
+import app.util2.getLocalizedString
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -91,7 +91,7 @@ class PickupDevToolsActivity : Hilt_PickupDevToolsActivity(), ProgressOverlay {
         // The reply's message goes to toastMessage, which opens a dialog.
         coffeeCardViewModel.viewModelScope.launch {
             val r = coffeeCardViewModel.deleteCoffeeCardTags()
-            coffeeCardViewModel.toastMessage.value = r.data?.message
+            coffeeCardViewModel.getToastMessage().value = r.data?.message
         }
     }
 
@@ -113,7 +113,7 @@ class PickupDevToolsActivity : Hilt_PickupDevToolsActivity(), ProgressOverlay {
                 LottieDemoActivity.start(this@PickupDevToolsActivity)
             },
             PickupDevToolsModel("清除agreement缓存") {
-                PickupPreferences.instance.hasPickupOrder = false
+                PickupPreferences.hasPickupOrder = false
             },
         )
         // Items are shown in the order of this list.
@@ -133,7 +133,7 @@ class PickupDevToolsActivity : Hilt_PickupDevToolsActivity(), ProgressOverlay {
         // Every emission opens a dialog, including null, which shows the general error text.
         // LiveData also redelivers the latest value to a new observer, so a recreated activity
         // shows the last message again.
-        coffeeCardViewModel.toastMessage.observe(this) {
+        coffeeCardViewModel.getToastMessage().observe(this) {
             showMessageDialog(this, it)
         }
 

@@ -56,7 +56,7 @@ class CreateCoffeeCardDialogFragment : BaseBottomDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.okBtn.onNoDoubleClick {
+    binding.okButton.onNoDoubleClick {
       // This variant does not throw if the state was already saved, but then the dismissal may not
       // survive a restore.
       dismissAllowingStateLoss()

@@ -11,25 +11,25 @@ import com.jaldara.cn.mop.common.entry.CoffeeCard
 import com.jaldara.cn.mop.common.entry.PickupMenuCategory
 import com.jaldara.cn.mop.common.entry.PickupMenuProduct
 import com.jaldara.cn.mop.common.entry.PickupMenuResponse
-import app.mop.confirm.errors.PickupApi
-import app.core.base.utils.extensions.getLocalizedString
-import app.core.base.utils.extensions.intOrZero
-import app.core.base.utils.extensions.map2
-import ordering.coffeecard.menu.CoffeeCardMenuProduct
+import app.mop.confirm.errors.MopDataManager
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.map2
+import ordering.coffeecard.menu.CoffeeCardMenuProductsBean as CoffeeCardMenuProduct
 import ordering.coffeecard.menu.CoffeeCardMenuProductCategory
 import ordering.coffeecard.menu.CoffeeCardMenuProductSubCategory
 import ordering.coffeecard.menu.CoffeeCardMenuViewModel
 
-class PickupCoffeeCardMenuViewModel(private val mopDataManager: PickupApi) : CoffeeCardMenuViewModel() {
+class PickupCoffeeCardMenuViewModel(private val mopDataManager: MopDataManager) : CoffeeCardMenuViewModel() {
 
     val loading = MutableLiveData<Boolean>()
-    val categories = MutableLiveData<Resource<List<PickupMenuCategory>>>()
+    val menuCategories = MutableLiveData<Resource<List<PickupMenuCategory>>>()
     val selectedProduct = MutableLiveData<PickupMenuProduct>()
     val dismissFlag = MutableLiveData<Boolean>()
     val selectedCategoryName = MutableLiveData<String>()
     val coffeeCard = MutableLiveData<CoffeeCard>()
 
-    private val visibleProducts = categories.map2 {
+    private val visibleProducts = menuCategories.map2 {
         when (it.status) {
             State.SUCCESS -> Resource.success(flattenProducts(it.data))
             State.ERROR -> Resource.error(it.errorBody, it.throwable)
@@ -39,12 +39,12 @@ class PickupCoffeeCardMenuViewModel(private val mopDataManager: PickupApi) : Cof
 
     private val menuType = MutableLiveData<String>()
     private val selectedSku = MutableLiveData<String>()
-    private val categoryItems = categories.map2 {
+    private val categoryItems = menuCategories.map2 {
         it.data?.map { category ->
             CoffeeCardMenuProductCategory(
                 name = category.name.orEmpty(),
-                hidden = category.showInMenu(),
-                children = category.subCategories?.map { subCategory ->
+                isShowInList = category.showInMenu(),
+                coffeeCardMenuProductSubCategory = category.subCategories?.map { subCategory ->
                     CoffeeCardMenuProductSubCategory(
                         subCategory.name.orEmpty(),
                         0,
@@ -68,21 +68,20 @@ class PickupCoffeeCardMenuViewModel(private val mopDataManager: PickupApi) : Cof
     override val toastMessage: LiveData<String>
         get() = subTitle
 
-    override val errorMessage: LiveData<String>
-        get() = title
+    override val errorMessage: MutableLiveData<String>
+        get() = title as MutableLiveData<String>
 
     override val searchResult: MutableLiveData<String>
         get() = menuType
 
     override fun selectProduct(coffeeCardMenuProductsBean: CoffeeCardMenuProduct) {
-        visibleProducts.value?.data?.find { it.id == coffeeCardMenuProductsBean.productId }?.let {
+        visibleProducts.value?.data?.find { it.id == coffeeCardMenuProductsBean.id }?.let {
             selectedProduct.postValue(it)
         }
     }
 
-    override fun getCatalog(): LiveData<List<CoffeeCardMenuProductCategory>> {
-        return categoryItems
-    }
+    override val categories: LiveData<List<CoffeeCardMenuProductCategory>>
+        get() = categoryItems
 
     private fun onProductsChanged(resource: Resource<List<PickupMenuProduct>>?) {
         resource ?: return
@@ -142,14 +141,14 @@ class PickupCoffeeCardMenuViewModel(private val mopDataManager: PickupApi) : Cof
         // An empty or missing category list is reported as the same body-less error as a failed
         // request.
         if (response.categories.isNullOrEmpty()) {
-            categories.postValue(Resource.error(null, null))
+            menuCategories.postValue(Resource.error(null, null))
         } else {
-            categories.postValue(Resource.success(response.categories))
+            menuCategories.postValue(Resource.success(response.categories))
         }
     }
 
     private fun onMenuError(e: Throwable) {
-        categories.postValue(Resource.error(null, null))
+        menuCategories.postValue(Resource.error(null, null))
     }
 
     private fun flattenProducts(categories: List<PickupMenuCategory>?): List<PickupMenuProduct> {
@@ -177,7 +176,7 @@ class PickupCoffeeCardMenuViewModel(private val mopDataManager: PickupApi) : Cof
         // Loading is shown on subscribe and hidden in doFinally, so it also clears on error or
         // disposal. Adding the disposable ties the request to the ViewModel's lifetime.
         onClearedDisposables.add(
-            mopDataManager.getMenuDetail(type = 3, scene = MenuScene.NO_STORE_MENU.scene)
+            mopDataManager.getMenuDetail(menuId = 3, subCategoryId = MenuScene.NO_STORE_MENU.scene)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe({ onMenuLoaded(it) }, { onMenuError(it) })

@@ -5,17 +5,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.shared.core.base.network.coroutine.resourceOf
-import app.shared.core.base.util.getLocalizedString
-import app.shared.core.base.util.map2
-import app.shared.core.common.ext.toArrayList
-import app.shared.core.common.ext.toRequestBody
+import app.mvvm.extension.resourceOf
+import app.util2.getLocalizedString
+import app.util2.map2
+import app.util2.toArrayList
+import app.drarovan.ext.toJsonRequestBody
 import app.search.model.PosterBean
 import app.coffee.card.model.CoffeeCardRepresentation
 import app.coffee.card.model.CoffeeCardRepresentation.CoffeeCardTitleRepresentation
 import app.coffee.card.model.CoffeeCardRepresentation.FriendCoffeeCardRepresentation
 import app.coffee.card.model.CoffeeCardRepresentation.MyCoffeeCardRepresentation
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.coffee.card.fragment.PickupCoffeePosterDialogFragment
@@ -27,7 +27,7 @@ import com.jaldara.cn.mop.common.entry.PickupCoffeeCardDeleteNormalBody
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class PickupCoffeeCardViewModel constructor(mopDataManager: PickupApi) :
+class PickupCoffeeCardViewModel constructor(mopDataManager: MopDataManager) :
     CoffeeCardViewModel(mopDataManager) {
 
     /**
@@ -43,14 +43,14 @@ class PickupCoffeeCardViewModel constructor(mopDataManager: PickupApi) :
      * True when the page request failed or returned a code other than 100. It is false while
      * loading.
      */
-    val busy: LiveData<Boolean> = cardPageResource.map2 {
+    val busy: LiveData<Boolean> = cardsResult.map2 {
         it.status == State.ERROR || (it.status == State.SUCCESS && it.data?.code != 100)
     }
     /**
-     * This cast lets deleteCoffeeCard post its own loading flag. The next cardPageResource
+     * This cast lets deleteCoffeeCard post its own loading flag. The next cardsResult
      * emission overwrites whatever was posted.
      */
-    private val busyState: MutableLiveData<Boolean> = cardPageResource.map2 {
+    private val busyState: MutableLiveData<Boolean> = cardsResult.map2 {
         State.LOADING == it.status
     } as MutableLiveData<Boolean>
     /**
@@ -62,7 +62,7 @@ class PickupCoffeeCardViewModel constructor(mopDataManager: PickupApi) :
     /**
      * page里面获取my card
      */
-    private val myCardSource: MutableLiveData<MyCoffeeCardRepresentation> = cardPageSource.map2 {
+    private val myCardSource: MutableLiveData<MyCoffeeCardRepresentation> = cardPage.map2 {
         MyCoffeeCardRepresentation(
             it?.myCoffeeCardTitle,
             it?.myCoffeeCard, ::enterEditMyCoffeeCard, ::shareMyCoffeeCard,
@@ -70,18 +70,18 @@ class PickupCoffeeCardViewModel constructor(mopDataManager: PickupApi) :
         )
     } as MutableLiveData<MyCoffeeCardRepresentation>
 
-    val cardTitle: LiveData<String?> = cardPageSource.map2 {
+    val cardTitle: LiveData<String?> = cardPage.map2 {
         it?.coffeeCardTitle
     }
 
-    val myCoffeeCard: LiveData<PersonCoffeeCard?> = cardPageSource.map2 {
+    val myCoffeeCard: LiveData<PersonCoffeeCard?> = cardPage.map2 {
         it?.myCoffeeCard
     }
 
     /**
      * 展示item list的数据
      */
-    val listItems: LiveData<List<CoffeeCardRepresentation>> = cardPageSource.map2 { page ->
+    val listItems: LiveData<List<CoffeeCardRepresentation>> = cardPage.map2 { page ->
         mutableListOf<CoffeeCardRepresentation>().apply {
             add(
                 MyCoffeeCardRepresentation(
@@ -113,18 +113,18 @@ class PickupCoffeeCardViewModel constructor(mopDataManager: PickupApi) :
         // An isKol value of 1 selects the body keyed by kolSocialId. Any other value, including
         // null, uses friendCustomerId.
         val json = if (personCoffeeCard.isKol == 1) {
-            PickupCoffeeCardDeleteKolBody(personCoffeeCard.kolSocialId).toRequestBody()
+            PickupCoffeeCardDeleteKolBody(personCoffeeCard.kolSocialId).toJsonRequestBody()
         } else {
             PickupCoffeeCardDeleteNormalBody(personCoffeeCard.friendCustomerId)
-                .toRequestBody()
+                .toJsonRequestBody()
         }
-        resourceOf { dataManager.submitCoffeeCardRequest(json) }
+        resourceOf { mopDataManager.submitCoffeeCardRequest(json) }
             .also {
-                // Code 100 carries the updated page, which replaces cardPageSource and rebuilds
+                // Code 100 carries the updated page, which replaces cardPage and rebuilds
                 // listItems. If the page is null, the current page is kept.
                 if (it.data?.code == 100) {
                     it.data?.data?.let { value ->
-                        (cardPageSource as? MutableLiveData<CoffeeCardPage>)?.postValue(value)
+                        (cardPage as? MutableLiveData<CoffeeCardPage>)?.postValue(value)
                     }
                 } else {
                     toastMessageSource.value =
@@ -151,8 +151,8 @@ class PickupCoffeeCardViewModel constructor(mopDataManager: PickupApi) :
         return myCardSource
     }
 
-    private fun enterEditMyCoffeeCard(editType: String) {
-        uiEventSource.postValue(UiEvent.EnterEditEvent(editType))
+    private fun enterEditMyCoffeeCard(editType: String?) {
+        uiEventSource.postValue(UiEvent.EnterEditEvent(editType.orEmpty()))
     }
 
 
@@ -165,21 +165,21 @@ class PickupCoffeeCardViewModel constructor(mopDataManager: PickupApi) :
         uiEventSource.postValue(UiEvent.ShareMyCoffeeCardEvent)
     }
 
-    private fun shareMyCoffee(view: View, id: String, memberName: String) {
+    private fun shareMyCoffee(view: View, id: String?, memberName: String?) {
         // The poster dialog needs supportFragmentManager, so any other context does nothing.
         if ((view.context is FragmentActivity).not()) {
             return
         }
         val context = view.context as FragmentActivity
         viewModelScope.launch {
-            resourceOf { dataManager.getCoffeeCardPoster(id) }.also { resource ->
+            resourceOf { mopDataManager.getCoffeeCardPoster(id.orEmpty()) }.also { resource ->
                 if (resource.data?.code == 100) {
                     // A success without an image shows nothing and posts no toast.
                     resource.data?.data?.image?.run {
                         PickupCoffeePosterDialogFragment.newInstance(
                             listOf(
                                 PosterBean(this, "")
-                            ).toArrayList(), memberName
+                            ).toArrayList(), memberName.orEmpty()
                         ).show(
                             context.supportFragmentManager,
                             "TAG_PickupCoffeePosterDialogFragment"
