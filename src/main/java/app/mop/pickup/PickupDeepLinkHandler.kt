@@ -22,7 +22,7 @@ import app.account.navigation2.DeepLinkProcessor
 import app.account.navigation2.ShowMode
 import app.deeplink.processor.IntentDeepLinkProcessor
 import app.logging.LogSink
-import app.shared.core.base.network.resource.resourceOf
+import app.mvvm.extension.resourceOf
 import app.pickup.navigation.AppNavigator
 import app.progressoverlay.ProgressOverlay
 import app.mop.confirm.errors.MopDataManager
@@ -200,7 +200,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         }
         // The work runs in the activity's lifecycleScope, so it is cancelled if that activity is
         // destroyed before the fetch returns.
-        return DeepLinkProcessor.create {
+        return DeepLinkProcessor.createProcessor {
             baseActivity.lifecycleScope.launch {
                 progressOverlayProvider?.showProgressOverlay(baseActivity)
                 // Coupons are fetched for "MOP" off the main thread. A missing account service

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.jaldara.cn.mop.R
 import dagger.hilt.android.AndroidEntryPoint
-import shared.app.core.base.util.getLocalizedString
-import shared.app.core.base.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import app.pickup.databinding.FragmentPickupCccDialogBinding
 import app.pickup.navigation.AppNavigator
 import app.shoppingbag.viewmodel.PopupDialog

@@ -302,7 +302,7 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
                 activity.getString(R.string.permission_off_maybe_later_new),
                 activity.getString(R.string.permission_off_turn_on_new),
                 onPositiveCallback = {
-                    openAppSettings(activity, app)
+                    openAppSettings(activity, MainApplication.instance)
                 }
         )
     }

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.drarovan.coupon.entry.response.RetentionCouponModel
 
 @NBSInstrumented
-internal class RetentionCouponHelper(private val sp:SharedPreferences, customId: String, channel:String, page:String) {
+class RetentionCouponHelper(private val sp:SharedPreferences, customId: String, channel:String, page:String) {
     /**
      * The exchanged key leaves out page, so marking an exchange applies to every page of the same
      * customer and channel. The coupon cache is kept per page.

@@ -1,8 +1,8 @@
 package com.jaldara.cn.mop.coupon.vm
 
 import androidx.lifecycle.viewModelScope
-import app.common.coupon.model.createEmpty
-import app.common.coupon.model.isEmpty
+import app.drarovan.coupon.model.createEmpty
+import app.drarovan.coupon.model.isEmpty
 import app.drarovan.coupon.repository.CouponService
 import app.common.request.requestWithCallbacks
 import app.pickup.reserve.ReserveTimeSelector
@@ -52,8 +52,8 @@ class PickupRetentionCouponViewModel(
                 val storeId = store?.id ?: ""
                 val storeName = store?.name
                 val diningType = orderTimeRepository.resolveReserveType()
-                val pickupTime = orderTimeRepository.getReserveState().data?.resolveReserveType()?.expectDate
-                val currentTime = DateUtils2.instance.formatChinaPattern(Date(), "yyyy/MM/dd HH:mm:ss")
+                val pickupTime = orderTimeRepository.getExpectDate()
+                val currentTime = DateUtils2.formatChinaPattern(Date(), "yyyy/MM/dd HH:mm:ss")
                 var body = RetentionCouponRequestBody("MOP", page, storeId, storeName, diningType, pickupTime, currentTime)
                 couponRepository.retentionCoupon(body)
             }

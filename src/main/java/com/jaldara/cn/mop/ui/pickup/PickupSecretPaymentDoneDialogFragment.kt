@@ -216,7 +216,7 @@ class PickupSecretPaymentDoneDialogFragment : Hilt_PickupSecretPaymentDoneDialog
             gotItButton@ mButtonGotIt.onNoDoubleClick {
                 // Here `it` is the recipe list. Inside the nested let below, `it` is the
                 // activity's fragment manager.
-                PickupSecretShareFragment.factory.create(it)
+                PickupSecretShareFragment.create(it)
                     .apply {
                         // The share fragment goes on the activity's manager because this dialog is
                         // dismissed right after.
