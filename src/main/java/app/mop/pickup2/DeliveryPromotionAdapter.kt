@@ -118,7 +118,7 @@ class DeliveryPromotionAdapter(
         notifyDataSetChanged()
     }
 
-    override fun setTheme(themes: MutableList<ThemeEntity>) {
+    override fun setTheme(themes: List<ThemeEntity>) {
         // Copied, so later changes to the caller's list do not reach this adapter.
         this.themes = themes.toMutableList()
         notifyDataSetChanged()

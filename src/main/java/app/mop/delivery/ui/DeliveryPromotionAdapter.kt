@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.mop.theme.util.dispatchTheme
+import app.theme.findThemeOrElse
 import app.mop.tracking.bindImage
 import app.mop.tracking.bindTextColor
 import com.jaldara.cn.drarovan.model.DeliveryPromotionV2
@@ -39,8 +39,8 @@ class DeliveryPromotionAdapter(
         val title = view.findViewById<TextView>(R.id.title)
         // Applied before the index check, so even a view for an out-of-range index gets the themed
         // title colour.
-        dispatchTheme(themes, "mop_menu_tips_text") {
-            bindTextColor(title, it)
+        themes.findThemeOrElse("mop_menu_tips_text") {
+            title.bindTextColor(it)
         }
         // An index outside promotions returns the inflated layout with no icon or title set.
         promotions.getOrNull(index)?.let {
@@ -56,19 +56,19 @@ class DeliveryPromotionAdapter(
                     // The bundled drawable is set first so an icon shows when the theme has no
                     // matching entry; a themed image then replaces it.
                     imageView.setImageResource(R.drawable.icon_bf)
-                    dispatchTheme(themes, "mop_menu_tips_combo_discount_icon") {
+                    themes.findThemeOrElse("mop_menu_tips_combo_discount_icon") {
                         imageView.bindImage(it)
                     }
                 }
                 3 -> {
                     imageView.setImageResource(R.drawable.icon_delivery_fee)
-                    dispatchTheme(themes, "mop_menu_tips_free_delivery_icon") {
+                    themes.findThemeOrElse("mop_menu_tips_free_delivery_icon") {
                         imageView.bindImage(it)
                     }
                 }
                 4 -> {
                     imageView.setImageResource(R.drawable.icon_spend_based)
-                    dispatchTheme(themes, "mop_menu_tips_order_discount_icon") {
+                    themes.findThemeOrElse("mop_menu_tips_order_discount_icon") {
                         imageView.bindImage(it)
                     }
                 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.common.core.base.util.dpToPx
-import app.common.core.mop.pickup.promotion.DeliveryPromotionAdapter
+import app.util2.dpToPx
+import app.mop.pickup2.DeliveryPromotionAdapter
 import app.store.pickup.PickupStoreManager
 import app.theme.ThemeRepository
-import app.common.core.mop.theme.plaster.bindThemeWatcher
+import app.theme.bindThemeWatcher
 import app.mop.tracking.MopEventTracker
 import app.pickup.settings.PickupPreferences
 import app.product.decoration.SpacingItemDecoration

@@ -6,13 +6,13 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Alias for onNext: subject.set(x) emits x to the current subscribers.
  */
-fun <T> PublishSubject<T>.set(value: T) {
+fun <T : Any> PublishSubject<T>.set(value: T) {
   this.onNext(value)
 }
 
 /**
  * The value also becomes the one replayed to later subscribers.
  */
-fun <T> BehaviorSubject<T>.set(value: T) {
+fun <T : Any> BehaviorSubject<T>.set(value: T) {
   this.onNext(value)
 }

@@ -2,31 +2,31 @@ package com.jaldara.cn.mop.ui.pickup
 
 import androidx.lifecycle.LiveData
 import app.util3.AppVersionHelper
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import com.jaldara.cn.drarovan.model.DeliveryPromotionResponseV2
 import com.jaldara.cn.drarovan.model.DeliveryPromotionV2
 import com.jaldara.cn.mop.base.BaseViewModel
-import j.q.g0_2
-import y.a.u.b_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
 
 /**
  * Observers see the list only through the read-only promotionsLiveData.
  */
 class PickupPromotionsViewModel(
-        private val mopDataManager: PickupApi
+        private val mopDataManager: MopDataManager
 ): BaseViewModel() {
-    private val promotions: g0_2<List<DeliveryPromotionV2>> = g0_2()
+    private val promotions: MutableLiveData<List<DeliveryPromotionV2>> = MutableLiveData()
 
     val promotionsLiveData: LiveData<List<DeliveryPromotionV2>> get() = promotions
 
     fun loadPromotions(id: String, city: String) {
         // Each call starts a new request; earlier ones are not cancelled here.
-        onClearedDisposables.b(
+        onClearedDisposables.add(
                 mopDataManager.getDeliveryPromotion(id, city,
                         AppVersionHelper.getCurrentVersionName())
-                .g(::onPromotionsSubscribe)
-                .e(::onPromotionsComplete)
-                .r({ handlePromotionsResponse(this, it) }, ::onPromotionsError)
+                .doOnSubscribe(::onPromotionsSubscribe)
+                .doOnComplete(::onPromotionsComplete)
+                .subscribe({ handlePromotionsResponse(this, it) }, ::onPromotionsError)
         )
     }
 
@@ -35,7 +35,7 @@ class PickupPromotionsViewModel(
      */
     companion object {
         /** Subscribe callback */
-        private fun onPromotionsSubscribe(subscription: b_2?) {
+        private fun onPromotionsSubscribe(subscription: Disposable?) {
 
         }
 
@@ -50,7 +50,7 @@ class PickupPromotionsViewModel(
             // A null response or a failed request leaves the current list unchanged; activityList
             // is passed through as is.
             if (response != null) {
-                viewModel.promotions.l(response.activityList)
+                viewModel.promotions.postValue(response.activityList)
             }
         }
 
