@@ -657,6 +657,8 @@ public final class ViewModelComponent implements
       app.home.inbox.di.InboxMessagesFragmentMembers,
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
       app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
+      pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector,
+      pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -956,6 +958,16 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.home.inbox.InboxMessagesFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.fragment.PickupGoodCoffeeDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.fragment.PickupLuckyCoffeeDialogFragment fragment) {
+      // no injected members
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1091,6 +1103,10 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       map.put("com.jaldara.cn.home.inbox.InboxMessagesViewModel", () -> new com.jaldara.cn.home.inbox.InboxMessagesViewModel(new app.home.repository.InboxRepositoryImpl(new app.home.api2.ApiFactory().createInboxApi())));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
 

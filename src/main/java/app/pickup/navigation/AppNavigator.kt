@@ -28,8 +28,8 @@ import com.jaldara.cn.mop.common.entry.PickupComboData
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import com.jaldara.cn.mop.ui.stores.PickupStoreLocatorActivity
 import delivery.OrderTab
-import lib.router.ServiceLocator
-import lib.router.deeplink.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 interface AppNavigator {
 
@@ -39,7 +39,7 @@ interface AppNavigator {
     fun goToLogin(activity: Activity) {
         val navigator =
             ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
-        val intent = navigator?.getLoginIntent(activity)
+        val intent = navigator?.getSignInIntent(activity)
         intent?.let {
             activity.startActivity(it)
             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
@@ -59,7 +59,7 @@ interface AppNavigator {
     ) {
         // With the default requestCode of -1, no result is delivered back to the caller.
         activity.startActivityForResult(
-            PickupGroupComboActivity.start(
+            PickupGroupComboActivity.createIntent(
                 activity,
                 pickupComboData,
                 cartProduct,

@@ -11,13 +11,14 @@ import pickup.payment.fragment.di.PickupFissionDialogFragmentInjector;
 
 import com.jaldara.cn.drarovan.payment.fragment.FissionDialogFragment;
 
-import j.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.d.DefaultViewModelFactories;
-import q.d.b.e.e.FragmentComponentManager;
-import q.d.c.Preconditions;
-import q.d.c.UnsafeCasts;
-import q.d.c.c;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PickupFissionDialogFragment only: inject() casts this to that class, so any other
@@ -25,7 +26,7 @@ import q.d.c.c;
  */
 public abstract class Hilt_PickupFissionDialogFragment<T extends Parcelable>
         extends FissionDialogFragment<T>
-        implements c {
+        implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean usesHiltContext;
@@ -73,15 +74,15 @@ public abstract class Hilt_PickupFissionDialogFragment<T extends Parcelable>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // Built once from the first host context and reused on later attaches, which is why
     // onAttach(Activity) compares it with the new activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesHiltContext = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +93,7 @@ public abstract class Hilt_PickupFissionDialogFragment<T extends Parcelable>
       injected = true;
       PickupFissionDialogFragmentInjector injector =
           ((PickupFissionDialogFragmentInjector) this.generatedComponent());
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((PickupFissionDialogFragment) this);
     }
   }
@@ -107,7 +108,7 @@ public abstract class Hilt_PickupFissionDialogFragment<T extends Parcelable>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,8 +117,8 @@ public abstract class Hilt_PickupFissionDialogFragment<T extends Parcelable>
     ContextWrapper wrapper = componentContext;
     // Passes when no context exists yet or when d(wrapper) is this same activity; a fragment moved
     // to a different activity fails the check.
-    Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

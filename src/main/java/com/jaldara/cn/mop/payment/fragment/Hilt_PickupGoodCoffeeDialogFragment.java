@@ -10,20 +10,21 @@ import pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector;
 
 import com.jaldara.cn.drarovan.payment.fragment.DialogFragmentWithImageAndClose;
 
-import j.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.d.DefaultViewModelFactories;
-import q.d.b.e.e.FragmentComponentManager;
-import q.d.c.Preconditions;
-import q.d.c.UnsafeCasts;
-import q.d.c.c;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PickupGoodCoffeeDialogFragment only: inject() casts this to that class, so any other
  * subclass fails with a ClassCastException when attached.
  */
 public abstract class Hilt_PickupGoodCoffeeDialogFragment extends DialogFragmentWithImageAndClose
-    implements c {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean usesHiltContext;
@@ -71,15 +72,15 @@ public abstract class Hilt_PickupGoodCoffeeDialogFragment extends DialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // Created once from the first host context; later attaches reuse it, hence the activity match
     // check in onAttach(Activity).
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesHiltContext = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_PickupGoodCoffeeDialogFragment extends DialogFragment
       injected = true;
       PickupGoodCoffeeDialogFragmentInjector injector =
           ((PickupGoodCoffeeDialogFragmentInjector) this.generatedComponent());
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((PickupGoodCoffeeDialogFragment) this);
     }
   }
@@ -105,7 +106,7 @@ public abstract class Hilt_PickupGoodCoffeeDialogFragment extends DialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,8 +115,8 @@ public abstract class Hilt_PickupGoodCoffeeDialogFragment extends DialogFragment
     ContextWrapper wrapper = componentContext;
     // Passes when nothing is built yet or d(wrapper) is the same activity; reattaching to another
     // activity fails.
-    Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

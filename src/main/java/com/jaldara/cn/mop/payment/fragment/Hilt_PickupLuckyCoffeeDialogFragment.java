@@ -10,20 +10,21 @@ import pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector;
 
 import com.jaldara.cn.drarovan.payment.fragment.DialogFragmentWithImageAndClose;
 
-import j.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.d.DefaultViewModelFactories;
-import q.d.b.e.e.FragmentComponentManager;
-import q.d.c.Preconditions;
-import q.d.c.UnsafeCasts;
-import q.d.c.c;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PickupLuckyCoffeeDialogFragment only: inject() casts this to that class, so another
  * subclass gets a ClassCastException on attach.
  */
 public abstract class Hilt_PickupLuckyCoffeeDialogFragment extends DialogFragmentWithImageAndClose
-    implements c {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean usesHiltContext;
@@ -71,15 +72,15 @@ public abstract class Hilt_PickupLuckyCoffeeDialogFragment extends DialogFragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // Made once from the first host context and kept for later attaches, which onAttach(Activity)
     // checks against the new activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesHiltContext = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_PickupLuckyCoffeeDialogFragment extends DialogFragmen
       injected = true;
       PickupLuckyCoffeeDialogFragmentInjector injector =
           ((PickupLuckyCoffeeDialogFragmentInjector) this.generatedComponent());
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((PickupLuckyCoffeeDialogFragment) this);
     }
   }
@@ -105,7 +106,7 @@ public abstract class Hilt_PickupLuckyCoffeeDialogFragment extends DialogFragmen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,8 +115,8 @@ public abstract class Hilt_PickupLuckyCoffeeDialogFragment extends DialogFragmen
     ContextWrapper wrapper = componentContext;
     // True when no context is built yet or d(wrapper) is this exact activity; attaching to a
     // different activity fails the check.
-    Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

@@ -10,20 +10,21 @@ import pickup.payment.fragment.di.PickupOrderPaymentFragmentInjector;
 
 import com.jaldara.cn.mop.base.BaseBottomSheetDialogFragment;
 
-import j.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.d.DefaultViewModelFactories;
-import q.d.b.e.e.FragmentComponentManager;
-import q.d.c.Preconditions;
-import q.d.c.UnsafeCasts;
-import q.d.c.c;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PickupOrderPaymentFragment only: inject() casts this to that class, so any other
  * subclass throws ClassCastException when attached.
  */
 public abstract class Hilt_PickupOrderPaymentFragment extends BaseBottomSheetDialogFragment
-    implements c {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean usesHiltContext;
@@ -71,15 +72,15 @@ public abstract class Hilt_PickupOrderPaymentFragment extends BaseBottomSheetDia
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // Built from the first host context only; later attaches reuse it, so onAttach(Activity)
     // checks the activity is unchanged.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesHiltContext = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_PickupOrderPaymentFragment extends BaseBottomSheetDia
       injected = true;
       PickupOrderPaymentFragmentInjector injector =
           ((PickupOrderPaymentFragmentInjector) this.generatedComponent());
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((PickupOrderPaymentFragment) this);
     }
   }
@@ -105,7 +106,7 @@ public abstract class Hilt_PickupOrderPaymentFragment extends BaseBottomSheetDia
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,8 +115,8 @@ public abstract class Hilt_PickupOrderPaymentFragment extends BaseBottomSheetDia
     ContextWrapper wrapper = componentContext;
     // Passes when no context exists or d(wrapper) is the same activity; moving to another activity
     // fails the check.
-    Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

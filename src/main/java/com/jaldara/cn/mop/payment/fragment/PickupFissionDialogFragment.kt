@@ -13,7 +13,7 @@ import com.jaldara.cn.services.share.WxMiniProgramShareInfo
  * Every use of the optional detail goes through safe calls, so a dialog built without it only
  * tracks and dismisses.
  */
-class PickupFissionDialogFragment : Hilt_PickupFissionDialogFragment() {
+class PickupFissionDialogFragment : Hilt_PickupFissionDialogFragment<PickupFissionDetail>() {
 
     companion object {
         fun newInstance(detail: PickupFissionDetail?): PickupFissionDialogFragment {
@@ -27,8 +27,7 @@ class PickupFissionDialogFragment : Hilt_PickupFissionDialogFragment() {
     }
 
     private val viewModelLazy = viewModels<FissionViewModel>()
-    override val viewModel
-        get() = viewModelLazy.value
+    override fun getViewModel() = viewModelLazy.value
 
     private val detailLazy = lazy {
         arguments?.getParcelable<PickupFissionDetail?>("order_fission")
@@ -38,13 +37,13 @@ class PickupFissionDialogFragment : Hilt_PickupFissionDialogFragment() {
         get() = detailLazy.value
 
     override fun onInitViews() {
-        viewModel.apply {
-            progressVisible.n(detail?.banner != null)
-            if (progressVisible.e() != true) {
-                timerEnabled.n(detail?.shareInfo != null)
+        getViewModel().apply {
+            progressVisible.setValue(detail?.banner != null)
+            if (progressVisible.getValue() != true) {
+                timerEnabled.setValue(detail?.shareInfo != null)
             }
-            remainingTime.n(detail?.modalUrl)
-            title.n(detail?.banner?.imageUrl)
+            remainingTime.setValue(detail?.modalUrl)
+            title.setValue(detail?.banner?.imageUrl)
         }
     }
 
@@ -74,7 +73,7 @@ class PickupFissionDialogFragment : Hilt_PickupFissionDialogFragment() {
         // With no activity this returns before dismiss(), so the dialog stays open.
         val activity = activity ?: return
         detail?.banner?.deepLinkUrl?.let {
-            DeepLinkManager.navigate(activity, it)
+            DeepLinkManager.handleDeepLink(activity, it)
         }
         dismiss()
     }

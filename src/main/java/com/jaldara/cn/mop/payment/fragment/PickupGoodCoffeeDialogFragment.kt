@@ -2,7 +2,7 @@ package com.jaldara.cn.mop.payment.fragment
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import app.core.base.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.gif.GlideProvider
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -76,7 +76,7 @@ class PickupGoodCoffeeDialogFragment : Hilt_PickupGoodCoffeeDialogFragment() {
             GlideProvider.with(activity)
                 .load(coffee?.backgroundUrl)
                 .listener(ImageLoadListener())
-                .into(binding.picture)
+                .into(binding.image)
         }
     }
 
@@ -112,9 +112,9 @@ class PickupGoodCoffeeDialogFragment : Hilt_PickupGoodCoffeeDialogFragment() {
         if (activity != null && !url.isBlank()) {
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 requireActivity(),
-                url = url,
-                topic = "campaign",
-                enableShare = true
+                targetUrl = url,
+                group = "campaign",
+                enableJs = true
             )
         }
         dismiss()

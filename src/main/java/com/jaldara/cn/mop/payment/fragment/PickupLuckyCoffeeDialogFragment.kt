@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.core.base.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.gif.GlideProvider
 import o.x.a.share.text.ShareTitles
 import com.bumptech.glide.load.DataSource
@@ -63,16 +63,16 @@ class PickupLuckyCoffeeDialogFragment : Hilt_PickupLuckyCoffeeDialogFragment() {
             when {
                 // A null or empty label hides the button. A whitespace-only label is still shown.
                 it.button == null || it.button?.isEmpty() ?: true -> {
-                    binding.primaryBtn.isGone = true
+                    binding.actionButton.isGone = true
                 }
                 else -> {
-                    binding.primaryBtn.isVisible = true
-                    binding.primaryBtn.text = it.button
+                    binding.actionButton.isVisible = true
+                    binding.actionButton.text = it.button
                 }
             }
         } ?: run {
             // Without coffee data the primary button is hidden too.
-            binding.primaryBtn.isGone = true
+            binding.actionButton.isGone = true
         }
         analyticsContext?.trackEvent(
             "AFTER_PAY_POPUP_EXPO",
@@ -89,7 +89,7 @@ class PickupLuckyCoffeeDialogFragment : Hilt_PickupLuckyCoffeeDialogFragment() {
             GlideProvider.with(activity)
                 .load(coffee?.imgUrl)
                 .listener(ImageLoadListener())
-                .into(binding.picture)
+                .into(binding.image)
         }
     }
 

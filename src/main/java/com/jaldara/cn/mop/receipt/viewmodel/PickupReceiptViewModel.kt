@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.common.request.safeCall
-import app.common.request.safeRequest
+import app.common.request.requestWithCallbacks
+import app.common.request.sendNormalRequest
 import app.common.request.showErrorMessage
 import app.core.MainApplication
 import app.mop.common.format.PriceFormatter
@@ -45,11 +45,11 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
      * its own quantity. For example, a group holding two products of qty 1, ordered with qty 3,
      * adds 6. A null product list gives null, so no summary text.
      */
-    override val productSummary = order.map {
+    val productSummary = order.map {
         it?.products?.sumBy {
             (if (it.isProductAddCartGroup.toBooleanOrFalse()) {
                 it.products?.sumBy { it.qty.intOrZero() }.intOrZero().times(it.qty.intOrZero())
-            } else if (it.isCombo || it.isFixedPriceCombo.toBooleanOrFalse()) {
+            } else if (it.isCombo() || it.isFixedPriceCombo.toBooleanOrFalse()) {
                 it.comboProducts?.sumBy { it.qty.intOrZero() }.intOrZero().times(it.qty.intOrZero())
             } else {
                 it.qty.intOrZero()
@@ -59,7 +59,7 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
         }
     }
 
-    override val payWay = orderSource.map {
+    val payWay = orderSource.map {
         // A null payTime marks the order unpaid, whatever payWayStr holds. A paid order with no
         // payWayStr shows an empty string.
         if (it.payTime == null)
@@ -72,7 +72,7 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
      * Formats in the device's time zone. With a missing timestamp, or if parsing or formatting
      * throws, the no-information text is shown instead.
      */
-    override val createTimeText = orderSource.map {
+    val createTimeText = orderSource.map {
         // Month and day are not zero-padded, so a time might read 2024/3/5 09:07:02.
         val formatter = DateTimeFormatter.ofPattern("yyyy/M/d HH:mm:ss")
         try {
@@ -88,11 +88,11 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
         // Star summaries are mapped from the order but not kept
         orderSource.map {
             EarnedStarModel(
-                earnedStarName = getLocalizedString(R.string.earned_star_description),
+                earnedStarDescription = getLocalizedString(R.string.earned_star_description),
                 starNum = PriceFormatter.formatDecimalFloat(
                     it?.baseStars.toFloatOrZero() + it?.bonusStars.toFloatOrZero()
                 ) ?: "",
-                starUnit = getLocalizedString(R.string.total_star)
+                earnedStarName = getLocalizedString(R.string.total_star)
             )
         }
 
@@ -100,14 +100,14 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
             EarnedStarModel(
                 starNum = PriceFormatter.formatDecimalFloat(it?.baseStars)
                     ?: "",
-                starUnit = getLocalizedString(R.string.base_star)
+                earnedStarName = getLocalizedString(R.string.base_star)
             )
         }
 
         orderSource.map {
             EarnedStarModel(
                 starNum = "+" + (PriceFormatter.formatDecimalFloat(it?.bonusStars) ?: ""),
-                starUnit = getLocalizedString(R.string.bonus_star),
+                earnedStarName = getLocalizedString(R.string.bonus_star),
                 starNumColor = getColorValue(R.color.appres_rewards_gold)
             )
         }
@@ -117,17 +117,17 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
      * Each order emission calls setOrderId with payRestTime, but only while this LiveData is
      * observed.
      */
-    override val orderStatus = orderSource.map {
-        setOrderId(it?.payRestTime)
+    val orderStatus = orderSource.map {
+        orderId = it?.payRestTime
         it?.orderStatus
     }
-    override val groupEntry: LiveData<JoinToGroupEntry?> = orderSource.map {
+    val groupEntry: LiveData<JoinToGroupEntry?> = orderSource.map {
         it?.recommendBar?.let {
             JoinToGroupEntry(
                 icon = it.icon,
-                header = it.title,
+                title = it.title,
                 button = it.button,
-                description = it.content,
+                content = it.content,
                 deeplink = it.deeplink
             )
         }
@@ -179,13 +179,13 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
     fun cancelOrder(orderId : String, onSuccess: () -> Unit) {
         val request = PickupCancelOrderRequest(
             orderId = orderId,
-            source = "app",
-            pickupData = PickupDataFactory.buildPickupData(MainApplication.getInstance())
+            canceledCause = "app",
+            userDevice = PickupDataFactory.buildPickupData(MainApplication.getInstance())
         )
         viewModelScope.launch {
             loading.value = true
-            safeRequest<HashMap<String, Int>>(request = {
-                MOPEntry.instance.mopDataManager.cancelOrder(request)
+            requestWithCallbacks<HashMap<String, Int>>(request = {
+                MOPEntry.get().mopDataManager.cancelOrder(request)
             }, onSuccess = { _,content ->
                 if(content.get("operationStatus") == 1) {
                     onSuccess()
@@ -201,9 +201,9 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
 
     fun cancelPreOrder(orderId : String, onSuccess: () -> Unit) {
         viewModelScope.launch {
-            safeRequest<PickupBooleanAndMessageResponse>(request = {
+            requestWithCallbacks<PickupBooleanAndMessageResponse>(request = {
                 val body = PickupOrderRefundBody(orderId)
-                MOPEntry.instance.mopDataManager.refundOrder(body)
+                MOPEntry.get().mopDataManager.refundOrder(body)
             }, onSuccess = { _, _ ->
                 onSuccess()
             })
@@ -212,7 +212,7 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
 
     suspend fun fetchInsuranceConfig(): PickupInsuranceRedirectResponse? {
         loading.value = true
-        val response = safeRequest<PickupInsuranceRedirectResponse?>(request = {
+        val response = requestWithCallbacks<PickupInsuranceRedirectResponse>(request = {
             mopDataManager.getInsuranceRedirect()
         })
         loading.value = false
@@ -229,7 +229,7 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
     fun fetchStoreDetail(storeId: String, onSuccess: (PickupStoreDetailsModel) -> Unit) {
         viewModelScope.launch {
             loading.value = true
-            safeRequest<PickupStoreDetailsModel>(
+            requestWithCallbacks<PickupStoreDetailsModel>(
                 request = {
                     mopDataManager.getStoreDetails(storeId)
                 },
@@ -250,7 +250,7 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
             loading.value = true
             // refreshOrder passes its delay through, while direct callers default to 0.
             delay(delayMillis)
-            safeRequest<PickupOrder>(
+            requestWithCallbacks<PickupOrder>(
                 request = {
                     val request = PickupOrderDetailRequest(orderId)
                     mopDataManager.getOrderDetail(request)
@@ -275,13 +275,13 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
     fun updateStatus(orderId: String, storeError: Int) {
         viewModelScope.launch {
             loading.value = true
-            val result = safeCall(
-                request = {
+            val result = sendNormalRequest(
+                api = {
                     val request = PickupUpdateStatusRequest(
                         orderId = orderId,
-                        orderStatus = 5,
-                        operation = storeError,
-                        pickupData = PickupDataFactory.buildPickupData(MainApplication.getInstance())
+                        status = 5,
+                        storeError = storeError,
+                        userDevice = PickupDataFactory.buildPickupData(MainApplication.getInstance())
                     )
                     mopDataManager.updateOrderStatus(request)
                 }
