@@ -382,4 +382,5 @@ public class BR {
     public static final int clickHandler = 367;
     public static final int pendingOrder = 368;
     public static final int index = 369;
+    public static final int food = 370;
 }

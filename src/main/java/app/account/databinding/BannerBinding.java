@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jaldara.cn.account.R;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 import member.banner.model.MemberBannerState;
 

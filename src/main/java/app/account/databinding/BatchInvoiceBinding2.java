@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.listener2.ClickListener;
 import com.jaldara.cn.account.R;
 
@@ -101,7 +101,7 @@ public class BatchInvoiceBinding2 extends BatchInvoiceBinding implements ClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.batchInvoiceViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class BatchInvoiceBinding2 extends BatchInvoiceBinding implements ClickLi
             // click happens, so a new view model takes effect without reattaching the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.batchInvoiceViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 
 /**
  * Base binding for the batch invoice list. It holds the root, the empty text, the action pill, the

@@ -39,7 +39,7 @@ public class BatchInvoiceBinding4 extends BatchInvoiceBinding3  {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[5]
+            , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[5]
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,8 @@ public abstract class BatchInvoiceBinding5 extends ViewDataBinding {
   @NonNull
   public final BatchInvoiceFormBinding footerBinding;
 
-  public BatchInvoiceViewModel viewModel;
+  @Bindable
+  protected BatchInvoiceViewModel mViewModel;
 
   /**
    * Constructor order differs from field order. Header, filter and footer come before emptyText,
@@ -73,4 +75,9 @@ public abstract class BatchInvoiceBinding5 extends ViewDataBinding {
    * Accepts null. The field stays null until this is called.
    */
   public abstract void setViewModel(@Nullable BatchInvoiceViewModel viewModel);
+
+  @Nullable
+  public BatchInvoiceViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 import com.jaldara.cn.account.R;
 
@@ -215,11 +215,11 @@ public class BatchInvoiceDateBinding extends BatchInvoiceFormBinding implements 
 
             // The end date goes to nameInput and the start date goes to taxInput. A null view
             // model or field passes null.
-            j.k.r.e.h(this.nameInput, viewModelEndDateLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelEndDateLiveValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            j.k.r.e.h(this.taxInput, viewModelStartDateLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxInput, viewModelStartDateLiveValue);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.weigan.loopview.LoopView;
 
 /**
@@ -67,13 +67,13 @@ public abstract class BirthdaySelectionBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the four-argument form, using androidx.databinding.DataBindingUtil.i() as the component.
+     * Delegates to the four-argument form, using androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static BirthdaySelectionBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -88,6 +88,6 @@ public abstract class BirthdaySelectionBinding extends ViewDataBinding {
         // The cast depends on fragment_birthday_selection_bottom_dialog binding to this type. Any
         // other binding class makes it throw ClassCastException.
         return (BirthdaySelectionBinding) ViewDataBinding.g0(inflater,
-                R$layout.fragment_birthday_selection_bottom_dialog, root, attachToRoot, component);
+                R.layout.fragment_birthday_selection_bottom_dialog, root, attachToRoot, component);
     }
 }

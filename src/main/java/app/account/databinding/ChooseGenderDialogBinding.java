@@ -23,7 +23,7 @@ public abstract class ChooseGenderDialogBinding extends ViewDataBinding {
     @NonNull
     public static ChooseGenderDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the default component from androidx.databinding.DataBindingUtil.i.
-        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout dialogLayout;

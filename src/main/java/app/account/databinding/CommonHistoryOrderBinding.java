@@ -70,12 +70,12 @@ public abstract class CommonHistoryOrderBinding extends ViewDataBinding {
   public abstract void setOrderModel(@Nullable CommonHistoryOrderModel orderModel);
 
   /**
-   * Same as the four-argument form, with androidx.databinding.DataBindingUtil.i() passed as the component.
+   * Same as the four-argument form, with androidx.databinding.DataBindingUtil.getDefaultComponent() passed as the component.
    */
   @NonNull
   public static CommonHistoryOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.setting.deregister.DeregisterFlowFragment;
 import com.jaldara.cn.account.ui.setting.deregister.DeregisterFlowViewModel;
-import app.account.BR;
+import app.di.BR;
 import app.listener2.CheckedChangeListener;
 import app.listener2.ClickListener;
 

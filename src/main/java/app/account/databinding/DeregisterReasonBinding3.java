@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.modules.account.BR;
+import app.di.BR;
 import ui.binding.DeregisterBinding;
 import app.listener2.ClickListener;
 import app.account.deregister.injection.ReasonRepresentation;
@@ -45,7 +45,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     public j.k.g mEditTextAttrChanged = new j.k.g() {
         @Override
         public void a() {
-            String textString = j.k.r.e.a(reasonEditText);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reasonEditText);
             DeregisterReasonViewModel viewModel = DeregisterReasonBinding3.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> mutableLiveValue = viewModel.getOtherReasonText();
@@ -72,7 +72,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
         this.mReasonText = (android.widget.TextView) bindings[3];
         this.mReasonText.setTag(null);
         this.reasonEditText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickListener(this, 1);
         // Runs after mCallback is assigned, so the 0x8 pass in I() attaches a real listener rather
@@ -104,7 +104,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
             mDirtyFlags |= 0x2L;
         }
         h(BR.reasonItem);
-        super.q0();
+        super.requestRebind();
     }
 
     public void setViewModel(@Nullable DeregisterReasonViewModel ViewModel) {
@@ -113,7 +113,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
             mDirtyFlags |= 0x4L;
         }
         h(BR.deregisterViewModel);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
                 // Assigned rather than ORed. 0x8 alone still satisfies every mask in I().
                 mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -201,11 +201,11 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
                 }
                 // Uses local field id 0, the same id that m0 routes to onChangeReasonText. It is
                 // also called with null when there is no view model.
-                E0(0, viewModelOtherReason);
+                updateRegistration(0, viewModelOtherReason);
 
                 if (viewModelOtherReason != null) {
                     // read viewModel.otherReasonText.get()
-                    viewModelOtherReasonText = viewModelOtherReason.i();
+                    viewModelOtherReasonText = viewModelOtherReason.get();
                 }
         }
         // 0x10 and 0x20 are set only inside the 0xa block. A missing reason or nested reason
@@ -263,8 +263,8 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
         // Checked state, label, message visibility and input visibility all follow the reason item
         // together.
         if ((dirtyFlags & 0xaL) != 0) {
-            j.k.r.a.a(this.reasonRadioButton, reasonItemIsChecked);
-            j.k.r.e.h(this.reasonRadioButton, reasonNameText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reasonRadioButton, reasonItemIsChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonRadioButton, reasonNameText);
             this.mReasonText.setVisibility(reasonMessageVisibleInt);
             DeregisterBinding.bindDeregisterMessages(this.mReasonText, reasonItem);
             this.reasonEditText.setVisibility(reasonEditTextInt);
@@ -273,11 +273,11 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
         // binding.
         if ((dirtyFlags & 0x8L) != 0) {
             this.reasonRadioButton.setOnClickListener(this.mCallback);
-            j.k.r.e.j(this.reasonEditText, null, null, null, mEditTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonEditText, null, null, null, mEditTextAttrChanged);
         }
         // Writes the view model's text into the input. A null value is passed on as is.
         if ((dirtyFlags & 0xdL) != 0) {
-            j.k.r.e.h(this.reasonEditText, viewModelOtherReasonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonEditText, viewModelOtherReasonText);
         }
     }
     // callback impls

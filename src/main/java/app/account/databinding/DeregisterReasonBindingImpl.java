@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel;
@@ -56,7 +56,7 @@ public class DeregisterReasonBindingImpl extends DeregisterReasonBinding4 implem
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Created before h0() so the first I() pass installs a non-null listener. Callback id 1 is
         // passed to onItemClick as position.
         mCallback1 = new ClickListener(this, 1);
@@ -68,7 +68,7 @@ public class DeregisterReasonBindingImpl extends DeregisterReasonBinding4 implem
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DeregisterReasonBindingImpl extends DeregisterReasonBinding4 implem
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.reasonViewModel);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel;
 import com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView;
 import com.jaldara.cn.baseui.image.SbuxImageView;
@@ -73,6 +73,6 @@ public abstract class EarnStarsItemBinding extends ViewDataBinding {
   public static EarnStarsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while the binding generated for this layout extends this class.
-    return (EarnStarsItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.account_member_center_item_earn_star, root, attachToRoot, component);
+    return (EarnStarsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_member_center_item_earn_star, root, attachToRoot, component);
   }
 }

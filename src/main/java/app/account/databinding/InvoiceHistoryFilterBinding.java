@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.mobile.core.account.BR;
+import app.di.BR;
 
 /**
  * Binds the invoice history date filter to a HistoryInvoiceViewModel. Taps on the two date inputs
@@ -171,7 +171,7 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
 
                 if (ViewModelEndDateFilter != null) {
                     // read viewModel.endDateFilter.value
-                    viewModelEndDateFilterValue = ViewModelEndDateFilter.i();
+                    viewModelEndDateFilterValue = ViewModelEndDateFilter.get();
                 }
         }
         // 0xe = 0x8 | 0x4 | 0x2.
@@ -187,7 +187,7 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
 
                 if (ViewModelStartDateFilter != null) {
                     // read viewModel.startDateFilter.value
-                    viewModelStartDateFilterValue = ViewModelStartDateFilter.i();
+                    viewModelStartDateFilterValue = ViewModelStartDateFilter.get();
                 }
         }
         // Only the invalidate bit applies here. The listeners do not depend on data, so they are
@@ -199,11 +199,11 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            j.k.r.e.h(this.startDateInput, viewModelStartDateFilterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateInput, viewModelStartDateFilterValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            j.k.r.e.h(this.endDateInput, viewModelEndDateFilterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateInput, viewModelEndDateFilterValue);
         }
     }
     // callback impls

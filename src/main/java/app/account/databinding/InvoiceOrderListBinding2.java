@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.listener2.ClickListener;
 
 /**
@@ -77,7 +77,7 @@ public class InvoiceOrderListBinding2 extends InvoiceOrderListBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class InvoiceOrderListBinding2 extends InvoiceOrderListBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -29,7 +29,7 @@ public abstract class ItemUseStarBinding extends ViewDataBinding {
     @NonNull
     public static ItemUseStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the default component from androidx.databinding.DataBindingUtil.i.
-        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public final androidx.appcompat.widget.AppCompatButton redeem;
     public final androidx.constraintlayout.widget.ConstraintLayout layout;

@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.listener2.ClickListener;
 
-import com.jaldara.cn.account.R$color;
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel;
 
 /**
@@ -50,8 +49,8 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
         viewsWithIds = new SparseIntArray();
         // Ids 4 and 5 are the boundFields slots the three-argument constructor casts to
         // LinearLayout and View, so keep them in step.
-        viewsWithIds.put(R$id.order_menu_layout, 4);
-        viewsWithIds.put(R$id.order_menu_space, 5);
+        viewsWithIds.put(R.id.order_menu_layout, 4);
+        viewsWithIds.put(R.id.order_menu_space, 5);
     }
 
     public LayoutECommerceOrderDropDownMenuBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -84,13 +83,13 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
     }
 
     /**
-     * Returns true only for BindingVariables.viewModel. Any other id is left alone and reported
+     * Returns true only for BR.viewModel. Any other id is left alone and reported
      * false.
      */
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BatchInvoiceViewModel) variable);
         } else {
             variableSet = false;
@@ -109,8 +108,8 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
             this.mDirtyFlags |= 8;
         }
 
-        h(BindingVariables.viewModel);
-        super.q0();
+        h(BR.viewModel);
+        super.requestRebind();
 
     }
 
@@ -167,7 +166,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
 
                 // True gives order_selected and false gives transparent. The same rule applies to
                 // allSelected on the first text and modSelected on the second.
-                mopSelectedBackgroundColor = mopSelectedValue ? Z(this.menuTextThird, R$color.order_selected) : Z(this.menuTextThird, R$color.transparent);
+                mopSelectedBackgroundColor = mopSelectedValue ? Z(this.menuTextThird, R.color.order_selected) : Z(this.menuTextThird, R.color.transparent);
             }
             if ((dirtyFlags & 26) != 0) {
                 if (batchInvoiceViewModel != null) {
@@ -190,7 +189,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
                 }
 
 
-                allSelectedBackgroundColor = allSelectedValue ? Z(this.menuTextFirst, R$color.order_selected) : Z(this.menuTextFirst, R$color.transparent);
+                allSelectedBackgroundColor = allSelectedValue ? Z(this.menuTextFirst, R.color.order_selected) : Z(this.menuTextFirst, R.color.transparent);
             }
             if ((dirtyFlags & 28) != 0) {
                 if (batchInvoiceViewModel != null) {
@@ -213,13 +212,13 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
                 }
 
 
-                modSelectedBackgroundColor = modSelectedValue ? Z(this.menuTextSecond, R$color.order_selected) : Z(this.menuTextSecond, R$color.transparent);
+                modSelectedBackgroundColor = modSelectedValue ? Z(this.menuTextSecond, R.color.order_selected) : Z(this.menuTextSecond, R.color.transparent);
             }
         }
         // Each view is touched only when its own mask is hit. For example, a pass with only bit 2
         // set updates the first text and leaves the others as they are.
         if ((dirtyFlags & 26) != 0) {
-            j.k.r.f.b(this.menuTextFirst, j.k.r.b_2.b(allSelectedBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.menuTextFirst, androidx.databinding.adapters.Converters.convertColorToDrawable(allSelectedBackgroundColor));
         }
         // Only a full rebind (bit 16) sets the listeners; setViewModel alone leaves them in place.
         if ((dirtyFlags & 16) != 0) {
@@ -228,10 +227,10 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
             this.menuTextThird.setOnClickListener(this.clickListenerThird);
         }
         if ((dirtyFlags & 28) != 0) {
-            j.k.r.f.b(this.menuTextSecond, j.k.r.b_2.b(modSelectedBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.menuTextSecond, androidx.databinding.adapters.Converters.convertColorToDrawable(modSelectedBackgroundColor));
         }
         if ((dirtyFlags & 25) != 0) {
-            j.k.r.f.b(this.menuTextThird, j.k.r.b_2.b(mopSelectedBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.menuTextThird, androidx.databinding.adapters.Converters.convertColorToDrawable(mopSelectedBackgroundColor));
         }
     }
 
@@ -256,7 +255,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
 
     /**
      * Id 0 sets bit 1 (mopSelected), id 1 sets bit 2 (allSelected) and id 2 sets bit 4
-     * (modSelected). Only reports with fieldId BindingVariables.all mark anything, and ids outside
+     * (modSelected). Only reports with fieldId BR.all mark anything, and ids outside
      * 0 to 2 return false.
      */
     @Override
@@ -274,7 +273,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
     }
 
     public final boolean onChangeViewModelCount(androidx.databinding.ObservableBoolean state, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
             }
@@ -285,7 +284,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
     }
 
     public final boolean onChangeViewModelAllowed(androidx.databinding.ObservableBoolean state, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
             }
@@ -296,7 +295,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
     }
 
     public final boolean onChangeViewModelSelected(androidx.databinding.ObservableBoolean state, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.transaction.history.view.NonLoopViewPagerIndicator;
 
 /**
@@ -38,6 +38,6 @@ public abstract class MealBannerGroupBinding extends ViewDataBinding {
     public static MealBannerGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // Always inflates view_group_meal_banner. The cast fails if that layout is bound to
         // another binding type.
-        return (MealBannerGroupBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.view_group_meal_banner, viewGroup, z, obj);
+        return (MealBannerGroupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_group_meal_banner, viewGroup, z, obj);
     }
 }

@@ -14,7 +14,7 @@ import com.jaldara.cn.account.revamp.member.data.model.MemberDetailsModel;
 import com.jaldara.cn.account.revamp.member.data.model.StarHistory;
 import com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 
 /**
@@ -59,7 +59,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
         this.closeButton.setTag(null);
         this.titleTextView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.titleTextView.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         this.clickListenerTwo = new ClickListener(this, 2);
         // Ids 1 and 2 are the cases in onItemClick. Id 1 calls closeNavigator and id 2 calls
@@ -77,7 +77,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
             mDirtyFlags |= 0x4L;
         }
         h(BR.viewModel);
-        super.q0();
+        super.requestRebind();
     }
 
     /**
@@ -229,7 +229,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
             this.titleTextView.setOnClickListener(clickListenerTwo);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            j.k.r.e.h(this.titleTextView, detailsStarHistoryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, detailsStarHistoryTitle);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

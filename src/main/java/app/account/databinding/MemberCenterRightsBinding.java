@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.member.data.model.MemberDetailsModel;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView;
@@ -103,7 +103,7 @@ public abstract class MemberCenterRightsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MemberCenterRightsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.view_member_center_rights, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_member_center_rights, root, attachToRoot, component);
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.OrderDescription;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 import kotlin.Unit;
 

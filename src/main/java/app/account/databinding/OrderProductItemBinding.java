@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.order.entry.OrderProduct;
 
 /**
@@ -62,7 +62,7 @@ public abstract class OrderProductItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OrderProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.item_order_product, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_product, root, attachToRoot, component);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.mobile.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 import app.ui.text.ImageLoadingKt;
 

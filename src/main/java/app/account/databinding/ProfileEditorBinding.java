@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 import com.jaldara.cn.alvidex.widget.whatsnew.FloatingBubbleView;
@@ -126,11 +126,11 @@ public abstract class ProfileEditorBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProfileEditorViewModel viewModel);
 
     /**
-     * Convenience form that delegates to the two-argument inflate with androidx.databinding.DataBindingUtil.i() as the component.
+     * Convenience form that delegates to the two-argument inflate with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static ProfileEditorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class ProfileEditorBinding extends ViewDataBinding {
     public static ProfileEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast holds only while activity_revamp_profile_editor binds to this type. If the
         // layout switches to another binding class, this throws ClassCastException.
-        return (ProfileEditorBinding) ViewDataBinding.g0(inflater, R$layout.activity_revamp_profile_editor,
+        return (ProfileEditorBinding) ViewDataBinding.g0(inflater, R.layout.activity_revamp_profile_editor,
                 null, false, component);
     }
 }

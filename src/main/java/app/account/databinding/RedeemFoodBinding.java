@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.member.data.model.FoodModel;
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 import app.image.ImageExtensionsKt;
 
@@ -119,13 +119,13 @@ public class RedeemFoodBinding extends ItemUseStarBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         // An unknown id returns false so the caller can report it. A value of the wrong type for a
         // known id throws ClassCastException at the cast.
-        if (BindingVariables.food == variableId) {
+        if (BR.food == variableId) {
             setFood((FoodModel) value);
-        } else if (BindingVariables.selected == variableId) {
+        } else if (BR.selected == variableId) {
             setSelected((Boolean) value);
-        } else if (BindingVariables.text == variableId) {
+        } else if (BR.text == variableId) {
             setText((String) value);
-        } else if (BindingVariables.checked == variableId) {
+        } else if (BR.checked == variableId) {
             setChecked((Boolean) value);
         } else {
             return false;
@@ -141,7 +141,7 @@ public class RedeemFoodBinding extends ItemUseStarBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.food);
+        notifyPropertyChanged(BR.food);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class RedeemFoodBinding extends ItemUseStarBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class RedeemFoodBinding extends ItemUseStarBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class RedeemFoodBinding extends ItemUseStarBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.checked);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 

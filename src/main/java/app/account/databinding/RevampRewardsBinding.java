@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.listener2.ClickListener;
 
-import com.jaldara.cn.account.R$id;
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel;
 import com.jaldara.cn.baseui.loading.star.StarLoadingView;
 import com.jaldara.cn.baseui.soldelio.SbuxNotificationBubbleView;
@@ -42,13 +41,13 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
         // layout at slot 3.
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"appbar_revamp_rewards", "view_rewards_list"}, new int[]{2, 3}, new int[]{R$layout.appbar_revamp_rewards, R$layout.view_rewards_list});
+        includedLayouts.setIncludes(0, new String[]{"appbar_revamp_rewards", "view_rewards_list"}, new int[]{2, 3}, new int[]{R.layout.appbar_revamp_rewards, R.layout.view_rewards_list});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 4 is the loading view and slot 5 is the notification bubble. Slot 1 is the title
         // text.
-        sparseIntArray.put(R$id.star_loading_view, 4);
-        sViewsWithIds.put(R$id.notification_bubble, 5);
+        sparseIntArray.put(R.id.star_loading_view, 4);
+        sViewsWithIds.put(R.id.notification_bubble, 5);
     }
 
     public RevampRewardsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -57,7 +56,7 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (BindingVariables.rewardsViewModel != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((RevampRewardsViewModel) obj);
@@ -87,7 +86,7 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
             // Bit 4 pushes the new view model into both includes.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.rewardsViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +113,7 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
 
     public final boolean onRewardsListChanged(RewardsListBinding rewardsListBinding, int i) {
         // Only the catch-all change id of the include marks this binding dirty.
-        if (i != BindingVariables.all) {
+        if (i != BR.all) {
             return false;
         }
         synchronized (this) {
@@ -124,7 +123,7 @@ public class RevampRewardsBinding extends RevampRewardsLayoutBinding implements 
     }
 
     public final boolean onAppBarChanged(RewardsBinding rewardsBinding, int i) {
-        if (i != BindingVariables.all) {
+        if (i != BR.all) {
             return false;
         }
         synchronized (this) {

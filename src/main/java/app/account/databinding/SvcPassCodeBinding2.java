@@ -15,7 +15,7 @@ import com.mikepenz.iconics.view.IconicsTextView;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeViewModel;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.listener2.ClickListener;
 
 /**
@@ -154,7 +154,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
         // Returns false for any id other than viewModel, so the caller knows the variable was not
         // taken.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SvcPassCodeViewModel) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
     public final boolean onChangePasscodeText(androidx.databinding.ObservableField<String> passcodeText, int fieldId) {
         // Only a whole-value change marks the binding dirty. A notification for any other property
         // id returns false and causes no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -242,7 +242,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 if (passcodeTextGet != null) {
                     // read viewModel.passCodeInput value
-                    passcodeTextGetValue = passcodeTextGet.i();
+                    passcodeTextGetValue = passcodeTextGet.get();
                 }
 
                 // the confirm key is enabled once six digits are entered

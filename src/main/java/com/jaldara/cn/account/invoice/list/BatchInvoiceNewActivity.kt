@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.databinding.BatchInvoiceBinding
+import app.account.databinding.BatchInvoiceBinding5
 import app.invoice.InvoiceNavigator as InvoiceService
 import invoice.data.api.InvoiceDataSource
 import app.invoice.batch.BatchInvoiceAdapter
@@ -25,7 +25,7 @@ import app.floor.widget.disable
 import app.floor.widget.enable
 import app.progressoverlay.ProgressOverlay
 import androidx.core.view.isVisible
-import app.shared.core.ui.view.visibilityIfChanged
+import app.client.common.base.view.visible as visibilityIfChanged
 import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -53,7 +53,7 @@ import javax.inject.Inject
 class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceViewModel.Listener,
     ProgressOverlay, BatchInvoiceAdapter.SelectionListener, AnalyticsContext {
 
-    private lateinit var mBinding: BatchInvoiceBinding
+    private lateinit var mBinding: BatchInvoiceBinding5
     private lateinit var mAdapter: BatchInvoiceAdapter
     private val viewModel: BatchInvoiceViewModel by viewModels()
     @Inject
@@ -84,9 +84,9 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
         // result show the empty layout and a non-empty one replace the adapter's rows. Later
         // batches are appended instead.
         if (orders.isNullOrEmpty() && viewModel.page <= 2) {
-            mBinding.empty.layoutEmpty.visibilityIfChanged = true
+            mBinding.summaryBinding.rowLayout.visibilityIfChanged = true
         } else {
-            mBinding.empty.layoutEmpty.visibilityIfChanged = false
+            mBinding.summaryBinding.rowLayout.visibilityIfChanged = false
             if (viewModel.page <= 2) {
                 mAdapter.setData(orders!!)
             } else {
@@ -94,7 +94,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
             }
             // Newly loaded rows take the current select-all state, so appended rows match the
             // checkbox.
-            mAdapter.setAllSelected(mBinding.bottomToolBar.mCboSelectAll.isChecked)
+            mAdapter.setAllSelected(mBinding.filterBinding.selectAllCheckBox.isChecked)
         }
 
         trackEvent(
@@ -113,14 +113,14 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
     private fun onCopyrightLoaded(copyright: Copyright?) {
         if (viewModel.ordersLive.value.isNullOrEmpty()) {
             copyright!!.blankInvoiceListNote?.let {
-                mBinding.empty.tvEmptyTitle.text = it.title
-                mBinding.empty.tvEmptyHint.text = it.note
+                mBinding.summaryBinding.valueText.text = it.title
+                mBinding.summaryBinding.labelText.text = it.note
             }
         } else {
             mAdapter.setCopyright(copyright!!)
         }
         copyright?.title?.let {
-            mBinding.appbar.tvTitle.text = it
+            mBinding.headerBinding.toolbarTitle.text = it
         }
     }
 
@@ -166,9 +166,9 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
         })
 
         with(mBinding) {
-            mBinding.orderDropDownMenu.orderMenu.visibilityIfChanged = false
-            appbar.mToolbar.elevation = if (mBinding.dateDropDownMenu.dateMenu.isVisible) 0.dpToPx() else 0.dpToPx()
-            appbar.orderInvoice.visibilityIfChanged = !mBinding.dateDropDownMenu.dateMenu.isVisible
+            mBinding.totalBinding.summaryLayout.visibilityIfChanged = false
+            headerBinding.appBarLayout.elevation = if (mBinding.footerBinding.infoLayout.isVisible) 0.dpToPx() else 0.dpToPx()
+            headerBinding.actionsLayout.visibilityIfChanged = !mBinding.footerBinding.infoLayout.isVisible
         }
     }
 
@@ -211,22 +211,22 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
     private fun updateTitle(type: BatchInvoiceViewModel.InvoiceType?) {
         when (type) {
             BatchInvoiceViewModel.InvoiceType.MOD -> {
-                mBinding.appbar.tvDropTitle.text = this.getString(R.string.delivery_invoice)
+                mBinding.headerBinding.actionText.text = this.getString(R.string.delivery_invoice)
             }
             BatchInvoiceViewModel.InvoiceType.MOP -> {
-                mBinding.appbar.tvDropTitle.text = this.getString(R.string.pickup_invoice)
+                mBinding.headerBinding.actionText.text = this.getString(R.string.pickup_invoice)
             }
             BatchInvoiceViewModel.InvoiceType.STORE -> {
-                mBinding.appbar.tvDropTitle.text = this.getString(R.string.store_invoice)
+                mBinding.headerBinding.actionText.text = this.getString(R.string.store_invoice)
             }
             BatchInvoiceViewModel.InvoiceType.SVC -> {
-                mBinding.appbar.tvDropTitle.text = this.getString(R.string.card_purchases)
+                mBinding.headerBinding.actionText.text = this.getString(R.string.card_purchases)
             }
             BatchInvoiceViewModel.InvoiceType.COFFEE_MALL -> {
-                mBinding.appbar.tvDropTitle.text = this.getString(R.string.online_coffee_mall)
+                mBinding.headerBinding.actionText.text = this.getString(R.string.online_coffee_mall)
             }
             BatchInvoiceViewModel.InvoiceType.ALL -> {
-                mBinding.appbar.tvDropTitle.text = this.getString(R.string.all_invoice)
+                mBinding.headerBinding.actionText.text = this.getString(R.string.all_invoice)
             }
             else -> Unit
         }
@@ -238,14 +238,14 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
 
         // Both touch listeners consume every event and close the menus when the finger lifts, so
         // taps never reach the views beneath.
-        mBinding.orderDropDownMenu.viewMask.setOnTouchListener { _, event ->
+        mBinding.totalBinding.divider.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 onLoadFinished()
             }
             true
         }
 
-        mBinding.dateDropDownMenu.tvHint.setOnTouchListener { _, event ->
+        mBinding.footerBinding.divider.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 onLoadFinished()
             }
@@ -273,14 +273,14 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
             }
         })
 
-        mBinding.bottomToolBar.nextButton.disable()
-        mBinding.bottomToolBar.mCboSelectAll.setOnClickListener {
+        mBinding.filterBinding.actionPill.disable()
+        mBinding.filterBinding.selectAllCheckBox.setOnClickListener {
             trackEvent("TH_Onlineorder_Invoice_Selectall_click")
-            mAdapter.setAllSelected(mBinding.bottomToolBar.mCboSelectAll.isChecked)
+            mAdapter.setAllSelected(mBinding.filterBinding.selectAllCheckBox.isChecked)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        mBinding.bottomToolBar.nextButton.onNoDoubleClick {
+        mBinding.filterBinding.actionPill.onNoDoubleClick {
             // A null channel becomes an empty string. The last field is always null here.
             val orderInfos = mutableListOf<InvoiceOrderInfo>()
             for (order in orders) {
@@ -297,7 +297,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
             trackEvent(
                 "InvoiceNextStep_Click",
                 preScreenProperties + mapOf(
-                    "is_select_all" to mBinding.bottomToolBar.mCboSelectAll.isChecked,
+                    "is_select_all" to mBinding.filterBinding.selectAllCheckBox.isChecked,
                     "select_order_count" to orderInfos.size.toString())
             )
             // The page-leave event is tracked before the invoice flow takes over the screen.
@@ -309,7 +309,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
         }
 
         // Before anything is selected, the tip shows zero orders and 0.00.
-        mBinding.bottomToolBar.tvTips.text = Html.fromHtml(getString(R.string.batch_invoice_tips, "0", "0.00"))
+        mBinding.filterBinding.countText.text = Html.fromHtml(getString(R.string.batch_invoice_tips, "0", "0.00"))
     }
 
     override fun onSubmit() {
@@ -323,18 +323,18 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
     }
 
     override fun onShowLoading() {
-        mBinding.orderDropDownMenu.orderMenu.visibilityIfChanged = !mBinding.orderDropDownMenu.orderMenu.isVisible
-        mBinding.dateDropDownMenu.dateMenu.visibilityIfChanged = false
-        mBinding.appbar.mToolbar.elevation = 0.dpToPx()
-        mBinding.appbar.orderInvoice.visibilityIfChanged = true
+        mBinding.totalBinding.summaryLayout.visibilityIfChanged = !mBinding.totalBinding.summaryLayout.isVisible
+        mBinding.footerBinding.infoLayout.visibilityIfChanged = false
+        mBinding.headerBinding.appBarLayout.elevation = 0.dpToPx()
+        mBinding.headerBinding.actionsLayout.visibilityIfChanged = true
     }
 
     override fun onLoadFinished() {
-        mBinding.eCommerceOrderDropDownMenu.orderMenu.visibilityIfChanged = false
-        mBinding.orderDropDownMenu.orderMenu.visibilityIfChanged = false
-        mBinding.dateDropDownMenu.dateMenu.visibilityIfChanged = false
-        mBinding.appbar.orderInvoice.visibilityIfChanged = true
-        mBinding.appbar.mToolbar.elevation = 0.dpToPx()
+        mBinding.actionBinding.rootLayout.visibilityIfChanged = false
+        mBinding.totalBinding.summaryLayout.visibilityIfChanged = false
+        mBinding.footerBinding.infoLayout.visibilityIfChanged = false
+        mBinding.headerBinding.actionsLayout.visibilityIfChanged = true
+        mBinding.headerBinding.appBarLayout.elevation = 0.dpToPx()
     }
 
     override fun onPickInvoice() {
@@ -351,12 +351,12 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
     override fun onSelectionChanged(list: List<BatchInvoiceOrder>) {
         orders = list
         if (list.isEmpty()) {
-            mBinding.bottomToolBar.nextButton.disable()
+            mBinding.filterBinding.actionPill.disable()
         } else {
-            mBinding.bottomToolBar.nextButton.enable()
+            mBinding.filterBinding.actionPill.enable()
             // Select-all is checked only when every loaded row is selected. An empty selection
             // leaves the checkbox unchanged.
-            mBinding.bottomToolBar.mCboSelectAll.setChecked(list.size == mAdapter.data.size)
+            mBinding.filterBinding.selectAllCheckBox.setChecked(list.size == mAdapter.getData().size)
         }
 
         val count = list.size.toString()
@@ -366,7 +366,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
             totalAmount += (it.amount ?: 0).toFloat()
         }
         // Amounts are in hundredths. For example, 1250 and 350 sum to 1600, which shows as 16.00.
-        mBinding.bottomToolBar.tvTips.text = Html.fromHtml(getString(R.string.batch_invoice_tips, count, (totalAmount / 100f).formatTwoDecimals()))
+        mBinding.filterBinding.countText.text = Html.fromHtml(getString(R.string.batch_invoice_tips, count, (totalAmount / 100f).formatTwoDecimals()))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -386,7 +386,7 @@ class BatchInvoiceNewActivity : Hilt_BatchInvoiceNewActivity(), BatchInvoiceView
         // Tracked on every back press, including one that only closes a menu.
         trackPageExit("InvoiceListPage")
         // Close an open drop-down menu first instead of leaving the page
-        if (!mBinding.orderDropDownMenu.orderMenu.isVisible && !mBinding.dateDropDownMenu.dateMenu.isVisible) {
+        if (!mBinding.totalBinding.summaryLayout.isVisible && !mBinding.footerBinding.infoLayout.isVisible) {
             super.onBackPressed()
             return
         }
