@@ -112,7 +112,7 @@ public class BatchInvoiceBinding2 extends BatchInvoiceBinding implements ClickLi
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 0 is not tested in executeBindings. The handlers read this.viewModel when a
             // click happens, so a new view model takes effect without reattaching the listeners.
@@ -168,7 +168,7 @@ public class BatchInvoiceBinding2 extends BatchInvoiceBinding implements ClickLi
     private final void onItemClick1(int id, android.view.View emitter) {
         // localize variables for thread safety
         // viewModel
-        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -191,7 +191,7 @@ public class BatchInvoiceBinding2 extends BatchInvoiceBinding implements ClickLi
     private final void onItemClick2(int id, android.view.View emitter) {
         // localize variables for thread safety
         // viewModel
-        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -209,7 +209,7 @@ public class BatchInvoiceBinding2 extends BatchInvoiceBinding implements ClickLi
     private final void onItemClick3(int id, android.view.View emitter) {
         // localize variables for thread safety
         // viewModel
-        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -227,7 +227,7 @@ public class BatchInvoiceBinding2 extends BatchInvoiceBinding implements ClickLi
     private final void onItemClick4(int id, android.view.View emitter) {
         // localize variables for thread safety
         // viewModel
-        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -224,7 +224,7 @@ public class BatchInvoiceDateBinding extends BatchInvoiceFormBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // viewModel
         com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = mViewModel;
         // viewModel != null

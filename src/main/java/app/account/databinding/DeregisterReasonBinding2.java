@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.deregister.injection.ReasonRepresentation;
+import app.account.deregister.injection.DeregisterReasonRepresentation;
 import com.jaldara.cn.account.common.component.ResizableRadioButton;
 import com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel;
 
@@ -30,7 +30,7 @@ public abstract class DeregisterReasonBinding2 extends ViewDataBinding {
      * No setters are declared here for these two values. Both stay null until they are assigned
      * elsewhere.
      */
-    public ReasonRepresentation mReasonOption;
+    public DeregisterReasonRepresentation mReasonOption;
 
     public DeregisterReasonViewModel mViewModel;
 

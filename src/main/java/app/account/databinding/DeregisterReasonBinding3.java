@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.di.BR;
 import ui.binding.DeregisterBinding;
 import app.listener2.ClickListener;
-import app.account.deregister.injection.ReasonRepresentation;
+import app.account.deregister.injection.DeregisterReasonRepresentation;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.provision.model.DeregisterReason;
 import com.jaldara.cn.account.provision.model.Reason;
@@ -25,7 +25,7 @@ import com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel;
  */
 public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implements ClickListener.ClickCallback {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -42,15 +42,15 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
      * Pushes the input's current text into viewModel.getOtherReasonText(). Nothing is written when
      * there is no view model or no live value.
      */
-    public j.k.g mEditTextAttrChanged = new j.k.g() {
+    public androidx.databinding.InverseBindingListener mEditTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reasonEditText);
-            DeregisterReasonViewModel viewModel = DeregisterReasonBinding3.this.viewModel;
+            DeregisterReasonViewModel viewModel = DeregisterReasonBinding3.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> mutableLiveValue = viewModel.getOtherReasonText();
                 if (mutableLiveValue != null) {
-                    mutableLiveValue.j(textString);
+                    mutableLiveValue.set(textString);
                 }
             }
         }
@@ -58,7 +58,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     public long mDirtyFlags = -1L;
     
     public DeregisterReasonBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public DeregisterReasonBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -77,14 +77,14 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
         mCallback = new ClickListener(this, 1);
         // Runs after mCallback is assigned, so the 0x8 pass in I() attaches a real listener rather
         // than null.
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.reasonItem == variableId) {
-            setReasonItem((ReasonRepresentation) variable);
+            setReasonItem((DeregisterReasonRepresentation) variable);
         }
         else if (BR.deregisterViewModel == variableId) {
             setViewModel((DeregisterReasonViewModel) variable);
@@ -95,29 +95,29 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
             return variableSet;
     }
 
-    public void setReasonItem(@Nullable ReasonRepresentation ReasonItem) {
-        this.reasonOption = ReasonItem;
+    public void setReasonItem(@Nullable DeregisterReasonRepresentation ReasonItem) {
+        this.mReasonOption = ReasonItem;
         synchronized(this) {
             // Instance bits: 0x1 is an otherReasonText value change, 0x2 reasonItem, 0x4 viewModel
             // and 0x8 the full pass. Bits 0x10 and above exist only in I()'s local copy and record
             // which branch of each conditional is needed.
             mDirtyFlags |= 0x2L;
         }
-        h(BR.reasonItem);
+        notifyPropertyChanged(BR.reasonItem);
         super.requestRebind();
     }
 
     public void setViewModel(@Nullable DeregisterReasonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.deregisterViewModel);
+        notifyPropertyChanged(BR.deregisterViewModel);
         super.requestRebind();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigned rather than ORed. 0x8 alone still satisfies every mask in I().
                 mDirtyFlags = 0x8L;
@@ -126,7 +126,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int reasonMessageVisibleInt = 0;
         int reasonEditTextInt = 0;
@@ -154,8 +154,8 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
         java.lang.String reasonNameText = null;
         java.lang.String reasonItemReasonEn = null;
         java.lang.String reasonItemReasonCn = null;
-        ReasonRepresentation reasonItem = this.reasonOption;
-        DeregisterReasonViewModel viewModel = this.viewModel;
+        DeregisterReasonRepresentation reasonItem = this.mReasonOption;
+        DeregisterReasonViewModel viewModel = this.mViewModel;
 
         // 0xa covers reasonItem (0x2) and the full pass (0x8). With no reasonItem, checked and
         // chinese stay false.
@@ -284,7 +284,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     @Override
     public final void onItemClick(int resId, View view) {
         // reasonItem
-        ReasonRepresentation reasonItem = this.reasonOption;
+        DeregisterReasonRepresentation reasonItem = this.mReasonOption;
         // reasonItem != null
         boolean reasonItemJavaLangObjectNull = false;
 
@@ -296,7 +296,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeReasonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);

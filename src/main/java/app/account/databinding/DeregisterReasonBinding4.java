@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel;
@@ -24,7 +25,8 @@ public abstract class DeregisterReasonBinding4 extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     // variables
-    public DeregisterReasonViewModel viewModel;
+    @Bindable
+    protected DeregisterReasonViewModel mViewModel;
 
     /**
      * The generated subclass supplies all three views non-null.
@@ -45,4 +47,9 @@ public abstract class DeregisterReasonBinding4 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DeregisterReasonViewModel viewModel);
 
+
+    @Nullable
+    public DeregisterReasonViewModel getViewModel() {
+        return mViewModel;
+    }
 }

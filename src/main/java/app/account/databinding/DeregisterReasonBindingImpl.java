@@ -60,11 +60,11 @@ public class DeregisterReasonBindingImpl extends DeregisterReasonBinding4 implem
         // Created before h0() so the first I() pass installs a non-null listener. Callback id 1 is
         // passed to onItemClick as position.
         mCallback1 = new ClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -72,7 +72,7 @@ public class DeregisterReasonBindingImpl extends DeregisterReasonBinding4 implem
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class DeregisterReasonBindingImpl extends DeregisterReasonBinding4 implem
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -75,7 +75,7 @@ public class HistoryInvoiceBindingImpl extends AbstractHistoryInvoiceBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (o.x.a.appservice.BR.viewModel == variableId) {
+        if (app.di.BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.invoice.history.HistoryInvoiceViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class HistoryInvoiceBindingImpl extends AbstractHistoryInvoiceBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(o.x.a.appservice.BR.viewModel);
+        notifyPropertyChanged(app.di.BR.viewModel);
         super.requestRebind();
     }
 

@@ -88,7 +88,7 @@ public class InvoiceOrderListBinding2 extends InvoiceOrderListBinding implements
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,9 +117,9 @@ public class InvoiceOrderListBinding2 extends InvoiceOrderListBinding implements
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -23,7 +23,7 @@ import com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel;
 public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBinding implements ClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @NonNull
@@ -56,7 +56,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
     public LayoutECommerceOrderDropDownMenuBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array length, since slots 0 to 5 are all read in the three-argument
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     public LayoutECommerceOrderDropDownMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
@@ -73,13 +73,13 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
         this.menuTextThird = (AppCompatTextView) boundFields[3];
         this.menuTextThird.setTag(null);
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
         // The numbers given here are the same ones onItemClick switches on: 1 for selectAllType, 2
         // for selectMod and 3 for selectMop.
         this.clickListenerSecond = new ClickListener(this, 2);
         this.clickListenerThird = new ClickListener(this, 3);
         this.clickListenerFirst = new ClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     /**
@@ -87,7 +87,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
      * false.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((BatchInvoiceViewModel) variable);
@@ -103,19 +103,19 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
      */
     @Override
     public void setViewModel(@Nullable BatchInvoiceViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8;
         }
 
-        h(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
 
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock in one step. A change that lands during this
         // pass sets bits again for the next pass instead of being lost.
@@ -124,7 +124,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
             this.mDirtyFlags = 0L;
         }
 
-        BatchInvoiceViewModel batchInvoiceViewModel = this.viewModel;
+        BatchInvoiceViewModel batchInvoiceViewModel = this.mViewModel;
         int mopSelectedBackgroundColor= 0;
         androidx.databinding.ObservableBoolean mopSelected= null;
         boolean mopSelectedValue= false;
@@ -148,12 +148,12 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
                 }
                 // Index 0 here is the local id that m0 maps to bit 1. A later mopSelected change
                 // therefore marks only the third text.
-                E0(0, mopSelected);
+                updateRegistration(0, mopSelected);
 
 
                 if (mopSelected != null) {
                     // read viewModel.mopSelected.value
-                    mopSelectedValue = mopSelected.i();
+                    mopSelectedValue = mopSelected.get();
                 }
                 if ((dirtyFlags & 25) != 0) {
                     if (mopSelectedValue) {
@@ -166,19 +166,19 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
 
                 // True gives order_selected and false gives transparent. The same rule applies to
                 // allSelected on the first text and modSelected on the second.
-                mopSelectedBackgroundColor = mopSelectedValue ? Z(this.menuTextThird, R.color.order_selected) : Z(this.menuTextThird, R.color.transparent);
+                mopSelectedBackgroundColor = mopSelectedValue ? getColorFromResource(this.menuTextThird, R.color.order_selected) : getColorFromResource(this.menuTextThird, R.color.transparent);
             }
             if ((dirtyFlags & 26) != 0) {
                 if (batchInvoiceViewModel != null) {
                     // read viewModel.allSelected
                     allSelected = batchInvoiceViewModel.getAllSelected();
                 }
-                E0(1, allSelected);
+                updateRegistration(1, allSelected);
 
 
                 if (allSelected != null) {
                     // read viewModel.allSelected.value
-                    allSelectedValue = allSelected.i();
+                    allSelectedValue = allSelected.get();
                 }
                 if ((dirtyFlags & 26) != 0) {
                     if (allSelectedValue) {
@@ -189,19 +189,19 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
                 }
 
 
-                allSelectedBackgroundColor = allSelectedValue ? Z(this.menuTextFirst, R.color.order_selected) : Z(this.menuTextFirst, R.color.transparent);
+                allSelectedBackgroundColor = allSelectedValue ? getColorFromResource(this.menuTextFirst, R.color.order_selected) : getColorFromResource(this.menuTextFirst, R.color.transparent);
             }
             if ((dirtyFlags & 28) != 0) {
                 if (batchInvoiceViewModel != null) {
                     // read viewModel.modSelected
                     modSelected = batchInvoiceViewModel.getModSelected();
                 }
-                E0(2, modSelected);
+                updateRegistration(2, modSelected);
 
 
                 if (modSelected != null) {
                     // read viewModel.modSelected.value
-                    modSelectedValue = modSelected.i();
+                    modSelectedValue = modSelected.get();
                 }
                 if ((dirtyFlags & 28) != 0) {
                     if (modSelectedValue) {
@@ -212,7 +212,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
                 }
 
 
-                modSelectedBackgroundColor = modSelectedValue ? Z(this.menuTextSecond, R.color.order_selected) : Z(this.menuTextSecond, R.color.transparent);
+                modSelectedBackgroundColor = modSelectedValue ? getColorFromResource(this.menuTextSecond, R.color.order_selected) : getColorFromResource(this.menuTextSecond, R.color.transparent);
             }
         }
         // Each view is touched only when its own mask is hit. For example, a pass with only bit 2
@@ -235,7 +235,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
@@ -246,11 +246,11 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
      * so nothing is skipped.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16;
         }
-        q0();
+        requestRebind();
     }
 
     /**
@@ -259,7 +259,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
      * 0 to 2 return false.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelCount((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -313,7 +313,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
         switch (flag) {
             case 1: {
 
-                BatchInvoiceViewModel viewModel = this.viewModel;
+                BatchInvoiceViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.selectAllType();
@@ -321,7 +321,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
                 break;
             }
             case 2: {
-                BatchInvoiceViewModel viewModel = this.viewModel;
+                BatchInvoiceViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.selectMod();
@@ -329,7 +329,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
                 break;
             }
             case 3: {
-                BatchInvoiceViewModel viewModel = this.viewModel;
+                BatchInvoiceViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.selectMop();

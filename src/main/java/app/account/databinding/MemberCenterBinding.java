@@ -24,7 +24,7 @@ import app.listener2.ClickListener;
 public class MemberCenterBinding extends MemberCenterHeaderBinding implements ClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No unbound views: all 4 slots, 0 to 3, are bound.
      */
@@ -44,7 +44,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
 
 
     public MemberCenterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public MemberCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field ids that D0 and m0 use: 0 for details and 1 for
@@ -65,7 +65,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
         // Ids 1 and 2 are the cases in onItemClick. Id 1 calls closeNavigator and id 2 calls
         // onRightsClick, so swapping the ids swaps the two views' actions.
         this.clickListenerOne = new ClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     /**
@@ -73,7 +73,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
      * pass.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
@@ -81,7 +81,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel) variable);
@@ -108,7 +108,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
      * Local field ids must match the D0 calls in I(). Unknown ids return false.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetails((androidx.lifecycle.LiveData<com.jaldara.cn.account.revamp.member.data.model.MemberDetailsModel>) object, fieldId);
@@ -149,7 +149,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -173,7 +173,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
                 }
                 // Registered under id 0, which m0 routes to onChangeDetails. This call happens
                 // even when details is null.
-                D0(0, details);
+                updateLiveDataRegistration(0, details);
 
                 MemberDetailsModel detailsValue;
                 if (details != null) {
@@ -206,16 +206,16 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
                     memberCenterViewModelIsLoading = null;
                 }
                 // Registered under id 1, which m0 routes to onChangeLoading.
-                D0(1, memberCenterViewModelIsLoading);
+                updateLiveDataRegistration(1, memberCenterViewModelIsLoading);
 
                 // While loading, the title text is black; otherwise it is white.
-                boolean memberCenterViewModelIsLoadingGet1 = ViewDataBinding.w0(memberCenterViewModelIsLoading != null ? (Boolean) memberCenterViewModelIsLoading.e() : memberCenterViewModelIsLoadingGet);
+                boolean memberCenterViewModelIsLoadingGet1 = ViewDataBinding.safeUnbox(memberCenterViewModelIsLoading != null ? (Boolean) memberCenterViewModelIsLoading.getValue() : memberCenterViewModelIsLoadingGet);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= memberCenterViewModelIsLoadingGet1 ? 0x20L : 0x10L;
                 }
 
                 // read viewModel.isLoading.get() ? @color/appres_true_black : @color/appres_true_white
-                memberCenterViewModelIsLoadingTextColor = ViewDataBinding.Z(this.titleText, memberCenterViewModelIsLoadingGet1 ? R.color.appres_true_black : R.color.appres_true_white);
+                memberCenterViewModelIsLoadingTextColor = ViewDataBinding.getColorFromResource(this.titleText, memberCenterViewModelIsLoadingGet1 ? R.color.appres_true_black : R.color.appres_true_white);
             }
         }
 

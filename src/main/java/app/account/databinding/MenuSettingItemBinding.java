@@ -88,7 +88,7 @@ public class MenuSettingItemBinding extends MenuSettingBinding implements ClickL
     }
 
     public void setRepresentation(@Nullable com.jaldara.cn.account.me.model.MenuSettingRepresentation representation) {
-        this.menuSetting = representation;
+        this.mMenuSetting = representation;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -109,7 +109,7 @@ public class MenuSettingItemBinding extends MenuSettingBinding implements ClickL
             mDirtyFlags = 0;
         }
         java.lang.Object menuSettingIcon = null;
-        com.jaldara.cn.account.me.model.MenuSettingRepresentation menuSetting = this.menuSetting;
+        com.jaldara.cn.account.me.model.MenuSettingRepresentation menuSetting = this.mMenuSetting;
         java.lang.String menuSettingTitle = null;
 
         // 3 is 1 | 2. A null representation leaves both icon and title null, and those nulls are
@@ -143,7 +143,7 @@ public class MenuSettingItemBinding extends MenuSettingBinding implements ClickL
         // menuSetting != null
         boolean menuSettingJavaLangObjectNull = false;
         // menuSetting
-        com.jaldara.cn.account.me.model.MenuSettingRepresentation menuSetting = this.menuSetting;
+        com.jaldara.cn.account.me.model.MenuSettingRepresentation menuSetting = this.mMenuSetting;
 
 
 

@@ -101,7 +101,7 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
     }
     
     public void setOnClickCallback(@Nullable kotlin.jvm.functions.Function1<String, Unit> OnClickCallback) {
-        this.onCopy = OnClickCallback;
+        this.mOnCopy = OnClickCallback;
         synchronized(this) {
             // executeBindings tests only 0x6 and 0x4, so this bit schedules a pass that changes no
             // view. The click handler reads onCopy when clicked.
@@ -112,7 +112,7 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
     }
     
     public void setDescription(@Nullable OrderDescription Description) {
-        this.orderDescription = Description;
+        this.mOrderDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
         java.lang.String orderDescriptionValue = null;
         boolean orderDescriptionIsReceiptNumber = false;
         int androidxDatabindingViewDataBindingSafeUnboxOrderDescriptionIsReceiptNumber = 0;
-        com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.OrderDescription orderDescription = this.orderDescription;
+        com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.OrderDescription orderDescription = this.mOrderDescription;
         java.lang.String orderDescriptionTitle = null;
 
         // 0x6 means description or full rebind. With a null description every value stays null and
@@ -190,9 +190,9 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
         // onCopy != null
         boolean onCopyJavaLangObjectNull = false;
         // onCopy
-        kotlin.jvm.functions.Function1<String, Unit> onCopy = this.onCopy;
+        kotlin.jvm.functions.Function1<String, Unit> onCopy = this.mOnCopy;
         // description
-        com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.OrderDescription description = this.orderDescription;
+        com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.OrderDescription description = this.mOrderDescription;
 
 
 

@@ -93,7 +93,7 @@ public class PartnerConfigBinding extends ThirdPartyConfigBinding implements Cli
      * current representation at click time.
      */
     public void setRepresentation(@Nullable com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyConfigDataRepresentation Representation) {
-        this.mRepresentation = Representation;
+        this.mConfigData = Representation;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class PartnerConfigBinding extends ThirdPartyConfigBinding implements Cli
         java.lang.String representationDataPartnerIcon = null;
         int titleTextGone = 0;
         boolean representationIsChinese = false;
-        com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyConfigDataRepresentation representation = mRepresentation;
+        com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyConfigDataRepresentation representation = mConfigData;
         int representationBindingStatusTextColor = 0;
         android.graphics.drawable.Drawable representationBindingStatusBackgroundColor = null;
         boolean representationHidden = false;
@@ -239,7 +239,7 @@ public class PartnerConfigBinding extends ThirdPartyConfigBinding implements Cli
     public final void onItemClick(int position, android.view.View view) {
         // Reads the field at click time, so the click reaches whichever representation is bound
         // now; with none bound it does nothing.
-        com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyConfigDataRepresentation representation = mRepresentation;
+        com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyConfigDataRepresentation representation = mConfigData;
         boolean representationJavaLangObjectNull = false;
 
         representationJavaLangObjectNull = (representation) != (null);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeViewModel;
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 
 /**
  * Base binding for the star exchange screen. It holds views plus two variables, each with its own

@@ -40,7 +40,7 @@ public class StarExchangeBinding3 extends StarExchangeBinding2 implements ClickL
     public StarExchangeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaldara.cn.alvidex.custom.CollapsingAppbar) bindings[2]
-            , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[1]
+            , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[1]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[3]
             );

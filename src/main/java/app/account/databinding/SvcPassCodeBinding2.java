@@ -110,8 +110,8 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
             );
         // The tags were only needed by mapBindings to locate these views, so they are cleared once
         // the views are in their fields.
-        this.confirmText.setTag(null);
-        this.clearText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.hintText.setTag(null);
         this.numberKey0.setTag(null);
         this.numberKey1.setTag(null);
@@ -251,13 +251,13 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
         // Confirm is enabled only at exactly six characters. A null input counts as 0, so "123456"
         // enables it while "12345" and "1234567" leave it disabled.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.confirmText.setEnabled(passcodeComplete);
+            this.titleText.setEnabled(passcodeComplete);
         }
         // The listeners are final and never change, so they are attached only on full
         // invalidation, not on every input change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.confirmText.setOnClickListener(mConfirmListener);
-            this.clearText.setOnClickListener(mClearListener);
+            this.titleText.setOnClickListener(mConfirmListener);
+            this.subtitleText.setOnClickListener(mClearListener);
             this.hintText.setOnClickListener(mHintListener);
             this.numberKey0.setOnClickListener(mDigit0Listener);
             this.numberKey1.setOnClickListener(mDigit1Listener);

@@ -53,10 +53,10 @@ public class SvcPassCodeResetBinding2 extends SvcPassCodeResetBinding implements
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
             );
-        this.lySubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.titleCode.setTag(null);
-        this.tvMobile.setTag(null);
+        this.titleText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -132,18 +132,18 @@ public class SvcPassCodeResetBinding2 extends SvcPassCodeResetBinding implements
 
 
                 // read @string/pv_t1_0
-                androidStringPv_t1_0 = tvMobile.getResources().getString(R.string.pv_t1_0, viewModelPhonenumber);
+                androidStringPv_t1_0 = errorText.getResources().getString(R.string.pv_t1_0, viewModelPhonenumber);
         }
         // Listeners are attached only on a full rebind. Each one reads mViewModel at click time,
         // so a new view model needs no rebind here.
         if ((dirtyFlags & 2L) != 0) {
 
-            this.lySubmit.setOnClickListener(mCallback2);
-            this.titleCode.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback2);
+            this.titleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMobile, androidStringPv_t1_0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, androidStringPv_t1_0);
         }
     }
     // callback impls

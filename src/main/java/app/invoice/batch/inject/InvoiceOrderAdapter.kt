@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.AdapterInvoiceOrderBinding
-import app.account.databinding.AdapterInvoiceHeaderBinding
+import app.account.databinding.SingleTextBinding
 import app.core.MainApplication
 import app.format.money.formatYuan
 import app.util3.LanguageManager
@@ -49,7 +49,7 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A header row holds the order's createDate string, parsed here as epoch
                 // milliseconds. A non-numeric value throws NumberFormatException.
                 val date = (items[position].data as String).toLong()
-                binding.textView.text = formatDate(binding.root.context, Date(date))
+                binding.view.text = formatDate(binding.root.context, Date(date))
             }
             1 -> {
                 val binding = (holder as OrderViewHolder).dataBinding
@@ -84,7 +84,7 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only viewType 0 gets the header layout. Any other value inflates the order layout.
         return if (viewType == 0) {
-            val binding = DataBindingUtil.inflate<AdapterInvoiceHeaderBinding>(LayoutInflater.from(parent.context), R.layout.adapter_invoice_header, parent, false)
+            val binding = DataBindingUtil.inflate<SingleTextBinding>(LayoutInflater.from(parent.context), R.layout.adapter_invoice_header, parent, false)
             HeaderViewHolder(binding.root, binding)
         } else {
             val binding = DataBindingUtil.inflate<AdapterInvoiceOrderBinding>(LayoutInflater.from(parent.context), R.layout.adapter_invoice_order, parent, false)
@@ -99,7 +99,7 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     data class DataWrapper(val type: Int, val data: Any)
 
     class OrderViewHolder(view: View, val dataBinding: AdapterInvoiceOrderBinding) : RecyclerView.ViewHolder(view)
-    class HeaderViewHolder(view: View, val dataBinding: AdapterInvoiceHeaderBinding) : RecyclerView.ViewHolder(view)
+    class HeaderViewHolder(view: View, val dataBinding: SingleTextBinding) : RecyclerView.ViewHolder(view)
 
     fun setData(activities: List<InvoiceOrder>) {
         /**

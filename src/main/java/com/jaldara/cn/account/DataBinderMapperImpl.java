@@ -59,7 +59,10 @@ import app.account.databinding.HistoryInvoiceFragmentBinding;
 import app.account.databinding.HistoryOrderPickupBinding;
 import app.account.databinding.InvoiceCreationBinding;
 import app.account.databinding.InvoiceDetailBinding2;
-import app.account.databinding.InvoiceHeaderBinding;
+import app.account.databinding.AdapterBatchInvoiceNewBindingImpl;
+import app.account.databinding.AdapterBatchInvoiceTipsBindingImpl;
+import app.account.databinding.AdapterInvoiceOrderBindingImpl;
+import app.common.base.account.databinding.ItemInvoiceTitleBindingImpl;
 import app.account.databinding.InvoiceHistoryFilterBinding;
 import app.account.databinding.InvoiceItemBinding;
 import app.account.databinding.InvoiceItemBinding2;
@@ -718,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBATCHINVOICENEW: {
           if ("layout/activity_batch_invoice_new_0".equals(tag)) {
-            return new BatchInvoiceBinding5(bindingComponent, view);
+            return new BatchInvoiceBinding6(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_batch_invoice_new is invalid. Received: " + tag);
         }
@@ -928,13 +931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERBATCHINVOICENEW: {
           if ("layout/adapter_batch_invoice_new_0".equals(tag)) {
-            return new BatchInvoiceBinding(bindingComponent, view);
+            return new AdapterBatchInvoiceNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_batch_invoice_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERBATCHINVOICETIPS: {
           if ("layout/adapter_batch_invoice_tips_0".equals(tag)) {
-            return new BatchInvoiceBinding6(bindingComponent, view);
+            return new AdapterBatchInvoiceTipsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_batch_invoice_tips is invalid. Received: " + tag);
         }
@@ -960,13 +963,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
         case  LAYOUT_ADAPTERINVOICEHEADER: {
           if ("layout/adapter_invoice_header_0".equals(tag)) {
-            return new InvoiceHeaderBinding(bindingComponent, view);
+            return new TitleTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_invoice_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERINVOICEORDER: {
           if ("layout/adapter_invoice_order_0".equals(tag)) {
-            return new CommonHistoryOrderBinding2(bindingComponent, view);
+            return new AdapterInvoiceOrderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_invoice_order is invalid. Received: " + tag);
         }
@@ -1182,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINVOICETITLE: {
           if ("layout/item_invoice_title_0".equals(tag)) {
-            return new TitleTextBinding(bindingComponent, view);
+            return new ItemInvoiceTitleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice_title is invalid. Received: " + tag);
         }
@@ -1290,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCOMMONHISTORYORDER: {
           if ("layout/layout_common_history_order_0".equals(tag)) {
-            return new CommonHistoryOrderBinding(bindingComponent, view);
+            return new CommonHistoryOrderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_common_history_order is invalid. Received: " + tag);
         }

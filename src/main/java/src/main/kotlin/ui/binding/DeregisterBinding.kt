@@ -1,3 +1,5 @@
+@file:JvmName("DeregisterBinding")
+
 package ui.binding
 
 import android.text.SpannableStringBuilder
