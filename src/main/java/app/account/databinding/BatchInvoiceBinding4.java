@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.R;
 
-import app.main.common.account.BR;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 
 public class BatchInvoiceBinding4 extends BatchInvoiceBinding3  {
@@ -82,7 +82,7 @@ public class BatchInvoiceBinding4 extends BatchInvoiceBinding3  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -120,7 +120,7 @@ public class BatchInvoiceBinding4 extends BatchInvoiceBinding3  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<com.jaldara.cn.delivery.common.model.Copyright> viewModelData = null;
-        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = this.mViewModel;
         boolean viewModelDataValueShowTip = false;
         com.jaldara.cn.delivery.common.model.Copyright viewModelDataValue = null;
         java.lang.String viewModelDataValueInfo = null;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Binds the batch invoice screen. It holds six included bindings, passes the shared view model to

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.text.TextViewExtKt;
 import app.blur.ViewExtensionsKt;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.order.entry.history.CommonHistoryOrderModel;
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -33,8 +33,8 @@ public class CommonHistoryOrderBinding2 extends CommonHistoryOrderBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.guideline, 6);
-        sViewsWithIds.put(R$id.buttonRecyclerView, 7);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.buttonRecyclerView, 7);
     }
 
     public CommonHistoryOrderBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -44,7 +44,7 @@ public class CommonHistoryOrderBinding2 extends CommonHistoryOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean returnValue = false;
-        if (BindingVariables.orderModel == variableId) {
+        if (BR.orderModel == variableId) {
             setOrderModel((com.jaldara.cn.account.order.entry.history.CommonHistoryOrderModel) value);
             returnValue = true;
         }
@@ -58,7 +58,7 @@ public class CommonHistoryOrderBinding2 extends CommonHistoryOrderBinding {
             // 0x1 is the model and 0x2 is invalidate-all. Both fall under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.orderModel);
+        notifyPropertyChanged(BR.orderModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.account.revamp.member.ui.binding.MemberCenterBannerBindingExtKt;
 import app.account.membercenter.viewmodel.MemberBenefitsContract;
 import app.baseui.util.ViewExtKt;
@@ -127,10 +127,10 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller the variable does not belong to this
         // layout.
-        if (BindingVariables.cardAndRightsData == variableId) {
+        if (BR.cardAndRightsData == variableId) {
             setCardAndRightsData((com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((MemberBenefitsContract) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
             // Changes inside it show only after it is set again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.cardAndRightsData);
+        notifyPropertyChanged(BR.cardAndRightsData);
         super.requestRebind();
     }
 

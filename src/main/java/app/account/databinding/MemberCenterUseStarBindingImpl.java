@@ -13,7 +13,7 @@ import app.client.core.account.BR;
  * Binding for the member-center redeem-star card. It fills the texts from viewModel.details, shows
  * the included student-rights layout, and sets up the recycler view.
  */
-public class MemberCenterUseStarBindingImpl extends MemberCenterUseStarBinding  {
+public class MemberCenterUseStarBindingImpl extends ViewMemberCenterUseStarBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

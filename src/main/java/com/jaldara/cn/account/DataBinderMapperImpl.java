@@ -81,8 +81,8 @@ import app.account.databinding.MemberBannerBinding;
 import app.account.databinding.MemberBannerBinding2;
 import app.account.databinding.MemberCenterBannerBinding;
 import app.account.databinding.MemberCenterBinding;
-import app.account.databinding.MemberCenterBinding3;
-import app.account.databinding.MemberCenterBinding5;
+import app.account.databinding.MemberCenterUseStarBindingImpl;
+import app.account.databinding.ViewMemberCenterEarnStarBindingImpl;
 import app.account.databinding.MemberCenterBinding8;
 import app.account.databinding.MemberCenterIndicatorBinding;
 import app.account.databinding.MemberCenterRightsBinding;
@@ -1398,7 +1398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMEMBERCENTEREARNSTAR: {
           if ("layout/view_member_center_earn_star_0".equals(tag)) {
-            return new MemberCenterBinding3(bindingComponent, view);
+            return new ViewMemberCenterEarnStarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_member_center_earn_star is invalid. Received: " + tag);
         }
@@ -1422,7 +1422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMEMBERCENTERUSESTAR: {
           if ("layout/view_member_center_use_star_0".equals(tag)) {
-            return new MemberCenterBinding5(bindingComponent, view);
+            return new MemberCenterUseStarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_member_center_use_star is invalid. Received: " + tag);
         }
