@@ -383,4 +383,5 @@ public class BR {
     public static final int pendingOrder = 368;
     public static final int index = 369;
     public static final int food = 370;
+    public static final int orderModel = 371;
 }

@@ -87,7 +87,7 @@ public abstract class BirthdaySelectionBinding extends ViewDataBinding {
                                                    @Nullable Object component) {
         // The cast depends on fragment_birthday_selection_bottom_dialog binding to this type. Any
         // other binding class makes it throw ClassCastException.
-        return (BirthdaySelectionBinding) ViewDataBinding.g0(inflater,
+        return (BirthdaySelectionBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_birthday_selection_bottom_dialog, root, attachToRoot, component);
     }
 }

@@ -111,7 +111,7 @@ public class CommonHistoryOrderBinding2 extends CommonHistoryOrderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Whenever the id is null, the next line also hides the image view.
             TextViewExtKt.setImageResourceIfNotNull(this.imageView, orderModelGetImageDrawableRes2);
-            ViewExtensionsKt.setVisible(this.imageView, orderModelGetImageDrawableRes);
+            ViewExtensionsKt.setViewVisible(this.imageView, orderModelGetImageDrawableRes);
             TextViewBindingAdapter.setText(this.titleText, orderModelGetOrderTime);
             TextViewBindingAdapter.setText(this.dateText, orderModelGetPrice);
             TextViewBindingAdapter.setText(this.statusText, orderModelGetStatus);

@@ -14,7 +14,7 @@ import com.jaldara.cn.account.revamp.rewards.data.model.FootMarkContent;
 import com.jaldara.cn.account.revamp.rewards.data.model.Qrcode;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel;
 import com.jaldara.cn.alvidex.widget.CircleTextView;
-import app.client.mobile.account.BR;
+import app.di.BR;
 import app.rewards.ui.binding.RewardsTextBindings;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;

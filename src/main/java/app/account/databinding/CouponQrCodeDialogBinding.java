@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 
 /**
  * Base for the coupon QR code dialog layout. title and code are its layout variables, assigned
@@ -51,7 +51,7 @@ extends ViewDataBinding {
      */
     @NonNull
     public static CouponQrCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return CouponQrCodeDialogBinding.inflate(inflater, root, attachToRoot, j.k.f.i());
+        return CouponQrCodeDialogBinding.inflate(inflater, root, attachToRoot, j.k.f.get());
     }
 
     @NonNull
@@ -59,6 +59,6 @@ extends ViewDataBinding {
     public static CouponQrCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if the binding made for
         // account_fragment_dialog_coupon_qr_code is not of this type.
-        return (CouponQrCodeDialogBinding)ViewDataBinding.g0(inflater, R$layout.account_fragment_dialog_coupon_qr_code, root, attachToRoot, bindingComponent);
+        return (CouponQrCodeDialogBinding)ViewDataBinding.g0(inflater, R.layout.account_fragment_dialog_coupon_qr_code, root, attachToRoot, bindingComponent);
     }
 }

@@ -22,14 +22,11 @@ import app.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import app.util2.ViewUtilsKt;
 
-import com.jaldara.cn.account.R$color;
-import com.jaldara.cn.account.R$drawable;
-import com.jaldara.cn.account.R$id;
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.order.entry.history.OrderingHistoryOrderModel;
 import com.jaldara.cn.account.order.view.OrderProductsView;
 import com.jaldara.cn.common.model.HistoryGoodCoffee;
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds an OrderingHistoryOrderModel into a pickup history row. It hosts the included
@@ -53,12 +50,12 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
         // The include sits inside view slot 1 (constraintRoot), and its root maps to slot 12.
         // There are 17 slots in all, with id-only views at 13 to 16.
         sIncludes.setIncludes(1, new String[]{"layout_history_pickup_share_code"}, new int[]{12},
-                new int[]{R$layout.layout_history_pickup_share_code});
+                new int[]{R.layout.layout_history_pickup_share_code});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.guideline, 13);
-        sViewsWithIds.put(R$id.orderProductView, 14);
-        sViewsWithIds.put(R$id.buttonRecyclerView, 15);
-        sViewsWithIds.put(R$id.ivGoodCoffee, 16);
+        sViewsWithIds.put(R.id.guideline, 13);
+        sViewsWithIds.put(R.id.orderProductView, 14);
+        sViewsWithIds.put(R.id.buttonRecyclerView, 15);
+        sViewsWithIds.put(R.id.ivGoodCoffee, 16);
     }
 
     public HistoryOrderPickupBinding(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -68,7 +65,7 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean returnValue = false;
-        if (BindingVariables.orderModel == variableId) {
+        if (BR.orderModel == variableId) {
             setOrderModel((OrderingHistoryOrderModel) value);
             returnValue = true;
         }
@@ -82,14 +79,14 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
             // Bit 0x2 is the model and 0x4 is invalidate-all. Both fall under the 0x6 read mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.orderModel);
+        notifyPropertyChanged(BR.orderModel);
         super.requestRebind();
     }
 
     public final boolean onChangeIncludeLayout(OrderingHistoryOrderBinding includeLayout, int fieldId) {
         // Bit 0x1 marks a whole-object change of the included binding, which is local field slot
         // 0.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -166,7 +163,7 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
             orderModelGetGoodCoffeeBackgroundUrl = (orderModelGetGoodCoffee != null) ? orderModelGetGoodCoffee.getBackgroundUrl() : null;
             // pickup or delivery store marker
             storeMarkerDrawable = AppCompatResources.getDrawable(this.thumbnailOne.getContext(),
-                    orderModelIsPickupIcon ? R$drawable.ic_order_pickup_store_marker : R$drawable.ic_order_delivery_store_marker);
+                    orderModelIsPickupIcon ? R.drawable.ic_order_pickup_store_marker : R.drawable.ic_order_delivery_store_marker);
         }
 
         if (((dirtyFlags) & (0x6L)) != (0x0L)) {
@@ -191,7 +188,7 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
         // not on model changes.
         if ((dirtyFlags & 0x4L) != 0) {
             TextView view = this.dividerBottom;
-            ViewUtilsKt.setBackground(view, ViewDataBinding.getColorFromResource(view, R$color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 0, 8, 0,
+            ViewUtilsKt.setBackground(view, ViewDataBinding.getColorFromResource(view, R.color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 0, 8, 0,
                     8, 8);
         }
         // Runs the child binding's pending work in this pass, so the child shows the model just

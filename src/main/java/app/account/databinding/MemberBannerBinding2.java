@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.account.R;
 
 /**
@@ -102,13 +102,13 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.expanded == variableId) {
+        if (BR.expanded == variableId) {
             setExpanded((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.cardAndRights == variableId) {
+        else if (BR.cardAndRights == variableId) {
             setCardAndRights((com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData) variable);
         }
-        else if (BindingVariables.rights == variableId) {
+        else if (BR.rights == variableId) {
             setRights((app.account.membercenter.viewmodel.MemberBenefitsContract) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cardAndRights);
+        notifyPropertyChanged(BR.cardAndRights);
         super.requestRebind();
     }
     @Override

@@ -27,7 +27,7 @@ import com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView;
 
 import java.util.List;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.member.binding.MemberListBinding;
 import app.blur.ViewExtensionsKt;
 import app.util3.DimensionUtils;
@@ -127,11 +127,11 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for ids this layout does not declare. A value of the wrong type for a
         // known id fails the cast with ClassCastException.
-        if (BindingVariables.memberDetails == variableId) {
+        if (BR.memberDetails == variableId) {
             setMemberDetails((MemberDetailsModel) variable);
-        } else if (BindingVariables.showBenefits == variableId) {
+        } else if (BR.showBenefits == variableId) {
             setShowBenefits((Boolean) variable);
-        } else if (BindingVariables.showRights == variableId) {
+        } else if (BR.showRights == variableId) {
             setShowRights((Boolean) variable);
         } else {
             return false;
@@ -147,7 +147,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BindingVariables.showRights);
+        notifyPropertyChanged(BR.showRights);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingVariables.showBenefits);
+        notifyPropertyChanged(BR.showBenefits);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariables.memberDetails);
+        notifyPropertyChanged(BR.memberDetails);
         super.requestRebind();
     }
 
@@ -455,7 +455,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
      * Only the whole-binding change id marks bit 2; other field ids are reported as unhandled.
      */
     public final boolean onChangeStudentCertification(StudentRightsBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // No mask in executeBindings includes bits 1 or 2, so this only marks the binding
                 // pending until the included bindings are flushed.
@@ -467,7 +467,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
     }
 
     public final boolean onChangeWelcomeRights(MemberDetailsBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

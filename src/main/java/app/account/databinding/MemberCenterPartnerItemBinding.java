@@ -23,7 +23,7 @@ public abstract class MemberCenterPartnerItemBinding extends ViewDataBinding {
     @NonNull
     public static MemberCenterPartnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the default component from j.k.f.i.
-        return inflate(inflater, parent, attachToParent, j.k.f.get());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

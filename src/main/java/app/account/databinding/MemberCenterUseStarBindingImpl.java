@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.client.core.account.BR;
+import app.di.BR;
 
 /**
  * Binding for the member-center redeem-star card. It fills the texts from viewModel.details, shows

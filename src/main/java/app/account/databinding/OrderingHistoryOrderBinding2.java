@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
-import com.jaldara.cn.account.R$id;
+import app.di.BR;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.order.entry.history.OrderingHistoryOrderModel;
 
 /**
@@ -30,7 +30,7 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
         // Views without a binding tag are found by ID. tvPickupCodeTitle lands in slot 2 of the
         // bindings array.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R$id.tvPickupCodeTitle, 2);
+        viewIdToIndex.put(R.id.tvPickupCodeTitle, 2);
     }
 
     /**
@@ -48,8 +48,8 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
-        if (BindingVariables.model == variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
             setOrder((OrderingHistoryOrderModel) variable);
             return true;
         }
@@ -62,8 +62,8 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        h(BindingVariables.model);
-        super.q0();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     /**
@@ -71,7 +71,7 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
      * pass. Mask 3 fires on a new model or a full rebind. A null model writes null into titleText.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            j.k.r.e.h(this.titleText, flowId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, flowId);
         }
     }
 
@@ -95,12 +95,12 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
      * model has to be set.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,11 +110,11 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     public OrderingHistoryOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -142,7 +142,7 @@ public abstract class ProfileEditorBinding extends ViewDataBinding {
     public static ProfileEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast holds only while activity_revamp_profile_editor binds to this type. If the
         // layout switches to another binding class, this throws ClassCastException.
-        return (ProfileEditorBinding) ViewDataBinding.g0(inflater, R.layout.activity_revamp_profile_editor,
+        return (ProfileEditorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_revamp_profile_editor,
                 null, false, component);
     }
 }

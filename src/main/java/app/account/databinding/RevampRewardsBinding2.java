@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Binding for a layout that has only a root view and no expressions. Nothing is observed, and

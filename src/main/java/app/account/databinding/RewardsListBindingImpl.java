@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.account.BR;
+import app.di.BR;
 import app.rewards.ui.binding.RewardsListBindings;
 import app.rewards.ui.binding.RewardsRefreshBindings;
 import com.jaldara.cn.account.revamp.rewards.data.model.Coupon;
@@ -54,20 +54,20 @@ public class RewardsListBindingImpl extends RewardsListBinding  {
         this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        z0(root);
+        setRootTag(root);
         h0();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,11 +97,11 @@ public class RewardsListBindingImpl extends RewardsListBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -158,7 +158,7 @@ public class RewardsListBindingImpl extends RewardsListBinding  {
                 updateLiveDataRegistration(1, ViewModelLoading);
 
                 // read viewModel.couponsLoading.getValue()
-                ViewModelLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.e() : null);
+                ViewModelLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.getValue() : null);
             }
         }
 

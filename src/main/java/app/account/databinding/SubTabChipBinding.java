@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.client.core.account.BR;
+import app.di.BR;
 
 /**
  * Binding for a chip that takes a sub tab and a presenter. Any change to either one, or a full

@@ -79,6 +79,10 @@ import app.account.databinding.LevelProgressBinding;
 import app.account.databinding.LoyaltyRewardBinding;
 import app.account.databinding.MemberBannerBinding;
 import app.account.databinding.MemberBannerBinding2;
+import app.account.databinding.MemberBannerBindingImpl;
+import app.account.databinding.OrderButtonBindingImpl;
+import app.account.databinding.BannerBinding;
+import app.account.databinding.MemberCenterBinding4;
 import app.account.databinding.MemberCenterBannerBinding;
 import app.account.databinding.MemberCenterBinding;
 import app.account.databinding.MemberCenterUseStarBindingImpl;
@@ -114,6 +118,8 @@ import app.account.databinding.RedeemFoodBinding;
 import app.account.databinding.ResetMethodBinding;
 import app.account.databinding.RevampRewardsBinding;
 import app.account.databinding.RevampRewardsBinding2;
+import app.account.databinding.SubTabChipBinding;
+import app.account.databinding.CouponItemBinding;
 import app.account.databinding.RevampRewardsItemBinding;
 import app.account.databinding.RevampRewardsRulesBinding3;
 import app.account.databinding.RewardKitRulesBinding;
@@ -1125,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTORDERINGHISTORYORDER: {
           if ("layout/fragment_ordering_history_order_0".equals(tag)) {
-            return new OrderingHistoryOrderBinding2(bindingComponent, view);
+            return new HistoryOrderPickupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering_history_order is invalid. Received: " + tag);
         }
@@ -1191,13 +1197,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEMBERBANNERLAYOUT: {
           if ("layout/item_member_banner_layout_0".equals(tag)) {
-            return new MemberBannerBinding2(bindingComponent, view);
+            return new MemberBannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_banner_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEMBERCENTERBANNER: {
           if ("layout/item_member_center_banner_0".equals(tag)) {
-            return new MemberCenterBannerBinding(bindingComponent, view);
+            return new MemberBannerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_center_banner is invalid. Received: " + tag);
         }
@@ -1221,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEMBERCENTERGOLDEXPERIENCEBANNER: {
           if ("layout/item_member_center_gold_experience_banner_0".equals(tag)) {
-            return new GoldExperienceBannerBinding(bindingComponent, view);
+            return new MemberCenterBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_center_gold_experience_banner is invalid. Received: " + tag);
         }
@@ -1251,13 +1257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREVAMPREWARDSFILTER: {
           if ("layout/item_revamp_rewards_filter_0".equals(tag)) {
-            return new RewardsFilterItemBinding(bindingComponent, view);
+            return new SubTabChipBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_revamp_rewards_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREVAMPREWARDSLIST: {
           if ("layout/item_revamp_rewards_list_0".equals(tag)) {
-            return new RevampRewardsItemBinding(bindingComponent, view);
+            return new CouponItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_revamp_rewards_list is invalid. Received: " + tag);
         }
@@ -1329,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTHISTORYPICKUPSHARECODE: {
           if ("layout/layout_history_pickup_share_code_0".equals(tag)) {
-            return new HistoryOrderPickupBinding(bindingComponent, view);
+            return new OrderingHistoryOrderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_history_pickup_share_code is invalid. Received: " + tag);
         }
@@ -1353,13 +1359,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMEMBERCENTERBANNER: {
           if ("layout/layout_member_center_banner_0".equals(tag)) {
-            return new MemberBannerBinding(bindingComponent, view);
+            return new BannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_member_center_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTORDERBUTTON: {
           if ("layout/layout_order_button_0".equals(tag)) {
-            return new OrderButtonBinding(bindingComponent, view);
+            return new OrderButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_order_button is invalid. Received: " + tag);
         }
@@ -1416,7 +1422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMEMBERCENTERRIGHTS: {
           if ("layout/view_member_center_rights_0".equals(tag)) {
-            return new MemberCenterRightsBinding(bindingComponent, view);
+            return new MemberCenterBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_member_center_rights is invalid. Received: " + tag);
         }
@@ -1446,7 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWREWARDSLISTFOOTER: {
           if ("layout/view_rewards_list_footer_0".equals(tag)) {
-            return new RewardsListFooterBinding(bindingComponent, view);
+            return new RevampRewardsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_rewards_list_footer is invalid. Received: " + tag);
         }
