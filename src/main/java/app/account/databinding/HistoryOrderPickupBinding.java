@@ -168,16 +168,16 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
 
         if (((dirtyFlags) & (0x6L)) != (0x0L)) {
             TextViewBindingAdapter.setText(this.dateText, orderModelGetOrderTime);
-            ViewExtensionsKt.setVisible(this.dividerTop, orderModelShowGoodCoffee);
-            TextViewBindingAdapter.setText(this.dividerBottom, orderModelGetGroupOrderIconText);
-            ViewExtensionsKt.setVisible(this.dividerBottom, orderModelIsGroupOrder);
+            ViewExtensionsKt.setViewVisible(this.dividerTop, orderModelShowGoodCoffee);
+            TextViewBindingAdapter.setText(this.statusText, orderModelGetGroupOrderIconText);
+            ViewExtensionsKt.setViewVisible(this.statusText, orderModelIsGroupOrder);
             ImageViewBindingAdapter.setImageDrawable(this.thumbnailOne, storeMarkerDrawable);
-            ViewExtensionsKt.setVisible(this.thumbnailTwo, orderModelShowGoodCoffee);
+            ViewExtensionsKt.setViewVisible(this.thumbnailTwo, orderModelShowGoodCoffee);
             ImageLoadingKt.loadImage(this.thumbnailTwo, orderModelGetGoodCoffeeBackgroundUrl, null, null);
             TextViewBindingAdapter.setText(this.priceText, orderModelGetStatus);
             // The include's root visibility follows isShowFlowId. The same model, possibly null,
             // is handed to the child binding.
-            ViewExtensionsKt.setVisible(this.itemBinding.getRoot(), orderModelIsShowFlowId);
+            ViewExtensionsKt.setViewVisible(this.itemBinding.getRoot(), orderModelIsShowFlowId);
             this.itemBinding.setOrder(orderModel);
             TextViewBindingAdapter.setText(this.totalText, orderModelGetTotalPrice);
             TextViewBindingAdapter.setText(this.countText, orderModelGetTotalQuantity);
@@ -187,8 +187,8 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
         // The green background depends only on resources, so it is set on invalidate-all (0x4) and
         // not on model changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextView view = this.dividerBottom;
-            ViewUtilsKt.setBackground(view, ViewDataBinding.getColorFromResource(view, R.color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 0, 8, 0,
+            TextView view = this.statusText;
+            ViewUtilsKt.setGradientBackground(view, ViewDataBinding.getColorFromResource(view, R.color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 0, 8, 0,
                     8, 8);
         }
         // Runs the child binding's pending work in this pass, so the child shows the model just
@@ -243,7 +243,7 @@ public class HistoryOrderPickupBinding extends OrderingHistoryOrderBinding3 {
                 (AppCompatImageView) bindings[16]);
         this.dateText.setTag(null);
         this.dividerTop.setTag(null);
-        this.dividerBottom.setTag(null);
+        this.statusText.setTag(null);
         this.thumbnailOne.setTag(null);
         this.thumbnailTwo.setTag(null);
         // frameLayout (slot 0) and constraintRoot (slot 1) are held by this class, not passed to

@@ -58,7 +58,7 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
 
     @Override
     public void setOrder(@Nullable OrderingHistoryOrderModel Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -77,7 +77,7 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderingHistoryOrderModel order = this.order;
+        OrderingHistoryOrderModel order = this.mOrder;
         String flowId = null;
 
         if ((dirtyFlags & 3) != 0) {
@@ -126,6 +126,6 @@ public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 }

@@ -32,7 +32,7 @@ public abstract class RewardsBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called.
      */
-    public RevampRewardsViewModel viewModel;
+    public RevampRewardsViewModel mViewModel;
 
 
     /**

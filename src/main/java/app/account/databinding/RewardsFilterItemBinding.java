@@ -22,9 +22,9 @@ import app.account.revamp.rewards.viewmodel.RewardsView;
  */
 public abstract class RewardsFilterItemBinding extends ViewDataBinding {
 
-    public SubTabData subTab;
+    public SubTabData mSubTab;
 
-    public RewardsView filter;
+    public RewardsView mPresenter;
 
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class RewardsFilterItemBinding extends ViewDataBinding {
 
     public abstract void setSubTab(@Nullable SubTabData subTabData);
 
-    public abstract void setFilter(@Nullable RewardsView filter);
+    public abstract void setPresenter(@Nullable RewardsView presenter);
 
 
     @NonNull

@@ -24,7 +24,7 @@ public abstract class RewardsListBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     // variables
-    public RevampRewardsViewModel viewModel;
+    public RevampRewardsViewModel mViewModel;
 
     /**
      * The generated subclass supplies all three views non-null.

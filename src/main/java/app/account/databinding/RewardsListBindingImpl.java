@@ -55,7 +55,7 @@ public class RewardsListBindingImpl extends RewardsListBinding  {
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("RewardsListBindings")
+
 package app.rewards.ui.binding
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("RewardsRefreshBindings")
+
 package app.rewards.ui.binding
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

@@ -1,3 +1,5 @@
+@file:JvmName("RewardsTextBindings")
+
 package app.rewards.ui.binding
 
 import android.text.SpannableStringBuilder
