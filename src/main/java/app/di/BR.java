@@ -384,4 +384,9 @@ public class BR {
     public static final int index = 369;
     public static final int food = 370;
     public static final int orderModel = 371;
+    public static final int showBenefits = 372;
+    public static final int showRights = 373;
+    public static final int cardAndRightsData = 374;
+    public static final int cardAndRights = 375;
+    public static final int rights = 376;
 }

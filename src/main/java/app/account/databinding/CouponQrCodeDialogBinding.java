@@ -51,7 +51,7 @@ extends ViewDataBinding {
      */
     @NonNull
     public static CouponQrCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return CouponQrCodeDialogBinding.inflate(inflater, root, attachToRoot, j.k.f.get());
+        return CouponQrCodeDialogBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -59,6 +59,6 @@ extends ViewDataBinding {
     public static CouponQrCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if the binding made for
         // account_fragment_dialog_coupon_qr_code is not of this type.
-        return (CouponQrCodeDialogBinding)ViewDataBinding.g0(inflater, R.layout.account_fragment_dialog_coupon_qr_code, root, attachToRoot, bindingComponent);
+        return (CouponQrCodeDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.account_fragment_dialog_coupon_qr_code, root, attachToRoot, bindingComponent);
     }
 }

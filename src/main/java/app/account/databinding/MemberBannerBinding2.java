@@ -103,7 +103,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.expanded == variableId) {
-            setExpanded((java.lang.Boolean) variable);
+            setIsExpanded((java.lang.Boolean) variable);
         }
         else if (BR.cardAndRights == variableId) {
             setCardAndRights((com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData) variable);
@@ -118,8 +118,8 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     }
 
     @Override
-    public void setExpanded(@Nullable java.lang.Boolean Expanded) {
-        this.isExpanded = Expanded;
+    public void setIsExpanded(@Nullable java.lang.Boolean Expanded) {
+        this.mIsExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     }
     @Override
     public void setCardAndRights(@Nullable com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData CardAndRights) {
-        this.cardAndRights = CardAndRights;
+        this.mCardAndRights = CardAndRights;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     }
     @Override
     public void setRights(@Nullable app.account.membercenter.viewmodel.MemberBenefitsContract Rights) {
-        this.rightsItem = Rights;
+        this.mRights = Rights;
     }
 
     @Override
@@ -155,8 +155,8 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
             this.mDirtyFlags = 0;
         }
         float isExpandedTextSize = 0f;
-        java.lang.Boolean isExpanded = this.isExpanded;
-        com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData cardAndRights = this.cardAndRights;
+        java.lang.Boolean isExpanded = this.mIsExpanded;
+        com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData cardAndRights = this.mCardAndRights;
         com.jaldara.cn.account.revamp.member.data.model.MemberCard cardAndRightsGetMemberCard = null;
         boolean isExpandedBoolean = false;
         java.lang.Boolean cardAndRightsGetMemberCardGetUpgradeChannelEnable = null;

@@ -113,7 +113,7 @@ public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
 
     @NonNull
     public static MemberCenterBannerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.get());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

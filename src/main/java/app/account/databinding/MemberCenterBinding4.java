@@ -143,7 +143,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
     public void setShowRights(@Nullable Boolean showRights) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value.
-        this.showRights = showRights;
+        this.mShowRights = showRights;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -153,7 +153,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
 
     @Override
     public void setShowBenefits(@Nullable Boolean showBenefits) {
-        this.showBenefits = showBenefits;
+        this.mShowBenefits = showBenefits;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -163,7 +163,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
 
     @Override
     public void setMemberDetails(@Nullable MemberDetailsModel memberDetails) {
-        this.memberDetails = memberDetails;
+        this.mMemberDetails = memberDetails;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -180,9 +180,9 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MemberDetailsModel details = this.memberDetails;
-        Boolean benefitsFlag = this.showBenefits;
-        Boolean rightsFlag = this.showRights;
+        MemberDetailsModel details = this.mMemberDetails;
+        Boolean benefitsFlag = this.mShowBenefits;
+        Boolean rightsFlag = this.mShowRights;
         // 0x2c is all, showBenefits and memberDetails: the inputs that decide the list, its
         // contents and the welcome panel.
         long listDirty = dirtyFlags & 0x2cL;
@@ -434,21 +434,21 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
             TextViewBindingAdapter.setText(this.rightsNumText, rightsNumStr);
             // titleText gets the student title, subtitleText the member rights title, and
             // pointsText the student subtitle.
-            this.studentCertification.setStudentRights(studentRights);
+            this.indicatorItem.setStudentRights(studentRights);
             TextViewBindingAdapter.setText(this.titleText, studentTitle);
             TextViewBindingAdapter.setText(this.subtitleText, memberRightsTitle);
             TextViewBindingAdapter.setText(this.pointsText, studentSubTitle);
-            this.welcomeRights.setMemberDetails(details);
+            this.rightsItem.setMemberDetails(details);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             ViewExtensionsKt.setViewVisible(this.rightsRecyclerView, showBenefitsViewVisible);
             MemberListBinding.bindRights(this.rightsRecyclerView, rights, benefits);
-            ViewExtensionsKt.setViewVisible(this.welcomeRights.getRoot(), welcomeVisible);
+            ViewExtensionsKt.setViewVisible(this.rightsItem.getRoot(), welcomeVisible);
         }
         // Included bindings are flushed on every pass, even when none of this binding's bits were
         // set.
-        ViewDataBinding.executeBindingsOn(this.welcomeRights);
-        ViewDataBinding.executeBindingsOn(this.studentCertification);
+        ViewDataBinding.executeBindingsOn(this.rightsItem);
+        ViewDataBinding.executeBindingsOn(this.indicatorItem);
     }
 
     /**
@@ -484,10 +484,10 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
             }
         }
         // Pending work in either included binding also counts, since executeBindings flushes them.
-        if (this.welcomeRights.hasPendingBindings()) {
+        if (this.rightsItem.hasPendingBindings()) {
             return true;
         }
-        return this.studentCertification.hasPendingBindings();
+        return this.indicatorItem.hasPendingBindings();
     }
 
     @Override
@@ -498,8 +498,8 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
         }
         // The included bindings are invalidated too, because their own flags decide what they
         // redraw.
-        this.welcomeRights.invalidateAll();
-        this.studentCertification.invalidateAll();
+        this.rightsItem.invalidateAll();
+        this.indicatorItem.invalidateAll();
         requestRebind();
     }
 
@@ -523,8 +523,8 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner, so their observed data follows the same
         // lifecycle.
-        this.welcomeRights.setLifecycleOwner(lifecycleOwner);
-        this.studentCertification.setLifecycleOwner(lifecycleOwner);
+        this.rightsItem.setLifecycleOwner(lifecycleOwner);
+        this.indicatorItem.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -23,7 +23,7 @@ public abstract class RewardsListFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static RewardsListFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.get());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

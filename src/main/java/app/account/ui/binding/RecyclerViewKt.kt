@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package app.account.ui.binding
 
 import androidx.recyclerview.widget.RecyclerView
