@@ -36,7 +36,7 @@ class RewardsFilterAdapter(private val viewModelDelegate: RewardsView) :
         return FilterViewHolder(
             RewardsFilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .apply {
-                    filterResult = viewModelDelegate
+                    setPresenter(viewModelDelegate)
                 }
         )
     }

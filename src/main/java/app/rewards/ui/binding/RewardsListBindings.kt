@@ -27,7 +27,7 @@ fun setHtmlText(view: SbuxHtmlTextView, useageHelp: String?) {
         view.setHighlightColor(android.graphics.Color.TRANSPARENT)
         view.text = LinkFormatter.linkify(
             useageHelp,
-            MainApplication.getInstance().diComponent2().deepLink()
+            view.context as? android.app.Activity
         )
     }
 }
@@ -41,7 +41,7 @@ fun bindChipClick(chip: Chip, filter: SubTabData, viewModel: RewardsView) {
 @SensorsDataInstrumented
 private fun onChipClicked(viewModelDelegate: RewardsView, filter: SubTabData, it: View?) {
     // A null channel name is reported as an empty string.
-    viewModelDelegate.messageListener.invoke(filter.couponChannelName ?: "")
+    viewModelDelegate.messageListener?.invoke(filter.couponChannelName ?: "")
     // Asks for the opposite of the item's current checked state.
     viewModelDelegate.updateSubTab(filter, !filter.isChecked)
     SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -100,9 +100,9 @@ fun bindTabs(tabLayout: TabLayout, data: List<TabData>?, viewModel: RewardsView)
     tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         @SensorsDataInstrumented
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            viewModel.messageListener.invoke(tab?.text.toString())
+            viewModel.messageListener?.invoke(tab?.text.toString())
             // The view model receives the selected tab's index.
-            tab?.let { viewModel.setExpiredCount2(it.position) }
+            tab?.let { viewModel.setExpiredCount(it.position) }
             SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
         }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.util2.getLocalizedString
 import com.jaldara.cn.account.R
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 /**
  * 【フォーマット】redeem value check
@@ -26,13 +26,13 @@ fun setRedeemHint(textView: AppCompatTextView, redeem: Boolean) {
  * 【フォーマット】コーポン画像設定
  */
 fun loadCouponImageWithDefault(imgView: AppCompatImageView, url: String?) {
-    c.u(imgView.context).r(url).i(R.drawable.account_img_coupon_default).w0(imgView)
+    Glide.with(imgView.context).load(url).placeholder(R.drawable.account_img_coupon_default).into(imgView)
 }
 
 fun loadCouponImage(imgView: AppCompatImageView, url: String?) {
     // A null url starts no load, so the view keeps whatever it showed before.
     url?.let { imgUrl ->
-        c.u(imgView.context).r(imgUrl).w0(imgView)
+        Glide.with(imgView.context).load(imgUrl).into(imgView)
     }
 }
 

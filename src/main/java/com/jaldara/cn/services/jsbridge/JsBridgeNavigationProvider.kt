@@ -27,6 +27,8 @@ object JsBridgeNavigationProvider {
             .putExtra("direct_url", webViewInfo.shouldDirectUrl)
             .putExtra("close_button_gravity", webViewInfo.closeButtonGravity)
             .putExtra("support_zoom", webViewInfo.supportZoom)
+            .putExtra("hide_title_bar", webViewInfo.hideTitleBar)
+            .putExtra("full_screen", webViewInfo.fullScreen)
             .apply {
                 if (webViewInfo.noHistory) {
                     addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
@@ -56,14 +58,17 @@ object JsBridgeNavigationProvider {
         supportZoom: Boolean = false,
         needLogin: Boolean = false,
         needCredential: Boolean = false,
-        isLogin: Boolean = false
+        isLogin: Boolean = false,
+        hideTitleBar: Boolean = false,
+        fullScreen: Boolean = false
     ) {
         // A page that needs the user signed in opens only after sign-in, as IntentDeepLinkProcessor does.
         if ((needLogin || needCredential || isLogin) && !MainApplication.instance.hasSessionToken()) {
             val activity = context as? FragmentActivity ?: return
             AccountManager.launchSignPage(activity, {
                 goToJsBridgeWebViewActivity(context, title, targetUrl, onlyShowInHome, group, animated, enableJs, enableCache,
-                    shouldDirectUrl, noHistory, addFlag, skipUrlCheck, enableGrayScale, supportZoom)
+                    shouldDirectUrl, noHistory, addFlag, skipUrlCheck, enableGrayScale, supportZoom,
+                    hideTitleBar = hideTitleBar, fullScreen = fullScreen)
             })
             return
         }
@@ -77,7 +82,9 @@ object JsBridgeNavigationProvider {
             shouldDirectUrl = shouldDirectUrl,
             noHistory = noHistory,
             addFlag = addFlag,
-            supportZoom = supportZoom
+            supportZoom = supportZoom,
+            hideTitleBar = hideTitleBar,
+            fullScreen = fullScreen
         )
 
         when (skipUrlCheck) {

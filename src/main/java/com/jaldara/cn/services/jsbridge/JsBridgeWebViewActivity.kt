@@ -98,6 +98,10 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         intent.getBooleanExtra("support_zoom", false)
     }
 
+    private val hideTitleBar: Boolean by lazy { intent.getBooleanExtra("hide_title_bar", false) }
+
+    private val fullScreen: Boolean by lazy { intent.getBooleanExtra("full_screen", false) }
+
     private fun addListenerToWebView() {
         setOnSoftKeyBoardListener(object : OnSoftKeyBoardChangeListener {
             override fun keyBoardHide() {
@@ -196,6 +200,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
     }
 
     private fun initAppbar() {
+        if (hideTitleBar) binding.appBar.visibility = View.GONE
         binding.appBar.title = pageTitle
         binding.appBar.onNavigationBackClick = {
             this.onBackPressed()
@@ -541,6 +546,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         super.onCreate(savedInstanceState)
         setActivityTheme()
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (fullScreen) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_js_bridge_webview)
         binding.setErrorVisible(onlyShowInHome)
         binding.setLoadingVisible(isShowTitle())

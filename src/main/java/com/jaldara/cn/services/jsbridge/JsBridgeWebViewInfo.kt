@@ -17,6 +17,8 @@ data class JsBridgeWebViewInfo(
     val enableCache: Boolean = false,
     val shouldDirectUrl: Boolean = false,
     val closeButtonGravity: Int = Gravity.START,
-    val supportZoom: Boolean = false
+    val supportZoom: Boolean = false,
+    val hideTitleBar: Boolean = false,
+    val fullScreen: Boolean = false
 ) {
 }

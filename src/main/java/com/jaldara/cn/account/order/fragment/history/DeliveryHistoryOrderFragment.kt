@@ -58,7 +58,7 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment<OrderingH
                     // The lambda returns without opening the page if the fragment has no context.
                     val ctx = this@DeliveryHistoryOrderFragment.context ?: return@run
                     viewModel.items[it].goodCoffee?.pageUrl?.also { url ->
-                        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(ctx, targetUrl = url)
+                        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(ctx, targetUrl = url, fullScreen = true)
                     }
                 }
             }

@@ -48,7 +48,8 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment<OrderingHisto
           val pageUrl = viewModel.items[position].goodCoffee?.pageUrl ?: return@onClickGoodCoffee
           JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
               currentContext,
-              targetUrl = pageUrl
+              targetUrl = pageUrl,
+              hideTitleBar = true
           )
         }
       }
