@@ -101,10 +101,20 @@ public abstract class RevampRewardsItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RevampRewardsViewModel viewModel);
 
+  @Nullable
+  public RevampRewardsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Setting a new coupon on a recycled row must replace everything the previous coupon bound.
    */
   public abstract void setCoupon(@Nullable Coupon coupon);
+
+  @Nullable
+  public Coupon getCoupon() {
+    return mCoupon;
+  }
 
   @NonNull
   public static RevampRewardsItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -1,10 +1,9 @@
 package app.rewards.ui.adapter
 
-import app.client.core.account.common.navigation.openCouponDetail
-import app.client.core.account.common.navigation.openDelivery
+import o.x.a.sso.navigation.Navigator
 import tracking.EventParams
 import app.account.navigation2.DeepLinkManager
-import app.client.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.revamp.rewards.data.model.Coupon
 import com.jaldara.cn.account.revamp.rewards.ui.CouponQrcodeDialogFragment
 import com.jaldara.cn.baselib.base.BaseActivity
@@ -51,7 +50,7 @@ fun String.handleCouponAction(activity: BaseActivity, data: Coupon, deepLink: St
                 val fragment = CouponQrcodeDialogFragment.newInstance(
                     data.couponNo.orEmpty(),
                     data.couponName.orEmpty(),
-                    EventParams.resolve(data.isVoucherCoupon.toBooleanOrFalse(), data.isExchangeCoupon.toBooleanOrFalse()),
+                    EventParams.couponTypeName(data.isVoucherCoupon.toBooleanOrFalse(), data.isExchangeCoupon.toBooleanOrFalse()),
                     data.qrcode?.reminder.orEmpty(),
                     data.qrcode?.content.orEmpty()
                 )
@@ -61,10 +60,10 @@ fun String.handleCouponAction(activity: BaseActivity, data: Coupon, deepLink: St
             }
         }
         "mod" -> {
-            openDelivery(activity, true, couponsEntity)
+            Navigator.openDelivery(activity, true, couponsEntity)
         }
         "mop" -> {
-            openCouponDetail(activity, fromCoupon = true, couponsEntity = couponsEntity)
+            Navigator.openPickup(activity, true, couponsEntity)
         }
         else -> {
         }

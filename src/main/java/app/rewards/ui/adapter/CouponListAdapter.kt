@@ -8,16 +8,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.account.common.binding.setOnNoDoubleClick
 import tracking.EventParams
 import app.account.databinding.RevampRewardsItemBinding
 import app.account.databinding.RewardsListFooterBinding
 import app.rewards.coupon.data.CouponTracker
 import app.rewards.coupon.data.RewardsCache
-import app.client.core.base.analytics.event.AnalyticsContext
-import app.client.core.base.ext.onNoDoubleClick
-import app.client.core.base.util.getLocalizedString
-import app.client.core.base.util.toBooleanOrFalse
+import app.analytics.tracking.AnalyticsContext
+import app.util3.onNoDoubleClick
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
+import app.shared.core.base.analytics.sensor.track.trackButtonClick
 import app.share2.DialogBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.revamp.rewards.data.model.Coupon
@@ -55,7 +55,7 @@ class CouponListAdapter(
                 mapOf(
                     "COUPON_ID" to coupon.couponNo.orEmpty(),
                     "COUPON_NAME" to coupon.couponName.orEmpty(),
-                    "COUPON_TYPE" to EventParams.resolve(
+                    "COUPON_TYPE" to EventParams.couponTypeName(
                         coupon.isVoucherCoupon.toBooleanOrFalse(),
                         coupon.isExchangeCoupon.toBooleanOrFalse()
                     ),
@@ -73,7 +73,7 @@ class CouponListAdapter(
                     "ELEMENT_TYPE" to "HALF-POPUP",
                     "ELEMENT_NAME" to "选择渠道半弹窗",
                     "COUPON_ID" to coupon.couponNo.orEmpty(),
-                    "COUPON_TYPE" to EventParams.resolve(
+                    "COUPON_TYPE" to EventParams.couponTypeName(
                         coupon.isVoucherCoupon.toBooleanOrFalse(),
                         coupon.isExchangeCoupon.toBooleanOrFalse()
                     ),
@@ -93,7 +93,7 @@ class CouponListAdapter(
             }
 
             val channelListForApp = coupon.channelListForApp
-            val filterChannelMap = RewardsCache.filterChannelMap(channelListForApp, RewardsCache.copyWriting?.channelMap)
+            val filterChannelMap = RewardsCache.filterChannelMap(channelListForApp, RewardsCache.getCopyWriting().channelMap)
 
             val filterChannels = filterChannelMap.channelList
             // A sheet is shown only when more than one channel remains. A null list does nothing.
@@ -120,7 +120,7 @@ class CouponListAdapter(
                         "ELEMENT_TYPE" to "HALF-POPUP",
                         "ELEMENT_NAME" to "选择渠道半弹窗",
                         "COUPON_ID" to coupon.couponNo.orEmpty(),
-                        "COUPON_TYPE" to EventParams.resolve(
+                        "COUPON_TYPE" to EventParams.couponTypeName(
                             coupon.isVoucherCoupon.toBooleanOrFalse(),
                             coupon.isExchangeCoupon.toBooleanOrFalse()
                         ),
@@ -137,11 +137,11 @@ class CouponListAdapter(
         private fun Activity.showOutOfUseDialog(useTime: String) {
             // Missing copywriting falls back to a single space, so the dialog never gets null
             // text.
-            val outOfUseTimeDesc = RewardsCache.copyWriting?.outOfUseTimeDesc ?: " "
+            val outOfUseTimeDesc = RewardsCache.getCopyWriting().outOfUseTimeDesc ?: " "
             val message = RewardsCache.fillPlaceholder(outOfUseTimeDesc, useTime)
 
             val builder = DialogBuilder(this)
-            builder.setTitle(RewardsCache.copyWriting?.outOfUseTimeTitle ?: " ")
+            builder.setTitleAndIcon(RewardsCache.getCopyWriting().outOfUseTimeTitle ?: " ")
             builder.setMessage(message)
             // The confirm button only dismisses the dialog.
             builder.setFirstButton(getLocalizedString(R.string.rewards_btn_confirm)) {
@@ -181,16 +181,16 @@ class CouponListAdapter(
             binding.coupon = item
             val activity = binding.root.context as? BaseActivity
             activity?.let {
-                binding.itemRevampRewardsListUseTv.onNoDoubleClick {
-                    it.trackCouponClick(item, binding.itemRevampRewardsListUseTv.text.toString())
+                binding.codeText.onNoDoubleClick {
+                    it.trackCouponClick(item, binding.codeText.text.toString())
 
-                    CouponTracker.trackButtonClick("CouponListPage", buttonName = item.useRuleBtnTxt.orEmpty())
+                    trackButtonClick(CouponTracker, "CouponListPage", item.useRuleBtnTxt.orEmpty())
 
                     // Passes the label text currently shown on the row.
-                    it.startActivity(RevampRewardsActivity.newIntent(it, item, binding.labelText.text.toString()))
+                    it.startActivity(RevampRewardsActivity.createIntent(it, item, binding.labelText.text.toString()))
                 }
 
-                binding.itemRevampRewardsListBtnTv.onNoDoubleClick {
+                binding.titleText.onNoDoubleClick {
                     // The out-of-use dialog appears only when a time rule exists and the current
                     // time falls outside it. Otherwise the channel flow runs, and the click is
                     // tracked in both cases.
@@ -200,14 +200,14 @@ class CouponListAdapter(
                     } else {
                         it.openChannelSheet(item)
                     }
-                    it.trackCouponClick(item, binding.itemRevampRewardsListBtnTv.text.toString())
+                    it.trackCouponClick(item, binding.titleText.text.toString())
                 }
 
-                binding.ivQrcode.setOnNoDoubleClick {
+                binding.shareIcon.onNoDoubleClick {
                     val fragment = CouponQrcodeDialogFragment.newInstance(
                         item.couponNo.orEmpty(),
                         item.couponName.orEmpty(),
-                        EventParams.resolve(item.isVoucherCoupon.toBooleanOrFalse(), item.isExchangeCoupon.toBooleanOrFalse()),
+                        EventParams.couponTypeName(item.isVoucherCoupon.toBooleanOrFalse(), item.isExchangeCoupon.toBooleanOrFalse()),
                         item.qrcode?.reminder.orEmpty(),
                         item.qrcode?.content.orEmpty()
                     )
