@@ -29,18 +29,18 @@ fun String.handleCouponAction(activity: BaseActivity, data: Coupon, deepLink: St
 
     // The entity is built for every flag but is only used by "mod" and "mop".
     val couponsEntity = CouponsEntity(
-        surplusAvailableQuota = data.surplusAvailableQuota,
-        expiryDate = data.expiryDate,
-        channelList = data.channelList,
+        surplusAvailableQuote = data.surplusAvailableQuota,
+        expiredDate = data.expiryDate,
+        channel = data.channelList,
         usageDescription = data.usageDescription,
-        couponNoByConfig = data.couponNoByConfig,
-        couponName = data.couponName,
-        totalAvailableQuota = data.totalAvailableQuota,
+        benefitId = data.couponNoByConfig,
+        title = data.couponName,
+        totalAvailableQuote = data.totalAvailableQuota,
         memberBenefitId = data.memberBenefitId,
-        posId = data.posId,
+        poskey = data.posId,
         status = data.status,
-        couponSource = data.couponSource,
-        couponChannelType = couponChannelType
+        source = data.couponSource,
+        type = couponChannelType
     )
     when (this) {
         "ec", "pos" -> {
