@@ -136,6 +136,11 @@ public abstract class GoldExperienceBannerBinding extends ViewDataBinding {
 
   public abstract void setCardAndRights(@Nullable CardAndRightsData cardAndRights);
 
+  @Nullable
+  public CardAndRightsData getCardAndRights() {
+    return mCardAndRights;
+  }
+
   /**
    * No field here backs bannerData, so where the value is kept is up to the subclass.
    */

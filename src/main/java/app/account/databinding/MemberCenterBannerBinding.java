@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.jaldara.cn.account.R;
 
 import app.di.BR;
-import app.account.revamp.member.ui.binding.MemberCenterBannerBindingExtKt;
+import app.member.binding.MemberCardBinding;
 import app.account.membercenter.viewmodel.MemberBenefitsContract;
-import app.baseui.util.ViewExtKt;
+import app.util2.ViewUtilsKt;
 import app.blur.ViewExtensionsKt;
 
 /**
@@ -77,17 +77,17 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.progressLayout.setTag(null);
+        this.expiryText.setTag(null);
         this.levelText.setTag(null);
         this.benefitTitleText.setTag(null);
         this.benefitDescText.setTag(null);
-        this.upgradeProgressLayout.setTag(null);
+        this.pointsLayout.setTag(null);
         this.footerText.setTag(null);
-        this.experienceProgressLayout.setTag(null);
-        this.verticalProgress.setTag(null);
+        this.progressLayout.setTag(null);
+        this.progressBar.setTag(null);
         this.pointsText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -97,7 +97,7 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
         this.progressButton.setTag(null);
         this.experienceCardTextView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.experienceCardTextView.setTag(null);
-        this.starTypeText.setTag(null);
+        this.ctaText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,11 +127,11 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller the variable does not belong to this
         // layout.
-        if (BR.cardAndRightsData == variableId) {
-            setCardAndRightsData((com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData) variable);
+        if (BR.cardAndRights == variableId) {
+            setCardAndRights((com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData) variable);
         }
         else if (BR.handler == variableId) {
-            setHandler((MemberBenefitsContract) variable);
+            setBannerData((MemberBenefitsContract) variable);
         }
         else {
             variableSet = false;
@@ -140,19 +140,19 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
     }
 
     @Override
-    public void setCardAndRightsData(@Nullable com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData CardAndRightsData) {
-        this.cardAndRights = CardAndRightsData;
+    public void setCardAndRights(@Nullable com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData CardAndRightsData) {
+        this.mCardAndRights = CardAndRightsData;
         synchronized(this) {
             // No observer is registered on the object and onFieldChange always returns false.
             // Changes inside it show only after it is set again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.cardAndRightsData);
+        notifyPropertyChanged(BR.cardAndRights);
         super.requestRebind();
     }
 
     @Override
-    public void setHandler(@Nullable MemberBenefitsContract Handler) {
+    public void setBannerData(@Nullable MemberBenefitsContract Handler) {
     }
 
     @Override
@@ -173,7 +173,7 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
         java.lang.String cardAndRightsMemberCardLoyaltyTierStr = null;
         java.lang.String cardAndRightsMemberCardProgressTipContent = null;
         boolean cardAndRightsMemberCardCurrentLevelTipIsEmpty = false;
-        com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData cardAndRights = this.cardAndRights;
+        com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData cardAndRights = this.mCardAndRights;
         java.lang.Boolean cardAndRightsMemberCardCurrentLevel = null;
         java.lang.String cardAndRightsMemberCardCardStarTypeText = null;
         java.lang.String cardAndRightsMemberCardCurrentLevelTip = null;
@@ -261,7 +261,7 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
 
             // Depends only on the setup bit, so the outline is set once per invalidateAll and not
             // on every data change.
-            ViewExtKt.setRoundedOutline(this.rootLayout, 16);
+            ViewUtilsKt.setRoundedOutline(this.contentLayout, 16);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -269,24 +269,24 @@ public class MemberCenterBannerBinding extends GoldExperienceBannerBinding {
             this.titleText.setVisibility(cardAndRightsMemberCardCurrentLevelViewVISIBLEViewINVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, cardAndRightsMemberCardCurrentLevelTip);
             ViewExtensionsKt.setViewVisible(this.subtitleText, cardAndRightsMemberCardCurrentLevelTipEmptyCardAndRightsMemberCardCurrentLevelTipIsEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressLayout, cardAndRightsMemberCardLoyaltyTierStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, cardAndRightsMemberCardLoyaltyTierStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, cardAndRightsMemberCardGoldStarTxt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.benefitTitleText, cardAndRightsMemberCardCardStarTypeText);
             // The same progressTipContent text also goes to footerText below.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.benefitDescText, cardAndRightsMemberCardProgressTipContent);
             // Exactly one of upgradeProgressLayout and experienceProgressLayout is visible, chosen
             // by whether upgradeProgress is null.
-            ViewExtensionsKt.setViewVisible(this.upgradeProgressLayout, cardAndRightsMemberCardUpgradeProgressNotNull);
+            ViewExtensionsKt.setViewVisible(this.pointsLayout, cardAndRightsMemberCardUpgradeProgressNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, cardAndRightsMemberCardProgressTipContent);
-            ViewExtensionsKt.setViewVisible(this.experienceProgressLayout, cardAndRightsMemberCardUpgradeProgressNull);
+            ViewExtensionsKt.setViewVisible(this.progressLayout, cardAndRightsMemberCardUpgradeProgressNull);
             // Receives the whole cardAndRights object, including when it is null.
-            MemberCenterBannerBindingExtKt.bindGoldMemberBannerUpgradeProgress(this.verticalProgress, cardAndRights);
+            MemberCardBinding.bindUpgradeProgress(this.progressBar, cardAndRights);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, cardAndRightsMemberCardLoyaltyPoints);
             // The same button text goes to both progressActionButton and progressButton.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressActionButton, cardAndRightsMemberCardProgressButtonText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressButton, cardAndRightsMemberCardProgressButtonText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.experienceCardTextView, cardAndRightsMemberCardExperienceCardText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starTypeText, cardAndRightsMemberCardProgressStarTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, cardAndRightsMemberCardProgressStarTypeText);
         }
     }
     // dirty flag
