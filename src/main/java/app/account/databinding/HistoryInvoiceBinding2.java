@@ -44,7 +44,7 @@ public abstract class HistoryInvoiceBinding2 extends ViewDataBinding {
     /**
      * Null until setViewModel is called.
      */
-    public HistoryInvoiceViewModel viewModel;
+    public HistoryInvoiceViewModel mViewModel;
 
     /**
      * The two AppCompatEditText arguments, titleEdit then emailEdit, sit at different positions.

@@ -50,8 +50,8 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             );
         this.formLayout.setTag(null);
-        this.startDateInput.setTag(null);
-        this.endDateInput.setTag(null);
+        this.emailEdit.setTag(null);
+        this.titleEdit.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackTwo = new app.listener2.ClickListener(this, 2);
@@ -194,16 +194,16 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
         // attached once per full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.startDateInput.setOnClickListener(mCallbackOne);
-            this.endDateInput.setOnClickListener(mCallbackTwo);
+            this.emailEdit.setOnClickListener(mCallbackOne);
+            this.titleEdit.setOnClickListener(mCallbackTwo);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateInput, viewModelStartDateFilterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, viewModelStartDateFilterValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateInput, viewModelEndDateFilterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, viewModelEndDateFilterValue);
         }
     }
     // callback impls
