@@ -80,6 +80,9 @@ import app.account.databinding.LoyaltyRewardBinding;
 import app.account.databinding.MemberBannerBinding;
 import app.account.databinding.MemberBannerBinding2;
 import app.account.databinding.MemberBannerBindingImpl;
+import app.account.databinding.DialogContentBinding;
+import app.account.databinding.CreateInvoiceBinding2;
+import app.account.databinding.FragmentMyPrizeBinding;
 import app.account.databinding.OrderButtonBindingImpl;
 import app.account.databinding.BannerBinding;
 import app.account.databinding.MemberCenterBinding4;
@@ -781,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYPRIZE: {
           if ("layout/activity_my_prize_0".equals(tag)) {
-            return new MyPrizeBinding(bindingComponent, view);
+            return new FragmentMyPrizeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_prize is invalid. Received: " + tag);
         }
@@ -1113,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINPUTINVOICEINFORMATION: {
           if ("layout/fragment_input_invoice_information_0".equals(tag)) {
-            return new FragmentInputInvoiceInformationBinding(bindingComponent, view);
+            return new CreateInvoiceBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_invoice_information is invalid. Received: " + tag);
         }
@@ -1341,7 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTINVOICESAMPLEPREVIEWDIALOG: {
           if ("layout/layout_invoice_sample_preview_dialog_0".equals(tag)) {
-            return new InvoiceSamplePreviewDialogBinding(bindingComponent, view);
+            return new DialogContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_invoice_sample_preview_dialog is invalid. Received: " + tag);
         }
