@@ -249,7 +249,7 @@ public class BatchInvoiceBinding6 extends BatchInvoiceBinding5 {
             headerBinding.setViewModel(viewModel);
             filterBinding.setViewModel(viewModel);
             footerBinding.setViewModel(viewModel);
-            summaryBinding.setViewModel(viewModel);
+            totalBinding.setViewModel(viewModel);
             actionBinding.setViewModel(viewModel);
         }
         // Included bindings are run on every pass, even when no local flag was set, so their own

@@ -310,7 +310,7 @@ public class BatchInvoiceOrderBinding extends BatchInvoiceSummaryBinding impleme
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelItem3 = viewModel.getAllTypeSelected();
+                        viewModelItem3 = viewModel.getAllSelected();
                     }
                     updateRegistration(2, viewModelItem3);
 

@@ -216,7 +216,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
 
                 if (reasonItem != null) {
                     // read reasonItem.reason
-                    reasonItemDeregisterReason = reasonItem.getReason();
+                    reasonItemDeregisterReason = reasonItem.getDeregisterReason();
                 }
                 if (reasonItemDeregisterReason != null) {
                     // read reasonItem.reason.reason

@@ -186,7 +186,7 @@ public class MemberCenterUseStarBindingImpl extends ViewMemberCenterUseStarBindi
 
                 if (viewModel != null) {
                     // read MemberCenterViewModel.details
-                    viewModelDetails1 = viewModel.getDetails();
+                    viewModelDetails1 = viewModel.getMemberDetails();
                 }
                 // Registration is redone on every pass, so a new LiveData returned by getDetails
                 // replaces the old observation. A null viewModel passes null here.

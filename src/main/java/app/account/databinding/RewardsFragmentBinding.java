@@ -184,7 +184,7 @@ public class RewardsFragmentBinding extends RewardsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.tabs
-                    ViewModelTabs = viewModel.getTabs();
+                    ViewModelTabs = viewModel.getTabList();
                 }
                 updateLiveDataRegistration(1, ViewModelTabs);
 

@@ -123,7 +123,7 @@ public class RewardsListBindingImpl extends RewardsListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.coupons
-                    ViewModelCoupons = viewModel.getCoupons();
+                    ViewModelCoupons = viewModel.getCouponsLiveData();
                 }
                 // Registers even when null, so the observer leaves the old LiveData after the view
                 // model changes.
@@ -152,7 +152,7 @@ public class RewardsListBindingImpl extends RewardsListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.couponsLoading
-                    ViewModelLoading = viewModel.getCouponsLoadingLive();
+                    ViewModelLoading = viewModel.getCouponsLoading();
                 }
                 // A null LiveData or a null value unboxes to false, which stops the spinner.
                 updateLiveDataRegistration(1, ViewModelLoading);

@@ -284,7 +284,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("0");
+                    viewModel.appendDigit("0");
                 }
                 break;
             }
@@ -294,7 +294,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("7");
+                    viewModel.appendDigit("7");
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackspaceClicked();
+                    viewModel.deleteLastDigit();
                 }
                 break;
             }
@@ -314,7 +314,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onClearClicked();
+                    viewModel.onBackPressed();
                 }
                 break;
             }
@@ -324,7 +324,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onConfirmClicked();
+                    viewModel.onConfirm();
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("2");
+                    viewModel.appendDigit("2");
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("9");
+                    viewModel.appendDigit("9");
                 }
                 break;
             }
@@ -354,7 +354,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("6");
+                    viewModel.appendDigit("6");
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("3");
+                    viewModel.appendDigit("3");
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHintClicked();
+                    viewModel.onBack();
                 }
                 break;
             }
@@ -384,7 +384,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("5");
+                    viewModel.appendDigit("5");
                 }
                 break;
             }
@@ -394,7 +394,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("4");
+                    viewModel.appendDigit("4");
                 }
                 break;
             }
@@ -404,7 +404,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("8");
+                    viewModel.appendDigit("8");
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("1");
+                    viewModel.appendDigit("1");
                 }
                 break;
             }
