@@ -80,6 +80,9 @@ import app.account.databinding.LoyaltyRewardBinding;
 import app.account.databinding.MemberBannerBinding;
 import app.account.databinding.MemberBannerBinding2;
 import app.account.databinding.MemberBannerBindingImpl;
+import app.account.databinding.ImageOnlyBinding;
+import app.account.databinding.RewardCardBinding;
+import app.account.databinding.SvcReceiptProductBinding;
 import app.account.databinding.DialogContentBinding;
 import app.account.databinding.CreateInvoiceBinding2;
 import app.account.databinding.FragmentMyPrizeBinding;
@@ -838,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREVAMPSVCRECEIPTACCOUNT: {
           if ("layout/activity_revamp_svc_receipt_account_0".equals(tag)) {
-            return new RevampRewardsBinding2(bindingComponent, view);
+            return new SvcReceiptProductBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_revamp_svc_receipt_account is invalid. Received: " + tag);
         }
@@ -1176,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGROUPMEALBANNERCHILD: {
           if ("layout/item_group_meal_banner_child_0".equals(tag)) {
-            return new CalleVioBannerBinding(bindingComponent, view);
+            return new ImageOnlyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_group_meal_banner_child is invalid. Received: " + tag);
         }
@@ -1356,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLEVELPROGRESSBARMILESTONE: {
           if ("layout/layout_level_progress_bar_milestone_0".equals(tag)) {
-            return new CustomerTierProgressBinding(bindingComponent, view);
+            return new RewardCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_level_progress_bar_milestone is invalid. Received: " + tag);
         }
@@ -1401,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHISTORYINVOICEFOOTER: {
           if ("layout/view_history_invoice_footer_0".equals(tag)) {
-            return new HistoryInvoiceFooterBinding(bindingComponent, view);
+            return new CalleVioBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_history_invoice_footer is invalid. Received: " + tag);
         }
