@@ -80,6 +80,9 @@ import app.account.databinding.LoyaltyRewardBinding;
 import app.account.databinding.MemberBannerBinding;
 import app.account.databinding.MemberBannerBinding2;
 import app.account.databinding.MemberBannerBindingImpl;
+import app.account.databinding.InputFormBindingImpl;
+import app.account.databinding.SoldItemBinding2;
+import app.account.databinding.ActivityItemBinding;
 import app.account.databinding.ImageOnlyBinding;
 import app.account.databinding.RewardCardBinding;
 import app.account.databinding.SvcReceiptProductBinding;
@@ -1107,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDWHENNOTLOGGEDIN: {
           if ("layout/fragment_forgot_password_when_not_logged_in_0".equals(tag)) {
-            return new ForgotPasswordNotLoggedInBinding(bindingComponent, view);
+            return new InputFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password_when_not_logged_in is invalid. Received: " + tag);
         }
@@ -1251,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMYPRIZE: {
           if ("layout/item_my_prize_0".equals(tag)) {
-            return new MyPrizeItemBinding(bindingComponent, view);
+            return new ActivityItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_prize is invalid. Received: " + tag);
         }
@@ -1446,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWRECEIPTITEM: {
           if ("layout/view_receipt_item_0".equals(tag)) {
-            return new ReceiptItemBinding(bindingComponent, view);
+            return new SoldItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_receipt_item is invalid. Received: " + tag);
         }
