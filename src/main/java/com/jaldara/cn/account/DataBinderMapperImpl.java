@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPBARHISTORYINVOICENEW: {
           if ("layout/appbar_history_invoice_new_0".equals(tag)) {
-            return new HistoryInvoiceAppBarBinding(bindingComponent, view);
+            return new HistoryInvoiceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for appbar_history_invoice_new is invalid. Received: " + tag);
         }
