@@ -417,4 +417,11 @@ public class BR {
     public static final int storeSelectorViewModel = 402;
     public static final int thirdProductInCart = 403;
     public static final int unavailable = 404;
+    public static final int food = 405;
+    public static final int orderModel = 406;
+    public static final int showBenefits = 407;
+    public static final int showRights = 408;
+    public static final int cardAndRightsData = 409;
+    public static final int cardAndRights = 410;
+    public static final int rights = 411;
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.listener2.ClickListener;
 
 /**
@@ -77,7 +77,7 @@ public class InvoiceOrderListBinding2 extends InvoiceOrderListBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel) variable);
         }
         else {
@@ -88,11 +88,11 @@ public class InvoiceOrderListBinding2 extends InvoiceOrderListBinding implements
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,9 +117,9 @@ public class InvoiceOrderListBinding2 extends InvoiceOrderListBinding implements
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

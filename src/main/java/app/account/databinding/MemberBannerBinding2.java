@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.account.R;
 
 /**
@@ -102,13 +102,13 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.expanded == variableId) {
-            setExpanded((java.lang.Boolean) variable);
+        if (BR.expanded == variableId) {
+            setIsExpanded((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.cardAndRights == variableId) {
+        else if (BR.cardAndRights == variableId) {
             setCardAndRights((com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData) variable);
         }
-        else if (BindingVariables.rights == variableId) {
+        else if (BR.rights == variableId) {
             setRights((app.account.membercenter.viewmodel.MemberBenefitsContract) variable);
         }
         else {
@@ -118,26 +118,26 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     }
 
     @Override
-    public void setExpanded(@Nullable java.lang.Boolean Expanded) {
-        this.isExpanded = Expanded;
+    public void setIsExpanded(@Nullable java.lang.Boolean Expanded) {
+        this.mIsExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
     public void setCardAndRights(@Nullable com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData CardAndRights) {
-        this.cardAndRights = CardAndRights;
+        this.mCardAndRights = CardAndRights;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cardAndRights);
+        notifyPropertyChanged(BR.cardAndRights);
         super.requestRebind();
     }
     @Override
     public void setRights(@Nullable app.account.membercenter.viewmodel.MemberBenefitsContract Rights) {
-        this.rightsItem = Rights;
+        this.mRights = Rights;
     }
 
     @Override
@@ -155,8 +155,8 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
             this.mDirtyFlags = 0;
         }
         float isExpandedTextSize = 0f;
-        java.lang.Boolean isExpanded = this.isExpanded;
-        com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData cardAndRights = this.cardAndRights;
+        java.lang.Boolean isExpanded = this.mIsExpanded;
+        com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData cardAndRights = this.mCardAndRights;
         com.jaldara.cn.account.revamp.member.data.model.MemberCard cardAndRightsGetMemberCard = null;
         boolean isExpandedBoolean = false;
         java.lang.Boolean cardAndRightsGetMemberCardGetUpgradeChannelEnable = null;

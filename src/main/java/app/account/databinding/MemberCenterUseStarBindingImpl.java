@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.client.core.account.BR;
+import app.di.BR;
 
 /**
  * Binding for the member-center redeem-star card. It fills the texts from viewModel.details, shows
  * the included student-rights layout, and sets up the recycler view.
  */
-public class MemberCenterUseStarBindingImpl extends MemberCenterUseStarBinding  {
+public class MemberCenterUseStarBindingImpl extends ViewMemberCenterUseStarBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -186,7 +186,7 @@ public class MemberCenterUseStarBindingImpl extends MemberCenterUseStarBinding  
 
                 if (viewModel != null) {
                     // read MemberCenterViewModel.details
-                    viewModelDetails1 = viewModel.getDetails();
+                    viewModelDetails1 = viewModel.getMemberDetails();
                 }
                 // Registration is redone on every pass, so a new LiveData returned by getDetails
                 // replaces the old observation. A null viewModel passes null here.

@@ -59,7 +59,10 @@ import app.account.databinding.HistoryInvoiceFragmentBinding;
 import app.account.databinding.HistoryOrderPickupBinding;
 import app.account.databinding.InvoiceCreationBinding;
 import app.account.databinding.InvoiceDetailBinding2;
-import app.account.databinding.InvoiceHeaderBinding;
+import app.account.databinding.AdapterBatchInvoiceNewBindingImpl;
+import app.account.databinding.AdapterBatchInvoiceTipsBindingImpl;
+import app.account.databinding.AdapterInvoiceOrderBindingImpl;
+import app.common.base.account.databinding.ItemInvoiceTitleBindingImpl;
 import app.account.databinding.InvoiceHistoryFilterBinding;
 import app.account.databinding.InvoiceItemBinding;
 import app.account.databinding.InvoiceItemBinding2;
@@ -76,10 +79,23 @@ import app.account.databinding.LevelProgressBinding;
 import app.account.databinding.LoyaltyRewardBinding;
 import app.account.databinding.MemberBannerBinding;
 import app.account.databinding.MemberBannerBinding2;
+import app.account.databinding.MemberBannerBindingImpl;
+import app.account.databinding.InputFormBindingImpl;
+import app.account.databinding.SoldItemBinding2;
+import app.account.databinding.ActivityItemBinding;
+import app.account.databinding.ImageOnlyBinding;
+import app.account.databinding.RewardCardBinding;
+import app.account.databinding.SvcReceiptProductBinding;
+import app.account.databinding.DialogContentBinding;
+import app.account.databinding.CreateInvoiceBinding2;
+import app.account.databinding.FragmentMyPrizeBinding;
+import app.account.databinding.OrderButtonBindingImpl;
+import app.account.databinding.BannerBinding;
+import app.account.databinding.MemberCenterBinding4;
 import app.account.databinding.MemberCenterBannerBinding;
 import app.account.databinding.MemberCenterBinding;
-import app.account.databinding.MemberCenterBinding3;
-import app.account.databinding.MemberCenterBinding5;
+import app.account.databinding.MemberCenterUseStarBindingImpl;
+import app.account.databinding.ViewMemberCenterEarnStarBindingImpl;
 import app.account.databinding.MemberCenterBinding8;
 import app.account.databinding.MemberCenterIndicatorBinding;
 import app.account.databinding.MemberCenterRightsBinding;
@@ -111,6 +127,8 @@ import app.account.databinding.RedeemFoodBinding;
 import app.account.databinding.ResetMethodBinding;
 import app.account.databinding.RevampRewardsBinding;
 import app.account.databinding.RevampRewardsBinding2;
+import app.account.databinding.SubTabChipBinding;
+import app.account.databinding.CouponItemBinding;
 import app.account.databinding.RevampRewardsItemBinding;
 import app.account.databinding.RevampRewardsRulesBinding3;
 import app.account.databinding.RewardKitRulesBinding;
@@ -718,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBATCHINVOICENEW: {
           if ("layout/activity_batch_invoice_new_0".equals(tag)) {
-            return new BatchInvoiceBinding5(bindingComponent, view);
+            return new BatchInvoiceBinding6(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_batch_invoice_new is invalid. Received: " + tag);
         }
@@ -772,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYPRIZE: {
           if ("layout/activity_my_prize_0".equals(tag)) {
-            return new MyPrizeBinding(bindingComponent, view);
+            return new FragmentMyPrizeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_prize is invalid. Received: " + tag);
         }
@@ -826,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREVAMPSVCRECEIPTACCOUNT: {
           if ("layout/activity_revamp_svc_receipt_account_0".equals(tag)) {
-            return new RevampRewardsBinding2(bindingComponent, view);
+            return new SvcReceiptProductBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_revamp_svc_receipt_account is invalid. Received: " + tag);
         }
@@ -928,13 +946,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERBATCHINVOICENEW: {
           if ("layout/adapter_batch_invoice_new_0".equals(tag)) {
-            return new BatchInvoiceBinding(bindingComponent, view);
+            return new AdapterBatchInvoiceNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_batch_invoice_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERBATCHINVOICETIPS: {
           if ("layout/adapter_batch_invoice_tips_0".equals(tag)) {
-            return new BatchInvoiceBinding6(bindingComponent, view);
+            return new AdapterBatchInvoiceTipsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_batch_invoice_tips is invalid. Received: " + tag);
         }
@@ -960,13 +978,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
         case  LAYOUT_ADAPTERINVOICEHEADER: {
           if ("layout/adapter_invoice_header_0".equals(tag)) {
-            return new InvoiceHeaderBinding(bindingComponent, view);
+            return new TitleTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_invoice_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERINVOICEORDER: {
           if ("layout/adapter_invoice_order_0".equals(tag)) {
-            return new CommonHistoryOrderBinding2(bindingComponent, view);
+            return new AdapterInvoiceOrderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_invoice_order is invalid. Received: " + tag);
         }
@@ -978,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPBARHISTORYINVOICENEW: {
           if ("layout/appbar_history_invoice_new_0".equals(tag)) {
-            return new HistoryInvoiceAppBarBinding(bindingComponent, view);
+            return new HistoryInvoiceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for appbar_history_invoice_new is invalid. Received: " + tag);
         }
@@ -1092,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDWHENNOTLOGGEDIN: {
           if ("layout/fragment_forgot_password_when_not_logged_in_0".equals(tag)) {
-            return new ForgotPasswordNotLoggedInBinding(bindingComponent, view);
+            return new InputFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password_when_not_logged_in is invalid. Received: " + tag);
         }
@@ -1104,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINPUTINVOICEINFORMATION: {
           if ("layout/fragment_input_invoice_information_0".equals(tag)) {
-            return new FragmentInputInvoiceInformationBinding(bindingComponent, view);
+            return new CreateInvoiceBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_invoice_information is invalid. Received: " + tag);
         }
@@ -1122,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTORDERINGHISTORYORDER: {
           if ("layout/fragment_ordering_history_order_0".equals(tag)) {
-            return new OrderingHistoryOrderBinding2(bindingComponent, view);
+            return new HistoryOrderPickupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering_history_order is invalid. Received: " + tag);
         }
@@ -1164,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGROUPMEALBANNERCHILD: {
           if ("layout/item_group_meal_banner_child_0".equals(tag)) {
-            return new CalleVioBannerBinding(bindingComponent, view);
+            return new ImageOnlyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_group_meal_banner_child is invalid. Received: " + tag);
         }
@@ -1182,19 +1200,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINVOICETITLE: {
           if ("layout/item_invoice_title_0".equals(tag)) {
-            return new TitleTextBinding(bindingComponent, view);
+            return new ItemInvoiceTitleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEMBERBANNERLAYOUT: {
           if ("layout/item_member_banner_layout_0".equals(tag)) {
-            return new MemberBannerBinding2(bindingComponent, view);
+            return new MemberBannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_banner_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEMBERCENTERBANNER: {
           if ("layout/item_member_center_banner_0".equals(tag)) {
-            return new MemberCenterBannerBinding(bindingComponent, view);
+            return new MemberBannerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_center_banner is invalid. Received: " + tag);
         }
@@ -1218,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEMBERCENTERGOLDEXPERIENCEBANNER: {
           if ("layout/item_member_center_gold_experience_banner_0".equals(tag)) {
-            return new GoldExperienceBannerBinding(bindingComponent, view);
+            return new MemberCenterBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_center_gold_experience_banner is invalid. Received: " + tag);
         }
@@ -1236,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMYPRIZE: {
           if ("layout/item_my_prize_0".equals(tag)) {
-            return new MyPrizeItemBinding(bindingComponent, view);
+            return new ActivityItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_prize is invalid. Received: " + tag);
         }
@@ -1248,13 +1266,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREVAMPREWARDSFILTER: {
           if ("layout/item_revamp_rewards_filter_0".equals(tag)) {
-            return new RewardsFilterItemBinding(bindingComponent, view);
+            return new SubTabChipBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_revamp_rewards_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREVAMPREWARDSLIST: {
           if ("layout/item_revamp_rewards_list_0".equals(tag)) {
-            return new RevampRewardsItemBinding(bindingComponent, view);
+            return new CouponItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_revamp_rewards_list is invalid. Received: " + tag);
         }
@@ -1290,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCOMMONHISTORYORDER: {
           if ("layout/layout_common_history_order_0".equals(tag)) {
-            return new CommonHistoryOrderBinding(bindingComponent, view);
+            return new CommonHistoryOrderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_common_history_order is invalid. Received: " + tag);
         }
@@ -1326,13 +1344,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTHISTORYPICKUPSHARECODE: {
           if ("layout/layout_history_pickup_share_code_0".equals(tag)) {
-            return new HistoryOrderPickupBinding(bindingComponent, view);
+            return new OrderingHistoryOrderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_history_pickup_share_code is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTINVOICESAMPLEPREVIEWDIALOG: {
           if ("layout/layout_invoice_sample_preview_dialog_0".equals(tag)) {
-            return new InvoiceSamplePreviewDialogBinding(bindingComponent, view);
+            return new DialogContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_invoice_sample_preview_dialog is invalid. Received: " + tag);
         }
@@ -1344,19 +1362,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLEVELPROGRESSBARMILESTONE: {
           if ("layout/layout_level_progress_bar_milestone_0".equals(tag)) {
-            return new CustomerTierProgressBinding(bindingComponent, view);
+            return new RewardCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_level_progress_bar_milestone is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMEMBERCENTERBANNER: {
           if ("layout/layout_member_center_banner_0".equals(tag)) {
-            return new MemberBannerBinding(bindingComponent, view);
+            return new BannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_member_center_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTORDERBUTTON: {
           if ("layout/layout_order_button_0".equals(tag)) {
-            return new OrderButtonBinding(bindingComponent, view);
+            return new OrderButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_order_button is invalid. Received: " + tag);
         }
@@ -1389,13 +1407,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHISTORYINVOICEFOOTER: {
           if ("layout/view_history_invoice_footer_0".equals(tag)) {
-            return new HistoryInvoiceFooterBinding(bindingComponent, view);
+            return new CalleVioBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_history_invoice_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMEMBERCENTEREARNSTAR: {
           if ("layout/view_member_center_earn_star_0".equals(tag)) {
-            return new MemberCenterBinding3(bindingComponent, view);
+            return new ViewMemberCenterEarnStarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_member_center_earn_star is invalid. Received: " + tag);
         }
@@ -1413,13 +1431,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMEMBERCENTERRIGHTS: {
           if ("layout/view_member_center_rights_0".equals(tag)) {
-            return new MemberCenterRightsBinding(bindingComponent, view);
+            return new MemberCenterBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_member_center_rights is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMEMBERCENTERUSESTAR: {
           if ("layout/view_member_center_use_star_0".equals(tag)) {
-            return new MemberCenterBinding5(bindingComponent, view);
+            return new MemberCenterUseStarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_member_center_use_star is invalid. Received: " + tag);
         }
@@ -1431,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWRECEIPTITEM: {
           if ("layout/view_receipt_item_0".equals(tag)) {
-            return new ReceiptItemBinding(bindingComponent, view);
+            return new SoldItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_receipt_item is invalid. Received: " + tag);
         }
@@ -1443,7 +1461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWREWARDSLISTFOOTER: {
           if ("layout/view_rewards_list_footer_0".equals(tag)) {
-            return new RewardsListFooterBinding(bindingComponent, view);
+            return new RevampRewardsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_rewards_list_footer is invalid. Received: " + tag);
         }
