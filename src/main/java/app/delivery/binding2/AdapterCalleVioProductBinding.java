@@ -44,12 +44,12 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
     viewIdMap.put(com.jaldara.cn.mod.R.id.recycler, 13);
   }
 
-  public AdapterCalleVioProductBinding(@Nullable j.k.e bindingComponent,
+  public AdapterCalleVioProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, k0(bindingComponent, root, 14, sparseDefault, viewIdMap));
   }
 
-  public AdapterCalleVioProductBinding(j.k.e bindingComponent, View root,
+  public AdapterCalleVioProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast must match the view type at that slot, for example slot 11 is com.jaldara.cn.mod.R.id.add and slot 9
     // is com.jaldara.cn.mod.R.id.reduction. A mismatch throws ClassCastException during construction.

@@ -40,7 +40,7 @@ public abstract class AddressSelectionDialogBinding extends ViewDataBinding {
     @NonNull
     public static AddressSelectionDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Both overloads end in the same inflateInternal call with the same layout.
-        return inflate(layoutInflater, viewGroup, attachToParent, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

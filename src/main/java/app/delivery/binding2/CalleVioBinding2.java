@@ -154,9 +154,9 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         // updateLiveDataRegistration in executeBindings. A mismatch would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTotal((j.q.g0_2) object, fieldId);
+                return onChangeModelTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelCount((j.q.g0_2) object, fieldId);
+                return onChangeModelCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeModelDisplay((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -164,7 +164,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             case 4 :
                 return onChangeModelEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeModelFlag((j.q.g0_2) object, fieldId);
+                return onChangeModelFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
@@ -178,7 +178,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
      * Only a whole-object change (ALL) marks the field dirty. Any other field id returns false and
      * causes no rebind. The handlers below follow the same rule.
      */
-    public final boolean onChangeModelTotal(j.q.g0_2<java.lang.Integer> ModelTotal, int fieldId) {
+    public final boolean onChangeModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         }
         return false;
     }
-    public final boolean onChangeModelCount(j.q.g0_2<java.lang.Integer> ModelCount, int fieldId) {
+    public final boolean onChangeModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         }
         return false;
     }
-    public final boolean onChangeModelFlag(j.q.g0_2<java.lang.Integer> ModelFlag, int fieldId) {
+    public final boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

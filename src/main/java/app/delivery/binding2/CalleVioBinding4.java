@@ -37,12 +37,12 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
     /**
      * Maps three views from the layout: index 0 is the root, 1 the icon and 2 the title.
      */
-    public CalleVioBinding4(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CalleVioBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
 
-    public CalleVioBinding4(j.k.e bindingComponent, View root,
+    public CalleVioBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // The 2 is the count of observed local fields: 0 is the title and 1 the text color.
         super(bindingComponent, root, 2
@@ -89,14 +89,14 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelName((j.k.l_2<String>) object, fieldId);
+                return onChangeModelName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeModelData((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeModelData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeModelName(j.k.l_2<String> modelName, int fieldId) {
+    public final boolean onChangeModelName(androidx.databinding.ObservableField<String> modelName, int fieldId) {
         // Only a whole-value change marks the title dirty; other field ids change no flags and
         // return false.
         if (fieldId == BR.all) {
@@ -108,7 +108,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
         return false;
     }
 
-    public final boolean onChangeModelData(j.q.g0_2<Integer> modelData, int fieldId) {
+    public final boolean onChangeModelData(androidx.lifecycle.MutableLiveData<Integer> modelData, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
         }
         String modelNameGet = null;
         CalleVioViewModel calleVioViewModel = this.calleVioViewModel;
-        j.k.l_2<String> modelName = null;
+        androidx.databinding.ObservableField<String> modelName = null;
         int modelDataGet = 0;
         LiveData<Integer> modelData = null;
         Integer modelDataValue = null;
@@ -162,7 +162,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            j.k.r.e.h(this.titleText, modelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.titleText.setTextColor(modelDataGet);

@@ -46,12 +46,12 @@ public class CalleVioFoodListBinding4 extends CalleVioFoodListBinding3 implement
         sViewsWithIds.put(R.id.app_bar_title, 2);
     }
 
-    public CalleVioFoodListBinding4(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CalleVioFoodListBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the length of the bindings array: the root at 0, the image at 1 and the title at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public CalleVioFoodListBinding4(j.k.e bindingComponent, View root, Object[] bindings) {
+    public CalleVioFoodListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (ImageView) bindings[1]

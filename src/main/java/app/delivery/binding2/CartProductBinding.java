@@ -46,13 +46,13 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
         (viewsWithIds = new SparseIntArray()).put(com.jaldara.cn.mod.R.id.editView, 9);
     }
 
-    public CartProductBinding(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public CartProductBinding(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Ten slots: the includes sit at 7 (cast to IconTextBinding2) and 8 (cast to
         // ProductBadgeBinding), and editView at 9.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, CartProductBinding.includedLayouts, CartProductBinding.viewsWithIds));
     }
 
-    public CartProductBinding(final j.k.e dataBindingComponent, final View view, final Object[] bindings) {
+    public CartProductBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Two observed local fields: 0 is the unavailable include and 1 is the stepper include, as
         // dispatched in onFieldChange.
         super(dataBindingComponent, view, 2, (AppCompatTextView) bindings[5], (CircleFrameLayout) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[3], (SbuxProductView) bindings[1], (ProductBadgeBinding) bindings[8], (IconTextBinding2) bindings[7], (AppCompatTextView) bindings[6]);
@@ -202,18 +202,18 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             // nameView shows the customization text and subtitleView shows the product name.
-            j.k.r.e.h(this.nameView, customization);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, customization);
             ViewExtensionsKt.setViewVisible(this.nameView, customizationVisible);
             ViewExtensionsKt.setViewVisible(this.imageFrame, editable);
             this.subtitleView.setMaxLines(maxLines);
-            j.k.r.e.h(this.subtitleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, name);
             ViewExtensionsKt.setViewVisible(this.iconView, isNew);
             ProductViewBindingsKt.setProductView(this.productView, defaultImage);
             this.productInfoBinding.setBadgeCount(count);
             this.productInfoBinding.setIsNew(addable);
             // The unavailable overlay shows exactly when stock is not available.
             ViewExtensionsKt.setViewVisible(this.productOptionBinding.getRoot(), unavailable);
-            j.k.r.e.h(this.countView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, price);
             // View.setAlpha exists only from API 11, hence the SDK check.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.root.setAlpha(alpha);
@@ -299,7 +299,7 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable final j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to both includes so their observers follow it.
         super.setLifecycleOwner(lifecycleOwner);
         this.productOptionBinding.setLifecycleOwner(lifecycleOwner);

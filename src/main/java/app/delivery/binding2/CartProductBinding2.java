@@ -43,13 +43,13 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
     // 0x1: unavailable layout, 0x2: product, 0x4: full rebind; higher bits record branch choices
     public long mDirtyFlags = -1L;
 
-    public CartProductBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CartProductBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root at 0, views at 1 to 8, and the included layout at 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10,
                 sIncludes, sViewsWithIds));
     }
 
-    public CartProductBinding2(j.k.e bindingComponent, View root,
+    public CartProductBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // One observed local field: id 0, the included layout.
         super(bindingComponent, root, 1
@@ -223,16 +223,16 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
             ViewExtensionsKt.setViewVisible(this.productImage, notFixedPriceCombo);
             ImageView productView0_0_I = this.productImage;
             ImageLoadingKt.loadImage(productView0_0_I, singleComboProductDefaultImage,
-                    j.b.b.a.a.d(productView0_0_I.getContext(), com.jaldara.cn.mod.R.drawable.ic_product_default), null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(productView0_0_I.getContext(), com.jaldara.cn.mod.R.drawable.ic_product_default), null);
             AdapterBindingKt.setDeliveryProductAdapter(this.comboRecycler, singleComboProductComboProducts);
-            j.k.r.e.h(this.discountTipText, singleComboProductTips);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTipText, singleComboProductTips);
             this.productView.setVisibility(productViewVisibility);
             ProductViewBindingsKt.setProductView(this.productView, singleComboProductDefaultImage);
-            j.k.r.e.h(this.originalPriceText, oriPriceYuanIntegerSingleComboProductOriginPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, oriPriceYuanIntegerSingleComboProductOriginPrice);
             ViewExtensionsKt.setViewVisible(this.originalPriceText, singleComboProductOriginPriceGt);
-            j.k.r.e.h(this.comboPriceText, comboPriceYuanComboPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comboPriceText, comboPriceYuanComboPrice);
             TitleLabelsBinder.bindLabels(this.titleLabels, singleComboProductName, null, singleComboProductLimitLabel);
-            j.k.r.e.h(this.quantityText, stringify);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, stringify);
             ViewExtensionsKt.setViewVisible(this.quantityText, singleComboProductQtyInCartGt1);
             ViewExtensionsKt.setViewVisible(this.unavailableLayout.getRoot(), stockAvailable2);
             // View.setAlpha is available only from API 11, hence the check.
@@ -274,7 +274,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the include observes with the same lifecycle as this binding.
         unavailableLayout.setLifecycleOwner(lifecycleOwner);

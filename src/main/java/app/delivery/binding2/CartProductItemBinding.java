@@ -45,12 +45,12 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
         sViewsWithIds = null;
     }
 
-    public CartProductItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CartProductItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0, six views at 1 to 6, and the included binding at 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public CartProductItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public CartProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot is reserved, and case 0 in onFieldChange handles it for the
         // included notice.
         super(bindingComponent, root, 1
@@ -124,7 +124,7 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included notice uses the same lifecycle owner as the row.
         this.includedBinding.setLifecycleOwner(lifecycleOwner);
@@ -229,15 +229,15 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
             defaultImage = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            j.k.r.e.h(this.nameText, customization);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, customization);
             ViewExtensionsKt.setVisible(this.nameText, hasCustomization);
             ProductViewBindingsKt.loadImage(this.productView, defaultImage);
             this.priceText.setMaxLines(maxLines);
-            j.k.r.e.h(this.priceText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, name);
             ViewExtensionsKt.setVisible(this.iconView, isNew);
-            j.k.r.e.h(this.quantityText, quantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityString);
             ViewExtensionsKt.setVisible(this.includedBinding.getRoot(), unavailable);
-            j.k.r.e.h(this.descriptionText, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, formattedPrice);
             // setAlpha on a view exists only from API level 11.
             if (getBuildSdkInt() >= 11) {
                 this.mboundView0.setAlpha(alpha);

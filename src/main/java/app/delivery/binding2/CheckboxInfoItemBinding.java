@@ -38,13 +38,13 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
         sViewsWithIds.put(R.id.checkBox, 4);
     }
 
-    public CheckboxInfoItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CheckboxInfoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0, the two text views at 1 and 2 from tags, and the two views found
         // by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CheckboxInfoItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public CheckboxInfoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes titleView and slot 1 becomes detailView.
         super(bindingComponent, root, 0, (CheckBox) bindings[4], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -162,7 +162,7 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
             hasTitle = !TextUtils.isEmpty(title);
         }
         if (dirtyTitle != 0L) {
-            j.k.r.e.h(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             ViewExtensionsKt.setVisible(this.titleView, hasTitle);
         }
         // description and title both write to titleView. On a full invalidation the title is
@@ -171,7 +171,7 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
             TextViewBindings.applyTextAttribute(this.titleView, description);
         }
         if (dirtySubtitle != 0L) {
-            j.k.r.e.h(this.detailView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, subtitle);
         }
         if (dirtyHint != 0L) {
             TextViewBindings.applyTextAttribute(this.detailView, hint);

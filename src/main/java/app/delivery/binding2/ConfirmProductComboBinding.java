@@ -83,7 +83,7 @@ public abstract class ConfirmProductComboBinding extends ViewDataBinding {
   @NonNull
   public static ConfirmProductComboBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -34,13 +34,13 @@ public class CouponDiscountBinding extends ModConfirmProductCouponDiscountBindin
         viewsWithIds = null;
     }
 
-    public CouponDiscountBinding(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public CouponDiscountBinding(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Three slots: the root at 0, the title at 1 and the value at 2, matching the casts in the
         // next constructor.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, CouponDiscountBinding.includedLayouts, CouponDiscountBinding.viewsWithIds));
     }
 
-    public CouponDiscountBinding(final j.k.e dataBindingComponent, final View view, final Object[] bindings) {
+    public CouponDiscountBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
@@ -100,8 +100,8 @@ public class CouponDiscountBinding extends ModConfirmProductCouponDiscountBindin
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Visibility is set on the root, so the title and value disappear with it.
             ViewExtensionsKt.setViewVisible(this.root, visible);
-            j.k.r.e.h(this.titleView, name);
-            j.k.r.e.h(this.valueView, formatNegativeYuanInteger);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, formatNegativeYuanInteger);
         }
     }
 

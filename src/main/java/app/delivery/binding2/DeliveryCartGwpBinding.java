@@ -41,9 +41,9 @@ public abstract class DeliveryCartGwpBinding extends ViewDataBinding
     
     @NonNull
     public static DeliveryCartGwpBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Uses the component returned by j.k.f.i(); b is attachToParent and is passed through
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent(); b is attachToParent and is passed through
         // unchanged.
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull

@@ -292,7 +292,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
                 // The cast assumes that whatever was registered under this id has this type. The
                 // id passed to updateLiveDataRegistration in executeBindings decides which case
                 // fires.
-                return onChangeBooleanValue((j.q.e0_2<Boolean>) object, fieldId);
+                return onChangeBooleanValue((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeCouponHintViewModel((ListSettingBinding) object, fieldId);
             case 4 :
@@ -300,11 +300,11 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             case 5 :
                 return onChangeCartAppBarViewModel((ProductCardBinding2) object, fieldId);
             case 6 :
-                return onChangeCartTitle((j.q.g0_2<String>) object, fieldId);
+                return onChangeCartTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
                 return onChangeOthersViewModel((PaymentMethodsBinding) object, fieldId);
             case 8 :
-                return onChangeItemCount((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeItemCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 9 :
                 return onChangeContactlessViewModel((DeliveryOrderListBinding) object, fieldId);
             case 10 :
@@ -312,37 +312,37 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             case 11 :
                 return onChangeVisibleFlag((LiveData<Boolean>) object, fieldId);
             case 12 :
-                return onChangeCountValue((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeCountValue((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 13 :
-                return onChangeMessage((j.q.g0_2<String>) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onChangeConfirmStatus((j.q.g0_2<OrderType2>) object, fieldId);
+                return onChangeConfirmStatus((androidx.lifecycle.MutableLiveData<OrderType2>) object, fieldId);
             case 15 :
-                return onChangeIntegerValue((j.q.e0_2<Integer>) object, fieldId);
+                return onChangeIntegerValue((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 16 :
                 return onChangePriceBarViewModel((TextPairBinding3) object, fieldId);
             case 17 :
-                return onChangeAddressText((j.q.g0_2<String>) object, fieldId);
+                return onChangeAddressText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 18 :
                 return onChangeDeliveryTime((LiveData<String>) object, fieldId);
             case 19 :
-                return onChangeTotalPrice((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeTotalPrice((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 20 :
                 return onChangeOrderTypeViewModel((AnimatedStatusBinding) object, fieldId);
             case 21 :
-                return onChangeOrderTypePromoText((j.q.g0_2<String>) object, fieldId);
+                return onChangeOrderTypePromoText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 22 :
                 return onChangeSubmitEnabled((LiveData<Boolean>) object, fieldId);
             case 23 :
                 return onChangeTopOptionsViewModel((DeliveryConfirmOrderBinding2) object, fieldId);
             case 24 :
-                return onChangeLoading((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 25 :
                 return onChangeSubtotalViewModel((ThreeTextBinding) object, fieldId);
             case 26 :
-                return onChangeSubtitle((j.q.g0_2<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 27 :
-                return onChangeCouponHint((j.q.g0_2<String>) object, fieldId);
+                return onChangeCouponHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 28 :
                 return onChangeReloadSvcOrderTypeDescription((LiveData<String>) object, fieldId);
             case 29 :
@@ -371,7 +371,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeBooleanValue(j.q.e0_2<Boolean> ViewModel, int fieldId) {
+    public final boolean onChangeBooleanValue(androidx.lifecycle.LiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -843,7 +843,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         requestRebind();
     }
 
-    public final boolean onChangeTotalPrice(j.q.g0_2<Integer> ViewModel, int fieldId) {
+    public final boolean onChangeTotalPrice(androidx.lifecycle.MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -853,7 +853,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeConfirmStatus(j.q.g0_2<OrderType2> ViewModel, int fieldId) {
+    public final boolean onChangeConfirmStatus(androidx.lifecycle.MutableLiveData<OrderType2> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -863,7 +863,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeAddressText(j.q.g0_2<String> ViewModel, int fieldId) {
+    public final boolean onChangeAddressText(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -873,7 +873,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeOrderTypePromoText(j.q.g0_2<String> ViewModel, int fieldId) {
+    public final boolean onChangeOrderTypePromoText(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -883,7 +883,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeCartTitle(j.q.g0_2<String> ViewModel, int fieldId) {
+    public final boolean onChangeCartTitle(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -893,7 +893,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeLoading(j.q.g0_2<Boolean> ViewModel, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -923,7 +923,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeIntegerValue(j.q.e0_2<Integer> ViewModel, int fieldId) {
+    public final boolean onChangeIntegerValue(androidx.lifecycle.LiveData<Integer> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -933,7 +933,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeSubtitle(j.q.g0_2<String> ViewModel, int fieldId) {
+    public final boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
@@ -943,7 +943,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeCouponHint(j.q.g0_2<String> ViewModel, int fieldId) {
+    public final boolean onChangeCouponHint(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
@@ -963,7 +963,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeItemCount(j.q.g0_2<Integer> ViewModel, int fieldId) {
+    public final boolean onChangeItemCount(androidx.lifecycle.MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -973,7 +973,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeMessage(j.q.g0_2<String> ViewModel, int fieldId) {
+    public final boolean onChangeMessage(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -983,7 +983,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         return false;
     }
 
-    public final boolean onChangeCountValue(j.q.g0_2<Integer> ViewModel, int fieldId) {
+    public final boolean onChangeCountValue(androidx.lifecycle.MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;

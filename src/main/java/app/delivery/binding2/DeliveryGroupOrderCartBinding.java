@@ -203,7 +203,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
             case 0 :
                 return onChangeMyOrder((app.delivery.binding2.GroupOrderCartFeedBinding) object, fieldId);
             case 1 :
-                return onChangeOrderTitle((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeOrderTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeAddressLayout((app.drarovan.databinding.CheckboxTextBinding) object, fieldId);
             case 3 :
@@ -219,7 +219,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
             case 8 :
                 return onChangeSubtotalBinding((app.drarovan.databinding.ListSettingBinding) object, fieldId);
             case 9 :
-                return onChangeBottomBarFlag((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomBarFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
                 return onChangeFriendsList((app.delivery.binding2.DeliveryGroupOrderCartBinding2) object, fieldId);
             case 11 :
@@ -251,7 +251,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         }
         return false;
     }
-    public final boolean onChangeOrderTitle(j.q.g0_2<java.lang.String> OrderTitle, int fieldId) {
+    public final boolean onChangeOrderTitle(androidx.lifecycle.MutableLiveData<java.lang.String> OrderTitle, int fieldId) {
         if (fieldId == BR.change) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -323,7 +323,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         }
         return false;
     }
-    public final boolean onChangeBottomBarFlag(j.q.g0_2<java.lang.Boolean> BottomBarFlag, int fieldId) {
+    public final boolean onChangeBottomBarFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomBarFlag, int fieldId) {
         if (fieldId == BR.change) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

@@ -114,7 +114,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
     /**
      * @return true if the field data is obsolete when it changed.
      */
-    public final boolean onDescriptionChanged(j.k.l_2<String> ViewModelDescription, int fieldId) {
+    public final boolean onDescriptionChanged(androidx.databinding.ObservableField<String> ViewModelDescription, int fieldId) {
         // Only reacts to a change of the whole value (_all). Returning true marks the data stale
         // and leads to a rebind. Each handler sets its own bit, from 0x1 (title) to 0x20 (invite
         // text).
@@ -162,7 +162,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         }
         return false;
     }
-    public final boolean onTitleChanged(j.k.l_2<String> ViewModelTitle, int fieldId) {
+    public final boolean onTitleChanged(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -179,9 +179,9 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         // wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((j.k.l_2<String>) object, fieldId);
+                return onTitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onDescriptionChanged((j.k.l_2<String>) object, fieldId);
+                return onDescriptionChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onSubtitleChanged((LiveData<String>) object, fieldId);
             case 3 :
@@ -221,7 +221,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             // below follow the same pattern for their own bit.
             long titleFlags = dirtyFlags & 0xc1L;
             if (titleFlags != 0) {
-                j.k.l_2<String> viewModelTitle = null;
+                androidx.databinding.ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
                 }
@@ -244,7 +244,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
 
             long descriptionFlags = dirtyFlags & 0xc2L;
             if (descriptionFlags != 0) {
-                j.k.l_2<String> viewModelDescription = null;
+                androidx.databinding.ObservableField<String> viewModelDescription = null;
                 if (viewModel != null) {
                     viewModelDescription = viewModel.getDescription();
                 }
@@ -388,10 +388,10 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
                 : null;
 
         if (descriptionDirty != 0) {
-            j.k.r.e.h(this.placeholderDescriptionText, placeholderDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderDescriptionText, placeholderDescription);
         }
         if (titleDirty != 0) {
-            j.k.r.e.h(this.placeholderTitleText, viewModelTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderTitleText, viewModelTitleString);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.iconPlaceholder.setVisibility(inviteVisibility);
@@ -399,13 +399,13 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         if ((dirtyFlags & 0xd0L) != 0) {
             // descriptionText shows the eta value. The view model's description goes to
             // placeholderDescriptionText above.
-            j.k.r.e.h(this.descriptionText, viewModelEtaString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelEtaString);
         }
         if (inviteTextDirty != 0) {
-            j.k.r.e.h(this.inviteText, viewModelInviteTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteText, viewModelInviteTextString);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            j.k.r.e.h(this.subtitleText, viewModelSubtitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleString);
             // The text is set even when the view is hidden because the subtitle is empty.
             this.subtitleText.setVisibility(subtitleVisibility);
         }

@@ -87,7 +87,7 @@ public abstract class DeliveryMatchStoreTopBinding extends ViewDataBinding {
   @NonNull
   public static DeliveryMatchStoreTopBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -52,7 +52,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
      * The slot count of 24 must equal the sIncludes size and cover every index cast in the other
      * constructor.
      */
-    public DeliveryMenuFragmentBinding(@Nullable j.k.e bindingComponent,
+    public DeliveryMenuFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                        @NonNull View root) {
         this(
                 bindingComponent,
@@ -61,7 +61,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
     }
 
     public DeliveryMenuFragmentBinding(
-            j.k.e bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // 11 is the number of observable local fields. Ids 0 to 10 are the cases in onFieldChange,
@@ -468,7 +468,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
     /**
      * Handles field 1, the invalid products flag. Bit 0x2 re-evaluates the shoppingBagView chain.
      */
-    public final boolean onChangeCartFlag(j.q.g0_2<Boolean> LiveData2Boolean, int fieldId) {
+    public final boolean onChangeCartFlag(androidx.lifecycle.MutableLiveData<Boolean> LiveData2Boolean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
@@ -494,7 +494,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
     /**
      * Handles field 7, canAddCouponFlow. Bit 0x80 only refreshes shoppingBagLayout visibility.
      */
-    public final boolean onChangeRewardFlag(j.q.e0_2<Boolean> MutableIntLiveDataBoolean, int fieldId) {
+    public final boolean onChangeRewardFlag(androidx.lifecycle.LiveData<Boolean> MutableIntLiveDataBoolean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80;
@@ -565,7 +565,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
             case 0:
                 return onChangeMenuCollapse((DeliveryMenuHeaderBinding) object, fieldId);
             case 1:
-                return onChangeCartFlag((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeCartFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeDeliveryCart((GwpPromotionHintBinding) object, fieldId);
             case 3:
@@ -577,7 +577,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
             case 6:
                 return onChangeGiftCardFlag((LiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeRewardFlag((j.q.e0_2<Boolean>) object, fieldId);
+                return onChangeRewardFlag((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 8:
                 return onChangePromotionFlag((LiveData<Boolean>) object, fieldId);
             case 9:
@@ -590,7 +590,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         menuLayout.setLifecycleOwner(lifecycleOwner);
         shoppingBagLayout.setLifecycleOwner(lifecycleOwner);

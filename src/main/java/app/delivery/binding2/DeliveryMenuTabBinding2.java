@@ -38,11 +38,11 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
      * Inflated views are mapped into 6 slots, laid out by INCLUDES and VIEWS_WITH_IDS in the
      * static block.
      */
-    public DeliveryMenuTabBinding2(@Nullable j.k.e dataBindingComponent,@NonNull View view) {
+    public DeliveryMenuTabBinding2(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent,@NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public DeliveryMenuTabBinding2(j.k.e dataBindingComponent,View view, Object[] objects) {
+    public DeliveryMenuTabBinding2(androidx.databinding.DataBindingComponent dataBindingComponent,View view, Object[] objects) {
         // Slot order is 0 root, 1 enter icon, 2 title, 3 included header binding, 4 tab layout, 5
         // tab tag icon. The 1 is the observed field count; field 0 is the header binding, see
         // onFieldChange.
@@ -129,7 +129,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
             } else {
                 n6 = R.drawable.ic_mod_group_order_enter_en;
             }
-            drawable = j.b.b.a.a.d(view.getContext(), n6);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), n6);
         }
         long dirtyFlags5 = dirtyFlags & 0x24L;
         boolean w2 = false;
@@ -230,7 +230,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header observes with the same owner.
         this.headerBinding.setLifecycleOwner(lifecycleOwner);

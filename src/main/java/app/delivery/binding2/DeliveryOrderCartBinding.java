@@ -251,7 +251,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
             case 6:
                 return onChangeCartAgreementModel((ImageTextBinding2) object, fieldId);
             case 7:
-                return onChangeCartTitleText((j.q.g0_2<String>) object, fieldId);
+                return onChangeCartTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
                 return onChangeTitleData((LiveData<String>) object, fieldId);
             case 9:
@@ -271,17 +271,17 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
             case 16:
                 return onChangeLoadingData((LiveData<Boolean>) object, fieldId);
             case 17:
-                return onChangeCountData((j.q.e0_2<Integer>) object, fieldId);
+                return onChangeCountData((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 18:
-                return onChangeCouponData((j.q.g0_2<String>) object, fieldId);
+                return onChangeCouponData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 19:
-                return onChangeHeaderText((j.q.g0_2<String>) object, fieldId);
+                return onChangeHeaderText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 20:
                 return onChangeCartOtherModel((RecyclerTitleBinding) object, fieldId);
             case 21:
-                return onChangeSrKitData((j.q.e0_2<SrKit>) object, fieldId);
+                return onChangeSrKitData((androidx.lifecycle.LiveData<SrKit>) object, fieldId);
             case 22:
-                return onChangeAddressText((j.q.g0_2<String>) object, fieldId);
+                return onChangeAddressText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 23:
                 return onChangeSummaryData((LiveData<String>) object, fieldId);
             case 24:
@@ -291,13 +291,13 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
             case 26:
                 return onChangeDescriptionData((LiveData<String>) object, fieldId);
             case 27:
-                return onChangeHeaderText2((j.q.g0_2<String>) object, fieldId);
+                return onChangeHeaderText2((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 28:
                 return onChangeEmptyData((LiveData<Boolean>) object, fieldId);
             case 29:
-                return onChangeTimeSlotsData((j.q.e0_2<Integer>) object, fieldId);
+                return onChangeTimeSlotsData((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 30:
-                return onChangeEnabledData((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeEnabledData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 31:
                 return onChangeGwpActivityData((LiveData<GwpActivityModel>) object, fieldId);
             case 32:
@@ -319,7 +319,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
             case 40:
                 return onChangeCartRecommendModel((ThreeTextBinding) object, fieldId);
             case 41:
-                return onChangeAddressTextAlt((j.q.g0_2<String>) object, fieldId);
+                return onChangeAddressTextAlt((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 42:
                 return onChangeDeliveryNoticeModel((LottieStatusBinding) object, fieldId);
             case 43:
@@ -382,7 +382,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeCartTitleText(j.q.g0_2<String> titleText, int fieldId) {
+    public final boolean onChangeCartTitleText(androidx.lifecycle.MutableLiveData<String> titleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000000000080L;
@@ -472,7 +472,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeCountData(j.q.e0_2<Integer> countData, int fieldId) {
+    public final boolean onChangeCountData(androidx.lifecycle.LiveData<Integer> countData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000000020000L;
@@ -481,7 +481,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeCouponData(j.q.g0_2<String> couponData, int fieldId) {
+    public final boolean onChangeCouponData(androidx.lifecycle.MutableLiveData<String> couponData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000000040000L;
@@ -490,7 +490,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeHeaderText(j.q.g0_2<String> headerText, int fieldId) {
+    public final boolean onChangeHeaderText(androidx.lifecycle.MutableLiveData<String> headerText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000000080000L;
@@ -508,7 +508,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeSrKitData(j.q.e0_2<SrKit> srKitData, int fieldId) {
+    public final boolean onChangeSrKitData(androidx.lifecycle.LiveData<SrKit> srKitData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000000200000L;
@@ -517,7 +517,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeAddressText(j.q.g0_2<String> addressText, int fieldId) {
+    public final boolean onChangeAddressText(androidx.lifecycle.MutableLiveData<String> addressText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000000400000L;
@@ -562,7 +562,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeHeaderText2(j.q.g0_2<String> headerText2, int fieldId) {
+    public final boolean onChangeHeaderText2(androidx.lifecycle.MutableLiveData<String> headerText2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000008000000L;
@@ -580,7 +580,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeTimeSlotsData(j.q.e0_2<Integer> timeSlotsData, int fieldId) {
+    public final boolean onChangeTimeSlotsData(androidx.lifecycle.LiveData<Integer> timeSlotsData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000020000000L;
@@ -589,7 +589,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeEnabledData(j.q.g0_2<Boolean> enabledData, int fieldId) {
+    public final boolean onChangeEnabledData(androidx.lifecycle.MutableLiveData<Boolean> enabledData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000040000000L;
@@ -688,7 +688,7 @@ public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
         }
         return false;
     }
-    public final boolean onChangeAddressTextAlt(j.q.g0_2<String> addressTextAlt, int fieldId) {
+    public final boolean onChangeAddressTextAlt(androidx.lifecycle.MutableLiveData<String> addressTextAlt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000020000000000L;

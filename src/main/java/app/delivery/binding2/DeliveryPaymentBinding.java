@@ -20,7 +20,7 @@ import app.mop.blur.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryBasePaymentViewModel;
 import com.jaldara.cn.mod.R;
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a DeliveryBasePaymentViewModel to the payment card. Each of the five LiveData fields owns
@@ -134,19 +134,19 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelPaymentName((g0_2<String>) observable, fieldId);
+                return onChangeModelPaymentName((MutableLiveData<String>) observable, fieldId);
             case 1 :
-                return onChangeModelPrimaryText((g0_2<String>) observable, fieldId);
+                return onChangeModelPrimaryText((MutableLiveData<String>) observable, fieldId);
             case 2 :
-                return onChangeModelSubtitle((g0_2<String>) observable, fieldId);
+                return onChangeModelSubtitle((MutableLiveData<String>) observable, fieldId);
             case 3 :
-                return onChangeModelVisible((g0_2<Boolean>) observable, fieldId);
+                return onChangeModelVisible((MutableLiveData<Boolean>) observable, fieldId);
             case 4 :
-                return onChangeModelSecondaryText((g0_2<String>) observable, fieldId);
+                return onChangeModelSecondaryText((MutableLiveData<String>) observable, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelPaymentName(g0_2<String> modelPaymentName, int fieldId) {
+    public final boolean onChangeModelPaymentName(MutableLiveData<String> modelPaymentName, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Any other fieldId is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -157,7 +157,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         }
         return false;
     }
-    public final boolean onChangeModelPrimaryText(g0_2<String> modelPrimaryText, int fieldId) {
+    public final boolean onChangeModelPrimaryText(MutableLiveData<String> modelPrimaryText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         }
         return false;
     }
-    public final boolean onChangeModelSubtitle(g0_2<String> modelSubtitle, int fieldId) {
+    public final boolean onChangeModelSubtitle(MutableLiveData<String> modelSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         }
         return false;
     }
-    public final boolean onChangeModelVisible(g0_2<Boolean> modelVisible, int fieldId) {
+    public final boolean onChangeModelVisible(MutableLiveData<Boolean> modelVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
         }
         return false;
     }
-    public final boolean onChangeModelSecondaryText(g0_2<String> modelSecondaryText, int fieldId) {
+    public final boolean onChangeModelSecondaryText(MutableLiveData<String> modelSecondaryText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -130,16 +130,16 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
         // getPayMethodIndex, 3 getDeliveryTimeAvailable.
         switch (localFieldId) {
             case 0: {
-                return onChangeIsEnabled((j.q.e0_2<Boolean>) object, fieldId);
+                return onChangeIsEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeSubtotal((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeSubtotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 2: {
-                return onChangeTotalPrice((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeTotalPrice((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 3: {
-                return onChangeIsLoading((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             default: {
                 return false;
@@ -147,7 +147,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
         }
     }
 
-    public final boolean onChangeIsEnabled(j.q.e0_2<Boolean> mLiveData, int largeId) {
+    public final boolean onChangeIsEnabled(androidx.lifecycle.LiveData<Boolean> mLiveData, int largeId) {
         // Only a whole-object change (BR.all) dirties the binding. Other field ids return
         // false.
         if (largeId != BR.all) {
@@ -161,7 +161,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
         }
     }
 
-    public final boolean onChangeSubtotal(j.q.g0_2<Integer> mLiveData, int largeId) {
+    public final boolean onChangeSubtotal(androidx.lifecycle.MutableLiveData<Integer> mLiveData, int largeId) {
         if (largeId != BR.all) {
             return false;
         }
@@ -173,7 +173,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
         }
     }
 
-    public final boolean onChangeTotalPrice(j.q.g0_2<Integer> mLiveData, int largeId) {
+    public final boolean onChangeTotalPrice(androidx.lifecycle.MutableLiveData<Integer> mLiveData, int largeId) {
         if (largeId != BR.all) {
             return false;
         }
@@ -185,7 +185,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
         }
     }
 
-    public final boolean onChangeIsLoading(j.q.g0_2<Boolean> mLiveData, int largeId) {
+    public final boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> mLiveData, int largeId) {
         if (largeId != BR.all) {
             return false;
         }

@@ -164,15 +164,15 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
             case 1 :
                 return onChangeViewModelRiderName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeDeliveryInfo((j.q.g0_2<c0.j_2<com.jaldara.cn.delivery.common.model.DeliveryOrderData, com.jaldara.cn.delivery.model.DeliveryInfo>>) object, fieldId);
+                return onChangeDeliveryInfo((androidx.lifecycle.MutableLiveData<kotlin.Pair<com.jaldara.cn.delivery.common.model.DeliveryOrderData, com.jaldara.cn.delivery.model.DeliveryInfo>>) object, fieldId);
             case 3 :
                 return onChangeViewModelOrderStatus((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeViewModelEmptyState((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeEpidemicStatus((j.q.g0_2<c0.j_2<java.lang.Boolean, com.jaldara.cn.delivery.model.Epidemic>>) object, fieldId);
+                return onChangeEpidemicStatus((androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.Boolean, com.jaldara.cn.delivery.model.Epidemic>>) object, fieldId);
             case 7 :
                 return onChangeViewModelDeliveryOrder((androidx.lifecycle.LiveData<com.jaldara.cn.delivery.common.model.DeliveryOrderData>) object, fieldId);
             case 8 :
@@ -204,7 +204,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         }
         return false;
     }
-    public final boolean onChangeDeliveryInfo(j.q.g0_2<c0.j_2<com.jaldara.cn.delivery.common.model.DeliveryOrderData, com.jaldara.cn.delivery.model.DeliveryInfo>> DeliveryInfo, int fieldId) {
+    public final boolean onChangeDeliveryInfo(androidx.lifecycle.MutableLiveData<kotlin.Pair<com.jaldara.cn.delivery.common.model.DeliveryOrderData, com.jaldara.cn.delivery.model.DeliveryInfo>> DeliveryInfo, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(j.q.g0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -240,7 +240,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         }
         return false;
     }
-    public final boolean onChangeEpidemicStatus(j.q.g0_2<c0.j_2<java.lang.Boolean, com.jaldara.cn.delivery.model.Epidemic>> EpidemicStatus, int fieldId) {
+    public final boolean onChangeEpidemicStatus(androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.Boolean, com.jaldara.cn.delivery.model.Epidemic>> EpidemicStatus, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -331,9 +331,9 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
             }
             long orderInfoDirty = dirtyFlags & 0x1404L;
             if (orderInfoDirty != 0) {
-                LiveData<c0.j_2<DeliveryOrderData, DeliveryInfo>> orderInfoData = viewModel != null ? viewModel.getOrderWithDeliveryInfo() : null;
+                LiveData<kotlin.Pair<DeliveryOrderData, DeliveryInfo>> orderInfoData = viewModel != null ? viewModel.getOrderWithDeliveryInfo() : null;
                 updateLiveDataRegistration(2, orderInfoData);
-                c0.j_2<DeliveryOrderData, DeliveryInfo> orderInfo = orderInfoData != null ? orderInfoData.getValue() : null;
+                kotlin.Pair<DeliveryOrderData, DeliveryInfo> orderInfo = orderInfoData != null ? orderInfoData.getValue() : null;
                 DeliveryInfo deliveryInfo = orderInfo != null ? orderInfo.d() : null;
                 DeliveryOrderData orderData = orderInfo != null ? orderInfo.c() : null;
                 StatusAnnotation statusAnnotation = deliveryInfo != null ? deliveryInfo.getStatusAnnotation() : null;
@@ -382,9 +382,9 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
             }
             long epidemicDirty = dirtyFlags & 0x1441L;
             if (epidemicDirty != 0) {
-                LiveData<c0.j_2<Boolean, Epidemic>> epidemicData = viewModel != null ? viewModel.getEpidemicStatus() : null;
+                LiveData<kotlin.Pair<Boolean, Epidemic>> epidemicData = viewModel != null ? viewModel.getEpidemicStatus() : null;
                 updateLiveDataRegistration(6, epidemicData);
-                c0.j_2<Boolean, Epidemic> epidemicStatus = epidemicData != null ? epidemicData.getValue() : null;
+                kotlin.Pair<Boolean, Epidemic> epidemicStatus = epidemicData != null ? epidemicData.getValue() : null;
                 // Only the d() part of the pair decides this. A non-null pair whose d() is null
                 // still counts as "no epidemic entry".
                 hasEpidemic = (epidemicStatus != null ? epidemicStatus.d() : null) != null;

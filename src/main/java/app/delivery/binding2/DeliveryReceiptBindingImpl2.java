@@ -51,7 +51,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
      * (BR._all). Any other field id returns false, leaves the flags untouched and asks for
      * no rebind.
      */
-    public final boolean onChangeOrderList(j.q.g0_2<List<ActionButton2>> orderList, int fieldId) {
+    public final boolean onChangeOrderList(androidx.lifecycle.MutableLiveData<List<ActionButton2>> orderList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -61,7 +61,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
         return false;
     }
 
-    public final boolean onChangeStatus(j.q.g0_2<LoadState> status, int fieldId) {
+    public final boolean onChangeStatus(androidx.lifecycle.MutableLiveData<LoadState> status, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -263,9 +263,9 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
         // superclass constructor. An unknown id returns false.
         switch (localFieldId) {
             case 2 :
-                return onChangeOrderList((j.q.g0_2<List<ActionButton2>>) object, fieldId);
+                return onChangeOrderList((androidx.lifecycle.MutableLiveData<List<ActionButton2>>) object, fieldId);
             case 11 :
-                return onChangeStatus((j.q.g0_2<LoadState>) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData<LoadState>) object, fieldId);
             case 6 :
                 return onChangeLoadingFlag((LiveData<Boolean>) object, fieldId);
             case 10 :

@@ -122,9 +122,9 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         // Slot numbers must match the ids passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelHasRewards((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeModelHasRewards((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeModelAppliedCount((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeModelAppliedCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeModelAvailableCount((LiveData<Integer>) object, fieldId);
             case 3 :
@@ -132,7 +132,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         }
         return false;
     }
-    public final boolean onChangeModelHasRewards(j.q.g0_2<Boolean> ModelHasRewards, int fieldId) {
+    public final boolean onChangeModelHasRewards(androidx.lifecycle.MutableLiveData<Boolean> ModelHasRewards, int fieldId) {
         // Only a whole-value change marks the counter dirty. Returning true asks for a rebind.
         if (fieldId == BR.all) {
             synchronized(this) {
@@ -142,7 +142,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         }
         return false;
     }
-    public final boolean onChangeModelAppliedCount(j.q.g0_2<Integer> ModelAppliedCount, int fieldId) {
+    public final boolean onChangeModelAppliedCount(androidx.lifecycle.MutableLiveData<Integer> ModelAppliedCount, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

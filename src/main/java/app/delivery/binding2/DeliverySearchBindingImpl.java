@@ -178,11 +178,11 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSearchMode((j.q.g0_2<SearchMode>) object, fieldId);
+                return onChangeSearchMode((androidx.lifecycle.MutableLiveData<SearchMode>) object, fieldId);
             case 1:
                 return onChangeLoadingVisible((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeHasNoResults((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeHasNoResults((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeSearchResultType((LiveData<SearchScope>) object, fieldId);
             case 4:
@@ -190,7 +190,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
             case 5:
                 return onChangeSearchHint((LiveData<String>) object, fieldId);
             case 6:
-                return onChangePopularSearchWord((j.q.g0_2<PopularSearchWord>) object, fieldId);
+                return onChangePopularSearchWord((androidx.lifecycle.MutableLiveData<PopularSearchWord>) object, fieldId);
             case 7:
                 return onChangeProducts((DeliverySearchBinding) object, fieldId);
             case 8:
@@ -211,7 +211,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
      * Only BR.all, a whole-value change, marks the bit. Any other field id returns false and
      * causes no rebind. Every handler below follows this pattern with its own bit.
      */
-    public final boolean onChangeSearchMode(j.q.g0_2<SearchMode> SearchModeLiveData, int fieldId) {
+    public final boolean onChangeSearchMode(androidx.lifecycle.MutableLiveData<SearchMode> SearchModeLiveData, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -231,7 +231,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
         return false;
     }
 
-    public final boolean onChangeHasNoResults(j.q.g0_2<Boolean> LiveData2Boolean, int fieldId) {
+    public final boolean onChangeHasNoResults(androidx.lifecycle.MutableLiveData<Boolean> LiveData2Boolean, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
         return false;
     }
 
-    public final boolean onChangePopularSearchWord(j.q.g0_2<PopularSearchWord> LiveData2PopularSearchWord, int fieldId) {
+    public final boolean onChangePopularSearchWord(androidx.lifecycle.MutableLiveData<PopularSearchWord> LiveData2PopularSearchWord, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

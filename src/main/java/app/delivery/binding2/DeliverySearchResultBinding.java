@@ -32,14 +32,14 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
     // 0x1: search results, 0x2: container visibility, 0x4: view model, 0x8: full rebind
     public long mDirtyFlags = -1L;
 
-    public DeliverySearchResultBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public DeliverySearchResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 the root layout, 1 the count text, 2 the result container, 3 to 5 the views
         // with ids from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
     }
 
-    public DeliverySearchResultBinding(j.k.e bindingComponent, View root,
+    public DeliverySearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                         Object[] bindings) {
         // Two observed local fields: 0 the search result and 1 the visibility flag.
         super(bindingComponent, root, 2
@@ -72,14 +72,14 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelResults((j.q.g0_2<MenuSearchResultData>) object, fieldId);
+                return onChangeViewModelResults((androidx.lifecycle.MutableLiveData<MenuSearchResultData>) object, fieldId);
             case 1:
-                return onChangeViewModelFlag((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelResults(j.q.g0_2<MenuSearchResultData> viewModelResults, int fieldId) {
+    public final boolean onChangeViewModelResults(androidx.lifecycle.MutableLiveData<MenuSearchResultData> viewModelResults, int fieldId) {
         // Only a whole-value change counts; other field ids change no flags and return false.
         if (fieldId == BR.all) {
             synchronized (this) {
@@ -90,7 +90,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelFlag(j.q.g0_2<Boolean> viewModelFlag, int fieldId) {
+    public final boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData<Boolean> viewModelFlag, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
             this.resultContainer.setVisibility(viewModelFlagVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            j.k.r.e.h(this.resultCountText, resourcesGetStringResultCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultCountText, resourcesGetStringResultCount);
         }
     }
 

@@ -114,7 +114,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
             case 0 :
                 return onChangeEmptyBinding((SearchResultEmptyBinding) object, fieldId);
             case 1 :
-                return onChangeResultLiveData((j.q.g0_2) object, fieldId);
+                return onChangeResultLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
         }
         return false;
     }
-    public final boolean onChangeResultLiveData(j.q.g0_2<com.jaldara.cn.delivery.common.model.MenuSearchResultData> ResultLiveData, int fieldId) {
+    public final boolean onChangeResultLiveData(androidx.lifecycle.MutableLiveData<com.jaldara.cn.delivery.common.model.MenuSearchResultData> ResultLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            j.k.r.e.h(this.emptyText, viewModelResultDataWhatsNewTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelResultDataWhatsNewTitle);
         }
         // This runs after setMessage so the included layout picks up the message in this same
         // pass.

@@ -162,12 +162,12 @@ public class DeliveryStoreItemBinding2 extends DeliveryMatchStoreGroupChildBindi
             }
 
                 // checked items get the rounded bottom background
-                storeLayoutCheckedElseIcDeliveryWhiteColorIdViewDataBindingDeriveDpToAndroidDrawableDrawableStoreLayoutGetContextColorContextIdColorRAndroidDrawableColorBgDeliveryBottomCorner8ColorRAndroidDrawableColorBgDeliveryWhite = j.b.b.a.a.d(this.storeLayout.getContext(), ((checkedBoxed) ? (R.drawable.bg_delivery_bottom_corner8) : (R.drawable.bg_delivery_white)));
+                storeLayoutCheckedElseIcDeliveryWhiteColorIdViewDataBindingDeriveDpToAndroidDrawableDrawableStoreLayoutGetContextColorContextIdColorRAndroidDrawableColorBgDeliveryBottomCorner8ColorRAndroidDrawableColorBgDeliveryWhite = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.storeLayout.getContext(), ((checkedBoxed) ? (R.drawable.bg_delivery_bottom_corner8) : (R.drawable.bg_delivery_white)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The divider is shown only for checked rows. A null value hides it.
             ViewExtensionsKt.setViewVisible(this.divider, checkedBoxed);
-            j.k.r.f.b(this.storeLayout, storeLayoutCheckedElseIcDeliveryWhiteColorIdViewDataBindingDeriveDpToAndroidDrawableDrawableStoreLayoutGetContextColorContextIdColorRAndroidDrawableColorBgDeliveryBottomCorner8ColorRAndroidDrawableColorBgDeliveryWhite);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.storeLayout, storeLayoutCheckedElseIcDeliveryWhiteColorIdViewDataBindingDeriveDpToAndroidDrawableDrawableStoreLayoutGetContextColorContextIdColorRAndroidDrawableColorBgDeliveryBottomCorner8ColorRAndroidDrawableColorBgDeliveryWhite);
         }
     }
     // Pending-update bits: 0x1 checked changed, 0x2 full rebind

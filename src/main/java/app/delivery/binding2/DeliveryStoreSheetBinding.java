@@ -156,9 +156,9 @@ public class DeliveryStoreSheetBinding extends DeliveryStoreItemBinding  {
                 modelDistanceToString = MapNavigationKt.formatDistance(modelDistanceToFloatOrZero);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.titleText, modelEstimatedDeliveryTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelEstimatedDeliveryTime);
             ViewExtensionsKt.setViewVisible(this.titleText, modelEstimatedDeliveryTimeNotEmptyString);
-            j.k.r.e.h(this.subtitleText, modelDistanceToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelDistanceToString);
         }
     }
     // Pending-update bits: 0x1 model changed, 0x2 full rebind

@@ -62,7 +62,7 @@ public abstract class EpidemicInfoDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static EpidemicInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, j.k.f.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -72,7 +72,7 @@ public abstract class FragmentDeliveryCccDialogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDeliveryCccDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -36,12 +36,12 @@ public class FragmentDeliveryCccDialogBinding2
     viewIdMap.put(com.jaldara.cn.mod.R.id.tvPhoneCall, 8);
   }
 
-  public FragmentDeliveryCccDialogBinding2(@Nullable j.k.e bindingComponent,
+  public FragmentDeliveryCccDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, k0(bindingComponent, root, 9, sparseDefault, viewIdMap));
   }
 
-  public FragmentDeliveryCccDialogBinding2(j.k.e bindingComponent, View root,
+  public FragmentDeliveryCccDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (AppCompatTextView) bindings[6],
         (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8],

@@ -15,7 +15,7 @@ import app.gallery.listener.PositionClickListener;
 import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.delivery.ui.GalleryViewModel;
 
-import j.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only the 0x2 bit attaches the click listener; a view-model change (0x1) alone needs no rebind,
@@ -67,13 +67,13 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
         this.q0();
     }
 
-    public GalleryBinding(@Nullable e dataBindingComponent, @NonNull View view) {
+    public GalleryBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 3 is the number of bound views; the other constructor reads them from objArray slots 0
         // to 2.
         this(dataBindingComponent, view, k0(dataBindingComponent, view, 3, includes, sViewsWithIds));
     }
 
-    public GalleryBinding(e dataBindingComponent, View view, Object[] objArray) {
+    public GalleryBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
         super(dataBindingComponent, view, 0,
                 (FloatingResizableActionPillCompact) objArray[1],
                 (ViewPager) objArray[2]);

@@ -74,7 +74,7 @@ public abstract class GroupOrderComboProductBinding extends ViewDataBinding {
   @NonNull
   public static GroupOrderComboProductBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

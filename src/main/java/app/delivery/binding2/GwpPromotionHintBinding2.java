@@ -38,13 +38,13 @@ public class GwpPromotionHintBinding2 extends GwpPromotionHintBinding {
         viewsWithIds = null;
     }
 
-    public GwpPromotionHintBinding2(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public GwpPromotionHintBinding2(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Four slots: the root at 0, the background at 1, the icon at 2 and the hint text at 3,
         // matching the casts in the next constructor.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, GwpPromotionHintBinding2.includedLayouts, GwpPromotionHintBinding2.viewsWithIds));
     }
 
-    public GwpPromotionHintBinding2(final j.k.e dataBindingComponent, final View view, final Object[] bindings) {
+    public GwpPromotionHintBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (View) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.backgroundView.setTag(null);
@@ -107,7 +107,7 @@ public class GwpPromotionHintBinding2 extends GwpPromotionHintBinding {
             color = getColorFromResource(this.backgroundView, (isMatched ? com.jaldara.cn.mod.R.color.baseui_apron_green : com.jaldara.cn.mod.R.color.appres_light_green));
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            j.k.r.f.b(this.backgroundView, j.k.r.b_2.b(color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
             ViewExtensionsKt.loadImage(this.iconView, icon, null, 0);
             // The hint string is applied through setHtmlText rather than as plain text.
             TextViewExtensionsKt.setHtmlText(this.hintView, hintText);

@@ -29,12 +29,12 @@ public class ImageDialogBinding extends DeliveryGwpPromotionBinding {
     /**
      * Four slots: the root at 0 and the three views with ids at 1 to 3, taken from sViewsWithIds.
      */
-    public ImageDialogBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ImageDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds));
     }
 
-    public ImageDialogBinding(j.k.e bindingComponent, View root,
+    public ImageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[3]

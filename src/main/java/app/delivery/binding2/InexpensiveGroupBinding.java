@@ -59,8 +59,8 @@ public abstract class InexpensiveGroupBinding extends ViewDataBinding
     
     @NonNull
     public static InexpensiveGroupBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Uses the component returned by j.k.f.i(); b is attachToParent.
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent(); b is attachToParent.
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull

@@ -26,12 +26,12 @@ public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
     viewIdMap.put(com.jaldara.cn.mod.R.id.addInItemPrice, 2);
   }
 
-  public ItemDeliveryCartItemAddinBinding(@Nullable j.k.e bindingComponent,
+  public ItemDeliveryCartItemAddinBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, k0(bindingComponent, root, 3, sparseDefault, viewIdMap));
   }
 
-  public ItemDeliveryCartItemAddinBinding(j.k.e bindingComponent, View root,
+  public ItemDeliveryCartItemAddinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]
         );

@@ -87,7 +87,7 @@ public abstract class ItemDeliveryStoreBinding extends ViewDataBinding {
   @NonNull
   public static ItemDeliveryStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,12 +43,12 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
     viewIdMap.put(com.jaldara.cn.mod.R.id.view, 12);
   }
 
-  public ItemDeliveryStoreBinding2(@Nullable j.k.e bindingComponent,
+  public ItemDeliveryStoreBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, k0(bindingComponent, root, 13, sparseDefault, viewIdMap));
   }
 
-  public ItemDeliveryStoreBinding2(j.k.e bindingComponent, View root,
+  public ItemDeliveryStoreBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts must match each slot's view type. For example, slot 8 (tvStoreName) is an
     // ImageTextView and slot 12 is a plain View; a mismatch throws ClassCastException here.
@@ -163,14 +163,14 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      j.k.r.a.a(this.storeCheckBox, storeIsSelected);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.storeCheckBox, storeIsSelected);
       VisibilityBindingKt.setViewVisible(this.storeLabelView, storeHasTags);
       ViewExtensionsKt.setGradientBackground(this.storeContainer, storeTextColor, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
       VisibilityBindingKt.setViewVisible(this.storeMarker, storeIsReserveStore);
       // storeName receives store.getAddress(); tvStoreName (slot 8) is not updated in this pass.
-      j.k.r.e.h(this.storeName, storeAddress);
-      j.k.r.e.h(this.distanceText, storeDistance);
-      j.k.r.e.h(this.deliveryTimeText, storeEstimatedDeliveryTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeName, storeAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, storeDistance);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTimeText, storeEstimatedDeliveryTime);
     }
   }
 }

@@ -99,7 +99,7 @@ public abstract class ItemModConfirmProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemModConfirmProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -25,7 +25,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     // Bit 0: first included item, bit 1: second included item, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public ModConfirmDeliveryBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ModConfirmDeliveryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the size of the bindings array. Slot 0 is the root, slots 1 and 2 are the
         // included rows, and slots 3 to 7 are the views listed in sViewsWithIds.
         this(bindingComponent, root, k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -50,7 +50,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
+    public void y0(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.y0(lifecycleOwner);
         bottomItem.y0(lifecycleOwner);
         topItem.y0(lifecycleOwner);
@@ -142,7 +142,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
         sViewsWithIds.put(R.id.tvOuterOperation, 7);
     }
 
-    public ModConfirmDeliveryBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ModConfirmDeliveryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1 in this call.
         super(bindingComponent, root, 2, (BubbleLayout) bindings[6], (Guideline) bindings[5], (View) bindings[4],
                 (DeliveryProductItemBinding) bindings[2], (DeliveryProductItemBinding) bindings[1],

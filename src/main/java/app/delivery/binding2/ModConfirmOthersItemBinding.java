@@ -50,7 +50,7 @@ public abstract class ModConfirmOthersItemBinding extends ViewDataBinding {
     @NonNull
     public static ModConfirmOthersItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Delegates to the four-argument overload, so both entry points inflate the same layout.
-        return inflate(layoutInflater, viewGroup, attachToParent, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -33,11 +33,11 @@ public class MyOrderBinding extends RecyclerViewBinding {
         MyOrderBinding.viewsWithIds.put(com.jaldara.cn.mod.R.id.myOrderRecyclerView, 3);
     }
 
-    public MyOrderBinding(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public MyOrderBinding(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, MyOrderBinding.includedLayouts, MyOrderBinding.viewsWithIds));
     }
 
-    public MyOrderBinding(final j.k.e dataBindingComponent, final View view, final Object[] bindings) {
+    public MyOrderBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (View) bindings[2], (RecyclerView) bindings[3], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         (this.root = (CardView) bindings[0]).setTag(null);

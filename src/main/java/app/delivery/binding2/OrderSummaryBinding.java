@@ -283,18 +283,18 @@ public class OrderSummaryBinding extends AppBarListBinding {
             app.blur.ViewExtensionsKt.setViewVisible(this.closeButton, hasImage);
             app.blur.ViewExtensionsKt.loadImage(this.closeButton, selectedItemImage, null, 0);
             app.blur.ViewExtensionsKt.setViewVisible(this.dividerView, hasImage);
-            j.k.r.e.h(this.titleText, selectedItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, selectedItemDescription);
             app.blur.ViewExtensionsKt.setViewVisible(this.footer, hasDescription);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             app.blur.ViewExtensionsKt.setViewVisible(this.mboundView8, countPositive);
-            j.k.r.e.h(this.priceText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, countText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            j.k.r.e.c(this.subtitleText, chevronDrawable);
-            j.k.r.e.h(this.subtitleText, toggleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.subtitleText, chevronDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, toggleText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -308,7 +308,7 @@ public class OrderSummaryBinding extends AppBarListBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            j.k.r.e.h(this.discountText, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, positionText);
         }
     }
     // dirty flag

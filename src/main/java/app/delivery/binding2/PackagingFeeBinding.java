@@ -36,13 +36,13 @@ public abstract class PackagingFeeBinding extends ViewDataBinding {
   public abstract void setPackagingFee(@Nullable PackagingFeeModel packagingFee);
 
   /**
-   * Convenience overload that supplies j.k.f.i() as the binding component and forwards root and
+   * Convenience overload that supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component and forwards root and
    * attachToRoot unchanged. root may be null.
    */
   @NonNull
   public static PackagingFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

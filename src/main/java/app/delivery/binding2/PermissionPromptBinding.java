@@ -38,12 +38,12 @@ public class PermissionPromptBinding extends DeliveryLocationOffBinding {
         sViewsWithIds.put(R.id.space, 6);
     }
 
-    public PermissionPromptBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PermissionPromptBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array length: the root plus six views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public PermissionPromptBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PermissionPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in a different order than their slots. For example,
         // buttonLater is slot 4 but is passed first.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ public class PremiumStoreLabelBinding extends TextLabelBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PremiumStoreLabelBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PremiumStoreLabelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: root at 0 and ivPremiumStoreLabel at 1.
         this(bindingComponent, root, k0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class PremiumStoreLabelBinding extends TextLabelBinding {
         sViewsWithIds.put(R.id.ivPremiumStoreLabel, 1);
     }
 
-    public PremiumStoreLabelBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PremiumStoreLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         mboundView0 = (LinearLayoutCompat) bindings[0];
         mboundView0.setTag(null);

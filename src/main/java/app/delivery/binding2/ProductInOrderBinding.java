@@ -62,13 +62,13 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         (viewsWithIds = new SparseIntArray()).put(com.jaldara.cn.mod.R.id.discountPriceTitle, 9);
     }
 
-    public ProductInOrderBinding(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public ProductInOrderBinding(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // The slot count of 10 must cover the highest index used, which is 9 for
         // discountPriceTitle.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, ProductInOrderBinding.includedLayouts, ProductInOrderBinding.viewsWithIds));
     }
 
-    public ProductInOrderBinding(final j.k.e dataBindingComponent, final View view, final Object[] bindings) {
+    public ProductInOrderBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // One observed local field: the included discount binding, handled as local field 0 in
         // onFieldChange.
         super(dataBindingComponent, view, 1, (ProductDiscountBinding) bindings[8], (TextView) bindings[6], (TextView) bindings[9], (AppCompatImageView) bindings[1], (RecyclerView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
@@ -266,14 +266,14 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
             this.productInfoBinding.setProductDiscount(productDiscountModel);
         }
         if ((dirtyFlags & 0x24L) != 0x0L) {
-            j.k.r.e.h(this.titleView, formatNegativeYuanInteger);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, formatNegativeYuanInteger);
             ViewExtensionsKt.loadImage(this.iconView, defaultImage, null, 0);
-            j.k.r.e.h(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             // The discount group shows only when considerDiscount is above 0, and the quantity tag
             // only when qty is above 0.
             ViewExtensionsKt.setViewVisible(this.discountGroup, discountVisible);
-            j.k.r.e.h(this.descriptionView, formatYuanInteger);
-            j.k.r.e.h(this.tagView, quantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, formatYuanInteger);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, quantity);
             ViewExtensionsKt.setViewVisible(this.tagView, quantityVisible);
         }
         if ((dirtyFlags & 0x2EL) != 0x0L) {
@@ -335,7 +335,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable final j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included binding observes with the same
         // lifecycle.

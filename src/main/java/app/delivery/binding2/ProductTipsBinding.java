@@ -26,13 +26,13 @@ public class ProductTipsBinding extends DeliveryProductItemBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ProductTipsBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ProductTipsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root at 0 and the eleven views with ids at 1 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12,
                 sIncludes, sViewsWithIds));
     }
 
-    public ProductTipsBinding(j.k.e bindingComponent, View root,
+    public ProductTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // Each cast must match the index given in sViewsWithIds below, for example bindings[5] is
         // the description and bindings[10] the tips group.

@@ -25,11 +25,11 @@ public abstract class RedemptionCheckboxBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated overload with j.k.f.i() as the binding component.
+   * Forwards to the deprecated overload with androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component.
    */
   @NonNull
   public static RedemptionCheckboxBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, j.k.f.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

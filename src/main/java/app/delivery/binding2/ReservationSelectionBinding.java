@@ -54,7 +54,7 @@ public abstract class ReservationSelectionBinding extends ViewDataBinding {
   @NonNull
   public static ReservationSelectionBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

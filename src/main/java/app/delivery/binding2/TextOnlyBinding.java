@@ -19,13 +19,13 @@ public class TextOnlyBinding extends StoreLabelBinding {
             SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public TextOnlyBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public TextOnlyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, the root at index 0, with no ids or includes to map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
 
-    public TextOnlyBinding(j.k.e bindingComponent, View root,
+    public TextOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]

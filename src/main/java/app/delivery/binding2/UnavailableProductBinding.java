@@ -27,7 +27,7 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
     // Bit 0: product changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
-    public UnavailableProductBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public UnavailableProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root at 0, productView at 1, nameText at 2, checkBox at 3, tvGift at 4.
         this(bindingComponent, root, k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -76,9 +76,9 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
             }
         }
         if (dirtyFlagsAnd != 0L) {
-            j.k.r.a.a(checkBox, gwpProductChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, gwpProductChecked);
             ProductViewBindingsKt.setProductView(this.productView, boundProductViewDefaultImage);
-            j.k.r.e.h(nameText, nameTextGwpProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, nameTextGwpProductName);
         }
     }
 
@@ -120,7 +120,7 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
         sViewsWithIds.put(R.id.tvGift, 4);
     }
 
-    public UnavailableProductBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public UnavailableProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (NoToggleCheckBox) bindings[3], (SbuxProductView) bindings[1],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         checkBox.setTag(null);
