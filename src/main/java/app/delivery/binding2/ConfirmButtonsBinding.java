@@ -49,7 +49,7 @@ public class ConfirmButtonsBinding extends DeliveryGroupAddressBottomBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the data binding tag on the root view.
         this.rootLayout.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 

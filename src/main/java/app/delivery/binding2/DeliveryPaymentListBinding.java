@@ -45,7 +45,7 @@ public class DeliveryPaymentListBinding extends ReceiptTextListBinding {
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 

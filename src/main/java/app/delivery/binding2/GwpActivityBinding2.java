@@ -235,7 +235,7 @@ public class GwpActivityBinding2 extends GwpActivityBinding {
     // Strike-through is applied only on a full rebind, not on each model change; the style stays
     // on the view between passes.
     if ((dirtyFlags & 0x2L) != 0) {
-      app.common.request.ViewExtensionsKt.setStrikeThrough(this.originalPrice, true);
+      app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPrice, true);
     }
   }
 

@@ -42,7 +42,7 @@ public class NegativeButtonBinding extends DrinkingHintStickyBottomBinding {
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         // Removes the data binding tag from the root frame.
         this.frameLayout.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 

@@ -53,7 +53,7 @@ public abstract class PackagingFeeBinding extends ViewDataBinding {
   @Deprecated
   public static PackagingFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.g0(inflater, com.jaldara.cn.mod.R.layout.mod_item_packaging_fee, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.mod.R.layout.mod_item_packaging_fee, root, attachToRoot,
       bindingComponent);
   }
 }

@@ -36,7 +36,7 @@ public class SingleTextBinding extends ItemModConfirmPaymentMoreBinding {
         );
         this.textView = (androidx.appcompat.widget.AppCompatTextView) bindings[0];
         this.textView.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 
