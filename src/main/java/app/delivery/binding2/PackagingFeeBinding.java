@@ -36,13 +36,13 @@ public abstract class PackagingFeeBinding extends ViewDataBinding {
   public abstract void setPackagingFee(@Nullable PackagingFeeModel packagingFee);
 
   /**
-   * Convenience overload that supplies j.k.f.i() as the binding component and forwards root and
+   * Convenience overload that supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component and forwards root and
    * attachToRoot unchanged. root may be null.
    */
   @NonNull
   public static PackagingFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class PackagingFeeBinding extends ViewDataBinding {
   @Deprecated
   public static PackagingFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.g0(inflater, com.jaldara.cn.mod.R.layout.mod_item_packaging_fee, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.mod.R.layout.mod_item_packaging_fee, root, attachToRoot,
       bindingComponent);
   }
 }
