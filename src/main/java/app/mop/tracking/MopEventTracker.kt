@@ -12,6 +12,14 @@ import com.jaldara.cn.mop.common.entry.PickupMenuProduct
  */
 object MopEventTracker {
 
+    /**
+     * An event on the given screen with the caller's properties (for example a placement's click
+     * tracking info); the caller's keys win over screen_name.
+     */
+    fun trackEvent(eventName: String, screenName: String, properties: Map<String, Any?>) {
+        MainApplication.getInstance().trackingHub.trackEvent(eventName, mapOf("screen_name" to screenName) + properties)
+    }
+
     fun trackAddCart(
         screenName: String,
         productId: String = "",

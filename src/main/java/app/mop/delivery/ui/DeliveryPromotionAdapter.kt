@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.theme.findThemeOrElse
+import app.common.core.mop.widget.bullet.BulletAdapter
 import app.mop.tracking.bindImage
 import app.mop.tracking.bindTextColor
 import com.jaldara.cn.drarovan.model.DeliveryPromotionV2
@@ -16,13 +17,13 @@ class DeliveryPromotionAdapter(
     private val context: Context,
     private var promotions: List<DeliveryPromotionV2>,
     private var themes: List<ThemeEntity>
-) {
+) : BulletAdapter {
 
     private val mLayoutInflater: LayoutInflater by lazy {
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
-    fun getCount(): Int {
+    override fun getCount(): Int {
         return promotions.size
     }
     fun getLayoutInflater(): LayoutInflater {
@@ -33,7 +34,7 @@ class DeliveryPromotionAdapter(
         return getLayoutInflater().inflate(layoutID, null)
     }
 
-    fun getView(index: Int): View {
+    override fun getView(index: Int): View {
         val view = inflateLayout(R.layout.layout_promotions_image_text)
         val imageView = view.findViewById<AppCompatImageView>(R.id.promotion_icon)
         val title = view.findViewById<TextView>(R.id.title)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.util2.dpToPx
+import app.core.main.common.util.dpToPx
 import app.mop.pickup2.DeliveryPromotionAdapter
 import app.store.pickup.PickupStoreManager
 import app.theme.ThemeRepository
@@ -46,7 +46,7 @@ class PickupPromotionsBinder : ProgressOverlay, LifecycleObserver {
             plasterer: ThemeRepository
     ) {
         mPromotionsToolBar = promotionToolBar
-        mPromotionsToolBar.setMActivity(activity)
+        mPromotionsToolBar.mActivity = activity
         // Scoped to the activity, so any other holder of the same activity gets this same view
         // model.
         mVm = ViewModelProvider(activity).get(PickupPromotionsViewModel::class.java)
@@ -117,9 +117,9 @@ class PickupPromotionsBinder : ProgressOverlay, LifecycleObserver {
         mPromotionsToolBar.collapse()
     }
 
-    private fun isPromotionsExpanded(): Boolean = PickupPreferences.instance.isFirstAccessPickup2
+    private fun isPromotionsExpanded(): Boolean = PickupPreferences.isFirstAccessPickup
 
-    private fun setPromotionsExpanded(expanded: Boolean) = PickupPreferences.instance.setFirstAccessPickup(expanded)
+    private fun setPromotionsExpanded(expanded: Boolean) { PickupPreferences.isFirstAccessPickup = expanded }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {

@@ -12,11 +12,11 @@ import app.common.request.InfoDialogs
 import app.mop.delivery.ui.DeliveryPromotionAdapter
 import app.mop.tracking.bindBackgroundColor
 import app.mop.tracking.bindImage
-import app.pay.view.setVisibleToGone
+import app.ui.text.setVisibleOrGone
 import app.theme.MutableThemeWatcher
-import app.theme.withTheme
-import app.util.resource.dpToPx
-import app.util.resource.getColorValue
+import app.theme.findThemeOrElse
+import app.core.main.common.util.dpToPx
+import app.util2.getColorValue
 import app.util3.DimensionUtils
 import com.jaldara.cn.drarovan.model.DeliveryPromotionV2
 import com.jaldara.cn.mop.R
@@ -77,7 +77,7 @@ class PickupPromotionsToolBar : CardView, MutableThemeWatcher {
       } else {
          textView.layoutParams.height + count * DimensionUtils.dpToPixels(22) + dpToPx(10).toInt()
       }
-      return h
+      return h.toInt()
    }
 
    fun animateHeight(isExpanding: Boolean, view: View, targetHeight: Int) {
@@ -176,17 +176,17 @@ class PickupPromotionsToolBar : CardView, MutableThemeWatcher {
    }
 
    fun setInfoToggleShowVisible(isShow: Boolean) {
-      img_toggle.setVisibleToGone(isShow)
+      img_toggle.setVisibleOrGone(isShow)
    }
 
-   override fun setTheme(themes: MutableList<ThemeEntity>) {
+   override fun setTheme(themes: List<ThemeEntity>) {
       // A copy, so later changes to the caller's list do not reach this view.
       this.themes = themes.toMutableList()
-      this.themes.withTheme("mop_menu_tips") {
+      this.themes.findThemeOrElse("mop_menu_tips") {
          promotion_title.bindBackgroundColor(it)
          recycler.bindBackgroundColor(it)
       }
-      this.themes.withTheme("mop_menu_tips_info_icon") {
+      this.themes.findThemeOrElse("mop_menu_tips_info_icon") {
          // Only the single-promotion info icon is themed; the chevron keeps its own drawable.
          if(promotions.size == 1) img_toggle.bindImage(it)
       }
