@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.account.databinding.AdapterHistoryInvoiceNewBinding
+import app.account.databinding.MemberStatsCardBinding
 import app.analytics.AnalyticsContext
 import app.format.money.formatYuan
 import app.util3.onNoDoubleClick
@@ -18,7 +18,7 @@ class InvoiceHistoryAdapter(
     private val mNavigator: InvoiceHistoryAdapter.InvoiceClickListener
 ) : RecyclerView.Adapter<InvoiceHistoryAdapter.InvoiceViewHolder>() {
 
-  class InvoiceViewHolder(view: View, val binding: AdapterHistoryInvoiceNewBinding) : RecyclerView.ViewHolder(view)
+  class InvoiceViewHolder(view: View, val binding: MemberStatsCardBinding) : RecyclerView.ViewHolder(view)
 
   interface InvoiceClickListener {
     fun onInvoiceClick(applyNo: String)
@@ -34,7 +34,7 @@ class InvoiceHistoryAdapter(
   override fun getItemCount(): Int = invoices.size
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvoiceViewHolder {
-    val binding = DataBindingUtil.inflate<AdapterHistoryInvoiceNewBinding>(
+    val binding = DataBindingUtil.inflate<MemberStatsCardBinding>(
         LayoutInflater.from(parent.context),
         R.layout.adapter_history_invoice_new,
         parent,

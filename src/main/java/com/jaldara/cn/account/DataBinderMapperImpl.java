@@ -54,6 +54,7 @@ import app.account.databinding.GoldExperienceCardPopupBinding;
 import app.account.databinding.CalleVioBannerBinding;
 import app.account.databinding.HistoryInvoiceAppBarBinding;
 import app.account.databinding.HistoryInvoiceBindingImpl;
+import app.account.databinding.MemberStatsCardBindingImpl;
 import app.account.databinding.HistoryInvoiceFooterBinding;
 import app.account.databinding.HistoryInvoiceFragmentBinding;
 import app.account.databinding.HistoryOrderPickupBinding;
@@ -146,7 +147,7 @@ import app.account.databinding.SimpleLinearBinding;
 import app.account.databinding.SkuOrderDetailBinding2;
 import app.account.databinding.SkuOrderDetailBinding4;
 import app.account.databinding.SkuReceiptBindingImpl;
-import app.account.databinding.StarExchangeBinding;
+import app.account.databinding.OrderDescriptionBinding;
 import app.account.databinding.StarExchangeBinding3;
 import app.account.databinding.StarExchangeBindingImpl;
 import app.account.databinding.StarExchangeTopBinding;
@@ -958,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERHISTORYINVOICENEW: {
           if ("layout/adapter_history_invoice_new_0".equals(tag)) {
-            return new HistoryInvoiceBindingImpl(bindingComponent, view);
+            return new MemberStatsCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_history_invoice_new is invalid. Received: " + tag);
         }
@@ -1290,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
         case  LAYOUT_ITEMSTAREXCHANGEORDER: {
           if ("layout/item_star_exchange_order_0".equals(tag)) {
-            return new StarExchangeBinding(bindingComponent, view);
+            return new OrderDescriptionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_star_exchange_order is invalid. Received: " + tag);
         }
