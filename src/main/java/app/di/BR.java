@@ -424,4 +424,5 @@ public class BR {
     public static final int cardAndRightsData = 409;
     public static final int cardAndRights = 410;
     public static final int rights = 411;
+    public static final int eventHandler = 412;
 }

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.client.core.account.BR;
+import app.di.BR;
 
 /**
  * Binding for the account settings card. Apart from hiding the first item, every view here is only
  * referenced.
  */
-public class AccountSettingsBinding extends AccountMenuBinding  {
+public class AccountSettingsBinding extends AccountBinding2  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class AccountSettingsBinding extends AccountMenuBinding  {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
-        this.firstItem.setTag(null);
+        this.debugUtil.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -126,7 +126,7 @@ public class AccountSettingsBinding extends AccountMenuBinding  {
         // The first item is hidden on every full rebind, starting with the pass scheduled by the
         // constructor. Nothing in this class makes it visible again.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.firstItem, false);
+            app.blur.ViewExtensionsKt.setViewVisible(this.debugUtil, false);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mobile.core.account.BR;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 import app.image.ImageExtensionsKt;
 
@@ -20,7 +20,7 @@ import com.jaldara.cn.account.R;
  * Binding for the account settings layout. Views come from one mapped array. Each variable setter
  * marks a bit in mDirtyFlags, and executeBindings pushes only the marked changes onto the views.
  */
-public class AccountSettingsBindingImpl extends PromotionBanner {
+public class AccountSettingsBindingImpl extends MemberCardBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -237,7 +237,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
      */
     @Override
     public void setShowAvatar(@Nullable java.lang.Boolean ShowAvatar) {
-        this.showLevel = ShowAvatar;
+        this.mShowAvatar = ShowAvatar;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -246,7 +246,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
     }
     @Override
     public void setShowAction(@Nullable java.lang.Boolean ShowAction) {
-        this.showAvatar = ShowAction;
+        this.mShowAction = ShowAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -255,7 +255,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
     }
     @Override
     public void setShowLevel(@Nullable java.lang.Boolean ShowLevel) {
-        this.showPoints = ShowLevel;
+        this.mShowLevel = ShowLevel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -264,7 +264,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
     }
     @Override
     public void setRemindModel(@Nullable com.jaldara.cn.model.SRKitRemindModel RemindModel) {
-        this.remindText = RemindModel;
+        this.mRemindModel = RemindModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -273,7 +273,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
     }
     @Override
     public void setShowBadge(@Nullable java.lang.Boolean ShowBadge) {
-        this.showBadge = ShowBadge;
+        this.mShowBadge = ShowBadge;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -282,7 +282,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
     }
     @Override
     public void setShowBanner(@Nullable java.lang.Boolean ShowBanner) {
-        this.showBanner = ShowBanner;
+        this.mShowBanner = ShowBanner;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -291,7 +291,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
     }
     @Override
     public void setShowPoints(@Nullable java.lang.Boolean ShowPoints) {
-        this.showAction = ShowPoints;
+        this.mShowPoints = ShowPoints;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -300,7 +300,7 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
     }
     @Override
     public void setRemindText(@Nullable java.lang.String RemindText) {
-        this.remindModel = RemindText;
+        this.mRemindText = RemindText;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -320,14 +320,14 @@ public class AccountSettingsBindingImpl extends PromotionBanner {
             mDirtyFlags = 0;
         }
         // Fields are read once into locals, so each view sees one consistent value per pass.
-        java.lang.Boolean showLevel = this.showLevel;
-        java.lang.Boolean showAvatar = this.showAvatar;
-        java.lang.Boolean showPoints = this.showPoints;
-        com.jaldara.cn.model.SRKitRemindModel remindText = this.remindText;
-        java.lang.Boolean showBadge = this.showBadge;
-        java.lang.Boolean showBanner = this.showBanner;
-        java.lang.Boolean showAction = this.showAction;
-        java.lang.String remindModel = this.remindModel;
+        java.lang.Boolean showLevel = this.mShowAvatar;
+        java.lang.Boolean showAvatar = this.mShowAction;
+        java.lang.Boolean showPoints = this.mShowLevel;
+        com.jaldara.cn.model.SRKitRemindModel remindText = this.mRemindModel;
+        java.lang.Boolean showBadge = this.mShowBadge;
+        java.lang.Boolean showBanner = this.mShowBanner;
+        java.lang.Boolean showAction = this.mShowPoints;
+        java.lang.String remindModel = this.mRemindText;
 
         // safeUnbox turns a null Boolean into false. Every unset visibility flag therefore means
         // hidden, except levelProgress, which is driven by the negation.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one food item row. Bit 0x1 marks model and 0x4 a full rebind. Mask 0x5 means "model or
  * everything".
  */
-public class FoodItemBindingImpl extends AbstractFoodItemBinding {
+public class FoodItemBindingImpl extends FoodItemBinding3 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,10 +60,10 @@ public class FoodItemBindingImpl extends AbstractFoodItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (o.x.a.appservice.BindingVariables.model == variableId) {
+        if (app.di.BR.model == variableId) {
             setModel((com.jaldara.cn.account.revamp.member.data.model.FoodModel) variable);
         }
-        else if (o.x.a.appservice.BindingVariables.eventHandler == variableId) {
+        else if (app.di.BR.eventHandler == variableId) {
             // Accepted and reported as set, but setEventHandler keeps nothing.
             setEventHandler((app.account.membercenter.viewmodel.MemberBenefitsContract) variable);
         }
@@ -78,7 +78,7 @@ public class FoodItemBindingImpl extends AbstractFoodItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(o.x.a.appservice.BindingVariables.model);
+        notifyPropertyChanged(app.di.BR.model);
         super.requestRebind();
     }
     /**
