@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 
 /**
@@ -48,6 +48,6 @@ extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AbstractAvatarChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (AbstractAvatarChooserBinding)ViewDataBinding.g0(inflater, R$layout.fragment_choose_avatar, root, attachToRoot, bindingComponent);
+        return (AbstractAvatarChooserBinding)ViewDataBinding.g0(inflater, R.layout.fragment_choose_avatar, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.common.component.CustomSwitchView;
 import com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Binding for the bind-status screen. Five CustomSwitchView checked states follow five Boolean
@@ -36,9 +36,9 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
     static {
         // Values 6, 7 and 8 are slots in the bindings array passed to the three-argument
         // constructor. The slot count of 9 given to mapBindings must cover the highest slot.
-        sViewsWithIds.put(R$id.account_bind_appbar, 6);
-        sViewsWithIds.put(R$id.bind_status_container, 7);
-        sViewsWithIds.put(R$id.bind_status_more, 8);
+        sViewsWithIds.put(R.id.account_bind_appbar, 6);
+        sViewsWithIds.put(R.id.bind_status_container, 7);
+        sViewsWithIds.put(R.id.bind_status_more, 8);
     }
 
     public AccountBindStatusBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -50,7 +50,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean returnValue = false;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountBindStatusViewModel) value);
             returnValue = true;
         }
@@ -65,7 +65,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
             // re-registers all five LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
      * handled. The four handlers below follow the same rule with their own bits.
      */
     public final boolean onChangeViewModelIsPending(LiveData<Boolean> viewModelIsPending, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -91,7 +91,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
     }
 
     public final boolean onChangeViewModelIsError(LiveData<Boolean> viewModelIsError, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -101,7 +101,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
     }
 
     public final boolean onChangeViewModelIsBound(LiveData<Boolean> viewModelIsBound, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -115,7 +115,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
      * The handlers are not listed in bit order.
      */
     public final boolean onChangeViewModelIsLoading(LiveData<Boolean> viewModelIsLoading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
     }
 
     public final boolean onChangeViewModelIsSuccess(LiveData<Boolean> viewModelIsSuccess, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -14,7 +14,7 @@ import com.jaldara.cn.account.me.AccountViewModel;
 
 import java.util.List;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds the account menu list. The fragment supplies the item binding and the view model supplies
@@ -23,7 +23,7 @@ import o.x.a.appservice.BindingVariables;
 public class AccountCommonFunctionsBinding extends AccountBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
     @NonNull
@@ -52,15 +52,15 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
     }
 
     /**
-     * The view model arrives under BindingVariables.accountViewModel, not a viewModel id, and any
+     * The view model arrives under BR.accountViewModel, not a viewModel id, and any
      * other id returns false.
      */
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AccountFragment) variable);
-        } else if (BindingVariables.accountViewModel == variableId) {
+        } else if (BR.accountViewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         } else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
             this.mDirtyFlags |= 1;
         }
 
-        h(BindingVariables.fragment);
+        h(BR.fragment);
         super.q0();
 
     }
@@ -87,7 +87,7 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
             this.mDirtyFlags |= 2;
         }
 
-        h(BindingVariables.accountViewModel);
+        h(BR.accountViewModel);
         super.q0();
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Fragment binding with three included layouts. Bits 0x1, 0x2 and 0x4 mark changes in those
@@ -93,10 +93,10 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jaldara.cn.account.me.AccountFragment) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.me.AccountViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         return false;
     }
     public final boolean onChangeRewardsAndStarTag(MemberCenterProfileBinding RewardsAndStarTag, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         return false;
     }
     public final boolean onChangeCommonFunctions(AccountBinding CommonFunctions, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         return false;
     }
     public final boolean onChangeSettings(AccountBinding2 Settings, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

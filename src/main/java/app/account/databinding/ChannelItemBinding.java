@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.member.binding.CardViewBinding;
 
 import com.jaldara.cn.account.revamp.member.data.model.Channel;
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds a Channel's title, button text and pic into a row. Nothing is observed, so views refresh
@@ -37,7 +37,7 @@ public class ChannelItemBinding extends ChannelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean returnValue = false;
-        if (BindingVariables.channel == variableId) {
+        if (BR.channel == variableId) {
             setChannel((com.jaldara.cn.account.revamp.member.data.model.Channel) value);
             returnValue = true;
         }
@@ -50,7 +50,7 @@ public class ChannelItemBinding extends ChannelBinding {
             // 0x1 is the channel and 0x2 is invalidate-all. Both fall under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.channel);
+        notifyPropertyChanged(BR.channel);
         super.requestRebind();
     }
 

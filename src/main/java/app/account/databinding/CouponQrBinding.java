@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 
 /**
  * Binds a code and a title to the coupon QR dialog. Dirty bits: 1 = code, 2 = title, 4 = full
@@ -37,9 +37,9 @@ public class CouponQrBinding extends CouponQrCodeDialogBinding {
     public final ConstraintLayout rootLayout41;
 
     static {
-        sViewsWithIds.put(R$id.couponContainer, 3);
-        sViewsWithIds.put(R$id.ivQrcode, 4);
-        sViewsWithIds.put(R$id.ivClose, 5);
+        sViewsWithIds.put(R.id.couponContainer, 3);
+        sViewsWithIds.put(R.id.ivQrcode, 4);
+        sViewsWithIds.put(R.id.ivClose, 5);
     }
 
     public CouponQrBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -51,10 +51,10 @@ public class CouponQrBinding extends CouponQrCodeDialogBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         // Returns false for unknown variable ids. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (BindingVariables.code == i) {
+        if (BR.code == i) {
             setCode((String) obj);
             return true;
-        } else if (BindingVariables.title != i) {
+        } else if (BR.title != i) {
             return false;
         } else {
             setTitle((String) obj);
@@ -83,7 +83,7 @@ public class CouponQrBinding extends CouponQrCodeDialogBinding {
             // Bit 2 feeds the title check in executeBindings.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class CouponQrBinding extends CouponQrCodeDialogBinding {
             // Bit 1 feeds the code check in executeBindings.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.code);
+        notifyPropertyChanged(BR.code);
         super.requestRebind();
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
-import com.jaldara.cn.account.R$id;
-import com.jaldara.cn.account.R$string;
+import com.jaldara.cn.account.R;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 
@@ -35,7 +35,7 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
 
     static {
         // Slot 2 is the fragment container. Slot 0 is the root and slot 1 is the app bar.
-        sViewsWithIds.put(R$id.confirm_invoice, 2);
+        sViewsWithIds.put(R.id.confirm_invoice, 2);
     }
 
     public CreateInvoiceBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -46,7 +46,7 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         // Only createInvoiceViewModel is accepted. A value of the wrong type throws
         // ClassCastException.
-        if (BindingVariables.createInvoiceViewModel != i) {
+        if (BR.createInvoiceViewModel != i) {
             return false;
         }
         setViewModel((CreateInvoiceViewModel) obj);
@@ -71,7 +71,7 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
             // Bit 2 marks the view model as replaced.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.createInvoiceViewModel);
+        notifyPropertyChanged(BR.createInvoiceViewModel);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
 
     public final boolean onLoadingChanged(g0_2<Boolean> liveData, int i) {
         // Only the catch-all change id marks the LiveData bit; returning true asks for a rebind.
-        if (i == BindingVariables.all) {
+        if (i == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -124,9 +124,9 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
                 j = w0 ? j | 16 : j | 8;
             }
             if (w0) {
-                str = ((ActivityCreateInvoiceBinding) this).appBar.getResources().getString(R$string.invoice_confirm_information_title);
+                str = ((ActivityCreateInvoiceBinding) this).appBar.getResources().getString(R.string.invoice_confirm_information_title);
             } else {
-                str = ((ActivityCreateInvoiceBinding) this).appBar.getResources().getString(R$string.invoice_create_title);
+                str = ((ActivityCreateInvoiceBinding) this).appBar.getResources().getString(R.string.invoice_create_title);
             }
         } else {
             str = null;

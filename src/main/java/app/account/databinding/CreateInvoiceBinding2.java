@@ -22,7 +22,7 @@ import com.jaldara.cn.baseui.input.SbuxInputView;
 
 import java.util.List;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Dirty bits: 0x1 is the LiveData observed in slot 0 (viewModel.isEditable), 0x2 the LiveData in
@@ -146,9 +146,9 @@ public class CreateInvoiceBinding2 extends FragmentInputInvoiceInformationBindin
         // the buyer titles.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeBuyers((j.q.g0_2<List<InvoiceBuyer>>) object, fieldId);
+                return onChangeBuyers((androidx.lifecycle.MutableLiveData<List<InvoiceBuyer>>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class CreateInvoiceBinding2 extends FragmentInputInvoiceInformationBindin
      * Handles slot 0, which executeBindings registers as viewModel.isEditable. Only a whole-value
      * change (BR._all) marks bit 0x1.
      */
-    public final boolean onChangeLoadingState(j.q.g0_2<Boolean> LoadingState, int fieldId) {
+    public final boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class CreateInvoiceBinding2 extends FragmentInputInvoiceInformationBindin
         }
         return false;
     }
-    public final boolean onChangeBuyers(j.q.g0_2<List<InvoiceBuyer>> Buyers, int fieldId) {
+    public final boolean onChangeBuyers(androidx.lifecycle.MutableLiveData<List<InvoiceBuyer>> Buyers, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

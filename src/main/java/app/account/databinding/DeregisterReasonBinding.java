@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.R;
 
-import app.main.common.account.BR;
+import app.di.BR;
 import app.account.deregister.injection.WordingRepresentation;
 import app.account.ui.binding.RecyclerViewKt;
 

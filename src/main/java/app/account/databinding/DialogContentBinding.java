@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.modules.account.BR;
+import app.di.BR;
 import app.rewards.ui.binding.RewardsListBindings;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.alvidex.html.view.SbuxHtmlTextView;
@@ -18,7 +18,7 @@ import com.jaldara.cn.alvidex.html.view.SbuxHtmlTextView;
  */
 public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

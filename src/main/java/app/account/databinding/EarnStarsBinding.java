@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.account.BR;
+import app.di.BR;
 import com.jaldara.cn.account.R;
 
 /**

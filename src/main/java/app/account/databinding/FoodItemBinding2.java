@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.member.binding.CardViewBinding;
 import app.account.membercenter.viewmodel.MemberBenefitsContract;
 
@@ -70,10 +70,10 @@ public class FoodItemBinding2 extends FoodItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldara.cn.account.revamp.member.data.model.FoodModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((MemberBenefitsContract) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class FoodItemBinding2 extends FoodItemBinding  {
             // again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setHandler(@Nullable MemberBenefitsContract handler) {

@@ -19,7 +19,7 @@ import com.jaldara.cn.account.invoice.revamp.model.Prize;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 import com.jaldara.cn.baseui.refresh.SbuxSwipeRefreshLayout;
 
-import app.client.modules.account.BR;
+import app.di.BR;
 import app.invoice.prize.paging.PrizeListBinder;
 import j.u.h_2;
 

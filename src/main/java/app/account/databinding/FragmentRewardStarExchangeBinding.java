@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeRepresentation;
 
 /**
@@ -60,7 +60,7 @@ public abstract class FragmentRewardStarExchangeBinding extends ViewDataBinding 
     @NonNull
     public static FragmentRewardStarExchangeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The result is cast, so the layout must resolve to a subclass of this type.
-        return (FragmentRewardStarExchangeBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_reward_star_exchange, viewGroup, z, obj);
+        return (FragmentRewardStarExchangeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_reward_star_exchange, viewGroup, z, obj);
     }
 
     public abstract void setRepresentation(@Nullable StarExchangeRepresentation starExchangeRepresentation);

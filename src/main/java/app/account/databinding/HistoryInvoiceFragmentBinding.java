@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.history.HistoryInvoiceViewModel;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Root of the invoice history fragment. It passes the view model to the appbar and empty-state
@@ -95,7 +95,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setViewModel((HistoryInvoiceViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         return false;
     }
     public final boolean onChangeEmptyLayout(HistoryInvoiceBinding2 EmptyLayout, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         return false;
     }
     public final boolean onChangeDateMenu(IconTextLayoutBinding DateMenu, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         return false;
     }
     public final boolean onChangeAppbar(AbstractHistoryInvoiceBinding Appbar, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ImageOnlyBinding extends CalleVioBannerChildBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     

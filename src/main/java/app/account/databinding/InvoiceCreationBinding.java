@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.mobile.core.account.BR;
+import app.di.BR;
 
 /**
  * Binds the invoice creation screen to a CreateInvoiceViewModel. Only loading (slot 0) and
@@ -131,13 +131,13 @@ public class InvoiceCreationBinding extends CreateInvoiceInfoBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBuyer((j.q.g0_2<com.jaldara.cn.account.invoice.core.data.model.InvoiceBuyer>) object, fieldId);
+                return onChangeBuyer((androidx.lifecycle.MutableLiveData<com.jaldara.cn.account.invoice.core.data.model.InvoiceBuyer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLoading(j.q.g0_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class InvoiceCreationBinding extends CreateInvoiceInfoBinding  {
         }
         return false;
     }
-    public final boolean onChangeBuyer(j.q.g0_2<com.jaldara.cn.account.invoice.core.data.model.InvoiceBuyer> ViewModelSelectedBuyer, int fieldId) {
+    public final boolean onChangeBuyer(androidx.lifecycle.MutableLiveData<com.jaldara.cn.account.invoice.core.data.model.InvoiceBuyer> ViewModelSelectedBuyer, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -13,11 +13,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.jaldara.cn.account.R$id;
-import com.jaldara.cn.account.R$string;
+import com.jaldara.cn.account.R;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Binds InvoiceDetailViewModel to the invoice detail views. Dirty bits 0x1 to 0x200 follow local
@@ -34,22 +34,22 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         // These views have ids but no expressions and map to slots 12 to 27. Slots 0 to 11 hold
         // the root and the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.appbarLayout, 12);
-        sViewsWithIds.put(R$id.collapsing_toolbar, 13);
-        sViewsWithIds.put(R$id.invoice_detail_appbar, 14);
-        sViewsWithIds.put(R$id.amount_left_tv, 15);
-        sViewsWithIds.put(R$id.title_left_tv, 16);
-        sViewsWithIds.put(R$id.email_left_tv, 17);
-        sViewsWithIds.put(R$id.line, 18);
-        sViewsWithIds.put(R$id.time_key_tv, 19);
-        sViewsWithIds.put(R$id.textView9, 20);
-        sViewsWithIds.put(R$id.ball_1, 21);
-        sViewsWithIds.put(R$id.line_v1, 22);
-        sViewsWithIds.put(R$id.ball_2, 23);
-        sViewsWithIds.put(R$id.invoice_resubmit_btn, 24);
-        sViewsWithIds.put(R$id.invoice_buttons, 25);
-        sViewsWithIds.put(R$id.view_invoice, 26);
-        sViewsWithIds.put(R$id.send, 27);
+        sViewsWithIds.put(R.id.appbarLayout, 12);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 13);
+        sViewsWithIds.put(R.id.invoice_detail_appbar, 14);
+        sViewsWithIds.put(R.id.amount_left_tv, 15);
+        sViewsWithIds.put(R.id.title_left_tv, 16);
+        sViewsWithIds.put(R.id.email_left_tv, 17);
+        sViewsWithIds.put(R.id.line, 18);
+        sViewsWithIds.put(R.id.time_key_tv, 19);
+        sViewsWithIds.put(R.id.textView9, 20);
+        sViewsWithIds.put(R.id.ball_1, 21);
+        sViewsWithIds.put(R.id.line_v1, 22);
+        sViewsWithIds.put(R.id.ball_2, 23);
+        sViewsWithIds.put(R.id.invoice_resubmit_btn, 24);
+        sViewsWithIds.put(R.id.invoice_buttons, 25);
+        sViewsWithIds.put(R.id.view_invoice, 26);
+        sViewsWithIds.put(R.id.send, 27);
     }
     // views
     @NonNull
@@ -182,7 +182,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             case 2 :
                 return onThirdTextChanged((androidx.databinding.ObservableField<java.lang.String>) variable, fieldId);
             case 3 :
-                return onTimeChanged((j.q.g0_2<java.lang.Boolean>) variable, fieldId);
+                return onTimeChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
         }
         return false;
     }
@@ -288,7 +288,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         }
         return false;
     }
-    public final boolean onTimeChanged(j.q.g0_2<java.lang.Boolean> object, int fieldId) {
+    public final boolean onTimeChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> object, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -460,7 +460,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
 
                     // The string is formatted even when the footer ends up hidden, so remarkText
                     // always matches the current count.
-                    remarkTextAmountTitleFromIntInt = amountTitleAndroidResources.getString(R$string.invoice_list_num, amountTitleFromInt);
+                    remarkTextAmountTitleFromIntInt = amountTitleAndroidResources.getString(R.string.invoice_list_num, amountTitleFromInt);
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 

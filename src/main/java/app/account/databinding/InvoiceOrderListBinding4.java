@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel;
 
-import app.main.common.account.BR;
+import app.di.BR;
 
 /**
  * Hosts two included layouts, the app bar and the empty-batch view, plus the recycler view. Dirty

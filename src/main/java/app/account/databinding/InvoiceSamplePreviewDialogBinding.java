@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 
 public abstract class InvoiceSamplePreviewDialogBinding extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class InvoiceSamplePreviewDialogBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static InvoiceSamplePreviewDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.layout_invoice_sample_preview_dialog, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_invoice_sample_preview_dialog, null, false, component);
     }
 
 }

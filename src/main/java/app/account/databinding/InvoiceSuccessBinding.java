@@ -16,7 +16,7 @@ import com.jaldara.cn.account.R;
  */
 public class InvoiceSuccessBinding extends ToolbarBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.baselib.user.CustomerTier;
 
-import app.client.core.account.BR;
+import app.di.BR;
 
 /**
  * Binding that highlights the current and next milestone views according to the customer tier.

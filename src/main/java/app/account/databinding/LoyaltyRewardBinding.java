@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 
 /**
  * The layout has ids only and no bound expressions, so there is nothing to evaluate. This class
@@ -29,16 +29,16 @@ public class LoyaltyRewardBinding extends RewardsSummaryBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R$id.iv_cup, 1);
-        sViewsWithIds.put(R$id.tv_time, 2);
-        sViewsWithIds.put(R$id.cl_loyalty, 3);
-        sViewsWithIds.put(R$id.tv_loyaltyPoint, 4);
-        sViewsWithIds.put(R$id.iv_loyaltyPoint, 5);
-        sViewsWithIds.put(R$id.tv_loyaltyPointstr, 6);
-        sViewsWithIds.put(R$id.cl_reward, 7);
-        sViewsWithIds.put(R$id.tv_rewardPoint, 8);
-        sViewsWithIds.put(R$id.iv_rewardPoint, 9);
-        sViewsWithIds.put(R$id.tv_rewardPointstr, 10);
+        sViewsWithIds.put(R.id.iv_cup, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.cl_loyalty, 3);
+        sViewsWithIds.put(R.id.tv_loyaltyPoint, 4);
+        sViewsWithIds.put(R.id.iv_loyaltyPoint, 5);
+        sViewsWithIds.put(R.id.tv_loyaltyPointstr, 6);
+        sViewsWithIds.put(R.id.cl_reward, 7);
+        sViewsWithIds.put(R.id.tv_rewardPoint, 8);
+        sViewsWithIds.put(R.id.iv_rewardPoint, 9);
+        sViewsWithIds.put(R.id.tv_rewardPointstr, 10);
     }
 
     public LoyaltyRewardBinding(@Nullable DataBindingComponent component, @NonNull View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.mobile.core.account.BR;
+import app.di.BR;
 
 /**
  * Binds one rights list item to a RightsData. The object is read directly and has no observed

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.R;
-import app.client.mobile.account.BR;
+import app.di.BR;
 import app.member.binding.CardViewBinding;
 
 /**

@@ -15,7 +15,7 @@ import com.jaldara.cn.account.R;
  */
 public class OnlineCoffeeMallRulesBinding extends CoordinatorScrollBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.account.R;
-import app.account.BR;
+import app.di.BR;
 import app.order.history.viewmodel.LoadState;
 import app.blur.ViewExtensionsKt;
 
@@ -87,11 +87,11 @@ public class OrderHistoryBinding extends FragmentHistoryOrderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOrderState((j.q.g0_2<LoadState>) object, fieldId);
+                return onChangeOrderState((androidx.lifecycle.MutableLiveData<LoadState>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeOrderState(j.q.g0_2<LoadState> OrderState, int fieldId) {
+    public final boolean onChangeOrderState(androidx.lifecycle.MutableLiveData<LoadState> OrderState, int fieldId) {
         // Only whole-value changes set 0x1; other field ids schedule nothing.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.modules.account.BR;
+import app.di.BR;
 import app.client.modules.base.binding.ViewBindings;
 import app.client.modules.common.view.BackgroundBindings;
 import com.jaldara.cn.account.R;
@@ -18,7 +18,7 @@ import com.jaldara.cn.account.order.entry.OrderProduct;
  */
 public class OrderProductBinding extends OrderProductItemBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id map. All four views take slots 0 to 3, with the container FrameLayout at slot 0.
      */

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.order.entry.history.response.ParlorHistoryOrderModel;
 
-import app.account.BR;
+import app.di.BR;
 import app.order.type.DateFormatKt;
 import app.mop.common.format.PriceFormatter;
 import app.blur.ViewExtensionsKt;

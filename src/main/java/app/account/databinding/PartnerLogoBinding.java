@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.account.revamp.member.data.model.Partner;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.image.ImageExtensionsKt;
 
 /**
@@ -46,7 +46,7 @@ public class PartnerLogoBinding extends MemberCenterPartnerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.partner == variableId) {
+        if (BR.partner == variableId) {
             setPartner((Partner) variable);
         }
         else {
@@ -61,7 +61,7 @@ public class PartnerLogoBinding extends MemberCenterPartnerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.partner);
+        notifyPropertyChanged(BR.partner);
         super.requestRebind();
     }
 

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 
 public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,12 +21,12 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Slot 0 belongs to the root layout, so the mapped ids start at 1 and run to 6.
-        sViewsWithIds.put(R$id.phone_appbar, 1);
-        sViewsWithIds.put(R$id.iv_bind, 2);
-        sViewsWithIds.put(R$id.tv_bind, 3);
-        sViewsWithIds.put(R$id.tv_phone, 4);
-        sViewsWithIds.put(R$id.tv_service, 5);
-        sViewsWithIds.put(R$id.btn_change, 6);
+        sViewsWithIds.put(R.id.phone_appbar, 1);
+        sViewsWithIds.put(R.id.iv_bind, 2);
+        sViewsWithIds.put(R.id.tv_bind, 3);
+        sViewsWithIds.put(R.id.tv_phone, 4);
+        sViewsWithIds.put(R.id.tv_service, 5);
+        sViewsWithIds.put(R.id.btn_change, 6);
     }
     public long dirtyFlags = -1L;
     @NonNull

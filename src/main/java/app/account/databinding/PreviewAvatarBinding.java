@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 
@@ -58,7 +58,7 @@ public abstract class PreviewAvatarBinding extends ViewDataBinding {
                                                boolean attachToRoot, @Nullable Object component) {
         // The cast depends on fragment_preview_avatar binding to this type. Any other binding
         // class makes it throw ClassCastException.
-        return (PreviewAvatarBinding) ViewDataBinding.g0(inflater, R$layout.fragment_preview_avatar, root,
+        return (PreviewAvatarBinding) ViewDataBinding.g0(inflater, R.layout.fragment_preview_avatar, root,
                 attachToRoot, component);
     }
 }

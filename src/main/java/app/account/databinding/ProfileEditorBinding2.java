@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 import com.jaldara.cn.account.R;
 
@@ -120,7 +120,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.profileEditorViewModel == variableId) {
+        if (BR.profileEditorViewModel == variableId) {
             setViewModel((com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding  {
             // registered again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.profileEditorViewModel);
+        notifyPropertyChanged(BR.profileEditorViewModel);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding  {
     public final boolean onChangeProfileData(androidx.lifecycle.LiveData<com.jaldara.cn.account.me.profile.model.CustomerProfile> ProfileData, int fieldId) {
         // Only a whole-object change marks the profile dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

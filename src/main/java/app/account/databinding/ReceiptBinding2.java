@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel;
 
@@ -95,13 +95,13 @@ public class ReceiptBinding2 extends ReceiptBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.storeName == variableId) {
+        if (BR.storeName == variableId) {
             setStoreName((java.lang.String) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel) variable);
         }
-        else if (BindingVariables.uiState == variableId) {
+        else if (BR.uiState == variableId) {
             setUiState((app.service.config.MemberTierConfig.MemberTier) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.storeName);
+        notifyPropertyChanged(BR.storeName);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
         return false;
     }
     public final boolean onChangeTitle(LiveData<java.lang.String> TitleDataField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
         return false;
     }
     public final boolean onChangeAmount(LiveData<java.lang.Float> AmountDataField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel;
 
-import app.account.BR;
+import app.di.BR;
 import app.rewards.ui.binding.RewardsTextBindings;
 
 /**

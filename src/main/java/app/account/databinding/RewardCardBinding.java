@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.R;
-import app.client.mobile.account.BR;
+import app.di.BR;
 
 /**
  * Binds the enabled flag and title to a pair of cards. Flags: 0x1 enabled, 0x2 title, 0x4 full

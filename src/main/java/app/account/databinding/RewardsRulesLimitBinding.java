@@ -18,7 +18,7 @@ import com.jaldara.cn.account.revamp.rewards.data.model.RewardsUsageRule;
 import com.jaldara.cn.account.revamp.rewards.data.model.UseRestrictions;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel;
 import com.jaldara.cn.alvidex.html.view.SbuxHtmlTextView;
-import app.account.BR;
+import app.di.BR;
 import app.rewards.ui.binding.RewardsListBindings;
 
 /**

@@ -14,7 +14,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.rewards.data.model.Coupon;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds the star-gift rules block. The whole block is visible only when the view model's coupon
@@ -83,7 +83,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setModel((RevampRewardsRulesViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     public final boolean onChangeData(LiveData<Coupon> Data, int fieldId) {
         // Only a whole-value change marks the coupon dirty. Any other field id returns false, so
         // no rebind is scheduled.
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

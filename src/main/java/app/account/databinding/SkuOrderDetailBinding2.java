@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.BR;
+import app.di.BR;
 import com.jaldara.cn.account.R;
 
 /**

@@ -13,7 +13,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2;
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailV2;
 
-import app.account.BR;
+import app.di.BR;
 import app.pay.util.ViewVisibilityUtils;
 
 /**
@@ -23,7 +23,7 @@ import app.pay.util.ViewVisibilityUtils;
 public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -144,13 +144,13 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed here leave the binding unchanged and return false.
-        if (o.x.a.appservice.BindingVariables.representation == variableId) {
+        if (app.di.BR.representation == variableId) {
             setRepresentation((com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyRepresentation) variable);
         }
-        else if (o.x.a.appservice.BindingVariables.isLoading == variableId) {
+        else if (app.di.BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (o.x.a.appservice.BindingVariables.orderDetailResponse == variableId) {
+        else if (app.di.BR.orderDetailResponse == variableId) {
             setOrderDetailResponse((com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(o.x.a.appservice.BindingVariables.representation);
+        notifyPropertyChanged(app.di.BR.representation);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(o.x.a.appservice.BindingVariables.isLoading);
+        notifyPropertyChanged(app.di.BR.isLoading);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(o.x.a.appservice.BindingVariables.orderDetailResponse);
+        notifyPropertyChanged(app.di.BR.orderDetailResponse);
         super.requestRebind();
     }
 

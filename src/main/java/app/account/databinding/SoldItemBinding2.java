@@ -17,7 +17,7 @@ import com.jaldara.cn.account.common.model.SoldItem;
 
 import java.util.List;
 
-import app.account.BR;
+import app.di.BR;
 import app.account.common.binding.DataBindings;
 import app.service.config.MemberTier;
 

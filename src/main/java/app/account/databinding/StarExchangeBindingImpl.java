@@ -75,7 +75,7 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (o.x.a.appservice.BindingVariables.representation == variableId) {
+        if (app.di.BR.representation == variableId) {
             setRepresentation((com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeRepresentation) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(o.x.a.appservice.BindingVariables.representation);
+        notifyPropertyChanged(app.di.BR.representation);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
     public final boolean onChangeIncludedBinding(StarExchangeBinding includedBinding, int fieldId) {
         // Only a change to the whole included binding counts. Bit 0x1 matches no block in
         // executeBindings, so it only causes executeBindingsOn(topInclude) to run.
-        if (fieldId == o.x.a.appservice.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;

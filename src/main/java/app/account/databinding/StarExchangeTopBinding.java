@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.Product;
 import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeRepresentation;
 import com.jaldara.cn.alvidex.custom.CircleImageView;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.pay.binding.ViewVisibilityUtils;
 
 /**
@@ -24,7 +24,7 @@ import app.pay.binding.ViewVisibilityUtils;
 public class StarExchangeTopBinding extends StarExchangeBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @NonNull
@@ -41,7 +41,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
         viewsWithIds = new SparseIntArray();
         // Slot 4 is the one the constructor passes to the parent as a TextView. The array length 5
         // covers slots 0 to 4.
-        viewsWithIds.put(R$id.order_description_title, 4);
+        viewsWithIds.put(R.id.order_description_title, 4);
     }
 
     public StarExchangeTopBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
@@ -64,7 +64,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.representation == variableId) {
+        if (BR.representation == variableId) {
             setRepresentation((StarExchangeRepresentation) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
             this.mDirtyFlags |= 1;
         }
 
-        h(BindingVariables.representation);
+        h(BR.representation);
         super.q0();
 
     }

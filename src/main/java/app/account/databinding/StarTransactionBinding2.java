@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.account.ui.binding.RecyclerViewKt;
 import app.account.ui.binding.ViewKt;
 import app.listener2.DelayedPositionRunnable;
@@ -108,7 +108,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.starTransactionViewModel == variableId) {
+        if (BR.starTransactionViewModel == variableId) {
             setViewModel((com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.starTransactionViewModel);
+        notifyPropertyChanged(BR.starTransactionViewModel);
         super.requestRebind();
     }
 
@@ -146,20 +146,20 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
             case 0 :
                 return onChangeMemberInfo((RewardsSummaryBinding) object, fieldId);
             case 1 :
-                return onChangeFirstBoolean((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFirstBoolean((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeLoading((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeModel((com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel) object, fieldId);
             case 4 :
-                return onChangeSecondBoolean((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeSecondBoolean((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     public final boolean onChangeMemberInfo(RewardsSummaryBinding MemberInfo, int fieldId) {
         // Only a whole-object change (fieldId all) marks the bit. Any other field id returns false
         // and schedules nothing.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,8 +167,8 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         }
         return false;
     }
-    public final boolean onChangeFirstBoolean(j.q.g0_2<java.lang.Boolean> FirstBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeFirstBoolean(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FirstBoolean, int fieldId) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -176,8 +176,8 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         }
         return false;
     }
-    public final boolean onChangeLoading(j.q.g0_2<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         return false;
     }
     public final boolean onChangeModel(com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel Model, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -194,8 +194,8 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         }
         return false;
     }
-    public final boolean onChangeSecondBoolean(j.q.g0_2<java.lang.Boolean> SecondBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeSecondBoolean(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SecondBoolean, int fieldId) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

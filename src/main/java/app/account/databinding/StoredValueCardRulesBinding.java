@@ -21,7 +21,7 @@ import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 public class StoredValueCardRulesBinding extends EcommerceCache {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.image.ImageExtensionsKt;
-import com.jaldara.cn.account.R$color;
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.member.data.model.StudentRights;
 import com.jaldara.cn.account.revamp.member.data.model.VerifyInfo;
 import com.jaldara.cn.baseui.image.SbuxImageView;
@@ -33,7 +33,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     static {
         // tip_view has no binding tag, so it is found by ID and placed in slot 7.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R$id.tip_view, 7);
+        viewIdToIndex.put(R.id.tip_view, 7);
     }
 
     /**
@@ -55,7 +55,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
 
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
-        if (BindingVariables.studentRights == variableId) {
+        if (BR.studentRights == variableId) {
             setStudentRights((StudentRights) variable);
             return true;
         }
@@ -68,7 +68,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        h(BindingVariables.studentRights);
+        h(BR.studentRights);
         super.q0();
     }
 
@@ -118,7 +118,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
         // The error colour never changes, so it is applied only on a full rebind (bit 2), not each
         // time the item is replaced.
         if ((dirtyFlags & 2) != 0) {
-            badgeImageErrorColorRes = R$color.transparent;
+            badgeImageErrorColorRes = R.color.transparent;
         }
         // Mask 3 covers a new item or a full rebind. titleText receives hideTip, and subtitleText
         // receives title.

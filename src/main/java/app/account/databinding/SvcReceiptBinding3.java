@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
-import com.jaldara.cn.account.R$layout;
-import com.jaldara.cn.account.R$string;
+import com.jaldara.cn.account.R;
+import com.jaldara.cn.account.R;
+import com.jaldara.cn.account.R;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Dirty bits are 0x1 flag, 0x2 view model, 0x4 product and 0x8 full rebind. No observables are
@@ -29,25 +29,25 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
         sIncludes.setIncludes(0, 
             new String[] {"activity_revamp_svc_receipt_account"},
             new int[] {8},
-            new int[] {R$layout.activity_revamp_svc_receipt_account});
+            new int[] {R.layout.activity_revamp_svc_receipt_account});
         sIncludes.setIncludes(1, 
             new String[] {"activity_svc_receipt_account_total"},
             new int[] {7},
-            new int[] {R$layout.activity_svc_receipt_account_total});
+            new int[] {R.layout.activity_svc_receipt_account_total});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.appbar, 9);
-        sViewsWithIds.put(R$id.cv, 10);
-        sViewsWithIds.put(R$id.inAppTitle, 11);
-        sViewsWithIds.put(R$id.requestFapioTextView, 12);
-        sViewsWithIds.put(R$id.line, 13);
-        sViewsWithIds.put(R$id.img_sku_cover, 14);
-        sViewsWithIds.put(R$id.text_sku_name, 15);
-        sViewsWithIds.put(R$id.tv_line, 16);
-        sViewsWithIds.put(R$id.tv_no, 17);
-        sViewsWithIds.put(R$id.productsLayout, 18);
-        sViewsWithIds.put(R$id.text_label, 19);
-        sViewsWithIds.put(R$id.tv_copy, 20);
-        sViewsWithIds.put(R$id.splitView, 21);
+        sViewsWithIds.put(R.id.appbar, 9);
+        sViewsWithIds.put(R.id.cv, 10);
+        sViewsWithIds.put(R.id.inAppTitle, 11);
+        sViewsWithIds.put(R.id.requestFapioTextView, 12);
+        sViewsWithIds.put(R.id.line, 13);
+        sViewsWithIds.put(R.id.img_sku_cover, 14);
+        sViewsWithIds.put(R.id.text_sku_name, 15);
+        sViewsWithIds.put(R.id.tv_line, 16);
+        sViewsWithIds.put(R.id.tv_no, 17);
+        sViewsWithIds.put(R.id.productsLayout, 18);
+        sViewsWithIds.put(R.id.text_label, 19);
+        sViewsWithIds.put(R.id.tv_copy, 20);
+        sViewsWithIds.put(R.id.splitView, 21);
     }
     // views
     @NonNull
@@ -244,7 +244,7 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
                     // text. Without a view model the price is 0.0F, whatever the pay amount is.
                     float price = (viewModel != null) ? viewModel.parsePrice(customAmountSeparatorString) : defaultPrice;
 
-                    customAmountSeparatorString = this.amountText.getResources().getString(R$string.delivery_cart_price, Float.valueOf(price));
+                    customAmountSeparatorString = this.amountText.getResources().getString(R.string.delivery_cart_price, Float.valueOf(price));
             }
         }
         // The setters on the includes only mark them dirty. The executeBindingsOn calls at the end

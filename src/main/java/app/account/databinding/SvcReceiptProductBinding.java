@@ -12,7 +12,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2;
 import com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Binds one receipt product card. Changes to viewModel or product set dirty bits, and I() applies
@@ -21,7 +21,7 @@ import app.account.BR;
 public class SvcReceiptProductBinding extends SvcReceiptBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

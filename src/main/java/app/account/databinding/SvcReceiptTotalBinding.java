@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.modules.account.BR;
+import app.di.BR;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2;
 import com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel;
 
 public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.feedback.log.UploadLogViewModel;
 
-import app.account.BR;
+import app.di.BR;
 import app.account.uploadlog.UploadStatus;
 
 /**

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel;
 import com.jaldara.cn.alvidex.html.view.SbuxHtmlTextView;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Static layout whose views are only located by id; no variable drives any of them.
@@ -21,7 +21,7 @@ import o.x.a.appservice.BindingVariables;
 public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
@@ -30,9 +30,9 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
         // Slots 1 to 3 are passed to the parent as View, AppCompatTextView and SbuxHtmlTextView.
         // The array length 4 adds slot 0, the root layout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.view_rewards_rules_instructions_v, 1);
-        viewsWithIds.put(R$id.view_rewards_rules_instructions_title, 2);
-        viewsWithIds.put(R$id.view_rewards_rules_instructions_desc, 3);
+        viewsWithIds.put(R.id.view_rewards_rules_instructions_v, 1);
+        viewsWithIds.put(R.id.view_rewards_rules_instructions_title, 2);
+        viewsWithIds.put(R.id.view_rewards_rules_instructions_desc, 3);
     }
 
     public ViewRewardsRulesInstructionsBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
@@ -50,7 +50,7 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RevampRewardsRulesViewModel) variable);
         } else {
             variableSet = false;
