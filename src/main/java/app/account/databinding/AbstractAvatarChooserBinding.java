@@ -36,13 +36,13 @@ extends ViewDataBinding {
     }
 
     /**
-     * Inflates fragment_choose_avatar through the four-argument form with j.k.f.i() as the
+     * Inflates fragment_choose_avatar through the four-argument form with androidx.databinding.DataBindingUtil.getDefaultComponent() as the
      * component. The cast fails with ClassCastException if that layout yields another binding
      * type.
      */
     @NonNull
     public static AbstractAvatarChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return AbstractAvatarChooserBinding.inflate(inflater, root, attachToRoot, j.k.f.i());
+        return AbstractAvatarChooserBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -34,13 +34,13 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
      */
     public long mDirtyFlags;
 
-    public AccountCommonFunctionsBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public AccountCommonFunctionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // viewsWithIds is null because no view is located by id alone. The two slots are the card
         // view (0) and the RecyclerView (1).
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public AccountCommonFunctionsBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+    public AccountCommonFunctionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         super(bindingComponent, root, 0, (RecyclerView) boundFields[1]);
         this.mDirtyFlags = -1L;
 

@@ -40,10 +40,10 @@ public class ChooseGenderBinding extends ChooseGenderDialogBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
 
-    public ChooseGenderBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ChooseGenderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ChooseGenderBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ChooseGenderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

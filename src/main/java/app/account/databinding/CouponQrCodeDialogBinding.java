@@ -46,7 +46,7 @@ extends ViewDataBinding {
     public abstract void setCode(@Nullable String code);
 
     /**
-     * Delegates to the four-argument form with j.k.f.i() as the component. Prefer this overload,
+     * Delegates to the four-argument form with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. Prefer this overload,
      * since the other one is deprecated.
      */
     @NonNull

@@ -33,10 +33,10 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
     public final SbuxHtmlTextView mContentText;
     public long mDirtyFlags = -1L;
     
-    public DialogContentBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public DialogContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public DialogContentBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public DialogContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

@@ -31,10 +31,10 @@ public class FailureBindingImpl extends ConfirmOthersBinding  {
     // bit 0: invalidate all
     public long mDirtyFlags = -1L;
 
-    public FailureBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FailureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FailureBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FailureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order: failure_content (slot 1), then
         // failure_tips (slot 2).
         super(bindingComponent, root, 0

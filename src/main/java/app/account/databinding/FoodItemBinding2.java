@@ -133,9 +133,9 @@ public class FoodItemBinding2 extends FoodItemBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // nameText receives the description and priceText receives the title.
-            j.k.r.e.h(this.nameText, modelDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelDesc);
             CardViewBinding.loadImage(this.iconImage, foodImageLarge);
-            j.k.r.e.h(this.priceText, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelTitle);
         }
     }
     /* flag mapping

@@ -38,12 +38,12 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
     // 0x1: emptyLayout, 0x2: dateMenu, 0x4: appbar, 0x8: view model, 0x10: full rebind
     public long mDirtyFlags = -1;
 
-    public HistoryInvoiceFragmentBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public HistoryInvoiceFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the bindings array size, covering slots 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public HistoryInvoiceFragmentBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public HistoryInvoiceFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields are observed: the three included bindings, numbered 0 to 2 in
         // onFieldChange.
         super(bindingComponent, root, 3

@@ -18,11 +18,11 @@ public class ImageOnlyBinding extends CalleVioBannerChildBinding {
     
     public long mDirtyFlags = -1L;
     
-    public ImageOnlyBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ImageOnlyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: bannerImage at slot 0, which is also the root.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ImageOnlyBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
             );

@@ -32,10 +32,10 @@ public class InputFormBindingImpl extends InputFormBinding  {
     // bit 0: invalidate all
     public long mDirtyFlags = -1L;
 
-    public InputFormBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public InputFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public InputFormBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public InputFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is input view (slot 2), button (slot 3), then scroller (slot 1),
         // not slot order.
         super(bindingComponent, root, 0

@@ -254,17 +254,17 @@ public class InvoiceCreationBinding extends CreateInvoiceInfoBinding  {
 
             // Email goes to labelText, the taxpayer number to errorText and the title to
             // warningText.
-            j.k.r.e.h(this.labelText, viewModelSelectedBuyerEmail);
-            j.k.r.e.h(this.errorText, viewModelSelectedBuyerTaxpayerIdentifyNo);
-            j.k.r.e.h(this.warningText, viewModelSelectedBuyerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelSelectedBuyerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelSelectedBuyerTaxpayerIdentifyNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningText, viewModelSelectedBuyerTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // countTitle goes to typeText, countContent goes to descriptionText as HTML, and
             // sampleImageTitle goes to totalText.
-            j.k.r.e.h(this.typeText, viewModelCommitTextCountTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, viewModelCommitTextCountTitle);
             app.rewards.ui.binding.RewardsListBindings.setHtmlText(this.descriptionText, viewModelCommitTextCountContent);
-            j.k.r.e.h(this.totalText, viewModelCommitTextSampleImageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelCommitTextSampleImageTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -46,12 +46,12 @@ public class InvoiceSuccessBinding extends ToolbarBinding {
      */
     public long mDirtyFlags = -1L;
     
-    public InvoiceSuccessBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public InvoiceSuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: the root at 0 plus slots 1 to 16 from sViewsWithIds. This count must stay one
         // above the highest slot.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public InvoiceSuccessBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public InvoiceSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]

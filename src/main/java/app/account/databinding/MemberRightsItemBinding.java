@@ -126,8 +126,8 @@ public class MemberRightsItemBinding extends RightsListItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleText shows linkText and descText shows title.
-            j.k.r.e.h(this.titleText, rightsDataLinkText);
-            j.k.r.e.h(this.descText, rightsDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rightsDataLinkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, rightsDataTitle);
         }
     }
     // dirty flag

@@ -35,12 +35,12 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
     // bit 0: loading changed, bit 1: viewModel changed, bit 2: invalidate all
     public long mDirtyFlags = -1L;
 
-    public ModifyAvatarBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ModifyAvatarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size: slot 0 is the container, slot 1 the loading view and slot
         // 2 the fragment container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ModifyAvatarBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ModifyAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Slot 0 holds viewModel.getLoading().
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -100,11 +100,11 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is registered, so any other id returns false.
-                return onChangeLoading((j.k.l_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLoading(j.k.l_2<Boolean> LoadingViewLoading, int fieldId) {
+    public final boolean onChangeLoading(androidx.databinding.ObservableField<Boolean> LoadingViewLoading, int fieldId) {
         // Only a whole-object change (BR._all) sets the loading bit. Other property ids return
         // false and schedule nothing.
         if (fieldId == BR._all) {
@@ -133,7 +133,7 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
         // recompute visibility.
         if ((dirtyFlags & 0x7L) != 0) {
             // viewModel.getLoading()
-            j.k.l_2<java.lang.Boolean> viewModelLoading = null;
+            androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoading = null;
             if (viewModel != null) {
                 viewModelLoading = viewModel.getLoading();
             }

@@ -31,11 +31,11 @@ public class OnlineCoffeeMallRulesBinding extends CoordinatorScrollBinding {
     public final ConstraintLayout mRoot;
     public long mDirtyFlags = -1L;
     
-    public OnlineCoffeeMallRulesBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public OnlineCoffeeMallRulesBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus slots 1 to 5. This count must stay one above the highest slot.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public OnlineCoffeeMallRulesBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public OnlineCoffeeMallRulesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

@@ -27,11 +27,11 @@ public class OrderProductBinding extends OrderProductItemBinding {
     
     public long mDirtyFlags = -1L;
     
-    public OrderProductBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public OrderProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, one for each view passed to super.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public OrderProductBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public OrderProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -129,7 +129,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.nameText, productBackgroundText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productBackgroundText);
             ViewBindings.setVisible(this.productImage, productBackgroundTextTrue);
             ViewBindings.loadImage(this.productImage, productImageUrl, null, 0);
             ViewBindings.setVisible(this.priceText, productGreaterThan1);

@@ -38,10 +38,10 @@ public class ParlorHistoryOrderBindingImpl extends ParlorHistoryOrderItemBinding
     // bit 0: order changed, bit 1: invalidate all
     public long mDirtyFlags = -1L;
 
-    public ParlorHistoryOrderBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ParlorHistoryOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ParlorHistoryOrderBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ParlorHistoryOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, which differs from slot order: divider
         // (11) and image (10) come first.
         super(bindingComponent, root, 0
@@ -243,19 +243,19 @@ public class ParlorHistoryOrderBindingImpl extends ParlorHistoryOrderItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.k.r.e.h(this.orderNumberText, orderModelStoreAddress);
-            j.k.r.e.h(this.orderDateText, orderModelThemeGroupName);
-            j.k.r.e.h(this.orderStatusText, stringFormatAccountCoffeeParlorPeopleInTotalTotalPeopleNum);
-            j.k.r.e.h(this.orderTotalText, priceFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderModelStoreAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderModelThemeGroupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusText, stringFormatAccountCoffeeParlorPeopleInTotalTotalPeopleNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTotalText, priceFormat);
             // The price shows only for paymentType 1 and the star count (itemPriceText) only for
             // paymentType 2. For example, type 2 with starNum 30 shows "30" and hides the price.
             ViewExtensionsKt.setViewVisible(this.orderTotalText, typeIntegerType);
-            j.k.r.e.h(this.itemNameText, orderModelReserveTime);
-            j.k.r.e.h(this.itemPriceText, StringValueOfJavaLangIntegerValueOfStarNumNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameText, orderModelReserveTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemPriceText, StringValueOfJavaLangIntegerValueOfStarNumNum);
             ViewExtensionsKt.setViewVisible(this.itemPriceText, typeIntegerType1);
-            j.k.r.e.h(this.itemCountText, orderModelStatus);
-            j.k.r.e.h(this.storeNameText, orderModelStoreName);
-            j.k.r.e.h(this.pointsText, formatDateTimeOrderModelCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, orderModelStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, orderModelStoreName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, formatDateTimeOrderModelCreateTime);
         }
     }
 }

@@ -26,11 +26,11 @@ public class PartnerLogoBinding extends MemberCenterPartnerItemBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public PartnerLogoBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PartnerLogoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the logo image at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public PartnerLogoBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PartnerLogoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields. Changes inside a Partner are not watched, so only calling
         // setPartner again rebinds the icon.
         super(bindingComponent, root, 0

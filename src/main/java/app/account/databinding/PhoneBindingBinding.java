@@ -32,12 +32,12 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PhoneBindingBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PhoneBindingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array: slot 0 for the root plus the six mapped ids. Adding
         // a view id means raising 7.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public PhoneBindingBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PhoneBindingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0 means no observable fields are tracked, which matches m0 always
         // returning false. Each index must match the id table above.
         super(bindingComponent, root, 0

@@ -44,12 +44,12 @@ public abstract class PreviewAvatarBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the four-argument form, using j.k.f.i() as the component.
+     * Delegates to the four-argument form, using androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static PreviewAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -28,11 +28,11 @@ public class ResetMethodBinding extends TextPairBinding {
     public final LinearLayout mRoot;
     public long mDirtyFlags = -1L;
     
-    public ResetMethodBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ResetMethodBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two text views.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ResetMethodBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ResetMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -41,12 +41,12 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     // 0x1: coupon data changed, 0x2: view model changed, 0x4: full rebind
     public long mDirtyFlags = -1;
 
-    public RewardsRulesStarGiftBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public RewardsRulesStarGiftBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the bindings array size, covering slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RewardsRulesStarGiftBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RewardsRulesStarGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Only field 0, the coupon LiveData, is watched.
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[1]
@@ -173,7 +173,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView0.setVisibility((dataSrkitViewGONEViewVISIBLE));
-            j.k.r.e.h(this.descriptionText, dataNameTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dataNameTxt);
         }
     }
 }

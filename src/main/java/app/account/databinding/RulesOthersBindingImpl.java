@@ -34,10 +34,10 @@ public class RulesOthersBindingImpl extends AppBarScrollBinding  {
     // bit 0: invalidate all
     public long mDirtyFlags = -1L;
 
-    public RulesOthersBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public RulesOthersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public RulesOthersBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RulesOthersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so onFieldChange never registers a change.
         super(bindingComponent, root, 0
             , (com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar) bindings[2]

@@ -19,10 +19,10 @@ public class SimpleLinearBinding extends SingleLinearLayoutBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public SimpleLinearBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SimpleLinearBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public SimpleLinearBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SimpleLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );

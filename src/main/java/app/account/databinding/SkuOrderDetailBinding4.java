@@ -39,11 +39,11 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
     public final LinearLayout contentLayout;
 
 
-    public SkuOrderDetailBinding4(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SkuOrderDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must stay above the highest slot read, 5.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SkuOrderDetailBinding4(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SkuOrderDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[1]

@@ -44,11 +44,11 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
         viewsWithIds.put(R.id.order_description_title, 4);
     }
 
-    public StarExchangeTopBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public StarExchangeTopBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public StarExchangeTopBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+    public StarExchangeTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         super(bindingComponent, root, 0, (TextView) boundFields[2], (CircleImageView) boundFields[1], (TextView) boundFields[4]);
         this.mDirtyFlags = -1L;
         this.titleText.setTag(null);
@@ -124,9 +124,9 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
             quantityText = "x" + String.valueOf(quantity);
         }
         if ((dirtyFlags & 3) != 0) {
-            j.k.r.e.h(this.titleText, quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, quantityText);
             ViewVisibilityUtils.loadImage(this.avatar, icon, null);
-            j.k.r.e.h(this.descriptionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 

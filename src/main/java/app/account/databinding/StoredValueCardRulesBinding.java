@@ -42,7 +42,7 @@ public class StoredValueCardRulesBinding extends EcommerceCache {
         viewsWithIds.put(R.id.constraint_stored_value_card_terms_three, 7);
     }
 
-    public StoredValueCardRulesBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public StoredValueCardRulesBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 must exceed the highest index read by the three-argument constructor, which is 7.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
@@ -83,7 +83,7 @@ public class StoredValueCardRulesBinding extends EcommerceCache {
         return false;
     }
 
-    public StoredValueCardRulesBinding(j.k.e bindingComponent, View root, Object[] objects) {
+    public StoredValueCardRulesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 0 local field ids, consistent with m0 returning false for everything.
         super(bindingComponent, root, 0
                 , (SbuxLightAppBar) objects[2]

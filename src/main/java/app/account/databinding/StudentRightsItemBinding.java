@@ -123,12 +123,12 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
         // Mask 3 covers a new item or a full rebind. titleText receives hideTip, and subtitleText
         // receives title.
         if ((dirtyFlags & 3) != 0) {
-            j.k.r.e.h(this.actionButton, verifyInfoButtonString);
-            j.k.r.e.h(this.descriptionView, verifyInfoDescriptionString);
-            j.k.r.e.h(this.titleText, verifyInfoHideTipString);
-            j.k.r.e.h(this.subtitleText, verifyInfoTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, verifyInfoButtonString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, verifyInfoDescriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, verifyInfoHideTipString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, verifyInfoTitleString);
             ImageExtensionsKt.bindImage(this.badgeImage, verifyInfoIconString, null, null);
-            j.k.r.e.h(this.descriptionText, verifyInfoContentString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, verifyInfoContentString);
         }
         if ((dirtyFlags & 2) != 0) {
             this.badgeImage.setBackgroundColorWhenError(badgeImageErrorColorRes);

@@ -45,11 +45,11 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
     public final TextView orderIdTextView;
 
 
-    public SvcReceiptProductBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SvcReceiptProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 passed here must stay above the highest slot the constructor reads, 19.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public SvcReceiptProductBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SvcReceiptProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -260,23 +260,23 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
         // 0, which is VISIBLE, but they reach the views only after being computed above.
         if ((dirtyFlags & 0xcL) != 0L) {
             this.amountText.setVisibility(canceledVisibility);
-            j.k.r.e.h(this.dateText, cancelTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, cancelTypeString);
             this.dateText.setVisibility(canceledVisibility);
             // storeText, timeText, statusText and priceText share oldOrderVisibility; amountText
             // and dateText share canceledVisibility.
             this.storeText.setVisibility(oldOrderVisibility);
-            j.k.r.e.h(this.timeText, extChannelOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, extChannelOrderNo);
             this.timeText.setVisibility(oldOrderVisibility);
             this.statusText.setVisibility(oldOrderVisibility);
-            j.k.r.e.h(this.priceText, invoiceAuthCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, invoiceAuthCode);
             this.priceText.setVisibility(oldOrderVisibility);
-            j.k.r.e.h(this.orderIdTextView, omsOrderNo);
-            j.k.r.e.h(this.totalText, orderTime);
-            j.k.r.e.h(this.discountText, paymentMethod);
-            j.k.r.e.h(this.footerText, statusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdTextView, omsOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, orderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, paymentMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, statusString);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            j.k.r.e.h(this.feeText, productPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, productPrice);
         }
     }
     /* flag mapping

@@ -30,11 +30,11 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
     public final LinearLayout mRoot;
     public long mDirtyFlags = -1L;
     
-    public SvcReceiptTotalBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SvcReceiptTotalBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus slots 1 to 5.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SvcReceiptTotalBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SvcReceiptTotalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
@@ -143,7 +143,7 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
         }
         // Same mask as above, so the text is written only when it was recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
-            j.k.r.e.h(this.totalText, javaLangStringTotalTextResourcesGetStringRImportantPriceProductPayAmountR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, javaLangStringTotalTextResourcesGetStringRImportantPriceProductPayAmountR);
         }
     }
 

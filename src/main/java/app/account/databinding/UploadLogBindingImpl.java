@@ -35,11 +35,11 @@ public class UploadLogBindingImpl extends UploadLogBinding  {
     // bit 0: uploadState changed, bit 1: viewModel changed, bit 2: invalidate all
     public long mDirtyFlags = -1L;
 
-    public UploadLogBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public UploadLogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public UploadLogBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public UploadLogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -101,11 +101,11 @@ public class UploadLogBindingImpl extends UploadLogBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUploadStatus((j.k.l_2<UploadStatus>) object, fieldId);
+                return onChangeUploadStatus((androidx.databinding.ObservableField<UploadStatus>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeUploadStatus(j.k.l_2<UploadStatus> UploadState, int fieldId) {
+    public final boolean onChangeUploadStatus(androidx.databinding.ObservableField<UploadStatus> UploadState, int fieldId) {
         // Only a whole-object change (BR._all) sets bit 0. Other ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -137,7 +137,7 @@ public class UploadLogBindingImpl extends UploadLogBinding  {
         // status, so both layouts go GONE and the button uses account_log_uploaded.
         if ((dirtyFlags & 0x7L) != 0) {
             // viewModel.uploadState
-            j.k.l_2<UploadStatus> viewModelUploadState = null;
+            androidx.databinding.ObservableField<UploadStatus> viewModelUploadState = null;
             if (viewModel != null) {
                 viewModelUploadState = viewModel.getUploadState();
             }
@@ -195,7 +195,7 @@ public class UploadLogBindingImpl extends UploadLogBinding  {
 
             this.contentLayout.setVisibility(contentLayoutVisibility);
             this.buttonLayout.setVisibility(buttonLayoutVisibility);
-            j.k.r.e.h(this.uploadButton, uploadButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadButton, uploadButtonText);
         }
     }
 }

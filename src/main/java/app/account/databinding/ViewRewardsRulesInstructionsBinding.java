@@ -35,11 +35,11 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
         viewsWithIds.put(R.id.view_rewards_rules_instructions_desc, 3);
     }
 
-    public ViewRewardsRulesInstructionsBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ViewRewardsRulesInstructionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public ViewRewardsRulesInstructionsBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+    public ViewRewardsRulesInstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         super(bindingComponent, root, 0, (ConstraintLayout) boundFields[0], (SbuxHtmlTextView) boundFields[3], (AppCompatTextView) boundFields[2], (View) boundFields[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
