@@ -37,7 +37,7 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
     public AccountCommonFunctionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // viewsWithIds is null because no view is located by id alone. The two slots are the card
         // view (0) and the RecyclerView (1).
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
     public AccountCommonFunctionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
@@ -47,8 +47,8 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
         this.cardView = (CardView) boundFields[0];
         this.cardView.setTag(null);
         this.recyclerView.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
      * other id returns false.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.fragment == variableId) {
             setFragment((AccountFragment) variable);
@@ -76,7 +76,7 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
         }
 
         h(BR.fragment);
-        super.q0();
+        super.requestRebind();
 
     }
 
@@ -88,13 +88,13 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
         }
 
         h(BR.accountViewModel);
-        super.q0();
+        super.requestRebind();
 
     }
 
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -125,22 +125,22 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

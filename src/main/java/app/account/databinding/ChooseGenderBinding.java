@@ -41,7 +41,7 @@ public class ChooseGenderBinding extends ChooseGenderDialogBinding {
 
 
     public ChooseGenderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ChooseGenderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,23 +58,23 @@ public class ChooseGenderBinding extends ChooseGenderDialogBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets only 0x1, replacing the -1 from the field initializer.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class ChooseGenderBinding extends ChooseGenderDialogBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -92,7 +92,7 @@ public class ChooseGenderBinding extends ChooseGenderDialogBinding {
 
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public class ChooseGenderBinding extends ChooseGenderDialogBinding {
      * No data is bound. The pass only clears the flags, so f0() reports false afterwards.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -34,7 +34,7 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
     public long mDirtyFlags = -1L;
     
     public DialogContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public DialogContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,12 +46,12 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
         this.mRoot.setTag(null);
         this.mContentText = (com.jaldara.cn.alvidex.html.view.SbuxHtmlTextView) bindings[1];
         this.mContentText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.invoiceText == variableId) {
             setInvoiceText((String) variable);
@@ -70,21 +70,21 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
             mDirtyFlags |= 0x1L;
         }
         h(BR.invoiceText);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigned rather than ORed, because the full pass covers an invoiceText change
                 // too.
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String invoiceText = null;
         synchronized(this) {
@@ -113,7 +113,7 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields; never reports a change.
         return false;
     }

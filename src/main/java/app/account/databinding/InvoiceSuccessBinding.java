@@ -49,7 +49,7 @@ public class InvoiceSuccessBinding extends ToolbarBinding {
     public InvoiceSuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: the root at 0 plus slots 1 to 16 from sViewsWithIds. This count must stay one
         // above the highest slot.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public InvoiceSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -72,21 +72,21 @@ public class InvoiceSuccessBinding extends ToolbarBinding {
             );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment rather than OR, because 0x1 is the only bit this class has.
                 mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true until I() clears the flags.
             if (mDirtyFlags != 0) {
@@ -97,7 +97,7 @@ public class InvoiceSuccessBinding extends ToolbarBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so the pass only clears the flags.
             mDirtyFlags = 0;
@@ -105,12 +105,12 @@ public class InvoiceSuccessBinding extends ToolbarBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a change is never reported.
         return false;
     }

@@ -29,7 +29,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
     
     public OrderProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, one for each view passed to super.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public OrderProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,12 +42,12 @@ public class OrderProductBinding extends OrderProductItemBinding {
         this.productImage.setTag(null);
         this.priceText.setTag(null);
         this.container.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.orderProduct == variableId) {
             setProduct((OrderProduct) variable);
@@ -66,20 +66,20 @@ public class OrderProductBinding extends OrderProductItemBinding {
             mDirtyFlags |= 0x1L;
         }
         h(BR.orderProduct);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigned rather than ORed. Only this bit triggers the fixed backgrounds.
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int productCount = 0;
         synchronized(this) {
@@ -143,7 +143,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
     public PhoneBindingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array: slot 0 for the root plus the six mapped ids. Adding
         // a view id means raising 7.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public PhoneBindingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0 means no observable fields are tracked, which matches m0 always
@@ -50,20 +50,20 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Runs last, after every field is set, so the pending flag is raised on a fully built
         // instance.
-        h0();
+        invalidateAll();
     }
     @Override
-    public void I() {
+    public void executeBindings() {
         // Clears all flags under the lock. After this, f0 returns false until h0 runs again.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,21 +73,21 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         // The flag is set while holding the lock, and q0 runs after the lock is released.
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id and stores nothing.
         return true;
     }

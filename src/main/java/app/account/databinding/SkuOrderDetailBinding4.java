@@ -41,7 +41,7 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
 
     public SkuOrderDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must stay above the highest slot read, 5.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public SkuOrderDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,20 +56,20 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
         this.discountLabelText.setTag(null);
         this.discountText.setTag(null);
         this.amountText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR.data is accepted; any other id returns false.
         if (BR.data == variableId) {
@@ -98,16 +98,16 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
             mDirtyFlags |= 0x1L;
         }
         h(BR.data);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

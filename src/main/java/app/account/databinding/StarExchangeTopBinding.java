@@ -45,7 +45,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
     }
 
     public StarExchangeTopBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     public StarExchangeTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
@@ -57,12 +57,12 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
         this.container.setTag(null);
         this.descriptionText = (TextView) boundFields[3];
         this.descriptionText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.representation == variableId) {
             setRepresentation((StarExchangeRepresentation) variable);
@@ -80,13 +80,13 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
         }
 
         h(BR.representation);
-        super.q0();
+        super.requestRebind();
 
     }
 
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -131,18 +131,18 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     /**
@@ -150,7 +150,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
      * shown until setRepresentation or h0 runs again.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -44,23 +44,23 @@ public class StoredValueCardRulesBinding extends EcommerceCache {
 
     public StoredValueCardRulesBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 must exceed the highest index read by the three-argument constructor, which is 7.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public class StoredValueCardRulesBinding extends EcommerceCache {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only makes f0() report one pending pass. I() does no view work.
             dirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,8 +97,8 @@ public class StoredValueCardRulesBinding extends EcommerceCache {
         // Index 0 is the root; indices 1 to 7 come from viewsWithIds.
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -54,7 +54,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.studentRights == variableId) {
             setStudentRights((StudentRights) variable);
             return true;
@@ -69,7 +69,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
             dirtyFlags |= 1L;
         }
         h(BR.studentRights);
-        super.q0();
+        super.requestRebind();
     }
 
     /**
@@ -77,7 +77,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
      * pass instead of being dropped.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,12 +136,12 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -151,11 +151,11 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     /**
@@ -183,6 +183,6 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
         this.badgeImage.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 }

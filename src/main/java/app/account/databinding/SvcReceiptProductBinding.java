@@ -47,7 +47,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
 
     public SvcReceiptProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 passed here must stay above the highest slot the constructor reads, 19.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public SvcReceiptProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -84,8 +84,8 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
         this.discountText.setTag(null);
         this.feeText.setTag(null);
         this.footerText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -93,18 +93,18 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
      * 0xc masks of I(), so every bound view is rewritten on the next pass.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is still pending.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,7 +118,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
      * changes no view.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.showDetails == variableId) {
             setShowDetails((Boolean) variable);
@@ -148,7 +148,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
             mDirtyFlags |= 0x2L;
         }
         h(BR.viewModel);
-        super.q0();
+        super.requestRebind();
     }
     @Override
     public void setProduct(@Nullable com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2 Product) {
@@ -157,16 +157,16 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
             mDirtyFlags |= 0x4L;
         }
         h(BR.data);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the setters use. A change that arrives
         // during this pass sets a fresh bit for the next pass.

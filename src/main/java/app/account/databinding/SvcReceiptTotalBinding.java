@@ -32,7 +32,7 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
     
     public SvcReceiptTotalBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus slots 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public SvcReceiptTotalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,12 +46,12 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
         this.mRoot.setTag(null);
         // totalText is the bound view, so its tag is cleared along with the root's.
         this.totalText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.svcViewModel == variableId) {
             setViewModel((SvcReceiptViewModel) variable);
@@ -74,7 +74,7 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
             mDirtyFlags |= 0x2L;
         }
         h(BR.product);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -85,21 +85,21 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
             mDirtyFlags |= 0x1L;
         }
         h(BR.svcViewModel);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 marks a full rebind. It is assigned, so pending setter bits are folded into
                 // it.
                 mDirtyFlags = 0x4L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +109,7 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock. A setter that runs during this pass sets
         // bits for the next pass, so no update is lost.
         long dirtyFlags = 0;
@@ -148,7 +148,7 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -36,19 +36,19 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
     }
 
     public ViewRewardsRulesInstructionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     public ViewRewardsRulesInstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         super(bindingComponent, root, 0, (ConstraintLayout) boundFields[0], (SbuxHtmlTextView) boundFields[3], (AppCompatTextView) boundFields[2], (View) boundFields[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((RevampRewardsRulesViewModel) variable);
@@ -69,14 +69,14 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
      * changes no view.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
@@ -86,15 +86,15 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
      * 2 is the only bit this class ever sets, and f0 reports it until I() clears it.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
