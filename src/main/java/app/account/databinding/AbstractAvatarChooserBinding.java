@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 
 /**
@@ -36,18 +36,18 @@ extends ViewDataBinding {
     }
 
     /**
-     * Inflates fragment_choose_avatar through the four-argument form with j.k.f.i() as the
+     * Inflates fragment_choose_avatar through the four-argument form with androidx.databinding.DataBindingUtil.getDefaultComponent() as the
      * component. The cast fails with ClassCastException if that layout yields another binding
      * type.
      */
     @NonNull
     public static AbstractAvatarChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return AbstractAvatarChooserBinding.inflate(inflater, root, attachToRoot, j.k.f.i());
+        return AbstractAvatarChooserBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static AbstractAvatarChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (AbstractAvatarChooserBinding)ViewDataBinding.g0(inflater, R$layout.fragment_choose_avatar, root, attachToRoot, bindingComponent);
+        return (AbstractAvatarChooserBinding)ViewDataBinding.g0(inflater, R.layout.fragment_choose_avatar, root, attachToRoot, bindingComponent);
     }
 }

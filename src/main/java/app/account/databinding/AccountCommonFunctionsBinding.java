@@ -14,7 +14,7 @@ import com.jaldara.cn.account.me.AccountViewModel;
 
 import java.util.List;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds the account menu list. The fragment supplies the item binding and the view model supplies
@@ -23,7 +23,7 @@ import o.x.a.appservice.BindingVariables;
 public class AccountCommonFunctionsBinding extends AccountBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
     @NonNull
@@ -34,33 +34,33 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
      */
     public long mDirtyFlags;
 
-    public AccountCommonFunctionsBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public AccountCommonFunctionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // viewsWithIds is null because no view is located by id alone. The two slots are the card
         // view (0) and the RecyclerView (1).
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public AccountCommonFunctionsBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+    public AccountCommonFunctionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         super(bindingComponent, root, 0, (RecyclerView) boundFields[1]);
         this.mDirtyFlags = -1L;
 
         this.cardView = (CardView) boundFields[0];
         this.cardView.setTag(null);
         this.recyclerView.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The view model arrives under BindingVariables.accountViewModel, not a viewModel id, and any
+     * The view model arrives under BR.accountViewModel, not a viewModel id, and any
      * other id returns false.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AccountFragment) variable);
-        } else if (BindingVariables.accountViewModel == variableId) {
+        } else if (BR.accountViewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         } else {
             variableSet = false;
@@ -75,8 +75,8 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
             this.mDirtyFlags |= 1;
         }
 
-        h(BindingVariables.fragment);
-        super.q0();
+        h(BR.fragment);
+        super.requestRebind();
 
     }
 
@@ -87,14 +87,14 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
             this.mDirtyFlags |= 2;
         }
 
-        h(BindingVariables.accountViewModel);
-        super.q0();
+        h(BR.accountViewModel);
+        super.requestRebind();
 
     }
 
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -125,22 +125,22 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

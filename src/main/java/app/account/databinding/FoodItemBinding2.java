@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.member.binding.CardViewBinding;
 import app.account.membercenter.viewmodel.MemberBenefitsContract;
 
@@ -70,10 +70,10 @@ public class FoodItemBinding2 extends FoodItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldara.cn.account.revamp.member.data.model.FoodModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((MemberBenefitsContract) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class FoodItemBinding2 extends FoodItemBinding  {
             // again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setHandler(@Nullable MemberBenefitsContract handler) {
@@ -133,9 +133,9 @@ public class FoodItemBinding2 extends FoodItemBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // nameText receives the description and priceText receives the title.
-            j.k.r.e.h(this.nameText, modelDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelDesc);
             CardViewBinding.loadImage(this.iconImage, foodImageLarge);
-            j.k.r.e.h(this.priceText, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelTitle);
         }
     }
     /* flag mapping

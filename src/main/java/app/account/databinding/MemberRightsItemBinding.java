@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.mobile.core.account.BR;
+import app.di.BR;
 
 /**
  * Binds one rights list item to a RightsData. The object is read directly and has no observed
@@ -126,8 +126,8 @@ public class MemberRightsItemBinding extends RightsListItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleText shows linkText and descText shows title.
-            j.k.r.e.h(this.titleText, rightsDataLinkText);
-            j.k.r.e.h(this.descText, rightsDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rightsDataLinkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, rightsDataTitle);
         }
     }
     // dirty flag

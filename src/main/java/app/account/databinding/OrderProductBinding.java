@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.modules.account.BR;
+import app.di.BR;
 import app.client.modules.base.binding.ViewBindings;
 import app.client.modules.common.view.BackgroundBindings;
 import com.jaldara.cn.account.R;
@@ -18,7 +18,7 @@ import com.jaldara.cn.account.order.entry.OrderProduct;
  */
 public class OrderProductBinding extends OrderProductItemBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id map. All four views take slots 0 to 3, with the container FrameLayout at slot 0.
      */
@@ -27,11 +27,11 @@ public class OrderProductBinding extends OrderProductItemBinding {
     
     public long mDirtyFlags = -1L;
     
-    public OrderProductBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public OrderProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, one for each view passed to super.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public OrderProductBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public OrderProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -42,12 +42,12 @@ public class OrderProductBinding extends OrderProductItemBinding {
         this.productImage.setTag(null);
         this.priceText.setTag(null);
         this.container.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.orderProduct == variableId) {
             setProduct((OrderProduct) variable);
@@ -66,20 +66,20 @@ public class OrderProductBinding extends OrderProductItemBinding {
             mDirtyFlags |= 0x1L;
         }
         h(BR.orderProduct);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigned rather than ORed. Only this bit triggers the fixed backgrounds.
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int productCount = 0;
         synchronized(this) {
@@ -129,7 +129,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.nameText, productBackgroundText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productBackgroundText);
             ViewBindings.setVisible(this.productImage, productBackgroundTextTrue);
             ViewBindings.loadImage(this.productImage, productImageUrl, null, 0);
             ViewBindings.setVisible(this.priceText, productGreaterThan1);
@@ -143,7 +143,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 
 public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,23 +21,23 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Slot 0 belongs to the root layout, so the mapped ids start at 1 and run to 6.
-        sViewsWithIds.put(R$id.phone_appbar, 1);
-        sViewsWithIds.put(R$id.iv_bind, 2);
-        sViewsWithIds.put(R$id.tv_bind, 3);
-        sViewsWithIds.put(R$id.tv_phone, 4);
-        sViewsWithIds.put(R$id.tv_service, 5);
-        sViewsWithIds.put(R$id.btn_change, 6);
+        sViewsWithIds.put(R.id.phone_appbar, 1);
+        sViewsWithIds.put(R.id.iv_bind, 2);
+        sViewsWithIds.put(R.id.tv_bind, 3);
+        sViewsWithIds.put(R.id.tv_phone, 4);
+        sViewsWithIds.put(R.id.tv_service, 5);
+        sViewsWithIds.put(R.id.btn_change, 6);
     }
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PhoneBindingBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PhoneBindingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array: slot 0 for the root plus the six mapped ids. Adding
         // a view id means raising 7.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public PhoneBindingBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PhoneBindingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0 means no observable fields are tracked, which matches m0 always
         // returning false. Each index must match the id table above.
         super(bindingComponent, root, 0
@@ -50,20 +50,20 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Runs last, after every field is set, so the pending flag is raised on a fully built
         // instance.
-        h0();
+        invalidateAll();
     }
     @Override
-    public void I() {
+    public void executeBindings() {
         // Clears all flags under the lock. After this, f0 returns false until h0 runs again.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,21 +73,21 @@ public class PhoneBindingBinding extends PhoneBindingBaseBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         // The flag is set while holding the lock, and q0 runs after the lock is released.
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id and stores nothing.
         return true;
     }

@@ -14,7 +14,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.rewards.data.model.Coupon;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds the star-gift rules block. The whole block is visible only when the view model's coupon
@@ -41,12 +41,12 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     // 0x1: coupon data changed, 0x2: view model changed, 0x4: full rebind
     public long mDirtyFlags = -1;
 
-    public RewardsRulesStarGiftBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public RewardsRulesStarGiftBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the bindings array size, covering slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RewardsRulesStarGiftBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RewardsRulesStarGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Only field 0, the coupon LiveData, is watched.
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[1]
@@ -83,7 +83,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setModel((RevampRewardsRulesViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     public final boolean onChangeData(LiveData<Coupon> Data, int fieldId) {
         // Only a whole-value change marks the coupon dirty. Any other field id returns false, so
         // no rebind is scheduled.
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView0.setVisibility((dataSrkitViewGONEViewVISIBLE));
-            j.k.r.e.h(this.descriptionText, dataNameTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dataNameTxt);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2;
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailV2;
 
-import app.account.BR;
+import app.di.BR;
 import app.pay.util.ViewVisibilityUtils;
 
 /**
@@ -23,7 +23,7 @@ import app.pay.util.ViewVisibilityUtils;
 public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
     public final LinearLayout contentLayout;
 
 
-    public SkuOrderDetailBinding4(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SkuOrderDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must stay above the highest slot read, 5.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SkuOrderDetailBinding4(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SkuOrderDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[1]
@@ -56,20 +56,20 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
         this.discountLabelText.setTag(null);
         this.discountText.setTag(null);
         this.amountText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR.data is accepted; any other id returns false.
         if (BR.data == variableId) {
@@ -98,16 +98,16 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
             mDirtyFlags |= 0x1L;
         }
         h(BR.data);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

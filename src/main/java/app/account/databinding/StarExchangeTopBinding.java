@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.Product;
 import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeRepresentation;
 import com.jaldara.cn.alvidex.custom.CircleImageView;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.pay.binding.ViewVisibilityUtils;
 
 /**
@@ -24,7 +24,7 @@ import app.pay.binding.ViewVisibilityUtils;
 public class StarExchangeTopBinding extends StarExchangeBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @NonNull
@@ -41,14 +41,14 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
         viewsWithIds = new SparseIntArray();
         // Slot 4 is the one the constructor passes to the parent as a TextView. The array length 5
         // covers slots 0 to 4.
-        viewsWithIds.put(R$id.order_description_title, 4);
+        viewsWithIds.put(R.id.order_description_title, 4);
     }
 
-    public StarExchangeTopBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, includes, viewsWithIds));
+    public StarExchangeTopBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public StarExchangeTopBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+    public StarExchangeTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         super(bindingComponent, root, 0, (TextView) boundFields[2], (CircleImageView) boundFields[1], (TextView) boundFields[4]);
         this.mDirtyFlags = -1L;
         this.titleText.setTag(null);
@@ -57,14 +57,14 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
         this.container.setTag(null);
         this.descriptionText = (TextView) boundFields[3];
         this.descriptionText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.representation == variableId) {
+        if (BR.representation == variableId) {
             setRepresentation((StarExchangeRepresentation) variable);
         } else {
             variableSet = false;
@@ -79,14 +79,14 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
             this.mDirtyFlags |= 1;
         }
 
-        h(BindingVariables.representation);
-        super.q0();
+        h(BR.representation);
+        super.requestRebind();
 
     }
 
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -124,25 +124,25 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
             quantityText = "x" + String.valueOf(quantity);
         }
         if ((dirtyFlags & 3) != 0) {
-            j.k.r.e.h(this.titleText, quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, quantityText);
             ViewVisibilityUtils.loadImage(this.avatar, icon, null);
-            j.k.r.e.h(this.descriptionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     /**
@@ -150,7 +150,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
      * shown until setRepresentation or h0 runs again.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.image.ImageExtensionsKt;
-import com.jaldara.cn.account.R$color;
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.member.data.model.StudentRights;
 import com.jaldara.cn.account.revamp.member.data.model.VerifyInfo;
 import com.jaldara.cn.baseui.image.SbuxImageView;
@@ -33,7 +33,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     static {
         // tip_view has no binding tag, so it is found by ID and placed in slot 7.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R$id.tip_view, 7);
+        viewIdToIndex.put(R.id.tip_view, 7);
     }
 
     /**
@@ -54,8 +54,8 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
-        if (BindingVariables.studentRights == variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.studentRights == variableId) {
             setStudentRights((StudentRights) variable);
             return true;
         }
@@ -68,8 +68,8 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        h(BindingVariables.studentRights);
-        super.q0();
+        h(BR.studentRights);
+        super.requestRebind();
     }
 
     /**
@@ -77,7 +77,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
      * pass instead of being dropped.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,17 +118,17 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
         // The error colour never changes, so it is applied only on a full rebind (bit 2), not each
         // time the item is replaced.
         if ((dirtyFlags & 2) != 0) {
-            badgeImageErrorColorRes = R$color.transparent;
+            badgeImageErrorColorRes = R.color.transparent;
         }
         // Mask 3 covers a new item or a full rebind. titleText receives hideTip, and subtitleText
         // receives title.
         if ((dirtyFlags & 3) != 0) {
-            j.k.r.e.h(this.actionButton, verifyInfoButtonString);
-            j.k.r.e.h(this.descriptionView, verifyInfoDescriptionString);
-            j.k.r.e.h(this.titleText, verifyInfoHideTipString);
-            j.k.r.e.h(this.subtitleText, verifyInfoTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, verifyInfoButtonString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, verifyInfoDescriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, verifyInfoHideTipString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, verifyInfoTitleString);
             ImageExtensionsKt.bindImage(this.badgeImage, verifyInfoIconString, null, null);
-            j.k.r.e.h(this.descriptionText, verifyInfoContentString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, verifyInfoContentString);
         }
         if ((dirtyFlags & 2) != 0) {
             this.badgeImage.setBackgroundColorWhenError(badgeImageErrorColorRes);
@@ -136,12 +136,12 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -151,11 +151,11 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     /**
@@ -183,6 +183,6 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
         this.badgeImage.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 }

@@ -12,7 +12,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2;
 import com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Binds one receipt product card. Changes to viewModel or product set dirty bits, and I() applies
@@ -21,7 +21,7 @@ import app.account.BR;
 public class SvcReceiptProductBinding extends SvcReceiptBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -45,11 +45,11 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
     public final TextView orderIdTextView;
 
 
-    public SvcReceiptProductBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SvcReceiptProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 passed here must stay above the highest slot the constructor reads, 19.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public SvcReceiptProductBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SvcReceiptProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -84,8 +84,8 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
         this.discountText.setTag(null);
         this.feeText.setTag(null);
         this.footerText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -93,18 +93,18 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
      * 0xc masks of I(), so every bound view is rewritten on the next pass.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is still pending.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,7 +118,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
      * changes no view.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.showDetails == variableId) {
             setShowDetails((Boolean) variable);
@@ -148,7 +148,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
             mDirtyFlags |= 0x2L;
         }
         h(BR.viewModel);
-        super.q0();
+        super.requestRebind();
     }
     @Override
     public void setProduct(@Nullable com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2 Product) {
@@ -157,16 +157,16 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
             mDirtyFlags |= 0x4L;
         }
         h(BR.data);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the setters use. A change that arrives
         // during this pass sets a fresh bit for the next pass.
@@ -260,23 +260,23 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
         // 0, which is VISIBLE, but they reach the views only after being computed above.
         if ((dirtyFlags & 0xcL) != 0L) {
             this.amountText.setVisibility(canceledVisibility);
-            j.k.r.e.h(this.dateText, cancelTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, cancelTypeString);
             this.dateText.setVisibility(canceledVisibility);
             // storeText, timeText, statusText and priceText share oldOrderVisibility; amountText
             // and dateText share canceledVisibility.
             this.storeText.setVisibility(oldOrderVisibility);
-            j.k.r.e.h(this.timeText, extChannelOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, extChannelOrderNo);
             this.timeText.setVisibility(oldOrderVisibility);
             this.statusText.setVisibility(oldOrderVisibility);
-            j.k.r.e.h(this.priceText, invoiceAuthCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, invoiceAuthCode);
             this.priceText.setVisibility(oldOrderVisibility);
-            j.k.r.e.h(this.orderIdTextView, omsOrderNo);
-            j.k.r.e.h(this.totalText, orderTime);
-            j.k.r.e.h(this.discountText, paymentMethod);
-            j.k.r.e.h(this.footerText, statusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdTextView, omsOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, orderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, paymentMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, statusString);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            j.k.r.e.h(this.feeText, productPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, productPrice);
         }
     }
     /* flag mapping

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel;
 import com.jaldara.cn.alvidex.html.view.SbuxHtmlTextView;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 
 /**
  * Static layout whose views are only located by id; no variable drives any of them.
@@ -21,7 +21,7 @@ import o.x.a.appservice.BindingVariables;
 public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
@@ -30,27 +30,27 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
         // Slots 1 to 3 are passed to the parent as View, AppCompatTextView and SbuxHtmlTextView.
         // The array length 4 adds slot 0, the root layout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.view_rewards_rules_instructions_v, 1);
-        viewsWithIds.put(R$id.view_rewards_rules_instructions_title, 2);
-        viewsWithIds.put(R$id.view_rewards_rules_instructions_desc, 3);
+        viewsWithIds.put(R.id.view_rewards_rules_instructions_v, 1);
+        viewsWithIds.put(R.id.view_rewards_rules_instructions_title, 2);
+        viewsWithIds.put(R.id.view_rewards_rules_instructions_desc, 3);
     }
 
-    public ViewRewardsRulesInstructionsBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, includes, viewsWithIds));
+    public ViewRewardsRulesInstructionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public ViewRewardsRulesInstructionsBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+    public ViewRewardsRulesInstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         super(bindingComponent, root, 0, (ConstraintLayout) boundFields[0], (SbuxHtmlTextView) boundFields[3], (AppCompatTextView) boundFields[2], (View) boundFields[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RevampRewardsRulesViewModel) variable);
         } else {
             variableSet = false;
@@ -69,14 +69,14 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
      * changes no view.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
@@ -86,15 +86,15 @@ public class ViewRewardsRulesInstructionsBinding extends RevampRewardsRulesBindi
      * 2 is the only bit this class ever sets, and f0 reports it until I() clears it.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
