@@ -659,6 +659,7 @@ public final class ViewModelComponent implements
       app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
       pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector,
+      pickup.payment.fragment.di.PickupFissionDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -966,6 +967,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.mop.payment.fragment.PickupLuckyCoffeeDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.fragment.PickupFissionDialogFragment fragment) {
       // no injected members
     }
   }

@@ -18,40 +18,50 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public abstract class PickupCoffeeCardBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final CollapsingToolbarBinding toolbar;
+    public final CollapsingToolbarBinding includedToolbar;
 
     @NonNull
-    public final View divider;
+    public final View backgroundView;
 
     @NonNull
-    public final PickupTextsBinding coffeeCardLayout;
+    public final PickupTextsBinding includedLayout;
 
     @NonNull
-    public final SwipeRecyclerView coffeeCardList;
+    public final SwipeRecyclerView swipeRecyclerView;
 
     @NonNull
     public final CoordinatorLayout rootLayout;
 
-    public PickupCoffeeCardActivity activity;
+    public PickupCoffeeCardActivity mActivity;
 
-    public PickupCoffeeCardViewModel viewModel;
+    public PickupCoffeeCardViewModel mViewModel;
 
     public PickupCoffeeCardBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , CollapsingToolbarBinding toolbar, View divider, PickupTextsBinding coffeeCardLayout
-        , SwipeRecyclerView coffeeCardList, CoordinatorLayout rootLayout
+        , CollapsingToolbarBinding includedToolbar, View backgroundView, PickupTextsBinding includedLayout
+        , SwipeRecyclerView swipeRecyclerView, CoordinatorLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        // The toolbar and coffeeCardLayout are registered as contained bindings of this one;
-        // divider, list and root are plain views.
-        setContainedBinding(this.toolbar);
-        this.divider = divider;
-        this.coffeeCardLayout = coffeeCardLayout;
-        setContainedBinding(this.coffeeCardLayout);
-        this.coffeeCardList = coffeeCardList;
+        this.includedToolbar = includedToolbar;
+        // The includedToolbar and includedLayout are registered as contained bindings of this one;
+        // backgroundView, list and root are plain views.
+        setContainedBinding(this.includedToolbar);
+        this.backgroundView = backgroundView;
+        this.includedLayout = includedLayout;
+        setContainedBinding(this.includedLayout);
+        this.swipeRecyclerView = swipeRecyclerView;
         this.rootLayout = rootLayout;
     }
 
     public abstract void setActivity(@Nullable PickupCoffeeCardActivity activity);
+
+    @Nullable
+    public PickupCoffeeCardActivity getActivity() {
+        return mActivity;
+    }
     public abstract void setViewModel(@Nullable PickupCoffeeCardViewModel viewModel);
+
+    @Nullable
+    public PickupCoffeeCardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,7 +52,7 @@ public class PickupCoffeeCardBinding3 extends PickupCoffeeCardBinding2  {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.swipeRecyclerView.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class PickupCoffeeCardBinding3 extends PickupCoffeeCardBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeIncludedLayout((PickupTextsBinding) object, fieldId);
             case 2 :
@@ -131,7 +131,7 @@ public class PickupCoffeeCardBinding3 extends PickupCoffeeCardBinding2  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(j.q.g0_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

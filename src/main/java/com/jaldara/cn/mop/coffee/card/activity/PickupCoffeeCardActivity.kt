@@ -28,7 +28,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.shared.lib.pickup.databinding.PickupCoffeeCardBinding
+import app.pickup.databinding.PickupCoffeeCardBinding2 as PickupCoffeeCardBinding
 import app.pickup.navigation.AppNavigator
 import app.progressoverlay.ProgressOverlay
 import app.coffee.card.list.CoffeeCardListAdapter
@@ -36,14 +36,15 @@ import app.coffee.card.model.CoffeeCardRepresentation
 import app.common.request.DisplayScaler
 import app.share2.DialogBuilder
 import app.product.decoration.CallbackItemDecoration
-import app.shared.lib.ui.dimen.dpToPxInt
-import app.shared.lib.common.app.CommonApp
-import app.shared.lib.common.util.dpToPx
-import app.shared.lib.common.util.getColorValue
-import app.shared.lib.common.util.getLocalizedString
-import app.shared.lib.common.util.orZero
-import app.shared.lib.common.util.orFalse
-import app.shared.lib.common.analytics.tracker.AnalyticsContext
+import app.drarovan.ext.dpToPxInt
+import app.core.MainApplication
+import app.util2.dpToPx
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import ui.extensions.orZero
+import ui.extensions.orFalse
+import app.analytics.tracking.AnalyticsContext
+import app.ui.showSnackbar
 
 // Coffee card screen: lists the cards, deletes them by swipe, shares the user's card and orders a card's product
 @AndroidEntryPoint
@@ -61,9 +62,8 @@ class PickupCoffeeCardActivity : BaseActivity(),
 
   private val adapter = CoffeeCardListAdapter()
 
-  override fun getCommonProperties(): Map<String, Any?> {
-    return mapOf("screen_name" to "coffee_card")
-  }
+  override val commonProperties: Map<String, Any?>
+    get() = mapOf("screen_name" to "coffee_card")
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -80,32 +80,32 @@ class PickupCoffeeCardActivity : BaseActivity(),
   }
 
   private fun initAppbar() {
-    binding.includedToolbar.collapsingLayout.setExpandedTitleTypeface(
+    binding.includedToolbar.collapsingToolbar.setExpandedTitleTypeface(
       ResourcesCompat.getFont(
         this,
         R.font.so_do_sans_regular
       )
     )
 
-    binding.includedToolbar.collapsingLayout.setCollapsedTitleTypeface(
+    binding.includedToolbar.collapsingToolbar.setCollapsedTitleTypeface(
       ResourcesCompat.getFont(
         this,
         R.font.so_do_sans_regular
       )
     )
 
-    binding.includedToolbar.toolbar.setNavigationOnClickListener {
+    binding.includedToolbar.actionToolbar.setNavigationOnClickListener {
       onBackPressed()
     }
   }
 
   private fun initView() {
-    binding.includedLayout.addCoffeeCardBtn.setOnClickListener {
+    binding.includedLayout.thirdText.setOnClickListener {
       // The add button reloads the user's card instead of opening the editor directly.
       viewModel.loadMyCoffeeCard()
     }
 
-    binding.includedToolbar.toolbar.title = getLocalizedString(R.string.pickup_coffee_card)
+    binding.includedToolbar.actionToolbar.title = getLocalizedString(R.string.pickup_coffee_card)
     setupRecyclerView()
   }
 
@@ -113,16 +113,16 @@ class PickupCoffeeCardActivity : BaseActivity(),
     viewModel.cardTitle.observe(this) {
       updateTitle(it)
     }
-    observeNonNull(viewModel.isLoading()) {
+    viewModel.isLoading().observeNonNull {
       if (it) {
         showProgressOverlay(this)
       } else {
         dismissProgressOverlay(this)
       }
     }
-    observeNonNull(viewModel.toastMessage) {
+    viewModel.getToastMessage().observeNonNull {
       val layout = binding.rootLayout
-      showSnackbar(layout, it)
+      layout.showSnackbar(it)
     }
     viewModel.busy.observe(this) {
       onFlagChanged(it)
@@ -130,16 +130,16 @@ class PickupCoffeeCardActivity : BaseActivity(),
     viewModel.myCoffeeCard.observe(this) {
       onCardChanged(it)
     }
-    observe(viewModel.uiEvents) { event ->
+    viewModel.getUiEvents().observe { event ->
       when (event) {
         is UiEvent.EnterEditEvent -> {
-          openEditor(event.type)
+          openEditor(event.editType)
         }
         is UiEvent.ShareMyCoffeeCardEvent -> {
           shareCoffeeCard()
         }
         is UiEvent.BuySameEvent -> {
-          orderCard(event.card, event.byUser)
+          orderCard(event.data, event.isMyCard)
         }
       }
     }
@@ -158,7 +158,7 @@ class PickupCoffeeCardActivity : BaseActivity(),
     // A null title keeps the current one. Otherwise both the toolbar and the activity title are
     // replaced.
     title ?: return
-    binding.includedToolbar.toolbar.title = title
+    binding.includedToolbar.actionToolbar.title = title
     this.title = title
   }
 
@@ -183,7 +183,7 @@ class PickupCoffeeCardActivity : BaseActivity(),
     if (!this.hasCoffeeCards && hasCoffeeCards) {
       page.createCoffeeCardPopup?.also {
         CreateCoffeeCardDialogFragment
-            .fromData(it)
+            .newInstance(it)
             .show(supportFragmentManager, "CreateCoffeeCardDialogFragment")
       }
     }
@@ -199,7 +199,7 @@ class PickupCoffeeCardActivity : BaseActivity(),
 
 
   private fun trackCardView() {
-    val memberLevel = CommonApp.instance.account.memberLevel
+    val memberLevel = MainApplication.instance.session.loyaltyTier
     // Personal data means a non-empty slogan or a non-empty card list.
     val isPersonalData = viewModel.cardPage.value?.myCoffeeCard?.coffeeSlogan?.isNotEmpty().orFalse() ||
         viewModel.cardPage.value?.myCoffeeCard?.coffeeCards?.isNotEmpty().orFalse()
@@ -244,7 +244,7 @@ class PickupCoffeeCardActivity : BaseActivity(),
 
   override fun onBackPressed() {
     super.onBackPressed()
-    trackClick("coffee_card")
+    trackPageBack("coffee_card")
   }
 
   private fun setupRecyclerView() {
@@ -279,7 +279,7 @@ class PickupCoffeeCardActivity : BaseActivity(),
     when (val item = expandedItems?.getOrNull(position)) {
       is CoffeeCardRepresentation.FriendCoffeeCardRepresentation -> {
         // An expanded friend card gets no delete item, so it cannot be swiped open.
-        if (item.expandState.isExpanded) return
+        if (item.expandState.get()) return
         val deleteItem = SwipeMenuItem(this)
             .apply {
               setWidth(82.dpToPxInt())
@@ -291,6 +291,7 @@ class PickupCoffeeCardActivity : BaseActivity(),
             }
         rightMenu.addMenuItem(deleteItem)
       }
+      else -> {}
     }
   }
 
@@ -306,7 +307,7 @@ class PickupCoffeeCardActivity : BaseActivity(),
   }
 
   private fun orderCard(card: CoffeeCard, isOneself: Boolean) {
-    val myCard = viewModel.myCard.value
+    val myCard = viewModel.getMyCardSource().value
     // True only when the ordered card's id matches one of the user's own cards. A missing card
     // list gives null, which is reported as false.
     val isUser = myCard?.data
@@ -321,8 +322,8 @@ class PickupCoffeeCardActivity : BaseActivity(),
         )
     )
     trackClick(
-        getCommonProperties()["screen_name"].toString(),
-        elementContent = getString(
+        commonProperties["screen_name"].toString(),
+        buttonName = getString(
             if (isOneself) R.string.pickup_coffee_card_order_now_my else R.string.pickup_coffee_card_order_now
         )
     )
