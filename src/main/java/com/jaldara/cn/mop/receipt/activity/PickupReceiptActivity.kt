@@ -42,16 +42,16 @@ import kotlinx.coroutines.launch
 import lib.shared.app.base.analytics.tracker.recordPreScreen
 import lib.shared.app.base.analytics.tracker.trackSensorEvent
 import app.account.navigation2.DeepLinkManager
-import lib.shared.app.base.util.copyToClipboard
+import app.util2.copyToClipboard
 import lib.shared.app.base.util.getColorCompat
-import lib.shared.app.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import lib.shared.app.base.util.hasText
-import lib.shared.app.base.util.orZero
-import lib.shared.app.base.util.toBooleanOrFalse
+import ui.extensions.orZero
+import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
 import o.x.a.appservice.ServiceEntryCode
 import app.cache.adapter.DiscountAdapter
-import lib.shared.app.modmop.common.button.ActionButton
+import com.jaldara.cn.account.order.entry.pending.ActionButton
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.InsuranceCheckBinding
 import app.common.request.InfoDialogs
@@ -61,12 +61,12 @@ import app.star.viewmodel.LoadState
 import lib.shared.app.modmop.util.clickWithThrottle
 import lib.shared.app.modmop.util.mopSharedPreferences
 import app.mop.pickup.MopNavigator
-import lib.shared.app.pickup.common.mapper.toPickupDiscountItems
+import app.pickup.cart.ext.toPickupDiscountItems
 import app.pickup.navigation.AppNavigator
 import app.pickup.config.PickupConfigHolder
 import app.pickup.databinding.PickupReceiptAppBarBinding
 import o.x.a.share.text.ShareTitles
-import lib.shared.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
