@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
-import app.common.base.core.analytics.tracking.AnalyticsContext
-import app.common.base.core.util.getLocalizedString
-import app.common.base.core.util.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.getLocalizedString
+import app.util2.intOrZero
 import cart.customization.model.CustomizationArguments
 import app.mop.tracking.SaveMode
 import app.shoppingbag.viewmodel.PopupDialog
