@@ -661,6 +661,7 @@ public final class ViewModelComponent implements
       app.home.revamp.ordercard.delivery.DeliveryPendingOrderInjector,
       pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector,
+      pickup.payment.fragment.di.PickupFissionDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -978,6 +979,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.mop.payment.fragment.PickupLuckyCoffeeDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.fragment.PickupFissionDialogFragment fragment) {
       // no injected members
     }
   }
