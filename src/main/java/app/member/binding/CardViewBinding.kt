@@ -31,7 +31,7 @@ object CardViewBinding {
     fun bindMsrTitle(textView: AppCompatTextView, tabBean: StarCardModel?) {
         tabBean ?: return
         val hasCard = GiftCardRepository.getActiveMsrCards().any {
-            !it.isVirtualMsrCard && it.cardStatus != MsrCardModel.MSR_CARD_STATUS_OBSOLETE
+            !it.isVirtualMsrCard() && it.cardStatus != MsrCardModel.MSR_CARD_STATUS_OBSOLETE
         }
         if (!tabBean.title.isNullOrBlank() && tabBean.enable == true && hasCard) {
             textView.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ class ClauseClickBinding {
             if (model == null) {
                 return
             }
-            val activity = MainApplication.INSTANCE.getCurrentBaseActivity() ?: return
+            val activity = MainApplication.instance.getCurrentBaseActivity() ?: return
             ll.setOnClickListener {
                 MemberBenefitsTracker.trackHomePageClick(model.clause?.title)
                 MemberBenefitsTracker.trackGainStarInfoClick()
@@ -28,7 +28,7 @@ class ClauseClickBinding {
             if (model == null) {
                 return
             }
-            val activity = MainApplication.INSTANCE.getCurrentBaseActivity() ?: return
+            val activity = MainApplication.instance.getCurrentBaseActivity() ?: return
             tv.setOnClickListener {
                 MemberBenefitsTracker.trackHomePageClick(model.clause?.title)
                 MemberBenefitsTracker.trackRedeemStarInfoClick()

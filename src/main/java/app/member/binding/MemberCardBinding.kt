@@ -87,7 +87,7 @@ class MemberCardBinding {
                 builder.toString(),
                 card.convertStr ?: ""
             )
-            val activity = MainApplication.INSTANCE.getCurrentBaseActivity() ?: return
+            val activity = MainApplication.instance.getCurrentBaseActivity() ?: return
             card.convertLink?.let { DeepLinkNavigator.openLink(activity, it) }
         }
     }

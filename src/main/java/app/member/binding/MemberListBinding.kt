@@ -33,8 +33,8 @@ object MemberListBinding {
         })
         list?.let {
             adapter.setData(it)
-            if (viewModel.isTabSelected()) {
-                viewPager2.setCurrentItem(viewModel.getIndex(), false)
+            if (viewModel.isTabSelected) {
+                viewPager2.setCurrentItem(viewModel.index, false)
             } else {
                 viewPager2.setCurrentItem(MemberInfoStore.getTierIndex(), false)
             }
