@@ -74,7 +74,8 @@ import app.account.databinding.LanguageSelectBinding;
 import app.account.databinding.LayoutECommerceOrderDropDownMenuBinding;
 import app.account.databinding.LevelProgressBinding;
 import app.account.databinding.LoyaltyRewardBinding;
-import app.account.databinding.MemberBannerBinding;
+import app.account.databinding.MemberBannerBindingImpl;
+import app.account.databinding.BannerBinding;
 import app.account.databinding.MemberBannerBinding2;
 import app.account.databinding.MemberCenterBannerBinding;
 import app.account.databinding.MemberCenterBinding;
@@ -1188,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEMBERBANNERLAYOUT: {
           if ("layout/item_member_banner_layout_0".equals(tag)) {
-            return new MemberBannerBinding2(bindingComponent, view);
+            return new MemberBannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_banner_layout is invalid. Received: " + tag);
         }
@@ -1350,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMEMBERCENTERBANNER: {
           if ("layout/layout_member_center_banner_0".equals(tag)) {
-            return new MemberBannerBinding(bindingComponent, view);
+            return new BannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_member_center_banner is invalid. Received: " + tag);
         }
