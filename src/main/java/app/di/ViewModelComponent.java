@@ -657,6 +657,10 @@ public final class ViewModelComponent implements
       app.home.inbox.di.InboxMessagesFragmentMembers,
       app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
       app.giftcard.order.injection.OrderPurchaseSuccessDialogFragmentInjector,
+      app.home.revamp.ordercard.mall.CoffeeMallPendingInjector,
+      app.home.revamp.ordercard.delivery.DeliveryPendingOrderInjector,
+      pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector,
+      pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -956,6 +960,26 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.home.inbox.InboxMessagesFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.ordercard.mall.CoffeeMallPendingFragment fragment) {
+      // The mall pending-order card has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrderFragment fragment) {
+      // The pending delivery order card has no injected members; its view model is built by the default factory.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.fragment.PickupGoodCoffeeDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.fragment.PickupLuckyCoffeeDialogFragment fragment) {
+      // no injected members
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1091,6 +1115,10 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       map.put("com.jaldara.cn.home.inbox.InboxMessagesViewModel", () -> new com.jaldara.cn.home.inbox.InboxMessagesViewModel(new app.home.repository.InboxRepositoryImpl(new app.home.api2.ApiFactory().createInboxApi())));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel;
 
-import app.account.BR;
+import app.di.BR;
 
 /**
  * Binds the batch invoice screen. It holds six included bindings, passes the shared view model to
@@ -249,7 +249,7 @@ public class BatchInvoiceBinding6 extends BatchInvoiceBinding5 {
             headerBinding.setViewModel(viewModel);
             filterBinding.setViewModel(viewModel);
             footerBinding.setViewModel(viewModel);
-            summaryBinding.setViewModel(viewModel);
+            totalBinding.setViewModel(viewModel);
             actionBinding.setViewModel(viewModel);
         }
         // Included bindings are run on every pass, even when no local flag was set, so their own

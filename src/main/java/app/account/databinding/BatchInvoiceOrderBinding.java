@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.account.BR;
+import app.di.BR;
 import app.listener2.ClickListener;
 import com.jaldara.cn.account.R;
 
@@ -310,7 +310,7 @@ public class BatchInvoiceOrderBinding extends BatchInvoiceSummaryBinding impleme
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelItem3 = viewModel.getAllTypeSelected();
+                        viewModelItem3 = viewModel.getAllSelected();
                     }
                     updateRegistration(2, viewModelItem3);
 
@@ -447,7 +447,7 @@ public class BatchInvoiceOrderBinding extends BatchInvoiceSummaryBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // viewModel
         com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel viewModel = mViewModel;
         // viewModel != null

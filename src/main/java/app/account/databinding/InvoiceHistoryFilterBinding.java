@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.mobile.core.account.BR;
+import app.di.BR;
 
 /**
  * Binds the invoice history date filter to a HistoryInvoiceViewModel. Taps on the two date inputs
@@ -50,8 +50,8 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             );
         this.formLayout.setTag(null);
-        this.startDateInput.setTag(null);
-        this.endDateInput.setTag(null);
+        this.emailEdit.setTag(null);
+        this.titleEdit.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackTwo = new app.listener2.ClickListener(this, 2);
@@ -171,7 +171,7 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
 
                 if (ViewModelEndDateFilter != null) {
                     // read viewModel.endDateFilter.value
-                    viewModelEndDateFilterValue = ViewModelEndDateFilter.i();
+                    viewModelEndDateFilterValue = ViewModelEndDateFilter.get();
                 }
         }
         // 0xe = 0x8 | 0x4 | 0x2.
@@ -187,23 +187,23 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
 
                 if (ViewModelStartDateFilter != null) {
                     // read viewModel.startDateFilter.value
-                    viewModelStartDateFilterValue = ViewModelStartDateFilter.i();
+                    viewModelStartDateFilterValue = ViewModelStartDateFilter.get();
                 }
         }
         // Only the invalidate bit applies here. The listeners do not depend on data, so they are
         // attached once per full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.startDateInput.setOnClickListener(mCallbackOne);
-            this.endDateInput.setOnClickListener(mCallbackTwo);
+            this.emailEdit.setOnClickListener(mCallbackOne);
+            this.titleEdit.setOnClickListener(mCallbackTwo);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            j.k.r.e.h(this.startDateInput, viewModelStartDateFilterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, viewModelStartDateFilterValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            j.k.r.e.h(this.endDateInput, viewModelEndDateFilterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, viewModelEndDateFilterValue);
         }
     }
     // callback impls

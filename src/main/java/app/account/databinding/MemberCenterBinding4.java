@@ -27,7 +27,7 @@ import com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView;
 
 import java.util.List;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.member.binding.MemberListBinding;
 import app.blur.ViewExtensionsKt;
 import app.util3.DimensionUtils;
@@ -127,11 +127,11 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for ids this layout does not declare. A value of the wrong type for a
         // known id fails the cast with ClassCastException.
-        if (BindingVariables.memberDetails == variableId) {
+        if (BR.memberDetails == variableId) {
             setMemberDetails((MemberDetailsModel) variable);
-        } else if (BindingVariables.showBenefits == variableId) {
+        } else if (BR.showBenefits == variableId) {
             setShowBenefits((Boolean) variable);
-        } else if (BindingVariables.showRights == variableId) {
+        } else if (BR.showRights == variableId) {
             setShowRights((Boolean) variable);
         } else {
             return false;
@@ -143,31 +143,31 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
     public void setShowRights(@Nullable Boolean showRights) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value.
-        this.showRights = showRights;
+        this.mShowRights = showRights;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BindingVariables.showRights);
+        notifyPropertyChanged(BR.showRights);
         super.requestRebind();
     }
 
     @Override
     public void setShowBenefits(@Nullable Boolean showBenefits) {
-        this.showBenefits = showBenefits;
+        this.mShowBenefits = showBenefits;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingVariables.showBenefits);
+        notifyPropertyChanged(BR.showBenefits);
         super.requestRebind();
     }
 
     @Override
     public void setMemberDetails(@Nullable MemberDetailsModel memberDetails) {
-        this.memberDetails = memberDetails;
+        this.mMemberDetails = memberDetails;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariables.memberDetails);
+        notifyPropertyChanged(BR.memberDetails);
         super.requestRebind();
     }
 
@@ -180,9 +180,9 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MemberDetailsModel details = this.memberDetails;
-        Boolean benefitsFlag = this.showBenefits;
-        Boolean rightsFlag = this.showRights;
+        MemberDetailsModel details = this.mMemberDetails;
+        Boolean benefitsFlag = this.mShowBenefits;
+        Boolean rightsFlag = this.mShowRights;
         // 0x2c is all, showBenefits and memberDetails: the inputs that decide the list, its
         // contents and the welcome panel.
         long listDirty = dirtyFlags & 0x2cL;
@@ -434,28 +434,28 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
             TextViewBindingAdapter.setText(this.rightsNumText, rightsNumStr);
             // titleText gets the student title, subtitleText the member rights title, and
             // pointsText the student subtitle.
-            this.studentCertification.setStudentRights(studentRights);
+            this.indicatorItem.setStudentRights(studentRights);
             TextViewBindingAdapter.setText(this.titleText, studentTitle);
             TextViewBindingAdapter.setText(this.subtitleText, memberRightsTitle);
             TextViewBindingAdapter.setText(this.pointsText, studentSubTitle);
-            this.welcomeRights.setMemberDetails(details);
+            this.rightsItem.setMemberDetails(details);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             ViewExtensionsKt.setViewVisible(this.rightsRecyclerView, showBenefitsViewVisible);
             MemberListBinding.bindRights(this.rightsRecyclerView, rights, benefits);
-            ViewExtensionsKt.setViewVisible(this.welcomeRights.getRoot(), welcomeVisible);
+            ViewExtensionsKt.setViewVisible(this.rightsItem.getRoot(), welcomeVisible);
         }
         // Included bindings are flushed on every pass, even when none of this binding's bits were
         // set.
-        ViewDataBinding.executeBindingsOn(this.welcomeRights);
-        ViewDataBinding.executeBindingsOn(this.studentCertification);
+        ViewDataBinding.executeBindingsOn(this.rightsItem);
+        ViewDataBinding.executeBindingsOn(this.indicatorItem);
     }
 
     /**
      * Only the whole-binding change id marks bit 2; other field ids are reported as unhandled.
      */
     public final boolean onChangeStudentCertification(StudentRightsBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // No mask in executeBindings includes bits 1 or 2, so this only marks the binding
                 // pending until the included bindings are flushed.
@@ -467,7 +467,7 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
     }
 
     public final boolean onChangeWelcomeRights(MemberDetailsBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -484,10 +484,10 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
             }
         }
         // Pending work in either included binding also counts, since executeBindings flushes them.
-        if (this.welcomeRights.hasPendingBindings()) {
+        if (this.rightsItem.hasPendingBindings()) {
             return true;
         }
-        return this.studentCertification.hasPendingBindings();
+        return this.indicatorItem.hasPendingBindings();
     }
 
     @Override
@@ -498,8 +498,8 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
         }
         // The included bindings are invalidated too, because their own flags decide what they
         // redraw.
-        this.welcomeRights.invalidateAll();
-        this.studentCertification.invalidateAll();
+        this.rightsItem.invalidateAll();
+        this.indicatorItem.invalidateAll();
         requestRebind();
     }
 
@@ -523,8 +523,8 @@ public class MemberCenterBinding4 extends MemberCenterRightsBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner, so their observed data follows the same
         // lifecycle.
-        this.welcomeRights.setLifecycleOwner(lifecycleOwner);
-        this.studentCertification.setLifecycleOwner(lifecycleOwner);
+        this.rightsItem.setLifecycleOwner(lifecycleOwner);
+        this.indicatorItem.setLifecycleOwner(lifecycleOwner);
     }
 
 }

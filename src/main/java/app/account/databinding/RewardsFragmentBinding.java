@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.account.R;
 
-import app.mobile.core.account.BR;
+import app.di.BR;
 
 /**
  * Binds the rewards screen to a RevampRewardsViewModel. Three LiveData slots are observed: 0 is
@@ -184,7 +184,7 @@ public class RewardsFragmentBinding extends RewardsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.tabs
-                    ViewModelTabs = viewModel.getTabs();
+                    ViewModelTabs = viewModel.getTabList();
                 }
                 updateLiveDataRegistration(1, ViewModelTabs);
 

@@ -15,7 +15,7 @@ import com.mikepenz.iconics.view.IconicsTextView;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeViewModel;
 
-import o.x.a.appservice.BindingVariables;
+import app.di.BR;
 import app.listener2.ClickListener;
 
 /**
@@ -112,8 +112,8 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
             );
         // The tags were only needed by mapBindings to locate these views, so they are cleared once
         // the views are in their fields.
-        this.confirmText.setTag(null);
-        this.clearText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.hintText.setTag(null);
         this.numberKey0.setTag(null);
         this.numberKey1.setTag(null);
@@ -156,7 +156,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
         // Returns false for any id other than viewModel, so the caller knows the variable was not
         // taken.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SvcPassCodeViewModel) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
     public final boolean onChangePasscodeText(androidx.databinding.ObservableField<String> passcodeText, int fieldId) {
         // Only a whole-value change marks the binding dirty. A notification for any other property
         // id returns false and causes no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -244,7 +244,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 if (passcodeTextGet != null) {
                     // read viewModel.passCodeInput value
-                    passcodeTextGetValue = passcodeTextGet.i();
+                    passcodeTextGetValue = passcodeTextGet.get();
                 }
 
                 // the confirm key is enabled once six digits are entered
@@ -253,13 +253,13 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
         // Confirm is enabled only at exactly six characters. A null input counts as 0, so "123456"
         // enables it while "12345" and "1234567" leave it disabled.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.confirmText.setEnabled(passcodeComplete);
+            this.titleText.setEnabled(passcodeComplete);
         }
         // The listeners are final and never change, so they are attached only on full
         // invalidation, not on every input change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.confirmText.setOnClickListener(mConfirmListener);
-            this.clearText.setOnClickListener(mClearListener);
+            this.titleText.setOnClickListener(mConfirmListener);
+            this.subtitleText.setOnClickListener(mClearListener);
             this.hintText.setOnClickListener(mHintListener);
             this.numberKey0.setOnClickListener(mDigit0Listener);
             this.numberKey1.setOnClickListener(mDigit1Listener);
@@ -286,7 +286,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("0");
+                    viewModel.appendDigit("0");
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("7");
+                    viewModel.appendDigit("7");
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackspaceClicked();
+                    viewModel.deleteLastDigit();
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onClearClicked();
+                    viewModel.onBackPressed();
                 }
                 break;
             }
@@ -326,7 +326,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onConfirmClicked();
+                    viewModel.onConfirm();
                 }
                 break;
             }
@@ -336,7 +336,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("2");
+                    viewModel.appendDigit("2");
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("9");
+                    viewModel.appendDigit("9");
                 }
                 break;
             }
@@ -356,7 +356,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("6");
+                    viewModel.appendDigit("6");
                 }
                 break;
             }
@@ -366,7 +366,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("3");
+                    viewModel.appendDigit("3");
                 }
                 break;
             }
@@ -376,7 +376,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHintClicked();
+                    viewModel.onBack();
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("5");
+                    viewModel.appendDigit("5");
                 }
                 break;
             }
@@ -396,7 +396,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("4");
+                    viewModel.appendDigit("4");
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("8");
+                    viewModel.appendDigit("8");
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDigitClicked("1");
+                    viewModel.appendDigit("1");
                 }
                 break;
             }

@@ -1,10 +1,9 @@
 package app.rewards.ui.adapter
 
-import app.client.core.account.common.navigation.openCouponDetail
-import app.client.core.account.common.navigation.openDelivery
+import o.x.a.sso.navigation.Navigator
 import tracking.EventParams
 import app.account.navigation2.DeepLinkManager
-import app.client.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.revamp.rewards.data.model.Coupon
 import com.jaldara.cn.account.revamp.rewards.ui.CouponQrcodeDialogFragment
 import com.jaldara.cn.baselib.base.BaseActivity
@@ -30,18 +29,18 @@ fun String.handleCouponAction(activity: BaseActivity, data: Coupon, deepLink: St
 
     // The entity is built for every flag but is only used by "mod" and "mop".
     val couponsEntity = CouponsEntity(
-        surplusAvailableQuota = data.surplusAvailableQuota,
-        expiryDate = data.expiryDate,
-        channelList = data.channelList,
+        surplusAvailableQuote = data.surplusAvailableQuota,
+        expiredDate = data.expiryDate,
+        channel = data.channelList,
         usageDescription = data.usageDescription,
-        couponNoByConfig = data.couponNoByConfig,
-        couponName = data.couponName,
-        totalAvailableQuota = data.totalAvailableQuota,
+        benefitId = data.couponNoByConfig,
+        title = data.couponName,
+        totalAvailableQuote = data.totalAvailableQuota,
         memberBenefitId = data.memberBenefitId,
-        posId = data.posId,
+        poskey = data.posId,
         status = data.status,
-        couponSource = data.couponSource,
-        couponChannelType = couponChannelType
+        source = data.couponSource,
+        type = couponChannelType
     )
     when (this) {
         "ec", "pos" -> {
@@ -51,7 +50,7 @@ fun String.handleCouponAction(activity: BaseActivity, data: Coupon, deepLink: St
                 val fragment = CouponQrcodeDialogFragment.newInstance(
                     data.couponNo.orEmpty(),
                     data.couponName.orEmpty(),
-                    EventParams.resolve(data.isVoucherCoupon.toBooleanOrFalse(), data.isExchangeCoupon.toBooleanOrFalse()),
+                    EventParams.couponTypeName(data.isVoucherCoupon.toBooleanOrFalse(), data.isExchangeCoupon.toBooleanOrFalse()),
                     data.qrcode?.reminder.orEmpty(),
                     data.qrcode?.content.orEmpty()
                 )
@@ -61,10 +60,10 @@ fun String.handleCouponAction(activity: BaseActivity, data: Coupon, deepLink: St
             }
         }
         "mod" -> {
-            openDelivery(activity, true, couponsEntity)
+            Navigator.openDelivery(activity, true, couponsEntity)
         }
         "mop" -> {
-            openCouponDetail(activity, fromCoupon = true, couponsEntity = couponsEntity)
+            Navigator.openPickup(activity, true, couponsEntity)
         }
         else -> {
         }
