@@ -160,7 +160,7 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
                     // A null goldExpireStar leaves the expire-star text unchanged.
                     card.goldExpireStar?.let { goldExpireStar ->
                         if (goldExpireStar.toFloat() > 0) {
-                            binding.itemMemberCenterBannerGoldExpireStarTv.text = MemberCardBinding.buildConvertText(card)
+                            binding.itemMemberCenterBannerGoldExpireStarTv.text = MemberCardBinding.instance.buildConvertText(card)
                             // Needed so that clickable spans in the conversion text respond to
                             // taps.
                             binding.itemMemberCenterBannerGoldExpireStarTv.movementMethod = LinkMovementMethod.getInstance()

@@ -124,7 +124,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 			activity.dismissRightsDialog()
 			MemberBenefitsTracker.trackMyBenefitInfoClick(data.title)
 			MemberBenefitsTracker.trackBenefitDetailPopupExpo(data.title, data.coupon?.id, data.title)
-			val dialog = SbuxBottomInfoDialog.newInstance(DialogInfo2(
+			val dialog = SbuxBottomInfoDialog.createInstance(DialogInfo2(
 				title = data.title.orEmpty(),
 				content = data.content.orEmpty()
 			))

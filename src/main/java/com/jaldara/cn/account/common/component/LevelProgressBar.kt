@@ -89,14 +89,14 @@ class LevelProgressBar : ConstraintLayout {
 
     fun observeLayout() {
 
-        binding.greenMilestone.viewTreeObserver.addOnGlobalLayoutListener(object:ViewTreeObserver.OnGlobalLayoutListener{
+        binding.nextMilestone.viewTreeObserver.addOnGlobalLayoutListener(object:ViewTreeObserver.OnGlobalLayoutListener{
 
             override fun onGlobalLayout() {
 
                 // Removed first so it runs once; setting layoutParams causes another layout pass.
-                binding.greenMilestone.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.nextMilestone.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                setViewMarginStart(binding.greenMilestone)
+                setViewMarginStart(binding.nextMilestone)
             }
         })
     }
@@ -139,7 +139,7 @@ class LevelProgressBar : ConstraintLayout {
         // normal.
         binding.finalMilestone.setLabelStyle(isWelcomeSelected)
 
-        binding.greenMilestone.setLabelStyle(isGreenSelected)
+        binding.nextMilestone.setLabelStyle(isGreenSelected)
 
         binding.currentMilestone.setLabelStyle(isGoldSelected)
     }

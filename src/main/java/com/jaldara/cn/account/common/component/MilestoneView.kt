@@ -45,7 +45,7 @@ class MilestoneView : ConstraintLayout {
 
             setHighlight(attributes.getBoolean(R.styleable.MilestoneView_highlight, false))
 
-            binding.title = attributes.getString(R.styleable.MilestoneView_milestone_label)
+            binding.setTitle(attributes.getString(R.styleable.MilestoneView_milestone_label))
 
             attributes.recycle()
         }
@@ -53,7 +53,7 @@ class MilestoneView : ConstraintLayout {
 
     fun getMilestoneLabel(): TextView {
 
-        return binding.milestoneLabel
+        return binding.label
     }
 
     fun applyConstraints() {
@@ -69,7 +69,7 @@ class MilestoneView : ConstraintLayout {
 
         ensureConstraints.constrainHeight(binding.leftCard.id, dotSize)
 
-        ensureConstraints.connect(binding.leftCard.id, ConstraintSet.START, binding.milestoneLabel.id, ConstraintSet.START)
+        ensureConstraints.connect(binding.leftCard.id, ConstraintSet.START, binding.label.id, ConstraintSet.START)
 
         // Id 0 is ConstraintSet.PARENT_ID, so top and bottom pin to the container and center the
         // dot vertically.
@@ -82,13 +82,13 @@ class MilestoneView : ConstraintLayout {
 
     fun setHighlight(highlight: Boolean) {
 
-        binding.enabled = highlight
+        binding.setEnabled(highlight)
     }
 
     fun setLabelStyle(isBold: Boolean) {
 
-        if (isBold) binding.milestoneLabel.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        if (isBold) binding.label.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
-        else binding.milestoneLabel.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        else binding.label.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
     }
 }

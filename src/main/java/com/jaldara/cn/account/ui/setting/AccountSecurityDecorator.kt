@@ -317,7 +317,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         changePassCodeLayout.visibility = if (SecretSessionManager.isLocked.not()) View.GONE else View.VISIBLE
     }
 
-    fun showFingerprintOnMessage() {
+    fun onPasscodeDisabled() {
         // Listening is paused while the switches are resynced from stored state, so the resync
         // does not trigger the handlers.
         listenEnabled = false
@@ -326,14 +326,14 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         listenEnabled = true
     }
 
-    fun showFingerprintOffMessage() {
+    fun onPasscodeCreated() {
         listenEnabled = false
         syncSwitches()
         showSnackbar(coordinatorRoot, activity.getString(R.string.as_s8_0))
         listenEnabled = true
     }
 
-    fun showFingerprintFailMessage() {
+    fun onPasscodeChanged() {
         listenEnabled = false
         syncSwitches()
         showSnackbar(coordinatorRoot, activity.getString(R.string.as_s8_1))

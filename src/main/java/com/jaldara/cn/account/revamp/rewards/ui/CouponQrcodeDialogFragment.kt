@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.databinding.CouponQrCodeDialogBinding
 import account.service.AccountEntry
-import app.client.core.account.ui.binding.setThrottledClick
-import app.client.core.common.analytics.base.AnalyticsContext
-import app.client.core.common.util.getColorValue
+import app.account.ui.binding.setOnSingleClick
+import app.analytics.tracking.AnalyticsContext
+import app.util2.getColorValue
 import com.bumptech.glide.Glide
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseDialogFragment
@@ -57,9 +57,9 @@ class CouponQrcodeDialogFragment : BaseDialogFragment() {
             136
         )
 
-        Glide.with(this).load(qrBitmap).into(binding.ivQrcode)
+        Glide.with(this).load(qrBitmap).into(binding.imageSecond)
 
-        binding.ivClose.setThrottledClick {
+        binding.imageFirst.setOnSingleClick {
             // Tracking is skipped silently when the host is not an AnalyticsContext.
             analyticsContext?.trackEvent("COUPON_ACTION", mapOf(
                 "COUPON_ID" to (arguments?.getString("key_coupon_id") ?: ""),

@@ -11,8 +11,8 @@ import app.account.databinding.GoldExperienceBannerBinding
 import app.account.membercenter.viewmodel.MemberBenefitsContract
 import app.member.binding.MemberCardBinding
 import member.benefits.tracking.MemberStarTextBuilder
-import app.client.android.common.text.isNotBlank
-import app.client.android.common.view.onNoDoubleClick
+import app.util2.isNotBlank
+import app.util3.onNoDoubleClick
 import app.ui.dialog.DialogInfo2
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData
@@ -42,18 +42,18 @@ class GoldExperienceBannerCardView @JvmOverloads constructor(
      */
     fun bind(cardAndRights: CardAndRightsData?) {
         viewBinding.cardAndRights = cardAndRights
-        viewBinding.bannerData = viewModelDelegate
+        viewBinding.setBannerData(viewModelDelegate)
         // setup image
-        viewBinding.arrowImage.setImageResource(R.drawable.account_pic_goldcard)
+        viewBinding.closeIcon.setImageResource(R.drawable.account_pic_goldcard)
         // Moves cardView to the top of its parent's drawing order so it is not covered by the
         // overlapping arrow image.
         viewBinding.cardView.bringToFront()
 
         val card = cardAndRights?.memberCard
-        bindTipView(viewBinding.cardStarInfoView, card?.cardStarTypeTipTitle, card?.cardStarTypeTip) { title, content ->
+        bindTipView(viewBinding.iconImage, card?.cardStarTypeTipTitle, card?.cardStarTypeTip) { title, content ->
             showInfoDialog(title, content)
         }
-        bindTipView(viewBinding.loyaltyPointsInfoView, card?.progressLevelStarTipTitle, card?.progressLevelStarTip) { title, content ->
+        bindTipView(viewBinding.actionIcon, card?.progressLevelStarTipTitle, card?.progressLevelStarTip) { title, content ->
             showInfoDialog(title, content)
         }
         // expiryText changes only when both card and goldExpireStar are non-null. Otherwise it
@@ -63,7 +63,7 @@ class GoldExperienceBannerCardView @JvmOverloads constructor(
             if (goldExpireStar != null) {
                 if (goldExpireStar.toFloat() > 0f) {
                     // 设置文本
-                    viewBinding.expiryText.text = MemberCardBinding.buildConvertText(card)
+                    viewBinding.expiryText.text = MemberCardBinding.instance.buildConvertText(card)
                     // 启用链接点击
                     viewBinding.expiryText.movementMethod = LinkMovementMethod.getInstance()
                 } else {
@@ -72,11 +72,11 @@ class GoldExperienceBannerCardView @JvmOverloads constructor(
             }
         }
 
-        viewBinding.itemMemberCenterBannerGoldMoreButton.onNoDoubleClick {
+        viewBinding.benefitsLayout.onNoDoubleClick {
             showMemberRightsDialog()
         }
 
-        viewBinding.itemMemberCenterBannerProgressMoreButton.onNoDoubleClick {
+        viewBinding.levelLayout.onNoDoubleClick {
             showMemberRightsDialog()
         }
     }
@@ -99,7 +99,7 @@ class GoldExperienceBannerCardView @JvmOverloads constructor(
         activity?.let { baseActivity ->
             if (!baseActivity.isDestroyed && !baseActivity.isFinishing) {
                 // title doubles as the fragment tag.
-                SbuxBottomInfoDialog.newInstance(DialogInfo2(title, content)).show(baseActivity.supportFragmentManager, title)
+                SbuxBottomInfoDialog.createInstance(DialogInfo2(title, content)).show(baseActivity.supportFragmentManager, title)
             }
         }
     }
