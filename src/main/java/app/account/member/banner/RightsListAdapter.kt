@@ -11,8 +11,8 @@ import member.benefits.tracking.MemberStarTextBuilder
 import app.channel.ChannelType
 import app.channel.ChosenChannel
 import app.account.navigation2.DeepLinkManager
-import app.mobile.core.common.util.isNotBlank
-import app.mobile.core.common.util.orFalse
+import app.util2.isNotBlank
+import ui.extensions.orFalse
 import app.ui.dialog.DialogInfo2
 import app.mobile.core.ui.image.ImageLoadConfig
 import com.jaldara.cn.account.R
@@ -60,16 +60,16 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 		fun bind(data: RightsData) {
 			binding.rightsData = data
 			binding.valueText.text = MemberStarTextBuilder.buildStarSpan(data.subTitle.orEmpty())
-			val details = MemberInfoStore.memberDetails
+			val details = MemberInfoStore.getMemberDetails()
 			// Student rights always get the silver background. Experience gold is checked before
 			// gold, so a member flagged as both gets the white sheet background.
 			binding.itemLayout.setBackgroundResource(
 				if (isStudentRight.orFalse()) {
 					R.drawable.account_member_image_silver_bg
 				} else when {
-					details?.isExperienceGold == true -> R.drawable.account_member_image_sheet_white_bg
-					details?.isGold == true -> R.drawable.account_member_image_gold_bg
-					details?.isWelcome == true -> R.drawable.account_member_image_sheet_white_bg
+					details?.isExperienceGold() == true -> R.drawable.account_member_image_sheet_white_bg
+					details?.isGold() == true -> R.drawable.account_member_image_gold_bg
+					details?.isWelcome() == true -> R.drawable.account_member_image_sheet_white_bg
 					else -> R.drawable.account_member_image_green_bg
 				}
 			)
@@ -132,7 +132,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 				when {
 					// Closing the info sheet reopens the rights dialog only for experience-gold
 					// members when isStudentRight is exactly false; null does not reopen it.
-					isStudentRight == false && details?.isExperienceGold == true -> activity.showMemberRightsDialog()
+					isStudentRight == false && details?.isExperienceGold() == true -> activity.showMemberRightsDialog()
 					else -> Unit
 				}
 				MemberBenefitsTracker.trackBenefitDetailPopupClick(data.title, data.coupon, "关闭")
@@ -148,7 +148,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 		) {
 			// Experience-gold members have their rights dialog closed before navigating.
 			when {
-				(details?.isExperienceGold == true) -> activity.dismissRightsDialog()
+				(details?.isExperienceGold() == true) -> activity.dismissRightsDialog()
 				else -> Unit
 			}
 			MemberBenefitsTracker.trackHomePageClick(data.linkText)
