@@ -121,7 +121,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 			isStudentRight: Boolean?
 		) {
 			// The rights dialog is closed first so the info sheet is not stacked on top of it.
-			activity.dismissRightsDialog()
+			activity.dismissMemberRightsDialog()
 			MemberBenefitsTracker.trackMyBenefitInfoClick(data.title)
 			MemberBenefitsTracker.trackBenefitDetailPopupExpo(data.title, data.coupon?.id, data.title)
 			val dialog = SbuxBottomInfoDialog.createInstance(DialogInfo2(
@@ -148,7 +148,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 		) {
 			// Experience-gold members have their rights dialog closed before navigating.
 			when {
-				(details?.isExperienceGold() == true) -> activity.dismissRightsDialog()
+				(details?.isExperienceGold() == true) -> activity.dismissMemberRightsDialog()
 				else -> Unit
 			}
 			MemberBenefitsTracker.trackHomePageClick(data.linkText)

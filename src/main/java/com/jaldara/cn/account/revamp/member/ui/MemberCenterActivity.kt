@@ -238,7 +238,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         viewBinding.ceilingDrawerLayout.setViewVisible(false)
     }
 
-    private fun showMemberRightsDialog() {
+    fun showMemberRightsDialog() {
         MemberRightsDialogFragment.newInstance().show(
             supportFragmentManager,
             "MemberRightsDialogFragment"
@@ -407,7 +407,7 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
         }
     }
 
-    private fun dismissMemberRightsDialog() {
+    fun dismissMemberRightsDialog() {
         (supportFragmentManager.findFragmentByTag("MemberRightsDialogFragment") as? DialogFragment)?.dismiss()
     }
 
