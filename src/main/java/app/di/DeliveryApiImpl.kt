@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jaldara.cn.api.DeliveryApi
+import app.delivery.nav.DeliveryNavigator
 import com.jaldara.cn.base.app.BaseApp
 import com.jaldara.cn.base.util.getLocalizedString
 import app.common.request.InfoDialogs
@@ -25,7 +25,7 @@ import app.pickup.settings.DeliveryStore
 import com.jaldara.cn.delivery.base.BaseActivity
 import com.jaldara.cn.delivery.common.model.BatchInvoiceData
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup
-import com.jaldara.cn.delivery.common.model.CancelOrderModal
+import com.jaldara.cn.common.model.mop.CancelOrderModal
 import com.jaldara.cn.delivery.common.model.DeliveryFissionRequest
 import com.jaldara.cn.delivery.common.model.DeliveryGroupInviteResponse
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
@@ -62,10 +62,10 @@ import kotlinx.coroutines.launch
 import app.share.ShareParams
 import app.share.PlatformFactory
 import okhttp3.ResponseBody
-import y.a.o_2
+import io.reactivex.Single
 
 @RouterService
-class DeliveryApiImpl : DeliveryApi {
+class DeliveryApiImpl : DeliveryNavigator {
 
     override fun startOrderSettingsJob() {
         ApiClientHolder.instance.startOrderSettingsJob()
@@ -221,7 +221,7 @@ class DeliveryApiImpl : DeliveryApi {
         }
     }
 
-    fun getShareData(request: DeliveryOrderShareRequestBody): o_2<DeliveryOrderShareBody> {
+    fun getShareData(request: DeliveryOrderShareRequestBody): Single<DeliveryOrderShareBody> {
         return ApiClientHolder.instance.modDataManager.getOrderShare(request)
     }
 
@@ -282,8 +282,8 @@ class DeliveryApiImpl : DeliveryApi {
         }
     }
 
-    override fun payOrder(fragment: Fragment, order: DeliveryPendingOrderModel, onPaySuccess: ((DeliveryOrderData) -> Unit)?,
-                          onFailure: (() -> Unit)?, onDismiss: () -> Unit) {
+    override fun payOrder(fragment: Fragment, order: DeliveryPendingOrderModel, onPaySuccess: (DeliveryOrderData) -> Unit,
+                          onFailure: () -> Unit, onDismiss: () -> Unit) {
         // Logs the callback's hash code, or 0 when it is null, so this entry can be matched with
         // the log written when it is invoked.
         DrarovanLogger.logBaseInfo("DeliveryPayment class:" + DeliveryApiImpl::class.simpleName + " payOrder()，onPaySuccess:${onPaySuccess?.hashCode() ?: 0}")
@@ -323,7 +323,7 @@ class DeliveryApiImpl : DeliveryApi {
     }
 
     override fun showDrinkingHintBottomSheetDialogFragment(manager: FragmentManager,
-                                                           drinkingPopup: BestDrinkingPopup, onDismiss: (() -> Unit)?) {
+                                                           drinkingPopup: BestDrinkingPopup, onDismiss: () -> Unit) {
         val dialogFragment = DeliveryDrinkingHintBottomSheetDialogFragment.newInstance(drinkingPopup)
         dialogFragment.setOnDismissListener {
             onDismiss?.invoke()
@@ -367,15 +367,15 @@ class DeliveryApiImpl : DeliveryApi {
     override fun isDeliveryActivity(ctx: Context) =
             ctx is DeliveryActivity
 
-    override fun getCouponStatusInMod(id: String, posId: String, storeId: String): o_2<ResponseBody> {
+    override fun getCouponStatusInMod(id: String, posId: String, storeId: String): Single<ResponseBody> {
         return ApiClientHolder.instance.modDataManager.getCouponStatusInMod(id, posId, storeId)
     }
 
-    override fun invoiceableOrders(startTime: String?, endTime: String?, type: String?, pageNumber: Int?, pageSize: Int?): o_2<BatchInvoiceData> {
+    override fun invoiceableOrders(startTime: String, endTime: String, type: String, pageNumber: Int?, pageSize: Int?): Single<BatchInvoiceData> {
         return ApiClientHolder.instance.modDataManager.invoiceableOrders(startTime, endTime, type, pageNumber, pageSize)
     }
 
-    fun getOrderList(orderType: Int, pageSize: Int, orderStatus: String?, currentPage: Int): o_2<DeliveryOrderListResponseData> {
+    fun getOrderList(orderType: Int, pageSize: Int, orderStatus: String?, currentPage: Int): Single<DeliveryOrderListResponseData> {
         return ApiClientHolder.instance.modDataManager.getOrderList(OrderListRequest(orderType, pageSize, orderStatus, currentPage))
     }
 

@@ -34,7 +34,7 @@ class ModStartupDataProvider : AggregateStartupDataProvider {
      */
     override fun onDeliveryDataLoaded(model: DeliveryConfigData?) {
         if (model != null) {
-            ProductColorConfig.getInstance().updateConfig(model)
+            ProductColorConfig.updateConfig(model)
         }
     }
 
@@ -43,33 +43,33 @@ class ModStartupDataProvider : AggregateStartupDataProvider {
      * these startup events.
      */
     override fun onPickupDataLoaded(
-        pickupConfig: PickupConfigData,
-        startup: PickupDataColdStartup
+        pickupConfig: PickupConfigData?,
+        startup: PickupDataColdStartup?
     ) {
         super.onPickupDataLoaded(pickupConfig, startup)
     }
 
-    override fun onConfigPromotionLoaded(promotions: List<OmsPromotionConfigData>) {
+    override fun onConfigPromotionLoaded(promotions: List<OmsPromotionConfigData>?) {
         super.onConfigPromotionLoaded(promotions)
     }
 
-    override fun onPaymentConfigLoaded(payments: List<OmsPaymentConfigData>) {
+    override fun onPaymentConfigLoaded(payments: List<OmsPaymentConfigData>?) {
         super.onPaymentConfigLoaded(payments)
     }
 
-    override fun onQrcodeBackgroundImagesLoaded(qrcodeBackgroundImages: QrCodeBackgroundImages) {
+    override fun onQrcodeBackgroundImagesLoaded(qrcodeBackgroundImages: QrCodeBackgroundImages?) {
         super.onQrcodeBackgroundImagesLoaded(qrcodeBackgroundImages)
     }
 
-    override fun onPrivacyPolicyLoaded(privacyUpdate: PrivacyUpdate) {
+    override fun onPrivacyPolicyLoaded(privacyUpdate: PrivacyUpdate?) {
         super.onPrivacyPolicyLoaded(privacyUpdate)
     }
 
-    override fun onPromotionPageUnreadDataLoaded(promotionPageUnreadResponseBody: MiniPromotionPageUnreadResponseBody) {
+    override fun onPromotionPageUnreadDataLoaded(promotionPageUnreadResponseBody: MiniPromotionPageUnreadResponseBody?) {
         super.onPromotionPageUnreadDataLoaded(promotionPageUnreadResponseBody)
     }
 
-    override fun onCipAlertsLoaded(cipAlert: CipAlert) {
+    override fun onCipAlertsLoaded(cipAlert: CipAlert?) {
         super.onCipAlertsLoaded(cipAlert)
     }
 
@@ -78,10 +78,10 @@ class ModStartupDataProvider : AggregateStartupDataProvider {
      * unchanged, including null.
      */
     override fun onFestivalEntranceLoaded(partyInfo: PartyInfo?) {
-        SrkitShareDataHolder.setPartyInfo(partyInfo)
+        SrkitShareDataHolder.partyInfo = partyInfo
     }
 
-    override fun onSrkitRedPointLoaded(giftCardCompareResultResponse: GiftCardCompareResultResponse) {
+    override fun onSrkitRedPointLoaded(giftCardCompareResultResponse: GiftCardCompareResultResponse?) {
         super.onSrkitRedPointLoaded(giftCardCompareResultResponse)
     }
 

@@ -7,6 +7,10 @@ import com.jaldara.cn.services.startup.DeliveryConfigData
 object ProductColorConfig {
     val configLiveData = MutableLiveData<DeliveryConfigData>()
 
+    fun updateConfig(config: DeliveryConfigData) {
+        configLiveData.postValue(config)
+    }
+
     /**
      * Does nothing until configLiveData holds a value whose menu config has a product background
      * colour.
@@ -14,7 +18,7 @@ object ProductColorConfig {
     fun applyProductBackgroundColor() {
         configLiveData.value?.menuConfig?.let {
             it.productBackgroundColor?.let {
-                SbuxProductView.setProductBackgroundColor(it)
+                SbuxProductView.themeColor = it
             }
         }
     }

@@ -13,10 +13,10 @@ import app.di.ModStartupDataProvider;
 import app.lifecycle.AbstractModuleLifeCycleObserver;
 import app.lifecycle.ModuleLifeCycleObserver;
 import app.account.navigation2.DeepLinkParseListener;
-import app.main.modules.common.push.PushProcessor;
+import app.push.PushProcessor;
 import app.delivery.deeplink.DeliveryDeeplinkProcessor;
 import app.delivery.deeplink.ModDeepLinkProcessor;
-import app.network.signing.ModSignatureInterceptor;
+import o.x.a.s0.network.interceptor.SignatureInterceptor;
 import app.delivery.nav.DeliveryNavigator;
 
 import okhttp3.Interceptor;
@@ -28,7 +28,7 @@ public class ModServiceRegistrar {
      */
     public static void registerModServices() {
         RouterRegistry.bind(BaseBottomSheetDialogFragment.class, "ModRatingDialogFragment", RatingDialogFragment.class, false);
-        RouterRegistry.bind(Interceptor.class, "mod_bff", ModSignatureInterceptor.class, true);
+        RouterRegistry.bind(Interceptor.class, "mod_bff", SignatureInterceptor.class, true);
         RouterRegistry.bind(ModuleLifeCycleObserver.class, "mod", ModEntry.class, true);
         // The key is only a string shaped like a class name; the class bound to it is
         // DeliveryDeeplinkProcessor.
