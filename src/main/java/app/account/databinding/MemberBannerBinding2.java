@@ -36,6 +36,15 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
         sViewsWithIds.put(R.id.item_member_center_banner_gold_cl, 15);
         sViewsWithIds.put(R.id.item_member_center_banner_gold_current_star_tv, 16);
         sViewsWithIds.put(R.id.item_member_center_banner_gold_expired_star_tv, 17);
+        sViewsWithIds.put(R.id.item_member_center_banner_gold_expire_star_tv, 18);
+        sViewsWithIds.put(R.id.item_member_center_banner_gold_star_layout, 19);
+        sViewsWithIds.put(R.id.item_member_center_banner_gold_star_tv, 20);
+        sViewsWithIds.put(R.id.item_member_center_banner_next_tier_tv, 21);
+        sViewsWithIds.put(R.id.item_member_center_banner_points_layout, 22);
+        sViewsWithIds.put(R.id.item_member_center_banner_points_tv, 23);
+        sViewsWithIds.put(R.id.item_member_center_banner_star_detail, 24);
+        sViewsWithIds.put(R.id.item_member_center_banner_tips_tv, 25);
+        sViewsWithIds.put(R.id.item_member_center_banner_upgrade_tv, 26);
     }
     // views
     @NonNull
@@ -43,10 +52,10 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     @NonNull
     public final android.widget.ProgressBar progressBar;
     public MemberBannerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array has 18 entries. Index 0 is the root. 1 to 5 are the views bound by
-        // expressions: subtitleOne, subtitleTwo, progressBar, subtitleFour and actionText. 6 to 17
-        // are found by the ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        // The array has 27 entries. Index 0 is the root. 1 to 5 are the views bound by
+        // expressions: subtitleOne, itemMemberCenterBannerCurrentTitleTv, progressBar, subtitleFour
+        // and actionText. 6 to 26 are found by the ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public MemberBannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,10 +75,19 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
             );
         // Clears the tags the layout used to locate these views for binding.
         this.subtitleOne.setTag(null);
-        this.subtitleTwo.setTag(null);
+        this.itemMemberCenterBannerCurrentTitleTv.setTag(null);
         this.subtitleFour.setTag(null);
         this.actionText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -103,7 +121,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.expanded == variableId) {
-            setIsExpanded((java.lang.Boolean) variable);
+            setExpanded((java.lang.Boolean) variable);
         }
         else if (BR.cardAndRights == variableId) {
             setCardAndRights((com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData) variable);
@@ -118,7 +136,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
     }
 
     @Override
-    public void setIsExpanded(@Nullable java.lang.Boolean Expanded) {
+    public void setExpanded(@Nullable java.lang.Boolean Expanded) {
         this.mIsExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -235,7 +253,7 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleOne, cardAndRightsGetMemberCardGetCurrentLevelTxt);
             this.subtitleOne.setVisibility(cardAndRightsGetMemberCardGetCurrentLevelInt0VISIBLEInt4INVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTwo, cardAndRightsGetMemberCardLoyaltyTierStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMemberCenterBannerCurrentTitleTv, cardAndRightsGetMemberCardLoyaltyTierStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, cardAndRightsGetMemberCardGetUpgradeChannelText);
             this.actionText.setVisibility(cardAndRightsGetMemberCardGetUpgradeChannelEnableInt0VISIBLEInt8GONE);
             // Receives cardAndRights as it is, including null.

@@ -21,7 +21,7 @@ import com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData;
  */
 public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView iconOne;
+    public final AppCompatImageView itemMemberCenterBannerBgIv;
     @NonNull
     public final AppCompatTextView titleOne;
     @NonNull
@@ -29,11 +29,11 @@ public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout oneLayout;
     @NonNull
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView itemMemberCenterBannerCurrentSubTitleIv;
     @NonNull
-    public final AppCompatTextView titleTwo;
+    public final AppCompatTextView itemMemberCenterBannerCurrentSubTitleTv;
     @NonNull
-    public final AppCompatTextView subtitleTwo;
+    public final AppCompatTextView itemMemberCenterBannerCurrentTitleTv;
     @NonNull
     public final ConstraintLayout twoLayout;
     @NonNull
@@ -52,10 +52,24 @@ public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
     public final AppCompatTextView actionText;
     @NonNull
     public final ConstraintLayout lastlayout;
-    /**
-     * Only rights has a getter here. isExpanded and cardAndRights can be set but not read back
-     * through this class.
-     */
+    @NonNull
+    public final AppCompatTextView itemMemberCenterBannerGoldExpireStarTv;
+    @NonNull
+    public final ConstraintLayout itemMemberCenterBannerGoldStarLayout;
+    @NonNull
+    public final AppCompatTextView itemMemberCenterBannerGoldStarTv;
+    @NonNull
+    public final AppCompatTextView itemMemberCenterBannerNextTierTv;
+    @NonNull
+    public final ConstraintLayout itemMemberCenterBannerPointsLayout;
+    @NonNull
+    public final AppCompatTextView itemMemberCenterBannerPointsTv;
+    @NonNull
+    public final AppCompatTextView itemMemberCenterBannerStarDetail;
+    @NonNull
+    public final AppCompatTextView itemMemberCenterBannerTipsTv;
+    @NonNull
+    public final AppCompatTextView itemMemberCenterBannerUpgradeTv;
     public MemberBenefitsContract mRights;
     /**
      * Boxed, so null is a valid state separate from false.
@@ -64,13 +78,13 @@ public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
     public CardAndRightsData mCardAndRights;
 
     public MemberCenterBannerBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView iconOne
+        , AppCompatImageView itemMemberCenterBannerBgIv
         , AppCompatTextView titleOne
         , AppCompatTextView subtitleOne
         , ConstraintLayout oneLayout
-        , AppCompatImageView iconTwo
-        , AppCompatTextView titleTwo
-        , AppCompatTextView subtitleTwo
+        , AppCompatImageView itemMemberCenterBannerCurrentSubTitleIv
+        , AppCompatTextView itemMemberCenterBannerCurrentSubTitleTv
+        , AppCompatTextView itemMemberCenterBannerCurrentTitleTv
         , ConstraintLayout twoLayout
         , AppCompatTextView titleThree
         , AppCompatTextView subtitleThree
@@ -80,15 +94,24 @@ public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
         , AppCompatTextView subtitleFour
         , AppCompatTextView actionText
         , ConstraintLayout lastlayout
+        , AppCompatTextView itemMemberCenterBannerGoldExpireStarTv
+        , ConstraintLayout itemMemberCenterBannerGoldStarLayout
+        , AppCompatTextView itemMemberCenterBannerGoldStarTv
+        , AppCompatTextView itemMemberCenterBannerNextTierTv
+        , ConstraintLayout itemMemberCenterBannerPointsLayout
+        , AppCompatTextView itemMemberCenterBannerPointsTv
+        , AppCompatTextView itemMemberCenterBannerStarDetail
+        , AppCompatTextView itemMemberCenterBannerTipsTv
+        , AppCompatTextView itemMemberCenterBannerUpgradeTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconOne = iconOne;
+        this.itemMemberCenterBannerBgIv = itemMemberCenterBannerBgIv;
         this.titleOne = titleOne;
         this.subtitleOne = subtitleOne;
         this.oneLayout = oneLayout;
-        this.iconTwo = iconTwo;
-        this.titleTwo = titleTwo;
-        this.subtitleTwo = subtitleTwo;
+        this.itemMemberCenterBannerCurrentSubTitleIv = itemMemberCenterBannerCurrentSubTitleIv;
+        this.itemMemberCenterBannerCurrentSubTitleTv = itemMemberCenterBannerCurrentSubTitleTv;
+        this.itemMemberCenterBannerCurrentTitleTv = itemMemberCenterBannerCurrentTitleTv;
         this.twoLayout = twoLayout;
         this.titleThree = titleThree;
         this.subtitleThree = subtitleThree;
@@ -98,6 +121,15 @@ public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
         this.subtitleFour = subtitleFour;
         this.actionText = actionText;
         this.lastlayout = lastlayout;
+        this.itemMemberCenterBannerGoldExpireStarTv = itemMemberCenterBannerGoldExpireStarTv;
+        this.itemMemberCenterBannerGoldStarLayout = itemMemberCenterBannerGoldStarLayout;
+        this.itemMemberCenterBannerGoldStarTv = itemMemberCenterBannerGoldStarTv;
+        this.itemMemberCenterBannerNextTierTv = itemMemberCenterBannerNextTierTv;
+        this.itemMemberCenterBannerPointsLayout = itemMemberCenterBannerPointsLayout;
+        this.itemMemberCenterBannerPointsTv = itemMemberCenterBannerPointsTv;
+        this.itemMemberCenterBannerStarDetail = itemMemberCenterBannerStarDetail;
+        this.itemMemberCenterBannerTipsTv = itemMemberCenterBannerTipsTv;
+        this.itemMemberCenterBannerUpgradeTv = itemMemberCenterBannerUpgradeTv;
     }
 
     @Nullable
@@ -107,7 +139,17 @@ public abstract class MemberCenterBannerBinding3 extends ViewDataBinding {
 
     public abstract void setRights(@Nullable MemberBenefitsContract rights);
 
-    public abstract void setIsExpanded(@Nullable Boolean isExpanded);
+    @Nullable
+    public Boolean getExpanded() {
+        return mIsExpanded;
+    }
+
+    public abstract void setExpanded(@Nullable Boolean expanded);
+
+    @Nullable
+    public CardAndRightsData getCardAndRights() {
+        return mCardAndRights;
+    }
 
     public abstract void setCardAndRights(@Nullable CardAndRightsData cardAndRights);
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.databinding.MemberCenterBannerBinding
+import app.account.databinding.MemberCenterBannerBinding3
 import app.member.binding.MemberCardBinding
 import member.benefits.tracking.MemberBenefitsTracker
 import member.benefits.tracking.MemberInfoStore
@@ -17,10 +17,10 @@ import app.account.membercenter.viewmodel.MemberBenefitsContract
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.account.navigation2.DeepLinkNavigator
-import app.common.util.getColorValue
-import app.common.util.toBooleanOrFalse
+import app.util2.getColorValue
+import app.util2.toBooleanOrFalse
 import app.service.config.MemberTierConfig
-import app.ui.widget.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.account.R
@@ -28,7 +28,7 @@ import com.jaldara.cn.account.revamp.member.data.model.CardAndRightsData
 import com.jaldara.cn.account.revamp.member.data.model.MemberCard
 import com.jaldara.cn.account.revamp.member.ui.view.GoldExperienceBannerCardView
 import com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionActivity
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -65,8 +65,8 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
 
             else -> {
                 // attachToParent is false because RecyclerView attaches item views itself.
-                MemberCenterBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                        .apply { viewModelDelegate = this@MemberCardAdapter.viewModelDelegate }
+                MemberCenterBannerBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                        .apply { rights = this@MemberCardAdapter.viewModelDelegate }
                         .let { MemberCardViewHolder(it) }
             }
         }
@@ -88,7 +88,7 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
         notifyDataSetChanged()
     }
 
-    class MemberCardViewHolder(val binding: MemberCenterBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MemberCardViewHolder(val binding: MemberCenterBannerBinding3) : RecyclerView.ViewHolder(binding.root) {
 
         private var loyaltyTier: String = ""
         /**
@@ -97,7 +97,7 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
          * holder is created.
          */
         val levelType: String =
-            MemberTierConfig.MemberTier.valueOf(MainApplication.getInstance().session.memberLevel.uppercase()).getUpperLevelName()
+            MemberTierConfig.MemberTier.valueOf(MainApplication.getInstance().session.loyaltyTier.uppercase()).upperLevelName
 
         fun bind(item: CardAndRightsData) {
             binding.cardAndRights = item
@@ -139,7 +139,7 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
                     "welcome" -> view.setImageResource(R.drawable.account_pic_silvercard)
                 }
             } else {
-                c.u(view.context).r(card?.cardImg).w0(view)
+                Glide.with(view.context).load(card?.cardImg).into(view)
             }
         }
 
@@ -284,12 +284,12 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
                 // The tracking values are read from the bound views, so they carry whatever text
                 // bind last set.
                 MemberBenefitsTracker.trackHomePageClick(
-                        button = viewHolder.binding.itemMemberCenterBannerUpgradeTv.text.toString(),
+                        buttonName = viewHolder.binding.itemMemberCenterBannerUpgradeTv.text.toString(),
                 )
                 MemberBenefitsTracker.trackMemberCardClick(
-                        cardGrade = viewHolder.binding.itemMemberCenterBannerCurrentTitleTv.text.toString(),
-                        cardBenefits = viewHolder.binding.itemMemberCenterBannerNextTierTv.text.toString(),
-                        cardBenefitsButton = viewHolder.binding.itemMemberCenterBannerUpgradeTv.text.toString()
+                        cardTier = viewHolder.binding.itemMemberCenterBannerCurrentTitleTv.text.toString(),
+                        cardContent = viewHolder.binding.itemMemberCenterBannerNextTierTv.text.toString(),
+                        buttonName = viewHolder.binding.itemMemberCenterBannerUpgradeTv.text.toString()
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -14,7 +14,7 @@ import app.account.navigation2.DeepLinkManager
 import app.util2.isNotBlank
 import ui.extensions.orFalse
 import app.ui.dialog.DialogInfo2
-import app.mobile.core.ui.image.ImageLoadConfig
+import app.image.SbuxImageConfig as ImageLoadConfig
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.revamp.member.data.model.MemberDetailsModel
 import com.jaldara.cn.account.revamp.member.data.model.RightsData
@@ -82,7 +82,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 			// The link and info entries are wired only inside MemberCenterActivity, since both
 			// clicks use its rights dialog and fragment manager.
 			if (activity != null) {
-				binding.linkLayout.apply {
+				binding.rootLayout.apply {
 					// A coupon with an id but not enabled hides the entry, because the link-text
 					// fallback applies only when the id is blank.
 					val hasCoupon = data.coupon?.id.isNotBlank() && data.coupon?.enable == true
@@ -128,7 +128,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 				title = data.title.orEmpty(),
 				content = data.content.orEmpty()
 			))
-			dialog.setOnDismissListener {
+			dialog.onDismissListener = {
 				when {
 					// Closing the info sheet reopens the rights dialog only for experience-gold
 					// members when isStudentRight is exactly false; null does not reopen it.
@@ -174,7 +174,7 @@ class RightsListAdapter(private val isStudentRight: Boolean = false) : RecyclerV
 						)
 					}
 					val dialog = ChannelSheetDialogFragment.newInstance(channels, data.coupon?.title.orEmpty())
-					dialog.setOnChannelSelected { _, deepLink ->
+					dialog.onChannelSelected = { _, deepLink ->
 						DeepLinkManager.handleDeepLink(activity, deepLink)
 						// Navigation may already have left the activity, so the sheet is dismissed
 						// without requiring saved state to be intact.
