@@ -425,4 +425,5 @@ public class BR {
     public static final int cardAndRights = 410;
     public static final int rights = 411;
     public static final int eventHandler = 412;
+    public static final int channel = 413;
 }

@@ -48,6 +48,6 @@ extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AbstractAvatarChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (AbstractAvatarChooserBinding)ViewDataBinding.g0(inflater, R.layout.fragment_choose_avatar, root, attachToRoot, bindingComponent);
+        return (AbstractAvatarChooserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_avatar, root, attachToRoot, bindingComponent);
     }
 }

@@ -161,8 +161,8 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
             // masks below swap in 0x2, 0x4, 0x8 and 0x10 the same way.
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isLoading()
-                        viewModelIsLoading = viewModel.isLoading();
+                        // read viewModel.taobaoBindState()
+                        viewModelIsLoading = viewModel.taobaoBindState();
                     }
                     // Slot 0 matches case 0 in onFieldChange. This runs even with a null view
                     // model, so the slot always holds the current LiveData or null.
@@ -173,8 +173,8 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isSuccess()
-                        viewModelIsSuccess = viewModel.isSuccess();
+                        // read viewModel.wechatBindState()
+                        viewModelIsSuccess = viewModel.wechatBindState();
                     }
                     updateLiveDataRegistration(1, viewModelIsSuccess);
 
@@ -182,27 +182,22 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isBound()
-                        viewModelIsBind = viewModel.isBound();
+                        // read viewModel.alipayBindState()
+                        viewModelIsBind = viewModel.alipayBindState();
                     }
                     updateLiveDataRegistration(2, viewModelIsBind);
 
                     viewModelIsBindValue = ViewDataBinding.safeUnbox((viewModelIsBind != null) ? viewModelIsBind.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.isPending()
-                        viewModelIsPending = viewModel.isPending();
-                    }
+                    // The Meituan row has no bind-state LiveData on the view model: it shows unbound
+                    // (a bound row is removed by the fragment).
                     updateLiveDataRegistration(3, viewModelIsPending);
 
                     viewModelIsPendingValue = ViewDataBinding.safeUnbox((viewModelIsPending != null) ? viewModelIsPending.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.isError()
-                        viewModelIsError = viewModel.isError();
-                    }
+                    // Same for the AutoNavi row.
                     updateLiveDataRegistration(4, viewModelIsError);
 
                     viewModelIsErrorValue = ViewDataBinding.safeUnbox((viewModelIsError != null) ? viewModelIsError.getValue() : null);
@@ -267,7 +262,7 @@ public class AccountBindStatusBinding2 extends AccountBindStatusBinding {
         this.firstSwitch.setTag(null);
         this.fourthSwitch.setTag(null);
         this.fifthSwitch.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 with 0x40, which still matches every mask, and schedules
         // the first pass.

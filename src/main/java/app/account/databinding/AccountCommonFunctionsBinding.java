@@ -70,24 +70,24 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
 
     @Override
     public void setFragment(@Nullable AccountFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
 
-        h(BR.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
 
     }
 
     @Override
     public void setViewModel(@Nullable AccountViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
 
-        h(BR.accountViewModel);
+        notifyPropertyChanged(BR.accountViewModel);
         super.requestRebind();
 
     }
@@ -101,9 +101,9 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
             this.mDirtyFlags = 0L;
         }
 
-        AccountFragment fragment = this.fragment;
-        AccountViewModel viewModel = this.viewModel;
-        e0.a.a.f menuItemBinding= null;
+        AccountFragment fragment = this.mFragment;
+        AccountViewModel viewModel = this.mViewModel;
+        me.tatarka.bindingcollectionadapter2.ItemBinding menuItemBinding= null;
         List menuSettings= null;
 
 
@@ -120,7 +120,7 @@ public class AccountCommonFunctionsBinding extends AccountBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            e0.a.a.e.a(this.recyclerView, menuItemBinding, menuSettings, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, menuItemBinding, menuSettings, null, null, null, null);
         }
     }
 

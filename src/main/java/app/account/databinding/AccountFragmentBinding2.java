@@ -64,9 +64,9 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         }
         // Children are invalidated too, so a full rebind here also fully rebinds every included
         // layout.
-        infoCardHolder.invalidateAll();
+        rewardAndStarTag.invalidateAll();
         cardContainer.invalidateAll();
-        headerView.invalidateAll();
+        accountSettings.invalidateAll();
         requestRebind();
     }
 
@@ -78,13 +78,13 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
             }
         }
         // Pending work in any included binding counts as pending here.
-        if (infoCardHolder.hasPendingBindings()) {
+        if (rewardAndStarTag.hasPendingBindings()) {
             return true;
         }
         if (cardContainer.hasPendingBindings()) {
             return true;
         }
-        if (headerView.hasPendingBindings()) {
+        if (accountSettings.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
 
     @Override
     public void setFragment(@Nullable com.jaldara.cn.account.me.AccountFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,7 +116,7 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
     }
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.me.AccountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -171,13 +171,13 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        com.jaldara.cn.account.me.AccountFragment fragment = this.fragment;
-        com.jaldara.cn.account.me.AccountViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.me.AccountFragment fragment = this.mFragment;
+        com.jaldara.cn.account.me.AccountViewModel viewModel = this.mViewModel;
 
         // 0x30 means viewModel changed or a full rebind. 0x28 below means fragment changed or a
         // full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            headerView.setViewModel(viewModel);
+            accountSettings.setViewModel(viewModel);
             cardContainer.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -185,16 +185,16 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         }
         // Children run after their variables are pushed above, so they bind the new values in this
         // same pass. They run on every pass, whatever the flags.
-        executeBindingsOn(infoCardHolder);
+        executeBindingsOn(rewardAndStarTag);
         executeBindingsOn(cardContainer);
-        executeBindingsOn(headerView);
+        executeBindingsOn(accountSettings);
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded to each included binding so LiveData inside them observe the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        infoCardHolder.setLifecycleOwner(lifecycleOwner);
+        rewardAndStarTag.setLifecycleOwner(lifecycleOwner);
         cardContainer.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
+        accountSettings.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -78,7 +78,7 @@ public class CouponQrBinding extends CouponQrCodeDialogBinding {
 
     @Override // app.account.databinding.CouponQrCodeDialogBinding
     public void setTitle(@Nullable String str) {
-        ((CouponQrCodeDialogBinding) this).secondText = str;
+        ((CouponQrCodeDialogBinding) this).title = str;
         synchronized (this) {
             // Bit 2 feeds the title check in executeBindings.
             this.mDirtyFlags |= 2;
@@ -89,7 +89,7 @@ public class CouponQrBinding extends CouponQrCodeDialogBinding {
 
     @Override // app.account.databinding.CouponQrCodeDialogBinding
     public void setCode(@Nullable String str) {
-        ((CouponQrCodeDialogBinding) this).firstText = str;
+        ((CouponQrCodeDialogBinding) this).code = str;
         synchronized (this) {
             // Bit 1 feeds the code check in executeBindings.
             this.mDirtyFlags |= 1;
@@ -107,9 +107,9 @@ public class CouponQrBinding extends CouponQrCodeDialogBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = ((CouponQrCodeDialogBinding) this).firstText;
+        String str = ((CouponQrCodeDialogBinding) this).code;
         boolean z = false;
-        String str2 = ((CouponQrCodeDialogBinding) this).secondText;
+        String str2 = ((CouponQrCodeDialogBinding) this).title;
         // Set when the code changed (1) or on a full rebind (4). For example, flags 6 & 5 = 4.
         long j2 = j & 5;
         if (j2 != 0) {

@@ -18,7 +18,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sets the invoice app bar title from the view model's modifying state. Dirty bits: 1 = modifying
@@ -44,9 +44,9 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Only createInvoiceViewModel is accepted. A value of the wrong type throws
+        // Only viewModel is accepted. A value of the wrong type throws
         // ClassCastException.
-        if (BR.createInvoiceViewModel != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((CreateInvoiceViewModel) obj);
@@ -71,7 +71,7 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
             // Bit 2 marks the view model as replaced.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.createInvoiceViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -81,10 +81,10 @@ public class CreateInvoiceBinding extends ActivityCreateInvoiceBinding {
         if (i != 0) {
             return false;
         }
-        return onLoadingChanged((g0_2) obj, i2);
+        return onLoadingChanged((MutableLiveData) obj, i2);
     }
 
-    public final boolean onLoadingChanged(g0_2<Boolean> liveData, int i) {
+    public final boolean onLoadingChanged(MutableLiveData<Boolean> liveData, int i) {
         // Only the catch-all change id marks the LiveData bit; returning true asks for a rebind.
         if (i == BR.all) {
             synchronized (this) {

@@ -202,8 +202,8 @@ public class CreateInvoiceBinding2 extends FragmentInputInvoiceInformationBindin
 
                 if ((dirtyFlags & 0xdL) != 0) {
                         if(viewModel != null) {
-                            // read viewModel.isEditable
-                            viewModelIsEditable1 = viewModel.isEditable();
+                            // read viewModel.isLoading
+                            viewModelIsEditable1 = viewModel.isLoading();
                         }
                         // Registering on every pass moves the observer to the current LiveData. A
                         // null view model passes null here, leaving slot 0 unobserved.
@@ -215,9 +215,9 @@ public class CreateInvoiceBinding2 extends FragmentInputInvoiceInformationBindin
                             viewModelIsEditableGetValue = viewModelIsEditable1.getValue();
                         }
 
-                    // safeUnbox turns a null value into false. A missing view model or unset value
-                    // therefore disables the button and picks the grey drawable.
-                    viewModelIsEditableSafeUnboxViewModelLoadingState = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsEditableGetValue);
+                    // The form can be submitted while no request is loading; safeUnbox turns a null
+                    // value into false (not loading).
+                    viewModelIsEditableSafeUnboxViewModelLoadingState = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsEditableGetValue);
                     if((dirtyFlags & 0xdL) != 0) {
                         if(viewModelIsEditableSafeUnboxViewModelLoadingState) {
                                 dirtyFlags |= 0x20L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.account.R;
 
 import app.di.BR;
-import app.account.deregister.injection.WordingRepresentation;
+import app.account.deregister.injection.DeregisterWordingRepresentation;
 import app.account.ui.binding.RecyclerViewKt;
 
 /**
@@ -71,7 +71,7 @@ public class DeregisterReasonBinding extends ExchangeListBinding  {
         boolean variableSet = true;
         // Only the wording and vm ids are accepted. Any other id returns false.
         if (BR.wording == variableId) {
-            setWording((WordingRepresentation) variable);
+            setViewModel((DeregisterWordingRepresentation) variable);
         }
         else if (BR.vm == variableId) {
             setViewModel((com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel) variable);
@@ -83,7 +83,7 @@ public class DeregisterReasonBinding extends ExchangeListBinding  {
     }
 
     @Override
-    public void setWording(@Nullable WordingRepresentation viewModel) {
+    public void setViewModel(@Nullable DeregisterWordingRepresentation viewModel) {
         // The wording object is stored in mViewModel, which is the field executeBindings reads.
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -108,8 +108,8 @@ public class DeregisterReasonBinding extends ExchangeListBinding  {
             mDirtyFlags = 0;
         }
         java.util.List viewModelItems = null;
-        e0.a.a.f itemBinding = null;
-        WordingRepresentation viewModel = mViewModel;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
+        DeregisterWordingRepresentation viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // 5 is 1 | 4. With null wording, both the items and the item binding stay null and are
@@ -136,7 +136,7 @@ public class DeregisterReasonBinding extends ExchangeListBinding  {
         }
         if ((dirtyFlags & 5L) != 0) {
 
-            e0.a.a.e.a(this.recyclerView, itemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

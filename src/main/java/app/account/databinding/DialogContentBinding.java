@@ -64,12 +64,12 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
 
     @Override
     public void setInvoiceText(@Nullable String InvoiceText) {
-        this.invoiceText = InvoiceText;
+        this.mInvoiceText = InvoiceText;
         synchronized(this) {
             // Bit 0x1 is invoiceText and 0x2 is the full pass; I() checks both with 0x3.
             mDirtyFlags |= 0x1L;
         }
-        h(BR.invoiceText);
+        notifyPropertyChanged(BR.invoiceText);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class DialogContentBinding extends InvoiceSamplePreviewDialogBinding {
             // one.
             mDirtyFlags = 0;
         }
-        invoiceText = this.invoiceText;
+        invoiceText = this.mInvoiceText;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -86,7 +86,7 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.enabled == variableId) {
-            setEnabled((java.lang.Boolean) variable);
+            setIsEnabled((java.lang.Boolean) variable);
         }
         else if (BR.earnStarsModel == variableId) {
             setEarnStarsModel((com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel) variable);
@@ -98,8 +98,8 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
     }
 
     @Override
-    public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.isEnabled = Enabled;
+    public void setIsEnabled(@Nullable java.lang.Boolean Enabled) {
+        this.mIsEnabled = Enabled;
         synchronized(this) {
             // 0x1 is in mask 0x5, so only valueTv's background is recomputed.
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
     }
     @Override
     public void setEarnStarsModel(@Nullable com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel EarnStarsModel) {
-        this.earnStarsModel = EarnStarsModel;
+        this.mEarnStarsModel = EarnStarsModel;
         synchronized(this) {
             // 0x2 is in mask 0x6, which covers the texts, the image and the partner list.
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = isEnabled;
+        java.lang.Boolean enabled = mIsEnabled;
         android.graphics.drawable.Drawable valueTvValueTvAndroidBackgroundValueTvContextContextColorsGetDrawableR_drawable_account_earn_star_btn_bgCh = null;
         java.lang.String picture = null;
         java.lang.String commonTabModelTitle = null;
@@ -139,7 +139,7 @@ public class EarnStarsBinding extends EarnStarsItemBinding {
         boolean enabledAndroidDatabindingSafeUnboxEnabled = false;
         int buttonBackgroundAndroidColorTransparentAndroidColorTransparent = 0;
         com.jaldara.cn.account.revamp.member.data.model.CommonTabModel commonTabModel = null;
-        com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel earnStarsModel = this.earnStarsModel;
+        com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel earnStarsModel = this.mEarnStarsModel;
         java.util.List<com.jaldara.cn.account.revamp.member.data.model.Partner> earnStarsModelPartners = null;
         java.lang.String description = null;
         boolean partnersNullViewVisibleViewGONE = false;

@@ -34,7 +34,7 @@ public class EmptyStateBinding2 extends IconTextLayoutBinding {
             );
         // Clears the tag mapBindings used to find this view, before setRootTag stores the binding
         // on the root.
-        this.rootLayout.setTag(null);
+        this.iconTextLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -83,7 +83,7 @@ public class FoodItemBinding2 extends FoodItemBinding  {
     }
 
     public void setModel(@Nullable com.jaldara.cn.account.revamp.member.data.model.FoodModel model) {
-        this.food = model;
+        this.mFood = model;
         synchronized(this) {
             // Flag 0 marks the model as changed, so the title, image and description are read
             // again.
@@ -111,7 +111,7 @@ public class FoodItemBinding2 extends FoodItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.account.revamp.member.data.model.FoodModel model = this.food;
+        com.jaldara.cn.account.revamp.member.data.model.FoodModel model = this.mFood;
         java.lang.String modelTitle = null;
         java.lang.String foodImageLarge = null;
         java.lang.String modelDesc = null;

@@ -21,7 +21,7 @@ import com.jaldara.cn.baseui.refresh.SbuxSwipeRefreshLayout;
 
 import app.di.BR;
 import app.invoice.prize.paging.PrizeListBinder;
-import j.u.h_2;
+import androidx.paging.PagedList;
 
 /**
  * Dirty bits: 0x1 = empty-state include, 0x2 = results LiveData, 0x4 = view model, 0x8 = full
@@ -143,7 +143,7 @@ public class FragmentMyPrizeBinding extends MyPrizeBinding {
       case 0 :
         return onChangeEmptyState((SingleLinearLayoutBinding) object, fieldId);
       case 1 :
-        return onChangeData((LiveData<h_2<Prize>>) object, fieldId);
+        return onChangeData((LiveData<PagedList<Prize>>) object, fieldId);
     }
     return false;
   }
@@ -159,7 +159,7 @@ public class FragmentMyPrizeBinding extends MyPrizeBinding {
     }
     return false;
   }
-  public final boolean onChangeData(LiveData<h_2<Prize>> Data, int fieldId) {
+  public final boolean onChangeData(LiveData<PagedList<Prize>> Data, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         // The next pass reads getValue() again and passes the new list to the binder.
@@ -179,8 +179,8 @@ public class FragmentMyPrizeBinding extends MyPrizeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    h_2<Prize> androidxRecyclerKtxPrizeListBinderResultsViewModelItemsValue = null;
-    androidx.lifecycle.LiveData<h_2<com.jaldara.cn.account.invoice.revamp.model.Prize>> androidxRecyclerKtxPrizeListBinderResultsViewModelItems = null;
+    PagedList<Prize> androidxRecyclerKtxPrizeListBinderResultsViewModelItemsValue = null;
+    androidx.lifecycle.LiveData<PagedList<com.jaldara.cn.account.invoice.revamp.model.Prize>> androidxRecyclerKtxPrizeListBinderResultsViewModelItems = null;
     com.jaldara.cn.account.invoice.revamp.MyPrizeViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0xeL) != 0) {
@@ -196,8 +196,8 @@ public class FragmentMyPrizeBinding extends MyPrizeBinding {
                 }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        // May pass a null list and a null view model, so bindPrizes has to accept both.
-        PrizeListBinder.bindPrizes(this.recyclerView, androidxRecyclerKtxPrizeListBinderResultsViewModelItemsValue, viewModel);
+        // May pass a null list and a null view model, so bind has to accept both.
+        PrizeListBinder.bind(this.recyclerView, androidxRecyclerKtxPrizeListBinderResultsViewModelItemsValue, viewModel);
     }
     // Runs on every pass, whatever the dirty bits, so the include is flushed after this layout.
     ViewDataBinding.executeBindingsOn(appBarBinding);

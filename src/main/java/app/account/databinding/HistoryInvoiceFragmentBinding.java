@@ -95,7 +95,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HistoryInvoiceViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         return false;
     }
     public final boolean onChangeEmptyLayout(HistoryInvoiceBinding2 EmptyLayout, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         return false;
     }
     public final boolean onChangeDateMenu(IconTextLayoutBinding DateMenu, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
         return false;
     }
     public final boolean onChangeAppbar(AbstractHistoryInvoiceBinding Appbar, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class HistoryInvoiceFragmentBinding extends HistoryInvoiceBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed to each include so they all use the same lifecycle owner as this
         // parent.

@@ -117,7 +117,7 @@ public class InvoiceCreationBinding extends CreateInvoiceInfoBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so a new view model re-reads loading, selectedBuyer and
             // commitText.
@@ -176,7 +176,7 @@ public class InvoiceCreationBinding extends CreateInvoiceInfoBinding  {
         androidx.lifecycle.LiveData<com.jaldara.cn.account.invoice.core.data.model.InvoiceBuyer> ViewModelSelectedBuyer = null;
         java.lang.String viewModelSelectedBuyerTaxpayerIdentifyNo = null;
         java.lang.String viewModelCommitTextCountContent = null;
-        com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel viewModel = mViewModel;
+        com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel viewModel = this.viewModel;
         com.jaldara.cn.account.invoice.core.data.model.CommitText viewModelCommitText = null;
 
         // 0xd = 0x8 | 0x4 | 0x1: a full invalidate, a new view model, or a loading change.

@@ -148,7 +148,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x400 is part of every per-field mask, so a new view model re-reads and re-registers
             // all ten fields.
@@ -323,7 +323,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxTimeGetValue = false;
         Resources amountTitleAndroidResources = null;
         ObservableInt amountTitleFromIntObject = null;
-        InvoiceDetailViewModel viewModel = mViewModel;
+        InvoiceDetailViewModel viewModel = this.viewModel;
         boolean remarkTextAmountTitleFromIntInt0 = false;
         // visibility of the footer layout
         int remarkTextAmountTitleFromInt = 0;
@@ -347,7 +347,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (viewModel != null) {
-                        firstTextGetObject = viewModel.getAddressText();
+                        firstTextGetObject = viewModel.getNoteContent();
                     }
                     // This runs even with a null object, so a listener left on the previous view
                     // model's field is dropped.
@@ -361,7 +361,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        secondTextGetObject = viewModel.getHeaderText();
+                        secondTextGetObject = viewModel.getEmail();
                     }
                     updateRegistration(1, secondTextGetObject);
 
@@ -373,7 +373,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (viewModel != null) {
-                        thirdTextGetObject = viewModel.getPhoneText();
+                        thirdTextGetObject = viewModel.getSecondNoteTitle();
                     }
                     updateRegistration(2, thirdTextGetObject);
 
@@ -385,7 +385,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (viewModel != null) {
-                        timeGet = viewModel.getNoticeVisible();
+                        timeGet = viewModel.getDone();
                     }
                     // LiveData is only observed once this binding has a lifecycle owner.
                     updateLiveDataRegistration(3, timeGet);
@@ -403,7 +403,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xc10L) != 0) {
 
                     if (viewModel != null) {
-                        fourthTextGetObject = viewModel.getNameText();
+                        fourthTextGetObject = viewModel.getSecondNoteContent();
                     }
                     updateRegistration(4, fourthTextGetObject);
 
@@ -415,7 +415,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (viewModel != null) {
-                        fifthTextGetObject = viewModel.getAmountText();
+                        fifthTextGetObject = viewModel.getTitle();
                     }
                     updateRegistration(5, fifthTextGetObject);
 
@@ -465,7 +465,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xc80L) != 0) {
 
                     if (viewModel != null) {
-                        seventhTextGetObject = viewModel.getEmailText();
+                        seventhTextGetObject = viewModel.getNoteTitle();
                     }
                     updateRegistration(7, seventhTextGetObject);
 
@@ -478,7 +478,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     if (viewModel != null) {
-                        eighthTextGetObject = viewModel.getStatusText();
+                        eighthTextGetObject = viewModel.getApplyDate();
                     }
                     updateRegistration(8, eighthTextGetObject);
 
@@ -491,7 +491,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
             if ((dirtyFlags & 0xe00L) != 0) {
 
                     if (viewModel != null) {
-                        ninthTextGetObject = viewModel.getInvoiceTitleText();
+                        ninthTextGetObject = viewModel.getAmount();
                     }
                     updateRegistration(9, ninthTextGetObject);
 

@@ -100,7 +100,7 @@ public class InvoiceOrderListBinding4 extends InvoiceOrderListBinding3  {
 
     @Override
     public void setViewModel(@Nullable InvoiceOrderListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -151,7 +151,7 @@ public class InvoiceOrderListBinding4 extends InvoiceOrderListBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvoiceOrderListViewModel viewModel = this.viewModel;
+        InvoiceOrderListViewModel viewModel = this.mViewModel;
         // 12 is 4 | 8, so the view model is forwarded only when it changed or on a full rebind.
         if ((dirtyFlags & 12L) != 0) {
             this.includedBottomBar.setViewModel(viewModel);

@@ -83,7 +83,7 @@ public class LevelProgressBinding extends CustomerTierProgressBinding {
 
     @Override
     public void setCustomerTier(@Nullable CustomerTier CustomerTier) {
-        this.mCustomerTier = CustomerTier;
+        this.customerTier = CustomerTier;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class LevelProgressBinding extends CustomerTierProgressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.baselib.user.CustomerTier customerTier = mCustomerTier;
+        com.jaldara.cn.baselib.user.CustomerTier customerTier = this.customerTier;
         boolean customerTierGreen = false;
         boolean customerTierGold = false;
         boolean customerTierGreenOrGold = false;

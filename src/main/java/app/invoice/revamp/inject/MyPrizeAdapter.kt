@@ -69,7 +69,7 @@ class MyPrizeAdapter(val viewModel: MyPrizeViewModel) : PagedListAdapter<Prize, 
                         // A reserved prize without a button action fetches a qualifications id
                         // instead of navigating.
                         if (describeStatus == "RESERVED_REWARD" && buttonAction == "") {
-                            viewModel.fetchQualificationsId(currentList?.get(position)?.crmId ?: "")
+                            viewModel.getQualificationsId(currentList?.get(position)?.crmId ?: "")
                         } else {
                             // Encoding "+" as %2B keeps it from being decoded as a space, e.g.
                             // "a+b" becomes "a%2Bb".

@@ -87,7 +87,7 @@ public abstract class Hilt_OrderFragment extends BaseFragment implements Generat
       injected = true;
       OrderFragmentInjector injector = (OrderFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject(((OrderFragment) this));
+      injector.injectOrderFragment(((OrderFragment) this));
     }
   }
 

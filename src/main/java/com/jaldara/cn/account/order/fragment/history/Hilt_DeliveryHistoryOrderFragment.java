@@ -85,7 +85,7 @@ public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderF
       injected = true;
       DeliveryHistoryOrderFragmentInjector injector = (DeliveryHistoryOrderFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject(((DeliveryHistoryOrderFragment) this));
+      injector.injectDeliveryHistoryOrderFragment(((DeliveryHistoryOrderFragment) this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrder
       injected = true;
       ECommerceHistoryOrderFragmentInjector injector = (ECommerceHistoryOrderFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject(((ECommerceHistoryOrderFragment) this));
+      injector.injectECommerceHistoryOrderFragment(((ECommerceHistoryOrderFragment) this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_ParlorHistoryOrderFragment<T> extends HistoryOrderFra
       injected = true;
       ParlorHistoryOrderFragmentInjector injector = (ParlorHistoryOrderFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject(((ParlorHistoryOrderFragment) this));
+      injector.injectParlorHistoryOrderFragment(((ParlorHistoryOrderFragment) this));
     }
   }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_PickupHistoryOrderFragment<T> extends HistoryOrderFra
       injected = true;
       PickupHistoryOrderFragmentInjector injector = (PickupHistoryOrderFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject(((PickupHistoryOrderFragment) this));
+      injector.injectPickupHistoryOrderFragment(((PickupHistoryOrderFragment) this));
     }
   }
 
