@@ -425,4 +425,8 @@ public class BR {
     public static final int cardAndRights = 410;
     public static final int rights = 411;
     public static final int eventHandler = 412;
+    public static final int partner = 700;
+    public static final int storeName = 701;
+    public static final int uiState = 702;
+    public static final int studentRights = 703;
 }

@@ -177,7 +177,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
 
                 MemberDetailsModel detailsValue;
                 if (details != null) {
-                    detailsValue = details.e();
+                    detailsValue = details.getValue();
                 } else {
                     detailsValue = null;
                 }

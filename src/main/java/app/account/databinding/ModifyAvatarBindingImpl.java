@@ -87,7 +87,7 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
 
     @Override
     public void setViewModel(@Nullable ModifyAvatarViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,11 +100,11 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is registered, so any other id returns false.
-                return onChangeLoading((androidx.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLoading(androidx.databinding.ObservableField<Boolean> LoadingViewLoading, int fieldId) {
+    public final boolean onChangeLoading(androidx.databinding.ObservableBoolean LoadingViewLoading, int fieldId) {
         // Only a whole-object change (BR._all) sets the loading bit. Other property ids return
         // false and schedule nothing.
         if (fieldId == BR._all) {
@@ -125,7 +125,7 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        ModifyAvatarViewModel viewModel = mViewModel;
+        ModifyAvatarViewModel viewModel = this.viewModel;
         // viewModel.getLoading().get()
         boolean viewModelLoadingGet = false;
 
@@ -133,7 +133,7 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
         // recompute visibility.
         if ((dirtyFlags & 0x7L) != 0) {
             // viewModel.getLoading()
-            androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoading = null;
+            androidx.databinding.ObservableBoolean viewModelLoading = null;
             if (viewModel != null) {
                 viewModelLoading = viewModel.getLoading();
             }
@@ -141,7 +141,7 @@ public class ModifyAvatarBindingImpl extends ModifyAvatarBinding  {
             // the view model or its loading field is null.
             updateRegistration(0, viewModelLoading);
             // A null view model or observable unboxes to false, so the loading view is hidden.
-            viewModelLoadingGet = safeUnbox(viewModelLoading != null ? viewModelLoading.i() : null);
+            viewModelLoadingGet = viewModelLoading != null && viewModelLoading.get();
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

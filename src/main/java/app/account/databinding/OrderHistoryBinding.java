@@ -56,7 +56,7 @@ public class OrderHistoryBinding extends FragmentHistoryOrderBinding {
             , (com.jaldara.cn.baseui.refresh.SbuxSwipeRefreshLayout) bindings[4]
             );
         this.emptyGroup.setTag(null);
-        this.errorGroup.setTag(null);
+        this.contentGroup.setTag(null);
         this.recyclerView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -160,9 +160,9 @@ public class OrderHistoryBinding extends FragmentHistoryOrderBinding {
             viewModelExposedViewStateEmpty1 = (viewModelExposedViewStateGetValue) == (LoadState.EMPTY);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewExtensionsKt.setVisible(this.emptyGroup, viewModelExposedViewStateEmpty1);
-            ViewExtensionsKt.setVisible(this.errorGroup, viewModelExposedViewStateError1);
-            ViewExtensionsKt.setVisible(this.recyclerView, viewModelExposedViewStateComplete1);
+            ViewExtensionsKt.setViewVisible(this.emptyGroup, viewModelExposedViewStateEmpty1);
+            ViewExtensionsKt.setViewVisible(this.contentGroup, viewModelExposedViewStateError1);
+            ViewExtensionsKt.setViewVisible(this.recyclerView, viewModelExposedViewStateComplete1);
         }
     }
     /* flag mapping

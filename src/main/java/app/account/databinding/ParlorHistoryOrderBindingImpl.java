@@ -10,7 +10,7 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.order.entry.history.response.ParlorHistoryOrderModel;
 
 import app.di.BR;
-import app.order.type.DateFormatKt;
+import app.order.type.DateFormatKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.blur.ViewExtensionsKt;
 
@@ -194,7 +194,7 @@ public class ParlorHistoryOrderBindingImpl extends ParlorHistoryOrderItemBinding
                 // read safeUnbox(orderModel.paymentType)
                 int type = safeUnbox(orderModelPaymentType);
                 // read formatDateTime(orderModel.createTime)
-                formatDateTimeOrderModelCreateTime = DateFormatKt.formatDateTime(orderModelCreateTime);
+                formatDateTimeOrderModelCreateTime = DateFormatKtKt.formatDateTime(orderModelCreateTime);
                 // read priceFormat
                 priceFormat = PriceFormatter.formatYuanInteger(orderModelAmount);
                 // read totalPeople == null

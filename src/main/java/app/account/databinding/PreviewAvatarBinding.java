@@ -58,7 +58,7 @@ public abstract class PreviewAvatarBinding extends ViewDataBinding {
                                                boolean attachToRoot, @Nullable Object component) {
         // The cast depends on fragment_preview_avatar binding to this type. Any other binding
         // class makes it throw ClassCastException.
-        return (PreviewAvatarBinding) ViewDataBinding.g0(inflater, R.layout.fragment_preview_avatar, root,
+        return (PreviewAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_preview_avatar, root,
                 attachToRoot, component);
     }
 }

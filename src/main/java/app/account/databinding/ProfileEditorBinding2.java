@@ -120,7 +120,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.profileEditorViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel) variable);
         }
         else {
@@ -131,13 +131,13 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 1 marks the view model as replaced, so the profile LiveData is read and
             // registered again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.profileEditorViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel viewModel = this.mViewModel;
         boolean birthdaySet = false;
         androidx.lifecycle.LiveData<com.jaldara.cn.account.me.profile.model.CustomerProfile> profileData = null;
         com.jaldara.cn.account.me.profile.model.CustomerProfile profileDataValue = null;
@@ -183,7 +183,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding  {
             if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.profile
-                        profileData = viewModel.getProfile();
+                        profileData = viewModel.getProfileLiveData();
                     }
                     // This runs even when profileData is null, so observer slot 0 always follows
                     // the current view model.

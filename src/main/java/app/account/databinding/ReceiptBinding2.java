@@ -63,8 +63,8 @@ public class ReceiptBinding2 extends ReceiptBinding {
             );
         // Clears the tags the layout used to locate these views for binding.
         this.coordinatorLayout.setTag(null);
-        this.dateText.setTag(null);
-        this.orderText.setTag(null);
+        this.date.setTag(null);
+        this.receiptTotalAmount.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
     }
 
     public void setStoreName(@Nullable java.lang.String StoreName) {
-        this.receiptId = StoreName;
+        this.mCardId = StoreName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class ReceiptBinding2 extends ReceiptBinding {
     }
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel ViewModel) {
-        this.receiptViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,9 +178,9 @@ public class ReceiptBinding2 extends ReceiptBinding {
         java.lang.String viewModelBottomDescriptionGetValue = null;
         LiveData<java.lang.Float> viewModelBonusPoints = null;
         boolean viewModelBonusPointsNotZero = false;
-        ReceiptViewModel viewModel = this.receiptViewModel;
+        ReceiptViewModel viewModel = this.mViewModel;
 
-        storeName = this.receiptId;
+        storeName = this.mCardId;
         // 0x2b is 0x20|0x8|0x2|0x1, any change that reaches either LiveData read below.
         if ((dirtyFlags & 0x2bL) != 0) {
             // 0x29 means a full rebind, a new viewModel, or a change in slot 0.
@@ -208,14 +208,14 @@ public class ReceiptBinding2 extends ReceiptBinding {
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            app.account.ui.binding.TextViewKt.setHtmlText(this.dateText, viewModelBottomDescriptionGetValue);
+            app.account.ui.binding.TextViewKtKt.setHtmlText(this.date, viewModelBottomDescriptionGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            app.account.ui.binding.ViewKt.setInvisible(this.dateText, viewModelBonusPointsNotZero);
+            app.account.ui.binding.ViewKtKt.setInvisible(this.date, viewModelBonusPointsNotZero);
         }
         // 0x24 means a full rebind or a new storeName.
         if ((dirtyFlags & 0x24L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptTotalAmount, storeName);
         }
     }
 }

@@ -131,7 +131,7 @@ public class RewardsListBindingImpl extends RewardsListBinding  {
 
                 if (ViewModelCoupons != null) {
                     // read viewModel.coupons.getValue()
-                    viewModelCouponsE = ViewModelCoupons.e();
+                    viewModelCouponsE = ViewModelCoupons.getValue();
                 }
 
                 viewModelCouponsENotNull = viewModelCouponsE != null;

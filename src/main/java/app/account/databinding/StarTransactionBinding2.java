@@ -10,9 +10,9 @@ import com.jaldara.cn.account.R;
 
 import app.di.BR;
 import app.account.ui.binding.RecyclerViewKt;
-import app.account.ui.binding.ViewKt;
+import app.account.ui.binding.ViewKtKt;
 import app.listener2.DelayedPositionRunnable;
-import app.util2.SwipeRefreshUtilsKt;
+import app.util2.SwipeRefreshUtilsKtKt;
 
 /**
  * Binds the star transaction tab: swipe-refresh state, progress bar visibility and an included
@@ -65,7 +65,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (RewardsSummaryBinding) bindings[5]
             );
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.content = (android.widget.LinearLayout) bindings[0];
         this.content.setTag(null);
         this.mboundView1 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
@@ -108,7 +108,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.starTransactionViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel) variable);
         }
         else {
@@ -122,11 +122,11 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         // Observes the view model itself as local field 3, so a whole-object change notification
         // sets bit 0x8.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.starTransactionViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         boolean modelGetRefreshingGetValueBoolean = false;
         // viewModel.loadingMore ? true : viewModel.refreshing
         boolean progressBarVisible = false;
-        com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel viewModel = this.mViewModel;
 
         // 0x3e covers bits 1 to 5. A change in the included layout alone (0x1) skips reading the
         // view model.
@@ -233,8 +233,8 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
             if ((dirtyFlags & 0x3aL) != 0) {
 
                 if ((viewModel) != (null)) {
-                    // read viewModel.getLoadingMore()
-                    modelGetLoadingMore = viewModel.getLoadingMore();
+                    // read viewModel.isLoadingMore()
+                    modelGetLoadingMore = viewModel.isLoadingMore();
                 }
 
                 // Called even with null, so a LiveData from a previous view model is no longer
@@ -243,11 +243,11 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
 
 
                 if (modelGetLoadingMore != null) {
-                    // read viewModel.getLoadingMore().getValue()
+                    // read viewModel.isLoadingMore().getValue()
                     modelGetLoadingMoreGetValue = modelGetLoadingMore.getValue();
                 }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getLoadingMore().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoadingMore().getValue())
                     viewModelLoadingMore = androidx.databinding.ViewDataBinding.safeUnbox(modelGetLoadingMoreGetValue);
                 // Records which branch of "loadingMore ? true : refreshing" applies. 0x40 means
                 // refreshing must be read below.
@@ -285,19 +285,19 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         if ((dirtyFlags & 0x40L) != 0) {
 
             if ((viewModel) != (null)) {
-                // read viewModel.getRefreshing()
-                modelGetRefreshing = viewModel.getRefreshing();
+                // read viewModel.isRefreshing()
+                modelGetRefreshing = viewModel.isRefreshing();
             }
 
             updateLiveDataRegistration(4, modelGetRefreshing);
 
 
             if (modelGetRefreshing != null) {
-                // read viewModel.getRefreshing().getValue()
+                // read viewModel.isRefreshing().getValue()
                 modelGetRefreshingGetValue = modelGetRefreshing.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getRefreshing().getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isRefreshing().getValue())
             modelGetRefreshingGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(modelGetRefreshingGetValue);
         }
 
@@ -311,28 +311,28 @@ public class StarTransactionBinding2 extends StarTransactionBinding implements D
         if ((dirtyFlags & 0x2cL) != 0) {
 
             // The swipe spinner follows isLoading, not refreshing.
-            SwipeRefreshUtilsKt.setRefreshing(this.mboundView1, modelGetLoadingGetValueBoolean);
+            SwipeRefreshUtilsKtKt.setRefreshingSafe(this.mboundView1, modelGetLoadingGetValueBoolean);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // This runs once per invalidateAll. The Runnable reads the view model at run time, so
             // it does not need rebinding when the view model changes.
-            SwipeRefreshUtilsKt.setOnRefreshAction(this.mboundView1, refresh);
+            SwipeRefreshUtilsKtKt.setOnRefreshAction(this.mboundView1, refresh);
             RecyclerViewKt.setNestedScrolling(this.profileStarTransactionList, false);
             RecyclerViewKt.setFixedSize(this.profileStarTransactionList, false);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-            ViewKt.setVisible(this.progressBar, progressBarVisible);
+            ViewKtKt.setVisible(this.progressBar, progressBarVisible);
         }
         // The included binding is executed after this layout's own views.
         executeBindingsOn(star);
     }
     // callback impls
     @Override
-    public final void _internalCallbackRun(int sourceId ) {
+    public final void onPositionReady(int sourceId ) {
         // localize variables for thread safety
-        com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

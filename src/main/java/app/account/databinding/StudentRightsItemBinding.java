@@ -64,11 +64,11 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
 
     @Override
     public void setStudentRights(@Nullable StudentRights StudentRights) {
-        this.studentRights = StudentRights;
+        this.mStudentRights = StudentRights;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        h(BR.studentRights);
+        notifyPropertyChanged(BR.studentRights);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class StudentRightsItemBinding extends StudentRightsBinding {
             this.dirtyFlags = 0;
         }
         int badgeImageErrorColorRes = 0;
-        StudentRights studentRights = this.studentRights;
+        StudentRights studentRights = this.mStudentRights;
         String verifyInfoButtonString = null;
         String verifyInfoHideTipString = null;
         String verifyInfoIconString = null;
