@@ -84,7 +84,7 @@ public class MemberRightsItemBinding extends RightsListItemBinding  {
 
     @Override
     public void setRightsData(@Nullable com.jaldara.cn.account.revamp.member.data.model.RightsData RightsData) {
-        this.mRightsData = RightsData;
+        this.rightsData = RightsData;
         synchronized(this) {
             // Any new RightsData, including null, triggers a rebind.
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class MemberRightsItemBinding extends RightsListItemBinding  {
         }
         java.lang.String rightsDataTitle = null;
         java.lang.String rightsDataLinkText = null;
-        com.jaldara.cn.account.revamp.member.data.model.RightsData rightsData = mRightsData;
+        com.jaldara.cn.account.revamp.member.data.model.RightsData rightsData = this.rightsData;
 
         // 0x3 = 0x2 | 0x1. A null rightsData leaves both strings null, and they are still written.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.BR;
-import app.client.modules.base.binding.ViewBindings;
-import app.client.modules.common.view.BackgroundBindings;
+import app.blur.ViewExtensionsKt;
+import app.util2.ViewUtilsKt;
 import com.jaldara.cn.account.R;
 import com.jaldara.cn.account.order.entry.OrderProduct;
 
@@ -60,12 +60,12 @@ public class OrderProductBinding extends OrderProductItemBinding {
 
     @Override
     public void setProduct(@Nullable OrderProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // Bit 0x1 is product and 0x2 is the full pass, so the mask 0x3 covers both.
             mDirtyFlags |= 0x1L;
         }
-        h(BR.orderProduct);
+        notifyPropertyChanged(BR.orderProduct);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class OrderProductBinding extends OrderProductItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String productBackgroundText = null;
-        com.jaldara.cn.account.order.entry.OrderProduct product = this.product;
+        com.jaldara.cn.account.order.entry.OrderProduct product = this.mProduct;
         boolean productBackgroundTextTrue = false;
         java.lang.String productImageUrl = null;
         boolean productGreaterThan1 = false;
@@ -130,15 +130,15 @@ public class OrderProductBinding extends OrderProductItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productBackgroundText);
-            ViewBindings.setVisible(this.productImage, productBackgroundTextTrue);
-            ViewBindings.loadImage(this.productImage, productImageUrl, null, 0);
-            ViewBindings.setVisible(this.priceText, productGreaterThan1);
+            ViewUtilsKt.setVisible(this.productImage, productBackgroundTextTrue);
+            ViewExtensionsKt.loadImage(this.productImage, productImageUrl, null, 0);
+            ViewUtilsKt.setVisible(this.priceText, productGreaterThan1);
         }
         // Set only on the full pass, because the backgrounds do not depend on product and
         // setProduct never sets 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
-            BackgroundBindings.setBackground(this.nameText, ViewDataBinding.Z(this.nameText, R.color.appres_house_green), 0, 0, 0, 1, ViewDataBinding.Z(this.nameText, R.color.appres_true_white), 24, 0, 0, 0, 0);
-            BackgroundBindings.setBackground(this.priceText, ViewDataBinding.Z(this.priceText, R.color.appres_light_green), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+            ViewUtilsKt.setGradientBackground(this.nameText, ViewDataBinding.getColorFromResource(this.nameText, R.color.appres_house_green), 0, 0, 0, 1, ViewDataBinding.getColorFromResource(this.nameText, R.color.appres_true_white), 24, 0, 0, 0, 0);
+            ViewUtilsKt.setGradientBackground(this.priceText, ViewDataBinding.getColorFromResource(this.priceText, R.color.appres_light_green), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
         }
     }
 

@@ -98,7 +98,7 @@ public class RevampRewardsRulesBinding3 extends RevampRewardsRulesBinding2 {
 
     @Override
     public void setViewModel(@Nullable RevampRewardsRulesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 2 is in both 0xd and 0xe, so a new or null view model refreshes the title, icon
             // and description.
@@ -151,7 +151,7 @@ public class RevampRewardsRulesBinding3 extends RevampRewardsRulesBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCouponImage = null;
-        com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel viewModel = mViewModel;
+        com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel viewModel = this.viewModel;
         java.lang.String viewModelCouponText = null;
         java.lang.String viewModelCouponName = null;
         androidx.lifecycle.LiveData<com.jaldara.cn.account.revamp.rewards.data.model.Coupon> viewModelCouponDataLive = null;

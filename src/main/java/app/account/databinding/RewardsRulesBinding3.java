@@ -113,7 +113,7 @@ public class RewardsRulesBinding3 extends RewardsRulesBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.rulesViewModel == variableId) {
-            setRulesViewModel((RevampRewardsRulesViewModel) variable);
+            setViewModel((RevampRewardsRulesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -122,9 +122,9 @@ public class RewardsRulesBinding3 extends RewardsRulesBinding2 {
     }
 
     @Override
-    public void setRulesViewModel(@Nullable RevampRewardsRulesViewModel RulesViewModel) {
+    public void setViewModel(@Nullable RevampRewardsRulesViewModel RulesViewModel) {
         // Stored in the inherited viewModel field. Flag 0x2 makes executeBindings forward it.
-        this.viewModel = RulesViewModel;
+        this.mViewModel = RulesViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class RewardsRulesBinding3 extends RewardsRulesBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel rulesViewModel = viewModel;
+        com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel rulesViewModel = mViewModel;
         // 0x6 means a new view model or a full invalidate. Only then is the model pushed down,
         // which marks each include dirty.
         if ((dirtyFlags & 0x6L) != 0) {

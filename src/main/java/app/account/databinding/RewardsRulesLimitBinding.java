@@ -232,7 +232,7 @@ public class RewardsRulesLimitBinding extends RewardsRulesBinding  {
                     if ((dirtyFlags & 0x19L) != 0) {
                             // read viewModel.enabledData
                             if (viewModel != null) {
-                                enableddataE = viewModel.getEnabledData();
+                                enableddataE = viewModel.getLoadingLive();
                             }
                             // Registration happens even when the LiveData is null. A null
                             // registration drops the observer left on a LiveData from an earlier
@@ -267,7 +267,7 @@ public class RewardsRulesLimitBinding extends RewardsRulesBinding  {
                     if ((dirtyFlags & 0x1aL) != 0) {
                             // read viewModel.couponData
                             if (viewModel != null) {
-                                couponDataE1 = viewModel.getCouponData();
+                                couponDataE1 = viewModel.getCouponDataLive();
                             }
                             updateLiveDataRegistration(1, couponDataE1);
                     }
@@ -304,7 +304,7 @@ public class RewardsRulesLimitBinding extends RewardsRulesBinding  {
                     if ((dirtyFlags & 0x1cL) != 0) {
                             // read viewModel.usageRuleData
                             if (viewModel != null) {
-                                usageRuleDataE = viewModel.getUsageRuleData();
+                                usageRuleDataE = viewModel.getUsageRuleLive();
                             }
                             updateLiveDataRegistration(2, usageRuleDataE);
                     }

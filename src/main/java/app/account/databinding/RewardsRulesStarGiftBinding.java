@@ -53,7 +53,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
                 , (AppCompatTextView) bindings[3]
                 , (View) bindings[2]
         );
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -83,8 +83,8 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VIEW_MODEL == variableId) {
-            setModel((RevampRewardsRulesViewModel) variable);
+        if (BR.rulesViewModel == variableId) {
+            setRulesViewModel((RevampRewardsRulesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,12 +93,12 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     }
 
     @Override
-    public void setModel(@Nullable RevampRewardsRulesViewModel model) {
-        this.rulesViewModel = model;
+    public void setRulesViewModel(@Nullable RevampRewardsRulesViewModel model) {
+        this.mRulesViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.VIEW_MODEL);
+        notifyPropertyChanged(BR.rulesViewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     public final boolean onChangeData(LiveData<Coupon> Data, int fieldId) {
         // Only a whole-value change marks the coupon dirty. Any other field id returns false, so
         // no rebind is scheduled.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,14 +136,14 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
         java.lang.Boolean dataSrkit = null;
         androidx.lifecycle.LiveData<Coupon> data = null;
         Coupon coupon = null;
-        com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel model = rulesViewModel;
+        com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel model = mRulesViewModel;
         int dataSrkitViewGONEViewVISIBLE = 0;
         boolean dataSrkitBoolean = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (model != null) {
-                    data = model.getCoupon();
+                    data = model.getCouponDataLive();
                 }
                 // Registering on every pass moves the observer to the current model's LiveData. A
                 // null model registers null and stops observing.
@@ -173,7 +173,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView0.setVisibility((dataSrkitViewGONEViewVISIBLE));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dataNameTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataNameTxt);
         }
     }
 }

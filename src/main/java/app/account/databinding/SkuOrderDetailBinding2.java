@@ -92,9 +92,9 @@ public class SkuOrderDetailBinding2 extends SkuOrderDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is orderHighlighted, but the value goes to setHighlighted.
+        // The variable id is orderHighlighted, but the value goes to setVisible.
         if (BR.orderHighlighted == variableId) {
-            setHighlighted((java.lang.Boolean) variable);
+            setVisible((java.lang.Boolean) variable);
         }
         else if (BR.orderDetail == variableId) {
             setOrderDetail((com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2) variable);
@@ -106,11 +106,11 @@ public class SkuOrderDetailBinding2 extends SkuOrderDetailBinding {
     }
 
     @Override
-    public void setHighlighted(@Nullable java.lang.Boolean Highlighted) {
+    public void setVisible(@Nullable java.lang.Boolean Highlighted) {
     }
     @Override
     public void setOrderDetail(@Nullable com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2 OrderDetail) {
-        this.orderDetail = OrderDetail;
+        this.mOrderDetail = OrderDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class SkuOrderDetailBinding2 extends SkuOrderDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2 orderDetail = this.orderDetail;
+        com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2 orderDetail = this.mOrderDetail;
         int orderDetailCancelledTitleVisibility = 0;
         java.lang.String orderDetailOrderId = null;
         java.lang.String orderDetailPaymentMethodGetRootContext = null;

@@ -14,13 +14,13 @@ import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2;
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailV2;
 
 import app.di.BR;
-import app.pay.util.ViewVisibilityUtils;
+import app.ui.ViewVisibilityUtilsKt;
 
 /**
  * Binds the amount rows of a SKU order. detail is the only variable, on bit 0x1, and 0x2 means
  * invalidate all.
  */
-public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
+public class SkuOrderDetailBinding4 extends SkuOrderDetailBinding3 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,9 +53,9 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
             );
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.discountLabelText.setTag(null);
-        this.discountText.setTag(null);
-        this.amountText.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -136,8 +136,8 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
             } else {
                 merchantDiscountValue = null;
             }
-            factAmount = ViewDataBinding.t0(factAmountValue);
-            merchantDiscount = ViewDataBinding.t0(merchantDiscountValue);
+            factAmount = ViewDataBinding.safeUnbox(factAmountValue);
+            merchantDiscount = ViewDataBinding.safeUnbox(merchantDiscountValue);
             // A merchant discount of 0 or below hides the label and the value; a discount of 150
             // shows both.
             boolean hasDiscount = merchantDiscount > 0;
@@ -154,13 +154,13 @@ public class SkuOrderDetailBinding4 extends SkuOrderDetailAmountBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.discountLabelText.setVisibility(discountVisibility);
-            this.discountText.setVisibility(discountVisibility);
-            TextView discountView = this.discountText;
+            this.titleText.setVisibility(discountVisibility);
+            this.priceText.setVisibility(discountVisibility);
+            TextView discountView = this.priceText;
             // The discount text is written even when its row is GONE.
-            ViewVisibilityUtils.setPriceText(discountView, merchantDiscount, discountView.getResources().getString(R.string.delivery_cart_price_discount));
-            TextView amountView = this.amountText;
-            ViewVisibilityUtils.setPriceText(amountView, factAmount, amountView.getResources().getString(R.string.delivery_cart_price));
+            ViewVisibilityUtilsKt.setPriceText(discountView, merchantDiscount, discountView.getResources().getString(R.string.delivery_cart_price_discount));
+            TextView amountView = this.statusText;
+            ViewVisibilityUtilsKt.setPriceText(amountView, factAmount, amountView.getResources().getString(R.string.delivery_cart_price));
         }
     }
     /* flag mapping

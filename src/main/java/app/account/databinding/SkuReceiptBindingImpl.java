@@ -53,7 +53,7 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
     @NonNull
     public final android.widget.LinearLayout productsLayout;
     @Nullable
-    public final SkuOrderTotalBinding totalInclude;
+    public final SkuOrderDetailBinding3 totalInclude;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     @NonNull
@@ -86,8 +86,8 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
             );
         // Clears the tags that mapBindings used to find these views.
         this.layoutFirst.setTag(null);
-        this.orderTimeText.setTag(null);
-        this.noteText.setTag(null);
+        this.timeText.setTag(null);
+        this.summaryLayout.setTag(null);
         this.deliveryInclude = (SkuOrderDetailBinding) bindings[12];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.deliveryInclude);
@@ -95,16 +95,16 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         this.productList.setTag(null);
         this.productsLayout = (android.widget.LinearLayout) bindings[2];
         this.productsLayout.setTag(null);
-        this.totalInclude = (SkuOrderTotalBinding) bindings[11];
+        this.totalInclude = (SkuOrderDetailBinding3) bindings[11];
         setContainedBinding(this.totalInclude);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
         this.constraintLayout.setTag(null);
         this.titleLabel = (android.widget.TextView) bindings[9];
         this.titleLabel.setTag(null);
-        this.numberTitleText.setTag(null);
-        this.skuNameText.setTag(null);
-        this.priceText.setTag(null);
-        this.svcnoText.setTag(null);
+        this.storeText.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
+        this.orderIdText.setTag(null);
         setRootTag(root);
         // Runs last, so the first pass sees every field already assigned.
         invalidateAll();
@@ -147,11 +147,11 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         if (app.di.BR.representation == variableId) {
             setRepresentation((com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyRepresentation) variable);
         }
-        else if (app.di.BR.isLoading == variableId) {
-            setIsLoading((java.lang.Boolean) variable);
+        else if (app.di.BR.selected == variableId) {
+            setSelected((java.lang.Boolean) variable);
         }
-        else if (app.di.BR.orderDetailResponse == variableId) {
-            setOrderDetailResponse((com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2) variable);
+        else if (app.di.BR.orderDetail == variableId) {
+            setOrderDetail((com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2) variable);
         }
         else {
             variableSet = false;
@@ -169,23 +169,23 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsLoading(@Nullable java.lang.Boolean isLoading) {
+    public void setSelected(@Nullable java.lang.Boolean isLoading) {
         // The value is stored in the field selected. executeBindings reads it back from that field
         // as isLoading.
         this.selected = isLoading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.di.BR.isLoading);
+        notifyPropertyChanged(app.di.BR.selected);
         super.requestRebind();
     }
     @Override
-    public void setOrderDetailResponse(@Nullable com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2 orderDetailResponse) {
+    public void setOrderDetail(@Nullable com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2 orderDetailResponse) {
         this.orderDetail = orderDetailResponse;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.di.BR.orderDetailResponse);
+        notifyPropertyChanged(app.di.BR.orderDetail);
         super.requestRebind();
     }
 
@@ -216,7 +216,7 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         int representationItemListsGetSize = 0;
         java.util.List representationItemLists = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding representationItemBinding = null;
-        app.client.core.ui.widget.decoration.DividerLine representationDividerLine = null;
+        app.ui.decoration.DividerItemDecoration representationDividerLine = null;
         boolean representationItemListsGetSizeInt0 = false;
         int representationItemListsGetSizeInt0VIEWVISIBLEViewGONE = 0;
         boolean isLoadingBooleanValue = false;
@@ -348,22 +348,22 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTimeText, orderDetailOrderTimeToShow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, orderDetailOrderTimeToShow);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.deliveryInclude.setIsLoading(isLoading);
+            this.deliveryInclude.setVisible(isLoading);
         }
         // The response is pushed into both included bindings before they run at the end of this
         // method.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.deliveryInclude.setOrderDetailResponse(orderDetailResponse);
-            this.totalInclude.setOrderDetailResponse(orderDetailResponse);
+            this.deliveryInclude.setOrderDetail(orderDetailResponse);
+            this.totalInclude.setDetail(orderDetailResponse);
             // Shown only when orderDetail.hasSvcno() is true, otherwise GONE.
             this.constraintLayout.setVisibility(orderDetailHasSvcnoViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberTitleText, orderDetailNumberTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuNameText, orderDetailSkuName);
-            app.client.core.ui.binding.ViewVisibilityUtils.setPrice(this.priceText, orderDetailTotalInt, this.priceText.getResources().getString(com.jaldara.cn.account.R.string.delivery_cart_price));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.svcnoText, orderDetailSvcno);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeText, orderDetailNumberTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderDetailSkuName);
+            app.ui.ViewVisibilityUtilsKt.setPriceText(this.amountText, orderDetailTotalInt, this.amountText.getResources().getString(com.jaldara.cn.account.R.string.delivery_cart_price));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderDetailSvcno);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Depends on no variable, so it runs only on a full rebind.
@@ -373,7 +373,7 @@ public class SkuReceiptBindingImpl extends AbstractSkuReceiptBinding {
         // When only isLoading changed (0x2 & 0x9 is 0), the adapter and the divider are left
         // alone.
         if ((dirtyFlags & 0x9L) != 0) {
-            app.account.ui.binding.RecyclerViewKt.addItemDecorations(this.productList, app.account.ui.binding.RecyclerViewKt.toItemDecoration(representationDividerLine));
+            app.account.ui.binding.RecyclerViewKt.addItemDecorations(this.productList, app.account.ui.binding.RecyclerViewKt.itemDecorationList(representationDividerLine));
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.productList, representationItemBinding, representationItemLists, null, null, null, null);
             this.titleLabel.setVisibility(representationItemListsGetSizeInt0VIEWVISIBLEViewGONE);
         }

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.R;
-import com.jaldara.cn.account.common.model.SalesDiscount;
-import com.jaldara.cn.account.common.model.SoldItem;
+import com.jaldara.cn.common.model.SalesDiscount;
+import com.jaldara.cn.common.model.SoldItem;
 
 import java.util.List;
 
 import app.di.BR;
-import app.account.common.binding.DataBindings;
-import app.service.config.MemberTier;
+import ui.binding.DeregisterBinding;
+import app.service.config.MemberTierConfig.MemberTier;
 
 /**
  * Dirty bits: 0x1 soldItem, 0x2 detail, 0x4 full rebind. 0x8 marks that the first discount is not
@@ -93,7 +93,7 @@ public class SoldItemBinding2 extends SoldItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.soldItem == variableId) {
-            setSoldItem((com.jaldara.cn.account.common.model.SoldItem) variable);
+            setSoldItem((SoldItem) variable);
         }
         else if (BR.detail == variableId) {
             setDetail((MemberTier) variable);
@@ -106,7 +106,7 @@ public class SoldItemBinding2 extends SoldItemBinding {
     
     @Override
     public void setSoldItem(@Nullable SoldItem SoldItem) {
-        this.soldItem = SoldItem;
+        this.mSoldItem = SoldItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class SoldItemBinding2 extends SoldItemBinding {
     }
     @Override
     public void setDetail(@Nullable MemberTier Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class SoldItemBinding2 extends SoldItemBinding {
         }
         java.lang.String soldItemQuantity = null;
         List<SalesDiscount> soldItemSalesDiscount = null;
-        SoldItem soldItem = this.soldItem;
+        SoldItem soldItem = this.mSoldItem;
         java.lang.String stringValueOfSoldItemQuantity = null;
         boolean setSalesDiscountIsRedeem = false;
         boolean setSalesDiscountIsMopDiscount = false;
@@ -140,7 +140,7 @@ public class SoldItemBinding2 extends SoldItemBinding {
         SalesDiscount setSalesDiscount = null;
         java.lang.String setSalesDiscountDiscountType = null;
         java.lang.String soldItemAlternateDescription = null;
-        MemberTier detail = this.detail;
+        MemberTier detail = this.mDetail;
 
         // 0x5 means soldItem change or full rebind. A null soldItem leaves the description and
         // discount null, so the price text is hidden.
@@ -195,12 +195,12 @@ public class SoldItemBinding2 extends SoldItemBinding {
         // item, and a sold-item change alone does not recolour.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DataBindings.setLevelTextColor(this.priceText, detail);
+            DeregisterBinding.setLevelTextColor(this.priceText, detail);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, soldItemAlternateDescription);
-            DataBindings.setVisibleOrGone(this.priceText, CaseSoldItemSalesDiscountIsRedeemSalesDiscountIsRedeem0);
+            DeregisterBinding.setVisibleOrGone(this.priceText, CaseSoldItemSalesDiscountIsRedeemSalesDiscountIsRedeem0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, stringValueOfSoldItemQuantity);
         }
     }

@@ -41,10 +41,10 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.warningTextView.setTag(null);
-        this.totalTextView.setTag(null);
-        this.itemsRecyclerView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.list.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
                 mDirtyFlags = 0x4L;
         }
         // The top binding keeps its own flags and must be invalidated alongside this one.
-        topInclude.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
                 return true;
             }
         }
-        if (topInclude.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.topInclude.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
     }
     public final boolean onChangeIncludedBinding(StarExchangeBinding includedBinding, int fieldId) {
         // Only a change to the whole included binding counts. Bit 0x1 matches no block in
-        // executeBindings, so it only causes executeBindingsOn(topInclude) to run.
+        // executeBindings, so it only causes executeBindingsOn(header) to run.
         if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -168,27 +168,27 @@ public class StarExchangeBindingImpl extends FragmentRewardStarExchangeBinding {
             }
 
                 // read @string/star_exchange_total_expense + " " + representation.price.amount + " "
-                totalText = this.totalTextView.getResources().getString(com.jaldara.cn.account.R.string.star_exchange_total_expense) + " " + representationPriceGetAmount + " ";
+                totalText = this.subtitleText.getResources().getString(com.jaldara.cn.account.R.string.star_exchange_total_expense) + " " + representationPriceGetAmount + " ";
 
                 // read TextUtils.isEmpty(representation.warning) ? 8 : 0
                 representationWarningEmptyInt8int0 = ((representationWarningEmpty) ? (8) : (0));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningTextView, warning);
-            this.warningTextView.setVisibility(representationWarningEmptyInt8int0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTextView, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, warning);
+            this.titleText.setVisibility(representationWarningEmptyInt8int0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, totalText);
             // Representation is passed to the top binding before it runs at the end of this
             // method.
-            this.topInclude.setRepresentation(representation);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsRecyclerView, representationAdapterItemBinding, representationItems, null, null, null, null);
+            this.header.setRepresentation(representation);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.list, representationAdapterItemBinding, representationItems, null, null, null, null);
         }
         // Depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.account.ui.binding.RecyclerViewKt.setNestedScrolling(this.itemsRecyclerView, false);
-            app.account.ui.binding.RecyclerViewKt.setFixedSize(this.itemsRecyclerView, true);
+            app.account.ui.binding.RecyclerViewKt.setNestedScrolling(this.list, false);
+            app.account.ui.binding.RecyclerViewKt.setFixedSize(this.list, true);
         }
-        executeBindingsOn(topInclude);
+        executeBindingsOn(header);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeR
 import com.jaldara.cn.alvidex.custom.CircleImageView;
 
 import app.di.BR;
-import app.pay.binding.ViewVisibilityUtils;
+import app.ui.ViewVisibilityUtilsKt;
 
 /**
  * Shows one exchanged product. Its quantity goes into titleText as "x" text, its icon into avatar
@@ -74,12 +74,12 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
 
     @Override
     public void setRepresentation(@Nullable StarExchangeRepresentation representation) {
-        this.representation = representation;
+        this.mRepresentation = representation;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
 
-        h(BR.representation);
+        notifyPropertyChanged(BR.representation);
         super.requestRebind();
 
     }
@@ -93,7 +93,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
             this.mDirtyFlags = 0L;
         }
 
-        StarExchangeRepresentation representation = this.representation;
+        StarExchangeRepresentation representation = this.mRepresentation;
         int quantity= 0;
         Product product= null;
         String quantityText= null;
@@ -125,7 +125,7 @@ public class StarExchangeTopBinding extends StarExchangeBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, quantityText);
-            ViewVisibilityUtils.loadImage(this.avatar, icon, null);
+            ViewVisibilityUtilsKt.loadImage(this.avatar, icon, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }

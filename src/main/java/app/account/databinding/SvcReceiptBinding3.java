@@ -151,7 +151,7 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
 
     @Override
     public void setFlag(@Nullable java.lang.Boolean Flag) {
-        this.mFlag = Flag;
+        this.flag = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
     }
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,7 +169,7 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
     }
     @Override
     public void setProduct(@Nullable com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2 Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -197,10 +197,10 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Flag = mFlag;
-        com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel viewModel = mViewModel;
+        java.lang.Boolean Flag = this.flag;
+        com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel viewModel = this.viewModel;
         float defaultPrice = 0.0F;
-        com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2 product = mProduct;
+        com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2 product = this.product;
         int customViewVisible = 0;
         // Unboxed only when a value that depends on flag is dirty. A null flag reads as false.
         boolean flag = ((dirtyFlags & 0xdL) != 0) ? ViewDataBinding.safeUnbox(Flag) : false;
@@ -242,7 +242,7 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
                     }
                     // The same variable first holds the raw pay amount and then the formatted
                     // text. Without a view model the price is 0.0F, whatever the pay amount is.
-                    float price = (viewModel != null) ? viewModel.parsePrice(customAmountSeparatorString) : defaultPrice;
+                    float price = (viewModel != null) ? viewModel.parseAmount(customAmountSeparatorString) : defaultPrice;
 
                     customAmountSeparatorString = this.amountText.getResources().getString(R.string.delivery_cart_price, Float.valueOf(price));
             }
@@ -251,7 +251,7 @@ public class SvcReceiptBinding3 extends SvcReceiptBinding2 {
         // apply them in this same pass.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.receiptAccountBinding.setFlag(Flag);
+            this.receiptAccountBinding.setShowDetails(Flag);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

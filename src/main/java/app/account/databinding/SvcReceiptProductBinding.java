@@ -77,7 +77,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
         this.timeText.setTag(null);
         this.statusText.setTag(null);
         this.priceText.setTag(null);
-        this.productCardView.setTag(null);
+        this.cardView.setTag(null);
         this.orderIdTextView = (android.widget.TextView) bindings[1];
         this.orderIdTextView.setTag(null);
         this.totalText.setTag(null);
@@ -147,7 +147,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -199,13 +199,13 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
                 if (product != null) {
                     orderTime = product.getOrderTime();
                     extChannelOrderNo = product.getExtChannelOrderNo();
-                    statusString = product.getStatusString(d0().getContext());
+                    statusString = product.getStatusString(getRoot().getContext());
                     omsOrderNo = product.getOmsOrderNo();
-                    cancelTypeString = product.getCancelTypeString(d0().getContext());
+                    cancelTypeString = product.getCancelTypeString(getRoot().getContext());
                     canceled = product.isCanceled();
                     oldOrder = product.isOldOrder();
                     invoiceAuthCode = product.getInvoiceAuthCode();
-                    paymentMethod = product.getPaymentMethod(d0().getContext());
+                    paymentMethod = product.getPaymentMethod(getRoot().getContext());
                 } else {
                     canceled = false;
                     oldOrder = false;

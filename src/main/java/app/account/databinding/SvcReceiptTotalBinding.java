@@ -45,7 +45,7 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         // totalText is the bound view, so its tag is cleared along with the root's.
-        this.totalText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,24 +67,24 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
 
     @Override
     public void setProduct(@Nullable SvcOrderDetailProductV2 Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // Bit 0x2 is product, 0x1 is viewModel and 0x4 is the full pass from h0. The mask 0x7
             // in I() covers all three.
             mDirtyFlags |= 0x2L;
         }
-        h(BR.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable SvcReceiptViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1. Either setter triggers the same recomputation of the total.
             mDirtyFlags |= 0x1L;
         }
-        h(BR.svcViewModel);
+        notifyPropertyChanged(BR.svcViewModel);
         super.requestRebind();
     }
 
@@ -118,9 +118,9 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringTotalTextResourcesGetStringRImportantPriceProductPayAmountR = null;
-        com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel viewModel = this.viewModel;
+        com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel viewModel = this.mViewModel;
         float viewModelParseAmountProductPayAmount = 0f;
-        com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2 product = this.product;
+        com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2 product = this.mProduct;
         java.lang.String productPayAmount = null;
 
         // Any of the three bits recomputes the total, because it depends on both product and
@@ -139,11 +139,11 @@ public class SvcReceiptTotalBinding extends SvcReceiptDetailBinding {
                 java.lang.Float valueViewModelParseAmountProductPayAmountF = (java.lang.Float) viewModelParseAmountProductPayAmount;
 
 
-            javaLangStringTotalTextResourcesGetStringRImportantPriceProductPayAmountR = totalText.getResources().getString(R.string.delivery_cart_price, valueViewModelParseAmountProductPayAmountF);
+            javaLangStringTotalTextResourcesGetStringRImportantPriceProductPayAmountR = statusText.getResources().getString(R.string.delivery_cart_price, valueViewModelParseAmountProductPayAmountF);
         }
         // Same mask as above, so the text is written only when it was recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, javaLangStringTotalTextResourcesGetStringRImportantPriceProductPayAmountR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, javaLangStringTotalTextResourcesGetStringRImportantPriceProductPayAmountR);
         }
     }
 

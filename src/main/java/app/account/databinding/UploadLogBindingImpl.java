@@ -89,7 +89,7 @@ public class UploadLogBindingImpl extends UploadLogBinding  {
 
     @Override
     public void setViewModel(@Nullable UploadLogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class UploadLogBindingImpl extends UploadLogBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        UploadLogViewModel viewModel = mViewModel;
+        UploadLogViewModel viewModel = this.viewModel;
         // uploadButton.getResources().getString(...)
         java.lang.String uploadButtonText = null;
         // viewModel.uploadState.getValue() == UploadStatus.UPLOADED ? View.VISIBLE : View.GONE
@@ -146,7 +146,7 @@ public class UploadLogBindingImpl extends UploadLogBinding  {
             // viewModel.uploadState.getValue()
             UploadStatus viewModelUploadStateGetValue = null;
             if (viewModelUploadState != null) {
-                viewModelUploadStateGetValue = viewModelUploadState.i();
+                viewModelUploadStateGetValue = viewModelUploadState.get();
             }
             // Enum values are compared by identity. Any state other than UNUPLOAD and UPLOADED
             // hides both layouts.

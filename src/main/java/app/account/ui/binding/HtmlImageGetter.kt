@@ -5,7 +5,7 @@ import android.text.Html
 import android.widget.TextView
 import app.gif.GlideLoader
 
-class HtmlImageGetter(private val textView: TextView, private val imageLoader: GlideLoader = GlideLoader.from(textView))
+class HtmlImageGetter(private val textView: TextView, private val imageLoader: GlideLoader = GlideLoader.fromView(textView))
     : Html.ImageGetter {
 
     override fun getDrawable(source: String?): Drawable {
