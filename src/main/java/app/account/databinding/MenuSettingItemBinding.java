@@ -78,7 +78,7 @@ public class MenuSettingItemBinding extends MenuSettingBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.representation == variableId) {
+        if (BR.model == variableId) {
             setRepresentation((com.jaldara.cn.account.me.model.MenuSettingRepresentation) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MenuSettingItemBinding extends MenuSettingBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.representation);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -88,10 +88,10 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.onClickCallback == variableId) {
+        if (BR.listener == variableId) {
             setOnClickCallback((kotlin.jvm.functions.Function1<String, Unit>) variable);
         }
-        else if (BR.description == variableId) {
+        else if (BR.orderDescription == variableId) {
             setDescription((OrderDescription) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
             // view. The click handler reads onCopy when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.onClickCallback);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     
@@ -116,7 +116,7 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.description);
+        notifyPropertyChanged(BR.orderDescription);
         super.requestRebind();
     }
     

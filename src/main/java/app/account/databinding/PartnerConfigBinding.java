@@ -80,7 +80,7 @@ public class PartnerConfigBinding extends ThirdPartyConfigBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.representation == variableId) {
+        if (BR.model == variableId) {
             setRepresentation((com.jaldara.cn.account.common.model.srkitoms.Srkit3rdPartyConfigDataRepresentation) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class PartnerConfigBinding extends ThirdPartyConfigBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.representation);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
