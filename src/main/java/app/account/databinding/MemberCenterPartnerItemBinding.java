@@ -16,7 +16,7 @@ import com.jaldara.cn.account.revamp.member.data.model.Partner;
  */
 public abstract class MemberCenterPartnerItemBinding extends ViewDataBinding {
 
-    public Partner partner;
+    protected Partner partner;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     public final com.jaldara.cn.baseui.image.SbuxImageView logoImage;
@@ -43,6 +43,11 @@ public abstract class MemberCenterPartnerItemBinding extends ViewDataBinding {
         // Inflates item_member_center_partner. With attachToParent true, the root is also added to
         // parent.
         return inflateInternal(inflater, R.layout.item_member_center_partner, parent, attachToParent, component);
+    }
+
+    @Nullable
+    public Partner getPartner() {
+        return partner;
     }
 
     public abstract void setPartner(@Nullable Partner partner);

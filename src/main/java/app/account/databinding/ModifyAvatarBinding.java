@@ -16,7 +16,7 @@ import com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel;
  */
 public abstract class ModifyAvatarBinding extends ViewDataBinding {
 
-    public ModifyAvatarViewModel viewModel;
+    protected ModifyAvatarViewModel viewModel;
 
     @NonNull
     public final ConstraintLayout avatarContainer;
@@ -31,6 +31,11 @@ public abstract class ModifyAvatarBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
     }
 
+
+    @Nullable
+    public ModifyAvatarViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(@Nullable ModifyAvatarViewModel viewModel);
 

@@ -26,7 +26,7 @@ public abstract class OrderingHistoryOrderBinding3 extends ViewDataBinding {
   /**
    * Null until setOrderModel is called.
    */
-  public OrderingHistoryOrderModel orderModel;
+  protected OrderingHistoryOrderModel orderModel;
 
   public OrderingHistoryOrderBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView dateText, View dividerTop, TextView statusText,
@@ -97,6 +97,11 @@ public abstract class OrderingHistoryOrderBinding3 extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView ivGoodCoffee;
+
+  @Nullable
+  public OrderingHistoryOrderModel getOrderModel() {
+      return orderModel;
+  }
 
   public abstract void setOrderModel(@Nullable OrderingHistoryOrderModel orderModel);
 

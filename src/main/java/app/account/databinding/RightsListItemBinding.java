@@ -48,7 +48,7 @@ public abstract class RightsListItemBinding extends ViewDataBinding {
      * Null until setRightsData is called. A recycled row keeps the last item until a new one is
      * set.
      */
-    public RightsData rightsData;
+    protected RightsData rightsData;
 
     /**
      * The views are stored positionally. The three AppCompatTextView arguments must stay in title,
@@ -85,6 +85,11 @@ public abstract class RightsListItemBinding extends ViewDataBinding {
     @NonNull
     public static RightsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (RightsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_member_center_rights_list, root, attachToRoot, bindingComponent);
+    }
+
+    @Nullable
+    public RightsData getRightsData() {
+        return rightsData;
     }
 
     public abstract void setRightsData(@Nullable RightsData RightsData);

@@ -15,8 +15,8 @@ import com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel;
  */
 public abstract class SvcReceiptBinding extends ViewDataBinding {
 
-    public SvcOrderDetailProductV2 product;
-    public SvcReceiptViewModel viewModel;
+    protected SvcOrderDetailProductV2 product;
+    protected SvcReceiptViewModel viewModel;
     public final android.widget.TextView amountText;
     public final android.widget.TextView dateText;
     public final android.widget.TextView orderIdText;
@@ -68,6 +68,16 @@ public abstract class SvcReceiptBinding extends ViewDataBinding {
     }
 
     public abstract void setShowDetails(@Nullable Boolean showDetails);
+    @Nullable
+    public SvcReceiptViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable SvcReceiptViewModel viewModel);
+    @Nullable
+    public SvcOrderDetailProductV2 getProduct() {
+        return product;
+    }
+
     public abstract void setProduct(@Nullable SvcOrderDetailProductV2 product);
 }

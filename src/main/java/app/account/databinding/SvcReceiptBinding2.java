@@ -61,7 +61,7 @@ public abstract class SvcReceiptBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView footerText;
 
-    public SvcOrderDetailProductV2 product;
+    protected SvcOrderDetailProductV2 product;
 
     /**
      * A boxed Boolean, so it can be null as well as true or false. Readers need a null default, as
@@ -69,7 +69,7 @@ public abstract class SvcReceiptBinding2 extends ViewDataBinding {
      */
     public Boolean flag;
 
-    public SvcReceiptViewModel viewModel;
+    protected SvcReceiptViewModel viewModel;
 
     /**
      * Arguments map one-to-one onto the fields. Many share TextView or View, so a reordered call
@@ -107,9 +107,19 @@ public abstract class SvcReceiptBinding2 extends ViewDataBinding {
     /**
      * Each of the three setters updates one variable and leaves the other two as they were.
      */
+    @Nullable
+    public SvcReceiptViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable SvcReceiptViewModel ViewModel);
 
     public abstract void setFlag(@Nullable Boolean flag);
+
+    @Nullable
+    public SvcOrderDetailProductV2 getProduct() {
+        return product;
+    }
 
     public abstract void setProduct(@Nullable SvcOrderDetailProductV2 Product);
 
