@@ -251,8 +251,8 @@ internal class PickupNavigatorImpl : MopNavigator {
     }
 
     override suspend fun getNearbyStore(): PickupDefaultStore {
-        val latitude = MainApplication.get().locationManager.currentLocation.value?.latitude.toDoubleOrZero()
-        val longitude = MainApplication.get().locationManager.currentLocation.value?.longitude.toDoubleOrZero()
+        val latitude = MainApplication.get().locationTracker.locationData.value?.latitude.toDoubleOrZero()
+        val longitude = MainApplication.get().locationTracker.locationData.value?.longitude.toDoubleOrZero()
         val isLoggedIn = MainApplication.get().isLoggedIn()
         val requestBody = PickupStoreListRequestBody(latitude, longitude, 1, 30, 50000, latitude, longitude)
         val storeRepository = MOPEntry.get().storeRepository

@@ -1,6 +1,6 @@
 package app.pickup.cart.ext
 
-import app.store.navigation.DistanceUtils
+import store.navigation.getDistanceText
 import app.util2.toDoubleOrZero
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
@@ -11,7 +11,7 @@ import com.jaldara.cn.common.model.mop.PickupStoreDetailsModel
  * The user's location is the first point and the store is the second.
  */
 fun PickupStoreDetailsModel.getDistanceText(location: AMapLocation): String {
-    val distance = DistanceUtils.getDistanceText(
+    val distance = getDistanceText(
             LatLng(location.latitude, location.longitude),
             LatLng(this.latitude.toDoubleOrZero(), this.longitude.toDoubleOrZero())
     )

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.lib.core.drarovan.ext.setThrottledClickListener
+import app.drarovan.ext.setOnSingleClickListener as setThrottledClickListener
 import app.pickup.databinding.LottieButtonsBinding
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -27,21 +27,21 @@ class LottieDemoActivity : AppCompatActivity() {
     private fun setupButtons() {
         // The image folder is set before the animation is loaded, so the images referenced by the
         // JSON are resolved from that folder.
-        binding.lottieView.setImageAssetsFolder("nova/double_stars_label_zh/images")
-        binding.lottieView.setAnimation("nova/double_stars_label_zh/lottie.json")
+        binding.animationView.setImageAssetsFolder("nova/double_stars_label_zh/images")
+        binding.animationView.setAnimation("nova/double_stars_label_zh/lottie.json")
 
-        binding.startBtn.setThrottledClickListener {
+        binding.secondaryButton.setThrottledClickListener {
             // Pressing start while the animation is playing shows a toast instead of starting it
             // again.
-            if (binding.lottieView.y()) {
+            if (binding.animationView.isAnimating) {
                 Toast.makeText(this, "播放中...", Toast.LENGTH_SHORT).show()
             } else {
-                binding.lottieView.D()
+                binding.animationView.playAnimation()
             }
         }
 
-        binding.cancelBtn.setThrottledClickListener {
-            binding.lottieView.r()
+        binding.primaryButton.setThrottledClickListener {
+            binding.animationView.cancelAnimation()
         }
     }
 

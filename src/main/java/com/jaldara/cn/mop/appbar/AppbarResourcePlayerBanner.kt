@@ -19,10 +19,10 @@ import com.google.android.exoplayer2.Player
 import com.jaldara.cn.drarovan.model.MediaInfoAction
 import com.jaldara.cn.mop.R
 import app.gif.ImageLoader
-import app.shared.core.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.drarovan.databinding.LayoutAppBarBannerImageBinding
-import app.shared.core.drarovan.databinding.ViewExoplayerUseControllerBinding
-import app.shared.core.drarovan.ext.inflater
+import app.drarovan.databinding.ExoPlayerControllerBinding as ViewExoplayerUseControllerBinding
+import app.account.order.ext.inflater
 import app.drarovan.ext.loadTypedImage as loadMenuBanner
 import app.pickup.databinding.LayoutMopAppbarResourcePlayerBinding
 import app.appbar.view.PlayerEventListener
@@ -46,7 +46,7 @@ constructor(
             LayoutInflater.from(context), this, true
         )
     private val multiPlayerViewBindings: MutableSet<ViewExoplayerUseControllerBinding> = mutableSetOf()
-    private var activeBinding: ViewExoplayerUseControllerBinding? = null
+    var activeBinding: ViewExoplayerUseControllerBinding? = null
     private val noAssetsPlaceHolder: Int
         get() = R.drawable.menu_banner_placeholder_noassets
     private val playerListener = PlayerEventListener(this)
@@ -140,8 +140,8 @@ constructor(
                 }
                 event.action == MotionEvent.ACTION_UP -> {
                     multiPlayerViewBindings.forEach { binding ->
-                        if (binding.multiPlayerView.playWhenReady == true) {
-                            binding.multiPlayerView.playWhenReady = false
+                        if (binding.playerView.playWhenReady == true) {
+                            binding.playerView.playWhenReady = false
                         }
                     }
                     startAutoScroll()
@@ -161,7 +161,7 @@ constructor(
     fun startAutoScroll(shouldCheckPlayer: Boolean = false) {
         if (shouldCheckPlayer) {
             multiPlayerViewBindings.forEach { binding ->
-                if (binding.multiPlayerView.playWhenReady == true) {
+                if (binding.playerView.playWhenReady == true) {
                     // With the check on, any player set to play blocks auto-scroll entirely.
                     return
                 }
@@ -256,22 +256,22 @@ constructor(
                             null,
                             false
                         ).apply {
-                            playButton.setOnClickListener {
-                                multiPlayerView.playWhenReady = true
-                                playButton.visibility = View.GONE
+                            prevButton.setOnClickListener {
+                                playerView.playWhenReady = true
+                                prevButton.visibility = View.GONE
                                 // The cover stays visible while the player is still idle, so a
                                 // blank surface is never shown.
-                                if (multiPlayerView.exoplayer.playbackState != Player.STATE_IDLE) {
-                                    playerCover.visibility = View.GONE
+                                if (playerView.exoplayer.playbackState != Player.STATE_IDLE) {
+                                    nextButton.visibility = View.GONE
                                 }
                             }
-                            multiPlayerView.setSource(data)
-                            multiPlayerView.exoplayer.addListener(playerListener)
+                            playerView.setSource(data)
+                            playerView.exoplayer.addListener(playerListener)
                             val cover = mVideoCover[data]
                             if (cover != null && cover.isNotEmpty()) {
-                                playerCover.visibility = View.VISIBLE
-                                ImageLoader.with(playerCover.context)
-                                    .loadMenuBanner(cover, "loading", playerCover)
+                                nextButton.visibility = View.VISIBLE
+                                ImageLoader.with(nextButton.context)
+                                    .loadMenuBanner(cover, "loading", nextButton)
                             }
                             // Duplicate edge pages get their own player with the same source and
                             // the same cover entry, since covers are keyed by URL.
@@ -315,8 +315,8 @@ constructor(
     fun stopAutoScroll(shouldCheckPlayer: Boolean = false) {
         if (shouldCheckPlayer) {
             multiPlayerViewBindings.forEach { binding ->
-                if (binding.multiPlayerView.playWhenReady == true) {
-                    binding.multiPlayerView.playWhenReady = false
+                if (binding.playerView.playWhenReady == true) {
+                    binding.playerView.playWhenReady = false
                 }
             }
         }
@@ -337,7 +337,7 @@ constructor(
     fun clearBanner() {
         stopAutoScroll()
         multiPlayerViewBindings.forEach {
-            val exoPlayer = it.multiPlayerView.exoplayer
+            val exoPlayer = it.playerView.exoplayer
 
             exoPlayer.stop()
             exoPlayer.removeListener(playerListener)
@@ -398,14 +398,14 @@ constructor(
     // active.
     fun resetPlayer(binding: ViewExoplayerUseControllerBinding?) {
         binding?.also {
-            it.multiPlayerView.exoplayer.seekTo(0)
-            it.multiPlayerView.playWhenReady = false
-            it.playButton.visibility = View.VISIBLE
+            it.playerView.exoplayer.seekTo(0)
+            it.playerView.playWhenReady = false
+            it.prevButton.visibility = View.VISIBLE
             val data = it.root.getTag(R.id.data_url) as? String
             mVideoCover[data]?.also { cover ->
                 if (cover.isNotEmpty()) {
-                    it.playerCover.visibility = View.VISIBLE
-                    ImageLoader.with(this).loadMenuBanner(cover, "loading", it.playerCover)
+                    it.nextButton.visibility = View.VISIBLE
+                    ImageLoader.with(this).loadMenuBanner(cover, "loading", it.nextButton)
                 }
             }
         }
@@ -415,7 +415,7 @@ constructor(
         multiPlayerViewBindings.forEach {
             resetPlayer(it)
             // Every player is reset, but only the inactive ones lose their loading indicator.
-            if (it.multiPlayerView != activeBinding?.multiPlayerView) {
+            if (it.playerView != activeBinding?.playerView) {
                 it.loadingView.visibility = View.GONE
             }
         }
@@ -451,7 +451,7 @@ constructor(
 
     fun pauseAllPlayers() {
         multiPlayerViewBindings.forEach {
-            it.multiPlayerView.playWhenReady = false
+            it.playerView.playWhenReady = false
         }
     }
 

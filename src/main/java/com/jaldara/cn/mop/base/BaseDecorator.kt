@@ -7,10 +7,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.MainApplication
 import app.logging.LogSink
-import app.pay.snackbar.SnackbarHelper
 import app.share.Platform2
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.mop.R
+import core.mobile.app.ui.view.applyStyle
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base for lifecycle-bound helpers. The hooks fire only once the instance is registered as a
@@ -21,12 +22,12 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
   /**
    * onDestroy calls f() on this holder. Overrides of onDestroy must call super to keep that.
    */
-  val disposables = y.a.u.a()
+  val disposables = CompositeDisposable()
 
-  protected fun showFailedCheckinMessage(view: View?, platform: Platform2, code: Int) {
+  protected fun showFailedCheckinMessage(view: View?, platform: Platform2?, code: Int) {
     // Only "wechat", "moment" and "weibo" produce a message; any other platform name shows
     // nothing.
-    when (platform.getPlatformName()) {
+    when (platform?.platformName) {
       "wechat" -> {
         showSnackbar(view, app.getString(R.string.pickup_failed_checkin_on_wechat))
       }
@@ -39,8 +40,8 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
     }
   }
 
-  protected fun showCompletedCheckinMessage(view: View?, platform: Platform2, code: Int) {
-    when (platform.getPlatformName()) {
+  protected fun showCompletedCheckinMessage(view: View?, platform: Platform2?, code: Int) {
+    when (platform?.platformName) {
       "wechat" -> {
         showSnackbar(view, app.getString(R.string.pickup_completed_checkin_on_wechat))
       }
@@ -53,8 +54,8 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
     }
   }
 
-  protected fun showCancelledCheckinMessage(view: View?, platform: Platform2, code: Int) {
-    when (platform.getPlatformName()) {
+  protected fun showCancelledCheckinMessage(view: View?, platform: Platform2?, code: Int) {
+    when (platform?.platformName) {
       "wechat" -> {
         showSnackbar(view, app.getString(R.string.pickup_cancelled_checkin_on_wechat))
       }
@@ -71,7 +72,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
     // With no view to anchor to, the message is dropped.
     if (null == view) return
     val snackBar = Snackbar.make(view, msg, Snackbar.LENGTH_LONG)
-    SnackbarHelper.applyStyle(snackBar)
+    applyStyle(snackBar)
     val textView = snackBar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
     // Allows up to five lines, as in BaseActivity.showSnackBar.
     textView.maxLines = 5
@@ -80,7 +81,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   open fun onDestroy() {
-    disposables.f()
+    disposables.clear()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

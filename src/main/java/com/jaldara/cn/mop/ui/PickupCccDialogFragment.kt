@@ -68,9 +68,9 @@ class PickupCccDialogFragment : Hilt_PickupCccDialogFragment(), AppNavigator {
                 // The state-loss variant lets the dismissal go through even after state was saved.
                 dismissAllowingStateLoss()
 
-                // When online chat is off, a tip popup is shown instead.
-                if (app.isOnlineChatEnabled()) {
-                    openOnlineChat(activityCompat, from, requireArguments().getString("order_id"))
+                // Signed-out users get a tip popup instead (as in the delivery CCC dialog).
+                if (app.isLoggedIn()) {
+                    goToOnlineChat(activityCompat, from, requireArguments().getString("order_id"))
                 } else {
                     PopupDialog(activityCompat).run {
                         setTitle(getLocalizedString(R.string.ccc_online_chat_tip))

@@ -28,18 +28,18 @@ import com.jaldara.cn.services.share.WxMiniProgramShareInfo
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.core.lib.base.analytics.tracking.AnalyticsContext
-import app.core.lib.base.utils.getColorValue
-import app.core.lib.base.utils.getLocalizedString
-import app.core.lib.base.utils.parseColorOrNull
+import app.analytics.tracking.AnalyticsContext
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.parseColorOrNull
 import app.common.request.DisplayScaler
-import app.core.lib.common.ext.throttleClick
+import app.drarovan.ext.setOnSingleClickListener as throttleClick
 import app.pickup.databinding.PickupDetailBinding
 import app.progressoverlay.ProgressOverlay
 
 @NBSInstrumented
 @AndroidEntryPoint
-class PickupGroupOrderShareBillActivity : BaseActivity(), AnalyticsContext, ProgressOverlay {
+class PickupGroupOrderShareBillActivity : Hilt_PickupGroupOrderShareBillActivity(), AnalyticsContext, ProgressOverlay {
 
   override val commonProperty = CommonProperty(
     "mop_group_buy_share"
@@ -63,11 +63,11 @@ class PickupGroupOrderShareBillActivity : BaseActivity(), AnalyticsContext, Prog
     // activityCreateEndIns closes it at the end.
     NBSTraceEngine.startTracing(PickupGroupOrderShareBillActivity::class.java.name)
     super.onCreate(savedInstanceState)
-    viewPv("MOP_groupbuy_orderbill_view")
+    trackEvent("MOP_groupbuy_orderbill_view")
     DisplayScaler.setDisplayScale(this)
     binding.lifecycleOwner = this
     // The id is set before loadBill so that the request uses it.
-    viewModel.setBillId(orderId)
+    viewModel.billId = orderId
     viewModel.loadBill()
 
     addLifecycleObservers(viewModel)
@@ -85,11 +85,11 @@ class PickupGroupOrderShareBillActivity : BaseActivity(), AnalyticsContext, Prog
   }
 
   fun setupClickListeners() {
-    binding.backButton.throttleClick {
+    binding.icon.throttleClick {
       onBackPressed()
     }
-    binding.buttonShare.throttleClick {
-      viewPv("MOP_groupbuy_orderbill_share_click")
+    binding.title.throttleClick {
+      trackEvent("MOP_groupbuy_orderbill_share_click")
       // Sharing does nothing until a bill response with share info has arrived.
       viewModel.billResponse.value?.shareInfo?.apply {
         WXMiniProgramShareManager.shareWxMiniProgram(

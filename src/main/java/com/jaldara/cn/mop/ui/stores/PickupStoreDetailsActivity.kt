@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
-import app.core.shared.common.util.getLocalizedString
-import app.core.shared.mop.data.store.getBusinessTimeForDay
+import app.util2.getLocalizedString
+import app.pickup.cart.ext.getBusinessTimeForDay
 import app.pickup.databinding.StoreDetailBaseBinding
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -59,7 +59,7 @@ class PickupStoreDetailsActivity : Hilt_PickupStoreDetailsActivity() {
     }
 
     private fun bindOperatingHours() {
-        binding.toolbar.setOnNavigationBackClick {
+        binding.toolbar.onNavigationBackClick = {
             onBackPressed()
         }
         // Seven pairs in display order, Monday to Sunday. Each label is paired with the hours

@@ -24,25 +24,26 @@ import com.jakewharton.rxbinding2.view.touches
 import com.jaldara.cn.common.model.mop.PickupStoreDetailsModel
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.base.BaseDecorator
-import org.app.core.base.util.dpToPx
-import org.app.core.base.util.getLocalizedString
-import org.app.core.base.util.toDoubleOrZero
+import app.core.main.common.util.dpToPx
+import app.util2.getLocalizedString
+import app.util2.toDoubleOrZero
 import app.progressoverlay.ProgressOverlay
 import app.map.overlay.BaseRouteMap
 import app.pickup.navigation.AppNavigator
-import org.app.core.modules.kit.store.getDistanceText
-import org.app.core.modules.kit.store.isWithinPickupRange
-import org.app.core.modules.kit.store.prepareRouteOverlay
+import app.pickup.cart.ext.getDistanceText
+import app.pickup.cart.ext.isWithinPickupRange
+import app.pickup.cart.ext.isDistanceCheckEnabled as prepareRouteOverlay
 import app.shoppingbag.viewmodel.PopupDialog
-import org.app.core.pickup.ext.setThrottledClickListener
+import app.drarovan.ext.setOnSingleClickListener as setThrottledClickListener
 import store.picture.gallery.PicturePagerAdapter
-import org.app.core.pickup.store.map.apps.hasNavigationApp
+import store.navigation.hasNavigationApp
 import store.route.StoreData
-import org.app.core.pickup.store.map.navigation.showNavigationDialog
-import org.app.core.pickup.store.map.route.DriveRouteOverlay
-import org.app.core.pickup.store.map.route.WalkRouteOverlay
+import store.route.showNavigationDialog
+import app.lib.core.drarovan.store.map.overlay.DriveRouteOverlay
+import app.lib.core.drarovan.store.map.overlay.WalkRouteOverlay
 import app.share.Platform2
 import app.share.ShareCallback
+import app.logging.LogSink.NOOP.d as logDebug
 
 class PickupStoreDetailsDecorator(
 
@@ -169,7 +170,7 @@ class PickupStoreDetailsDecorator(
     private fun onFabClick() {
         // This needs both a current location and a drawn route; if either is missing, the tap is
         // ignored.
-        if (app.location.value != null) {
+        if (app.locationTracker.locationData.value != null) {
             routeMap?.zoomToBoundsWithPadding(MAP_MARKER_WIDTH_PADDING)
         }
     }
@@ -179,7 +180,7 @@ class PickupStoreDetailsDecorator(
     }
 
     private fun onRoasteryClick() {
-        openUrl(activity, "https://shop.example/app/?from=app")
+        goToWebUrl(activity, "https://shop.example/app/?from=app")
     }
 
     private fun bindHeader() {
@@ -199,7 +200,7 @@ class PickupStoreDetailsDecorator(
             // A null address leaves the text null; otherwise the address is shown after six
             // leading spaces.
             addressView.text = address?.let { "      $it" }
-            app.location.value?.let { activeLocation ->
+            app.locationTracker.locationData.value?.let { activeLocation ->
                 distanceView.text = getDistanceText(activeLocation)
             } ?: run {
                 distanceView.text = activity.getString(R.string.not_available)
@@ -249,7 +250,7 @@ class PickupStoreDetailsDecorator(
         // With no known location, no route is searched and routeMap stays null, so the location
         // button does nothing. A store within pickup range gets a walking route; any other store
         // gets a driving route.
-        app.location.value?.let { activeLocation ->
+        app.locationTracker.locationData.value?.let { activeLocation ->
             if (storeDetails.isWithinPickupRange(activeLocation)) {
 
                 val fromAndTo = with(activeLocation) {
@@ -304,17 +305,17 @@ class PickupStoreDetailsDecorator(
     /**
      * Every share outcome dismisses the progress overlay before showing its snackbar.
      */
-    override fun onCancel(platform: Platform2, shareType: Int) {
+    override fun onCancel(platform: Platform2?, shareType: Int) {
         dismissProgressOverlay(activity)
         showCancelledCheckinMessage(snackBarContainer, platform, shareType)
     }
 
-    override fun onComplete(platform: Platform2, shareType: Int, data: HashMap<String, Any>?) {
+    override fun onComplete(platform: Platform2?, shareType: Int, data: HashMap<String, Any?>?) {
         dismissProgressOverlay(activity)
         showCompletedCheckinMessage(snackBarContainer, platform, shareType)
     }
 
-    override fun onError(platform: Platform2, shareType: Int, t: Throwable?) {
+    override fun onError(platform: Platform2?, shareType: Int, t: Throwable?) {
         dismissProgressOverlay(activity)
         showFailedCheckinMessage(snackBarContainer, platform, shareType)
     }
@@ -346,9 +347,9 @@ class PickupStoreDetailsDecorator(
                     result.targetPos,
                     null,
                     true, storeDetails.storeId == "51018")
-                driveRouteOverlay.setVisible2(false)
+                driveRouteOverlay.setIconsVisible(false)
                 driveRouteOverlay.setColorfulLine(false)
-                driveRouteOverlay.addDriveRouteToMap()
+                driveRouteOverlay.drawRoute()
                 driveRouteOverlay.zoomToBoundsWithPadding(MAP_MARKER_WIDTH_PADDING)
                 // routeMap is set only after the overlay is on the map, so the location button
                 // zooms only to a route that was drawn.
@@ -372,8 +373,8 @@ class PickupStoreDetailsDecorator(
                     false
                 )
 
-                walkRouteOverlay.setVisible2(false)
-                walkRouteOverlay.addWalkRouteToMap()
+                walkRouteOverlay.setIconsVisible(false)
+                walkRouteOverlay.showRoute()
                 walkRouteOverlay.zoomToBoundsWithPadding(MAP_MARKER_WIDTH_PADDING)
                 routeMap = walkRouteOverlay
             }

@@ -23,7 +23,7 @@ public class DriveRouteOverlay extends BaseRouteMap {
 
     private final DrivePath drivePath;
     private final List<LatLonPoint> throughPointList;
-    public final boolean colorfulLine;
+    public boolean colorfulLine;
     public final boolean specialStore;
     private boolean iconsVisible = true;
     private boolean nodeMarkersVisible = true;
@@ -45,6 +45,11 @@ public class DriveRouteOverlay extends BaseRouteMap {
     public void setIconsVisible(boolean visible) {
         iconsVisible = visible;
         setMarkersVisible(visible);
+    }
+
+    /** Set before drawRoute, as the constructor's colorfulLine. */
+    public void setColorfulLine(boolean colorfulLine) {
+        this.colorfulLine = colorfulLine;
     }
 
     /** Pass-through point markers, set before drawRoute. */
