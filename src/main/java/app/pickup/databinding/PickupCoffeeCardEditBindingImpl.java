@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.di.BR;
+import lib.shared.app.pickup.databinding.PickupCoffeeCardEditBinding;
 import com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel;
 import com.jaldara.cn.mop.common.entry.CoffeeCard;
 import com.jaldara.cn.mop.common.entry.CoffeeCardEditPage;
@@ -13,7 +14,7 @@ import com.jaldara.cn.mop.common.entry.PickupAddProduct;
 
 /**
  * Binds PickupCoffeeCardEditViewModel LiveData to this layout's views and to two included
- * PickupProductBaseBinding cards, leftInclude and rightInclude.
+ * PickupProductBaseBinding cards, firstCoffeeCardView and secondCoffeeCardView.
  */
 public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding {
 
@@ -84,9 +85,9 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
             );
         // Clears the binding tags that mapBindings used to locate views. setRootTag then ties the
         // root view to this binding.
-        this.coverImage.setTag(null);
-        this.chipsLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.clearSloganButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.editTitleText.setTag(null);
         this.subtitleText.setTag(null);
         this.cardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.cardLayout.setTag(null);
@@ -96,8 +97,8 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
         this.cardContainer.setTag(null);
         this.priceText.setTag(null);
         this.hintText.setTag(null);
-        this.confirmButton.setTag(null);
-        this.cardNumberEdit.setTag(null);
+        this.saveSloganButton.setTag(null);
+        this.sloganInput.setTag(null);
         this.expiryText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view and registers every
@@ -115,8 +116,8 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        leftInclude.invalidateAll();
-        rightInclude.invalidateAll();
+        firstCoffeeCardView.invalidateAll();
+        secondCoffeeCardView.invalidateAll();
         requestRebind();
     }
 
@@ -130,10 +131,10 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
                 return true;
             }
         }
-        if (leftInclude.hasPendingBindings()) {
+        if (firstCoffeeCardView.hasPendingBindings()) {
             return true;
         }
-        if (rightInclude.hasPendingBindings()) {
+        if (secondCoffeeCardView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,8 +176,8 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        leftInclude.setLifecycleOwner(lifecycleOwner);
-        rightInclude.setLifecycleOwner(lifecycleOwner);
+        firstCoffeeCardView.setLifecycleOwner(lifecycleOwner);
+        secondCoffeeCardView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -480,21 +481,21 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
         // never reach a view.
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            app.baseui.util.ViewExtensionsKt.setViewVisible(this.coverImage, viewModelSwitchStateSafeUnbox);
+            app.baseui.util.ViewExtensionsKt.setViewVisible(this.clearSloganButton, viewModelSwitchStateSafeUnbox);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCardEditPageEditCoffeeCodeSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTitleText, viewModelCardEditPageEditCoffeeCodeSubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCardEditPageEditCoffeeCodeTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelCardEditPageMyCoffeeSloganTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelCardEditPageRecommendCoffeeSloganTitle);
-            this.cardNumberEdit.setHint(viewModelCardEditPageMyCoffeeCardPlaceholder);
+            this.sloganInput.setHint(viewModelCardEditPageMyCoffeeCardPlaceholder);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
             // The product is set before executeBindingsOn at the end, so the include shows it in
             // this same pass.
-            this.leftInclude.setAddProduct(viewModelCoffeeCardDataAddProduct);
+            this.firstCoffeeCardView.setAddProduct(viewModelCoffeeCardDataAddProduct);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -506,11 +507,11 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            this.confirmButton.setEnabled(viewModelLoadingStateSafeUnbox);
+            this.saveSloganButton.setEnabled(viewModelLoadingStateSafeUnbox);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            this.rightInclude.setAddProduct(viewModelCardProductDataAddProduct);
+            this.secondCoffeeCardView.setAddProduct(viewModelCardProductDataAddProduct);
         }
         if ((dirtyFlags & 0xc60L) != 0) {
 
@@ -518,7 +519,7 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
         }
         // The includes are bound last, after both setAddProduct calls, so they never render a
         // stale product.
-        executeBindingsOn(leftInclude);
-        executeBindingsOn(rightInclude);
+        executeBindingsOn(firstCoffeeCardView);
+        executeBindingsOn(secondCoffeeCardView);
     }
 }

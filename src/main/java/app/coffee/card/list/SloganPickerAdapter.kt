@@ -43,6 +43,14 @@ class SloganPickerAdapter : RecyclerView.Adapter<SloganPickerAdapter.SloganViewH
 
     var onSloganSelected: (slogan: String, position: Int, selected: Boolean) -> Unit = { _, _, _ -> }
 
+    // Quotes colour of the selected slogan; the edit page may give its own.
+    private var selectedQuotesColor = getColorValue(R.color.bg_coffee_slogan_quotes)
+
+    fun setQuotesColor(color: Int) {
+        selectedQuotesColor = color
+        notifyDataSetChanged()
+    }
+
     fun onSelectionChanged(position: Int) {}
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -108,7 +116,7 @@ class SloganPickerAdapter : RecyclerView.Adapter<SloganPickerAdapter.SloganViewH
             itemView.isSelected = selected
             if (selected) {
                 itemView.sloganContentView.setTextColor(getColorValue(R.color.core_green))
-                val quotesColor = getColorValue(R.color.bg_coffee_slogan_quotes)
+                val quotesColor = selectedQuotesColor
                 itemView.startQuotationMarkView.setColorFilter(quotesColor)
                 itemView.endQuotationMarkView.setColorFilter(quotesColor)
             } else {

@@ -381,10 +381,10 @@ constructor(
             if (binding is LayoutAppBarBannerImageBinding) {
                 // An image already shown is not reloaded. Empty URLs, which come from items
                 // without a URL, are skipped.
-                binding.imageView.drawable?.also {
+                binding.bannerImage.drawable?.also {
                 } ?: run {
                     if (url.isNotEmpty()) {
-                        ImageLoader.with(context).loadMenuBanner(url, "loading", binding.imageView)
+                        ImageLoader.with(context).loadMenuBanner(url, "loading", binding.bannerImage)
                     }
                 }
             } else if (binding is ViewExoplayerUseControllerBinding) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The coffee-card edit page's content (getCoffeeCardEditPage): the user's cards and slogan, the
- * page's titles and colours, and the texts of the unsaved-slogan confirm dialog. The fields are the
+ * page's titles and colours, the offered slogans and their quotes colour, and the texts of the unsaved-slogan confirm dialog. The fields are the
  * ones the edit screen, its view model and its binding read.
  */
 data class CoffeeCardEditPage(
@@ -27,5 +27,9 @@ data class CoffeeCardEditPage(
         @SerializedName("edit_coffee_code_sub_title")
         val editCoffeeCodeSubTitle: String?,
         @SerializedName("unsaved_slogan_confirm_modal")
-        val unSavedSloganConfirmModal: UnSavedSloganConfirmModal?
+        val unSavedSloganConfirmModal: UnSavedSloganConfirmModal?,
+        @SerializedName("slogans")
+        val slogans: List<Slogan>? = null,
+        @SerializedName("slogan_quotes_color")
+        val sloganQuotesColor: String? = null
 )

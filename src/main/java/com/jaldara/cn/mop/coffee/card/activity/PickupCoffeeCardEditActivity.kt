@@ -26,27 +26,27 @@ import com.jaldara.cn.mop.coffee.card.fragment.PickupPersonalizedTagFragment
 import com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel
 import com.jaldara.cn.mop.common.entry.CoffeeCard
 import com.jaldara.cn.mop.common.entry.CoffeeCardProductTagResponse
-import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider.goToJsBridgeWebViewActivity
 import java.util.regex.Pattern
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.util2.getLocalizedString
 import app.util2.intOrZero
-import lib.shared.app.base.ext.parseColorOrNull
+import app.util2.parseColorOrNull
 import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
-import lib.shared.app.base.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.shoppingbag.viewmodel.PopupDialog
 import app.common.request.DisplayScaler
-import app.drarovan.ext.dpToPxInt
-import lib.shared.app.mop.ext.inputText
+import app.util3.DimensionUtils.dpToPxInt
+import app.drarovan.ext.getPlainText as inputText
 import app.coffee.card.list.ItemOffsetDecoration
 import app.coffee.card.list.SloganPickerAdapter
 import lib.shared.app.pickup.databinding.PickupCoffeeCardEditBinding
 import app.pickup.databinding.PickupProductBaseBinding
 import app.mop.tracking.EditOrCreateMode
 import app.progressoverlay.ProgressOverlay
-import lib.shared.app.service.delivery.address.util.addTextChangedCallback
+import o.x.a.s0.f.address.util.addTextChangedCallback
 import app.product.decoration.CallbackItemDecoration
 
 @NBSInstrumented
@@ -100,9 +100,8 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         }
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf("screen_name" to "coffee_card_edit")
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to "coffee_card_edit")
 
     /**
      * If dirty is null or false, the activity exits at once. Otherwise the user is asked to
@@ -123,7 +122,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
                     if (it.isNullOrEmpty()) getString(R.string.pickup_common_quit) else it
                 }
                 PopupDialog(this).apply {
-                    setTitleText(notification)
+                    setTitle(notification)
                     setPositiveText(positiveButton)
                     setNegativeText(negativeButton)
                     // This calls the superclass directly, so leaving does not re-run the dirty
@@ -144,14 +143,14 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         // latest LiveData value, so an early result is not lost.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        viewModel.fetchCoffeeCardEditDetail()
+        viewModel.getCoffeeCardEditDetail()
         initView()
         initViewModelObserver()
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
     private fun trackEditView() {
-        val memberLevel = MainApplication.getInstance().session.memberLevel
+        val memberLevel = MainApplication.getInstance().session.loyaltyTier
         // This is true if either the slogan or the card list is non-empty. A missing page yields
         // false, an empty word and 0 products.
         val isPersonalData = (viewModel.editPage.value?.coffeeSlogan?.isNotEmpty().toBooleanOrFalse()
@@ -193,9 +192,9 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         binding.sloganRecyclerView.adapter = adapter.apply {
             // setText fires the text-changed callback, so a picked slogan reaches the view model
             // like typed text. The cursor then moves to the end.
-            setOnSloganClick { slogan, position, _ ->
+            onSloganSelected = { slogan, position, _ ->
                 trackEvent("coffeecard_selectword_click", mapOf("coffee_word" to slogan))
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 binding.sloganInput.setText(slogan)
                 binding.sloganInput.setSelection(slogan.length)
             }
@@ -212,8 +211,8 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         // content or size changes.
         binding.contentLayout.viewTreeObserver.addOnGlobalLayoutListener { syncHeight() }
         binding.userGuideText.setOnClickListener { onUserGuideClick(it) }
-        binding.firstCoffeeCardView.coffeeCardTagLayout.setOnClickListener { onCardChooseClick(it) }
-        binding.secondCoffeeCardView.coffeeCardTagLayout.setOnClickListener { onSecondCardSelectClick(it) }
+        binding.firstCoffeeCardView.optionsLayout.setOnClickListener { onCardChooseClick(it) }
+        binding.secondCoffeeCardView.optionsLayout.setOnClickListener { onSecondCardSelectClick(it) }
     }
 
     private fun setSloganMaxLength(length: Int) {
@@ -244,7 +243,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         // field holds at this moment.
         binding.sloganInput.clearFocus()
         hideSoftKeyboard()
-        viewModel.saveSlogan(binding.sloganInput.inputText())
+        viewModel.saveEdited(binding.sloganInput.inputText())
     }
 
     /**
@@ -260,15 +259,15 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
             binding.firstCoffeeCardView.rootLayout.setOnClickListener { onAddSelectClick(it) }
         } else {
             binding.firstCoffeeCardView.rootLayout.setOnClickListener(null)
-            binding.firstCoffeeCardView.productImageView.setOnClickListener { onCardEditClick(card, it) }
-            binding.firstCoffeeCardView.editView.setOnClickListener { onCardEditClick(card, it) }
+            binding.firstCoffeeCardView.productView.setOnClickListener { onCardEditClick(card, it) }
+            binding.firstCoffeeCardView.quantityText.setOnClickListener { onCardEditClick(card, it) }
         }
     }
 
     private fun onAddSelectClick(v: View) {
         cardSlot = 0
         openCardDetailActivity(EditOrCreateMode.NEW)
-        viewModel.resetCardEdit()
+        viewModel.getCoffeeCardProductTags()
     }
 
     private fun onCardEditClick(card: CoffeeCard, v: View) {
@@ -285,8 +284,8 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
             binding.secondCoffeeCardView.rootLayout.setOnClickListener { onAddSelectClick2(it) }
         } else {
             binding.secondCoffeeCardView.rootLayout.setOnClickListener(null)
-            binding.secondCoffeeCardView.productImageView.setOnClickListener { onSecondCardEditClick(card, it) }
-            binding.secondCoffeeCardView.editView.setOnClickListener { onSecondCardEditClick(card, it) }
+            binding.secondCoffeeCardView.productView.setOnClickListener { onSecondCardEditClick(card, it) }
+            binding.secondCoffeeCardView.quantityText.setOnClickListener { onSecondCardEditClick(card, it) }
         }
         // Assigning the params back requests a new layout.
         binding.secondCoffeeCardView.root.layoutParams = lp
@@ -297,7 +296,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         // the new card goes to slot 0.
         cardSlot = viewModel.firstCoffeeCard.value?.let { 1 } ?: 0
         openCardDetailActivity2(EditOrCreateMode.NEW)
-        viewModel.resetCardEdit()
+        viewModel.getCoffeeCardProductTags()
     }
 
     private fun onSecondCardEditClick(card: CoffeeCard, v: View) {
@@ -310,31 +309,31 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
      */
     private fun ensureProductTag(card: CoffeeCard) {
         if (card.product?.alias.isNullOrBlank()) {
-            viewModel.resetCardEdit()
+            viewModel.getCoffeeCardProductTags()
         }
     }
 
     private fun setSelectView(coffeeCardView: PickupProductBaseBinding, isAddButton: Boolean) {
-        coffeeCardView.addCoffeeCardView.visibility = if (isAddButton) View.VISIBLE else View.GONE
-        coffeeCardView.coffeeCardTagLayout.visibility = if (isAddButton) View.GONE else View.VISIBLE
-        coffeeCardView.coffeeCardTitleView.visibility = if (isAddButton) View.GONE else View.VISIBLE
-        coffeeCardView.coffeeCardCustomView.visibility = if (isAddButton) View.GONE else View.VISIBLE
-        coffeeCardView.editView.visibility = if (isAddButton) View.GONE else View.VISIBLE
-        coffeeCardView.productImageView.visibility = if (isAddButton) View.GONE else View.VISIBLE
+        coffeeCardView.productImage.visibility = if (isAddButton) View.VISIBLE else View.GONE
+        coffeeCardView.optionsLayout.visibility = if (isAddButton) View.GONE else View.VISIBLE
+        coffeeCardView.priceText.visibility = if (isAddButton) View.GONE else View.VISIBLE
+        coffeeCardView.productName.visibility = if (isAddButton) View.GONE else View.VISIBLE
+        coffeeCardView.quantityText.visibility = if (isAddButton) View.GONE else View.VISIBLE
+        coffeeCardView.productView.visibility = if (isAddButton) View.GONE else View.VISIBLE
     }
 
     private fun openCardDetailActivity2(mode: EditOrCreateMode) {
         val type = menuType(viewModel.secondCoffeeCard.value)
         val card = viewModel.secondCoffeeCard.value
-        PickupCoffeeCardMenuActivity.start(this, type, card, MENU_REQUEST_CODE)
-        trackEvent("coffeecard_coffeeprod_click", mapOf("action_type" to mode.text))
+        PickupCoffeeCardMenuActivity.launch(this, type, card, MENU_REQUEST_CODE)
+        trackEvent("coffeecard_coffeeprod_click", mapOf("action_type" to mode.value))
     }
 
     private fun openCardDetailActivity(mode: EditOrCreateMode) {
         val type = menuType(viewModel.firstCoffeeCard.value)
         val card = viewModel.firstCoffeeCard.value
-        PickupCoffeeCardMenuActivity.start(this, type, card, MENU_REQUEST_CODE)
-        trackEvent("coffeecard_coffeeprod_click", mapOf("action_type" to mode.text))
+        PickupCoffeeCardMenuActivity.launch(this, type, card, MENU_REQUEST_CODE)
+        trackEvent("coffeecard_coffeeprod_click", mapOf("action_type" to mode.value))
     }
 
     /**
@@ -355,7 +354,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
                     val coffeeCard = data?.getParcelableExtra<CoffeeCard?>("PickupCoffeeCardMenuActivity.selectedCard")
                     // A missing alias is filled from firstProductTag before the card is stored.
                     if(coffeeCard?.product?.alias.isNullOrBlank()) {
-                        coffeeCard?.product?.alias = viewModel.firstProductTag
+                        coffeeCard?.product?.alias = viewModel.getFirstProductTag()
                     }
                     updateCard(coffeeCard)
                 }
@@ -390,16 +389,16 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
     }
 
     private fun initViewModelObserver() {
-        observeNonNull(viewModel.errorCodeMessage) { pair ->
+        viewModel.errorMessage.observeNonNull { pair ->
             if (!pair.second.isNullOrBlank()) {
                 PopupDialog(this).apply {
-                    setTitleText(pair.second)
+                    setTitle(pair.second)
                     setPositiveText(R.string.pickup_got_it.getLocalizedString())
                     setPositiveAction {
                         // The page is refetched only for code 91016, once the user acknowledges
                         // the dialog. Other codes just close it.
                         if (pair.first == 91016) {
-                            viewModel.fetchCoffeeCardEditDetail()
+                            viewModel.getCoffeeCardEditDetail()
                         }
                     }
                     setTitleGravity(Gravity.START)
@@ -411,21 +410,21 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         })
         // The max length is set before setText, so the server slogan is filtered by the new limit,
         // not by the initial 12.
-        observeNonNull(viewModel.editPage) { page ->
+        viewModel.editPage.observeNonNull { page ->
             setSloganMaxLength(page.myCoffeeSloganLength ?: 12)
             binding.sloganInput.setText(page.coffeeSlogan ?: "")
             // This must follow setText, because setText triggers the text callback. Otherwise the
             // loaded slogan would count as an unsaved edit.
             viewModel.dirty.value = false
             page.slogans?.let {
-                adapter.setData(it)
+                adapter.slogans = it
             }
             page.coffeeSlogan?.let { coffeeSlogan ->
                 page.slogans?.let { slogans ->
                     val index = slogans.indexOfFirst { it.slogan == coffeeSlogan }
                     // A slogan is highlighted only when it exactly matches an offered slogan.
                     if (index != -1) {
-                        adapter.setSelectedPosition(index)
+                        adapter.selectedPosition = index
                     }
                 }
             }
@@ -442,21 +441,21 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         viewModel.secondCoffeeCard.observe(this, Observer {
             setupSecondCardView(it)
         })
-        observeNonNull(viewModel.finishEvent) {
+        viewModel.saveSuccess.observeNonNull {
             finish()
         }
-        observeNonNull(viewModel.refreshEvent) {
-            viewModel.fetchCoffeeCardEditDetail()
+        viewModel.saveFailed.observeNonNull {
+            viewModel.getCoffeeCardEditDetail()
         }
-        viewModel.sloganText.observe(this, Observer {
+        viewModel.slogan.observe(this, Observer {
             sloganChanged(it)
         })
-        viewModel.firstCoffeeTagsView.observe(this, Observer {
+        viewModel.productTags.observe(this, Observer {
             onTagsReceived(it)
         })
     }
 
-    private fun onTagsReceived(pair: Pair<MutableLiveData<CoffeeCard>?, CoffeeCardProductTagResponse?>?) {
+    private fun onTagsReceived(pair: Pair<MutableLiveData<CoffeeCard?>?, CoffeeCardProductTagResponse?>?) {
         val response = pair?.second ?: return
         val card = pair.first ?: return
         // The dialog opens only when tags exist and the card is still set when the response
@@ -466,21 +465,21 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         }
     }
 
-    private fun showPersonalizedTagDialog(card: MutableLiveData<CoffeeCard>, response: CoffeeCardProductTagResponse) {
+    private fun showPersonalizedTagDialog(card: MutableLiveData<CoffeeCard?>, response: CoffeeCardProductTagResponse) {
         val cardObj = card.value ?: return
         val fragment = PickupPersonalizedTagFragment.newInstance(cardObj, response)
         // The alias is changed on the card object in place and then routed through updateCard.
         // That applies the same id and slot rules as a menu result.
-        fragment.setOnTagSelected {
+        fragment.onTagSelected = {
             cardObj.product?.alias = it
             updateCard(cardObj)
         }
         fragment.show(supportFragmentManager, "PersonalizedLabelFragment")
     }
 
-    private fun switchCard(card: MutableLiveData<CoffeeCard>) {
+    private fun switchCard(card: MutableLiveData<CoffeeCard?>) {
         if (card.value != null) {
-            viewModel.loadProductTags(card)
+            viewModel.getCoffeeCardProductTags(card)
         }
     }
 
@@ -584,14 +583,11 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         goToJsBridgeWebViewActivity(
                 context = this,
                 title = R.string.pickup_star_tag_user_guide.getLocalizedString(),
-                url = if (LanguageManager.isChineseLanguage(app)) {
+                targetUrl = if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
                     "https://www.coffee-app.example/mobile-view/cn/help/terms/rule/index.html?id=startag"
                 } else {
                     "https://www.coffee-app.example/mobile-view/en/help/terms/rule/index.html?id=startag"
-                },
-                pageSource = "termAndFAQ",
-                showToolbar = true,
-                shouldFixHeight = true
+                }
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import app.analytics.tracking.AnalyticsContext
+import app.core.base.common.analytics.track.screen.trackScreenTransition as trackScreen
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import cart.customization.model.CustomizationArguments
@@ -62,10 +63,10 @@ class PickupCoffeeCardMenuActivity : Hilt_PickupCoffeeCardMenuActivity(),
     }
 
     val errorView by lazy(LazyThreadSafetyMode.NONE) {
-        LayoutInflater.from(this).inflate(R.layout.mop_coffee_card_error, null)
+        LayoutInflater.from(this).inflate(R.layout.layout_coffee_card_error, null)
     }
 
-    override fun addMenuFragment() {
+    override fun setupData() {
         supportFragmentManager.beginTransaction()
                 .add(R.id.fragmentContainerView, PickupCoffeeCardMenuFragment.newInstance())
                 .commit()
@@ -76,7 +77,7 @@ class PickupCoffeeCardMenuActivity : Hilt_PickupCoffeeCardMenuActivity(),
 
     override fun initView() {
         super.initView()
-        binding.errorContainer.addView(errorView,
+        binding.contentLayout.addView(errorView,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -84,8 +85,8 @@ class PickupCoffeeCardMenuActivity : Hilt_PickupCoffeeCardMenuActivity(),
         )
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onBindingReady() {
+        super.onBindingReady()
         viewModel.loading.observe(this, { isLoading ->
             if (isLoading == true) {
                 // This skips showing another overlay while one is already visible.
@@ -138,7 +139,7 @@ class PickupCoffeeCardMenuActivity : Hilt_PickupCoffeeCardMenuActivity(),
         trackEvent(
             "coffeecard_prodedit_view",
             mapOf(
-                "action_type" to if (type == "OrderingCoffeeCardMenuType.new") SaveMode.NEW.label else SaveMode.EDIT.label
+                "action_type" to if (type == "OrderingCoffeeCardMenuType.new") SaveMode.NEW.value else SaveMode.EDIT.value
             )
         )
     }
@@ -193,11 +194,11 @@ class PickupCoffeeCardMenuActivity : Hilt_PickupCoffeeCardMenuActivity(),
                 }
             }
             PickupCoffeeCardProductCustomizationActivity.launch(
-                this, productId = productId, arguments = CustomizationArguments(
+                this, productId = productId, customizationConfig = CustomizationArguments(
                     productName = itemName,
-                    itemId = itemId,
-                    isFavorite = isFavorite,
-                    specAttr = specAttr
+                    productId = itemId,
+                    favorite = isFavorite,
+                    coffeeCardEditJson = specAttr
                 )
             ) { isSuccess, data ->
                 if (isSuccess && data != null) {
@@ -215,14 +216,14 @@ class PickupCoffeeCardMenuActivity : Hilt_PickupCoffeeCardMenuActivity(),
             // `itemId`, and the id doubles as `parentId`.
             val addProduct = PickupAddProduct(
                 id = it.id ?: "",
-                parentId = it.id,
+                specId = it.id,
                 sku = it.sku.orEmpty(),
-                itemId = it.sku.orEmpty(),
-                itemCount = 1,
-                isFavorite = null,
+                specSku = it.sku.orEmpty(),
+                qty = 1,
+                addExtra = null,
                 name = it.name,
                 price = it.price,
-                pic = it.defaultImage,
+                defaultImage = it.defaultImage,
                 type = it.type
             )
             // The negative button carries the "confirm" text and is the only action that returns
