@@ -243,13 +243,13 @@ public class PickupCoffeeCardBinding3 extends PickupCoffeeCardBinding2  {
         }
         if (visibilityDirtyFlags != 0) {
             // The background and the list always share one visibility.
-            app.coffee.card.BindingAdaptersKt.setViewVisible(this.backgroundView, contentVisible);
-            app.coffee.card.BindingAdaptersKt.setViewVisible(this.swipeRecyclerView, contentVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.backgroundView, contentVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.swipeRecyclerView, contentVisible);
         }
         // 0x68 leaves out the isLoading bit because the text include depends only on busy. A null
         // busy value hides it.
         if ((dirtyFlags & 0x68L) != 0) {
-            app.coffee.card.BindingAdaptersKt.setViewVisible(this.includedLayout.getRoot(), viewModelBusyGetValue);
+            app.blur.ViewExtensionsKt.setViewVisible(this.includedLayout.getRoot(), viewModelBusyGetValue);
         }
         // The includes are bound on every pass, after this binding's own views.
         executeBindingsOn(includedToolbar);

@@ -481,7 +481,7 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
         // never reach a view.
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            app.baseui.util.ViewExtensionsKt.setViewVisible(this.clearSloganButton, viewModelSwitchStateSafeUnbox);
+            app.blur.ViewExtensionsKt.setViewVisible(this.clearSloganButton, viewModelSwitchStateSafeUnbox);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -499,11 +499,11 @@ public class PickupCoffeeCardEditBindingImpl extends PickupCoffeeCardEditBinding
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            app.drarovan.util.ViewExtensionsKt.setGradientBackground(this.topBackgroundView, viewModelSloganCountDataSafeUnboxLiveDataGetValueCommonUtil, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.topBackgroundView, viewModelSloganCountDataSafeUnboxLiveDataGetValueCommonUtil, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            app.baseui.util.ViewExtensionsKt.setViewVisible(this.cardContainer, viewModelDetailLoadedSafeUnbox);
+            app.blur.ViewExtensionsKt.setViewVisible(this.cardContainer, viewModelDetailLoadedSafeUnbox);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
