@@ -63,7 +63,9 @@ public final class ViewModelComponent implements
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     app.home.HomeModule.HomeEntryPoint,
     app.home.HomeDeepLinkProcessor.HomeEntryPoint,
-    app.giftcard.entrance.GiftCardEntry.GiftCardEntryPoint {
+    app.giftcard.entrance.GiftCardEntry.GiftCardEntryPoint,
+    account.service.AccountEntry.AccountEntryPoint,
+    app.invoice.InvoiceFeatureEntry.InvoiceDataManagerProvider {
   private final ApplicationContextModule appModule;
 
   private ViewModelComponent(ApplicationContextModule appModule) {
@@ -232,6 +234,59 @@ public final class ViewModelComponent implements
       app.home.inbox.di.InboxMessagesActivityMembers,
       app.home.revamp.browsing.di.BrowseModeActivityMembers,
       app.giftcard.pay.injection.GiftCardManageActivityInjector,
+      app.invoice.batch.inject.InvoiceDetailMembersInjector,
+      app.invoice.batch.inject.InvoiceOrderListMembersInjector,
+      app.invoice.batch.inject.InvoiceSuccessMembersInjector,
+      app.invoice.batch.inject.ShowInvoiceMembersInjector,
+      app.account.invoice.ui.CreateInvoiceMembersInjector,
+      app.invoice.batch.BatchInvoiceMembersInjector,
+      app.profile.injector.ModifyAvatarActivityInjector,
+      app.profile.injector.RevampProfileEditorActivityInjector,
+      app.promotion.injector.PromotionDetailsActivityInjector,
+      app.account.membercenter.ui.MemberCenterActivityInjector,
+      app.account.revamp.rewards.ui.RevampRewardsActivityInjector,
+      app.account.revamp.rewards.ui.RevampRewardsRulesActivityInjector,
+      app.account.benefits.transaction.StarTransactionActivityInjector,
+      com.jaldara.cn.account.ui.customerservice.OnlineChatActivityInjector,
+      app.account.feedback.AccountFeedbackHelpActivityInjector,
+      app.account.feedback.CustomerFeedbackActivityInjector,
+      app.account.uploadlog.UploadLogInjector,
+      app.account.businessrules.AccountBusinessRulesInjector,
+      app.account.businessrules.BusinessRulesCoffeeMallInjector,
+      app.account.businessrules.BusinessRulesOthersInjector,
+      app.account.businessrules.BusinessRulesSalonInjector,
+      app.account.businessrules.BusinessRulesDeliveryInjector,
+      app.account.businessrules.BusinessRulesNowInjector,
+      app.account.businessrules.BusinessRulesRewardKitInjector,
+      app.account.businessrules.BusinessRulesStoredValueCardInjector,
+      app.account.msr.ui.MsrInjector,
+      app.account.setting.AccountMessagePrivacyInjector,
+      app.account.setting.AccountSecurityInjector,
+      app.account.setting.AccountSettingsInjector,
+      app.account.setting.AccountSettingsNotificationInjector,
+      app.account.setting.SubscriptionInjector,
+      app.account.deregister.injection.DeregisterMobileVerifyActivityInjector,
+      app.account.deregister.injection.DeregisterReasonActivityInjector,
+      app.account.setting.email.ChangeEmailActivityComponent,
+      account.mobile.update.BindMobileNumberActivityComponent,
+      account.mobile.update.OldMobileVerificationActivityComponent,
+      account.mobile.update.UpdateMobileActivityComponent,
+      app.account.setting.passcode.PaymentPassCodeInjector,
+      app.account.setting.passcode.SvcPassCodeResetInjector,
+      app.account.password.injection.ChangePasswordActivityInjector,
+      app.account.password.injection.ForgotPasswordActivityInjector,
+      app.account.password.injection.PasswordResetActivityInjector,
+      app.account.password.injection.PasswordVerificationActivityInjector,
+      app.account.permission.injection.PermissionSettingsActivityInjector,
+      account.birthday.ProfileEditorActivityInjector,
+      app.account.thirdparty.injection.AccountBindStatusActivityInjector,
+      account.username.ChangeUsernameActivityInjector,
+      app.client.core.account.ui.stardash.AchievedMiniPromotionListActivityInjector,
+      app.client.core.account.ui.stardash.MiniPromotionAchievedDialogActivityInjector,
+      app.client.core.account.ui.stardash.MiniPromotionDetailActivityInjector,
+      app.client.core.account.ui.stardash.MiniPromotionListActivityInjector,
+      app.client.core.account.ui.stardash.MiniPromotionPosterActivityInjector,
+      app.shared.core.appservice.ui.transaction.svc.SvcComponent,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -599,6 +654,294 @@ public final class ViewModelComponent implements
           () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator(activity,
               new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideGlideLoader())).injectMembers(activity);
     }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.batch.InvoiceSuccessActivity activity) {
+      activity.dataManager = getDataManager5();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.batch.ShowInvoiceActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity activity) {
+      activity.invoiceHelper = getDataManager5();
+    }
+
+    @Override
+    public void injectModifyAvatarActivity(com.jaldara.cn.account.me.profile.activity.ModifyAvatarActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectRevampProfileEditorActivity(com.jaldara.cn.account.me.profile.activity.RevampProfileEditorActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectPromotionDetailsActivity(com.jaldara.cn.account.promotion.PromotionDetailsActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.promotion.PromotionDetailsDecorator(activity, glideLoader());
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.revamp.member.ui.MemberCenterActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsRulesActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.customerservice.OnlineChatActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.feedback.AccountFeedbackHelpActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.ui.feedback.AccountFeedbackHelpDecorator(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.feedback.CustomerFeedbackActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.ui.feedback.CustomerFeedbackDecorator(activity);
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void injectUploadLog(com.jaldara.cn.account.ui.feedback.log.UploadLogActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectAccountBusinessRules(com.jaldara.cn.account.ui.feedback.terms.AccountBusinessRulesActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.ui.feedback.terms.AccountBusinessRulesDecorator(activity);
+    }
+
+    @Override
+    public void injectCoffeeMall(com.jaldara.cn.account.ui.feedback.terms.BusinessRulesCoffeeMallActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectOthers(com.jaldara.cn.account.ui.feedback.terms.BusinessRulesOthersActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectSalon(com.jaldara.cn.account.ui.feedback.terms.BusinessRulesSalonActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDelivery(com.jaldara.cn.account.ui.feedback.terms.BusinessRulesStarbucksDeliveryActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectNow(com.jaldara.cn.account.ui.feedback.terms.BusinessRulesStarbucksNowActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectRewardKit(com.jaldara.cn.account.ui.feedback.terms.BusinessRulesStarbucksRewardKitActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectStoredValueCard(com.jaldara.cn.account.ui.feedback.terms.BusinessRulesStoredValueCardActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectMsr(com.jaldara.cn.account.ui.reward.MsrActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.bFFApiService = accountCardsApi();
+    }
+
+    @Override
+    public void injectAccountMessagePrivacy(com.jaldara.cn.account.ui.setting.AccountMessagePrivacyActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectAccountSecurity(com.jaldara.cn.account.ui.setting.AccountSecurityActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.secondaryApiService = accountCouponApi();
+      activity.executor = new com.jaldara.cn.account.ui.setting.AccountSecurityExecutor();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.AccountSecurityDecorator(activity);
+    }
+
+    @Override
+    public void injectAccountSettings(com.jaldara.cn.account.ui.setting.AccountSettingsActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.AccountSettingsDecorator(activity);
+    }
+
+    @Override
+    public void injectAccountSettingsNotification(com.jaldara.cn.account.ui.setting.AccountSettingsNotificationActivity activity) {
+      activity.accountBffCommonApiService = accountCouponApi();
+      activity.unifiedBffApiService = accountBffApi();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.AccountSettingsNotificationDecorator(activity);
+    }
+
+    @Override
+    public void injectSubscription(com.jaldara.cn.account.ui.setting.SubscriptionActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.deregister.DeregisterMobileVerifyActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.deregister.DeregisterMobileVerifyDecorator(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonActivity activity) {
+      activity.bffService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.email.ChangeEmailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.mobile.OldMobileVerificationActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.ui.setting.mobile.OldMobileVerificationDecorator(activity);
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.mobile.UpdateMobileActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.ui.setting.mobile.UpdateMobileDecorator(activity, new account.mobile.update.UpdateMobileUseCase(new app.account.di.AccountModule().provideUnifiedRepository(accountBffApi())));
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void injectPaymentPassCode(com.jaldara.cn.account.ui.setting.passcode.PaymentPassCodeActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectSvcPassCodeReset(com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.password.ChangePasswordActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.ui.setting.password.ChangePasswordDecorator(activity);
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.password.ForgotPasswordActivity activity) {
+      activity.accountBffApi = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.password.PasswordResetActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.password.PasswordResetDecorator(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.password.PasswordVerificationActivity activity) {
+      activity.executor = new com.jaldara.cn.account.ui.setting.password.PasswordVerificationExecutor();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.password.PasswordVerificationDecorator(activity);
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.permission.PermissionSettingsActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.profile.ProfileEditorActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.profile.ProfileEditorDecorator(activity, glideLoader(), accountRepository());
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.username.ChangeUsernameActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.stardash.AchievedMiniPromotionListActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.achievedMiniPromotionListDecorator = new com.jaldara.cn.account.ui.stardash.AchievedMiniPromotionListDecorator(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.stardash.MiniPromotionAchievedDialogActivity activity) {
+      activity.miniPromotionApiService = miniPromotionApi();
+      activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.stardash.MiniPromotionDetailActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.miniPromotionApiService = miniPromotionApi();
+      activity.decorator = new com.jaldara.cn.account.ui.stardash.MiniPromotionDetailDecorator(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.stardash.MiniPromotionListActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.miniPromotionApiService = miniPromotionApiService();
+      activity.decorator = new com.jaldara.cn.account.ui.stardash.MiniPromotionListDecorator(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.stardash.MiniPromotionPosterActivity activity) {
+      activity.decorator = new com.jaldara.cn.account.ui.stardash.MiniPromotionPosterDecorator(activity, glideLoader());
+      activity.miniPromotionApiService = miniPromotionApi();
+    }
+
+    @Override
+    public void injectSvcReceiptActivity(com.jaldara.cn.account.ui.transaction.svc.SvcReceiptActivity activity) {
+      // no injected members
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -662,6 +1005,23 @@ public final class ViewModelComponent implements
       pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupFissionDialogFragmentInjector,
+      app.account.inject.AccountMembersInjector,
+      app.profile.fragment.injector.ChooseBirthdayDialogFragmentInjector,
+      app.profile.fragment.injector.NicknameEditorFragmentInjector,
+      app.order.injector.OrderFragmentInjector,
+      app.order.history.injector.DeliveryHistoryOrderFragmentInjector,
+      app.order.history.injector.ECommerceHistoryOrderFragmentInjector,
+      app.order.history.injector.ParlorHistoryOrderFragmentInjector,
+      app.order.history.injector.PickupHistoryOrderFragmentInjector,
+      app.account.msr.ui.MsrCardsInjector,
+      app.account.deregister.injection.DeregisterFlowFragmentInjector,
+      app.account.deregister.injection.DeregisterReasonFragmentInjector,
+      app.account.setting.passcode.SecurityPasscodeBottomSheetInjector,
+      app.account.setting.passcode.SvcPassCodeBottomSheetInjector,
+      app.account.password.injection.ForgotPasswordWhenLoginFragmentInjector,
+      app.account.password.injection.ForgotPasswordWhenNotLoginFragmentInjector,
+      app.account.thirdparty.injection.AccountBindStatusFragmentInjector,
+      app.account.thirdparty.injection.AccountDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -986,6 +1346,91 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.mop.payment.fragment.PickupFissionDialogFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.account.me.AccountFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectChooseBirthdayDialogFragment(com.jaldara.cn.account.me.profile.fragment.ChooseBirthdayDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectNicknameEditorFragment(com.jaldara.cn.account.me.profile.fragment.NicknameEditorFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectOrderFragment(com.jaldara.cn.account.order.fragment.OrderFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryHistoryOrderFragment(com.jaldara.cn.account.order.fragment.history.DeliveryHistoryOrderFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceHistoryOrderFragment(com.jaldara.cn.account.order.fragment.history.ECommerceHistoryOrderFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectParlorHistoryOrderFragment(com.jaldara.cn.account.order.fragment.history.ParlorHistoryOrderFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectPickupHistoryOrderFragment(com.jaldara.cn.account.order.fragment.history.PickupHistoryOrderFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectMsrCards(com.jaldara.cn.account.ui.reward.MsrCardsFragment fragment) {
+      fragment.decoratorFactory = f -> new com.jaldara.cn.account.ui.reward.MsrCardsDecorator(f, glideLoader());
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.deregister.DeregisterFlowFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectSecurityPasscodeBottomSheet(com.jaldara.cn.account.ui.setting.passcode.SecurityPasscodeBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectSvcPassCodeBottomSheet(com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.password.ForgotPasswordWhenLoginFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.password.ForgotPasswordWhenNotLoginFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.thirdparty.AccountDialogFragment fragment) {
+      fragment.accountRepository = accountRepository();
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1015,7 +1460,8 @@ public final class ViewModelComponent implements
   /** One a service; implements the injectors of the services in the build. */
   final class ServiceCImpl implements ServiceComponent,
       app.giftcard.sync.CategoriesSyncMembersInjector,
-      com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector {
+      com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector,
+      app.account.worker.MiniPromotionInjector {
     final Service service;
 
     ServiceCImpl(Service service) {
@@ -1030,6 +1476,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectMembers(com.jaldara.cn.giftcard.common.service.CategoriesSyncJobIntentService service) {
       app.giftcard.sync.CategoriesSyncMembersInjectorImpl.injectCallback(service, giftCardSrkitApi());
+    }
+
+    @Override
+    public void injectMembers(com.jaldara.cn.account.common.service.MiniPromotionNotificationJobIntentService service) {
+      service.miniPromotionApiService = miniPromotionApi();
     }
   }
 
@@ -1124,6 +1575,13 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel", () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
+      map.put("com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel", () -> new com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel(accountBffApi()));
+      map.put("com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel", () -> new com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel(accountBffApi()));
+      map.put("com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel", () -> new com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel(accountBffApi()));
+      map.put("com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel", () -> new com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel", () -> new com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel(accountBffApi()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
@@ -1518,5 +1976,139 @@ public final class ViewModelComponent implements
       launchImageCache = new app.home.launch.cache.LaunchImageCacheImpl();
     }
     return launchImageCache;
+  }
+
+  /** The account module's BFF services, each from the unified BFF client; one each for the app. */
+  private api.AccountBffApi accountBffApi;
+  private api.CouponApi accountCouponApi;
+  private api.CardsApi accountCardsApi;
+  private api.MiniPromotionApi miniPromotionApi;
+
+  synchronized api.AccountBffApi accountBffApi() {
+    if (accountBffApi == null) {
+      accountBffApi = app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(api.AccountBffApi.class);
+    }
+    return accountBffApi;
+  }
+
+  synchronized api.CouponApi accountCouponApi() {
+    if (accountCouponApi == null) {
+      accountCouponApi = app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(api.CouponApi.class);
+    }
+    return accountCouponApi;
+  }
+
+  synchronized api.CardsApi accountCardsApi() {
+    if (accountCardsApi == null) {
+      accountCardsApi = app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(api.CardsApi.class);
+    }
+    return accountCardsApi;
+  }
+
+  synchronized api.MiniPromotionApi miniPromotionApi() {
+    if (miniPromotionApi == null) {
+      miniPromotionApi = app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(api.MiniPromotionApi.class);
+    }
+    return miniPromotionApi;
+  }
+
+  com.jaldara.cn.common.api.MiniPromotionApiService miniPromotionApiService() {
+    return app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(com.jaldara.cn.common.api.MiniPromotionApiService.class);
+  }
+
+  api.ProfileApi accountProfileApi() {
+    return app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(api.ProfileApi.class);
+  }
+
+  /** The app's Glide loader, which the account decorators load images through. */
+  app.gif.GlideLoader glideLoader() {
+    return app.core.MainApplication.instance.getDataStore();
+  }
+
+  /** Unscoped, as AccountModule declares: a new repository for each injection point. */
+  app.account.data.repository.AccountRepository accountRepository() {
+    return new app.account.di.AccountModule().provideAccountRepository(accountProfileApi(), accountCouponApi(), accountBffApi());
+  }
+
+  private app.account.data.manager.AccountDataManager accountDataManager;
+
+  @Override
+  public synchronized app.account.data.manager.AccountDataManager getAccountDataManager() {
+    if (accountDataManager == null) {
+      app.network.http.RetrofitClient retrofit = app.network.http.RetrofitClient.INSTANCE;
+      accountDataManager = new app.account.data.manager.AccountDataManagerImp(app.core.MainApplication.instance,
+          retrofit.getUnifiedBffApiRetrofit().create(api.StoreOrderApi.class), accountBffApi(),
+          retrofit.getUnifiedBffApiRetrofit().create(api.LogUploadApi.class), accountCardsApi());
+    }
+    return accountDataManager;
+  }
+
+  @Override
+  public dagger.Lazy<app.profile.repository.ProfileRepository> getProfileRepository() {
+    return () -> new app.profile.repository.ProfileRepositoryImpl(
+        app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(app.profile.api.ProfileApiService.class));
+  }
+
+  @Override
+  public dagger.Lazy<app.account.data.repository.AccountRepository> getAccountRepository() {
+    return this::accountRepository;
+  }
+
+  private app.common.MsrLifecycleDialogHelper msrLifecycleDialogHelper;
+
+  @Override
+  public synchronized app.common.MsrLifecycleDialogHelper getDialogProvider() {
+    if (msrLifecycleDialogHelper == null) {
+      msrLifecycleDialogHelper = new app.common.MsrLifecycleDialogHelper(app.core.MainApplication.instance);
+    }
+    return msrLifecycleDialogHelper;
+  }
+
+  @Override
+  public dagger.Lazy<api.MiniPromotionApi> getMiniPromotionApiService() {
+    return this::miniPromotionApi;
+  }
+
+  @Override
+  public dagger.Lazy<app.login.api.LoginApi> getCouponService() {
+    return () -> {
+      app.account.di.AccountModule module = new app.account.di.AccountModule();
+      return module.provideRedeemRepository(accountCouponApi(), module.provideRedeemRemoteControl(accountCouponApi()));
+    };
+  }
+
+  @Override
+  public api.AccountBffApi getUnifiedBffApiService() {
+    return accountBffApi();
+  }
+
+  @Override
+  public api.CouponApi getBffCommonApiService() {
+    return accountCouponApi();
+  }
+
+  private com.jaldara.cn.account.common.processor.MiniPromotionDialogHelper miniPromotionDialogHelper;
+
+  @Override
+  public synchronized com.jaldara.cn.account.common.processor.MiniPromotionDialogHelper getMiniPromotionDialogHelper() {
+    if (miniPromotionDialogHelper == null) {
+      miniPromotionDialogHelper = com.jaldara.cn.account.common.processor.MiniPromotionDialogHelper_Factory.newInstance(
+          app.core.MainApplication.instance, miniPromotionApi());
+    }
+    return miniPromotionDialogHelper;
+  }
+
+  private invoice.data.api.InvoiceDataSource invoiceDataSource;
+
+  @Override
+  public synchronized invoice.data.api.InvoiceDataSource getDataManager5() {
+    if (invoiceDataSource == null) {
+      app.network.http.RetrofitClient retrofit = app.network.http.RetrofitClient.INSTANCE;
+      invoiceDataSource = new invoice.data.api.InvoiceDataSourceImpl(
+          retrofit.getUnifiedBffApiRetrofit().create(invoice.data.api.InvoiceApi.class),
+          retrofit.getUnifiedBffApiRetrofit().create(invoice.data.api.InvoiceUnifiedBffApi.class),
+          retrofit.getUnifiedBffApiRetrofit().create(invoice.data.api.InvoiceSrkitOmsApi.class));
+    }
+    return invoiceDataSource;
   }
 }

@@ -141,6 +141,9 @@ class ECommerceJobTest {
 
         val confirmation = shadowOf(MainApplication.instance).nextStartedActivity
         assertEquals(ECommerceOrderSettleActivity::class.java.name, confirmation.component?.className)
+        val settle = Robolectric.buildActivity(ECommerceOrderSettleActivity::class.java, confirmation).setup().get()
+        idleUntil { settle.binding.checkBar.tvMoney.text.isNotEmpty() }
+        assertEquals("¥68.5", settle.binding.checkBar.tvMoney.text.toString())
     }
 
     /**

@@ -1,0 +1,83 @@
+package com.jaldara.cn.giftcard.revamp
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.core.MainApplication
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.jaldara.cn.R
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.home.revamp.RevampMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The main screen's QR button, signed in: it opens the QR screen, which loads the member's QR seed
+ * from the server (stubs/server-data/.../auth/pay/getQrSeed.json) and shows the dynamic code that
+ * the account service computes from the seed's token and open id ("DQR|<openId>|<pin>").
+ */
+@RunWith(RobolectricTestRunner::class)
+class RevampQrcodeJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = StandInServer().start()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shownCode(view: View): Bitmap? = when {
+        view is ImageView && view.id == R.id.qrcode -> (view.drawable as? BitmapDrawable)?.bitmap
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownCode(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun qrButtonOpensTheQrScreenShowingTheMembersDynamicCode() {
+        MainApplication.instance.session.accessToken = "token"
+        val main = Robolectric.buildActivity(RevampMainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.action_qrcode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(RevampQrcodeActivity::class.java.name, started.component?.className)
+
+        val qr = Robolectric.buildActivity(RevampQrcodeActivity::class.java, started).setup().get()
+        idleUntil { shownCode(qr.window.decorView) != null }
+        val bitmap = shownCode(qr.window.decorView)!!
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertTrue(text, text.matches(Regex("DQR\\|OPEN-0001\\|\\d+")))
+    }
+}
