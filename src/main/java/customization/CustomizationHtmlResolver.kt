@@ -19,7 +19,7 @@ class CustomizationHtmlResolver {
                     item.forceUseType == H5OfflineItem.UseType.OFFLINE
         }
         val offlineConfig = OfflineManager.getInstance().buildOfflineConfig(targetItem)
-        val offlinePath = offlineConfig?.useType
+        val offlinePath = offlineConfig?.offlinePath
 
         // The bundled asset is used when there is no offline path, or when the offline folder
         // lacks customization.html.
@@ -41,7 +41,7 @@ class CustomizationHtmlResolver {
         Logger.baseInfo(offlineMsg)
 
         val eventProp = mapOf("ASSET_PATH" to htmlPath)
-        MainApplication.getInstance().getTrackingHub().trackEvent("LOG_LOAD_H5_FILE", eventProp)
+        MainApplication.getInstance().trackingHub.trackEvent("LOG_LOAD_H5_FILE", eventProp)
         return htmlPath
     }
 
@@ -58,7 +58,7 @@ class CustomizationHtmlResolver {
         Logger.baseInfo(offlineMsg)
 
         val eventProp = mapOf("OFFLINE_PATH" to path)
-        MainApplication.getInstance().getTrackingHub().trackEvent("LOG_LOAD_H5_FILE", eventProp)
+        MainApplication.getInstance().trackingHub.trackEvent("LOG_LOAD_H5_FILE", eventProp)
         return offlinePath
     }
 }

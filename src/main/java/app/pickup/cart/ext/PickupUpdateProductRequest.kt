@@ -1,6 +1,6 @@
 package app.pickup.cart.ext
 
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.model.AddExtra
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
@@ -14,7 +14,7 @@ import com.jaldara.cn.mop.common.entry.ProductPromotion
  * every caller must pass it, even as null.
  */
 fun CartProduct.newUpdateRequest(
-        dataManager: PickupApi,
+        dataManager: MopDataManager,
         quantity: Int? = null,
         storeId: String? = null,
         extras: List<AddExtra>? = null,
@@ -29,7 +29,7 @@ fun CartProduct.newUpdateRequest(
     // null. They are never filled from this product.
     return PickupUpdateProductRequest(
             productId = id ?: "",
-            language = dataManager.language,
+            language = dataManager.getLanguage(),
             storeId = storeId,
             cartProductId = cartProductId ?: "",
             sku = newSku,
@@ -49,7 +49,7 @@ fun CartProduct.newUpdateRequest(
  * product ids.
  */
 fun PickupProductInCart.newUpdateRequestFromCart(
-        dataManager: PickupApi,
+        dataManager: MopDataManager,
         quantity: Int? = null,
         storeId: String? = null,
         extras: List<AddExtra>? = null,
@@ -62,7 +62,7 @@ fun PickupProductInCart.newUpdateRequestFromCart(
         note: String? = null): PickupUpdateProductRequest {
     return PickupUpdateProductRequest(
             productId = id ?: "",
-            language = dataManager.language,
+            language = dataManager.getLanguage(),
             storeId = storeId,
             cartProductId = cartProductId ?: "",
             sku = newSku,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pickup.product.view.di.PickupGroupOrderComboProductCustomizationInjector;
 
-import q.d.c.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends the group-order activity; injection runs from the context-available listener added in
@@ -19,7 +19,7 @@ public abstract class Hilt_PickupGroupOrderComboProductCustomizationActivity ext
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,10 +33,10 @@ public abstract class Hilt_PickupGroupOrderComboProductCustomizationActivity ext
       return;
     }
     injected = true;
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     PickupGroupOrderComboProductCustomizationInjector injector =
           ((PickupGroupOrderComboProductCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupGroupOrderComboProductCustomizationActivity) this);
   }
 }

@@ -6,19 +6,19 @@ import pickup.product.view.di.PickupProductCustomizationInjector;
 
 import com.jaldara.cn.drarovan.product.view.BaseProductCustomizationActivity;
 
-import j.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.d.DefaultViewModelFactories;
-import q.d.b.e.e.ActivityComponentManager;
-import q.d.c.UnsafeCasts;
-import q.d.c.c;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base whose fields come from PickupProductCustomizationInjector; subclasses may override
  * inject(), and whichever inject() runs is gated by its own injected flag.
  */
 public abstract class Hilt_PickupProductCustomizationActivity extends BaseProductCustomizationActivity
-    implements c {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_PickupProductCustomizationActivity extends BaseProduc
    * explicit call needed in onCreate.
    */
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -69,7 +69,7 @@ public abstract class Hilt_PickupProductCustomizationActivity extends BaseProduc
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -80,7 +80,7 @@ public abstract class Hilt_PickupProductCustomizationActivity extends BaseProduc
     injected = true;
     PickupProductCustomizationInjector injector =
           ((PickupProductCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupProductCustomizationActivity) this);
   }
 }

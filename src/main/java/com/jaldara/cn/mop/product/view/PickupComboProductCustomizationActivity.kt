@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import app.platform.base.common.ext.intOrZero
-import app.platform.base.common.ext.isNotEmptyString
-import app.platform.base.common.ext.startForResultFromFragment
-import app.platform.base.common.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.startForResultFromFragment
+import app.util2.toBooleanOrFalse
 import app.cache.PageCache
 import app.cart.combo.model.ComboCartItem
 import app.mop.combo.CustomizationEventData

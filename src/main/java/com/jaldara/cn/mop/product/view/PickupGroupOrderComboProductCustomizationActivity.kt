@@ -16,9 +16,9 @@ import com.jaldara.cn.mop.common.entry.ProductPromotion
 import com.jaldara.cn.mop.product.entry.ProductTrackData
 import com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import platform.mobile.app.base.util.intOrZero
-import platform.mobile.app.base.util.startForResultFromFragment
-import platform.mobile.app.base.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.startForResultFromFragment
+import app.util2.toBooleanOrFalse
 import app.cache.PageCache
 import app.cart.combo.model.ComboCartItem
 import cart.customization.model.CustomizationArguments

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.platform.base.common.util.getLocalizedString
-import app.platform.base.common.util.intOrZero
+import app.util2.getLocalizedString
+import app.util2.intOrZero
 import app.pickup.manager.GroupCartManager
 import cart.customization.model.CustomizationArguments
 import app.cache.PageCache

@@ -38,24 +38,24 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.collect
 
-import app.client.core.base.ext.dpToPx
-import app.client.core.base.ext.getColorValue
-import app.client.core.base.ext.getLocalizedString
-import app.client.core.base.ext.intOrZero
-import app.client.core.base.ext.parseColorOrNull
-import app.client.core.base.ext.startForResultFromActivity
-import app.client.core.base.ext.toBooleanOrFalse
+import app.util2.dpToPx
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.parseColorOrNull
+import app.util2.startForResultFromActivity
+import app.util2.toBooleanOrFalse
 import app.logging.Logger
-import app.client.core.base.util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import app.cart.dialog2.InvalidProductDialog
 import app.delivery.confirm.state.CartEvent
 import app.cache.PageCache
 import app.shoppingbag.viewmodel.PopupDialog
-import app.client.core.ordering.ext.dpToPxInt
+import app.drarovan.ext.dpToPxInt
 import app.client.core.ordering.ext.setOnDebounceClickListener
 import app.client.core.pickup.ErrorMessageDisplay
 import cart.customization.model.CustomizationArguments
-import app.mop.ui.PickupAddToOrderStatusData
+import app.mop.ui.PickupCustomizationAddToOrderStatusData
 import app.store.pickup.PickupStoreManager
 import app.pickup.settings.PickupPreferences
 import customization.CustomizationHtmlResolver
@@ -512,7 +512,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      * Null data is ignored. RESULT_OK is set even when the status is not "succeed", but in that
      * case the status data is left out of the Intent.
      */
-    private fun handleCustomizationResult(data: PickupAddToOrderStatusData?) {
+    private fun handleCustomizationResult(data: PickupCustomizationAddToOrderStatusData?) {
         data?.let {
             val intent = Intent()
             if (viewModel.customizeModel.value != null) {

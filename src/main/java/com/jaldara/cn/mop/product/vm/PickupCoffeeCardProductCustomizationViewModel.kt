@@ -3,12 +3,12 @@ package com.jaldara.cn.mop.product.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.common.base.core.json.optJSONObjectOrNull
-import app.common.base.core.json.optStringOrNull
-import app.common.base.mop.cart.ShoppingCartRepository
+import app.drarovan.ext.optJSONObjectOrNull
+import app.drarovan.ext.optStringOrNull
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.common.base.mop.customization.mapping.toPickupAddExtras
-import app.mop.confirm.errors.PickupApi
+import app.cart.mapping.toPickupAddExtras
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.theme.ThemeRepository
 import com.jaldara.cn.mop.common.entry.PickupAddProduct
@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
-    mopDataManager: PickupApi,
+    mopDataManager: MopDataManager,
     plasterer: ThemeRepository,
     orderTimeRepository: ReserveTimeSelector,
     shoppingCartRepository: ShoppingCartRepository,

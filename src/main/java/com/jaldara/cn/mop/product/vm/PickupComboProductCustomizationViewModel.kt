@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.product.vm
 
 import androidx.lifecycle.SavedStateHandle
-import app.common.base.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.common.base.mop.convert.cart.product.toPickupAddProduct
-import app.mop.confirm.errors.PickupApi
+import app.pickup.cart.convert.toPickupAddProduct
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.customization.PickupCustomizationPresenter
 import app.theme.ThemeRepository
@@ -14,7 +14,7 @@ import com.jaldara.cn.mop.common.entry.PickupUpdateProductRequest
 import javax.inject.Inject
 
 class PickupComboProductCustomizationViewModel @Inject constructor(
-    mMopDataManager: PickupApi,
+    mMopDataManager: MopDataManager,
     plasterer: ThemeRepository,
     orderTimeRepository: ReserveTimeSelector,
     shoppingCartRepository: ShoppingCartRepository,

@@ -1,18 +1,18 @@
 package com.jaldara.cn.mop.product.vm
 
-import app.shared.core.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
 import cart.customization.model.CustomizationArguments
-import app.mop.confirm.errors.PickupApi
-import app.shared.core.mop.data.livedata.observerOnNext
+import app.mop.confirm.errors.MopDataManager
+import app.mop.delivery.ui.observerOnNext
 import app.shared.core.mop.data.request.newUpdateRequestFromCartWithDefaults
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.manager.GroupCartManager
-import app.shared.core.mop.mapper.pickup.cart.toPickupAddExtra
-import app.shared.core.mop.mapper.pickup.cart.toPickupAddProduct
+import app.pickup.cart.convert.toPickupAddExtra
+import app.pickup.cart.convert.toPickupAddProduct
 import app.theme.ThemeRepository
-import app.mop.ui.PickupAddToOrderStatusData
-import app.shared.core.util.ext.intOrZero
+import app.mop.ui.PickupCustomizationAddToOrderStatusData
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.model.AddExtra
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
@@ -27,7 +27,7 @@ import j.q.g0
 import j.q.n0
 
 open class PickupGroupOrderProductCustomizationViewModel(
-  mopDataManager: PickupApi,
+  mopDataManager: MopDataManager,
   plasterer: ThemeRepository,
   orderTimeRepository: ReserveTimeSelector,
   shoppingCartRepository: ShoppingCartRepository,
@@ -88,7 +88,7 @@ open class PickupGroupOrderProductCustomizationViewModel(
           groupOrderTimeOut.l(true)
         } else {
           addToOrderStatus().l(
-            PickupAddToOrderStatusData(
+            PickupCustomizationAddToOrderStatusData(
               "succeed",
               statusTitle().e() as String? ?: "",
               statusSubtitle().e() as String? ?: "",

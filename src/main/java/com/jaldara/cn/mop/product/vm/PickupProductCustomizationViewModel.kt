@@ -6,10 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import cart.customization.model.CustomizationArguments
 import app.cart.customization.model.CustomizationSpec
-import app.cart.customization.model.parser.toCartAddProduct
-import app.cart.customization.model.parser.toCustomizationResult
-import app.cart.customization.model.parser.toCustomizedCartAddProduct
-import app.cart.customization.model.parser.toPickupAddExtras
+import app.cart.mapping.toCartAddProduct
+import app.cart.mapping.toCustomizationResult
+import app.cart.mapping.toPickupAddExtras
 import app.common.livedata.CombinedLiveData
 import app.common.request.handleDataResponse
 import app.common.request.handleResponse
@@ -28,7 +27,7 @@ import app.mop.combo.CustomizationEventData
 import app.mop.confirm.errors.MopDataManager
 import app.mop.store.cluster.PickupGroupApi
 import app.mop.ui.CustomizationUiEvent
-import app.mop.ui.PickupAddToOrderStatusData
+import app.mop.ui.PickupCustomizationAddToOrderStatusData
 import app.pickup.cart.convert.toPickupAddProduct
 import app.pickup.cart.ext.toPickupUpdateProductRequest
 import app.pickup.reserve.ReserveTimeSelector
@@ -37,8 +36,8 @@ import app.store.cart.ShoppingCartRepository
 import app.store.pickup.PickupStoreManager
 import app.theme.ThemeRepository
 import app.util2.map2
-import app.util2.orFalse
-import app.util2.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
@@ -134,7 +133,7 @@ open class PickupProductCustomizationViewModel(
     val pickupProductLiveData: MutableLiveData<PickupProduct> = MutableLiveData<PickupProduct>()
     val customJsonLiveData: MutableLiveData<String> = MutableLiveData<String>()
     val specLiveData: MutableLiveData<CustomizationSpec> = MutableLiveData<CustomizationSpec>()
-    val addExtraLiveData: MutableLiveData<PickupAddToOrderStatusData> = MutableLiveData<PickupAddToOrderStatusData>()
+    val addExtraLiveData: MutableLiveData<PickupCustomizationAddToOrderStatusData> = MutableLiveData<PickupCustomizationAddToOrderStatusData>()
     val idLiveData: MutableLiveData<String> = MutableLiveData<String>()
     /**
      * This starts as true and is false only while an add request is running.
@@ -344,9 +343,9 @@ open class PickupProductCustomizationViewModel(
 
     @Throws(JSONException::class)
     open fun parseCustomizedCartAddProduct(json: JSONObject): CartAddProduct? {
-        return json.toCustomizedCartAddProduct(
+        return json.toCartAddProduct(
             productCache.value?.promotion,
-            productType = CartProduct.ProductType.CUSTOMIZE.type
+            addType = CartProduct.ProductType.CUSTOMIZE.type
         )
     }
 
