@@ -28,18 +28,16 @@ fun CartProduct.newUpdateRequest(
     // Passing storeId, quantity, extras, count, note or srKitInfo as null leaves those fields
     // null. They are never filled from this product.
     return PickupUpdateProductRequest(
-            productId = id ?: "",
-            language = dataManager.getLanguage(),
-            storeId = storeId,
-            cartProductId = cartProductId ?: "",
+            id = id ?: "",
+            store_id = dataManager.getLanguage(),
+            spec_id = storeId,
+            cart_product_id = cartProductId ?: "",
             sku = newSku,
-            specSku = newSpecSku,
-            quantity = quantity,
-            extras = extras,
+            spec_sku = newSpecSku,
+            qty = quantity,
+            addExtra = extras,
             productPromotion = promotion,
-            count = count,
-            note = note,
-            subCartProductIds = subCartProductIds,
+            batchRemoveCartProductIds = subCartProductIds,
             srKitInfo = srKitInfo
     )
 }
@@ -61,18 +59,16 @@ fun PickupProductInCart.newUpdateRequestFromCart(
         count: Int? = null,
         note: String? = null): PickupUpdateProductRequest {
     return PickupUpdateProductRequest(
-            productId = id ?: "",
-            language = dataManager.getLanguage(),
-            storeId = storeId,
-            cartProductId = cartProductId ?: "",
+            id = id ?: "",
+            store_id = dataManager.getLanguage(),
+            spec_id = storeId,
+            cart_product_id = cartProductId ?: "",
             sku = newSku,
-            specSku = newSpecSku,
-            quantity = quantity,
-            extras = extras,
+            spec_sku = newSpecSku,
+            qty = quantity,
+            addExtra = extras,
             productPromotion = promotion,
-            count = count,
-            note = note,
-            subCartProductIds = subCartProducts?.map { it.cartProductId ?: "" },
+            batchRemoveCartProductIds = subCartProducts?.map { it.cartProductId ?: "" },
             srKitInfo = srKitInfo
     )
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.product.vm
 
-import app.modules.main.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.mop.product.entry.PickupCustomizationDataModel
 
 /**

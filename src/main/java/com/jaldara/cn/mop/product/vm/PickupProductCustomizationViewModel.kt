@@ -10,8 +10,8 @@ import app.cart.mapping.toCartAddProduct
 import app.cart.mapping.toCustomizationResult
 import app.cart.mapping.toPickupAddExtras
 import app.common.livedata.CombinedLiveData
-import app.common.request.handleDataResponse
-import app.common.request.handleResponse
+import app.common.request.sendRequest
+import app.common.request.sendRequestResponseJsonObject
 import app.core.MainApplication
 import app.delivery.confirm.state.CartEvent
 import app.logging.LogSink
@@ -19,17 +19,17 @@ import app.logging.Logger
 import app.drarovan.ext.getBooleanOrNull
 import app.drarovan.ext.getIntOrNull
 import app.drarovan.ext.getJSONObjectOrNull
-import app.drarovan.ext.getLocaleLanguage
+import app.drarovan.ext.getCurrentLocale
 import app.drarovan.ext.optStringOrNull
-import app.drarovan.ext.toJSONObjectOrNull
 import app.drarovan.productdetail.ProductDetailViewModel
 import app.mop.combo.CustomizationEventData
+import app.mop.common.format.PriceFormatter
 import app.mop.confirm.errors.MopDataManager
-import app.mop.store.cluster.PickupGroupApi
+import mop.cart.api.ShoppingCartService
 import app.mop.ui.CustomizationUiEvent
 import app.mop.ui.PickupCustomizationAddToOrderStatusData
 import app.pickup.cart.convert.toPickupAddProduct
-import app.pickup.cart.ext.toPickupUpdateProductRequest
+import app.pickup.cart.ext.newUpdateRequest
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.settings.PickupPreferences
 import app.store.cart.ShoppingCartRepository
@@ -38,10 +38,13 @@ import app.theme.ThemeRepository
 import app.util2.map2
 import ui.extensions.orFalse
 import ui.extensions.orZero
+import app.shared.service.locator.ServiceLocator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.request.UpdateType
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.drarovan.model.AddExtra
@@ -61,6 +64,7 @@ import com.jaldara.cn.mop.product.entry.PickupCustomizationDataModel
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
 import com.jaldara.cn.services.startup.ThemeEntity
 import io.reactivex.disposables.CompositeDisposable
+import o.x.a.appservice.AppServiceApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -73,7 +77,7 @@ open class PickupProductCustomizationViewModel(
     private val plasterer: ThemeRepository,
     private val orderTimeRepository: ReserveTimeSelector,
     val shoppingCartRepository: ShoppingCartRepository,
-    private val cartRepository: PickupGroupApi,
+    val cartRepository: ShoppingCartService,
     stateHandle: SavedStateHandle
 ) : ProductDetailViewModel(), LogSink {
     /**
@@ -85,25 +89,25 @@ open class PickupProductCustomizationViewModel(
     val productCustomizationData: MutableLiveData<PickupCustomizationDataModel> = MutableLiveData()
     private val productIconSource: String? = stateHandle.get<String>("key_product_icon_source")
     private val productIconUrl: String? = stateHandle.get<String>("key_product_icon_url")
-    override val productId: LiveData<String> = productCustomizationData.map2 { it?.productId }
-    override val title: LiveData<String> = productCustomizationData.map2 { it?.title }
-    override val description: LiveData<String> = productCustomizationData.map2 { it?.description }
-    override val priceLiveData: LiveData<String> = productCustomizationData.map2 { it?.priceDisplay }
+    val productId: LiveData<String> = productCustomizationData.map2(idMapper)
+    override val title: LiveData<String> = productCustomizationData.map2(NameMapper)
+    override val description: LiveData<String> = productCustomizationData.map2(IntroductionMapper)
+    val priceLiveData: LiveData<String> = productCustomizationData.map2 { it?.price?.let { price -> PriceFormatter.formatYuanInteger(price) }.orEmpty() }
     /**
      * A product opened from the menu keeps the image URL passed in saved state and never follows
      * productCustomizationData.
      */
-    override val customizationImage: LiveData<String> = if (productIconSource == ProductSource.MENU.value) {
+    val customizationImage: LiveData<String> = if (productIconSource == ProductSource.MENU.value) {
         MutableLiveData<String>(productIconUrl)
     } else {
-        productCustomizationData.map2 { it?.defaultImageLink }
+        productCustomizationData.map2(defaultImageMapper)
     }
-    override val subtitle: LiveData<String> = productCustomizationData.map2 { it?.subTitle }
+    override val subtitle: LiveData<String> = productCustomizationData.map2(TipsMapper)
     /**
      * Besides mapping the type, each run of this mapping copies price and hasCustomize into the
      * shared state.
      */
-    override val productType: LiveData<Int> = productCustomizationData.map2 { model ->
+    val productType: LiveData<Int> = productCustomizationData.map2 { model ->
         productPrice.value = model?.price
         hasCustomize.value = model?.hasCustomize
         // 6 is the product type used when the model gives none
@@ -113,21 +117,21 @@ open class PickupProductCustomizationViewModel(
      * The last gif and the last video are appended to the model's own images list before
      * filtering. With no images list at all, the result is empty even when gifs or videos exist.
      */
-    override val imagesLiveData: LiveData<List<String>> = productCustomizationData.map2 { model ->
+    val imagesLiveData: LiveData<List<String>> = productCustomizationData.map2 { model ->
         model?.mediaInfo?.let { mediaInfo ->
-            mediaInfo.images?.let { images ->
+            mediaInfo.images?.toMutableList()?.let { images ->
                 mediaInfo.gifs?.lastOrNull()?.let { images.add(it) }
                 mediaInfo.video?.lastOrNull()?.let { images.add(it) }
-                filterImages(images)
+                filterAndSortImages(images)
             }
         } ?: emptyList()
     }
-    override val buttonText: LiveData<String> = productCustomizationData.map2 { it?.buttonText }
-    final override val isComboProduct: LiveData<Boolean> = productCustomizationData.map2 { it?.isCombo }
-    final override val isSoldOut: LiveData<Boolean> = productCustomizationData.map2 { it?.isSoldOut }
-    final override val isAvailableInShelfLiveData: LiveData<Boolean> =
-        productCustomizationData.map2 { it?.isAvailableInShelf }
-    override val limitQuantity: LiveData<Int> = productCustomizationData.map2 { it?.limitQuantity }
+    override val buttonText: LiveData<String> = productCustomizationData.map2(NoteMapper)
+    val isComboProduct: LiveData<Boolean> = productCustomizationData.map2(com.jaldara.cn.mop.product.vm.hasCustomize)
+    val isSoldOut: LiveData<Boolean> = productCustomizationData.map2(FreeGiftFilter)
+    val isAvailableInShelfLiveData: LiveData<Boolean> =
+        productCustomizationData.map2(isAvailableInShelf)
+    val limitQuantity: LiveData<Int> = productCustomizationData.map2 { it?.usageLimit.orZero() }
     val productCache: MutableLiveData<CustomizationArguments> = MutableLiveData<CustomizationArguments>()
     val productDetailCache: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val pickupProductLiveData: MutableLiveData<PickupProduct> = MutableLiveData<PickupProduct>()
@@ -145,6 +149,23 @@ open class PickupProductCustomizationViewModel(
     }
 
     val dirtyFlag: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /**
+     * Unit price of the product, then the customized total less the single discount for each cup.
+     */
+    val productPrice: MutableLiveData<Int> = MutableLiveData<Int>()
+    val hasCustomize: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val specificationsText: MutableLiveData<String> = MutableLiveData<String>()
+    val discountPrice: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    override val isCartButtonVisible: LiveData<Boolean> get() = hasCustomize
+    override val showLoading: LiveData<Boolean> get() = isLoading
+    override val images: LiveData<List<String>> get() = imagesLiveData
+    override val isFavorite: LiveData<Boolean> get() = hasCustomize
+    override val price: LiveData<String> get() = customizationImage
+    override val currency: LiveData<String> get() = priceLiveData
+    override val maxCount: LiveData<Int> get() = productPrice
+    override val badgeText: LiveData<String> get() = statusText
+    override val note: LiveData<String> get() = soldOutTips
+    override val tabCount: LiveData<Int> get() = productType
     override val canAddToCart: LiveData<Boolean> = MutableLiveData(true)
     private var customizationEvent: MutableLiveData<CustomizationUiEvent> = MutableLiveData()
     val currentSelectedCustomization: LiveData<CustomizationUiEvent> = customizationEvent
@@ -180,15 +201,15 @@ open class PickupProductCustomizationViewModel(
     private val stateFlow = MutableSharedFlow<CartEvent>()
     val stateSharedFlow: SharedFlow<CartEvent> = stateFlow.asSharedFlow()
 
-    override val soldOutTips: LiveData<String> = productCustomizationData.map2 { it?.soldOutTips }
-    override val statusText: LiveData<String> = productCustomizationData.map2 { it?.statusText }
+    val soldOutTips: LiveData<String> = productCustomizationData.map2 { UnavailableMessageMapper(it).orEmpty() }
+    val statusText: LiveData<String> = productCustomizationData.map2(LimitLabelMapper)
 
     init {
         pickupProperties.value = PickupPreferences.properties
         // The button state is recomputed whenever either the sold-out flag or its tip text
         // changes.
-        addButtonState.addSource(isSoldOut) { updateButtonState() }
-        addButtonState.addSource(soldOutTips) { updateButtonState() }
+        displayText.addSource(isSoldOut) { updateButtonText() }
+        displayText.addSource(soldOutTips) { updateButtonText() }
     }
 
     /**
@@ -199,11 +220,11 @@ open class PickupProductCustomizationViewModel(
     fun addProductToCart(onSuccess: (ShoppingCart) -> Unit = {}, onError: ((Throwable) -> Unit)? = null) {
         viewModelScope.launch {
             isLoading.value = true
-            handleResponse(
-                onSuccess = { cart: ShoppingCart -> onSuccess(cart) },
-                onError = { e: Throwable -> onError?.invoke(e) ?: handleError(e) }
+            sendRequest(
+                onSuccess = { _, cart: ShoppingCart -> onSuccess(cart) },
+                onError = { e: Throwable, _, _, _ -> onError?.invoke(e) ?: handleError(e) }
             ) {
-                cartRepository.getShoppingCart(storeId.orEmpty(), orderTimeRepository.reserveType)
+                cartRepository.getCartDetail(ShoppingCartRequestBody(storeId.orEmpty(), getReserveType() ?: 0))
             }
             isLoading.value = false
         }
@@ -220,11 +241,11 @@ open class PickupProductCustomizationViewModel(
         viewModelScope.launch {
             isLoading.value = true
             hasCustomizeLiveData.value = false
-            handleResponse(
-                onSuccess = { _: ShoppingCart -> navigator?.close(true) },
-                onError = { e: Throwable -> handleError(e) }
+            sendRequest(
+                onSuccess = { _, _: ShoppingCart -> navigator?.close(true) },
+                onError = { e: Throwable, _, _, _ -> handleError(e) }
             ) {
-                cartRepository.addProduct(storeId.orEmpty(), cartAddProduct, productIconSource)
+                cartRepository.addToCart(buildCartRequestBody(listOf(cartAddProduct)))
             }
             isLoading.value = false
             hasCustomizeLiveData.value = true
@@ -239,19 +260,66 @@ open class PickupProductCustomizationViewModel(
     ) {
         viewModelScope.launch {
             isLoading.value = true
-            handleResponse(
-                onSuccess = { _: ShoppingCart -> navigator?.close(true) },
-                onError = { e: Throwable -> handleError(e) }
+            sendRequest(
+                onSuccess = { _, _: ShoppingCart -> navigator?.close(true) },
+                onError = { e: Throwable, _, _, _ -> handleError(e) }
             ) {
-                cartRepository.updateProduct(request, batchRemoveCartProductIds)
+                cartRepository.updateCart(buildUpdateCartRequestBody(request, batchRemoveCartProductIds))
             }
             isLoading.value = false
         }
     }
 
+    /**
+     * The cart request of this screen: selected store, order time, the kit and cache of the
+     * cart repository and the account's available coupons.
+     */
+    private fun buildCartRequestBody(
+        products: List<CartAddProduct?>,
+        batchRemoveCartProductIds: List<String>? = null,
+        operationType: Int? = null,
+        updateType: Int? = null
+    ) = ShoppingCartRequestBody(
+        storeId = storeId.orEmpty(),
+        reserveType = getReserveType() ?: 0,
+        expectDate = orderTimeRepository.getExpectDate(),
+        srkitInfo = shoppingCartRepository.getSrKitInfoRequest(),
+        products = products,
+        coupons = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.getAvailableCouponCodes() ?: emptyList(),
+        operationType = operationType,
+        batchRemoveCartProductIds = batchRemoveCartProductIds,
+        cache = shoppingCartRepository.cache.value,
+        updateType = updateType
+    )
+
+    /**
+     * Edits the cart line being customized with the spec published by updateProduct; the quantity
+     * change against the cart line gives the update type.
+     */
+    private fun buildUpdateCartRequestBody(
+        request: PickupUpdateProductRequest,
+        batchRemoveCartProductIds: List<String>
+    ): ShoppingCartRequestBody {
+        val cartProduct = productCache.value?.cartProduct
+        val spec = specLiveData.value
+        val oldQty = cartProduct?.qty.orZero()
+        val newQty = request.qty.orZero()
+        val updateType = when {
+            oldQty < newQty -> UpdateType.INCREASE.value
+            oldQty > newQty -> UpdateType.REDUCE.value
+            else -> UpdateType.UNCHANGED.value
+        }
+        return buildCartRequestBody(
+            listOf(cartProduct?.convertToCartAddProduct(spec?.qty, spec?.specId, spec?.sku, spec?.specSku, spec?.addExtras)),
+            batchRemoveCartProductIds,
+            ShoppingCartRequestBody.OperationType.EDIT.type,
+            updateType
+        )
+    }
+
     fun addToOrder() {
-        Logger.log("Ordering_Customization_LogPickup addToOrder customJson:$customJsonLiveData ")
-        MainApplication.getInstance().getAnalyticsTracker()
+        Logger.baseInfo("Ordering_Customization_LogPickup addToOrder customJson:$customJsonLiveData ")
+        MainApplication.getInstance().trackingHub
             .trackEvent("LOG_ADD_TO_ORDER", mapOf("CUSTOM_JSON" to (customJsonLiveData.value ?: "")))
         val customJson = customJsonLiveData.value
         if (customJson != null) {
@@ -267,7 +335,7 @@ open class PickupProductCustomizationViewModel(
                 if (isOrder == null || isOrder != 0) {
                     internalAddProduct(product, buildAddProductRequest(listOf(product)), customizedProduct)
                 } else {
-                    isOrderable.value = false
+                    isEnabled.value = false
                 }
             }
         }
@@ -275,15 +343,15 @@ open class PickupProductCustomizationViewModel(
 
     @Throws(JSONException::class)
     open fun parseCartAddProduct(json: JSONObject): CartAddProduct? {
-        return json.toCartAddProduct(productCache.value?.promotion)
+        return json.toCartAddProduct(productCache.value?.productPromotion)
     }
 
     open fun checkIfProductNumReduced(qty: Int, onContinue: (List<String>) -> Unit) {
         // With no cart product the cart quantity is 0, so the removal prompt can appear only when
         // editing a cart line.
         val cartQty = productCache.value?.cartProduct?.qty.orZero()
-        val promotionProducts = shoppingCartRepository.getShoppingCart().value?.products
-            ?.filter { it.isNotOriginalPricePromotionProduct() } ?: emptyList()
+        val promotionProducts = shoppingCartRepository.cartFlow.value?.products
+            ?.filter { it.isNotOriginalPricePromotionProduct } ?: emptyList()
         // Reducing the quantity may drop promotion products, so let the user confirm their removal first
         if (qty < cartQty && promotionProducts.isNotEmpty()) {
             // A null cartProductId becomes an empty string, so the list keeps one entry per
@@ -307,14 +375,14 @@ open class PickupProductCustomizationViewModel(
         // A non-customized product uses the product id as both ids and the product code as both
         // sku and specSku.
         return CartAddProduct(
-            productId = productId.value ?: "",
-            originalProductId = productId.value,
+            id = productId.value ?: "",
+            specId = productId.value,
             sku = productCustomizationData.value?.code ?: "",
             specSku = productCustomizationData.value?.code ?: "",
             qty = quantity.value ?: 1,
-            activityId = productCache.value?.promotion?.activityId,
-            promotionType = productCache.value?.promotion?.type,
-            productType = CartProduct.ProductType.NON_CUSTOMIZE.type
+            activityId = productCache.value?.productPromotion?.activityId,
+            activityType = productCache.value?.productPromotion?.type,
+            type = CartProduct.ProductType.NON_CUSTOMIZE.type
         )
     }
 
@@ -329,12 +397,12 @@ open class PickupProductCustomizationViewModel(
         // The !! throws when the arguments carry no cartProduct, so this builder only works while
         // editing an existing cart line.
         val product = productCache.value?.cartProduct!!
-        return product.toPickupUpdateProductRequest(
+        return product.newUpdateRequest(
             mMopDataManager,
             qty,
             specId,
             addInList,
-            productCache.value?.promotion,
+            productCache.value?.productPromotion,
             sku,
             specSku,
             srKitInfo = request
@@ -344,7 +412,7 @@ open class PickupProductCustomizationViewModel(
     @Throws(JSONException::class)
     open fun parseCustomizedCartAddProduct(json: JSONObject): CartAddProduct? {
         return json.toCartAddProduct(
-            productCache.value?.promotion,
+            productCache.value?.productPromotion,
             addType = CartProduct.ProductType.CUSTOMIZE.type
         )
     }
@@ -352,9 +420,9 @@ open class PickupProductCustomizationViewModel(
     open fun buildComboCustomizationRequestBody(productId: String): ComboCustomizationRequestBody {
         return ComboCustomizationRequestBody(
             storeId ?: "",
-            productCache.value?.promotion?.activityId ?: "",
+            productCache.value?.productPromotion?.activityId ?: "",
             productId,
-            orderTimeRepository.reserveType,
+            orderTimeRepository.getReserveType(),
             city
         )
     }
@@ -363,7 +431,7 @@ open class PickupProductCustomizationViewModel(
         // Combo results come only from the custom JSON and are null when it is absent or not valid
         // JSON. Other products are built from the current state, with quantity defaulting to 1.
         return if (isComboProduct.value.orFalse()) {
-            customJsonLiveData.value.toJSONObjectOrNull()?.toCustomizationResult()
+            customJsonLiveData.value?.let { runCatching { JSONObject(it) }.getOrNull() }?.toCustomizationResult()
         } else {
             CustomizationResult(
                 quantity.value ?: 1,
@@ -379,7 +447,7 @@ open class PickupProductCustomizationViewModel(
         return PickupAddProductRequest(
             storeId ?: "",
             products.map { it.toPickupAddProduct() },
-            srKitInfo = shoppingCartRepository.getSrKitInfo()
+            srKitInfo = shoppingCartRepository.getSrKitInfoRequest()
         )
     }
 
@@ -405,7 +473,7 @@ open class PickupProductCustomizationViewModel(
     fun resetCustomization() {
         val customize = PickupPruductCustomize(productId.value, "")
         compositeDisposable.add(
-            mMopDataManager.resetProductCustomize(customize)
+            mMopDataManager.customizeProduct(customize)
                 .doOnSubscribe { isLoading.value = true }
                 .doFinally { isLoading.value = false }
                 .subscribe({ result ->
@@ -425,7 +493,7 @@ open class PickupProductCustomizationViewModel(
     fun getComboCustomization(productId: String) {
         val body = buildComboCustomizationRequestBody(productId)
         compositeDisposable.add(
-            mMopDataManager.getComboCustomization(body)
+            mMopDataManager.addComboCustomization(body)
                 .doFinally { isLoading.value = false }
                 .subscribe({ json ->
                     if (json != null && json.has("code") && json.get("code").asInt == 100) {
@@ -441,12 +509,12 @@ open class PickupProductCustomizationViewModel(
     fun saveCustomization() {
         val customize = PickupPruductCustomize(productId.value, customJsonLiveData.value)
         compositeDisposable.add(
-            mMopDataManager.saveProductCustomize(customize)
+            mMopDataManager.customizeProduct(customize)
                 .doOnSubscribe { isLoading.value = true }
                 .doFinally { isLoading.value = false }
                 .subscribe({ response ->
                     if (response != null) {
-                        log("save return ${response.productId}")
+                        Logger.baseInfo("save return ${response.productId}")
                         // True in productDetailCache means a saved customization exists and has
                         // not changed since.
                         productDetailCache.postValue(true)
@@ -458,7 +526,7 @@ open class PickupProductCustomizationViewModel(
     fun setCustomizationArguments(arguments: CustomizationArguments?) {
         productCache.value = arguments
         // With no maxQty in the arguments, quantity has no upper bound.
-        maxQuantity.value = arguments?.maxQty ?: Int.MAX_VALUE
+        maxQuantity.value = arguments?.stock ?: Int.MAX_VALUE
     }
 
     /**
@@ -468,24 +536,24 @@ open class PickupProductCustomizationViewModel(
      */
     open fun transferProduct(productId: String, productObj: String, qty: Int) {
         loadCustomizationStatus(productId)
-        val isCombo = productCache.value?.isCombo.orFalse()
+        val isCombo = productCache.value?.comboId?.isNotEmpty().orFalse()
         val single = if (isCombo) {
             val request = CustomizationComboRequest(
-                getLocaleLanguage(),
+                getCurrentLocale(),
                 storeId ?: "",
                 productId,
                 productObj,
-                productCache.value?.promotion?.activityId ?: "",
-                orderTimeRepository.reserveType
+                productCache.value?.productPromotion?.activityId ?: "",
+                orderTimeRepository.getReserveType()
             )
-            mMopDataManager.transferComboProduct(request)
+            mMopDataManager.customzationreviewOrder(request)
         } else {
             val request = CartProductTransferRequest(
-                getLocaleLanguage(),
+                getCurrentLocale(),
                 storeId,
                 productId,
                 productObj,
-                orderTimeRepository.reserveType
+                orderTimeRepository.getReserveType()
             )
             mMopDataManager.transferCartProduct(request)
         }
@@ -508,7 +576,7 @@ open class PickupProductCustomizationViewModel(
 
     open fun getDetail(productId: String) {
         // An empty cached customization means the detail has to be fetched; otherwise the cached one is parsed
-        if (productCache.value?.customization?.isEmpty() == true) {
+        if (productCache.value?.customizationData?.isEmpty() == true) {
             val parameter = CustomizationParameter(
                 productCache.value?.customizationParameter?.cupSize,
                 productCache.value?.customizationParameter?.coffeeBean,
@@ -518,27 +586,27 @@ open class PickupProductCustomizationViewModel(
                 storeId,
                 productId,
                 city,
-                orderTimeRepository.reserveType,
+                orderTimeRepository.getReserveType(),
                 parameter,
-                productCache.value?.selectedOptions
+                productCache.value?.skuList
             )
             viewModelScope.launch {
                 isLoading.value = true
-                handleDataResponse(
-                    onSuccess = { data: PickupCustomizationDataModel? ->
-                        productCustomizationData.value = data
+                sendRequestResponseJsonObject(
+                    onSuccess = { response, _ ->
+                        productCustomizationData.value = parseCustomizationData(response.toString())
                         hasCustomize.value = true
                     },
                     onError = { e: Throwable -> handleError(e) }
                 ) {
-                    cartRepository.getCustomizationDetail(request)
+                    mMopDataManager.getCustomizationDetail(request)
                 }
                 isLoading.value = false
             }
         } else {
             isLoading.value = false
-            idLiveData.postValue(productCache.value?.customization)
-            productCustomizationData.value = parseCustomizationData(productCache.value?.customization)
+            idLiveData.postValue(productCache.value?.customizationData)
+            productCustomizationData.value = parseCustomizationData(productCache.value?.customizationData)
             hasCustomize.value = true
         }
     }
@@ -559,7 +627,7 @@ open class PickupProductCustomizationViewModel(
             val totalPrice = jsonObject.getIntOrNull("total_price").orZero()
             if (totalPrice >= 1) {
                 val qty = jsonObject.getIntOrNull("qty").orZero()
-                val singleDiscount = productCache.value?.promotion?.singleDiscountAmount.orZero()
+                val singleDiscount = productCache.value?.productPromotion?.singleDiscountAmount.orZero()
                 productPrice.postValue(totalPrice - singleDiscount * qty)
                 val updateCustomization = jsonObject.getBooleanOrNull("update_customization").orFalse()
                 // The saved flag drops to false only when a saved customization is marked true,
@@ -582,7 +650,7 @@ open class PickupProductCustomizationViewModel(
 
     open fun initFromCart() {
         val cartProduct = productCache.value?.cartProduct
-        isFromCart.value = true
+        isCartUpdate.value = true
         quantity.value = cartProduct?.qty.orZero()
         val addExtraIds = cartProduct?.addExtra?.map { it.id }
         if ((addExtraIds ?: emptyList()).isEmpty()) {
@@ -605,32 +673,32 @@ open class PickupProductCustomizationViewModel(
             val addExtras = categories.toPickupAddExtras().map { it.convertToAddExtraModel() }
             // The chosen spec is published before the request is built and sent.
             specLiveData.value = CustomizationSpec(specId, sku, specSku, qty, specPrice, addExtras)
-            val request = buildUpdateProductRequest(qty, specId, addExtras, sku, specSku, shoppingCartRepository.getSrKitInfo())
+            val request = buildUpdateProductRequest(qty, specId, addExtras, sku, specSku, shoppingCartRepository.getSrKitInfoRequest())
             // The update is sent only after the callback runs. When promotion products would be
             // removed, that happens after the user confirms.
             checkIfProductNumReduced(qty) { removeIds ->
                 internalUpdateProduct(request, specPrice, productPrice.value.orZero(), removeIds)
             }
         } else {
-            isOrderable.value = false
+            isEnabled.value = false
         }
     }
 
     open fun loadProductCustomization(productId: String) {
         compositeDisposable.add(
-            mMopDataManager.getProductCustomize(productId)
+            mMopDataManager.previewCustomize(PickupPruductCustomize(productId, null))
                 .doOnSubscribe { isLoading.value = true }
                 .doFinally { }
                 .subscribe({ json ->
                     if (json != null) {
                         // The detail request is dispatched before the saved customization is
                         // posted.
-                        if (productCache.value?.isCombo.orFalse()) {
+                        if (productCache.value?.comboId?.isNotEmpty().orFalse()) {
                             getComboCustomization(productId)
                         } else {
                             getDetail(productId)
                         }
-                        val customStr: String = json.get("customization").asString
+                        val customStr: String = json.customization.orEmpty()
                         // A non-empty saved customization becomes the current custom JSON and sets
                         // the saved flag to true. An empty one sets the flag to null.
                         if (customStr.isNotEmpty()) {
@@ -653,7 +721,7 @@ open class PickupProductCustomizationViewModel(
 
     open fun loadProduct(id: String) {
         compositeDisposable.add(
-            mMopDataManager.getPickupProduct(id, source = "else", reserveType = getReserveType())
+            mMopDataManager.getPickupProductDetail(id, channel = "else", count = getReserveType())
                 .doOnSubscribe { isLoading.postValue(true) }
                 .doFinally { isLoading.postValue(false) }
                 .subscribe({ product -> pickupProductLiveData.postValue(product) }, { handleError(it) })
@@ -666,13 +734,13 @@ open class PickupProductCustomizationViewModel(
      */
     fun loadCustomizationStatus(productId: String) {
         compositeDisposable.add(
-            mMopDataManager.getProductCustomize(productId)
+            mMopDataManager.previewCustomize(PickupPruductCustomize(productId, null))
                 .doOnSubscribe { isLoading.value = true }
                 .doFinally { isLoading.value = false }
                 .subscribe({ json ->
                     if (json != null) {
                         runCatching {
-                            val customStr: String = json.get("customization").asString
+                            val customStr: String = json.customization.orEmpty()
                             if (customStr.isNotEmpty()) {
                                 productDetailCache.postValue(true)
                             } else {
@@ -685,7 +753,7 @@ open class PickupProductCustomizationViewModel(
     }
 
     fun getReserveType(): Int? {
-        return orderTimeRepository.reserveType
+        return orderTimeRepository.getReserveType()
     }
 
     open fun refreshCustomization() {
