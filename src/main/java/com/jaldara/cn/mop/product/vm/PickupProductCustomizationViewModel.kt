@@ -26,7 +26,6 @@ import app.mop.combo.CustomizationEventData
 import app.mop.common.format.PriceFormatter
 import app.mop.confirm.errors.MopDataManager
 import mop.cart.api.ShoppingCartService
-import app.mop.ui.CustomizationUiEvent
 import app.mop.ui.PickupCustomizationAddToOrderStatusData
 import app.pickup.cart.convert.toPickupAddProduct
 import app.pickup.cart.ext.newUpdateRequest
@@ -156,6 +155,10 @@ open class PickupProductCustomizationViewModel(
     val hasCustomize: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val specificationsText: MutableLiveData<String> = MutableLiveData<String>()
     val discountPrice: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    /**
+     * The first-customization dialog flag of PickupPreferences, read once when the screen opens.
+     */
+    val pickupProperties: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     override val isCartButtonVisible: LiveData<Boolean> get() = hasCustomize
     override val showLoading: LiveData<Boolean> get() = isLoading
     override val images: LiveData<List<String>> get() = imagesLiveData
@@ -167,8 +170,8 @@ open class PickupProductCustomizationViewModel(
     override val note: LiveData<String> get() = soldOutTips
     override val tabCount: LiveData<Int> get() = productType
     override val canAddToCart: LiveData<Boolean> = MutableLiveData(true)
-    private var customizationEvent: MutableLiveData<CustomizationUiEvent> = MutableLiveData()
-    val currentSelectedCustomization: LiveData<CustomizationUiEvent> = customizationEvent
+    private var customizationEvent: MutableLiveData<CustomizationEventData> = MutableLiveData()
+    val currentSelectedCustomization: LiveData<CustomizationEventData> = customizationEvent
 
     val compositeDisposable = CompositeDisposable()
     val customizationContentLiveData: MutableLiveData<CustomizationEventData> = MutableLiveData<CustomizationEventData>()
@@ -205,7 +208,7 @@ open class PickupProductCustomizationViewModel(
     val statusText: LiveData<String> = productCustomizationData.map2(LimitLabelMapper)
 
     init {
-        pickupProperties.value = PickupPreferences.properties
+        pickupProperties.value = PickupPreferences.customizationFirstDialog
         // The button state is recomputed whenever either the sold-out flag or its tip text
         // changes.
         displayText.addSource(isSoldOut) { updateButtonText() }
