@@ -32,16 +32,13 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
     cartRepository,
     stateHandle
 ) {
-    override val theme = MutableLiveData<ThemeEntity>()
-    override val productName: String? = null
-    override val cartEnabled = false
+    override val suggestion1 = MutableLiveData<ThemeEntity>()
+    override val city: String? = null
+    override val isCartEnabled = false
 
     override val isBadgeVisible: Boolean = false
 
-    private val title = MutableLiveData<String>()
-    override fun getTitle(): LiveData<String> {
-        return title
-    }
+    override val title = MutableLiveData<String>()
 
     /** 由参数 JSON 解析出的加购商品 */
     private val addProductLiveData = MutableLiveData<PickupAddProduct>()
@@ -50,13 +47,13 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
         return addProductLiveData
     }
 
-    override fun addProductFromArguments() {
+    override fun refreshCustomization() {
         // The product is restored only when shouldRestoreProduct is exactly true. Null counts as
         // false.
-        if (shouldRestoreProduct.value != true) {
+        if (isCartUpdate.value != true) {
             return
         }
-        val json = addProductJson.value ?: return
+        val json = customJsonLiveData.value ?: return
         // Malformed JSON or any other failure is swallowed, and the current state stays as it was.
         try {
             // is_order 为 0 时不解析商品
@@ -87,19 +84,19 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
         val specificationsStr = jsonObject.optStringOrNull("specificationsStr")
         // total_price is optional. A non-integer string gives a null totalPrice.
         val totalPriceStr = jsonObject.optStringOrNull("total_price")?.toIntOrNull()
-        val customizationArguments = customizationArguments.value
+        val customizationArguments = productCache.value
         return PickupAddProduct(
             id = id,
             specId = specId,
             sku = sku,
-            specSKU = specSKU,
+            specSku = specSKU,
             qty = qtyStr,
-            categories = categories.toPickupAddExtras(),
+            addExtra = categories.toPickupAddExtras(),
             productPromotion = customizationArguments?.productPromotion,
-            currency = currency.value,
+            defaultImage = customizationImage.value,
             totalPrice = totalPriceStr,
-            specifications = description.value,
-            specificationsStr = specificationsStr,
+            name = title.value,
+            specAttr = specificationsStr,
         )
     }
 }

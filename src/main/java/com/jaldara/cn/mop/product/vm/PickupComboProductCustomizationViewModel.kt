@@ -28,13 +28,13 @@ class PickupComboProductCustomizationViewModel @Inject constructor(
     cartRepository,
     stateHandle
 ) {
-    override val cartEnabled = false
+    override val isCartEnabled = false
     /**
      * The presenter is built around this view model and carries out every cart operation below.
      */
     private val cartDelegate = PickupCustomizationPresenter(this)
 
-    override fun addToCart(
+    override fun internalAddProduct(
         addProduct: CartAddProduct,
         request: PickupAddProductRequest,
         product: CartAddProduct?
@@ -44,17 +44,17 @@ class PickupComboProductCustomizationViewModel @Inject constructor(
         cartDelegate.addProductToCart(addProduct.toPickupAddProduct(), request)
     }
 
-    override fun updateCartItem(
+    override fun transferProduct(
         productId: String,
         productObj: String,
         specificationsId: Int
     ) {
         cartDelegate.updateCustomizedCombo(productId, productObj, specificationsId)
         // The customization refresh follows the presenter update, for the same product id.
-        refreshCustomization(productId)
+        loadCustomizationStatus(productId)
     }
 
-    override fun updateAndRemoveProducts(
+    override fun internalUpdateProduct(
         request: PickupUpdateProductRequest,
         recordId: Int,
         requestSource: Int,
@@ -67,14 +67,14 @@ class PickupComboProductCustomizationViewModel @Inject constructor(
         )
     }
 
-    override fun removeProduct(id: String) {
+    override fun loadProduct(id: String) {
         // Removal is handed to the presenter as a detail fetch for the given id.
         cartDelegate.fetchProductDetail(id)
     }
 
-    override fun addProduct(productId: String) {
+    override fun getDetail(productId: String) {
         // Here the refresh comes before the combo is submitted, the reverse of updateCartItem.
-        refreshCustomization(productId)
+        loadCustomizationStatus(productId)
         cartDelegate.submitCombo(productId)
     }
 }

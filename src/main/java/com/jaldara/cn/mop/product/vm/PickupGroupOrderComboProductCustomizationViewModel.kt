@@ -32,10 +32,10 @@ class PickupGroupOrderComboProductCustomizationViewModel @Inject constructor(
     cartRepository,
     stateHandle
 ) {
-    override val cartEnabled = false
+    override val isCartEnabled = false
     private val groupCartDelegate = PickupCustomizationPresenter(this)
 
-    override fun addToCart(
+    override fun internalAddProduct(
         addProduct: CartAddProduct,
         request: PickupAddProductRequest,
         product: CartAddProduct?
@@ -43,17 +43,17 @@ class PickupGroupOrderComboProductCustomizationViewModel @Inject constructor(
         groupCartDelegate.addProductToCart(addProduct.toPickupAddProduct(), request)
     }
 
-    override fun updateCartItem(
+    override fun transferProduct(
         productId: String,
         productObj: String,
         specificationsId: Int
     ) {
         groupCartDelegate.updateCustomizedCombo(productId, productObj, specificationsId)
         // The customization refresh follows the presenter update, for the same product id.
-        refreshCustomization(productId)
+        loadCustomizationStatus(productId)
     }
 
-    override fun confirmBatchRemove(
+    override fun checkIfProductNumReduced(
         recordId: Int,
         onContinue: (selectedPackageProductIDs: List<String>) -> Unit
     ) {
@@ -62,7 +62,7 @@ class PickupGroupOrderComboProductCustomizationViewModel @Inject constructor(
         onContinue(emptyList())
     }
 
-    override fun updateAndRemoveProducts(
+    override fun internalUpdateProduct(
         request: PickupUpdateProductRequest,
         recordId: Int,
         requestSource: Int,
@@ -75,11 +75,11 @@ class PickupGroupOrderComboProductCustomizationViewModel @Inject constructor(
         )
     }
 
-    override fun removeProduct(id: String) {
+    override fun loadProduct(id: String) {
         groupCartDelegate.fetchProductDetail(id)
     }
 
-    override fun addProduct(productId: String) {
+    override fun getDetail(productId: String) {
         // No refreshCustomization runs before submitting here, unlike
         // PickupComboProductCustomizationViewModel.
         groupCartDelegate.submitCombo(productId)

@@ -4,8 +4,7 @@ import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
 import cart.customization.model.CustomizationArguments
 import app.mop.confirm.errors.MopDataManager
-import app.mop.delivery.ui.observerOnNext
-import app.shared.core.mop.data.request.newUpdateRequestFromCartWithDefaults
+import app.pickup.cart.ext.newUpdateRequestFromCart
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.manager.GroupCartManager
 import app.pickup.cart.convert.toPickupAddExtra
@@ -23,8 +22,8 @@ import com.jaldara.cn.mop.common.entry.PickupGroupCart
 import com.jaldara.cn.mop.common.entry.PickupGroupUpdateProductBody
 import com.jaldara.cn.mop.common.entry.PickupUpdateProductRequest
 import com.jaldara.cn.mop.product.entry.PickupCustomizationDataModel
-import j.q.g0
-import j.q.n0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 open class PickupGroupOrderProductCustomizationViewModel(
   mopDataManager: MopDataManager,
@@ -32,7 +31,7 @@ open class PickupGroupOrderProductCustomizationViewModel(
   orderTimeRepository: ReserveTimeSelector,
   shoppingCartRepository: ShoppingCartRepository,
   cartRepository: ShoppingCartService,
-  stateHandle: n0
+  stateHandle: SavedStateHandle
 ) : PickupProductCustomizationViewModel(
   mopDataManager,
   plasterer,
@@ -42,23 +41,19 @@ open class PickupGroupOrderProductCustomizationViewModel(
   stateHandle
 ) {
 
-  val groupOrderTimeOut = g0<Boolean>()
+  val groupOrderTimeOut = MutableLiveData<Boolean>()
 
-  private val storeId: String
+  final override val storeId: String
   private val groupOrderEnabled: Boolean
 
   init {
     // The group order id, not the store id, is stored here and returned by getStoreId(). It is
     // read once at construction, and an empty string is used when no group order id is set.
-    storeId = GroupCartManager.groupOrderId.orEmpty()
+    storeId = GroupCartManager.getGroupOrderId().orEmpty()
     groupOrderEnabled = true
   }
 
-  override fun getStoreId(): String {
-    return storeId
-  }
-
-  override fun addProductToGroupOrder(
+  override fun internalAddProduct(
     addProduct: CartAddProduct,
     request: PickupAddProductRequest,
     product: CartAddProduct?
@@ -66,32 +61,32 @@ open class PickupGroupOrderProductCustomizationViewModel(
     // The first field is the group order id (via getStoreId()) and the second is the real store id
     // from GroupCartManager.
     val body = PickupGroupAddProductBody(
-      getStoreId(),
+      storeId,
       GroupCartManager.storeId.orEmpty(),
       listOf(addProduct.toPickupAddProduct())
     )
-    disposables().b(
-      dataManager().addGroupProduct(body).g {
-        isLoading().n(true)
-        addButtonEnabled().n(false)
-      }.e {
-        isLoading().n(false)
-        addButtonEnabled().n(true)
-      }.r({ cart ->
-        cartChanged().n(true)
+    compositeDisposable.add(
+      mMopDataManager.addGroupProduct(body).doOnSubscribe {
+        isLoading.value = true
+        hasCustomizeLiveData.value = false
+      }.doFinally {
+        isLoading.value = false
+        hasCustomizeLiveData.value = true
+      }.subscribe({ cart ->
+        dirtyFlag.value = true
         // The shared group cart is replaced before the timeout check, so it holds the server's
         // cart even when the order has timed out.
-        GroupCartManager.groupCart = cart
+        GroupCartManager.setGroupCart(cart)
         // When the order has timed out, only groupOrderTimeOut is raised and no success status is
         // sent.
-        if (cart?.groupOrderInfo?.isTimeOut == true) {
-          groupOrderTimeOut.l(true)
+        if (cart?.groupOrderInfo?.isTimeOut() == true) {
+          groupOrderTimeOut.postValue(true)
         } else {
-          addToOrderStatus().l(
+          addExtraLiveData.postValue(
             PickupCustomizationAddToOrderStatusData(
               "succeed",
-              statusTitle().e() as String? ?: "",
-              statusSubtitle().e() as String? ?: "",
+              title.value ?: "",
+              customizationImage.value ?: "",
               0
             )
           )
@@ -102,7 +97,7 @@ open class PickupGroupOrderProductCustomizationViewModel(
     )
   }
 
-  override fun updateProductInGroupOrder(
+  override fun internalUpdateProduct(
     request: PickupUpdateProductRequest,
     index: Int,
     quantity: Int,
@@ -111,31 +106,31 @@ open class PickupGroupOrderProductCustomizationViewModel(
     // Cart product ids come from customizationArguments and fall back to empty strings when they
     // are absent.
     val body = PickupGroupUpdateProductBody(
-      GroupCartManager.groupOrderId.orEmpty(),
-      (customizationArguments().e() as CustomizationArguments?)?.productInCart?.cartProductId.orEmpty(),
-      (customizationArguments().e() as CustomizationArguments?)?.productInCart?.id.orEmpty(),
+      GroupCartManager.getGroupOrderId().orEmpty(),
+      productCache.value?.productInCart?.cartProductId.orEmpty(),
+      productCache.value?.productInCart?.id.orEmpty(),
       request.sku,
       request.spec_id,
       request.spec_sku,
       request.qty,
-      (customizationArguments().e() as CustomizationArguments?)?.productInCart?.productPromotion,
+      productCache.value?.productInCart?.productPromotion,
       request.addExtra?.map { it.toPickupAddExtra() },
       GroupCartManager.storeId.orEmpty()
     )
-    disposables().b(dataManager().updateGroupProduct(body).g {
-      isLoading().n(true)
-    }.e {
-      isLoading().n(false)
-    }.r({ cart ->
-      cartChanged().n(true)
-      GroupCartManager.groupCart = cart
-      if (cart?.groupOrderInfo?.isTimeOut == true) {
-        groupOrderTimeOut.l(true)
+    compositeDisposable.add(mMopDataManager.updateGroupProduct(body).doOnSubscribe {
+      isLoading.value = true
+    }.doFinally {
+      isLoading.value = false
+    }.subscribe({ cart ->
+      dirtyFlag.value = true
+      GroupCartManager.setGroupCart(cart)
+      if (cart?.groupOrderInfo?.isTimeOut() == true) {
+        groupOrderTimeOut.postValue(true)
       } else {
-        customizationListener()?.synchronizeCart()
+        navigator?.close(true)
       }
     }, { error ->
-      error?.message?.let { toastMessage().observerOnNext(it) }
+      error?.message?.let { errorSubject.onNext(it) }
     })
     )
   }
@@ -143,11 +138,11 @@ open class PickupGroupOrderProductCustomizationViewModel(
   /**
    * Group orders never ask before a batch removal. They always continue with an empty id list.
    */
-  override fun confirmBatchRemove(index: Int, onContinue: (List<String>) -> Unit) {
+  override fun checkIfProductNumReduced(index: Int, onContinue: (List<String>) -> Unit) {
     onContinue(emptyList())
   }
 
-  override fun buildUpdateRequest(
+  override fun buildUpdateProductRequest(
     qty: Int,
     specId: String,
     addInList: List<AddExtra>,
@@ -157,12 +152,12 @@ open class PickupGroupOrderProductCustomizationViewModel(
   ): PickupUpdateProductRequest {
     // Throws if customizationArguments or its productInCart is null, so this needs an existing
     // cart item.
-    return (customizationArguments().e() as CustomizationArguments?)?.productInCart!!.newUpdateRequestFromCartWithDefaults(
-      dataManager(),
+    return productCache.value?.productInCart!!.newUpdateRequestFromCart(
+      mMopDataManager,
       qty,
       specId,
       addInList,
-      (customizationArguments().e() as CustomizationArguments?)?.promotionProduct,
+      productCache.value?.productPromotion,
       sku,
       specSku,
       null,
@@ -170,12 +165,12 @@ open class PickupGroupOrderProductCustomizationViewModel(
     )
   }
 
-  override fun updateSelectedAddExtras() {
-    val productInCart = (customizationArguments().e() as CustomizationArguments?)?.productInCart
+  override fun initFromCart() {
+    val productInCart = productCache.value?.productInCart
 
-    addExtrasSelected().n(true)
+    isCartUpdate.value = true
     // Falls back to 0 when there is no cart product or its qty is missing.
-    quantity().n(productInCart?.qty.intOrZero())
+    quantity.value = productInCart?.qty.intOrZero()
     if ((productInCart?.addExtra?.map { it.id } ?: emptyList()).isEmpty()) {
     }
   }
@@ -187,43 +182,45 @@ open class PickupGroupOrderProductCustomizationViewModel(
     // productId fills both id fields: the first defaults to "", the second may stay null. The code
     // also fills two fields, and quantity defaults to 1.
     val product = PickupAddProduct(
-      productId().e() as String? ?: "",
-      productId().e() as String?,
-      (customizationData().e() as PickupCustomizationDataModel?)?.code ?: "",
-      (customizationData().e() as PickupCustomizationDataModel?)?.code ?: "",
-      quantity().e() as Int? ?: 1,
+      productId.value ?: "",
+      productId.value,
+      productCustomizationData.value?.code ?: "",
+      productCustomizationData.value?.code ?: "",
+      quantity.value ?: 1,
       null
     )
-    disposables().b(dataManager().addGroupProduct(
+    compositeDisposable.add(mMopDataManager.addGroupProduct(
       PickupGroupAddProductBody(
-        GroupCartManager.groupOrderId ?: "",
+        GroupCartManager.getGroupOrderId() ?: "",
         GroupCartManager.storeId.orEmpty(),
         listOf(product)
       )
     )
-      .g {
-        isLoading().l(true)
+      .doOnSubscribe {
+        isLoading.postValue(true)
       }
-      .e {
-        isLoading().l(false)
+      .doFinally {
+        isLoading.postValue(false)
       }
-      .r({ cart ->
-        cartChanged().n(true)
-        GroupCartManager.groupCart = cart
-        if (cart?.groupOrderInfo?.isTimeOut == true) {
-          groupOrderTimeOut.l(true)
+      .subscribe({ cart ->
+        dirtyFlag.value = true
+        GroupCartManager.setGroupCart(cart)
+        if (cart?.groupOrderInfo?.isTimeOut() == true) {
+          groupOrderTimeOut.postValue(true)
         } else {
           // onSuccess runs only for a cart that has not timed out.
           onSuccess(cart)
         }
       }, { error ->
         onError?.invoke(error)
-        toastMessage().observerOnNext(error.message.toString())
+        errorSubject.onNext(error.message.toString())
       }))
   }
 
   /**
    * Always true, because groupOrderEnabled is set to true in init.
    */
-  override fun isReadOnly() = groupOrderEnabled
+  override var isReadOnly: Boolean
+    get() = groupOrderEnabled
+    set(value) {}
 }
