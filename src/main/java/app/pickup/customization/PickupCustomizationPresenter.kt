@@ -1,8 +1,8 @@
 package app.pickup.customization
 
 import app.mop.combo.CustomizationEventData
-import app.drarovan.ext.currentLocale
-import app.pickup.cart.convert.convertAddExtra
+import app.drarovan.ext.getCurrentLocale
+import app.pickup.cart.convert.toPickupAddExtra
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
 import com.jaldara.cn.mop.common.entry.CustomizationComboRequest
@@ -24,38 +24,38 @@ class PickupCustomizationPresenter(
      * that updateCustomizedCombo turns on stays visible until this call ends.
      */
     fun submitCombo(productId: String) {
-        vm.disposables.add(
-            vm.pickupApi.addComboCustomization(
+        vm.compositeDisposable.add(
+            vm.mMopDataManager.addComboCustomization(
                 ComboCustomizationRequestBody(
-                    groupOrderId = vm.groupOrderId.orEmpty(),
-                    comboId = vm.selectedCustomization.value?.comboId.orEmpty(),
+                    storeId = vm.storeId.orEmpty(),
+                    comboId = vm.productCache.value?.comboId.orEmpty(),
                     productId = productId,
-                    channel = vm.channel,
-                    tagId = vm.tagId,
+                    type = vm.getReserveType(),
+                    city = vm.city,
                 )
             ).doFinally { vm.isLoading.value = false }
                 .subscribe({
                     // Only code 100 counts as success. A null body or any other code changes no
                     // state and does not reach handleError.
                     if (it?.has("code") == true && it["code"].asInt == 100) {
-                        vm.customizationResponse.value = it.toString()
-                        vm.customizationSuccess.value = true
-                        vm.customizationDisplayText.value = vm.buildDisplayText(it.toString())
+                        vm.idLiveData.value = it.toString()
+                        vm.hasCustomize.value = true
+                        vm.productCustomizationData.value = vm.parseCustomizationData(it.toString())
                     }
                 }, vm::handleError)
         )
     }
 
     fun fetchProductDetail(id: String) {
-        vm.disposables.add(
-            vm.pickupApi.getPickupProductDetail(
-                productId = id, comboType = "combo",
-                groupOrderId = vm.selectedCustomization.value?.comboId.orEmpty(), channel = vm.channel
+        vm.compositeDisposable.add(
+            vm.mMopDataManager.getPickupProductDetail(
+                productId = id, channel = "combo",
+                source = vm.productCache.value?.comboId.orEmpty(), count = vm.getReserveType()
             )
                 .doOnSubscribe { vm.isLoading.value = true }
                 .doFinally { vm.isLoading.value = false }
                 .subscribe({ productData ->
-                    vm.productData.value = productData
+                    vm.pickupProductLiveData.value = productData
                 }, {
                     vm.handleError(it)
                 })
@@ -67,15 +67,15 @@ class PickupCustomizationPresenter(
         productObj: String,
         quantity: Int,
     ) {
-        vm.disposables.add(
-            vm.pickupApi.addCustomizedCombo(
+        vm.compositeDisposable.add(
+            vm.mMopDataManager.customzationreviewOrder(
                 CustomizationComboRequest(
-                    locale = currentLocale,
-                    groupOrderId = vm.groupOrderId.orEmpty(),
+                    lang = getCurrentLocale(),
+                    storeId = vm.storeId.orEmpty(),
                     productId = productId,
-                    customProduct = productObj,
-                    comboId = vm.selectedCustomization.value?.comboId.orEmpty(),
-                    channel = vm.channel
+                    productObj = productObj,
+                    comboId = vm.productCache.value?.comboId.orEmpty(),
+                    type = vm.getReserveType()
                 )
             ).doOnSubscribe { vm.isLoading.value = true }
                 .doFinally { }
@@ -88,7 +88,7 @@ class PickupCustomizationPresenter(
                         // also what ends the loading state, because this call's doFinally is
                         // empty.
                         submitCombo(productId)
-                        vm.customJsonData.value = response.toString()
+                        vm.customJsonLiveData.value = response.toString()
                     }
                 }, vm::handleError)
         )
@@ -99,14 +99,14 @@ class PickupCustomizationPresenter(
         request: PickupAddProductRequest,
     ) {
         // The event's quantity comes from quantityData, not from addProduct.
-        vm.addToCartEvent.value = CustomizationEventData(
+        vm.customizationContentLiveData.value = CustomizationEventData(
             id = addProduct.id,
-            quantity = vm.quantityData.value.intOrZero(),
+            price = vm.productPrice.value.intOrZero(),
             addProductRequest = request,
-            customJSON = vm.customJsonData.value.orEmpty()
+            customJson = vm.customJsonLiveData.value.orEmpty()
         )
         // addingToCart is set only after the event has been posted.
-        vm.addingToCart.value = true
+        vm.addToCartInProgress.value = true
     }
 
     fun updateProductInCart(
@@ -122,9 +122,9 @@ class PickupCustomizationPresenter(
             request.sku,
             request.spec_sku,
             1,
-            request.addExtra?.map { it.convertAddExtra() }, request.productPromotion,
-            qty = quantity,
-            qtyAdd = qtyAdd
+            request.addExtra?.map { it.toPickupAddExtra() }, request.productPromotion,
+            price = quantity,
+            totalPrice = qtyAdd
         )
         val addProductRequest = PickupAddProductRequest(
             storeId = request.store_id,
@@ -133,12 +133,12 @@ class PickupCustomizationPresenter(
 
         // As in addProductToCart, the event quantity comes from quantityData and not from the
         // quantity parameter.
-        vm.addToCartEvent.value = CustomizationEventData(
+        vm.customizationContentLiveData.value = CustomizationEventData(
             id = request.id,
-            quantity = vm.quantityData.value.intOrZero(),
+            price = vm.productPrice.value.intOrZero(),
             addProductRequest = addProductRequest,
-            customJSON = vm.customJsonData.value.orEmpty()
+            customJson = vm.customJsonLiveData.value.orEmpty()
         )
-        vm.addingToCart.value = true
+        vm.addToCartInProgress.value = true
     }
 }
