@@ -52,8 +52,8 @@ import app.delivery.confirm.state.CartEvent
 import app.cache.PageCache
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.ext.dpToPxInt
-import app.client.core.ordering.ext.setOnDebounceClickListener
-import app.client.core.pickup.ErrorMessageDisplay
+import app.drarovan.ext.setOnSingleClickListener as setOnDebounceClickListener
+import app.common.request.showMessageDialog
 import cart.customization.model.CustomizationArguments
 import app.mop.ui.PickupCustomizationAddToOrderStatusData
 import app.store.pickup.PickupStoreManager
@@ -68,7 +68,7 @@ import java.util.Date
  * setResult.
  */
 @AndroidEntryPoint
-open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationActivity(), PickupProductCustomizationViewModel.Listener {
+open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationActivity(), PickupProductCustomizationViewModel.Navigator {
 
     override val viewModel: PickupProductCustomizationViewModel by viewModels()
 
@@ -76,7 +76,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      * preScreenProperties is added after BUSINESS, so a BUSINESS key in it replaces "MOP".
      */
     override val commonProperty: CommonProperty
-        get() = CommonProperty("MOP_CUST", pageProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties)
+        get() = CommonProperty("MOP_CUST", otherProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties)
 
     companion object {
         fun start (
@@ -132,7 +132,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      * RESULT_OK is set only on success. Otherwise the activity finishes with whatever result was
      * set before, which is RESULT_CANCELED by default.
      */
-    override fun finishAfterResult(isSucceed: Boolean) {
+    override fun close(isSucceed: Boolean) {
         if (isSucceed) {
             setResult(Activity.RESULT_OK)
         }
@@ -152,7 +152,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
 
     override fun setupViews() {
         super.setupViews()
-        binding.rememberCustomizationLayout.root.setOnTouchListener(touchListener)
+        binding.footerBar.root.setOnTouchListener(touchListener)
         // Posted so the button has been laid out before its window position is read.
         binding.tvFavoriteButton.post {
             adjustFavoriteMargin()
@@ -160,35 +160,35 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     }
 
     private fun adjustFavoriteMargin() {
-        val favoriteCopyParams = binding.rememberCustomizationLayout.favoriteCopy.layoutParams as? ConstraintLayout.LayoutParams
+        val favoriteCopyParams = binding.footerBar.titleText.layoutParams as? ConstraintLayout.LayoutParams
         val locations = IntArray(2)
         binding.tvFavoriteButton.getLocationInWindow(locations)
         // Top margin is the button's window Y plus its own top margin. For example, Y 300 px plus
         // margin 16 px gives 316 px. A missing margin counts as 0, and non-constraint params leave
         // the layout unchanged.
         favoriteCopyParams?.topMargin  = locations[1] + (binding.tvFavoriteButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin.intOrZero()
-        binding.rememberCustomizationLayout.favoriteCopy.layoutParams = favoriteCopyParams
+        binding.footerBar.titleText.layoutParams = favoriteCopyParams
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.themeEntity.observe(this) {
+        viewModel.suggestion1.observe(this) {
             applyTheme(it)
         }
 
-        viewModel.themeWithTint.observe(this) {
+        viewModel.suggestion3.observe(this) {
             applyThemeTint(it)
         }
 
-        viewModel.favorite.observe(this) {
+        viewModel.productDetailCache.observe(this) {
             updateFavoriteState(it)
         }
 
-        viewModel.customizationResult.observe(this) {
+        viewModel.addExtraLiveData.observe(this) {
             handleCustomizationResult(it)
         }
 
-        viewModel.product.observe(this) {
+        viewModel.pickupProductLiveData.observe(this) {
             it?.let { product ->
                 bindProduct(product)
             }
@@ -202,18 +202,18 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
 
         })
 
-        viewModel.customizationModel.observe(this, Observer {
+        viewModel.productCustomizationData.observe(this, Observer {
             onCustomizationModelChanged(it)
         })
 
-        viewModel.defaultCustomJson.observe(this, Observer { defaultCustomJson ->
+        viewModel.customJsonLiveData.observe(this, Observer { defaultCustomJson ->
             enableButtons(defaultCustomJson)
         })
 
         // Collection pauses while the activity is below STARTED. Only
         // ShowBatchRemoveWhenUpdateNumber is handled; every other event is ignored.
         lifecycleScope.launchWhenStarted {
-            viewModel.cartEvents.collect { event ->
+            viewModel.stateSharedFlow.collect { event ->
                 when (event) {
                     is CartEvent.ShowBatchRemoveWhenUpdateNumber -> {
                         showUnavailableDialog(event.promotionsProducts, event.onClickBatchRemove)
@@ -223,7 +223,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
             }
         }
 
-        viewModel.finishEvent.observe(this) {
+        viewModel.dirtyFlag.observe(this) {
             finishWithResult(it)
         }
     }
@@ -233,7 +233,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      */
     private fun enableButtons(defaultCustomJson: String?) {
         binding.tvFavoriteButton.setEnabled(true)
-        binding.rememberCustomizationLayout.favoriteCopy.setEnabled(true)
+        binding.footerBar.titleText.setEnabled(true)
     }
 
     @SuppressLint("JavascriptInterface")
@@ -252,10 +252,10 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
                 // Data is injected only once pageUrl is set. The pageUrl value is passed as the
                 // product-id argument. A null or empty customJson in the arguments falls back to
                 // defaultCustomJson, and then to "".
-                viewModel.pageUrl.value?.let { pageUrl ->
+                viewModel.idLiveData.value?.let { pageUrl ->
                     injectCustomizationData(
                         pageUrl,
-                        if (viewModel.customizationArgs.value?.customJson.isNullOrEmpty()) viewModel.defaultCustomJson.value.orEmpty() else viewModel.customizationArgs.value?.customJson.orEmpty()
+                        if (viewModel.productCache.value?.customJson.isNullOrEmpty()) viewModel.customJsonLiveData.value.orEmpty() else viewModel.productCache.value?.customJson.orEmpty()
                     )
                     // Runs 500 ms after the page finishes. webViewHeight is in dp and is converted
                     // to px before the scroll position is updated.
@@ -294,7 +294,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      */
     override fun onAddToCart() {
         if(viewModel.isSelected.value == true) {
-            viewModel.submitWithPromotion()
+            viewModel.refreshCustomization()
         }else{
             if (PickupStoreManager.selectedStore.value?.storeUnavailable().toBooleanOrFalse()) {
                 showStoreUnavailableDialog()
@@ -310,9 +310,9 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
 
     open fun proceedWithCustomization() {
         if (viewModel.isCartUpdate.value == true) {
-            viewModel.updateCart()
+            viewModel.updateProduct()
         } else {
-            viewModel.addToCart()
+            viewModel.addToOrder()
         }
     }
 
@@ -321,7 +321,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
             "AddCart",
             mapOf(
                 "PROD_ID" to productId,
-                "PROD_NAME" to viewModel.customizationModel.value?.name.orEmpty(),
+                "PROD_NAME" to viewModel.productCustomizationData.value?.name.orEmpty(),
                 "STORE_ID" to (PickupStoreManager.selectedStore.value?.id ?: ""),
                 "STORE_NAME" to (PickupStoreManager.selectedStore.value?.name ?: ""),
                 "PROD_TAG" to ""
@@ -336,10 +336,10 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     }
 
     fun setFavorite(isFavorite: Boolean) {
-        viewModel.favorite.value = isFavorite
+        viewModel.productDetailCache.value = isFavorite
         styleFavoriteButton(isFavorite, binding.tvFavorite)
         styleFavoriteButton(isFavorite, binding.tvFavoriteButton)
-        styleFavoriteButton(isFavorite, binding.rememberCustomizationLayout.favoriteCopy)
+        styleFavoriteButton(isFavorite, binding.footerBar.titleText)
     }
 
     private fun styleFavoriteButton(
@@ -359,8 +359,8 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
                 )
                 favoriteButton.text = R.string.drarovan_save_customization.getLocalizedString()
                 favoriteButton.setOnDebounceClickListener {
-                    viewModel.customizationArgs.value?.setFavoriteStatus(0)
-                    viewModel.removeFavorite()
+                    viewModel.productCache.value?.favorite = 0
+                    viewModel.resetCustomization()
                     viewModel.isSaving.value = false
                 }
             }
@@ -374,9 +374,9 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
                 )
                 favoriteButton.text = R.string.drarovan_unsave_customization.getLocalizedString()
                 favoriteButton.setOnDebounceClickListener {
-                    val customizationArgs = viewModel.customizationArgs.value
-                    customizationArgs?.setFavoriteStatus(1)
-                    viewModel.saveFavorite()
+                    val customizationArgs = viewModel.productCache.value
+                    customizationArgs?.favorite = 1
+                    viewModel.saveCustomization()
                     viewModel.isSaving.value = false
                 }
             }
@@ -390,8 +390,8 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
                 )
                 favoriteButton.text = R.string.drarovan_update_customization.getLocalizedString()
                 favoriteButton.setOnDebounceClickListener {
-                    viewModel.customizationArgs.value?.setFavoriteStatus(1)
-                    viewModel.removeFavorite()
+                    viewModel.productCache.value?.favorite = 1
+                    viewModel.resetCustomization()
                     viewModel.isSaving.value = false
                 }
             }
@@ -402,7 +402,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      * Passed to the page as the string "1" or "0", not as a boolean.
      */
     open val hasCartProduct: String
-        get() = if (viewModel.customizationArgs.value?.cartProduct != null) "1" else "0"
+        get() = if (viewModel.productCache.value?.cartProduct != null) "1" else "0"
     /**
      * Theme of the selected store, matched by themeId. With no match, Gson serializes null as
      * "null".
@@ -410,7 +410,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     private val themeJson: String
         get() {
             val currentStore = PickupStoreManager.selectedStore.value
-            val themeResponse = PickupStoreManager.storeListData.value?.theme?.find {
+            val themeResponse = PickupStoreManager.storeListSource.value?.theme?.find {
                 it.id == currentStore?.themeId
             }
             return Gson().toJson(themeResponse)
@@ -443,7 +443,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
         // The purchase limit is only passed when the product has a limited purchase
         binding.customizationWebView.evaluateJavascript(
             "javascript:set_data_for_customization" +
-                    "('${productHeader}', '${customJsonStr}', '${isCartUpdate}', '{}', '{}','${encodedTheme}','${isReadOnly}','${showFavoriteBadge}','${viewModel.purchaseLimit.takeIf { viewModel.customizationModel.value?.limitedPurchase.toBooleanOrFalse() }}')",
+                    "('${productHeader}', '${customJsonStr}', '${isCartUpdate}', '{}', '{}','${encodedTheme}','${isReadOnly}','${showFavoriteBadge}','${viewModel.limitQuantity.value.takeIf { viewModel.productCustomizationData.value?.limitedPurchase.toBooleanOrFalse() }}')",
             this::ignoreResult
         )
     }
@@ -456,7 +456,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     private fun updateFavoriteState(it: Boolean?) {
         styleFavoriteButton(it, binding.tvFavorite)
         styleFavoriteButton(it, binding.tvFavoriteButton)
-        styleFavoriteButton(it, binding.rememberCustomizationLayout.favoriteCopy)
+        styleFavoriteButton(it, binding.footerBar.titleText)
     }
 
     /**
@@ -467,12 +467,12 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
         if (viewModel.isSelected.value == false && it.second.toBooleanOrFalse()) {
             if (!it.first?.textColor.isNullOrEmpty()) {
                 parseColorOrNull(it.first?.textColor)?.toInt()?.let { buttonTextColor ->
-                    binding.actionButton.setTextColor(buttonTextColor)
+                    binding.addToCart.setTextColor(buttonTextColor)
                 }
             }
             if (!it.first?.backgroundColor.isNullOrEmpty()) {
                 parseColorOrNull(it.first?.backgroundColor)?.toInt()?.let { buttonTextColor ->
-                    binding.actionButton.backgroundTintList = ColorStateList.valueOf(buttonTextColor)
+                    binding.addToCart.backgroundTintList = ColorStateList.valueOf(buttonTextColor)
                 }
             }
         }
@@ -485,7 +485,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     private fun applyTheme(it: ThemeEntity) {
         if (it.textColor.isNullOrEmpty().not()) {
             parseColorOrNull(it.textColor)?.toInt()?.let { buttonTextColor ->
-                binding.addButton.setTextColor(buttonTextColor)
+                binding.resetRecipe.setTextColor(buttonTextColor)
             }
         }
         if (it.borderColor.isNullOrEmpty().not()) {
@@ -495,7 +495,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
                 normalDrawable.setColor(R.color.appres_true_white.getColorValue())
                 normalDrawable.cornerRadius = 50.dpToPx()
                 normalDrawable.setStroke(1.dpToPx().toInt(), buttonTextColor)
-                binding.addButton.background = normalDrawable
+                binding.resetRecipe.background = normalDrawable
             }
         }
     }
@@ -531,7 +531,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     }
 
     private fun showToastMessage(message: String) {
-        ErrorMessageDisplay.showErrorMessage(this, message)
+        showMessageDialog(this, message)
     }
 
     /**
@@ -550,8 +550,8 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      */
     override fun onCustomizationReady() {
         super.onCustomizationReady()
-        viewModel.bindCustomization(customization)
-        viewModel.registerListener(this)
+        viewModel.setCustomizationArguments(customization)
+        viewModel.bindNavigator(this)
         addProductToCart()
     }
 
@@ -561,23 +561,23 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      * comboId, the comboId goes in the JSON slot and the quantity is fixed at 1.
      */
     open fun addProductToCart() {
-        if (viewModel.customizationArgs.value?.comboId.isNullOrEmpty()) {
-            val cartProduct = viewModel.customizationArgs.value?.cartProduct
+        if (viewModel.productCache.value?.comboId.isNullOrEmpty()) {
+            val cartProduct = viewModel.productCache.value?.cartProduct
             if (cartProduct != null) {
-                viewModel.addCartProduct(
+                viewModel.transferProduct(
                     cartProduct.id.orEmpty(),
                     Gson().toJson(cartProduct),
                     cartProduct.qty.intOrZero()
                 )
-                viewModel.markCartAdded()
+                viewModel.initFromCart()
             }
             if (cartProduct == null) {
-                viewModel.setCustomizationId(viewModel.customizationArgs.value?.productId ?: "")
+                viewModel.loadProductCustomization(viewModel.productCache.value?.productId ?: "")
             }
         } else {
-            viewModel.addCartProduct(
-                viewModel.customizationArgs.value?.productId.orEmpty(),
-                viewModel.customizationArgs.value?.comboId ?: "",
+            viewModel.transferProduct(
+                viewModel.productCache.value?.productId.orEmpty(),
+                viewModel.productCache.value?.comboId ?: "",
                 1
             )
         }
@@ -603,12 +603,12 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     ) {
         InvalidProductDialog.show(
             activity = this,
-            promotionsProducts = it,
-            title = R.string.drarovan_unavailable_dialog_title,
-            content = R.string.drarovan_delete_product_dialog_content.getLocalizedString(),
-            disabledButtonText = R.string.drarovan_unavailable_delete.getLocalizedString(),
-            enabledButtonText = R.string.drarovan_unavailable_retained.getLocalizedString(),
-            onClickDisabled = onClickBatchRemove
+            products = it,
+            titleRes = R.string.drarovan_unavailable_dialog_title,
+            message = R.string.drarovan_delete_product_dialog_content.getLocalizedString(),
+            negativeText = R.string.drarovan_unavailable_delete.getLocalizedString(),
+            positiveText = R.string.drarovan_unavailable_retained.getLocalizedString(),
+            onPositiveButtonClick = onClickBatchRemove
         )
     }
 
@@ -625,7 +625,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
             trackEvent(
                 eventName, mapOf(
                     "PROD_ID" to productId,
-                    "PROD_NAME" to viewModel.customizationModel.value?.name.orEmpty()
+                    "PROD_NAME" to viewModel.productCustomizationData.value?.name.orEmpty()
                 ) + storeInfoParams + map
             )
             if (eventName == "LOG_TRACK_CUSTOMIZATION_INFO") {
@@ -654,7 +654,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
                 "REFER_PLACEMENT" to (preScreenProperties["referer_placement"] as String?
                     ?: ""),
                 "PROD_ID" to productId,
-                "PROD_NAME" to viewModel.customizationModel.value?.name.orEmpty(),
+                "PROD_NAME" to viewModel.productCustomizationData.value?.name.orEmpty(),
                 "STORE_ID" to (PickupStoreManager.selectedStore.value?.id ?: ""),
                 "STORE_NAME" to (PickupStoreManager.selectedStore.value?.name ?: "")
             )
@@ -666,7 +666,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      */
     @JavascriptInterface
     fun startSelectedOptions(data: String) {
-        viewModel.saveSelectedOptions(data)
+        viewModel.updateCustomJson(data)
         Logger.baseInfo("Ordering_Customization_LogPickup startSelectedOptions data:$data")
         trackEvent("LOG_START_SELECTED_OPTIONS", mapOf("CUSTOM_JSON" to data))
     }
@@ -691,7 +691,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     override fun onDestroy() {
         super.onDestroy()
         if (viewModel.isFavorite.value == true) {
-            PickupPreferences.setCustomizationFirstDialog(false)
+            PickupPreferences.customizationFirstDialog = false
         }
     }
 }
