@@ -154,7 +154,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
         super.setupViews()
         binding.footerBar.root.setOnTouchListener(touchListener)
         // Posted so the button has been laid out before its window position is read.
-        binding.tvFavoriteButton.post {
+        binding.titleView.post {
             adjustFavoriteMargin()
         }
     }
@@ -162,17 +162,17 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     private fun adjustFavoriteMargin() {
         val favoriteCopyParams = binding.footerBar.titleText.layoutParams as? ConstraintLayout.LayoutParams
         val locations = IntArray(2)
-        binding.tvFavoriteButton.getLocationInWindow(locations)
+        binding.titleView.getLocationInWindow(locations)
         // Top margin is the button's window Y plus its own top margin. For example, Y 300 px plus
         // margin 16 px gives 316 px. A missing margin counts as 0, and non-constraint params leave
         // the layout unchanged.
-        favoriteCopyParams?.topMargin  = locations[1] + (binding.tvFavoriteButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin.intOrZero()
+        favoriteCopyParams?.topMargin  = locations[1] + (binding.titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin.intOrZero()
         binding.footerBar.titleText.layoutParams = favoriteCopyParams
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.suggestion1.observe(this) {
+        viewModel.themeAddButton.observe(this) {
             applyTheme(it)
         }
 
@@ -232,7 +232,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
      * Both favorite buttons are enabled on every emission, whatever the JSON value is.
      */
     private fun enableButtons(defaultCustomJson: String?) {
-        binding.tvFavoriteButton.setEnabled(true)
+        binding.titleView.setEnabled(true)
         binding.footerBar.titleText.setEnabled(true)
     }
 
@@ -337,8 +337,8 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
 
     fun setFavorite(isFavorite: Boolean) {
         viewModel.productDetailCache.value = isFavorite
-        styleFavoriteButton(isFavorite, binding.tvFavorite)
-        styleFavoriteButton(isFavorite, binding.tvFavoriteButton)
+        styleFavoriteButton(isFavorite, binding.oldPriceText)
+        styleFavoriteButton(isFavorite, binding.titleView)
         styleFavoriteButton(isFavorite, binding.footerBar.titleText)
     }
 
@@ -454,8 +454,8 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     private fun ignoreResult(value: String) {}
 
     private fun updateFavoriteState(it: Boolean?) {
-        styleFavoriteButton(it, binding.tvFavorite)
-        styleFavoriteButton(it, binding.tvFavoriteButton)
+        styleFavoriteButton(it, binding.oldPriceText)
+        styleFavoriteButton(it, binding.titleView)
         styleFavoriteButton(it, binding.footerBar.titleText)
     }
 
@@ -467,12 +467,12 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
         if (viewModel.isSelected.value == false && it.second.toBooleanOrFalse()) {
             if (!it.first?.textColor.isNullOrEmpty()) {
                 parseColorOrNull(it.first?.textColor)?.toInt()?.let { buttonTextColor ->
-                    binding.addToCart.setTextColor(buttonTextColor)
+                    binding.resetRecipe.setTextColor(buttonTextColor)
                 }
             }
             if (!it.first?.backgroundColor.isNullOrEmpty()) {
                 parseColorOrNull(it.first?.backgroundColor)?.toInt()?.let { buttonTextColor ->
-                    binding.addToCart.backgroundTintList = ColorStateList.valueOf(buttonTextColor)
+                    binding.resetRecipe.backgroundTintList = ColorStateList.valueOf(buttonTextColor)
                 }
             }
         }
@@ -485,7 +485,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     private fun applyTheme(it: ThemeEntity) {
         if (it.textColor.isNullOrEmpty().not()) {
             parseColorOrNull(it.textColor)?.toInt()?.let { buttonTextColor ->
-                binding.resetRecipe.setTextColor(buttonTextColor)
+                binding.addToCart.setTextColor(buttonTextColor)
             }
         }
         if (it.borderColor.isNullOrEmpty().not()) {
@@ -495,7 +495,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
                 normalDrawable.setColor(R.color.appres_true_white.getColorValue())
                 normalDrawable.cornerRadius = 50.dpToPx()
                 normalDrawable.setStroke(1.dpToPx().toInt(), buttonTextColor)
-                binding.resetRecipe.background = normalDrawable
+                binding.addToCart.background = normalDrawable
             }
         }
     }
@@ -682,7 +682,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
 
     @JavascriptInterface
     fun pickupCoffeeBeansDetailsAction(data: String) {
-        viewModel.openCoffeeBeansDetail(data)
+        viewModel.loadProduct(data)
     }
 
     /**

@@ -27,6 +27,7 @@ import app.mop.common.format.PriceFormatter
 import app.mop.confirm.errors.MopDataManager
 import mop.cart.api.ShoppingCartService
 import app.mop.ui.PickupCustomizationAddToOrderStatusData
+import app.mop.ui.PickupProductCustomizeModel
 import app.pickup.cart.convert.toPickupAddProduct
 import app.pickup.cart.ext.newUpdateRequest
 import app.pickup.reserve.ReserveTimeSelector
@@ -159,6 +160,10 @@ open class PickupProductCustomizationViewModel(
      * The first-customization dialog flag of PickupPreferences, read once when the screen opens.
      */
     val pickupProperties: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /**
+     * The saved recipe handed back to the menu under "key_custom" when the screen closes.
+     */
+    val customizeModel: MutableLiveData<PickupProductCustomizeModel> = MutableLiveData<PickupProductCustomizeModel>()
     override val isCartButtonVisible: LiveData<Boolean> get() = hasCustomize
     override val showLoading: LiveData<Boolean> get() = isLoading
     override val images: LiveData<List<String>> get() = imagesLiveData
@@ -318,6 +323,15 @@ open class PickupProductCustomizationViewModel(
             ShoppingCartRequestBody.OperationType.EDIT.type,
             updateType
         )
+    }
+
+    /**
+     * A product without customization is added as it is: product id and code from the model, the
+     * chosen quantity and the promotion of the arguments.
+     */
+    fun submitCustomization() {
+        val product = buildNonCustomizeCartAddProduct()
+        internalAddProduct(product, buildAddProductRequest(listOf(product)), product)
     }
 
     fun addToOrder() {
