@@ -26,27 +26,27 @@ class PickupCoffeeCardProductCustomizationActivity : Hilt_PickupCoffeeCardProduc
   override fun onCustomizationReady() {
     // These flags are set before super.onCustomizationReady() runs, so that call already sees
     // coffee card mode on and quantity off.
-    viewModel.isCoffeeCardMode.n(true)
-    viewModel.isQuantityEnabled.n(false)
+    viewModel.isSelected.value = true
+    viewModel.isLocked.value = true
     super.onCustomizationReady()
   }
 
   override fun addProductToCart() {
-    val config = viewModel.customizationArguments.e()
+    val config = viewModel.productCache.value
     // With no arguments, nothing is added and the screen stays open.
     if (config != null) {
       // Without edit data the product is added by id; otherwise the edited customization is used.
       if (config.coffeeCardEditJson.isNullOrEmpty()) {
-        viewModel.addProduct(config.productId)
+        viewModel.getDetail(config.productId)
       } else {
-        viewModel.addEditedProduct(config.productId, config.coffeeCardEditJson!!, 1)
+        viewModel.transferProduct(config.productId, config.coffeeCardEditJson!!, 1)
       }
     }
   }
 
   override fun observeViewModel() {
     super.observeViewModel()
-    viewModel.addProductLiveData.h(this, this::returnAddedProduct)
+    viewModel.getAddProductLiveData().observe(this, this::returnAddedProduct)
   }
 
   /**

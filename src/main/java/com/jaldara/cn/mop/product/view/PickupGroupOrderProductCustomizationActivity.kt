@@ -24,33 +24,32 @@ open class PickupGroupOrderProductCustomizationActivity : PickupProductCustomiza
   /**
    * Empty strings stand in for the store fields until the group cart store is loaded.
    */
-  override fun getStoreInfoParams(): Map<String, Any> {
-    return mapOf(
-        "STORE_ID" to (GroupCartManager.getStoreLiveData().value?.id ?: ""),
-        "STORE_NAME" to (GroupCartManager.getStoreLiveData().value?.name ?: "")
+  override val storeInfoParams: Map<String, Any>
+    get() = mapOf(
+        "STORE_ID" to (GroupCartManager.storeLiveData.value?.id ?: ""),
+        "STORE_NAME" to (GroupCartManager.storeLiveData.value?.name ?: "")
     )
-  }
 
   override fun resetCustomization() {
     // Resetting reloads the group cart and passes finish() as its callback.
-    viewModel.fetchGroupCart({ finish() })
+    GroupCartManager.fetchGroupCart({ finish() })
   }
 
   override fun trackProductView() {
     trackEvent("ProdCust_View", mapOf(
-        "PROD_ID" to getCurrentProductId(),
-        "PROD_NAME" to (viewModel.getProductLiveData().value?.name ?: ""),
-        "STORE_ID" to (GroupCartManager.getStoreLiveData().value?.id ?: ""),
-        "STORE_NAME" to (GroupCartManager.getStoreLiveData().value?.name ?: "")
+        "PROD_ID" to productId,
+        "PROD_NAME" to (viewModel.productCustomizationData.value?.name ?: ""),
+        "STORE_ID" to (GroupCartManager.storeLiveData.value?.id ?: ""),
+        "STORE_NAME" to (GroupCartManager.storeLiveData.value?.name ?: "")
     ))
   }
 
   override fun showCartPrompt() {
     trackEvent("AddCart", mapOf(
-        "PROD_ID" to getCurrentProductId(),
-        "PROD_NAME" to (viewModel.getProductLiveData().value?.name ?: ""),
-        "STORE_ID" to (GroupCartManager.getStoreLiveData().value?.id ?: ""),
-        "STORE_NAME" to (GroupCartManager.getStoreLiveData().value?.name ?: ""),
+        "PROD_ID" to productId,
+        "PROD_NAME" to (viewModel.productCustomizationData.value?.name ?: ""),
+        "STORE_ID" to (GroupCartManager.storeLiveData.value?.id ?: ""),
+        "STORE_NAME" to (GroupCartManager.storeLiveData.value?.name ?: ""),
         "PROD_TAG" to ""
     ))
   }
@@ -58,32 +57,33 @@ open class PickupGroupOrderProductCustomizationActivity : PickupProductCustomiza
   override fun addProductToCart() {
     // A blank coffee card edit JSON means a normal add: an in-cart product is re-added as a combo
     // (quantity 0 if unset), otherwise the product goes in as a single item.
-    if (viewModel.getCustomizationLiveData().value?.getCoffeeCardEditJson().isNullOrEmpty()) {
-      val cart = viewModel.getCustomizationLiveData().value?.getProductInCart()
+    if (viewModel.productCache.value?.coffeeCardEditJson.isNullOrEmpty()) {
+      val cart = viewModel.productCache.value?.productInCart
       if (cart != null) {
-        viewModel.addComboProduct(cart.id.orEmpty(), Gson().toJson(cart), cart.qty.intOrZero())
-        viewModel.updateSelectedAddExtras()
+        viewModel.transferProduct(cart.id.orEmpty(), Gson().toJson(cart), cart.qty.intOrZero())
+        viewModel.initFromCart()
       } else {
-        viewModel.addSingleProduct(viewModel.getCustomizationLiveData().value?.getProductId().orEmpty())
+        viewModel.loadProductCustomization(viewModel.productCache.value?.productId.orEmpty())
       }
     } else {
       // Coffee card edits are always added as a combo with quantity 1.
-      viewModel.addComboProduct(
-          viewModel.getCustomizationLiveData().value?.getProductId().orEmpty(),
-          viewModel.getCustomizationLiveData().value?.getCoffeeCardEditJson().orEmpty(),
+      viewModel.transferProduct(
+          viewModel.productCache.value?.productId.orEmpty(),
+          viewModel.productCache.value?.coffeeCardEditJson.orEmpty(),
           1
       )
     }
   }
 
-  override fun getHasCartProduct(): String {
-    val cart = viewModel.getCustomizationLiveData().value?.getProductInCart()
-    return if (cart != null) "1" else "0"
-  }
+  override val hasCartProduct: String
+    get() {
+      val cart = viewModel.productCache.value?.productInCart
+      return if (cart != null) "1" else "0"
+    }
 
   override fun observeViewModel() {
     super.observeViewModel()
-    viewModel.getGroupOrderTimeOut().observe(this, {
+    viewModel.groupOrderTimeOut.observe(this, {
       // Compared with true so that a null or false value shows nothing.
       if (it == true) {
         showTimeoutDialog()
@@ -93,7 +93,7 @@ open class PickupGroupOrderProductCustomizationActivity : PickupProductCustomiza
 
   private fun showTimeoutDialog() {
     PopupDialog(this).also {
-      it.setTitleText(R.string.pickup_group_order_time_out_title.getLocalizedString())
+      it.titleText = R.string.pickup_group_order_time_out_title.getLocalizedString()
       it.setMessage(R.string.pickup_group_order_time_out_content.getLocalizedString())
       it.setNegativeText(R.string.pickup_group_order_time_out_button.getLocalizedString())
       it.setPositiveText(R.string.menu_search_cancel.getLocalizedString())
@@ -126,7 +126,7 @@ open class PickupGroupOrderProductCustomizationActivity : PickupProductCustomiza
       intent.putExtra("key_product_id", productId)
       // Customization arguments go through PageCache under the "customization_page" key instead of
       // the intent, and the screen reads them from there.
-      PageCache.cache("customization_page", mapOf("key_customization_arguments" to customizationArguments))
+      PageCache.putPage("customization_page", mapOf("key_customization_arguments" to customizationArguments))
       intent.putExtra("key_product_track_data", trackData)
       activity.startActivityForResult(intent, requestCode)
     }

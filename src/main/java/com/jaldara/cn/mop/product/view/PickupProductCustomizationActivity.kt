@@ -108,7 +108,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
     /**
      * A missing extra becomes an empty string, never null.
      */
-    private val productId: String by lazy {
+    val productId: String by lazy {
         intent?.getStringExtra("key_product_id") ?: ""
     }
 
