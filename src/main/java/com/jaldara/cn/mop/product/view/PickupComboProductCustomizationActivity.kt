@@ -22,7 +22,7 @@ import com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
+class PickupComboProductCustomizationActivity : Hilt_PickupComboProductCustomizationActivity() {
 
     override val viewModel: PickupComboProductCustomizationViewModel by viewModels()
 
@@ -36,25 +36,24 @@ class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
     private val groupIndex by lazy { intent?.getIntExtra("key_group_index", -10) ?: -10 }
     private val isUpdate by lazy { intent?.getBooleanExtra("key_is_update", false) ?: false }
 
-    override fun getStoreInfoParams(): Map<String, Any> {
-        // The store is read at call time and becomes an empty string when no store is selected.
-        val storeId = PickupStoreManager.selectedStore.value?.id.orEmpty()
-        val storeName = PickupStoreManager.selectedStore.value?.name.orEmpty()
-        return mapOf("COMBO_ID" to comboId, "COMBO_NAME" to comboName, "STORE_ID" to storeId, "STORE_NAME" to storeName)
-    }
+    override val storeInfoParams: Map<String, Any>
+        get() {
+            // The store is read at call time and becomes an empty string when no store is selected.
+            val storeId = PickupStoreManager.selectedStore.value?.id.orEmpty()
+            val storeName = PickupStoreManager.selectedStore.value?.name.orEmpty()
+            return mapOf("COMBO_ID" to comboId, "COMBO_NAME" to comboName, "STORE_ID" to storeId, "STORE_NAME" to storeName)
+        }
 
     override fun resetCustomization() {
         // Min and max quantity are both the view model's quantity, which fixes the allowed amount,
         // and options are null because the customization is being reset.
         val addProduct = PickupAddProduct(
-            productId = viewModel.id.value.orEmpty(),
-            ticketProductId = viewModel.id.value.orEmpty(),
-            simproductId = viewModel.productModel.value?.code.orEmpty(),
-            simitemId = viewModel.productModel.value?.code.orEmpty(),
-            quantity = 1,
-            options = null,
-            minQuantity = viewModel.quantity.value,
-            maxQuantity = viewModel.quantity.value
+            id = viewModel.productId.value.orEmpty(),
+            specId = viewModel.productId.value.orEmpty(),
+            sku = viewModel.productCustomizationData.value?.code.orEmpty(),
+            specSku = viewModel.productCustomizationData.value?.code.orEmpty(),
+            qty = 1,
+            addExtra = null
         )
         val addProductRequest = PickupAddProductRequest(
             PickupStoreManager.selectedStore.value?.id.orEmpty(),
@@ -63,18 +62,18 @@ class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
         // The cart item carries no customization JSON, so the caller receives an item without
         // custom options.
         val selectedProductBean = ComboCartItem(
-            viewModel.id.value.orEmpty(),
-            viewModel.name.value,
-            viewModel.imageUrl.value,
+            viewModel.productId.value.orEmpty(),
+            viewModel.title.value,
+            viewModel.customizationImage.value,
             viewModel.quantity.value.intOrZero(),
             1,
             groupIndex,
-            viewModel.editable.value.toBooleanOrFalse(),
+            viewModel.hasCustomize.value.toBooleanOrFalse(),
             null,
-            freeGift = viewModel.freeGift.value,
+            isFreeGift = viewModel.isSoldOut.value,
             addProductRequest = addProductRequest
         )
-        viewModel.customizationDone.value = true
+        viewModel.dirtyFlag.value = true
         val intent = Intent()
         intent.putExtra("key_customization_data", selectedProductBean)
         setResult(Activity.RESULT_OK, intent)
@@ -82,7 +81,7 @@ class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
     }
 
     override fun trackProductView() {
-        val productName = viewModel.productModel.value?.name.orEmpty()
+        val productName = viewModel.productCustomizationData.value?.name.orEmpty()
         val storeId = PickupStoreManager.selectedStore.value?.id.orEmpty()
         val storeName = PickupStoreManager.selectedStore.value?.name.orEmpty()
         trackEvent(
@@ -100,15 +99,15 @@ class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
 
     private fun handleCustomizationResult(eventData: CustomizationEventData) {
         val productBean = ComboCartItem(
-            viewModel.id.value.orEmpty(),
-            viewModel.name.value,
-            viewModel.imageUrl.value,
+            viewModel.productId.value.orEmpty(),
+            viewModel.title.value,
+            viewModel.customizationImage.value,
             eventData.price,
             1,
             groupIndex,
-            viewModel.editable.value.toBooleanOrFalse(),
-            customizationJson = eventData.customJson,
-            freeGift = viewModel.freeGift.value,
+            viewModel.hasCustomize.value.toBooleanOrFalse(),
+            customJson = eventData.customJson,
+            isFreeGift = viewModel.isSoldOut.value,
             addProductRequest = eventData.addProductRequest
         )
         // The caller gets both the built cart item and the raw event data, under separate keys.
@@ -122,18 +121,18 @@ class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
     override fun setupViews() {
         super.setupViews()
         // Favorite state is taken from the customization state only when it equals 1.
-        if (customizationState?.favorite == 1) {
+        if (this.customization?.favorite == 1) {
             setFavorite(true)
         }
         viewModel.isGroupCartFullState.value = isGroupCartFull.toBooleanOrFalse()
         // The flag is only ever switched on here, never reset to false.
         if (isUpdate) {
-            viewModel.isUpdateEnabled.value = true
+            viewModel.isCartUpdate.value = true
         }
     }
 
     override fun showCartPrompt() {
-        val productName = viewModel.productModel.value?.name.orEmpty()
+        val productName = viewModel.productCustomizationData.value?.name.orEmpty()
         val storeId = PickupStoreManager.selectedStore.value?.id.orEmpty()
         val storeName = PickupStoreManager.selectedStore.value?.name.orEmpty()
         trackEvent(
@@ -152,15 +151,15 @@ class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
 
     override fun proceedWithCustomization() {
         // An existing cart product is updated in place; otherwise the product is added anew
-        if (viewModel.isUpdateEnabled.value == true && viewModel.customizationArguments.value?.cartProduct != null) {
-            viewModel.updateCartProduct()
+        if (viewModel.isCartUpdate.value == true && viewModel.productCache.value?.cartProduct != null) {
+            viewModel.updateProduct()
         } else {
-            viewModel.onAddToCart()
+            viewModel.addToOrder()
         }
     }
 
     override fun addProductToCart() {
-        val customizationData = viewModel.customizationArguments.value
+        val customizationData = viewModel.productCache.value
         // Three paths: no custom JSON with a cart product re-serializes that product with Gson and
         // updates it in place; no custom JSON and no cart product adds a single product; custom
         // JSON present adds the customized product.
@@ -168,26 +167,26 @@ class PickupComboProductCustomizationActivity : BaseMOPCustomizationActivity() {
             customizationData?.cartProduct?.let { product ->
                 val id = product.id.orEmpty()
                 val json = Gson().toJson(product)
-                viewModel.updateCartItem(id, json, product.qty.intOrZero())
-                viewModel.onUpdateComplete()
-            } ?: viewModel.addSingleProduct(customizationData?.productId.orEmpty())
+                viewModel.transferProduct(id, json, product.qty.intOrZero())
+                viewModel.initFromCart()
+            } ?: viewModel.loadProductCustomization(customizationData?.productId.orEmpty())
         } else {
-            viewModel.addProduct(customizationData?.productId.orEmpty())
+            viewModel.getDetail(customizationData?.productId.orEmpty())
         }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // Null events are ignored, so no result is set and the screen stays open.
-        viewModel.customizationEvent.observe(this) { eventData -> eventData?.let { handleCustomizationResult(it) } }
+        viewModel.customizationContentLiveData.observe(this) { eventData -> eventData?.let { handleCustomizationResult(it) } }
     }
 
     /**
      * Returns the flag as the string "1" or "0"; either a cart product or non-empty custom JSON
      * counts.
      */
-    override fun hasCartProduct(): String = if (viewModel.customizationArguments.value?.cartProduct != null
-        || viewModel.customizationArguments.value?.customJson.isNotEmptyString()
+    override val hasCartProduct: String get() = if (viewModel.productCache.value?.cartProduct != null
+        || viewModel.productCache.value?.customJson.isNotEmptyString()
     ) "1" else "0"
 
     companion object Launcher {

@@ -112,7 +112,7 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
         intent?.getStringExtra("key_product_id") ?: ""
     }
 
-    private val customization: CustomizationArguments? by lazy {
+    val customization: CustomizationArguments? by lazy {
         PageCache.takePage("customization_page")?.get("key_customization_arguments") as? CustomizationArguments
     }
 
