@@ -124,7 +124,7 @@ class PickupComboProductCustomizationActivity : Hilt_PickupComboProductCustomiza
         if (this.customization?.favorite == 1) {
             setFavorite(true)
         }
-        viewModel.isGroupCartFullState.value = isGroupCartFull.toBooleanOrFalse()
+        viewModel.groupCartFull.value = isGroupCartFull.toBooleanOrFalse()
         // The flag is only ever switched on here, never reset to false.
         if (isUpdate) {
             viewModel.isCartUpdate.value = true

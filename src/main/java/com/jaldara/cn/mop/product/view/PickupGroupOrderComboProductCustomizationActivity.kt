@@ -44,7 +44,7 @@ class PickupGroupOrderComboProductCustomizationActivity : Hilt_PickupGroupOrderC
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.customizationResult.observe(this) {
+        viewModel.customizationContentLiveData.observe(this) {
             // A null result is ignored; each non-null result finishes the screen with it.
             if (it != null) {
                 finishWithResult(it)
@@ -59,16 +59,16 @@ class PickupGroupOrderComboProductCustomizationActivity : Hilt_PickupGroupOrderC
         // This only ever raises updateConfirmed. proceedWithCustomization also needs a product
         // already in the cart before it submits an update.
         if (isUpdate) {
-            viewModel.updateConfirmed.value = true
+            viewModel.isCartUpdate.value = true
         }
     }
 
     override fun proceedWithCustomization() {
         // An update of a product already in the cart is submitted as such; everything else is added
-        if (viewModel.updateConfirmed.value == true && viewModel.customizationArguments.value?.productInCart != null) {
-            viewModel.submitUpdate()
+        if (viewModel.isCartUpdate.value == true && viewModel.productCache.value?.productInCart != null) {
+            viewModel.updateProduct()
         } else {
-            viewModel.addToCart()
+            viewModel.addToOrder()
         }
     }
 
@@ -78,9 +78,9 @@ class PickupGroupOrderComboProductCustomizationActivity : Hilt_PickupGroupOrderC
         trackEvent(
             "AddCart", mapOf(
                 "PROD_ID" to productId,
-                "PROD_NAME" to (viewModel.customization.value?.name.orEmpty()),
-                "COMBO_ID" to (viewModel.customizationArguments.value?.comboId.orEmpty()),
-                "COMBO_NAME" to (viewModel.customizationArguments.value?.comboName.orEmpty()),
+                "PROD_NAME" to (viewModel.productCustomizationData.value?.name.orEmpty()),
+                "COMBO_ID" to (viewModel.productCache.value?.comboId.orEmpty()),
+                "COMBO_NAME" to (viewModel.productCache.value?.comboName.orEmpty()),
                 "STORE_ID" to (storeInfo?.id.orEmpty()),
                 "STORE_NAME" to (storeInfo?.name.orEmpty()),
                 "PROD_TAG" to ""
@@ -91,38 +91,38 @@ class PickupGroupOrderComboProductCustomizationActivity : Hilt_PickupGroupOrderC
     override fun resetCustomization() {
         // The item is built from the current view model state at quantity 1, not from a
         // customization result, so no uom code and no event data go back to the caller.
-        val productCode = viewModel.customization.value?.code.orEmpty()
+        val productCode = viewModel.productCustomizationData.value?.code.orEmpty()
         val addProduct = PickupAddProduct(
-            productId = viewModel.productId.value.orEmpty(),
-            productCode = viewModel.productId.value,
-            originProductId = productCode,
-            originProductCode = productCode,
-            quantity = 1,
-            null,
-            originalPrice = viewModel.price.value,
-            totalPrice = viewModel.price.value,
+            id = viewModel.productId.value.orEmpty(),
+            specId = viewModel.productId.value,
+            sku = productCode,
+            specSku = productCode,
+            qty = 1,
+            addExtra = null,
+            price = viewModel.productPrice.value,
+            totalPrice = viewModel.productPrice.value,
 
             )
         // The restaurant id comes from PickupStoreManager's selected store, while tracking uses
         // GroupCartManager's store; an empty id is sent if none is selected.
         val addProductRequest = PickupAddProductRequest(
-            restaurantId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
-            addToCartProductList = listOf(addProduct)
+            storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
+            products = listOf(addProduct)
         )
         val cartItem = ComboCartItem(
-            productId = viewModel.productId.value.orEmpty(),
-            productName = viewModel.productName.value,
-            imageUrl = viewModel.imageUrl.value,
-            price = viewModel.price.value.intOrZero(),
-            quantity = 1,
+            id = viewModel.productId.value.orEmpty(),
+            name = viewModel.title.value,
+            imageUrl = viewModel.customizationImage.value,
+            price = viewModel.productPrice.value.intOrZero(),
+            qty = 1,
             groupIndex = groupIndex,
-            editable = viewModel.editable.value.toBooleanOrFalse(),
-            uomCode = null,
-            freeGift = viewModel.freeGift.value,
+            editable = viewModel.hasCustomize.value.toBooleanOrFalse(),
+            customJson = null,
+            isFreeGift = viewModel.isSoldOut.value,
             addProductRequest = addProductRequest
         )
         // resultReady is raised before the result is set and the screen finishes.
-        viewModel.resultReady.value = true
+        viewModel.dirtyFlag.value = true
         val intent = Intent()
         intent.putExtra("key_customization_data", cartItem)
         setResult(RESULT_OK, intent)
@@ -134,9 +134,9 @@ class PickupGroupOrderComboProductCustomizationActivity : Hilt_PickupGroupOrderC
         trackEvent(
             "ProdCust_View", mapOf(
                 "PROD_ID" to productId,
-                "PROD_NAME" to (viewModel.customization.value?.name.orEmpty()),
-                "COMBO_ID" to (viewModel.customizationArguments.value?.comboId.orEmpty()),
-                "COMBO_NAME" to (viewModel.customizationArguments.value?.comboName.orEmpty()),
+                "PROD_NAME" to (viewModel.productCustomizationData.value?.name.orEmpty()),
+                "COMBO_ID" to (viewModel.productCache.value?.comboId.orEmpty()),
+                "COMBO_NAME" to (viewModel.productCache.value?.comboName.orEmpty()),
                 "STORE_ID" to (storeInfo?.id.orEmpty()),
                 "STORE_NAME" to (storeInfo?.name.orEmpty())
             )
@@ -146,27 +146,28 @@ class PickupGroupOrderComboProductCustomizationActivity : Hilt_PickupGroupOrderC
     /**
      * Missing combo or store values become empty strings, so the map always holds all four keys.
      */
-    override fun getStoreInfoParams(): Map<String, Any> {
-        val comboId = viewModel.customizationArguments.value?.comboId.orEmpty()
-        val comboName =  viewModel.customizationArguments.value?.comboName.orEmpty()
-        val storeInfo = GroupCartManager.storeLiveData.value
-        return mapOf("COMBO_ID" to comboId, "COMBO_NAME" to comboName, "STORE_ID" to storeInfo?.id.orEmpty(), "STORE_NAME" to storeInfo?.name.orEmpty())
-    }
+    override val storeInfoParams: Map<String, Any>
+        get() {
+            val comboId = viewModel.productCache.value?.comboId.orEmpty()
+            val comboName =  viewModel.productCache.value?.comboName.orEmpty()
+            val storeInfo = GroupCartManager.storeLiveData.value
+            return mapOf("COMBO_ID" to comboId, "COMBO_NAME" to comboName, "STORE_ID" to storeInfo?.id.orEmpty(), "STORE_NAME" to storeInfo?.name.orEmpty())
+        }
 
     private fun finishWithResult(eventData: CustomizationEventData) {
         // Price, uom code and add request come from the event data; the other fields are read from
         // the view model, as in resetCustomization.
         val cartItem = ComboCartItem(
-            productId = viewModel.productId.value.orEmpty(),
-            productName = viewModel.productName.value,
-            imageUrl = viewModel.imageUrl.value,
+            id = viewModel.productId.value.orEmpty(),
+            name = viewModel.title.value,
+            imageUrl = viewModel.customizationImage.value,
             price = eventData.price,
-            quantity = 1,
+            qty = 1,
             groupIndex = groupIndex,
-            editable = viewModel.editable.value.toBooleanOrFalse(),
-            uomCode = eventData.uomCode,
+            editable = viewModel.hasCustomize.value.toBooleanOrFalse(),
+            customJson = eventData.customJson,
             addProductRequest = eventData.addProductRequest,
-            freeGift = viewModel.freeGift.value,
+            isFreeGift = viewModel.isSoldOut.value,
         )
         val intent = Intent()
         intent.putExtra("key_customization_data", cartItem)

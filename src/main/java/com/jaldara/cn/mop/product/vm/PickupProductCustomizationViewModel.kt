@@ -161,6 +161,10 @@ open class PickupProductCustomizationViewModel(
      */
     val pickupProperties: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     /**
+     * Set by the combo screens from their launch extra: the group cart cannot take more items.
+     */
+    val groupCartFull: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /**
      * The saved recipe handed back to the menu under "key_custom" when the screen closes.
      */
     val customizeModel: MutableLiveData<PickupProductCustomizeModel> = MutableLiveData<PickupProductCustomizeModel>()
