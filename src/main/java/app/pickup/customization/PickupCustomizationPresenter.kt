@@ -98,7 +98,7 @@ class PickupCustomizationPresenter(
         addProduct: PickupAddProduct,
         request: PickupAddProductRequest,
     ) {
-        // The event's quantity comes from quantityData, not from addProduct.
+        // The event's price comes from productPrice, not from addProduct.
         vm.customizationContentLiveData.value = CustomizationEventData(
             id = addProduct.id,
             price = vm.productPrice.value.intOrZero(),
@@ -131,7 +131,7 @@ class PickupCustomizationPresenter(
             products = listOf(pickupAddProduct)
         )
 
-        // As in addProductToCart, the event quantity comes from quantityData and not from the
+        // As in addProductToCart, the event price comes from productPrice and not from the
         // quantity parameter.
         vm.customizationContentLiveData.value = CustomizationEventData(
             id = request.id,

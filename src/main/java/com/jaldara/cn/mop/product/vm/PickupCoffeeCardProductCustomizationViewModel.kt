@@ -48,7 +48,7 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
     }
 
     override fun refreshCustomization() {
-        // The product is restored only when shouldRestoreProduct is exactly true. Null counts as
+        // The product is restored only when isCartUpdate is exactly true. Null counts as
         // false.
         if (isCartUpdate.value != true) {
             return

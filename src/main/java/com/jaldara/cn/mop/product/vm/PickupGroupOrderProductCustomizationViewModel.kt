@@ -47,7 +47,7 @@ open class PickupGroupOrderProductCustomizationViewModel(
   private val groupOrderEnabled: Boolean
 
   init {
-    // The group order id, not the store id, is stored here and returned by getStoreId(). It is
+    // The group order id, not the store id, is stored here and returned as storeId. It is
     // read once at construction, and an empty string is used when no group order id is set.
     storeId = GroupCartManager.getGroupOrderId().orEmpty()
     groupOrderEnabled = true
@@ -58,7 +58,7 @@ open class PickupGroupOrderProductCustomizationViewModel(
     request: PickupAddProductRequest,
     product: CartAddProduct?
   ) {
-    // The first field is the group order id (via getStoreId()) and the second is the real store id
+    // The first field is the group order id (via storeId) and the second is the real store id
     // from GroupCartManager.
     val body = PickupGroupAddProductBody(
       storeId,
@@ -103,7 +103,7 @@ open class PickupGroupOrderProductCustomizationViewModel(
     quantity: Int,
     batchRemoveCartProductIds: List<String>
   ) {
-    // Cart product ids come from customizationArguments and fall back to empty strings when they
+    // Cart product ids come from productCache and fall back to empty strings when they
     // are absent.
     val body = PickupGroupUpdateProductBody(
       GroupCartManager.getGroupOrderId().orEmpty(),
@@ -150,7 +150,7 @@ open class PickupGroupOrderProductCustomizationViewModel(
     specSku: String,
     request: SrKitInfoRequest?
   ): PickupUpdateProductRequest {
-    // Throws if customizationArguments or its productInCart is null, so this needs an existing
+    // Throws if productCache or its productInCart is null, so this needs an existing
     // cart item.
     return productCache.value?.productInCart!!.newUpdateRequestFromCart(
       mMopDataManager,
