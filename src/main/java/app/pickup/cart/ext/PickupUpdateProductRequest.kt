@@ -1,6 +1,6 @@
 package app.pickup.cart.ext
 
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.model.AddExtra
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
@@ -14,7 +14,7 @@ import com.jaldara.cn.mop.common.entry.ProductPromotion
  * every caller must pass it, even as null.
  */
 fun CartProduct.newUpdateRequest(
-        dataManager: PickupApi,
+        dataManager: MopDataManager,
         quantity: Int? = null,
         storeId: String? = null,
         extras: List<AddExtra>? = null,
@@ -28,18 +28,16 @@ fun CartProduct.newUpdateRequest(
     // Passing storeId, quantity, extras, count, note or srKitInfo as null leaves those fields
     // null. They are never filled from this product.
     return PickupUpdateProductRequest(
-            productId = id ?: "",
-            language = dataManager.language,
-            storeId = storeId,
-            cartProductId = cartProductId ?: "",
+            id = id ?: "",
+            store_id = dataManager.getLanguage(),
+            spec_id = storeId,
+            cart_product_id = cartProductId ?: "",
             sku = newSku,
-            specSku = newSpecSku,
-            quantity = quantity,
-            extras = extras,
+            spec_sku = newSpecSku,
+            qty = quantity,
+            addExtra = extras,
             productPromotion = promotion,
-            count = count,
-            note = note,
-            subCartProductIds = subCartProductIds,
+            batchRemoveCartProductIds = subCartProductIds,
             srKitInfo = srKitInfo
     )
 }
@@ -49,7 +47,7 @@ fun CartProduct.newUpdateRequest(
  * product ids.
  */
 fun PickupProductInCart.newUpdateRequestFromCart(
-        dataManager: PickupApi,
+        dataManager: MopDataManager,
         quantity: Int? = null,
         storeId: String? = null,
         extras: List<AddExtra>? = null,
@@ -61,18 +59,16 @@ fun PickupProductInCart.newUpdateRequestFromCart(
         count: Int? = null,
         note: String? = null): PickupUpdateProductRequest {
     return PickupUpdateProductRequest(
-            productId = id ?: "",
-            language = dataManager.language,
-            storeId = storeId,
-            cartProductId = cartProductId ?: "",
+            id = id ?: "",
+            store_id = dataManager.getLanguage(),
+            spec_id = storeId,
+            cart_product_id = cartProductId ?: "",
             sku = newSku,
-            specSku = newSpecSku,
-            quantity = quantity,
-            extras = extras,
+            spec_sku = newSpecSku,
+            qty = quantity,
+            addExtra = extras,
             productPromotion = promotion,
-            count = count,
-            note = note,
-            subCartProductIds = subCartProducts?.map { it.cartProductId ?: "" },
+            batchRemoveCartProductIds = subCartProducts?.map { it.cartProductId ?: "" },
             srKitInfo = srKitInfo
     )
 }

@@ -3,12 +3,12 @@ package com.jaldara.cn.mop.product.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.common.base.core.json.optJSONObjectOrNull
-import app.common.base.core.json.optStringOrNull
-import app.common.base.mop.cart.ShoppingCartRepository
+import app.drarovan.ext.optJSONObjectOrNull
+import app.drarovan.ext.optStringOrNull
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.common.base.mop.customization.mapping.toPickupAddExtras
-import app.mop.confirm.errors.PickupApi
+import app.cart.mapping.toPickupAddExtras
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.theme.ThemeRepository
 import com.jaldara.cn.mop.common.entry.PickupAddProduct
@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
-    mopDataManager: PickupApi,
+    mopDataManager: MopDataManager,
     plasterer: ThemeRepository,
     orderTimeRepository: ReserveTimeSelector,
     shoppingCartRepository: ShoppingCartRepository,
@@ -32,16 +32,13 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
     cartRepository,
     stateHandle
 ) {
-    override val theme = MutableLiveData<ThemeEntity>()
-    override val productName: String? = null
-    override val cartEnabled = false
+    override val suggestion1 = MutableLiveData<ThemeEntity>()
+    override val city: String? = null
+    override val isCartEnabled = false
 
     override val isBadgeVisible: Boolean = false
 
-    private val title = MutableLiveData<String>()
-    override fun getTitle(): LiveData<String> {
-        return title
-    }
+    override val title = MutableLiveData<String>()
 
     /** 由参数 JSON 解析出的加购商品 */
     private val addProductLiveData = MutableLiveData<PickupAddProduct>()
@@ -50,13 +47,13 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
         return addProductLiveData
     }
 
-    override fun addProductFromArguments() {
-        // The product is restored only when shouldRestoreProduct is exactly true. Null counts as
+    override fun refreshCustomization() {
+        // The product is restored only when isCartUpdate is exactly true. Null counts as
         // false.
-        if (shouldRestoreProduct.value != true) {
+        if (isCartUpdate.value != true) {
             return
         }
-        val json = addProductJson.value ?: return
+        val json = customJsonLiveData.value ?: return
         // Malformed JSON or any other failure is swallowed, and the current state stays as it was.
         try {
             // is_order 为 0 时不解析商品
@@ -87,19 +84,19 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
         val specificationsStr = jsonObject.optStringOrNull("specificationsStr")
         // total_price is optional. A non-integer string gives a null totalPrice.
         val totalPriceStr = jsonObject.optStringOrNull("total_price")?.toIntOrNull()
-        val customizationArguments = customizationArguments.value
+        val customizationArguments = productCache.value
         return PickupAddProduct(
             id = id,
             specId = specId,
             sku = sku,
-            specSKU = specSKU,
+            specSku = specSKU,
             qty = qtyStr,
-            categories = categories.toPickupAddExtras(),
+            addExtra = categories.toPickupAddExtras(),
             productPromotion = customizationArguments?.productPromotion,
-            currency = currency.value,
+            defaultImage = customizationImage.value,
             totalPrice = totalPriceStr,
-            specifications = description.value,
-            specificationsStr = specificationsStr,
+            name = title.value,
+            specAttr = specificationsStr,
         )
     }
 }
