@@ -69,7 +69,7 @@ object PickupCouponState {
         // still see the previous selection.
         responseListeners.forEach { it.onResponseUpdated(response, isPremium) }
         // Holds the response's own list, not a copy.
-        coupons = applyResponse?.coupons ?: mutableListOf()
+        coupons = applyResponse?.coupons as MutableList<PickupCoupons>? ?: mutableListOf()
         if (coupons.isEmpty()) {
             couponCodes.clear()
         } else {
@@ -116,7 +116,7 @@ object PickupCouponState {
                 list.add(
                     PickupUsedStarOption(
                         starUnit = option.starUnit,
-                        usedQty = option.usedQty
+                        qty = option.usedQty
                     )
                 )
             }

@@ -2,7 +2,7 @@ package app.mop.tracking
 
 import app.logging.Logger
 import app.pickup.manager.UpsPaymentConfigManager
-import app.util3.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.util3.PayChannelMapper
 
 object PickupPaymentManager {
@@ -19,9 +19,9 @@ object PickupPaymentManager {
    * enabled. With no SVC method this returns false.
    */
   fun isSvcPaymentEnabled(): Boolean {
-    return UpsPaymentConfigManager.payMethods.find { PayChannelMapper.channelCodeOf(it.getPaymentMethodCode()) == PayChannel.SVC.code }
+    return UpsPaymentConfigManager.payMethods.find { PayChannelMapper.channelCodeOf(it.paymentMethodCode) == PayChannel.SVC.code }
         ?.let {
-          it.getEnable() != 0
+          it.enable != 0
         } ?: false
   }
 
@@ -32,13 +32,13 @@ object PickupPaymentManager {
   fun getFirstPaymentCode(isSelected: Boolean): Int {
     val sDefaultPayment = PayChannel.SVC.code
     val defaultPayment = UpsPaymentConfigManager.payMethods.firstOrNull()?.let {
-      PayChannelMapper.channelCodeOf(it.getPaymentMethodCode())
+      PayChannelMapper.channelCodeOf(it.paymentMethodCode)
     } ?: sDefaultPayment
     if (defaultPayment == sDefaultPayment && !isSelected) {
       // 未手动选中svc时 取第一个编码不为20005的支付方式
-      return UpsPaymentConfigManager.payMethods.find { it.getPaymentMethodCode() != "20005" }
+      return UpsPaymentConfigManager.payMethods.find { it.paymentMethodCode != "20005" }
           ?.let {
-            PayChannelMapper.channelCodeOf(it.getPaymentMethodCode()).also {
+            PayChannelMapper.channelCodeOf(it.paymentMethodCode).also {
               Logger.baseInfo("PickupPayment class:PickupPaymentCache getFirstPaymentCode() paymentCode:$it")
             }
           } ?: sDefaultPayment
@@ -82,14 +82,14 @@ object PickupPaymentManager {
 
   fun hasSvcPayment(): Boolean {
     return UpsPaymentConfigManager.payMethods.any {
-      PayChannelMapper.channelCodeOf(it.getPaymentMethodCode()) == PayChannel.SVC.code
+      PayChannelMapper.channelCodeOf(it.paymentMethodCode) == PayChannel.SVC.code
     }
   }
 
   fun getDefaultPaymentCode(): Int? {
     // Enabled here means exactly 1, which is stricter than the non-zero check in
     // isSvcPaymentEnabled.
-    return UpsPaymentConfigManager.payMethods.firstOrNull { it.getEnable() == 1 && !it.getFoldFlag() }?.getPaymentMethodCode()?.let {
+    return UpsPaymentConfigManager.payMethods.firstOrNull { it.enable == 1 && !it.foldFlag }?.paymentMethodCode?.let {
       PayChannelMapper.channelCodeOf(it)
     }
   }
@@ -97,7 +97,7 @@ object PickupPaymentManager {
   fun refreshFoldFlag(): Boolean {
     folded = false
     UpsPaymentConfigManager.payMethods.forEach {
-      if (it.getFoldFlag()) {
+      if (it.foldFlag) {
         folded = true
       }
     }
@@ -109,8 +109,8 @@ object PickupPaymentManager {
    */
   fun clearFoldFor(paymentCode: Int?): Boolean {
     UpsPaymentConfigManager.payMethods.forEach {
-      if (paymentCode == PayChannelMapper.channelCodeOf(it.getPaymentMethodCode())) {
-        if (it.getFoldFlag()) {
+      if (paymentCode == PayChannelMapper.channelCodeOf(it.paymentMethodCode)) {
+        if (it.foldFlag) {
           folded = false
         }
       }
@@ -120,7 +120,7 @@ object PickupPaymentManager {
 
   fun containsPaymentCode(paymentCode: Int?): Boolean {
     return UpsPaymentConfigManager.payMethods.any {
-      paymentCode == PayChannelMapper.channelCodeOf(it.getPaymentMethodCode())
+      paymentCode == PayChannelMapper.channelCodeOf(it.paymentMethodCode)
     }
   }
 }

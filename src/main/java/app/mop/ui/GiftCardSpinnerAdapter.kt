@@ -1,5 +1,6 @@
 package app.mop.ui
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,17 +9,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.adapter.BaseListAdapter
 import app.gif.GlideLoader
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import app.mop.pickup.MOPEntry
-import app.mop.ui2.DecimalUtils
+import app.mop.ui2.formatDecimal
 import app.pickup.navigation.AppNavigator
 import app.service.config.ImageSize
 import app.util3.onNoDoubleClick
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.services.giftcard.model.SvcModel
+import com.jaldara.uikit.adapter.SpinnerListAdapter
 
 /**
  * Spinner over stored-value cards. items holds one entry per card plus a trailing footer, so
@@ -29,13 +30,13 @@ class GiftCardSpinnerAdapter(
         private val hasBalanceCap: Boolean,
         private val balanceThreshold: Double,
         private val listener: OnCardClickListener?
-) : BaseListAdapter<SvcModel>(mData), AppNavigator {
+) : SpinnerListAdapter<SvcModel>(mData), AppNavigator {
 
     interface OnCardClickListener {
         fun onCardClick()
     }
 
-    private val mopDataManager: PickupApi = MOPEntry.getInstance().getMopDataManager()
+    private val mopDataManager: MopDataManager = MOPEntry.get().mopDataManager
     private var expanded: Boolean = false
 
     private val items: MutableList<Svc> = mutableListOf()
@@ -101,10 +102,10 @@ class GiftCardSpinnerAdapter(
         // The check uses the adapter-wide threshold, not the card's balance. With a threshold of
         // 1200, every card gets the insufficient-balance suffix.
         if (balanceThreshold > 1000) {
-            view.text = view.context.getString(R.string.delivery_cart_price, DecimalUtils.formatDecimal(item.balance)) +
+            view.text = view.context.getString(R.string.delivery_cart_price, formatDecimal(item.balance)) +
                     view.context.getString(R.string.pickup_cart_price_insufficient_balance)
         } else {
-            view.text = view.context.getString(R.string.delivery_cart_price, DecimalUtils.formatDecimal(item.balance))
+            view.text = view.context.getString(R.string.delivery_cart_price, formatDecimal(item.balance))
         }
     }
 
@@ -160,7 +161,7 @@ class GiftCardSpinnerAdapter(
         // A footer tap opens the gift card flow through AppNavigator and is then reported to
         // Sensors analytics.
         footer.setOnClickListener { v ->
-            openGiftCard(footer.context)
+            goToGiftCard(footer.context as Activity)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }

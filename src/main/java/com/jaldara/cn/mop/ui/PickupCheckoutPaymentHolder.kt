@@ -26,7 +26,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.core.MainApplication
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
-import app.base.util.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.util3.PayChannelMapper
 import app.common.ext.setDebouncedClickListener
 import app.common.request.InfoDialogs
@@ -35,8 +35,8 @@ import app.pickup.databinding.PickupCheckoutPaymentBinding
 import app.pickup.manager.UpsPaymentConfigManager
 import app.pickup.navigation.AppNavigator
 import app.mop.ui.GiftCardSpinnerAdapter
-import app.pickup.widget.setEndDrawable
-import app.pickup.widget.setTextColorRes
+import app.mop.ui2.setEndDrawable
+import app.mop.ui2.setTextColorRes
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -25,8 +25,8 @@ import app.mop.pickup.PickupDialogs
 import app.pickup.databinding.PickupSvcPassCodeBinding
 import app.pickup.navigation.AppNavigator
 import app.common.request.SpanTextBuilder
-import app.shared.core.util.ext.getLocalizedString
-import app.shared.core.util.ext.intOrZero
+import app.util2.getLocalizedString
+import app.util2.intOrZero
 import app.progressoverlay.ProgressOverlay
 import dagger.hilt.android.AndroidEntryPoint
 import y.a.o_2

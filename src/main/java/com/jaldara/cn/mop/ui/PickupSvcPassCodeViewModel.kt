@@ -9,7 +9,7 @@ import app.common.request.DrarovanLogger
 import app.core.MainApplication
 import app.util3.DeviceInfo2
 import app.mop.pickup.MOPEntry
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import app.platform.android.mop.pickup.rx.subjectOnNext
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
@@ -17,7 +17,7 @@ import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import cn.taltatix.fmpaysdk.okhttp.IFmSVCCallback
 
 internal class PickupSvcPassCodeViewModel(
-  private val mopDataManager: PickupApi,
+  private val mopDataManager: MopDataManager,
   savedStateHandle: SavedStateHandle
 ) : ViewModel() {
   private val app: MainApplication by lazy { MainApplication.instance() }

@@ -20,14 +20,14 @@ import com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import java.util.Locale
 import javax.inject.Inject
-import org.mobile.app.common.ext.getLocalizedString
-import org.mobile.app.common.ext.toBooleanOrFalse
-import org.mobile.app.common.ext.toFloatOrZero
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
 import app.util3.LanguageManager
 import org.mobile.app.common.util.ViewTintUtils
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import app.delivery.confirm.state.CartEvent
 import app.cart.adapter.CartProductAdapter
 import app.cart.adapter.OrderNotesAdapter
@@ -59,7 +59,7 @@ public class PickupConfirmOrderActivity :
 
   @Inject lateinit var orderComponentManager: OrderComponentManager
 
-  @Inject lateinit var pickupApi: PickupApi
+  @Inject lateinit var pickupApi: MopDataManager
 
   @Inject lateinit var viewModelFactory: PickupOrderViewModel.Factory
 

@@ -5,18 +5,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.checkout.review.data.OrderReviewRepository
-import app.shared.core.util.ext.intOrZero
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.confirm.entry.response.FeeAndDiscount
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.drarovan.confirm.entry.response.StarInfo
 import com.jaldara.cn.drarovan.confirm.entry.response.StarOption
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
+@OptIn(InternalCoroutinesApi::class)
 class PickupOrderStarRedeemViewModel constructor(
     orderReviewRepository: OrderReviewRepository
 ) : ViewModel() {
@@ -84,18 +86,18 @@ class PickupOrderStarRedeemViewModel constructor(
     }
 
     val starOptions: LiveData<List<StarOption>?> =
-            StarOptionsFlow(orderReviewRepository.getOrder()).asLiveData()
+            StarOptionsFlow(orderReviewRepository.order).asLiveData()
 
     /**
      * Collected eagerly in viewModelScope so value can be read synchronously, as hasAppliedReward
      * does, without any observer. It holds null until the first response arrives.
      */
     val feeAndDiscount: StateFlow<FeeAndDiscount?> =
-            FeeAndDiscountFlow(orderReviewRepository.getOrder())
+            FeeAndDiscountFlow(orderReviewRepository.order)
                     .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val recommendBtnAvailable: LiveData<Boolean> =
-            RecommendBtnFlow(orderReviewRepository.getOrder()).asLiveData()
+            RecommendBtnFlow(orderReviewRepository.order).asLiveData()
 
     val starRedeemAvailable: LiveData<Boolean> =
             orderReviewRepository.getUpdatingFlow().asLiveData()

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
-import app.platform.shared.base.util.map2
-import app.platform.shared.base.util.toDoubleOrZero
-import app.platform.shared.common.request.fetchWithCallbacks
+import app.util2.map2
+import app.util2.toDoubleOrZero
+import app.common.request.sendRequest
 import app.store.pickup.PickupStoreManager
 import app.store.pickup.api.PickupStoreApi
 import com.jaldara.cn.mop.common.entry.PickupStoreListRequestBody
@@ -55,14 +55,14 @@ class PickupOrderStoreViewModel(private val storeRepository: PickupStoreApi) : V
                 longitude = storeLng,
                 pageNo = 1,
                 pageSize = 30,
-                radius = 200,
-                currentLat = current?.latitude ?: storeLat,
-                currentLng = current?.longitude ?: storeLng)
+                diameter = 200,
+                currentLatitude = current?.latitude ?: storeLat,
+                currentLongitude = current?.longitude ?: storeLng)
         viewModelScope.launch {
             // LiveData values are set here without postValue, so this relies on viewModelScope
             // running on the main thread.
             mutableLoading.value = true
-            fetchWithCallbacks(
+            sendRequest(
                     onSuccess = { _, data -> onSuccess(data) },
                     onError = { throwable, _, _, _ -> onError?.invoke(throwable) }
             ) { storeRepository.fetchStoreList(requestBody) }

@@ -5,16 +5,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shared.core.common.request.request
-import app.shared.core.common.request.showErrorMessage
+import app.common.request.sendRequest
+import app.common.request.showErrorMessage
 import app.ordertime.picker.OrderTimePickerDialog
 import app.pickup.hint.TimeListApi
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.pickup.PickupStoreManager
-import app.shared.core.util.ext.getLocalizedString
-import app.shared.core.util.ext.map2
-import app.shared.core.util.ext.toBooleanOrFalse
-import app.shared.core.util.livedata.combine2
+import app.util2.getLocalizedString
+import app.util2.map2
+import app.util2.toBooleanOrFalse
+import app.util3.combine2
 import com.jaldara.cn.drarovan.model.TimeList
 import com.jaldara.cn.drarovan.model.TimeListResponse
 import com.jaldara.cn.mop.R
@@ -29,10 +29,10 @@ class PickupOrderTimeViewModel(
   ViewModel() {
   private val isLoading = MutableLiveData<Boolean>()
 
-  val reserveState = orderTimeRepository.reserveState
+  val reserveState = orderTimeRepository.getReserveState()
 
   private val preOrderConfig: LiveData<PickupPreOrderConfig?> =
-    PickupStoreManager.storeListData.map2 { it?.preOrderConfig }
+    PickupStoreManager.storeListSource.map2 { it?.preOrderConfig }
 
   val pickupNowTitle: LiveData<String?> =
     preOrderConfig.map2 { it?.pickupNowTitle }
@@ -58,8 +58,7 @@ class PickupOrderTimeViewModel(
   val secondaryText = MutableLiveData<String>()
 
   val selectTimeText: MediatorLiveData<String> =
-    combine2(
-      reserveState,
+    reserveState.combine2(
       preOrderConfig
     ) { selectedTime: OrderTimePickerDialog.PreOrderTime?, config: PickupPreOrderConfig? ->
       if (selectedTime == null) {
@@ -106,12 +105,12 @@ class PickupOrderTimeViewModel(
       val storeModel = PickupStoreManager.selectedStore.value
       // Errors are not shown for store-change refreshes. Each successful fetch disables the done
       // button until a new choice is made.
-      request(onSuccess = { _, data ->
+      sendRequest(onSuccess = { _, data ->
         onSuccess(data)
         setDoneEnabled(false)
       }, onError = { e, _, _, _ ->
         if (fromStoreChanged)
-          return@request
+          return@sendRequest
         showErrorMessage(e.message ?: "")
       }) {
         val selectedReserveState = reserveState.value

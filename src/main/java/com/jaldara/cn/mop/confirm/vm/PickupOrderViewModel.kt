@@ -2,7 +2,7 @@ package com.jaldara.cn.mop.confirm.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shared.base.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

@@ -54,8 +54,8 @@ import app.pickup.navigation.AppNavigator
 import o.x.a.order.type.OrderType2
 import app.pickup.manager.UpsPaymentConfigManager
 import app.core.MainApplication
-import shared.app.core.util.ext.getLocalizedString
-import shared.app.core.util.ext.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
 import app.logging.LogSink
 import shared.app.services.locator.ServiceLocator

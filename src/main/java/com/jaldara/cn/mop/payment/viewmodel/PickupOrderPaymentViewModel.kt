@@ -36,9 +36,9 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import app.core.MainApplication
 import shared.core.app.base.ext.resString
-import shared.core.app.base.ext.toDoubleOrZero
+import app.util2.toDoubleOrZero
 import shared.core.app.base.util.DeviceInfo
-import shared.core.app.base.util.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import shared.core.app.common.text.price.formatYuanInteger
 import app.common.request.DrarovanLogger
 import app.common.request.PayMethodHelper
@@ -49,7 +49,7 @@ import shared.core.app.mop.cart.ShoppingCartRepository
 import app.mop.tracking.MopEventTracker
 import shared.core.app.mop.helper.PickupDataHelper
 import app.mop.tracking.PickupPaymentManager
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import shared.core.app.mop.network.request.common.config.PickupRequestConfig
 import shared.core.app.mop.network.rx.behaviorOnNext
 import shared.core.app.mop.network.rx.observerOnNext
@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit
 import androidx.databinding.Observable as BindingObservable
 
 class PickupOrderPaymentViewModel(
-    private val mopDataManager: PickupApi,
+    private val mopDataManager: MopDataManager,
     private val shoppingCartRepository: ShoppingCartRepository
 ) :
     BaseViewModel(), PickupCheckoutPaymentHolder.PickupCheckoutVm {

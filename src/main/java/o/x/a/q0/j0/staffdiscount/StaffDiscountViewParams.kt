@@ -1,6 +1,6 @@
 package o.x.a.q0.j0.staffdiscount
 
-import app.common.util.dpToPx
+import app.util2.dpToPx
 
 /**
  * Defaults are 17dp vertical padding, truncated to whole pixels when created, and a hidden
