@@ -38,7 +38,7 @@ public abstract class PickupCheckoutPaymentBinding extends ViewDataBinding {
   public final RadioButton paymentRadioButton;
 
   @NonNull
-  public final AppCompatImageView paymentIconView;
+  public final AppCompatImageView cardOptionInfo;
 
   @NonNull
   public final FrameLayout paymentContainer;
@@ -56,14 +56,14 @@ public abstract class PickupCheckoutPaymentBinding extends ViewDataBinding {
   public PickupCheckoutPaymentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, ConstraintLayout contentLayout,
       CustomSpinner paymentSpinner, RadioButton paymentRadioButton,
-      AppCompatImageView paymentIconView, FrameLayout paymentContainer, View paymentDividerView,
+      AppCompatImageView cardOptionInfo, FrameLayout paymentContainer, View paymentDividerView,
       AppCompatTextView paymentTitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.paymentSpinner = paymentSpinner;
     this.paymentRadioButton = paymentRadioButton;
-    this.paymentIconView = paymentIconView;
+    this.cardOptionInfo = cardOptionInfo;
     this.paymentContainer = paymentContainer;
     this.paymentDividerView = paymentDividerView;
     this.paymentTitleView = paymentTitleView;

@@ -55,7 +55,7 @@ public class PickupCheckoutPaymentBinding2 extends PickupCheckoutPaymentBinding 
     this.rootLayout.setTag(null);
     this.contentLayout.setTag(null);
     this.paymentRadioButton.setTag(null);
-    this.paymentIconView.setTag(null);
+    this.cardOptionInfo.setTag(null);
     this.optionLayout = (android.widget.LinearLayout) bindings[0];
     this.optionLayout.setTag(null);
     setRootTag(root);
@@ -174,7 +174,7 @@ public class PickupCheckoutPaymentBinding2 extends PickupCheckoutPaymentBinding 
     }
     if ((dirtyFlags & 0x19L) != 0) {
       this.paymentRadioButton.setVisibility(paymentHandlerSvcHandlerIsEnabledViewVISIBLEViewGONE);
-      this.paymentIconView.setVisibility(paymentHandlerSvcHandlerIsEnabledViewGONEViewVISIBLE);
+      this.cardOptionInfo.setVisibility(paymentHandlerSvcHandlerIsEnabledViewGONEViewVISIBLE);
     }
   }
   @Override

@@ -1,11 +1,11 @@
 package app.mop.delivery.ui
 
-import y.a.d0.a
-import y.a.d0.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
- * Gives c(value) a readable name and returns whatever c returns.
+ * Gives onNext(value) a readable name.
  */
-fun <T> a<T>.subjectOnNext(value: T) = c(value)
+fun <T : Any> BehaviorSubject<T>.subjectOnNext(value: T) = onNext(value)
 
-fun <T> b_2<T>.observerOnNext(value: T) = c(value)
+fun <T : Any> PublishSubject<T>.observerOnNext(value: T) = onNext(value)

@@ -8,4 +8,7 @@ abstract class BaseBottomSheetDialogFragment : AutoHeightBottomSheetDialogFragme
      * Fetched on first access, then reused.
      */
     val app : MainApplication by lazy { MainApplication.getInstance() }
+
+    /** Subscriptions the sheet holds, as the baselib sheets keep them. */
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 }

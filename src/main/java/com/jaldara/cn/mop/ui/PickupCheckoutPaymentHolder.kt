@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import java.util.Locale
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -28,7 +29,7 @@ import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.util3.PayChannel2 as PayChannel
 import app.util3.PayChannelMapper
-import app.common.ext.setDebouncedClickListener
+import app.util3.onNoDoubleClick
 import app.common.request.InfoDialogs
 import app.common.request.PayMethodHelper
 import app.pickup.databinding.PickupCheckoutPaymentBinding
@@ -180,7 +181,7 @@ class PickupCheckoutPaymentHolder(
             } else {
                 // consume touches so the card list cannot be opened
                 paymentSpinner.setOnTouchListener { _, _ -> true }
-                cardOptionInfo.setDebouncedClickListener { mVm.notifySvcPicked() }
+                cardOptionInfo.onNoDoubleClick { mVm.notifySvcPicked() }
             }
 
             paymentRadioButton.setOnClickListener { v ->
@@ -344,7 +345,7 @@ class PickupCheckoutPaymentHolder(
     private fun applyTagStyle(tagType: String?, textView: TextView) {
         // A null tag becomes empty and gets the default style. Otherwise the tag is matched
         // case-insensitively against the TagType names.
-        val type = (tagType ?: "").toUpperCase()
+        val type = (tagType ?: "").uppercase(Locale.getDefault())
         if (type == TagType.GREEN.name) {
             textView.setTextColorRes(R.color.msr_green)
             textView.setEndDrawable(R.drawable.promotion_icon_green)

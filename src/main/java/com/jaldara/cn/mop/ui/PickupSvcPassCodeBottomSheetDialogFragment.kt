@@ -29,8 +29,10 @@ import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.progressoverlay.ProgressOverlay
 import dagger.hilt.android.AndroidEntryPoint
-import y.a.o_2
-import y.a.u.b_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
@@ -41,7 +43,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
   private lateinit var mBinding: PickupSvcPassCodeBinding
   private var passCodeListener : PickupSvcPassCodeViewModel.ResultListener? = null
   private var finishListener: PickupSvcPassCodeViewModel.PendingTask? = null
-  private var progressSubscription: b_2? = null
+  private var progressSubscription: Disposable? = null
 
   private var currentPassCode: String = ""
 
@@ -137,9 +139,9 @@ class PickupSvcPassCodeBottomSheetDialogFragment
       fmPaymentManager = FmPaymentManager(activity)
     }
 
-    viewModel.passCodeInput.m(object : Observable.OnPropertyChangedCallback() {
+    viewModel.passCodeInput.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        (viewModel.passCodeInput.i() as String?)?.let {
+        (viewModel.passCodeInput.get() as String?)?.let {
           // One more character than before means a digit was just typed
           val isCompleted = it.length - 1 == currentPassCode.length
           // Store the text only after the length comparison, so the next change is measured
@@ -151,27 +153,27 @@ class PickupSvcPassCodeBottomSheetDialogFragment
       }
     })
 
-    viewModel.hasEnteredCode.m(object : Observable.OnPropertyChangedCallback() {
+    viewModel.hasEnteredCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         updateActionLabels()
       }
     })
 
-    viewModel.isChangingCode.m(object : Observable.OnPropertyChangedCallback() {
+    viewModel.isChangingCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         updateActionLabels()
       }
     })
 
-    disposables.b(viewModel.loadingSubject.K { showProgress ->
+    disposables.add(viewModel.loadingSubject.subscribe { showProgress ->
       if (activity != null) {
         val fragmentActivity = requireActivity()
         if (showProgress) showProgressOverlay(fragmentActivity) else dismissProgressOverlay(fragmentActivity)
       }
     })
-    disposables.b(viewModel.messageSubject.K { messageCode ->
+    disposables.add(viewModel.messageSubject.subscribe { messageCode ->
       when (messageCode) {
-        "insufficient-balance" -> (activity ?: return@K).let { activity ->
+        "insufficient-balance" -> (activity ?: return@subscribe).let { activity ->
           PickupDialogs.showErrorMessage(activity, R.string.drarovan_svc_card_balance_below_requested.getLocalizedString())
         }
         else -> {
@@ -243,7 +245,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
   override fun onDestroyView() {
     super.onDestroyView()
     // Stop a pending digit mask, so its timer never writes to a TextView of a destroyed view.
-    progressSubscription?.e()
+    progressSubscription?.dispose()
     progressSubscription = null
   }
 
@@ -261,15 +263,15 @@ class PickupSvcPassCodeBottomSheetDialogFragment
       // refreshed once the sheet is expanded.
       it.post {
         val behavior = BottomSheetBehavior.from(it)
-        behavior.p0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.o0(true)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed = true
         updateActionLabels()
       }
     }
   }
 
-  override fun navigateNext() {
-    requireActivity().navigateAfterSuccess()
+  override fun finish() {
+    goToPassCodeReset(requireActivity())
   }
 
   override fun close() {
@@ -286,7 +288,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
   private fun renderDigits(text: String, isCompleted: Boolean) {
     // Cancel any earlier mask timer first. Every cell is redrawn below, so an old timer must not
     // overwrite the new state.
-    progressSubscription?.e()
+    progressSubscription?.dispose()
     progressSubscription = null
 
     // Six cells, 0..5, one per pass code digit. For "123" just typed, cells 0 and 1 show green
@@ -305,10 +307,10 @@ class PickupSvcPassCodeBottomSheetDialogFragment
             // Show the newly typed digit briefly, then mask it again
             this.text = text[i].toString()
             setTextColor(blackColor)
-            progressSubscription = o_2.u(300L, TimeUnit.MILLISECONDS)
-                      .t(y.a.c0.a.b())
-                      .n(y.a.t.c.a.c())
-                      .r({ l -> resetDigitView(row4Text, l) }, { })
+            progressSubscription = Single.timer(300L, TimeUnit.MILLISECONDS)
+                      .subscribeOn(Schedulers.io())
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe({ l -> resetDigitView(row4Text, l) }, { })
           }
         }
         else -> row4Text.let {
@@ -325,23 +327,23 @@ class PickupSvcPassCodeBottomSheetDialogFragment
       PickupSvcPassCodeViewModel.Mode.SET -> {
         // The first entry shows Next. Once a code has been entered, the confirmation step shows
         // Confirm.
-        mBinding.note3.text = getString(if (viewModel.hasEnteredCode.i()) R.string.as_s5_0 else R.string.as_s4_0)
+        mBinding.note3.text = getString(if (viewModel.hasEnteredCode.get()) R.string.as_s5_0 else R.string.as_s4_0)
         mBinding.note2.visibility = View.INVISIBLE
-        mBinding.pillView.text = getString(if (viewModel.hasEnteredCode.i()) R.string.Confirm else R.string.Next)
+        mBinding.pillView.text = getString(if (viewModel.hasEnteredCode.get()) R.string.Confirm else R.string.Next)
       }
       PickupSvcPassCodeViewModel.Mode.CHANGE_CODE -> {
         mBinding.note2.visibility = View.INVISIBLE
         // While changing, the labels follow the same two-step pattern as SET. Before that, the
         // current code is asked for with Confirm.
-        if (viewModel.isChangingCode.i()) {
+        if (viewModel.isChangingCode.get()) {
           mBinding.note3.run {
-            text = if (viewModel.hasEnteredCode.i()) {
+            text = if (viewModel.hasEnteredCode.get()) {
               getString(R.string.dsp_s4_0)
             } else {
               SpanTextBuilder.buildText(R.string.dsp_s3_0, mBinding.root.context)
             }
           }
-          mBinding.pillView.text = getString(if (viewModel.hasEnteredCode.i()) R.string.Confirm else R.string.Next)
+          mBinding.pillView.text = getString(if (viewModel.hasEnteredCode.get()) R.string.Confirm else R.string.Next)
         } else {
           mBinding.note3.text = SpanTextBuilder.buildText(R.string.dsp_s2_0, mBinding.root.context)
           mBinding.pillView.text = getString(R.string.Confirm)
@@ -358,7 +360,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
         mBinding.pillView.text = getString(R.string.Confirm)
       }
       PickupSvcPassCodeViewModel.Mode.RESET -> {
-        mBinding.note3.text = getString(if (viewModel.hasEnteredCode.i()) R.string.as_s5_0 else R.string.as_s4_0)
+        mBinding.note3.text = getString(if (viewModel.hasEnteredCode.get()) R.string.as_s5_0 else R.string.as_s4_0)
         mBinding.note2.visibility = View.INVISIBLE
         mBinding.pillView.text = getString(R.string.Confirm)
       }

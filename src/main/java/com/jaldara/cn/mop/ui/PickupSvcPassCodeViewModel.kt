@@ -10,7 +10,8 @@ import app.core.MainApplication
 import app.util3.DeviceInfo2
 import app.mop.pickup.MOPEntry
 import app.mop.confirm.errors.MopDataManager
-import app.platform.android.mop.pickup.rx.subjectOnNext
+import app.mop.delivery.ui.subjectOnNext
+import io.reactivex.subjects.BehaviorSubject
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
@@ -20,7 +21,7 @@ internal class PickupSvcPassCodeViewModel(
   private val mopDataManager: MopDataManager,
   savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-  private val app: MainApplication by lazy { MainApplication.instance() }
+  private val app: MainApplication by lazy { MainApplication.instance }
   /**
    * Values absent from the saved state fall back to these defaults and are sent to the payment
    * call as they stand.
@@ -51,8 +52,8 @@ internal class PickupSvcPassCodeViewModel(
   val hasEnteredCode: ObservableBoolean = ObservableBoolean(false)
   val remainingTries: ObservableInt = ObservableInt(0)
 
-  val messageSubject: y.a.d0.a<String> = y.a.d0.a.X()
-  val loadingSubject: y.a.d0.a<Boolean> = y.a.d0.a.X()
+  val messageSubject: BehaviorSubject<String> = BehaviorSubject.create()
+  val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
   fun cancelPending() {
     pendingTask?.cancel()
@@ -159,7 +160,7 @@ internal class PickupSvcPassCodeViewModel(
         if (!hasEnteredCode.get()) {
           stashCode()
         } else if (passCode != passCodeInput.get()) {
-          subjectOnNext(messageSubject, "pass-code-not-match")
+          messageSubject.subjectOnNext("pass-code-not-match")
           passCodeInput.set("")
         } else {
           setPassCode()
@@ -169,7 +170,7 @@ internal class PickupSvcPassCodeViewModel(
         if (!hasEnteredCode.get()) {
           stashCode()
         } else if (passCode != passCodeInput.get()) {
-          subjectOnNext(messageSubject, "pass-code-not-match")
+          messageSubject.subjectOnNext("pass-code-not-match")
           passCodeInput.set("")
         } else {
           resetPassCode()
@@ -182,7 +183,7 @@ internal class PickupSvcPassCodeViewModel(
         } else if (!hasEnteredCode.get()) {
           stashCode()
         } else if (passCode != passCodeInput.get()) {
-          subjectOnNext(messageSubject, "pass-code-not-match")
+          messageSubject.subjectOnNext("pass-code-not-match")
           passCodeInput.set("")
         } else {
           changePassCode()
@@ -206,19 +207,19 @@ internal class PickupSvcPassCodeViewModel(
       // Wiping the whole state, including a stashed old code, sends any multi-step flow back to
       // its first entry while the remaining tries are shown.
       225 -> { remainingTries.set(errorMsg.remain.toInt()); resetState(); return true }
-      226 -> { subjectOnNext(messageSubject, "pass-code-already-set"); return true }
+      226 -> { messageSubject.subjectOnNext("pass-code-already-set"); return true }
       // No tries remain once this code arrives, so the count is forced to zero.
-      223 -> { subjectOnNext(messageSubject, "card-frozen"); remainingTries.set(0); return true }
+      223 -> { messageSubject.subjectOnNext("card-frozen"); remainingTries.set(0); return true }
       // Only the current entry and the stashed new code are cleared; oldPassCode and
       // isChangingCode stay, so a change flow resumes at new-code entry.
-      228 -> { subjectOnNext(messageSubject, "new-pass-used-lately"); clearInput(); return true }
+      228 -> { messageSubject.subjectOnNext("new-pass-used-lately"); clearInput(); return true }
       else -> return false
     }
   }
 
   private fun pay() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel pay().")
-    subjectOnNext(loadingSubject, true)
+    loadingSubject.subjectOnNext(true)
     fmPaymentManager.FMPassCodePay(
       1,
       partnerId,
@@ -227,7 +228,7 @@ internal class PickupSvcPassCodeViewModel(
       paymentMethodCode,
       passCodeInput.get(),
       orderId,
-      mopDataManager.channel,
+      mopDataManager.getChannel(),
       DeviceInfo2.createPassCodeDevice(app),
       object : IFmSVCCallback {
         override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
@@ -240,24 +241,24 @@ internal class PickupSvcPassCodeViewModel(
         }
 
         override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
-          subjectOnNext(loadingSubject, false)
+          loadingSubject.subjectOnNext(false)
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel pay() FMPassCodePay error,code:$errorMsg.")
           // Shared codes are handled first and stop here; only the rest are mapped to pay-specific
           // messages, with pay-fail for any unknown code.
           if (handleSvcError(errorMsg)) return
           when (errorMsg.errCode) {
             203 -> { // INSUFFICIENT_BALANCE
-              subjectOnNext(messageSubject, "insufficient-balance")
+              messageSubject.subjectOnNext("insufficient-balance")
               // Besides the message, the account service is asked to refresh the account.
-              MOPEntry.get().accountService?.refreshAccount(true)
+              MOPEntry.get().accountService.startCardsJob(true)
             }
             260 -> { // ORDER_NOT_FOUND
-              subjectOnNext(messageSubject, "order-not-found")
+              messageSubject.subjectOnNext("order-not-found")
             }
             265 -> { // CARD_NOT_VALID
-              subjectOnNext(messageSubject, "card-not-valid")
+              messageSubject.subjectOnNext("card-not-valid")
             }
-            else -> subjectOnNext(messageSubject, "pay-fail")
+            else -> messageSubject.subjectOnNext("pay-fail")
           }
         }
       }
@@ -270,44 +271,44 @@ internal class PickupSvcPassCodeViewModel(
 
   private fun setPassCode() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel setPassCode().")
-    subjectOnNext(loadingSubject, true)
-    fmPaymentManager.FMPassCodeSet(1, passCode, mopDataManager.channel, object : IFmSVCCallback {
+    loadingSubject.subjectOnNext(true)
+    fmPaymentManager.FMPassCodeSet(1, passCode, mopDataManager.getChannel(), object : IFmSVCCallback {
       override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
         DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel setPassCode() onFmSVCPaySuccess.")
-        subjectOnNext(loadingSubject, false)
+        loadingSubject.subjectOnNext(false)
         resultListener?.onDone()
         navigator.close()
       }
 
       override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
         DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel setPassCode() onFmSVCPayFail,errorMsg:$errorMsg.")
-        subjectOnNext(loadingSubject, false)
+        loadingSubject.subjectOnNext(false)
         if (handleSvcError(errorMsg)) return
-        subjectOnNext(messageSubject, "set-fail")
+        messageSubject.subjectOnNext("set-fail")
       }
     })
   }
 
   private fun disablePassCode() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel disablePassCode().")
-    subjectOnNext(loadingSubject, true)
+    loadingSubject.subjectOnNext(true)
     fmPaymentManager.FMPassCodeClose(
       1,
       passCodeInput.get(),
       "0",
-      mopDataManager.channel,
+      mopDataManager.getChannel(),
       DeviceInfo2.createPassCodeDevice(app),
       object : IFmSVCCallback {
         override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel disablePassCode() onFmSVCPaySuccess success.")
-          subjectOnNext(loadingSubject, false)
+          loadingSubject.subjectOnNext(false)
           resultListener?.onDone()
           navigator.close()
         }
 
         override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel disablePassCode() onFmSVCPayFail errorMsg:$errorMsg.")
-          subjectOnNext(loadingSubject, false)
+          loadingSubject.subjectOnNext(false)
           if (handleSvcError(errorMsg)) return
           // This code ends the flow the same way a success does, notifying the listener and
           // closing.
@@ -316,7 +317,7 @@ internal class PickupSvcPassCodeViewModel(
             navigator.close()
             return
           }
-          subjectOnNext(messageSubject, "close-fail")
+          messageSubject.subjectOnNext("close-fail")
         }
       }
     )
@@ -324,25 +325,25 @@ internal class PickupSvcPassCodeViewModel(
 
   private fun resetPassCode() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel resetPassCode().")
-    subjectOnNext(loadingSubject, true)
+    loadingSubject.subjectOnNext(true)
     fmPaymentManager.FMPassCodeReset(
       1,
       passCode,
       resetCode,
-      mopDataManager.channel,
+      mopDataManager.getChannel(),
       object : IFmSVCCallback {
         override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel resetPassCode() onFmSVCPaySuccess.")
-          subjectOnNext(loadingSubject, false)
+          loadingSubject.subjectOnNext(false)
           resultListener?.onDone()
           navigator.close()
         }
 
         override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel resetPassCode() onFmSVCPayFail errorMsg:$errorMsg.")
-          subjectOnNext(loadingSubject, false)
+          loadingSubject.subjectOnNext(false)
           if (handleSvcError(errorMsg)) return
-          subjectOnNext(messageSubject, "reset-fail")
+          messageSubject.subjectOnNext("reset-fail")
         }
       }
     )
@@ -350,26 +351,26 @@ internal class PickupSvcPassCodeViewModel(
 
   private fun changePassCode() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel changePassCode().")
-    subjectOnNext(loadingSubject, true)
+    loadingSubject.subjectOnNext(true)
     fmPaymentManager.FMPassCodeChange(
       1,
       oldPassCode,
       passCode,
-      mopDataManager.channel,
+      mopDataManager.getChannel(),
       DeviceInfo2.createPassCodeDevice(app),
       object : IFmSVCCallback {
         override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel changePassCode() onFmSVCPaySuccess.")
-          subjectOnNext(loadingSubject, false)
+          loadingSubject.subjectOnNext(false)
           resultListener?.onDone()
           navigator.close()
         }
 
         override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel changePassCode() onFmSVCPayFail errorMsg:$errorMsg.")
-          subjectOnNext(loadingSubject, false)
+          loadingSubject.subjectOnNext(false)
           if (handleSvcError(errorMsg)) return
-          subjectOnNext(messageSubject, "change-fail")
+          messageSubject.subjectOnNext("change-fail")
         }
       }
     )

@@ -39,22 +39,22 @@ import shared.core.app.base.ext.resString
 import app.util2.toDoubleOrZero
 import shared.core.app.base.util.DeviceInfo
 import app.util3.PayChannel2 as PayChannel
-import shared.core.app.common.text.price.formatYuanInteger
+import app.mop.common.format.formatYuanInteger
 import app.common.request.DrarovanLogger
 import app.common.request.PayMethodHelper
-import shared.core.app.mop.CouponState
+import app.mop.pickup.PaymentStatus2 as CouponState
 import shared.core.app.mop.MopRuntime
 import app.mop.pickup.PickupCouponState
-import shared.core.app.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import app.mop.tracking.MopEventTracker
-import shared.core.app.mop.helper.PickupDataHelper
+import app.mop.tracking.PickupDataFactory as PickupDataHelper
 import app.mop.tracking.PickupPaymentManager
 import app.mop.confirm.errors.MopDataManager
 import shared.core.app.mop.network.request.common.config.PickupRequestConfig
-import shared.core.app.mop.network.rx.behaviorOnNext
-import shared.core.app.mop.network.rx.observerOnNext
+import app.mop.delivery.ui.subjectOnNext as behaviorOnNext
+import app.mop.delivery.ui.observerOnNext
 import app.pickup.manager.UpsPaymentConfigManager
-import app.store.pickup.PickupStoreHolder
+import app.store.pickup.PickupStoreManager
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import androidx.databinding.Observable as BindingObservable
@@ -109,7 +109,7 @@ class PickupOrderPaymentViewModel(
         override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) {
             // Drops the first character of the formatted price before parsing. An order that is
             // null or unparseable gives 0, so reload is needed only when the balance is below 0.
-            val totalPrice = mUnpaidOrder?.totalPrice.formatYuanInteger()?.substring(1)?.toDoubleOrNull().toDoubleOrZero()
+            val totalPrice = formatYuanInteger(mUnpaidOrder?.totalPrice)?.substring(1)?.toDoubleOrNull().toDoubleOrZero()
             // Recomputed only when selectedPayment or svcList changes, through the callbacks
             // registered in init.
             needReloadSvc.set(
@@ -128,7 +128,7 @@ class PickupOrderPaymentViewModel(
         // svcCards already holds a list, the observer runs here at once, before the refresh()
         // below.
         svcCards.observeForever(onSvcListChanged)
-        val storeModel = PickupStoreHolder.selectedStore().value
+        val storeModel = PickupStoreManager.getSelectedStore().value
         if (storeModel != null) {
             storeName.set(storeModel.name ?: "")
             storeAddress.set(storeModel.address ?: "")
@@ -268,8 +268,8 @@ class PickupOrderPaymentViewModel(
                         queryType = 1,
                         userName = name,
                         channel = PickupRequestConfig.channel(),
-                        storeId = PickupStoreHolder.selectedStore().value?.id ?: "",
-                        storeName = PickupStoreHolder.selectedStore().value?.name ?: ""
+                        storeId = PickupStoreManager.getSelectedStore().value?.id ?: "",
+                        storeName = PickupStoreManager.getSelectedStore().value?.name ?: ""
                     )
                 ).toObservable()
             }
