@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsTextView;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeViewModel;
 
 /**
@@ -96,4 +96,9 @@ public abstract class PickupSvcPassCodeBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setViewModel(@Nullable PickupSvcPassCodeViewModel viewModel);
+
+    @Nullable
+    public PickupSvcPassCodeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,7 +17,7 @@ import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import cn.taltatix.fmpaysdk.okhttp.IFmSVCCallback
 
-internal class PickupSvcPassCodeViewModel(
+class PickupSvcPassCodeViewModel(
   private val mopDataManager: MopDataManager,
   savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -230,7 +230,7 @@ internal class PickupSvcPassCodeViewModel(
       orderId,
       mopDataManager.getChannel(),
       DeviceInfo2.createPassCodeDevice(app),
-      object : IFmSVCCallback {
+      object : IFmSVCCallback() {
         override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel pay() FMPassCodePay success.")
           // Loading is never switched off on success because the screen closes; the task is
@@ -272,7 +272,7 @@ internal class PickupSvcPassCodeViewModel(
   private fun setPassCode() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel setPassCode().")
     loadingSubject.subjectOnNext(true)
-    fmPaymentManager.FMPassCodeSet(1, passCode, mopDataManager.getChannel(), object : IFmSVCCallback {
+    fmPaymentManager.FMPassCodeSet(1, passCode, mopDataManager.getChannel(), object : IFmSVCCallback() {
       override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
         DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel setPassCode() onFmSVCPaySuccess.")
         loadingSubject.subjectOnNext(false)
@@ -298,7 +298,7 @@ internal class PickupSvcPassCodeViewModel(
       "0",
       mopDataManager.getChannel(),
       DeviceInfo2.createPassCodeDevice(app),
-      object : IFmSVCCallback {
+      object : IFmSVCCallback() {
         override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel disablePassCode() onFmSVCPaySuccess success.")
           loadingSubject.subjectOnNext(false)
@@ -331,7 +331,7 @@ internal class PickupSvcPassCodeViewModel(
       passCode,
       resetCode,
       mopDataManager.getChannel(),
-      object : IFmSVCCallback {
+      object : IFmSVCCallback() {
         override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel resetPassCode() onFmSVCPaySuccess.")
           loadingSubject.subjectOnNext(false)
@@ -358,7 +358,7 @@ internal class PickupSvcPassCodeViewModel(
       passCode,
       mopDataManager.getChannel(),
       DeviceInfo2.createPassCodeDevice(app),
-      object : IFmSVCCallback {
+      object : IFmSVCCallback() {
         override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
           DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel changePassCode() onFmSVCPaySuccess.")
           loadingSubject.subjectOnNext(false)

@@ -45,7 +45,7 @@ class PickupOrderStoreViewModel(private val storeRepository: PickupStoreApi) : V
             onSuccess: (PickupStoreListModel) -> Unit,
             onError: ((Throwable) -> Unit)?
     ) {
-        val current = MainApplication.instance.locationTracker.location.value
+        val current = MainApplication.instance.locationTracker.location
         val (storeLat, storeLng) = pickupStoreModel.run { latitude.toDoubleOrZero() to longitude.toDoubleOrZero() }
         // The request asks only for the first page of at most 30 stores within radius 200 around
         // the selected store. The current position is sent separately. When no location has been

@@ -114,7 +114,7 @@ class PickupOrderTimeViewModel(
         showErrorMessage(e.message ?: "")
       }) {
         val selectedReserveState = reserveState.value
-        val isFuture = selectedReserveState?.future.toBooleanOrFalse()
+        val isFuture = selectedReserveState?.isFuture.toBooleanOrFalse()
         val reserveStateExist = reserveState.value != null
 
         // A time the user already picked keeps its own kind fetchable even when the store flag is
