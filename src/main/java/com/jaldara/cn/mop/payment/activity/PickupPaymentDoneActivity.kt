@@ -16,11 +16,11 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.core.component.router.ServiceLocator
-import app.core.component.router.deeplink.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.progressoverlay.ProgressOverlay
 import app.coupon.redeem.model.ChatbotAvatarDrawables
-import app.coupon.redeem.model.ChatbotAvatarType
+import app.coupon.redeem.model.ChatbotAvatarDrawables.ChatbotAvatarType
 import app.core.MainApplication
 import app.gif.GlideLoader
 import app.logging.Logger
@@ -29,18 +29,17 @@ import app.util2.getColorValue
 import app.util2.getDrawableCompat
 import app.util2.getLocalizedString
 import app.util2.isNotBlank
-import app.core.main.common.util.observeNonNull
 import app.util2.toBooleanOrFalse
 import app.util2.toLongOrZero
 import app.service.config.MemberTierConfig
-import app.core.main.modmop.ext.dpToPxInt
-import app.core.main.modmop.ext.loadImage
-import app.core.main.modmop.ext.setDebouncedClick
-import app.core.main.modmop.text.setHtmlText
+import app.util3.DimensionUtils.dpToPxInt
+import ui.extensions.loadImage
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClick
+import app.ui.text.setHtmlText
 import app.ui.base.BaseListAdapter
-import app.core.main.modmop.ui.product.styleProductCard
+import app.ui.product.styleProductCard
 import app.model.promotion.PromotionButton
-import app.core.main.modmop.ui.promotion.PromotionInfo
+import app.model.promotion.PromotionInfo
 import app.model.promotion.PromotionLandingImage
 import app.model.promotion.PromotionTrack
 import app.mop.pickup.MopNavigator
@@ -84,7 +83,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     /**
      * Map plus lets the pre-screen properties override BUSINESS on a key clash.
      */
-    override val commonProperty = CommonProperty("ORDER_PAY_SUCCESS", properties = mapOf("BUSINESS" to "MOP") + getPreScreenProperties())
+    override val commonProperty = CommonProperty("ORDER_PAY_SUCCESS", otherProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties)
     val animationEnabled: Boolean = true
     override val viewModel: PickupSuccessViewModel by viewModels()
     /**
@@ -184,7 +183,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     override fun observeEntry() {
         super.observeEntry()
 
-        observeNonNull(coffeeCardViewModel.addResult, this) {
+        coffeeCardViewModel.addResult.observeNonNull {
             // A false result is ignored, and no failure message is shown.
             if (it) {
                 showSaveCoffeeCardToast()
@@ -270,9 +269,9 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             binding.pickupCodeTitle.setTextColor(getColorValue(R.color.white))
             binding.tvShareCode.setTextColor(getColorValue(R.color.white))
             binding.ivProductImg.loadImage(
-                    imageUrl = pickupOrder?.pickupCodeContent?.imageSrc,
-                    fallbackId = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder,
-                    errorId = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder)
+                    url = pickupOrder?.pickupCodeContent?.imageSrc,
+                    placeholderRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder,
+                    errorRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder)
 
             // Set up flow id and flow id code
             if (pickupOrder?.flowId.isNullOrBlank()) {
@@ -529,8 +528,8 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                         image = it.image ?: "",
                         name = it.name ?: "")
             } ?: emptyList(),
-            enablePopupCloseAnimation = viewModel.isPopupCloseAnimEnabled,
-            enableRecommend = viewModel.hasRecommendBar
+            popupCloseAnimSwitch = viewModel.isPopupCloseAnimEnabled,
+            hasJoinToGroupBanner = viewModel.hasRecommendBar()
         )
         val promotionTrack = PromotionTrack(
                 business = promotion.business ?: "",

@@ -78,7 +78,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
      */
     override val commonProperty: CommonProperty = CommonProperty(
         "ORDER_DETAIL",
-        properties = mapOf("BUSINESS" to "MOP") + preScreenProperties
+        otherProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties
     )
 
     override val viewModel: PickupReceiptViewModel by viewModels()
@@ -134,10 +134,9 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             this,
             JsBridgeWebViewInfo(
                 title = "",
-                url = link,
-                type = "universal",
-                isShowShare = false,
-                gravity = 8388613
+                targetUrl = link,
+                group = "universal",
+                closeButtonGravity = 8388613
             ),
             requestCode = 1001
         )
@@ -300,8 +299,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             )
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 this@PickupReceiptActivity,
-                url = viewModel.order.value?.incidentHandlingEntrance?.afterSaleEntrance ?: "",
-                showNavigationBar = true
+                targetUrl = viewModel.order.value?.incidentHandlingEntrance?.afterSaleEntrance ?: ""
             )
         }
         binding.productsCardLayout.tvStore.clickWithThrottle {
@@ -312,7 +310,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                     data?.also { detail ->
                         PickupStoreDetailsActivity.start(
                             this@PickupReceiptActivity,
-                            storeDetail = detail
+                            details = detail
                         )
                     }
                 }
@@ -368,7 +366,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         bindProductsCard()
         binding.orderCardLayout.tvCopy.clickWithThrottle {
             // This copies the id from the intent, not order.id.
-            copyToClipboard(text = orderId)
+            copyToClipboard(copiedText = orderId)
             Snackbar.make(binding.root, getLocalizedString(R.string.copied_to_clipboard), Snackbar.LENGTH_SHORT).show()
         }
         binding.pickupCardLayout.tvShareCode.clickWithThrottle {
@@ -510,7 +508,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             // other state.
             binding.navigationBar.primaryIv.visibility = if (it === LoadState.COMPLETE) View.VISIBLE else View.GONE
         }
-        observeNonNull(viewModel.order) { order ->
+        viewModel.order.observeNonNull { order ->
             if (order.flowId.hasText()) {
                 trackOrderExpoAction()
             }
@@ -555,7 +553,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             val discountItems = order.discountInfo?.toPickupDiscountItems() ?: emptyList()
             productAdapter.items = discountItems
         }
-        observeNonNull(viewModel.orderStatus) { status ->
+        viewModel.orderStatus.observeNonNull { status ->
             if (status == PickupOrder.OrderStatus.WAITING_PAYMENT.code) {
                 startCountdown()
             }
