@@ -39,13 +39,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import lib.shared.app.base.analytics.tracker.recordPreScreen
-import lib.shared.app.base.analytics.tracker.trackSensorEvent
 import app.account.navigation2.DeepLinkManager
 import app.util2.copyToClipboard
-import lib.shared.app.base.util.getColorCompat
+import app.util2.getColorValue as getColorCompat
 import app.util2.getLocalizedString
-import lib.shared.app.base.util.hasText
+import app.util2.isNotBlank as hasText
 import ui.extensions.orZero
 import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
@@ -58,7 +56,7 @@ import app.common.request.InfoDialogs
 import app.common.request.ModalContent
 import lib.shared.app.modmop.receipt.model.ObtainedStarItem
 import app.star.viewmodel.LoadState
-import lib.shared.app.modmop.util.clickWithThrottle
+import app.drarovan.ext.setOnSingleClickListener as clickWithThrottle
 import lib.shared.app.modmop.util.mopSharedPreferences
 import app.mop.pickup.MopNavigator
 import app.pickup.cart.ext.toPickupDiscountItems
@@ -196,7 +194,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         when (order.invoice?.invoiceState) {
             "FAIL_CAN_CANCEL", "DONE", "FAIL", "PENDING" -> {
                 order.invoice?.invoiceApplyNo?.also {
-                    recordPreScreen("ORDER_DETAIL")
+                    setPreScreenProperty("ORDER_DETAIL")
                     goToInvoiceDetail(this, it)
                 }
             }
@@ -209,7 +207,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                         null
                     )
                 )
-                recordPreScreen("ORDER_DETAIL")
+                setPreScreenProperty("ORDER_DETAIL")
                 goToInvoice(this, invoiceOrders)
             }
         }
@@ -259,7 +257,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
 
     private fun trackButtonClick(actionContent: String, isAction: Boolean = false) {
         if (isAction) {
-            recordPreScreen("ORDER_DETAIL")
+            setPreScreenProperty("ORDER_DETAIL")
         }
         trackEvent(
             "OrderDetail_Click", mutableMapOf(
@@ -560,7 +558,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         }
         viewModel.groupEntry.observe(this) { entry ->
             entry ?: return@observe
-            trackSensorEvent("FUNCTION_ENTRY_EXPO")
+            trackEvent("FUNCTION_ENTRY_EXPO")
         }
     }
 
@@ -605,7 +603,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        recordPreScreen("ORDER_DETAIL")
+        setPreScreenProperty("ORDER_DETAIL")
     }
 
     override fun onDestroy() {
