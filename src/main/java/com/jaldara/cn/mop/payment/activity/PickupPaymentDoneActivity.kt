@@ -437,7 +437,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
 
     private fun showCoffeeCardDialog2(coffeeCard: PopupCoffeeCardInfo?) {
         val products = pickupOrder?.products
-                ?.filter { it.isCoffeeCard }
+                ?.filter { it.isCoffeeCard() }
                 ?.map { it.toCoffeeCardProduct() }
         // With no coffee-card products in the order, no reminder is shown at all.
         if (products.isNullOrEmpty()) {
@@ -502,7 +502,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 if (!preloaded) {
                     return@launch
                 }
-                preloaded = GlideLoader.from(this@PickupPaymentDoneActivity).preload(url)
+                preloaded = GlideLoader.with(this@PickupPaymentDoneActivity).preload(url)
             }
             if (promotion == null) {
                 return@launch
@@ -524,7 +524,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             info = promotion.info ?: "",
             buttons = promotion.buttons?.map {
                 PromotionButton(
-                        deepLink = it.deeplink ?: "",
+                        deeplink = it.deeplink ?: "",
                         image = it.image ?: "",
                         name = it.name ?: "")
             } ?: emptyList(),
@@ -545,14 +545,14 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     }
 
     private suspend fun showPromotionLandingDialog(promotion: PaySuccessPromotion) {
-        val preloadSuccess = GlideLoader.from(this)
+        val preloadSuccess = GlideLoader.with(this)
                 .preload(promotion.landingImage?.url ?: "")
         if (!preloadSuccess) {
             showPromotionDialog(promotion)
             return
         }
         val landingImage = PromotionLandingImage(
-                url = promotion.landingImage?.url ?: "",
+                image = promotion.landingImage?.url ?: "",
                 duration = promotion.landingImage?.duration.toLongOrZero())
         val promotionTrack = PromotionTrack(
                 business = promotion.business ?: "",
@@ -570,29 +570,29 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     }
 
     private fun bindBaristaBackground() {
-        val memberTier = MainApplication.getInstance().session.tierName
+        val memberTier = MainApplication.getInstance().session.loyaltyTier
         // Unknown tiers fall back to the gold background, which is also used for GOLD. The avatar
         // below likewise falls back to gold.
-        val baristaBackgroundId = when (memberTier.toUpperCase(Locale.ROOT)) {
-            MemberTierConfig.MemberTier.WELCOME.getUpperLevelName() ->
+        val baristaBackgroundId = when (memberTier.uppercase(Locale.ROOT)) {
+            MemberTierConfig.MemberTier.WELCOME.upperLevelName ->
                 R.drawable.mop_star_earning_pickup_welcome_backgroud
-            MemberTierConfig.MemberTier.GREEN.getUpperLevelName() ->
+            MemberTierConfig.MemberTier.GREEN.upperLevelName ->
                 R.drawable.mop_star_earning_pickup_green_backgroud
-            MemberTierConfig.MemberTier.GOLD.getUpperLevelName() ->
+            MemberTierConfig.MemberTier.GOLD.upperLevelName ->
                 R.drawable.mop_star_earning_pickup_gold_backgroud
             else -> R.drawable.mop_star_earning_pickup_gold_backgroud
         }
-        binding.scrollPreview.background = getDrawableCompat(baristaBackgroundId)
+        binding.scrollPreview.background = baristaBackgroundId.getDrawableCompat()
         // The avatar match upper-cases with the default locale, unlike the root locale used for
         // the background.
-        val avatarType = when (memberTier.toUpperCase(Locale.getDefault())) {
-            MemberTierConfig.MemberTier.WELCOME.getUpperLevelName() ->
+        val avatarType = when (memberTier.uppercase(Locale.getDefault())) {
+            MemberTierConfig.MemberTier.WELCOME.upperLevelName ->
                 ChatbotAvatarType.EARN_WELCOME
-            MemberTierConfig.MemberTier.GREEN.getUpperLevelName() ->
+            MemberTierConfig.MemberTier.GREEN.upperLevelName ->
                 ChatbotAvatarType.EARN_GREEN
             else -> ChatbotAvatarType.EARN_GOLD
         }
-        GlideLoader.from(this)
+        GlideLoader.with(this)
                 .load(ChatbotAvatarDrawables.getDrawableRes(avatarType, animationEnabled))
                 .into(binding.barista)
     }
