@@ -190,8 +190,8 @@ class PickupCheckoutPaymentHolder(
             }
             // The static flag is cleared before reloading, so this reload runs once and only while
             // SVC is the selected method.
-            if (PickupConfirmOrderActivity.isSvcPending && mVm.selectedPayMethodId.get() == PayChannel.SVC.code) {
-                PickupConfirmOrderActivity.isSvcPending = false
+            if (PickupConfirmOrderActivity.enabled && mVm.selectedPayMethodId.get() == PayChannel.SVC.code) {
+                PickupConfirmOrderActivity.enabled = false
                 mVm.reloadOrder()
             }
             // Before the first list arrives this adapter is empty. onSvcListChanged swaps in a

@@ -312,6 +312,6 @@ public class PickupConfirmOrderActivity :
     /**
      * This lives in the companion, so it is shared by every instance of this activity.
      */
-    var isSvcPending = true
+    var enabled = true
   }
 }
