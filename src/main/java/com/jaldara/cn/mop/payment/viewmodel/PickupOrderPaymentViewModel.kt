@@ -35,22 +35,21 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import app.core.MainApplication
-import shared.core.app.base.ext.resString
+import app.util2.getLocalizedString
 import app.util2.toDoubleOrZero
-import shared.core.app.base.util.DeviceInfo
+import app.util3.DeviceInfo2
 import app.util3.PayChannel2 as PayChannel
 import app.mop.common.format.formatYuanInteger
 import app.common.request.DrarovanLogger
 import app.common.request.PayMethodHelper
 import app.mop.pickup.PaymentStatus2 as CouponState
-import shared.core.app.mop.MopRuntime
+import app.mop.pickup.MOPEntry
 import app.mop.pickup.PickupCouponState
 import app.store.cart.ShoppingCartRepository
 import app.mop.tracking.MopEventTracker
 import app.mop.tracking.PickupDataFactory as PickupDataHelper
 import app.mop.tracking.PickupPaymentManager
 import app.mop.confirm.errors.MopDataManager
-import shared.core.app.mop.network.request.common.config.PickupRequestConfig
 import app.mop.delivery.ui.subjectOnNext as behaviorOnNext
 import app.mop.delivery.ui.observerOnNext
 import app.pickup.manager.UpsPaymentConfigManager
@@ -199,11 +198,11 @@ class PickupOrderPaymentViewModel(
         // only after a pass-code status query has succeeded. submit returns without paying, so
         // onPassCodeSet calls submit again.
         if (selectedPayment.get() == PayChannel.SVC.code && !passCodeWroted.get() &&
-            !MainApplication.instance.getSession().isSvcEnableTipsUsed() && passCodeStatusLoaded
+            !MainApplication.instance.session.isSvcEnableTipsUsed() && passCodeStatusLoaded
         ) {
             DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel submit() mCanShowSvcEnableReminder.")
             showSvcBindCardReminder.observerOnNext("show")
-            MainApplication.instance.getSession().setSvcEnableTipsUsed(true)
+            MainApplication.instance.session.setSvcEnableTipsUsed(true)
             return
         }
         mUnpaidOrder?.let {
@@ -220,13 +219,13 @@ class PickupOrderPaymentViewModel(
             selectedPayment.get()
         }
         selectedPayment.set(PickupPaymentManager.resolvePaymentCode(paymentCode, hasSvcCard.get()))
-        isDoubleFolded.set(PickupPaymentManager.isFolded())
+        isDoubleFolded.set(PickupPaymentManager.folded)
         isFoldSwitchable.set(PickupPaymentManager.hasSvcPayment())
     }
 
     // 查询储值卡锁定状态
     fun queryCardLockStatus() {
-        mFmPaymentManager.FMPassCodeStatus(1, "103", Instant.now().epochSecond.toString(), mopDataManager.getDeviceUuid(), object : IFmSVCCallback {
+        mFmPaymentManager.FMPassCodeStatus(1, "103", Instant.now().epochSecond.toString(), DeviceInfo2.getDeviceUuid(), object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 // Only a successful reply changes the lock flag. A failure leaves the previous
                 // value.
@@ -245,7 +244,7 @@ class PickupOrderPaymentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
-        val name = app.getSession().lastName + app.getSession().firstName
+        val name = app.session.lastName + app.session.firstName
         // Polls order detail up to 7 times: intervalRange(0, 7, 2, 2, SECONDS) emits 0..6, the
         // first after 2 s and then every 2 s, so about 14 s in all. onComplete runs only if no
         // terminal status cleared the timer first.
@@ -267,7 +266,7 @@ class PickupOrderPaymentViewModel(
                         orderId = orderId,
                         queryType = 1,
                         userName = name,
-                        channel = PickupRequestConfig.channel(),
+                        channel = mopDataManager.getChannel(),
                         storeId = PickupStoreManager.getSelectedStore().value?.id ?: "",
                         storeName = PickupStoreManager.getSelectedStore().value?.name ?: ""
                     )
@@ -361,7 +360,7 @@ class PickupOrderPaymentViewModel(
 
     // 查询支付密码开关状态
     fun queryPassCodeStatus() {
-        mFmPaymentManager.FMPassCodeStatus(1, "102", Instant.now().epochSecond.toString(), mopDataManager.getDeviceUuid(), object : IFmSVCCallback {
+        mFmPaymentManager.FMPassCodeStatus(1, "102", Instant.now().epochSecond.toString(), DeviceInfo2.getDeviceUuid(), object : IFmSVCCallback() {
             override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                 // A failure leaves passCodeStatusLoaded false, which keeps submit from showing the
                 // pass-code reminder.
@@ -433,8 +432,8 @@ class PickupOrderPaymentViewModel(
         // because of observeForever.
         compositeSubscription.clear()
         svcCards.removeObserver(onSvcListChanged)
-        PickupCouponState.clear()
-        UpsPaymentConfigManager.clear()
+        PickupCouponState.reset()
+        UpsPaymentConfigManager.clearCallback()
     }
 
     override fun selectPayment(payType: Int) {
@@ -455,7 +454,7 @@ class PickupOrderPaymentViewModel(
         if (order.meta != null) {
             val payInfo = Gson().toJson(order.meta)
             DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel pay() doPay start.")
-            mFmPaymentManager.doPay(payInfo, utm, object : IFmCallback {
+            mFmPaymentManager.doPay(payInfo, utm, object : IFmCallback() {
                 override fun onFmPayFail(errorMsg: FmErrorMsg) {
                     DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel pay() doPay onFmPayFail,errorMsg:$errorMsg.")
                     mIsSubmitting = false
@@ -514,16 +513,16 @@ class PickupOrderPaymentViewModel(
             passCodePayTimeout.behaviorOnNext(true)
             mFmPaymentManager.FMPassCodePay(
                 1, partnerId, svcId, prePayId,
-                paymentMethodCode, "", order.orderId ?: "", mopDataManager.getDeviceUuid(), DeviceInfo.getLocalIpAddress(app),
-                object : IFmSVCCallback {
+                paymentMethodCode, "", order.orderId ?: "", DeviceInfo2.getDeviceUuid(), DeviceInfo2.getIpAddress2(app),
+                object : IFmSVCCallback() {
                     override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                         DrarovanLogger.logStep("PickupPaymentSVC class:PickupOrderPaymentViewModel payWithSvc() onFmSVCPayFail, errorMsg:$errorMsg.")
                         passCodePayTimeout.behaviorOnNext(false)
                         mIsSubmitting = false
                         when (errorMsg.errCode) {
                             203 -> {
-                                svcPaymentFailed.observerOnNext(resString(R.string.drarovan_svc_card_balance_below_requested))
-                                MopRuntime.instance.getAccountService()?.refresh(true)
+                                svcPaymentFailed.observerOnNext(getLocalizedString(R.string.drarovan_svc_card_balance_below_requested))
+                                MOPEntry.get().accountService.startCardsJob(true)
                             }
                             222 -> {
                                 // Marking the pass code as set makes the retry take the
