@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel;
 import com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel;
 

@@ -30,26 +30,26 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
-import shared.app.core.common.ext.unit.dpToPx
+import app.util2.dpToPx
 import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
 import app.progressoverlay.ProgressOverlay
 import app.pay.dialog.WeChatPayHelper
-import shared.app.core.common.view.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.giftcard.recharge.BusinessType
 import app.giftcard.recharge.GiftCardCategory
 import app.giftcard.recharge.GiftCardNavigator
 import shared.app.core.modapi.ModApiService
-import shared.app.core.mopcommon.ext.onThrottledClick
+import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
 import app.shoppingbag.viewmodel.PopupDialog
 import app.cache.adapter.DiscountListAdapter
 import app.common.request.DrarovanLogger
 import app.common.request.SpanTextBuilder
 import app.mop.pickup.PaymentStatus2
 import app.mop.pickup.PickupDialogs
-import shared.app.core.pickup.databinding.FragmentPickupOrderPaymentBinding
-import shared.app.core.pickup.feature.discount.toPickupDiscountItems
+import app.pickup.databinding.PickupOrderPaymentBinding as FragmentPickupOrderPaymentBinding
+import app.pickup.cart.ext.toPickupDiscountItems
 import app.pickup.navigation.AppNavigator
 import o.x.a.order.type.OrderType2
 import app.pickup.manager.UpsPaymentConfigManager
@@ -58,7 +58,7 @@ import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
 import app.logging.LogSink
-import shared.app.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 @SuppressLint("RxSubscribeOnError")
@@ -350,8 +350,8 @@ class PickupOrderPaymentFragment():
         val bottomSheet = dialog?.window?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.p0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.o0(true)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
         }
         if (viewModel.needRefreshOnResume) {
             // The flag is cleared before navigating, so each time it is set triggers a single trip
