@@ -43,7 +43,7 @@ public abstract class PickupOrderPaymentBinding extends ViewDataBinding {
     public final CardView cardContainer;
 
     @NonNull
-    public final LinearLayout bottomContainer;
+    public final LinearLayout paymentGroup;
 
     @NonNull
     public final View dividerView;
@@ -61,7 +61,7 @@ public abstract class PickupOrderPaymentBinding extends ViewDataBinding {
     public final TextView promoText;
 
     @NonNull
-    public final FloatingResizableActionPillCompact promotionsToolBar;
+    public final FloatingResizableActionPillCompact submitOrder;
 
     @NonNull
     public final TextView payText;
@@ -95,9 +95,9 @@ public abstract class PickupOrderPaymentBinding extends ViewDataBinding {
     public PickupOrderPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView friendOrderText, LinearLayout friendContainer, ConstraintLayout ivBack,
         AppCompatImageView snackBarIcon, ConstraintLayout couponContainer, RecyclerView recyclerView,
-        CardView cardContainer, LinearLayout bottomContainer, View dividerView, TextView titleText,
+        CardView cardContainer, LinearLayout paymentGroup, View dividerView, TextView titleText,
         TextView subtitleText, AppCompatImageView promoIcon, TextView promoText,
-        FloatingResizableActionPillCompact promotionsToolBar, TextView payText,
+        FloatingResizableActionPillCompact submitOrder, TextView payText,
         AppCompatImageView arrowIcon, TextView totalText, TextView subtotalText,
         AppCompatImageView closeIcon, TextView hintText) {
         // _localFieldCount is the number of observable fields the subclass tracks.
@@ -109,13 +109,13 @@ public abstract class PickupOrderPaymentBinding extends ViewDataBinding {
         this.couponContainer = couponContainer;
         this.recyclerView = recyclerView;
         this.cardContainer = cardContainer;
-        this.bottomContainer = bottomContainer;
+        this.paymentGroup = paymentGroup;
         this.dividerView = dividerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.promoIcon = promoIcon;
         this.promoText = promoText;
-        this.promotionsToolBar = promotionsToolBar;
+        this.submitOrder = submitOrder;
         this.payText = payText;
         this.arrowIcon = arrowIcon;
         this.totalText = totalText;

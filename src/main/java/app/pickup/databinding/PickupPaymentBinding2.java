@@ -112,7 +112,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
     this.totalText2 = (TextView) bindings[2];
     this.totalText2.setTag(null);
     this.subtitleText.setTag(null);
-    this.promotionsToolBar.setTag(null);
+    this.submitOrder.setTag(null);
     this.payText.setTag(null);
     setRootTag(root);
     // listeners
@@ -309,7 +309,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
         // was skipped.
         pendingOrderModelSymbolTotalPrice = pendingOrderModel.getSymbolTotalPrice();
       }
-      pickupPayText = promotionsToolBar.getResources().getString(com.jaldara.cn.mop.R.string.pickup_pay, pendingOrderModelSymbolTotalPrice);
+      pickupPayText = submitOrder.getResources().getString(com.jaldara.cn.mop.R.string.pickup_pay, pendingOrderModelSymbolTotalPrice);
     } else {
       pickupPayText = null;
     }
@@ -317,7 +317,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
     // When the mask is set, the toolbar shows the reload string if the tip is true and the pay
     // label otherwise. noActionText is always null.
     String paymentViewModelDisplayReloadTipValue = actionTextFlags != 0L
-        ? viewModelReloadTipGet ? promotionsToolBar.getResources().getString(com.jaldara.cn.mop.R.string.delivery_checkout_reload_svc) : pickupPayText
+        ? viewModelReloadTipGet ? submitOrder.getResources().getString(com.jaldara.cn.mop.R.string.delivery_checkout_reload_svc) : pickupPayText
         : noActionText;
     if (priceFlags != 0L) {
       TextViewBindingAdapter.setText(this.friendOrderText, pendingOrderModelSymbolTotalPrice);
@@ -337,7 +337,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
       this.totalText2.setVisibility(totalText2Visibility);
     }
     if (actionTextFlags != 0L) {
-      TextViewBindingAdapter.setText(this.promotionsToolBar, paymentViewModelDisplayReloadTipValue);
+      TextViewBindingAdapter.setText(this.submitOrder, paymentViewModelDisplayReloadTipValue);
     }
   }
 
