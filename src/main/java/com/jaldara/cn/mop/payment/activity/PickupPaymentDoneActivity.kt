@@ -16,31 +16,30 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.core.component.router.ServiceLocator
-import app.core.component.router.deeplink.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.progressoverlay.ProgressOverlay
 import app.coupon.redeem.model.ChatbotAvatarDrawables
-import app.coupon.redeem.model.ChatbotAvatarType
+import app.coupon.redeem.model.ChatbotAvatarDrawables.ChatbotAvatarType
 import app.core.MainApplication
 import app.gif.GlideLoader
 import app.logging.Logger
 import app.account.navigation2.DeepLinkManager
-import app.core.main.common.util.getColorValue
-import app.core.main.common.util.getDrawableCompat
-import app.core.main.common.util.getLocalizedString
-import app.core.main.common.util.isNotBlank
-import app.core.main.common.util.observeNonNull
-import app.core.main.common.util.toBooleanOrFalse
-import app.core.main.common.util.toLongOrZero
+import app.util2.getColorValue
+import app.util2.getDrawableCompat
+import app.util2.getLocalizedString
+import app.util2.isNotBlank
+import app.util2.toBooleanOrFalse
+import app.util2.toLongOrZero
 import app.service.config.MemberTierConfig
-import app.core.main.modmop.ext.dpToPxInt
-import app.core.main.modmop.ext.loadImage
-import app.core.main.modmop.ext.setDebouncedClick
-import app.core.main.modmop.text.setHtmlText
+import app.util3.DimensionUtils.dpToPxInt
+import ui.extensions.loadImage
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClick
+import app.ui.text.setHtmlText
 import app.ui.base.BaseListAdapter
-import app.core.main.modmop.ui.product.styleProductCard
+import app.ui.product.styleProductCard
 import app.model.promotion.PromotionButton
-import app.core.main.modmop.ui.promotion.PromotionInfo
+import app.model.promotion.PromotionInfo
 import app.model.promotion.PromotionLandingImage
 import app.model.promotion.PromotionTrack
 import app.mop.pickup.MopNavigator
@@ -84,7 +83,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     /**
      * Map plus lets the pre-screen properties override BUSINESS on a key clash.
      */
-    override val commonProperty = CommonProperty("ORDER_PAY_SUCCESS", properties = mapOf("BUSINESS" to "MOP") + getPreScreenProperties())
+    override val commonProperty = CommonProperty("ORDER_PAY_SUCCESS", otherProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties)
     val animationEnabled: Boolean = true
     override val viewModel: PickupSuccessViewModel by viewModels()
     /**
@@ -184,7 +183,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     override fun observeEntry() {
         super.observeEntry()
 
-        observeNonNull(coffeeCardViewModel.addResult, this) {
+        coffeeCardViewModel.addResult.observeNonNull {
             // A false result is ignored, and no failure message is shown.
             if (it) {
                 showSaveCoffeeCardToast()
@@ -270,9 +269,9 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             binding.pickupCodeTitle.setTextColor(getColorValue(R.color.white))
             binding.tvShareCode.setTextColor(getColorValue(R.color.white))
             binding.ivProductImg.loadImage(
-                    imageUrl = pickupOrder?.pickupCodeContent?.imageSrc,
-                    fallbackId = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder,
-                    errorId = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder)
+                    url = pickupOrder?.pickupCodeContent?.imageSrc,
+                    placeholderRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder,
+                    errorRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder)
 
             // Set up flow id and flow id code
             if (pickupOrder?.flowId.isNullOrBlank()) {
@@ -438,7 +437,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
 
     private fun showCoffeeCardDialog2(coffeeCard: PopupCoffeeCardInfo?) {
         val products = pickupOrder?.products
-                ?.filter { it.isCoffeeCard }
+                ?.filter { it.isCoffeeCard() }
                 ?.map { it.toCoffeeCardProduct() }
         // With no coffee-card products in the order, no reminder is shown at all.
         if (products.isNullOrEmpty()) {
@@ -503,7 +502,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 if (!preloaded) {
                     return@launch
                 }
-                preloaded = GlideLoader.from(this@PickupPaymentDoneActivity).preload(url)
+                preloaded = GlideLoader.with(this@PickupPaymentDoneActivity).preload(url)
             }
             if (promotion == null) {
                 return@launch
@@ -525,12 +524,12 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             info = promotion.info ?: "",
             buttons = promotion.buttons?.map {
                 PromotionButton(
-                        deepLink = it.deeplink ?: "",
+                        deeplink = it.deeplink ?: "",
                         image = it.image ?: "",
                         name = it.name ?: "")
             } ?: emptyList(),
-            enablePopupCloseAnimation = viewModel.isPopupCloseAnimEnabled,
-            enableRecommend = viewModel.hasRecommendBar
+            popupCloseAnimSwitch = viewModel.isPopupCloseAnimEnabled,
+            hasJoinToGroupBanner = viewModel.hasRecommendBar()
         )
         val promotionTrack = PromotionTrack(
                 business = promotion.business ?: "",
@@ -546,14 +545,14 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     }
 
     private suspend fun showPromotionLandingDialog(promotion: PaySuccessPromotion) {
-        val preloadSuccess = GlideLoader.from(this)
+        val preloadSuccess = GlideLoader.with(this)
                 .preload(promotion.landingImage?.url ?: "")
         if (!preloadSuccess) {
             showPromotionDialog(promotion)
             return
         }
         val landingImage = PromotionLandingImage(
-                url = promotion.landingImage?.url ?: "",
+                image = promotion.landingImage?.url ?: "",
                 duration = promotion.landingImage?.duration.toLongOrZero())
         val promotionTrack = PromotionTrack(
                 business = promotion.business ?: "",
@@ -571,29 +570,29 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     }
 
     private fun bindBaristaBackground() {
-        val memberTier = MainApplication.getInstance().session.tierName
+        val memberTier = MainApplication.getInstance().session.loyaltyTier
         // Unknown tiers fall back to the gold background, which is also used for GOLD. The avatar
         // below likewise falls back to gold.
-        val baristaBackgroundId = when (memberTier.toUpperCase(Locale.ROOT)) {
-            MemberTierConfig.MemberTier.WELCOME.getUpperLevelName() ->
+        val baristaBackgroundId = when (memberTier.uppercase(Locale.ROOT)) {
+            MemberTierConfig.MemberTier.WELCOME.upperLevelName ->
                 R.drawable.mop_star_earning_pickup_welcome_backgroud
-            MemberTierConfig.MemberTier.GREEN.getUpperLevelName() ->
+            MemberTierConfig.MemberTier.GREEN.upperLevelName ->
                 R.drawable.mop_star_earning_pickup_green_backgroud
-            MemberTierConfig.MemberTier.GOLD.getUpperLevelName() ->
+            MemberTierConfig.MemberTier.GOLD.upperLevelName ->
                 R.drawable.mop_star_earning_pickup_gold_backgroud
             else -> R.drawable.mop_star_earning_pickup_gold_backgroud
         }
-        binding.scrollPreview.background = getDrawableCompat(baristaBackgroundId)
+        binding.scrollPreview.background = baristaBackgroundId.getDrawableCompat()
         // The avatar match upper-cases with the default locale, unlike the root locale used for
         // the background.
-        val avatarType = when (memberTier.toUpperCase(Locale.getDefault())) {
-            MemberTierConfig.MemberTier.WELCOME.getUpperLevelName() ->
+        val avatarType = when (memberTier.uppercase(Locale.getDefault())) {
+            MemberTierConfig.MemberTier.WELCOME.upperLevelName ->
                 ChatbotAvatarType.EARN_WELCOME
-            MemberTierConfig.MemberTier.GREEN.getUpperLevelName() ->
+            MemberTierConfig.MemberTier.GREEN.upperLevelName ->
                 ChatbotAvatarType.EARN_GREEN
             else -> ChatbotAvatarType.EARN_GOLD
         }
-        GlideLoader.from(this)
+        GlideLoader.with(this)
                 .load(ChatbotAvatarDrawables.getDrawableRes(avatarType, animationEnabled))
                 .into(binding.barista)
     }

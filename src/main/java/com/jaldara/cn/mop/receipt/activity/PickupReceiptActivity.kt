@@ -39,13 +39,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import lib.shared.app.base.analytics.tracker.recordPreScreen
-import lib.shared.app.base.analytics.tracker.trackSensorEvent
 import app.account.navigation2.DeepLinkManager
 import app.util2.copyToClipboard
-import lib.shared.app.base.util.getColorCompat
+import app.util2.getColorValue as getColorCompat
 import app.util2.getLocalizedString
-import lib.shared.app.base.util.hasText
+import app.util2.isNotBlank as hasText
 import ui.extensions.orZero
 import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
@@ -58,7 +56,7 @@ import app.common.request.InfoDialogs
 import app.common.request.ModalContent
 import lib.shared.app.modmop.receipt.model.ObtainedStarItem
 import app.star.viewmodel.LoadState
-import lib.shared.app.modmop.util.clickWithThrottle
+import app.drarovan.ext.setOnSingleClickListener as clickWithThrottle
 import lib.shared.app.modmop.util.mopSharedPreferences
 import app.mop.pickup.MopNavigator
 import app.pickup.cart.ext.toPickupDiscountItems
@@ -78,7 +76,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
      */
     override val commonProperty: CommonProperty = CommonProperty(
         "ORDER_DETAIL",
-        properties = mapOf("BUSINESS" to "MOP") + preScreenProperties
+        otherProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties
     )
 
     override val viewModel: PickupReceiptViewModel by viewModels()
@@ -134,10 +132,9 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             this,
             JsBridgeWebViewInfo(
                 title = "",
-                url = link,
-                type = "universal",
-                isShowShare = false,
-                gravity = 8388613
+                targetUrl = link,
+                group = "universal",
+                closeButtonGravity = 8388613
             ),
             requestCode = 1001
         )
@@ -197,7 +194,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         when (order.invoice?.invoiceState) {
             "FAIL_CAN_CANCEL", "DONE", "FAIL", "PENDING" -> {
                 order.invoice?.invoiceApplyNo?.also {
-                    recordPreScreen("ORDER_DETAIL")
+                    setPreScreenProperty("ORDER_DETAIL")
                     goToInvoiceDetail(this, it)
                 }
             }
@@ -210,7 +207,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                         null
                     )
                 )
-                recordPreScreen("ORDER_DETAIL")
+                setPreScreenProperty("ORDER_DETAIL")
                 goToInvoice(this, invoiceOrders)
             }
         }
@@ -260,7 +257,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
 
     private fun trackButtonClick(actionContent: String, isAction: Boolean = false) {
         if (isAction) {
-            recordPreScreen("ORDER_DETAIL")
+            setPreScreenProperty("ORDER_DETAIL")
         }
         trackEvent(
             "OrderDetail_Click", mutableMapOf(
@@ -300,8 +297,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             )
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 this@PickupReceiptActivity,
-                url = viewModel.order.value?.incidentHandlingEntrance?.afterSaleEntrance ?: "",
-                showNavigationBar = true
+                targetUrl = viewModel.order.value?.incidentHandlingEntrance?.afterSaleEntrance ?: ""
             )
         }
         binding.productsCardLayout.tvStore.clickWithThrottle {
@@ -312,7 +308,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                     data?.also { detail ->
                         PickupStoreDetailsActivity.start(
                             this@PickupReceiptActivity,
-                            storeDetail = detail
+                            details = detail
                         )
                     }
                 }
@@ -368,7 +364,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         bindProductsCard()
         binding.orderCardLayout.tvCopy.clickWithThrottle {
             // This copies the id from the intent, not order.id.
-            copyToClipboard(text = orderId)
+            copyToClipboard(copiedText = orderId)
             Snackbar.make(binding.root, getLocalizedString(R.string.copied_to_clipboard), Snackbar.LENGTH_SHORT).show()
         }
         binding.pickupCardLayout.tvShareCode.clickWithThrottle {
@@ -510,7 +506,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             // other state.
             binding.navigationBar.primaryIv.visibility = if (it === LoadState.COMPLETE) View.VISIBLE else View.GONE
         }
-        observeNonNull(viewModel.order) { order ->
+        viewModel.order.observeNonNull { order ->
             if (order.flowId.hasText()) {
                 trackOrderExpoAction()
             }
@@ -555,14 +551,14 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             val discountItems = order.discountInfo?.toPickupDiscountItems() ?: emptyList()
             productAdapter.items = discountItems
         }
-        observeNonNull(viewModel.orderStatus) { status ->
+        viewModel.orderStatus.observeNonNull { status ->
             if (status == PickupOrder.OrderStatus.WAITING_PAYMENT.code) {
                 startCountdown()
             }
         }
         viewModel.groupEntry.observe(this) { entry ->
             entry ?: return@observe
-            trackSensorEvent("FUNCTION_ENTRY_EXPO")
+            trackEvent("FUNCTION_ENTRY_EXPO")
         }
     }
 
@@ -607,7 +603,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        recordPreScreen("ORDER_DETAIL")
+        setPreScreenProperty("ORDER_DETAIL")
     }
 
     override fun onDestroy() {
