@@ -31,7 +31,7 @@ import java.io.Serializable
 @NBSInstrumented
 @AndroidEntryPoint
 class PickupGroupComboActivity
-    : BasePickupGroupComboActivity() {
+    : Hilt_PickupGroupComboActivity() {
 
     override val viewModel: PickupGroupComboViewModel by viewModels()
     // Only non-optional groups become pages; the optional group is offered afterwards in a popup

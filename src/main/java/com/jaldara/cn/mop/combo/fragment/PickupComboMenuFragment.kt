@@ -250,7 +250,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                     if (delayMills != null)
                         delay(delayMills)
 
-                    comboScroller.onScrollToPosition(position)
+                    iPoolFull.onQuantityIncreased(position)
                 }
             }
         }
