@@ -6,17 +6,17 @@ import com.jaldara.cn.drarovan.combo.activity.BaseComboActivity;
 
 import app.combo.activity.injector.PickupComboActivityInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PickupComboActivity. Injection runs once, through inject(), when the activity first
  * gets a context.
  */
-public abstract class Hilt_PickupComboActivity extends BaseComboActivity implements c {
-    public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_PickupComboActivity extends BaseComboActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class Hilt_PickupComboActivity extends BaseComboActivity impleme
     }
 
     public final void _initHiltInternal() {
-        this.addOnContextAvailableListener(new j.a.g.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PickupComboActivity.this.inject();
@@ -37,7 +37,7 @@ public abstract class Hilt_PickupComboActivity extends BaseComboActivity impleme
         });
     }
 
-    public final q.d.b.e.e.a componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see only a fully built
         // manager, and the lock keeps it to one instance.
         if (this.componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_PickupComboActivity extends BaseComboActivity impleme
         return this.componentManager;
     }
 
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -64,14 +64,14 @@ public abstract class Hilt_PickupComboActivity extends BaseComboActivity impleme
             // The flag is set before injecting, so any later listener call skips the work.
             injected = true;
             PickupComboActivityInjector injector = ((PickupComboActivityInjector) generatedComponent());
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless this object is a PickupComboActivity.
-            injector.inject((PickupComboActivity) this);
+            injector.injectPickupComboActivity((PickupComboActivity) this);
         }
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.combo.activity.injector.PickupGroupComboActivityInjector;
 
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclass of PickupComboActivity with its own injector. Its inject() replaces the parent's, so
@@ -18,7 +18,7 @@ public abstract class Hilt_PickupGroupComboActivity extends PickupComboActivity{
     }
 
     private void initGroupHiltInternal() {
-        this.addOnContextAvailableListener(new j.a.g.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PickupGroupComboActivity.this.inject();
@@ -32,10 +32,10 @@ public abstract class Hilt_PickupGroupComboActivity extends PickupComboActivity{
         // second call do nothing.
         if (!groupInjected) {
             groupInjected = true;
-            e.a(this);
-            PickupGroupComboActivityInjector injector = ((PickupGroupComboActivityInjector) ((c) this).generatedComponent());
-            e.a(this);
-            injector.inject((PickupGroupComboActivity) this);
+            UnsafeCasts.unsafeCast(this);
+            PickupGroupComboActivityInjector injector = ((PickupGroupComboActivityInjector) ((GeneratedComponentManager<?>) this).generatedComponent());
+            UnsafeCasts.unsafeCast(this);
+            injector.injectPickupGroupComboActivity((PickupGroupComboActivity) this);
         }
     }
 }

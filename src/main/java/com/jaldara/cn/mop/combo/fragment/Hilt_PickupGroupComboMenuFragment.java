@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.combo.fragment.injector.PickupGroupComboMenuFragmentInjector;
 
-import q.d.b.e.e.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclass of PickupComboMenuFragment with its own context wrapper and injector. Its inject()
@@ -29,8 +29,8 @@ public abstract class Hilt_PickupGroupComboMenuFragment extends PickupComboMenuF
         if (groupComponentContext == null) {
             // super.getContext() is the parent's override, so this wraps the parent's component
             // context, not the raw host context.
-            groupComponentContext = g.b(super.getContext(), this);
-            isGroupHiltContext = q.d.b.d.a.a(super.getContext());
+            groupComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isGroupHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,14 +60,14 @@ public abstract class Hilt_PickupGroupComboMenuFragment extends PickupComboMenuF
 
         ContextWrapper wrappedActivity = groupComponentContext;
         // Accepts only a first attach, or the same activity the group context was built from.
-        d.d(wrappedActivity == null || g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeGroupComponentContext();
         inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -76,10 +76,10 @@ public abstract class Hilt_PickupGroupComboMenuFragment extends PickupComboMenuF
             // The flag is set first so that repeat calls from either class's attach path do
             // nothing.
             groupInjected = true;
-            e.a(this);
-            PickupGroupComboMenuFragmentInjector injector = ((PickupGroupComboMenuFragmentInjector) ((c) this).generatedComponent());
-            e.a(this);
-            injector.inject((PickupGroupComboMenuFragment) this);
+            UnsafeCasts.unsafeCast(this);
+            PickupGroupComboMenuFragmentInjector injector = ((PickupGroupComboMenuFragmentInjector) ((GeneratedComponentManager<?>) this).generatedComponent());
+            UnsafeCasts.unsafeCast(this);
+            injector.injectPickupGroupComboMenuFragment((PickupGroupComboMenuFragment) this);
         }
     }
 }
