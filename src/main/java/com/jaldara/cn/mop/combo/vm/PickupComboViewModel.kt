@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import platform.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import o.x.a.appservice.AppServiceApi
 import drarovan.combo.vm.BaseComboViewModel
 import app.drarovan.ext.joinNonEmpty
@@ -107,7 +107,7 @@ open class PickupComboViewModel(
     if (isAllGroupsFilled().not()) {
       val totalPrice2 = allProducts?.filter { it.isFreeGift.toBooleanOrFalse().not() }
         ?.sumOf { it.price * it.qty }
-      this.price.value = PriceFormatter.formatYuanInteger(totalPrice2.intOrZero())
+      count.value = PriceFormatter.formatYuanInteger(totalPrice2.intOrZero())
     }
     allProducts?.sumOf { it.qty }.intOrZero()
   }
@@ -144,10 +144,10 @@ open class PickupComboViewModel(
   override val discountEligible: LiveData<Boolean>
     get() = comboCompletedLiveData
 
-  override val cartCount: LiveData<Int>
+  override val promotionCounts: LiveData<Int>
     get() = cartCountLiveData
 
-  override val fetchSrKitDataSource: suspend (String) -> ResponseCommonData<MenuSRKitDetail>
+  val fetchSrKitDataSource: suspend (String) -> ResponseCommonData<MenuSRKitDetail>
     get() = srKitDetailDataSource
 
   fun initWithCartProduct(comboData: PickupComboData, storeId: String, product: CartProduct?) {
@@ -157,7 +157,7 @@ open class PickupComboViewModel(
     enableFlag.value = (product != null)
     // A null product sets the promotion limit to 0.
     val existingProductCount = product?.subProducts?.sumOf { it.qty.intOrZero() }
-    setPromotionLimit(existingProductCount.intOrZero())
+    promotionLimit = existingProductCount.intOrZero()
 
     initComboData(comboData, storeId)
     addSubProductsToGroups()
@@ -175,22 +175,22 @@ open class PickupComboViewModel(
     this.storeId = storeId
 
     comboData.comboInfo?.let { comboInfo ->
-      comboTitle.value = comboInfo.title.orEmpty()
+      title.value = comboInfo.title.orEmpty()
       expanded.value = comboInfo.isDisplayTitle.toBooleanOrFalse()
       description.value = comboInfo.content.orEmpty()
-      originalPrice.value = comboInfo.termsAndConditions?.title.orEmpty()
+      actionText.value = comboInfo.termsAndConditions?.title.orEmpty()
       parseColorOrNull(comboInfo.themeColor)?.let {
         textColor.value = it
       }
 
-      title.value = comboInfo.artwork?.x3
-      subtitle.value = comboInfo.video
+      menuImageUrl.value = comboInfo.artwork?.x3
+      mediaUrl.value = comboInfo.video
     }
 
     // 初始化 SR Kit 信息（若存在）
     comboData.srKitInfo?.let { kitInfo ->
       srKitInfo.value = kitInfo
-      srKitChecked.value = isSelectable(kitInfo)
+      srKitChecked.value = kitInfo.isDefault.toBooleanOrFalse()
     }
 
     // Gives an empty text when no required group has a title.
@@ -231,7 +231,7 @@ open class PickupComboViewModel(
     if (!validateComboAvailable()) {
       return
     }
-    cacheSkuCheckedState()
+    cacheSkuCheckedStateIfNeed()
 
     // Build subproducts
     val subProducts =
@@ -271,8 +271,12 @@ open class PickupComboViewModel(
 
       sendRequest(
         onSuccess = { _, cart ->
-          handleSrKitChoosePopup(requestBody.srKitInfoRequests, cart) {
-            onSuccess?.invoke(AddedProductInfo(cart))
+          handleSrKitChoosePopup(requestBody.srkitInfos, cart) {
+            // The added combo is the cart line carrying the combo's id.
+            cart.products?.firstOrNull { it.activityId == comboData?.comboId }?.let { product ->
+              onSuccess?.invoke(AddedProductInfo(product.name.orEmpty(), product.defaultImage.orEmpty(),
+                menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired() }))
+            }
           }
         },
         onError = { _, msg, code, _ ->
@@ -304,11 +308,11 @@ open class PickupComboViewModel(
                   groupId, ComboCartItem(
                     id = subProduct.id ?: "",
                     name = subProduct.name,
-                    image = subProduct.defaultImage,
+                    imageUrl = subProduct.defaultImage,
                     price = subProduct.price.intOrZero(),
                     qty = subProduct.qty ?: 1,
                     groupIndex = groupId,
-                    hasCustomization = subProduct.hasCustomization().toBooleanOrFalse(),
+                    editable = subProduct.hasCustomization().toBooleanOrFalse(),
                     addProductRequest = PickupAddProductRequest(
                       storeId,
                       listOf(subProduct.toPickupAddProduct())
@@ -327,13 +331,14 @@ open class PickupComboViewModel(
     }
   }
 
-  override fun getAppliedCouponCodes(): List<String> {
+  override val appliedCouponCodes: List<String>
+    get() {
     // A missing service or coupon list gives an empty list.
     return ((ServiceLocator.getService(AppServiceApi::class.java, "key_account_service") as AppServiceApi?)
       ?.couponService
       ?.getAvailableCouponCodes()
       ?: emptyList())
-  }
+    }
 
   open suspend fun getComboData(): PickupComboData? {
     return sendRequest(
@@ -538,32 +543,31 @@ open class PickupComboViewModel(
       products,
       if (orderTimeRepository.isTomorrowOnly()) 2 else null,
       kitRequest,
-      getDiscountCouponCodes(),
+      menuSrKit?.srKitCoupons?.filter { it.couponCode in availableCouponCodes },
       comboData?.isSrKitCombo
     ).toJsonRequestBody()
   }
 
   private fun buildShoppingCartRequest(
     groupId: String = "",
-    subProducts: List<CartAddProduct>?,
-    skuIdMapping: List<String>? = null
+    subProducts: List<CartAddProduct>?
   ): ShoppingCartRequestBody {
     // A new UUID is made per request, so retries are not linked.
     val commentUuid = UUID.randomUUID().toString()
     // Build combo data model
     val tempCartAddProduct =
       CartAddProduct(
-        id = groupId,
-        commentUuid = commentUuid,
-        productId = comboData?.comboId,
-        productType = CartProduct.ProductType.COMBO2_0.type,
-        quantity = selectedProduct?.qty ?: 1,
+        oldCartProductId = groupId,
+        cartProductId = commentUuid,
+        id = comboData?.comboId,
+        type = CartProduct.ProductType.COMBO2_0.type,
+        qty = selectedProduct?.qty ?: 1,
         subProducts = subProducts,
-        groupName = comboData?.groupName
+        name = comboData?.groupName
       )
     val cartAddProducts = listOf(tempCartAddProduct)
     val reserveType = orderTimeRepository.resolveReserveType()
-    val expectDate = orderTimeRepository.expectDate
+    val expectDate = orderTimeRepository.getExpectDate()
     val cartFlowValue = shoppingCartRepository.cartFlow.value
     val selectedCoupons = getSelectedCouponCodes(cartFlowValue?.goodGiftCoupons)
     val operationType = if (enableFlag.value.toBooleanOrFalse())
@@ -572,33 +576,32 @@ open class PickupComboViewModel(
       null
     return ShoppingCartRequestBody(
       storeId = storeId,
-      fulfillmentType = reserveType,
+      reserveType = reserveType,
       expectDate = expectDate,
-      srKit = srKitRequest,
-      srKitInfoRequests = srKitInfoRequests,
+      srkitInfo = getSrKitRequest(),
+      srkitInfos = getSrKitInfoRequests(),
       products = cartAddProducts,
-      availableCoupons = selectedCoupons,
+      coupons = selectedCoupons,
       operationType = operationType,
-      skuIdMapping = skuIdMapping,
       cache = shoppingCartRepository.cache.value
     )
   }
 
   // Shows the SR Kit choose popup if the cart asks for one, otherwise stores the cart's SR Kit and continues
   private fun handleSrKitChoosePopup(
-    srKitRequests: List<SrKitInfoRequest>?,
+    srKitRequests: List<SrKitInfoRequest?>?,
     cart: ShoppingCart?,
     onDone: (() -> Unit)?
   ) {
     // With a popup, onDone runs only after the user picks. A chosen index outside srKitRequests
     // stores a null kit. Without a popup, the cart's own SR Kit is stored and onDone runs at once.
     cart?.srkitChosePopup?.let { popup ->
-      srKitChoosePopup.value = popup.convertToSrKitChoosePopupInfo { chosenIndex ->
-        shoppingCartRepository.updateSrKit(srKitRequests?.getOrNull(chosenIndex))
+      popupInfo.value = popup.convertToSrKitChoosePopupInfo { chosenSku ->
+        shoppingCartRepository.setSrKitInfo(srKitRequests?.find { it?.sku == chosenSku })
         onDone?.invoke()
       }
     } ?: run {
-      shoppingCartRepository.updateSrKit(cart?.srkit?.toSrKitRequest())
+      shoppingCartRepository.setSrKitInfo(cart?.srkit?.toSrKitRequest())
       onDone?.invoke()
     }
   }
@@ -612,14 +615,14 @@ open class PickupComboViewModel(
         // Build remove coupons request
         val requestBody = ShoppingCartRequestBody(
           storeId = PickupStoreManager.getSelectedStore().value?.id.orEmpty(),
-          fulfillmentType = orderTimeRepository.resolveReserveType(),
-          expectDate = orderTimeRepository.expectDate,
-          srKit = srKitRequest,
-          availableCoupons = getAvailableCouponCodes(),
+          reserveType = orderTimeRepository.resolveReserveType(),
+          expectDate = orderTimeRepository.getExpectDate(),
+          srkitInfo = getSrKitRequest(),
+          coupons = availableCouponCodes,
           cache = shoppingCartRepository.cache.value
         )
         sendRequest(
-          onSuccess = { _, cart -> handleSrKitChoosePopup(srKitInfoRequests, cart, onSuccess) },
+          onSuccess = { _, cart -> handleSrKitChoosePopup(getSrKitInfoRequests(), cart, onSuccess) },
           onError = { _, msg, _, _ -> dialogState.value = Pair(false, msg) },
           api = { cartRepository.updateCart(requestBody) }
         )
@@ -650,7 +653,13 @@ open class PickupComboViewModel(
     discountJob = viewModelScope.launch {
       loading.value = true
       sendRequest(
-        onSuccess = { _, result -> discounts.value = result },
+        onSuccess = { _, result ->
+          // The combo price before and after its discount: the bar shows the discounted price
+          // with the original one beside it.
+          count.value = PriceFormatter.formatYuanInteger(result.amountAfterDiscount.intOrZero())
+          lowerBound.value = PriceFormatter.formatYuanInteger(result.amountBeforeDiscount.intOrZero())
+          hasDiscount.value = result.amountBeforeDiscount != result.amountAfterDiscount
+        },
         onError = null,
         api = { dataManager.calculateDiscount(requestBody) }
       )
