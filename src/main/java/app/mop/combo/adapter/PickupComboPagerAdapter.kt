@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jaldara.cn.mop.combo.fragment.PickupComboMenuFragment
 import com.jaldara.cn.mop.common.entry.PickupComboGroup
 
-internal open class PickupComboPagerAdapter(
+open class PickupComboPagerAdapter(
     activity: FragmentActivity,
     val storeId: String,
     val storeName: String,

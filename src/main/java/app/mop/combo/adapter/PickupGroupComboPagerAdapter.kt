@@ -8,7 +8,7 @@ import com.jaldara.cn.mop.common.entry.PickupComboGroup
 /**
  * Item count and ids come from the parent. Only the fragment created for each page differs.
  */
-internal class PickupGroupComboPagerAdapter(
+class PickupGroupComboPagerAdapter(
     activity: FragmentActivity,
     storeId: String,
     storeName: String,

@@ -71,13 +71,6 @@ abstract class BaseComboActivity : BaseActivity(), CartTracker, QuantityChangeLi
         scrollToGroup(quantity)
     }
 
-    /** A group was emptied from the cart: its page is shown again. */
-    override fun onQuantityDecreased(quantity: Int) {
-        if (quantity < (binding.viewPager.adapter?.itemCount ?: 0)) {
-            binding.viewPager.currentItem = quantity
-        }
-    }
-
     open fun onPageChanged(position: Int) {}
 
     open fun onDeleteConfirmed() {}

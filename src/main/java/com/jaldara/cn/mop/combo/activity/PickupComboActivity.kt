@@ -21,15 +21,16 @@ import com.jaldara.cn.mop.combo.fragment.PickupComboMenuFragment
 import com.jaldara.cn.mop.combo.fragment.PickupOptionalComboMenuFragment
 import com.jaldara.cn.mop.combo.vm.PickupComboViewModel
 import com.jaldara.cn.mop.common.entry.PickupComboData
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.cart.combo.model.ComboCartItem
 import app.common.request.InfoDialogs
-import app.common.request.RecyclerAdapters
+import app.common.request.createViewBindingAdapter
+import app.pickup.databinding.PickupComboRemoveProductItemBinding
 import app.mop.combo.adapter.PickupComboPagerAdapter
 import app.mop.tracking.MopEventTracker
 import app.drarovan.databinding.DialogCustomListBinding
 import o.x.a.p0.f.srkittext.SrKitStatusText
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.shoppingbag.viewmodel.PopupDialog
 import app.store.pickup.PickupStoreManager
 import app.util2.getLocalizedString
@@ -238,7 +239,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
         supportFragmentManager.beginTransaction().run {
             // Add the fragment if not done so yet
             if (supportFragmentManager.findFragmentByTag(CART_TAG) == null) {
-                add(binding.cartLayout.id, cartFragment, CART_TAG)
+                add(binding.contentContainer.id, cartFragment, CART_TAG)
             }
             show(cartFragment)
             commit()
@@ -246,15 +247,15 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     fun showCart() {
-        ViewVisibilityUtils.setVisible(binding.cartLayout, true)
+        ViewVisibilityUtils.setVisible(binding.contentContainer, true)
         showCartFragment()
     }
     
     fun showRemoveProductDialog(items: List<ComboCartItem>) {
         
-        val adapter = RecyclerAdapters.createViewBindingAdapter(
+        val adapter = createViewBindingAdapter<ComboCartItem, PickupComboRemoveProductItemBinding>(
             items, R.layout.pickup_combo_remove_product_item) {
-                _, product, holder, _ ->
+                product, holder, _ ->
             with(holder.value) {
                 nameText.text = product.name.orEmpty()
                 badge.visibility = View.GONE
@@ -262,7 +263,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             }
         }
         val listBinding = DialogCustomListBinding.inflate(layoutInflater)
-        listBinding.list.adapter = adapter
+        listBinding.couponList.adapter = adapter
         val customView = listBinding.root
         
         PopupDialog(this).apply {
@@ -380,10 +381,10 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             fromSubCategory: String = "",
             fromFirstCategory: String = "",
             kit: MenuSRKit? = null,
-            callback: (Boolean, Intent) -> Unit = { _, _ -> }
+            callback: (Boolean, Intent?) -> Unit = { _, _ -> }
         ) {
             // Changes the caller's comboData object before it is parcelled.
-            comboData.comboInfo?.productBackgroundColor = SbuxProductView.resolveDefaultColor()
+            comboData.comboInfo?.productBackgroundColor = SbuxProductView.themeColor
             val intent = Intent(activity, PickupComboActivity::class.java)
                 .putExtra(PICKUP_COMBO_DATA, comboData)
                 .putExtra(PICKUP_STORE_ID, storeId)
@@ -402,7 +403,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
         }
     }
     
-    override fun scrollToPage(position: Int) {
+    override fun onQuantityDecreased(position: Int) {
         // Out-of-range positions are ignored, not clamped.
         if (position < comboMenuAdapter.itemCount) {
             binding.viewPager.currentItem = position
@@ -412,7 +413,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     /**
      * With Map plus, entries from preScreenProperties replace "BUSINESS" if they share the key.
      */
-    override val commonProperty: CommonProperty get() = CommonProperty("mop_combo", null, mapOf(
+    override val commonProperty: CommonProperty get() = CommonProperty("mop_combo", "", mapOf(
         "BUSINESS" to "MOP"
     ) + preScreenProperties)
 }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import app.mop.combo.adapter.PickupGroupComboPagerAdapter
 import app.pickup.manager.GroupCartManager
 import app.mop.tracking.MopEventTracker
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -65,9 +65,9 @@ class PickupGroupComboActivity
         if (productInCart == null) {
             comboData.comboInfo?.let {
                 MopEventTracker.trackAddToCartClick(
-                    source = "mop_combo",
-                    businessId = it.comboId.orEmpty(),
-                    firstCategory = firstCategory
+                    screenName = "mop_combo",
+                    comboId = it.comboId.orEmpty(),
+                    firstCategoryName = firstCategory
                 )
             }
         }
@@ -105,7 +105,7 @@ class PickupGroupComboActivity
                 Intent().also {
                     // The cast selects the Serializable putExtra overload; a null state is
                     // allowed.
-                    it.putExtra("srkit_check_state", viewModel.srKitChecked.e() as Serializable?)
+                    it.putExtra("srkit_check_state", viewModel.srKitChecked.value as Serializable?)
                     setResult(Activity.RESULT_OK, it)
                     finish()
                 }
@@ -124,7 +124,7 @@ class PickupGroupComboActivity
                 // Adding only when the tag is absent stops the same fragment being added twice,
                 // which FragmentManager rejects.
                 if (supportFragmentManager.findFragmentByTag("PickupGroupComboCartFragment") == null)
-                    it.add(binding.cartContainer.id, cartFragment, "PickupGroupComboCartFragment")
+                    it.add(binding.contentContainer.id, cartFragment, "PickupGroupComboCartFragment")
                 it.show(cartFragment)
             }.commit()
     }
@@ -175,12 +175,12 @@ class PickupGroupComboActivity
         ): Intent {
             // This changes the caller's comboData, so the combo info carries the default
             // background color into the intent.
-            comboData.comboInfo?.productBackgroundColor = SbuxProductView.defaultBackgroundColor()
+            comboData.comboInfo?.productBackgroundColor = SbuxProductView.themeColor
             return Intent(activity, PickupGroupComboActivity::class.java).also { intent ->
                 intent.putExtra("pickup_combo_data", comboData)
                 // This key carries the group order id, or an empty string when there is none.
                 intent.putExtra("pickup_store_id", GroupCartManager.getGroupOrderId().orEmpty())
-                intent.putExtra("pickup_store_name", GroupCartManager.getStoreLiveData().e()?.name.orEmpty())
+                intent.putExtra("pickup_store_name", GroupCartManager.storeLiveData.value?.name.orEmpty())
                 intent.putExtra("from_first_category", fromFirstCategory)
                 intent.putExtra("from_sub_category", fromSubCategory)
                 // The extra is left out when there is no cart product, so the screen adds a new

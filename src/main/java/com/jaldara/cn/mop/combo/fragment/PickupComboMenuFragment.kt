@@ -6,14 +6,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.lib.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.logging.Logger
-import app.core.lib.base.util.intOrZero
-import app.core.lib.base.util.toBooleanOrFalse
-import app.core.lib.modmop.ext.toArrayList
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toArrayList
 import app.media.label.MediaTypeLabels
-import app.core.lib.modmop.network.request
-import app.core.lib.mop.cart.mapper.sumQtyById
+import app.common.request.sendRequest
+import app.cart.combo.mapper.sumQtyById
 import app.cart.combo.model.ComboCartItem
 import cart.customization.model.CustomizationArguments
 import app.mop.combo.CustomizationEventData
@@ -36,11 +36,10 @@ import kotlinx.coroutines.launch
 
 open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsContext {
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty(
-            "mop_combo", null, mapOf("BUSINESS" to  "MOP") + preScreenProperties
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(
+            "mop_combo", "", mapOf("BUSINESS" to  "MOP") + preScreenProperties
         )
-    }
 
     private val menuViewModel: PickupComboMenuViewModel by viewModels()
 
@@ -61,14 +60,14 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
             pickupComboViewModel.loading.value = true
 
             val product
-                    = request {
+                    = sendRequest(api = {
                 getComboViewModel().loadComboProducts(storeId, comboId, model.id ?: "")
-            }
+            })
 
             product?.let {
                 // The reported count is the count after this add, capped at totalLimitQty. For
                 // example, 3 in the cart with a limit of 3 reports 3, not 4.
-                MopEventTracker.trackComboItemAddClick(comboId, getComboViewModel().comboTitle.value ?: "",
+                MopEventTracker.trackComboItemAddClick(comboId, getComboViewModel().titleText.value ?: "",
                     it.id ?: "", it.sku ?: "", (pickupComboViewModel.cartItemCount + 1).coerceAtMost(pickupComboViewModel.totalLimitQty))
 
                 // Off-shelf is checked before out-of-stock. Only a product that passes both checks
@@ -119,9 +118,9 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
         lifecycleScope.launch {
             pickupComboViewModel.loading.value = true
 
-            val product = request {
+            val product = sendRequest(api = {
                 getComboViewModel().loadComboProducts(storeId, comboId, model.id ?: "")
-            }
+            })
             product?.let {
                 val customizationArguments = CustomizationArguments()
                 customizationArguments.productName = it.name ?: ""
@@ -197,11 +196,11 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
         // If the layout manager is not a LinearLayoutManager, the position becomes 0. A
         // NO_POSITION result of -1 stays -1, and getOrNull(-1) then gives null, so nothing is
         // logged for it.
-        var startPos = (binding.z.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition().intOrZero()
-        var endPos = (binding.z.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition().intOrZero()
+        var startPos = (binding.comboList.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition().intOrZero()
+        var endPos = (binding.comboList.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition().intOrZero()
 
         // when the last item is fully visible, extend the range by one more position
-        endPos = if (endPos == (binding.z.adapter?.itemCount.intOrZero() - 1))
+        endPos = if (endPos == (binding.comboList.adapter?.itemCount.intOrZero() - 1))
             // The loop below visits indexes startPos through endPos - 1. With first = 2, last = 5
             // and 10 items, endPos becomes 6 and indexes 2..5 are logged with sequence 3..6. When
             // the last item is fully visible, the extra step reaches one index past the end, and
@@ -266,7 +265,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                 adapter.cartItems = list
 
                 val size = adapter.getCartItemCount()
-                binding.y.currentCount = size
+                binding.comboQuantity.currentCount = size
             }
 
         observe(pickupComboViewModel.notPurchased) {
@@ -274,8 +273,8 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                 (activity as? BaseComboActivity)?.let {
                     // post defers the work until after layout. By then, the activity's bottom view
                     // height can be read.
-                    binding.z.post {
-                        binding.z.addItemDecoration(SpacingItemDecoration(bottom = it.notPurchasedViewHeight))
+                    binding.comboList.post {
+                        binding.comboList.addItemDecoration(SpacingItemDecoration(bottom = it.notPurchasedViewHeight))
 
                     }
                 }
@@ -285,8 +284,8 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
         observe(pickupComboViewModel.unusedOrUsed) {
             if (it == true) {
                 (activity as? BaseComboActivity)?.let {
-                    binding.z.post {
-                        binding.z.addItemDecoration(SpacingItemDecoration(
+                    binding.comboList.post {
+                        binding.comboList.addItemDecoration(SpacingItemDecoration(
                             bottom = it.purchasedViewHeight))
                     }
                 }

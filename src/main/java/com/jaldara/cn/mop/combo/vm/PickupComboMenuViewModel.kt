@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.combo.vm
 
 import drarovan.combo.vm.ComboTitleViewModel
-import app.platform.core.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.mop.common.entry.PickupProduct
@@ -13,8 +13,8 @@ open class PickupComboMenuViewModel(private val mopDataManager: MopDataManager,
      * The reserve type is read when the call is made, so the detail follows the current
      * pickup-time choice.
      */
-    open suspend fun requestComboProducts(customerId: String,
+    open suspend fun loadComboProducts(customerId: String,
                                           storeId: String,
                                           productId: String): ResponseCommonData<PickupProduct> =
-            mopDataManager.fetchComboProductDetail(productId, storeId, customerId, orderTimeRepository.reserveType)
+            mopDataManager.fetchComboProductDetail(productId, storeId, customerId, orderTimeRepository.getReserveType())
 }
