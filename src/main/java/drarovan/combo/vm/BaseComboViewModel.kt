@@ -45,13 +45,13 @@ abstract class BaseComboViewModel(srKitCheckedStateDao: SrKitCheckedStateDao) :
         get() = loading
 
     /** The kit is offered for purchase on this menu. */
-    val notPurchasedVisible: LiveData<Boolean> = srKitInfo.map { menuSrKit?.isNotPurchased.toBooleanOrFalse() }
+    open val notPurchasedVisible: LiveData<Boolean> = srKitInfo.map { menuSrKit?.isNotPurchased.toBooleanOrFalse() }
 
-    /** The kit is owned already. */
-    val purchasedVisible: LiveData<Boolean> = notPurchasedVisible.map { menuSrKit != null && !it }
+    /** The kit is owned already. Built on first use, so it follows a subclass's notPurchasedVisible. */
+    val purchasedVisible: LiveData<Boolean> by lazy { notPurchasedVisible.map { menuSrKit != null && !it } }
 
     /** The kit row shows while the kit is still to buy or today's benefit is unused. */
-    val notPurchasedOrUnused: LiveData<Boolean> = srKitInfo.map {
+    open val notPurchasedOrUnused: LiveData<Boolean> = srKitInfo.map {
         menuSrKit?.isNotPurchased.toBooleanOrFalse() || it?.status == SrKitInfoModel.SrKitStatus.UNUSED.code
     }
 

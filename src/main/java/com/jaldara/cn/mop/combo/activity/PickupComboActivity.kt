@@ -50,11 +50,11 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     /**
-     * One instance is reused for every show and remove. It gets viewModel.allCartItems as it is on
+     * One instance is reused for every show and remove. It gets viewModel.getAllCartItems() as it is on
      * first access.
      */
     open val cartFragment by lazy {
-        PickupComboCartFragment.newInstance(viewModel.allCartItems, comboData.comboId ?: "", comboData.groupName, storeId)
+        PickupComboCartFragment.newInstance(viewModel.getAllCartItems(), comboData.comboId ?: "", comboData.groupName, storeId)
     }
     
     override val viewModel by viewModels<PickupComboViewModel>()
@@ -99,7 +99,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
                 viewModel.filterUnavailableProducts()
                 // Uses the same non-optional filter as the adapter's initializer, so the pages
                 // match a fresh open.
-                comboMenuAdapter.setData(it.comboGroup.orEmpty().filter { group -> !group.isOptional.toBooleanOrFalse() })
+                comboMenuAdapter.data = it.comboGroup.orEmpty().filter { group -> !group.isOptional.toBooleanOrFalse() }
                 // The whole group list is replaced, so no finer-grained change notification
                 // applies.
                 comboMenuAdapter.notifyDataSetChanged()
@@ -129,7 +129,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             }
         } else {
             // Otherwise the chosen items are listed. Confirming finishes without adding them.
-            showRemoveProductDialog(viewModel.allCartItems)
+            showRemoveProductDialog(viewModel.getAllCartItems())
         }
     }
     
@@ -191,7 +191,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     override fun scrollToGroup(groupIndex: Int) {
-        val page = viewModel.getPageIndex(groupIndex)
+        val page = viewModel.findFirstIncompleteGroup(groupIndex)
         // The bound check is on groupIndex against the page count, not on the resolved page.
         if (page != null && groupIndex < comboMenuAdapter.itemCount) {
             binding.viewPager.currentItem = page
@@ -302,8 +302,8 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             // reported data.
             trackEvent("Cart_UpdateProd_Click", mapOf("button_name" to "更新至购物车",
                 "store_id" to storeId, "store_name" to storeName,
-                "prod_id_list" to  viewModel.allCartItems.map { it.id },
-                "prod_name_list" to viewModel.allCartItems.map { it.name },
+                "prod_id_list" to  viewModel.getAllCartItems().map { it.id },
+                "prod_name_list" to viewModel.getAllCartItems().map { it.name },
                 "combo_id" to (comboData.comboId ?: ""), "combo_name" to (comboData.groupName ?: ""),
                 "is_promotion_prod" to false))
         }
@@ -315,7 +315,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             "prod_name" to comboData.groupName.orEmpty(),
             "combo_id" to comboData.comboId.orEmpty(),
             "combo_name" to comboData.groupName.orEmpty(),
-            "prod_amount" to viewModel.quantity.value.toString(),
+            "prod_amount" to viewModel.promotionCounts.value.toString(),
             "IS_CHECK_SRKIT" to viewModel.srKitChecked.value.toBooleanOrFalse(),
             "SRKIT_STATUS" to SrKitStatusText.getShortStatusText(status),
             "SRKIT_ID" to (viewModel.menuSrKit?.sku ?: ""),
@@ -344,7 +344,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     fun updateCartProduct() {
         // Only reached when productInCart is non-null, so the id is normally present. Only the SR
         // kit state is returned, not the combo.
-        viewModel.updateCart(productInCart?.cartProductId.orEmpty()) {
+        viewModel.addToCart(productInCart?.cartProductId.orEmpty()) {
             val intent = Intent()
                 .putExtra(SRKIT_CHECK_STATE, viewModel.srKitChecked.value)
             setResult(Activity.RESULT_OK, intent)

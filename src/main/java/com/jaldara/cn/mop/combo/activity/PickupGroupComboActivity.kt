@@ -101,7 +101,7 @@ class PickupGroupComboActivity
         // A new combo is added, and the SR kit state is returned to the caller; an existing cart
         // product is updated instead.
         if (productInCart == null){
-            viewModel.addComboToCart {
+            viewModel.addToCart {
                 Intent().also {
                     // The cast selects the Serializable putExtra overload; a null state is
                     // allowed.

@@ -190,7 +190,7 @@ open class PickupComboViewModel(
     // 初始化 SR Kit 信息（若存在）
     comboData.srKitInfo?.let { kitInfo ->
       srKitInfo.value = kitInfo
-      srKitChecked.value = kitInfo.isDefault.toBooleanOrFalse()
+      srKitChecked.value = isSelectable(kitInfo)
     }
 
     // Gives an empty text when no required group has a title.
@@ -201,6 +201,9 @@ open class PickupComboViewModel(
       requiredGroupNames
     }
   }
+
+  /** Whether the kit's check box starts checked: the kit is offered checked by default. */
+  open fun isSelectable(info: SrKitInfoModel): Boolean = info.isDefault.toBooleanOrFalse()
 
   /**
    * 获取必选的 combo group 列表
@@ -226,7 +229,7 @@ open class PickupComboViewModel(
 
   open fun addToCart(
     oldGroupId: String = "",
-    onSuccess: ((addedProduct: AddedProductInfo) -> Unit)? = null
+    onSuccess: ((addedProduct: AddedProductInfo?) -> Unit)? = null
   ) {
     if (!validateComboAvailable()) {
       return
@@ -252,7 +255,7 @@ open class PickupComboViewModel(
   fun removeCouponsThenAddProducts(
     subProducts: List<CartAddProduct>?,
     groupId: String,
-    onSuccess: ((addedProduct: AddedProductInfo) -> Unit)?
+    onSuccess: ((addedProduct: AddedProductInfo?) -> Unit)?
   ) {
     removeCouponsIfNeeded {
       addProductToCart(subProducts, groupId, onSuccess)
@@ -262,7 +265,7 @@ open class PickupComboViewModel(
   fun addProductToCart(
     pickupComboProductsList: List<CartAddProduct>?,
     oldGroupId: String,
-    onSuccess: ((addedProduct: AddedProductInfo) -> Unit)?
+    onSuccess: ((addedProduct: AddedProductInfo?) -> Unit)?
   ) {
     viewModelScope.launch {
       loading.value = true

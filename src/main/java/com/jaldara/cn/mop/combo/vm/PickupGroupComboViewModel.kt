@@ -3,17 +3,17 @@ package com.jaldara.cn.mop.combo.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.core.base.modmop.request.requestData
-import app.core.base.modmop.request.requestResponse
-import app.core.base.modmop.local.db.srkit.SrKitCheckedStateDao
-import app.core.base.modmop.ext.toRequestBody
-import app.mop.confirm.errors.PickupApi
+import app.common.request.sendNormalRequest
+import app.common.request.sendRequest
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.drarovan.ext.toJsonRequestBody
+import app.mop.confirm.errors.MopDataManager
 import app.mop.remote.DiscountRemoteSource
 import app.pickup.manager.GroupCartManager
 import app.pickup.reserve.ReserveTimeSelector
-import app.core.base.mop.cart.ShoppingCartRepository
-import app.core.base.util.ext.map2
-import app.core.base.util.ext.toBooleanOrFalse
+import app.store.cart.ShoppingCartRepository
+import androidx.lifecycle.map
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.drarovan.model.AddedProductInfo
@@ -30,7 +30,7 @@ import okhttp3.RequestBody
 import java.util.UUID
 
 class PickupGroupComboViewModel(
-  dataManager: PickupApi,
+  dataManager: MopDataManager,
   srKitRepository: DiscountRemoteSource,
   orderTimeRepository: ReserveTimeSelector,
   shoppingCartRepository: ShoppingCartRepository,
@@ -53,10 +53,10 @@ class PickupGroupComboViewModel(
   /**
    * In the group flow this always reports false, whatever the kit info holds.
    */
-  override val notPurchased: LiveData<Boolean> = srKitInfo.map2 { false }
+  override val notPurchasedVisible: LiveData<Boolean> = srKitInfo.map { false }
 
   override val notPurchasedOrUnused: LiveData<Boolean> =
-    srKitInfo.map2 { it.status == SrKitInfoModel.SrKitStatus.UNUSED.code}
+    srKitInfo.map { it.status == SrKitInfoModel.SrKitStatus.UNUSED.code}
 
   fun buildComboCartBody(oldGroupId: String): PickupGroupComboCartBody{
     // A fresh group id is generated on every call. The group being replaced travels as optionId.
@@ -75,22 +75,22 @@ class PickupGroupComboViewModel(
             it.specSku,
             it.qty,
             it.addExtra,
-            optional = pair.isOptional
+            isOptional = pair.isOptional
           )
         }
       }
     val body = PickupComboProducts(
       groupId = newGroupId,
       groupName = comboData?.groupName,
-      optionId = oldGroupId,
+      oldGroupId = oldGroupId,
       products = ids,
       comboId = comboData?.comboId,
-      maxQty = 1
+      groupQty = 1
     )
     return PickupGroupComboCartBody(
       storeId = storeId,
-      buyStoreGroupId = GroupCartManager.storeId ?: "",
-      product = listOf(body)
+      groupOrderId = GroupCartManager.storeId ?: "",
+      comboProducts = listOf(body)
     )
   }
 
@@ -99,7 +99,7 @@ class PickupGroupComboViewModel(
   ) {
     viewModelScope.launch {
       loading.value = true
-      val result = requestData { mopDataManager.updateGroupCombo(cartBody = buildComboCartBody(oldGroupId)) }
+      val result = sendNormalRequest(api = { mopDataManager.updateGroupCombo(buildComboCartBody(oldGroupId)) })
       result?.let {
         // Response code 100 means the combo was added
         if (it.code == 100) {
@@ -118,20 +118,20 @@ class PickupGroupComboViewModel(
     }
   }
 
-  override suspend fun getComboData(): PickupComboData? = requestResponse {
+  override suspend fun getComboData(): PickupComboData? = sendRequest(api = {
     // A missing comboData sends an empty comboId rather than skipping the request.
     mopDataManager.getComboMenu(
-      body = ComboMenuRequest(
+      ComboMenuRequest(
         storeId = storeId,
         comboId = comboData?.comboId ?: "",
         null
       )
     )
-  }
+  })
 
-  override suspend fun getPickupProduct(productId: String): PickupProduct? = requestResponse {
+  override suspend fun getPickupProduct(productId: String): PickupProduct? = sendRequest(api = {
     mopDataManager.fetchComboProductDetail(productId, comboData?.comboId ?: "", storeId, null)
-  }
+  })
 
   override fun buildDiscountRequestBody(products: List<PickupComboProducts>): RequestBody {
     // The sr kit block is sent only when the menu kit is NOT_PURCHASED. Otherwise appSrkit is
@@ -141,19 +141,19 @@ class PickupGroupComboViewModel(
     }
     val body = PickupGroupComboDiscountRequest(
       storeId = storeId,
-      buyStoreGroupId = GroupCartManager.storeId ?: "",
-      product = products,
-      appSrkit = srKitBody,
-      couponIds = availableCoupons,
+      groupOrderId = GroupCartManager.storeId ?: "",
+      comboProducts = products,
+      srKitOnMenuInfoRequest = srKitBody,
+      srKitCoupons = menuSrKit?.srKitCoupons?.filter { it.couponCode in availableCouponCodes },
       isSrKitCombo = comboData?.isSrKitCombo
     )
-    return body.toRequestBody()
+    return body.toJsonRequestBody()
   }
 
   override fun isSelectable(info: SrKitInfoModel): Boolean {
     // A kit needs to be both the default and UNUSED. A null or unparsable isDefault counts as
     // false.
-    return toBooleanOrFalse(info.isDefault) && info.status == SrKitInfoModel.SrKitStatus.UNUSED.code
+    return info.isDefault.toBooleanOrFalse() && info.status == SrKitInfoModel.SrKitStatus.UNUSED.code
   }
 
 }
