@@ -84,6 +84,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     override fun onPageChanged(position: Int) {
+        viewModel.currentPageIndex = position
         refreshMenuFragment(position)
     }
     

@@ -49,7 +49,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
 
     override fun hasTooManyItems(): Boolean {
         // The group reports too many items as soon as every group is filled, not just this one.
-        return pickupComboViewModel.isAllGroupsFilled
+        return pickupComboViewModel.isAllGroupsFilled()
     }
 
     override fun addItem(index: Int, model: ComboProductModel) {
@@ -68,15 +68,15 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                 // The reported count is the count after this add, capped at totalLimitQty. For
                 // example, 3 in the cart with a limit of 3 reports 3, not 4.
                 MopEventTracker.trackComboItemAddClick(comboId, getComboViewModel().titleText.value ?: "",
-                    it.id ?: "", it.sku ?: "", (pickupComboViewModel.cartItemCount + 1).coerceAtMost(pickupComboViewModel.totalLimitQty))
+                    it.id ?: "", it.sku ?: "", (pickupComboViewModel.getCartItemCount() + 1).coerceAtMost(pickupComboViewModel.getTotalLimitQty()))
 
                 // Off-shelf is checked before out-of-stock. Only a product that passes both checks
                 // is added or sent to customization.
                 if (it.outOfShelf()) {
-                    onProductOffShelf()
+                    showOutOfShelfDialog()
                 } else {
                     if (it.outOfStock()) {
-                        onProductOutOfStock()
+                        showOutOfStockDialog()
                     } else {
                         // A customizable product is added only through the result of the
                         // customization screen, not here.
@@ -84,17 +84,17 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                             startCustomization(it)
                         } else {
                             val cartItem = ComboCartItem(
-                                productId = it.id ?: "",
-                                title = it.name,
+                                id = it.id ?: "",
+                                name = it.name,
                                 imageUrl = it.defaultImage,
                                 price = it.price.intOrZero(),
-                                quantity = 1,
+                                qty = 1,
                                 groupIndex = position,
                                 editable = it.hasCustomize.toBooleanOrFalse(),
                                 isFreeGift = it.isFreeGift,
                                 addProductRequest = PickupAddProductRequest(
                                     storeId = storeId,
-                                    productsInfo = listOf(it.toPickupAddProduct())))
+                                    products = listOf(it.toPickupAddProduct())))
                             pickupComboViewModel.addProductToGroup(position, cartItem)
                             // A delay of zero scrolls right away. Other callers use the default
                             // 400 ms.
@@ -111,7 +111,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
 
     override fun onClickOpen(index: Int, model: ComboProductModel) {
 
-        trackPageView("mop_combo")
+        trackPageEnter("mop_combo")
 
         trackProductClick(index, "picture", model)
 
@@ -134,7 +134,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                 PickupComboProductCustomizationActivity.launch(this@PickupComboMenuFragment,
                     comboId, comboName,
                     it.id ?: "", customizationArguments,
-                    isMax = isMaxReached(), groupIndex = position) { isResultOk, intent ->
+                    isGroupCartFull = isMaxReached(), groupIndex = position) { isResultOk, intent ->
 
                     Log.i("PickupComboMenuFragment", "onClickOpen## isResultOk:" + isResultOk)
 
@@ -190,7 +190,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
 
         // Only the group currently selected reports exposures, so off-screen pages do not log
         // items the user cannot see.
-        if (pickupComboViewModel.selectedIndex != this.position)
+        if (pickupComboViewModel.currentPageIndex != this.position)
             return
 
         // If the layout manager is not a LinearLayoutManager, the position becomes 0. A
@@ -218,8 +218,8 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
             if (curModel != null && prodId != null) {
                 // pendingRemovals works here as a set of ids already logged, so each product sends
                 // Prod_Expo at most once however often scrolling ends.
-                if (prodId !in pickupComboViewModel.pendingRemovals) {
-                    pickupComboViewModel.pendingRemovals.add(prodId)
+                if (prodId !in pickupComboViewModel.exposedProductIds) {
+                    pickupComboViewModel.exposedProductIds.add(prodId)
                     trackEvent("Prod_Expo", mapOf(
                         "display_type" to MediaTypeLabels.getMediaTypeLabel(curModel.imageUrl),
                         "sequence" to curPos,
@@ -258,8 +258,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
     override fun initObserver() {
         super.initObserver()
 
-        observeNonNull(pickupComboViewModel.shoppingCartMapLiveData)
-            { map ->
+        pickupComboViewModel.shoppingCartMapLiveData.observeNonNull { map ->
 
                 val list = map.sumQtyById(position)
                 adapter.cartItems = list
@@ -268,7 +267,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                 binding.comboQuantity.currentCount = size
             }
 
-        observe(pickupComboViewModel.notPurchased) {
+        pickupComboViewModel.notPurchasedVisible.observe {
             if (it == true) {
                 (activity as? BaseComboActivity)?.let {
                     // post defers the work until after layout. By then, the activity's bottom view
@@ -281,7 +280,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
             }
         }
 
-        observe(pickupComboViewModel.unusedOrUsed) {
+        pickupComboViewModel.purchasedVisible.observe {
             if (it == true) {
                 (activity as? BaseComboActivity)?.let {
                     binding.comboList.post {
@@ -306,7 +305,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
         customizationArguments.favorite = 1
         customizationArguments.comboId = comboId
         customizationArguments.comboName = comboName
-        customizationArguments.productInCartId = null
+        customizationArguments.productInCart = null
         customizationArguments.customJson = null
         return customizationArguments
     }
@@ -318,11 +317,11 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
         // The price comes from the customization result, not the product, so the option choices
         // from that screen are included.
         val cartItem = ComboCartItem(
-            productId = product.id ?: "",
-            title = product.name,
+            id = product.id ?: "",
+            name = product.name,
             imageUrl = product.defaultImage,
             price = it.price.intOrZero(),
-            quantity = 1,
+            qty = 1,
             groupIndex = position,
             editable = product.hasCustomize.toBooleanOrFalse(),
             customJson = it.customJson,
@@ -415,11 +414,11 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                                 id = it.id,
                                 imageUrl = it.defaultImage.orEmpty(),
                                 name = it.name.orEmpty(),
-                                description = it.defaultAttr.orEmpty(),
+                                customization = it.defaultAttr.orEmpty(),
                                 price = PriceFormatter.formatYuanInteger(
                                     it.price.intOrZero()
                                 ).orEmpty(),
-                                inStock = it.stockAvailable()
+                                available = it.stockAvailable()
                             )
                         }?.toArrayList()
                     )

@@ -83,6 +83,12 @@ open class PickupComboViewModel(
   var storeId: String = ""
     private set
 
+  /** The pager's page on screen; only that page's menu reports product exposures. */
+  var currentPageIndex: Int = 0
+
+  /** Products already reported as seen on a menu page, so each is reported once. */
+  val exposedProductIds = mutableSetOf<String>()
+
   /**
    * This map runs only while discountEligible has an active observer. Each cart change then sets
    * checkedFlag and may start a discount request, so these side effects stop when nothing
