@@ -5,14 +5,14 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.shared.core.drarovan.ext.toArrayList
+import app.util2.toArrayList
 import cart.customization.model.CustomizationArguments
 import app.cart.combo.model.ComboCartItem
 import app.mop.combo.CustomizationEventData
 import app.mop.tracking.MopEventTracker
-import app.shared.core.util.ext.intOrZero
-import app.shared.core.util.ext.observeNonNull
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.observeNonNull
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
 import com.jaldara.cn.mop.combo.vm.PickupComboViewModel
@@ -36,8 +36,7 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
     private val storeId: String by lazy { arguments?.getString("key_store_id") ?: "" }
     private val comboName by lazy { arguments?.getString("key_combo_name") ?: "" }
 
-    override val cartViewModel: PickupComboViewModel
-        get() = viewModel
+    override fun getCartViewModel(): PickupComboViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,14 +51,14 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
     private fun setupAdapter() {
         // Initial contents come from the arguments. The observer below replaces them with the view
         // model's items.
-        comboCartAdapter.setData(comboCartProducts ?: listOf())
+        comboCartAdapter.data = comboCartProducts ?: listOf()
     }
 
     private fun observeViewModel() {
         // Bound to the view lifecycle. Every cart map change redraws the full list from
         // getAllCartItems().
-        cartViewModel.shoppingCartMapLiveData.observeNonNull(viewLifecycleOwner) {
-            comboCartAdapter.setData(cartViewModel.getAllCartItems())
+        getCartViewModel().shoppingCartMapLiveData.observeNonNull(viewLifecycleOwner) {
+            comboCartAdapter.data = getCartViewModel().getAllCartItems()
         }
     }
 
@@ -67,7 +66,7 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
         cartItem: ComboCartProductModel,
         customizationEventData: CustomizationEventData
     ) {
-        cartViewModel
+        getCartViewModel()
             .findItemByProductInCartId(cartItem.productInCartId)
             ?.let {
                 it.customJson = customizationEventData.customJson
@@ -80,21 +79,21 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
                 it.addProductRequest = customizationEventData.addProductRequest
                 // The changed item is written back into its group so the view model emits the
                 // change.
-                cartViewModel.updateProductInGroup(it.groupIndex, it)
+                getCartViewModel().updateProductInGroup(it.groupIndex, it)
             }
     }
 
     override fun isGroupFull(groupIndex: Int): Boolean {
-        return cartViewModel.isGroupFull(groupIndex)
+        return getCartViewModel().isGroupFull(groupIndex)
     }
 
     override fun addProduct(groupIndex: Int, comboCartProductModel: ComboCartProductModel) {
-        cartViewModel.incrementProduct(comboCartProductModel)
+        getCartViewModel().incrementProduct(comboCartProductModel)
     }
 
     override fun onClearCart() {
-        cartViewModel.clearShoppingCart()
-        comboCartListener.clearCurrentQty(0)
+        getCartViewModel().clearShoppingCart()
+        getIPoolFull().onQuantityDecreased(0)
         // Dismisses even if state was already saved, since clearing can happen after
         // onSaveInstanceState.
         dismissAllowingStateLoss()
@@ -104,8 +103,8 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
         lifecycleScope.launch {
             // The loading flag stays set during the product lookup and is reset afterwards
             // whatever branch runs.
-            cartViewModel.showEditRemoveDialogLoadingState.set(true)
-            val pickupProduct = cartViewModel.getPickupProduct(comboCartProductModel.id)
+            getCartViewModel().loading.value = true
+            val pickupProduct = getCartViewModel().getPickupProduct(comboCartProductModel.id)
             if (pickupProduct != null) {
                 // Off-shelf is checked before out-of-stock. A product with no customization option
                 // opens nothing.
@@ -115,26 +114,26 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
                     showOutOfStockDialog()
                     MopEventTracker.trackComboItemOutOfStockPopupView(
                         comboId = comboId,
-                        sku = pickupProduct.sku.orEmpty(),
+                        skuId = pickupProduct.sku.orEmpty(),
                         productId = pickupProduct.id.orEmpty(),
-                        startbucksStoreId = storeId
+                        storeId = storeId
                     )
                 } else if (pickupProduct.hasCustomize.toBooleanOrFalse()) {
                     openCustomization(pickupProduct.isFavorite.intOrZero(), comboCartProductModel)
                 }
             }
-            cartViewModel.showEditRemoveDialogLoadingState.set(false)
+            getCartViewModel().loading.value = false
         }
     }
 
     override fun onClickRemove(groupIndex: Int, comboCartProductModel: ComboCartProductModel) {
         // When promotionCounts is exactly 1, a remove clears the whole cart and dismisses. Any
         // other value, including null, removes one unit.
-        if (cartViewModel.promotionCounts.value != 1) {
-            cartViewModel.decrementProduct(comboCartProductModel)
+        if (getCartViewModel().promotionCounts.value != 1) {
+            getCartViewModel().decrementProduct(comboCartProductModel)
             // Tells the listener once the group has no units left.
-            if (cartViewModel.getGroupQty(comboCartProductModel.groupIndex) == 0) {
-                comboCartListener.clearCurrentQty(comboCartProductModel.groupIndex)
+            if (getCartViewModel().getGroupQty(comboCartProductModel.groupIndex) == 0) {
+                getIPoolFull().onQuantityDecreased(comboCartProductModel.groupIndex)
             }
             return
         }
@@ -144,11 +143,11 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
     /**
      * Opens the customization page for a product in the combo cart.
      */
-    open fun openCustomization(groupIndex: Int, comboProduct: ComboCartProductModel) {
+    open fun openCustomization(favorite: Int, comboProduct: ComboCartProductModel) {
         // Only items without customJson get the combo's sub-product, copied with the cart qty.
         // Customized items rely on their customJson instead.
         val selectedProduct = if (comboProduct.customJson == null) {
-            cartViewModel.getSelectedProduct()?.subProducts?.find { it.id == comboProduct.id }?.copy(qty = comboProduct.qty)
+            getCartViewModel().selectedProduct?.subProducts?.find { it.id == comboProduct.id }?.copy(qty = comboProduct.qty)
         } else {
             null
         }
@@ -159,9 +158,9 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
             customizationArguments = buildCustomizationArguments(
                 comboProduct,
                 selectedProduct,
-                groupIndex
+                favorite
             ),
-            isFromCart = true) { isOk, data ->
+            isUpdate = true) { isOk, data ->
                 if (isOk) {
                     // The result is applied only when the page returns OK with event data.
                     data?.getParcelableExtra<CustomizationEventData>("key_customization_event_data")?.let {
@@ -174,12 +173,12 @@ open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
     protected fun buildCustomizationArguments(
         productInCart: ComboCartProductModel,
         cartProduct: CartProduct? = null,
-        groupIndex: Int = 0
+        favorite: Int = 0
     ): CustomizationArguments {
         return CustomizationArguments().also {
             it.productId = productInCart.id
             it.productName = productInCart.name.orEmpty()
-            it.groupIndex = groupIndex
+            it.favorite = favorite
             it.comboId = comboId
             it.comboName = comboName
             it.customJson = productInCart.customJson

@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.combo.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.activityViewModels
-import app.shared.core.drarovan.ext.toArrayList
+import app.util2.toArrayList
 import app.cart.combo.model.ComboCartItem
 import app.mop.combo.CustomizationEventData
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
@@ -17,16 +17,15 @@ class PickupGroupComboCartFragment : Hilt_PickupGroupComboCartFragment() {
 
     private val viewModel: PickupGroupComboViewModel by activityViewModels()
 
-    override val cartViewModel: PickupGroupComboViewModel
-        get() = viewModel
+    override fun getCartViewModel(): PickupGroupComboViewModel = viewModel
 
-    override fun openCustomization(groupIndex: Int, comboProduct: ComboCartProductModel) {
+    override fun openCustomization(favorite: Int, comboProduct: ComboCartProductModel) {
         // Passes no selected sub-product, so the customization arguments carry a null cartProduct.
         PickupGroupOrderComboProductCustomizationActivity.start(
             fragment = this,
-            comboProductId = comboProduct.id,
-            arguments = buildCustomizationArguments(comboProduct, groupIndex = groupIndex),
-            isFromCart = true
+            productId = comboProduct.id,
+            customizationArguments = buildCustomizationArguments(comboProduct, favorite = favorite),
+            isUpdate = true
         ) { isOk, data ->
             if (isOk) {
                 data?.getParcelableExtra<CustomizationEventData>("key_customization_event_data")?.let {

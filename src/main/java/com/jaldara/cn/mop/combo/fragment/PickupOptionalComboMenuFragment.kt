@@ -7,16 +7,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.client.lib.modmop.ext.toArrayList
+import app.util2.toArrayList
 import app.media.label.MediaTypeLabels
-import app.client.lib.modmop.network.requestData
-import app.client.lib.mop.cart.mapper.sumQtyById
+import app.common.request.sendRequest
+import app.cart.combo.mapper.sumQtyById
 import app.cart.combo.model.ComboCartItem
 import cart.customization.model.CustomizationArguments
 import app.mop.combo.CustomizationEventData
 import app.mop.tracking.MopEventTracker
-import app.client.lib.util.common.intOrZero
-import app.client.lib.util.common.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.observeNonNull
+import app.util2.toBooleanOrFalse
 
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.drarovan.combo.model.OptionalComboProductModel
@@ -40,25 +41,24 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
      */
     open val comboViewModel: PickupComboViewModel by activityViewModels()
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty("mop_combo", payload = mapOf(
-            "BUSINESS" to "MOP").plus(getPreScreenProperties()))
-    }
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("mop_combo", otherProperties = mapOf(
+            "BUSINESS" to "MOP").plus(preScreenProperties))
 
     override fun initObserver() {
-        observeNonNull(comboViewModel.shoppingCartMapLiveData) {
+        comboViewModel.shoppingCartMapLiveData.observeNonNull(viewLifecycleOwner) {
             // Quantities are summed per product id within this group only, and drive both the view
             // model selection and the adapter badges.
-            val result = it.sumQtyById(position)
-            viewModel.setProductSelected(result)
-            adapter.setSelectedItems(result)
+            val result = it?.sumQtyById(position)
+            viewModel.updateRequirementState(result)
+            adapter.selectedItems = result
         }
-        viewModel.poolFull.observe(viewLifecycleOwner) {
-            adapter.setPoolFull(it.toBooleanOrFalse())
+        viewModel.requirementMet.observe(viewLifecycleOwner) {
+            adapter.poolFull = it.toBooleanOrFalse()
         }
         // The activity-wide pool state, not this group's, controls the toggle button.
-        observeNonNull(comboViewModel.poolFull) {
-            viewModel.toggleButton.value = it
+        comboViewModel.discountEligible.observeNonNull(viewLifecycleOwner) {
+            viewModel.canProceed.value = it
         }
     }
 
@@ -86,23 +86,23 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
         products.add(productModel)
         trackPopupClick(productModel, "plus")
         trackProductClick(productPosition, "plus", productModel.imageUrl, productModel.id.orEmpty(),
-            productModel.name, comboId, comboTitle)
+            productModel.name, comboId, comboName)
 
         lifecycleScope.launch {
-            viewModel.isLoading().value = true
-            val product = requestData {
+            viewModel.isLoading.value = true
+            val product = sendRequest(api = {
                 viewModel.fetchProduct(storeId, comboId, productModel.id.orEmpty())
-            }
+            })
             if (product != null) {
-                MopEventTracker.trackAddToCombo(comboId, viewModel.comboText.value.orEmpty(),
+                MopEventTracker.trackComboItemAddClick(comboId, viewModel.headerText.value.orEmpty(),
                     product.id.orEmpty(), product.sku.orEmpty(),
-                    comboViewModel.cartItemCount.inc().coerceAtMost(comboViewModel.totalLimitQty)
+                    comboViewModel.getCartItemCount().inc().coerceAtMost(comboViewModel.getTotalLimitQty())
                 )
                 // Branch order matters: off-shelf wins over out-of-stock, and customizable
                 // products are not added here but only after the customization screen returns.
                 when {
-                    product.outOfShelf() -> showOutOfShelf()
-                    product.outOfStock() -> showOutOfStock()
+                    product.outOfShelf() -> showOutOfShelfDialog()
+                    product.outOfStock() -> showOutOfStockDialog()
                     product.hasCustomize.toBooleanOrFalse() -> startCustomization(product)
                     else -> {
                         val cartItem = ComboCartItem(
@@ -110,9 +110,8 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
                             name = product.name,
                             imageUrl = product.defaultImage,
                             price = product.price.intOrZero(),
-                            quantity = 1,
+                            qty = 1,
                             groupIndex = position,
-                            hasCustomize = product.hasCustomize.toBooleanOrFalse(),
                             editable = true,
                             isFreeGift = product.isFreeGift,
                             addProductRequest = PickupAddProductRequest(
@@ -126,12 +125,12 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
             }
             // Reached whether or not the product loaded, so a null result still clears the loading
             // state.
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
         } // end lifecycleScope.launch
     }
 
     open fun startCustomization(product: PickupProduct) {
-        PickupComboProductCustomizationActivity.Launcher.launch(this, comboId, comboTitle,
+        PickupComboProductCustomizationActivity.Launcher.launch(this, comboId, comboName,
             product.id, createCartItem(product)) { isSuccess, data ->
             if (isSuccess && data != null) {
                 // Nothing is added unless the result carries CustomizationEventData under this
@@ -149,9 +148,8 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
             name = product.name,
             imageUrl = product.defaultImage,
             price = eventData.price.intOrZero(),
-            quantity = 1,
+            qty = 1,
             groupIndex = position,
-            hasCustomize = product.hasCustomize.toBooleanOrFalse(),
             customJson = eventData.customJson,
             editable = true,
             isFreeGift = product.isFreeGift,
@@ -194,7 +192,7 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
                     "prod_id" to product?.id.orEmpty(),
                     "prod_name" to product?.name,
                     "combo_id" to comboId,
-                    "combo_name" to comboTitle,
+                    "combo_name" to comboName,
                     "menu_level1" to "",
                     "menu_level2" to ""
                 ))
@@ -220,7 +218,7 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
                 it.isFreeGift == true
             }.isNotEmpty(),
             "combo_id" to comboId,
-            "combo_name" to comboTitle,
+            "combo_name" to comboName,
             "combo_type" to "combo2.0",
         ))
     }
@@ -229,14 +227,13 @@ open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragmen
         return CustomizationArguments().apply {
             this.productId = product.id.orEmpty()
             this.productName = product.name.orEmpty()
-            this.quantity = 1
             // The this@ qualifier is required: CustomizationArguments has its own comboId, which
             // an unqualified name inside apply would resolve to.
             this.comboId = this@PickupOptionalComboMenuFragment.comboId
-            this.comboName = this@PickupOptionalComboMenuFragment.comboTitle
+            this.comboName = this@PickupOptionalComboMenuFragment.comboName
             // Starts the customization with no prior choices and no preset product.
             this.customJson = null
-            this.pickupProduct = null
+            this.productInCart = null
         }
     }
 
