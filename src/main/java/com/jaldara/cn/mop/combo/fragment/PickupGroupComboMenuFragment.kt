@@ -5,13 +5,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cart.combo.model.ComboCartItem
-import app.common.request.request
+import app.common.request.sendRequest
 import app.logging.Logger
 import app.mop.combo.CustomizationEventData
 import app.mop.common.format.PriceFormatter
 import app.drarovan.ext.toArrayList
 import app.util2.intOrZero
-import app.util2.orFalse
 import cart.customization.model.CustomizationArguments
 import com.jaldara.cn.drarovan.combo.model.ComboProductModel
 import com.jaldara.cn.mop.combo.vm.PickupGroupComboMenuViewModel
@@ -31,26 +30,23 @@ class PickupGroupComboMenuFragment : Hilt_PickupGroupComboMenuFragment() {
      * menu view model above is created per fragment.
      */
     private val comboViewModel: PickupGroupComboViewModel by activityViewModels()
-    override fun getMenuViewModel(): PickupGroupComboMenuViewModel {
+    override fun getComboViewModel(): PickupGroupComboMenuViewModel {
         return menuViewModel
     }
-    override fun getComboViewModel(): PickupGroupComboViewModel {
-        return comboViewModel
-    }
+    override val pickupComboViewModel: PickupGroupComboViewModel
+        get() = comboViewModel
     override fun onClickOpen(index: Int, model: ComboProductModel) {
         // track page
-        trackPage("mop_combo")
+        trackPageEnter("mop_combo")
         trackProductClick(index, "picture", model)
         lifecycleScope.launch {
             // Loading is set before the request and cleared once it returns, even when no product
             // comes back. The customization result arrives later, after loading is already false.
             comboViewModel.loading.value = true
-            val product = request {
-                val storeId = getStoreId()
-                val comboId = getComboId()
+            val product = sendRequest(api = {
                 // A null model id is sent as an empty string rather than skipping the request.
                 menuViewModel.loadComboProducts(storeId, comboId, model.id ?: "")
-            }
+            })
             product?.let {
                 PickupGroupOrderComboProductCustomizationActivity.start(
                     this@PickupGroupComboMenuFragment,
@@ -58,12 +54,12 @@ class PickupGroupComboMenuFragment : Hilt_PickupGroupComboMenuFragment() {
                     CustomizationArguments(
                         it.name ?: "",
                         it.id ?: "",
-                        it.isFavorite.orFalse(),
-                        comboId = getComboId(),
-                        comboName = getComboName(),
+                        it.isFavorite.intOrZero(),
+                        comboId = comboId,
+                        comboName = comboName,
                     ),
-                    isEditable = isCustomizable(),
-                    position = getPosition(),
+                    isGroupCartFull = isMaxReached(),
+                    groupIndex = position,
                 ) { i, intent ->
                     if (i && intent != null) {
                         intent.getParcelableExtra<ComboCartItem>("key_customization_data")?.let { cartComboItem ->
@@ -73,7 +69,7 @@ class PickupGroupComboMenuFragment : Hilt_PickupGroupComboMenuFragment() {
                                 // The item goes into the group at this fragment's position
                                 // argument.
                                 comboViewModel.addProductToGroup(
-                                    getPosition(),
+                                    position,
                                     cartComboItem
                                 )
                                 considerScrolling()
@@ -114,10 +110,10 @@ class PickupGroupComboMenuFragment : Hilt_PickupGroupComboMenuFragment() {
                     ComboProductModel(
                         id = product.id,
                         imageUrl = product.defaultImage.orEmpty(),
-                        title = product.name.orEmpty(),
-                        caption = product.defaultAttr.orEmpty(),
+                        name = product.name.orEmpty(),
+                        customization = product.defaultAttr.orEmpty(),
                         price = PriceFormatter.formatYuanInteger(product.price.intOrZero()).orEmpty(),
-                        enabled = product.stockAvailable(),
+                        available = product.stockAvailable(),
                     )
                 }?.toArrayList(),
             )

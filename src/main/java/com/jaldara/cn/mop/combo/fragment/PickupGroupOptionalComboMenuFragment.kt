@@ -16,11 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PickupGroupOptionalComboMenuFragment : Hilt_PickupGroupOptionalComboMenuFragment() {
 
-    private val comboViewModel: PickupGroupComboViewModel by activityViewModels()
+    private val groupComboViewModel: PickupGroupComboViewModel by activityViewModels()
 
-    override fun getComboViewModel(): PickupGroupComboViewModel {
-        return comboViewModel
-    }
+    override val comboViewModel: PickupGroupComboViewModel
+        get() = groupComboViewModel
 
     override fun startCustomization(product: PickupProduct) {
         PickupGroupOrderComboProductCustomizationActivity.start(this,
@@ -37,7 +36,7 @@ class PickupGroupOptionalComboMenuFragment : Hilt_PickupGroupOptionalComboMenuFr
         // Without a selected option, this group is removed when it holds no product. Either way
         // the combo is still added to the cart and the sheet is dismissed.
         if (!isOptionSelected) {
-            comboViewModel.removeGroupIfEmpty(getPosition())
+            comboViewModel.removeGroupIfEmpty(position)
         } else {
             super.trackSubmitClick()
         }
@@ -66,10 +65,10 @@ class PickupGroupOptionalComboMenuFragment : Hilt_PickupGroupOptionalComboMenuFr
                     OptionalComboProductModel(
                         id = product.id,
                         imageUrl = product.defaultImage.orEmpty(),
-                        title = product.name.orEmpty(),
-                        caption = product.defaultAttr.orEmpty(),
+                        name = product.name.orEmpty(),
+                        customization = product.defaultAttr.orEmpty(),
                         price = product.price,
-                        enabled = product.stockAvailable(),
+                        available = product.stockAvailable(),
                         discountPrice = product.discountPrice,
                         isFreeGift = product.isFreeGift
                     )
