@@ -21,15 +21,16 @@ import com.jaldara.cn.mop.combo.fragment.PickupComboMenuFragment
 import com.jaldara.cn.mop.combo.fragment.PickupOptionalComboMenuFragment
 import com.jaldara.cn.mop.combo.vm.PickupComboViewModel
 import com.jaldara.cn.mop.common.entry.PickupComboData
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.cart.combo.model.ComboCartItem
 import app.common.request.InfoDialogs
-import app.common.request.RecyclerAdapters
+import app.common.request.createViewBindingAdapter
+import app.pickup.databinding.PickupComboRemoveProductItemBinding
 import app.mop.combo.adapter.PickupComboPagerAdapter
 import app.mop.tracking.MopEventTracker
 import app.drarovan.databinding.DialogCustomListBinding
 import o.x.a.p0.f.srkittext.SrKitStatusText
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.shoppingbag.viewmodel.PopupDialog
 import app.store.pickup.PickupStoreManager
 import app.util2.getLocalizedString
@@ -49,11 +50,11 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     /**
-     * One instance is reused for every show and remove. It gets viewModel.allCartItems as it is on
+     * One instance is reused for every show and remove. It gets viewModel.getAllCartItems() as it is on
      * first access.
      */
     open val cartFragment by lazy {
-        PickupComboCartFragment.newInstance(viewModel.allCartItems, comboData.comboId ?: "", comboData.groupName, storeId)
+        PickupComboCartFragment.newInstance(viewModel.getAllCartItems(), comboData.comboId ?: "", comboData.groupName, storeId)
     }
     
     override val viewModel by viewModels<PickupComboViewModel>()
@@ -83,6 +84,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     override fun onPageChanged(position: Int) {
+        viewModel.currentPageIndex = position
         refreshMenuFragment(position)
     }
     
@@ -98,7 +100,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
                 viewModel.filterUnavailableProducts()
                 // Uses the same non-optional filter as the adapter's initializer, so the pages
                 // match a fresh open.
-                comboMenuAdapter.setData(it.comboGroup.orEmpty().filter { group -> !group.isOptional.toBooleanOrFalse() })
+                comboMenuAdapter.data = it.comboGroup.orEmpty().filter { group -> !group.isOptional.toBooleanOrFalse() }
                 // The whole group list is replaced, so no finer-grained change notification
                 // applies.
                 comboMenuAdapter.notifyDataSetChanged()
@@ -128,7 +130,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             }
         } else {
             // Otherwise the chosen items are listed. Confirming finishes without adding them.
-            showRemoveProductDialog(viewModel.allCartItems)
+            showRemoveProductDialog(viewModel.getAllCartItems())
         }
     }
     
@@ -190,7 +192,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     override fun scrollToGroup(groupIndex: Int) {
-        val page = viewModel.getPageIndex(groupIndex)
+        val page = viewModel.findFirstIncompleteGroup(groupIndex)
         // The bound check is on groupIndex against the page count, not on the resolved page.
         if (page != null && groupIndex < comboMenuAdapter.itemCount) {
             binding.viewPager.currentItem = page
@@ -238,7 +240,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
         supportFragmentManager.beginTransaction().run {
             // Add the fragment if not done so yet
             if (supportFragmentManager.findFragmentByTag(CART_TAG) == null) {
-                add(binding.cartLayout.id, cartFragment, CART_TAG)
+                add(binding.contentContainer.id, cartFragment, CART_TAG)
             }
             show(cartFragment)
             commit()
@@ -246,15 +248,15 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     }
     
     fun showCart() {
-        ViewVisibilityUtils.setVisible(binding.cartLayout, true)
+        ViewVisibilityUtils.setVisible(binding.contentContainer, true)
         showCartFragment()
     }
     
     fun showRemoveProductDialog(items: List<ComboCartItem>) {
         
-        val adapter = RecyclerAdapters.createViewBindingAdapter(
+        val adapter = createViewBindingAdapter<ComboCartItem, PickupComboRemoveProductItemBinding>(
             items, R.layout.pickup_combo_remove_product_item) {
-                _, product, holder, _ ->
+                product, holder, _ ->
             with(holder.value) {
                 nameText.text = product.name.orEmpty()
                 badge.visibility = View.GONE
@@ -262,7 +264,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             }
         }
         val listBinding = DialogCustomListBinding.inflate(layoutInflater)
-        listBinding.list.adapter = adapter
+        listBinding.couponList.adapter = adapter
         val customView = listBinding.root
         
         PopupDialog(this).apply {
@@ -301,8 +303,8 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             // reported data.
             trackEvent("Cart_UpdateProd_Click", mapOf("button_name" to "更新至购物车",
                 "store_id" to storeId, "store_name" to storeName,
-                "prod_id_list" to  viewModel.allCartItems.map { it.id },
-                "prod_name_list" to viewModel.allCartItems.map { it.name },
+                "prod_id_list" to  viewModel.getAllCartItems().map { it.id },
+                "prod_name_list" to viewModel.getAllCartItems().map { it.name },
                 "combo_id" to (comboData.comboId ?: ""), "combo_name" to (comboData.groupName ?: ""),
                 "is_promotion_prod" to false))
         }
@@ -314,7 +316,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             "prod_name" to comboData.groupName.orEmpty(),
             "combo_id" to comboData.comboId.orEmpty(),
             "combo_name" to comboData.groupName.orEmpty(),
-            "prod_amount" to viewModel.quantity.value.toString(),
+            "prod_amount" to viewModel.promotionCounts.value.toString(),
             "IS_CHECK_SRKIT" to viewModel.srKitChecked.value.toBooleanOrFalse(),
             "SRKIT_STATUS" to SrKitStatusText.getShortStatusText(status),
             "SRKIT_ID" to (viewModel.menuSrKit?.sku ?: ""),
@@ -343,7 +345,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     fun updateCartProduct() {
         // Only reached when productInCart is non-null, so the id is normally present. Only the SR
         // kit state is returned, not the combo.
-        viewModel.updateCart(productInCart?.cartProductId.orEmpty()) {
+        viewModel.addToCart(productInCart?.cartProductId.orEmpty()) {
             val intent = Intent()
                 .putExtra(SRKIT_CHECK_STATE, viewModel.srKitChecked.value)
             setResult(Activity.RESULT_OK, intent)
@@ -380,10 +382,10 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
             fromSubCategory: String = "",
             fromFirstCategory: String = "",
             kit: MenuSRKit? = null,
-            callback: (Boolean, Intent) -> Unit = { _, _ -> }
+            callback: (Boolean, Intent?) -> Unit = { _, _ -> }
         ) {
             // Changes the caller's comboData object before it is parcelled.
-            comboData.comboInfo?.productBackgroundColor = SbuxProductView.resolveDefaultColor()
+            comboData.comboInfo?.productBackgroundColor = SbuxProductView.themeColor
             val intent = Intent(activity, PickupComboActivity::class.java)
                 .putExtra(PICKUP_COMBO_DATA, comboData)
                 .putExtra(PICKUP_STORE_ID, storeId)
@@ -402,7 +404,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
         }
     }
     
-    override fun scrollToPage(position: Int) {
+    override fun onQuantityDecreased(position: Int) {
         // Out-of-range positions are ignored, not clamped.
         if (position < comboMenuAdapter.itemCount) {
             binding.viewPager.currentItem = position
@@ -412,7 +414,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     /**
      * With Map plus, entries from preScreenProperties replace "BUSINESS" if they share the key.
      */
-    override val commonProperty: CommonProperty get() = CommonProperty("mop_combo", null, mapOf(
+    override val commonProperty: CommonProperty get() = CommonProperty("mop_combo", "", mapOf(
         "BUSINESS" to "MOP"
     ) + preScreenProperties)
 }

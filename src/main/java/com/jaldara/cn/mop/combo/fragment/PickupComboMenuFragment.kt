@@ -6,14 +6,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.lib.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.logging.Logger
-import app.core.lib.base.util.intOrZero
-import app.core.lib.base.util.toBooleanOrFalse
-import app.core.lib.modmop.ext.toArrayList
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toArrayList
 import app.media.label.MediaTypeLabels
-import app.core.lib.modmop.network.request
-import app.core.lib.mop.cart.mapper.sumQtyById
+import app.common.request.sendRequest
+import app.cart.combo.mapper.sumQtyById
 import app.cart.combo.model.ComboCartItem
 import cart.customization.model.CustomizationArguments
 import app.mop.combo.CustomizationEventData
@@ -36,11 +36,10 @@ import kotlinx.coroutines.launch
 
 open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsContext {
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty(
-            "mop_combo", null, mapOf("BUSINESS" to  "MOP") + preScreenProperties
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(
+            "mop_combo", "", mapOf("BUSINESS" to  "MOP") + preScreenProperties
         )
-    }
 
     private val menuViewModel: PickupComboMenuViewModel by viewModels()
 
@@ -50,7 +49,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
 
     override fun hasTooManyItems(): Boolean {
         // The group reports too many items as soon as every group is filled, not just this one.
-        return pickupComboViewModel.isAllGroupsFilled
+        return pickupComboViewModel.isAllGroupsFilled()
     }
 
     override fun addItem(index: Int, model: ComboProductModel) {
@@ -61,23 +60,23 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
             pickupComboViewModel.loading.value = true
 
             val product
-                    = request {
+                    = sendRequest(api = {
                 getComboViewModel().loadComboProducts(storeId, comboId, model.id ?: "")
-            }
+            })
 
             product?.let {
                 // The reported count is the count after this add, capped at totalLimitQty. For
                 // example, 3 in the cart with a limit of 3 reports 3, not 4.
-                MopEventTracker.trackComboItemAddClick(comboId, getComboViewModel().comboTitle.value ?: "",
-                    it.id ?: "", it.sku ?: "", (pickupComboViewModel.cartItemCount + 1).coerceAtMost(pickupComboViewModel.totalLimitQty))
+                MopEventTracker.trackComboItemAddClick(comboId, getComboViewModel().titleText.value ?: "",
+                    it.id ?: "", it.sku ?: "", (pickupComboViewModel.getCartItemCount() + 1).coerceAtMost(pickupComboViewModel.getTotalLimitQty()))
 
                 // Off-shelf is checked before out-of-stock. Only a product that passes both checks
                 // is added or sent to customization.
                 if (it.outOfShelf()) {
-                    onProductOffShelf()
+                    showOutOfShelfDialog()
                 } else {
                     if (it.outOfStock()) {
-                        onProductOutOfStock()
+                        showOutOfStockDialog()
                     } else {
                         // A customizable product is added only through the result of the
                         // customization screen, not here.
@@ -85,17 +84,17 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                             startCustomization(it)
                         } else {
                             val cartItem = ComboCartItem(
-                                productId = it.id ?: "",
-                                title = it.name,
+                                id = it.id ?: "",
+                                name = it.name,
                                 imageUrl = it.defaultImage,
                                 price = it.price.intOrZero(),
-                                quantity = 1,
+                                qty = 1,
                                 groupIndex = position,
                                 editable = it.hasCustomize.toBooleanOrFalse(),
                                 isFreeGift = it.isFreeGift,
                                 addProductRequest = PickupAddProductRequest(
                                     storeId = storeId,
-                                    productsInfo = listOf(it.toPickupAddProduct())))
+                                    products = listOf(it.toPickupAddProduct())))
                             pickupComboViewModel.addProductToGroup(position, cartItem)
                             // A delay of zero scrolls right away. Other callers use the default
                             // 400 ms.
@@ -112,16 +111,16 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
 
     override fun onClickOpen(index: Int, model: ComboProductModel) {
 
-        trackPageView("mop_combo")
+        trackPageEnter("mop_combo")
 
         trackProductClick(index, "picture", model)
 
         lifecycleScope.launch {
             pickupComboViewModel.loading.value = true
 
-            val product = request {
+            val product = sendRequest(api = {
                 getComboViewModel().loadComboProducts(storeId, comboId, model.id ?: "")
-            }
+            })
             product?.let {
                 val customizationArguments = CustomizationArguments()
                 customizationArguments.productName = it.name ?: ""
@@ -135,7 +134,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                 PickupComboProductCustomizationActivity.launch(this@PickupComboMenuFragment,
                     comboId, comboName,
                     it.id ?: "", customizationArguments,
-                    isMax = isMaxReached(), groupIndex = position) { isResultOk, intent ->
+                    isGroupCartFull = isMaxReached(), groupIndex = position) { isResultOk, intent ->
 
                     Log.i("PickupComboMenuFragment", "onClickOpen## isResultOk:" + isResultOk)
 
@@ -191,17 +190,17 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
 
         // Only the group currently selected reports exposures, so off-screen pages do not log
         // items the user cannot see.
-        if (pickupComboViewModel.selectedIndex != this.position)
+        if (pickupComboViewModel.currentPageIndex != this.position)
             return
 
         // If the layout manager is not a LinearLayoutManager, the position becomes 0. A
         // NO_POSITION result of -1 stays -1, and getOrNull(-1) then gives null, so nothing is
         // logged for it.
-        var startPos = (binding.z.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition().intOrZero()
-        var endPos = (binding.z.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition().intOrZero()
+        var startPos = (binding.comboList.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition().intOrZero()
+        var endPos = (binding.comboList.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition().intOrZero()
 
         // when the last item is fully visible, extend the range by one more position
-        endPos = if (endPos == (binding.z.adapter?.itemCount.intOrZero() - 1))
+        endPos = if (endPos == (binding.comboList.adapter?.itemCount.intOrZero() - 1))
             // The loop below visits indexes startPos through endPos - 1. With first = 2, last = 5
             // and 10 items, endPos becomes 6 and indexes 2..5 are logged with sequence 3..6. When
             // the last item is fully visible, the extra step reaches one index past the end, and
@@ -219,8 +218,8 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
             if (curModel != null && prodId != null) {
                 // pendingRemovals works here as a set of ids already logged, so each product sends
                 // Prod_Expo at most once however often scrolling ends.
-                if (prodId !in pickupComboViewModel.pendingRemovals) {
-                    pickupComboViewModel.pendingRemovals.add(prodId)
+                if (prodId !in pickupComboViewModel.exposedProductIds) {
+                    pickupComboViewModel.exposedProductIds.add(prodId)
                     trackEvent("Prod_Expo", mapOf(
                         "display_type" to MediaTypeLabels.getMediaTypeLabel(curModel.imageUrl),
                         "sequence" to curPos,
@@ -250,7 +249,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                     if (delayMills != null)
                         delay(delayMills)
 
-                    comboScroller.onScrollToPosition(position)
+                    iPoolFull.onQuantityIncreased(position)
                 }
             }
         }
@@ -259,34 +258,33 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
     override fun initObserver() {
         super.initObserver()
 
-        observeNonNull(pickupComboViewModel.shoppingCartMapLiveData)
-            { map ->
+        pickupComboViewModel.shoppingCartMapLiveData.observeNonNull { map ->
 
                 val list = map.sumQtyById(position)
                 adapter.cartItems = list
 
                 val size = adapter.getCartItemCount()
-                binding.y.currentCount = size
+                binding.comboQuantity.currentCount = size
             }
 
-        observe(pickupComboViewModel.notPurchased) {
+        pickupComboViewModel.notPurchasedVisible.observe {
             if (it == true) {
                 (activity as? BaseComboActivity)?.let {
                     // post defers the work until after layout. By then, the activity's bottom view
                     // height can be read.
-                    binding.z.post {
-                        binding.z.addItemDecoration(SpacingItemDecoration(bottom = it.notPurchasedViewHeight))
+                    binding.comboList.post {
+                        binding.comboList.addItemDecoration(SpacingItemDecoration(bottom = it.notPurchasedViewHeight))
 
                     }
                 }
             }
         }
 
-        observe(pickupComboViewModel.unusedOrUsed) {
+        pickupComboViewModel.purchasedVisible.observe {
             if (it == true) {
                 (activity as? BaseComboActivity)?.let {
-                    binding.z.post {
-                        binding.z.addItemDecoration(SpacingItemDecoration(
+                    binding.comboList.post {
+                        binding.comboList.addItemDecoration(SpacingItemDecoration(
                             bottom = it.purchasedViewHeight))
                     }
                 }
@@ -307,7 +305,7 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
         customizationArguments.favorite = 1
         customizationArguments.comboId = comboId
         customizationArguments.comboName = comboName
-        customizationArguments.productInCartId = null
+        customizationArguments.productInCart = null
         customizationArguments.customJson = null
         return customizationArguments
     }
@@ -319,11 +317,11 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
         // The price comes from the customization result, not the product, so the option choices
         // from that screen are included.
         val cartItem = ComboCartItem(
-            productId = product.id ?: "",
-            title = product.name,
+            id = product.id ?: "",
+            name = product.name,
             imageUrl = product.defaultImage,
             price = it.price.intOrZero(),
-            quantity = 1,
+            qty = 1,
             groupIndex = position,
             editable = product.hasCustomize.toBooleanOrFalse(),
             customJson = it.customJson,
@@ -416,11 +414,11 @@ open class PickupComboMenuFragment : Hilt_PickupComboMenuFragment(), AnalyticsCo
                                 id = it.id,
                                 imageUrl = it.defaultImage.orEmpty(),
                                 name = it.name.orEmpty(),
-                                description = it.defaultAttr.orEmpty(),
+                                customization = it.defaultAttr.orEmpty(),
                                 price = PriceFormatter.formatYuanInteger(
                                     it.price.intOrZero()
                                 ).orEmpty(),
-                                inStock = it.stockAvailable()
+                                available = it.stockAvailable()
                             )
                         }?.toArrayList()
                     )
