@@ -55,12 +55,12 @@ extends ViewDataBinding {
     public final AppCompatTextView payText;
     @NonNull
     public final AppCompatTextView tvNo;
-    public Srkit3rdPartyRepresentation representation;
-    public SkuOrderDetailResponseV2 orderDetail;
+    protected Srkit3rdPartyRepresentation representation;
+    protected SkuOrderDetailResponseV2 orderDetail;
     /**
      * Boxed and nullable, so unboxing getSelected() while it is null throws NullPointerException.
      */
-    public Boolean selected;
+    protected Boolean selected;
 
     /**
      * Seventeen views arrive in a fixed positional order. Reordering parameters swaps same-typed
@@ -88,6 +88,11 @@ extends ViewDataBinding {
     }
 
     public abstract void setRepresentation(@Nullable Srkit3rdPartyRepresentation representation);
+
+    @Nullable
+    public Srkit3rdPartyRepresentation getRepresentation() {
+        return representation;
+    }
 
     public abstract void setOrderDetail(@Nullable SkuOrderDetailResponseV2 orderDetail);
 

@@ -18,7 +18,7 @@ public abstract class AccountBindStatusBinding extends ViewDataBinding {
    * Null until setViewModel is called. The setter accepts null, so code reading this field must
    * handle null.
    */
-  public AccountBindStatusViewModel viewModel;
+  protected AccountBindStatusViewModel viewModel;
 
   /**
    * Parameter order is not switch order: switchContainer and statusText sit between the third,
@@ -101,4 +101,9 @@ public abstract class AccountBindStatusBinding extends ViewDataBinding {
    * The annotation allows null, and the argument is not checked here.
    */
   public abstract void setViewModel(@Nullable AccountBindStatusViewModel viewModel);
+
+  @Nullable
+  public AccountBindStatusViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class CommonHistoryOrderBinding extends ViewDataBinding {
   /**
    * Null until setOrderModel is called.
    */
-  public CommonHistoryOrderModel orderModel;
+  protected CommonHistoryOrderModel orderModel;
 
   /**
    * All eight views arrive as positional arguments. Three TextViews follow titleText, so swapping
@@ -68,6 +68,11 @@ public abstract class CommonHistoryOrderBinding extends ViewDataBinding {
   public final TextView totalText;
 
   public abstract void setOrderModel(@Nullable CommonHistoryOrderModel orderModel);
+
+  @Nullable
+  public CommonHistoryOrderModel getOrderModel() {
+    return orderModel;
+  }
 
   /**
    * Same as the four-argument form, with androidx.databinding.DataBindingUtil.getDefaultComponent() passed as the component.

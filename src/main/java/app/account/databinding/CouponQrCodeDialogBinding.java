@@ -29,8 +29,8 @@ extends ViewDataBinding {
     public final AppCompatTextView textFirst;
     @NonNull
     public final AppCompatTextView textSecond;
-    public String title;
-    public String code;
+    protected String title;
+    protected String code;
 
     public CouponQrCodeDialogBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView imageFirst, AppCompatImageView imageSecond, AppCompatTextView textFirst, AppCompatTextView textSecond) {
         super(bindingComponent, root, localFieldCount);
@@ -43,7 +43,17 @@ extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setCode(@Nullable String code);
+
+    @Nullable
+    public String getCode() {
+        return code;
+    }
 
     /**
      * Delegates to the four-argument form with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. Prefer this overload,

@@ -86,7 +86,7 @@ public abstract class CreateInvoiceInfoBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called; bound expressions must handle null.
      */
-    public CreateInvoiceViewModel viewModel;
+    protected CreateInvoiceViewModel viewModel;
 
 
     /**
@@ -143,4 +143,9 @@ public abstract class CreateInvoiceInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CreateInvoiceViewModel ViewModel);
+
+    @Nullable
+    public CreateInvoiceViewModel getViewModel() {
+        return viewModel;
+    }
 }

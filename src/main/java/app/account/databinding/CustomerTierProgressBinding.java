@@ -17,7 +17,7 @@ import com.jaldara.cn.baselib.user.CustomerTier;
  */
 public abstract class CustomerTierProgressBinding extends ViewDataBinding {
 
-    public CustomerTier customerTier;
+    protected CustomerTier customerTier;
 
     @NonNull
     public final View tierBackground;
@@ -57,5 +57,10 @@ public abstract class CustomerTierProgressBinding extends ViewDataBinding {
     }
 
     public abstract void setCustomerTier(@Nullable CustomerTier customerTier);
+
+    @Nullable
+    public CustomerTier getCustomerTier() {
+        return customerTier;
+    }
 
 }

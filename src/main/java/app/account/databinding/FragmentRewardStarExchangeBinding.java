@@ -26,7 +26,7 @@ public abstract class FragmentRewardStarExchangeBinding extends ViewDataBinding 
     public final StarExchangeBinding header;
     @NonNull
     public final RecyclerView list;
-    public StarExchangeRepresentation representation;
+    protected StarExchangeRepresentation representation;
     @NonNull
     public final View divider;
 
@@ -64,4 +64,9 @@ public abstract class FragmentRewardStarExchangeBinding extends ViewDataBinding 
     }
 
     public abstract void setRepresentation(@Nullable StarExchangeRepresentation starExchangeRepresentation);
+
+    @Nullable
+    public StarExchangeRepresentation getRepresentation() {
+        return representation;
+    }
 }

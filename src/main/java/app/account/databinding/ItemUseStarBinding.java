@@ -17,10 +17,10 @@ import com.jaldara.cn.account.revamp.member.data.model.FoodModel;
  */
 public abstract class ItemUseStarBinding extends ViewDataBinding {
 
-    public FoodModel food;
-    public String text;
-    public Boolean checked;
-    public Boolean selected;
+    protected FoodModel food;
+    protected String text;
+    protected Boolean checked;
+    protected Boolean selected;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatTextView valueView;
     public final androidx.appcompat.widget.AppCompatImageView descriptionInfo;
@@ -61,7 +61,27 @@ public abstract class ItemUseStarBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
     public abstract void setSelected(@Nullable Boolean selected);
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
     public abstract void setChecked(@Nullable Boolean checked);
+
+    @Nullable
+    public Boolean getChecked() {
+        return checked;
+    }
     public abstract void setFood(@Nullable FoodModel food);
+
+    @Nullable
+    public FoodModel getFood() {
+        return food;
+    }
 }
