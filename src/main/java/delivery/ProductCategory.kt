@@ -3,7 +3,7 @@ package delivery
 /**
  * code is the integer form of each category: 0 for beverage, 1 for food.
  */
-internal enum class ProductCategory(val code: Int) {
+enum class ProductCategory(val code: Int) {
     BEVERAGE(0),
     FOOD(1)
 }

@@ -14,13 +14,13 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.delivery.nav.DeliveryNavigator
-import com.jaldara.cn.base.app.BaseApp
-import com.jaldara.cn.base.util.getLocalizedString
+import app.core.MainApplication
+import app.util2.getLocalizedString
 import app.common.request.InfoDialogs
 import app.common.request.ModalContent
 import app.common.request.DrarovanLogger
-import com.jaldara.cn.core.common.requestApi
-import com.jaldara.cn.core.common.showErrorMessage
+import app.common.request.sendRequest as requestApi
+import app.common.request.showErrorMessage
 import app.pickup.settings.DeliveryStore
 import com.jaldara.cn.delivery.base.BaseActivity
 import com.jaldara.cn.delivery.common.model.BatchInvoiceData
@@ -47,9 +47,9 @@ import com.jaldara.cn.delivery.ui.order.DeliveryRatingDialogFragment
 import com.jaldara.cn.delivery.ui.order.RevampCodeAnimationFragment
 import com.jaldara.cn.delivery.ui.promotion.PaymentPromotionFragment
 import app.delivery.deeplink.StarAnimationLauncher
-import com.jaldara.cn.feature.data.format.getHomeCardCountDownText
-import com.jaldara.cn.feature.data.format.getOrderStatusText
-import com.jaldara.cn.feature.data.format.getRemainingTimeText
+import app.delivery.geo.getHomeCardCountDownText
+import app.delivery.geo.getOrderStatusText
+import app.delivery.geo.getRemainingTimeText
 import app.analytics.mod.DeviceInfoHelper
 import app.analytics.mod.RatingPrompter
 import com.jaldara.cn.mod.R
@@ -59,20 +59,21 @@ import com.jaldara.cn.services.share.WxMiniProgramShareInfo
 import app.share2.DialogBuilder
 import com.jaldara.nuwa.router.annotation.RouterService
 import kotlinx.coroutines.launch
-import app.share.ShareParams
+import app.share.Platform2.ShareParams
 import app.share.PlatformFactory
 import okhttp3.ResponseBody
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @RouterService
 class DeliveryApiImpl : DeliveryNavigator {
 
     override fun startOrderSettingsJob() {
-        ApiClientHolder.instance.startOrderSettingsJob()
+        ModEntry.instance.startOrderSettingsJob()
     }
 
     override fun launchPaymentDoneActivity(order: DeliveryOrderData) {
-        val connectedActivity = BaseApp.instance.activityTracker.getConnectedActivity()
+        val connectedActivity = MainApplication.instance.activityTracker.currentActivity
         connectedActivity?.let {
             // Request code 1004 identifies this launch when the result comes back. Nothing is
             // launched if no activity is connected.
@@ -100,7 +101,7 @@ class DeliveryApiImpl : DeliveryNavigator {
     }
 
     fun getCompletedOrder(): String? {
-        return DeliveryStore.getCompletedOrder()
+        return DeliveryStore.completedOrder
     }
 
     override fun showGroupOrderAnimation(order: DeliveryOrderData, rewardPoint: Int, value: Int, fragmentManager: FragmentManager, rootId: Int) {
@@ -114,9 +115,9 @@ class DeliveryApiImpl : DeliveryNavigator {
     override fun autoShowDeliveryRatingDialog(ctx: Context, orderId: String, activity: Activity) {
         // Does nothing unless the context is the application object, which serves as the lifecycle
         // owner for the rating dialog.
-        val lifeOwner = ctx as? BaseApp ?: return
+        val lifeOwner = ctx as? MainApplication ?: return
         (activity as? BaseActivity)?.let {
-            DeliveryRatingDialogFragment.show(lifeOwner, orderId, activity as com.jaldara.cn.baselib.base.BaseActivity)
+            DeliveryRatingDialogFragment.showRatingDialog(lifeOwner, orderId, activity as com.jaldara.cn.baselib.base.BaseActivity)
         }
     }
 
@@ -126,7 +127,7 @@ class DeliveryApiImpl : DeliveryNavigator {
     override fun shareOrder(fragment: Fragment, orderId: String, onSuccess: () -> Unit, onError: () -> Unit) {
         fragment.lifecycleScope.launch {
             val response = requestApi {
-                ApiClientHolder.instance.modDataManager.shareOrder(DeliveryOrderShareRequestBody(orderId))
+                ModEntry.instance.modDataManager.getOrderShareAsync(DeliveryOrderShareRequestBody(orderId))
             }
 
             // A null result from `requestApi` is the only failure signal here. `onSuccess` runs
@@ -165,7 +166,7 @@ class DeliveryApiImpl : DeliveryNavigator {
         (activity as? com.jaldara.cn.baselib.base.BaseActivity)?.let {
             // The device id sent is the session user id followed directly by the session token,
             // with no separator. Both `shareRewards` overloads build it the same way.
-            val deviceId = BaseApp.instance.session.userId + BaseApp.instance.session.token
+            val deviceId = MainApplication.instance.session.customerId + MainApplication.instance.session.accessToken
             // This call always sends the fixed source "MOD_PAY" and an empty fourth field. Only
             // the order id and the two flags vary per call.
             val req = DeliveryFissionRequest(orderId, "MOD_PAY", deviceId, "", disableIncreaseReward, escapeTimeLike)
@@ -173,7 +174,7 @@ class DeliveryApiImpl : DeliveryNavigator {
             (activity as LifecycleOwner).lifecycleScope.launch {
                 // A successful response with no share info is still treated as a failure, so
                 // `onError` runs and the generic error text is shown.
-                requestApi(success = { _, response ->
+                requestApi(onSuccess = { _, response ->
                     val shareInfo: DeliveryGroupInviteResponse? = response.shareInfo
                     if (shareInfo != null) {
                         onSuccess()
@@ -186,11 +187,11 @@ class DeliveryApiImpl : DeliveryNavigator {
                         onError()
                         showErrorMessage(getLocalizedString(R.string.err_general))
                     }
-                }, error = { _, msg, _, _ ->
+                }, onError = { _, msg, _, _ ->
                     onError()
                     showErrorMessage(msg)
                 }) {
-                    ApiClientHolder.instance.modDataManager.initiateFission(req)
+                    ModEntry.instance.modDataManager.initiateFission(req)
                 }
             }
         }
@@ -198,15 +199,15 @@ class DeliveryApiImpl : DeliveryNavigator {
 
     fun shareRewards(activity: Activity, orderId: String, disableIncreaseReward: Boolean, escapeTimeLike: Int) {
         (activity as? com.jaldara.cn.baselib.base.BaseActivity)?.let {
-            val deviceId = BaseApp.instance.session.userId + BaseApp.instance.session.token
+            val deviceId = MainApplication.instance.session.customerId + MainApplication.instance.session.accessToken
             val req = DeliveryFissionRequest(orderId, "MOD_PAY", deviceId, "", disableIncreaseReward, escapeTimeLike)
 
             // The subscription is added to the activity's on-destroy disposables, so it goes away
             // with the activity. There are no callbacks here: a null response or missing share
             // info ends silently.
-            it.onDestroyDisposables.b(ApiClientHolder.instance.modDataManager.getFissionDetail(req)
-                    .x()
-                    .K { response ->
+            it.onDestroyDisposables.add(ModEntry.instance.modDataManager.initiateFissionObservable(req)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { response ->
                         if (response != null) {
                             response.shareInfo?.let {
                                 val info = WxMiniProgramShareInfo(it.miniProgramId
@@ -222,7 +223,7 @@ class DeliveryApiImpl : DeliveryNavigator {
     }
 
     fun getShareData(request: DeliveryOrderShareRequestBody): Single<DeliveryOrderShareBody> {
-        return ApiClientHolder.instance.modDataManager.getOrderShare(request)
+        return ModEntry.instance.modDataManager.getOrderShare(request)
     }
 
     override fun cancelPreOrder(fragment: Fragment, orderId: String, modal: CancelOrderModal?, onStart: () -> Unit,
@@ -231,7 +232,7 @@ class DeliveryApiImpl : DeliveryNavigator {
         val dialogBuilder = DialogBuilder(activity)
         // Each dialog text uses the modal's value when present and falls back to the localized
         // default, including when `modal` is null.
-        dialogBuilder.setTitle(modal?.title ?: getLocalizedString(R.string.delivery_cancel_order_dialog_title))
+        dialogBuilder.setTitleAndIcon(modal?.title ?: getLocalizedString(R.string.delivery_cancel_order_dialog_title))
 
         dialogBuilder.setMessage(modal?.content
                 ?: getLocalizedString(R.string.delivery_cancel_order_dialog_content))
@@ -242,19 +243,19 @@ class DeliveryApiImpl : DeliveryNavigator {
             // fragment is destroyed. `onStart` runs before the request is sent.
             fragment.lifecycleScope.launch {
                 onStart.invoke()
-                requestApi(success = { _, _ ->
+                requestApi(onSuccess = { _, _ ->
                     onSuccess.invoke()
-                }, error = { _, msg, _, _ ->
+                }, onError = { _, msg, _, _ ->
                     onError.invoke()
                     showErrorMessage(msg)
                 }) {
-                    ApiClientHolder.instance.modDataManager.refundOrder(
+                    ModEntry.instance.modDataManager.refundOrder(
                             DeliveryOrderRefundBody(orderId))
 
                 }
             }
         }
-        dialogBuilder.setCancelButton(modal?.negativeButton ?: getLocalizedString(R.string.delivery_cancel_order_dialog_cancel))
+        dialogBuilder.setSecondButton(modal?.negativeButton ?: getLocalizedString(R.string.delivery_cancel_order_dialog_cancel))
         val dialog = dialogBuilder.show()
         // `onDismiss` fires on every close of the dialog, including after the confirm button
         // starts the refund.
@@ -264,20 +265,20 @@ class DeliveryApiImpl : DeliveryNavigator {
     override fun cancelOrder(fragment: Fragment, orderId: String, onSuccess: () -> Unit, onError: () -> Unit) {
         // The cancel request always carries the "app" channel and device data built from the
         // application context.
-        val req = CancelOrderRequest(orderId, "app", DeviceInfoHelper.buildSubmitOrderUserDeviceData(BaseApp.instance))
+        val req = CancelOrderRequest(orderId, "app", DeviceInfoHelper.buildSubmitOrderUserDeviceData(MainApplication.instance))
         fragment.lifecycleScope.launch {
-            requestApi(success = { _, data ->
+            requestApi(onSuccess = { _, data ->
                 if (data["operationStatus"] == 1) {
                     onSuccess.invoke()
                 } else {
                     onError.invoke()
                     showErrorMessage(getLocalizedString(R.string.err_general))
                 }
-            }, error = { _, msg, _, _ ->
+            }, onError = { _, msg, _, _ ->
                 onError.invoke()
                 showErrorMessage(msg)
             }) {
-                ApiClientHolder.instance.modDataManager.cancelOrder(req)
+                ModEntry.instance.modDataManager.cancelOrder(req)
             }
         }
     }
@@ -341,7 +342,7 @@ class DeliveryApiImpl : DeliveryNavigator {
 
     override fun showDeliveryDoneDialog(activity: Activity) {
         (activity as? FragmentActivity)?.let {
-            val dialogFragment = DeliveryDoneDialogFragment.newInstance()
+            val dialogFragment = DeliveryDoneDialogFragment.createInstance()
             dialogFragment.show(it.supportFragmentManager, "DeliveryDoneDialogFragment")
         }
     }
@@ -368,22 +369,22 @@ class DeliveryApiImpl : DeliveryNavigator {
             ctx is DeliveryActivity
 
     override fun getCouponStatusInMod(id: String, posId: String, storeId: String): Single<ResponseBody> {
-        return ApiClientHolder.instance.modDataManager.getCouponStatusInMod(id, posId, storeId)
+        return ModEntry.instance.modDataManager.getCouponStatusInMod(id, posId, storeId)
     }
 
     override fun invoiceableOrders(startTime: String, endTime: String, type: String, pageNumber: Int?, pageSize: Int?): Single<BatchInvoiceData> {
-        return ApiClientHolder.instance.modDataManager.invoiceableOrders(startTime, endTime, type, pageNumber, pageSize)
+        return ModEntry.instance.modDataManager.invoiceableOrders(startTime, endTime, type, pageNumber, pageSize)
     }
 
     fun getOrderList(orderType: Int, pageSize: Int, orderStatus: String?, currentPage: Int): Single<DeliveryOrderListResponseData> {
-        return ApiClientHolder.instance.modDataManager.getOrderList(OrderListRequest(orderType, pageSize, orderStatus, currentPage))
+        return ModEntry.instance.modDataManager.getOrderList(OrderListRequest(orderType, pageSize, orderStatus, currentPage))
     }
 
     fun setUpsModPayMethods(json: String) {
         // The `TypeToken` keeps the element type `PayMethod`. A plain `List` class would leave
         // Gson building untyped maps.
         val type = object : TypeToken<List<PayMethod>>() {}.type
-        ApiClientHolder.instance.setUpsModPayMethods(Gson().fromJson<List<PayMethod>>(json, type))
+        ModEntry.instance.upsModPayMethods = Gson().fromJson<List<PayMethod>>(json, type)
     }
 
     fun startAnimation(activity: Activity, fragment: Fragment, startPosition: Rect, endPosition: Rect, btnTop: Int?) {

@@ -10,7 +10,7 @@ import java.util.Date
  * Resolved on first use, so MainApplication must be ready before getPrefs is first called.
  */
 private val lazyPrefs = lazy {
-    MainApplication.get().preferenceStore.getPref()
+    MainApplication.get().settings.pref
 }
 fun getPrefs(): SharedPreferences = lazyPrefs.value
 

@@ -6,11 +6,11 @@ import app.core.MainApplication
 import app.prefs.AppPreferences
 import com.jaldara.cn.baselib.ModuleNotFindActivity
 import o.x.a.appservice.AppServiceApi
-import platform.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 object FeedbackNavigator {
     private val lazyService: AppPreferences by lazy {
-        MainApplication.instance().settings
+        MainApplication.instance.settings
     }
 
     private fun getService(): AppPreferences =
@@ -22,7 +22,7 @@ object FeedbackNavigator {
      */
     fun openFeedback(activity: FragmentActivity) {
         activity.startActivity(
-            ServiceLocator[AppServiceApi::class.java, "key_account_service"]?.customerFeedbackActivityIntent(
+            ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.customerFeedbackActivityIntent(
                 activity
             ) ?: Intent(activity, ModuleNotFindActivity::class.java)
         )
@@ -31,11 +31,11 @@ object FeedbackNavigator {
     }
 
     /**
-     * Read from isAppRated2 and written via setAppRated. Only openFeedback sets it.
+     * Read from and written to isAppRated. openFeedback and the mod like dialog set it.
      */
     var isEnabled: Boolean
-        get() = getService().isAppRated2()
-        private set(isEnable) {
-            getService().setAppRated(isEnable)
+        get() = getService().isAppRated
+        set(isEnable) {
+            getService().isAppRated = isEnable
         }
 }

@@ -10,9 +10,9 @@ object RatingPrompter {
      * Shows the "like" dialog only when not yet rated and the module lifecycle is resumed.
      */
     fun showLikeRating(activity: AppCompatActivity) {
-        val context = MainApplication.instance()
-        if (!FeedbackNavigator.isEnabled && ModuleLifeCycleManager.instance.isResumed()) {
-            RatingDialogFragment.show(
+        val context = MainApplication.instance
+        if (!FeedbackNavigator.isEnabled && ModuleLifeCycleManager.getInstance().resumed) {
+            RatingDialogFragment.showOnce(
                 "like",
                 activity
             );
@@ -20,11 +20,11 @@ object RatingPrompter {
     }
 
     fun showRating(type: String) {
-        val context = MainApplication.instance()
-        if (!FeedbackNavigator.isEnabled && ModuleLifeCycleManager.instance.isResumed()) {
+        val context = MainApplication.instance
+        if (!FeedbackNavigator.isEnabled && ModuleLifeCycleManager.getInstance().resumed) {
             // Nothing is shown when there is no current base activity.
             context.getCurrentBaseActivity()?.let {
-                RatingDialogFragment.show(
+                RatingDialogFragment.showOnce(
                     type,
                     it
                 );

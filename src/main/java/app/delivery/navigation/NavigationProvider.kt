@@ -30,11 +30,11 @@ import com.jaldara.cn.services.address.model.CustomerAddress
 import address.data.AddressDataRepository
 import address.navigation.AddressNavigationProvider
 import delivery.OrderTab
-import delivery.ProductCategory2
-import device.DeviceYearClass
+import delivery.ProductCategory
+import com.facebook.device.yearclass.YearClass
 import kotlinx.coroutines.launch
-import router.ServiceLocator
-import router.deeplink.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 interface NavigationProvider {
     fun openGroupOrderShareReceipt(activity: Activity, orderId: String) {
@@ -49,7 +49,7 @@ interface NavigationProvider {
     }
 
     fun openModApiPage(activity: Activity, key: String) {
-        ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService")?.openModApi(activity, key)
+        ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService").showDeliveryInfoFragment(activity, key)
     }
 
     fun showDeliveryTimePopup(activity: Activity) {
@@ -100,10 +100,10 @@ interface NavigationProvider {
                     // dropped if the activity is destroyed first. fetchAddressInfo sits outside
                     // the try, so an exception from it ends the coroutine before onResult runs.
                     activity.lifecycleScope.launch {
-                        with(AddressDataRepository.getInstance()) {
-                            fetchAddressInfo()
+                        with(AddressDataRepository.INSTANCE) {
+                            clearCachedAddressList(null)
                             try {
-                                fetchAddressInfoWithKey()
+                                getAddressData(null, null, null)
                             } catch (e: Exception) {
                                 // a failed refresh still reports the selected address
                             }
@@ -114,12 +114,12 @@ interface NavigationProvider {
                             val addressID = data.getStringExtra("addressId")
                             // AddressManagement is updated from the cache before the lookup below,
                             // so it already matches what onResult sees.
-                            AddressDataRepository.getCachedAddresses()?.let { addresses ->
+                            AddressDataRepository.cachedAddresses?.let { addresses ->
                                 AddressManagement.setAddresses(addresses.toMutableList())
                             }
                             // Null when the cache is empty, the "addressId" extra is missing, or
                             // no cached address carries that id.
-                            val selectedAddress = AddressDataRepository.getCachedAddresses()
+                            val selectedAddress = AddressDataRepository.cachedAddresses
                                     ?.firstOrNull { address -> address.addressId == addressID }
                             onResult?.invoke(operation, selectedAddress)
                         }
@@ -166,12 +166,12 @@ interface NavigationProvider {
             activity: Activity,
             productId: String,
             productType: Int,
-            category: ProductCategory2,
+            category: ProductCategory,
             view: View?,
             fromList: String?,
             fromPosition: Int
     ) {
-        val year = DeviceYearClass.getYear(activity.applicationContext)
+        val year = YearClass.get(activity.applicationContext)
         val builder = DeepLinkIntentBuilder(activity, "sbux://mod.activity/delivery_product")
                 .putString("product id", productId)
                 .putInt("product type", productType)
@@ -220,7 +220,7 @@ interface NavigationProvider {
     fun openGiftCardCatalogForResult(activity: Activity, fragment: AppCompatDialogFragment) {
         // If no gift card service is registered, this returns without opening anything.
         val giftCardNavigator = ServiceLocator.getService(GiftCardNavigator::class.java, "giftCardService") ?: return
-        val intent = Intent(activity, giftCardNavigator.giftCardCatalogActivityClass)
+        val intent = Intent(activity, giftCardNavigator.getGiftCardCatalogActivityClass())
         val options = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out)
         // Uses request code 34, the same one openGiftCardCatalog uses, so both paths share one
         // result handler code.
@@ -247,7 +247,7 @@ interface NavigationProvider {
 
         // This holds the device year class, not an API level, and uses the same 2015 cutoff as
         // openDeliveryProduct.
-        val androidVersion = DeviceYearClass.getYear(activity.applicationContext);
+        val androidVersion = YearClass.get(activity.applicationContext);
         // Without a view or on older devices, no options are set and the default activity
         // animation applies.
         if (view != null && androidVersion >= 2015) {
@@ -302,7 +302,7 @@ interface NavigationProvider {
     }
 
     fun goToSignInActivity(activity: BaseActivity, goto: GotoTarget = GotoTarget.HOME, nextOperation: String = ""){
-        ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.createSignInIntent(activity)?.run {
+        ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(activity)?.run {
             activity.startActivity(this)
             // Must follow startActivity directly to replace the default transition for this
             // launch.
@@ -311,10 +311,12 @@ interface NavigationProvider {
     }
 
     /**
-     * The one abstract member; every implementation must supply it. showDeliveryTimePopup routes
+     * Shows the info popup for the type through the mod service. showDeliveryTimePopup routes
      * through it with "deliveryTime".
      */
-    fun gotoDeliveryInfoPopup(activity: Activity, type: String)
+    fun gotoDeliveryInfoPopup(activity: Activity, type: String) {
+        ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService").showDeliveryInfoFragment(activity, type)
+    }
 
     fun openPickupStoreLocator(activity: Activity, enable: Boolean) {
         ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out).let {

@@ -34,6 +34,9 @@ class DeepLinkIntentBuilder(private val context: Context, uri: String) {
 
     fun putInteger(key: String, value: Int) = putInt(key, value)
 
+    /** A null value leaves the key out. */
+    fun putInteger(key: String, value: Int?) = apply { value?.let { extras.putInt(key, it) } }
+
     fun putBoolean(key: String, value: Boolean) = apply { extras.putBoolean(key, value) }
 
     fun putParcelable(key: String, value: Parcelable?) = apply { extras.putParcelable(key, value) }

@@ -2,6 +2,7 @@ package com.jaldara.cn.delivery.base
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.delivery.config.ProductColorConfig
 import app.msr.upgrade.ModuleUpgradeChecker
 import app.msr.upgrade.ServiceChannel
@@ -20,7 +21,7 @@ abstract class BaseActivity: com.jaldara.cn.drarovan.base.BaseActivity() {
         ProductColorConfig.applyProductBackgroundColor()
 
         // check for a module upgrade within the lifecycle scope
-        lifecycleScope.c {
+        lifecycleScope.launch {
             ModuleUpgradeChecker.showModuleUpgrade(moduleName)
         }
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import app.core.MainApplication
 import app.logging.LogSink
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel: ViewModel(), LifecycleObserver, LogSink {
     val app by lazy { MainApplication.getInstance() }
 
-    val onClearedDisposables by lazy { a() }
+    val onClearedDisposables by lazy { CompositeDisposable() }
 
     /**
      * Calling onClearedDisposables here forces its lazy creation even when nothing was ever added.
@@ -18,6 +18,6 @@ abstract class BaseViewModel: ViewModel(), LifecycleObserver, LogSink {
         super.onCleared()
 
         // dispose cached disposables
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
     }
 }

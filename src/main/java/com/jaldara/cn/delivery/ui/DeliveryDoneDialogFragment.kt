@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.core.MainApplication
 import app.coupon.redeem.model.ChatbotAvatarDrawables
-import app.analytics.mod.CnyAnnouncementPrefs
-import com.app.core.ui.view.showIf
+import app.analytics.mod.isBeforeCnyDeadline
+import shared.mobile.app.ui.view.showIf
 import com.jakewharton.rxbinding2.view.clicks
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -79,12 +79,12 @@ class DeliveryDoneDialogFragment : Hilt_DeliveryDoneDialogFragment() {
         dialog?.window?.setLayout((metrics.widthPixels * 0.85).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
 
         // The announcement is shown only while isBeforeCnyDeadline reports true.
-        cnyAnnouncement.showIf(CnyAnnouncementPrefs.isBeforeCnyDeadline(app))
+        cnyAnnouncement.showIf(app.isBeforeCnyDeadline())
 
         header.apply {
-            MainApplication.getApp().dataStore.applyTransition(
-                ChatbotAvatarDrawables.getAvatar(ChatbotAvatarDrawables.ChatbotAvatarType.ORDER_RECEIVED)
-            ).into(this)
+            MainApplication.getInstance().dataStore.loadResource(
+                ChatbotAvatarDrawables.getDrawableRes(ChatbotAvatarDrawables.ChatbotAvatarType.ORDER_RECEIVED)
+            ).transition().into(this)
         }
 
         // The click subscription is disposed with onDestroyDisposables.

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import app.delivery.binding2.DrinkingHintBinding
 import app.delivery.binding2.DrinkingHintStickyBottomBinding
 import app.drarovan.ext.FragmentTrackingUtils
-import app.drarovan.ext.StatusBarUtils
-import app.shared.lib.drarovan.ext.TermsDialogs
+import app.util3.DimensionUtils
+import app.drarovan.ext.setOnSingleClickListener
 import app.drarovan.ext.TimeFormatter
-import app.shared.lib.util.ext.toLongOrZero
-import app.shared.lib.util.analytics.context.AnalyticsContext
+import app.util2.toLongOrZero
+import app.analytics.tracking.AnalyticsContext
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup
 
@@ -45,14 +45,14 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
 
     override fun getBottomSheetHeight(): Int {
         // The sheet may take up at most 80% of the screen height
-        bottomSheetHeight = (StatusBarUtils.getScreenHeight(activity ?: return 0) * .8).toInt()
+        bottomSheetHeight = (DimensionUtils.getScreenHeight() * .8).toInt()
         return bottomSheetHeight
     }
 
-    override fun createContentView(layoutInflater: LayoutInflater): View {
+    override fun createStickyView(layoutInflater: LayoutInflater): View {
         return DrinkingHintStickyBottomBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            TermsDialogs.setThrottledClickListener(negativeButton) { dismiss() }
+            negativeButton.setOnSingleClickListener { dismiss() }
         }.root
     }
 
@@ -72,7 +72,7 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.popup = bestDrinkingPopup
+        binding.setPopup(bestDrinkingPopup)
         state = resolveState((bestDrinkingPopup?.makeFinishTime), (bestDrinkingPopup?.bestDrinkingTime), System.currentTimeMillis())
         initViews()
         if (state == State2.STATE_COUNTDOWN)
@@ -98,16 +98,16 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
     private fun updateStateViews(state: State2) {
         when (state) {
             State2.STATE_READY -> {
-                binding.free = false
-                binding.hintButton = bestDrinkingPopup?.readyCountdownImageUrl
+                binding.setFree(false)
+                binding.setHintButton(bestDrinkingPopup?.readyCountdownImageUrl)
             }
             State2.STATE_DONE -> {
-                binding.free = false
-                binding.hintButton = bestDrinkingPopup?.countdownOverImageUrl
+                binding.setFree(false)
+                binding.setHintButton(bestDrinkingPopup?.countdownOverImageUrl)
             }
             else -> {
-                binding.free = true
-                binding.hintButton = bestDrinkingPopup?.countdownImageUrl
+                binding.setFree(true)
+                binding.setHintButton(bestDrinkingPopup?.countdownImageUrl)
             }
         }
     }
@@ -120,7 +120,7 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
         if (countDownMillisInFuture <= 0L) return
         object : CountDownTimer(countDownMillisInFuture, 1000L) {
             override fun onFinish() {
-                binding.hintText = bestDrinkingPopup?.arrivedHint
+                binding.setHintText(bestDrinkingPopup?.arrivedHint)
                 // State is set before updateStateViews so the done images are chosen.
                 state = State2.STATE_DONE
                 updateStateViews(state)
@@ -134,7 +134,7 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
             override fun onTick(millisUntilFinished: Long) {
                 // Shows the seconds elapsed since the drink was made
                 val untilFinishDuration = ((System.currentTimeMillis() - makeFinishTime.toLongOrZero()) / 1000)
-                binding.hintText = TimeFormatter.formatMinutesSeconds(untilFinishDuration)
+                binding.setHintText(TimeFormatter.formatMinutesSeconds(untilFinishDuration))
             }
         }.also {
             countDownTimer = it

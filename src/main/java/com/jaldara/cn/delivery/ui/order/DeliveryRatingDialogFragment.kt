@@ -30,7 +30,7 @@ import app.delivery.binding2.DeliveryRatingBinding
 import app.delivery.nav.DeliveryNavigator
 import app.pickup.settings.DeliveryStore
 import app.progressoverlay.ProgressOverlay
-import bridge.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -41,7 +41,7 @@ class DeliveryRatingDialogFragment : BaseDialogFragment(), ProgressOverlay,
             // Showing a DialogFragment after the manager has saved its state throws
             // IllegalStateException, so the request is silently dropped instead.
             if (activity.supportFragmentManager.isStateSaved) return
-            if (FeedbackNavigator.isEnabled()) {
+            if (FeedbackNavigator.isEnabled) {
                 // The stored completed order is cleared before choosing which dialog to show, so
                 // it is cleared on both paths.
                 DeliveryStore.completedOrder = null
@@ -57,7 +57,7 @@ class DeliveryRatingDialogFragment : BaseDialogFragment(), ProgressOverlay,
                     )
                 }
             } else {
-                RatingDialogFragment.show("like", activity)
+                RatingDialogFragment.showOnce("like", activity)
             }
         }
         /**
@@ -66,9 +66,9 @@ class DeliveryRatingDialogFragment : BaseDialogFragment(), ProgressOverlay,
          */
         fun shouldShowRating(app: MainApplication): Boolean {
             // Show once while the stored flag is set, then clear the flag
-            val result = DeliveryStore.isShowRating2()
+            val result = DeliveryStore.isShowRating
             if (result) {
-                DeliveryStore.showRating = false
+                DeliveryStore.isShowRating = false
                 return true
             }
 
@@ -183,21 +183,21 @@ class DeliveryRatingDialogFragment : BaseDialogFragment(), ProgressOverlay,
             })
         }
 
-        MainApplication.getInstance().imageRequests
-                .applyTransition(ChatbotAvatarDrawables.getDrawableRes(ChatbotAvatarType.ORDER_RECEIVED))
+        MainApplication.getInstance().dataStore
+                .loadResource(ChatbotAvatarDrawables.getDrawableRes(ChatbotAvatarType.ORDER_RECEIVED)).transition()
                 .into(headerImage)
 
-        deliveryRatingLayout.title = R.string.delivery_rating_how_was_0
+        deliveryRatingLayout.setTitle(R.string.delivery_rating_how_was_0)
         deliveryRatingLayout.setListener(object : RatingLayout.OnEmotionSelectedListener {
             override fun onEmotionSelected(emotion: RatingLayout.Emotion) {
-                viewModel.deliveryRating = emotion.code
+                viewModel.deliveryRating = emotion.getCode()
             }
         })
 
-        productRatingLayout.title = R.string.delivery_rating_how_was
+        productRatingLayout.setTitle(R.string.delivery_rating_how_was)
         productRatingLayout.setListener(object : RatingLayout.OnEmotionSelectedListener {
             override fun onEmotionSelected(emotion: RatingLayout.Emotion) {
-                viewModel.productRating = emotion.code
+                viewModel.productRating = emotion.getCode()
             }
         })
    }

@@ -89,7 +89,7 @@ class RatingDialogFragment : BaseBottomSheetDialogFragment(), NavigationProvider
                         // Only the mod variant turns the feedback navigator on. Plain likes leave
                         // its state as it was.
                         if (TYPE_LIKE_FROM_MOD == type) {
-                            FeedbackNavigator.setEnabled(true)
+                            FeedbackNavigator.isEnabled = true
                         }
 
                         // The dismissal is only committed here, so the view is still reachable and
