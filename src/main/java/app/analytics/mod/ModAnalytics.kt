@@ -88,7 +88,7 @@ object ModAnalytics {
             "referer_screen_name" to refererScreenName,
             "referer_placement" to refererPlacement,
             "referer_button" to refererButton,
-            "store_id" to (ModStoreManagement.getSelectedStore().value?.id ?: "")
+            "store_id" to (ModStoreManagement.selectedStore.value?.id ?: "")
         )
     }
 
@@ -248,7 +248,7 @@ object ModAnalytics {
     fun trackProdCustomizeView(productId: String, refererButton: String, screenName: String) {
         // The store is read here and again inside `buildScreenParams`. The `store_id` that is sent
         // is the one from `buildScreenParams`, because the appended pairs win on the shared key.
-        val storeId = ModStoreManagement.getSelectedStore().value?.id ?: ""
+        val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         MainApplication.instance.trackingHub.trackEvent(
             "ProdCust_View",
             mapOf("BUSINESS" to "MOD", "store_id" to storeId, "prod_id" to productId)
@@ -327,16 +327,12 @@ object ModAnalytics {
             "MOD_time_selection_expo",
             mapOf(
                 "screen_name" to screenName,
-                "store_id" to (ModStoreManagement.getSelectedStore().value?.id ?: ""),
-                "store_name" to (ModStoreManagement.getSelectedStore().value?.name ?: ""),
+                "store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
+                "store_name" to (ModStoreManagement.selectedStore.value?.name ?: ""),
                 // 今天：存在可用且非未来的时间段
-                "has_today_reservation" to toBooleanOrFalse(
-                    time.dateTimeList?.any { it.isAvailable == true && it.isFuture == false }
-                ),
+                "has_today_reservation" to (time.dateTimeList?.any { it.isAvailable == true && it.isFuture == false }).toBooleanOrFalse(),
                 // 未来：存在可用且属于未来的时间段
-                "has_future_reservation" to toBooleanOrFalse(
-                    time.dateTimeList?.any { it.isAvailable == true && it.isFuture == true }
-                )
+                "has_future_reservation" to (time.dateTimeList?.any { it.isAvailable == true && it.isFuture == true }).toBooleanOrFalse()
             )
         )
     }
@@ -353,7 +349,7 @@ object ModAnalytics {
         // Unlike the other popup events, this one does not use `buildScreenParams`.
         // `business_type` is "MOD" here rather than "团餐", and `screenName` is reused as
         // `referer_screen_name` through `buildShareParams`.
-        val storeId = ModStoreManagement.getSelectedStore().value?.id ?: ""
+        val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         MainApplication.instance.trackingHub.trackEvent(
             "popup_click",
             mapOf(
@@ -379,7 +375,7 @@ object ModAnalytics {
     fun trackPopupExpoWithScreen(name: String, screenName: String, refererButton: String) {
         // This builds the same property set as `trackPopupClickWithScreen`, minus `button_name`.
         // `screenName` also becomes `referer_screen_name`.
-        val storeId = ModStoreManagement.getSelectedStore().value?.id ?: ""
+        val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         MainApplication.instance.trackingHub.trackEvent(
             "popup_expo",
             mapOf(
@@ -512,7 +508,7 @@ object ModAnalytics {
     fun trackSelectionCardClick(isGroup: Boolean, screenName: String, buttonName: String) {
         // The `store_id` put in this map is replaced by the one read again in `buildScreenParams`,
         // since the appended pairs win on the shared key.
-        val storeId = ModStoreManagement.getSelectedStore().value?.id ?: ""
+        val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         MainApplication.instance.trackingHub.trackEvent(
             "MOD_selection_card_click",
             mapOf("is_group" to isGroup, "button_name" to buttonName, "store_id" to storeId)
@@ -877,8 +873,8 @@ object ModAnalytics {
         // reported through `toBooleanOrFalse`, and the ID and name follow only when the flag is
         // true.
         if (srKitInfo != null) {
-            properties["WITH_SRKIT"] = toBooleanOrFalse(withSrKit)
-            if (toBooleanOrFalse(withSrKit)) {
+            properties["WITH_SRKIT"] = withSrKit.toBooleanOrFalse()
+            if (withSrKit.toBooleanOrFalse()) {
                 // A null `poskey` or `name` is sent as an empty string, not omitted.
                 properties["SRKIT_ID"] = srKitInfo.poskey ?: ""
                 properties["SRKIT_NAME"] = srKitInfo.name ?: ""
@@ -910,8 +906,8 @@ object ModAnalytics {
         // This uses the same gift-kit rules as `trackPayClick`: no kit info means no `WITH_SRKIT`
         // key at all.
         if (srKitInfo != null) {
-            properties["WITH_SRKIT"] = toBooleanOrFalse(withSrKit)
-            if (toBooleanOrFalse(withSrKit)) {
+            properties["WITH_SRKIT"] = withSrKit.toBooleanOrFalse()
+            if (withSrKit.toBooleanOrFalse()) {
                 properties["SRKIT_ID"] = srKitInfo.poskey ?: ""
                 properties["SRKIT_NAME"] = srKitInfo.name ?: ""
             }
@@ -952,7 +948,7 @@ object ModAnalytics {
         val trackingHub = MainApplication.instance.trackingHub
         // `preScreenProperties` sits on the left of `+` below, so any key it shares with
         // `properties` is overwritten by the value built here.
-        val preScreenProperties = trackingHub.preScreenProperties
+        val preScreenProperties = trackingHub.getPreScreenProperties()
         val properties = mutableMapOf<String, Any>(
             "screen_name" to screenName,
             "BUSINESS" to "MOD",
@@ -998,7 +994,7 @@ object ModAnalytics {
     ) {
         // With no selected store this is "", which the filter below then drops, so the event has
         // no `store_id` key.
-        val storeId = ModStoreManagement.getSelectedStore().value?.id ?: ""
+        val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         // `is_group` is the only non-String value. It is always sent, because the filter removes
         // empty strings only.
         val params = mapOf(

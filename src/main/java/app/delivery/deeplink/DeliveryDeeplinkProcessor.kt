@@ -26,7 +26,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 import delivery.HomeNavigator
 import delivery.OrderTab
 import io.reactivex.disposables.CompositeDisposable
-import router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
@@ -43,12 +43,12 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
     private fun getAttachedContext(): Activity? {
         // Only activities whose class name contains this app's package name count, so activities
         // from other packages are skipped.
-        return c0.w.v_2.Y(app.activityTracker.activities).firstOrNull {
+        return app.activityTracker.activities.toList().firstOrNull {
             val activity = it.get()
             val componentName = activity?.componentName
             val className = componentName?.className
             if (activity != null && componentName != null && className != null ) {
-                className.contains(app.info.applicationInfo.packageName)
+                className.contains(app.packageInfo.applicationInfo.packageName)
             } else {
                 false
             }
@@ -83,7 +83,7 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
                 // When resumed, the deeplink opens in the tracked activity. Otherwise that
                 // activity's class is started again, with the deeplink as data and the channel
                 // name as type.
-                if (ModuleLifeCycleManager.getInstance().isResumed()) {
+                if (ModuleLifeCycleManager.getInstance().resumed) {
                     DeepLinkManager.handleDeepLink(it, deeplink, DeepLinkChannel.EXTERNAL)
                 } else {
                     val i = Intent(context, it::class.java)
@@ -121,8 +121,8 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
     }
 
     private fun processDelivery(orderData: DeliveryOrderData, context: Context) {
-        d("Delivery diff 1")
-        d("Delivery diff 1 id ${orderData.id}")
+        LogSink.d("Delivery diff 1")
+        LogSink.d("Delivery diff 1 id ${orderData.id}")
         // Completed orders go to the receipt or rating, cancelled orders to the history tab with
         // their id, and any other status to the history tab without an id.
         when (orderData.status?.orderStatus) {
@@ -133,7 +133,7 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
                 } else {
                     // In the foreground, the rating dialog shows over the current activity.
                     // Otherwise home is opened with the completed order id.
-                    if (ModuleLifeCycleManager.getInstance().isResumed()) {
+                    if (ModuleLifeCycleManager.getInstance().resumed) {
                         app.currentBaseActivity?.let {
                             ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService")
                                 ?.autoShowDeliveryRatingDialog(app, orderData.id.orEmpty(), it)
@@ -141,7 +141,7 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
                     } else {
                         val homeNavigator = ServiceLocator.getService(HomeNavigator::class.java, "homeService") ?: return
                         // The completed order is stored here and also sent as an intent extra.
-                        DeliveryStore.instance.setCompletedOrder(orderData.id)
+                        DeliveryStore.completedOrder = orderData.id
                         val intent = homeNavigator.homeIntent(context)
                         intent.putExtra("completed_order_id", orderData.id)
                         // CLEAR_TOP with SINGLE_TOP hands the intent to a home activity already in
@@ -154,7 +154,7 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
             DeliveryOrderData.OrderStatus.CANCELLED.code -> {
                 // Each branch returns silently if its navigator service cannot be found.
                 val deliveryNavigator = ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService") ?: return
-                d("Delivery diff 2 cancelled")
+                LogSink.d("Delivery diff 2 cancelled")
                 val parentIntent = deliveryNavigator.getDeliveryActivityIntent(context)
                 parentIntent.putExtra("parent_goto_code", OrderTab.HISTORY.code)
                 parentIntent.putExtra("cancelled_order_id", orderData.id)
@@ -163,7 +163,7 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
             }
             else -> {
                 val deliveryNavigator = ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService") ?: return
-                d("Delivery diff 3 other")
+                LogSink.d("Delivery diff 3 other")
                 val parentIntent = deliveryNavigator.getDeliveryActivityIntent(context)
                 parentIntent.putExtra("parent_goto_code", OrderTab.HISTORY.code)
                 parentIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -174,7 +174,7 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
 
     private fun getDeliveryOrder(orderId: String, callback: (DeliveryOrderData?) -> Unit) {
         mDisposables.add(ModEntry.getInstance().modDataManager
-            .getDeliveryOrderDetail(DeliveryOrderDetailRequest(orderId))
+            .getOrderDetail(DeliveryOrderDetailRequest(orderId))
             .subscribe({ response ->
                 callback.invoke(response)
             }, {

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.App
-import app.account.logging.KotlinLogging
-import app.account.mvvm.extension.resourceOf
+import app.di.ModEntry
+import app.logging.LogSink
+import app.mvvm.extension.resourceOf
 import app.account.navigation2.DeepLinkInfo
 import app.account.navigation2.DeepLinkParseListener
 import app.account.navigation2.DeepLinkProcessor
@@ -15,7 +15,7 @@ import app.account.navigation2.ShowMode
 import app.deeplink.processor.IntentDeepLinkProcessor
 import app.util3.LanguageManager
 import o.x.a.appservice.AppServiceApi
-import app.delivery.common.ModDataManager
+import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.navigation.NavigationProvider
 import app.delivery.nav.DeliveryNavigator
 import delivery.HomeNavigator
@@ -31,7 +31,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import router.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import java.util.Locale
 
 /**
@@ -40,8 +40,8 @@ import java.util.Locale
  */
 @RouterService
 class ModDeepLinkProcessor: DeepLinkParseListener,
-      KotlinLogging, NavigationProvider {
-   override val key: String
+      LogSink, NavigationProvider {
+   val key: String
       get() = "deep_link_mod"
 
    override fun onParseDeepLink(
@@ -88,12 +88,12 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
                                            intent: Intent?): DeepLinkProcessor {
       return if (activity is BaseActivity) {
          goToDeliveryAndUpdateReward(activity,
-               App.instance.modDataManager,
+               ModEntry.instance.modDataManager,
                uri,
                activity as? ProgressOverlay,
                intent)
       } else {
-         DeepLinkProcessor.none()
+         DeepLinkProcessor.empty()
       }
    }
 
@@ -191,7 +191,7 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
       i.putExtra("is_plus", isPlus)
       i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
       return IntentDeepLinkProcessor(i,
-            intent).apply { requireLogin(true) }
+            intent).apply { setRequireLogin(true) }
    }
 
    private fun goToDeliveryGroupMenuTargetCategory(activity: Activity,
@@ -206,8 +206,8 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
       val i = DeliveryGroupOrderMenuActivity.createIntent(activity, category)
       return IntentDeepLinkProcessor(i,
             intent).apply {
-               showMode(ShowMode.PUSH)
-               requireLogin(true)
+               setShowMode(ShowMode.PUSH)
+               setRequireLogin(true)
             }
    }
 
@@ -219,8 +219,8 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
             .orEmpty())
       return IntentDeepLinkProcessor(i,
             intent).apply {
-               showMode(ShowMode.PUSH)
-               requestCode(1)
+               setShowMode(ShowMode.PUSH)
+               setRequestCode(1)
             }
    }
 
@@ -232,8 +232,8 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
 
       return IntentDeepLinkProcessor(i,
             intent).apply {
-               showMode(ShowMode.PUSH)
-               requireLogin(true)
+               setShowMode(ShowMode.PUSH)
+               setRequireLogin(true)
             }
    }
 
@@ -243,7 +243,7 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
       return getDeliveryUriRequest(activity, uri = uri, intent = intent)
    }
    private fun goToDeliveryAndUpdateReward(activity: BaseActivity,
-                                           modDataManager: ModDataManager,
+                                           modDataManager: DeliveryGroupApi,
                                            uri: Uri,
                                            progressOverlayProvider: ProgressOverlay? = null,
                                            intent: Intent?): DeepLinkProcessor {
@@ -258,7 +258,7 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
             service?.couponService?.refreshCoupons()
             getDeliveryUriRequest(activity, OrderTab.MENU, uri, intent = intent)
          } else {
-            DeepLinkProcessor.create {
+            DeepLinkProcessor.createProcessor {
                customLaunch(activity, progressOverlayProvider, this, intent, service, benefitId, it)
             }
          }

@@ -2,6 +2,7 @@ package app.delivery.deeplink
 
 import android.app.Activity
 import android.graphics.Rect
+import androidx.core.graphics.toRectF
 import androidx.fragment.app.Fragment
 import com.jaldara.cn.delivery.ui.StarAnimationActivity
 
@@ -13,8 +14,8 @@ object StarAnimationLauncher {
         endPosition: Rect,
         checkpoint: Int?
     ) {
-        // Both rects are converted with toBounds before being passed on. A null checkpoint is
+        // Both rects are converted with toRectF before being passed on. A null checkpoint is
         // passed as is.
-        StarAnimationActivity.start(activity, fragment, startPosition.toBounds(), endPosition.toBounds(), checkpoint)
+        StarAnimationActivity.start(activity, fragment, startPosition.toRectF(), endPosition.toRectF(), checkpoint)
     }
 }

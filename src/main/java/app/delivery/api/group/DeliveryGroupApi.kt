@@ -213,7 +213,7 @@ interface DeliveryGroupApi {
             rating: Int,
             ratingType: Int,
             comment: String,
-            order: DeliveryOrderData
+            order: DeliveryOrderData?
     ): Single<Response<BffResponseWrapper<Any>>>
 
     fun getProduct(productId: String, storeId: String, source: Int?): Single<DeliveryProduct>

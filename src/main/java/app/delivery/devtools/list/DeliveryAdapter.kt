@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.binding2.ItemDeliveryDevToolsBinding
 import app.delivery.devtools.model.DeliveryDevToolsModel
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 
 class DeliveryAdapter : RecyclerView.Adapter<DeliveryViewHolder>() {
     /**

@@ -16,14 +16,15 @@ import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import com.jaldara.nuwa.router.annotation.RouterService
 import dagger.hilt.android.AndroidEntryPoint
 import o.x.a.appservice.AppServiceApi
-import lib.shared.core.common.analytics.context.AnalyticsContext
-import lib.shared.core.common.util.getLocalizedString
-import lib.shared.core.common.util.isNotEmptyString
-import lib.shared.core.common.util.toBooleanOrFalse
+import app.analytics.tracking.AnalyticsContext
+import app.core.MainApplication
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyString
+import app.util2.toBooleanOrFalse
 import app.delivery.binding2.FragmentDeliveryCccDialogBinding
-import lib.shared.core.modmop.ext.setOnDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import app.shoppingbag.viewmodel.PopupDialog
-import lib.shared.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 @AndroidEntryPoint
@@ -48,9 +49,7 @@ class DeliveryCccDialogFragment : BaseBottomSheetDialogFragment(),
 
     private lateinit var binding: FragmentDeliveryCccDialogBinding
 
-    private val commonProperty = CommonProperty("ORDER_DETAIL", properties = mapOf("BUSINESS" to "MOD"))
-
-    override fun getCommonProperty(): CommonProperty = commonProperty
+    override val commonProperty = CommonProperty("ORDER_DETAIL", otherProperties = mapOf("BUSINESS" to "MOD"))
 
     private fun initViews() {
         binding.btnCancel.setOnClickListener {
@@ -60,19 +59,19 @@ class DeliveryCccDialogFragment : BaseBottomSheetDialogFragment(),
             dismissAllowingStateLoss()
         }
         // Uses the same condition that the exposure event reports as IS_HAVE_RIDER.
-        binding.cccEnabled = isShowRiderView()
-        binding.tvRemindDeliveryMan.setOnDebouncedClickListener {
+        binding.setCccEnabled(isShowRiderView())
+        binding.tvRemindDeliveryMan.setOnSingleClickListener {
             sensorsClickEvent("联系骑手催单")
             (activity as? DeliveryReceiptActivity)?.callRider()
             dismissAllowingStateLoss()
         }
         // Read once here. The refund click opens this same URL, or an empty one if it is null.
         val refundEntrance = _order?.incidentHandlingEntrance?.refundEntrance
-        binding.cccVisible = refundEntrance.isNotEmptyString()
-        binding.tvRequestARefund.setOnDebouncedClickListener {
+        binding.setCccVisible(refundEntrance.isNotEmptyString())
+        binding.tvRequestARefund.setOnSingleClickListener {
             sensorsClickEvent("申请退款")
             activity?.let { activity ->
-                JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, url = refundEntrance.orEmpty(), isPushNotify = true)
+                JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(activity, targetUrl = refundEntrance.orEmpty())
             }
             dismissAllowingStateLoss()
         }
@@ -89,13 +88,13 @@ class DeliveryCccDialogFragment : BaseBottomSheetDialogFragment(),
             val source = arguments?.getString("from").orEmpty()
             activity?.let {
                 // Logged-out users get only a tip dialog and no chat opens.
-                if (app.isLoggedIn()) {
+                if (MainApplication.instance.isLoggedIn()) {
                     // If the service lookup returns null, the click only closes the sheet.
                     ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
                         ?.openChatBot(it, source, arguments?.getString("order_id"))
                 } else {
                     val popupDialog = PopupDialog(it)
-                    popupDialog.title = getLocalizedString(R.string.delivery_ccc_online_chat_tip)
+                    popupDialog.setTitle(getLocalizedString(R.string.delivery_ccc_online_chat_tip))
                     popupDialog.negativeText = getLocalizedString(R.string.got_it)
                     popupDialog.setTitleGravity(Gravity.START)
                     popupDialog.show()
@@ -110,7 +109,7 @@ class DeliveryCccDialogFragment : BaseBottomSheetDialogFragment(),
      * flags say.
      */
     private fun isShowRiderView(): Boolean {
-        if (_order?.isPreOrder.toBooleanOrFalse()) {
+        if (_order?.isPreOrder().toBooleanOrFalse()) {
             return false
         }
         if (_order?.status?.orderStatus == DeliveryOrderData.OrderStatus.COMPLETED.code) {
@@ -127,8 +126,8 @@ class DeliveryCccDialogFragment : BaseBottomSheetDialogFragment(),
 
     private fun sensorsClickEvent(actionName: String) {
         trackEvent(
-            eventCode = "INFORM_ACTION",
-            extra = mapOf(
+            eventName = "INFORM_ACTION",
+            properties = mapOf(
                 "ELEMENT_TYPE" to "HALF_POPUP",
                 "ELEMENT_NAME" to "咨询渠道弹窗",
                 "ACTION_ELEMENT_NAME" to actionName,
@@ -139,8 +138,8 @@ class DeliveryCccDialogFragment : BaseBottomSheetDialogFragment(),
 
     private fun trackInformExpoEvent() {
         trackEvent(
-            eventCode = "INFORM_EXPO",
-            extra = mapOf(
+            eventName = "INFORM_EXPO",
+            properties = mapOf(
                 "ELEMENT_TYPE" to "HALF_POPUP",
                 "ELEMENT_NAME" to "咨询渠道弹窗",
                 "IS_HAVE_RIDER" to isShowRiderView(),

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.ui.order
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics.data.DeliveryDataManager
+import app.delivery.api.group.DeliveryGroupApi
 import app.common.request.unknownDataException
 import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.delivery.base.BaseViewModel
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * ratings are positive.
  */
 class DeliveryRatingViewModel(
-        private val modDataManager: DeliveryDataManager
+        private val modDataManager: DeliveryGroupApi
 ) : BaseViewModel() {
 
     interface Navigator {
@@ -76,7 +76,7 @@ class DeliveryRatingViewModel(
         // This is set on the calling thread. doFinally below resets it on both success and error.
         loadingState.value = true
         onClearedDisposables.add(
-                modDataManager.submitOrderRecord(
+                modDataManager.submitRating(
                         orderId, productRating, deliveryRating, comment, orderData.value
                 )
                         .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class DeliveryRatingViewModel(
                             } else {
                                 // A non-success response is surfaced as an error, and the dialog
                                 // stays open.
-                                errorData.postValue(unknownDataException(response.message()))
+                                errorData.postValue(response.message().unknownDataException())
                             }
                         }, { error ->
                             errorData.postValue(error)

@@ -61,8 +61,8 @@ class RevampCodeAnimationFragment : BaseFragment() {
         Glide.with(requireActivity())
             .asGif()
             .load(resId)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
-            .y0(object : RequestListener<GifDrawable> {
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -109,17 +109,17 @@ class RevampCodeAnimationFragment : BaseFragment() {
 
     fun removeSelf(fManager: FragmentManager?) {
         // When fManager is null, nothing happens.
-        fManager?.m()?.let { transaction ->
-            transaction.s(this)
-            transaction.k()
+        fManager?.beginTransaction()?.let { transaction ->
+            transaction.remove(this)
+            transaction.commit()
         }
     }
 
     fun showIn(fragmentManager: FragmentManager, @IdRes layoutId: Int) {
-        val transaction = fragmentManager.m()
+        val transaction = fragmentManager.beginTransaction()
         // The fixed tag lets callers find this fragment again by tag.
-        transaction.c(layoutId, this, "RevampCodeAnimationFragment")
-        transaction.k()
+        transaction.add(layoutId, this, "RevampCodeAnimationFragment")
+        transaction.commit()
     }
 
     private fun postAdjustLayout() {
