@@ -304,7 +304,7 @@ class DeliveryApiImpl : DeliveryNavigator {
 
     override fun doZoomBehavior(mContext: Context, zoomEnabled: Boolean) {
         (mContext as? DeliveryActivity)?.let {
-            it.promotionBinder.setZoomEnabled(zoomEnabled)
+            it.promotionsBinder.setToolbarFlipping(!zoomEnabled)
             // Zooming and banner auto-scroll are exclusive: enabling zoom stops auto-scroll, and
             // disabling it restarts it.
             if (zoomEnabled) {

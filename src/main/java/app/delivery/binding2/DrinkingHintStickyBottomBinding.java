@@ -17,11 +17,11 @@ import com.jaldara.cn.mod.R;
 public abstract class DrinkingHintStickyBottomBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton stickyButton;
+    public final AppCompatButton negativeButton;
 
     public DrinkingHintStickyBottomBinding(Object obj, View view, int i, AppCompatButton appCompatButton) {
         super(obj, view, i);
-        this.stickyButton = appCompatButton;
+        this.negativeButton = appCompatButton;
     }
 
     @NonNull

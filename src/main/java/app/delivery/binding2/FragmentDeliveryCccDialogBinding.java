@@ -18,19 +18,19 @@ import com.jaldara.cn.mod.R;
  */
 public abstract class FragmentDeliveryCccDialogBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView btnCallPhone;
 
   @NonNull
-  public final AppCompatTextView cancelText;
+  public final AppCompatTextView tvRemindDeliveryMan;
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView tvRequestARefund;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView btnOnlineChat;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView btnCancel;
 
   /**
    * Set through setCccEnabled; may be null.
@@ -49,20 +49,20 @@ public abstract class FragmentDeliveryCccDialogBinding extends ViewDataBinding {
 
   /**
    * All five text views share one type, so argument order alone decides which field each view
-   * lands in.
+   * lands in: the cancel button, online chat, phone call, rider reminder, refund request.
    */
   public FragmentDeliveryCccDialogBinding(@Nullable Object _bindingComponent, @NonNull View
       _root, int _localFieldCount, @NonNull LinearLayout rootContainer,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull
-      AppCompatTextView actionText, @NonNull AppCompatTextView cancelText, @NonNull
-      AppCompatTextView confirmText) {
+      @NonNull AppCompatTextView btnCancel, @NonNull AppCompatTextView btnOnlineChat, @NonNull
+      AppCompatTextView btnCallPhone, @NonNull AppCompatTextView tvRemindDeliveryMan, @NonNull
+      AppCompatTextView tvRequestARefund) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootContainer = rootContainer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.actionText = actionText;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.btnCancel = btnCancel;
+    this.btnOnlineChat = btnOnlineChat;
+    this.btnCallPhone = btnCallPhone;
+    this.tvRemindDeliveryMan = tvRemindDeliveryMan;
+    this.tvRequestARefund = tvRequestARefund;
   }
 
   public abstract void setCccEnabled(@Nullable Boolean ccEnabled);

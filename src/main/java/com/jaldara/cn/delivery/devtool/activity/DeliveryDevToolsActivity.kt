@@ -11,8 +11,7 @@ import app.account.navigation2.DeepLinkManager
 import menu.sync.MenuSyncFlags
 import app.pickup.settings.DeliveryStore
 import app.progressoverlay.ProgressOverlay
-import app.drarovan.ext.ApiClientProvider
-import app.shared.core.util.ext.dpToPxInt
+import app.util3.DimensionUtils.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -60,7 +59,7 @@ class DeliveryDevToolsActivity : Hilt_DeliveryDevToolsActivity(), ProgressOverla
                     // full refresh makes the new text show.
                     adapter.notifyDataSetChanged()
                 }),
-                DeliveryDevToolsModel("清除SharedPreferences", { ApiClientProvider.preferences().edit().clear().apply() }),
+                DeliveryDevToolsModel("清除SharedPreferences", { DeliveryStore.pref.edit().clear().apply() }),
                 DeliveryDevToolsModel("跳转到支付完成页面", {
                     // The payment-done screen opens only from the callback, after the order detail
                     // for this fixed id has loaded.
@@ -69,7 +68,7 @@ class DeliveryDevToolsActivity : Hilt_DeliveryDevToolsActivity(), ProgressOverla
                     })
                 })
                 ,
-                DeliveryDevToolsModel("选店bubble重置", { ApiClientProvider.put("key_show_change_store_tips", true) }),
+                DeliveryDevToolsModel("选店bubble重置", { DeliveryStore.pref.edit().putBoolean("key_show_change_store_tips", true).apply() }),
                 DeliveryDevToolsModel("清除agreement缓存", { DeliveryStore.hasDeliveryOrder = false })
         )
     }

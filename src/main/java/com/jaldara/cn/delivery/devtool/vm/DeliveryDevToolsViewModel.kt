@@ -2,8 +2,8 @@ package com.jaldara.cn.delivery.devtool.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shared.core.common.request.requestWithHandlers
-import app.shared.core.common.request.showErrorMessage
+import app.common.request.sendRequest as requestWithHandlers
+import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
@@ -32,7 +32,7 @@ class DeliveryDevToolsViewModel(
                     onError?.invoke(t)
                 }
             ) {
-                modDataManager.getOrderData(DeliveryOrderDetailRequest(orderId = orderId, type = 1))
+                modDataManager.getOrderDetailAsync(DeliveryOrderDetailRequest(orderId = orderId, isPaySuccess = 1))
             }
         }
     }

@@ -75,7 +75,7 @@ public abstract class Hilt_DeliveryActivity extends BaseActivity implements Gene
             DeliveryActivityInjector injector = ((DeliveryActivityInjector) generatedComponent());
             UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless the runtime class is DeliveryActivity.
-            injector.injectDeliveryActivity((DeliveryActivity) this);
+            injector.inject((DeliveryActivity) this);
         }
     }
 }

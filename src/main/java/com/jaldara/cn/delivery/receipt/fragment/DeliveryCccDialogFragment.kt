@@ -91,7 +91,7 @@ class DeliveryCccDialogFragment : BaseBottomSheetDialogFragment(),
                 if (MainApplication.instance.isLoggedIn()) {
                     // If the service lookup returns null, the click only closes the sheet.
                     ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
-                        ?.openChatBot(it, source, arguments?.getString("order_id"))
+                        ?.openChatBot(it, source, arguments?.getString("order_id").orEmpty())
                 } else {
                     val popupDialog = PopupDialog(it)
                     popupDialog.setTitle(getLocalizedString(R.string.delivery_ccc_online_chat_tip))

@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.receipt.fragment
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -7,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.delivery.binding2.DrinkingHintBinding
 import app.delivery.binding2.DrinkingHintStickyBottomBinding
-import app.drarovan.ext.FragmentTrackingUtils
 import app.util3.DimensionUtils
 import app.drarovan.ext.setOnSingleClickListener
 import app.drarovan.ext.TimeFormatter
 import app.util2.toLongOrZero
 import app.analytics.tracking.AnalyticsContext
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup
 
 @NBSInstrumented
@@ -42,6 +43,18 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
         (parentFragment as? AnalyticsContext) ?: (activity as? AnalyticsContext)
     }
     private var bottomSheetHeight = 0
+
+    /** Set by the delivery navigator before show; runs on every dismissal. */
+    private var onDismissListener: (() -> Unit)? = null
+
+    fun setOnDismissListener(listener: () -> Unit) {
+        onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
 
     override fun getBottomSheetHeight(): Int {
         // The sheet may take up at most 80% of the screen height
@@ -88,7 +101,7 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
     }
 
     private fun initViews() {
-        FragmentTrackingUtils.trackFragment(this)
+        SensorsDataAPI.sharedInstance().enableAutoTrackFragment(javaClass)
         updateStateViews(state)
         // Wait for the first layout pass so the measured height is known
         view?.postDelayed({ postApplySheetHeight() }, 500L)
