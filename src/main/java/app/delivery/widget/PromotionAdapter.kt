@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.request.TermsDialogs
+import app.common.request.InfoDialogs
 import com.jaldara.cn.delivery.base.BaseActivity
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.model.DeliveryPromotionV2
-import com.jaldara.cn.drarovan.model.getClickTrackInfo
+import com.jaldara.cn.drarovan.model.clickTrackInfo
 
 /**
  * listener receives the tracking map on each toggle click, before the dialog opens.
@@ -56,9 +56,9 @@ class PromotionAdapter(
             holder.imgToggle.setOnClickListener {
                 // If the tracking map already has "operation_button_name", the right-hand map's
                 // value wins.
-                listener.invoke(dp.getClickTrackInfo() + mapOf("operation_button_name" to (dp.bffTitle ?: "")))
+                listener.invoke(dp.clickTrackInfo + mapOf("operation_button_name" to (dp.bffTitle ?: "")))
                 // Null title, content or call-to-action are passed to the dialog as empty strings.
-                TermsDialogs.showInfoDialog(
+                InfoDialogs.showInfoDialog(
                         activity.supportFragmentManager,
                         dp.bffTitle ?: "",
                         dp.bffContent ?: "",

@@ -180,7 +180,7 @@ interface DeliveryGroupApi {
     @Throws(IOException::class)
     fun loadConfigMap(): HashMap<String, ArrayList<String>>
 
-    fun getPromotionV2(storeId: String, productId: String, lang: String): Single<DeliveryPromotionResponseV2>
+    fun getPromotionInfo(storeId: String, city: String, appVersion: String): Single<DeliveryPromotionResponseV2>
 
     /**
      * The result is a bare DeliveryIntroduceResponse, not ResponseCommonData, so there is no

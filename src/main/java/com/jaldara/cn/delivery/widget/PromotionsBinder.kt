@@ -15,7 +15,7 @@ import app.delivery.widget.PromotionAdapter
 import app.pickup.settings.DeliveryStore
 import app.product.decoration.SpacingItemDecoration
 import app.progressoverlay.ProgressOverlay
-import app.util2.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.base.BaseActivity
@@ -64,7 +64,7 @@ class PromotionsBinder : LifecycleObserver, ProgressOverlay {
         viewModel.loadPromotions(store.id ?: "", store.city ?: "")
       }
     } else {
-      ModStoreManagement.getSelectedStore().observe(activity, Observer { store ->
+      ModStoreManagement.selectedStore.observe(activity, Observer { store ->
         onStoreChanged(this, store)
       })
     }
@@ -98,8 +98,8 @@ class PromotionsBinder : LifecycleObserver, ProgressOverlay {
    * updates no longer auto-expand the list.
    */
   var isCardShown: Boolean
-    get() = DeliveryStore.firstAccessDelivery
-    set(value) { DeliveryStore.firstAccessDelivery = value }
+    get() = DeliveryStore.modAccessDelivery
+    set(value) { DeliveryStore.modAccessDelivery = value }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   fun onResume() {

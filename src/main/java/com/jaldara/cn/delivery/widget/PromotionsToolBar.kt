@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.request.InfoDialogs
 import app.pay.view.visible
 import app.delivery.widget.PromotionViewFactory
-import app.util2.dpToPx
+import app.core.main.common.util.dpToPx
 import app.util2.getColorValue
 import app.util3.DimensionUtils
 import com.jaldara.cn.delivery.base.BaseActivity
@@ -196,7 +196,7 @@ class PromotionsToolBar(
   }
 
   fun setInfoToggleShowVisible(visible: Boolean) {
-    img_toggle.visible = visible
+    img_toggle.visible(visible)
   }
 
 }

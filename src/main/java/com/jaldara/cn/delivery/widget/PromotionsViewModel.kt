@@ -28,7 +28,7 @@ class PromotionsViewModel(private val modDataManager: DeliveryGroupApi) : BaseVi
         onClearedDisposables.add(
                 modDataManager.getPromotionInfo(id, city, AppVersionHelper.getCurrentVersionName())
                         .doOnSubscribe { disposable -> onSubscribe(disposable) }
-                        .doOnComplete { onComplete() }
+                        .doOnSuccess { onComplete() }
                         .subscribe(
                                 {
                                     onResponse(this, it)

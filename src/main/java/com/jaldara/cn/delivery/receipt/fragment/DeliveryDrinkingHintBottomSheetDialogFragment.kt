@@ -45,15 +45,15 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
     private var bottomSheetHeight = 0
 
     /** Set by the delivery navigator before show; runs on every dismissal. */
-    private var onDismissListener: (() -> Unit)? = null
+    private var dismissListener: (() -> Unit)? = null
 
     fun setOnDismissListener(listener: () -> Unit) {
-        onDismissListener = listener
+        dismissListener = listener
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener?.invoke()
+        dismissListener?.invoke()
     }
 
     override fun getBottomSheetHeight(): Int {
