@@ -1,23 +1,23 @@
 package app.delivery.appbar.listener
 
 import android.view.View
-import app.pay.util.setVisible
+import app.pay.view.visible
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
-import o.m.a.a.k1
+import com.google.android.exoplayer2.Player
 
 /**
  * Only the callbacks overridden here change the banner. Every other callback keeps the interface's
  * behaviour.
  */
-class PlayerBannerListener(private val banner: AppbarResourcePlayerBanner) : k1.a {
+class PlayerBannerListener(private val banner: AppbarResourcePlayerBanner) : Player.Listener {
 
-    override fun F(isLoading: Boolean) {
-        super.F(isLoading)
+    override fun onIsLoadingChanged(isLoading: Boolean) {
+        super.onIsLoadingChanged(isLoading)
         // Does nothing when there is no current player binding.
-        banner.currentPlayerBinding?.loadingView?.setVisible(isLoading)
+        banner.currentPlayerBinding?.loadingView?.visible(isLoading)
     }
 
-    override fun M(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Only states 1, 3 and 4 are handled. Any other state leaves the banner unchanged.
         when (playbackState) {
             1 -> {
@@ -34,7 +34,7 @@ class PlayerBannerListener(private val banner: AppbarResourcePlayerBanner) : k1.
             4 -> {
                 banner.stopAutoScroll()
                 // The current binding is passed as it is, even when it is null.
-                banner.callResetPlayer(banner.currentPlayerBinding)
+                banner.resetPlayer(banner.currentPlayerBinding)
             }
         }
     }

@@ -38,7 +38,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
     private var displayListener: OnBannerDisplayListener? = null
     private var itemClickListener: OnItemClickListener? = null
 
-    private var currentPlayerBinding: ExoPlayerControllerBinding? = null
+    var currentPlayerBinding: ExoPlayerControllerBinding? = null
     private val playerBindings = mutableSetOf<ExoPlayerControllerBinding>()
 
     private var pagerAdapter: PagerDataSink<String>? = null
@@ -179,7 +179,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
                     val cover = videoCovers[data]
                     if (!cover.isNullOrEmpty()) {
                         playerBinding.nextButton.visibility = View.VISIBLE
-                        ImageLoader.factory.create(playerBinding.nextButton.context).loadTypedImage(
+                        ImageLoader.with(playerBinding.nextButton.context).loadTypedImage(
                             cover,
                             "loading",
                             playerBinding.nextButton
@@ -225,7 +225,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
             indicator.visibility = View.GONE
             indicator.setPageCount(1)
         }
-        binding.viewPager.addOnPageChangeListener(indicator.listener)
+        binding.viewPager.addOnPageChangeListener(indicator.getListener())
         if (pages.size > 1) {
             pagerViewIndex = 1
             binding.viewPager.setCurrentItem(1, false)
@@ -311,9 +311,9 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
         val url = itemView.getTag(R.id.data_url) as String
         when (val binding = DataBindingUtil.getBinding<ViewDataBinding>(itemView)) {
             is LayoutAppBarBannerImageBinding -> {
-                if (binding.imageView.drawable == null && url.isNotEmpty()) {
-                    val imageLoader = ImageLoader.factory.create(itemView.context)
-                    imageLoader.loadTypedImage(url, "loading", binding.imageView)
+                if (binding.bannerImage.drawable == null && url.isNotEmpty()) {
+                    val imageLoader = ImageLoader.with(itemView.context)
+                    imageLoader.loadTypedImage(url, "loading", binding.bannerImage)
                 }
             }
             is ExoPlayerControllerBinding -> {
@@ -322,7 +322,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
         }
     }
 
-    private fun resetPlayer(playerBinding: ExoPlayerControllerBinding?) {
+    fun resetPlayer(playerBinding: ExoPlayerControllerBinding?) {
         playerBinding?.let {
             it.playerView.exoplayer.seekTo(0)
             it.playerView.playWhenReady = false
@@ -333,7 +333,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
             val cover = videoCovers[url]
             if(!cover.isNullOrEmpty()){
                 it.nextButton.visibility = View.VISIBLE
-                ImageLoader.factory.createFromView(this).loadTypedImage(
+                ImageLoader.with(this as View).loadTypedImage(
                     cover,
                     "loading",
                     it.nextButton
@@ -471,7 +471,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
             container: ViewGroup
         ): View {
             val imageView = ImageView(container.context)
-            val imageLoader = ImageLoader.factory.create(container.context)
+            val imageLoader = ImageLoader.with(container.context)
             imageLoader.loadResource(image).into(imageView)
             return imageView
         }
