@@ -12,7 +12,7 @@ import com.jaldara.cn.delivery.model.Epidemic
 import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry
 import app.delivery.api.group.DeliveryGroupApi
 import app.star.viewmodel.OrderViewModel
-import app.shared.base.order.network.requestWithCallbacks
+import app.common.request.requestWithCallbacks
 import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -67,7 +67,7 @@ class DeliveryReceiptViewModel(private val modDataManager: DeliveryGroupApi) : O
             setOrderId(it.toLong())
         } ?: setOrderId(null)
 
-        if (it?.isPreOrder.toBooleanOrFalse()) {
+        if (it?.isPreOrder().toBooleanOrFalse()) {
             errorMessage.value = it?.delivery?.bffEstimatedDeliveryTime
         }
         it?.status?.orderStatus

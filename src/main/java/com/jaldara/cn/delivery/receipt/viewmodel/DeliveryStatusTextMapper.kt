@@ -2,9 +2,9 @@ package com.jaldara.cn.delivery.receipt.viewmodel
 
 import androidx.arch.core.util.Function
 import app.core.MainApplication
-import app.platform.base.common.ext.getLocalizedString
+import app.util2.getLocalizedString
 import app.util3.LanguageManager
-import app.platform.base.delivery.data.ext.getOrderStatusText
+import app.delivery.geo.getOrderStatusText
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.mod.R
 

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.receipt.viewmodel
 
 import androidx.arch.core.util.Function
-import app.platform.base.common.ext.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.mod.R
@@ -11,7 +11,7 @@ class DeliveryTimeTitleMapper<I, O> : Function<DeliveryOrderData?, String?> {
         // Pre-orders use the card title from the order, falling back to a localized default.
         // Unpaid orders get the remaining-time label, and all others get an empty string, not
         // null.
-        return if (input?.isPreOrder.toBooleanOrFalse()) {
+        return if (input?.isPreOrder().toBooleanOrFalse()) {
             input?.preOrder?.card?.deliveryTimeTitle
                 ?: getLocalizedString(R.string.mod_pre_order_status_detail_expected_delivery_time)
         } else if (input?.status?.orderStatus == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code) {

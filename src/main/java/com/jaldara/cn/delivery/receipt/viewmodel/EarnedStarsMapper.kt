@@ -3,8 +3,8 @@ package com.jaldara.cn.delivery.receipt.viewmodel
 import androidx.arch.core.util.Function
 import app.mop.common.format.PriceFormatter
 import app.star.model.EarnedStarModel
-import app.shared.core.util.extension.getLocalizedString
-import app.shared.core.util.extension.toFloatOrZero
+import app.util2.getLocalizedString
+import app.util2.toFloatOrZero
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.mod.R
 

@@ -9,6 +9,6 @@ class IsPayableOrPreOrderMapper<I, O> : Function<DeliveryOrderData?, Boolean> {
         // Unlike IsPaymentActionNeededMapper, WAITING_PAYMENT qualifies here whatever payRestTime
         // is.
         return (input?.status?.orderStatus == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code
-                || input?.isPreOrder.toBooleanOrFalse())
+                || input?.isPreOrder().toBooleanOrFalse())
     }
 }

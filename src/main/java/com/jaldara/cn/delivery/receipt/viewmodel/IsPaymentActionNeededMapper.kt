@@ -15,6 +15,6 @@ class IsPaymentActionNeededMapper<I, O> : Function<DeliveryOrderData?, Boolean> 
                 || input?.status?.orderStatus == DeliveryOrderData.OrderStatus.PAYMENT_DONE.code
                 || input?.status?.orderStatus == DeliveryOrderData.OrderStatus.STORE_CONFIRMED.code
                 || input?.status?.orderStatus == DeliveryOrderData.OrderStatus.DELIVERING.code
-                || input?.isPreOrder.toBooleanOrFalse()
+                || input?.isPreOrder().toBooleanOrFalse()
     }
 }

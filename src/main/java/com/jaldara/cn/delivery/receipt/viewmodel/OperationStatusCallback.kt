@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.receipt.viewmodel
 
-import app.shared.base.order.network.showErrorMessage
-import app.shared.base.util.ext.getLocalizedString
+import app.common.request.showErrorMessage
+import app.util2.getLocalizedString
 import com.jaldara.cn.mod.R
 
 /**

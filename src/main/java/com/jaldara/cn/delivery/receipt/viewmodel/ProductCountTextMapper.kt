@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.receipt.viewmodel
 
 import androidx.arch.core.util.Function
-import app.platform.base.common.ext.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
@@ -20,7 +20,7 @@ class ProductCountTextMapper<I, O> : Function<DeliveryOrderData?, String?> {
                 // example, members 2 and 1 with qty 3 count 9.
                 count += groupCount * it.qty.intOrZero()
             } else {
-                count += if (it.isCombo
+                count += if (it.isCombo()
                     || it.isFixedPriceCombo.toBooleanOrFalse()
                 ) {
                     var comboCount = 0

@@ -6,7 +6,7 @@ import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 
 class ShowContactRiderActiveMapper<I, O> : Function<DeliveryOrderData?, Boolean> {
     override fun apply(input: DeliveryOrderData?): Boolean {
-        val isNotPreOrder = !input?.isPreOrder.toBooleanOrFalse()
+        val isNotPreOrder = !input?.isPreOrder().toBooleanOrFalse()
         // A null order or status counts as still delivering, so the pre-order check and the
         // backend flag decide.
         val isStillInDelivering = input?.status?.orderStatus != DeliveryOrderData.OrderStatus.COMPLETED.code

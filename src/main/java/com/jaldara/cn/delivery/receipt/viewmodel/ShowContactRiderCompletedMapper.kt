@@ -6,7 +6,7 @@ import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 
 class ShowContactRiderCompletedMapper<I, O> : Function<DeliveryOrderData?, Boolean> {
     override fun apply(input: DeliveryOrderData?): Boolean {
-        val isNotPreOrder = !input?.isPreOrder.toBooleanOrFalse()
+        val isNotPreOrder = !input?.isPreOrder().toBooleanOrFalse()
         val isCompleted = input?.status?.orderStatus == DeliveryOrderData.OrderStatus.COMPLETED.code
         val isContactRiderShowedByBackend = input?.properties?.showContactRiderEntry.toBooleanOrFalse()
         // This is the counterpart of ShowContactRiderActiveMapper, because only COMPLETED

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.receipt.viewmodel
 
 import androidx.arch.core.util.Function
-import app.platform.base.common.ext.getLocalizedString
+import app.util2.getLocalizedString
 import app.mop.common.format.PriceFormatter
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.mod.R
