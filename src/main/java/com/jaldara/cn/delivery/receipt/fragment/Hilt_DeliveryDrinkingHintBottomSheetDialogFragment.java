@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import q.d.c.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base that wraps its context for component access and injects
@@ -104,7 +104,7 @@ public abstract class Hilt_DeliveryDrinkingHintBottomSheetDialogFragment extends
         if (componentContext != null) {
             attachedToSameActivity = (FragmentComponentManager.findActivity(componentContext) == activity && attachedToSameActivity);
         }
-        d.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
