@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.payment.fragment
 
 import android.os.Bundle
-import app.shared.core.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.gif.GlideProvider
 import com.jaldara.cn.delivery.common.model.DeliveryGoodCoffee
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
@@ -35,9 +35,7 @@ class DeliveryGoodCoffeeDialogFragment : Hilt_DeliveryGoodCoffeeDialogFragment()
     if (activity != null && url.isNotBlank()) {
       JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
         requireActivity(),
-        url = url,
-        source = "campaign",
-        enableShare = true
+        targetUrl = url
       )
     }
     dismiss()
@@ -76,8 +74,8 @@ class DeliveryGoodCoffeeDialogFragment : Hilt_DeliveryGoodCoffeeDialogFragment()
     activity?.apply {
       GlideProvider.with(this)
         .load(goodCoffee?.backgroundUrl)
-        .y0(ImageLoadListener())
-        .into(binding.backgroundImage)
+        .listener(ImageLoadListener())
+        .into(binding.image)
     }
   }
 
