@@ -3,14 +3,17 @@ package com.jaldara.cn.delivery.payment.fragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
 import com.jaldara.cn.delivery.common.model.DeliveryFissionDetail
 import com.jaldara.cn.drarovan.payment.viewmodel.FissionViewModel
 import com.jaldara.cn.services.share.WXMiniProgramShareManager
 import com.jaldara.cn.services.share.WxMiniProgramShareInfo
 
-class DeliveryFissionDialogFragment : Hilt_DeliveryFissionDialogFragment() {
+class DeliveryFissionDialogFragment : Hilt_DeliveryFissionDialogFragment<DeliveryFissionDetail>() {
 
-  override val viewModel: FissionViewModel by viewModels()
+  private val fissionViewModel: FissionViewModel by viewModels()
+
+  override fun getViewModel(): FissionViewModel = fissionViewModel
 
   /**
    * Null when the fragment was not built through newInstance; every use below is null-safe, so the
@@ -21,7 +24,7 @@ class DeliveryFissionDialogFragment : Hilt_DeliveryFissionDialogFragment() {
   override fun setupContent() {
     trackEvent(
       "APP_popup_expo",
-      getPreScreenProperties() + mapOf(
+      MainApplication.instance.trackingHub.getPreScreenProperties() + mapOf(
         "campaign_id" to (fissionDetail?.campaignId ?: ""),
         "popup_name" to "支付完成分享弹窗"
       )
@@ -30,13 +33,13 @@ class DeliveryFissionDialogFragment : Hilt_DeliveryFissionDialogFragment() {
 
   override fun onInitViews() {
     // Must be set before the check below, which reads this value back.
-    viewModel.progressVisible.value = fissionDetail?.banner != null
+    fissionViewModel.progressVisible.value = fissionDetail?.banner != null
     // The share entry is only offered when no banner is shown
-    if (viewModel.progressVisible.value != true) {
-      viewModel.timerEnabled.value = fissionDetail?.shareInfo != null
+    if (fissionViewModel.progressVisible.value != true) {
+      fissionViewModel.timerEnabled.value = fissionDetail?.shareInfo != null
     }
-    viewModel.remainingTime.value = fissionDetail?.modalUrl
-    viewModel.title.value = fissionDetail?.banner?.imageUrl
+    fissionViewModel.remainingTime.value = fissionDetail?.modalUrl
+    fissionViewModel.title.value = fissionDetail?.banner?.imageUrl
   }
 
   override fun onImageAction() {
@@ -73,7 +76,7 @@ class DeliveryFissionDialogFragment : Hilt_DeliveryFissionDialogFragment() {
   override fun trackButtonClick(buttonName: String) {
     trackEvent(
       "APP_popup_click",
-      getPreScreenProperties() + mapOf(
+      MainApplication.instance.trackingHub.getPreScreenProperties() + mapOf(
         "campaign_id" to (fissionDetail?.campaignId ?: ""),
         "popup_name" to "支付完成分享弹窗",
         "button_name" to buttonName
