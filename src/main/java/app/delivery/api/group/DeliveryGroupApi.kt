@@ -180,7 +180,7 @@ interface DeliveryGroupApi {
     @Throws(IOException::class)
     fun loadConfigMap(): HashMap<String, ArrayList<String>>
 
-    fun getPromotionV2(storeId: String, productId: String, lang: String): Single<DeliveryPromotionResponseV2>
+    fun getPromotionInfo(storeId: String, city: String, appVersion: String): Single<DeliveryPromotionResponseV2>
 
     /**
      * The result is a bare DeliveryIntroduceResponse, not ResponseCommonData, so there is no
@@ -213,7 +213,7 @@ interface DeliveryGroupApi {
             rating: Int,
             ratingType: Int,
             comment: String,
-            order: DeliveryOrderData
+            order: DeliveryOrderData?
     ): Single<Response<BffResponseWrapper<Any>>>
 
     fun getProduct(productId: String, storeId: String, source: Int?): Single<DeliveryProduct>
