@@ -3,7 +3,7 @@ package selrerex.data
 import app.core.MainApplication
 import o.x.a.home.revamp.network.HomeApi
 import app.home.repository.SelreRexCache
-import app.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOfRevamp
 import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.baselib.network.data.State
@@ -22,29 +22,29 @@ class SelreRexRepositoryImpl(
      * when no location has been recorded.
      */
     override suspend fun fetchSelreRex(pageNum: String?, pageSize: String?): BffResponse<List<SelreRex>> = homeApi.getRecommendSelreRex(
-        auth = if (config.hasSessionToken()) "auth" else "default",
-        pageNum = pageNum,
-        pageSize = pageSize,
-        provinceCode = config.locationTracker.lastLocation?.adCode
+        loginState = if (config.hasSessionToken()) "auth" else "default",
+        id = pageNum,
+        tag = pageSize,
+        adCode = config.locationTracker.location?.adCode
     )
     override suspend fun fetchSelreRexPage(pageNum: Int?, pageSize: Int?): RevampResource<SelreRexResponseData> {
         
         // Evaluated once, before the request, so the cache step uses the same session state.
         val authSuffix = if (config.hasSessionToken()) "auth" else "default"
         
-        return resourceOf {
+        return resourceOfRevamp {
             homeApi.getSelreRex(
-                auth = authSuffix,
+                loginState = authSuffix,
                 pageNum = pageNum,
                 pageSize = pageSize,
-                provinceCode = config.locationTracker.lastLocation?.adCode
+                adCode = config.locationTracker.location?.adCode
             )
         }.also { resource ->
             if (resource.status == State.SUCCESS && pageNum == 1) {
                 // Only a successful first page refreshes the cache, so later pages never replace
                 // it. A null list is still passed to the cache.
                 val newsList = resource.data?.data?.list
-                SelreRexCache.setCachedSelreRexList(newsList)
+                SelreRexCache.cachedSelreRexList = newsList
             }
         }
     }

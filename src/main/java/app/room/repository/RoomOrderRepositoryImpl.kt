@@ -26,37 +26,37 @@ class RoomOrderRepositoryImpl(
 
     private val apiClientProvider = lazy { MainApplication.getInstance() }
 
-    override suspend fun getPoster(request: InvitationRequest): RevampResource<Invitation> =
+    override suspend fun getInvitation(request: InvitationRequest): RevampResource<Invitation?> =
         resourceOfRevamp { roomOrderApi.getReservationPoster(request) }
 
     /**
      * reservationCode and page reach getOrderDetail as given, with no checks in this layer.
      */
-    override suspend fun getRoomReservationOrderDetail(
+    override suspend fun getRoomOrder(
         reservationCode: String,
         page: String
-    ): RevampResource<RoomOrder> =
+    ): RevampResource<RoomOrder?> =
         resourceOfRevamp { roomOrderApi.getOrderDetail(reservationCode, page) }
 
-    override suspend fun cancelReservationOrder(request: RoomOrderCancelRequest): RevampResource<Unit> =
+    override suspend fun cancelRoomOrder(request: RoomOrderCancelRequest): RevampResource<Unit?> =
         resourceOfRevamp { roomOrderApi.cancelOrder(request) }
 
-    override suspend fun getPackageDetailData(
+    override suspend fun getRoomPackageDetail(
         themeCode: String,
         packageCode: String
-    ): RevampResource<PackageDetail> =
+    ): RevampResource<PackageDetail?> =
         resourceOfRevamp { roomOrderApi.getPackageDetail(themeCode, packageCode) }
 
-    override suspend fun submitRoomCustomizationRequirement(request: RoomCustomizationRequest): RevampResource<RoomCustomizationResponse> =
+    override suspend fun saveRoomCustomization(request: RoomCustomizationRequest): RevampResource<RoomCustomizationResponse?> =
         resourceOfRevamp { roomOrderApi.saveAccountInfo(request) }
 
-    override suspend fun getDynamicVoucherStatus(body: DynamicVoucherRequestBody): RevampResource<List<VoucherSeat>> =
+    override suspend fun getDynamicVouchers(body: DynamicVoucherRequestBody): RevampResource<List<VoucherSeat>?> =
         resourceOfRevamp { roomOrderApi.getDynamicVoucher(body) }
 
     /**
      * A null requestInfo, or one whose queries are null, sends an empty query set rather than a
      * null, so the history call still goes out, just without filters.
      */
-    override suspend fun getRoomReservationOrder(requestInfo: ReservationRequestInfo?): RevampResource<RoomJourney> =
-        resourceOfRevamp { roomOrderApi.getHistory(requestInfo?.queries.orEmpty()) }
+    override suspend fun getRoomJourney(requestInfo: ReservationRequestInfo): RevampResource<RoomJourney?> =
+        resourceOfRevamp { roomOrderApi.getHistory(requestInfo.getQueries()) }
 }

@@ -1,9 +1,10 @@
 package app.room.repository
 
 import app.core.MainApplication
-import app.room.repository.RoomReservationApi
+import room.network.api.ReservationSubmitApi
 import app.mvvm.extension.resourceOfRevamp
 import app.util3.DeviceInfo2
+import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.home.room.data.models.ReservationModifyRequest
 import com.jaldara.cn.home.room.data.models.ReservationSubmitRequest
@@ -18,24 +19,24 @@ import com.jaldara.cn.home.room.reservation.confirmation.ReservationCost
  * RevampResource. Nothing is cached or retried here.
  */
 class RoomReservationRepositoryImpl(
-    private val roomReservationApi: RoomReservationApi
-) : RoomReservationRepository {
+    private val roomReservationApi: ReservationSubmitApi
+) : RoomReservationApi {
 
     override suspend fun submitReservation(request: ReservationSubmitRequest): RevampResource<ReservationSubmitResponse> {
         return resourceOfRevamp {
-            roomReservationApi.submitReservation(request)
+            roomReservationApi.submitReservation(request) as BffResponse<ReservationSubmitResponse>
         }
     }
 
     override suspend fun modifyReservation(request: ReservationModifyRequest): RevampResource<ReservationSubmitResponse> {
         return resourceOfRevamp {
-            roomReservationApi.modifyReservation(request)
+            roomReservationApi.modifyReservation(request) as BffResponse<ReservationSubmitResponse>
         }
     }
 
-    override suspend fun getReservationCosts(model: CostRequestModel): RevampResource<ReservationCost> {
+    override suspend fun getReservationCosts(request: CostRequestModel): RevampResource<ReservationCost> {
         return resourceOfRevamp {
-            roomReservationApi.getReservationCosts(model)
+            roomReservationApi.getReservationCosts(request) as BffResponse<ReservationCost>
         }
     }
 
@@ -44,15 +45,15 @@ class RoomReservationRepositoryImpl(
      * unchanged.
      */
     override suspend fun submitOrder(
-        reservationId: String?,
+        reservationId: String,
         method: Int?
     ): RevampResource<RoomOrderResponse> {
         // The order request carries the device details of the current application
-        val body =RoomOrderRequest(reservationId,DeviceInfo2.createDeviceEntity(MainApplication.getApp()),method)
+        val body =RoomOrderRequest(reservationId,DeviceInfo2.createDeviceEntity(MainApplication.getInstance()),method)
         // The device details are read from the application when the call is made. They are built
         // before the wrapped call starts.
         return resourceOfRevamp {
-            roomReservationApi.unifyOrder(body)
+            roomReservationApi.unifyOrder(body) as BffResponse<RoomOrderResponse>
         }
     }
 

@@ -1,7 +1,8 @@
 package app.room.repository
 
-import app.home.room.api.RoomStoreApi
+import room.network.api.RoomCityApi as RoomStoreApi
 import app.mvvm.extension.resourceOfRevamp
+import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.home.room.data.models.RoomCity
 
@@ -15,7 +16,7 @@ class RoomStoreRepositoryImpl(
         // Both codes are passed to getCityList in the same order, and the list comes back as
         // RevampResource.
         return resourceOfRevamp {
-            roomStoreApi.getCityList(themeGroupCode, themeCode)
+            roomStoreApi.getCityList(themeGroupCode, themeCode) as BffResponse<List<RoomCity>>
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.home.room.di
 
-import app.home.room.api.RoomApi
-import app.home.room.api.RoomOrderApi
-import app.room.repository.RoomReservationApi
-import app.home.room.api.RoomStoreApi
+import room.network.api.RoomBffApi as RoomApi
+import room.network.api.ReservationOrderApi as RoomOrderApi
+import room.network.api.ReservationSubmitApi as RoomReservationApi
+import room.network.api.RoomCityApi as RoomStoreApi
 import app.network.http.RetrofitClient
 
 /**

@@ -45,7 +45,7 @@ class RoomOrderAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         return OrderViewHolder(
-            RoomOrderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            RoomOrderItemBinding.inflateItem(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
@@ -58,19 +58,19 @@ class RoomOrderAdapter(
             itemClickCallback(data[position], position)
             // If no activity is found, the callback has already run but no navigation happens.
             holder.itemView.context.findActivity()?.let {
-                RoomOrderDetailActivity.launcher.start(
+                RoomOrderDetailActivity.start(
                     it,
                     data[position].reservationCode ?: ""
                 )
             }
         }
-        binding.primary.onNoDoubleClick {
+        binding.primaryButton.onNoDoubleClick {
             primaryClickCallback(data[position], position)
             binding.root.context.findActivity()?.let {
                 DeepLinkManager.handleDeepLink(it, data[position].buttons?.primary?.deeplink ?: "")
             }
         }
-        binding.optional.onNoDoubleClick {
+        binding.secondaryButton.onNoDoubleClick {
             optionalClickCallback(data[position], position)
             binding.root.context.findActivity()?.let {
                 DeepLinkManager.handleDeepLink(it, data[position].buttons?.optional?.deeplink ?: "")

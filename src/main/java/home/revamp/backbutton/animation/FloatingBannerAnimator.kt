@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import app.ui.anim.ElasticInterpolator
 import app.util2.intOrZero
-import app.ui.util.dpToPx
+import app.util2.dpToPx
 
 // 悬浮条动画
 class FloatingBannerAnimator {

@@ -26,15 +26,15 @@ class RoomStoreAdapter(
         when (val binding = holder.binding) {
             is RoomStoreCarouselBinding -> {
                 val item = data[position]
-                binding.store = item
+                binding.setStore(item)
                 // Tapping the card and tapping a banner report the same store and the position
                 // captured at bind time.
                 holder.itemView.onNoDoubleClick {
                     onStoreClickEvent.invoke(item, position)
                 }
-                binding.carouselPager.setTouchDownEventCallback(touchDownEventCallback)
-                binding.carouselPager.setTouchUpEventCallback(touchUpEventCallback)
-                binding.carouselPager.setOnItemClickListener(object :
+                binding.carouselPager.touchDownEventCallback = touchDownEventCallback
+                binding.carouselPager.touchUpEventCallback = touchUpEventCallback
+                binding.carouselPager.withItemClickListener(object :
                     BaseRecyclerAdapter.OnItemClickListener {
                     override fun onItemClick(bannerIndex: Int) {
                         onStoreClickEvent.invoke(item, position)

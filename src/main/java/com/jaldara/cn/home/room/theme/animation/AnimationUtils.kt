@@ -77,7 +77,7 @@ object AnimationUtils {
         }
         // Set before the background check, so the holder is enabled even when there is no
         // TransitionDrawable.
-        holder.isEnabled = true
+        holder.setEnabled(true)
         val cardBackground = holder.cardRoot.background
 
         // Only TransitionDrawable backgrounds cross-fade; any other background is left unchanged.
