@@ -172,6 +172,7 @@ public final class ViewModelComponent implements
   final class ActivityCImpl implements
       dagger.hilt.internal.GeneratedComponent,
       app.room.route.inject.RoomRouteActivityInjector,
+      com.jaldara.cn.home.room.store.RoomStoresActivity_GeneratedInjector,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
@@ -566,6 +567,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRoomStoresActivity(com.jaldara.cn.home.room.store.RoomStoresActivity activity) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.home.revamp.launch.RevampLaunchActivity activity) {
       new app.home.launch.RevampLaunchActivityMembersInjector(app.di.singleton.ServiceProvider::getComponent)
           .injectMembers(activity);
@@ -605,6 +611,7 @@ public final class ViewModelComponent implements
   final class FragmentCImpl implements
       dagger.hilt.internal.GeneratedComponent,
       app.room.route.inject.RoomRouteFragmentInjector,
+      com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
@@ -928,6 +935,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRoomStoresFragment(com.jaldara.cn.home.room.store.RoomStoresFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.home.revamp.launch.RevampDefaultLaunchFragment fragment) {
       // The default launch page has no injected members; its view model is the launch screen's.
     }
@@ -1124,6 +1136,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.home.room.store.RoomStoreViewModel", () -> com.jaldara.cn.home.room.store.RoomStoreViewModel_Factory.newInstance(roomRepository()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }

@@ -19,7 +19,7 @@ import com.jaldara.cn.home.room.store.citylist.RoomCityListActivity
 import com.jaldara.cn.home.room.store.filter.StoreFilterManager
 import com.jaldara.cn.home.room.store.filter.TicketInfo
 import com.jaldara.cn.home.room.theme.ThemeType
-import app.core.shared.analytics.exposure.view.isVisibleInView
+import app.common.core.uikit.extensions.isActuallyVisible as isVisibleInView
 import ui.extensions.orFalse
 import ui.extensions.orZero
 import app.util2.startForResultFromFragment
@@ -29,17 +29,17 @@ import app.permission.isLocationServiceEnabled
 import app.drarovan.ext.setOnSingleClickListener
 import app.floor.widget.HeaderFooterAdapter
 import app.permissiondialog.PermissionSettingsPrompt
-import app.core.shared.baseui.permission.requestPermissions
+import app.permission.requestPermissions
 import ui.extensions.setVisible
-import app.core.shared.home.databinding.RoomStoreBinding
+import app.home.databinding.RoomStoreBinding3 as RoomStoreBinding
 import home.room.navigation.RoomNavigator
 import app.moment.analytics.StoreAnalytics
 import app.moment.analytics.UiEvent
-import app.core.shared.home.room.store.hasCallPermission
-import app.core.shared.home.room.store.ifCallPermitted
+import app.moment.analytics.hasCallPermission
+import app.moment.analytics.ifCallPermitted
 import app.moment.analytics.loadMoreWhenAtEnd
 import app.share2.DialogBuilder
-import app.core.shared.widget.ext.setViewVisible
+import app.blur.setViewVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -48,10 +48,10 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
 
     private fun initViewModel() {
         viewModel.requestInfo = storeRequestInfo
-        viewModel.setCurrentThemeType(packageInfo?.themeType)
-        viewModel.setCurrentPackageInfo(packageInfo)
-        viewModel.setDefaultPackageCode(storeRequestInfo?.packageCode)
-        viewModel.setDefaultPackageName(storeRequestInfo?.packageName)
+        viewModel.currentThemeType = packageInfo?.themeType
+        viewModel.currentPackageInfo = packageInfo
+        viewModel.defaultPackageCode = storeRequestInfo?.packageCode
+        viewModel.defaultPackageName = storeRequestInfo?.packageName
         viewModel.defaultTicket = defaultTicketInfo
     }
 
@@ -75,7 +75,7 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
 
     private val storeAdapter: RoomStoreAdapter by lazy {
         // The adapter can switch pull-to-refresh off and back on through these callbacks.
-        RoomStoreAdapter(onItemClick = { roomStore, index ->
+        RoomStoreAdapter(onStoreClickEvent = { roomStore, index ->
             (activity as? RoomStoresActivity)?.let { storesActivity ->
                 StoreAnalytics.trackSelectStoreClick(
                     this@RoomStoresFragment,
@@ -85,7 +85,7 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
                     SearchInfo(constructFilterKeywords(), viewModel.searchKey.value ?: "")
                 )
                 // The sensor page config is applied before leaving for the reservation flow.
-                applySensorConfig("1971StoreListPage")
+                setPreScreenProperty("1971StoreListPage")
                 val info = ReservationRequest(
                     storeNo = roomStore.storeNo,
                     packageCode = storeRequestInfo?.packageCode,
@@ -95,9 +95,9 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
                 )
                 RoomNavigator.launchReservationIfSignedIn(storesActivity, info, packageInfo?.themeType)
             }
-        }, setDisableRefresh = {
+        }, touchDownEventCallback = {
             binding.swipeRefresh.isEnabled = false
-        }, setEnableRefresh = {
+        }, touchUpEventCallback = {
             binding.swipeRefresh.isEnabled = true
         })
     }
@@ -113,7 +113,7 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
             requireContext(),
             packageInfo?.themeType ?: ThemeType.ROOM_RESERVATION.type,
             viewModel,
-            binding.storeFilterLayout
+            binding.filterBar
         )
     }
 
@@ -144,13 +144,13 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
         // The view model must receive the intent data before the binding reads it. binding must
         // also be assigned before filterManager is first touched, because that lazy block reads
-        // binding.storeFilterLayout.
+        // binding.filterBar.
         initViewModel()
         binding = RoomStoreBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
-        binding.filterId = itemDecorationSpace
+        binding.setViewModel(viewModel)
+        binding.setFilterId(itemDecorationSpace)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.filterManager = filterManager
+        binding.setFilterManager(filterManager)
         return binding.root
     }
 
@@ -166,21 +166,21 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
             viewModel.refreshData()
         }
 
-        binding.emptyView.setButtonClick {
+        binding.emptyView.buttonClick = View.OnClickListener {
             viewModel.refreshData()
         }
 
-        binding.storeSearchLayout.backIcon.setOnSingleClickListener {
+        binding.loadingView.backIcon.setOnSingleClickListener {
             activity?.onBackPressed()
         }
 
-        binding.storeSearchLayout.cityLayout.setOnSingleClickListener {
+        binding.loadingView.searchBar.setOnSingleClickListener {
             // Any open filter window is closed before leaving for the city list.
             filterManager.hideLatestWindowIfNeeded()
             navigateCityListPage()
         }
 
-        binding.storeSearchLayout.searchEdit.setOnEditorActionListener { textView, actionId, _ ->
+        binding.loadingView.searchInput.setOnEditorActionListener { textView, actionId, _ ->
             StoreAnalytics.trackSearchEntryClick(this@RoomStoresFragment, packageInfo)
             // Returning true consumes the search action; other IME actions return false and keep
             // their default handling.
@@ -206,11 +206,11 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
             }
         }
 
-        binding.storeSearchLayout.searchEdit.setOnClickListener {
+        binding.loadingView.searchInput.setOnClickListener {
             filterManager.hideLatestWindowIfNeeded()
         }
 
-        binding.storeSearchLayout.searchEdit.setOnFocusChangeListener { _, _ ->
+        binding.loadingView.searchInput.setOnFocusChangeListener { _, _ ->
             filterManager.hideLatestWindowIfNeeded()
         }
 
@@ -224,7 +224,7 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
             }
         })
 
-        binding.storeSearchLayout.searchEdit.addTextChangedListener(object :
+        binding.loadingView.searchInput.addTextChangedListener(object :
                 TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -234,15 +234,15 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // The clear button is hidden only when the text is empty.
-                binding.storeSearchLayout.buttonClear.setVisible(binding.storeSearchLayout.searchEdit.text?.isEmpty() != true)
+                binding.loadingView.searchIcon.setVisible(binding.loadingView.searchInput.text?.isEmpty() != true)
             }
         })
 
-        binding.storeSearchLayout.buttonClear.setOnSingleClickListener {
+        binding.loadingView.searchIcon.setOnSingleClickListener {
             (activity as? BaseActivity)?.hideSoftKeyboard()
             // Clearing also resets the filters and reloads with an empty key.
-            binding.storeSearchLayout.searchEdit.setText("")
-            binding.storeSearchLayout.searchEdit.clearFocus()
+            binding.loadingView.searchInput.setText("")
+            binding.loadingView.searchInput.clearFocus()
             filterManager.resetFilter()
             viewModel.searchStoresByKey("") {
                 StoreAnalytics.trackSearchResultView(this@RoomStoresFragment, "", packageInfo)
@@ -260,8 +260,8 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
                 // A null city name, a cancelled result or missing data leaves the search
                 // untouched. The filter reset for a new city happens in the showCityName observer.
                 if (cityName != null) {
-                    binding.storeSearchLayout.searchEdit.setText("")
-                    binding.storeSearchLayout.searchEdit.clearFocus()
+                    binding.loadingView.searchInput.setText("")
+                    binding.loadingView.searchInput.clearFocus()
                     viewModel.updateCurrentCityName(cityName)
                 }
             }
@@ -325,9 +325,9 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
                 // With no packages, the ticket filter falls back to the placeholder label and its
                 // text and arrow are deselected.
                 viewModel.defaultTicket = TicketInfo("", requireContext().getString(R.string.room_store_filter_ticket))
-                binding.storeFilterLayout.ticketText.text = viewModel.defaultTicket?.packageName ?: ""
-                binding.storeFilterLayout.ticketText.isSelected = false
-                binding.storeFilterLayout.ticketIcon.isSelected = false
+                binding.filterBar.ticketText.text = viewModel.defaultTicket?.packageName ?: ""
+                binding.filterBar.ticketText.isSelected = false
+                binding.filterBar.ticketIcon.isSelected = false
             }
         }
     }
@@ -346,8 +346,8 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
     private fun updateSortModeFilterTitleIfNeeded(isLocationPermit: Boolean) {
         // When location is permitted, the sort title is forced to the second mode label. It is
         // written only if it differs from the current text.
-        if (isLocationPermit && binding.storeFilterLayout.sortModeText.text != getString(R.string.room_store_filter_mode_item_second)) {
-            binding.storeFilterLayout.sortModeText.text = getString(R.string.room_store_filter_mode_item_second)
+        if (isLocationPermit && binding.filterBar.sortModeText.text != getString(R.string.room_store_filter_mode_item_second)) {
+            binding.filterBar.sortModeText.text = getString(R.string.room_store_filter_mode_item_second)
         }
     }
 
@@ -363,18 +363,18 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
                     setFirstButton(getString(R.string.room_store_location_positive_button_text)) {
                         applyLocationPermission()
                         StoreAnalytics.trackLbsPopupClick(this@RoomStoresFragment, packageInfo, "授权地理位置")
-                        this@RoomStoresFragment.applySensorConfig()
+                        this@RoomStoresFragment.setPreScreenProperty()
                     }
                     setFirstButtonColor(context.getColor(R.color.home_room_text_color_highlight))
                     setSecondButton(getString(R.string.room_store_location_negative_button_text)) {
                         navigateCityListPage()
                         StoreAnalytics.trackLbsPopupClick(this@RoomStoresFragment, packageInfo, "手动选择城市")
-                        this@RoomStoresFragment.applySensorConfig()
+                        this@RoomStoresFragment.setPreScreenProperty()
                     }
                     setSecondButtonColor(context.getColor(R.color.room_normal_text_color))
                     setThirdButton(getString(R.string.room_store_location_neutral_button_text)) {
                         StoreAnalytics.trackLbsPopupClick(this@RoomStoresFragment, packageInfo, "取消")
-                        this@RoomStoresFragment.applySensorConfig()
+                        this@RoomStoresFragment.setPreScreenProperty()
                     }
                     setThirdButtonColor(context.getColor(R.color.room_normal_text_color))
                     setCanceledOnTouchOutside(false)
@@ -432,7 +432,7 @@ class RoomStoresFragment : Hilt_RoomStoresFragment() {
             // Once permission is granted, data loads only if the location service is on; otherwise
             // the location request runs. A denial shows the settings prompt instead.
             it.requestPermissions(Permissions.locationPermissions, {
-                if (it.isLocationServiceEnabled()) {
+                if (isLocationServiceEnabled(it)) {
                     viewModel.fetchLocationAndLoadData()
                 } else {
                     PermissionUtil.requestLocationPermission(it)
