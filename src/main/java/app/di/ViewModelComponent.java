@@ -173,6 +173,7 @@ public final class ViewModelComponent implements
       dagger.hilt.internal.GeneratedComponent,
       app.room.route.inject.RoomRouteActivityInjector,
       com.jaldara.cn.home.room.store.RoomStoresActivity_GeneratedInjector,
+      com.jaldara.cn.home.room.journey.RoomJourneyActivity_GeneratedInjector,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
@@ -572,6 +573,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRoomJourneyActivity(com.jaldara.cn.home.room.journey.RoomJourneyActivity activity) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.home.revamp.launch.RevampLaunchActivity activity) {
       new app.home.launch.RevampLaunchActivityMembersInjector(app.di.singleton.ServiceProvider::getComponent)
           .injectMembers(activity);
@@ -612,6 +618,7 @@ public final class ViewModelComponent implements
       dagger.hilt.internal.GeneratedComponent,
       app.room.route.inject.RoomRouteFragmentInjector,
       com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
+      com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
@@ -940,6 +947,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRoomJourneyFragment(com.jaldara.cn.home.room.journey.RoomJourneyFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.home.revamp.launch.RevampDefaultLaunchFragment fragment) {
       // The default launch page has no injected members; its view model is the launch screen's.
     }
@@ -1137,6 +1149,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.home.room.store.RoomStoreViewModel", () -> com.jaldara.cn.home.room.store.RoomStoreViewModel_Factory.newInstance(roomRepository()));
+      map.put("com.jaldara.cn.home.room.journey.RoomJourneyViewModel", () -> new com.jaldara.cn.home.room.journey.RoomJourneyViewModel(roomRepository(), new app.room.repository.RoomOrderRepositoryImpl(new app.home.room.di.RoomApiProvider().getRoomOrderApi())));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }

@@ -57,7 +57,7 @@ object RecommendTracker {
      */
     fun trackRecommendClick(
         context: AnalyticsContext,
-        trackData: Map<String, Any>,
+        trackData: Map<String, Any?>,
         recommendTitle: String
     ) {
         // recommend_title is merged last, so it replaces any recommend_title in trackData or the

@@ -8,7 +8,7 @@ class TopCardClickHandler(
     private val fragment: RevampHomeFragment
 ) : (String, String) -> Unit {
     override operator fun invoke(url: String, name: String) {
-        card.track("HomePage", name = name)
+        card.trackClick("HomePage", buttonName = name)
         // The click is tracked even when the fragment is detached; navigation is skipped then.
         fragment.activity?.also { DeepLinkManager.handleDeepLink(it, url) }
     }

@@ -37,7 +37,8 @@ import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
 import app.util3.onNoDoubleClick
 import app.moment.analytics.RecommendTracker
-import app.shared.core.home.room.analytics.RoomOrderTracker
+import app.moment.analytics.InvitationTracker
+import app.analytics.tracking.trackPage
 import home.room.navigation.RoomNavigator
 import o.x.a.u0.home.exposure.ExposureManager
 
@@ -50,20 +51,20 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
         get() = CommonProperty("1971MyTripPage")
     private val adapter: RoomOrderAdapter by lazy {
         RoomOrderAdapter({ order, position ->
-            RoomOrderTracker.trackOrderClick(this, order.saBase.orEmpty() + order.saEvent.orEmpty())
+            InvitationTracker.trackMyTripOrderClick(this, order.saBase.orEmpty() + order.saEvent.orEmpty())
             trackPage("1971MyTripPage")
             // The tapped position is kept so restoreScrollPosition can return the list to it after
             // a reload. Zero is treated as nothing to restore.
             scrollPosition = position
         }, { order, position ->
             val text = order.buttons?.primary?.text.orEmpty()
-            RoomOrderTracker.trackButtonClick(this, order.saBase.orEmpty() + order.saEvent.orEmpty(), text)
-            trackPage("1971MyTripPage", buttonName = text)
+            InvitationTracker.trackMyTripOrderClick(this, order.saBase.orEmpty() + order.saEvent.orEmpty(), text)
+            setPreScreenProperty("1971MyTripPage", buttonName = text)
             scrollPosition = position
         }, { order, position ->
             val text = order.buttons?.optional?.text.orEmpty()
-            RoomOrderTracker.trackButtonClick(this, order.saBase.orEmpty() + order.saEvent.orEmpty(), text)
-            trackPage("1971MyTripPage", buttonName = text)
+            InvitationTracker.trackMyTripOrderClick(this, order.saBase.orEmpty() + order.saEvent.orEmpty(), text)
+            setPreScreenProperty("1971MyTripPage", buttonName = text)
             scrollPosition = position
         })
     }
@@ -115,14 +116,14 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
             "com.jaldara.cn.home.room.journey.RoomJourneyFragment", container
         )
         binding = FragmentRoomJourneyBinding.inflate(inflater, container, false).apply {
-            viewModel = this@RoomJourneyFragment.viewModel
+            setViewModel(this@RoomJourneyFragment.viewModel)
             // Starts empty until storeRecommendsLiveData delivers.
-            recommendation = RecommendRepresentation()
+            setRecommendation(RecommendRepresentation())
             // Binding expressions follow the view's lifecycle, so they stop updating once the view
             // is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            index = itemDecorationSpace
-            journeyRecycler.adapter = adapter
+            setIndex(itemDecorationSpace)
+            recyclerView.adapter = adapter
         }
         val view = binding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(
@@ -156,12 +157,12 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
     }
 
     private fun initEvent() {
-        binding.networkExceptionLayout.retry.onNoDoubleClick {
+        binding.actionBinding.retry.onNoDoubleClick {
             // Marks the retry as a first load before data is requested again.
-            viewModel.isFirstLoading.n(true)
+            viewModel.isFirstLoading.setValue(true)
             viewModel.initData()
         }
-        binding.loadMoreLayout.onNoDoubleClick {
+        binding.footerLayout.onNoDoubleClick {
             // Clearing the flag makes the next list delivery restore the saved scroll position
             // rather than take the loadingMore branch.
             if (loadingMore) loadingMore = false
@@ -170,7 +171,7 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
     }
 
     private fun initObserver() {
-        observeNonNull(viewModel.errorMessageLiveData) {
+        observeNonNull(viewModel.errorMessageLiveDataState) {
             // Each error event is shown only once, even when the observer gets the same event
             // again.
             it.getContentIfNotHandled()?.let { message ->
@@ -178,12 +179,12 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
             }
         }
         observeNonNull(viewModel.reservationOrdersState) { list ->
-            binding.journeyRecycler.let {
+            binding.recyclerView.let {
                 updateData(list)
                 // loadingMore is set only by the status-change receiver and cleared by the
                 // load-more tap.
                 if (loadingMore) {
-                    binding.smartRefreshLayout.t(33)
+                    // The binding has no refresh layout to settle; the list keeps its position.
                 } else {
                     restoreScrollPosition()
                 }
@@ -191,25 +192,25 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
 
             trackEvent("Moment_MyTrip_View", preScreenProperties)
         }
-        observeNonNull(viewModel.storeRecommendsLiveData) { list ->
-            binding.roomCommendation.trip.text = if (adapter.data.isNullOrEmpty()) {
+        observeNonNull(viewModel.storeRecommendsLiveDataState) { list ->
+            binding.footerBinding.titleText.text = if (adapter.data.isNullOrEmpty()) {
                 getString(R.string.room_journey_recommend_title)
             } else {
                 getString(R.string.room_journey_recommend_next_title)
             }
 
-            binding.recommendation = RecommendRepresentation(list.map { item ->
+            binding.setRecommendation(RecommendRepresentation(list.map { item ->
                 StoreRecommendRepresentation(item) { storeRecommend ->
                     RecommendTracker.trackRecommendClick(this, storeRecommend?.saBase.orEmpty() + storeRecommend?.saExpo.orEmpty(), getString(R.string.room_journey_recommend_title))
                     storeRecommend?.let {
                         onRecommendClick(it)
                     }
                 }
-            })
+            }))
             val recommendTitle = getString(R.string.room_journey_recommend_title)
             // One exposure manager per fragment, created on first use, is shared across
             // recommendation updates.
-            RecommendTracker.postRecommendExposure(this, binding.roomCommendation.storeList, list, recommendTitle, tripTracker)
+            RecommendTracker.postRecommendExposure(this, binding.footerBinding.recyclerView, list, recommendTitle, tripTracker)
 
         }
     }
@@ -235,7 +236,7 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
                         themeCode = item.theme!!.themeCode,
                         storeNo = item.store?.storeNo
                     )
-                    viewModel.checkUserQualifications(request) {
+                    viewModel.checkUserHasQualifications(request) {
                         if (it) {
                             startReservation(activity, item)
                         } else {
@@ -258,15 +259,14 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
         builder.setTitleAndIcon(getString(R.string.room_reservation_qualifications_dialog_title))
         builder.setSecondButton(getString(R.string.room_reservation_qualifications_dialog_cancel_button))
         builder.setFirstButton(getString(R.string.room_reservation_qualifications_dialog_positive_button)) {
-            trackPage("1971MyTripPage", buttonName = "继续查看")
+            setPreScreenProperty("1971MyTripPage", buttonName = "继续查看")
             val themeCode = item.theme?.themeCode
             val themeGroupCode = item.theme?.themeGroupCode
             val info = StoreRequestInfo(
-                storeType = "",
                 themeCode = themeCode,
                 themeGroupCode = themeGroupCode,
                 cityName = viewModel.cityName,
-                keyword = ""
+                searchKey = ""
             )
             val packageInfo =
                 PackageInfo(item.theme?.themeName.orEmpty(), "", item.theme?.themeType ?: ThemeType.ROOM_RESERVATION.type)
@@ -293,7 +293,7 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
     private fun restoreScrollPosition() {
         // Position 0 is the list's starting position, so there is nothing to scroll to.
         if (scrollPosition != 0) {
-            binding.journeyRecycler.v1(scrollPosition)
+            binding.recyclerView.scrollToPosition(scrollPosition)
         }
     }
 
