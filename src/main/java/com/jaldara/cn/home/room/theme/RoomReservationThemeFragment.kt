@@ -17,7 +17,7 @@ import app.home.databinding.ReservationThemeBinding
 import app.floor.widget.HeaderFooterAdapter
 
 @AndroidEntryPoint
-class RoomReservationThemeFragment : AbstractRoomThemeFragment() {
+class RoomReservationThemeFragment : Hilt_RoomReservationThemeFragment() {
     lateinit var binding: ReservationThemeBinding
     private val adapter by lazy { RoomPackageAdapter() }
     // <<<< add header >>>>

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 
 @AndroidEntryPoint
-class RoomSpecialActivityThemeFragment : TrackableFragment() {
+class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment() {
 
     companion object {
         const val HOLIDAY_ITEM_PADDING_BOTTOM_HEIGHT = 220
