@@ -174,6 +174,8 @@ public final class ViewModelComponent implements
   final class ActivityCImpl implements
       dagger.hilt.internal.GeneratedComponent,
       app.room.route.inject.RoomRouteActivityInjector,
+      com.jaldara.cn.home.room.store.RoomStoresActivity_GeneratedInjector,
+      com.jaldara.cn.home.room.journey.RoomJourneyActivity_GeneratedInjector,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
@@ -621,6 +623,16 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRoomStoresActivity(com.jaldara.cn.home.room.store.RoomStoresActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectRoomJourneyActivity(com.jaldara.cn.home.room.journey.RoomJourneyActivity activity) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.home.revamp.launch.RevampLaunchActivity activity) {
       new app.home.launch.RevampLaunchActivityMembersInjector(app.di.singleton.ServiceProvider::getComponent)
           .injectMembers(activity);
@@ -948,6 +960,8 @@ public final class ViewModelComponent implements
   final class FragmentCImpl implements
       dagger.hilt.internal.GeneratedComponent,
       app.room.route.inject.RoomRouteFragmentInjector,
+      com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
+      com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
@@ -1288,6 +1302,16 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRoomStoresFragment(com.jaldara.cn.home.room.store.RoomStoresFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectRoomJourneyFragment(com.jaldara.cn.home.room.journey.RoomJourneyFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.home.revamp.launch.RevampDefaultLaunchFragment fragment) {
       // The default launch page has no injected members; its view model is the launch screen's.
     }
@@ -1582,6 +1606,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel", () -> new com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel", () -> new com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel(accountBffApi()));
+      map.put("com.jaldara.cn.home.room.store.RoomStoreViewModel", () -> com.jaldara.cn.home.room.store.RoomStoreViewModel_Factory.newInstance(roomRepository()));
+      map.put("com.jaldara.cn.home.room.journey.RoomJourneyViewModel", () -> new com.jaldara.cn.home.room.journey.RoomJourneyViewModel(roomRepository(), new app.room.repository.RoomOrderRepositoryImpl(new app.home.room.di.RoomApiProvider().getRoomOrderApi())));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
