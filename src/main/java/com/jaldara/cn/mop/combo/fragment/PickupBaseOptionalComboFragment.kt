@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.base.analytics.tracking.AnalyticsContext
-import app.shared.core.base.util.toBooleanOrFalse
+import app.analytics.tracking.AnalyticsContext
+import app.util2.toBooleanOrFalse
 import app.drarovan.cart.adapter.CartItemActionListener
 import app.cart.combo.model.ComboProductWrapper
 import cart.customization.model.CustomizationArguments

@@ -1,16 +1,16 @@
 package com.jaldara.cn.mop.combo.fragment
 
 import androidx.lifecycle.viewModelScope
-import app.shared.core.base.util.getLocalizedString
-import app.shared.core.base.util.intOrZero
-import app.shared.core.base.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.shared.core.drarovan.cart.mapper.toCartAddProduct
 import app.shared.core.drarovan.network.apiRequest
 import app.cart.viewmodel.ProductListViewModel
-import app.shared.core.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import app.cart.combo.model.ComboProductWrapper
 import app.cart.combo.model.ComboSelection
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 open class PickupBaseOptionalComboViewModel(
-    val mopDataManager: PickupApi,
+    val mopDataManager: MopDataManager,
     val orderTimeRepository: ReserveTimeSelector,
     val shoppingCartRepository: ShoppingCartRepository
 ) : ProductListViewModel<ComboProductWrapper>() {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.shared.core.base.analytics.common.AnalyticsContext
-import app.shared.core.base.util.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.intOrZero
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.drarovan.cart.adapter.CartItemActionListener
 import o.x.a.cart.listener.CartRefreshListener

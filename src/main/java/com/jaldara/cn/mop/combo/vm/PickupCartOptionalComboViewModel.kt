@@ -3,13 +3,13 @@ package com.jaldara.cn.mop.combo.vm
 import androidx.lifecycle.viewModelScope
 import o.x.a.appservice.AppServiceApi
 import app.delivery.confirm.state.CartEvent
-import app.platform.core.drarovan.network.executeRequest
-import app.platform.core.mop.cart.ShoppingCartRepository
+import app.common.request.executeRequest
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.platform.core.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.pickup.PickupStoreManager
-import app.platform.infra.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.mop.combo.fragment.PickupBaseOptionalComboViewModel

@@ -2,14 +2,14 @@ package com.jaldara.cn.mop.combo.vm
 
 import androidx.lifecycle.viewModelScope
 import app.platform.core.network.http.request
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
-import app.platform.core.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import com.jaldara.cn.mop.combo.fragment.PickupBaseOptionalComboViewModel
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewUpdateRequestBody
 import kotlinx.coroutines.launch
 import o.x.a.appservice.AppServiceApi
-import app.platform.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import order.pickup.usecase.PickupOrderUseCase
 
 /**
@@ -17,7 +17,7 @@ import order.pickup.usecase.PickupOrderUseCase
  * and time repositories.
  */
 class PickupOrderOptionalComboViewModel(
-    mopDataManager: PickupApi,
+    mopDataManager: MopDataManager,
     orderTimeRepository: ReserveTimeSelector,
     shoppingCartRepository: ShoppingCartRepository,
     private val orderUseCase: PickupOrderUseCase
