@@ -26,7 +26,7 @@ class PickupCartOptionalComboViewModel(mopDataManager: MopDataManager,
         val promotionsProducts = shoppingCartRepository.cartFlow.value?.products
                 ?.filter {
                     cartItem ->
-                    cartItem.isNotOriginalPricePromotionProduct()
+                    cartItem.isNotOriginalPricePromotionProduct
                 } ?: emptyList()
         // Confirmation is only needed when the quantity goes up and the cart holds promotion
         // products. Lowering or keeping the quantity skips it.
@@ -37,7 +37,7 @@ class PickupCartOptionalComboViewModel(mopDataManager: MopDataManager,
             viewModelScope.launch {
                 // onContinue runs only from this event's callback, so the caller goes ahead only
                 // once that callback is invoked.
-                eventFlow.emit(CartEvent.ShowBatchRemoveWhenUpdateNumber(promotionsProducts) {
+                state.emit(CartEvent.ShowBatchRemoveWhenUpdateNumber(promotionsProducts) {
                     onContinue(batchRemoveProductsIds)
                 })
             }
@@ -63,20 +63,20 @@ class PickupCartOptionalComboViewModel(mopDataManager: MopDataManager,
                 }
                 shoppingCartRepository.updateShoppingCart(it)
                 onSuccess()
-            } , onFailed = { throwable, _, _, _ ->
+            } , onError = { throwable, _, _, _ ->
                 errorMessage.value = throwable.message
                 onError(throwable)
-            }, request = {
+            }, block = {
                 cartRepository.updateCart(ShoppingCartRequestBody(
                         PickupStoreManager.selectedStore.value?.id ?: "",
-                        reserveType = orderTimeViewModel.resolveReserveType(),
-                        cartExpectDate = orderTimeViewModel.expectDate,
-                        physicalStore = shoppingCartRepository.getSrKitInfoRequest(),
-                        orderProducts = products,
-                        couponCodes = cartProduct?.coupons?.map{ it.code ?: "" },
+                        reserveType = orderTimeRepository.resolveReserveType(),
+                        expectDate = orderTimeRepository.getExpectDate(),
+                        srkitInfo = shoppingCartRepository.getSrKitInfoRequest(),
+                        products = products,
+                        coupons = cartProduct?.coupons?.map{ it.code ?: "" },
                         operationType = ShoppingCartRequestBody.OperationType.EDIT.type,
-                        batchRemoveData = batchRemoveCartProductIds,
-                        availablePromotionCartProductId = shoppingCartRepository.cache.value
+                        batchRemoveCartProductIds = batchRemoveCartProductIds,
+                        cache = shoppingCartRepository.cache.value
                 ))
             })
             loading.value = false

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.combo.vm
 
 import androidx.lifecycle.viewModelScope
-import app.platform.core.network.http.request
+import app.common.request.executeRequest
 import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.cart.ShoppingCartRepository
@@ -36,12 +36,12 @@ class PickupOrderOptionalComboViewModel(
         // onError has run.
         viewModelScope.launch {
             loading.value = true
-            request(
+            executeRequest(
                 block = {
                     orderUseCase.update(requestBody)
                 },
                 onSuccess = { _, _ ->
-                    ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
+                    ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
                     onSuccess()
                 },
                 onError = { e, _, _, _ ->
