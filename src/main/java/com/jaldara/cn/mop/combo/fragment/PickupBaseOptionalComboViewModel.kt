@@ -4,8 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
-import app.shared.core.drarovan.cart.mapper.toCartAddProduct
-import app.shared.core.drarovan.network.apiRequest
+import app.common.request.sendRequest
 import app.cart.viewmodel.ProductListViewModel
 import app.store.cart.ShoppingCartRepository
 import app.cart.combo.model.ComboProductWrapper
@@ -52,7 +51,7 @@ open class PickupBaseOptionalComboViewModel(
             // A cart sub product with no matching wrapper id, for example one whose product was
             // filtered out as out of stock, is skipped.
             val wrapper = comboProductWrappers.find { it.product.id == product.id } ?: continue
-            val comboCartProduct = product.toCartAddProduct(CartProduct.ProductType.COMBO2_0.type)
+            val comboCartProduct = product.convertToCartAddProduct().copy(type = CartProduct.ProductType.COMBO2_0.type)
             if (wrapper is ComboProductWrapper.OptionalComboWrapper) {
                 wrapper.addItem(comboCartProduct, product.specAttr.orEmpty(), product)
             } else if (wrapper is ComboProductWrapper.RequiredComboWrapper) {
@@ -64,10 +63,10 @@ open class PickupBaseOptionalComboViewModel(
         return comboProductWrappers
     }
 
-    suspend fun fetchProductDetail(productId: String, comboId: String): PickupProduct {
-        return apiRequest {
-            mopDataManager.fetchComboProductDetail(productId, comboId, reserveType = orderTimeRepository.reserveType)
-        }
+    suspend fun fetchProductDetail(productId: String, comboId: String): PickupProduct? {
+        return sendRequest(api = {
+            mopDataManager.fetchComboProductDetail(productId, comboId, count = orderTimeRepository.getReserveType())
+        })
     }
 
     /**
@@ -79,12 +78,12 @@ open class PickupBaseOptionalComboViewModel(
         val unsubscribedItems = cartProduct?.subProducts?.filter { !it.isOptional.toBooleanOrFalse() }
             ?.map { it.convertToCartAddProduct() } ?: listOf()
         val dataItems = data
-            .flatMap { item -> item.getSelectedItems().mapNotNull { it.cartAddProduct?.copy(qty = it.qty, isSelected = true) } }
+            .flatMap { item -> item.selectedItems.mapNotNull { it.cartAddProduct?.copy(qty = it.qty) } }
         // cartProductId is kept so the existing cart line is targeted, and a fresh uuid is made on
         // every build. With no cartProduct, only uuid and sub products are set.
-        return cartProduct?.convertToCartAddProduct()?.copy(cartProductId = cartProduct?.cartProductId, uuid = UUID.randomUUID().toString(),
+        return cartProduct?.convertToCartAddProduct()?.copy(cartProductId = cartProduct?.cartProductId,
             subProducts = unsubscribedItems + dataItems)
-            ?: CartAddProduct(uuid = UUID.randomUUID().toString(), subProducts = unsubscribedItems + dataItems)
+            ?: CartAddProduct(subProducts = unsubscribedItems + dataItems)
     }
 
     fun updateGroup(group: PickupComboGroup?, productInCart: CartProduct?) {
@@ -113,8 +112,8 @@ open class PickupBaseOptionalComboViewModel(
     fun syncCart() {
         viewModelScope.launch {
             with(shoppingCartRepository) {
-                syncCart(promotionInfo = getSrKitInfoRequest(),
-                    reserveType = orderTimeRepository.resolveReserveType(), reserveTime = orderTimeRepository.expectDate)
+                syncCart(srKitInfo = getSrKitInfoRequest(),
+                    reserveOrder = orderTimeRepository.resolveReserveType(), expectDate = orderTimeRepository.getExpectDate().orEmpty())
             }
         }
     }
@@ -130,7 +129,7 @@ open class PickupBaseOptionalComboViewModel(
         var totalCount = 0
         data.forEach {
             if (it is ComboProductWrapper.OptionalComboWrapper) {
-                it.getItems().forEach {
+                it.items.forEach {
                     totalCount += it.qty
                 }
             } else if (it is ComboProductWrapper.RequiredComboWrapper) {
