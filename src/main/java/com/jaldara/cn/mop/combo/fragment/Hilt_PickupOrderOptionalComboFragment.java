@@ -8,32 +8,32 @@ import android.view.LayoutInflater;
 
 import app.combo.fragment.injector.PickupOrderOptionalComboFragmentInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.cart.viewmodel.ProductListViewModel;
 
-import q.d.b.e.e.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base whose context, inflater and view-model factory go through a per-fragment manager
  * that is built on first use.
  */
-public abstract class Hilt_PickupOrderOptionalComboFragment extends PickupBaseOptionalComboFragment implements c {
+public abstract class Hilt_PickupOrderOptionalComboFragment extends PickupBaseOptionalComboFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public boolean isHiltContext;
 
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field yields at most one manager, even with
         // concurrent first calls.
         if (componentManager == null) {
@@ -46,8 +46,8 @@ public abstract class Hilt_PickupOrderOptionalComboFragment extends PickupBaseOp
         return componentManager;
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -69,8 +69,8 @@ public abstract class Hilt_PickupOrderOptionalComboFragment extends PickupBaseOp
     public final void initializeComponentContext() {
         // Built once and never reset, so re-attaches reuse the first wrapped context and its flag.
         if (componentContext == null) {
-            componentContext = g.b(super.getContext(), this);
-            isHiltContext = q.d.b.d.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,19 +88,19 @@ public abstract class Hilt_PickupOrderOptionalComboFragment extends PickupBaseOp
         ContextWrapper wrappedActivity = componentContext;
         // Passes only on the first attach, or when g.d of the stored context is this same
         // activity. A different activity trips it.
-        d.d(wrappedActivity == null || g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,9 +116,9 @@ public abstract class Hilt_PickupOrderOptionalComboFragment extends PickupBaseOp
             // does nothing.
             injected = true;
             PickupOrderOptionalComboFragmentInjector injector = ((PickupOrderOptionalComboFragmentInjector) generatedComponent());
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless the instance is a PickupOrderOptionalComboFragment.
-            injector.inject((PickupOrderOptionalComboFragment) this);
+            injector.injectPickupOrderOptionalComboFragment((PickupOrderOptionalComboFragment) this);
         }
     }
 }
