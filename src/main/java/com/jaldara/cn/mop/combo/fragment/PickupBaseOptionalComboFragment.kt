@@ -32,7 +32,7 @@ abstract class PickupBaseOptionalComboFragment :
         arguments?.getParcelable<CartProduct>("product_in_cart")
     }
 
-    abstract val viewModel: PickupBaseOptionalComboViewModel
+    abstract override val viewModel: PickupBaseOptionalComboViewModel
 
     fun comboOptionalPopupClick(
         prodId: String = "",
@@ -52,8 +52,8 @@ abstract class PickupBaseOptionalComboFragment :
         val cartItemCount = viewModel.countItems(adapter.data)
         // The button is enabled when a selection is flagged or at least one item is counted. A
         // null selection value counts as false.
-        val isCartEmpty = viewModel.hasSelection.value.toBooleanOrFalse() || cartItemCount > 0
-        viewModel.buttonEnabled.set(isCartEmpty)
+        val isCartEmpty = viewModel.hasMore.value.toBooleanOrFalse() || cartItemCount > 0
+        viewModel.selected.set(isCartEmpty)
     }
 
     fun handleSectionClick(sectionProduct: ComboProductWrapper) {
@@ -176,7 +176,7 @@ abstract class PickupBaseOptionalComboFragment :
     override fun onAdd(holder: RecyclerView.ViewHolder, position: Int, childPosition: Int, extra: Int) {
         comboOptionalPopupClick(adapter.data?.getOrNull(position)?.product?.id ?: "", "plus")
         // This check runs after tracking, so a rejected add is still reported as a "plus" click.
-        if (viewModel.isCartFull(adapter.data)) {
+        if (viewModel.hasReachedTotal(adapter.data)) {
             showComboItemError()
             return
         }
@@ -192,10 +192,10 @@ abstract class PickupBaseOptionalComboFragment :
         }
     }
 
-    override fun onSectionProductAdd(holder: RecyclerView.ViewHolder, position: Int, childPosition: Int) {
+    override fun onChildAdd(holder: RecyclerView.ViewHolder, position: Int, childPosition: Int) {
         comboOptionalPopupClick(adapter.data?.getOrNull(position)?.product?.id ?: "", "plus")
         // This check runs after tracking, so a rejected add is still reported as a "plus" click.
-        if (viewModel.isCartFull(adapter.data)) {
+        if (viewModel.hasReachedTotal(adapter.data)) {
             showComboItemError()
             return
         }
