@@ -24,9 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PickupCartOptionalComboFragment : Hilt_PickupCartOptionalComboFragment(), AnalyticsContext, CartItemActionListener {
 
-    override fun getCommonProperty(): CommonProperty? {
-        return analyticsProperty
-    }
+    override val commonProperty: CommonProperty
+        get() = analyticsProperty
 
     companion object {
         /**
@@ -47,8 +46,8 @@ class PickupCartOptionalComboFragment : Hilt_PickupCartOptionalComboFragment(), 
     override val adapter: BaseCartSaleAdapter<ComboProductWrapper> = PickupComboProductAdapter(this)
 
     private val analyticsProperty = CommonProperty(
-        pageName = "MOP_CART",
-        parameters = mapOf("BUSINESS" to "MOP")
+        screenName = "MOP_CART",
+        otherProperties = mapOf("BUSINESS" to "MOP")
     )
 
     private lateinit var navigator: CartRefreshListener
@@ -72,7 +71,7 @@ class PickupCartOptionalComboFragment : Hilt_PickupCartOptionalComboFragment(), 
 
     override fun onSaleConfirmed() {
         super.onSaleConfirmed()
-        val data = adapter.getData()
+        val data = adapter.data
         // With no adapter data, nothing is sent and the dialog stays open.
         if (data != null) {
             val selectedProduct = viewModel.buildUpdatedComboProduct(data)
