@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.base.analytics.sensor.AnalyticsContext
-import app.base.util.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.intOrZero
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.drarovan.cart.adapter.CartItemActionListener
 import app.cart.viewmodel.ProductListViewModel
@@ -29,9 +29,9 @@ class PickupOrderOptionalComboFragment: Hilt_PickupOrderOptionalComboFragment(),
      */
     private val orderViewModel: PickupOrderViewModel by activityViewModels()
 
-    override var comboDataHolder: BaseCartSaleAdapter<ComboProductWrapper> = PickupComboProductAdapter(this)
+    override val adapter: BaseCartSaleAdapter<ComboProductWrapper> = PickupComboProductAdapter(this)
 
-    override val commonProperty: CommonProperty = CommonProperty("MOP_ORDER_CONFIRM", config = mapOf("BUSINESS" to "MOP"))
+    override val commonProperty: CommonProperty = CommonProperty("MOP_ORDER_CONFIRM", otherProperties = mapOf("BUSINESS" to "MOP"))
 
     companion object Factory {
         fun newInstance(optionalGroup: PickupComboGroup, productInCart: CartProduct): PickupOrderOptionalComboFragment {
@@ -44,13 +44,12 @@ class PickupOrderOptionalComboFragment: Hilt_PickupOrderOptionalComboFragment(),
         }
     }
 
-    override fun getViewModel(): PickupOrderOptionalComboViewModel {
-        return comboViewModel
-    }
+    override val viewModel: PickupOrderOptionalComboViewModel
+        get() = comboViewModel
 
-    override fun getListViewModel(): ProductListViewModel {
+    fun getListViewModel(): ProductListViewModel<ComboProductWrapper> {
         // The list view model is the same combo view model instance.
-        return getViewModel()
+        return viewModel
     }
 
     fun showComboDialog(manager: FragmentManager) {
@@ -60,7 +59,7 @@ class PickupOrderOptionalComboFragment: Hilt_PickupOrderOptionalComboFragment(),
     override fun onSaleConfirmed() {
         super.onSaleConfirmed()
         // With no adapter data, nothing is sent and the dialog stays open.
-        comboDataHolder.data?.let { data ->
+        adapter.data?.let { data ->
             val product = comboViewModel.buildUpdatedComboProduct(data)
             // Compare the quantity picked now with the quantity already in the cart
             val numOfPickedGroups = product.subProducts?.sumOf { it.qty.intOrZero() }.intOrZero()
@@ -75,7 +74,7 @@ class PickupOrderOptionalComboFragment: Hilt_PickupOrderOptionalComboFragment(),
                 )
                 // Dismiss only from the success callback, so a failed update leaves the selection
                 // on screen.
-                comboViewModel.updateOrderReview(body, {
+                comboViewModel.updateOptionalComboToCart(body, {
                     dismiss()
                 })
             })
