@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.shared.core.base.analytics.common.AnalyticsContext
-import app.shared.core.base.util.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.intOrZero
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.drarovan.cart.adapter.CartItemActionListener
 import o.x.a.cart.listener.CartRefreshListener
@@ -24,9 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PickupCartOptionalComboFragment : Hilt_PickupCartOptionalComboFragment(), AnalyticsContext, CartItemActionListener {
 
-    override fun getCommonProperty(): CommonProperty? {
-        return analyticsProperty
-    }
+    override val commonProperty: CommonProperty
+        get() = analyticsProperty
 
     companion object {
         /**
@@ -47,8 +46,8 @@ class PickupCartOptionalComboFragment : Hilt_PickupCartOptionalComboFragment(), 
     override val adapter: BaseCartSaleAdapter<ComboProductWrapper> = PickupComboProductAdapter(this)
 
     private val analyticsProperty = CommonProperty(
-        pageName = "MOP_CART",
-        parameters = mapOf("BUSINESS" to "MOP")
+        screenName = "MOP_CART",
+        otherProperties = mapOf("BUSINESS" to "MOP")
     )
 
     private lateinit var navigator: CartRefreshListener
@@ -72,7 +71,7 @@ class PickupCartOptionalComboFragment : Hilt_PickupCartOptionalComboFragment(), 
 
     override fun onSaleConfirmed() {
         super.onSaleConfirmed()
-        val data = adapter.getData()
+        val data = adapter.data
         // With no adapter data, nothing is sent and the dialog stays open.
         if (data != null) {
             val selectedProduct = viewModel.buildUpdatedComboProduct(data)

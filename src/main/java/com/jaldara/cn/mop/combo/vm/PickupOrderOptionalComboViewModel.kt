@@ -1,15 +1,15 @@
 package com.jaldara.cn.mop.combo.vm
 
 import androidx.lifecycle.viewModelScope
-import app.platform.core.network.http.request
-import app.mop.confirm.errors.PickupApi
+import app.common.request.executeRequest
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
-import app.platform.core.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import com.jaldara.cn.mop.combo.fragment.PickupBaseOptionalComboViewModel
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewUpdateRequestBody
 import kotlinx.coroutines.launch
 import o.x.a.appservice.AppServiceApi
-import app.platform.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import order.pickup.usecase.PickupOrderUseCase
 
 /**
@@ -17,7 +17,7 @@ import order.pickup.usecase.PickupOrderUseCase
  * and time repositories.
  */
 class PickupOrderOptionalComboViewModel(
-    mopDataManager: PickupApi,
+    mopDataManager: MopDataManager,
     orderTimeRepository: ReserveTimeSelector,
     shoppingCartRepository: ShoppingCartRepository,
     private val orderUseCase: PickupOrderUseCase
@@ -36,12 +36,12 @@ class PickupOrderOptionalComboViewModel(
         // onError has run.
         viewModelScope.launch {
             loading.value = true
-            request(
+            executeRequest(
                 block = {
                     orderUseCase.update(requestBody)
                 },
                 onSuccess = { _, _ ->
-                    ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
+                    ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
                     onSuccess()
                 },
                 onError = { e, _, _, _ ->
