@@ -71,34 +71,34 @@ class PickupOrderPaymentViewModel(
     private var mPrivateAlertShowed = false
     private lateinit var onPaySuccess: (PickupOrder) -> Unit
     private var navigator: PickupOrderPaymentNavigator? = null
-    var payFailedOnOppoOrVivo = false
+    var needRefreshOnResume = false
     private lateinit var mFmPaymentManager: FmPaymentManager
     private var passCodeStatusLoaded = false
 
-    override val svcCards: LiveData<List<SvcModel>> = mopDataManager.svcModelList
+    override val svcListLive: LiveData<List<SvcModel>> = mopDataManager.svcModelList
     private val storeName = ObservableField("")
     private val storeAddress = ObservableField("")
-    val svcList = ObservableField<SvcModel>()
-    override val hasSvcCard = ObservableBoolean(false)
-    override val isFoldSwitchable = ObservableBoolean(true)
-    val selectedPayment = ObservableField<Int>(PayChannel.SVC.code)
-    val svcPaymentFailed: PublishSubject<String> = PublishSubject.create()
-    val passCodePayTimeout: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val svcList = ObservableField<SvcModel?>()
+    override val svcEnabledState = ObservableBoolean(false)
+    override val paymentStates = ObservableBoolean(true)
+    val selectedPayment = ObservableField<Int?>(PayChannel.SVC.code)
+    val errorMessageEvent: PublishSubject<String> = PublishSubject.create()
+    val loadingEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val needReloadSvc = ObservableBoolean(false)
     val passCodeWroted = ObservableBoolean(false)
     val unavailableSvcWasRemoved = ObservableBoolean(false)
-    val svcCardFrozenReminder: PublishSubject<String> = PublishSubject.create()
-    val showSvcBindCardReminder: PublishSubject<String> = PublishSubject.create()
-    val svcPayCardBindResult: PublishSubject<Boolean> = PublishSubject.create()
+    val cardFrozenEvent: PublishSubject<String> = PublishSubject.create()
+    val setPassCodeReminderEvent: PublishSubject<String> = PublishSubject.create()
+    val showPayErrorEvent: PublishSubject<Boolean> = PublishSubject.create()
     private val compositeSubscription = CompositeDisposable()
     private val mTimerDisposables = CompositeDisposable()
     private val onSvcListChanged = Observer<List<SvcModel>> { list ->
         if (list != null) {
             // Set before refresh so that resolvePaymentCode sees the new card count.
-            hasSvcCard.set(!list.isEmpty())
+            svcEnabledState.set(!list.isEmpty())
             // Once the private alert has been shown, a card-list update keeps the current
             // selection instead of reloading the stored one.
-            refresh(!isPrivateAlertShowed())
+            refreshPaymentMethods(!isPrivateAlertShowed())
         }
     }
     val isDoubleFolded = ObservableBoolean(false)
@@ -119,35 +119,35 @@ class PickupOrderPaymentViewModel(
     }
 
     init {
-        // Registered before refresh() so that the selection set by refresh also recomputes
+        // Registered before refreshPaymentMethods() so that the selection set by refresh also recomputes
         // needReloadSvc.
         selectedPayment.addOnPropertyChangedCallback(onSvcListChanged2)
         svcList.addOnPropertyChangedCallback(onSvcListChanged2)
         // observeForever is not tied to a lifecycle, so onCleared must remove this observer. If
-        // svcCards already holds a list, the observer runs here at once, before the refresh()
+        // svcListLive already holds a list, the observer runs here at once, before the refreshPaymentMethods()
         // below.
-        svcCards.observeForever(onSvcListChanged)
+        svcListLive.observeForever(onSvcListChanged)
         val storeModel = PickupStoreManager.getSelectedStore().value
         if (storeModel != null) {
             storeName.set(storeModel.name ?: "")
             storeAddress.set(storeModel.address ?: "")
         }
-        refresh()
+        refreshPaymentMethods()
     }
 
-    override val totalAmount: Double
+    override val amount: Double
         get() = mUnpaidOrder?.totalPrice?.let { it / 100.0 } ?: 0.0
 
-    override val selectedPaymentCode: ObservableField<Int>
+    override val selectedPayMethodId: ObservableField<Int?>
         get() = selectedPayment
 
-    override val selectedSvcCard: ObservableField<SvcModel>
+    override val selectedSvc: ObservableField<SvcModel?>
         get() = svcList
 
-    override val forceFold: ObservableBoolean
+    override val foldStateLive: ObservableBoolean
         get() = isDoubleFolded
 
-    fun setPendingOrderModel(pendingOrderModel: PickupPendingOrderModel?) {
+    fun setPendingOrder(pendingOrderModel: PickupPendingOrderModel?) {
         mUnpaidOrder = pendingOrderModel
     }
 
@@ -155,7 +155,7 @@ class PickupOrderPaymentViewModel(
      * Must run before any query or payment call, because mFmPaymentManager is lateinit and access
      * before this throws.
      */
-    fun bindFmPaymentManager(fmPaymentManager: FmPaymentManager) {
+    fun setFmPayManager(fmPaymentManager: FmPaymentManager) {
         mFmPaymentManager = fmPaymentManager
         queryPassCodeStatus()
         queryCardLockStatus()
@@ -173,7 +173,7 @@ class PickupOrderPaymentViewModel(
         this.onPaySuccess = onPaySuccess
     }
 
-    fun submit() {
+    fun submitPayment() {
         DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel submit() mIsSubmitting:$mIsSubmitting ,mUnpaidOrder == null?:${mUnpaidOrder == null}.")
         // The guard is set when the resubmit request subscribes. It is cleared by the resubmit
         // doFinally, the payment failure callbacks, the pass-code timer and the end of polling.
@@ -183,7 +183,7 @@ class PickupOrderPaymentViewModel(
         if (needReloadSvc.get()) {
             svcList.get()?.let { svc ->
                 val amount = mUnpaidOrder?.symbolTotalPrice?.substring(1)?.toDoubleOrNull()
-                navigator?.showReloadSvc(svc, amount)
+                navigator?.reloadSvcCard(svc, amount)
             }
             DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel submit() needReload.")
             return
@@ -191,7 +191,7 @@ class PickupOrderPaymentViewModel(
         // A card flagged as locked stops payment before any request is sent.
         if (selectedPayment.get() == PayChannel.SVC.code && unavailableSvcWasRemoved.get()) {
             DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel submit() cardFrozen.")
-            svcCardFrozenReminder.observerOnNext("show")
+            cardFrozenEvent.observerOnNext("show")
             return
         }
         // The reminder shows at most once, because the session flag is stored right away. It shows
@@ -201,7 +201,7 @@ class PickupOrderPaymentViewModel(
             !MainApplication.instance.session.isSvcEnableTipsUsed() && passCodeStatusLoaded
         ) {
             DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel submit() mCanShowSvcEnableReminder.")
-            showSvcBindCardReminder.observerOnNext("show")
+            setPassCodeReminderEvent.observerOnNext("show")
             MainApplication.instance.session.setSvcEnableTipsUsed(true)
             return
         }
@@ -210,17 +210,17 @@ class PickupOrderPaymentViewModel(
         }
     }
 
-    fun refresh(useStoredSelection: Boolean = true) {
+    fun refreshPaymentMethods(useStoredSelection: Boolean = true) {
         // true takes the stored choice from UpsPaymentConfigManager and false keeps the current
-        // one. Either is then resolved against hasSvcCard.
+        // one. Either is then resolved against svcEnabledState.
         val paymentCode = if (useStoredSelection) {
             UpsPaymentConfigManager.selectedPaymentCode()
         } else {
             selectedPayment.get()
         }
-        selectedPayment.set(PickupPaymentManager.resolvePaymentCode(paymentCode, hasSvcCard.get()))
+        selectedPayment.set(PickupPaymentManager.resolvePaymentCode(paymentCode, svcEnabledState.get()))
         isDoubleFolded.set(PickupPaymentManager.folded)
-        isFoldSwitchable.set(PickupPaymentManager.hasSvcPayment())
+        paymentStates.set(PickupPaymentManager.hasSvcPayment())
     }
 
     // 查询储值卡锁定状态
@@ -251,11 +251,11 @@ class PickupOrderPaymentViewModel(
         mTimerDisposables.add(Observable.intervalRange(0L, 7L, 2L, 2L, TimeUnit.SECONDS)
             .doOnSubscribe {
                 DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel checkOrder() doOnSubscribe().")
-                passCodePayTimeout.behaviorOnNext(true)
+                loadingEvent.behaviorOnNext(true)
             }
             .doFinally {
                 DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel checkOrder() doFinally().")
-                passCodePayTimeout.behaviorOnNext(false)
+                loadingEvent.behaviorOnNext(false)
                 mIsSubmitting = false
             }
             .subscribeOn(Schedulers.io())
@@ -292,7 +292,7 @@ class PickupOrderPaymentViewModel(
                             if (order.cancelReason == PickupOrder.CancelReason.FRAUD_CANCELED.code) {
                                 handleGotoHistory(order, type = CouponState.FRAUD.code)
                             } else {
-                                svcPaymentFailed.observerOnNext(app.getString(R.string.delivery_order_cancelled))
+                                errorMessageEvent.observerOnNext(app.getString(R.string.delivery_order_cancelled))
                                 handleGotoHistory(order, type = CouponState.CANCELED.code)
                             }
                         }
@@ -312,10 +312,10 @@ class PickupOrderPaymentViewModel(
                         // A DataException of type "unknown error" shows no message, but the order
                         // history is still opened.
                         if (cause.type != "unknown error") {
-                            e?.message?.let { svcPaymentFailed.observerOnNext(it) }
+                            e?.message?.let { errorMessageEvent.observerOnNext(it) }
                         }
                     } else {
-                        e?.message?.let { svcPaymentFailed.observerOnNext(it) }
+                        e?.message?.let { errorMessageEvent.observerOnNext(it) }
                     }
                     navigator?.gotoOrderHistory()
                 },
@@ -324,13 +324,13 @@ class PickupOrderPaymentViewModel(
                     // Timeout path: the success notice is sent again, a timeout message is shown,
                     // and history opens with default arguments (no order, NORMAL type).
                     mopDataManager.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId)).subscribe()
-                    svcPaymentFailed.observerOnNext(app.getString(R.string.delivery_order_payment_check_timeout))
+                    errorMessageEvent.observerOnNext(app.getString(R.string.delivery_order_payment_check_timeout))
                     handleGotoHistory()
                 }
             ))
     }
 
-    fun checkVerifyCode(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
+    fun verifyMfaCode(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
         compositeSubscription.add(
             mopDataManager.checkVerifyCode(PickupVerifyCheckBody(currentOrder?.orderId ?: "", mVerifyId ?: "", code))
                 .subscribe({
@@ -341,19 +341,19 @@ class PickupOrderPaymentViewModel(
         )
     }
 
-    override fun onPrivateAlertShowed() {
+    fun onPrivateAlertShowed() {
         mPrivateAlertShowed = true
     }
 
-    fun sendVerifyCode(resetTimer: () -> Unit) {
+    fun resendMfaCode(resetTimer: () -> Unit) {
         compositeSubscription.add(
             mopDataManager.sendVerifyCode(PickupVerifySendBody(currentOrder?.orderId ?: ""))
                 .subscribe({ response ->
                     mVerifyId = response.verifyCodeId
                     // mVerifyId is replaced so that checkVerifyCode sends the newest id.
-                    navigator?.showVerifyCode()
+                    navigator?.showLowRiskDialog()
                 }, {
-                    it?.message?.let { message -> svcPaymentFailed.observerOnNext(message) }
+                    it?.message?.let { message -> errorMessageEvent.observerOnNext(message) }
                 })
         )
     }
@@ -378,18 +378,31 @@ class PickupOrderPaymentViewModel(
         navigator?.close()
     }
 
-    fun resetDoubleFolded() {
+    override fun resetState() {
         isDoubleFolded.set(false)
     }
 
-    fun isPrivateAlertShowed(): Boolean = mPrivateAlertShowed
-
-    override fun onPayClick() {
-        navigator?.startPay()
+    /**
+     * Runs after a new method is stored: the stored choice is kept and resolved again against the
+     * card list.
+     */
+    override fun refreshOrder() {
+        refreshPaymentMethods(false)
     }
 
-    override fun onSvcCardClick() {
-        navigator?.openSvcCard()
+    /**
+     * The pending order is already priced, so a change of method has no order to reload here.
+     */
+    override fun reloadOrder(withSvc: Boolean) {}
+
+    fun isPrivateAlertShowed(): Boolean = mPrivateAlertShowed
+
+    fun onPayClick() {
+        submitPayment()
+    }
+
+    override fun notifySvcPicked() {
+        navigator?.goToGiftCardCatalog()
     }
 
     fun handleGotoHistory(
@@ -431,19 +444,19 @@ class PickupOrderPaymentViewModel(
         // Releases the verify, pass-code and timer subscriptions. The observer removal is required
         // because of observeForever.
         compositeSubscription.clear()
-        svcCards.removeObserver(onSvcListChanged)
+        svcListLive.removeObserver(onSvcListChanged)
         PickupCouponState.reset()
         UpsPaymentConfigManager.clearCallback()
     }
 
-    override fun selectPayment(payType: Int) {
+    override fun setSelectedPayMethod(payType: Int) {
         onPaymentSelected(payType)
         selectedPayment.set(payType)
     }
 
-    fun onPassCodeSet() {
+    fun onSvcPassCodeSet() {
         passCodeWroted.set(true)
-        submit()
+        submitPayment()
     }
 
     fun pay(order: PickupSubmittedOrder) {
@@ -460,7 +473,7 @@ class PickupOrderPaymentViewModel(
                     mIsSubmitting = false
                     if (isOppoOrVivo()) {
                         // This class only ever sets the flag to true.
-                        payFailedOnOppoOrVivo = true
+                        needRefreshOnResume = true
                     }
                     when (errorMsg.errCode) {
                         "2004", "3004", "3005", "6001" -> {
@@ -468,7 +481,7 @@ class PickupOrderPaymentViewModel(
                             return
                         }
                     }
-                    svcPaymentFailed.observerOnNext(app.getString(R.string.delivery_pay_fail))
+                    errorMessageEvent.observerOnNext(app.getString(R.string.delivery_pay_fail))
                     handleGotoHistory()
                 }
 
@@ -483,7 +496,7 @@ class PickupOrderPaymentViewModel(
         }
     }
 
-    fun startCheckOrder(orderId: String) {
+    fun onSvcPaySuccess(orderId: String) {
         checkOrder(orderId)
     }
 
@@ -506,22 +519,22 @@ class PickupOrderPaymentViewModel(
                         mIsSubmitting = false
                     }
             )
-            navigator?.showPassCodeInput(svcId, order)
+            navigator?.payWithCard(svcId, order)
         } else {
             DrarovanLogger.logStep("PickupPaymentSVC class:PickupOrderPaymentViewModel payWithSvc() passCode set not yet.")
             // No pass code is set: pay directly, with the spinner on until a callback arrives.
-            passCodePayTimeout.behaviorOnNext(true)
+            loadingEvent.behaviorOnNext(true)
             mFmPaymentManager.FMPassCodePay(
                 1, partnerId, svcId, prePayId,
                 paymentMethodCode, "", order.orderId ?: "", DeviceInfo2.getDeviceUuid(), DeviceInfo2.getIpAddress2(app),
                 object : IFmSVCCallback() {
                     override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                         DrarovanLogger.logStep("PickupPaymentSVC class:PickupOrderPaymentViewModel payWithSvc() onFmSVCPayFail, errorMsg:$errorMsg.")
-                        passCodePayTimeout.behaviorOnNext(false)
+                        loadingEvent.behaviorOnNext(false)
                         mIsSubmitting = false
                         when (errorMsg.errCode) {
                             203 -> {
-                                svcPaymentFailed.observerOnNext(getLocalizedString(R.string.drarovan_svc_card_balance_below_requested))
+                                errorMessageEvent.observerOnNext(getLocalizedString(R.string.drarovan_svc_card_balance_below_requested))
                                 MOPEntry.get().accountService.startCardsJob(true)
                             }
                             222 -> {
@@ -533,11 +546,11 @@ class PickupOrderPaymentViewModel(
                             223 -> {
                                 // The flag makes the next submit stop at the frozen reminder.
                                 unavailableSvcWasRemoved.set(true)
-                                svcCardFrozenReminder.observerOnNext("show")
+                                cardFrozenEvent.observerOnNext("show")
                                 handleGotoHistory()
                             }
                             else -> {
-                                svcPaymentFailed.observerOnNext(app.getString(R.string.delivery_pay_fail))
+                                errorMessageEvent.observerOnNext(app.getString(R.string.delivery_pay_fail))
                                 handleGotoHistory()
                             }
                         }
@@ -545,7 +558,7 @@ class PickupOrderPaymentViewModel(
 
                     override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                         DrarovanLogger.logStep("PickupPaymentSVC class:PickupOrderPaymentViewModel payWithSvc() onFmSVCPaySuccess.")
-                        passCodePayTimeout.behaviorOnNext(false)
+                        loadingEvent.behaviorOnNext(false)
                         checkOrder(order.orderId ?: "")
                     }
                 }
@@ -580,11 +593,11 @@ class PickupOrderPaymentViewModel(
             mopDataManager.resubmitOrder(request)
                 .doOnSubscribe {
                     mIsSubmitting = true
-                    passCodePayTimeout.behaviorOnNext(true)
+                    loadingEvent.behaviorOnNext(true)
                 }
                 .doFinally {
                     mIsSubmitting = false
-                    passCodePayTimeout.behaviorOnNext(false)
+                    loadingEvent.behaviorOnNext(false)
                 }
                 .subscribe({ submitted ->
                     DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel resubmitOrder() resubmitPickupOrder success,stateCode:${submitted.stateCode}.")
@@ -594,8 +607,8 @@ class PickupOrderPaymentViewModel(
                         // 3001 and 3002 open verify-code entry and 3003 the blocked screen. Any
                         // other code, or no code, pays straight away.
                         when (stateCode.toInt()) {
-                            3001, 3002 -> navigator?.showVerifyCode()
-                            3003 -> navigator?.showVerifyBlocked()
+                            3001, 3002 -> navigator?.showLowRiskDialog()
+                            3003 -> navigator?.showHighRiskDialog()
                             else -> payment()
                         }
                     } ?: payment()
@@ -607,10 +620,10 @@ class PickupOrderPaymentViewModel(
                     if (cause is DataException) {
                         DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel resubmitOrder() resubmitPickupOrder fail,type:${cause.type}.")
                         if (cause.type != "unknown error") {
-                            e?.message?.let { svcPaymentFailed.observerOnNext(it) }
+                            e?.message?.let { errorMessageEvent.observerOnNext(it) }
                         }
                     } else {
-                        e?.message?.let { svcPaymentFailed.observerOnNext(it) }
+                        e?.message?.let { errorMessageEvent.observerOnNext(it) }
                     }
                 })
         )
@@ -626,18 +639,19 @@ class PickupOrderPaymentViewModel(
             type: Int? = CouponState.NORMAL.code
         )
 
-        fun showReloadSvc(svc: SvcModel, amount: Double?)
+        fun reloadSvcCard(card: SvcModel, amount: Double?)
 
         fun close()
 
-        fun startPay()
 
-        fun openSvcCard()
+        fun goToGiftCardCatalog()
 
-        fun showVerifyCode()
+        fun showSvcInfo()
 
-        fun showPassCodeInput(svcId: String, order: PickupSubmittedOrder)
+        fun showLowRiskDialog()
 
-        fun showVerifyBlocked()
+        fun payWithCard(cardId: String, order: PickupSubmittedOrder)
+
+        fun showHighRiskDialog()
     }
 }
