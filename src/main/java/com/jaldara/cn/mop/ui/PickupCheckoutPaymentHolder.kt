@@ -78,6 +78,14 @@ class PickupCheckoutPaymentHolder(
     private val svcObserver = Observer { list: List<SvcModel>? -> onSvcListChanged(list) }
     private var suppressSelection: Boolean = true
 
+    // Set by the payment sheet when the order carries no SVC info to show; the info icon then
+    // gets no click.
+    private var infoMissing: Boolean = false
+
+    fun setInfoMissing(missing: Boolean) {
+        infoMissing = missing
+    }
+
     fun renderPayMethods(isLoading: Boolean) {
         // Re-armed on every render so that the spinner's first onItemSelected call, which happens
         // when the rebuilt spinner settles on its initial item, is not treated as a user choice.
@@ -181,7 +189,7 @@ class PickupCheckoutPaymentHolder(
             } else {
                 // consume touches so the card list cannot be opened
                 paymentSpinner.setOnTouchListener { _, _ -> true }
-                cardOptionInfo.onNoDoubleClick { mVm.notifySvcPicked() }
+                if (!infoMissing) cardOptionInfo.onNoDoubleClick { mVm.notifySvcPicked() }
             }
 
             paymentRadioButton.setOnClickListener { v ->

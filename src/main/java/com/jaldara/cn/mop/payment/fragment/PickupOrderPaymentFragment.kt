@@ -35,12 +35,12 @@ import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
 import app.progressoverlay.ProgressOverlay
-import app.pay.dialog.WeChatPayHelper
+import app.pay.dialog.showWeChatPayError
 import app.pay.view.ViewVisibilityUtils
 import app.giftcard.recharge.BusinessType
 import app.giftcard.recharge.GiftCardCategory
 import app.giftcard.recharge.GiftCardNavigator
-import shared.app.core.modapi.ModApiService
+import app.delivery.nav.DeliveryNavigator as ModApiService
 import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
 import app.shoppingbag.viewmodel.PopupDialog
 import app.cache.adapter.DiscountListAdapter
@@ -69,7 +69,7 @@ class PickupOrderPaymentFragment():
         MfaLowRiskListener, MfaHighRiskListener,
         AppNavigator {
         init {
-            LanguageManager.applyLanguage(MainApplication.getInstance())
+            MainApplication.getInstance().let { it.updateLocale(LanguageManager.getLocale(it)) }
         }
 
     /**
@@ -82,10 +82,10 @@ class PickupOrderPaymentFragment():
         DiscountListAdapter().apply {
             // Opens the promotion detail for the tapped key. Nothing happens if the mod API
             // service is not registered.
-            setItemClickListener { key, _ ->
+            itemClickListener = { key, _ ->
 
                 val service = ServiceLocator.getService(ModApiService::class.java, "modApiService") as ModApiService?
-                service?.navigateToPromotionDetailPage(mActivity, key)
+                service?.showDeliveryInfoFragment(mActivity, key)
             }
         }
     }
@@ -139,7 +139,7 @@ class PickupOrderPaymentFragment():
                 it.initPendingOrder(unpaidOrder)
                 it.onPaySuccess = onPaySuccess
                 it.onResubmitSuccess = onResubmitSuccess
-                it.setOnDismissListener(onDismiss)
+                it.onDismissListener = onDismiss
             }
         }
     }
@@ -147,7 +147,7 @@ class PickupOrderPaymentFragment():
     private fun showSvcPassCodeFragment() {
         DrarovanLogger.logStep("PickupPaymentSVC class:PickupOrderPaymentFragment showSvcPassCodeFragment()")
         activity?.let {
-            val svcPassCodeDialog = PickupSvcPassCodeBottomSheetDialogFragment.newSetPassCodeInstance(
+            val svcPassCodeDialog = PickupSvcPassCodeBottomSheetDialogFragment.newInstance(
                     PickupSvcPassCodeViewModel.Mode.SET,
                     object : PickupSvcPassCodeViewModel.ResultListener {
 
@@ -182,11 +182,11 @@ class PickupOrderPaymentFragment():
         // Nothing happens if the fragment is detached or the gift card service is not registered.
         activity?.let { ac ->
             (ServiceLocator.getService(GiftCardNavigator::class.java, "giftCardService") as GiftCardNavigator?)?.apply {
-                navigateBackToGiftCardCatalog2(
+                showOrderReloadBottomSheetDialogFragment(
                     ac.supportFragmentManager,
                     card.id,
                     BusinessType.MOP,
-                    amount = amount
+                    paymentAmount = amount
                 )
             }
         }
@@ -196,10 +196,7 @@ class PickupOrderPaymentFragment():
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
             mActivity,
             title,
-            url,
-            showActionBar = true,
-            enableRefresh = true,
-            enableChangeTitle = true
+            url
         )
     }
 
@@ -237,10 +234,10 @@ class PickupOrderPaymentFragment():
     }
 
     override fun payWithCard(cardId: String, order: PickupSubmittedOrder) {
-        LogSink.NOOP.e("payWithCard $cardId $order")
+        LogSink.NOOP.e("payWithCard $cardId $order", null)
         DrarovanLogger.logStep("PickupPaymentSVC class:PickupOrderPaymentFragment payWithCard()")
         activity?.let {
-            val svcPassCodeDialog = PickupSvcPassCodeBottomSheetDialogFragment.newPayInstance(
+            val svcPassCodeDialog = PickupSvcPassCodeBottomSheetDialogFragment.newPayInstanceFromSubmittedOrder(
                     cardId,
                     order,
                     object : PickupSvcPassCodeViewModel.PendingTask {
@@ -263,19 +260,17 @@ class PickupOrderPaymentFragment():
     }
 
     override fun showLowRiskDialog() {
-        MfaDialogs.showLowRiskDialogInFragment(
-            this,
+        with(MfaDialogs) { showLowRiskDialogInFragment(
             getString(R.string.pickup_low_risk_title),
             getString(R.string.pickup_low_risk_content)
-        )
+        ) }
     }
 
     override fun showHighRiskDialog() {
-        MfaDialogs.showHighRiskDialogInFragment(
-            this,
+        with(MfaDialogs) { showHighRiskDialogInFragment(
             getString(R.string.pickup_high_risk_title),
             getString(R.string.pickup_high_risk_content)
-        )
+        ) }
     }
 
     /**
@@ -381,14 +376,11 @@ class PickupOrderPaymentFragment():
             setInfoMissing(isInfoMissing)
         }
 
-        // With no pending order the amount is 0. Tomorrow-reserve orders are reported as
-        // containing an SR kit even when containsSrKit is false or null.
-        UpsPaymentConfigManager.syncConfig(
-            amount = pendingOrder?.totalPrice ?: 0,
-            orderId = pendingOrder?.id,
-            containSRKit = pendingOrder?.containsSrKit.toBooleanOrFalse()
-                                    || pendingOrder?.orderType == OrderType2.OrderTomorrowReserve.code,
-            isPickupOrReserve = pendingOrder?.orderType == OrderType2.OrderTomorrowReserve.code
+        // With no pending order the amount is 0 (the pay-method query takes the amount as its
+        // price).
+        UpsPaymentConfigManager.syncUpsPaymentConfig(
+            useCase = pendingOrder?.totalPrice ?: 0,
+            orderId = pendingOrder?.id
                              )
         // onSuccess shows the overlay only when it is not already up, so it is never stacked.
         // onFailure reloads the methods in the view model before refreshing the holder, so the
@@ -412,11 +404,11 @@ class PickupOrderPaymentFragment():
         disposables.add(viewModel.showPayErrorEvent.subscribe { onShowDialogChanged(it) })
         disposables.add(viewModel.setPassCodeReminderEvent.subscribe { showSetPassCodeReminder(it) })
         disposables.add(viewModel.errorMessageEvent.subscribe { showCopyToast(it) })
-        disposables.add(viewModel.loadingEvent.j(100L, TimeUnit.MILLISECONDS).subscribe { onLoadingChanged(it) })
+        disposables.add(viewModel.loadingEvent.debounce(100L, TimeUnit.MILLISECONDS).subscribe { onLoadingChanged(it) })
         pendingOrder?.let {
             viewModel.setPendingOrder(it)
             // With no discount info the list is emptied rather than left with old items.
-            pickupAdapter.setItems(it.discountInfo?.toPickupDiscountItems() ?: emptyList())
+            pickupAdapter.items = it.discountInfo?.toPickupDiscountItems() ?: emptyList()
         }
         mBinding.setPendingOrderModel(pendingOrder)
         mBinding.setPaymentViewModel(viewModel)
@@ -429,7 +421,7 @@ class PickupOrderPaymentFragment():
     private fun showSetPassCodeReminder(error: String?) {
         activity?.let { activity ->
             val dialog = PopupDialog(activity).apply {
-                setTitleText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_title))
+                setTitle(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_title))
                 setMessage(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_content))
                 setNegativeText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_yes))
                 setPositiveText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
@@ -463,7 +455,7 @@ class PickupOrderPaymentFragment():
                 mActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:5550100")))
             }
             val dialog = PopupDialog(activity).apply {
-                setTitleText(getLocalizedString(R.string.delivery_checkout_set_card_frozen_dialog_title))
+                setTitle(getLocalizedString(R.string.delivery_checkout_set_card_frozen_dialog_title))
                 setMessage(content)
                 setNegativeText(getLocalizedString(R.string.got_it))
                 setPositiveText(getLocalizedString(R.string.combo_checkout_item_add))
@@ -481,7 +473,7 @@ class PickupOrderPaymentFragment():
 
     private fun onShowDialogChanged(show: Boolean) {
         activity?.let {
-            WeChatPayHelper.showWeChatPayError(it, show)
+            showWeChatPayError(it, show)
         }
 
     }

@@ -75,7 +75,7 @@ class PickupOrderPaymentViewModel(
     private lateinit var mFmPaymentManager: FmPaymentManager
     private var passCodeStatusLoaded = false
 
-    override val svcListLive: LiveData<List<SvcModel>> = mopDataManager.svcModelList
+    override val svcListLive: LiveData<List<SvcModel>> = mopDataManager.getSvcModelList()
     private val storeName = ObservableField("")
     private val storeAddress = ObservableField("")
     val svcList = ObservableField<SvcModel?>()
@@ -198,11 +198,11 @@ class PickupOrderPaymentViewModel(
         // only after a pass-code status query has succeeded. submit returns without paying, so
         // onPassCodeSet calls submit again.
         if (selectedPayment.get() == PayChannel.SVC.code && !passCodeWroted.get() &&
-            !MainApplication.instance.session.isSvcEnableTipsUsed() && passCodeStatusLoaded
+            !MainApplication.instance.session.svcPassCodeEnableRemainderShowed && passCodeStatusLoaded
         ) {
             DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel submit() mCanShowSvcEnableReminder.")
             setPassCodeReminderEvent.observerOnNext("show")
-            MainApplication.instance.session.setSvcEnableTipsUsed(true)
+            MainApplication.instance.session.svcPassCodeEnableRemainderShowed = true
             return
         }
         mUnpaidOrder?.let {
@@ -214,7 +214,7 @@ class PickupOrderPaymentViewModel(
         // true takes the stored choice from UpsPaymentConfigManager and false keeps the current
         // one. Either is then resolved against svcEnabledState.
         val paymentCode = if (useStoredSelection) {
-            UpsPaymentConfigManager.selectedPaymentCode()
+            UpsPaymentConfigManager.getValidSelectedCode()
         } else {
             selectedPayment.get()
         }
@@ -261,16 +261,15 @@ class PickupOrderPaymentViewModel(
             .subscribeOn(Schedulers.io())
             .flatMap {
                 DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel checkOrder() flatMap(),times:$it.")
-                mopDataManager.getOrderDetail(
+                mopDataManager.getPickupOrder(
                     PickupOrderDetailRequest(
                         orderId = orderId,
-                        queryType = 1,
-                        userName = name,
-                        channel = mopDataManager.getChannel(),
+                        isPaySuccess = 1,
+                        nickname = name,
                         storeId = PickupStoreManager.getSelectedStore().value?.id ?: "",
                         storeName = PickupStoreManager.getSelectedStore().value?.name ?: ""
                     )
-                ).toObservable()
+                )
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -285,7 +284,7 @@ class PickupOrderPaymentViewModel(
                             // call handleGotoHistory a second time.
                             mTimerDisposables.clear()
                             handleGotoHistory(order, order.priceToCalculateStars(), order.payWay, CouponState.SHOW_PAYMENT_DONE_DIALOG.code)
-                            MopEventTracker.trackPaymentDone(orderId)
+                            MopEventTracker.trackPaySuccess(orderId)
                         }
                         PickupOrder.OrderStatus.CANCELLED.code -> {
                             mTimerDisposables.clear()
@@ -402,7 +401,7 @@ class PickupOrderPaymentViewModel(
     }
 
     override fun notifySvcPicked() {
-        navigator?.goToGiftCardCatalog()
+        navigator?.showSvcInfo()
     }
 
     fun handleGotoHistory(
@@ -490,7 +489,7 @@ class PickupOrderPaymentViewModel(
                     checkOrder(order.orderId ?: "")
                     // The cart is cleared on the SDK success callback, before polling confirms the
                     // order status.
-                    shoppingCartRepository.deleteShoppingCartItem(null)
+                    shoppingCartRepository.updateShoppingCart(null)
                 }
             })
         }
@@ -526,7 +525,7 @@ class PickupOrderPaymentViewModel(
             loadingEvent.behaviorOnNext(true)
             mFmPaymentManager.FMPassCodePay(
                 1, partnerId, svcId, prePayId,
-                paymentMethodCode, "", order.orderId ?: "", DeviceInfo2.getDeviceUuid(), DeviceInfo2.getIpAddress2(app),
+                paymentMethodCode, "", order.orderId ?: "", DeviceInfo2.getDeviceUuid(), DeviceInfo2.createPassCodeDevice(app),
                 object : IFmSVCCallback() {
                     override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                         DrarovanLogger.logStep("PickupPaymentSVC class:PickupOrderPaymentViewModel payWithSvc() onFmSVCPayFail, errorMsg:$errorMsg.")
@@ -586,7 +585,7 @@ class PickupOrderPaymentViewModel(
         // Throws if selectedPayment is null. It starts at the SVC code and refresh always sets it.
         val payChannelCode = selectedPayment.get()!!
         val partnerOrderId = order.storeId ?: ""
-        val payChannelName = PayMethodHelper.paymentMethodIcon(UpsPaymentConfigManager.getValidSelectedCode(), selectedPayment.get())
+        val payChannelName = PayMethodHelper.findPromotionTag(UpsPaymentConfigManager.payMethods, selectedPayment.get())
         val data = PickupDataHelper.buildPickupData(MainApplication.instance)
         val request = PickupResubmitRequest(reservationId, payChannelCode, partnerOrderId, payChannelName, data)
         onClearedDisposables.add(
