@@ -1,25 +1,1074 @@
 package com.jaldara.cn.mop.confirm.vm
 
-import androidx.lifecycle.ViewModel
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.StrikethroughSpan
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.sdk.core.base.app.BaseApplication
+import app.sdk.core.base.ext.dpToPx
+import app.sdk.core.base.ext.getAppString
+import app.sdk.core.base.ext.isNotNullOrEmpty
+import app.sdk.core.base.ext.isTrue
+import app.sdk.core.base.ext.mapValue
+import app.sdk.core.base.ext.orFalse
+import app.sdk.core.base.ext.orZero
+import app.sdk.core.base.network.data.Resource
+import app.sdk.core.base.util.combineLatest
+import app.delivery.confirm.state.CartPopupEvent
+import app.sdk.core.drarovan.cart.popup.CartPopupUiState
+import app.sdk.core.drarovan.cart.popup.dialog.ReduceProductDialogModel
+import app.sdk.core.drarovan.cart.popup.dialog.RemovePromotionDialogModel
+import app.checkout.review.data.OrderReviewRepository
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.sdk.core.drarovan.util.safeRequest
+import app.sdk.core.drarovan.util.showToast
+import app.sdk.core.mop.cart.ShoppingCartRepository
+import app.sdk.core.mop.cart.promotion.PromotionRepository
+import app.sdk.core.mop.config.repository.MopConfigRepository
+import app.sdk.core.mop.data.MopDataManager
+import app.sdk.core.mop.data.time.OrderTimeRepository
+import app.sdk.core.mop.order.repository.OrderRepository
+import app.sdk.core.mop.order.repository.usecase.OrderUseCase
+import app.sdk.core.mop.order.staff.StaffDiscountDescType
+import app.sdk.core.mop.order.staff.StaffDiscountUiState
+import app.store.pickup.PickupStoreHolder
+import app.mop.common.format.PriceFormatter
+import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
+import com.jaldara.cn.baselib.network.data.DataException
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.drarovan.cart.entry.request.ReserveType
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.entry.response.Fee
+import com.jaldara.cn.drarovan.cart.model.AddCartPromotionRequest
+import com.jaldara.cn.drarovan.cart.model.CartPopupType
+import com.jaldara.cn.drarovan.cart.model.extension.convertToAddCartPromotionProduct
+import com.jaldara.cn.drarovan.cart.model.extension.convertToCartPopup
+import com.jaldara.cn.drarovan.cart.model.extension.convertToPromotionStarsBonus
+import com.jaldara.cn.drarovan.cart.model.response.StarsBonus
+import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
+import com.jaldara.cn.drarovan.confirm.entry.request.MainProduct
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderBatchRemoveRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderClearGroupInfoRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewAddRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewUpdateRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.TablewareBody
+import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
+import com.jaldara.cn.drarovan.confirm.entry.response.DiscountPopup
+import com.jaldara.cn.drarovan.confirm.entry.response.InexpensiveRedeemMenuResponse
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewOption
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import com.jaldara.cn.drarovan.confirm.entry.response.StaffDiscountOptions
+import com.jaldara.cn.drarovan.confirm.entry.response.SubTotal
+import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
+import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceUiModel
+import com.jaldara.cn.drarovan.product.model.CustomizationResult
+import com.jaldara.cn.mop.R
+import com.jaldara.cn.mop.common.entry.PickupComboGroup
+import com.jaldara.cn.mop.store.entry.PickupStoreModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
 import app.util2.toBooleanOrFalse
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
-import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
-import com.jaldara.cn.drarovan.cart.model.response.StarsBonus
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
-import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
-import com.jaldara.cn.drarovan.confirm.entry.response.SubTotal
-import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceUiModel
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.mapToGetDiscountEntranceUiModels
 import com.jaldara.cn.mop.common.entry.PickupComboData
-import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.InternalCoroutinesApi
 
-class PickupOrderViewModel : ViewModel() {
+@HiltViewModel(assistedFactory = PickupOrderViewModel.Factory::class)
+class PickupOrderViewModel @AssistedInject constructor(
+    orderUseCase: OrderUseCase,
+    private val promotionRepository: PromotionRepository,
+    @Assisted fmPaymentManager: FmPaymentManager,
+    @Assisted orderReview: OrderReviewResponse?,
+    orderRepository: OrderRepository,
+    orderReviewRepository: OrderReviewRepository,
+    shoppingCartRepository: ShoppingCartRepository,
+    orderTimeRepository: OrderTimeRepository,
+    mopDataManager: MopDataManager,
+    srKitCheckedStateDao: SrKitCheckedStateDao,
+    mopConfigRepository: MopConfigRepository
+) : PickupBaseOrderViewModel(
+    fmPaymentManager,
+    orderUseCase,
+    orderRepository,
+    orderTimeRepository,
+    shoppingCartRepository,
+    orderReviewRepository,
+    mopDataManager,
+    srKitCheckedStateDao,
+    mopConfigRepository,
+    orderReview
+) {
+
+    private var isLastProductRemoved = false
+    private var isInvalidProductsRemoved = false
+
+    @AssistedFactory
+    interface Factory {
+        fun create(fmPaymentManager: FmPaymentManager, orderReview: OrderReviewResponse): PickupOrderViewModel
+    }
+
+    val reviewMessages: SharedFlow<List<String>> = orderReviewRepository.productMessages()
+
+    val products: LiveData<List<CartProduct>?> = orderReviewFlow().map { it?.products }.asLiveData()
+
+    val addCartProducts: LiveData<List<AddCartProduct>?> =
+        orderReviewFlow().map { it?.addCartProducts }.asLiveData()
+
+    val orderTips: LiveData<String?> = orderReviewFlow().map { it?.tips }.asLiveData()
+
+    val fees: LiveData<List<Fee>?> = orderReviewFlow().map { it?.fees }.asLiveData()
+
+    /**
+     * Shared eagerly, so value stays current even when nothing is collecting.
+     */
+    val discountPopup: StateFlow<DiscountPopup?> = orderReviewFlow().map { it?.discountPopup }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val discountEntrances: LiveData<List<DiscountEntranceUiModel>?> =
+        orderReviewFlow().map { it?.discountEntrances }.asLiveData()
+
+    val subTotal: LiveData<SubTotal?> = orderReviewFlow().map { it?.subTotal }.asLiveData()
+
+    val originalTotalPrice: LiveData<Int?> = orderReviewFlow().map { it?.originalPrice }.asLiveData()
+
+    val starsBonus: LiveData<StarsBonus?> = orderReviewFlow().map { it?.starsBonus }.asLiveData()
+
+    val promotionStarsBonus: LiveData<StarsBonus?> = orderReviewRepository.starsBonusFlow().asLiveData()
+
+    val starsBonusTitle: LiveData<String?> = starsBonus.mapValue { it?.title }
+
+    val starsBonusDescription: LiveData<String?> = starsBonus.mapValue { it?.subTitle }
+
+    /**
+     * Recomputed whenever either the pay price or the original price changes.
+     */
+    val totalPriceText: LiveData<CharSequence> =
+        combineLatest(payPrice(), originalTotalPrice) { payPrice, originalPrice ->
+            buildTotalPriceText(payPrice, originalPrice)
+        }
+
+    /**
+     * Upstream collection stops 5 seconds after the last subscriber leaves, which keeps it alive
+     * across a quick re-subscribe such as a configuration change.
+     */
+    val bffOptions: StateFlow<List<OrderReviewOption>?> = orderReviewFlow().map { it?.bffOptions }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    val isOrderAvailable: LiveData<Boolean?> = orderReviewFlow().map { it?.isAvailable }.asLiveData()
+
+    val unavailableReason: LiveData<String?> = orderReviewFlow().map { it?.unavailableReason }.asLiveData()
+
+    val purchaseHint: LiveData<Resource<PurchaseHintWrapper>> = mopConfigRepository.purchaseHint()
+
+    val remark: LiveData<String?> = orderReviewFlow().map { it?.remark }.asLiveData()
+
+    val productCount: LiveData<Int?> = orderReviewFlow().map { it?.productCount }.asLiveData()
+
+    private val isStaffDiscountHidden = MutableLiveData<Boolean>()
+    private val isChineseLanguage = MutableLiveData<Boolean>()
+    private val _staffDiscountChecked = MutableLiveData(false)
+    val staffDiscountChecked: LiveData<Boolean> = _staffDiscountChecked
+
+    /**
+     * Recomputed whenever the language flag or the staff discount options change. Nothing is
+     * emitted until options are non-null. Enabled options get the default state. Otherwise the
+     * description depends on language, and the English variant also carries 10dp converted to
+     * pixels (30px at density 3.0).
+     */
+    private val _staffDiscountUiState = MediatorLiveData<StaffDiscountUiState>().apply {
+        fun update(isChinese: Boolean, options: StaffDiscountOptions) {
+            value = if (options.enable.orFalse()) {
+                StaffDiscountUiState()
+            } else if (isChinese) {
+                StaffDiscountUiState(descType = StaffDiscountDescType.SHOW_CHINESE_DESC)
+            } else {
+                StaffDiscountUiState(10.dpToPx().toInt(), StaffDiscountDescType.SHOW_ENGLISH_DESC)
+            }
+        }
+        // A language change re-renders only after options have arrived at least once.
+        addSource(isChineseLanguage) { isChinese ->
+            staffDiscountOptions().value?.let { update(isChinese.isTrue(), it) }
+        }
+        // Null options, from hiding or a tomorrow reservation, leave the last emitted UI state in
+        // place rather than clearing it.
+        addSource(staffDiscountOptions()) { options ->
+            if (options != null) {
+                update(isChineseLanguage.value.isTrue(), options)
+            }
+        }
+    }
+    val staffDiscountUiState: LiveData<StaffDiscountUiState> = _staffDiscountUiState
+
+    private val _popupUiState = MutableStateFlow<CartPopupUiState?>(null)
+    val popupUiState: StateFlow<CartPopupUiState?> = _popupUiState.asStateFlow()
+
+    private val _inexpensiveRedeemMenu = MutableStateFlow<InexpensiveRedeemMenuResponse?>(null)
+    val inexpensiveRedeemMenu: StateFlow<InexpensiveRedeemMenuResponse?> = _inexpensiveRedeemMenu
+
+    private val _selectedProductEvent = MutableSharedFlow<CartProduct>()
+    val selectedProductEvent: SharedFlow<CartProduct> = _selectedProductEvent.asSharedFlow()
+
+    private val _comboGroup = MutableStateFlow<PickupComboGroup?>(null)
+    val comboGroup: StateFlow<PickupComboGroup?> = _comboGroup
+
+    private val _cartChangedEvent = MutableLiveData<Any>()
+    val cartChangedEvent: LiveData<Any> = _cartChangedEvent
+
+    private val _popupEvent = MutableSharedFlow<CartPopupEvent>()
+    val popupEvent: SharedFlow<CartPopupEvent> = _popupEvent.asSharedFlow()
+
+    init {
+        // The popup decision uses only the review passed in at creation. Later review responses
+        // never show a popup again.
+        orderReview?.let { showPopupIfNeeded(it) }
+        // For every non-null review response, tableware is dropped if no option offers it, and the
+        // used coupons are rebuilt from that response.
+        viewModelScope.launch {
+            orderReviewFlow().collect { response ->
+                if (response != null) {
+                    clearTablewareIfUnsupported(response)
+                    updateUsedCoupons(response.coupons)
+                }
+            }
+        }
+        srKit().addSource(orderReviewFlow().asLiveData()) { srKit().value = it?.srkit }
+        // Hiding forces the options to null. Un-hiding does not restore them; they return with the
+        // next review response through the source below.
+        staffDiscountOptions().addSource(isStaffDiscountHidden) {
+            if (it == true) {
+                staffDiscountOptions().value = null
+            }
+        }
+        // reserveType() and the hidden flag are read when each response arrives, so a later change
+        // to either takes effect only on the next response.
+        staffDiscountOptions().addSource(orderReviewFlow().asLiveData()) { response ->
+            // Staff discount is not offered for tomorrow's orders or when explicitly hidden
+            if (reserveType() != ReserveType.TOMORROW.type && !isStaffDiscountHidden.value.orFalse()) {
+                staffDiscountOptions().value = response?.staffDiscountOptions
+            } else {
+                staffDiscountOptions().value = null
+            }
+        }
+    }
+
+    /**
+     * Breakfast redemption wins only when the activity list is non-empty and the popup type
+     * matches. A promotion recommendation also needs popup products. Every other case sets None,
+     * so the state always leaves its initial null.
+     */
+    private fun showPopupIfNeeded(orderReview: OrderReviewResponse) {
+        val isBreakfastNormal = orderReview.addCartPromotionInfo?.activityList.isNotNullOrEmpty()
+        if (isBreakfastNormal && orderReview.popup?.type == CartPopupType.BREAKFAST_REDEMPTION.type) {
+            demoRedeem()
+            return
+        }
+        if (orderReview.popup?.type == CartPopupType.PROMOTION_RECOMMEND.type && orderReview.popup?.popupProducts.isNotNullOrEmpty()) {
+            updatePopupUiState(CartPopupUiState.PromotionRecommend(orderReview.popup ?: return))
+            return
+        }
+        updatePopupUiState(CartPopupUiState.None)
+    }
+
+    /**
+     * Both an empty product list and a failed request end in None, so a subscriber waiting for a
+     * non-null popup state always gets one.
+     */
+    private fun demoRedeem() {
+        fetchAddCartPromotionInfo({ response ->
+            val cartPopup = response.convertToCartPopup()
+            if (cartPopup.popupProducts.isNullOrEmpty().not()) {
+                updatePopupUiState(CartPopupUiState.BreakfastRedemption(cartPopup))
+            } else {
+                updatePopupUiState(CartPopupUiState.None)
+            }
+        }, {
+            updatePopupUiState(CartPopupUiState.None)
+        })
+    }
+
+    /**
+     * Reads false while the flag is unset.
+     */
+    override fun isStaffDiscountChecked(): Boolean = staffDiscountChecked.value.orFalse()
+
+    fun clearTableware() {
+        tableware().value = null
+    }
+
+    fun resetStaffDiscountChecked() {
+        _staffDiscountChecked.value = false
+    }
+
+    fun setChineseLanguage(isChinese: Boolean) {
+        isChineseLanguage.value = isChinese
+    }
+
+    fun setStaffDiscountHidden(hidden: Boolean) {
+        isStaffDiscountHidden.value = hidden
+    }
+
+    fun toggleStaffDiscountChecked() {
+        // The flag starts at false, so this alternates between false and true.
+        _staffDiscountChecked.value = _staffDiscountChecked.value?.not()
+    }
+
+    private fun clearTablewareIfUnsupported(response: OrderReviewResponse) {
+        // all() on an empty option list is true, so an empty list also clears tableware. A null
+        // list leaves it untouched.
+        val withoutTableware = response.bffOptions?.all { it.tableware == null }
+        if (withoutTableware.isTrue() && tableware().value != null) {
+            clearTableware()
+        }
+    }
+
+    /**
+     * Persists the current review cache value through the cart repository.
+     */
+    fun saveReviewCache() {
+        cartRepository().saveReviewCache(reviewCacheHolder().cache.value)
+    }
+
+    /**
+     * Emission runs in a coroutine, so the new state is not visible when this returns. A state
+     * equal to the current one is dropped.
+     */
+    private fun updatePopupUiState(uiState: CartPopupUiState) {
+        viewModelScope.launch {
+            _popupUiState.emit(uiState)
+        }
+    }
+
+    /**
+     * The used list is replaced wholesale, keeping only coupons flagged as used. Listeners receive
+     * a copy, so the next clear() here does not empty what they hold.
+     */
+    private fun updateUsedCoupons(coupons: List<Coupon>?) {
+        usedCoupons().clear()
+        usedCoupons().addAll((coupons ?: listOf()).filter { it.isUsed })
+        notifyCouponsChanged(ArrayList(usedCoupons()))
+    }
+
+    /**
+     * tableware() is updated only after the request returns. If the call throws, the previous
+     * value stays. A position outside the option list still sends the position, with a null value.
+     */
+    suspend fun updateTablewareInfo(position: Int, quantity: Int, option: OrderReviewOption) {
+        val tablewareBody = TablewareBody(quantity, option.tableware?.list?.getOrNull(position)?.value, position)
+        val requestBody = buildReviewRequestBody(
+            operationType = OrderReviewBaseRequest.OperationType.UPDATE_TABLEWARE,
+            tableware = tablewareBody
+        )
+        if (recommendEnabled().value) {
+            reviewUseCase().recommend(requestBody)
+        } else {
+            reviewUseCase().review(requestBody)
+        }
+        tableware().value = tablewareBody
+    }
+
+    fun refreshReview() {
+        reviewRefresher().refresh()
+    }
+
+    /**
+     * Every used coupon with the same id as the removed one is dropped, and the rest are sent back
+     * as the full used list.
+     */
+    fun removeCoupon(coupon: Coupon, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        val couponList = mutableListOf<Coupon>()
+        couponList.addAll(usedCoupons().filterNot { it.id == coupon.id })
+        reviewOrder(
+            operationType = OrderReviewBaseRequest.OperationType.REDUCE_COUPONS,
+            couponUsed = couponList,
+            onSuccess = { onSuccess() },
+            onError = { onError(it) }
+        )
+    }
+
+    /**
+     * Coupons and star options are sent empty, but the current vouchers are kept.
+     */
+    fun clearCoupons(
+        onSuccess: ((OrderReviewResponse) -> Unit)? = null,
+        onError: (String) -> Unit
+    ) {
+        reviewOrder(
+            operationType = OrderReviewBaseRequest.OperationType.REDUCE_COUPONS,
+            couponUsed = listOf(),
+            couponsUsed = currentVouchers(),
+            starOptions = listOf(),
+            onSuccess = { onSuccess?.invoke(it) },
+            onError = { throwable -> resolveErrorMessage(throwable)?.let { onError(it) } }
+        )
+    }
+
+    /**
+     * Failures show a toast, except an "unknown error" DataException, which shows nothing.
+     */
+    private fun updateProduct(
+        requestBody: OrderReviewUpdateRequestBody,
+        onSuccess: () -> Unit = {}
+    ) {
+        viewModelScope.launch {
+            isLoading.postValue(true)
+            safeRequest(
+                onSuccess = { onSuccess() },
+                onError = { throwable -> resolveErrorMessage(throwable)?.let { showToast(it) } },
+                onRequest = {
+                    reviewUseCase().updateProducts(requestBody)
+                }
+            )
+            isLoading.postValue(false)
+        }
+    }
+
+    /**
+     * Coupons are de-duplicated by id. When the coupon is already used, the request still goes out
+     * with the unchanged list.
+     */
+    fun addCoupon(
+        coupon: Coupon,
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        val couponList = mutableListOf<Coupon>()
+        couponList.addAll(usedCoupons())
+        if (usedCoupons().none { it.id == coupon.id }) {
+            couponList.add(coupon)
+        }
+        reviewOrder(
+            operationType = OrderReviewBaseRequest.OperationType.ADD_COUPONS,
+            couponUsed = couponList,
+            onSuccess = { onSuccess() },
+            onError = { onError(it) }
+        )
+    }
+
+    /**
+     * A missing group id is sent as an empty string, as is a missing coupon id.
+     */
+    fun clearPromotionProductsGroup(promotionProducts: List<CartProduct>) {
+        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        OrderClearGroupInfoRequestBody(
+            false,
+            null,
+            null,
+            reserveType(),
+            usedCoupons().map { it.id ?: "" },
+            OrderReviewBaseRequest.OperationType.REDUCE_PRODUCT.type,
+            null,
+            srKitInfoRequest(),
+            null,
+            null,
+            null,
+            null,
+            store?.id,
+            null,
+            expectDate(),
+            currentVouchers().mapNotNull { voucher -> voucher.code },
+            null,
+            null,
+            null,
+            tableware().value,
+            isStaffDiscountChecked(),
+            reviewCacheHolder().cache.value,
+            promotionProducts.map { promotionProduct -> promotionProduct.groupId ?: "" },
+            recommendEnabled().value,
+            null,
+            BaseApplication.getInstance().accountManager().accountId()
+        ).also {
+            viewModelScope.launch {
+                isLoading.value = true
+                safeRequest(
+                    onRequest = {
+                        reviewUseCase().clearGroupInfo(it)
+                    }
+                )
+                isLoading.value = false
+            }
+        }
+    }
+
+    /**
+     * While the cart holds non-original-price promotion products, reducing one of them alone goes
+     * straight through. Any other case asks for confirmation, listing the remaining promotion
+     * products.
+     */
+    fun reduceProduct(product: CartProduct) {
+        val comboPromotionProducts = products.value?.filter { it.isNotOriginalPricePromotionProduct() } ?: listOf()
+        if (comboPromotionProducts.isNotEmpty()) {
+            val latestProduct = comboPromotionProducts.filterNot { it.cartProductId == product.cartProductId }
+            if (latestProduct.isEmpty()) {
+                decreaseProductQuantity(product)
+            } else {
+                showCartDialog(ReduceProductDialogModel(product, latestProduct))
+            }
+        } else {
+            // Remaining quantity, floored at zero: qty 3 gives 2, qty 1 gives 0, and null or 0
+            // also gives 0.
+            val removeCount = (product.qty.orZero() - 1).coerceAtLeast(0)
+            val addCartProducts = listOf(product.convertToCartAddProduct(removeCount))
+            val body = buildUpdateRequestBody(
+                OrderReviewBaseRequest.OperationType.REDUCE_PRODUCT,
+                listOf(),
+                addCartProducts
+            )
+            // True only when the cart has a single line and this reduction takes it to zero.
+            isLastProductRemoved = products.value?.size.orZero() == 1 && removeCount == 0
+            updateProduct(body)
+        }
+    }
+
+    fun getNotOriginalPriceProducts(): List<CartProduct> {
+        return orderReviewFlow().value?.products?.filter { cartProduct ->
+            cartProduct.isNotOriginalPricePromotionProduct()
+        } ?: return listOf()
+    }
+
+    /**
+     * The removal dialog appears only when the popup covers fewer items than the cart and
+     * promotion products exist. Continuing from the dialog passes their ids (null ids as "").
+     * Otherwise an empty list is passed straight away.
+     */
+    fun checkPromotionProducts(dialogPopupSize: Int, cartSize: Int, onContinue: (List<String>) -> Unit) {
+        val promotionProducts: List<CartProduct> =
+            products.value?.filter { cartProduct ->
+                cartProduct.isNotOriginalPricePromotionProduct()
+            } ?: listOf()
+        if (dialogPopupSize < cartSize && promotionProducts.isNotEmpty()) {
+            val cartProductIds = promotionProducts.map { it.cartProductId ?: "" }
+            showCartDialog(RemovePromotionDialogModel(promotionProducts) {
+                onContinue(cartProductIds)
+            })
+        } else {
+            onContinue(listOf())
+        }
+    }
+
+    private fun resolveErrorMessage(throwable: Throwable?): String? {
+        // For composite failures the relevant cause is the second one
+        val cause = if (throwable is y.a.v.a) {
+            throwable.b()[1]
+        } else {
+            throwable
+        }
+        // A DataException whose type is "unknown error" yields null, so callers that use ?.let
+        // show nothing. recommend shows an empty string in that case.
+        return if (cause is DataException) {
+            if (cause.type != "unknown error") {
+                throwable?.message
+            } else {
+                null
+            }
+        } else {
+            throwable?.message
+        }
+    }
+
+    /**
+     * Default arguments are evaluated on each call, so tableware and vouchers reflect the state at
+     * call time.
+     */
+    fun recommend(
+        operationType: OrderReviewBaseRequest.OperationType? = null,
+        gmv: String? = null,
+        authTokenId: String? = null,
+        voucherReduceInfoRequest: TablewareBody? = tableware().value,
+        selectedVouchers: List<Voucher> = currentVouchers(),
+        redeemType: Int? = null,
+        onSuccess: ((OrderReviewResponse) -> Unit)? = null,
+        onError: (Throwable, String) -> Unit
+    ) {
+        PickupStoreHolder.selectedStore().value
+            .let {
+                OrderReviewRequestBody(
+                    it?.id,
+                    reserveType(),
+                    expectDate(),
+                    srKitInfoRequest(),
+                    usedCoupons().map { it.id ?: "" },
+                    false,
+                    null,
+                    redeemType,
+                    null,
+                    operationType?.type,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    selectedVouchers.mapNotNull { voucher -> voucher.code },
+                    gmv,
+                    authTokenId,
+                    voucherReduceInfoRequest,
+                    isStaffDiscountChecked(),
+                    usedStarOptions(),
+                    null,
+                    reviewCacheHolder().cache.value,
+                    null,
+                    null,
+                    null,
+                    BaseApplication.getInstance().accountManager().accountId()
+                )
+            }.also { reviewOrderRequest ->
+                viewModelScope.launch {
+                    isLoading.postValue(true)
+                    safeRequest(
+                        onSuccess = { onSuccess?.invoke(it) },
+                        onError = { throwable -> onError(throwable, resolveErrorMessage(throwable) ?: "") },
+                        onRequest = {
+                            reviewUseCase().recommend(reviewOrderRequest)
+                        }
+                    )
+                    isLoading.postValue(false)
+                }
+            }
+    }
+
+    /**
+     * Both lists are merged and every product is sent with a count of 0, the same value
+     * reduceProduct sends when a line drops to zero.
+     */
+    fun batchRemoveInvalidProducts(
+        products: List<CartProduct>,
+        cardProducts: List<CartProduct>?,
+        onSuccess: (OrderReviewResponse) -> Unit = {}
+    ) {
+        PickupStoreHolder.selectedStore().value
+            .let {
+                OrderBatchRemoveRequestBody(
+                    it?.id,
+                    false,
+                    expectDate(),
+                    reserveType(),
+                    products.plus(cardProducts ?: listOf()).map { cartProduct ->
+                        cartProduct.convertToCartAddProduct(0)
+                    },
+                    srKitInfoRequest(),
+                    null,
+                    null,
+                    isStaffDiscountChecked(),
+                    reviewCacheHolder().cache.value,
+                    recommendEnabled().value,
+                    null,
+                    tableware().value,
+                    currentVouchers().mapNotNull { voucher -> voucher.code },
+                    usedStarOptions(),
+                    usedCoupons().map { coupon -> coupon.id ?: "" },
+                    null,
+                    BaseApplication.getInstance().accountManager().accountId()
+                )
+            }.also { batchRemoveRequestBody ->
+                viewModelScope.launch {
+                    isLoading.value = true
+                    safeRequest(
+                        onSuccess = { onSuccess(it) },
+                        onRequest = {
+                            reviewUseCase().batchRemove(batchRemoveRequestBody)
+                        }
+                    )
+                    isLoading.value = false
+                }
+            }
+    }
+
+    /**
+     * The first matching check wins. A product matching none of them is ignored and nothing is
+     * tracked.
+     */
+    fun handlePromotionEntryClick(
+        selectProduct: CartProduct,
+        trackBreakfastPromotionEntryClick: () -> Unit,
+        trackBreakfastEditEntryClick: () -> Unit,
+        trackOptionalComboEntryClick: () -> Unit
+    ) {
+        when {
+            selectProduct.isNormalProduct() -> {
+                addProductToCart(selectProduct)
+                trackBreakfastPromotionEntryClick()
+            }
+            selectProduct.isInexpensiveGroupProduct() -> {
+                addProductToCart(selectProduct)
+                trackBreakfastEditEntryClick()
+            }
+            selectProduct.isCombo() -> {
+                loadOptionalComboPool(selectProduct)
+                trackOptionalComboEntryClick()
+            }
+        }
+    }
+
+    /**
+     * onError is reached only on the review path. On the recommend path failures go to a handler
+     * that does nothing.
+     */
+    fun submitReviewRequestOrSubmit(
+        operationType: OrderReviewBaseRequest.OperationType,
+        redeemType: Int? = null,
+        gmv: String? = null,
+        authTokenId: String? = null,
+        selectedVouchers: List<Voucher> = currentVouchers(),
+        voucherReduceInfoRequest: TablewareBody? = tableware().value,
+        onSuccess: ((OrderReviewResponse) -> Unit)? = null,
+        onError: (Throwable) -> Unit = {}
+    ) {
+        if (recommendEnabled().value) {
+            recommend(
+                operationType,
+                gmv,
+                authTokenId,
+                voucherReduceInfoRequest,
+                selectedVouchers,
+                redeemType,
+                { onSuccess?.invoke(it) },
+                { _, _ -> }
+            )
+        } else {
+            reviewOrder(
+                operationType = operationType,
+                couponsUsed = selectedVouchers,
+                tableware = voucherReduceInfoRequest,
+                gmv = gmv,
+                authTokenId = authTokenId,
+                redeemType = redeemType,
+                onSuccess = { onSuccess?.invoke(it) },
+                onError = { onError(it) }
+            )
+        }
+    }
+
+    /**
+     * Sends a single product with the given quantity through the add path.
+     */
+    fun addProductWithQuantity(
+        operationType: OrderReviewBaseRequest.OperationType,
+        product: AddCartProduct,
+        quantity: Int,
+        onSuccess: (OrderReviewResponse) -> Unit,
+    ) {
+        addProducts(
+            buildAddRequestBody(
+                operationType = operationType,
+                products = listOf(product.convertToCartAddProduct(productQty = quantity))
+            ), onSuccess
+        )
+    }
+
+    /**
+     * The SR kit request is stored before the review call. On failure it is rewritten with the
+     * opposite checked state. When srKit() has no value, both writes store null.
+     */
+    fun updateSrKit(isChecked: Boolean, onSuccess: (() -> Unit)? = null) {
+        val srKitRequest = srKit().value?.toSrKitRequest(isChecked)
+        cartRepository().updateSrKitRequest(srKitRequest)
+        reviewOrder(
+            operationType = if (isChecked) {
+                OrderReviewBaseRequest.OperationType.ADD_SRKIT
+            } else {
+                OrderReviewBaseRequest.OperationType.REDUCE_SRKIT
+            },
+            onSuccess = { onSuccess?.invoke() },
+            onError = {
+                showToast(it.message ?: "")
+                // Restore the previous checked state after a failed update
+                cartRepository().updateSrKitRequest(srKitRequest?.copy(isChecked = !isChecked))
+            }
+        )
+    }
+
+    private fun addProductToCart(product: CartProduct) {
+        fetchAddCartMenu(product) {
+            viewModelScope.launch {
+                _selectedProductEvent.emit(product)
+            }
+        }
+    }
+
+    fun addCustomizedProduct(
+        customizationResult: CustomizationResult,
+        product: AddCartProduct,
+        operationType: OrderReviewBaseRequest.OperationType,
+        onSuccess: (OrderReviewResponse) -> Unit
+    ) {
+        addProducts(
+            buildAddRequestBody(
+                operationType = operationType,
+                products = listOf(product.convertToCartAddProduct(customizationResult))
+            ), onSuccess
+        )
+    }
+
+    /**
+     * Errors are ignored unless a handler is passed.
+     */
+    private fun addProducts(
+        requestBody: OrderReviewAddRequestBody,
+        onSuccess: (OrderReviewResponse) -> Unit = {},
+        onError: (Throwable) -> Unit = {}
+    ) {
+        viewModelScope.launch {
+            isLoading.value = true
+            safeRequest(
+                onSuccess = { onSuccess(it) },
+                onError = { onError(it) },
+                onRequest = { reviewUseCase().addProducts(requestBody) }
+            )
+            isLoading.value = false
+        }
+    }
+
+    /**
+     * The menu is stored before onSuccess runs, so anything reacting to the selected-product event
+     * already sees it in inexpensiveRedeemMenu.
+     */
+    private fun fetchAddCartMenu(selectedProduct: CartProduct, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            isLoading.postValue(true)
+            safeRequest(
+                onSuccess = {
+                    _inexpensiveRedeemMenu.value = it
+                    onSuccess()
+                },
+                onRequest = { promotionRepository.fetchAddCartMenu(selectedProduct, buildAddCartPromotionRequest()) }
+            )
+            isLoading.postValue(false)
+        }
+    }
+
+    private fun fetchAddCartPromotionInfo(
+        onSuccess: (InexpensiveRedeemMenuResponse) -> Unit,
+        onError: () -> Unit
+    ) {
+        viewModelScope.launch {
+            isLoading.postValue(true)
+            // Built inside the coroutine, so it reflects the review state at launch time, not at
+            // the time of the call.
+            val request = buildAddCartPromotionRequest()
+            safeRequest(
+                onSuccess = { onSuccess(it) },
+                onError = { onError() },
+                onRequest = { promotionRepository.fetchAddCartPromotionInfo(request) }
+            )
+            isLoading.postValue(false)
+        }
+    }
+
+    /**
+     * On success the pool is exposed through comboGroup.
+     */
+    private fun loadOptionalComboPool(product: CartProduct) {
+        viewModelScope.launch {
+            isLoading.postValue(true)
+            safeRequest(
+                onSuccess = { _comboGroup.value = it },
+                onRequest = { promotionRepository.fetchOptionalComboPool(product) }
+            )
+            isLoading.postValue(false)
+        }
+    }
+
+    fun removeInvalidProductsBeforeSubmit(
+        products: List<CartProduct>,
+        list: List<CartProduct>?,
+        onSuccess: (OrderReviewResponse) -> Unit
+    ) {
+        // Set before the request starts, so it is true even if the removal fails.
+        isInvalidProductsRemoved = true
+        batchRemoveInvalidProducts(products, list, onSuccess)
+    }
+
+    /**
+     * A null quantity counts as 0, so the product is sent with 1.
+     */
+    fun increaseProductQuantity(product: CartProduct) {
+        updateProduct(
+            buildUpdateRequestBody(
+                operationType = OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
+                batchRemoveCartProductIds = listOf(),
+                addCartProducts = listOf(product.convertToCartAddProduct(product.qty.orZero() + 1))
+            )
+        )
+    }
+
+    /**
+     * All non-original-price promotion lines are sent for batch removal on every decrease. A
+     * promotion product gets no add entry, while a normal product is re-sent with qty minus one,
+     * floored at 0.
+     */
+    fun decreaseProductQuantity(product: CartProduct) {
+        updateProduct(buildUpdateRequestBody(
+            operationType = OrderReviewBaseRequest.OperationType.REDUCE_PRODUCT,
+            batchRemoveCartProductIds = getNotOriginalPriceProducts().mapNotNull { it.cartProductId },
+            addCartProducts = if (!product.isNotOriginalPricePromotionProduct()) {
+                listOf(
+                    product.convertToCartAddProduct((product.qty.orZero() - 1).coerceAtLeast(0))
+                )
+            } else null
+        ))
+    }
+
+    /**
+     * A missing store sends an empty id and an empty city. The review-derived fields are null
+     * until the first review arrives.
+     */
+    private fun buildAddCartPromotionRequest(): AddCartPromotionRequest {
+        val reserveType = orderTime().reserveType
+        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        val storeId = store?.id ?: ""
+        val containsFood = cartRepository().shoppingCart().value?.cartInfo?.containsFood
+        val activityList = orderReviewFlow().value?.addCartPromotionInfo?.activityList
+        val mainProductsQty = orderReviewFlow().value?.addCartPromotionInfo?.mainProductsQty
+        val memberId = BaseApplication.getInstance().accountManager().memberId()
+        val promotionProducts = orderReviewFlow().value?.products?.map { it.convertToAddCartPromotionProduct() }
+        val starsBonus = orderReviewFlow().value?.starsBonus?.convertToPromotionStarsBonus()
+        val promotion = orderReviewFlow().value?.promotion
+        val city = PickupStoreHolder.selectedStore().value?.city ?: ""
+        return AddCartPromotionRequest(
+            reserveType,
+            storeId,
+            containsFood,
+            activityList,
+            mainProductsQty,
+            memberId,
+            promotionProducts,
+            starsBonus,
+            promotion,
+            city
+        )
+    }
+
+    /**
+     * Builds "<pay label> <pay price>". The original price follows, struck through, only when the
+     * pay price is lower. For example, pay 2800 and original 3200 show both prices, with the
+     * second struck. Null prices compare as 0.
+     */
+    private fun buildTotalPriceText(payPrice: Int?, originalPrice: Int?): CharSequence {
+        val builder = SpannableStringBuilder()
+        builder.append(getAppString(R.string.drarovan_bottom_total_price_bar_pay))
+        builder.append(" ")
+        builder.append(PriceFormatter.format(payPrice) ?: "")
+        if (payPrice.orZero() < originalPrice.orZero()) {
+            builder.append(" ")
+            val span = StrikethroughSpan()
+            val start = builder.length
+            builder.append(PriceFormatter.format(originalPrice))
+            // The span covers exactly the appended original price. Text appended later would not
+            // extend it, because the span is exclusive at its end.
+            builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+        // Returned as an immutable copy, so later edits to the builder cannot change text already
+        // handed out.
+        return SpannedString(builder)
+    }
+
+    /**
+     * This body identifies coupons by code, while the update, clear and batch-remove bodies send
+     * ids. A missing store sends a null id and an empty address.
+     */
+    fun buildAddRequestBody(
+        operationType: OrderReviewBaseRequest.OperationType,
+        products: List<CartAddProduct>,
+        mainProducts: List<MainProduct>? = null
+    ): OrderReviewAddRequestBody {
+        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        return OrderReviewAddRequestBody(
+            store?.id,
+            reserveType(),
+            orderTime().expectDate,
+            srKitInfoRequest(),
+            usedCoupons().mapNotNull { it.code },
+            false,
+            null,
+            null,
+            null,
+            operationType.type,
+            null,
+            store?.address ?: "",
+            null,
+            null,
+            store?.distance?.toFloat(),
+            reviewCacheHolder().cache.value,
+            currentVouchers().mapNotNull { it.code },
+            usedStarOptions(),
+            null,
+            null,
+            tableware().value,
+            isStaffDiscountChecked(),
+            products,
+            mainProducts,
+            recommendEnabled().value,
+            null,
+            BaseApplication.getInstance().accountManager().accountId()
+        )
+    }
+
+    /**
+     * A missing store sends an empty id here, not null.
+     */
+    fun buildUpdateRequestBody(
+        operationType: OrderReviewBaseRequest.OperationType,
+        batchRemoveCartProductIds: List<String>,
+        addCartProducts: List<CartAddProduct>?,
+        mainProducts: List<MainProduct>? = null
+    ): OrderReviewUpdateRequestBody {
+        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        return OrderReviewUpdateRequestBody(
+            store?.id ?: "",
+            reserveType(),
+            expectDate(),
+            srKitInfoRequest(),
+            usedCoupons().map { it.id ?: "" },
+            false,
+            null,
+            null,
+            null,
+            operationType.type,
+            null,
+            null,
+            null,
+            null,
+            null,
+            currentVouchers().mapNotNull { it.code },
+            usedStarOptions(),
+            null,
+            null,
+            tableware().value,
+            isStaffDiscountChecked(),
+            reviewCacheHolder().cache.value,
+            addCartProducts,
+            mainProducts,
+            batchRemoveCartProductIds,
+            recommendEnabled().value,
+            null,
+            BaseApplication.getInstance().accountManager().accountId()
+        )
+    }
+
 
     // Picks the first optional combo group, then re-emits the product
     private inner class OptionalComboSelector(
@@ -28,18 +1077,19 @@ class PickupOrderViewModel : ViewModel() {
         override fun invoke(key: String, comboData: PickupComboData) {
             // Writes null when comboGroup is null or no entry is optional, so a group picked for
             // an earlier product is not kept.
-            comboGroupMutable.value = comboData.comboGroup?.firstOrNull {
+            _comboGroup.value = comboData.comboGroup?.firstOrNull {
                 it.isOptional.toBooleanOrFalse()
             }
             // The group is set before this launch, so collectors of the product already see the
             // matching group; emit suspends, hence the coroutine, which stops if the ViewModel is
             // cleared.
             viewModelScope.launch {
-                cartProductMutable.emit(product)
+                _selectedProductEvent.emit(product)
             }
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     private class DiscountEntranceFlow(
         private val upstream: Flow<OrderReviewResponse?>
     ) : Flow<List<DiscountEntranceUiModel>> {
@@ -52,6 +1102,7 @@ class PickupOrderViewModel : ViewModel() {
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     private class SubTotalFlow(
         private val upstream: Flow<OrderReviewResponse?>
     ) : Flow<SubTotal?> {
@@ -63,6 +1114,7 @@ class PickupOrderViewModel : ViewModel() {
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     private class TotalPriceFlow(
         private val upstream: Flow<OrderReviewResponse?>
     ) : Flow<Int?> {
@@ -73,6 +1125,7 @@ class PickupOrderViewModel : ViewModel() {
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     private class StarsBonusFlow(
         private val upstream: Flow<OrderReviewResponse?>
     ) : Flow<StarsBonus?> {
@@ -107,13 +1160,13 @@ class PickupOrderViewModel : ViewModel() {
         val request = ComboMenuRequest(
             (PickupStoreManager.selectedStore.value as PickupStoreModel?)?.id.orEmpty(),
             product.activityId.orEmpty(),
-            orderInfo.reserveType
+            reserveType()
         )
         return promotionRepository.fetchPickupCombo(request)
     }
 
     private suspend fun breakfastDialogMenu(product: CartProduct) {
         // Emits without touching comboGroup, so it keeps its previous value.
-        cartProductMutable.emit(product)
+        _selectedProductEvent.emit(product)
     }
 }
