@@ -48,27 +48,155 @@ import org.mobile.app.mop.payment.PickupPaymentHandler
 import app.mop.order.viewmodel.PickupOrderViewModelFactory
 import org.mobile.app.mop.payment.listener.PaymentResultListener
 import coupon.retention.viewmodel.RetentionCouponViewModelFactory
+import android.content.Context
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import androidx.core.content.edit
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.NestedScrollView
+import app.pay.dialog.WeChatPayHelper
+import app.shared.core.base.analytics.track.page.trackPageView
+import app.util3.DimensionUtils
+import app.shared.core.base.extension.getColorValue
+import app.shared.core.mop.checkout.listener.CheckoutListener
+import app.mop.order.view.OrderTrackingView
+import app.shared.core.order.cart.mapper.toFeeItems
+import app.shoppingbag.viewmodel.ProgressOverlayHost
+import app.common.request.SpanTextBuilder
+import app.ordertime.picker.OrderTimePickerDialog
+import app.mop.common.format.PriceFormatter
+import app.shared.core.util.view.setOnSingleClickListener
+import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
+import com.jaldara.cn.common.model.PartnerInfo
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+import com.jaldara.cn.drarovan.confirm.entry.request.TablewareBody
+import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewOption
+import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
+import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
+import com.jaldara.cn.drarovan.model.TimeListResponse
+import com.jaldara.cn.mop.confirm.fragment.SelectStarDialogFragment
+import com.jaldara.cn.mop.confirm.vm.PickupBaseOrderViewModel
+import com.jaldara.cn.services.giftcard.model.SvcModel
+import app.account.navigation2.DeepLinkManager
+import com.jaldara.cn.core.view.setVisible
+import com.jaldara.cn.drarovan.confirm.adapter.BffOptionsAdapter
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
+import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType
+import com.jaldara.cn.drarovan.confirm.fragment.PromotionDiscountFragment
+import app.common.request.InfoDialogs
+import app.common.request.DrarovanLogger
+import app.mop.pickup.MOPEntry
+import com.jaldara.cn.mop.PaymentStatus
+import com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment
+import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
+import com.jaldara.cn.mop.pickup.callback.PickupOrderCallback
+import app.store.pickup.PickupStoreManager
+import com.jaldara.cn.mop.ui.PickupSvcPassCodeBottomSheetDialogFragment
+import com.jaldara.cn.mop.ui.PickupSvcPassCodeViewModel
+import app.ordertime.picker.TablewarePicker
+import dagger.hilt.android.AndroidEntryPoint
+import android.graphics.Color
+import android.text.method.LinkMovementMethod
+import androidx.lifecycle.asLiveData
+import app.base.lib.common.view.isViewVisible
+import app.base.lib.common.view.setViewVisible
+import app.pickup.settings.PickupPreferences
+import app.cart.dialog2.InvalidProductDialog
+import app.base.lib.drarovan.confirm.dialog.DialogHost
+import app.base.lib.drarovan.confirm.dialog.PromptDialog
+import app.base.lib.drarovan.text.linkBuilder
+import app.mop.confirm.errors.PickupApi
+import app.base.lib.ui.click.setOnThrottledClickListener
+import app.base.lib.ui.html.fromHtml
+import app.product.decoration.CallbackItemDecoration
+import app.base.lib.util.ext.dpToPx
+import app.base.lib.util.ext.getStringRes
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.shared.core.common.listener.OrderTimeSettingListener
+import app.shared.core.common.listener.PickupTablewareDeliveryTimeListener
+import app.common.request.ModalContent
+import app.shared.core.mop.confirm.setting.PickupOrderSettingListener
+import app.shared.core.mop.tracking.element.ElementActionTracker
+import app.shared.core.util.ext.isNotEmptyCollection
+import app.common.livedata.EventObserver
+import com.jaldara.cn.baselib.base.BaseDialogFragment
+import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
+import com.jaldara.cn.mop.store.entry.PickupStoreListModel
+import com.jaldara.cn.mop.ui.PickupCheckAddressDialogFragment
+import kotlinx.coroutines.launch
+import android.util.Log
+import app.shared.base.service.ServiceLocator
+import app.giftcard.recharge.BusinessType
+import cart.customization.model.CustomizationArguments
+import cart.customization.model.CustomizationTrackData
+import app.pickup.navigation.AppNavigator
+import app.giftcard.repo.GiftCardNavigator
+import app.cache.adapter.DiscountEntryAdapter
+import app.shared.core.shop.common.overlay.ProgressOverlayHelper
+import app.shared.core.ui.html.HtmlTextUtils
+import app.shared.core.util.ext.intOrZero
+import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+import com.jaldara.cn.common.model.mop.PickupOrder
+import com.jaldara.cn.drarovan.cart.model.extension.obtainCartPromotionAddToCartRequestMainProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
+import com.jaldara.cn.drarovan.product.model.CustomizationResult
+import com.jaldara.cn.mop.cart.fragment.PickupCartPromotionViewPagerFragment
+import com.jaldara.cn.mop.common.entry.ProductPromotion
+import com.jaldara.cn.mop.menu.activity.PickupActivity
+import com.jaldara.cn.mop.product.view.PickupRecommendProductCustomizationActivity
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.core.account.AccountService
+import app.shared.core.base.analytics.page.tracker.trackPageExit
+import app.peltebex.MfaDialogs
+import app.common.request.DisplayScaler
+import app.shared.core.drarovan.tracking.event.order.trackPayExpo
+import app.shared.core.mop.tracking.OrderTrackingPresenter
+import app.product.decoration.ConditionalItemDecoration
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import com.jaldara.cn.drarovan.cart.model.CartPopupType
+import com.jaldara.cn.drarovan.coupon.fragment.RetentionCouponDialogFragment
+import com.jaldara.cn.mop.cart.fragment.PickupCartRecommendViewPagerFragment
+import com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetDialogFragment
+import com.jaldara.cn.mop.ui.PickupInfoFragment
+import java.util.Date
+import android.annotation.SuppressLint
+import android.view.KeyEvent
+import androidx.core.app.ActivityOptionsCompat
+import app.cache.PageCache
+import app.cart.adapter.OrderConfirmAdapter
+import app.util.startForResultFromActivity
+import app.partner.PartnerInfoApi
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.jaldara.cn.drarovan.base.BaseActivity
 
 /** Pickup confirm order entry activity. */
 @NBSInstrumented
+@AndroidEntryPoint
 public class PickupConfirmOrderActivity :
     Hilt_PickupConfirmOrderActivity(), ProgressOverlayProvider, MfaHighRiskListener,
-    MfaLowRiskListener, PopupDialogHost, PaymentResultListener {
+    MfaLowRiskListener, PopupDialogHost, PaymentResultListener, AppNavigator, OrderTrackingView {
 
-  lateinit var mBinding: PickupOrderConfirmBinding
+    // Data Members
+    private lateinit var mBinding: PickupOrderConfirmBinding
 
   @Inject lateinit var orderComponentManager: OrderComponentManager
-
   @Inject lateinit var pickupApi: MopDataManager
-
   @Inject lateinit var viewModelFactory: PickupOrderViewModel.Factory
-
   private var selectedStore: PickupStoreModel? = null
 
   @Inject lateinit var couponViewModelFactory: PickupRetentionCouponViewModel.Factory
-
   private var startTimeMillis: Long? = null
-  private var maxScrollY = 0
+
+    private var maxScrollY: Int = 0
 
   /**
    * The factory lambda runs on first access to the view model. That access must come after the
@@ -135,6 +263,7 @@ public class PickupConfirmOrderActivity :
         lazy {
             CartProductAdapter { popup -> showCartPopup(popup) }
     }
+
   private val cartAdapter by lazy {
     CollapsibleAdapter(
         cartProductAdapter,
@@ -308,10 +437,1761 @@ public class PickupConfirmOrderActivity :
     }
   }
 
-  companion object {
+    private var reservePickupStore: PickupStoreModel? = null
+
+    @Inject
+    lateinit var couponViewModelFactory: PickupRetentionCouponViewModel.Factory
+
+    fun showSetCardFrozenDialog(unit: Unit) {
+        val content = SpanTextBuilder.buildText(
+            R.string.delivery_checkout_set_card_frozen_dialog_content,
+            this
+        ) { url ->
+            openWebPage(getLocalizedString(R.string.delivery_checkout_set_card_frozen_dialog_title), url)
+        }
+
+        PopupDialog(this).apply {
+            setTitle(getLocalizedString(R.string.delivery_checkout_set_card_frozen_dialog_title))
+            setMessage(content)
+            setNegativeText(getLocalizedString(R.string.common_confirm))
+            setNegativeAction {
+                // Refreshes the order when the dialog is confirmed.
+                refreshOrder()
+            }
+            setTitleGravity(Gravity.START)
+        }.show()
+    }
+
+    fun updateSrKit(srKit: SrKit?) {
+        mBinding.srKitView.setSrKitInfo(srKit)
+    }
+
+    fun handleVisibilityChange(visible: Boolean?) {
+        // A null visibility is treated as false.
+        WeChatPayHelper.showWeChatPayError(this, visible.toBooleanOrFalse())
+    }
+
+    fun showPassCodeReminderDialog(unit: Unit) {
+        PopupDialog(this).apply {
+            setTitle(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_title))
+            setMessage(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_content))
+            setNegativeText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_yes))
+            setPositiveText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
+            setNegativeAction {
+                // The "yes" button reloads the order, and "not now" continues straight to review.
+                viewModel.reloadOrder()
+            }
+            setPositiveAction {
+                viewModel.review()
+            }
+            setImageCallback { }
+        }.show()
+    }
+
+    fun updateBackgroundTint(color: Int?) {
+        // Falls back to light green when no color is given.
+        mBinding.titleText.background.setTint(color ?: getColorValue(R.color.appres_light_green))
+    }
+
+    fun refreshOrderAfterDialog(unit: Unit) {
+        handleConfirmEvent()
+    }
+
+    fun handleFirstEnterOrder(firstEnterOrder: Boolean) {
+        if (firstEnterOrder) {
+            // The key defaults to true when absent, and it is set to false on every call with
+            // firstEnterOrder true. So setFirstEnterOrder(true) happens only on the first such
+            // call for this install.
+            val sp = getSharedPreferences("first_enter_order", Context.MODE_PRIVATE)
+            if (sp.getBoolean("first_enter_order", true)) {
+                pickupOrderTimeViewModel.setFirstEnterOrder(true)
+            }
+            sp.edit { putBoolean("first_enter_order", false) }
+        }
+    }
+
+    fun updateProductList(productList: List<CartProduct>?) {
+        recommendAdapter.setData(productList.orEmpty())
+    }
+
+    fun showPopupDefault(unit: Unit) {
+        showPopupWithCallbacks()
+    }
+
+    fun handleOrderTimeResult(time: OrderTimePickerDialog.PreOrderTime?) {
+        if (pickupOrderTimeViewModel.isSelectableTime(time)) {
+            showOrderReserveSelected()
+        } else {
+            showOrderNowSelected()
+        }
+    }
+
+    fun showTipsMessage(message: String) {
+        showSnackbar(message)
+    }
+
+    fun refreshOrderOnTimeChange(time: OrderTimePickerDialog.PreOrderTime?) {
+        // Returns early while the chosen time is pending. The store-change flow below makes its
+        // own refresh when it leaves the time pending, so no second request goes out from here.
+        if (pickupOrderTimeViewModel.selectedTime.isPending) {
+            return
+        }
+        viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
+    }
+
+    fun handleStoreChanged(store: PickupStoreModel?) {
+        if (store != null) {
+            // Ordering now is allowed only while the new store is in business. The previous
+            // store's tableware choice is cleared.
+            setOrderNowEnabled(store.inBusiness())
+            viewModel.clearTablewareSelection()
+        }
+    }
+
+    fun handleStoreReservation(store: PickupStoreModel?) {
+        if (store != null) {
+            viewModel.resetTablewareSelected()
+            // With a time already chosen, a store that can reserve only reloads the time list; no
+            // refresh is sent from this branch.
+            if (pickupOrderTimeViewModel.selectedTime.value != null) {
+                if (store.canReserve()) {
+                    loadPickupTimeList()
+                } else {
+                    if (store.inBusiness()) {
+                        showSnackbar(getLocalizedString(R.string.drarovan_store_reserve_unavailable))
+                        // Falls back to ordering now when the store is open but cannot take
+                        // reservations. A store that is closed and cannot reserve keeps the
+                        // current time and gets no refresh.
+                        pickupOrderTimeViewModel.selectedTime.markPending(null, refresh = true)
+                        viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+                    }
+                }
+            } else {
+                // With no time chosen, a closed store that can reserve is switched to reserve mode
+                // and the picker opens. The first callback refreshes only if the time is still
+                // pending; the second applies the picked time.
+                if (!store.inBusiness() && store.canReserve()) {
+                    showOrderReserveSelected()
+                    showPopupWithCallbacks(
+                        {
+                            if (pickupOrderTimeViewModel.selectedTime.isPending) {
+                                viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+                            }
+                        },
+                        { time ->
+                            if (pickupOrderTimeViewModel.isSelectableTime(time)) {
+                                showOrderReserveSelected()
+                            } else {
+                                showOrderNowSelected()
+                            }
+                            // The mode UI is set from the picked time before the value is stored,
+                            // so it matches what the time observers then see.
+                            pickupOrderTimeViewModel.selectedTime.setValue(time)
+                        }
+                    )
+                } else {
+                    viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+                    showOrderNowSelected()
+                }
+            }
+        }
+    }
+
+    fun handleOrderOption(order: OrderReviewOption?) {
+        if (order != null) {
+            showTableware(false)
+        }
+    }
+
+    fun handleTablewareChange(tableware: TablewareBody?) {
+        // -1 stands for no tableware selected.
+        orderStateAdapter.setSelectedIndex(if (tableware == null) -1 else tableware.position)
+    }
+
+    fun createIconDrawable(iconRes: String): Drawable? {
+        // iconRes must hold a numeric resource id; toInt throws on any other text. Bounds are set
+        // because a drawable with empty bounds draws nothing. 16dp is used for both width and
+        // height.
+        return ResourcesCompat.getDrawable(resources, iconRes.toInt(), null)?.apply {
+            setBounds(0, 0, DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16))
+        }
+    }
+
+    fun handleReviewResult(cardParams: PickupBaseOrderViewModel.PayWithCardParams?) {
+        // A null value means there is no card payment to start.
+        cardParams?.let {
+            payWithCard4(it.cardId, it.order)
+        }
+    }
+
+    fun createIconDrawableAlt(iconRes: String): Drawable? {
+        return ResourcesCompat.getDrawable(resources, iconRes.toInt(), null)?.apply {
+            setBounds(0, 0, DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16))
+        }
+    }
+
+    fun handleOrderState(
+        params: PickupBaseOrderViewModel.HistoryParams?
+    ) {
+        params?.let {
+            navigateToOrderResult(
+                it.order,
+                it.orderPrice,
+                it.payWay,
+                it.type,
+                it.orderId
+            )
+        }
+    }
+
+    fun handleInactivePopup(popup: InactivePopupWrapper) {
+        showInactivePopup(popup)
+    }
+
+    fun handleSvcModel(svcModel: SvcModel?) {
+        svcModel?.let {
+            // Drops the first character of the formatted amount and parses the rest as a number. A
+            // null value or text that does not parse gives a null threshold to the recharge sheet
+            // instead of throwing.
+            val threshold = PriceFormatter.formatYuanInteger(this.viewModel.svcThresholdLive.value)
+                ?.substring(1)?.toDoubleOrNull()
+            showRechargeFragment(it, threshold)
+        }
+    }
+
+    fun handlePartnerInfo(partnerInfo: PartnerInfo) {
+        viewModel.setStaffDiscountEnabled(partnerInfo.isPartner)
+    }
+
+    fun handlePartnerError(error: Throwable) {
+        viewModel.setStaffDiscountEnabled(false)
+    }
+
+    fun handleProductList(products: List<CartProduct>) {
+        cartAdapter.setItems(orderConfirmAdapter.countUntilQuota(products))
+        orderConfirmAdapter.updateList(products)
+    }
+
+    fun handleCartList(cartItems: List<CartProduct>?) {
+        if (cartItems != null) {
+            loggerHelper.setItems(cartItems.toFeeItems())
+        }
+    }
+
+    fun handleTimeList(timeList: List<TimeListResponse>?) {
+        timeList?.let {
+            starRedeemViewModel.setItems(it)
+        }
+    }
+
+    // Shows the floating time selector while the star redeem section is off screen,
+    // and attaches the summary list helper once the summary has scrolled into view.
+    fun handleScrollChange(
+        view: NestedScrollView,
+        scrollX: Int,
+        scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int
+    ) {
+        val scrollBounds = Rect()
+        mBinding.includedStarRedeem.starRedeemView.getHitRect(scrollBounds)
+        // getLocalVisibleRect overwrites the hit rect and returns false only when the star redeem
+        // view is wholly off screen. That is the case that shows the floating time selector.
+        if (mBinding.includedStarRedeem.starRedeemView.getLocalVisibleRect(scrollBounds)) {
+            if (mBinding.includedTimeSelector.root.visibility == View.VISIBLE) {
+                mBinding.includedTimeSelector.root.visibility = View.GONE
+            }
+        } else {
+            if (mBinding.includedTimeSelector.root.visibility == View.GONE) {
+                mBinding.includedTimeSelector.root.visibility = View.VISIBLE
+            }
+        }
+
+        // Keeps the furthest scroll position reached; it never decreases.
+        maxScrollY = if (scrollY > maxScrollY) scrollY else maxScrollY
+
+        // The summary counts as reached 8dp before its real bottom edge.
+        val contentBottom = mBinding.includedSummary.root.bottom - DimensionUtils.dpToPx(8)
+        if (isScrolledPastBottom(scrollY, contentBottom)) {
+            mBinding.includedSummary.recyclerView.layoutManager?.let { layoutManager ->
+                itemDecoration.attach(layoutManager)
+            }
+        } else {
+            itemDecoration.detach()
+        }
+
+        updateScrollDownButton()
+    }
+
+    fun showStarsPopup() {
+        val fragment: BaseBottomSheetDialogFragment = SelectStarDialogFragment.newInstance()
+        fragment.show(supportFragmentManager, "SelectStarDialogFragment")
+    }
+
+    fun handleProductClick(position: Int, product: AddCartProduct) {
+        val zoneName: String
+        // Customizable products open the detail page; others are added straight to the cart. The
+        // zone name tracked follows the path taken.
+        if (product.type == CartProduct.ProductType.CUSTOMIZE.type) {
+            addRecommendProductToCart(position, product)
+            zoneName = "跳转商品详情页"
+        } else {
+            addProduct(product)
+            zoneName = "添加超值推荐商品"
+        }
+        trackButtonClick("MOP", zoneName, "Button", product.id.orEmpty(), product.name.orEmpty())
+        trackPageView(this, "MOP_ORDER_CONFIRM")
+    }
+
+    fun handlePictureClick(position: Int, product: AddCartProduct) {
+        addRecommendProductToCart(position, product)
+        trackButtonClick("MOP", "跳转商品详情页", "Picture", product.id.orEmpty(), product.name.orEmpty())
+        trackPageView(this, "MOP_ORDER_CONFIRM")
+    }
+
+    fun setupBackButton() {
+        mBinding.appBarLayout.ivBack.setOnSingleClickListener {
+            // Set before onBackPressed so the flag is already true while the back press is
+            // handled.
+            PickupConfirmOrderActivity.backButtonClicked = true
+            onBackPressed()
+        }
+    }
+
+    fun isScrolledPastBottom(scrollY: Int, bottom: Int): Boolean {
+        // The visible bottom is scrollY plus the container height, less the bottom bar covering
+        // it. For example, 1200 + 1800 − 200 = 2800, so a bottom of 2800 counts as reached.
+        return scrollY + mBinding.scrollContainer.height - bottomBarHeight() >= bottom
+    }
+
+  fun bindBottomBar() {
+    
+    mBinding.bottomTotalPriceBar.starsContainer.setOnSingleClickListener { onStarsContainerClicked() }
+    
+    mBinding.bottomTotalPriceBar.button.setOnSingleClickListener {
+      val storeModel = PickupStoreManager.currentSelectedStore.value
+      // A reserve-only store needs a pickup time before the order can be submitted
+      if (storeModel?.onlyReserve().toBooleanOrFalse() && viewModel.reserveTime.value == null) {
+        showCheckPopupWithDefaults()
+      } else {
+        submitOrder()
+      }
+    }
+    
+    mBinding.bottomTotalPriceBar.exclamatoryMark.setOnSingleClickListener {
+      val discount = viewModel.orderReviewResult.value
+      val starsBonus = discount?.starsBonus
+      val message = starsBonus?.description
+      // The info dialog needs both the bonus and its description; a missing title is shown as
+      // empty.
+      if (starsBonus != null && message != null) {
+        InfoDialogs.showInfoDialog(supportFragmentManager, starsBonus.title.orEmpty(), message, getLocalizedString(com.jaldara.cn.drarovan.R.string.common_confirm), false)
+      }
+    }
+  }
+
+  fun onDiscountEntranceClicked(discountEntranceType: DiscountEntranceType, name: String) {
+    trackDiscountEntranceClick(discountEntranceType, name)
+    when (discountEntranceType) {
+      DiscountEntranceType.Discount -> {
+        viewModel.discountPopup.value?.let {
+          PromotionDiscountFragment.newInstance(it).show(supportFragmentManager, "PromotionDiscountFragment")
+        }
+      }
+      DiscountEntranceType.Voucher -> {
+        trackEvent(
+            "PAGE_ACTION", mapOf("BUSINESS" to "MOP",
+            "ELEMENT_TYPE" to "BUTTON", "ELEMENT_NAME" to "选择代金券",
+            "ACTION_TYPE" to "CLICK"))
+        PickupVoucherFragment.newInstance(viewModel.voucherList).show(supportFragmentManager, "PickupVoucherFragment")
+      }
+      DiscountEntranceType.Star -> {
+        val orderId = viewModel.submitResponse?.orderId
+        // Before any submit response exists, the event is tracked with an empty order id.
+        trackEvent("use_stars_click", mapOf("order_id" to (orderId ?: "")))
+        trackAddCartBase("使用好礼星星")
+        showStarsPopup()
+      }
+      DiscountEntranceType.Reward -> {
+        trackPageView("MOP_ORDER_CONFIRM")
+        val retentionCoupons = viewModel.orderReviewResult.value
+        retentionCoupons?.let {
+          // The coupons screen opens only when the review result has coupons; the payment type,
+          // agreement flag and tableware state are passed so they carry over.
+          if (it.hasCoupons())
+            PickupSRKitCouponsActivity.start(this, viewModel.selectedPaymentType.value, viewModel.agreementFlag, viewModel.tablewareState.value)
+        }
+      }
+      else -> {
+      }
+    }
+  }
+
+  fun observeViewModel() {
+    viewModel.passCodeErrorLive.observe(this) { handlePassCodeError(it) }
+    viewModel.passwordResetLive.observe(this) { handlePasswordReset(it) }
+    viewModel.passCodeReminderLive.observe(this) { handlePassCodeReminder(it) }
+    viewModel.svcErrorLive.observe(this) { handleSvcError(it) }
+    observeNonNull(viewModel.submitErrorLive) {
+      PopupDialog(this).apply {
+        setTitle(it)
+        setNegativeText(getLocalizedString(R.string.common_confirm))
+        // Dismissing the submit error dialog in any way re-runs order review, so the page shows
+        // fresh data after a failed submit.
+        setOnDismissListener { viewModel.buildOrderReviewRequest(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR) }
+        setTitleGravity(Gravity.START)
+        show()
+      }
+    }
+    viewModel.payFailLive.observe(this) { handlePayFail(it) }
+    observeNonNull(viewModel.tipLive) {
+      // Loading is cleared before the dialog so the overlay does not sit over it.
+      viewModel.updateLoading(false)
+      PopupDialog(this).apply {
+        setTitle(it)
+        setNegativeText(getLocalizedString(R.string.common_confirm))
+        // Confirming a tip closes this screen, unlike the submit and order error dialogs.
+        setNegativeAction { this@PickupConfirmOrderActivity.finish() }
+        setTitleGravity(Gravity.START)
+        show()
+      }
+    }
+    observeNonNull(viewModel.orderErrorLive) {
+      viewModel.updateLoading(false)
+      PopupDialog(this).apply {
+        setTitle(it)
+        setNegativeText(getLocalizedString(R.string.common_confirm))
+        setTitleGravity(Gravity.START)
+        show()
+      }
+    }
+    viewModel.errorEvent.observe(this) { handleError(it) }
+    // A payment retry refreshes the order tagged with the UPP verification failure code.
+    observeNonNull(viewModel.retryPaymentLive) { refreshOrder(errorCode = PaymentStatus.UPP_VERIFICATION_FAILURE.code) }
+  }
+
+  fun showTableware(fromUser: Boolean) {
+    val orderNotes = viewModel.orderReviewResult.value?.bffOptions?.find { it.tableware != null }
+    // Without a bffOptions entry that carries tableware, no picker is shown.
+    orderNotes ?: return
+    // The options list adapter must be a BffOptionsAdapter; the cast throws otherwise.
+    val adapter = mBinding.includedHeader.bffOptionsList.adapter as BffOptionsAdapter
+    // A negative selectedIndex, meaning no row selected, is clamped so the picker opens on the
+    // first item.
+    val position = adapter.selectedIndex.coerceAtLeast(0)
+    // The saved tableware choice wins over the server's preference value; with neither present the
+    // checkbox value defaults to 0.
+    val needTablewareCheckbox = viewModel.tablewareState.value?.saveNoNeed ?: orderNotes.tableware?.preference?.value ?: 0
+    val bubble = orderNotes.tableware?.bubble
+    // The info bubble is passed only when both its title and subtitle are non-empty; otherwise the
+    // picker gets null.
+    val bubbleInfo = if (!bubble?.subTitle.isNullOrEmpty() && !bubble?.title.isNullOrEmpty()) {
+      TablewarePicker.Info(
+          bubble?.title.orEmpty(), bubble?.subTitle.orEmpty())
+    } else null
+    // Any open tableware popup is dismissed first so only one picker is on screen at a time.
+    dismissTablewarePopup()
+    TablewarePicker.create {
+      setActivity(this@PickupConfirmOrderActivity)
+      setTitle(orderNotes.title?.text.orEmpty())
+      setInfo(bubbleInfo)
+      setTablewares(orderNotes.tableware?.list?.map {
+        TablewarePicker.Tableware(
+
+                it.text, it.price, it.image)}?.toMutableList())
+      setOption(
+          TablewarePicker.Option(
+                  orderNotes.tableware?.preference?.title,
+                  orderNotes.tableware?.preference?.subTitle,
+                  orderNotes.tableware?.preference?.image,
+                  needTablewareCheckbox))
+      setSubTitle(orderNotes.tableware?.applyText?.text)
+      setSelected(position)
+      setOnSubmit({
+        viewModel.onTablewareSubmit(orderNotes, it, fromUser)
+      })
+      // Reset redraws the options list so its rows match the current tableware state.
+      setOnReset({ mBinding.includedHeader.bffOptionsList.adapter?.notifyDataSetChanged() })
+    }.show()
+  }
+
+  fun setOrderNowEnabled(enable: Boolean) {
+    mBinding.orderNowBar.orderNowButton.isEnabled = enable
+    // A disabled button is drawn at half opacity and the cover view is shown over it.
+    mBinding.orderNowBar.orderNowButton.alpha = if (enable) 1f else .5f
+    mBinding.orderNowBar.orderNowContainer.isEnabled = enable
+    mBinding.orderNowBar.orderNowCoverView.setVisible(!enable)
+  }
+
+  fun payWithCard(passCode: String, response: OrderSubmitResponse) {
+    DrarovanLogger.logStep("PickupPaymentSVC class:Tag-PickupConfirmOrderActivity payWithCard().")
+    val fragment = PickupSvcPassCodeBottomSheetDialogFragment.newInstance(passCode, response, object : PickupSvcPassCodeViewModel.PendingTask {
+      override fun complete() {
+        DrarovanLogger.logStep("PickupPaymentSVC class:Tag-PickupConfirmOrderActivity payWithCard() success.")
+        // A successful passcode entry checks the order's status; a missing orderId is sent as an
+        // empty string.
+        viewModel.checkOrderById(response.orderId.orEmpty())
+      }
+
+      override fun cancel() {
+        DrarovanLogger.logStep("PickupPaymentSVC class:Tag-PickupConfirmOrderActivity payWithCard() cancel.")
+        // On cancel, payment settings are reset and the user is sent home with the submitted order
+        // id, which is empty if nothing was submitted.
+        MOPEntry.instance.paymentSettings()
+        val orderId = viewModel.submitResponse?.orderId
+        DeepLinkManager.openDeepLink(this@PickupConfirmOrderActivity, "sbux://home?successful_order_id=" + (orderId ?: ""))
+      }
+    })
+    fragment.show(supportFragmentManager, "TAG_SVC_PASS_CODE")
+  }
+
+    @Inject
+    lateinit var viewModelFactory: PickupOrderViewModel.Factory
+
+  fun refreshRetentionCoupon() {
+    val currentTime = System.currentTimeMillis()
+    // Retention coupons load only when the view model allows it for the current time; the locale
+    // listener is added either way.
+    if (couponViewModel.shouldLoadRetention(currentTime)) {
+      couponViewModel.loadRetentionCoupons(
+          source = 2,
+          store = PickupStoreManager.selectedPickupStore.value)
+    }
+    LanguageManager.addListener(localeChangeListener)
+  }
+
+  fun setupCouponAdapter() {
+    mBinding.couponLayout.couponList.adapter = couponAdapter
+  }
+
+  fun setupProductRecycler() {
+    mBinding.productLayout.productsList.run {
+      adapter = productAdapter
+      addItemDecoration(CallbackItemDecoration { outRect, itemPosition ->
+        // The last item also gets a trailing margin.
+        if (itemPosition == productAdapter.itemCount - 1) {
+          val dimens = dpToPx(8).toInt()
+          // The indexed assignment calls Rect.set(left, top, right, bottom), so every item gets
+          // 8dp on the left, and the last one also gets 8dp on the right.
+          outRect[dimens, 0, dimens] = 0
+        } else {
+          val dimens = dpToPx(8).toInt()
+          outRect[dimens, 0, 0] = 0
+        }
+      })
+      addOnScrollListener(productScrollListener)
+    }
+  }
+
+  fun showOrderNowSelected() {
+    mBinding.addressLayout.orderNowContainer.isSelected = true
+    mBinding.addressLayout.orderReserveContainer.isSelected = false
+  }
+
+  fun showOrderReserveSelected() {
+    mBinding.addressLayout.orderNowContainer.isSelected = false
+    mBinding.addressLayout.orderReserveContainer.isSelected = true
+  }
+
+  fun bindAddressLayout() {
+    // The initial highlight follows the result of setReserveTime(): true selects the reserve
+    // option, false selects order-now.
+    if (orderTimeViewModel.setReserveTime()) {
+      showOrderReserveSelected()
+    } else {
+      showOrderNowSelected()
+    }
+    val addressContainer = mBinding.addressLayout.addressContainer
+    addressContainer.setOnThrottledClickListener {
+      gotoAddressStore(this@PickupConfirmOrderActivity, false)
+      onAddressStoreOpened()
+      trackAddCartBaseElementClick("切换门店")
+    }
+    val orderReserveContainer = mBinding.addressLayout.orderReserveContainer
+    orderReserveContainer.setOnThrottledClickListener {
+      trackAddCartBaseElementClick("预约单")
+      orderTimeViewModel.timeOption.isNow = true
+      showTimeSelectFragment()
+    }
+    val orderNowContainer = mBinding.addressLayout.orderNowContainer
+    // Choosing order-now clears any reserve time that was picked earlier.
+    orderNowContainer.setOnThrottledClickListener {
+      orderTimeViewModel.timeOption.isNow = true
+      orderTimeViewModel.timeOption.time = null
+      trackAddCartBaseElementClick("即时单")
+    }
+  }
+
+  fun setupSrKit() {
+    val srKitView = mBinding.srKitView
+    // The listener reports the state before the tap, so the view model and layout both get the
+    // toggled value.
+    srKitView.setOnSrKitClickListener { isSelected ->
+      pickupOrderViewModel.updateSrKitSelected(!isSelected)
+      bindSrKitLayout(!isSelected, srKitView.srKitInfo)
+    }
+    pickupOrderViewModel.srKit.observe(this) { onSrKitChanged(it) }
+  }
+
+  fun bindTermsAgreement() {
+    val payLayout = mBinding.termsOfSaleHintLayout
+    // A stored terms config builds the link from its terms; without one, a fixed string opens the
+    // terms page in a web view, with the page language chosen by the current locale.
+    if (PickupPreferences.getMopTermsConfig() != null) {
+      payLayout.tvAgreement.linkBuilder(
+          getStringRes(R.string.pickup_submit_order_term_prefix),
+          PickupPreferences.getMopTermsConfig()?.terms,
+          getStringRes(R.string.pickup_submit_order_term_suffix),
+          R.color.appres_starbucks_app_green,
+          true)
+    } else {
+      payLayout.tvAgreement.text =
+          SpanTextBuilder.build(R.string.pickup_submit_order_term, this) {
+            val activity = this@PickupConfirmOrderActivity
+            JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
+                activity,
+                activity.getString(R.string.pickup_terms),
+                if (LanguageManager.isSimplifiedChinese(currentLocale))
+                  "https://www.terms.example/help/legal/terms-of-mobile-order-pay?supportTel=false"
+                else
+                  "https://www.terms.example/en/help/legal/terms-of-mobile-order-pay?supportTel=false",
+                showDarkSystemBar = true,
+                supportZoom = true,
+                closeOnBack = true
+            )
+          }
+      // LinkMovementMethod is needed for taps to reach the clickable span, and the transparent
+      // highlight stops a tinted box from showing when the link is pressed.
+      payLayout.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+      payLayout.tvAgreement.highlightColor = Color.TRANSPARENT
+    }
+    payLayout.hintImage.setOnClickListener { onAgreementClick(it) }
+  }
+
+  fun observeViewModels() {
+    pickupOrderViewModel.orderRefreshEvent.observe(this) { onOrderRefresh(it) }
+    pickupOrderViewModel.orderReviewResult.observe(this) { onOrderReviewResult(it) }
+    pickupOrderViewModel.submitOrderResult.observe(this) { onSubmitOrderResult(it) }
+    pickupOrderViewModel.paymentResult.observe(this) { onPaymentResult(it) }
+    pickupStoreViewModel.storeState.observe(this) { onStoreStateChanged(it) }
+    orderTimeViewModel.timeChangedEvent.observe(this) { onReserveTimeChanged(it) }
+  }
+
+  fun observeOrderViewModels() {
+    pickupOrderViewModel.couponState.observe(this) { onCouponStateChanged(it) }
+    pickupStoreViewModel.storeChanged.observe(this) { onStoreChanged(it) }
+  }
+
+  fun observeOrderState() {
+    // asLiveData collects the flow only while this activity is at least started.
+    pickupOrderViewModel.orderEvents.asLiveData().observe(this) { onOrderEvent(it) }
+  }
+
+  fun loadOrderReview() {
+    pickupOrderViewModel.refreshOrderReview(
+        setReview = {
+          onOrderReviewSuccess()
+        },
+        onError = { _, message ->
+          PickupDialogs.showErrorMessage(this, message)
+        })
+  }
+
+  fun addProduct(product: AddCartProduct, quantity: Int) {
+    pickupOrderViewModel.operateProduct(
+        OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
+        product,
+        quantity) {
+      // A product without an id is tracked with an empty string.
+      trackAddCartBase(product.id ?: "", source = "CART_WATERFALL")
+    }
+  }
+
+  fun showDeleteProductDialog(products: List<CartProduct>, onDelete: () -> Unit) {
+    InvalidProductDialog.show(
+        this,
+        products = products,
+        titleRes = R.string.drarovan_unavailable_dialog_title,
+        content = getStringRes(R.string.drarovan_delete_product_dialog_content),
+        confirmText = getStringRes(R.string.drarovan_unavailable_delete),
+        cancelText = getStringRes(R.string.drarovan_unavailable_retained),
+        onConfirm = onDelete)
+  }
+
+  fun showUnavailableProductDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
+    val promotionProducts = pickupOrderViewModel.promotionProducts
+    // Promotion products are listed together with the unavailable ones.
+    val displayProducts = unavailableProducts.toMutableList()
+    // Only the dialog list is merged; on confirm, removeProducts receives the original products
+    // and the promotion list separately.
+    displayProducts.addAll(promotionProducts)
+    InvalidProductDialog.show(
+        this,
+        false,
+        displayProducts,
+        R.string.drarovan_unavailable_product_dialog_title,
+        getStringRes(R.string.drarovan_unavailable_dialog_content),
+        getStringRes(R.string.drarovan_unavailable_know),
+        onConfirm = {
+          pickupOrderViewModel.removeProducts(products, promotionProducts)
+        })
+  }
+
+  fun showRemoveProductDialog(mainRemoveProduct: CartProduct, products: List<CartProduct>) {
+    InvalidProductDialog.show(
+        this,
+        products = products,
+        titleRes = R.string.drarovan_unavailable_dialog_title,
+        content = getStringRes(R.string.drarovan_delete_product_dialog_content),
+        confirmText = getStringRes(R.string.drarovan_unavailable_delete),
+        cancelText = getStringRes(R.string.drarovan_unavailable_retained),
+        onConfirm = {
+          pickupOrderViewModel.removeMainProduct(mainRemoveProduct)
+        })
+  }
+
+  /**
+   * Both buttons continue to onOrderReviewSuccess; confirm deletes the listed products first,
+   * cancel keeps them.
+   */
+  fun removeProduct(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
+    InvalidProductDialog.show(
+        this,
+        false,
+        unavailableProducts,
+        R.string.drarovan_unavailable_dialog_title,
+        getStringRes(R.string.drarovan_unavailable_dialog_content),
+        getStringRes(R.string.drarovan_unavailable_delete_continue),
+        getStringRes(R.string.drarovan_unavailable_continue),
+        onConfirm = {
+          pickupOrderViewModel.deleteProductsAndContinue(products, null) { onOrderReviewSuccess() }
+        },
+        onCancel = {
+          pickupOrderViewModel.keepProductsAndContinue(products, null) { onOrderReviewSuccess() }
+        })
+  }
+
+  fun submitOrder() {
+    // The checks run in this order and stop at the first failure; if any fails, submitOrder does
+    // nothing further.
+    if (orderTimeViewModel.isTimeValid() &&
+        pickupOrderViewModel.isProductsValid() &&
+        pickupStoreViewModel.isStoreValid() &&
+        pickupOrderViewModel.isPaymentValid()) {
+      // A missing order review ends submitOrder here without any message.
+      pickupOrderViewModel.validateOrder(pickupOrderViewModel.orderReview.value ?: return) {
+        // Any non-zero check code stops submission at the error dialog; only zero moves on to age
+        // verification.
+        if (pickupOrderViewModel.reviewCheckCode.value != 0) {
+          showErrorDialog()
+        } else {
+          showAgeVerifyDialog()
+        }
+      }
+    }
+  }
+
+  fun showStarsBonusDialog() {
+    // The description is required for the dialog; a missing title is shown as an empty string.
+    if (pickupOrderViewModel.starsBonus.value?.description == null) {
+      return
+    }
+    InfoDialogs.show(
+        supportFragmentManager,
+        pickupOrderViewModel.starsBonus.value?.title ?: "",
+        pickupOrderViewModel.starsBonus.value?.description ?: "",
+        getString(R.string.common_confirm),
+        false)
+  }
+
+  fun showRecommendationDialog() {
+    val dialog = PromptDialog(this)
+    dialog.titleText(getStringRes(R.string.pickup_recommendation_dialog_title))
+    // The content string is parsed as HTML, so markup in the resource is rendered, not shown as
+    // text.
+    dialog.contentText(fromHtml(getString(R.string.pickup_recommendation_dialog_content), 0))
+    dialog.positiveText(getStringRes(R.string.pickup_recommendation_dialog_apply))
+    dialog.negativeText(getStringRes(R.string.pickup_recommendation_dialog_cancel))
+    dialog.onPositiveClick {
+      applyRecommendation()
+    }
+    dialog.contentGravity(Gravity.START)
+    dialog.show()
+  }
+
+  fun updateScrollDownButton() {
+    val srKitView = mBinding.srKitView
+    // The button is shown while the SR kit view is laid out but scrolled out of sight.
+    val isScrollButtonVisible = when {
+      // getLocalVisibleRect returns false when no part of the view is on screen, so the button
+      // appears only then; a hidden SR kit view never shows it.
+      srKitView.isViewVisible() -> !mBinding.srKitView.getLocalVisibleRect(Rect())
+      else -> false
+    }
+    mBinding.scrollDownMoreButton.root.setViewVisible(isScrollButtonVisible)
+  }
+
+    var contentHeight = 0
+
+  fun initOrderObservers() {
+    viewModel.cartAddProducts.observe(this) {
+      updateProductList(it)
+    }
+    observeCartProducts()
+    lifecycleScope.c {
+      orderViewModel.messageEvents.collect {
+        // The loading state is cleared on every message event, including ones whose content was
+        // already handled.
+        dialog.loading = false
+        it.contentIfNotHandled?.let { resultData ->
+          handlePickupResultData(resultData)
+        }
+      }
+    }
+    observeOrderState()
+    observePromotionAndRecommendDialog()
+    initExtraObservers()
+    pickupOrderTimeViewModel.run {
+      timeList.observe(this@PickupConfirmOrderActivity) {
+        showPopupDefault(it)
+      }
+      preOrderTime.observe(this@PickupConfirmOrderActivity) {
+        handleOrderTimeResult(it)
+      }
+      preOrderTime.observeLatest(this@PickupConfirmOrderActivity, true) {
+        refreshOrderOnTimeChange(it)
+      }
+    }
+    PickupStoreManager.selectedStore.run {
+      observe(this@PickupConfirmOrderActivity) {
+        handleStoreChanged(it)
+      }
+      observeLatest(this@PickupConfirmOrderActivity, true) {
+        handleStoreReservation(it)
+      }
+    }
+    lifecycleScope.b {
+      orderViewModel.orderReviewResult.collect {
+        handleReviewResult(it)
+      }
+    }
+    viewModel.run {
+      tablewareOptionLive.observe(this@PickupConfirmOrderActivity) {
+        handleOrderOption(it)
+      }
+      tablewareState.observe(this@PickupConfirmOrderActivity) {
+        handleTablewareChange(it)
+      }
+      passCodeAuthEvent.observe(this@PickupConfirmOrderActivity) {
+        handleOrderState(it)
+      }
+      historyEvent.observe(this@PickupConfirmOrderActivity) {
+        handleInactivePopup(it)
+      }
+      inactivePopupLive.observe(this@PickupConfirmOrderActivity) {
+        showInactivePopup(it)
+      }
+      observe(cardReminderFlagLive) {
+        this@PickupConfirmOrderActivity.orderReviewViewModel.dismiss()
+      }
+      observe(deliveryErrorLive) {
+        it?.let {
+          showHint(it)
+        }
+      }
+    }
+    lifecycleScope.launch {
+      orderViewModel.orderReviewIds.collect {
+        handleCartChanged(it)
+      }
+    }
+    viewModel.purchaseHints.observe(this, EventObserver { event: PurchaseHintWrapper ->
+      if (event.isFromQueryApi && event.content.isNotEmptyCollection()) {
+        // The cart summary is refreshed only for hints from the query API that carry at least one
+        // entry.
+        orderViewModel.refreshCartSummary()
+      }
+
+      // each hint is shown 3 seconds after the previous one
+      event.content?.forEachIndexed { index, s ->
+        val delayInMillis = index.toLong() * 3000
+        // Each hint's delay is event.delayed plus 3000 ms per index. With delayed = 500 and three
+        // hints, they appear at 500, 3500 and 6500 ms.
+        mBinding.root.postDelayed({
+          showHint(s)
+        }, event.delayed + delayInMillis)
+      }
+    })
+    observeNonNull(viewModel.toastMessageLive) {
+      val toastDialog = PopupDialog(this)
+      toastDialog.title = it
+      toastDialog.negativeText = getLocalizedString(com.jaldara.cn.drarovan.R.string.common_confirm)
+      toastDialog.titleGravity = Gravity.LEFT or Gravity.START
+      // Confirming this toast closes the whole page, not just the dialog.
+      toastDialog.negativeAction = {
+        finish()
+      }
+      toastDialog.show()
+    }
+  }
+
+  fun showOriginalPriceRetainedDialog(products: List<CartProduct>) {
+    InvalidProductDialog.show(this, false,
+        products,
+        R.string.drarovan_original_price_retained_title,
+        getLocalizedString(R.string.drarovan_original_price_retained_content),
+        getLocalizedString(R.string.drarovan_unavailable_orignal_price_retained),
+        getLocalizedString(R.string.drarovan_unavailable_remove),
+        {
+          // 保留原商品
+          if (orderViewModel.orderReviewResult.value?.changedAddCartProducts.isNotEmptyCollection()) {
+            // If the last review result changed add-on products, those are cleared from the
+            // promotion group. Otherwise a new review keeps the original price. A null result is
+            // treated as an empty list.
+            orderViewModel.clearPromotionProductsGroup(orderViewModel.orderReviewResult.value?.changedAddCartProducts ?: listOf())
+          } else {
+            orderViewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
+          }
+        },
+        {
+          // 移除失效商品
+          val notOrignalPriceProducts = orderViewModel.getNotOriginalPriceProducts()
+          // The same not-original-price list goes both to the removal call and to the callback.
+          orderViewModel.batchRemoveInvalidProducts(products, notOrignalPriceProducts, CartChangedCallback(notOrignalPriceProducts, this@PickupConfirmOrderActivity))
+        })
+  }
+
+    val headerHeight
+  get() = mBinding.includedPayment.root.height + mBinding.titleText.height
+
+    fun initOptionsObservers() {
+    lifecycleScope.c {
+      orderViewModel.orderReviewOptions.collect {
+        showHint(it)
+      }
+    }
+  }
+
+  fun showModalInfo(modalKey: String) {
+    ModalContent.showModal(modalKey) { title, content ->
+      InfoDialogs.show(supportFragmentManager, title, content, null, false)
+    }
+  }
+
+    fun openWebPage(title: String, url: String) {
+    JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, title, url, false, null, true, true, false,
+        false, false, true, false, false, false)
+  }
+
+    fun checkPreOrderTime(response: TimeListResponse, functionA: () -> Unit, functionB: () -> Unit) {
+    val selectedStore = PickupStoreManager.selectedStore.value
+    val preOrderTimeFlag =
+      !pickupOrderTimeViewModel.hasAvailableTime(response.dateTimeList)
+    // A null store makes toBooleanOrFalse give false, so functionB runs. The reserve-only branch
+    // applies only when no time in the list is available.
+    if (selectedStore?.onlyReserve().toBooleanOrFalse() && preOrderTimeFlag) { // 门店只能预约
+      // With no pre-order time at all, the user is sent to pick another address or store instead
+      // of running functionA.
+      if (response.hasNoPreOrderTime()) {
+        gotoAddressStore(this, false)
+      } else {
+        functionA.invoke()
+      }
+    } else {
+      functionB.invoke()
+    }
+  }
+
+    fun showCheckAddressDialog() {
+    PickupStoreManager.selectedStore.value?.let { store ->
+      pickupStoreViewModel.cacheCoupon(
+        store,
+        { storeList: PickupStoreListModel ->
+          val dialog: BaseDialogFragment = PickupCheckAddressDialogFragment.newInstance(object : OnCheckAddressListener {
+               override fun onCheckAddressClick() {
+                // Distance is tracked with an "m" suffix, e.g. 350 becomes "350m".
+                trackElementActionDefault(DRAROVAN_PICKUP_RETENTION_USER_CHECK_ADDRESS, store.name, store.canPickup, "${store.distance}m")
+                pickupStoreViewModel.saveCouponStoreToFirst(store)
+                // The route and the coordinate bundle are both set before finish(), so they are in
+                // place when this page closes.
+                fragmentBundleProvider.set("mop://checkDeliveryScope")
+                val accessLon = store.longitude.toString()
+                val accessLat = store.latitude.toString()
+                Bundle().let {
+                  it.putString(MtopKeys.LONGITUDE, accessLon)
+                  it.putString(MtopKeys.LATITUDE, accessLat)
+                  fragmentBundleProvider.set(it)
+                }
+                finish()
+              }
+               override fun onSelectClick(model: PickupStoreModel) {
+                // The last tracked value is "true" when the tapped store is the current one.
+                trackElementActionDefault(MOP_STORE_PAGE_AUTO_SELECT_CLICK, model.name, (store?.id == model.id).toString())
+
+                pickupStoreViewModel.saveCouponStoreToFirst(model)
+                selectedStore = model
+                viewModel.pickupStore = model
+                // The new store is written to the local field and to the view model before the
+                // cart fix is cleared.
+                viewModel.clearCartFix()
+              }
+
+              },
+              storeList.nearby?.size ?: 1,
+              storeList.nearby,
+              findSelectedNearbyStore(storeList, store),
+              storeList.cartDisplayNearbyName ?: false)
+          dialog.show(supportFragmentManager, "PickupCheckAddressDialogFragment")
+        },
+        {
+          // In this dialog no store list is passed and selecting a store does nothing; only the
+          // address check acts.
+          PickupCheckAddressDialogFragment.newInstance(object : OnCheckAddressListener {
+            override fun onSelectClick(model: PickupStoreModel) {}
+            override fun onCheckAddressClick() {
+              fragmentBundleProvider.set("mop://checkDeliveryScope")
+              finish()
+            }
+          }, 1, null, null).show(supportFragmentManager, "PickupCheckAddressDialogFragment")
+        }
+      )
+    }
+  }
+
+  fun showInactivePopup(wrapper: InactivePopupWrapper) {
+    // The popup is set up only while the shared dialog is hidden. A popup that arrives while it is
+    // showing is dropped, not queued.
+    if (!dialog.isShowing) {
+      trackUserBehavior(wrapper.userBehavior)
+      dialog.title = wrapper.activityInactivePopup?.content
+      // The dialog's negative button shows the popup's positiveBtn text and the positive button
+      // shows negativeBtn. So negativeAction below handles "continue" and positiveAction handles
+      // "return".
+      dialog.negativeText = wrapper.activityInactivePopup?.positiveBtn
+      dialog.positiveText = wrapper.activityInactivePopup?.negativeBtn
+      dialog.negativeAction = {
+        wrapper.popupType.alsoTracks("Special station and close") {
+          trackElementActionDefault(it, null, true)
+        }.alsoTracks("Special station and continue") {
+          trackElementActionDefault(it, null, true)
+          if (wrapper.needSubmit) {
+            updatePayment()
+          }
+          if (wrapper.buttonDismiss) {
+            dialog!!.dismiss()
+          }
+        }
+      }
+      dialog.positiveAction = {
+        wrapper.popupType.alsoTracks("Special station and close") {
+          trackElementActionDefault(it, null, true)
+        }.alsoTracks("Special station and return") {
+          trackElementActionDefault(it, null, true)
+          if (wrapper.buttonDismiss) {
+            dialog!!.dismiss()
+          } else {
+            finish()
+          }
+        }
+      }
+      // Buttons do not close the dialog by themselves. The actions dismiss it when buttonDismiss
+      // is set; otherwise "continue" leaves it open and "return" finishes the activity.
+      dialog.dismissOnAction = false
+      dialog.titleGravity = Gravity.LEFT or Gravity.START
+      dialog.show()
+    }
+  }
+
+    fun showRewardSnackBar() {
+        val feeAndDiscount = starRedeemModel.feeAndDiscountLive.value ?: return
+        // The `return` statements inside this inline block leave showRewardSnackBar itself. Any
+        // exception thrown while building or showing the text is swallowed by runCatching, so no
+        // snackbar appears.
+        feeAndDiscount.runCatching {
+            val usedStarNum = starInfo?.usedStarNum ?: 0
+            val usedCouponNum = couponInfo?.usedCouponNum ?: 0
+            // Nothing is shown unless at least one star or one coupon was used.
+            if (usedStarNum <= 0 && usedCouponNum <= 0) {
+                return
+            }
+            val charSequence: CharSequence = when {
+                starInfo?.usedStarNum.intOrZero() > 0 && couponInfo?.usedCouponNum.intOrZero() > 0 -> {
+                    // The coupon count is followed by an img tag whose src is a drawable resource
+                    // id written as a number. The image getter below turns it back into an id with
+                    // toInt().
+                    val html = getString(
+                        R.string.pickup_recommendation_snack_bar_text,
+                        (starInfo?.usedStarNum ?: 0).toString(),
+                        (couponInfo?.usedCouponNum ?: 0).toString() + "<img src=\"${R.drawable.tickets_green}\" />"
+                    )
+                    HtmlTextUtils.parseHtmlWithImages(html, 0, { source ->
+                        ResourcesCompat.getDrawable(resources, source.toInt(), null)?.apply {
+                            // The drawable needs explicit bounds, otherwise it is laid out with
+                            // zero size and the icon does not show.
+                            setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+                        }
+                    }, null)
+                }
+                starInfo?.usedStarNum.intOrZero() > 0 -> {
+                    val html = getString(
+                        R.string.pickup_recommendation_star_snack_bar_text,
+                        (starInfo?.usedStarNum ?: 0).toString()
+                    )
+                    HtmlTextUtils.parseHtml(html, 0)
+                }
+                couponInfo?.usedCouponNum.intOrZero() > 0 -> {
+                    val html = getString(
+                        R.string.pickup_recommendation_coupon_snack_bar_text,
+                        (couponInfo?.usedCouponNum ?: 0).toString() + "<img src=\"${R.drawable.tickets_green}\" />"
+                    )
+                    HtmlTextUtils.parseHtmlWithImages(html, 0, { source ->
+                        ResourcesCompat.getDrawable(resources, source.toInt(), null)?.apply {
+                            setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+                        }
+                    }, null)
+                }
+                else -> ""
+            }
+            mBinding.snackbarContainer.showWithDelay(charSequence)
+        }
+    }
+
+    val progressOverlayHelper: ProgressOverlayHelper by lazy { ProgressOverlayHelper() }
+
     /**
-     * This lives in the companion, so it is shared by every instance of this activity.
+     * 依次在附近、收藏、历史门店中查找与当前门店一致的门店，找不到则返回当前门店
      */
-    var enabled = true
+    fun findNearestStore(storeList: PickupStoreListModel, currentStore: PickupStoreModel): PickupStoreModel {
+        val isCurrentStore: (PickupStoreModel) -> Boolean = { it.id == currentStore.id }
+        // Lists are searched in a fixed order: nearby, then favorites, then previous. The first
+        // entry with the same id wins, and a null list is skipped. The entry from the list is
+        // returned rather than currentStore itself.
+        val matchStore = (storeList.nearby?.firstOrNull { isCurrentStore(it) }
+            ?: storeList.favorites?.firstOrNull { isCurrentStore(it) }
+            ?: storeList.previous?.firstOrNull { isCurrentStore(it) })
+        return matchStore ?: currentStore
+    }
+
+    /**
+     * 有弹窗商品且当前没有其他弹窗时，展示加购优惠弹窗
+     *
+     * @param popup 弹窗 [CartPopup]
+     */
+    fun maybeShowCartPopup(popup: CartPopup) {
+        // Only opens when there are popup products and popupSignal holds no value, so this dialog
+        // does not stack on another popup.
+        if (popup.popupProducts.isNotEmptyCollection() &&
+            pickupOrderViewModel.popupSignal.value == null
+        ) {
+            showCartPromotionDialog(popup)
+        }
+    }
+
+    /**
+     * 展示加购优惠弹窗
+     */
+    fun showCartPromotionDialog(popup: CartPopup) {
+        val mainProducts = pickupOrderViewModel.orderReviewResult.value?.addCartPromotionInfo?.mainProducts.orEmpty()
+        val cartProducts = pickupOrderViewModel.orderReviewResult.value?.products.orEmpty()
+        val parentProducts = cartProducts.obtainCartPromotionAddToCartRequestMainProduct(mainProducts)
+        // The shown record is written before the fragment is created, so it is kept even if
+        // showing fails later.
+        PickupPreferences.recordPickupCartPopupShown()
+        val fragment = PickupCartPromotionViewPagerFragment.newInstance(
+            parentProducts = parentProducts,
+            popupProducts = popup,
+            cartRequest = pickupOrderViewModel.cartRequest,
+            totalAmount = pickupOrderViewModel.orderReviewResult.value?.orderInfo?.totalOrderPrice,
+            onResult = onReviewResult
+        )
+        fragment.show(supportFragmentManager, "PickupCartPromotionViewPagerFragment")
+    }
+
+    fun showPromotionTips(tips: List<String>?) {
+        // A null list shows nothing. Each tip gets a delay of index × 3000 ms, so three tips
+        // appear at 0 ms, 3000 ms and 6000 ms.
+        tips?.forEachIndexed { index, tip ->
+            // 第一条立刻显示，之后每条间隔 3s
+            mBinding.root.postDelayed({
+                mBinding.snackbarContainer.showWithDelay(HtmlTextUtils.parseHtml(tip, 0))
+            }, index * 3000L)
+        }
+    }
+
+    fun addRecommendProductToCart(position: Int, product: AddCartProduct) {
+        PickupRecommendProductCustomizationActivity.launch(
+            this,
+            product.id.orEmpty(),
+            CustomizationArguments().apply {
+                productId = product.id.orEmpty()
+                productName = product.name.orEmpty()
+                // A missing stock becomes 0.
+                this.stock = product.stock.intOrZero()
+                promotionProduct = true
+                productPromotion = ProductPromotion(activityId = product.activityId, activityType = product.activityType, discountPrice = product.discountAmount)
+                trackData = CustomizationTrackData(taxonName = getLocalizedString(R.string.pickup_featured_recommend), taxonIndex = position, taxon = "CART_WATERFALL")
+            },
+            product.discountPrice
+        ) { isSuccess, data ->
+            if (isSuccess) {
+                // The added product is handled only when the launch succeeded and the result
+                // carries this extra. Otherwise the callback does nothing.
+                data?.getParcelableExtra<CustomizationResult>("extra_key_customization_result")?.let {
+                    pickupOrderViewModel.addCustomizedProduct(
+                        it,
+                        product,
+                        OrderReviewBaseRequest.OperationType.ADD_RECOMMEND_PRODUCT
+                    ) {
+                        // Once the product is added, the star and coupon usage is shown again.
+                        showRewardSnackBar()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 加载自提时间轴列表
+     * @param fromStoreChanged 是否切换了门店
+     */
+    fun loadPickupTimeList(fromStoreChanged: Boolean) {
+        pickupOrderTimeViewModel.loadTimeList(fromStoreChanged) { timeListResponse ->
+            orderState.showTimeList(
+                timeListResponse,
+                fromStoreChanged,
+                { pickupOrderTimeViewModel.selectTimeSlot(timeListResponse) },
+                { loadPickupTimeList(false) },
+                { pickupOrderViewModel.updateLoading(false) }
+            )
+        }
+    }
+
+    /**
+     * 进入自提订单页并关闭当前页面，未传入订单号时使用下单结果中的订单号
+     */
+    fun navigateToOrderResult(
+        delivery: PickupOrder? = null,
+        orderedBackupProductCount: Int? = null,
+        removedProductCount: Int? = null,
+        operationFailedProductCount: Int? = null,
+        orderId: String? = null
+    ) {
+        // Loading is cleared before leaving so the indicator does not stay up.
+        pickupOrderViewModel.updateLoading(false)
+        // An explicit orderId wins. Otherwise the submit result's id is used, or an empty string
+        // when neither exists.
+        val currentOrderId = orderId ?: pickupOrderViewModel.submitResponse?.orderId.orEmpty()
+        PickupActivity.startWithOrder(
+            this,
+            currentOrderId,
+            delivery,
+            orderedBackupProductCount,
+            removedProductCount,
+            operationFailedProductCount
+        )
+        // This goes through the overridden finish(), which refreshes the cart cache.
+        finish()
+    }
+
+    override fun finish() {
+        Log.i("jdoe", "finish and updateCartCache")
+        // Every way of closing through finish() refreshes the cart cache before the activity is
+        // torn down.
+        pickupOrderViewModel.refreshCartCache()
+        super.finish()
+    }
+
+    val retentionCouponViewModel: PickupRetentionCouponViewModel by viewModels()
+
+    /**
+     * 展示订单确认返回的促销提示
+     */
+    fun showReviewPromotionTips() {
+        orderReviewResponse?.promotionTips?.let { showPromotionTips(tips = it) }
+    }
+
+    fun showRechargeFragment(svcModel: SvcModel, amount: Double?) {
+        val navigator = ServiceLocator.get(GiftCardNavigator::class.java, "Card_Service")
+        // When no navigator is registered under "Card_Service", nothing is shown and the order is
+        // not submitted.
+        navigator?.showOrderRechargeFragment(
+            supportFragmentManager,
+            svcModel.id,
+            amount,
+            BusinessType.MOP.type
+        ) {
+            // The order is submitted again from the recharge callback.
+            submitOrder()
+        }
+    }
+
+    override fun getCommonProperty(): CommonProperty {
+        return CommonProperty(
+            "MOP_ORDER_CONFIRM",
+            property = mapOf("BUSINESS" to "MOP") + preScreenProperties
+        )
+    }
+
+    lateinit var orderComponentManager: OrderComponentManager
+
+    val pickupOrderTimeViewModel: PickupOrderTimeViewModel by viewModels()
+
+    val orderReviewResponse: OrderReviewResponse? by lazy {
+        // This is null when the extra is missing and is read only on first access.
+        intent.getParcelableExtra<OrderReviewResponse>("order_review_response")
+    }
+
+    val orderTrackingPresenter: OrderTrackingPresenter by lazy {
+        OrderTrackingPresenter(this)
+    }
+
+    private val discountListAdapterLazy = lazy {
+        DiscountListAdapter()
+    }
+
+    fun getLoggerHelper(): DiscountListAdapter {
+        return discountListAdapterLazy.value
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Tracing starts before super.onCreate and ends at the last line of onCreate, so it covers
+        // all of the setup below.
+        NBSTraceEngine.startTracing(PickupConfirmOrderActivity::class.java.name)
+        super.onCreate(savedInstanceState)
+        startTimeMillis = Date().time
+        DisplayScaler.setDisplayScale(this)
+        trackPageView("OrderConfirm_View")
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_confirm_order)
+        // The view models are bound before the init calls so that their observers see live data.
+        mBinding.lifecycleOwner = this
+        mBinding.orderViewModel = viewModel
+        mBinding.starRedeemViewModel = starRedeemViewModel
+        mBinding.timeViewModel = pickupOrderTimeViewModel
+        mBinding.pickupStoreViewModel = pickupStoreViewModel
+        viewModel.setStaffDiscountChecked(LanguageManager.isChineseLanguage(this))
+        ServiceLocator.getService(AccountService::class.java, "key_account_service")?.let { bindAccountService(it) }
+        initArguments()
+        initToolbar()
+        initStoreLayout()
+        initPickupTimeLayout()
+        initRecyclerView()
+        initPaymentLayout()
+        initStarRedeemLayout()
+        initObservers()
+        initOrderObservers()
+        initErrorObservers()
+        setupSrKit()
+        bindAddressLayout()
+        bindTermsAgreement()
+        bindBottomBar()
+        initCouponLayout()
+        initSubmitButton()
+        observeViewModel()
+        initPromotionLayout()
+        refreshRetentionCoupon()
+        showReviewPromotionTips()
+        NBSAppInstrumentation.activityCreateEndIns()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Time spent on the page, in seconds
+        val timeDiffSeconds = startTimeMillis?.minus(Date().time)!! / -1000
+        trackStayDuration(timeDiffSeconds, maxScrollY)
+        // The shared order component is reset when the page is destroyed.
+        orderComponentManager.resetComponent()
+        LanguageManager.removeListener(localeChangeListener)
+        trackPageExit("MOP_ORDER_CONFIRM")
+    }
+
+    fun initOrderObserversForPromotionAndRecommendDialog() {
+        lifecycleScope.launch {
+            // Each call adds another collector that lives until the activity is destroyed, so
+            // calling it twice shows each popup twice.
+            viewModel.popupUiState.collect { popup -> showCartRecommendDialog(popup) }
+        }
+    }
+
+    fun initOrderObserversForRedeemDialog() {
+        lifecycleScope.launch {
+            viewModel.redeemDialogState.collect { state -> showStarRedeemDialog(state) }
+        }
+    }
+
+    fun showPaymentMethodDialog() {
+        // This sends the page exit event when the sheet opens, and onDestroy sends it again, so
+        // one visit can log it more than once.
+        trackPageExit("MOP_ORDER_CONFIRM")
+        val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.newInstance()
+        dialog.show(supportFragmentManager, "SelectPaymentMethodBottomSheetDialogFragment")
+    }
+
+    fun showSvcPassCodeDialog(){
+        val dialog = PickupSvcPassCodeBottomSheetDialogFragment.newInstance(
+            PickupSvcPassCodeViewModel.Mode.SET,
+            object : PickupSvcPassCodeViewModel.ResultListener {
+                override fun onDone() {
+                    // The pass code is marked as set before payment resumes.
+                    viewModel.onSvcPassCodeSet()
+                    continuePayment()
+                }
+            }
+        )
+        dialog.show(supportFragmentManager,"TAG_SVC_PASS_CODE")
+    }
+
+    fun initRecyclerView() {
+        mBinding.myOrderLayout.orderProductList.apply {
+            adapter = orderItemAdapter
+            // The margin depends on itemCount, so decorations are recomputed on a full change.
+            // Only onChanged is handled here, not the ranged insert or remove callbacks.
+            adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() {
+                    invalidateItemDecorations()
+                }
+            })
+            layoutManager =
+                LinearLayoutManager(this@PickupConfirmOrderActivity, RecyclerView.VERTICAL, false)
+            addItemDecoration(
+                ConditionalItemDecoration(
+                    marginTop = dpToPx(12).toInt(),
+                    predicate = { position -> position < (adapter?.itemCount ?: 0) - 1 }
+                )
+            )
+            setHasFixedSize(false)
+            addOnScrollListener(scrollListener)
+        }
+        mBinding.myOrderLayout.subTotalLayout.discountList.adapter = getLoggerHelper()
+        mBinding.myOrderLayout.subTotalLayout.priceList.adapter = priceListAdapter
+        mBinding.myOrderLayout.subTotalLayout.recommendItem.applyRecommendation.setOnSingleClickListener {
+            // The value is inverted before toggling, so the tracked value is the state the tap
+            // moves to, not the current one.
+            val selected = !(starRedeemViewModel.recommendationApplied.value.toBooleanOrFalse())
+            trackPayExpo(selected = selected)
+            if(starRedeemViewModel.recommendationApplied.value.toBooleanOrFalse()){
+                viewModel.cancelRecommendation(onSuccess = { refreshOnBack() })
+            }else{
+                val orderId = viewModel.submitResponse?.orderId.orEmpty()
+                trackEvent("apply_receommendation_click",mapOf("order_id" to orderId))
+                if(starRedeemViewModel.shouldConfirmRecommendation())
+                {
+                    showRedeemConfirmDialog()
+                }else
+                    refreshOnBack()
+            }
+        }
+    }
+
+    fun showLowRiskDialog() {
+        MfaDialogs.showLowRiskDialog(this, getString(R.string.pickup_low_risk_title), getString(R.string.pickup_low_risk_content))
+    }
+
+    fun showSnackbar(text: String) {
+        mBinding.snackbarContainer.show(text)
+    }
+
+    /**
+     * Every MFA dialog outcome, whether dismissed or acknowledged, is reported as the RISK payment
+     * status.
+     */
+    override fun onMfaHighRiskDialogDismissed() {
+        handlePaymentResult(statusCode = PaymentStatus.RISK.code)
+    }
+
+    override fun onMfaHighRiskDialogGotIt() {
+        handlePaymentResult(statusCode = PaymentStatus.RISK.code)
+    }
+
+    override fun onMfaLowRiskDialogDismissed() {
+        handlePaymentResult(statusCode = PaymentStatus.RISK.code)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            // 301 is the store-selection request, which returns a PickupStoreModel under
+            // "key_store_model".
+            301 -> {
+                if (resultCode == RESULT_OK && data != null) {
+                    val nextStore = data.getParcelableExtra<PickupStoreModel>("key_store_model")
+                    if (nextStore != null) {
+                        // Picking the store that is already selected leaves selectedStore
+                        // untouched.
+                        if (nextStore.id != PickupStoreManager.selectedStore.value?.id) {
+                            PickupStoreManager.setSelectedStore(nextStore)
+                        }
+                    }
+                }
+            }
+            else -> {
+                super.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        // This runs only when the user leaves on purpose, such as pressing Home, and not when a
+        // dialog covers the page.
+        pickupOrderTimeViewModel.setInForeground(false)
+    }
+
+    override fun onBackPressed() {
+        onLeaveConfirmOrder()
+        // The result is set before either exit path, so the caller gets result_action 4 whether or
+        // not the coupon flow runs.
+        setResult(RESULT_OK, Intent().putExtra("result_action", 4))
+        val nowMillis = System.currentTimeMillis()
+        // nowMillis is read once so the cache lookup, the show check and saveShowTime all use the
+        // same instant.
+        val retentionCoupon = retentionCouponViewModel.getCachedCoupon(nowMillis)
+        // Offer a retention coupon before leaving when one is due
+        if (retentionCouponViewModel.shouldShowRetentionCoupon(
+                PickupStoreManager.selectedStore.value,
+                nowMillis
+            ) && retentionCoupon != null
+        ) {
+            retentionCouponViewModel.exchangeCoupon(retentionCoupon, success = { response ->
+                if (!retentionCouponViewModel.isCouponReceived(retentionCoupon.coupon)) {
+                    RetentionCouponDialogFragment.newInstance(
+                        retentionCoupon,
+                        response.expires
+                    ) { closePage() }.show(supportFragmentManager, "RetentionCouponDialogFragment")
+                }
+                retentionCouponViewModel.saveShowTime(nowMillis)
+                PickupPreferences.lastRetentionCouponActivityId = response.campaignId.orEmpty()
+                PickupPreferences.lastRetentionCouponQualificationCode = response.qualificationCode.orEmpty()
+            }, fail = {
+                closePage()
+            })
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    fun showCartRecommendDialog(popup: CartPopup) {
+        // Only promotion-recommend popups that have products are shown. The popup is recorded as
+        // shown before the fragment is displayed.
+        if (popup.type == CartPopupType.PROMOTION_RECOMMEND.type && popup.popupProducts.isNotEmptyCollection()) {
+            PickupPreferences.recordPickupCartPopupShown()
+            PickupCartRecommendViewPagerFragment.newInstance(
+                popup,
+                requestNumber = viewModel.cartRequest,
+                total = viewModel.orderReviewResult.value?.orderInfo?.totalOrderPrice,
+                listener = onReviewResult
+            ).show(supportFragmentManager, "PickupCartRecommendViewPagerFragment")
+        }
+    }
+
+    fun showErrorDialog(title: String) {
+        val dialog = PopupDialog(this)
+        dialog.setTitle(title)
+        dialog.setNegativeText(getLocalizedString(R.string.common_confirm))
+        dialog.setNegativeAction {
+            // srKitState is cleared before the refresh, so the error state is not shown again
+            // during the re-review.
+            viewModel.srKitState.value = null
+            viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+        }
+        dialog.titleGravity = Gravity.START
+        dialog.show()
+    }
+
+    fun showPickupInfo(title: String, description: String) {
+        val dialog = PickupInfoFragment.newInstance(title, description)
+        dialog.show(supportFragmentManager, "pickup-info")
+    }
+
+    private val cartRecommendLazy: Lazy<OrderConfirmAdapter>
+
+    val viewModel: PickupOrderViewModel get() = pickupOrderViewModel
+
+    val storeVm: PickupOrderStoreViewModel get() = pickupStoreViewModel
+
+    val cartRecommendAdapter: OrderConfirmAdapter get() = cartRecommendLazy.value
+
+    val starRedeemViewModel: PickupOrderStarRedeemViewModel get() = couponViewModel
+
+    fun observeSvcModel() {
+        // Observing with this activity as lifecycle owner stops the updates once the activity is
+        // destroyed.
+        viewModel.svcModel.observe(this) { handleSvcModel(this, it) }
+    }
+
+    fun observeProducts() {
+        viewModel.products.observe(this) { handleProductList(this, it) }
+        viewModel.cartList.observe(this) { handleCartList(this, it) }
+        viewModel.timeList.observe(this) { handleTimeList(this, it) }
+    }
+
+    fun observeOrderMessages() {
+        viewModel.alertText.observe(this) { handleAlertText(this, it) }
+        viewModel.hintText.observe(this) { handleHintText(this, it) }
+        viewModel.starsBonus.observe(this) { handleStarsBonus(this, it) }
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadPartnerInfo(partnerInfoApi: PartnerInfoApi) {
+        // Both success and failure are handed to handlers that take this activity as receiver.
+        partnerInfoApi.getPartnerInfo()
+            .P(y.a.c0.a.b())
+            .G(y.a.t.c.a.c())
+            .L({ handlePartnerInfo(this, it) }, { handlePartnerError(this, it) })
+    }
+
+    fun setupStaffDiscountLayout() {
+        mBinding.staffDiscountLayout.infoFl.setOnSingleClickListener {
+            // Nothing happens on tap when no popup is configured; a missing cta falls back to the
+            // common confirm label.
+            viewModel.staffDiscountOptions.value?.popup?.let { popup ->
+                InfoDialogs.showInfoDialog(
+                    supportFragmentManager,
+                    popup.title,
+                    popup.content,
+                    popup.cta ?: getString(R.string.common_confirm),
+                    false
+                )
+            }
+        }
+
+        // Toggle first, then request the review, so the refresh with
+        // REFRESH_AFTER_TOGGLE_STAFF_DISCOUNT is built from the new state.
+        mBinding.staffDiscountLayout.checkBox.setOnSingleClickListener {
+            viewModel.toggleTableware()
+            viewModel.reviewOrder(
+                OrderReviewBaseRequest.OperationType.REFRESH_AFTER_TOGGLE_STAFF_DISCOUNT
+            )
+        }
+    }
+
+    fun setupScrollView() {
+        // The star-redeem block's top is read inside the delayed action, 500 ms after setup, so it
+        // reflects a finished layout; read straight away it could still be 0.
+        mBinding.scrollView.postDelayed({
+            mBinding.scrollView.L(0, mBinding.includedStarRedeem.root.top)
+        }, 500)
+
+        mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, x, y, oldX, oldY ->
+            handleScrollChange(this, view, x, y, oldX, oldY)
+        })
+
+        mBinding.myOrderHoverBtn.root.setOnSingleClickListener {
+            mBinding.scrollView.t(View.FOCUS_UP)
+        }
+
+        mBinding.scrollDownMoreButton.root.setOnSingleClickListener {
+            mBinding.scrollView.N(0, mBinding.topStickyView.top)
+        }
+    }
+
+    fun openTimeSelector(
+        onNoTimeSelected: () -> Unit,
+        onTimeSelect: (OrderTimePickerDialog.PreOrderTime?) -> Unit)
+    {
+        pickupOrderTimeViewModel.loadTimeList { dataList ->
+            orderState.showTimeList(
+                list = dataList,
+                isFromOrderChange = false,
+                callback = {
+                    onNoTimeSelected()
+                },
+                onSelectedTimeChanged = onTimeSelect
+            )
+        }
+    }
+
+    fun bindReserveTips() {
+        mBinding.reserveTipsLayout.closeTips.setOnSingleClickListener {
+            pickupOrderTimeViewModel.setReserveTipsVisible(false)
+        }
+    }
+
+    /**
+     * Sends the notes adapter's current checked options to the view model, replacing what it held.
+     */
+    fun refreshCheckedOptions() {
+        viewModel.updateCheckedOptions(
+            orderNotesAdapter.getCheckedOptions()
+        )
+    }
+/////////////////////////////// MFA DIALOG OPERATION ///////////////////////////////
+
+    fun showHighRiskDialog() {
+        MfaDialogs.showHighRiskDialog(this,
+            getString(R.string.pickup_high_risk_title),
+            getString(R.string.pickup_high_risk_content)
+        )
+    }
+
+    override fun resendMfaCode(resetTimer: () -> Unit) {
+        viewModel.resendMfaCode()
+    }
+
+    override fun verifyMfaCode(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
+        viewModel.verifyMfaCode(code, error)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Recorded before super so the key action is counted even when super consumes the event.
+        NBSActionInstrumentation.onKeyDownAction(keyCode, this.javaClass.name)
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onRestart() {
+        // Begin and end calls bracket super so the measured restart covers the base class work.
+        NBSAppInstrumentation.activityRestartBeginIns(this.javaClass.name)
+        super.onRestart()
+        NBSAppInstrumentation.activityRestartEndIns()
+    }
+
+    override fun onStart() {
+        // The state monitor is told before super so the start is registered before base class
+        // handling runs.
+        NBSApplicationStateMonitor.getInstance().activityStarted(this.javaClass.name)
+        super.onStart()
+        NBSAppInstrumentation.activityStartEndIns()
+    }
+
+    override fun onResume() {
+        // Begin and end calls bracket super so the measured resume covers the base class work.
+        NBSAppInstrumentation.activityResumeBeginIns(this.javaClass.name)
+        super.onResume()
+        NBSAppInstrumentation.activityResumeEndIns()
+    }
+
+    override fun onStop() {
+        // The monitor is notified before super, mirroring the order used in onStart.
+        NBSApplicationStateMonitor.getInstance().activityStopped(this.javaClass.name)
+        super.onStop()
+    }
+
+  companion object {
+        /**
+         * Companion state, so one value is shared by every instance of this page.
+         */
+        var enabled: Boolean = true
+
+    /**
+     * JvmField exposes this flag as a plain static field to Java callers.
+     */
+    @JvmField
+    var isFirstEntry = true
+
+
+        fun start(
+            activity: BaseActivity,
+            response: OrderReviewResponse,
+            callback: (Boolean, Intent?) -> Unit
+        ) {
+            val intent = Intent(activity, PickupConfirmOrderActivity::class.java)
+            // The response goes through PageCache instead of Intent extras, so the page key and
+            // entry key must match wherever it is read back.
+            PageCache.putPage("confirm_order_page", mapOf("pickup_order_review_response" to response))
+            val options = ActivityOptionsCompat.makeCustomAnimation(
+                activity, R.anim.slide_in, R.anim.slide_out
+            )
+            // The callback gets the result flag and the optional result Intent once the started
+            // page returns.
+            activity.startForResultFromActivity(intent, options.toBundle(), callback)
+        }
   }
 }
