@@ -16,7 +16,7 @@ class PickupOrderViewModelFactory(
      * modelClass is never checked: the result is always what orderViewModelFactory builds, cast
      * unchecked to T. This factory only serves that view model class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return orderViewModelFactory.create(fmPaymentManager, orderReviewResponse) as T
     }
 }

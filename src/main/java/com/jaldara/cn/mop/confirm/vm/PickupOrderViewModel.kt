@@ -129,7 +129,7 @@ class PickupOrderViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(fmPaymentManager: FmPaymentManager, orderReview: OrderReviewResponse): PickupOrderViewModel
+        fun create(fmPaymentManager: FmPaymentManager, orderReview: OrderReviewResponse?): PickupOrderViewModel
     }
 
     val reviewMessages: SharedFlow<List<String>> = orderReviewRepository.productMessages()
