@@ -54,18 +54,18 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.edit
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
-import app.pay.dialog.WeChatPayHelper
+import app.pay.dialog.showWeChatPayError
 import app.shared.core.base.analytics.track.page.trackPageView
 import app.util3.DimensionUtils
-import app.shared.core.base.extension.getColorValue
+import app.util2.getColorValue
 import app.shared.core.mop.checkout.listener.CheckoutListener
 import app.mop.order.view.OrderTrackingView
-import app.shared.core.order.cart.mapper.toFeeItems
+import app.checkout.review.mapper.toFeeItems
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.common.request.SpanTextBuilder
 import app.ordertime.picker.OrderTimePickerDialog
 import app.mop.common.format.PriceFormatter
-import app.shared.core.util.view.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.common.model.PartnerInfo
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
@@ -80,7 +80,7 @@ import com.jaldara.cn.mop.confirm.fragment.SelectStarDialogFragment
 import com.jaldara.cn.mop.confirm.vm.PickupBaseOrderViewModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import app.account.navigation2.DeepLinkManager
-import com.jaldara.cn.core.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.drarovan.confirm.adapter.BffOptionsAdapter
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType
@@ -88,7 +88,7 @@ import com.jaldara.cn.drarovan.confirm.fragment.PromotionDiscountFragment
 import app.common.request.InfoDialogs
 import app.common.request.DrarovanLogger
 import app.mop.pickup.MOPEntry
-import com.jaldara.cn.mop.PaymentStatus
+import app.mop.pickup.PaymentStatus2 as PaymentStatus
 import com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment
 import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
 import com.jaldara.cn.mop.pickup.callback.PickupOrderCallback
@@ -101,7 +101,7 @@ import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import androidx.lifecycle.asLiveData
 import app.base.lib.common.view.isViewVisible
-import app.base.lib.common.view.setViewVisible
+import app.blur.setViewVisible
 import app.pickup.settings.PickupPreferences
 import app.cart.dialog2.InvalidProductDialog
 import app.base.lib.drarovan.confirm.dialog.DialogHost
@@ -111,7 +111,7 @@ import app.mop.confirm.errors.PickupApi
 import app.base.lib.ui.click.setOnThrottledClickListener
 import app.base.lib.ui.html.fromHtml
 import app.product.decoration.CallbackItemDecoration
-import app.base.lib.util.ext.dpToPx
+import app.util2.dpToPx
 import app.base.lib.util.ext.getStringRes
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import android.os.Bundle
@@ -121,7 +121,7 @@ import app.shared.core.common.listener.PickupTablewareDeliveryTimeListener
 import app.common.request.ModalContent
 import app.shared.core.mop.confirm.setting.PickupOrderSettingListener
 import app.shared.core.mop.tracking.element.ElementActionTracker
-import app.shared.core.util.ext.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import app.common.livedata.EventObserver
 import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
@@ -129,16 +129,16 @@ import com.jaldara.cn.mop.store.entry.PickupStoreListModel
 import com.jaldara.cn.mop.ui.PickupCheckAddressDialogFragment
 import kotlinx.coroutines.launch
 import android.util.Log
-import app.shared.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.giftcard.recharge.BusinessType
 import cart.customization.model.CustomizationArguments
 import cart.customization.model.CustomizationTrackData
 import app.pickup.navigation.AppNavigator
 import app.giftcard.repo.GiftCardNavigator
 import app.cache.adapter.DiscountEntryAdapter
-import app.shared.core.shop.common.overlay.ProgressOverlayHelper
-import app.shared.core.ui.html.HtmlTextUtils
-import app.shared.core.util.ext.intOrZero
+import app.progressoverlay.ProgressOverlayHelper
+import app.mop.common.text.HtmlTextUtils
+import app.util2.intOrZero
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.drarovan.cart.model.extension.obtainCartPromotionAddToCartRequestMainProduct
@@ -172,7 +172,7 @@ import android.view.KeyEvent
 import androidx.core.app.ActivityOptionsCompat
 import app.cache.PageCache
 import app.cart.adapter.OrderConfirmAdapter
-import app.util.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import app.partner.PartnerInfoApi
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -468,7 +468,7 @@ public class PickupConfirmOrderActivity :
 
     fun handleVisibilityChange(visible: Boolean?) {
         // A null visibility is treated as false.
-        WeChatPayHelper.showWeChatPayError(this, visible.toBooleanOrFalse())
+        showWeChatPayError(this, visible.toBooleanOrFalse())
     }
 
     fun showPassCodeReminderDialog(unit: Unit) {
