@@ -27,10 +27,10 @@ import app.checkout.review.data.OrderReviewRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.sdk.core.drarovan.util.safeRequest
 import app.sdk.core.drarovan.util.showToast
-import app.sdk.core.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import app.sdk.core.mop.cart.promotion.PromotionRepository
 import app.sdk.core.mop.config.repository.MopConfigRepository
-import app.sdk.core.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.sdk.core.mop.data.time.OrderTimeRepository
 import app.sdk.core.mop.order.repository.OrderRepository
 import app.sdk.core.mop.order.repository.usecase.OrderUseCase

@@ -1,0 +1,121 @@
+package com.jaldara.cn.mop.confirm.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.checkout.review.data.OrderReviewRepository
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.mop.confirm.errors.MopDataManager
+import app.mop.pickup.PaymentStatus2
+import app.store.cart.ShoppingCartRepository
+import app.sdk.core.mop.config.repository.MopConfigRepository
+import app.sdk.core.mop.data.time.OrderTimeRepository
+import app.sdk.core.mop.order.repository.OrderRepository
+import app.sdk.core.mop.order.repository.usecase.OrderUseCase
+import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
+import com.jaldara.cn.common.model.mop.PickupOrder
+import com.jaldara.cn.drarovan.confirm.entry.request.TablewareBody
+import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
+import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
+import com.jaldara.cn.drarovan.confirm.entry.response.StaffDiscountOptions
+import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
+import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
+import com.jaldara.cn.services.provision.model.SvcPayment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * State shared by the pickup confirm-order view models: the reviewed order (held by
+ * orderReviewRepository), the coupons, vouchers, tableware, staff-discount and SR-kit choices that
+ * go into each review request, and the events the confirm screen observes.
+ */
+abstract class PickupBaseOrderViewModel(
+    val fmPaymentManager: FmPaymentManager,
+    val orderUseCase: OrderUseCase,
+    val orderRepository: OrderRepository,
+    val orderTimeRepository: OrderTimeRepository,
+    val shoppingCartRepository: ShoppingCartRepository,
+    val orderReviewRepository: OrderReviewRepository,
+    val mopDataManager: MopDataManager,
+    val srKitCheckedStateDao: SrKitCheckedStateDao,
+    val mopConfigRepository: MopConfigRepository,
+    val orderReview: OrderReviewResponse?
+) : ViewModel() {
+
+    /**
+     * Defaults are those of the screen's order-result navigation. type holds a PaymentStatus2 code.
+     */
+    data class HistoryParams(
+        val orderId: String? = null,
+        val orderPrice: Int? = 0,
+        val payWay: Int? = -1,
+        val type: Int? = PaymentStatus2.NORMAL.code,
+        val order: PickupOrder? = null
+    )
+
+    /**
+     * A stored-value card payment waiting for the screen's pass-code sheet.
+     */
+    data class PayWithCardParams(val cardId: String, val order: OrderSubmitResponse)
+
+    val isLoading = MutableLiveData(false)
+    val historyEvent = MutableLiveData<HistoryParams>()
+    val couponsChanged = MutableLiveData<List<Coupon>>()
+
+    var submitResponse: OrderSubmitResponse? = null
+    var lastOrderId: String? = null
+
+    private val usedCouponList = mutableListOf<Coupon>()
+    private val selectedVouchers = MutableLiveData<List<Voucher>>(emptyList())
+    private val tablewareLive = MutableLiveData<TablewareBody?>()
+    private val staffDiscountOptionsLive = MediatorLiveData<StaffDiscountOptions?>()
+    private val srKitLive = MediatorLiveData<SrKit?>()
+    private val recommendEnabledState = MutableStateFlow(false)
+    private val svcPaymentState = MutableLiveData<SvcPayment?>()
+    private val cardReminderFlag = MutableLiveData<Boolean>()
+    private val inactivePopupEvent = MutableLiveData<InactivePopupWrapper>()
+
+    abstract fun isStaffDiscountChecked(): Boolean
+
+    fun orderReviewFlow(): Flow<OrderReviewResponse?> = orderReviewRepository.order
+
+    /**
+     * The coupons applied to the current review; the list is edited in place.
+     */
+    fun usedCoupons(): MutableList<Coupon> = usedCouponList
+
+    fun notifyCouponsChanged(coupons: List<Coupon>) {
+        couponsChanged.value = coupons
+    }
+
+    fun currentVouchers(): List<Voucher> = selectedVouchers.value.orEmpty()
+
+    fun tableware(): MutableLiveData<TablewareBody?> = tablewareLive
+
+    fun staffDiscountOptions(): MediatorLiveData<StaffDiscountOptions?> = staffDiscountOptionsLive
+
+    fun srKit(): MediatorLiveData<SrKit?> = srKitLive
+
+    fun payPrice(): LiveData<Int?> = orderReviewFlow().map { it?.orderInfo?.paymentPrice }.asLiveData()
+
+    /**
+     * The review cache travels with each request; the repository holds it.
+     */
+    fun reviewCacheHolder(): OrderReviewRepository = orderReviewRepository
+
+    fun srKitInfoRequest() = shoppingCartRepository.getSrKitInfoRequest()
+
+    fun recommendEnabled(): StateFlow<Boolean> = recommendEnabledState
+
+    fun peekSvcPaymentState(): MutableLiveData<SvcPayment?> = svcPaymentState
+
+    fun peekCardReminderFlag(): MutableLiveData<Boolean> = cardReminderFlag
+
+    fun peekInactivePopupEvent(): MutableLiveData<InactivePopupWrapper> = inactivePopupEvent
+}
