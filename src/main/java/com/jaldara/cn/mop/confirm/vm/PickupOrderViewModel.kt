@@ -10,14 +10,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.sdk.core.base.app.BaseApplication
-import app.sdk.core.base.ext.dpToPx
-import app.sdk.core.base.ext.getAppString
-import app.sdk.core.base.ext.isNotNullOrEmpty
-import app.sdk.core.base.ext.isTrue
-import app.sdk.core.base.ext.mapValue
-import app.sdk.core.base.ext.orFalse
-import app.sdk.core.base.ext.orZero
-import app.sdk.core.base.network.data.Resource
+import app.util2.dpToPx
+import app.util2.getLocalizedString as getAppString
+import app.util2.isNotEmptyCollection as isNotNullOrEmpty
+import app.util2.toBooleanOrFalse as isTrue
+import androidx.lifecycle.map as mapValue
+import ui.extensions.orFalse
+import ui.extensions.orZero
+import com.jaldara.cn.baselib.network.data.Resource
 import app.sdk.core.base.util.combineLatest
 import app.delivery.confirm.state.CartPopupEvent
 import app.sdk.core.drarovan.cart.popup.CartPopupUiState
