@@ -112,7 +112,7 @@ import app.base.lib.ui.click.setOnThrottledClickListener
 import app.base.lib.ui.html.fromHtml
 import app.product.decoration.CallbackItemDecoration
 import app.util2.dpToPx
-import app.base.lib.util.ext.getStringRes
+import app.util2.getLocalizedString as getStringRes
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -996,7 +996,7 @@ public class PickupConfirmOrderActivity :
   fun bindAddressLayout() {
     // The initial highlight follows the result of setReserveTime(): true selects the reserve
     // option, false selects order-now.
-    if (orderTimeViewModel.setReserveTime()) {
+    if (pickupTimeViewModel.setReserveTime()) {
       showOrderReserveSelected()
     } else {
       showOrderNowSelected()
@@ -1010,14 +1010,14 @@ public class PickupConfirmOrderActivity :
     val orderReserveContainer = mBinding.addressLayout.orderReserveContainer
     orderReserveContainer.setOnThrottledClickListener {
       trackAddCartBaseElementClick("预约单")
-      orderTimeViewModel.timeOption.isNow = true
+      pickupTimeViewModel.timeOption.isNow = true
       showTimeSelectFragment()
     }
     val orderNowContainer = mBinding.addressLayout.orderNowContainer
     // Choosing order-now clears any reserve time that was picked earlier.
     orderNowContainer.setOnThrottledClickListener {
-      orderTimeViewModel.timeOption.isNow = true
-      orderTimeViewModel.timeOption.time = null
+      pickupTimeViewModel.timeOption.isNow = true
+      pickupTimeViewModel.timeOption.time = null
       trackAddCartBaseElementClick("即时单")
     }
   }
@@ -1074,7 +1074,7 @@ public class PickupConfirmOrderActivity :
     pickupOrderViewModel.submitOrderResult.observe(this) { onSubmitOrderResult(it) }
     pickupOrderViewModel.paymentResult.observe(this) { onPaymentResult(it) }
     pickupStoreViewModel.storeState.observe(this) { onStoreStateChanged(it) }
-    orderTimeViewModel.timeChangedEvent.observe(this) { onReserveTimeChanged(it) }
+    pickupTimeViewModel.timeChangedEvent.observe(this) { onReserveTimeChanged(it) }
   }
 
   fun observeOrderViewModels() {
@@ -1174,7 +1174,7 @@ public class PickupConfirmOrderActivity :
   fun submitOrder() {
     // The checks run in this order and stop at the first failure; if any fails, submitOrder does
     // nothing further.
-    if (orderTimeViewModel.isTimeValid() &&
+    if (pickupTimeViewModel.isTimeValid() &&
         pickupOrderViewModel.isProductsValid() &&
         pickupStoreViewModel.isStoreValid() &&
         pickupOrderViewModel.isPaymentValid()) {
@@ -1239,7 +1239,7 @@ public class PickupConfirmOrderActivity :
     }
     observeCartProducts()
     lifecycleScope.c {
-      orderViewModel.messageEvents.collect {
+      pickupOrderViewModel.messageEvents.collect {
         // The loading state is cleared on every message event, including ones whose content was
         // already handled.
         dialog.loading = false
@@ -1271,7 +1271,7 @@ public class PickupConfirmOrderActivity :
       }
     }
     lifecycleScope.b {
-      orderViewModel.orderReviewResult.collect {
+      pickupOrderViewModel.orderReviewResult.collect {
         handleReviewResult(it)
       }
     }
@@ -1301,7 +1301,7 @@ public class PickupConfirmOrderActivity :
       }
     }
     lifecycleScope.launch {
-      orderViewModel.orderReviewIds.collect {
+      pickupOrderViewModel.orderReviewIds.collect {
         handleCartChanged(it)
       }
     }
@@ -1309,7 +1309,7 @@ public class PickupConfirmOrderActivity :
       if (event.isFromQueryApi && event.content.isNotEmptyCollection()) {
         // The cart summary is refreshed only for hints from the query API that carry at least one
         // entry.
-        orderViewModel.refreshCartSummary()
+        pickupOrderViewModel.refreshCartSummary()
       }
 
       // each hint is shown 3 seconds after the previous one
@@ -1344,20 +1344,20 @@ public class PickupConfirmOrderActivity :
         getLocalizedString(R.string.drarovan_unavailable_remove),
         {
           // 保留原商品
-          if (orderViewModel.orderReviewResult.value?.changedAddCartProducts.isNotEmptyCollection()) {
+          if (pickupOrderViewModel.orderReviewResult.value?.changedAddCartProducts.isNotEmptyCollection()) {
             // If the last review result changed add-on products, those are cleared from the
             // promotion group. Otherwise a new review keeps the original price. A null result is
             // treated as an empty list.
-            orderViewModel.clearPromotionProductsGroup(orderViewModel.orderReviewResult.value?.changedAddCartProducts ?: listOf())
+            pickupOrderViewModel.clearPromotionProductsGroup(pickupOrderViewModel.orderReviewResult.value?.changedAddCartProducts ?: listOf())
           } else {
-            orderViewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
+            pickupOrderViewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
           }
         },
         {
           // 移除失效商品
-          val notOrignalPriceProducts = orderViewModel.getNotOriginalPriceProducts()
+          val notOrignalPriceProducts = pickupOrderViewModel.getNotOriginalPriceProducts()
           // The same not-original-price list goes both to the removal call and to the callback.
-          orderViewModel.batchRemoveInvalidProducts(products, notOrignalPriceProducts, CartChangedCallback(notOrignalPriceProducts, this@PickupConfirmOrderActivity))
+          pickupOrderViewModel.batchRemoveInvalidProducts(products, notOrignalPriceProducts, CartChangedCallback(notOrignalPriceProducts, this@PickupConfirmOrderActivity))
         })
   }
 
@@ -1366,7 +1366,7 @@ public class PickupConfirmOrderActivity :
 
     fun initOptionsObservers() {
     lifecycleScope.c {
-      orderViewModel.orderReviewOptions.collect {
+      pickupOrderViewModel.orderReviewOptions.collect {
         showHint(it)
       }
     }
@@ -1764,7 +1764,7 @@ public class PickupConfirmOrderActivity :
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_confirm_order)
         // The view models are bound before the init calls so that their observers see live data.
         mBinding.lifecycleOwner = this
-        mBinding.orderViewModel = viewModel
+        mBinding.pickupOrderViewModel = viewModel
         mBinding.starRedeemViewModel = starRedeemViewModel
         mBinding.timeViewModel = pickupOrderTimeViewModel
         mBinding.pickupStoreViewModel = pickupStoreViewModel

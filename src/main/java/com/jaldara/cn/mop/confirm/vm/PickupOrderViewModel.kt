@@ -36,7 +36,6 @@ import app.sdk.core.mop.order.repository.OrderRepository
 import app.sdk.core.mop.order.repository.usecase.OrderUseCase
 import app.sdk.core.mop.order.staff.StaffDiscountDescType
 import app.sdk.core.mop.order.staff.StaffDiscountUiState
-import app.store.pickup.PickupStoreHolder
 import app.mop.common.format.PriceFormatter
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.baselib.network.data.DataException
@@ -473,7 +472,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      * A missing group id is sent as an empty string, as is a missing coupon id.
      */
     fun clearPromotionProductsGroup(promotionProducts: List<CartProduct>) {
-        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        val store: PickupStoreModel? = PickupStoreManager.getSelectedStore().value
         OrderClearGroupInfoRequestBody(
             false,
             null,
@@ -604,7 +603,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         onSuccess: ((OrderReviewResponse) -> Unit)? = null,
         onError: (Throwable, String) -> Unit
     ) {
-        PickupStoreHolder.selectedStore().value
+        PickupStoreManager.getSelectedStore().value
             .let {
                 OrderReviewRequestBody(
                     it?.id,
@@ -659,7 +658,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         cardProducts: List<CartProduct>?,
         onSuccess: (OrderReviewResponse) -> Unit = {}
     ) {
-        PickupStoreHolder.selectedStore().value
+        PickupStoreManager.getSelectedStore().value
             .let {
                 OrderBatchRemoveRequestBody(
                     it?.id,
@@ -938,7 +937,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      */
     private fun buildAddCartPromotionRequest(): AddCartPromotionRequest {
         val reserveType = orderTime().reserveType
-        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        val store: PickupStoreModel? = PickupStoreManager.getSelectedStore().value
         val storeId = store?.id ?: ""
         val containsFood = cartRepository().shoppingCart().value?.cartInfo?.containsFood
         val activityList = orderReviewFlow().value?.addCartPromotionInfo?.activityList
@@ -947,7 +946,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         val promotionProducts = orderReviewFlow().value?.products?.map { it.convertToAddCartPromotionProduct() }
         val starsBonus = orderReviewFlow().value?.starsBonus?.convertToPromotionStarsBonus()
         val promotion = orderReviewFlow().value?.promotion
-        val city = PickupStoreHolder.selectedStore().value?.city ?: ""
+        val city = PickupStoreManager.getSelectedStore().value?.city ?: ""
         return AddCartPromotionRequest(
             reserveType,
             storeId,
@@ -995,7 +994,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         products: List<CartAddProduct>,
         mainProducts: List<MainProduct>? = null
     ): OrderReviewAddRequestBody {
-        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        val store: PickupStoreModel? = PickupStoreManager.getSelectedStore().value
         return OrderReviewAddRequestBody(
             store?.id,
             reserveType(),
@@ -1036,7 +1035,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         addCartProducts: List<CartAddProduct>?,
         mainProducts: List<MainProduct>? = null
     ): OrderReviewUpdateRequestBody {
-        val store: PickupStoreModel? = PickupStoreHolder.selectedStore().value
+        val store: PickupStoreModel? = PickupStoreManager.getSelectedStore().value
         return OrderReviewUpdateRequestBody(
             store?.id ?: "",
             reserveType(),
