@@ -186,7 +186,7 @@ public class PickupConfirmOrderActivity :
     MfaLowRiskListener, PopupDialogHost, PaymentResultListener, AppNavigator, OrderTrackingView {
 
     // Data Members
-    private lateinit var mBinding: PickupOrderConfirmBinding
+  lateinit var mBinding: PickupOrderConfirmBinding
 
   @Inject lateinit var orderComponentManager: OrderComponentManager
   @Inject lateinit var pickupApi: MopDataManager
@@ -438,9 +438,6 @@ public class PickupConfirmOrderActivity :
   }
 
     private var reservePickupStore: PickupStoreModel? = null
-
-    @Inject
-    lateinit var couponViewModelFactory: PickupRetentionCouponViewModel.Factory
 
     fun showSetCardFrozenDialog(unit: Unit) {
         val content = SpanTextBuilder.buildText(
@@ -944,9 +941,6 @@ public class PickupConfirmOrderActivity :
     })
     fragment.show(supportFragmentManager, "TAG_SVC_PASS_CODE")
   }
-
-    @Inject
-    lateinit var viewModelFactory: PickupOrderViewModel.Factory
 
   fun refreshRetentionCoupon() {
     val currentTime = System.currentTimeMillis()
@@ -1731,8 +1725,6 @@ public class PickupConfirmOrderActivity :
             property = mapOf("BUSINESS" to "MOP") + preScreenProperties
         )
     }
-
-    lateinit var orderComponentManager: OrderComponentManager
 
     val pickupOrderTimeViewModel: PickupOrderTimeViewModel by viewModels()
 
