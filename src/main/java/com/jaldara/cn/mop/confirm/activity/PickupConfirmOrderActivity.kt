@@ -189,11 +189,15 @@ public class PickupConfirmOrderActivity :
   lateinit var mBinding: PickupOrderConfirmBinding
 
   @Inject lateinit var orderComponentManager: OrderComponentManager
+
   @Inject lateinit var pickupApi: MopDataManager
+
   @Inject lateinit var viewModelFactory: PickupOrderViewModel.Factory
+
   private var selectedStore: PickupStoreModel? = null
 
   @Inject lateinit var couponViewModelFactory: PickupRetentionCouponViewModel.Factory
+
   private var startTimeMillis: Long? = null
 
     private var maxScrollY: Int = 0
