@@ -86,6 +86,13 @@ abstract class PickupBaseOrderViewModel(
     fun orderReviewFlow(): Flow<OrderReviewResponse?> = orderReviewRepository.order
 
     /**
+     * Stores a review response as the current order; every review flow collector sees it.
+     */
+    fun applyOrderReviewResponseFor(reviewOrder: OrderReviewResponse?) {
+        orderReviewRepository.updateOrderReview(reviewOrder)
+    }
+
+    /**
      * The coupons applied to the current review; the list is edited in place.
      */
     fun usedCoupons(): MutableList<Coupon> = usedCouponList
