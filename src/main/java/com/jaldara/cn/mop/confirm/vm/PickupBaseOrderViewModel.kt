@@ -10,10 +10,10 @@ import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.mop.confirm.errors.MopDataManager
 import app.mop.pickup.PaymentStatus2
 import app.store.cart.ShoppingCartRepository
-import app.sdk.core.mop.config.repository.MopConfigRepository
-import app.sdk.core.mop.data.time.OrderTimeRepository
-import app.sdk.core.mop.order.repository.OrderRepository
-import app.sdk.core.mop.order.repository.usecase.OrderUseCase
+import app.pickup.hint.PurchaseHintSource as MopConfigRepository
+import app.pickup.reserve.ReserveTimeSelector as OrderTimeRepository
+import app.mop.order.confirm.OrderConfirmRepository as OrderRepository
+import order.pickup.usecase.PickupOrderUseCase as OrderUseCase
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.drarovan.confirm.entry.request.TablewareBody
@@ -82,6 +82,16 @@ abstract class PickupBaseOrderViewModel(
     private val inactivePopupEvent = MutableLiveData<InactivePopupWrapper>()
 
     abstract fun isStaffDiscountChecked(): Boolean
+
+    /**
+     * Review requests (apply, recommend, update, add, batch remove, clear group) go through the
+     * order use case.
+     */
+    fun reviewUseCase(): OrderUseCase = orderUseCase
+
+    fun reserveType(): Int? = orderTimeRepository.getReserveType()
+
+    fun expectDate(): String? = orderTimeRepository.getExpectDate()
 
     fun orderReviewFlow(): Flow<OrderReviewResponse?> = orderReviewRepository.order
 

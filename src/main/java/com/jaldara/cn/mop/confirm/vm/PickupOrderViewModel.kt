@@ -29,11 +29,11 @@ import app.sdk.core.drarovan.util.safeRequest
 import app.sdk.core.drarovan.util.showToast
 import app.store.cart.ShoppingCartRepository
 import app.sdk.core.mop.cart.promotion.PromotionRepository
-import app.sdk.core.mop.config.repository.MopConfigRepository
+import app.pickup.hint.PurchaseHintSource as MopConfigRepository
 import app.mop.confirm.errors.MopDataManager
-import app.sdk.core.mop.data.time.OrderTimeRepository
-import app.sdk.core.mop.order.repository.OrderRepository
-import app.sdk.core.mop.order.repository.usecase.OrderUseCase
+import app.pickup.reserve.ReserveTimeSelector as OrderTimeRepository
+import app.mop.order.confirm.OrderConfirmRepository as OrderRepository
+import order.pickup.usecase.PickupOrderUseCase as OrderUseCase
 import app.sdk.core.mop.order.staff.StaffDiscountDescType
 import app.sdk.core.mop.order.staff.StaffDiscountUiState
 import app.mop.common.format.PriceFormatter
@@ -385,7 +385,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         if (recommendEnabled().value) {
             reviewUseCase().recommend(requestBody)
         } else {
-            reviewUseCase().review(requestBody)
+            reviewUseCase().apply(requestBody)
         }
         tableware().value = tablewareBody
     }
@@ -439,7 +439,7 @@ class PickupOrderViewModel @AssistedInject constructor(
                 onSuccess = { onSuccess() },
                 onError = { throwable -> resolveErrorMessage(throwable)?.let { showToast(it) } },
                 onRequest = {
-                    reviewUseCase().updateProducts(requestBody)
+                    reviewUseCase().update(requestBody)
                 }
             )
             isLoading.postValue(false)
@@ -835,7 +835,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             safeRequest(
                 onSuccess = { onSuccess(it) },
                 onError = { onError(it) },
-                onRequest = { reviewUseCase().addProducts(requestBody) }
+                onRequest = { reviewUseCase().add(requestBody) }
             )
             isLoading.value = false
         }
@@ -936,7 +936,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      * until the first review arrives.
      */
     private fun buildAddCartPromotionRequest(): AddCartPromotionRequest {
-        val reserveType = orderTime().reserveType
+        val reserveType = reserveType()
         val store: PickupStoreModel? = PickupStoreManager.getSelectedStore().value
         val storeId = store?.id ?: ""
         val containsFood = cartRepository().shoppingCart().value?.cartInfo?.containsFood
@@ -998,7 +998,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         return OrderReviewAddRequestBody(
             store?.id,
             reserveType(),
-            orderTime().expectDate,
+            expectDate(),
             srKitInfoRequest(),
             usedCoupons().mapNotNull { it.code },
             false,
