@@ -26,7 +26,7 @@ import app.sdk.core.drarovan.cart.popup.dialog.RemovePromotionDialogModel
 import app.checkout.review.data.OrderReviewRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.sdk.core.drarovan.util.safeRequest
-import app.sdk.core.drarovan.util.showToast
+import app.common.request.showErrorMessage as showToast
 import app.store.cart.ShoppingCartRepository
 import app.sdk.core.mop.cart.promotion.PromotionRepository
 import app.pickup.hint.PurchaseHintSource as MopConfigRepository
@@ -34,8 +34,8 @@ import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector as OrderTimeRepository
 import app.mop.order.confirm.OrderConfirmRepository as OrderRepository
 import order.pickup.usecase.PickupOrderUseCase as OrderUseCase
-import app.sdk.core.mop.order.staff.StaffDiscountDescType
-import app.sdk.core.mop.order.staff.StaffDiscountUiState
+import o.x.a.q0.j0.staffdiscount.DescVisibility as StaffDiscountDescType
+import o.x.a.q0.j0.staffdiscount.StaffDiscountViewParams as StaffDiscountUiState
 import app.mop.common.format.PriceFormatter
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.baselib.network.data.DataException
@@ -204,7 +204,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             value = if (options.enable.orFalse()) {
                 StaffDiscountUiState()
             } else if (isChinese) {
-                StaffDiscountUiState(descType = StaffDiscountDescType.SHOW_CHINESE_DESC)
+                StaffDiscountUiState(descVisibility = StaffDiscountDescType.SHOW_CHINESE_DESC)
             } else {
                 StaffDiscountUiState(10.dpToPx().toInt(), StaffDiscountDescType.SHOW_ENGLISH_DESC)
             }
@@ -221,7 +221,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             }
         }
     }
-    val staffDiscountUiState: LiveData<StaffDiscountUiState> = _staffDiscountUiState
+    val staffDiscountViewParams: LiveData<StaffDiscountUiState> = _staffDiscountUiState
 
     private val _popupUiState = MutableStateFlow<CartPopupUiState?>(null)
     val popupUiState: StateFlow<CartPopupUiState?> = _popupUiState.asStateFlow()
@@ -519,7 +519,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      * products.
      */
     fun reduceProduct(product: CartProduct) {
-        val comboPromotionProducts = products.value?.filter { it.isNotOriginalPricePromotionProduct() } ?: listOf()
+        val comboPromotionProducts = products.value?.filter { it.isNotOriginalPricePromotionProduct } ?: listOf()
         if (comboPromotionProducts.isNotEmpty()) {
             val latestProduct = comboPromotionProducts.filterNot { it.cartProductId == product.cartProductId }
             if (latestProduct.isEmpty()) {
@@ -545,7 +545,7 @@ class PickupOrderViewModel @AssistedInject constructor(
 
     fun getNotOriginalPriceProducts(): List<CartProduct> {
         return orderReviewFlow().value?.products?.filter { cartProduct ->
-            cartProduct.isNotOriginalPricePromotionProduct()
+            cartProduct.isNotOriginalPricePromotionProduct
         } ?: return listOf()
     }
 
@@ -557,7 +557,7 @@ class PickupOrderViewModel @AssistedInject constructor(
     fun checkPromotionProducts(dialogPopupSize: Int, cartSize: Int, onContinue: (List<String>) -> Unit) {
         val promotionProducts: List<CartProduct> =
             products.value?.filter { cartProduct ->
-                cartProduct.isNotOriginalPricePromotionProduct()
+                cartProduct.isNotOriginalPricePromotionProduct
             } ?: listOf()
         if (dialogPopupSize < cartSize && promotionProducts.isNotEmpty()) {
             val cartProductIds = promotionProducts.map { it.cartProductId ?: "" }
@@ -923,7 +923,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         updateProduct(buildUpdateRequestBody(
             operationType = OrderReviewBaseRequest.OperationType.REDUCE_PRODUCT,
             batchRemoveCartProductIds = getNotOriginalPriceProducts().mapNotNull { it.cartProductId },
-            addCartProducts = if (!product.isNotOriginalPricePromotionProduct()) {
+            addCartProducts = if (!product.isNotOriginalPricePromotionProduct) {
                 listOf(
                     product.convertToCartAddProduct((product.qty.orZero() - 1).coerceAtLeast(0))
                 )
@@ -970,12 +970,12 @@ class PickupOrderViewModel @AssistedInject constructor(
         val builder = SpannableStringBuilder()
         builder.append(getAppString(R.string.drarovan_bottom_total_price_bar_pay))
         builder.append(" ")
-        builder.append(PriceFormatter.format(payPrice) ?: "")
+        builder.append(PriceFormatter.formatYuanInteger(payPrice) ?: "")
         if (payPrice.orZero() < originalPrice.orZero()) {
             builder.append(" ")
             val span = StrikethroughSpan()
             val start = builder.length
-            builder.append(PriceFormatter.format(originalPrice))
+            builder.append(PriceFormatter.formatYuanInteger(originalPrice))
             // The span covers exactly the appended original price. Text appended later would not
             // extend it, because the span is exclusive at its end.
             builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
