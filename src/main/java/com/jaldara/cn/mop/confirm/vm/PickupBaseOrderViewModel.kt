@@ -89,7 +89,7 @@ abstract class PickupBaseOrderViewModel(
      */
     fun reviewUseCase(): OrderUseCase = orderUseCase
 
-    fun reserveType(): Int? = orderTimeRepository.getReserveType()
+    fun reserveType(): Int = orderTimeRepository.resolveReserveType()
 
     fun expectDate(): String? = orderTimeRepository.getExpectDate()
 

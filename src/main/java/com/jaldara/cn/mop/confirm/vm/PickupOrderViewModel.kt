@@ -83,6 +83,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -97,7 +98,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.InternalCoroutinesApi
 
-@HiltViewModel(assistedFactory = PickupOrderViewModel.Factory::class)
+@HiltViewModel
 class PickupOrderViewModel @AssistedInject constructor(
     orderUseCase: OrderUseCase,
     private val promotionRepository: PromotionRepository,
@@ -368,7 +369,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      */
     private fun updateUsedCoupons(coupons: List<Coupon>?) {
         usedCoupons().clear()
-        usedCoupons().addAll((coupons ?: listOf()).filter { it.isUsed })
+        usedCoupons().addAll((coupons ?: listOf()).filter { it.isUsed() })
         notifyCouponsChanged(ArrayList(usedCoupons()))
     }
 
