@@ -25,7 +25,7 @@ import app.sdk.core.drarovan.cart.popup.dialog.ReduceProductDialogModel
 import app.sdk.core.drarovan.cart.popup.dialog.RemovePromotionDialogModel
 import app.checkout.review.data.OrderReviewRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
-import app.sdk.core.drarovan.util.safeRequest
+import app.common.request.sendRequest
 import app.common.request.showErrorMessage as showToast
 import app.store.cart.ShoppingCartRepository
 import app.sdk.core.mop.cart.promotion.PromotionRepository
@@ -436,10 +436,10 @@ class PickupOrderViewModel @AssistedInject constructor(
     ) {
         viewModelScope.launch {
             isLoading.postValue(true)
-            safeRequest(
-                onSuccess = { onSuccess() },
-                onError = { throwable -> resolveErrorMessage(throwable)?.let { showToast(it) } },
-                onRequest = {
+            sendRequest(
+                onSuccess = { _, it -> onSuccess() },
+                onError = { throwable, _, _, _ -> resolveErrorMessage(throwable)?.let { showToast(it) } },
+                api = {
                     reviewUseCase().update(requestBody)
                 }
             )
@@ -504,8 +504,8 @@ class PickupOrderViewModel @AssistedInject constructor(
         ).also {
             viewModelScope.launch {
                 isLoading.value = true
-                safeRequest(
-                    onRequest = {
+                sendRequest(
+                    api = {
                         reviewUseCase().clearGroupInfo(it)
                     }
                 )
@@ -638,10 +638,10 @@ class PickupOrderViewModel @AssistedInject constructor(
             }.also { reviewOrderRequest ->
                 viewModelScope.launch {
                     isLoading.postValue(true)
-                    safeRequest(
-                        onSuccess = { onSuccess?.invoke(it) },
-                        onError = { throwable -> onError(throwable, resolveErrorMessage(throwable) ?: "") },
-                        onRequest = {
+                    sendRequest(
+                        onSuccess = { _, it -> onSuccess?.invoke(it) },
+                        onError = { throwable, _, _, _ -> onError(throwable, resolveErrorMessage(throwable) ?: "") },
+                        api = {
                             reviewUseCase().recommend(reviewOrderRequest)
                         }
                     )
@@ -686,9 +686,9 @@ class PickupOrderViewModel @AssistedInject constructor(
             }.also { batchRemoveRequestBody ->
                 viewModelScope.launch {
                     isLoading.value = true
-                    safeRequest(
-                        onSuccess = { onSuccess(it) },
-                        onRequest = {
+                    sendRequest(
+                        onSuccess = { _, it -> onSuccess(it) },
+                        api = {
                             reviewUseCase().batchRemove(batchRemoveRequestBody)
                         }
                     )
@@ -833,10 +833,10 @@ class PickupOrderViewModel @AssistedInject constructor(
     ) {
         viewModelScope.launch {
             isLoading.value = true
-            safeRequest(
-                onSuccess = { onSuccess(it) },
-                onError = { onError(it) },
-                onRequest = { reviewUseCase().add(requestBody) }
+            sendRequest(
+                onSuccess = { _, it -> onSuccess(it) },
+                onError = { it, _, _, _ -> onError(it) },
+                api = { reviewUseCase().add(requestBody) }
             )
             isLoading.value = false
         }
@@ -849,12 +849,12 @@ class PickupOrderViewModel @AssistedInject constructor(
     private fun fetchAddCartMenu(selectedProduct: CartProduct, onSuccess: () -> Unit) {
         viewModelScope.launch {
             isLoading.postValue(true)
-            safeRequest(
-                onSuccess = {
+            sendRequest(
+                onSuccess = { _, it ->
                     _inexpensiveRedeemMenu.value = it
                     onSuccess()
                 },
-                onRequest = { promotionRepository.fetchAddCartMenu(selectedProduct, buildAddCartPromotionRequest()) }
+                api = { promotionRepository.fetchAddCartMenu(selectedProduct, buildAddCartPromotionRequest()) }
             )
             isLoading.postValue(false)
         }
@@ -869,10 +869,10 @@ class PickupOrderViewModel @AssistedInject constructor(
             // Built inside the coroutine, so it reflects the review state at launch time, not at
             // the time of the call.
             val request = buildAddCartPromotionRequest()
-            safeRequest(
-                onSuccess = { onSuccess(it) },
-                onError = { onError() },
-                onRequest = { promotionRepository.fetchAddCartPromotionInfo(request) }
+            sendRequest(
+                onSuccess = { _, it -> onSuccess(it) },
+                onError = { _, _, _, _ -> onError() },
+                api = { promotionRepository.fetchAddCartPromotionInfo(request) }
             )
             isLoading.postValue(false)
         }
@@ -884,9 +884,9 @@ class PickupOrderViewModel @AssistedInject constructor(
     private fun loadOptionalComboPool(product: CartProduct) {
         viewModelScope.launch {
             isLoading.postValue(true)
-            safeRequest(
+            sendRequest(
                 onSuccess = { _comboGroup.value = it },
-                onRequest = { promotionRepository.fetchOptionalComboPool(product) }
+                api = { promotionRepository.fetchOptionalComboPool(product) }
             )
             isLoading.postValue(false)
         }
