@@ -150,19 +150,19 @@ class PickupOrderViewModel @AssistedInject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val discountEntrances: LiveData<List<DiscountEntranceUiModel>?> =
-        orderReviewFlow().map { it?.discountEntrances }.asLiveData()
+        DiscountEntranceFlow(orderReviewFlow()).asLiveData()
 
-    val subTotal: LiveData<SubTotal?> = orderReviewFlow().map { it?.subTotal }.asLiveData()
+    val subTotal: LiveData<SubTotal?> = SubTotalFlow(orderReviewFlow()).asLiveData()
 
-    val originalTotalPrice: LiveData<Int?> = orderReviewFlow().map { it?.originalPrice }.asLiveData()
+    val originalTotalPrice: LiveData<Int?> = TotalPriceFlow(orderReviewFlow()).asLiveData()
 
     val starsBonus: LiveData<StarsBonus?> = orderReviewFlow().map { it?.starsBonus }.asLiveData()
 
-    val promotionStarsBonus: LiveData<StarsBonus?> = orderReviewRepository.starsBonusFlow().asLiveData()
+    val promotionStarsBonus: LiveData<StarsBonus?> = orderReviewRepository.getBonusFlow().asLiveData()
 
     val starsBonusTitle: LiveData<String?> = starsBonus.mapValue { it?.title }
 
-    val starsBonusDescription: LiveData<String?> = starsBonus.mapValue { it?.subTitle }
+    val starsBonusDescription: LiveData<String?> = starsBonus.mapValue { it?.description }
 
     /**
      * Recomputed whenever either the pay price or the original price changes.
