@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.sdk.core.base.app.BaseApplication
+import app.core.MainApplication
 import app.util2.dpToPx
 import app.util2.getLocalizedString as getAppString
 import app.util2.isNotEmptyCollection as isNotNullOrEmpty
@@ -500,7 +501,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             promotionProducts.map { promotionProduct -> promotionProduct.groupId ?: "" },
             recommendEnabled().value,
             null,
-            BaseApplication.getInstance().accountManager().accountId()
+            MainApplication.getInstance().session.customerId
         ).also {
             viewModelScope.launch {
                 isLoading.value = true
@@ -633,7 +634,7 @@ class PickupOrderViewModel @AssistedInject constructor(
                     null,
                     null,
                     null,
-                    BaseApplication.getInstance().accountManager().accountId()
+                    MainApplication.getInstance().session.customerId
                 )
             }.also { reviewOrderRequest ->
                 viewModelScope.launch {
@@ -681,7 +682,7 @@ class PickupOrderViewModel @AssistedInject constructor(
                     usedStarOptions(),
                     usedCoupons().map { coupon -> coupon.id ?: "" },
                     null,
-                    BaseApplication.getInstance().accountManager().accountId()
+                    MainApplication.getInstance().session.customerId
                 )
             }.also { batchRemoveRequestBody ->
                 viewModelScope.launch {
@@ -708,15 +709,15 @@ class PickupOrderViewModel @AssistedInject constructor(
         trackOptionalComboEntryClick: () -> Unit
     ) {
         when {
-            selectProduct.isNormalProduct() -> {
+            selectProduct.isNormalProduct -> {
                 addProductToCart(selectProduct)
                 trackBreakfastPromotionEntryClick()
             }
-            selectProduct.isInexpensiveGroupProduct() -> {
+            selectProduct.isInexpensiveGroupProduct -> {
                 addProductToCart(selectProduct)
                 trackBreakfastEditEntryClick()
             }
-            selectProduct.isCombo() -> {
+            selectProduct.isCombo -> {
                 loadOptionalComboPool(selectProduct)
                 trackOptionalComboEntryClick()
             }
@@ -1023,7 +1024,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             mainProducts,
             recommendEnabled().value,
             null,
-            BaseApplication.getInstance().accountManager().accountId()
+            MainApplication.getInstance().session.customerId
         )
     }
 
@@ -1065,7 +1066,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             batchRemoveCartProductIds,
             recommendEnabled().value,
             null,
-            BaseApplication.getInstance().accountManager().accountId()
+            MainApplication.getInstance().session.customerId
         )
     }
 
