@@ -11,7 +11,7 @@ interface OrderTrackingView : OrderTracker {
     fun showTimePicker(time: OrderTimePickerDialog.PreOrderTime)
     fun updateStoreDialog(isNearbyStore: Boolean, canSwitchNearbyStore: Boolean)
 
-    override fun trackTablewareCount(count: Int, tablewareState: Int, orderNotes: OrderReviewOption) {
+    fun trackTablewareCount(count: Int, tablewareState: Int, orderNotes: OrderReviewOption) {
         // count is an index into the tableware list, not the tracked value. An index out of range
         // or a missing list gives null, which intOrZero reports as 0.
         val value = orderNotes.tableware?.list?.getOrNull(count)?.value
@@ -28,7 +28,7 @@ interface OrderTrackingView : OrderTracker {
         )
     }
 
-    override fun trackTablewareClick() {
+    fun trackTablewareClick() {
         trackEvent("MOP_tableware_click", mapOf("button_name" to "MOD_tableware_click"))
     }
 
@@ -47,13 +47,13 @@ interface OrderTrackingView : OrderTracker {
      * This shares its label with showNearbyStoreDialog through storeHintText, so click and page
      * events for one state carry the same text.
      */
-    override fun showStoreConfirmDialog(
+    fun showStoreConfirmDialog(
         isNearbyStore: Boolean,
         canSwitchNearbyStore: Boolean,
         isRightButton: Boolean,
         elementName: String
     ) {
-        trackInformActionEvent(
+        trackInformActionClick(
             storeHintText(isNearbyStore, canSwitchNearbyStore),
             "确认门店弹窗",
             isRightButton,
@@ -61,14 +61,14 @@ interface OrderTrackingView : OrderTracker {
         )
     }
 
-    override fun showNearbyStoreDialog(isNearbyStore: Boolean, canSwitchNearbyStore: Boolean) {
-        trackPageEvent(storeHintText(isNearbyStore, canSwitchNearbyStore), "确认门店弹窗")
+    fun showNearbyStoreDialog(isNearbyStore: Boolean, canSwitchNearbyStore: Boolean) {
+        trackInformExpo(storeHintText(isNearbyStore, canSwitchNearbyStore), "确认门店弹窗")
     }
 
     /**
      * PAGE_ID and ACTION_ELEMENT_ID are always sent empty.
      */
-    override fun trackExit() {
+    fun trackExit() {
         trackEvent(
             "PAGE_ACTION", mapOf(
                 "PAGE_ID" to "",
@@ -81,9 +81,9 @@ interface OrderTrackingView : OrderTracker {
         )
     }
 
-    override fun trackPreorderTime(time: OrderTimePickerDialog.PreOrderTime) {
+    fun trackPreorderTime(time: OrderTimePickerDialog.PreOrderTime) {
         // A missing or non-true future flag is tracked as today.
-        val (date, elementId) = if (time.future.toBooleanOrFalse()) {
+        val (date, elementId) = if (time.isFuture.toBooleanOrFalse()) {
             "明天" to "MOP_RESV_AFTER_TODAY"
         } else {
             "今天" to "MOP_RESV_TODAY"
@@ -100,13 +100,13 @@ interface OrderTrackingView : OrderTracker {
         trackOrderPage("确定时间", elementId)
     }
 
-    override fun trackSwitchStore() {
+    fun trackSwitchStore() {
         val shop = PickupStoreManager.getSelectedStore().value?.id
         val shopName = PickupStoreManager.getSelectedStore().value?.name
         trackEvent("SWITCH_STORE_CLICK", mapOf("store_id" to (shop ?: ""), "store_name" to (shopName ?: "")))
     }
 
-    override fun trackTablewareInfo() {
+    fun trackTablewareInfo() {
         trackEvent("MOP_tableware_i_click", mapOf("button_name" to "MOD_tableware_click"))
     }
 }
