@@ -108,8 +108,8 @@ import app.base.lib.drarovan.confirm.dialog.DialogHost
 import app.base.lib.drarovan.confirm.dialog.PromptDialog
 import app.base.lib.drarovan.text.linkBuilder
 import app.mop.confirm.errors.PickupApi
-import app.base.lib.ui.click.setOnThrottledClickListener
-import app.base.lib.ui.html.fromHtml
+import app.drarovan.ext.setOnSingleClickListener as setOnThrottledClickListener
+import androidx.core.text.HtmlCompat.fromHtml
 import app.product.decoration.CallbackItemDecoration
 import app.util2.dpToPx
 import app.util2.getLocalizedString as getStringRes
@@ -153,7 +153,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.core.account.AccountService
-import app.shared.core.base.analytics.page.tracker.trackPageExit
 import app.peltebex.MfaDialogs
 import app.common.request.DisplayScaler
 import app.shared.core.drarovan.tracking.event.order.trackPayExpo
