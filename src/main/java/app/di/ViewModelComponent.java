@@ -287,6 +287,10 @@ public final class ViewModelComponent implements
       app.client.core.account.ui.stardash.MiniPromotionListActivityInjector,
       app.client.core.account.ui.stardash.MiniPromotionPosterActivityInjector,
       app.shared.core.appservice.ui.transaction.svc.SvcComponent,
+      pickup.product.view.di.PickupProductCustomizationInjector,
+      pickup.product.view.di.PickupComboProductCustomizationInjector,
+      pickup.product.view.di.PickupCoffeeCardProductCustomizationInjector,
+      pickup.product.view.di.PickupGroupOrderComboProductCustomizationInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -942,6 +946,26 @@ public final class ViewModelComponent implements
     public void injectSvcReceiptActivity(com.jaldara.cn.account.ui.transaction.svc.SvcReceiptActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupComboProductCustomizationActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupCoffeeCardProductCustomizationActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupGroupOrderComboProductCustomizationActivity activity) {
+      // no injected members
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -1582,6 +1606,11 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel", () -> new com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel", () -> new com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel(accountBffApi()));
+      map.put("com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
@@ -1646,6 +1675,69 @@ public final class ViewModelComponent implements
           retrofit.create(app.mop.confirm.errors.PaymentApi.class));
     }
     return mopDataManager;
+  }
+
+  /**
+   * The pickup menu's component (MenuComponent: order-time selector, cart repository, purchase
+   * hints), kept by its component manager until reset; the cart service sits on the same BFF
+   * client as the MOP data manager.
+   */
+  private app.di.component.CouponComponentManager couponComponentManager;
+  private mop.cart.api.ShoppingCartService shoppingCartService;
+
+  final class MenuCImpl implements app.di.component.CouponComponent, app.di.modules.MenuComponent {
+    private final app.pickup.reserve.ReserveTimeSelectorImpl reserveTimeSelector =
+        new app.pickup.reserve.ReserveTimeSelectorImpl();
+    private final app.pickup.hint.PurchaseHintSecondary purchaseHint = new app.pickup.hint.PurchaseHintSecondary();
+    private final app.store.cart.ShoppingCartRepositoryImpl cartRepository =
+        new app.store.cart.ShoppingCartRepositoryImpl(getMopDataManager2(), shoppingCartService(),
+            reserveTimeSelector, purchaseHint);
+
+    @Override
+    public app.pickup.reserve.ReserveTimeSelectorImpl getOrderComponent() {
+      return reserveTimeSelector;
+    }
+
+    @Override
+    public app.store.cart.ShoppingCartRepositoryImpl getFavoriteComponent() {
+      return cartRepository;
+    }
+
+    @Override
+    public app.pickup.hint.PurchaseHintSecondary getMenuItemComponent() {
+      return purchaseHint;
+    }
+  }
+
+  synchronized app.di.component.CouponComponentManager couponComponentManager() {
+    if (couponComponentManager == null) {
+      couponComponentManager = new app.di.component.CouponComponentManager(() -> MenuCImpl::new);
+    }
+    return couponComponentManager;
+  }
+
+  app.di.modules.MenuComponent menuComponent() {
+    return (app.di.modules.MenuComponent) couponComponentManager().generatedComponent();
+  }
+
+  app.theme.ThemeRepository themeRepository() {
+    return new app.theme.ThemeRepository(app.theme.ThemeStore.INSTANCE);
+  }
+
+  app.pickup.reserve.ReserveTimeSelector reserveTimeSelector() {
+    return menuComponent().getOrderComponent();
+  }
+
+  app.store.cart.ShoppingCartRepository pickupCartRepository() {
+    return menuComponent().getFavoriteComponent();
+  }
+
+  synchronized mop.cart.api.ShoppingCartService shoppingCartService() {
+    if (shoppingCartService == null) {
+      shoppingCartService = new mop.cart.api.ShoppingCartRepository(
+          app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(mop.cart.api.remote.ShoppingCartApi.class));
+    }
+    return shoppingCartService;
   }
 
   /** No module turns Hilt's fragment getContext fix off, so the set is empty (the fix stays on). */
