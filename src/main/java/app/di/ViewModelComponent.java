@@ -232,6 +232,9 @@ public final class ViewModelComponent implements
       app.home.inbox.di.InboxMessagesActivityMembers,
       app.home.revamp.browsing.di.BrowseModeActivityMembers,
       app.giftcard.pay.injection.GiftCardManageActivityInjector,
+      pickup.group.injection.PickupGroupMenuInjector,
+      pickup.group.injection.PickupGroupShareBillInjector,
+      app.mop.stores.PickupStoreLocatorInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -599,6 +602,24 @@ public final class ViewModelComponent implements
           () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator(activity,
               new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideGlideLoader())).injectMembers(activity);
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.group.activity.PickupGroupOrderMenuActivity activity) {
+      pickup.group.injection.PickupGroupMenuFieldInjector.create(
+          () -> app.mop.pickup.MOPEntry.Companion.get().getMopDataManager(),
+          () -> new app.theme.ThemeRepository(app.di.modules.PickupStateProvider.provideState(new app.di.modules.ServiceModule())),
+          com.jaldara.cn.mop.core.custom.PickupPromotionsBinder::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.group.activity.PickupGroupOrderShareBillActivity activity) {
+      // The share-bill screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectStoreLocatorActivity(com.jaldara.cn.mop.ui.stores.PickupStoreLocatorActivity activity) {
+      // The store locator has no injected members.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -662,6 +683,8 @@ public final class ViewModelComponent implements
       pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupFissionDialogFragmentInjector,
+      app.mop.ui.PickupInfoFragmentListener,
+      app.mop.pickup2.PickupShareCodeDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -986,6 +1009,16 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.mop.payment.fragment.PickupFissionDialogFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupInfoFragment fragment) {
+      // The pickup info sheet has no injected members.
+    }
+
+    @Override
+    public void injectShareCodeDialog(com.jaldara.cn.mop.ui.pickup.PickupShareCodeDialogFragment fragment) {
+      // The share-code dialog has no injected members.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1124,6 +1157,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }

@@ -2,17 +2,27 @@ package app.di.modules;
 
 import app.theme.ThemeSource;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupStateProvider implements b_2<ThemeSource> {
+public final class PickupStateProvider implements Factory<ThemeSource> {
+    private final ServiceModule module;
+
+    public PickupStateProvider(ServiceModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ThemeSource get() {
+        return provideState(module);
+    }
 
     /**
-     * Hands out the service module's default state as the ThemeSource, after passing it to d.e.
+     * Hands out the service module's default state as the ThemeSource, after the provides null check.
      */
     public static ThemeSource provideState(ServiceModule serviceModule) {
         ThemeSource state = serviceModule.getDefaultState();
-        d.e(state);
+        Preconditions.checkNotNullFromProvides(state);
         return state;
     }
 

@@ -8,6 +8,6 @@ class ServiceModule {
      * Always returns the single ThemeStore object as the ThemeSource.
      */
     fun getDefaultState(): ThemeSource {
-        return ThemeStore
+        return ThemeStore.INSTANCE
     }
 }

@@ -3,22 +3,45 @@ package pickup.group.injection;
 import com.jaldara.cn.mop.core.custom.PickupPromotionsBinder;
 import com.jaldara.cn.mop.group.activity.PickupGroupOrderMenuActivity;
 
-import app.mop.confirm.errors.PickupApi;
+import app.mop.confirm.errors.MopDataManager;
 
 import app.theme.ThemeRepository;
 
-import q.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method assigns one activity field directly from another package, so those fields must
  * remain public.
  */
-public final class PickupGroupMenuFieldInjector implements b_2<PickupGroupOrderMenuActivity> {
+public final class PickupGroupMenuFieldInjector implements MembersInjector<PickupGroupOrderMenuActivity> {
+    private final Provider<MopDataManager> pickupApiProvider;
+    private final Provider<ThemeRepository> coordinatorProvider;
+    private final Provider<PickupPromotionsBinder> promotionBinderProvider;
+
+    public PickupGroupMenuFieldInjector(Provider<MopDataManager> pickupApiProvider,
+            Provider<ThemeRepository> coordinatorProvider, Provider<PickupPromotionsBinder> promotionBinderProvider) {
+        this.pickupApiProvider = pickupApiProvider;
+        this.coordinatorProvider = coordinatorProvider;
+        this.promotionBinderProvider = promotionBinderProvider;
+    }
+
+    public static MembersInjector<PickupGroupOrderMenuActivity> create(Provider<MopDataManager> pickupApiProvider,
+            Provider<ThemeRepository> coordinatorProvider, Provider<PickupPromotionsBinder> promotionBinderProvider) {
+        return new PickupGroupMenuFieldInjector(pickupApiProvider, coordinatorProvider, promotionBinderProvider);
+    }
+
+    @Override
+    public void injectMembers(PickupGroupOrderMenuActivity instance) {
+        injectFactory(instance, pickupApiProvider.get());
+        injectCoordinator(instance, coordinatorProvider.get());
+        injectPromotionsBinder(instance, promotionBinderProvider.get());
+    }
 
     /**
-     * Despite the method name, this stores the PickupApi in the pickupApi field.
+     * Despite the method name, this stores the MopDataManager in the pickupApi field.
      */
-    public static void injectFactory(PickupGroupOrderMenuActivity pickupGroupOrderMenuActivity, PickupApi pickupApi) {
+    public static void injectFactory(PickupGroupOrderMenuActivity pickupGroupOrderMenuActivity, MopDataManager pickupApi) {
         pickupGroupOrderMenuActivity.pickupApi = pickupApi;
     }
 
