@@ -1,15 +1,20 @@
 package app.mop.pickup2;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupHistoryViewModelClassProvider implements b_2<String> {
+public final class PickupHistoryViewModelClassProvider implements Factory<String> {
   /**
-   * Passes the name to d.e, then returns it unchanged.
+   * Passes the name to the null check, then returns it unchanged.
    */
   public static String providePickupHistoryViewModelClass() {
     String name = PickupHistoryViewModelNames.providePickupHistoryViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return providePickupHistoryViewModelClass();
   }
 }

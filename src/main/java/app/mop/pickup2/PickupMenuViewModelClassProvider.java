@@ -1,15 +1,20 @@
 package app.mop.pickup2;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupMenuViewModelClassProvider implements b_2<String> {
+public final class PickupMenuViewModelClassProvider implements Factory<String> {
   /**
-   * Passes the name to d.e, then returns that same string.
+   * Passes the name to the null check, then returns that same string.
    */
   public static String providePickupMenuViewModelClass() {
     String name = PickupMenuViewModelNames.providePickupMenuViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return providePickupMenuViewModelClass();
   }
 }

@@ -1,15 +1,20 @@
 package app.mop.pickup2;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupViewModelClassProvider implements b_2<String> {
+public final class PickupViewModelClassProvider implements Factory<String> {
   /**
-   * Passes the name to d.e, then returns the same string.
+   * Passes the name to the null check, then returns the same string.
    */
   public static String providePickupViewModelClass() {
     String name = PickupViewModelNames.providePickupViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return providePickupViewModelClass();
   }
 }

@@ -1,15 +1,20 @@
 package app.mop.stores;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupAddressChooseCityViewModelClassProvider implements b_2<String> {
+public final class PickupAddressChooseCityViewModelClassProvider implements Factory<String> {
   /**
-   * Passes the name to d.e, then returns it unchanged.
+   * Passes the name to the null check, then returns it unchanged.
    */
   public static String providePickupAddressChooseCityViewModelClass() {
     String name = PickupAddressChooseCityViewModelNames.providePickupAddressChooseCityViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return providePickupAddressChooseCityViewModelClass();
   }
 }

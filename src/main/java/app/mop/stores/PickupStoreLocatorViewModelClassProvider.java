@@ -1,15 +1,20 @@
 package app.mop.stores;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupStoreLocatorViewModelClassProvider implements b_2<String> {
+public final class PickupStoreLocatorViewModelClassProvider implements Factory<String> {
   /**
-   * Passes the name to d.e, then returns that same string.
+   * Passes the name to the null check, then returns that same string.
    */
   public static String providePickupStoreLocatorViewModelClass() {
     String name = PickupStoreLocatorViewModelNames.providePickupStoreLocatorViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return providePickupStoreLocatorViewModelClass();
   }
 }

@@ -1,13 +1,18 @@
 package pickup.menu.vm;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupMenuHeaderViewModelKey implements b_2<String> {
+public final class PickupMenuHeaderViewModelKey implements Factory<String> {
   public static String provide() {
     // The key equals the header view model's name string, so both files must change together.
     String key = PickupMenuHeaderViewModelName.className();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -7,7 +7,7 @@ interface MopMenuTracker : CartTracker {
     /**
      * Any unrecognised screen is reported as a menu action.
      */
-    override val actionType: String
+    val actionType: String
         get() = when (commonProperty.screenName) {
             "MOP_MENU" -> "MENU_ACTION"
             "MOP_CART" -> "CART_ACTION"

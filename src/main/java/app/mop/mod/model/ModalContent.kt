@@ -13,7 +13,7 @@ class ModalContent(
         zh: String,
         en: String,
     ): String? =
-        if (MainApplication.instance().isLocaleEnabled) {
+        if (MainApplication.instance.isLocaleEnabled()) {
             texts?.get(zh)
         } else {
             texts?.get(en)

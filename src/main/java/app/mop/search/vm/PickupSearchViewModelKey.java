@@ -1,15 +1,20 @@
 package app.mop.search.vm;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupSearchViewModelKey implements b_2<String> {
+public final class PickupSearchViewModelKey implements Factory<String> {
   /**
    * The key is the same string as PickupSearchViewModelName, so the two change together.
    */
   public static String getViewModelKey() {
     String str = PickupSearchViewModelName.getClassName();
-    d.e(str);
+    Preconditions.checkNotNullFromProvides(str);
     return str;
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -1,17 +1,21 @@
 package app.pickup.grouporder.callback;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupGroupViewModelNameProvider implements b_2<String> {
+public final class PickupGroupViewModelNameProvider implements Factory<String> {
 
     /**
-     * This is a static provider. It passes the name to d.e and then returns it unchanged.
+     * This is a static provider. It passes the name to the null check and then returns it unchanged.
      */
     public static String provideClassName() {
         String className = PickupGroupViewModelName.getClassName();
-        d.e(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 
+    @Override
+    public String get() {
+        return provideClassName();
+    }
 }
