@@ -48,10 +48,10 @@ internal class CartProductAdapter : RecyclerView.Adapter<CartProductAdapter.Cart
         fun bind(product: CartProduct) {
             binding.nameView.text = product.name
             if (!product.defaultImage.isNullOrEmpty()) {
-                GlideLoader.get(binding.root.context)
+                GlideLoader.with(binding.root.context)
                     .loadString(product.defaultImage.orEmpty().logImage())
                     .fitCenter()
-                    .into(binding.image)
+                    .into(binding.productImage)
             }
             // Applies the binding changes now rather than on the next frame.
             binding.executePendingBindings()
