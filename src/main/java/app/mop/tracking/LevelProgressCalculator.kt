@@ -2,7 +2,7 @@ package app.mop.tracking
 
 import app.common.request.svcPayRate
 import app.core.MainApplication
-import app.service.config.MemberTier
+import app.service.config.MemberTierConfig.MemberTier
 
 /**
  * 计算会员等级gap
@@ -10,10 +10,10 @@ import app.service.config.MemberTier
 object LevelProgressCalculator {
 
   fun calculateLevelGap(giftAmount: Int, bonus: Int?): Int {
-    val app = MainApplication.instance()
+    val app = MainApplication.instance
     // valueOf throws IllegalArgumentException if the upper-cased tier name matches no MemberTier.
-    val memberTier = MemberTier.valueOf(app.session.getTierName().toUpperCase())
-    val levelProgress = giftAmount.svcPayRate(bonus) + app.session.getTierPoints()
+    val memberTier = MemberTier.valueOf(app.session.loyaltyTier.uppercase())
+    val levelProgress = giftAmount.svcPayRate(bonus) + app.session.points()
 
     val levelGap = when (memberTier) {
       // Rounds up, e.g. a badgeCount of 4 with progress 2.5 gives 2.

@@ -2,7 +2,7 @@ package com.jaldara.cn.mop.core.custom
 
 import android.content.Context
 import android.util.AttributeSet
-import app.common.core.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.ordertime.picker.OrderTimePickerDialog
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.mop.R
@@ -13,12 +13,12 @@ class PickupOrderTimeView @JvmOverloads constructor(
         attrs: AttributeSet?
 ) : BaseOrderTimeView(context, attrs, 0) {
     init {
-        binding.nowOrderIcon.setImageResource(R.drawable.ic_pickup_menu_now_order)
-        binding.nowOrderTitle.text = getLocalizedString(R.string.pickup_now)
-        binding.preOrderIcon.setImageResource(R.drawable.ic_pickup_menu_pre_order)
-        binding.preOrderTitle.text = getLocalizedString(R.string.pickup_menu_select_time)
+        binding.firstIcon.setImageResource(R.drawable.ic_pickup_menu_now_order)
+        binding.firstTitle.text = getLocalizedString(R.string.pickup_now)
+        binding.secondIcon.setImageResource(R.drawable.ic_pickup_menu_pre_order)
+        binding.secondTitle.text = getLocalizedString(R.string.pickup_menu_select_time)
         // Until a time is applied, the subtitle shows the same text as the title.
-        binding.preOrderSubtitle.text = getLocalizedString(R.string.pickup_menu_select_time)
+        binding.secondSubtitle.text = getLocalizedString(R.string.pickup_menu_select_time)
     }
 
     /**
@@ -35,7 +35,7 @@ class PickupOrderTimeView @JvmOverloads constructor(
                 null
             }
         if (preOrderDesc == null) {
-            preOrderDesc = PickupStoreManager.storeListData.value
+            preOrderDesc = PickupStoreManager.storeListSource.value
                     ?.menuPreOrderConfig?.reservePickupDesc
             if (preOrderDesc == null) {
                 preOrderDesc = getLocalizedString(R.string.pickup_menu_select_time)
