@@ -235,6 +235,7 @@ public final class ViewModelComponent implements
       pickup.group.injection.PickupGroupMenuInjector,
       pickup.group.injection.PickupGroupShareBillInjector,
       app.mop.stores.PickupStoreLocatorInjector,
+      app.mop.stores.SearchStoreActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -619,6 +620,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectStoreLocatorActivity(com.jaldara.cn.mop.ui.stores.PickupStoreLocatorActivity activity) {
       // The store locator has no injected members.
+    }
+
+    @Override
+    public void injectSearchStoreActivity(com.jaldara.cn.mop.ui.stores.SearchStoreActivity activity) {
+      // The store search screen has no injected members.
     }
   }
 

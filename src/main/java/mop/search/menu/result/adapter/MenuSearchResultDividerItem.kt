@@ -3,26 +3,26 @@ package mop.search.menu.result.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.mop.R
-import t.a.b.b_2
-import t.a.b.h.a
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
-class MenuSearchResultDividerItem : a<MenuSearchResultDividerViewHolder>() {
-    override fun l(): Int = R.layout.mop_item_menu_search_result_divider
+class MenuSearchResultDividerItem : AbstractFlexibleItem<MenuSearchResultDividerViewHolder>() {
+    override fun getLayoutRes(): Int = R.layout.mop_item_menu_search_result_divider
 
     /**
      * Nothing to bind; the layout alone draws the divider.
      */
-    override fun u(
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: MenuSearchResultDividerViewHolder,
         position: Int,
-        payloads: List<Any>
+        payloads: MutableList<Any>?
     ) = Unit
 
-    override fun q(
+    override fun createViewHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>
     ): MenuSearchResultDividerViewHolder =
         MenuSearchResultDividerViewHolder(view, adapter)
 
