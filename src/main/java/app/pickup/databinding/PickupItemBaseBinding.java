@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import app.pickup.coffeecard.item.CoffeeCardRepresentation;
+import app.coffee.card.injector.CoffeeCardRepresentation;
 
 /**
  * View references for a coffee card item.
@@ -30,7 +30,7 @@ public abstract class PickupItemBaseBinding extends ViewDataBinding {
     /**
      * No setter is declared in this class, so the field stays null unless something assigns it.
      */
-    public CoffeeCardRepresentation mItemBinding;
+    public CoffeeCardRepresentation itemBinding;
 
     /**
      * The order is icon, title, product view, subtitle.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.coffee.card.model.MyCoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation.MyCoffeeCardRepresentation;
 
 /**
  * View references for the reward card: seven icons, title, subtitle and an included header
