@@ -25,15 +25,15 @@ public abstract class CoffeeCardPagerBinding extends ViewDataBinding {
     /**
      * Written by the subclass through setModel. It accepts null.
      */
-    public CoffeeCardRepresentation.MyCoffeeCardRepresentation mModel;
+    public CoffeeCardRepresentation.MyCoffeeCardRepresentation model;
 
     public CoffeeCardPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageView, OrderCardBinding includedView, RecyclerViewPager pager, CoffeeCardViewPagerIndicator pagerIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.includedView = includedView;
-        // Only the included binding is passed to x0, straight after assignment. The plain views
+        // Only the included binding is passed to setContainedBinding, straight after assignment. The plain views
         // are not.
-        x0(this.includedView);
+        setContainedBinding(this.includedView);
         this.pager = pager;
         this.pagerIndicator = pagerIndicator;
     }
