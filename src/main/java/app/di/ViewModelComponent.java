@@ -293,6 +293,10 @@ public final class ViewModelComponent implements
       pickup.product.view.di.PickupComboProductCustomizationInjector,
       pickup.product.view.di.PickupCoffeeCardProductCustomizationInjector,
       pickup.product.view.di.PickupGroupOrderComboProductCustomizationInjector,
+      pickup.group.injection.PickupGroupMenuInjector,
+      pickup.group.injection.PickupGroupShareBillInjector,
+      app.mop.stores.PickupStoreLocatorInjector,
+      app.mop.stores.SearchStoreActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -978,6 +982,29 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.mop.product.view.PickupGroupOrderComboProductCustomizationActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.group.activity.PickupGroupOrderMenuActivity activity) {
+      pickup.group.injection.PickupGroupMenuFieldInjector.create(
+          ViewModelComponent.this::getMopDataManager2,
+          () -> new app.theme.ThemeRepository(app.di.modules.PickupStateProvider.provideState(new app.di.modules.ServiceModule())),
+          com.jaldara.cn.mop.core.custom.PickupPromotionsBinder::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.group.activity.PickupGroupOrderShareBillActivity activity) {
+      // The share-bill screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectStoreLocatorActivity(com.jaldara.cn.mop.ui.stores.PickupStoreLocatorActivity activity) {
+      // The store locator has no injected members.
+    }
+
+    @Override
+    public void injectSearchStoreActivity(com.jaldara.cn.mop.ui.stores.SearchStoreActivity activity) {
+      // The store search screen has no injected members.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -1060,6 +1087,8 @@ public final class ViewModelComponent implements
       app.account.password.injection.ForgotPasswordWhenNotLoginFragmentInjector,
       app.account.thirdparty.injection.AccountBindStatusFragmentInjector,
       app.account.thirdparty.injection.AccountDialogFragmentInjector,
+      app.mop.ui.PickupInfoFragmentListener,
+      app.mop.pickup2.PickupShareCodeDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1479,6 +1508,16 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.account.ui.setting.thirdparty.AccountDialogFragment fragment) {
       fragment.accountRepository = accountRepository();
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupInfoFragment fragment) {
+      // The pickup info sheet has no injected members.
+    }
+
+    @Override
+    public void injectShareCodeDialog(com.jaldara.cn.mop.ui.pickup.PickupShareCodeDialogFragment fragment) {
+      // The share-code dialog has no injected members.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1638,6 +1677,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
