@@ -4,8 +4,6 @@ import android.database.Cursor;
 
 import com.jaldara.cn.services.provision.model.CategoryInfo;
 
-import app.provision.dao.CategoryInfoDao;
-
 import o.x.a.s0.config.cache.DateTimeConverter;
 
 import androidx.room.EntityInsertionAdapter;
@@ -23,7 +21,7 @@ import java.util.List;
 /**
  * Maps CategoryInfo to category_info rows. Both dates are stored as text through dateConverter.
  */
-public final class CategoryInfoDaoImpl implements CategoryInfoDao {
+public final class CategoryInfoDaoImpl implements DeregisterWordingCategoryInfoDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<CategoryInfo> insertionAdapter;

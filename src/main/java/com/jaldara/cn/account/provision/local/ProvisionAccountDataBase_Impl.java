@@ -2,21 +2,23 @@ package com.jaldara.cn.account.provision.local;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import app.provision.dao.CategoryInfoDao;
 import app.menu.setting.dao.CategoryInfoDaoImpl;
+import app.menu.setting.dao.DeregisterWordingCategoryInfoDao;
 import app.menu.setting.dao.DeregisterWordingDao;
 import app.menu.setting.dao.DeregisterWordingDaoImpl;
 import app.menu.setting.dao.MenuSettingDao;
-import app.modules.core.account.provision.local.dao.MenuSettingDaoImpl;
+import app.menu.setting.dao.MenuSettingDao2;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
-import j.w.b1.g;
-import j.w.d0_2;
-import j.w.i0_2;
-import j.w.q0;
-import j.w.s0;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,20 +33,20 @@ import java.util.Set;
 @NBSInstrumented
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ProvisionAccountDataBase_Impl extends ProvisionAccountDataBase {
-  public volatile CategoryInfoDao categoryInfoDao;
+  public volatile DeregisterWordingCategoryInfoDao categoryInfoDao;
 
   public volatile DeregisterWordingDao deregisterWordingDao;
 
   public volatile MenuSettingDao menuSettingDao;
 
   @Override
-  public j.y.a.c f(d0_2 configuration) {
-    // The hash literal is both written into room_master_table in a() and passed as the first
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The hash literal is both written into room_master_table in createAllTables() and passed as the first
     // string after this callback, so a schema change must update every copy.
-    final s0 _openCallback = new s0(configuration, new s0.a(3) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       // SQL goes through the NBS agent when the database object is a framework SQLiteDatabase
       @Override
-      public void a(j.y.a.b_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Both branches run identical SQL text, so any edit to a statement must be made in both.
         if ((Object) db instanceof SQLiteDatabase) {
           NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `category_info` (`name` TEXT NOT NULL, `version` TEXT NOT NULL, `start_date` TEXT, `end_date` TEXT, PRIMARY KEY(`name`))");
@@ -67,7 +69,7 @@ public final class ProvisionAccountDataBase_Impl extends ProvisionAccountDataBas
           db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
         if ((Object) db instanceof SQLiteDatabase) {
-          // A fixed id with INSERT OR REPLACE keeps a single row however often a() runs.
+          // A fixed id with INSERT OR REPLACE keeps a single row however often createAllTables() runs.
           NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '604f44672e363f17a83aa4dc806a8c20')");
         } else {
           db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '604f44672e363f17a83aa4dc806a8c20')");
@@ -75,9 +77,9 @@ public final class ProvisionAccountDataBase_Impl extends ProvisionAccountDataBas
       }
 
       @Override
-      public void b(j.y.a.b_2 db) {
-        // Only the three data tables are dropped; room_master_table is kept. The h entries are
-        // notified after the drops, and only if h is non-null.
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        // Only the three data tables are dropped; room_master_table is kept. The mCallbacks entries
+        // are notified after the drops, and only if mCallbacks is non-null.
         if ((Object) db instanceof SQLiteDatabase) {
           NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `category_info`");
         } else {
@@ -93,114 +95,133 @@ public final class ProvisionAccountDataBase_Impl extends ProvisionAccountDataBas
         } else {
           db.execSQL("DROP TABLE IF EXISTS `menu_setting`");
         }
-        if (ProvisionAccountDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = ProvisionAccountDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            ((q0.b_2) ProvisionAccountDataBase_Impl.this.h.get(_i)).b(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(j.y.a.b_2 db) {
-        if (ProvisionAccountDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = ProvisionAccountDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            ((q0.b_2) ProvisionAccountDataBase_Impl.this.h.get(_i)).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(j.y.a.b_2 db) {
-        // a_6 is assigned first, so s(db) and every h callback run after it is set.
-        ProvisionAccountDataBase_Impl.this.a_6 = db;
-        ProvisionAccountDataBase_Impl.this.s(db);
-        if (ProvisionAccountDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = ProvisionAccountDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            ((q0.b_2) ProvisionAccountDataBase_Impl.this.h.get(_i)).c(db);
+      public void onOpen(SupportSQLiteDatabase db) {
+        // mDatabase is assigned first, so the tracker set-up and every callback run after it is set.
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(j.y.a.b_2 db) {
-        j.w.b1.c.b(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e(j.y.a.b_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public s0.b_2 g(j.y.a.b_2 db) {
-        final HashMap<String, g.a> _columnsCategoryInfo = new HashMap<String, g.a>(4);
-        // These arguments mirror the CREATE statement in a(): true where the column is NOT NULL,
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsCategoryInfo = new HashMap<String, TableInfo.Column>(4);
+        // These arguments mirror the CREATE statement in createAllTables(): true where the column is NOT NULL,
         // and 1 only on the primary-key column. Change both together.
-        _columnsCategoryInfo.put("name", new g.a("name", "TEXT", true, 1, null, 1));
-        _columnsCategoryInfo.put("version", new g.a("version", "TEXT", true, 0, null, 1));
-        _columnsCategoryInfo.put("start_date", new g.a("start_date", "TEXT", false, 0, null, 1));
-        _columnsCategoryInfo.put("end_date", new g.a("end_date", "TEXT", false, 0, null, 1));
-        final HashSet<g.b_2> _foreignKeysCategoryInfo = new HashSet<g.b_2>(0);
-        final HashSet<g.d> _indicesCategoryInfo = new HashSet<g.d>(0);
-        final g _infoCategoryInfo = new g("category_info", _columnsCategoryInfo, _foreignKeysCategoryInfo, _indicesCategoryInfo);
-        final g _existingCategoryInfo = g.a(db, "category_info");
+        _columnsCategoryInfo.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryInfo.put("version", new TableInfo.Column("version", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryInfo.put("start_date", new TableInfo.Column("start_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryInfo.put("end_date", new TableInfo.Column("end_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCategoryInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCategoryInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCategoryInfo = new TableInfo("category_info", _columnsCategoryInfo, _foreignKeysCategoryInfo, _indicesCategoryInfo);
+        final TableInfo _existingCategoryInfo = TableInfo.read(db, "category_info");
         if (! _infoCategoryInfo.equals(_existingCategoryInfo)) {
           // The message names the table and its model class and shows the expected and found
           // layouts side by side.
-          return new s0.b_2(false, "category_info(com.jaldara.cn.services.provision.model.CategoryInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "category_info(com.jaldara.cn.services.provision.model.CategoryInfo).\n"
                   + " Expected:\n" + _infoCategoryInfo + "\n"
                   + " Found:\n" + _existingCategoryInfo);
         }
-        final HashMap<String, g.a> _columnsDeregisterWording = new HashMap<String, g.a>(2);
-        _columnsDeregisterWording.put("name", new g.a("name", "TEXT", true, 1, null, 1));
-        _columnsDeregisterWording.put("deregisterReasons", new g.a("deregisterReasons", "TEXT", false, 0, null, 1));
-        final HashSet<g.b_2> _foreignKeysDeregisterWording = new HashSet<g.b_2>(0);
-        final HashSet<g.d> _indicesDeregisterWording = new HashSet<g.d>(0);
-        final g _infoDeregisterWording = new g("deregister_wording", _columnsDeregisterWording, _foreignKeysDeregisterWording, _indicesDeregisterWording);
-        final g _existingDeregisterWording = g.a(db, "deregister_wording");
+        final HashMap<String, TableInfo.Column> _columnsDeregisterWording = new HashMap<String, TableInfo.Column>(2);
+        _columnsDeregisterWording.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDeregisterWording.put("deregisterReasons", new TableInfo.Column("deregisterReasons", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDeregisterWording = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDeregisterWording = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDeregisterWording = new TableInfo("deregister_wording", _columnsDeregisterWording, _foreignKeysDeregisterWording, _indicesDeregisterWording);
+        final TableInfo _existingDeregisterWording = TableInfo.read(db, "deregister_wording");
         if (! _infoDeregisterWording.equals(_existingDeregisterWording)) {
-          return new s0.b_2(false, "deregister_wording(com.jaldara.cn.account.provision.model.DeregisterWording).\n"
+          return new RoomOpenHelper.ValidationResult(false, "deregister_wording(com.jaldara.cn.account.provision.model.DeregisterWording).\n"
                   + " Expected:\n" + _infoDeregisterWording + "\n"
                   + " Found:\n" + _existingDeregisterWording);
         }
-        final HashMap<String, g.a> _columnsMenuSetting = new HashMap<String, g.a>(4);
-        _columnsMenuSetting.put("id", new g.a("id", "TEXT", true, 1, null, 1));
-        _columnsMenuSetting.put("data", new g.a("data", "TEXT", false, 0, null, 1));
-        _columnsMenuSetting.put("updateAt", new g.a("updateAt", "TEXT", false, 0, null, 1));
-        _columnsMenuSetting.put("expiredTime", new g.a("expiredTime", "TEXT", false, 0, null, 1));
-        final HashSet<g.b_2> _foreignKeysMenuSetting = new HashSet<g.b_2>(0);
-        final HashSet<g.d> _indicesMenuSetting = new HashSet<g.d>(0);
-        final g _infoMenuSetting = new g("menu_setting", _columnsMenuSetting, _foreignKeysMenuSetting, _indicesMenuSetting);
-        final g _existingMenuSetting = g.a(db, "menu_setting");
+        final HashMap<String, TableInfo.Column> _columnsMenuSetting = new HashMap<String, TableInfo.Column>(4);
+        _columnsMenuSetting.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuSetting.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuSetting.put("updateAt", new TableInfo.Column("updateAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuSetting.put("expiredTime", new TableInfo.Column("expiredTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMenuSetting = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMenuSetting = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMenuSetting = new TableInfo("menu_setting", _columnsMenuSetting, _foreignKeysMenuSetting, _indicesMenuSetting);
+        final TableInfo _existingMenuSetting = TableInfo.read(db, "menu_setting");
         if (! _infoMenuSetting.equals(_existingMenuSetting)) {
-          return new s0.b_2(false, "menu_setting(com.jaldara.cn.account.provision.model.MenuSettingItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "menu_setting(com.jaldara.cn.account.provision.model.MenuSettingItem).\n"
                   + " Expected:\n" + _infoMenuSetting + "\n"
                   + " Found:\n" + _existingMenuSetting);
         }
-        return new s0.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "604f44672e363f17a83aa4dc806a8c20", "727329bd347ce6855b28b0e61796ba97");
-    // The builder takes configuration.b and configuration.c plus the open callback above. The
-    // helper comes from configuration.a.
-    final j.y.a.c.b_2.a _sqliteConfigBuilder = j.y.a.c.b_2.a(configuration.b);
-    _sqliteConfigBuilder.c(configuration.c);
-    _sqliteConfigBuilder.b(_openCallback);
-    final j.y.a.c.b_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    final j.y.a.c _helper = configuration.a.a(_sqliteConfig);
+    // The builder takes the configuration's context and name plus the open callback above. The
+    // helper comes from the configuration's sqliteOpenHelperFactory.
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public i0_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables and no views. Only the three data tables are listed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new i0_2(this, _shadowTablesMap, _viewTables, "category_info","deregister_wording","menu_setting");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "category_info","deregister_wording","menu_setting");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `category_info`");
+      _db.execSQL("DELETE FROM `deregister_wording`");
+      _db.execSQL("DELETE FROM `menu_setting`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   // Despite the name, this returns the CategoryInfoDao. The unlocked read relies on the volatile
   // field, and the locked re-check stops two threads from each building an instance.
   @Override
-  public CategoryInfoDao accountDao() {
+  public DeregisterWordingCategoryInfoDao accountDao() {
     if (categoryInfoDao != null) {
       return categoryInfoDao;
     } else {
@@ -235,7 +256,7 @@ public final class ProvisionAccountDataBase_Impl extends ProvisionAccountDataBas
     } else {
       synchronized(this) {
         if(menuSettingDao == null) {
-          menuSettingDao = new MenuSettingDaoImpl(this);
+          menuSettingDao = new MenuSettingDao2(this);
         }
         return menuSettingDao;
       }
@@ -243,12 +264,12 @@ public final class ProvisionAccountDataBase_Impl extends ProvisionAccountDataBas
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> m() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the converters its implementation declares as required.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(DeregisterWordingDao.class, DeregisterWordingDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CategoryInfoDao.class, CategoryInfoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MenuSettingDao.class, MenuSettingDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(DeregisterWordingCategoryInfoDao.class, CategoryInfoDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MenuSettingDao.class, MenuSettingDao2.requiredConverters());
     return _typeConvertersMap;
   }
 }
