@@ -14,6 +14,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.jaldara.cn.R
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.baseui.navigation.SbuxBottomNavigationView
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +68,7 @@ class RevampQrcodeJobTest {
     fun qrButtonOpensTheQrScreenShowingTheMembersDynamicCode() {
         MainApplication.instance.session.accessToken = "token"
         val main = Robolectric.buildActivity(RevampMainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.action_qrcode).performClick()
+        main.findViewById<SbuxBottomNavigationView>(R.id.bottom_navigation).getItemView(R.id.action_qrcode)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(RevampQrcodeActivity::class.java.name, started.component?.className)
