@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -16,6 +17,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.baseui.navigation.SbuxBottomNavigationView
 import com.jaldara.cn.home.revamp.RevampMainActivity
+import com.makeramen.roundedimageview.RoundedDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 
 /**
@@ -33,6 +36,7 @@ import standin.server.StandInServer
  * the account service computes from the seed's token and open id ("DQR|<openId>|<pin>").
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RevampQrcodeJobTest {
 
     private lateinit var server: StandInServer
@@ -60,6 +64,7 @@ class RevampQrcodeJobTest {
 
     private fun shownCode(view: View): Bitmap? = when {
         view is ImageView && view.id == R.id.qrcode -> (view.drawable as? BitmapDrawable)?.bitmap
+            ?: (view.drawable as? RoundedDrawable)?.sourceBitmap
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownCode(view.getChildAt(it)) }
         else -> null
     }
@@ -78,7 +83,8 @@ class RevampQrcodeJobTest {
         val bitmap = shownCode(qr.window.decorView)!!
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertTrue(text, text.matches(Regex("DQR\\|OPEN-0001\\|\\d+")))
     }
 }
