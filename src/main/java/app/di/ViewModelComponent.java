@@ -1641,8 +1641,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel", () -> new com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(giftCardSrkitApi()));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel", () -> new com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel(eCommerceApi()));
@@ -1659,9 +1659,9 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       map.put("com.jaldara.cn.home.inbox.InboxMessagesViewModel", () -> new com.jaldara.cn.home.inbox.InboxMessagesViewModel(new app.home.repository.InboxRepositoryImpl(new app.home.api2.ApiFactory().createInboxApi())));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
-      map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel", () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
       map.put("com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel", () -> new com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel", () -> new com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel(accountBffApi()));
@@ -1671,14 +1671,14 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel", () -> new com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel(accountBffApi()));
       map.put("com.jaldara.cn.home.room.store.RoomStoreViewModel", () -> com.jaldara.cn.home.room.store.RoomStoreViewModel_Factory.newInstance(roomRepository()));
       map.put("com.jaldara.cn.home.room.journey.RoomJourneyViewModel", () -> new com.jaldara.cn.home.room.journey.RoomJourneyViewModel(roomRepository(), new app.room.repository.RoomOrderRepositoryImpl(new app.home.room.di.RoomApiProvider().getRoomOrderApi())));
-      // The customization view models take the MOP data manager from this component (the one MOPEntry holds).
+      // The pickup view models take the MOP data manager from this component (the one MOPEntry holds).
       map.put("com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
-      map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager2()));
       return map;
     }
 
