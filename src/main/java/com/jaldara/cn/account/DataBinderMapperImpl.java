@@ -63,7 +63,7 @@ import app.account.databinding.AdapterBatchInvoiceTipsBindingImpl;
 import app.account.databinding.AdapterInvoiceOrderBindingImpl;
 import app.common.base.account.databinding.ItemInvoiceTitleBindingImpl;
 import app.account.databinding.InvoiceHistoryFilterBinding;
-import app.account.databinding.InvoiceItemBinding;
+import app.account.databinding.IconLabelBindingImpl;
 import app.account.databinding.InvoiceItemBinding2;
 import app.account.databinding.InvoiceNoticeBinding2;
 import app.account.databinding.InvoiceOrderListBinding2;
@@ -1048,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGUSECHANNELS: {
           if ("layout/dialog_use_channels_0".equals(tag)) {
-            return new InvoiceItemBinding(bindingComponent, view);
+            return new IconLabelBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_use_channels is invalid. Received: " + tag);
         }

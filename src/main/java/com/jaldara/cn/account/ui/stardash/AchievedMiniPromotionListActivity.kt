@@ -15,7 +15,7 @@ import app.login.SignInNavigator
 import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
-class AchievedMiniPromotionListActivity : BaseActivity(), AnalyticsContext {
+class AchievedMiniPromotionListActivity : Hilt_AchievedMiniPromotionListActivity(), AnalyticsContext {
     @Inject
     lateinit var unifiedBffApiService: AccountBffApi
 

@@ -23,8 +23,8 @@ class DeregisterReasonFragment : Hilt_DeregisterReasonFragment() {
     val viewModel: DeregisterReasonViewModel by activityViewModels()
     lateinit var binding: ExchangeListBinding
     val itemBinding by lazy {
-        ItemBinding.of<DeregisterReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
-            .apply { bindExtra(BR.data, viewModel) }
+        ItemBinding.of<DeregisterReasonRepresentation>(BR.reasonItem, R.layout.deregister_reason_item)
+            .apply { bindExtra(BR.deregisterViewModel, viewModel) }
     }
 
     fun initObserver() {
