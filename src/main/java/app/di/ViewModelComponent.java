@@ -273,6 +273,7 @@ public final class ViewModelComponent implements
       account.mobile.update.BindMobileNumberActivityComponent,
       account.mobile.update.OldMobileVerificationActivityComponent,
       account.mobile.update.UpdateMobileActivityComponent,
+      account.mobile.update.EmailVerificationActivityComponent,
       app.account.setting.passcode.PaymentPassCodeInjector,
       app.account.setting.passcode.SvcPassCodeResetInjector,
       app.account.password.injection.ChangePasswordActivityInjector,
@@ -869,6 +870,12 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.account.ui.setting.mobile.UpdateMobileActivity activity) {
       activity.decorator = new com.jaldara.cn.account.ui.setting.mobile.UpdateMobileDecorator(activity, new account.mobile.update.UpdateMobileUseCase(new app.account.di.AccountModule().provideUnifiedRepository(accountBffApi())));
       activity.unifiedBffApiService = accountBffApi();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.mobile.EmailVerificationActivity activity) {
+      activity.unifiedBffApiService = accountBffApi();
+      activity.decorator = new com.jaldara.cn.account.ui.setting.mobile.EmailVerificationDecorator(activity);
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmailVerificationActivity : BaseActivity() {
+class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
 
     /**
      * Scoped to this activity, so it survives configuration changes.

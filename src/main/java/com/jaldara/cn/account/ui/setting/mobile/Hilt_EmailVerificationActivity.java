@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import account.mobile.update.EmailVerificationActivityComponent;
 
-import q.d.b.e.e.a;
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_EmailVerificationActivity extends BaseActivity implements c {
-  public volatile a generatedComponentManager;
+public abstract class Hilt_EmailVerificationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_EmailVerificationActivity extends BaseActivity implem
    * Once set, the volatile field is read without locking. The null check repeated under the lock
    * keeps two threads from each creating a manager.
    */
-  public final a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_EmailVerificationActivity extends BaseActivity implem
    * {@link #componentManager()}, but any clients that wish to use the component manager should call
    * {@link #componentManager()}.
    */
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Returns the generated component that injects this activity. */
@@ -71,7 +71,7 @@ public abstract class Hilt_EmailVerificationActivity extends BaseActivity implem
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -79,7 +79,7 @@ public abstract class Hilt_EmailVerificationActivity extends BaseActivity implem
       // Setting the flag first makes repeated context callbacks inject only once. A failed
       // injection leaves it true and is not retried.
       injected = true;
-      ((EmailVerificationActivityComponent) generatedComponent()).inject((EmailVerificationActivity) e.a(this));
+      ((EmailVerificationActivityComponent) generatedComponent()).inject((EmailVerificationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }
