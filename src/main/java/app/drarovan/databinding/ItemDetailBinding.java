@@ -104,6 +104,51 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView arrowIcon;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomSheetDone;
+
+  @NonNull
+  public final android.widget.TextView code;
+
+  @NonNull
+  public final android.widget.TextView codeCopy;
+
+  @NonNull
+  public final android.widget.LinearLayout copyContainer;
+
+  @NonNull
+  public final android.widget.TextView pickupCode;
+
+  @NonNull
+  public final android.widget.TextView pickupCodeCopy;
+
+  @NonNull
+  public final android.widget.TextView pickupCodeTitle;
+
+  @NonNull
+  public final android.widget.TextView pickupSuccessScanCode;
+
+  @NonNull
+  public final android.widget.TextView practiceNo;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Guideline scanCodeGuideline;
+
+  @NonNull
+  public final android.widget.LinearLayout scanCopyContainer;
+
+  @NonNull
+  public final android.widget.HorizontalScrollView scrollPreview;
+
+  @NonNull
+  public final android.widget.TextView storeAddress;
+
+  @NonNull
+  public final android.widget.TextView storeName;
+
+  @NonNull
+  public final android.widget.TextView time;
+
   /**
    * Holds the view model last passed to setViewModel. It is null until set.
    */
@@ -123,7 +168,22 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
       ConstraintLayout bottomLayout, TextView subtitleText, FrameLayout containerLayout,
       NestedScrollView scrollView, TextView valueText, TextView labelText, TextView firstText,
       TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText,
-      TextView sixthText, TextView seventhText, ConstraintLayout rootLayout) {
+      TextView sixthText, TextView seventhText, ConstraintLayout rootLayout,
+      androidx.constraintlayout.widget.ConstraintLayout bottomSheetDone,
+      android.widget.TextView code,
+      android.widget.TextView codeCopy,
+      android.widget.LinearLayout copyContainer,
+      android.widget.TextView pickupCode,
+      android.widget.TextView pickupCodeCopy,
+      android.widget.TextView pickupCodeTitle,
+      android.widget.TextView pickupSuccessScanCode,
+      android.widget.TextView practiceNo,
+      androidx.constraintlayout.widget.Guideline scanCodeGuideline,
+      android.widget.LinearLayout scanCopyContainer,
+      android.widget.HorizontalScrollView scrollPreview,
+      android.widget.TextView storeAddress,
+      android.widget.TextView storeName,
+      android.widget.TextView time) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.cardView = cardView;
@@ -159,6 +219,21 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     this.sixthText = sixthText;
     this.seventhText = seventhText;
     this.rootLayout = rootLayout;
+    this.bottomSheetDone = bottomSheetDone;
+    this.code = code;
+    this.codeCopy = codeCopy;
+    this.copyContainer = copyContainer;
+    this.pickupCode = pickupCode;
+    this.pickupCodeCopy = pickupCodeCopy;
+    this.pickupCodeTitle = pickupCodeTitle;
+    this.pickupSuccessScanCode = pickupSuccessScanCode;
+    this.practiceNo = practiceNo;
+    this.scanCodeGuideline = scanCodeGuideline;
+    this.scanCopyContainer = scanCopyContainer;
+    this.scrollPreview = scrollPreview;
+    this.storeAddress = storeAddress;
+    this.storeName = storeName;
+    this.time = time;
   }
 
   /**

@@ -24,9 +24,9 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 29 slots. The root, slot 0, includes join_to_group as slot 5. View slot 2 includes
+        // 44 slots. The root, slot 0, includes join_to_group as slot 5. View slot 2 includes
         // done_or_sub and sub_or_done as slots 3 and 4.
-        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes = new ViewDataBinding.IncludedLayouts(44);
         sIncludes.setIncludes(0, new String[] {"drarovan_layout_join_to_group"}, new int[] {5}, new int[] {R.layout.drarovan_layout_join_to_group});
         sIncludes.setIncludes(2, new String[] {"drarovan_layout_done_or_sub", "drarovan_layout_sub_or_done"}, new int[] {3, 4}, new int[] {R.layout.drarovan_layout_done_or_sub, R.layout.drarovan_layout_sub_or_done});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -53,6 +53,21 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
         sViewsWithIds.put(R.id.divider, 26);
         sViewsWithIds.put(R.id.ivBack, 27);
         sViewsWithIds.put(R.id.barista, 28);
+        sViewsWithIds.put(R.id.bottomSheetDone, 29);
+        sViewsWithIds.put(R.id.code, 30);
+        sViewsWithIds.put(R.id.codeCopy, 31);
+        sViewsWithIds.put(R.id.copyContainer, 32);
+        sViewsWithIds.put(R.id.pickupCode, 33);
+        sViewsWithIds.put(R.id.pickupCodeCopy, 34);
+        sViewsWithIds.put(R.id.pickupCodeTitle, 35);
+        sViewsWithIds.put(R.id.pickupSuccessScanCode, 36);
+        sViewsWithIds.put(R.id.practiceNo, 37);
+        sViewsWithIds.put(R.id.scanCodeGuideline, 38);
+        sViewsWithIds.put(R.id.scanCopyContainer, 39);
+        sViewsWithIds.put(R.id.scrollPreview, 40);
+        sViewsWithIds.put(R.id.storeAddress, 41);
+        sViewsWithIds.put(R.id.storeName, 42);
+        sViewsWithIds.put(R.id.time, 43);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -60,7 +75,7 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     public PickupCodeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     public PickupCodeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five watched local fields, matching onFieldChange cases 0–4.
@@ -93,6 +108,21 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (androidx.constraintlayout.widget.Guideline) bindings[38]
+            , (android.widget.LinearLayout) bindings[39]
+            , (android.widget.HorizontalScrollView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[43]
             );
         this.arrowIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

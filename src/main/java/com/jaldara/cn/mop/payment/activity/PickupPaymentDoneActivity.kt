@@ -152,7 +152,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 "MOP_CODE_NAME" to (pickupOrder?.flowId ?: "")
         ))
 
-        binding.ivQQShowBanner.setDebouncedClick {
+        binding.arrowIcon.setDebouncedClick {
 
             val promotion = viewModel.orderData.value?.paySuccessPopup?.promotion
             trackEvent("PAGE_ACTION", mapOf(
@@ -206,53 +206,53 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         // Both congratulation layouts get the same text because only one of them is made visible,
         // in bindShareCodeView.
         pickupOrder?.bffCopywriting?.congratulation?.title?.let {
-            binding.layoutDoneOrSub.tvContentTitle.setHtmlText(it)
-            binding.layoutSubOrDone.tvContentTitle.setHtmlText(it)
+            binding.headerLayout.nameText.setHtmlText(it)
+            binding.emptyLayout.noteText.setHtmlText(it)
         }
 
         // Visibility is decided separately from the text. A blank but non-null title is still set,
         // yet hidden.
         if (pickupOrder?.bffCopywriting?.congratulation?.title.isNullOrBlank()) {
-            binding.layoutDoneOrSub.tvContentTitle.visibility = View.GONE
-            binding.layoutSubOrDone.tvContentTitle.visibility = View.GONE
+            binding.headerLayout.nameText.visibility = View.GONE
+            binding.emptyLayout.noteText.visibility = View.GONE
         } else {
-            binding.layoutDoneOrSub.tvContentTitle.visibility = View.VISIBLE
-            binding.layoutSubOrDone.tvContentTitle.visibility = View.VISIBLE
+            binding.headerLayout.nameText.visibility = View.VISIBLE
+            binding.emptyLayout.noteText.visibility = View.VISIBLE
         }
 
         pickupOrder?.bffCopywriting?.congratulation?.bonusTitle?.let {
-            binding.layoutDoneOrSub.textTop.setHtmlText(it)
-            binding.layoutSubOrDone.textTop.setHtmlText(it)
+            binding.headerLayout.conditionText.setHtmlText(it)
+            binding.emptyLayout.codeText.setHtmlText(it)
         }
 
         if (pickupOrder?.bffCopywriting?.congratulation?.bonusTitle.isNullOrBlank()) {
-            binding.layoutDoneOrSub.textTop.visibility = View.GONE
-            binding.layoutSubOrDone.textTop.visibility = View.GONE
+            binding.headerLayout.conditionText.visibility = View.GONE
+            binding.emptyLayout.codeText.visibility = View.GONE
         } else {
-            binding.layoutDoneOrSub.textTop.visibility = View.VISIBLE
-            binding.layoutSubOrDone.textTop.visibility = View.VISIBLE
+            binding.headerLayout.conditionText.visibility = View.VISIBLE
+            binding.emptyLayout.codeText.visibility = View.VISIBLE
         }
 
         pickupOrder?.bffCopywriting?.congratulation?.bonusSubTitle?.let {
-            binding.layoutDoneOrSub.preparingTextView.setHtmlText(it)
-            binding.layoutSubOrDone.preparingTextView.setHtmlText(it)
+            binding.headerLayout.amountText.setHtmlText(it)
+            binding.emptyLayout.nameText.setHtmlText(it)
         }
 
         if (pickupOrder?.bffCopywriting?.congratulation?.bonusSubTitle.isNullOrBlank()) {
-            binding.layoutDoneOrSub.preparingTextView.visibility = View.GONE
-            binding.layoutSubOrDone.preparingTextView.visibility = View.GONE
+            binding.headerLayout.amountText.visibility = View.GONE
+            binding.emptyLayout.nameText.visibility = View.GONE
         } else {
-            binding.layoutDoneOrSub.preparingTextView.visibility = View.VISIBLE
-            binding.layoutSubOrDone.preparingTextView.visibility = View.VISIBLE
+            binding.headerLayout.amountText.visibility = View.VISIBLE
+            binding.emptyLayout.nameText.visibility = View.VISIBLE
         }
 
         // The share code shows only when sharing is enabled and there is non-blank content to
         // display.
         if (pickupOrder?.enableShareCode == true && !pickupOrder?.pickupCodeContent?.content.isNullOrBlank()) {
-            binding.tvShareCode.text = pickupOrder?.pickupCodeContent?.content
-            binding.tvShareCode.visibility = View.VISIBLE
+            binding.sixthText.text = pickupOrder?.pickupCodeContent?.content
+            binding.sixthText.visibility = View.VISIBLE
         } else {
-            binding.tvShareCode.visibility = View.GONE
+            binding.sixthText.visibility = View.GONE
         }
 
 
@@ -263,12 +263,12 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         // layout.
         if (!pickupOrder?.pickupCodeContent?.imageSrc.isNullOrBlank()) {
             // Lucky code: show the product image.
-            binding.ivProductImg.visibility = View.VISIBLE
+            binding.badgeIcon.visibility = View.VISIBLE
             binding.scanCopyContainer.visibility = View.VISIBLE
             binding.copyContainer.visibility = View.GONE
             binding.pickupCodeTitle.setTextColor(getColorValue(R.color.white))
-            binding.tvShareCode.setTextColor(getColorValue(R.color.white))
-            binding.ivProductImg.loadImage(
+            binding.sixthText.setTextColor(getColorValue(R.color.white))
+            binding.badgeIcon.loadImage(
                     url = pickupOrder?.pickupCodeContent?.imageSrc,
                     placeholderRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder,
                     errorRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder)
@@ -276,7 +276,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             // Set up flow id and flow id code
             if (pickupOrder?.flowId.isNullOrBlank()) {
                 binding.pickupCodeTitle.setTextColor(getColorValue(R.color.black))
-                binding.ivProductImg.visibility = View.GONE
+                binding.badgeIcon.visibility = View.GONE
                 binding.scanCopyContainer.visibility = View.GONE
                 binding.copyContainer.visibility = View.VISIBLE
                 binding.code.visibility = View.GONE
@@ -297,11 +297,11 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             }
         } else {
             // Regular pickup code
-            binding.ivProductImg.visibility = View.GONE
+            binding.badgeIcon.visibility = View.GONE
             binding.scanCopyContainer.visibility = View.GONE
             binding.copyContainer.visibility = View.VISIBLE
             binding.pickupCodeTitle.setTextColor(getColorValue(R.color.black))
-            binding.tvShareCode.setTextColor(getColorValue(R.color.appres_starbucks_app_green))
+            binding.sixthText.setTextColor(getColorValue(R.color.appres_starbucks_app_green))
             if (pickupOrder?.flowId.isNullOrBlank()) {
                 binding.code.visibility = View.GONE
                 binding.codeCopy.visibility = View.GONE
@@ -333,13 +333,13 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         // A pre-order without a flow id shows only the sub layout with its description and hides
         // the bottom sheet. Every other order shows the done layout.
         if (pickupOrder?.isOrderingPreOrder == true && pickupOrder?.flowId.isNullOrBlank()) {
-            binding.layoutSubOrDone.root.visibility = View.VISIBLE
-            binding.layoutSubOrDone.textTopSub.setHtmlText(pickupOrder?.bffCopywriting?.congratulation?.description)
-            binding.layoutDoneOrSub.root.visibility = View.GONE
+            binding.emptyLayout.root.visibility = View.VISIBLE
+            binding.emptyLayout.amountText.setHtmlText(pickupOrder?.bffCopywriting?.congratulation?.description)
+            binding.headerLayout.root.visibility = View.GONE
             binding.bottomSheetDone.visibility = View.GONE
         } else {
-            binding.layoutSubOrDone.root.visibility = View.GONE
-            binding.layoutDoneOrSub.root.visibility = View.VISIBLE
+            binding.emptyLayout.root.visibility = View.GONE
+            binding.headerLayout.root.visibility = View.VISIBLE
             binding.bottomSheetDone.visibility = View.VISIBLE
         }
     }
@@ -364,27 +364,27 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         pickupOrder?.pickupTitle?.let { binding.practiceNo.text = it }
         pickupOrder?.pickupTime?.let { binding.time.text = it }
         pickupOrder?.pickupCodePopupTitlePaySuccess?.let { binding.pickupCodeTitle.text = it }
-        binding.layoutSubOrDone.tvDetail.setDebouncedClick {
+        binding.emptyLayout.footerText.setDebouncedClick {
             openOrderDetail()
         }
 
-        binding.layoutDoneOrSub.tvDetail.setDebouncedClick {
+        binding.headerLayout.validityText.setDebouncedClick {
             openOrderDetail()
         }
-        binding.ivBack.setDebouncedClick {
+        binding.rightIcon.setDebouncedClick {
             trackPageAction("返回")
             // Routed through the dispatcher, so the back arrow behaves like system back and
             // returns to home instead of simply closing.
             onBackPressed()
         }
-        binding.layoutDoneOrSub.tvContinue.setDebouncedClick {
+        binding.headerLayout.tagText.setDebouncedClick {
             returnToHome()
         }
-        binding.layoutSubOrDone.tvContinue.setDebouncedClick {
+        binding.emptyLayout.actionText.setDebouncedClick {
             returnToHome()
         }
 
-        binding.tvShareCode.setDebouncedClick {
+        binding.sixthText.setDebouncedClick {
             trackShareCodeClick()
         }
     }
@@ -594,7 +594,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         }
         GlideLoader.with(this)
                 .load(ChatbotAvatarDrawables.getDrawableRes(avatarType, animationEnabled))
-                .into(binding.barista)
+                .into(binding.iconImage)
     }
 
     private fun returnToHome() {
@@ -704,7 +704,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
      */
     override fun onDismiss(dialog: DialogInterface?) {
         if (viewModel.isPopupCloseAnimEnabled) {
-            binding.ivQQShowBanner.visibility = View.VISIBLE
+            binding.arrowIcon.visibility = View.VISIBLE
             // The 200 ms delay lets the dismissed dialog leave before the scroll view is moved.
             binding.scrollView.postDelayed({ binding.scrollView.N(0, 1000) }, 200)
 
