@@ -706,7 +706,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         if (viewModel.isPopupCloseAnimEnabled) {
             binding.arrowIcon.visibility = View.VISIBLE
             // The 200 ms delay lets the dismissed dialog leave before the scroll view is moved.
-            binding.scrollView.postDelayed({ binding.scrollView.N(0, 1000) }, 200)
+            binding.scrollView.postDelayed({ binding.scrollView.smoothScrollTo(0, 1000) }, 200)
 
             val promotion = viewModel.orderData.value?.paySuccessPopup?.promotion
             trackEvent("ELEMENT_VIEW", mapOf(
