@@ -24,23 +24,23 @@ public abstract class PickupReceiptAppBarBinding extends ViewDataBinding {
     @NonNull
     public final CartDiscountBinding headerView;
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivQQShow;
     @NonNull
-    public final JoinToGroupBinding detailsView;
+    public final JoinToGroupBinding layoutJoinToGroupCard;
     @NonNull
-    public final PickupReceiptBinding9 receiptHeader;
+    public final PickupReceiptBinding9 orderCardLayout;
     @NonNull
-    public final PickupReceiptBinding7 footerView;
+    public final PickupReceiptBinding7 pickupCardDoneLayout;
     @NonNull
-    public final PickupReceiptBaseBinding itemsView;
+    public final PickupReceiptBaseBinding pickupCardLayout;
     @NonNull
     public final PickupReceiptBinding2 totalView;
     @NonNull
-    public final PickupReceiptBinding4 paymentView;
+    public final PickupReceiptBinding4 productsCardLayout;
     @NonNull
-    public final ImageTextBinding promoView;
+    public final ImageTextBinding receiptErrorLayout;
     @NonNull
-    public final SbuxLightAppBar appBar;
+    public final SbuxLightAppBar navigationBar;
     @NonNull
     public final SingleTextBinding statusView;
     /**
@@ -50,31 +50,31 @@ public abstract class PickupReceiptAppBarBinding extends ViewDataBinding {
     public PickupReceiptViewModel mViewModel;
 
     /**
-     * Each included binding is passed to x0 right after assignment. closeIcon and appBar are plain
-     * views and skip it, so a new include needs its own x0 call.
+     * Each included binding is passed to setContainedBinding right after assignment. ivQQShow and navigationBar are plain
+     * views and skip it, so a new include needs its own setContainedBinding call.
      */
-    public PickupReceiptAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, CartDiscountBinding headerView, AppCompatImageView closeIcon, JoinToGroupBinding detailsView, PickupReceiptBinding9 receiptHeader, PickupReceiptBinding7 footerView, PickupReceiptBaseBinding itemsView, PickupReceiptBinding2 totalView, PickupReceiptBinding4 paymentView, ImageTextBinding promoView, SbuxLightAppBar appBar, SingleTextBinding statusView) {
+    public PickupReceiptAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, CartDiscountBinding headerView, AppCompatImageView ivQQShow, JoinToGroupBinding layoutJoinToGroupCard, PickupReceiptBinding9 orderCardLayout, PickupReceiptBinding7 pickupCardDoneLayout, PickupReceiptBaseBinding pickupCardLayout, PickupReceiptBinding2 totalView, PickupReceiptBinding4 productsCardLayout, ImageTextBinding receiptErrorLayout, SbuxLightAppBar navigationBar, SingleTextBinding statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        x0(this.headerView);
-        this.closeIcon = closeIcon;
-        this.detailsView = detailsView;
-        x0(this.detailsView);
-        this.receiptHeader = receiptHeader;
-        x0(this.receiptHeader);
-        this.footerView = footerView;
-        x0(this.footerView);
-        this.itemsView = itemsView;
-        x0(this.itemsView);
+        setContainedBinding(this.headerView);
+        this.ivQQShow = ivQQShow;
+        this.layoutJoinToGroupCard = layoutJoinToGroupCard;
+        setContainedBinding(this.layoutJoinToGroupCard);
+        this.orderCardLayout = orderCardLayout;
+        setContainedBinding(this.orderCardLayout);
+        this.pickupCardDoneLayout = pickupCardDoneLayout;
+        setContainedBinding(this.pickupCardDoneLayout);
+        this.pickupCardLayout = pickupCardLayout;
+        setContainedBinding(this.pickupCardLayout);
         this.totalView = totalView;
-        x0(this.totalView);
-        this.paymentView = paymentView;
-        x0(this.paymentView);
-        this.promoView = promoView;
-        x0(this.promoView);
-        this.appBar = appBar;
+        setContainedBinding(this.totalView);
+        this.productsCardLayout = productsCardLayout;
+        setContainedBinding(this.productsCardLayout);
+        this.receiptErrorLayout = receiptErrorLayout;
+        setContainedBinding(this.receiptErrorLayout);
+        this.navigationBar = navigationBar;
         this.statusView = statusView;
-        x0(this.statusView);
+        setContainedBinding(this.statusView);
     }
 
     public abstract void setActivity(@Nullable AppCompatActivity activity);

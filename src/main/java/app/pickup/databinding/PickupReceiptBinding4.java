@@ -32,10 +32,10 @@ public abstract class PickupReceiptBinding4 extends ViewDataBinding {
     public final View bottomDivider;
 
     /**
-     * This is the only included binding here, so it is the only field passed to x0.
+     * This is the only included binding here, so it is the only field passed to setContainedBinding.
      */
     @NonNull
-    public final InfoCardBinding headerBinding;
+    public final InfoCardBinding insuranceLayout;
 
     @NonNull
     public final RecyclerView secondList;
@@ -75,7 +75,7 @@ public abstract class PickupReceiptBinding4 extends ViewDataBinding {
         , View topDivider
         , View middleDivider
         , View bottomDivider
-        , InfoCardBinding headerBinding
+        , InfoCardBinding insuranceLayout
         , RecyclerView secondList
         , TextView titleText
         , AppCompatTextView statusText
@@ -90,8 +90,8 @@ public abstract class PickupReceiptBinding4 extends ViewDataBinding {
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;
-        this.headerBinding = headerBinding;
-        x0(this.headerBinding);
+        this.insuranceLayout = insuranceLayout;
+        setContainedBinding(this.insuranceLayout);
         this.secondList = secondList;
         this.titleText = titleText;
         this.statusText = statusText;

@@ -57,7 +57,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 new int[]{4, 5, 6, 7, 8, 9, 10, 11},
                 new int[]{R.layout.layout_pickup_receipt_title, R.layout.layout_pickup_receipt_unpaid_card, R.layout.layout_pickup_receipt_pickup_card, R.layout.layout_pickup_receipt_done_card, R.layout.layout_pickup_receipt_pre_card, com.jaldara.cn.drarovan.R.layout.drarovan_card_layout_join_to_group, R.layout.layout_pickup_receipt_products_card, R.layout.layout_pickup_receipt_order_card});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.navigationBar, 14);
     }
 
     /**
@@ -97,7 +97,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
             );
         // Clearing the tags marks these views as bound, so the framework will not try to map them
         // again.
-        this.closeIcon.setTag(null);
+        this.ivQQShow.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mScrollView = (androidx.core.widget.NestedScrollView) bindings[1];
@@ -127,28 +127,28 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         if (statusView.hasPendingBindings()) {
             return true;
         }
-        if (itemsView.hasPendingBindings()) {
+        if (pickupCardLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerView.hasPendingBindings()) {
+        if (pickupCardDoneLayout.hasPendingBindings()) {
             return true;
         }
         if (totalView.hasPendingBindings()) {
             return true;
         }
-        if (detailsView.hasPendingBindings()) {
+        if (layoutJoinToGroupCard.hasPendingBindings()) {
             return true;
         }
-        if (paymentView.hasPendingBindings()) {
+        if (productsCardLayout.hasPendingBindings()) {
             return true;
         }
-        if (receiptHeader.hasPendingBindings()) {
+        if (orderCardLayout.hasPendingBindings()) {
             return true;
         }
         if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (promoView.hasPendingBindings()) {
+        if (receiptErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,14 +163,14 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         }
         mReceiptButtons.invalidateAll();
         statusView.invalidateAll();
-        itemsView.invalidateAll();
-        footerView.invalidateAll();
+        pickupCardLayout.invalidateAll();
+        pickupCardDoneLayout.invalidateAll();
         totalView.invalidateAll();
-        detailsView.invalidateAll();
-        paymentView.invalidateAll();
-        receiptHeader.invalidateAll();
+        layoutJoinToGroupCard.invalidateAll();
+        productsCardLayout.invalidateAll();
+        orderCardLayout.invalidateAll();
         headerView.invalidateAll();
-        promoView.invalidateAll();
+        receiptErrorLayout.invalidateAll();
         requestRebind();
     }
     
@@ -367,14 +367,14 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         super.setLifecycleOwner(lifecycleOwner);
         mReceiptButtons.setLifecycleOwner(lifecycleOwner);
         statusView.setLifecycleOwner(lifecycleOwner);
-        itemsView.setLifecycleOwner(lifecycleOwner);
-        footerView.setLifecycleOwner(lifecycleOwner);
+        pickupCardLayout.setLifecycleOwner(lifecycleOwner);
+        pickupCardDoneLayout.setLifecycleOwner(lifecycleOwner);
         totalView.setLifecycleOwner(lifecycleOwner);
-        detailsView.setLifecycleOwner(lifecycleOwner);
-        paymentView.setLifecycleOwner(lifecycleOwner);
-        receiptHeader.setLifecycleOwner(lifecycleOwner);
+        layoutJoinToGroupCard.setLifecycleOwner(lifecycleOwner);
+        productsCardLayout.setLifecycleOwner(lifecycleOwner);
+        orderCardLayout.setLifecycleOwner(lifecycleOwner);
         headerView.setLifecycleOwner(lifecycleOwner);
-        promoView.setLifecycleOwner(lifecycleOwner);
+        receiptErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         this.mActivity = Activity;
         synchronized(this) {
             // 0x20000 appears only in the 0x60000 mask, so it affects just the activity handed to
-            // receiptHeader.
+            // orderCardLayout.
             mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(BR.activity);
@@ -589,8 +589,8 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
             ViewExtensionsKt.setViewVisible(headerView.getRoot(), showButtons);
             // The banner view's visibility follows hasBannerImage, but loadImage is still called
             // when the URL is null.
-            ViewExtensionsKt.setViewVisible(closeIcon, hasBannerImage);
-            ImageLoadingKt.loadImage(closeIcon, bannerImage, null, null);
+            ViewExtensionsKt.setViewVisible(ivQQShow, hasBannerImage);
+            ImageLoadingKt.loadImage(ivQQShow, bannerImage, null, null);
             ViewExtensionsKt.setViewVisible(totalView.getRoot(), orderingPreOrder);
         }
         // 0x50000 is the view model bit plus the invalidate-all bit. Included bindings get the new
@@ -598,32 +598,32 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         if ((dirtyFlags & 0x50000L) != 0L) {
             headerView.setViewModel(viewModel);
             mReceiptButtons.setViewModel(viewModel);
-            receiptHeader.setViewModel(viewModel);
-            footerView.setViewModel(viewModel);
-            itemsView.setViewModel(viewModel);
+            orderCardLayout.setViewModel(viewModel);
+            pickupCardDoneLayout.setViewModel(viewModel);
+            pickupCardLayout.setViewModel(viewModel);
             totalView.setViewModel(viewModel);
-            paymentView.setViewModel(viewModel);
+            productsCardLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x54000L) != 0L) {
-            ViewExtensionsKt.setViewVisible(detailsView.getRoot(), hasJoinEntry);
-            detailsView.setEntry(joinEntry);
+            ViewExtensionsKt.setViewVisible(layoutJoinToGroupCard.getRoot(), hasJoinEntry);
+            layoutJoinToGroupCard.setEntry(joinEntry);
         }
         if ((dirtyFlags & 0x50100L) != 0L) {
             // The scroll view shows only for COMPLETE and the error include only for ERROR. Any
             // other state, or a null state, hides both.
             ViewExtensionsKt.setViewVisible(mScrollView, isComplete);
-            ViewExtensionsKt.setViewVisible(promoView.getRoot(), isError);
+            ViewExtensionsKt.setViewVisible(receiptErrorLayout.getRoot(), isError);
         }
-        // The activity reaches only receiptHeader. Changing it leaves the LiveData-driven views
+        // The activity reaches only orderCardLayout. Changing it leaves the LiveData-driven views
         // alone.
         if ((dirtyFlags & 0x60000L) != 0L) {
-            receiptHeader.setActivity(activity);
+            orderCardLayout.setActivity(activity);
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
-            ViewExtensionsKt.setViewVisible(footerView.getRoot(), doneCardVisible);
+            ViewExtensionsKt.setViewVisible(pickupCardDoneLayout.getRoot(), doneCardVisible);
         }
         if ((dirtyFlags & 0x50800L) != 0L) {
-            ViewExtensionsKt.setViewVisible(itemsView.getRoot(), pickupCardVisible);
+            ViewExtensionsKt.setViewVisible(pickupCardLayout.getRoot(), pickupCardVisible);
         }
         if (orderStatusDirty != 0L) {
             ViewExtensionsKt.setViewVisible(statusView.getRoot(), unpaidCardVisible);
@@ -635,13 +635,13 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         // current view model in the same pass.
         ViewDataBinding.executeBindingsOn(mReceiptButtons);
         ViewDataBinding.executeBindingsOn(statusView);
-        ViewDataBinding.executeBindingsOn(itemsView);
-        ViewDataBinding.executeBindingsOn(footerView);
+        ViewDataBinding.executeBindingsOn(pickupCardLayout);
+        ViewDataBinding.executeBindingsOn(pickupCardDoneLayout);
         ViewDataBinding.executeBindingsOn(totalView);
-        ViewDataBinding.executeBindingsOn(detailsView);
-        ViewDataBinding.executeBindingsOn(paymentView);
-        ViewDataBinding.executeBindingsOn(receiptHeader);
+        ViewDataBinding.executeBindingsOn(layoutJoinToGroupCard);
+        ViewDataBinding.executeBindingsOn(productsCardLayout);
+        ViewDataBinding.executeBindingsOn(orderCardLayout);
         ViewDataBinding.executeBindingsOn(headerView);
-        ViewDataBinding.executeBindingsOn(promoView);
+        ViewDataBinding.executeBindingsOn(receiptErrorLayout);
     }
 }

@@ -276,7 +276,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     }
 
     private fun bindJoinToGroupCard() {
-        binding.layoutJoinToGroupCard.layoutJoinToGroup.btnJoinToGroup.clickWithThrottle {
+        binding.layoutJoinToGroupCard.mInclude.actionText.clickWithThrottle {
             val bannerData = viewModel.groupEntry.value
             trackEvent(
                 "FUNCTION_ENTRY_CLICK",
@@ -321,7 +321,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                 openInsuranceLink(url)
             }
         }
-        binding.productsCardLayout.insuranceLayout.exclamatoryMark.clickWithThrottle {
+        binding.productsCardLayout.insuranceLayout.iconView.clickWithThrottle {
             // The config is fetched again on every tap. A null response or a missing modal shows
             // nothing.
             viewModel.viewModelScope.launch {
@@ -373,7 +373,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         binding.pickupCardDoneLayout.tvShareCode.clickWithThrottle {
             shareOrderCode()
         }
-        binding.receiptErrorLayout.tvRetry.clickWithThrottle {
+        binding.receiptErrorLayout.subtitleText.clickWithThrottle {
             viewModel.refreshOrder(orderId)
         }
         binding.orderCardLayout.tvOrderId.clickWithThrottle {
