@@ -154,19 +154,19 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
 
         binding.arrowIcon.setDebouncedClick {
 
-            val promotion = viewModel.orderData.value?.paySuccessPopup?.promotion
+            val promotion = viewModel.liveData.value?.paySuccessPopup?.promotion
             trackEvent("PAGE_ACTION", mapOf(
                     "ELEMENT_TYPE" to "运营位",
                     "CAMPAIGN_ID" to (promotion?.campaignId ?: ""),
                     "CAMPAIGN_NAME" to (promotion?.campaignName ?: ""),
                     "TAG_SCREEN_NAME" to ""
             ))
-            if (viewModel.bannerDeeplink.isNotBlank()) {
+            if (viewModel.getBannerDeeplink().isNotBlank()) {
                 // This goes through onBackPressedDispatcher, so it runs returnToHome: the home
                 // deep link fires and the page finishes. Only after that is the banner deep link
                 // handled, so it opens on top of home.
                 onBackPressed()
-                DeepLinkManager.handleDeepLink(this, viewModel.bannerDeeplink ?: "")
+                DeepLinkManager.handleDeepLink(this, viewModel.getBannerDeeplink() ?: "")
             }
         }
     }
@@ -561,10 +561,10 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 campaignName = promotion.campaignName ?: "",
                 isGifPopupOn = promotion.isGifPopupOn.toBooleanOrFalse()
         )
-        PaymentDonePromotionLandingDialogFragment.newInstance(landingImage, promotionTrack)
+        PaymentDonePromotionLandingDialogFragment.create(landingImage, promotionTrack)
                 .apply {
                     // Chains the regular promotion dialog to run after the landing dialog closes.
-                    onDismiss = { showPromotionDialog(promotion) }
+                    setOnDismiss { showPromotionDialog(promotion) }
                 }
                 .show(supportFragmentManager, "PromotionLandingDialogFragment")
     }
@@ -708,7 +708,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             // The 200 ms delay lets the dismissed dialog leave before the scroll view is moved.
             binding.scrollView.postDelayed({ binding.scrollView.smoothScrollTo(0, 1000) }, 200)
 
-            val promotion = viewModel.orderData.value?.paySuccessPopup?.promotion
+            val promotion = viewModel.liveData.value?.paySuccessPopup?.promotion
             trackEvent("ELEMENT_VIEW", mapOf(
                 "ELEMENT_TYPE" to "运营位",
                 "CAMPAIGN_ID" to (promotion?.campaignId ?: ""),
