@@ -734,13 +734,13 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 id = id ?: "",
                 name = name,
                 defaultImage = defaultImage,
-                spec = specStr,
+                specAttr = specStr,
                 specId = specId,
-                code = code,
-                ean = code,
+                sku = code,
+                specSku = code,
                 qty = qty,
-                productType = productType,
-                price = price,
+                type = productType,
+                singleProductPrice = price,
                 addExtra = addExtra?.map { extra -> extra.toCoffeeCardProductAddExtra() })
     }
 
@@ -748,7 +748,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             PopupCoffeeCardProductAddExtra(
                     id = id ?: "",
                     name = name,
-                    code = code,
+                    extraSku = extraSku,
                     qty = qty)
 
     /*
