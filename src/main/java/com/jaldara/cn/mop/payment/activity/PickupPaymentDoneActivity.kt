@@ -67,7 +67,6 @@ import com.jaldara.cn.mop.coffee.card.fragment.PopupCoffeeCardProduct
 import com.jaldara.cn.mop.coffee.card.fragment.PopupCoffeeCardProductAddExtra
 import com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel
 import com.jaldara.cn.mop.common.entry.PickupAddCoffeeCardBody
-import com.jaldara.cn.mop.databinding.ListItemPickupPaymentDoneProductBinding
 import com.jaldara.cn.mop.payment.fragment.PickupFissionDialogFragment
 import com.jaldara.cn.mop.payment.fragment.PickupGoodCoffeeDialogFragment
 import com.jaldara.cn.mop.payment.fragment.PickupLuckyCoffeeDialogFragment
@@ -199,7 +198,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     private fun bindProducts() {
         // At most four product thumbnails are shown; a missing order or product list shows none.
         val products = pickupOrder?.products?.take(4) ?: emptyList()
-        productAdapter.setItems(products)
+        productAdapter.items = products
     }
 
     private fun bindCongratulation() {
@@ -637,8 +636,8 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     class ProductAdapter :
 
             BaseListAdapter<PickupProductInOrder>(22) {
-        override fun bindItem(position: Int, binder: ViewHolder, item: PickupProductInOrder) {
-            val itemBinding = binder.binding as ListItemPickupPaymentDoneProductBinding
+        override fun bindItem(position: Int, binder: BindingViewHolder, item: PickupProductInOrder) {
+            val itemBinding = binder.binding
             val view = itemBinding.productView
             when {
                 // The srkit image is a fixed drawable. Add-cart-group items keep a transparent
@@ -648,11 +647,11 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                     view.styleProductCard()
                 }
                 item.isProductAddCartGroup == true -> {
-                    view.loadImageUrl(item.defaultImage)
-                    view.setCardBackgroundColor(getColorValue(R.color.transparent))
+                    view.loadImage(item.defaultImage)
+                    view.cardBackgroundColor = getColorValue(R.color.transparent)
                 }
                 else -> {
-                    view.loadImageUrl(item.defaultImage)
+                    view.loadImage(item.defaultImage)
                     view.styleProductCard()
                 }
             }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.ProductPercentBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.util2.dpToPx
 
 /**
