@@ -684,7 +684,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         val mopNavigator = ServiceLocator.getService(MopNavigator::class.java, "KEY_MOP_API")
         // Without an order id neither the navigation nor the click event happens.
         val orderId = pickupOrder?.id ?: return
-        mopNavigator.handlePickupDetailNavigation(this, orderId, "ORDER_PAY_SUCCESS")
+        mopNavigator.sharePickupCode(this, orderId, "ORDER_PAY_SUCCESS")
 
         trackEvent("ORDER_ACTION", mapOf(
                 "ORDER_ID" to (pickupOrder?.id ?: ""),
