@@ -340,8 +340,8 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
 
     private fun bindNavigationBar() {
         binding.navigationBar.apply {
-            setOnNavigationBackClick { onBackPressed() }
-            setOnNavigationOperationClick { _, _ ->
+            onNavigationBackClick = { onBackPressed() }
+            onNavigationOperationClick = { _, _ ->
                 val afterSaleEntrance = viewModel.order.value?.incidentHandlingEntrance?.afterSaleEntrance
                 trackEvent(
                     "OrderDetail_CustomerService_Click",
@@ -510,7 +510,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             if (order.flowId.hasText()) {
                 trackOrderExpoAction()
             }
-            binding.navigationBar.setTitle(order.orderStatusTitle)
+            binding.navigationBar.title = order.orderStatusTitle
             setControls(order.controls)
 
             // When obtainedStarsLines is null, showObtainedStars receives null rather than an
@@ -580,8 +580,8 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_receipt_revamp)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
-        binding.activity = this
+        binding.setViewModel(viewModel)
+        binding.setActivity(this)
         // The click handlers and observers are set up before initBannerTracking starts its
         // refreshOrder call.
         bindOrderCard()
