@@ -284,7 +284,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             )
             // The click is tracked even when the entry has no deeplink to open.
             viewModel.groupEntry.value?.deeplink?.also { url ->
-                DeepLinkManager.openDeepLink(this@PickupReceiptActivity, url)
+                DeepLinkManager.handleDeepLink(this@PickupReceiptActivity, url)
             }
         }
     }
@@ -392,7 +392,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                 )
             )
             viewModel.order.value?.activityBanner?.deeplink?.also { url ->
-                DeepLinkManager.openDeepLink(this@PickupReceiptActivity, url)
+                DeepLinkManager.handleDeepLink(this@PickupReceiptActivity, url)
             }
         }
     }
@@ -448,9 +448,9 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             // Confirming is only possible once the terms checkbox is ticked.
             getViewBinding().btnConfirm.isEnabled = false
             // Without LinkMovementMethod the ClickableSpan on the terms name never receives taps.
-            checkBinding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
-            checkBinding.tvTerms.text = buildTermsText(modal)
-            checkBinding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
+            checkBinding.labelText.movementMethod = LinkMovementMethod.getInstance()
+            checkBinding.labelText.text = buildTermsText(modal)
+            checkBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 getViewBinding().btnConfirm.isEnabled = isChecked
             }
             show()
