@@ -49,7 +49,7 @@ import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
 import o.x.a.appservice.ServiceEntryCode
 import app.cache.adapter.DiscountAdapter
-import com.jaldara.cn.account.order.entry.pending.ActionButton
+import app.cart.hint.ActionButton2 as ActionButton
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.InsuranceCheckBinding
 import app.common.request.InfoDialogs
@@ -107,7 +107,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     }
 
     private fun initBannerTracking() {
-        viewModel.refreshOrder(orderId) { order ->
+        viewModel.getOrderDetail(orderId) { order ->
             val activityBanner = order.activityBanner
             // The banner exposure event is sent only when the banner has an image.
             if (order.activityBanner?.image.hasText()) {
@@ -233,7 +233,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     private fun setControls(controls: List<Control>?) {
         // A null controls list clears the buttons. A control with an unknown type still shows as a
         // button but does nothing when tapped.
-        viewModel.controls.value = controls?.map {
+        viewModel.orders.value = controls?.map {
             ActionButton(it.content ?: "", it.primary.toBooleanOrFalse()) {
                 when (it.type) {
                     "CANCEL" -> {
@@ -501,7 +501,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     }
 
     fun initObserver() {
-        viewModel.loadState.observe(this) {
+        viewModel.status.observe(this) {
             // The primary icon shows only once loading reaches COMPLETE and is hidden in every
             // other state.
             binding.navigationBar.primaryIv.visibility = if (it === LoadState.COMPLETE) View.VISIBLE else View.GONE
