@@ -54,7 +54,7 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.InsuranceCheckBinding
 import app.common.request.InfoDialogs
 import app.common.request.ModalContent
-import lib.shared.app.modmop.receipt.model.ObtainedStarItem
+import com.jaldara.cn.common.model.mop.ObtainedStar
 import app.star.viewmodel.LoadState
 import app.drarovan.ext.setOnSingleClickListener as clickWithThrottle
 import lib.shared.app.modmop.util.mopSharedPreferences
@@ -413,7 +413,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         )
         // The navigator is looked up on each share tap under the "KEY_MOP_API" name.
         val mopApi = ServiceLocator.get(MopNavigator::class.java, "KEY_MOP_API")
-        mopApi.pickupDisplaySurpriseQRCodeOnReceiptPage(this, orderId, "ORDER_DETAIL")
+        mopApi.sharePickupCode(this, orderId, "ORDER_DETAIL")
     }
 
     private fun showInsuranceConfirmDialog() {
@@ -517,13 +517,13 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             // empty list.
             order.obtainedStarsLines?.map { obtainedStar ->
                 obtainedStar.run {
-                    ObtainedStarItem(type, number, description)
+                    ObtainedStar(type, number, description)
                 }
             }.also {
                 showObtainedStars(it)
             }
-            (order.takeIf { !isSkipTracking() })?.run {
-                setBooleanState(true)
+            (order.takeIf { !deliveryLoaded })?.run {
+                deliveryLoaded = true
                 trackEvent(
                     "OrderDetail_View",
                     mutableMapOf(
