@@ -57,7 +57,7 @@ import app.common.request.ModalContent
 import com.jaldara.cn.common.model.mop.ObtainedStar
 import app.star.viewmodel.LoadState
 import app.drarovan.ext.setOnSingleClickListener as clickWithThrottle
-import lib.shared.app.modmop.util.mopSharedPreferences
+import app.drarovan.ext.sharedPrefs
 import app.mop.pickup.MopNavigator
 import app.pickup.cart.ext.toPickupDiscountItems
 import app.pickup.navigation.AppNavigator
@@ -144,7 +144,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     private fun isOrderIdNotSaved(orderId: String): Boolean {
         // getStringSet returns the empty default when the key is absent, so a first run treats
         // every order as unconfirmed; the elvis only covers a null return.
-        val orderIds = mopSharedPreferences().getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: return true
+        val orderIds = sharedPrefs.getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: return true
         return orderId !in orderIds
     }
 
@@ -223,11 +223,11 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     private fun saveOrderIdToPrefs(orderId: String) {
         // Copy the stored set before adding to it, because SharedPreferences does not promise to
         // persist edits made directly to the set it returns.
-        val orderIds = (mopSharedPreferences().getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: mutableSetOf()).toMutableSet()
+        val orderIds = (sharedPrefs.getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: mutableSetOf()).toMutableSet()
         orderIds.add(orderId)
         // apply() updates the in-memory preferences at once and writes to disk later, so
         // isOrderIdNotSaved sees this id straight away.
-        mopSharedPreferences().edit().putStringSet("key_save_sp_mop_order_id_set", orderIds).apply()
+        sharedPrefs.edit().putStringSet("key_save_sp_mop_order_id_set", orderIds).apply()
     }
 
     private fun setControls(controls: List<Control>?) {
