@@ -610,8 +610,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         super.onDestroy()
         // This passes the pickup menu's product background colour, or null when the config or any
         // field on the path is absent.
-        SbuxProductView.updateBackgroundColor(
+        SbuxProductView.themeColor =
             PickupConfigHolder.pickupConfig().value?.menuConfig?.productBackgroundColor
-        )
     }
 }
