@@ -17,6 +17,7 @@ import app.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import app.star.viewmodel.LoadState;
 import app.drarovan.databinding.CartDiscountBinding;
+import app.ecommerce.databinding.ECommerceInfoBinding;
 import app.drarovan.databinding.ImageTextBinding;
 import app.drarovan.databinding.JoinToGroupBinding;
 import app.di.BR;
@@ -468,7 +469,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 unpaidText = null;
             }
             if ((dirtyFlags & 0x50100L) != 0L) {
-                LiveData<LoadState> loadStateData = viewModel != null ? viewModel.getLoadState() : null;
+                LiveData<LoadState> loadStateData = viewModel != null ? viewModel.getStatus() : null;
                 updateLiveDataRegistration(8, loadStateData);
                 LoadState loadState = loadStateData != null ? loadStateData.getValue() : null;
                 // An unset load state matches neither ERROR nor COMPLETE.
@@ -486,7 +487,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 doneCardVisible = false;
             }
             if ((dirtyFlags & 0x50400L) != 0L) {
-                LiveData<PickupOrder> pickupOrderData = viewModel != null ? viewModel.getPickupOrder() : null;
+                LiveData<PickupOrder> pickupOrderData = viewModel != null ? viewModel.getOrder() : null;
                 updateLiveDataRegistration(10, pickupOrderData);
                 PickupOrder pickupOrder = pickupOrderData != null ? pickupOrderData.getValue() : null;
                 ActivityBanner activityBanner;
@@ -525,7 +526,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 pickupCardVisible = false;
             }
             if ((dirtyFlags & 0x54000L) != 0L) {
-                LiveData<JoinToGroupEntry> joinEntryData = viewModel != null ? viewModel.getJoinToGroupEntry() : null;
+                LiveData<JoinToGroupEntry> joinEntryData = viewModel != null ? viewModel.getGroupEntry() : null;
                 updateLiveDataRegistration(14, joinEntryData);
                 joinEntry = joinEntryData != null ? joinEntryData.getValue() : null;
                 // A join entry of null hides the join-to-group card and also clears its bound
