@@ -67,7 +67,6 @@ import com.jaldara.cn.mop.coffee.card.fragment.PopupCoffeeCardProduct
 import com.jaldara.cn.mop.coffee.card.fragment.PopupCoffeeCardProductAddExtra
 import com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel
 import com.jaldara.cn.mop.common.entry.PickupAddCoffeeCardBody
-import com.jaldara.cn.mop.databinding.ListItemPickupPaymentDoneProductBinding
 import com.jaldara.cn.mop.payment.fragment.PickupFissionDialogFragment
 import com.jaldara.cn.mop.payment.fragment.PickupGoodCoffeeDialogFragment
 import com.jaldara.cn.mop.payment.fragment.PickupLuckyCoffeeDialogFragment
@@ -152,21 +151,21 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 "MOP_CODE_NAME" to (pickupOrder?.flowId ?: "")
         ))
 
-        binding.ivQQShowBanner.setDebouncedClick {
+        binding.arrowIcon.setDebouncedClick {
 
-            val promotion = viewModel.orderData.value?.paySuccessPopup?.promotion
+            val promotion = viewModel.liveData.value?.paySuccessPopup?.promotion
             trackEvent("PAGE_ACTION", mapOf(
                     "ELEMENT_TYPE" to "运营位",
                     "CAMPAIGN_ID" to (promotion?.campaignId ?: ""),
                     "CAMPAIGN_NAME" to (promotion?.campaignName ?: ""),
                     "TAG_SCREEN_NAME" to ""
             ))
-            if (viewModel.bannerDeeplink.isNotBlank()) {
+            if (viewModel.getBannerDeeplink().isNotBlank()) {
                 // This goes through onBackPressedDispatcher, so it runs returnToHome: the home
                 // deep link fires and the page finishes. Only after that is the banner deep link
                 // handled, so it opens on top of home.
                 onBackPressed()
-                DeepLinkManager.handleDeepLink(this, viewModel.bannerDeeplink ?: "")
+                DeepLinkManager.handleDeepLink(this, viewModel.getBannerDeeplink() ?: "")
             }
         }
     }
@@ -199,60 +198,60 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     private fun bindProducts() {
         // At most four product thumbnails are shown; a missing order or product list shows none.
         val products = pickupOrder?.products?.take(4) ?: emptyList()
-        productAdapter.setItems(products)
+        productAdapter.items = products
     }
 
     private fun bindCongratulation() {
         // Both congratulation layouts get the same text because only one of them is made visible,
         // in bindShareCodeView.
         pickupOrder?.bffCopywriting?.congratulation?.title?.let {
-            binding.layoutDoneOrSub.tvContentTitle.setHtmlText(it)
-            binding.layoutSubOrDone.tvContentTitle.setHtmlText(it)
+            binding.headerLayout.nameText.setHtmlText(it)
+            binding.emptyLayout.noteText.setHtmlText(it)
         }
 
         // Visibility is decided separately from the text. A blank but non-null title is still set,
         // yet hidden.
         if (pickupOrder?.bffCopywriting?.congratulation?.title.isNullOrBlank()) {
-            binding.layoutDoneOrSub.tvContentTitle.visibility = View.GONE
-            binding.layoutSubOrDone.tvContentTitle.visibility = View.GONE
+            binding.headerLayout.nameText.visibility = View.GONE
+            binding.emptyLayout.noteText.visibility = View.GONE
         } else {
-            binding.layoutDoneOrSub.tvContentTitle.visibility = View.VISIBLE
-            binding.layoutSubOrDone.tvContentTitle.visibility = View.VISIBLE
+            binding.headerLayout.nameText.visibility = View.VISIBLE
+            binding.emptyLayout.noteText.visibility = View.VISIBLE
         }
 
         pickupOrder?.bffCopywriting?.congratulation?.bonusTitle?.let {
-            binding.layoutDoneOrSub.textTop.setHtmlText(it)
-            binding.layoutSubOrDone.textTop.setHtmlText(it)
+            binding.headerLayout.conditionText.setHtmlText(it)
+            binding.emptyLayout.codeText.setHtmlText(it)
         }
 
         if (pickupOrder?.bffCopywriting?.congratulation?.bonusTitle.isNullOrBlank()) {
-            binding.layoutDoneOrSub.textTop.visibility = View.GONE
-            binding.layoutSubOrDone.textTop.visibility = View.GONE
+            binding.headerLayout.conditionText.visibility = View.GONE
+            binding.emptyLayout.codeText.visibility = View.GONE
         } else {
-            binding.layoutDoneOrSub.textTop.visibility = View.VISIBLE
-            binding.layoutSubOrDone.textTop.visibility = View.VISIBLE
+            binding.headerLayout.conditionText.visibility = View.VISIBLE
+            binding.emptyLayout.codeText.visibility = View.VISIBLE
         }
 
         pickupOrder?.bffCopywriting?.congratulation?.bonusSubTitle?.let {
-            binding.layoutDoneOrSub.preparingTextView.setHtmlText(it)
-            binding.layoutSubOrDone.preparingTextView.setHtmlText(it)
+            binding.headerLayout.amountText.setHtmlText(it)
+            binding.emptyLayout.nameText.setHtmlText(it)
         }
 
         if (pickupOrder?.bffCopywriting?.congratulation?.bonusSubTitle.isNullOrBlank()) {
-            binding.layoutDoneOrSub.preparingTextView.visibility = View.GONE
-            binding.layoutSubOrDone.preparingTextView.visibility = View.GONE
+            binding.headerLayout.amountText.visibility = View.GONE
+            binding.emptyLayout.nameText.visibility = View.GONE
         } else {
-            binding.layoutDoneOrSub.preparingTextView.visibility = View.VISIBLE
-            binding.layoutSubOrDone.preparingTextView.visibility = View.VISIBLE
+            binding.headerLayout.amountText.visibility = View.VISIBLE
+            binding.emptyLayout.nameText.visibility = View.VISIBLE
         }
 
         // The share code shows only when sharing is enabled and there is non-blank content to
         // display.
         if (pickupOrder?.enableShareCode == true && !pickupOrder?.pickupCodeContent?.content.isNullOrBlank()) {
-            binding.tvShareCode.text = pickupOrder?.pickupCodeContent?.content
-            binding.tvShareCode.visibility = View.VISIBLE
+            binding.sixthText.text = pickupOrder?.pickupCodeContent?.content
+            binding.sixthText.visibility = View.VISIBLE
         } else {
-            binding.tvShareCode.visibility = View.GONE
+            binding.sixthText.visibility = View.GONE
         }
 
 
@@ -263,12 +262,12 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         // layout.
         if (!pickupOrder?.pickupCodeContent?.imageSrc.isNullOrBlank()) {
             // Lucky code: show the product image.
-            binding.ivProductImg.visibility = View.VISIBLE
+            binding.badgeIcon.visibility = View.VISIBLE
             binding.scanCopyContainer.visibility = View.VISIBLE
             binding.copyContainer.visibility = View.GONE
             binding.pickupCodeTitle.setTextColor(getColorValue(R.color.white))
-            binding.tvShareCode.setTextColor(getColorValue(R.color.white))
-            binding.ivProductImg.loadImage(
+            binding.sixthText.setTextColor(getColorValue(R.color.white))
+            binding.badgeIcon.loadImage(
                     url = pickupOrder?.pickupCodeContent?.imageSrc,
                     placeholderRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder,
                     errorRes = R.drawable.icon_drarovan_pickup_paydone_lucky_placeholder)
@@ -276,7 +275,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             // Set up flow id and flow id code
             if (pickupOrder?.flowId.isNullOrBlank()) {
                 binding.pickupCodeTitle.setTextColor(getColorValue(R.color.black))
-                binding.ivProductImg.visibility = View.GONE
+                binding.badgeIcon.visibility = View.GONE
                 binding.scanCopyContainer.visibility = View.GONE
                 binding.copyContainer.visibility = View.VISIBLE
                 binding.code.visibility = View.GONE
@@ -297,11 +296,11 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             }
         } else {
             // Regular pickup code
-            binding.ivProductImg.visibility = View.GONE
+            binding.badgeIcon.visibility = View.GONE
             binding.scanCopyContainer.visibility = View.GONE
             binding.copyContainer.visibility = View.VISIBLE
             binding.pickupCodeTitle.setTextColor(getColorValue(R.color.black))
-            binding.tvShareCode.setTextColor(getColorValue(R.color.appres_starbucks_app_green))
+            binding.sixthText.setTextColor(getColorValue(R.color.appres_starbucks_app_green))
             if (pickupOrder?.flowId.isNullOrBlank()) {
                 binding.code.visibility = View.GONE
                 binding.codeCopy.visibility = View.GONE
@@ -333,13 +332,13 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         // A pre-order without a flow id shows only the sub layout with its description and hides
         // the bottom sheet. Every other order shows the done layout.
         if (pickupOrder?.isOrderingPreOrder == true && pickupOrder?.flowId.isNullOrBlank()) {
-            binding.layoutSubOrDone.root.visibility = View.VISIBLE
-            binding.layoutSubOrDone.textTopSub.setHtmlText(pickupOrder?.bffCopywriting?.congratulation?.description)
-            binding.layoutDoneOrSub.root.visibility = View.GONE
+            binding.emptyLayout.root.visibility = View.VISIBLE
+            binding.emptyLayout.amountText.setHtmlText(pickupOrder?.bffCopywriting?.congratulation?.description)
+            binding.headerLayout.root.visibility = View.GONE
             binding.bottomSheetDone.visibility = View.GONE
         } else {
-            binding.layoutSubOrDone.root.visibility = View.GONE
-            binding.layoutDoneOrSub.root.visibility = View.VISIBLE
+            binding.emptyLayout.root.visibility = View.GONE
+            binding.headerLayout.root.visibility = View.VISIBLE
             binding.bottomSheetDone.visibility = View.VISIBLE
         }
     }
@@ -364,27 +363,27 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         pickupOrder?.pickupTitle?.let { binding.practiceNo.text = it }
         pickupOrder?.pickupTime?.let { binding.time.text = it }
         pickupOrder?.pickupCodePopupTitlePaySuccess?.let { binding.pickupCodeTitle.text = it }
-        binding.layoutSubOrDone.tvDetail.setDebouncedClick {
+        binding.emptyLayout.footerText.setDebouncedClick {
             openOrderDetail()
         }
 
-        binding.layoutDoneOrSub.tvDetail.setDebouncedClick {
+        binding.headerLayout.validityText.setDebouncedClick {
             openOrderDetail()
         }
-        binding.ivBack.setDebouncedClick {
+        binding.rightIcon.setDebouncedClick {
             trackPageAction("返回")
             // Routed through the dispatcher, so the back arrow behaves like system back and
             // returns to home instead of simply closing.
             onBackPressed()
         }
-        binding.layoutDoneOrSub.tvContinue.setDebouncedClick {
+        binding.headerLayout.tagText.setDebouncedClick {
             returnToHome()
         }
-        binding.layoutSubOrDone.tvContinue.setDebouncedClick {
+        binding.emptyLayout.actionText.setDebouncedClick {
             returnToHome()
         }
 
-        binding.tvShareCode.setDebouncedClick {
+        binding.sixthText.setDebouncedClick {
             trackShareCodeClick()
         }
     }
@@ -561,10 +560,10 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 campaignName = promotion.campaignName ?: "",
                 isGifPopupOn = promotion.isGifPopupOn.toBooleanOrFalse()
         )
-        PaymentDonePromotionLandingDialogFragment.newInstance(landingImage, promotionTrack)
+        PaymentDonePromotionLandingDialogFragment.create(landingImage, promotionTrack)
                 .apply {
                     // Chains the regular promotion dialog to run after the landing dialog closes.
-                    onDismiss = { showPromotionDialog(promotion) }
+                    setOnDismiss { showPromotionDialog(promotion) }
                 }
                 .show(supportFragmentManager, "PromotionLandingDialogFragment")
     }
@@ -594,7 +593,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         }
         GlideLoader.with(this)
                 .load(ChatbotAvatarDrawables.getDrawableRes(avatarType, animationEnabled))
-                .into(binding.barista)
+                .into(binding.iconImage)
     }
 
     private fun returnToHome() {
@@ -637,8 +636,8 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     class ProductAdapter :
 
             BaseListAdapter<PickupProductInOrder>(22) {
-        override fun bindItem(position: Int, binder: ViewHolder, item: PickupProductInOrder) {
-            val itemBinding = binder.binding as ListItemPickupPaymentDoneProductBinding
+        override fun bindItem(position: Int, binder: BindingViewHolder, item: PickupProductInOrder) {
+            val itemBinding = binder.binding
             val view = itemBinding.productView
             when {
                 // The srkit image is a fixed drawable. Add-cart-group items keep a transparent
@@ -648,11 +647,11 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                     view.styleProductCard()
                 }
                 item.isProductAddCartGroup == true -> {
-                    view.loadImageUrl(item.defaultImage)
-                    view.setCardBackgroundColor(getColorValue(R.color.transparent))
+                    view.loadImage(item.defaultImage)
+                    view.cardBackgroundColor = getColorValue(R.color.transparent)
                 }
                 else -> {
-                    view.loadImageUrl(item.defaultImage)
+                    view.loadImage(item.defaultImage)
                     view.styleProductCard()
                 }
             }
@@ -685,7 +684,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         val mopNavigator = ServiceLocator.getService(MopNavigator::class.java, "KEY_MOP_API")
         // Without an order id neither the navigation nor the click event happens.
         val orderId = pickupOrder?.id ?: return
-        mopNavigator.handlePickupDetailNavigation(this, orderId, "ORDER_PAY_SUCCESS")
+        mopNavigator.sharePickupCode(this, orderId, "ORDER_PAY_SUCCESS")
 
         trackEvent("ORDER_ACTION", mapOf(
                 "ORDER_ID" to (pickupOrder?.id ?: ""),
@@ -704,11 +703,11 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
      */
     override fun onDismiss(dialog: DialogInterface?) {
         if (viewModel.isPopupCloseAnimEnabled) {
-            binding.ivQQShowBanner.visibility = View.VISIBLE
+            binding.arrowIcon.visibility = View.VISIBLE
             // The 200 ms delay lets the dismissed dialog leave before the scroll view is moved.
-            binding.scrollView.postDelayed({ binding.scrollView.N(0, 1000) }, 200)
+            binding.scrollView.postDelayed({ binding.scrollView.smoothScrollTo(0, 1000) }, 200)
 
-            val promotion = viewModel.orderData.value?.paySuccessPopup?.promotion
+            val promotion = viewModel.liveData.value?.paySuccessPopup?.promotion
             trackEvent("ELEMENT_VIEW", mapOf(
                 "ELEMENT_TYPE" to "运营位",
                 "CAMPAIGN_ID" to (promotion?.campaignId ?: ""),
@@ -734,13 +733,13 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 id = id ?: "",
                 name = name,
                 defaultImage = defaultImage,
-                spec = specStr,
+                specAttr = specStr,
                 specId = specId,
-                code = code,
-                ean = code,
+                sku = code,
+                specSku = code,
                 qty = qty,
-                productType = productType,
-                price = price,
+                type = productType,
+                singleProductPrice = price,
                 addExtra = addExtra?.map { extra -> extra.toCoffeeCardProductAddExtra() })
     }
 
@@ -748,7 +747,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             PopupCoffeeCardProductAddExtra(
                     id = id ?: "",
                     name = name,
-                    code = code,
+                    extraSku = extraSku,
                     qty = qty)
 
     /*

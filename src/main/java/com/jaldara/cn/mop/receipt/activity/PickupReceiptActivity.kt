@@ -49,15 +49,15 @@ import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
 import o.x.a.appservice.ServiceEntryCode
 import app.cache.adapter.DiscountAdapter
-import com.jaldara.cn.account.order.entry.pending.ActionButton
+import app.cart.hint.ActionButton2 as ActionButton
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.InsuranceCheckBinding
 import app.common.request.InfoDialogs
 import app.common.request.ModalContent
-import lib.shared.app.modmop.receipt.model.ObtainedStarItem
+import com.jaldara.cn.common.model.mop.ObtainedStar
 import app.star.viewmodel.LoadState
 import app.drarovan.ext.setOnSingleClickListener as clickWithThrottle
-import lib.shared.app.modmop.util.mopSharedPreferences
+import app.drarovan.ext.sharedPrefs
 import app.mop.pickup.MopNavigator
 import app.pickup.cart.ext.toPickupDiscountItems
 import app.pickup.navigation.AppNavigator
@@ -107,7 +107,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     }
 
     private fun initBannerTracking() {
-        viewModel.refreshOrder(orderId) { order ->
+        viewModel.getOrderDetail(orderId) { order ->
             val activityBanner = order.activityBanner
             // The banner exposure event is sent only when the banner has an image.
             if (order.activityBanner?.image.hasText()) {
@@ -144,7 +144,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     private fun isOrderIdNotSaved(orderId: String): Boolean {
         // getStringSet returns the empty default when the key is absent, so a first run treats
         // every order as unconfirmed; the elvis only covers a null return.
-        val orderIds = mopSharedPreferences().getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: return true
+        val orderIds = sharedPrefs.getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: return true
         return orderId !in orderIds
     }
 
@@ -223,17 +223,17 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     private fun saveOrderIdToPrefs(orderId: String) {
         // Copy the stored set before adding to it, because SharedPreferences does not promise to
         // persist edits made directly to the set it returns.
-        val orderIds = (mopSharedPreferences().getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: mutableSetOf()).toMutableSet()
+        val orderIds = (sharedPrefs.getStringSet("key_save_sp_mop_order_id_set", mutableSetOf()) ?: mutableSetOf()).toMutableSet()
         orderIds.add(orderId)
         // apply() updates the in-memory preferences at once and writes to disk later, so
         // isOrderIdNotSaved sees this id straight away.
-        mopSharedPreferences().edit().putStringSet("key_save_sp_mop_order_id_set", orderIds).apply()
+        sharedPrefs.edit().putStringSet("key_save_sp_mop_order_id_set", orderIds).apply()
     }
 
     private fun setControls(controls: List<Control>?) {
         // A null controls list clears the buttons. A control with an unknown type still shows as a
         // button but does nothing when tapped.
-        viewModel.controls.value = controls?.map {
+        viewModel.orders.value = controls?.map {
             ActionButton(it.content ?: "", it.primary.toBooleanOrFalse()) {
                 when (it.type) {
                     "CANCEL" -> {
@@ -276,7 +276,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     }
 
     private fun bindJoinToGroupCard() {
-        binding.layoutJoinToGroupCard.layoutJoinToGroup.btnJoinToGroup.clickWithThrottle {
+        binding.layoutJoinToGroupCard.mInclude.actionText.clickWithThrottle {
             val bannerData = viewModel.groupEntry.value
             trackEvent(
                 "FUNCTION_ENTRY_CLICK",
@@ -284,7 +284,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             )
             // The click is tracked even when the entry has no deeplink to open.
             viewModel.groupEntry.value?.deeplink?.also { url ->
-                DeepLinkManager.openDeepLink(this@PickupReceiptActivity, url)
+                DeepLinkManager.handleDeepLink(this@PickupReceiptActivity, url)
             }
         }
     }
@@ -321,7 +321,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                 openInsuranceLink(url)
             }
         }
-        binding.productsCardLayout.insuranceLayout.exclamatoryMark.clickWithThrottle {
+        binding.productsCardLayout.insuranceLayout.iconView.clickWithThrottle {
             // The config is fetched again on every tap. A null response or a missing modal shows
             // nothing.
             viewModel.viewModelScope.launch {
@@ -340,8 +340,8 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
 
     private fun bindNavigationBar() {
         binding.navigationBar.apply {
-            setOnNavigationBackClick { onBackPressed() }
-            setOnNavigationOperationClick { _, _ ->
+            onNavigationBackClick = { onBackPressed() }
+            onNavigationOperationClick = { _, _ ->
                 val afterSaleEntrance = viewModel.order.value?.incidentHandlingEntrance?.afterSaleEntrance
                 trackEvent(
                     "OrderDetail_CustomerService_Click",
@@ -373,7 +373,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         binding.pickupCardDoneLayout.tvShareCode.clickWithThrottle {
             shareOrderCode()
         }
-        binding.receiptErrorLayout.tvRetry.clickWithThrottle {
+        binding.receiptErrorLayout.subtitleText.clickWithThrottle {
             viewModel.refreshOrder(orderId)
         }
         binding.orderCardLayout.tvOrderId.clickWithThrottle {
@@ -392,7 +392,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                 )
             )
             viewModel.order.value?.activityBanner?.deeplink?.also { url ->
-                DeepLinkManager.openDeepLink(this@PickupReceiptActivity, url)
+                DeepLinkManager.handleDeepLink(this@PickupReceiptActivity, url)
             }
         }
     }
@@ -413,7 +413,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         )
         // The navigator is looked up on each share tap under the "KEY_MOP_API" name.
         val mopApi = ServiceLocator.get(MopNavigator::class.java, "KEY_MOP_API")
-        mopApi.pickupDisplaySurpriseQRCodeOnReceiptPage(this, orderId, "ORDER_DETAIL")
+        mopApi.sharePickupCode(this, orderId, "ORDER_DETAIL")
     }
 
     private fun showInsuranceConfirmDialog() {
@@ -448,9 +448,9 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             // Confirming is only possible once the terms checkbox is ticked.
             getViewBinding().btnConfirm.isEnabled = false
             // Without LinkMovementMethod the ClickableSpan on the terms name never receives taps.
-            checkBinding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
-            checkBinding.tvTerms.text = buildTermsText(modal)
-            checkBinding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
+            checkBinding.labelText.movementMethod = LinkMovementMethod.getInstance()
+            checkBinding.labelText.text = buildTermsText(modal)
+            checkBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 getViewBinding().btnConfirm.isEnabled = isChecked
             }
             show()
@@ -501,7 +501,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
     }
 
     fun initObserver() {
-        viewModel.loadState.observe(this) {
+        viewModel.status.observe(this) {
             // The primary icon shows only once loading reaches COMPLETE and is hidden in every
             // other state.
             binding.navigationBar.primaryIv.visibility = if (it === LoadState.COMPLETE) View.VISIBLE else View.GONE
@@ -510,20 +510,20 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             if (order.flowId.hasText()) {
                 trackOrderExpoAction()
             }
-            binding.navigationBar.setTitle(order.orderStatusTitle)
+            binding.navigationBar.title = order.orderStatusTitle
             setControls(order.controls)
 
             // When obtainedStarsLines is null, showObtainedStars receives null rather than an
             // empty list.
             order.obtainedStarsLines?.map { obtainedStar ->
                 obtainedStar.run {
-                    ObtainedStarItem(type, number, description)
+                    ObtainedStar(type, number, description)
                 }
             }.also {
                 showObtainedStars(it)
             }
-            (order.takeIf { !isSkipTracking() })?.run {
-                setBooleanState(true)
+            (order.takeIf { !deliveryLoaded })?.run {
+                deliveryLoaded = true
                 trackEvent(
                     "OrderDetail_View",
                     mutableMapOf(
@@ -580,8 +580,8 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_receipt_revamp)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
-        binding.activity = this
+        binding.setViewModel(viewModel)
+        binding.setActivity(this)
         // The click handlers and observers are set up before initBannerTracking starts its
         // refreshOrder call.
         bindOrderCard()
@@ -610,8 +610,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
         super.onDestroy()
         // This passes the pickup menu's product background colour, or null when the config or any
         // field on the path is absent.
-        SbuxProductView.updateBackgroundColor(
+        SbuxProductView.themeColor =
             PickupConfigHolder.pickupConfig().value?.menuConfig?.productBackgroundColor
-        )
     }
 }
