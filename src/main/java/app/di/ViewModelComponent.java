@@ -1085,6 +1085,8 @@ public final class ViewModelComponent implements
       app.order.history.injector.ECommerceHistoryOrderFragmentInjector,
       app.order.history.injector.ParlorHistoryOrderFragmentInjector,
       app.order.history.injector.PickupHistoryOrderFragmentInjector,
+      app.order.history.injector.StoreHistoryOrderFragmentInjector,
+      app.order.history.injector.SvcAndSrKitHistoryOrderFragmentInjector,
       app.account.msr.ui.MsrCardsInjector,
       app.account.deregister.injection.DeregisterFlowFragmentInjector,
       app.account.deregister.injection.DeregisterReasonFragmentInjector,
@@ -1472,6 +1474,16 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectStoreHistoryOrderFragment(com.jaldara.cn.account.order.fragment.history.StoreHistoryOrderFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectSvcAndSrKitHistoryOrderFragment(com.jaldara.cn.account.order.fragment.history.SvcAndSrKitHistoryOrderFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void injectMsrCards(com.jaldara.cn.account.ui.reward.MsrCardsFragment fragment) {
       fragment.decoratorFactory = f -> new com.jaldara.cn.account.ui.reward.MsrCardsDecorator(f, glideLoader());
     }
@@ -1675,6 +1687,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel", () -> new com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel", () -> new com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.order.viewmodel.history.SvcAndSrKitHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.SvcAndSrKitHistoryOrderViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel", () -> new com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel(accountBffApi()));
       map.put("com.jaldara.cn.home.room.store.RoomStoreViewModel", () -> com.jaldara.cn.home.room.store.RoomStoreViewModel_Factory.newInstance(roomRepository()));
       map.put("com.jaldara.cn.home.room.journey.RoomJourneyViewModel", () -> new com.jaldara.cn.home.room.journey.RoomJourneyViewModel(roomRepository(), new app.room.repository.RoomOrderRepositoryImpl(new app.home.room.di.RoomApiProvider().getRoomOrderApi())));

@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.order.history.injector.StoreHistoryOrderFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only StoreHistoryOrderFragment and its subclasses may extend this, because inject casts this to
  * StoreHistoryOrderFragment.
  */
-public abstract class Hilt_StoreHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements c {
+public abstract class Hilt_StoreHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_StoreHistoryOrderFragment<T> extends HistoryOrderFrag
   /**
    * Gets the ComponentManager.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the field is set, and the
     // recheck keeps createComponentManager to one call.
     if (componentManager == null) {
@@ -46,8 +46,8 @@ public abstract class Hilt_StoreHistoryOrderFragment<T> extends HistoryOrderFrag
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -65,14 +65,14 @@ public abstract class Hilt_StoreHistoryOrderFragment<T> extends HistoryOrderFrag
     return contextWrapper;
   }
 
-  @Override  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-          disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,8 +81,8 @@ public abstract class Hilt_StoreHistoryOrderFragment<T> extends HistoryOrderFrag
       // This is set before injecting, so a reentrant or throwing injection is never retried.
       injected = true;
       StoreHistoryOrderFragmentInjector injector = (StoreHistoryOrderFragmentInjector) generatedComponent();
-      e.a(this);
-      injector.inject(((StoreHistoryOrderFragment) this));
+      UnsafeCasts.unsafeCast(this);
+      injector.injectStoreHistoryOrderFragment(((StoreHistoryOrderFragment) this));
     }
   }
 
@@ -95,16 +95,16 @@ public abstract class Hilt_StoreHistoryOrderFragment<T> extends HistoryOrderFrag
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    // The fragment's own inflater is passed through g.c with this fragment, and a new inflater is
-    // made from the result.
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    // The fragment's own inflater is passed through FragmentComponentManager.createContextWrapper
+    // with this fragment, and a new inflater is made from the result.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    d.d(
-        contextWrapper == null || g.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

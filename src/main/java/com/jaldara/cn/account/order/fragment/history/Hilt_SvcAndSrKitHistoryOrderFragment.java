@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.order.history.injector.SvcAndSrKitHistoryOrderFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only SvcAndSrKitHistoryOrderFragment and its subclasses may extend this, because inject casts
  * this to SvcAndSrKitHistoryOrderFragment.
  */
-public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements c {
+public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrd
   /**
    * Gets the ComponentManager.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrd
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -64,15 +64,15 @@ public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrd
     return contextWrapper;
   }
 
-  @Override  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       // This runs once; both values come from the first attached context and are never reset.
-      contextWrapper = g.b(super.getContext(), this);
-          disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,8 +81,8 @@ public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrd
       // Marked first, so a second onAttach call or a throwing injection never injects again.
       injected = true;
       SvcAndSrKitHistoryOrderFragmentInjector injector = (SvcAndSrKitHistoryOrderFragmentInjector) generatedComponent();
-      e.a(this);
-      injector.inject(((SvcAndSrKitHistoryOrderFragment) this));
+      UnsafeCasts.unsafeCast(this);
+      injector.injectSvcAndSrKitHistoryOrderFragment(((SvcAndSrKitHistoryOrderFragment) this));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrd
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -103,8 +103,8 @@ public abstract class Hilt_SvcAndSrKitHistoryOrderFragment<T> extends HistoryOrd
     super.onAttach(activity);
     // The wrapper is kept across attaches, so a reattach is compared with the activity it was
     // built for.
-    d.d(
-        contextWrapper == null || g.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

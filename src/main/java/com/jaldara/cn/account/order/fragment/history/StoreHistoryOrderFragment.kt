@@ -16,7 +16,7 @@ import com.jaldara.cn.services.jsbridge.JsBridgeWebViewInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreHistoryOrderFragment : HistoryOrderFragment<StoreOrder>() {
+class StoreHistoryOrderFragment : Hilt_StoreHistoryOrderFragment<StoreOrder>() {
     override val adapter = CommonHistoryOrderAdapter()
     override val viewModel: StoreHistoryOrderViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import com.jaldara.cn.account.order.viewmodel.history.SvcAndSrKitHistoryOrderVie
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SvcAndSrKitHistoryOrderFragment : HistoryOrderFragment<SvcSkuOrderV2>() {
+class SvcAndSrKitHistoryOrderFragment : Hilt_SvcAndSrKitHistoryOrderFragment<SvcSkuOrderV2>() {
     override val adapter = CommonHistoryOrderAdapter()
     override val viewModel: SvcAndSrKitHistoryOrderViewModel by viewModels()
 
