@@ -1688,6 +1688,11 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel", () -> new com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.order.viewmodel.history.ECommerceHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.ECommerceHistoryOrderViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.order.viewmodel.history.ParlorHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.ParlorHistoryOrderViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.order.viewmodel.history.PickupHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.PickupHistoryOrderViewModel(accountRepository()));
+      map.put("com.jaldara.cn.account.order.viewmodel.history.DeliveryHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.DeliveryHistoryOrderViewModel(accountRepository()));
+      map.put("com.jaldara.cn.account.order.viewmodel.history.PromotionViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.PromotionViewModel(accountRepository()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.SvcAndSrKitHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.SvcAndSrKitHistoryOrderViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel", () -> new com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusViewModel(accountBffApi()));
       map.put("com.jaldara.cn.home.room.store.RoomStoreViewModel", () -> com.jaldara.cn.home.room.store.RoomStoreViewModel_Factory.newInstance(roomRepository()));
