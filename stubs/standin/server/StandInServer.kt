@@ -2,15 +2,19 @@
  * Stand-in for the app's own servers (not the real service): a small HTTP server on 127.0.0.1 that the
  * tests and the start command run. The app's clients keep their https base URLs; the JVM's proxy
  * setting (https.proxyHost / https.proxyPort) points them at this machine, where the server opens
- * the CONNECT tunnel with a certificate that this JVM's trust store is set to trust. It keeps what
- * is posted, per host and path, and answers from the data files under stubs/server-data/<host>/<path>.json.
+ * the CONNECT tunnel with a certificate that this JVM's trust store is set to trust. Each path is
+ * answered by its handler in ROUTES (Routes.kt), which works over the server's per-member store and
+ * the shop's catalogues (stubs/server-data/<name>.json); it also keeps what is posted, per host and path.
  */
 package standin.server
 
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,12 +23,25 @@ import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
-class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dispatcher() {
+/** dataDir: where the catalogues are looked up first (then in stubs/server-data). */
+class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
 
     private val server = MockWebServer()
 
     /** The bodies posted to each "host/path", oldest first. */
     val posted: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
+
+    /** What the app's requests changed: each member's values, keyed "token/key" (see Call.state). */
+    internal val state: MutableMap<String, Any> = ConcurrentHashMap()
+    private val counters = ConcurrentHashMap<String, AtomicInteger>()
+    private val catalogues = ConcurrentHashMap<String, JsonElement>()
+
+    internal fun counter(prefix: String) = counters.getOrPut(prefix) { AtomicInteger(1000) }.incrementAndGet()
+
+    internal fun catalogue(name: String): JsonElement = catalogues.getOrPut(name) {
+        val file = File(dataDir, "$name.json").takeIf { it.isFile } ?: File(DATA, "$name.json")
+        JsonParser.parseString(file.readText())
+    }
 
     fun start(): StandInServer {
         val (root, leaf) = certificates()
@@ -52,19 +69,32 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
         }
         val host = (request.getHeader("Host") ?: request.getHeader(":authority")).orEmpty().substringBefore(':')
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
-        val key = host + path
+        val body = request.body.readUtf8()
         if (request.method == "POST" || request.method == "PUT") {
-            posted.getOrPut(key) { mutableListOf() }.add(request.body.readUtf8())
+            posted.getOrPut(host + path) { mutableListOf() }.add(body)
         }
-        val file = File(dataDir, "$key.json")
-        return when {
-            file.isFile -> json(file.readText())
-            posted[key] != null -> json(posted.getValue(key).last())
-            else -> MockResponse().setResponseCode(404)
+        val segments = path.trim('/').split('/')
+        for ((pattern, handler) in ROUTES) {
+            val params = match(pattern, segments) ?: continue
+            val answer = synchronized(this) { handler(Call(request, this, params, body)) }
+            return answer as? MockResponse ?: json(Call.GSON.toJson(answer))
         }
+        return MockResponse().setResponseCode(404)
+    }
+
+    /** The values of pattern's {name} segments when the path's segments fit it, else null. */
+    private fun match(pattern: String, segments: List<String>): Map<String, String>? {
+        val parts = pattern.trim('/').split('/')
+        if (parts.size != segments.size) return null
+        val params = HashMap<String, String>()
+        for ((part, segment) in parts.zip(segments)) {
+            if (part.startsWith("{")) params[part.trim('{', '}')] = segment else if (part != segment) return null
+        }
+        return params
     }
 
     companion object {
+        private val DATA = File("stubs/server-data")
         private const val PASSWORD = "stand-in"
         private const val ROOT_PROPERTY = "standin.server.root"
         private const val LEAF_PROPERTY = "standin.server.leaf"

@@ -34,13 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.math.BigDecimal
 
 /**
  * The shop's jobs from the program's start: a link opened from outside goes through the manifest's
  * DeeplinkActivity and DeepLinkManager to the e-commerce DeepLinkParseListener that the program's
  * registrar (ECommerceServiceRegistrar, run by ServiceLoaderInit) registered, and the shop's screen
  * for the link starts; screens that call the shop's servers get the stand-in server's answers
- * (stubs/server-data/bff.api.example/ecommerce).
+ * (its shop handlers over stubs/server-data/products.json and the member's bag).
  */
 @RunWith(RobolectricTestRunner::class)
 class ECommerceJobTest {
@@ -112,28 +113,43 @@ class ECommerceJobTest {
         assertEquals("EC1001", started.data?.getQueryParameter("orderCode"))
     }
 
-    /**
-     * The product detail's add-to-bag puts the product's SKU in the cart; the shopping-bag link opens
-     * the bag, whose total is the cart's amount after discount in yuan (6850 fen -> "¥ 68.5"); with
-     * everything selected (the selection goes to the server) its pay button checks the products and
-     * opens the order confirmation.
-     */
-    @Test
-    fun productAddedToTheBagShowsTheBagsTotalAndOpensTheOrderConfirmation() {
-        MainApplication.instance.session.accessToken = "token"
+    /** Opens the product's detail screen through its link and taps add-to-bag; gives the price it showed (fen). */
+    private fun addToBag(productId: String): Int {
+        CartManager.addBagSuccess.value = false
         val detail = Robolectric.buildActivity(ECommerceProductDetailActivity::class.java,
-            open("sbuxcn://e-commerce-product-detail?id=P1001")).setup().get()
+            open("sbuxcn://e-commerce-product-detail?id=$productId")).setup().get()
         val product = ViewModelProvider(detail)[ECommerceProductDetailViewModel::class.java]
         idleUntil { product.productData.value != null }
         DataBindingUtil.getBinding<ECommerceProductDetailBinding>(contentOf(detail))!!.bottomBar.addBags.performClick()
         idleUntil { CartManager.addBagSuccess.value == true }
-        assertTrue(server.posted["bff.api.example/ecommerce/cart/add"].toString().contains("SKU1001"))
+        assertEquals(true, CartManager.addBagSuccess.value)
+        return product.productData.value!!.price!!
+    }
+
+    /** The yuan amount that a price text shows ("¥ 63.25" -> 63.25). */
+    private fun yuan(text: CharSequence) = BigDecimal(text.filter { it.isDigit() || it == '.' }.toString())
+
+    /**
+     * Two products of different prices, each added to the bag from its detail screen: the bag's
+     * total is the sum of their prices (fen shown as yuan); with everything selected (the selection
+     * goes to the server) its pay button checks the products and opens the order confirmation, whose
+     * total is the same sum.
+     */
+    @Test
+    fun productsAddedToTheBagMakeTheBagsTotalAndTheOrderConfirmationsTotal() {
+        MainApplication.instance.session.accessToken = "token"
+        val tumbler = addToBag("P1001")
+        val mug = addToBag("P1002")
+        assertTrue(tumbler != mug)
+        val added = server.posted["bff.api.example/ecommerce/cart/add"].toString()
+        assertTrue(added, added.contains("SKU1001") && added.contains("SKU1002"))
+        val sum = BigDecimal(tumbler + mug).movePointLeft(2)
 
         val bag = Robolectric.buildActivity(ECommerceBagActivity::class.java, open("sbuxcn://e-commerce-shopping-bag")).setup().get()
         val bagFragment = bag.supportFragmentManager.fragments.first { it is ECommerceBagFragment }
         val bagBinding = DataBindingUtil.getBinding<MainTabBinding>(bagFragment.requireView())!!
         idleUntil { bagBinding.tvPrice.text.isNotEmpty() }
-        assertEquals("¥ 68.5", bagBinding.tvPrice.text.toString())
+        assertEquals(0, sum.compareTo(yuan(bagBinding.tvPrice.text)))
         bagBinding.cbTotal.performClick()
         idleUntil { CartManager.filterPayRequests().isNotEmpty() }
         bagBinding.tvPay.performClick()
@@ -143,7 +159,8 @@ class ECommerceJobTest {
         assertEquals(ECommerceOrderSettleActivity::class.java.name, confirmation.component?.className)
         val settle = Robolectric.buildActivity(ECommerceOrderSettleActivity::class.java, confirmation).setup().get()
         idleUntil { settle.binding.checkBar.tvMoney.text.isNotEmpty() }
-        assertEquals("¥68.5", settle.binding.checkBar.tvMoney.text.toString())
+        assertEquals(0, sum.compareTo(yuan(settle.binding.checkBar.tvMoney.text)))
+        assertEquals("2", settle.binding.checkBar.tvTotalProduct.text.toString())
     }
 
     /**

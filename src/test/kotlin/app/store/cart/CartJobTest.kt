@@ -27,9 +27,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.server.StandInServer
 
 /**
- * The cart job: a product added through the cart service (its Retrofit API on the app's BFF host)
- * goes into ShoppingCartRepositoryImpl, and the bag's view model shows the count and total the
- * server computed, formatted as the bag does (6850 fen -> "68.5").
+ * The cart job: products added through the cart service (its Retrofit API on the app's BFF host)
+ * go into ShoppingCartRepositoryImpl, and the bag's view model shows the count and the total that
+ * the server computed from them (member price times quantity, summed), formatted as the bag does
+ * (fen as yuan). The store's menu (stubs/server-data/stores.json) has a latte at 34.25 and a mocha
+ * at 37.00 for members.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
@@ -65,16 +67,19 @@ class CartJobTest {
         assertEquals(0, bag.productNum.value)
         assertEquals("0", bag.priceString.value)
 
+        cartService.addToCart(ShoppingCartRequestBody(
+            storeId = "S1001",
+            products = listOf(CartAddProduct(id = "P-LATTE", qty = 2))))
         val reply = cartService.addToCart(ShoppingCartRequestBody(
             storeId = "S1001",
-            products = listOf(CartAddProduct(id = "P-LATTE"))))
+            products = listOf(CartAddProduct(id = "P-MOCHA"))))
         repository.updateShoppingCart(reply.data)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(2, bag.productNum.value)
-        assertEquals("68.5", bag.priceString.value)
-        assertEquals(2, repository.cartFlow.value?.cartInfo?.totalProductsNum)
+        assertEquals(3, bag.productNum.value)
+        assertEquals((2 * 34.25 + 37.00).toString(), bag.priceString.value)
+        assertEquals(3, repository.cartFlow.value?.cartInfo?.totalProductsNum)
         val posted = server.posted["bff.shop.example/mop/cart/add/v4"].toString()
-        assertTrue(posted, posted.contains("P-LATTE"))
+        assertTrue(posted, posted.contains("P-LATTE") && posted.contains("P-MOCHA"))
     }
 }

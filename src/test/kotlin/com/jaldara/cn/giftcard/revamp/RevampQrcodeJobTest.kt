@@ -32,8 +32,9 @@ import standin.server.StandInServer
 
 /**
  * The main screen's QR button, signed in: it opens the QR screen, which loads the member's QR seed
- * from the server (stubs/server-data/.../auth/pay/getQrSeed.json) and shows the dynamic code that
- * the account service computes from the seed's token and open id ("DQR|<openId>|<pin>").
+ * from the server (a seed made for the request, with the open id of the member that the session's
+ * token names) and shows the dynamic code that the account service computes from the seed's token
+ * and open id ("DQR|<openId>|<pin>").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,9 +24,9 @@ import standin.server.StandInServer
 /**
  * A card's manage screen as the program opens it (openManage): the manage link goes through the
  * gift-card route table to GiftCardManageActivity, whose decorator (from the DI component) shows
- * the card; detaching a card with no balance posts it to the stand-in server's detach endpoint
- * (stubs/server-data/bff.shop.example/app-bff-lgc/auth/cards/detach), drops it from the cards and
- * closes the screen.
+ * the card; detaching a card with no balance (the member's SVC-0002) posts it to the stand-in
+ * server's detach endpoint, which detaches it from the member; the screen drops it from the cards
+ * and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardManageJobTest {

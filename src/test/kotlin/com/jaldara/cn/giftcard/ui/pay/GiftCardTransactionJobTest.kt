@@ -19,8 +19,8 @@ import standin.server.StandInServer
 /**
  * A card's transactions as the program opens them (openTransaction): the transaction link goes through the gift-card
  * route table to GiftCardTransactionActivity, whose decorator (from the DI component) asks the
- * stand-in server for the card's first page (stubs/server-data/bff.shop.example/app-bff-lgc/auth/
- * cards/transactions) and lists each transaction under its day.
+ * stand-in server for the card's first page (the member's card SVC-0001 in stubs/server-data/cards.json
+ * has two transactions on two days) and lists each transaction under its day.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardTransactionJobTest {

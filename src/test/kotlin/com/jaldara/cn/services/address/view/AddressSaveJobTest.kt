@@ -25,8 +25,8 @@ import standin.server.StandInServer
 /**
  * The address list screen's "add" opens the address edit screen; its form (here given as the
  * address the screen fills itself from) is saved with the save button against the app's BFF
- * address API, the edit screen returns the new address id, and the list screen reloads its list
- * from the same server.
+ * address API, the edit screen returns the id that the server gave the address, and the list screen
+ * reloads its list from the same server, which now holds that address.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressSaveJobTest {
@@ -59,6 +59,8 @@ class AddressSaveJobTest {
     @Test
     fun addressAddedOnTheEditScreenIsSavedAndListed() {
         val app = MainApplication.instance
+        // Addresses are the signed-in member's.
+        app.session.accessToken = "token"
         val type = CustomerAddress.AddressType.PERSONAL_CENTER.type
         val list = Robolectric.buildActivity(AddressActivity::class.java,
             Intent(app, AddressActivity::class.java).putExtra("type", type)).setup().get()
@@ -80,7 +82,7 @@ class AddressSaveJobTest {
 
         val result = shadowOf(edit).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
-        assertEquals("A100", result.getStringExtra("addressId"))
+        val addressId = result.getStringExtra("addressId")!!
         val posted = server.posted["bff.api.example/app-bff-api/auth/customers/v2/addresses/add"].orEmpty()
         assertEquals(1, posted.size)
         val body = JsonParser.parseString(posted[0]).asJsonObject
@@ -92,5 +94,12 @@ class AddressSaveJobTest {
         val shown = listScreen.addressList
         idleUntil { (shown.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, shown.adapter?.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = shown.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(shown, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        val listed = (row as o.x.a.s0.f.address.view.AddressListAdapter.AddressViewHolder).binding.address!!
+        assertEquals(addressId, listed.addressId)
+        assertEquals("静安大厦", listed.addressName)
+        assertEquals("13800000000", listed.phone)
     }
 }

@@ -16,7 +16,7 @@ import standin.server.StandInServer
 /**
  * The reward-kit detail screen as the program opens it: the activity gets its view model through
  * the DI component, inflates its layout through the gift-card data-binding mapper and shows the
- * kit that the detail endpoint returns (stubs/server-data/bff.shop.example/app-bff-api/auth/srkits).
+ * member's kit of that number that the detail endpoint returns (stubs/server-data/srkits.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class SRKitDetailJobTest {

@@ -1,0 +1,92 @@
+/*
+ * Stand-in for the app's own servers (not the real service): the member's own data - addresses kept
+ * per member (added, listed, edited, deleted), the QR seed made for each request, the inbox messages
+ * of members.json's member, the feature toggles (toggles.json) and the Star World home's widgets
+ * (widgets.json). The BFF's envelope code is 200 for addresses and toggles, 100 for the pay service.
+ */
+package standin.server
+
+import com.google.gson.JsonObject
+import java.security.SecureRandom
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+
+object AccountHandlers {
+
+    private val random = SecureRandom()
+
+    private fun addresses(call: Call) = call.state("addresses") { mutableListOf<JsonObject>() }
+
+    /** Keeps the posted address under a new id; a primary address makes the others not primary. */
+    fun addAddress(call: Call): Any {
+        if (call.member == null) return call.fail(401, "Please sign in")
+        val address = call.body.copy().apply {
+            addProperty("addressId", call.newId("A"))
+            addProperty("memberId", call.member!!.str("memberId"))
+        }
+        save(call, address)
+        return call.reply(mapOf("addressId" to address.str("addressId")), 200)
+    }
+
+    /** Replaces the address of the path's id with the posted one; status "Inactive" deletes it. */
+    fun updateAddress(call: Call): Any {
+        val list = addresses(call)
+        val id = call.pathParams["addressId"]
+        val old = list.firstOrNull { it.str("addressId") == id } ?: return call.fail(404, "Address not found")
+        list.remove(old)
+        if (call.body.str("status") != "Inactive") {
+            save(call, call.body.copy().apply { addProperty("addressId", id); addProperty("memberId", old.str("memberId")) })
+        }
+        return call.reply(mapOf("addressId" to id), 200)
+    }
+
+    private fun save(call: Call, address: JsonObject) {
+        val list = addresses(call)
+        if (address.str("isPrimary") == "Y") list.forEach { it.addProperty("isPrimary", "N") }
+        list.add(address)
+    }
+
+    /** The member's addresses of the asked type ("All": every type), a page at a time. */
+    fun listAddresses(call: Call): Any {
+        val type = call.query("type") ?: "All"
+        val all = addresses(call).filter { type == "All" || it.str("type") == type }
+        val size = call.query("pageSize")?.toInt() ?: 50
+        val page = call.query("pageNum")?.toInt() ?: 1
+        val shown = all.drop((page - 1) * size).take(size)
+        return call.reply(mapOf("lastPage" to if (page * size >= all.size) "Y" else "N", "data" to shown), 200)
+    }
+
+    /** A new seed for the member's dynamic QR code: a fresh Base32 secret, valid for a day. */
+    fun qrSeed(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val secret = (1..16).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"[random.nextInt(32)] }.joinToString("")
+        return call.reply(mapOf(
+            "id" to call.newId("seed-"),
+            "token" to secret,
+            "openId" to member.str("openId"),
+            "expiredAt" to Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString(),
+        ))
+    }
+
+    /** The member's inbox messages, newest first, page by page. */
+    fun inbox(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val mine = call.catalogue("inbox").asJsonArray.map { it.asJsonObject }
+            .filter { it.str("memberId") == member.str("memberId") }.sortedByDescending { it.str("createDate") }
+        val limit = call.query("limit")?.toInt() ?: 20
+        val page = call.query("page")?.toInt() ?: 1
+        return call.reply(mine.drop((page - 1) * limit).take(limit).map { it.copy().apply { remove("memberId") } }, 200, "")
+    }
+
+    /** The feature toggles as configured, with the server's time now. */
+    fun toggles(call: Call): Any {
+        val toggles = call.catalogue("toggles").asJsonObject.copy()
+        toggles.getAsJsonObject("serverShutdownToggle")
+            ?.addProperty("serverTime", OffsetDateTime.now(ZoneOffset.ofHours(8)).truncatedTo(ChronoUnit.SECONDS).toString())
+        return call.reply(toggles, 200)
+    }
+
+    fun starWorldWidgets(call: Call): Any = call.reply(mapOf("widgets" to call.catalogue("widgets")), 200, "")
+}

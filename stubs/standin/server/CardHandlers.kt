@@ -1,0 +1,76 @@
+/*
+ * Stand-in for the app's own servers (not the real service): gift cards and reward kits. Each member's
+ * stored-value cards and their transactions come from cards.json (a card's balance is the sum of its
+ * transactions), the cards on sale from svc-catalog.json, reward kits from srkits.json; a detached
+ * card is no longer the member's. Requests carry the JSON:API body {"data": {"id": ...}}.
+ */
+package standin.server
+
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+
+object CardHandlers {
+
+    private fun detached(call: Call) = call.state("detached-cards") { mutableSetOf<String>() }
+
+    /** The member's cards that are still attached. */
+    private fun cards(call: Call): List<JsonObject> = call.catalogue("cards").asJsonArray.map { it.asJsonObject }
+        .filter { it.str("memberId") == call.member?.str("memberId") && it.str("id") !in detached(call) }
+
+    private fun balance(card: JsonObject): BigDecimal =
+        card.list("transactions").fold(BigDecimal.ZERO) { sum, t -> sum + BigDecimal(t.str("amount")) }
+
+    private fun requestedId(call: Call) = call.body.getAsJsonObject("data")?.str("id")
+
+    fun svcCards(call: Call): Any {
+        val list = cards(call).map { card ->
+            card.copy().apply { remove("transactions"); addProperty("balance", balance(card).toPlainString()) }
+        }
+        return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1, "uppCardStatusTotal" to 0)))
+    }
+
+    /** Detaches one of the member's cards; a card with money on it stays (error 104). */
+    fun detach(call: Call): Any {
+        val card = cards(call).firstOrNull { it.str("id") == requestedId(call) }
+            ?: return refused(call, 204, "Card not found")
+        if (balance(card).signum() != 0) return refused(call, 104, "Only an empty card can be removed")
+        detached(call) += card.str("id")!!
+        return call.reply(null, 200, "OK")
+    }
+
+    private fun refused(call: Call, code: Int, message: String) =
+        call.fail(400, message).apply { add("error", jsonOf("code" to code, "message" to message)) }
+
+    /** One page of the card's transactions, newest first. */
+    fun transactions(call: Call): Any {
+        val card = cards(call).firstOrNull { it.str("id") == requestedId(call) }
+            ?: return refused(call, 204, "Card not found")
+        val page = call.body.getAsJsonObject("data")?.getAsJsonObject("page")
+        val limit = page?.int("limit")?.takeIf { it > 0 } ?: 20
+        val number = page?.int("page")?.takeIf { it > 0 } ?: 1
+        val all = card.list("transactions").sortedByDescending { it.str("date") }
+        return call.reply(mapOf(
+            "meta" to mapOf("total" to all.size, "lastPage" to (number * limit >= all.size)),
+            "list" to all.drop((number - 1) * limit).take(limit),
+        ), 200, "OK")
+    }
+
+    /** The stored-value cards on sale: the featured ones by SKU. */
+    fun svcCommodities(call: Call): Any {
+        val featured = call.catalogue("svc-catalog").asJsonArray.map { it.asJsonObject }
+            .filter { it.get("featured")?.asBoolean == true }.map { mapOf("sku" to it.str("sku")) }
+        return call.reply(mapOf("categories" to emptyList<Any>(), "featured" to featured), 200, "")
+    }
+
+    fun svcCatalog(call: Call): Any =
+        call.find("svc-catalog", "sku", call.query("sku"))?.let { call.reply(it, 200, "") }
+            ?: call.fail(404, "Card not on sale")
+
+    /** The member's reward kit of the asked number. */
+    fun srkitDetail(call: Call): Any {
+        val kit = call.find("srkits", "srkitNum", call.query("srkitNum"))
+            ?.takeIf { it.str("memberId") == call.member?.str("memberId") }
+            ?: return call.fail(404, "Reward kit not found")
+        return call.reply(kit.copy().apply { remove("memberId") }, 100, "")
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the app's own servers (not the real service): its routing table. Each line maps a path
+ * (any host; a {name} segment matches one segment, read as call.pathParams["name"]) to its handler, a
+ * function (Call) -> reply; a path that no line names is answered 404. Add an endpoint with one line
+ * here and its handler in the *Handlers.kt file of its part.
+ */
+package standin.server
+
+internal val ROUTES: List<Pair<String, Handler>> = listOf(
+    // e-commerce shop (bff.api.example/ecommerce)
+    "/ecommerce/anonymous/product/detail/v3" to ShopHandlers::productDetail,
+    "/ecommerce/cart/add" to ShopHandlers::addToCart,
+    "/ecommerce/cart/detail" to ShopHandlers::cartDetail,
+    "/ecommerce/cart/selectProduct" to ShopHandlers::selectProduct,
+    "/ecommerce/cart/deleteIds" to ShopHandlers::deleteIds,
+    "/ecommerce/cart/checkProductInCart/v3" to ShopHandlers::checkProductInCart,
+    "/ecommerce/cart/settlement" to ShopHandlers::settlement,
+    "/ecommerce/cart/settlementForCustomize" to ShopHandlers::settlement,
+    "/ecommerce/refund/order/detail" to ShopHandlers::refundDetail,
+    // pickup cart
+    "/mop/cart/add/v4" to PickupCartHandlers::add,
+    "/mop/cart/detail/v4" to PickupCartHandlers::detail,
+    // member: addresses, QR seed, inbox; toggles; Star World home
+    "/app-bff-api/auth/customers/v2/addresses/add" to AccountHandlers::addAddress,
+    "/app-bff-api/auth/customers/v2/addresses/update/{addressId}" to AccountHandlers::updateAddress,
+    "/app-bff-api/auth/customers/v2/addresses/list" to AccountHandlers::listAddresses,
+    "/app-bff-api/auth/pay/getQrSeed" to AccountHandlers::qrSeed,
+    "/app-bff-api/auth/v2/inbox/message" to AccountHandlers::inbox,
+    "/app-bff-api/toggles/api/toggles" to AccountHandlers::toggles,
+    "/app-bff-api/default/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
+    "/app-bff-api/auth/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
+    // gift cards and reward kits
+    "/app-bff-api/auth/cards/getSvcCards" to CardHandlers::svcCards,
+    "/app-bff-lgc/auth/cards/detach" to CardHandlers::detach,
+    "/app-bff-lgc/auth/cards/transactions" to CardHandlers::transactions,
+    "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcCommodity" to CardHandlers::svcCommodities,
+    "/app-bff-api/auth/appsrkit/starbucks/svc" to CardHandlers::svcCatalog,
+    "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
+)
