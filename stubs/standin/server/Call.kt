@@ -28,8 +28,14 @@ class Call(
     /** The session token of the Authorization header ("" when signed out): state is kept per token. */
     val token: String = request.getHeader("Authorization").orEmpty().removePrefix("Bearer").trim()
 
-    /** The member that the token names in members.json, or null (signed out or unknown token). */
-    val member: JsonObject? by lazy { if (token.isEmpty()) null else find("members", "token", token) }
+    /**
+     * The member that the token names, or null (signed out or unknown token): a session that the
+     * server opened (server.sessions, token to memberId), else the member's token in members.json.
+     */
+    val member: JsonObject? by lazy {
+        if (token.isEmpty()) null
+        else server.sessions[token]?.let { find("members", "memberId", it) } ?: find("members", "token", token)
+    }
 
     /** The body as JSON (an empty object when there is none or it is not JSON). */
     val body: JsonObject = runCatching { JsonParser.parseString(bodyText).asJsonObject }.getOrElse { JsonObject() }

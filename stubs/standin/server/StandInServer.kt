@@ -33,6 +33,9 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
 
     /** What the app's requests changed: each member's values, keyed "token/key" (see Call.state). */
     internal val state: MutableMap<String, Any> = ConcurrentHashMap()
+
+    /** The sessions that a sign-in opened: token to memberId (see Call.member). */
+    val sessions: MutableMap<String, String> = ConcurrentHashMap()
     private val counters = ConcurrentHashMap<String, AtomicInteger>()
     private val catalogues = ConcurrentHashMap<String, JsonElement>()
 
