@@ -107,6 +107,9 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
                 offset = centerThreshold.toInt()
             }
         val centerAdjusted = offset
+        // Margins already set: no new layout params, so no further layout is requested.
+        val margins = leftContainer.layoutParams as ViewGroup.MarginLayoutParams
+        if (margins.leftMargin == centerAdjusted && margins.rightMargin == centerAdjusted) return
         // Posted so the margins change after the current measure pass instead of during it.
         leftContainer.post {
             (leftContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
