@@ -298,6 +298,15 @@ public final class ViewModelComponent implements
       pickup.group.injection.PickupGroupShareBillInjector,
       app.mop.stores.PickupStoreLocatorInjector,
       app.mop.stores.SearchStoreActivityInjector,
+      pickup.menu.activity.di.PickupActivityInjector,
+      app.receipt.callback.PickupReceiptCallback,
+      pickup.devtools.injection.PickupDevToolsActivityInjector,
+      app.mop.stores.PickupStoreDetailsInjector,
+      app.mop.coffee.card.PickupCoffeeCardMenuInjector,
+      app.mop.coffee.card.PickupCoffeeCardEditInjector,
+      app.combo.activity.injector.PickupComboActivityInjector,
+      app.combo.activity.injector.PickupGroupComboActivityInjector,
+      pickup.payment.activity.di.PickupPaymentDoneActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1012,6 +1021,56 @@ public final class ViewModelComponent implements
     public void injectSearchStoreActivity(com.jaldara.cn.mop.ui.stores.SearchStoreActivity activity) {
       // The store search screen has no injected members.
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.menu.activity.PickupActivity activity) {
+      // The fields that PickupActivityMembersInjector names, set as the group-order menu's are.
+      activity.setBehaviorHelper(new app.theme.ThemeRepository(app.di.modules.PickupStateProvider.provideState(new app.di.modules.ServiceModule())));
+      activity.setAppbarHelper(getMopDataManager2());
+      activity.setDataSource(couponComponentManager());
+      activity.setPromotionsBinder(new com.jaldara.cn.mop.core.custom.PickupPromotionsBinder());
+    }
+
+    @Override
+    public void attachToActivity(com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity activity) {
+      // The receipt screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.devtool.activity.PickupDevToolsActivity activity) {
+      // The dev-tools screen has no injected members.
+    }
+
+    @Override
+    public void injectStoreDetailsActivity(com.jaldara.cn.mop.ui.stores.PickupStoreDetailsActivity activity) {
+      activity.setExecutor(new com.jaldara.cn.mop.ui.stores.PickupStoreDetailsExecutor(activity));
+      activity.setDecorator(new com.jaldara.cn.mop.ui.stores.PickupStoreDetailsDecorator(activity));
+    }
+
+    @Override
+    public void injectCoffeeCardMenuActivity(com.jaldara.cn.mop.coffee.card.activity.PickupCoffeeCardMenuActivity activity) {
+      // No injected members.
+    }
+
+    @Override
+    public void injectCoffeeCardEditActivity(com.jaldara.cn.mop.coffee.card.activity.PickupCoffeeCardEditActivity activity) {
+      // No injected members.
+    }
+
+    @Override
+    public void injectPickupComboActivity(com.jaldara.cn.mop.combo.activity.PickupComboActivity activity) {
+      // No injected members.
+    }
+
+    @Override
+    public void injectPickupGroupComboActivity(com.jaldara.cn.mop.combo.activity.PickupGroupComboActivity activity) {
+      // No injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity activity) {
+      // No injected members.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -1098,6 +1157,16 @@ public final class ViewModelComponent implements
       app.account.thirdparty.injection.AccountDialogFragmentInjector,
       app.mop.ui.PickupInfoFragmentListener,
       app.mop.pickup2.PickupShareCodeDialogInjector,
+      app.mop.pickup2.PickupSecretPaymentDoneDialogInjector,
+      app.mop.ui.PickupSecretShareListener,
+      app.mop.ui.PickupSvcPassCodeSheetListener,
+      app.mop.ui.PickupCccDialogListener,
+      app.combo.fragment.injector.PickupComboCartFragmentInjector,
+      app.combo.fragment.injector.PickupComboMenuFragmentInjector,
+      app.combo.fragment.injector.PickupOptionalComboMenuFragmentInjector,
+      app.combo.fragment.injector.PickupGroupComboCartFragmentInjector,
+      app.combo.fragment.injector.PickupGroupComboMenuFragmentInjector,
+      app.combo.fragment.injector.PickupGroupOptionalComboMenuFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1536,6 +1605,47 @@ public final class ViewModelComponent implements
     @Override
     public void injectShareCodeDialog(com.jaldara.cn.mop.ui.pickup.PickupShareCodeDialogFragment fragment) {
       // The share-code dialog has no injected members.
+    }
+
+    @Override
+    public void injectSecretPaymentDoneDialog(com.jaldara.cn.mop.ui.pickup.PickupSecretPaymentDoneDialogFragment fragment) {
+      // No injected members (the pickup fragments below neither).
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupSecretShareFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupSvcPassCodeBottomSheetDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupCccDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectPickupComboCartFragment(com.jaldara.cn.mop.combo.fragment.PickupComboCartFragment fragment) {
+    }
+
+    @Override
+    public void injectPickupComboMenuFragment(com.jaldara.cn.mop.combo.fragment.PickupComboMenuFragment fragment) {
+    }
+
+    @Override
+    public void injectPickupOptionalComboMenuFragment(com.jaldara.cn.mop.combo.fragment.PickupOptionalComboMenuFragment fragment) {
+    }
+
+    @Override
+    public void injectPickupGroupComboCartFragment(com.jaldara.cn.mop.combo.fragment.PickupGroupComboCartFragment fragment) {
+    }
+
+    @Override
+    public void injectPickupGroupComboMenuFragment(com.jaldara.cn.mop.combo.fragment.PickupGroupComboMenuFragment fragment) {
+    }
+
+    @Override
+    public void injectPickupGroupOptionalComboMenuFragment(com.jaldara.cn.mop.combo.fragment.PickupGroupOptionalComboMenuFragment fragment) {
     }
   }
 

@@ -44,7 +44,7 @@ public abstract class PickupReceiptBaseBinding extends ViewDataBinding {
     public final TextView receiptFooter;
 
     @NonNull
-    public final TextView receiptItems;
+    public final TextView tvShareCode;
 
     @NonNull
     public final TextView receiptNote;
@@ -78,7 +78,7 @@ public abstract class PickupReceiptBaseBinding extends ViewDataBinding {
             View background, AppCompatImageView backButton, TextView titleText,
             AppCompatImageView closeIcon, ConstraintLayout headerLayout, ConstraintLayout bodyLayout,
             ConstraintLayout footerLayout, TextView receiptDate, TextView receiptStore,
-            TextView receiptTotal, TextView receiptTax, TextView receiptItems,
+            TextView receiptTotal, TextView receiptTax, TextView tvShareCode,
             TextView receiptPoints, TextView receiptCode, TextView receiptNote,
             TextView receiptFooter) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -93,7 +93,7 @@ public abstract class PickupReceiptBaseBinding extends ViewDataBinding {
         this.receiptStore = receiptStore;
         this.receiptTotal = receiptTotal;
         this.receiptTax = receiptTax;
-        this.receiptItems = receiptItems;
+        this.tvShareCode = tvShareCode;
         this.receiptPoints = receiptPoints;
         this.receiptCode = receiptCode;
         this.receiptNote = receiptNote;

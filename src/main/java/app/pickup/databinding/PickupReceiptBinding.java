@@ -69,7 +69,7 @@ public class PickupReceiptBinding extends PickupReceiptBaseBinding {
         this.closeIcon.setTag(null);
         this.receiptDate.setTag(null);
         this.receiptStore.setTag(null);
-        this.receiptItems.setTag(null);
+        this.tvShareCode.setTag(null);
         this.receiptCode.setTag(null);
         this.receiptNote.setTag(null);
         this.receiptFooter.setTag(null);
@@ -233,7 +233,7 @@ public class PickupReceiptBinding extends PickupReceiptBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // titleText, closeIcon and receiptDate share the bonus-stars visibility. receiptItems
+            // titleText, closeIcon and receiptDate share the bonus-stars visibility. tvShareCode
             // instead follows enableShareCode, where safeUnbox turns null into false and so hides
             // it.
             app.base.visibility.ViewVisibilityKt.setViewVisible(this.titleText, dataBonusStarsFormattedVisible);
@@ -244,7 +244,7 @@ public class PickupReceiptBinding extends PickupReceiptBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptDate, dataBonusStarsFormatted);
             app.base.visibility.ViewVisibilityKt.setViewVisible(this.receiptDate, dataBonusStarsFormattedVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptStore, dataFlowId);
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.receiptItems, androidxDatabindingViewDataBindingSafeUnboxDataEnableShareCode);
+            app.base.visibility.ViewVisibilityKt.setViewVisible(this.tvShareCode, androidxDatabindingViewDataBindingSafeUnboxDataEnableShareCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptCode, dataBaseStarNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptNote, dataPickupTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptFooter, dataPickupTitle);

@@ -38,16 +38,16 @@ public abstract class PickupReceiptBinding4 extends ViewDataBinding {
     public final InfoCardBinding insuranceLayout;
 
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView rvProducts;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvAfterSaleProcess;
 
     @NonNull
-    public final TextView totalText;
+    public final TextView tvCall;
 
     @NonNull
     public final TextView taxText;
@@ -59,7 +59,7 @@ public abstract class PickupReceiptBinding4 extends ViewDataBinding {
     public final TextView dateText;
 
     @NonNull
-    public final TextView storeText;
+    public final TextView tvStore;
 
     /**
      * Written only through setViewModel, which accepts null.
@@ -76,14 +76,14 @@ public abstract class PickupReceiptBinding4 extends ViewDataBinding {
         , View middleDivider
         , View bottomDivider
         , InfoCardBinding insuranceLayout
-        , RecyclerView secondList
+        , RecyclerView rvProducts
         , TextView titleText
-        , AppCompatTextView statusText
-        , TextView totalText
+        , AppCompatTextView tvAfterSaleProcess
+        , TextView tvCall
         , TextView taxText
         , TextView discountText
         , TextView dateText
-        , TextView storeText
+        , TextView tvStore
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemsList = itemsList;
@@ -92,14 +92,14 @@ public abstract class PickupReceiptBinding4 extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.insuranceLayout = insuranceLayout;
         setContainedBinding(this.insuranceLayout);
-        this.secondList = secondList;
+        this.rvProducts = rvProducts;
         this.titleText = titleText;
-        this.statusText = statusText;
-        this.totalText = totalText;
+        this.tvAfterSaleProcess = tvAfterSaleProcess;
+        this.tvCall = tvCall;
         this.taxText = taxText;
         this.discountText = discountText;
         this.dateText = dateText;
-        this.storeText = storeText;
+        this.tvStore = tvStore;
     }
 
     public abstract void setViewModel(@Nullable PickupReceiptViewModel viewModel);

@@ -22,14 +22,14 @@ public abstract class PickupReceiptBinding7 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView valueText;
+    public final TextView tvShareCode;
 
-    public PickupReceiptBinding7(Object _bindingComponent, View _root, int _localFieldCount, View divider, TextView titleText, TextView subtitleText, TextView valueText) {
+    public PickupReceiptBinding7(Object _bindingComponent, View _root, int _localFieldCount, View divider, TextView titleText, TextView subtitleText, TextView tvShareCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.tvShareCode = tvShareCode;
     }
 
     /**

@@ -58,7 +58,7 @@ public class PickupReceiptBinding8 extends PickupReceiptBinding7 {
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
     this.titleText.setTag(null);
-    this.valueText.setTag(null);
+    this.tvShareCode.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -152,7 +152,7 @@ public class PickupReceiptBinding8 extends PickupReceiptBinding7 {
     }
     if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, receiptViewModelOrderValueFlowId);
-            ViewExtensionsKt.setViewVisible(this.valueText, receiptViewModelOrderValueEnableShareCodeReceiptViewModelShareCodeViewVisibleViewVisible);
+            ViewExtensionsKt.setViewVisible(this.tvShareCode, receiptViewModelOrderValueEnableShareCodeReceiptViewModelShareCodeViewVisibleViewVisible);
     }
   }
 

@@ -17,9 +17,9 @@ import com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel;
 public abstract class PickupReceiptBinding9 extends ViewDataBinding {
 
     @NonNull
-    public final TextView orderNumber;
+    public final TextView tvOrderId;
     @NonNull
-    public final TextView storeName;
+    public final TextView tvCopy;
     @NonNull
     public final TextView pickupTime;
     @NonNull
@@ -38,10 +38,10 @@ public abstract class PickupReceiptBinding9 extends ViewDataBinding {
     public AppCompatActivity mActivity;
     public PickupReceiptViewModel mViewModel;
 
-    public PickupReceiptBinding9(Object _bindingComponent, View _root, int _localFieldCount, TextView orderNumber, TextView storeName, TextView pickupTime, TextView totalPrice, TextView itemCount, TextView paymentMethod, TextView receiptDate, TextView footerNote) {
+    public PickupReceiptBinding9(Object _bindingComponent, View _root, int _localFieldCount, TextView tvOrderId, TextView tvCopy, TextView pickupTime, TextView totalPrice, TextView itemCount, TextView paymentMethod, TextView receiptDate, TextView footerNote) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.orderNumber = orderNumber;
-        this.storeName = storeName;
+        this.tvOrderId = tvOrderId;
+        this.tvCopy = tvCopy;
         this.pickupTime = pickupTime;
         this.totalPrice = totalPrice;
         this.itemCount = itemCount;

@@ -105,12 +105,12 @@ public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
         setContainedBinding(this.insuranceLayout);
         this.callText = (TextView) bindings[8];
         this.callText.setTag(null);
-        this.secondList.setTag(null);
+        this.rvProducts.setTag(null);
         this.titleText.setTag(null);
-        this.statusText.setTag(null);
+        this.tvAfterSaleProcess.setTag(null);
         this.taxText.setTag(null);
         this.discountText.setTag(null);
-        this.storeText.setTag(null);
+        this.tvStore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -427,13 +427,13 @@ public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
             // insuranceLayout visibility follows the star lines, and its text is starTips.
             ViewExtensionsKt.setViewVisible(this.insuranceLayout.getRoot(), obtainedStarsLinesIsVisible);
             this.insuranceLayout.setText(starTips);
-            PickupProductListKt.setPickupProducts(this.secondList, products, false);
+            PickupProductListKt.setPickupProducts(this.rvProducts, products, false);
             // titleText shows the store address, discountText the formatted product total, and
             // storeText the store name.
             TextViewBindingAdapter.setText(this.titleText, storeAddress);
-            ViewExtensionsKt.setViewVisible(this.statusText, afterSaleEntranceVisible);
+            ViewExtensionsKt.setViewVisible(this.tvAfterSaleProcess, afterSaleEntranceVisible);
             TextViewBindingAdapter.setText(this.discountText, productTotalPriceStr);
-            TextViewBindingAdapter.setText(this.storeText, storeName);
+            TextViewBindingAdapter.setText(this.tvStore, storeName);
         }
         if ((0x64L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.callText, callTextLiveGetValue);

@@ -43,7 +43,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.mop.R
-import com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.model.PayMethod
 import com.jaldara.cn.services.model.PayMethodPromotion
@@ -198,8 +197,8 @@ class PickupCheckoutPaymentHolder(
             }
             // The static flag is cleared before reloading, so this reload runs once and only while
             // SVC is the selected method.
-            if (PickupConfirmOrderActivity.enabled && mVm.selectedPayMethodId.get() == PayChannel.SVC.code) {
-                PickupConfirmOrderActivity.enabled = false
+            if (enabled && mVm.selectedPayMethodId.get() == PayChannel.SVC.code) {
+                enabled = false
                 mVm.reloadOrder()
             }
             // Before the first list arrives this adapter is empty. onSvcListChanged swaps in a
@@ -394,5 +393,13 @@ class PickupCheckoutPaymentHolder(
         // An item is hidden only when the list is folded and the method is flagged to fold.
         // Otherwise it stays visible.
         return if (mVm.foldStateLive.get() && shouldFold) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        /**
+         * Companion state, so one value is shared by every confirm page (it stood in
+         * PickupConfirmOrderActivity's companion; only this holder reads and clears it).
+         */
+        var enabled: Boolean = true
     }
 }

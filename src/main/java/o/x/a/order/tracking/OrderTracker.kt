@@ -160,6 +160,18 @@ interface OrderTracker : AnalyticsContext {
         )
     }
 
+    /**
+     * A button on the order page with its element id (the pickup and delivery time pickers).
+     */
+    fun trackOrderPage(elementName: String, elementId: String) {
+        this.trackEvent("PAGE_ACTION", mapOf(
+            "ELEMENT_TYPE" to "Button",
+            "ELEMENT_NAME" to elementName,
+            "ELEMENT_ID" to elementId,
+            "ACTION_TYPE" to "CLICK"
+        ))
+    }
+
     fun trackOrderPageAction(elementName: String, business: String? = null) {
         this.trackEvent("PAGE_ACTION", mutableMapOf(
             "ELEMENT_TYPE" to "Button",

@@ -2160,11 +2160,6 @@ public class PickupConfirmOrderActivity :
     }
 
   companion object {
-        /**
-         * Companion state, so one value is shared by every instance of this page.
-         */
-        var enabled: Boolean = true
-
     /**
      * JvmField exposes this flag as a plain static field to Java callers.
      */

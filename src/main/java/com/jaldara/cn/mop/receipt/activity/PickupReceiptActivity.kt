@@ -67,7 +67,7 @@ import o.x.a.share.text.ShareTitles
 import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
-class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
+class PickupReceiptActivity : Hilt_PickupReceiptActivity(), AppNavigator {
     private lateinit var binding: PickupReceiptAppBarBinding
 
     /**
@@ -446,12 +446,12 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
                 }
             }
             // Confirming is only possible once the terms checkbox is ticked.
-            getViewBinding().btnConfirm.isEnabled = false
+            this.binding.btnNegative.isEnabled = false
             // Without LinkMovementMethod the ClickableSpan on the terms name never receives taps.
             checkBinding.labelText.movementMethod = LinkMovementMethod.getInstance()
             checkBinding.labelText.text = buildTermsText(modal)
             checkBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                getViewBinding().btnConfirm.isEnabled = isChecked
+                this.binding.btnNegative.isEnabled = isChecked
             }
             show()
         }
@@ -494,8 +494,7 @@ class PickupReceiptActivity : BaseReceiptActivity(), AppNavigator {
             InfoDialogs.showInfoDialog(
                 supportFragmentManager,
                 title,
-                content,
-                isMaxMode = false
+                content
             )
         }
     }
