@@ -20,6 +20,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     // pickup cart
     "/mop/cart/add/v4" to PickupCartHandlers::add,
     "/mop/cart/detail/v4" to PickupCartHandlers::detail,
+    "/mop/v1/store/detail" to PickupMenuHandlers::storeDetail,
+    "/mop/v2/menu/detail" to PickupMenuHandlers::menuDetail,
     // member: addresses, QR seed, inbox; toggles; Star World home
     "/app-bff-api/auth/customers/v2/addresses/add" to AccountHandlers::addAddress,
     "/app-bff-api/auth/customers/v2/addresses/update/{addressId}" to AccountHandlers::updateAddress,

@@ -22,7 +22,7 @@ import standin.server.StandInServer
  * Job 1 of the pickup module: `sbuxcn://pickup-menu?store_id=<id>` goes through DeeplinkActivity and
  * DeepLinkManager to the PickupDeepLinkHandler that MopServiceRegistration (run by
  * ServiceLoaderInit) registered; the menu screen it opens loads the store and its menu from the
- * stand-in server (stubs/server-data/bff.shop.example/mop) and shows the store, the categories and
+ * stand-in server (stores.json) and shows the store, the categories and
  * their products with the prices the code formats.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,7 @@ class PickupMenuJobTest {
         assertEquals("Riverside Plaza", store.text.toString())
         val rows = (0 until menu.childCount).map { (menu.getChildAt(it) as TextView).text.toString() }
         assertEquals(
-            listOf("Espresso Drinks", "Caffe Latte  ¥36", "Americano  ¥30", "Bakery", "Butter Croissant  ¥18"),
+            listOf("Espresso Drinks", "Caffe Latte  ¥36", "Americano  ¥30", "Caffe Mocha  ¥39", "Bakery", "Butter Croissant  ¥18"),
             rows
         )
     }

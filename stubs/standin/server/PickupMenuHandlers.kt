@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the app's own servers (not the real service): a pickup store and its menu, looked up in
+ * stores.json by the store_id that the request names; the menu's categories list their products from
+ * the store's products with their prices.
+ */
+package standin.server
+
+object PickupMenuHandlers {
+
+    fun storeDetail(call: Call): Any {
+        val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")
+        return call.reply(jsonOf("id" to store.str("storeId"), "name" to store.str("name"),
+            "address" to store.str("address"), "city" to store.str("city"),
+            "inBusiness" to store.int("inBusiness"), "businessTime" to store.get("businessTime")))
+    }
+
+    fun menuDetail(call: Call): Any {
+        val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")
+        val products = store.list("products").associateBy { it.str("id") }
+        val categories = store.list("categories").mapIndexed { index, category ->
+            jsonOf("id" to category.str("id"), "name" to category.str("name"), "sequence" to index + 1,
+                "products" to category.strings("products").orEmpty().mapNotNull { products[it] }.map {
+                    jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price"), "type" to 1)
+                })
+        }
+        return call.reply(jsonOf("categories" to categories))
+    }
+}
