@@ -82,6 +82,7 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
             val answer = synchronized(this) { handler(Call(request, this, params, body)) }
             return answer as? MockResponse ?: json(Call.GSON.toJson(answer))
         }
+        System.err.println("stand-in server: no handler for ${request.method} $host$path")
         return MockResponse().setResponseCode(404)
     }
 

@@ -36,7 +36,8 @@ class GiftCardManageJobTest {
     @Before
     fun startServer() {
         server = StandInServer().start()
-        MainApplication.instance.session.accessToken = "token"
+        // Signed in as the member who holds the stored-value cards (stubs/server-data/cards.json).
+        MainApplication.instance.session.accessToken = "card-holder-token"
     }
 
     @After
