@@ -1167,6 +1167,7 @@ public final class ViewModelComponent implements
       app.combo.fragment.injector.PickupGroupComboCartFragmentInjector,
       app.combo.fragment.injector.PickupGroupComboMenuFragmentInjector,
       app.combo.fragment.injector.PickupGroupOptionalComboMenuFragmentInjector,
+      pickup.payment.fragment.di.PickupOrderPaymentFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1647,6 +1648,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectPickupGroupOptionalComboMenuFragment(com.jaldara.cn.mop.combo.fragment.PickupGroupOptionalComboMenuFragment fragment) {
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.payment.fragment.PickupOrderPaymentFragment fragment) {
+      // No injected members; its view model comes from the view-model map.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1791,6 +1797,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager2(), pickupCartRepository()));
       map.put("com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel", () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
       map.put("com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel", () -> new com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel", () -> new com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel(accountBffApi()));

@@ -17,10 +17,11 @@ import com.jaldara.cn.mop.core.custom.PickupPromotionsBinder
 import com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel
 
 /**
- * The pickup menu screen (route "/pickup"). Its fields are set by PickupActivityMembersInjector
- * through the PickupActivityInjector of its Hilt base; the navigator pauses and restarts the
- * app-bar banner while a product image is zoomed. A pickup link's store_id names the store whose
- * details and menu (categories and their products) the screen loads through the MOP data manager.
+ * The pickup menu screen (route "/pickup"). The DI component's PickupActivityInjector (which its
+ * Hilt base casts to) sets the fields that PickupActivityMembersInjector names; the navigator
+ * pauses and restarts the app-bar banner while a product image is zoomed. A pickup link's store_id
+ * names the store whose details and menu (categories and their products) the screen loads through
+ * the MOP data manager.
  */
 class PickupActivity : Hilt_PickupActivity() {
 

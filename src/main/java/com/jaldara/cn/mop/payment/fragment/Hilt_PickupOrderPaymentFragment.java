@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import pickup.payment.fragment.di.PickupOrderPaymentFragmentInjector;
 
-import com.jaldara.cn.mop.base.BaseBottomSheetDialogFragment;
+import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 

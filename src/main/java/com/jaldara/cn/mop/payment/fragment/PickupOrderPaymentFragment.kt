@@ -63,7 +63,7 @@ import app.shared.service.locator.ServiceLocator
 @AndroidEntryPoint
 @SuppressLint("RxSubscribeOnError")
 class PickupOrderPaymentFragment():
-        BaseBottomSheetDialogFragment(),
+        Hilt_PickupOrderPaymentFragment(),
         PickupOrderPaymentNavigator,
         ProgressOverlay,
         MfaLowRiskListener, MfaHighRiskListener,
