@@ -10,21 +10,23 @@ import com.jaldara.cn.delivery.base.BaseBottomSheetDialogFragment;
 
 import app.delivery.confirm.fragment.inject.OrderPaymentFragmentInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet fragment whose members are injected once, on first attach, through its own
  * component manager.
  */
-public abstract class Hilt_DeliveryOrderPaymentFragment extends BaseBottomSheetDialogFragment implements c {
+public abstract class Hilt_DeliveryOrderPaymentFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean hasComponentContext;
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -43,12 +45,12 @@ public abstract class Hilt_DeliveryOrderPaymentFragment extends BaseBottomSheetD
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g.b(super.getContext(), this);
-            hasComponentContext = q.d.b.d.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field and the lock ensure createComponentManager
         // runs at most once, even across threads.
         if (componentManager == null) {
@@ -67,13 +69,13 @@ public abstract class Hilt_DeliveryOrderPaymentFragment extends BaseBottomSheetD
         return componentManager().generatedComponent();
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -81,7 +83,7 @@ public abstract class Hilt_DeliveryOrderPaymentFragment extends BaseBottomSheetD
         if (!injected) {
             injected = true;
             OrderPaymentFragmentInjector orderPaymentFragmentInjector = (OrderPaymentFragmentInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             orderPaymentFragmentInjector.inject((DeliveryOrderPaymentFragment) this);
         }
     }
@@ -98,7 +100,7 @@ public abstract class Hilt_DeliveryOrderPaymentFragment extends BaseBottomSheetD
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(g.c(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -106,7 +108,7 @@ public abstract class Hilt_DeliveryOrderPaymentFragment extends BaseBottomSheetD
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A first attach always passes, since no wrapper exists before it.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

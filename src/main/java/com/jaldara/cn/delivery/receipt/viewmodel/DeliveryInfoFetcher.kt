@@ -10,7 +10,7 @@ import com.jaldara.cn.delivery.receipt.entry.request.DeliveryInfoRequestBody
  * A null orderDetail still sends the request with every field except orderId left null. payTime is
  * passed through formatChinaPattern with the yyyy/MM/dd HH:mm:ss pattern before sending.
  */
-private suspend fun fetchDeliveryInfo(
+internal suspend fun fetchDeliveryInfo(
     orderDetail: DeliveryOrderData?,
     orderId: String,
     model: DeliveryReceiptViewModel
@@ -20,11 +20,11 @@ private suspend fun fetchDeliveryInfo(
             orderId = orderId,
             estimation = orderDetail?.delivery?.estimation,
             payTime = orderDetail?.status?.payTime?.let {
-                (DateUtils2.instance.formatChinaPattern(it, "yyyy/MM/dd HH:mm:ss"))
+                (DateUtils2.formatChinaPattern(it, "yyyy/MM/dd HH:mm:ss"))
             },
             storeId = orderDetail?.store?.id,
-            orderType = orderDetail?.status?.orderType,
-            deliveryTime = orderDetail?.delivery?.deliveryTime,
+            reserveOrder = orderDetail?.status?.orderType,
+            expectDate = orderDetail?.delivery?.deliveryTime,
             isColdChain = orderDetail?.delivery?.isColdChain
         )
     )

@@ -4,12 +4,12 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
 
-private suspend fun fetchDeliveryOrderDetail(
+internal suspend fun fetchDeliveryOrderDetail(
     model: DeliveryReceiptViewModel,
     orderId: String
 ): ResponseCommonData<DeliveryOrderData> {
     // The receipt's orderId is sent as mallOrderId. No other request field is set here.
     val request =
-        DeliveryOrderDetailRequest(mallOrderId = orderId)
-    return model.dataManager.getOrderData(request = request)
+        DeliveryOrderDetailRequest(orderId = orderId)
+    return model.dataManager.getOrderDetailAsync(request)
 }
