@@ -3,7 +3,7 @@ package app.delivery.productlist
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.binding2.PackagingFeeBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.util2.intOrZero
 import com.jaldara.cn.delivery.receipt.entry.PackagingFeeModel
 

@@ -105,7 +105,7 @@ class OrderConfirmRepository constructor(
      * sendVerifyCode uses.
      */
     override suspend fun checkVerifyCode(body: VerifyCheckRequestBody): ResponseCommonData<VerifyCheckResponse> {
-        return modOrderApiService.checkVerifyCode(MainApplication.instance.localeString, body)
+        return modOrderApiService.checkVerifyCode(MainApplication.instance.getLocaleString(), body)
     }
 
     /**
@@ -116,7 +116,7 @@ class OrderConfirmRepository constructor(
     }
 
     override suspend fun sendVerifyCode(body: VerifySendRequestBody): ResponseCommonData<VerifySendResponse> {
-        return modOrderApiService.sendVerifyCode(MainApplication.instance.localeString, body)
+        return modOrderApiService.sendVerifyCode(MainApplication.instance.getLocaleString(), body)
     }
 
     /**

@@ -19,42 +19,39 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.platform.core.baselib.analytics.sensor.ext.trackPageEnter
-import app.platform.core.baselib.analytics.sensor.ext.trackSensorEvent
-import app.platform.core.baselib.ext.copyToClipboard
-import app.platform.core.baselib.ext.getColorValue
-import app.platform.core.baselib.ext.getLocalizedString
-import app.platform.core.baselib.ext.isNotNullOrEmpty
-import app.platform.core.baselib.ext.orZero
-import app.platform.core.baselib.ext.toBooleanOrFalse
+import app.util2.copyToClipboard
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.isNotBlank as isNotNullOrEmpty
+import ui.extensions.orZero
+import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkManager
-import app.platform.core.baseui.dialog.MessageDialog
+import app.share2.DialogBuilder
 import o.x.a.appservice.ServiceEntryCode
-import app.platform.core.delivery.common.ext.consigneeLatLonPoint
-import app.platform.core.delivery.common.ext.getPayTimeText
-import app.platform.core.delivery.common.ext.riderLatLonPoint
-import app.platform.core.delivery.common.ext.storeLatLonPoint
-import app.platform.core.delivery.common.ext.toDiscountItems
+import app.delivery.geo.consigneeLatLonPoint
+import app.delivery.geo.getPayTimeText
+import app.delivery.geo.riderLatLonPoint
+import app.delivery.geo.storeLatLonPoint
+import app.delivery.geo.toDiscountItems
 import app.delivery.navigation.NavigationProvider
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import app.delivery.drinkhint.DrinkHintCallback
 import app.platform.core.delivery.receipt.helper.RiderCallHelper
-import app.platform.core.delivery.startup.config.DeliveryConfigStore
-import app.platform.core.mod.databinding.ActivityDeliveryReceiptBinding
+import app.delivery.config.ProductColorConfig
+import com.jaldara.cn.databinding.ActivityDeliveryReceiptBinding
 import app.delivery.binding2.EpidemicInfoDialogBinding
 import app.delivery.binding2.RiderCallDialogBinding
 import app.cache.adapter.DiscountAdapter
 import app.shoppingbag.viewmodel.PopupDialog
-import app.platform.core.drarovan.common.model.ActionButton
-import app.platform.core.drarovan.common.observer.ValueObserver
+import app.cart.hint.ActionButton2 as ActionButton
 import app.drarovan.databinding.InsuranceCheckBinding
-import app.platform.core.drarovan.receipt.model.ReceiptObtainedStar
-import app.platform.core.drarovan.receipt.state.ReceiptLoadState
-import app.platform.core.drarovan.util.ModPreferences
-import app.platform.core.drarovan.util.onSingleClick
+import com.jaldara.cn.common.model.mop.ObtainedStar
+import app.star.viewmodel.LoadState
+import app.drarovan.ext.sharedPrefs
+import app.drarovan.ext.setOnSingleClickListener as onSingleClick
 import app.common.request.InfoDialogs
 import app.common.request.ModalContent
-import app.platform.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.google.android.material.snackbar.Snackbar
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -99,7 +96,8 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
 
     private val commonProperty =
         CommonProperty("ORDER_DETAIL", properties = mapOf<String, Any>("BUSINESS" to "MOD") + preScreenProperties)
-    override val vm: DeliveryReceiptViewModel by viewModels()
+    override val viewModel: DeliveryReceiptViewModel by viewModels()
+    private val vm get() = viewModel
     override val orderId: String by lazy {
         // A missing order_id extra gives an empty string, and the fetch still runs with it.
         intent.getStringExtra("order_id") ?: ""
@@ -117,7 +115,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         // do. The interval is 10000 ms.
         countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 10000L) {
             override fun onTick(millisUntilFinished: Long) {
-                vm.pollOrder(orderId)
+                vm.refreshDeliveryOrderInfo(orderId)
             }
 
             override fun onFinish() {
@@ -157,11 +155,11 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
         val properties = mutableMapOf<String, Any>(
             "order_type" to "专星送",
-            "order_status" to (vm.order.value?.status?.orderStatusStr ?: ""),
-            "order_id" to (vm.order.value?.id ?: ""),
+            "order_status" to (vm.orderDataLive.value?.status?.orderStatusStr ?: ""),
+            "order_id" to (vm.orderDataLive.value?.id ?: ""),
             "button_name" to buttonName
         )
-        val payTime = vm.order.value?.getPayTimeText(this)
+        val payTime = vm.orderDataLive.value?.getPayTimeText(this)
         // pay_time is left out entirely when the pay time text is null or empty.
         if (!payTime.isNullOrEmpty()) {
             properties["pay_time"] = payTime
@@ -177,9 +175,9 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         trackEvent("INFORM_ACTION", properties)
     }
     private fun trackButtonAction(eventType: String) {
-        val deliveryOrderData = vm.order.value
+        val deliveryOrderData = vm.orderDataLive.value
         val orderId = deliveryOrderData?.id ?: ""
-        val orderStatus = vm.order.value?.status?.orderStatusStr ?: ""
+        val orderStatus = vm.orderDataLive.value?.status?.orderStatusStr ?: ""
         trackEvent(eventType, mapOf("ORDER_ID" to orderId, "ORDER_STATUS" to orderStatus,
                 "ELEMENT_TYPE" to "BUTTON", "ELEMENT_NAME" to "联系骑手", "ACTION_TYPE" to "CLICK"))
     }
@@ -192,7 +190,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         // A control is dropped when its type equals excludeControlType. With the default null,
         // controls whose type is null are dropped too. Types not listed in the when still get a
         // button, but tapping it does nothing.
-        vm.actionButtons.value = controls?.filter { it.type != excludeControlType }
+        vm.orders.value = controls?.filter { it.type != excludeControlType }
             ?.map { control ->
             ActionButton(control.content.orEmpty(), control.primary.toBooleanOrFalse()) {
                 when (control.type) {
@@ -217,9 +215,9 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     private fun loadOrderDetail() {
         vm.loading.value = true
         // The loading flag is cleared on both the success and the error path.
-        vm.fetchOrder(orderId, onSuccess = {
+        vm.refreshDeliveryOrderInfo(orderId, onOrderDetailSuccess = {
             vm.loading.value = false
-            vm.loadState.value = ReceiptLoadState.COMPLETE
+            vm.status.value = LoadState.COMPLETE
             val activityBanner = it.activityBanner
             if (activityBanner?.image.isNotNullOrEmpty()) {
                 trackEvent(
@@ -232,9 +230,9 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                     )
                 )
             }
-        }, onError = {
+        }, onOrderDetailFiled = {
             vm.loading.value = false
-            vm.loadState.value = ReceiptLoadState.ERROR
+            vm.status.value = LoadState.ERROR
         })
     }
 
@@ -244,7 +242,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             supportFragmentManager,
             object : DeliveryRatingDialogFragment.OnSuccessListener {
                 override fun onSuccess() {
-                    val order = vm.order.value
+                    val order = vm.orderDataLive.value
                     // After a successful rating, the RATING button is removed from the current
                     // controls without refetching the order.
                     setupControls(order?.controls, "RATING")
@@ -256,8 +254,8 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         trackEvent(
             "MOD_orderdetail_sharebill_click",
             mapOf(
-                "store_id" to (vm.order.value?.store?.id ?: ""),
-                "order_id" to (vm.order.value?.id ?: "")
+                "store_id" to (vm.orderDataLive.value?.store?.id ?: ""),
+                "order_id" to (vm.orderDataLive.value?.id ?: "")
             )
         )
         goToModApiPage(this, orderId)
@@ -282,17 +280,17 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         // modified. Writing the same instance back may also not be persisted. A missing key gives
         // an empty set.
         val orderIdSet = LinkedHashSet<String>(
-            ModPreferences.getPreferences().getStringSet("key_save_sp_mod_order_id_set", LinkedHashSet())
+            sharedPrefs.getStringSet("key_save_sp_mod_order_id_set", LinkedHashSet())
                 ?: LinkedHashSet()
         )
         // Adding an id that is already stored leaves the set unchanged.
         orderIdSet.add(orderId)
-        ModPreferences.getPreferences().edit().putStringSet("key_save_sp_mod_order_id_set", orderIdSet).apply()
+        sharedPrefs.edit().putStringSet("key_save_sp_mod_order_id_set", orderIdSet).apply()
     }
 
     private fun isOrderIdNotSaved(orderId: String): Boolean {
         val orderIdSet =
-            ModPreferences.getPreferences().getStringSet("key_save_sp_mod_order_id_set", mutableSetOf())
+            sharedPrefs.getStringSet("key_save_sp_mod_order_id_set", mutableSetOf())
                 ?: mutableSetOf()
         // Returns true when this order id has never been stored, including when the preference
         // does not exist yet.
@@ -304,19 +302,19 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         // the server modal. Each of its texts falls back separately to a local string, and the
         // order is reloaded once the cancel completes.
         val isWaitingPayment =
-            vm.order.value?.status?.orderStatus == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code
+            vm.orderDataLive.value?.status?.orderStatus == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code
         if (isWaitingPayment) {
             MessageDialog(this).apply {
                 setTitleText(getLocalizedString(R.string.drarovan_order_cancel_hint_title))
                 setMessageText(getLocalizedString(R.string.drarovan_order_cancel_hint_message))
                 setPositiveButton(getLocalizedString(R.string.drarovan_order_cancel_button_cancel)) {
-                    vm.cancelUnpaidOrder(orderId)
+                    vm.cancelOrder(orderId)
                 }
                 setNegativeButton(getLocalizedString(R.string.drarovan_order_cancel_button_wait))
                 showDialog()
             }
         } else {
-            val cancelOrderModal = vm.order.value?.preOrder?.cancelOrderModal
+            val cancelOrderModal = vm.orderDataLive.value?.preOrder?.cancelOrderModal
             PopupDialog(this).apply {
                 setTitleText(cancelOrderModal?.title ?: getLocalizedString(R.string.delivery_cancel_order_dialog_title))
                 setContent(cancelOrderModal?.content ?: getLocalizedString(R.string.delivery_cancel_order_dialog_content))
@@ -327,7 +325,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                     cancelOrderModal?.negativeButton ?: getLocalizedString(R.string.delivery_cancel_order_dialog_cancel)
                 )
                 setPositiveAction {
-                    vm.cancelOrder(orderId) { vm.reloadOrder(orderId) }
+                    vm.cancelPreOrder(orderId) { vm.refreshOrder(orderId) }
                 }
                 setContentGravity(Gravity.START)
                 show()
@@ -335,9 +333,9 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
     }
 
-    private fun callRider() {
+    fun callRider() {
         trackButtonAction("ORDER_ACTION")
-        val deliveryOrderData = vm.order.value
+        val deliveryOrderData = vm.orderDataLive.value
         val orderDelivery = deliveryOrderData?.delivery ?: return
         val riderOwnerPhone = orderDelivery.riderOwnerPhone
         val riderOthersPhone = orderDelivery.riderOthersPhone
@@ -348,7 +346,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         val riderCallBinding = RiderCallDialogBinding.inflate(layoutInflater)
 
         riderCallBinding.delivery = orderDelivery
-        riderCallBinding.consigneePhone = vm.order.value?.consignee?.phone ?: ""//收货人电话
+        riderCallBinding.consigneePhone = vm.orderDataLive.value?.consignee?.phone ?: ""//收货人电话
 
         riderCallBinding.tvPrimaryTips.onSingleClick {
             trackInformAction(getSwitchCallProperties())
@@ -390,7 +388,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     }
 
     private fun handleInvoiceClick() {
-        val deliveryOrderData = vm.order.value ?: return
+        val deliveryOrderData = vm.orderDataLive.value ?: return
         val invoiceState = deliveryOrderData.invoice?.invoiceState ?: return
         // States not listed here do nothing. The detail states also need invoiceApplyNo; without
         // it the tap does nothing.
@@ -419,7 +417,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
 
     private fun showEpidemicInfo(epidemic: Epidemic) {
         val dialogBinding = EpidemicInfoDialogBinding.inflate(layoutInflater)
-        val riderName = vm.orderDeliveryInfo.value?.second?.riderName
+        val riderName = vm.orderDetailInfo.value?.second?.riderName
         dialogBinding.riderNameText.text = riderName
         dialogBinding.epidemic = epidemic
 
@@ -440,14 +438,14 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         bundle.putString("order_id", orderId)
         bundle.putString("phone", "01055550100")
         // The parcelable is the order currently held. It is null if no order has loaded yet.
-        bundle.putParcelable("delivery_ccc_order", vm.order.value)
+        bundle.putParcelable("delivery_ccc_order", vm.orderDataLive.value)
         dialog.arguments = bundle
         dialog.show(supportFragmentManager, "delivery_ccc_dialog_fragment")
     }
 
     private fun showInsuranceConfirmDialog() {
         vm.viewModelScope.launch {
-            val response = vm.fetchInsuranceRedirect()
+            val response = vm.getInsuranceConfig()
             val redirectConfirmModal = response?.redirectConfirmModal
             if (redirectConfirmModal != null) {
                 openRedirectConfirm(redirectConfirmModal)
@@ -471,7 +469,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 // The id is stored only on the positive action. Dismissing or cancelling shows the
                 // confirm dialog again on the next tap.
                 storeOrderId(orderId)
-                vm.order.value?.liabilityInsurance?.h5Url?.let { openJsWebView(it) }
+                vm.orderDataLive.value?.liabilityInsurance?.h5Url?.let { openJsWebView(it) }
             }
         }
         // The confirm button stays disabled until the terms are checked
@@ -534,7 +532,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         val dialog = DeliveryDrinkingHintBottomSheetDialogFragment.newInstance(bestDrinkingPopup)
         // Dismissing the drinking hint sheet, in any way, reloads the order.
         dialog.setOnDismissListener {
-            vm.reloadOrder(orderId)
+            vm.refreshOrder(orderId)
         }
         dialog.show(supportFragmentManager, "DeliveryDrinkingHintBottomSheetDialogFragment")
     }
@@ -550,7 +548,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
 
         val insuranceBinding = binding.productsCardLayout.layoutInsurance
         insuranceBinding.insuranceLayout.onSingleClick {
-            val insuranceH5Url = vm.order.value?.liabilityInsurance?.h5Url
+            val insuranceH5Url = vm.orderDataLive.value?.liabilityInsurance?.h5Url
             insuranceH5Url?.let {
                 handleInsuranceClick(it)
             }
@@ -560,14 +558,14 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             // The info icon fetches the redirect on every tap. If there is no modal in the
             // response, nothing is shown.
             vm.viewModelScope.launch {
-                vm.fetchInsuranceRedirect()?.redirectConfirmModal?.let {
+                vm.getInsuranceConfig()?.redirectConfirmModal?.let {
                     showInfoDialog(it.termsTitle.orEmpty(), it.termsContent.orEmpty())
                 }
             }
         }
         binding.productsCardLayout.tvAfterSaleProcess.onSingleClick {
             trackEvent("OrderDetail_AfterSalesProgress_Click", mapOf("order_id" to orderId))
-            val data = vm.order.value
+            val data = vm.orderDataLive.value
             // A missing after-sale entrance opens the web view with an empty url.
             val url = data?.incidentHandlingEntrance?.afterSaleEntrance ?: ""
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, url = url, addOnbackPressController = true)
@@ -591,11 +589,11 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 mapOf(
                     "order_id" to orderId,
                     "is_support_refund_flag" to
-                        vm.order.value?.incidentHandlingEntrance?.refundEntrance.isNotNullOrEmpty(),
+                        vm.orderDataLive.value?.incidentHandlingEntrance?.refundEntrance.isNotNullOrEmpty(),
                     "is_workform_status" to
-                        vm.order.value?.incidentHandlingEntrance?.afterSaleEntrance.isNotNullOrEmpty(),
+                        vm.orderDataLive.value?.incidentHandlingEntrance?.afterSaleEntrance.isNotNullOrEmpty(),
                     "is_reminder_flag" to
-                        vm.order.value?.incidentHandlingEntrance?.showUrgeEntrance.toBooleanOrFalse()
+                        vm.orderDataLive.value?.incidentHandlingEntrance?.showUrgeEntrance.toBooleanOrFalse()
                 )
             )
         }
@@ -613,7 +611,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
 
         binding.deliverCard.tvEpidemic.onSingleClick {
-            vm.epidemicInfo.value?.second?.let {
+            vm.getEpidemicInfoData().value?.second?.let {
                 showEpidemicInfo(it)
             }
         }
@@ -641,7 +639,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         binding.productsCardLayout.rvProducts.adapter = productAdapter
 
         binding.ivQQShow.onSingleClick {
-            val activityBanner = vm.order.value?.activityBanner
+            val activityBanner = vm.orderDataLive.value?.activityBanner
             trackEvent(
                 "PAGE_ACTION",
                 mapOf(
@@ -651,14 +649,14 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                     "TAG_SCREEN_NAME" to ""
                 )
             )
-            vm.order.value?.activityBanner?.deeplink?.let {
+            vm.orderDataLive.value?.activityBanner?.deeplink?.let {
                 DeepLinkManager.goToDeepLink(this, it)
             }
         }
 
         binding.deliverCard.ivColdChain.onSingleClick {
             trackOrderDetailAction("COLD_DELIVERY", false)
-            val deliveryInfo = vm.orderDeliveryInfo.value?.second
+            val deliveryInfo = vm.orderDetailInfo.value?.second
             val statusAnnotation = deliveryInfo?.statusAnnotation
             val url = statusAnnotation?.deeplink
             // Tapping the cold chain icon without a deeplink only sends the tracking event.
@@ -685,14 +683,14 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
 
     private fun initObserver() {
 
-        vm.loadState.observe(this) {
+        vm.status.observe(this) {
             // The toolbar's primary icon is visible only after a successful load. It is hidden
             // while loading and on error.
-            binding.toolbar.primaryIv.visibility = if (it == ReceiptLoadState.COMPLETE) View.VISIBLE else View.GONE
+            binding.toolbar.primaryIv.visibility = if (it == LoadState.COMPLETE) View.VISIBLE else View.GONE
         }
 
         observeNonNull(vm.order, ::renderOrder)
-        observeNonNull(vm.orderDeliveryInfo) { renderDelivery(it) }
+        observeNonNull(vm.orderDetailInfo) { renderDelivery(it) }
 
         // Every emission of orderEventFlow triggers a full reload, which sets the loading flag
         // again.
@@ -725,7 +723,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         binding.toolbar.setTitle(order?.status?.orderStatusTitle)
         setupControls(order?.controls)
         showObtainedStars(order?.obtainedStarsLines?.map {
-            ReceiptObtainedStar(it.type, it.number, it.description)
+            ObtainedStar(it.type, it.number, it.description)
         })
 
         // toBooleanOrFalse turns a null order or null flag into false, so polling also stops when
@@ -751,7 +749,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 "order_id" to (order.id ?: ""),
                 "order_type" to "专星送"
             )
-            val payTime = vm.order.value?.getPayTimeText(this)
+            val payTime = vm.orderDataLive.value?.getPayTimeText(this)
             if (!payTime.isNullOrEmpty()) {
                 properties["pay_time"] = payTime
             }
@@ -804,10 +802,10 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         // Request code 1000 reloads only when the result is RESULT_OK. Request code 1001, used by
         // openJsWebView, reloads whatever the result.
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
-            vm.reloadOrder(orderId)
+            vm.refreshOrder(orderId)
         }
         if (requestCode == 1001) {
-            vm.reloadOrder(orderId)
+            vm.refreshOrder(orderId)
         }
     }
 
@@ -841,10 +839,10 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         // page is gone.
         countDownTimer?.cancel()
         countDownTimer = null
-        val menuConfig = DeliveryConfigStore.getConfigData().value?.menuConfig
+        val menuConfig = ProductColorConfig.configLiveData.value?.menuConfig
         // The theme colour is set through SbuxProductView itself, not through a view on this page.
         // It is restored from the menu config when this page is destroyed.
-        SbuxProductView.setThemeColor(menuConfig?.productBackgroundColor)
+        SbuxProductView.themeColor = menuConfig?.productBackgroundColor
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
