@@ -1,16 +1,21 @@
 package app.delivery.confirm.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderPaymentVmKey implements b_2<String> {
+public final class OrderPaymentVmKey implements Factory<String> {
 
     /**
      * The key is the class name string itself, the same reference passed to d.e.
      */
     public static String getViewModelKey() {
         String className = OrderPaymentVmName.getViewModelClassName();
-        d.e(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -1,15 +1,20 @@
 package o.x.a.delivery.group.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key text is read from the Name class, never typed twice.
  */
-public final class DeliveryGroupOrderMenuViewModelKey implements b_2<String> {
+public final class DeliveryGroupOrderMenuViewModelKey implements Factory<String> {
   public static String provide() {
     String name = DeliveryGroupOrderMenuViewModelName.getClassName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

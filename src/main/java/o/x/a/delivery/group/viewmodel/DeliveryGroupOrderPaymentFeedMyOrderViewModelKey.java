@@ -1,15 +1,20 @@
 package o.x.a.delivery.group.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key text comes from the Name class, so the two cannot drift.
  */
-public final class DeliveryGroupOrderPaymentFeedMyOrderViewModelKey implements b_2<String> {
+public final class DeliveryGroupOrderPaymentFeedMyOrderViewModelKey implements Factory<String> {
   public static String provide() {
     String name = DeliveryGroupOrderPaymentFeedMyOrderViewModelName.getClassName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }
