@@ -29,7 +29,7 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import delivery.OrderTab
 import delivery.PaymentResultType
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import lib.service.ServiceLocator
 
 /**
@@ -106,7 +106,7 @@ interface DeliveryPaymentView: NavigationProvider {
                     cardFind.id == view.getPaymentViewModel().selectedSvcCard.e()?.id
                 }
                 if (selectedCard != null) {
-                    (view.getPaymentViewModel().selectedSvcCard as g0_2<SvcModel>).n(selectedCard)
+                    (view.getPaymentViewModel().selectedSvcCard as MutableLiveData<SvcModel>).n(selectedCard)
                 }
             }
         }

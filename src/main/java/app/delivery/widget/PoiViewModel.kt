@@ -1,9 +1,9 @@
 package app.delivery.widget
 
 import com.amap.api.services.core.PoiItem
-import j.q.r0
+import androidx.lifecycle.ViewModel
 
-class PoiViewModel : r0() {
+class PoiViewModel : ViewModel() {
     var poiItem: PoiItem? = null
     lateinit var poiSelectListener: (poi: PoiItem?) -> Unit
 

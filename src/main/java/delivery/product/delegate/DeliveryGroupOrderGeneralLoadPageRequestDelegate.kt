@@ -11,7 +11,7 @@ import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
 import com.jaldara.cn.delivery.common.model.DeliveryCartCustomizationBody
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.drarovan.R
-import o.m.d.f
+import com.google.gson.Gson
 
 /**
  * Group-order source of product page data; every request goes through DeliveryGroupApi.

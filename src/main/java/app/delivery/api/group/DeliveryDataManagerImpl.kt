@@ -64,7 +64,7 @@ import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
 import com.jaldara.cn.services.model.PayMethod
 
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 import retrofit2.Response
 
@@ -226,7 +226,7 @@ class DeliveryDataManagerImpl(
     override suspend fun addGroupProduct(body: DeliveryGroupAddProductBody) =
         mBffApiService.addGroupProductToCart(locale, body)
 
-    override suspend fun customizeCart(body: DeliveryCartCustomizationBody): ResponseCommonData<n_2> {
+    override suspend fun customizeCart(body: DeliveryCartCustomizationBody): ResponseCommonData<JsonObject> {
         return mBffApiService.submitProductCustomizationToCart(body)
     }
 
@@ -238,7 +238,7 @@ class DeliveryDataManagerImpl(
         mBffApiService.updateGroupCartProduct(locale, body)
             .fetchData()
 
-    override suspend fun customizeActivityCart(body: DeliveryActivityCartCustomizationBody): ResponseCommonData<n_2> {
+    override suspend fun customizeActivityCart(body: DeliveryActivityCartCustomizationBody): ResponseCommonData<JsonObject> {
         return mBffApiService.submitActivityCustomizationToCart(body)
     }
 
@@ -501,7 +501,7 @@ class DeliveryDataManagerImpl(
         )
     }
 
-    override suspend fun customizeComboProduct(body: ComboCustomizationRequestBody): n_2 {
+    override suspend fun customizeComboProduct(body: ComboCustomizationRequestBody): JsonObject {
         return mBffApiService.submitComboCustomization(mApp.localeString, body)
     }
 
@@ -620,7 +620,7 @@ class DeliveryDataManagerImpl(
         mBffApiService.checkVerifyCode(locale, requestBody)
             .fetchData()
 
-    override suspend fun getCustomizationDetail(body: CustomizationRequestBody, trackedProduct: String?): n_2 {
+    override suspend fun getCustomizationDetail(body: CustomizationRequestBody, trackedProduct: String?): JsonObject {
         return mBffApiService.getCustomization(LocaleUtil.getLocale(mApp).toString(), trackedProduct, body = body)
     }
 
@@ -634,7 +634,7 @@ class DeliveryDataManagerImpl(
         reserveType: Int?,
         reserveSource: String?,
         tenantCode: Int
-    ): n_2 {
+    ): JsonObject {
         // The service takes reserveType before billId, which is the reverse of this method's
         // parameter order. Keep the positional order when editing either signature.
         return mBffApiService.getGroupPayment(LocaleUtil.getLocale(mApp).toString(), storeCode, reserveTime, payType, reserveType, billId, reserveSource, tenantCode)

@@ -68,7 +68,7 @@ abstract class BaseCartProductAdapter(
             ViewTypes.CART_MORE
         } else if (visibleProducts.getOrNull(position)?.isFixedPriceCombo.toBooleanOrFalse()) {
             ViewTypes.EDITABLE_PRODUCT
-        } else if (visibleProducts.getOrNull(position)?.isCombo.toBooleanOrFalse()) {
+        } else if (visibleProducts.getOrNull(position)?.isCombo().toBooleanOrFalse()) {
             ViewTypes.PRODUCT_NESTED_ITEMS
         } else if (visibleProducts.getOrNull(position)?.isProductAddCartGroup.toBooleanOrFalse()) {
             ViewTypes.FREEBIE_GROUP

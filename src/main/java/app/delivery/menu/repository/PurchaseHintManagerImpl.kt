@@ -30,7 +30,7 @@ open class PurchaseHintManagerImpl() : PurchaseHintManager {
      * would pass an unset observer.
      */
     init {
-        ModStoreManagement.getSelectedStore().i(storeChangeObserver)
+        ModStoreManagement.selectedStore.i(storeChangeObserver)
     }
 
     override fun suppressHint() {
@@ -60,6 +60,6 @@ open class PurchaseHintManagerImpl() : PurchaseHintManager {
     }
 
     override fun destroy() {
-        ModStoreManagement.getSelectedStore().m(storeChangeObserver)
+        ModStoreManagement.selectedStore.m(storeChangeObserver)
     }
 }

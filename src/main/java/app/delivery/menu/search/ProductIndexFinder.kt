@@ -1,6 +1,6 @@
 package app.delivery.menu.search
 
-import app.common.util.isNotEmptyString
+import app.util2.isNotEmptyString
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
 
 /**

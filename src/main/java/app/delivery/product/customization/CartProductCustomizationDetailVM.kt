@@ -10,7 +10,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import j.q.n0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Same base as CartProductCustomizationVM, but cart access follows customizable, and requestH5Page
@@ -24,7 +24,7 @@ class CartProductCustomizationDetailVM @AssistedInject constructor(
         shoppingCartRepository: ShoppingCartSync,
         orderTimeRepository: ReserveSelector,
         cartRepository: CartRepository,
-        @Assisted stateHandle: n0,
+        @Assisted stateHandle: SavedStateHandle,
 ) : ProductCustomizationViewModel(product, customizationConfig,
         productRepository, shoppingCartRepository, orderTimeRepository, cartRepository, modDataManager, stateHandle) {
 
@@ -39,7 +39,7 @@ class CartProductCustomizationDetailVM @AssistedInject constructor(
     interface CartProductCustomizationDetailVMFactory {
         fun create(product: CartProduct?,
                    customization: CustomizationConfig,
-                   savedStateHandle: n0)
+                   savedStateHandle: SavedStateHandle)
                 : CartProductCustomizationDetailVM
     }
 

@@ -17,7 +17,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import delivery.product.delegate.DeliveryComboPageDelegate
-import j.q.n0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Cart product customization whose H5 page and user-customization requests go through a delegate
@@ -31,7 +31,7 @@ class CartProductCustomizationVM @AssistedInject constructor(
         orderTimeRepository: ReserveSelector,
         cartRepository: CartRepository,
         modDataManager: DeliveryGroupApi,
-        @Assisted stateHandle: n0,
+        @Assisted stateHandle: SavedStateHandle,
 ) : ProductCustomizationViewModel(product, customizationConfig,
         productRepository, shoppingCartRepository, orderTimeRepository, cartRepository, modDataManager, stateHandle) {
 
@@ -84,7 +84,7 @@ class CartProductCustomizationVM @AssistedInject constructor(
     interface CartProductCustomizationVMFactory {
         fun create(product: CartProduct?,
                    customization: CustomizationConfig,
-                   savedStateHandle: n0)
+                   savedStateHandle: SavedStateHandle)
                 : CartProductCustomizationVM
     }
 }

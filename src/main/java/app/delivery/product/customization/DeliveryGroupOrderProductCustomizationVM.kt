@@ -18,8 +18,8 @@ import delivery.product.delegate.CartProductActions
 import delivery.product.delegate.DeliveryGroupOrderGeneralLoadPageRequestDelegate
 import delivery.product.delegate.DeliveryGroupOrderProductDelegate
 import delivery.product.delegate.H5PageSource
-import j.q.g0_2
-import j.q.n0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Group-order variant of product customization: cart add and update go through a delegate bound to
@@ -33,7 +33,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
         orderTimeRepository: ReserveSelector,
         cartRepository: CartRepository,
         modDataManager: DeliveryGroupApi,
-        @Assisted stateHandle: n0,
+        @Assisted stateHandle: SavedStateHandle,
 ) : BaseProductCustomizationViewModel<DeliveryProductInCart, DeliveryGroupCart>(cart, customizationConfig,
         productRepository, orderTimeRepository, cartRepository, modDataManager, stateHandle) {
 
@@ -52,7 +52,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
      */
     private val store = DeliveryCartManager.instance.getStore()
     private val enabled = true
-    private val timedOut = g0_2<Boolean>()
+    private val timedOut = MutableLiveData<Boolean>()
 
     override fun getDeliveryStore() = store
 
@@ -122,7 +122,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
         fun create(groupOrderId: String,
                    cart: DeliveryProductInCart?,
                    customization: CustomizationConfig,
-                   savedStateHandle: n0): DeliveryGroupOrderProductCustomizationVM
+                   savedStateHandle: SavedStateHandle): DeliveryGroupOrderProductCustomizationVM
     }
 
     /**

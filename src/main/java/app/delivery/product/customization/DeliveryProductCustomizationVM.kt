@@ -17,8 +17,8 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import j.q.g0_2
-import j.q.n0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 internal class DeliveryProductCustomizationVM @AssistedInject constructor(
     @Assisted cartProduct: CartProduct?,
@@ -28,7 +28,7 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
     orderTimeRepository: ReserveSelector,
     cartRepository: CartRepository,
     modDataManager: DeliveryGroupApi,
-    @Assisted savedStateHandle: n0,
+    @Assisted savedStateHandle: SavedStateHandle,
 ) : ProductCustomizationViewModel(
     cartProduct,
     customizationConfig,
@@ -48,7 +48,7 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
         fun create(
             cartProduct: CartProduct?,
             customizationConfig: CustomizationConfig,
-            stateHandle: n0
+            stateHandle: SavedStateHandle
         ): DeliveryProductCustomizationVM
     }
 
@@ -59,9 +59,9 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
         DeliveryRequestBodyFactory()
     }
 
-    val addProductBodyData = g0_2<DeliveryAddProductBody>()
-    val editProductBodyData = g0_2<DeliveryAddProductBody>()
-    val updateCartBodyData = g0_2<DeliveryUpdateProductBody>()
+    val addProductBodyData = MutableLiveData<DeliveryAddProductBody>()
+    val editProductBodyData = MutableLiveData<DeliveryAddProductBody>()
+    val updateCartBodyData = MutableLiveData<DeliveryUpdateProductBody>()
     override val isBadgeVisible: Boolean get() = editable
     var editable = false
 

@@ -10,7 +10,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import j.q.n0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Adds only the editable flag to the base customization flow; all other behaviour is inherited.
@@ -23,7 +23,7 @@ internal class DeliveryRecommendProductCustomizationVM2 @AssistedInject construc
     orderTimeRepository: ReserveSelector,
     cartRepository: CartRepository,
     modDataManager: DeliveryGroupApi,
-    @Assisted stateHandle: n0
+    @Assisted stateHandle: SavedStateHandle
 ) : ProductCustomizationViewModel(
     cartProduct,
     customizationConfig,
@@ -43,7 +43,7 @@ internal class DeliveryRecommendProductCustomizationVM2 @AssistedInject construc
         fun create(
             cartProduct: CartProduct,
             customizationConfig: CustomizationConfig,
-            stateHandle: n0
+            stateHandle: SavedStateHandle
         ): DeliveryRecommendProductCustomizationVM2
     }
 

@@ -17,8 +17,8 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import j.q.g0_2
-import j.q.n0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import org.json.JSONObject
 
 internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject constructor(
@@ -30,7 +30,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
     orderTimeRepository: ReserveSelector,
     cartRepository: CartRepository,
     modDataManager: DeliveryGroupApi,
-    @Assisted stateHandle: n0
+    @Assisted stateHandle: SavedStateHandle
 ) : ProductCustomizationViewModel(
     cartProduct,
     customizationConfig,
@@ -48,7 +48,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
             activityId: String,
             cartProduct: CartProduct,
             customizationConfig: CustomizationConfig,
-            stateHandle: n0
+            stateHandle: SavedStateHandle
         ): DeliveryRecommendProductFromPopupCustomizationVM
     }
 
@@ -60,7 +60,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
         DeliveryComboPageDelegate(activityId, modDataManager)
     }
 
-    val addProductWrapperData = g0_2<DeliveryAddProductWrapper>()
+    val addProductWrapperData = MutableLiveData<DeliveryAddProductWrapper>()
 
     override fun getCustomizationRepository(): DeliveryComboPageDelegate = popupCustomization
 

@@ -6,7 +6,7 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
 import com.jaldara.cn.delivery.common.model.DeliveryProduct
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Every call reads the locale from MainApplication.instance, so that instance must exist before
@@ -46,11 +46,11 @@ class ProductRepositoryImpl(
         return bffApiService.getActivityProductDetail(MainApplication.instance.getLocaleString(), deliveryStoreId, activityId, productId, promotionId)
     }
 
-    override suspend fun fetchComboCustomization(body: ComboCustomizationRequestBody): n_2 {
+    override suspend fun fetchComboCustomization(body: ComboCustomizationRequestBody): JsonObject {
         return bffApiService.getComboCustomization(MainApplication.instance.getLocaleString(), body)
     }
 
-    override suspend fun fetchCustomizationDetail(body: CustomizationRequestBody, activityId: String?): n_2 {
+    override suspend fun fetchCustomizationDetail(body: CustomizationRequestBody, activityId: String?): JsonObject {
         // body is passed by name, while activityId goes positionally right after the locale.
         return bffApiService.getCustomizationDetail(MainApplication.instance.getLocaleString(), activityId, body = body)
     }

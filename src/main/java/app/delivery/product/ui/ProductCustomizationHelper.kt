@@ -11,7 +11,7 @@ import com.jaldara.cn.delivery.common.model.DeliveryProduct
 import com.jaldara.cn.delivery.product.activity.DeliveryCalleVioProductCustomizationActivity
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
-import y.a.u.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads a product, rejects it when off shelf or out of stock, then opens the group-meal
@@ -36,7 +36,7 @@ object ProductCustomizationHelper {
      * The overlay appears only when the activity implements ProgressOverlay. Otherwise loading
      * runs with no indicator, and requestEvent is not read.
      */
-    private fun showStoreProductLoading(activity: BaseActivity, requestEvent: b_2) {
+    private fun showStoreProductLoading(activity: BaseActivity, requestEvent: Disposable) {
         if (activity is ProgressOverlay) {
             activity.showProgressOverlay(activity)
         }
@@ -74,7 +74,7 @@ object ProductCustomizationHelper {
         listener.onError(throwable.message ?: "Error")
     }
 
-    private fun showProductLoading(activity: BaseActivity, requestEvent: b_2) {
+    private fun showProductLoading(activity: BaseActivity, requestEvent: Disposable) {
         if (activity is ProgressOverlay) {
             activity.showProgressOverlay(activity)
         }

@@ -19,7 +19,7 @@ fun List<DeliveryProductInCart>.toPackagingFees(): List<PackagingFeeModel> {
     val fees = arrayListOf<PackagingFeeModel>()
     this.forEach { productInCart ->
         when {
-            productInCart.isCombo -> {
+            productInCart.isCombo() -> {
                 productInCart.comboProducts
                         ?.filter { it.packagePrice.intOrZero() > 0 }
                         ?.forEach {

@@ -8,7 +8,7 @@ import com.jaldara.cn.delivery.store.ModStoreManagement
 suspend fun menuConfigCall(viewModel: DeliveryViewModel): ResponseCommonData<DeliveryMenuConfig> {
   // Without a selected store the request still goes out with an empty id; the reserve fields are
   // read at call time.
-  val storeId = ModStoreManagement.getSelectedStore().value?.id ?: ""
+  val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
   return viewModel.menuRepository.fetchMenuConfig(
     DeliveryMenuConfigRequestBody(
       storeId,

@@ -17,8 +17,8 @@ suspend fun orderDetailCall(
     order_id = orderId,
     user_id = session.part1 + session.part2,
     os = 1,
-    store_id = ModStoreManagement.getSelectedStore().value?.id ?: "",
-    store_name = ModStoreManagement.getSelectedStore().value?.name ?: ""
+    store_id = ModStoreManagement.selectedStore.value?.id ?: "",
+    store_name = ModStoreManagement.selectedStore.value?.name ?: ""
   )
   return viewModel.modDataManager.getOrderData(request)
 }

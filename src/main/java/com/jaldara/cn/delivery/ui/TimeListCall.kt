@@ -10,7 +10,7 @@ suspend fun timeListCall(viewModel: DeliveryViewModel): ResponseCommonData<TimeL
   val future = preOrderTimeUiModel?.future.toBooleanOrFalse()
   // This is 1 whenever any pre-order time is set.
   val isPreOrder = if (viewModel.orderTimeRepository.preOrderTimeLive.value == null) 0 else 1
-  val selectedStore = ModStoreManagement.getSelectedStore().value
+  val selectedStore = ModStoreManagement.selectedStore.value
 
   // A set pre-order time forces canReserve true when not future and canFutureReserve true when
   // future; the store's own flags also suffice.

@@ -16,7 +16,7 @@ import app.shared.core.common.util.parseColorOrNull
 import com.jaldara.cn.delivery.common.model.DeliveryGroupBillResponse
 import com.jaldara.cn.mod.R
 import delivery.cart.adapter.GroupOrderAdapter
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 class DeliveryGroupOrderShareReceiptWithCodeView(context: Context) : DeliveryGroupOrderShareReceiptView(context) {
 

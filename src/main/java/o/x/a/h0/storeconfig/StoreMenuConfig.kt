@@ -9,14 +9,14 @@ import com.jaldara.cn.delivery.address.entry.MenuPreOrderConfigContent
 import com.jaldara.cn.delivery.address.entry.PreOrderConfig
 import com.jaldara.cn.delivery.address.entry.PreOrderConfigContent
 import com.jaldara.cn.delivery.store.ModStoreManagement
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Process-wide holder of the menu and pre-order config taken from the latest store list response.
  */
 object StoreMenuConfig {
-    val preOrderConfigLiveData = g0_2<PreOrderConfig>()
-    val menuPreOrderConfigLiveData = g0_2<MenuPreOrderConfig>()
+    val preOrderConfigLiveData = MutableLiveData<PreOrderConfig>()
+    val menuPreOrderConfigLiveData = MutableLiveData<MenuPreOrderConfig>()
 
     var generalMenuTip: GeneralMenuTip? = null
     var isStoreSelectionEnabled: Boolean = false

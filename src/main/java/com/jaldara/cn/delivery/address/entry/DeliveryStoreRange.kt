@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.address.entry
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import o.m.d.x.a
+import com.google.gson.annotations.Expose
 
 /**
  * Every field has a default. A minOrderFee left at Int.MAX_VALUE is a minimum that no smaller Int
@@ -20,6 +20,6 @@ data class DeliveryStoreRange(
      * 门店配送范围最小配送金额
      */
     @SerializedName("min_order_fee")
-    @a
+    @Expose
     var minOrderFee: Int = Int.MAX_VALUE
 ): Parcelable

@@ -103,14 +103,14 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
 
         binding.orderTimeView.apply {
             updateButtonStates(
-                ModStoreManagement.getSelectedStore().value?.inBusiness(),
-                ModStoreManagement.getSelectedStore().value?.canReserve(),
-                ModStoreManagement.getSelectedStore().value?.canFutureReserve
+                ModStoreManagement.selectedStore.value?.inBusiness(),
+                ModStoreManagement.selectedStore.value?.canReserve(),
+                ModStoreManagement.selectedStore.value?.canFutureReserve
             )
             applySelectedOrderTime(viewModel.getSelectedTime())
 
             setOnOrderNowClick {
-                val selectedStore = ModStoreManagement.getSelectedStore().value
+                val selectedStore = ModStoreManagement.selectedStore.value
                 trackEvent("MOD_menu_time_btn_click", mapOf(
                     "delivery_time_type" to "立即配送",
                     "store_id" to (selectedStore?.id.orEmpty()),
@@ -122,7 +122,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             }
 
             setOnOrderReserveClick {
-                val selectedStore = ModStoreManagement.getSelectedStore().value
+                val selectedStore = ModStoreManagement.selectedStore.value
                 trackEvent("MOD_menu_time_btn_click", mapOf(
                     "delivery_time_type" to "预约单",
                     "store_id" to (selectedStore?.id.orEmpty()),
@@ -153,7 +153,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                 "立即配送"
             }
             trackEvent("MOD_startorder_click", mapOf(
-                "store_name" to (ModStoreManagement.getSelectedStore().value?.name.orEmpty()),
+                "store_name" to (ModStoreManagement.selectedStore.value?.name.orEmpty()),
                 "delivery_time_type" to orderType
             ))
 
@@ -272,7 +272,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
         // An address equal to the global selection reuses the global store and skips the
         // store-list request.
         if (address?.isSameAddress(AddressManagement.getSelectedAddressLiveData().value).toBooleanOrFalse()) {
-            viewModel.selectedStore.value = ModStoreManagement.getSelectedStore().value
+            viewModel.selectedStore.value = ModStoreManagement.selectedStore.value
         } else {
             viewModel.fetchDeliveryStoreList(address)
         }
@@ -469,12 +469,12 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             val dialog = OrderTimePickerDialog(activity) {
                 setTitle(getString(R.string.delivery_select_delivery_time))
                 setAvatarMale(false)
-                setInBusiness(ModStoreManagement.getSelectedStore().value?.inBusiness())
+                setInBusiness(ModStoreManagement.selectedStore.value?.inBusiness())
                 setData(response)
                 setFromMenu(true)
                 setLastSelectTime(viewModel.getSelectedTime())
                 setOnSelect { time ->
-                    val selectedStore = ModStoreManagement.getSelectedStore().value
+                    val selectedStore = ModStoreManagement.selectedStore.value
                     trackEvent("MOD_preorder_time_btn_click", mapOf(
                         "store_id" to (selectedStore?.id.orEmpty()),
                         "store_name" to (selectedStore?.name.orEmpty()),
@@ -556,7 +556,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     }
 
     private fun trackTimeSelectionExposure(response: TimeListResponse?) {
-        val selectedStore = ModStoreManagement.getSelectedStore().value
+        val selectedStore = ModStoreManagement.selectedStore.value
         // Each flag is false when the response or its list is null.
         val hasTodayReservation = response?.dateTimeList?.any {
             it.isAvailable == true && it.isFuture == false

@@ -24,7 +24,7 @@ import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
 import com.jaldara.cn.drarovan.model.TimeList
 import com.jaldara.cn.drarovan.model.TimeListResponse
 import com.jaldara.cn.services.address.model.CustomerAddress
-import h0.j_2
+import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -101,7 +101,7 @@ class DeliveryAddressSelectionViewModel(
             val response = fetchWithErrorHandler(
                 onError = { e, msg, _, _ ->
                     if (e !is WrappedException || e.originException !is CancellationException) {
-                        val code = (e as? WrappedException)?.originException as? j_2
+                        val code = (e as? WrappedException)?.originException as? HttpException
                         // The error message is shown only when this endpoint is not degraded for
                         // the returned error code.
                         if (!DegradeHelper.isDegraded("/mod/v4/store/list", code?.a().intOrZero())) {

@@ -90,7 +90,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
             DeliveryComboActivity.launch(
                 requireActivity(),
                 menu,
-                ModStoreManagement.getSelectedStore().value,
+                ModStoreManagement.selectedStore.value,
                 product = product,
                 comboMenuSRSKit = viewModel.getMenuSrKit(),
             )
@@ -114,13 +114,13 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
 
     fun showCalleVioCustomization(product: CartProduct) {
         viewModel.editCalleVio(
-            store = ModStoreManagement.getSelectedStore().value,
+            store = ModStoreManagement.selectedStore.value,
             calleVio = product,
             doOnSuccess = {
                 CalleVioActivity.launcher.launchActivity2(
                     requireActivity(),
                     it,
-                    ModStoreManagement.getSelectedStore().value?.id ?: "",
+                    ModStoreManagement.selectedStore.value?.id ?: "",
                     "GROUP_MEAL_CART"
                 )
             }

@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationModel
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 @NBSInstrumented
 class BeverageOrFoodOnSuccess(
-    private val onSuccess: ((n_2, n_2) -> Unit)?
-) : (n_2, n_2) -> Unit {
-    override fun invoke(response: n_2, data: n_2) {
+    private val onSuccess: ((JsonObject, JsonObject) -> Unit)?
+) : (JsonObject, JsonObject) -> Unit {
+    override fun invoke(response: JsonObject, data: JsonObject) {
         handleBeverageOrFood(response, data)
     }
 
@@ -19,7 +19,7 @@ class BeverageOrFoodOnSuccess(
      * The string form of data is parsed as a DeliveryCustomizationModel. The hook runs only when
      * isBeverageOrFood is true, so a null result or null flag skips it.
      */
-    private fun handleBeverageOrFood(response: n_2, data: n_2) {
+    private fun handleBeverageOrFood(response: JsonObject, data: JsonObject) {
         val product = NBSGsonInstrumentation.fromJson(Gson(), data.toString(), DeliveryCustomizationModel::class.java)
         if (product?.isBeverageOrFood.toBooleanOrFalse()) {
             onSuccess?.invoke(response, data)

@@ -15,13 +15,13 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 internal suspend fun clearCartCoroutine(
     viewModel: DeliveryCartProductViewModel
 ): ResponseCommonData<ShoppingCart> {
-    val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.getSelectedStore().e()
+    val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.selectedStore.e()
     val storeId = deliveryStoreModel?.id ?: ""
     val requestBody = ShoppingCartRequestBody(
         deliveryStoreId = storeId,
         serviceMethod = viewModel.getOrderTimeRepository().reserveType,
         expectDate = viewModel.getOrderTimeRepository().expectDate,
-        isPlus = ModStoreManagement.getSelectedStore().e()?.isPlus.orFalse(),
+        isPlus = ModStoreManagement.selectedStore.e()?.isPlus.orFalse(),
         latitude = AddressManagement.getSelectedAddressLiveData().e()?.latitude.orEmpty(),
         longitude = AddressManagement.getSelectedAddressLiveData().e()?.longitude.orEmpty(),
         cacheMap = viewModel.getCacheMap()

@@ -15,7 +15,7 @@ import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewAddRequestBody
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewRequestBody
 import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +27,7 @@ class DeliveryAddPromotionProductToCartViewModel(
     private val promotionRepository: MenuRepository,
 ) : BaseViewModel() {
 
-    val isLoading = g0_2<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
     fun addPromotionProductToOrder(
         requestBody: OrderReviewAddRequestBody,

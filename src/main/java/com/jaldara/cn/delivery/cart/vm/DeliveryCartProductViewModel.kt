@@ -34,7 +34,7 @@ import com.jaldara.cn.drarovan.model.FixedPriceComboRequest
 import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import kotlinx.coroutines.launch
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 class DeliveryCartProductViewModel(
         private val modDataManager: DeliveryGroupApi,
@@ -137,7 +137,7 @@ class DeliveryCartProductViewModel(
             // request carries an empty store id.
             val menu = comboPool.fetchComboMenu(
                     request = ComboMenuRequest(
-                            storeId = ModStoreManagement.getSelectedStore().value?.id ?: "",
+                            storeId = ModStoreManagement.selectedStore.value?.id ?: "",
                             dataSetId = comboId,
                             reserveBadge = orderTimeRepository.reserveBadge,
                             srKitOnMenuRequest = getMenuSrKit()?.toSrKitOnMenuInfoRequest()
@@ -162,7 +162,7 @@ class DeliveryCartProductViewModel(
             // instead of the reserve badge.
             val menu = comboPool.fetchFixedPriceCombo(
                     request = FixedPriceComboRequest(
-                            storeId = ModStoreManagement.getSelectedStore().value?.id ?: "",
+                            storeId = ModStoreManagement.selectedStore.value?.id ?: "",
                             dataSetId = comboId,
                             expectDate = orderTimeRepository.expectDate,
                             reserveType = orderTimeRepository.reserveType,
@@ -191,7 +191,7 @@ class DeliveryCartProductViewModel(
                 // Null menu, store or data set ids are sent as empty strings.
                 productRepository.fetchOptionalComboPool(
                         comboGroupId = product.menuId ?: "",
-                        storeId = ModStoreManagement.getSelectedStore().value?.id ?: "",
+                        storeId = ModStoreManagement.selectedStore.value?.id ?: "",
                         dataSetId = product.dataSetId ?: ""
                 )
             }
@@ -264,7 +264,7 @@ class DeliveryCartProductViewModel(
     /**
      * safeRequestWithDefaults passes two values to onSuccess, and the second one may be null.
      */
-    fun updateProduct(productInCart: CartProduct, onSuccess: ((n_2, n_2?) -> Unit)?) {
+    fun updateProduct(productInCart: CartProduct, onSuccess: ((JsonObject, JsonObject?) -> Unit)?) {
         viewModelScope.launch {
             isLoading.postValue(true)
             safeRequestWithDefaults(
@@ -282,7 +282,7 @@ class DeliveryCartProductViewModel(
         }
     }
 
-    fun updatePromotionProduct(productInCart: CartProduct, onSuccess: ((n_2, n_2?) -> Unit)?) {
+    fun updatePromotionProduct(productInCart: CartProduct, onSuccess: ((JsonObject, JsonObject?) -> Unit)?) {
         viewModelScope.launch {
             isLoading.postValue(true)
             safeRequestWithDefaults(

@@ -71,7 +71,7 @@ class DeliveryPromotionRedeemViewModel(
             isLoading.value = true
             val resource = resourceOf {
                 productRepository.fetchProductWithOptions(
-                    ModStoreManagement.getSelectedStore().value?.id.orEmpty(),
+                    ModStoreManagement.selectedStore.value?.id.orEmpty(),
                     activityId,
                     id,
                     orderTimeRepository.getReserveBadge()
@@ -83,7 +83,7 @@ class DeliveryPromotionRedeemViewModel(
                 && resource.data?.code == 100) {
                 // Checked after the fetch, so the result is dropped if no store is selected by the
                 // time it returns.
-                if (ModStoreManagement.getSelectedStore().value == null) {
+                if (ModStoreManagement.selectedStore.value == null) {
                     return@launch
                 }
                 // Shelf state is checked before stock, so a product that is both shows only the

@@ -5,17 +5,17 @@ import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationModel
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 @NBSInstrumented
 class FoodOrBeverageSuccessCallback(
-    private val onSuccess: ((n_2, n_2) -> Unit)?
-) : Function2<n_2, n_2, Unit> {
+    private val onSuccess: ((JsonObject, JsonObject) -> Unit)?
+) : Function2<JsonObject, JsonObject, Unit> {
 
   /**
    * Parses data from its string form with a new Gson each call.
    */
-  override fun invoke(response: n_2, data: n_2) {
+  override fun invoke(response: JsonObject, data: JsonObject) {
     val product = NBSGsonInstrumentation.fromJson(Gson(), data.toString(), DeliveryCustomizationModel::class.java)
     // the result is only passed on for beverage or food products
     if (product?.isBeverageOrFood.toBooleanOrFalse()) {

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.cart.vm
 
-import app.util2.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.delivery.common.model.DeliveryComboData
 import com.jaldara.cn.delivery.common.model.DeliveryComboGroup
 

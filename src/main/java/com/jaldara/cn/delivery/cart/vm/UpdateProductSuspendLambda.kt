@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.cart.vm
 import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Builds a customization request for a product already in the cart, then fetches its detail inside
@@ -13,13 +13,13 @@ class UpdateProductSuspendLambda(
     private val viewModel: DeliveryCartProductViewModel,
     private val productInCart: CartProduct
 ) {
-  suspend operator fun invoke(): n_2 {
+  suspend operator fun invoke(): JsonObject {
 
     val body = CustomizationRequestBody(
         locale = viewModel.modDataManager.getLocale2(),
         productId = productInCart.id.orEmpty(),
         storeNumber = viewModel.orderTimeRepository.getTimeType(),
-        city = ModStoreManagement.getSelectedStore().value?.city,
+        city = ModStoreManagement.selectedStore.value?.city,
         expectDate = viewModel.orderTimeRepository.expectDate,
         reserveType = viewModel.orderTimeRepository.reserveType
     )

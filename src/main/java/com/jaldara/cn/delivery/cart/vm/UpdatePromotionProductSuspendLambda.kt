@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.cart.vm
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Fetches combo customization for a promotion product already in the cart.
@@ -12,13 +12,13 @@ class UpdatePromotionProductSuspendLambda(
     private val productInCart: CartProduct,
     private val viewModel: DeliveryCartProductViewModel
 ) {
-  suspend operator fun invoke(): n_2 {
+  suspend operator fun invoke(): JsonObject {
     val body = ComboCustomizationRequestBody(
-        storeID = ModStoreManagement.getSelectedStore().value?.id.orEmpty(),
+        storeID = ModStoreManagement.selectedStore.value?.id.orEmpty(),
         activityId = productInCart.activityId.orEmpty(),
         product = productInCart.id.orEmpty(),
         quantity = viewModel.orderTimeRepository.getTimeType(),
-        province = ModStoreManagement.getSelectedStore().value?.city.orEmpty(),
+        province = ModStoreManagement.selectedStore.value?.city.orEmpty(),
         bff_tags = productInCart.bffTags,
         expectDate = viewModel.orderTimeRepository.expectDate,
         reserveType = viewModel.orderTimeRepository.reserveType

@@ -168,7 +168,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
         else "\u9759\u6001\u56fe"
         val product_id = item.id ?: ""
         // Store fields come from the globally selected store, not from this fragment's arguments.
-        val selectedStore = ModStoreManagement.getSelectedStore().value as DeliveryStoreModel?
+        val selectedStore = ModStoreManagement.selectedStore.value as DeliveryStoreModel?
         trackEvent("Prod_Click",
             mapOf(
                 "display_type" to displayType,

@@ -62,7 +62,7 @@ class DeliveryCartOptionalComboViewModel(
             loadingStateLiveData.value = true
             handleRequest(
                     onRequestFun = {
-                        val storeId = ModStoreManagement.getSelectedStore().value?.id.orEmpty()
+                        val storeId = ModStoreManagement.selectedStore.value?.id.orEmpty()
                         val srkitRequest = shoppingCartRepository.getSrKitRequest()
                         val reserveType = orderTimeRepository.getReserveType()
                         val expectedDate = orderTimeRepository.getExpectDate()

@@ -508,12 +508,12 @@ open class DeliveryComboViewModel(
             viewModelScope.launch {
                 loading.value = true
                 ShoppingCartRequestBody(
-                    storeId = ModStoreManagement.getSelectedStore().value?.id.orEmpty(),
+                    storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
                     reserveType = orderTimeRepository.getReserveType(),
                     expectTime = orderTimeRepository.getExpectDate(),
                     srkit = getSrKitRequest(),
                     couponCodes = getAvailableCouponCodes(),
-                    isPlus = ModStoreManagement.getSelectedStore().value?.isPlus.orFalse(),
+                    isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
                     latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty(),
                     longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty(),
                     autoCoupon = shoppingCartRepository.getCache().value,

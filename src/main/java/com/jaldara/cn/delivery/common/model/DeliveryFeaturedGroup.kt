@@ -24,7 +24,7 @@ open class DeliveryFeaturedGroup(val name: String, val type: Int, val status: In
   }
 
   fun hasNewProduct(): Boolean {
-    return products.any { it.isNew }
+    return products.any { it.isNew() }
   }
 
   fun stockAvailable(): Boolean {

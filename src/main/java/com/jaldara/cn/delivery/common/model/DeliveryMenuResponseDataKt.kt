@@ -22,7 +22,7 @@ fun DeliveryMenuProduct.analytics(): Map<String, Any> {
         "out_of_shelf" to (this.productStatus?.let { it.outOfShelf == 1 } ?: ""),
         "unavailable" to (this.productStatus?.let { it.unavailable == 1 } ?: ""),
         "in_stock" to this.stock.intOrZero(),
-        "store_id" to ((ModStoreManagement.getSelectedStore().value)?.id ?: "")
+        "store_id" to ((ModStoreManagement.selectedStore.value)?.id ?: "")
     )
     // combo_id is added only when the combo id is non-empty. Otherwise the key is left out.
     if (this.comboMenuInfo?.comboId.isNullOrEmpty().not()) {

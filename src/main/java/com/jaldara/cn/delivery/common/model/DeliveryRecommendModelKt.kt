@@ -16,5 +16,5 @@ fun DeliveryRecommendModel.analytics(): Map<String, Any> = mapOf(
     "out_of_shelf" to (productStatus?.let { it.outOfShelf == 1 } ?: ""),
     "unavailable" to (productStatus?.let { it.unavailable == 1 } ?: ""),
     "in_stock" to intOrZero(stock),
-    "store_id" to ((ModStoreManagement.getSelectedStore().getValue() as DeliveryStoreModel?)?.id ?: "")
+    "store_id" to ((ModStoreManagement.selectedStore.getValue() as DeliveryStoreModel?)?.id ?: "")
 )

@@ -14,6 +14,6 @@ fun DeliveryProductInCart.analytics(): Map<String, Any> {
         "out_of_shelf" to (productStatus?.let { it.outOfShelf == 1 } ?: ""),
         "unavailable" to (productStatus?.let { it.unavailable ==1 } ?: ""),
         "in_stock" to (stock.intOrZero()),
-        "store_id" to (ModStoreManagement.getSelectedStore().value?.id ?: "")
+        "store_id" to (ModStoreManagement.selectedStore.value?.id ?: "")
     )
 }

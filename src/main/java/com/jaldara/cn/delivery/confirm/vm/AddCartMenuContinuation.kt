@@ -18,11 +18,11 @@ class AddCartMenuContinuation(
     suspend operator fun invoke(): ResponseCommonData<InexpensiveRedeemMenuResponse> {
         // With no selected store, id and city fall back to empty strings instead of aborting the
         // request.
-        val storeId = ModStoreManagement.getSelectedStore().value?.id ?: ""
+        val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         // A product without add-cart data sends an empty activity list.
         val activityList = selectedProduct.productAddCart?.activityList ?: emptyList()
         val currentReviewResponse = viewModel.getRedeemMenuState().value
-        val city = ModStoreManagement.getSelectedStore().value?.city ?: ""
+        val city = ModStoreManagement.selectedStore.value?.city ?: ""
 
         val request = ProductAddCartMenuRequest(
             id = storeId,

@@ -193,7 +193,7 @@ class DeliveryOrderViewModel(
         batchRemoveCartProductIds: List<String>,
         promotionList: List<MainProduct>? = null
     ): OrderReviewUpdateRequestBody {
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         return OrderReviewUpdateRequestBody(
             storeId = store?.id ?: "",
             reservationType = getReserveState().reserveType,
@@ -221,7 +221,7 @@ class DeliveryOrderViewModel(
         // The address may be unset. addressDetail then falls back to an empty string while
         // addressName stays null.
         val customer = AddressManagement.getSelectedAddressLiveData().value
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         return OrderReviewAddRequestBody(
             storeId = store?.id ?: "",
             addressDetail = customer?.address ?: "",
@@ -344,7 +344,7 @@ class DeliveryOrderViewModel(
     }
 
     fun updateProductInCart(product: CartAddProduct?, operation: Int, chosenPromotionList: List<String>? = null) {
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         val body = OrderReviewUpdateRequestBody(
             storeId = store?.id ?: "",
             reservationType = getReserveState().reserveType,
@@ -598,7 +598,7 @@ class DeliveryOrderViewModel(
     fun clearPromotionProductsGroup(
         promotionProducts: List<CartProduct>
     ) {
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         val currentAddress = AddressManagement.getSelectedAddressLiveData().value
 
         val requestBody = OrderClearGroupInfoRequestBody(
@@ -647,7 +647,7 @@ class DeliveryOrderViewModel(
         invalidProducts: List<CartProduct>?,
         onSuccess: (OrderReviewResponse) -> Unit = {}
     ) {
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         val newList = products.toMutableList()
         // Invalid products are appended after the chosen ones, and all of them go out in one
         // request.
@@ -730,7 +730,7 @@ class DeliveryOrderViewModel(
     fun buildAddCartPromotionRequest(): AddCartPromotionRequest {
         return AddCartPromotionRequest(
             currentDate = getReserveState().getSelectedTimeCode(),
-            cartId = ModStoreManagement.getSelectedStore().value?.id ?: "",
+            cartId = ModStoreManagement.selectedStore.value?.id ?: "",
             containsFood = getShoppingCartRepository().getCart().value?.cartInfo?.containsFood,
             activityType = getOrderReviewState().value?.addCartPromotionInfo?.activityList,
             skuQty = getOrderReviewState().value?.addCartPromotionInfo?.mainProductsQty,
@@ -738,7 +738,7 @@ class DeliveryOrderViewModel(
             products = getOrderReviewState().value?.products?.map { it.convertToAddCartPromotionProduct() },
             starsBonus = getOrderReviewState().value?.starsBonus?.convertToPromotionStarsBonus(),
             promotion = getOrderReviewState().value?.promotion,
-            cityCode = ModStoreManagement.getSelectedStore().value?.city ?: ""
+            cityCode = ModStoreManagement.selectedStore.value?.city ?: ""
         )
     }
 

@@ -6,9 +6,9 @@ import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.mod.R
-import j.k.k_2
-import j.k.l_2
-import j.q.g0_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.jaldara.cn.delivery.common.model.MyOrder
 
 class DeliveryGroupOrderCartFeedMyOrderViewModel : BaseViewModel() {
@@ -20,13 +20,13 @@ class DeliveryGroupOrderCartFeedMyOrderViewModel : BaseViewModel() {
     }
 
 
-    val cartItemsTitle = l_2("")
-    val addMoreItemsTitle = l_2("")
-    val emptyProductDescription = l_2("")
+    val cartItemsTitle = ObservableField("")
+    val addMoreItemsTitle = ObservableField("")
+    val emptyProductDescription = ObservableField("")
 
-    val myOrderVisible = k_2(false)
+    val myOrderVisible = ObservableBoolean(false)
 
-    private val myOrderMutable = g0_2<MyOrder>()
+    private val myOrderMutable = MutableLiveData<MyOrder>()
     val myOrderLive: LiveData<MyOrder> = myOrderMutable
 
     /**

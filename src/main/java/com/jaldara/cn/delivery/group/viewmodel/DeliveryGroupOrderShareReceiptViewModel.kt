@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import app.delivery.api.group.DeliveryGroupApi
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryGroupBillResponse
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import j.q.i0_2
-import j.q.q_2
+import androidx.lifecycle.Lifecycle
 
 class DeliveryGroupOrderShareReceiptViewModel(private val modDataManager: DeliveryGroupApi) : BaseViewModel() {
     /**
@@ -15,15 +15,15 @@ class DeliveryGroupOrderShareReceiptViewModel(private val modDataManager: Delive
      */
     lateinit var orderId: String
 
-    private val mutableLoading = g0_2<Boolean>()
-    private val mutableError = g0_2<Throwable>()
-    private val mutableBillResponse = g0_2<DeliveryGroupBillResponse>()
+    private val mutableLoading = MutableLiveData<Boolean>()
+    private val mutableError = MutableLiveData<Throwable>()
+    private val mutableBillResponse = MutableLiveData<DeliveryGroupBillResponse>()
 
     val loading: LiveData<Boolean> = mutableLoading
     val error: LiveData<Throwable> = mutableError
     val billResponse: LiveData<DeliveryGroupBillResponse> = mutableBillResponse
 
-    @i0_2(q_2.b_2.ON_CREATE)
+    @i0_2(Lifecycle.b_2.ON_CREATE)
     fun init() {
         fetchBill()
     }

@@ -157,7 +157,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     }
 
     open fun getStoreProperties(): Map<String, Any> {
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         return mapOf("store_id" to (store?.id ?: ""), "store_name" to (store?.name ?: ""))
     }
 
@@ -223,7 +223,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
         val referScreen = getPreScreenProperties()["referer_screen_name"] as String?
         val referPlacement = getPreScreenProperties()["referer_placement"] as String?
         val model = viewModel.customizationDataState.value
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         trackEvent("ProdCust_View", mapOf(
                 "REFER_SCREEN" to (referScreen ?: ""),
                 "REFER_PLACEMENT" to (referPlacement ?: ""),
@@ -264,7 +264,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     override fun showCartPrompt() {
         val pro = viewModel.customizationDataState.value
         val jsonString = viewModel.userCustomizationJson
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         // TEMP_CUST_NAME is empty when there is no saved customization JSON or it has no
         // temp_cust_name.
         val custName = if (jsonString.isNotNullOrBlank()) {

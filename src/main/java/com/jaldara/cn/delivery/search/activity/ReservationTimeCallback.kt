@@ -9,7 +9,7 @@ internal class ReservationTimeCallback(
 ) : Function1<TimeListResponse, Unit> {
     override fun invoke(response: TimeListResponse) {
         // Without a selected store, no dialog opens and the time list is dropped.
-        val store = ModStoreManagement.getSelectedStore().value ?: return
+        val store = ModStoreManagement.selectedStore.value ?: return
         val dialog =
             DeliveryReservationDialogFragment.newInstance(store, response, activity.viewModel().selectedPreOrderTime().value)
         dialog.onConfirm = ReservationResultCallback(activity)

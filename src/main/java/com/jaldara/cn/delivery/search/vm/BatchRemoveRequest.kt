@@ -20,7 +20,7 @@ private suspend fun DeliverySearchViewModel.batchRemoveRequest(
     }
     // With no selected store, the id is empty instead of failing. Latitude and longitude fall back
     // the same way.
-    val storeId = ModStoreManagement.getSelectedStore().value?.id.orEmpty()
+    val storeId = ModStoreManagement.selectedStore.value?.id.orEmpty()
     return cartRepository.batchRemoveItems(
         ShoppingCartRequestBody(
             storeId = storeId,

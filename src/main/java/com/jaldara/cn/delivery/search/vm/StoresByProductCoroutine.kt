@@ -27,7 +27,7 @@ class StoresByProductCoroutine(
             product.code, model.orderTimeRepository.getReserveType(), model.orderTimeRepository.getExpectDate(),
             AddressManagement.getCurrentAddress().e()?.longitude
                 ?: latestLocation?.longitude.toString(), AddressManagement.getCurrentAddress().e()?.latitude
-                ?: latestLocation?.latitude.toString(), ModStoreManagement.getSelectedStore().e()?.id, 2)
+                ?: latestLocation?.latitude.toString(), ModStoreManagement.selectedStore.e()?.id, 2)
         return model.modDataManager.fetchStoreListByProduct(requestBody)
     }
 }

@@ -17,9 +17,9 @@ import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
-import j.k.l_2
-import j.q.g0_2
-import j.q.n0
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import j.q.s0
 import kotlinx.coroutines.launch
 import app.core.main.delivery.data.repository.CartRepository
@@ -42,7 +42,7 @@ class CalleVioViewModel(
         private val orderTimeRepository: ReserveSelector,
         private val cartRepository: CartRepository,
         reserveRepository: TimeListSource,
-        private val stateHandle: n0,
+        private val stateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
     interface Navigator : Dismissible {
@@ -51,26 +51,26 @@ class CalleVioViewModel(
 
     private var navigator: Navigator? = null
 
-    val titleData = l_2<String>()
-    val comboTextData = l_2<String>()
-    val originalPriceData = l_2<String?>()
-    val discountPriceData = l_2<String?>()
-    val amountData = l_2<String>()
-    val hasDiscountData = l_2<Boolean>()
-    val errorTextData = l_2<String>()
+    val titleData = ObservableField<String>()
+    val comboTextData = ObservableField<String>()
+    val originalPriceData = ObservableField<String?>()
+    val discountPriceData = ObservableField<String?>()
+    val amountData = ObservableField<String>()
+    val hasDiscountData = ObservableField<Boolean>()
+    val errorTextData = ObservableField<String>()
 
-    val primaryColorData = g0_2(getColorValue(R.color.baseui_white_100_primary))
-    val secondaryColorData = g0_2(getColorValue(R.color.baseui_white_12))
-    val tertiaryColorData = g0_2(getColorValue(R.color.baseui_white_50))
+    val primaryColorData = MutableLiveData(getColorValue(R.color.baseui_white_100_primary))
+    val secondaryColorData = MutableLiveData(getColorValue(R.color.baseui_white_12))
+    val tertiaryColorData = MutableLiveData(getColorValue(R.color.baseui_white_50))
 
-    private val loadingData = g0_2<Boolean>()
+    private val loadingData = MutableLiveData<Boolean>()
 
-    private val errorMessageData = g0_2<String?>()
-    private val adviseProductData = g0_2<DeliveryCalleVioAdviseProduct?>()
-    private val promotionHintData = g0_2<PromotionHint?>()
+    private val errorMessageData = MutableLiveData<String?>()
+    private val adviseProductData = MutableLiveData<DeliveryCalleVioAdviseProduct?>()
+    private val promotionHintData = MutableLiveData<PromotionHint?>()
 
-    private val outOfShelfData = g0_2(true)
-    private val outOfStockData = g0_2(true)
+    private val outOfShelfData = MutableLiveData(true)
+    private val outOfStockData = MutableLiveData(true)
 
     val loadingLiveData: LiveData<Boolean> get() = loadingData
     val errorMessageLiveData: LiveData<String?> get() = errorMessageData
@@ -112,7 +112,7 @@ class CalleVioViewModel(
             // type.
             performApiCall(
                     call = {
-                        val selectedStore = ModStoreManagement.getSelectedStore().value as DeliveryStoreModel?
+                        val selectedStore = ModStoreManagement.selectedStore.value as DeliveryStoreModel?
                         val storeId = selectedStore?.id ?: ""
                         val isPlus = selectedStore?.isPlus.orFalse()
                         val deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.getReserveType())

@@ -35,7 +35,7 @@ import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Lists the group meal sections for the selected store. Hosted only by DeliveryActivity, and keeps
@@ -79,7 +79,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
                     // With no selected store or store id, the click is still tracked but nothing
                     // opens.
                     val selectedStore =
-                        ModStoreManagement.getSelectedStore().value
+                        ModStoreManagement.selectedStore.value
                             ?: return
                     val storeId = selectedStore.id ?: return
                     // Tracked before the detail request, so it is recorded whether the fetch

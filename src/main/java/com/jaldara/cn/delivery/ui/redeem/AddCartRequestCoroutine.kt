@@ -19,7 +19,7 @@ object AddCartRequestCoroutine {
     suspend fun run(
             model: DeliverySingleProductPoolViewModel
     ): ResponseCommonData<ShoppingCart> {
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         // Without a selected store, storeId is empty and isPlus is false.
         val storeId = store?.id ?: ""
 

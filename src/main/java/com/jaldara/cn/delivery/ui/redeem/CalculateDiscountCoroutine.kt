@@ -17,7 +17,7 @@ object CalculateDiscountCoroutine {
             model: DeliverySingleProductPoolViewModel
     ): ResponseCommonData<CalculateDiscountResponse> {
         val srKitRepository = model.srKitRepository
-        val selectedStoreId = ModStoreManagement.getSelectedStore().value?.id
+        val selectedStoreId = ModStoreManagement.selectedStore.value?.id
         val selectedSrKitCoupons = model.coupon.toCouponEntity()
         val products = model.addedProducts.map {
             CartProductUtils.toCalculateProduct(it)

@@ -224,7 +224,7 @@ class DeliverySingleProductPoolViewModel(
         }
         // Only later store changes clear the selection and refetch the pool for the new store.
         // Results arrive through CouponCallbackBinder.
-        categoryResource.addSource(ModStoreManagement.getSelectedStore()) { store ->
+        categoryResource.addSource(ModStoreManagement.selectedStore) { store ->
             if (skipNextStoreChange) {
                 skipNextStoreChange = false
                 return@addSource

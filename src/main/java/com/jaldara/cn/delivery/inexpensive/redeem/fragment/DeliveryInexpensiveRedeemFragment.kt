@@ -442,8 +442,8 @@ class DeliveryInexpensiveRedeemFragment : Hilt_DeliveryInexpensiveRedeemFragment
        analyticsContext?.trackEvent(
            "Cart_UpdateProd_Click", mapOf(
                "button_name" to "保存修改",
-               "store_id" to ModStoreManagement.getSelectedStore().value?.id.orEmpty(),
-               "store_name" to ModStoreManagement.getSelectedStore().value?.name.orEmpty(),
+               "store_id" to ModStoreManagement.selectedStore.value?.id.orEmpty(),
+               "store_name" to ModStoreManagement.selectedStore.value?.name.orEmpty(),
                "prod_id_list" to productIds,
                "prod_name_list" to productNames,
                "combo_id" to "",

@@ -49,11 +49,11 @@ class DeliveryMultipleProductActivity : DeliveryMultipleProductPoolBaseActivity(
      * update it.
      */
     override val storeId: String by lazy {
-        (ModStoreManagement.getSelectedStore().value as DeliveryStoreModel?)?.id ?: ""
+        (ModStoreManagement.selectedStore.value as DeliveryStoreModel?)?.id ?: ""
     }
 
     override val storeName: String by lazy {
-        (ModStoreManagement.getSelectedStore().value as DeliveryStoreModel?)?.name.orEmpty()
+        (ModStoreManagement.selectedStore.value as DeliveryStoreModel?)?.name.orEmpty()
     }
 
     override val cartFragment = DeliveryMultipleProductPoolCartFragment()
@@ -94,7 +94,7 @@ class DeliveryMultipleProductActivity : DeliveryMultipleProductPoolBaseActivity(
                     )
             }
         }
-        observeNonNull(ModStoreManagement.getSelectedStore()) {
+        observeNonNull(ModStoreManagement.selectedStore) {
             // A store change reloads products only after refreshDeliveryAddress has set checked to
             // true.
             if (viewModel.checked) {
