@@ -19,7 +19,7 @@ fun List<DeliveryProductInOrder>.toPackagingFees(): List<PackagingFeeModel> {
     val fees = arrayListOf<PackagingFeeModel>()
     this.forEach { productInOrder ->
         when {
-            productInOrder.isCombo -> {
+            productInOrder.isCombo() -> {
                 productInOrder.comboProducts
                         ?.filter { it.packagePrice.intOrZero() > 0 }
                         ?.forEach {

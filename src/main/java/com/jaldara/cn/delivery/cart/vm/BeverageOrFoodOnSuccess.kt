@@ -21,7 +21,7 @@ class BeverageOrFoodOnSuccess(
      */
     private fun handleBeverageOrFood(response: JsonObject, data: JsonObject) {
         val product = NBSGsonInstrumentation.fromJson(Gson(), data.toString(), DeliveryCustomizationModel::class.java)
-        if (product?.isBeverageOrFood.toBooleanOrFalse()) {
+        if (product?.isBeverageOrFood().toBooleanOrFalse()) {
             onSuccess?.invoke(response, data)
         }
     }

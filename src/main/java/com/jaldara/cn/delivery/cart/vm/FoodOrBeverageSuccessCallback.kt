@@ -18,7 +18,7 @@ class FoodOrBeverageSuccessCallback(
   override fun invoke(response: JsonObject, data: JsonObject) {
     val product = NBSGsonInstrumentation.fromJson(Gson(), data.toString(), DeliveryCustomizationModel::class.java)
     // the result is only passed on for beverage or food products
-    if (product?.isBeverageOrFood.toBooleanOrFalse()) {
+    if (product?.isBeverageOrFood().toBooleanOrFalse()) {
       // A null onSuccess makes a match a no-op.
       onSuccess?.invoke(response, data)
     }
