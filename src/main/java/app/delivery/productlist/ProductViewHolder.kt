@@ -13,7 +13,7 @@ import app.drarovan.databinding.ReceiptSrkitBinding
 import app.drarovan.ext.getActivity
 import app.mop.common.format.formatNegativeYuanInteger
 import app.mop.common.format.formatYuanInteger
-import app.pay.snackbar.showSnackbar
+import app.ui.showSnackbar
 import app.shoppingbag.viewmodel.PopupDialog
 import app.util2.copyToClipboard
 import app.util2.getLocalizedString

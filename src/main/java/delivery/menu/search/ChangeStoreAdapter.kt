@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.delivery.common.model.MenuSearchResultProduct
 import app.util2.intOrZero
 import app.delivery.binding2.DeliverySearchNearbyStoreProductBinding
-import drarovan.ext.inflater
+import app.account.order.ext.inflater
 import drarovan.ext.setOnClickListenerWithDelay
-import drarovan.ext.validPosition
+import app.drarovan.ext.validPosition
 
 class ChangeStoreAdapter(val onChangeStore: (MenuSearchResultProduct) -> Unit) : RecyclerView.Adapter<ChangeStoreAdapter.ChangeStoreViewHolder>() {
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.delivery.common.model.DeliveryMenuProduct
 import app.delivery.binding2.SearchWhatsNewItemBinding
-import drarovan.ext.inflater
-import drarovan.ext.validPosition
+import app.account.order.ext.inflater
+import app.drarovan.ext.validPosition
 
 class DeliveryMenuAdapter : RecyclerView.Adapter<DeliveryMenuAdapter.DeliveryMenuViewHolder>() {
 

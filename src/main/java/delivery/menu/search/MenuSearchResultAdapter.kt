@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.delivery.common.model.MenuSearchResultProduct
 import app.delivery.binding2.MenuSearchProductBinding
-import drarovan.ext.inflater
+import app.account.order.ext.inflater
 import drarovan.ext.setOnClickListenerWithDelay
-import drarovan.ext.validPosition
+import app.drarovan.ext.validPosition
 
 class MenuSearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

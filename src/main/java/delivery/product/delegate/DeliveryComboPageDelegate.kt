@@ -2,9 +2,9 @@ package delivery.product.delegate
 
 import app.mobile.main.common.request.requestData
 import app.mobile.main.common.request.safeRequest
-import app.mobile.main.common.request.showErrorMessage
+import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
-import app.mobile.main.util.ext.getLocalizedString
+import app.util2.getLocalizedString
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -1,6 +1,6 @@
 package app.delivery.address.viewmodel
 
-import app.common.store.navigation.formatDistance
+import store.navigation.formatDistance
 import app.util2.getColorValue
 import app.util2.isNotEmptyCollection
 import app.util2.toFloatOrZero

@@ -23,14 +23,14 @@ open class PurchaseHintManagerImpl() : PurchaseHintManager {
     }
 
     // 门店变化时重新允许提示
-    private val storeChangeObserver: Observer<Any> = Observer { onStoreChanged(it) }
+    private val storeChangeObserver: Observer<Any?> = Observer { onStoreChanged(it) }
 
     /**
      * This must stay below storeChangeObserver. Initializers run top to bottom, so moving it up
      * would pass an unset observer.
      */
     init {
-        ModStoreManagement.selectedStore.i(storeChangeObserver)
+        ModStoreManagement.selectedStore.observeForever(storeChangeObserver)
     }
 
     override fun suppressHint() {
@@ -51,15 +51,15 @@ open class PurchaseHintManagerImpl() : PurchaseHintManager {
         if (isOpen) {
             if (!hintSuppressed) {
                 val purchaseHintEntry = PurchaseHintWrapper(ranges, openMillis, true)
-                hintLiveData.n(Event2(purchaseHintEntry))
+                hintLiveData.value = Event2(purchaseHintEntry)
             }
         } else {
             val hintWrapper = PurchaseHintWrapper(ranges, openMillis, false)
-            hintLiveData.n(Event2(hintWrapper))
+            hintLiveData.value = Event2(hintWrapper)
         }
     }
 
     override fun destroy() {
-        ModStoreManagement.selectedStore.m(storeChangeObserver)
+        ModStoreManagement.selectedStore.removeObserver(storeChangeObserver)
     }
 }

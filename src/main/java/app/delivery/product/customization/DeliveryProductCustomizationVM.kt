@@ -6,7 +6,7 @@ import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
 import delivery.product.delegate.DeliveryRequestBodyFactory
 import app.delivery.product.repository.ProductRepository
-import app.util.ext.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.delivery.common.model.DeliveryAddProduct
 import com.jaldara.cn.delivery.common.model.DeliveryAddProductBody
 import com.jaldara.cn.delivery.common.model.DeliveryUpdateProductBody

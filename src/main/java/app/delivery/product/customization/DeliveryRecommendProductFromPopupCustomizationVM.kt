@@ -7,7 +7,7 @@ import app.delivery.api.group.DeliveryGroupApi
 import delivery.product.delegate.DeliveryComboPageDelegate
 import app.delivery.product.repository.ProductRepository
 import app.drarovan.ext.optStringOrNull
-import app.util.ext.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.delivery.common.model.DeliveryAddProduct
 import com.jaldara.cn.delivery.inexpensive.redeem.entry.DeliveryAddProductWrapper
 import com.jaldara.cn.delivery.product.entry.CustomizationAttribute

@@ -13,8 +13,8 @@ import delivery.product.delegate.H5PageSource
 import app.delivery.product.repository.ProductRepository
 import app.delivery.confirm.state.CartEvent
 import app.common.modules.order.request.retryRequestWithFailedToast
-import app.common.modules.util.ext.orFalse
-import app.common.modules.util.ext.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.common.model.DeliveryAddProduct

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.ui
 
 import app.core.base.service.ServiceLocator
 import o.x.a.appservice.AppServiceApi
-import app.core.main.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationDataModel

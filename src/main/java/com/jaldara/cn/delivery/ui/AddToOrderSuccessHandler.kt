@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.ui
 import app.core.base.service.ServiceLocator
 import o.x.a.appservice.AppServiceApi
 import app.analytics.mod.ModAnalytics
-import app.core.main.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationDataModel
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.ui
 
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
-import app.common.base.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 
 suspend fun calleVioDetailCall(
   viewModel: DeliveryViewModel,

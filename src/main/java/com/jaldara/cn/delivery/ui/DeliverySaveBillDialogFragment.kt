@@ -24,10 +24,10 @@ import app.core.MainApplication
 import app.gif.GlideProvider
 import app.logging.Logger
 import app.permission.Permissions
-import app.shared.base.kit.util.findActivity
-import app.shared.base.kit.util.getColorValue
-import app.shared.base.kit.util.intOrZero
-import app.shared.base.kit.view.onNoDoubleClick
+import app.util2.findActivity
+import app.util2.getColorValue
+import app.util2.intOrZero
+import app.util3.onNoDoubleClick
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver
 import app.permissiondialog.PermissionRequester

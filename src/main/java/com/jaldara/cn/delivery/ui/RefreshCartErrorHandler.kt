@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.ui
 
-import app.shared.core.ui.message.showErrorMessage
-import app.shared.core.util.ext.isNotEmptyCollection
+import app.common.request.showErrorMessage
+import app.util2.isNotEmptyCollection
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.ui
 
-import app.core.main.common.message.showErrorMessage
+import app.common.request.showErrorMessage
 
 internal object ShowErrorAlert : Function1<Throwable, Unit> {
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.ui
 
-import app.common.base.widget.message.showErrorMessage
+import app.common.request.showErrorMessage
 
 object ShowErrorMessage2 : (Throwable) -> Unit {
 

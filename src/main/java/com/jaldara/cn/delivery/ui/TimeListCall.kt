@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.ui
 
-import app.common.base.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.model.TimeListResponse

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gif.GlideLoader
-import app.shared.core.drarovan.ext.loadUrlImage
+import app.drarovan.ext.loadUrlImage
 import app.ui.ticket.TicketEdgeDrawable
-import app.shared.core.common.util.getLocalizedString
-import app.shared.core.common.util.parseColorOrNull
+import app.util2.getLocalizedString
+import app.util2.parseColorOrNull
 import com.jaldara.cn.delivery.common.model.DeliveryGroupBillResponse
 import com.jaldara.cn.mod.R
 import delivery.cart.adapter.GroupOrderAdapter

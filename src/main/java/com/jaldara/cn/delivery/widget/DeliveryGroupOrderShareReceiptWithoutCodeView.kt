@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.gif.GlideLoader
-import app.shared.core.drarovan.ext.loadUrlImage
+import app.drarovan.ext.loadUrlImage
 import app.ui.ticket.TicketEdgeDrawable
-import app.shared.core.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.delivery.common.model.DeliveryGroupBillResponse
 import com.jaldara.cn.mod.R
 import delivery.cart.adapter.GroupOrderAdapter

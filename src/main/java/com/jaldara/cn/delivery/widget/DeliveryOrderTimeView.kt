@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.widget
 import android.content.Context
 import android.util.AttributeSet
 import app.ordertime.picker.OrderTimePickerDialog
-import app.shared.core.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.base.view.BaseOrderTimeView
 import o.x.a.h0.storeconfig.StoreMenuConfig

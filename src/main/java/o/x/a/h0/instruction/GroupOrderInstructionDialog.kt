@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.gif.GlideProvider
-import com.client.app.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.delivery.widget.ScrollViewWithMaxHeight
 import com.jaldara.cn.mod.R
 

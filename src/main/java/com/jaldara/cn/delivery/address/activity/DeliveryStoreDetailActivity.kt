@@ -11,8 +11,8 @@ import com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreDetailViewModel
 import com.jaldara.cn.mod.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.shared.core.common.analytics.tracking.AnalyticsContext
-import app.shared.core.common.util.getLocalizedString
-import app.shared.core.common.util.toDoubleOrZero
+import app.util2.getLocalizedString
+import app.util2.toDoubleOrZero
 import app.delivery.binding2.DeliveryStoreDetailBinding
 import app.delivery.navigation.NavigationProvider
 import o.x.a.h0.geo.Weekday
@@ -20,10 +20,10 @@ import app.shared.core.feature.store.hours.getBusinessHours
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shared.core.module.extension.onClick
 import store.picture.gallery.PicturePagerAdapter
-import app.shared.core.module.store.map.navigation.hasNavigationApp
+import store.navigation.hasNavigationApp
 import store.route.StoreData
-import app.shared.core.module.store.map.route.showNavigationDialog
-import app.shared.core.ui.util.dimen.dpToPx
+import store.route.showNavigationDialog
+import app.util2.dpToPx
 
 @AndroidEntryPoint
 class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), AnalyticsContext, NavigationProvider {

@@ -31,13 +31,13 @@ import app.client.core.order.databinding.DeliveryStoreSelectorBinding
 import app.delivery.navigation.NavigationProvider
 import app.delivery.store.StoreTierResolver
 import app.login.GotoTarget
-import app.client.core.shared.ext.createAddressFromPoi
+import app.drarovan.ext.createAddressFromPoi
 import app.client.core.shared.ext.setDebouncedClickListener
 import app.product.decoration.CallbackItemDecoration
 import app.progressoverlay.ProgressOverlay
 import app.shoppingbag.viewmodel.PopupDialog
-import app.client.core.base.util.dpToPx
-import app.client.core.base.util.getLocalizedString
+import app.util2.dpToPx
+import app.util2.getLocalizedString
 import delivery.OrderTab
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import app.delivery.binding2.ItemDeliveryStoreFilterLabelBinding
 import app.shoppingbag.viewmodel.BaseViewHolder2
-import app.shared.modules.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import o.x.a.h0.tags.TagMap
 import com.jaldara.cn.delivery.address.entry.DeliveryTag
 import com.jaldara.cn.drarovan.base.view.ScrollableLabelView

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import app.delivery.binding2.StoreLabelBinding
-import app.shared.modules.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.shared.modules.widget.label.holder.LabelViewHolder
 import com.jaldara.cn.drarovan.base.view.ScrollableLabelView
 

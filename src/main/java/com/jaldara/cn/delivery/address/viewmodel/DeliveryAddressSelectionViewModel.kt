@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import o.x.a.p0.c.promotion.PendingLiveData
 import app.common.request.WrappedException
 import app.platform.core.common.request.fetchWithErrorHandler
-import app.platform.core.common.request.showErrorMessage
+import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.cart.api.ReserveSelector
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime

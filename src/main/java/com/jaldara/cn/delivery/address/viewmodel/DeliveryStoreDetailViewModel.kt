@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.mod.R
-import common.shared.lib.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import common.shared.lib.delivery.address.geo.getDistanceText
 
 class DeliveryStoreDetailViewModel: BaseViewModel() {

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
 import app.util2.intOrZero
 import app.delivery.api.group.DeliveryGroupApi
-import app.common.modules.delivery.util.address.formatTypeAndName
-import app.common.modules.delivery.util.address.getContactInfo
-import app.common.modules.delivery.util.address.indexOfStore
+import o.x.a.h0.geo.formatTypeAndName
+import o.x.a.h0.geo.getContactInfo
+import o.x.a.h0.geo.indexOfStore
 import app.common.modules.network.request.request
-import app.common.modules.network.request.showErrorMessage
+import app.common.request.showErrorMessage
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse

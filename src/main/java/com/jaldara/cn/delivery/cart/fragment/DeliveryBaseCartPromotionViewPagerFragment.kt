@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.cart.redeem.popup.CartPopupViewModel
-import app.shared.base.common.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel
 import com.jaldara.cn.drarovan.cart.fragment.BaseCartPromotionViewPagerFragment

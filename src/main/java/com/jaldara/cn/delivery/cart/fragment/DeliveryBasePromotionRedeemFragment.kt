@@ -5,8 +5,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.redeem.popup.RedeemPopupViewModel
-import app.module.core.common.ext.intOrZero
-import app.module.core.common.ext.observeNonNull
+import app.util2.intOrZero
+import app.util2.observeNonNull
 import app.cache.adapter.RedeemActionListener
 import com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.shared.core.delivery.binding.util.toPackagingFees
 import app.shared.core.mop.ext.setDelayedClickListener
-import app.shared.core.util.ext.intOrZero
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

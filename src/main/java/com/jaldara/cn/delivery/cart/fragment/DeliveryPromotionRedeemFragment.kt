@@ -9,8 +9,8 @@ import app.core.base.modmop.cart.mapper.toCartAddProduct
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.cache.adapter.RedeemActionListener
 import app.core.base.modmop.promotion.viewmodel.PromotionViewModel
-import app.core.base.util.ext.orZero
-import app.core.base.util.ext.toArrayList
+import ui.extensions.orZero
+import app.util2.toArrayList
 import com.jaldara.cn.delivery.cart.vm.DeliveryPromotionRedeemViewModel
 import com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveRedeemProductCustomizationActivity
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig

@@ -8,8 +8,8 @@ import app.core.lib.order.cart.mapper.toCartAddProduct
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.cache.adapter.RedeemActionListener
 import o.x.a.p0.c.promotion.PromotionViewModel2
-import app.core.lib.util.ext.intOrZero
-import app.core.lib.util.ext.toArrayList
+import app.util2.intOrZero
+import app.util2.toArrayList
 import com.jaldara.cn.delivery.cart.vm.DeliveryRecommendRedeemViewModel
 import com.jaldara.cn.delivery.inexpensive.redeem.entry.DeliveryAddProductWrapper
 import com.jaldara.cn.delivery.product.activity.DeliveryRecommendProductFromPopupCustomizationActivity

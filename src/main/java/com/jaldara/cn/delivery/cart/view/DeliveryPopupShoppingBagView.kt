@@ -9,7 +9,7 @@ import app.logging.Logger
 import o.x.a.delivery.popup.shoppingbag.ShoppingBagActivityProvider
 import o.x.a.delivery.popup.shoppingbag.ShoppingBagStoreProvider
 import app.mop.mod.model.LogEvent
-import app.shared.common.drarovan.ext.getActivity
+import app.drarovan.ext.getActivity
 import app.shoppingbag.viewmodel.BaseShoppingBagViewModel
 import app.shoppingbag.viewmodel.CacheDirsProvider
 import com.jaldara.cn.delivery.address.AddressManagement

@@ -5,7 +5,7 @@ import o.x.a.appservice.AppServiceApi
 import app.cart.api.MenuRepository
 import app.delivery.cart.usecase.DeliveryOrderUseCase
 import app.core.main.network.request.executeRequest
-import app.core.main.util.resources.getLocalizedString
+import app.util2.getLocalizedString
 import app.core.router.service.ServiceLocator
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.mod.R

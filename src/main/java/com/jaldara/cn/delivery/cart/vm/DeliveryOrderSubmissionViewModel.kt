@@ -5,11 +5,11 @@ import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.cart.viewmodel.OrderReviewViewModel
 import app.base.core.shared.confirm.local.dao.SrKitCheckedStateDao
-import app.base.core.shared.request.dataExceptionFromResId
+import app.common.request.dataExceptionFromResId
 import app.base.core.shared.request.fetchWithHandlers
 import app.delivery.api.group.DeliveryGroupApi
 import app.pickup.settings.DeliveryStore
-import app.base.core.util.ext.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.delivery.address.AddressManagement

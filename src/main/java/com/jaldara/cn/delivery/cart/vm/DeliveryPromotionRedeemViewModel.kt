@@ -15,9 +15,9 @@ import app.cart.redeem.popup.RedeemPopupViewModel
 import app.checkout.review.data.OrderReviewRepository
 import app.delivery.product.repository.ProductRepository
 import app.shared.core.util.mvvm.resource.resourceOf
-import app.shared.core.util.extension.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.intOrZero
-import app.shared.core.util.extension.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.launch
 

@@ -6,9 +6,9 @@ import app.cart.redeem.popup.RedeemPopupViewModel
 import app.checkout.review.data.OrderReviewRepository
 import app.main.base.ordering.request.executeRequest
 import app.delivery.product.repository.ProductRepository
-import app.main.base.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.intOrZero
-import app.main.base.common.util.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
 import com.google.gson.Gson
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationModel

@@ -39,11 +39,11 @@ import app.drarovan.databinding.DialogCustomListBinding
 import app.core.main.shop.databinding.ItemDeliveryComboRemoveProductBinding
 import app.core.main.ui.common.BasicViewHolder
 import app.common.request.InfoDialogs
-import app.core.main.ui.common.createViewBindingAdapter
+import app.common.request.createViewBindingAdapter
 import o.x.a.p0.f.srkittext.SrKitStatusText
-import app.core.main.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.core.main.base.util.launchActivityForResult
-import app.core.main.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.launch
 
 @NBSInstrumented

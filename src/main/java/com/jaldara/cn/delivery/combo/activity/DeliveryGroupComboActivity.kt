@@ -24,8 +24,8 @@ import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import com.jaldara.cn.drarovan.combo.activity.BaseComboActivity
 import common.app.kit.base.analytics.track.AnalyticsContext
-import common.app.kit.base.ext.getLocalizedString
-import common.app.kit.base.ext.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import app.delivery.combo.adapter.GroupComboPagerAdapter
 import app.shoppingbag.viewmodel.PopupDialog
 import dagger.hilt.android.AndroidEntryPoint

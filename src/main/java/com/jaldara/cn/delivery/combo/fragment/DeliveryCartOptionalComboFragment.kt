@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.lib.core.baselib.analytics.tracker.AnalyticsContext
-import app.lib.core.baselib.util.intOrZero
+import app.util2.intOrZero
 import app.delivery.combo.adapter.OptionalComboProductAdapter
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.drarovan.cart.adapter.CartItemActionListener

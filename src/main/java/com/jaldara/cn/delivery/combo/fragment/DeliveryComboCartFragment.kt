@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.lib.core.baselib.util.observeNonNull
-import app.lib.core.drarovan.ext.toArrayList
+import app.util2.observeNonNull
+import app.util2.toArrayList
 import com.jaldara.cn.delivery.combo.model.DeliveryComboCartProduct
 import com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel
 import com.jaldara.cn.delivery.product.activity.DeliveryComboProductCustomizationActivity

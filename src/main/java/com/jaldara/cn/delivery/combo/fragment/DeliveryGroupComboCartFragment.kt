@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.combo.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import app.shared.core.drarovan.ext.toArrayList
+import app.util2.toArrayList
 import com.jaldara.cn.delivery.combo.model.DeliveryComboCartProduct
 import com.jaldara.cn.delivery.combo.vm.DeliveryGroupComboViewModel
 import com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderComboProductCustomizationActivity

@@ -2,9 +2,9 @@ package com.jaldara.cn.delivery.combo.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import app.shared.core.drarovan.ext.toArrayList
+import app.util2.toArrayList
 import app.mop.common.format.PriceFormatter
-import app.shared.core.util.number.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.combo.vm.DeliveryGroupComboViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryComboGroup
 import com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderComboProductCustomizationActivity

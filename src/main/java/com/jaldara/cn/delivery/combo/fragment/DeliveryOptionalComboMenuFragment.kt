@@ -20,9 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.shared.core.drarovan.network.callApi
 import app.shared.core.drarovan.track.media.label.getMediaTypeLabel
-import app.shared.core.drarovan.ext.toArrayList
-import app.shared.core.base.ext.orZero
-import app.shared.core.base.ext.orFalse
+import app.util2.toArrayList
+import ui.extensions.orZero
+import ui.extensions.orFalse
 import app.shared.core.delivery.cart.combo.groupQuantitiesById
 
 @AndroidEntryPoint

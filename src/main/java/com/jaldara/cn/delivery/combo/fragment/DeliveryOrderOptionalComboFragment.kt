@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.shared.module.base.analytics.sensor.AnalyticsContext
-import app.shared.module.base.util.intOrZero
+import app.util2.intOrZero
 import app.delivery.combo.adapter.OptionalComboProductAdapter
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.drarovan.cart.adapter.CartItemActionListener

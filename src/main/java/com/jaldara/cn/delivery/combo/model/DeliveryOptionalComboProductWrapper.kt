@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.combo.model
 
 import app.logging.Logger
 import app.shared.core.base.util.toIntOrZero
-import app.shared.core.drarovan.json.optNumberOrNull
+import app.drarovan.ext.optNumberOrNull
 import com.jaldara.cn.delivery.common.model.DeliveryComboProduct
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct

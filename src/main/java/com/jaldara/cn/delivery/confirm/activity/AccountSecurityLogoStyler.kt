@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.confirm.activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.shared.core.ui.util.dimension.dpToPx
+import app.util2.dpToPx
 import app.shared.core.ui.view.show
 import com.jaldara.cn.mod.R
 

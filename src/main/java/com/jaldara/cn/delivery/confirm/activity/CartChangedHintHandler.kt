@@ -1,10 +1,10 @@
 package com.jaldara.cn.delivery.confirm.activity
 
-import app.base.core.util.ext.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
-import app.base.core.util.ext.getLocalizedString
+import app.util2.getLocalizedString
 
 class CartChangedHintHandler(private val promotionProducts: List<CartProduct>?,
                                       private val activity: DeliveryConfirmOrderActivity) :

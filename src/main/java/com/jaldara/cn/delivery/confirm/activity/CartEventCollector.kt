@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.confirm.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
-import app.base.core.util.ext.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.mod.R
 import app.delivery.confirm.state.ProductRemoveReason
 import kotlinx.coroutines.flow.FlowCollector

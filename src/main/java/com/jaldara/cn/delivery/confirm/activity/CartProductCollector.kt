@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.confirm.activity
 
-import app.shared.core.util.ext.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.combo.fragment.DeliveryOrderOptionalComboFragment
 import com.jaldara.cn.delivery.common.model.DeliveryComboGroup
 import com.jaldara.cn.delivery.inexpensive.redeem.fragment.DeliveryInexpensiveRedeemFragment

@@ -14,7 +14,7 @@ import app.core.common.base.router.DeepLinkRouter
 import app.core.common.base.util.getResString
 import app.core.common.base.util.orFalse
 import app.core.common.base.util.orZero
-import app.core.common.baselib.ext.dimen.dpToPx
+import app.util2.dpToPx
 import app.core.common.baselib.mfa.MfaCodeListener
 import app.peltebex.MfaDialogs
 import app.core.common.baselib.mfa.MfaRiskDialogListener
@@ -36,7 +36,7 @@ import app.di.component.OrderComponentManager
 import app.core.common.shared.confirm.adapter.ConfirmProductAdapter
 import app.core.common.shared.confirm.adapter.OrderOptionAdapter
 import app.core.common.shared.confirm.adapter.ProductItemView
-import app.core.common.shared.confirm.mapper.toDiscountItems
+import app.delivery.geo.toDiscountItems
 import app.cache.adapter.DiscountEntryAdapter
 import app.cache.adapter.DiscountListAdapter
 import app.core.common.shared.ui.adapter.ExpandableAdapter

@@ -20,8 +20,8 @@ import app.core.main.common.ext.dp
 import app.core.main.common.ext.getResColor
 import app.core.main.common.ext.getResString
 import app.core.main.common.ext.isNotNullOrEmpty
-import app.core.main.common.ext.orFalse
-import app.core.main.common.ext.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import app.core.main.common.ext.valueOrZero
 import app.common.livedata.EventObserver
 import app.core.main.common.log.ModLogger
@@ -44,12 +44,12 @@ import app.core.main.mod.session.ModSession
 import app.core.main.modapi.ModApiService
 import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
 import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
-import app.core.main.ordering.ext.setTermsText
+import app.drarovan.ext.setTermsText
 import app.core.main.ordering.ext.toPx
 import app.core.main.ordering.helper.ClickableTextBuilder
 import app.core.main.ordering.helper.StarColorProvider
 import app.core.main.ordering.helper.TermsDialogHelper
-import app.core.main.ordering.helper.handleError
+import ecommerce.ui.error.handleError
 import app.core.main.ordering.unavailable.dialog.UnavailableProductDialog
 import app.core.main.ordering.unavailable.event.UnavailableProductEvent
 import app.core.main.ordering.widget.dialog.CommonDialog

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.confirm.activity
 
 import android.app.Activity
 import android.content.Intent
-import app.base.core.util.ext.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 
 class OrderReviewCloseHandler(private val activity: DeliveryConfirmOrderActivity) :

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.confirm.activity
 
-import app.base.core.util.ext.isNotEmptyCollection
-import app.base.core.util.ext.toBooleanOrFalse
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 
 class OrderReviewHandler(private val activity: DeliveryConfirmOrderActivity) :

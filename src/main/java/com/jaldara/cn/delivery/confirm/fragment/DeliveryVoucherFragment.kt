@@ -3,11 +3,11 @@ package com.jaldara.cn.delivery.confirm.fragment
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.common.core.modmop.ext.toArrayList
+import app.util2.toArrayList
 import app.common.core.modmop.vm.base.BaseViewModel
 import app.mop.common.format.PriceFormatter
-import app.common.core.util.ext.intOrZero
-import app.common.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.confirm.vm.DeliveryVoucherViewModel
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.drarovan.confirm.entry.response.Voucher

@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.livedata.Event2
-import app.core.lib.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.intOrZero
-import app.core.lib.base.util.map2
+import app.util2.map2
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi

@@ -14,9 +14,9 @@ import com.jaldara.cn.services.address.model.CustomerAddress
 import app.shared.modules.network.request.callApi
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.confirm.viewmodel.OrderStage
-import app.shared.modules.common.ext.orFalse
-import app.shared.modules.delivery.address.ext.formatTypeAndAddress
-import app.shared.modules.delivery.address.ext.getContactInfo
+import ui.extensions.orFalse
+import o.x.a.h0.geo.formatTypeAndAddress
+import o.x.a.h0.geo.getContactInfo
 
 class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi) : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.confirm.vm
 
-import app.core.common.util.color.parseColorOrNull
+import app.util2.parseColorOrNull
 import com.jaldara.cn.drarovan.confirm.entry.response.DeliveryOptions
 import com.jaldara.cn.drarovan.confirm.entry.response.GwpActivityModel
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse

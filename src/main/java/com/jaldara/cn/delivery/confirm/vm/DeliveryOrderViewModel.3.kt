@@ -46,11 +46,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import shared.base.core.common.env.AppEnvironment
 import shared.base.core.common.ext.getAppString
-import shared.base.core.common.ext.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import shared.base.core.common.ext.mapValue
-import shared.base.core.common.ext.orZero
+import ui.extensions.orZero
 import app.util2.toBooleanOrFalse
-import shared.base.core.common.ext.toBooleanOrTrue
+import app.util2.toBooleanOrTrue
 import shared.base.core.common.reactive.data.Event
 import shared.base.core.common.util.combineLatest
 import shared.base.core.modules.config.data.ModConfigRepository

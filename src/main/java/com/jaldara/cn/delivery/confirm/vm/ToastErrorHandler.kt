@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.confirm.vm
 
-import app.shared.feature.delivery.common.showErrorMessage
+import app.common.request.showErrorMessage
 
 object ToastErrorHandler : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {

@@ -5,8 +5,8 @@ import app.util2.toBooleanOrFalse
 import app.util3.DateUtils2
 import app.mobile.core.cart.data.repository.OrderTimeRepository
 import app.drarovan.coupon.repository.CouponService
-import app.mobile.core.ordering.coupon.util.createEmpty
-import app.mobile.core.ordering.coupon.util.isEmpty
+import app.drarovan.coupon.model.createEmpty
+import app.drarovan.coupon.model.isEmpty
 import app.mobile.core.ordering.network.request
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.base.BaseViewModel

@@ -6,10 +6,10 @@ import app.cart.api.ShoppingCartSync
 import app.checkout.review.data.OrderReviewRepository
 import app.core.shared.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.core.shared.checkout.request.apiRequest
-import app.core.shared.checkout.request.showErrorMessage
+import app.common.request.showErrorMessage
 import app.delivery.cart.usecase.DeliveryOrderUseCase
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
-import app.core.shared.util.extensions.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.core.lib.base.tracking.analytics.AnalyticsContext
-import app.core.lib.base.util.getColorValue
-import app.core.lib.base.util.parseColorOrNull
+import app.util2.getColorValue
+import app.util2.parseColorOrNull
 import app.common.request.DisplayScaler
 import app.core.lib.common.util.showErrorDialog
 import app.core.lib.common.view.setOnDebouncedClickListener

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.group.activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.core.main.ui.res.dimension.dpToPx
+import app.util2.dpToPx
 import app.core.main.ui.view.setVisible
 import com.jaldara.cn.mod.R
 

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.group.activity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.request.BoundViewHolder
 import app.delivery.binding2.ProductCardBinding2
-import app.core.main.util.number.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.common.model.UnavailableProduct
 
 internal object UnavailableProductBinder : (RecyclerView.Adapter<BoundViewHolder<ProductCardBinding2>>, UnavailableProduct, BoundViewHolder<ProductCardBinding2>, Int) -> Unit {

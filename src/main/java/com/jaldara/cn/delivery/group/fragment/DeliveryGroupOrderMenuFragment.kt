@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.platform.core.base.analytics.context.AnalyticsContext
 import app.account.navigation2.DeepLinkManager
 import app.util3.DimensionUtils
-import app.platform.core.base.ext.intOrZero
-import app.platform.core.base.ext.isNotEmptyString
-import app.platform.core.base.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.toBooleanOrFalse
 import app.delivery.session.DeliveryCartManager
 import delivery.cart.adapter.CategoryMenuAdapter
 import app.analytics.mod.CartAlertDialogs

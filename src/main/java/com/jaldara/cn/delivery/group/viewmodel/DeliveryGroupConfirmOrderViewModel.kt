@@ -8,7 +8,7 @@ import app.core.MainApplication
 import app.common.livedata.Event2
 import app.client.common.base.mvvm.resource.resourceOf
 import app.util3.PayChannel2
-import app.client.common.base.util.orFalse
+import ui.extensions.orFalse
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.menu.repository.PurchaseHintManager
 import app.cart.api.ReserveSelector
@@ -23,8 +23,8 @@ import app.delivery.session.PayMethodStore
 import app.common.request.DrarovanLogger
 import app.common.request.PayMethodHelper
 import app.client.common.modmop.support.safeApiCall
-import app.client.common.modmop.support.showErrorMessage
-import app.client.common.modmop.support.unknownDataException
+import app.common.request.showErrorMessage
+import app.common.request.unknownDataException
 import app.client.common.mop.picker.OrderTimePicker
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation

@@ -7,8 +7,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
 import app.base.core.common.utils.isNotNullOrEmpty
-import app.base.core.common.utils.orFalse
-import app.base.core.common.utils.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import app.delivery.session.DeliveryCartManager
 import app.delivery.combo.delegate.DeliveryFetchComboRequestDelegate
 import app.delivery.menu.repository.PurchaseHintManager

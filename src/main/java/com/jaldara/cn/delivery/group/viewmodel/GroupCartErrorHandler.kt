@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.group.viewmodel
 
-import app.core.base.util.text.getLocalizedString
-import app.core.base.util.text.isNotBlank
+import app.util2.getLocalizedString
+import app.util2.isNotBlank
 import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
 import com.jaldara.cn.mod.R
 import kotlin.jvm.functions.Function4

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.menu.activity
 
-import app.mobile.core.common.extensions.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 
 class CartShowAction(private val activity: DeliveryActivity) : Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.menu.activity
 
 import degrade.DegradeHelper
-import app.mobile.core.common.extensions.intOrZero
+import app.util2.intOrZero
 import app.common.request.WrappedException
 import retrofit2.HttpException
 

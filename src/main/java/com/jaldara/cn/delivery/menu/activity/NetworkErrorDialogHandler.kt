@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.menu.activity
 
 import android.view.Gravity
-import app.mobile.core.common.extensions.getLocalizedString
+import app.util2.getLocalizedString
 import app.shoppingbag.viewmodel.PopupDialog
 import com.jaldara.cn.mod.R
 

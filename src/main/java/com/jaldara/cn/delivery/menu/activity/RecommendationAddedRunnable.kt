@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.menu.activity
 
-import app.mobile.core.media.image.load.loadImage
+import ui.extensions.loadImage
 import com.jaldara.cn.mod.R
 
 class RecommendationAddedRunnable(

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.menu.activity
 
-import app.mobile.core.common.extensions.isNotEmptyString
+import app.util2.isNotEmptyString
 
 class ToastHandler(private val activity: DeliveryActivity) : Function1<String, Unit> {
     override fun invoke(toastMessage: String) {

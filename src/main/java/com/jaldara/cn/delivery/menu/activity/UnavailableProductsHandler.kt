@@ -1,9 +1,9 @@
 package com.jaldara.cn.delivery.menu.activity
 
-import app.mobile.core.common.extensions.getLocalizedString
-import app.mobile.core.common.extensions.getLocalizedStringWithArgs
-import app.mobile.core.common.extensions.isNotEmptyCollection
-import app.mobile.core.common.extensions.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.getLocalizedStringWithArgs
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 

@@ -12,11 +12,11 @@ import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 
 import common.app.core.base.application.BaseApp
-import common.app.core.base.util.getLocalizedString
-import common.app.core.base.util.isNotEmptyString
-import common.app.core.base.util.map2
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyString
+import app.util2.map2
 import app.util2.toBooleanOrFalse
-import common.app.core.delivery.address.format.formatTypeAndName
+import o.x.a.h0.geo.formatTypeAndName
 import app.cart.api.ReserveSelector
 import o.x.a.h0.storeconfig.StoreMenuConfig
 import common.app.core.ordertime.picker.OrderTimePicker

@@ -36,7 +36,7 @@ import app.service.config.MemberTier
 import app.drarovan.ext.setDebouncedClick
 import app.drarovan.text.setHtmlText
 import app.ui.base.BaseListAdapter
-import app.drarovan.ui.product.styleProductCard
+import app.ui.product.styleProductCard
 import app.model.promotion.PromotionButton
 import app.drarovan.ui.promotion.PromotionInfo
 import app.model.promotion.PromotionLandingImage

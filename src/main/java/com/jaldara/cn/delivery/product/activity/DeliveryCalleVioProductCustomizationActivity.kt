@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.main.feature.common.extension.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import app.main.feature.delivery.product.entry.CustomizationResult
 import app.delivery.customize.viewmodel.ActivityCustomizationViewModel
 import app.delivery.product.customization.CalleVioCustomizationViewModel

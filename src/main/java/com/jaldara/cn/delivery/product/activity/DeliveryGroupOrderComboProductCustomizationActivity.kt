@@ -10,11 +10,11 @@ import app.shared.core.coupon.ext.optString
 import app.delivery.customize.viewmodel.GroupOrderCustomizationViewModel
 import app.delivery.product.customization.GroupComboCustomizationViewModel
 import app.delivery.session.DeliveryCartManager
-import app.shared.core.util.ext.intOrZero
-import app.shared.core.util.ext.isNotBlank
-import app.shared.core.util.ext.observeNonNull
-import app.shared.core.util.ext.startForResultFromFragment
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotBlank
+import app.util2.observeNonNull
+import app.util2.startForResultFromFragment
+import app.util2.toBooleanOrFalse
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

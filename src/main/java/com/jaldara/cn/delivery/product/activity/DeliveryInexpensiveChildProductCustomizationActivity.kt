@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.product.activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.mobile.core.base.util.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import app.delivery.product.customization.CartProductCustomizationVM
 import app.delivery.customize.viewmodel.ComboProductViewModel
 import app.mobile.core.drarovan.product.customization.BaseCustomizationViewModel

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.delivery.product.customization.CartProductCustomizationDetailVM
 import app.mobile.core.delivery.product.viewmodel.ProductCustomizationViewModel
 import app.drarovan.productdetail.ProductDetailViewModel
-import app.mobile.core.util.ext.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import app.delivery.product.customization.DeliveryInexpensiveRedeemProductCustomizationVM
 import app.delivery.customize.viewmodel.InexpensiveRedeemCustomizationViewModel
 import app.drarovan.productdetail.ProductDetailViewModel
-import app.mobile.core.util.ext.observeNonNull
-import app.mobile.core.util.ext.startForResultFromFragment
+import app.util2.observeNonNull
+import app.util2.startForResultFromFragment
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

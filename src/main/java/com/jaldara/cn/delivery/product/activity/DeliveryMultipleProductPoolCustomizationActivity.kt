@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import app.lib.core.common.util.intOrZero
-import app.lib.core.common.util.observeNonNull
-import app.lib.core.common.util.startForResultFromFragment
+import app.util2.intOrZero
+import app.util2.observeNonNull
+import app.util2.startForResultFromFragment
 import app.delivery.customize.viewmodel.CartProductCustomizationViewModel
 import app.delivery.product.customization.DeliveryCartProductCustomizationVM
 import app.cache.PageCache

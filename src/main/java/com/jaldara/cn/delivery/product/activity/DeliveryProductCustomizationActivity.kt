@@ -11,9 +11,9 @@ import app.cache.PageCache
 import app.cart.dialog2.InvalidProductDialog
 import app.delivery.confirm.state.CartEvent
 import app.drarovan.productdetail.ProductDetailViewModel
-import app.lib.core.util.ext.getLocalizedString
-import app.lib.core.util.ext.intOrZero
-import app.lib.core.util.ext.startForResultFromActivity
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.startForResultFromActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.mod.R

@@ -9,7 +9,7 @@ import app.delivery.customization.model.CustomizationResult2
 import app.delivery.customize.viewmodel.ActivityProductViewModel
 import app.cache.PageCache
 import app.drarovan.productdetail.ProductDetailViewModel
-import app.lib.core.util.ext.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

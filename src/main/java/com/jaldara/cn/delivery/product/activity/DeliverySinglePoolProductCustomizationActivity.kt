@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.shared.core.base.ext.intOrZero
-import app.shared.core.base.ext.observeNonNull
-import app.shared.core.base.ext.startForResultFromActivity
+import app.util2.intOrZero
+import app.util2.observeNonNull
+import app.util2.startForResultFromActivity
 import app.delivery.customize.viewmodel.ProductOptionsViewModel
 import app.delivery.product.customization.DeliveryProductCustomizationVM
 import app.drarovan.productdetail.ProductDetailViewModel

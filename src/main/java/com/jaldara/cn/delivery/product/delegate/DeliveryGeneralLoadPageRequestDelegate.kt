@@ -2,11 +2,11 @@ package com.jaldara.cn.delivery.product.delegate
 
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
-import com.jaldara.cn.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.intOrZero
 import com.jaldara.cn.common.request.safeApiCall
 import com.jaldara.cn.common.request.safeCall
-import com.jaldara.cn.common.request.showErrorMessage
+import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
 import com.jaldara.cn.delivery.common.model.DeliveryCartCustomizationBody

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.core.MainApplication
 import app.delivery.binding2.AppBarListBinding
-import app.main.core.delivery.config.cache.getSharedCache
+import app.delivery.geo.getSharedCache
 import app.delivery.productlist.PackagingFeeAdapter
 import app.mop.mod.model.ModalContent
-import app.main.core.common.util.intOrZero
-import app.main.core.common.util.toArrayList
-import app.main.core.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toArrayList
+import app.util2.toBooleanOrFalse
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldara.cn.mod.R
 
 import app.delivery.binding2.CircleProgressBinding
-import app.core.lib.util.extensions.dpToPx
-import app.core.lib.util.extensions.getColorValue
+import app.util2.dpToPx
+import app.util2.getColorValue
 
 class DeliveryReceiptCircleProgressView constructor(
     context: Context,

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.search.activity
 
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
-import app.mobile.core.common.util.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 
 /**
  * Holds the cart passed at construction, so invoke acts on that snapshot and not on a later cart.

@@ -3,8 +3,8 @@ package com.jaldara.cn.delivery.search.activity
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
-import app.mobile.core.common.util.getLocalizedString
-import app.mobile.core.common.util.isNotEmptyCollection
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyCollection
 
 internal class CartRefreshWithHintCallback(
     private val activity: DeliverySearchActivity,

@@ -46,8 +46,8 @@ import lib.mobile.core.analytics.store.util.StoreTypeHelper
 import lib.mobile.core.baselib.analytics.sensor.AnalyticsContext
 import lib.mobile.core.baselib.ext.isNotNullOrEmpty
 import lib.mobile.core.baselib.ext.launchForResult
-import lib.mobile.core.baselib.ext.orFalse
-import lib.mobile.core.baselib.ext.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import lib.mobile.core.baselib.ext.resString
 import app.common.livedata.EventObserver
 import lib.mobile.core.common.ui.ext.setTopMargin

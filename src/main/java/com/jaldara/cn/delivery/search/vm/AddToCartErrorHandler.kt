@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.search.vm
 
-import app.mobile.core.common.request.showErrorMessage
-import app.mobile.core.foundation.util.getLocalizedString
+import app.common.request.showErrorMessage
+import app.util2.getLocalizedString
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.search.vm
 
 import o.x.a.appservice.AppServiceApi
 import app.analytics.mod.ModAnalytics
-import app.mobile.core.foundation.util.isNotEmptyString
+import app.util2.isNotEmptyString
 import app.mobile.platform.service.ServiceLocator
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationDataModel
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart

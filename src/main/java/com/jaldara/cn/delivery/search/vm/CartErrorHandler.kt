@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.search.vm
 
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
-import app.common.core.feature.widget.showErrorMessage
+import app.common.request.showErrorMessage
 
 class CartErrorHandler(private val onError: ((Throwable) -> Unit)?) : (Throwable, String, Int, ShoppingCart?) -> Unit {
     override fun invoke(throwable: Throwable, errorMessage: String, errorCode: Int, cart: ShoppingCart?) {

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.search.vm
 
-import app.mobile.core.common.request.showErrorMessage
+import app.common.request.showErrorMessage
 
 internal object ErrorToastHandler : kotlin.jvm.functions.Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {

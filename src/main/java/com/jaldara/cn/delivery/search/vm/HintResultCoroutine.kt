@@ -5,7 +5,7 @@ import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.search.model.MenuHintWordData
 import app.search.viewmodel.SearchMode
 import app.common.core.base.config.AppConfig
-import app.common.core.base.ext.isNotEmptyString
+import app.util2.isNotEmptyString
 
 class HintResultCoroutine(
     private val model: DeliverySearchViewModel,

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.search.vm
 import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
-import app.common.core.base.ext.orFalse
+import ui.extensions.orFalse
 
 class ProductDetailCoroutine(
     private val isSpecial: Boolean?,

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.search.vm
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.model.TimeListResponse
-import app.common.core.base.ext.orFalse
+import ui.extensions.orFalse
 
 class TimeListCoroutine(private val model: DeliverySearchViewModel) {
     suspend operator fun invoke(): ResponseCommonData<TimeListResponse> {

@@ -7,13 +7,13 @@ import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.fragment.DeliveryAddressSelectionDialogFragment
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.services.address.model.CustomerAddress
-import app.core.lib.base.ext.startForResultFromActivity
-import app.core.lib.base.ext.toBooleanOrFalse
+import app.util2.startForResultFromActivity
+import app.util2.toBooleanOrFalse
 import app.analytics.mod.ModAnalytics
 import app.logging.Logger
 import app.delivery.navigation.NavigationProvider
-import app.core.lib.modmop.ext.createAddressFromPoi
-import app.core.lib.modmop.ext.createDefaultAddress
+import app.drarovan.ext.createAddressFromPoi
+import app.drarovan.ext.createDefaultAddress
 import address.navigation.AddressNavigationProvider
 import address.data.AddressDataRepository
 import app.ordertime.picker.OrderTimePickerDialog

@@ -22,10 +22,10 @@ import address.district.viewmodel.AddressListViewModel
 import app.common.core.address.selection.viewmodel.createAddressListViewModelFactory
 import app.core.MainApplication
 import app.delivery.binding2.AddressSelectionDialogBinding
-import app.common.core.order.defaults.createDefaultAddress
-import app.common.core.foundation.extension.toBooleanOrFalse
+import app.drarovan.ext.createDefaultAddress
+import app.util2.toBooleanOrFalse
 import app.util3.DimensionUtils
-import app.common.core.geo.location.nearby.findNearestAddress
+import o.x.a.h0.geo.findNearestAddress
 
 @NBSInstrumented
 open class BaseAddressSelectionDialogFragment : StickyBottomSheetDialogFragment() {

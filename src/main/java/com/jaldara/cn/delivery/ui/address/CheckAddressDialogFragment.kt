@@ -14,10 +14,10 @@ import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import app.delivery.binding2.FragmentDeliveryCheckCartBinding
-import app.core.lib.modmop.ext.dpToPxInt
+import app.drarovan.ext.dpToPxInt
 import app.core.lib.modmop.ext.setOnThrottledClickListener
 import app.common.request.MapCameraHelper
-import app.core.lib.common.res.getLocalizedString
+import app.util2.getLocalizedString
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.ui.address
 
 import androidx.databinding.ObservableField
-import app.common.core.base.mvvm.extension.emitToSubject
+import app.mvvm.extension.emitToSubject
 import app.delivery.api.group.DeliveryGroupApi
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.delivery.model.SortModel

@@ -6,10 +6,10 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.core.base.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToProcessor
 import app.util3.LanguageManager
 import app.util3.PoiSearchHelper
-import app.common.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.delivery.api.group.DeliveryGroupApi
 import app.common.core.network.request.fetchWithHandler
 import com.amap.api.maps.model.LatLng

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.base.Api
 import address.city.search.CustomerAddressAdapter
 import app.delivery.binding2.DeliveryGroupAddressBottomBinding
-import app.core.base.location.geo.util.findNearestAddress
+import o.x.a.h0.geo.findNearestAddress
 import app.core.MainApplication
-import app.core.base.platform.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.progressoverlay.ProgressOverlay
 import app.util.v_2
 import com.jaldara.cn.delivery.address.AddressManagement

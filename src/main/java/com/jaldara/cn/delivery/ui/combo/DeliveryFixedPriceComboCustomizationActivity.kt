@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.shared.core.common.analytics.tracking.AnalyticsContext
-import app.shared.core.common.util.intOrZero
-import app.shared.core.common.util.isNotEmptyString
-import app.shared.core.common.util.startForResultFromActivity
-import app.shared.core.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.startForResultFromActivity
+import app.util2.toBooleanOrFalse
 import app.shared.core.delivery.menu.flags.applyDefaultFlags
 import app.shared.core.delivery.menu.flags.getDefaultFlags
 import app.shared.core.delivery.ui.combo.FixedPriceComboAdapter

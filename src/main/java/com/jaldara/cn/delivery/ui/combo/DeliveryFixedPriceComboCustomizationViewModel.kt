@@ -14,8 +14,8 @@ import app.delivery.coupon2.CouponApi
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
 import app.core.main.modmop.request.requestWithCallbacks
 import app.core.main.modmop.srkit.data.local.SrKitCheckedStateDao
-import app.core.main.util.ext.intOrZero
-import app.core.main.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.core.service.locator.ServiceLocator
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.address.AddressManagement

@@ -13,9 +13,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.platform.base.common.analytics.tracking.AnalyticsContext
-import app.platform.base.common.util.getLocalizedString
-import app.platform.base.common.util.intOrZero
-import app.platform.base.common.view.onNoDoubleClick
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util3.onNoDoubleClick
 import app.delivery.binding2.CalleVioFoodListBinding
 import app.analytics.mod.ModAnalytics
 import app.delivery.callevio.adapter.CalleVioAdviseAdapter

@@ -32,9 +32,9 @@ import app.delivery.callevio.adapter.Dismissible
 import app.core.main.network.util.performApiCall
 import o.x.a.appservice.AppServiceApi
 import app.core.locator.service.ServiceLocator
-import app.core.main.common.ext.getColorValue
-import app.core.main.common.ext.intOrZero
-import app.core.main.common.ext.orFalse
+import app.util2.getColorValue
+import app.util2.intOrZero
+import ui.extensions.orFalse
 
 class CalleVioViewModel(
         private val mDataManager: DeliveryGroupApi,

@@ -10,10 +10,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.progressoverlay.ProgressOverlay
-import app.mobile.shared.base.util.dpToPx
-import app.mobile.shared.base.util.getLocalizedString
-import app.mobile.shared.base.util.intOrZero
-import app.mobile.shared.base.util.isNotEmptyString
+import app.util2.dpToPx
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
 import app.delivery.api.group.DeliveryGroupApi
 import app.analytics.mod.ModAnalytics
 import app.delivery.callevio.section.CalleVioSectionAdapter

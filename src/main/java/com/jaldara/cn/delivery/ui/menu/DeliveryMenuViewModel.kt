@@ -30,12 +30,12 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import kotlinx.coroutines.launch
 import o.x.a.appservice.AppServiceApi
 import app.core.MainApplication
-import lib.platform.core.common.ext.getLocalizedString
-import lib.platform.core.common.ext.isNotEmptyString
-import lib.platform.core.common.ext.map2
-import lib.platform.core.common.livedata.combine2
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyString
+import app.util2.map2
+import app.util3.combine2
 import app.logging.LogSink
-import lib.platform.core.common.permission.hasLocationPermissions
+import app.permission.hasLocationPermissions
 import lib.platform.core.delivery.cart.repository.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync

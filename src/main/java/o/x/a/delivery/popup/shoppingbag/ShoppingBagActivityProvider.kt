@@ -1,7 +1,7 @@
 package o.x.a.delivery.popup.shoppingbag
 
 import app.client.core.common.tracking.analytics.AnalyticsContext
-import app.client.core.modmop.ext.getActivity
+import app.drarovan.ext.getActivity
 import com.jaldara.cn.delivery.cart.view.DeliveryPopupShoppingBagView
 
 class ShoppingBagActivityProvider(private val view: DeliveryPopupShoppingBagView) : () -> AnalyticsContext? {

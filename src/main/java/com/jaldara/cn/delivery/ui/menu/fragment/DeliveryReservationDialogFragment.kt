@@ -13,8 +13,8 @@ import app.delivery.binding2.ReservationSelectionBinding
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
 import o.x.a.h0.storeconfig.StoreMenuConfig
 import app.common.core.base.analytics.tracking.AnalyticsContext
-import app.common.core.base.util.intOrZero
-import app.common.core.base.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.client.core.common.util.intOrZero
-import app.client.core.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.delivery.redeem.multiple.viewmodel.MultiplePoolViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryMultipleProductPool
 import com.jaldara.cn.delivery.product.activity.DeliveryMultipleProductPoolCustomizationActivity
