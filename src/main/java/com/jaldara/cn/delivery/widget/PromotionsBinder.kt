@@ -15,7 +15,7 @@ import app.delivery.widget.PromotionAdapter
 import app.pickup.settings.DeliveryStore
 import app.product.decoration.SpacingItemDecoration
 import app.progressoverlay.ProgressOverlay
-import app.util2.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.base.BaseActivity

@@ -13,7 +13,7 @@ import com.jaldara.cn.delivery.common.model.Option
 import com.jaldara.cn.delivery.common.model.Terms
 import com.jaldara.cn.mod.R.drawable
 import com.jaldara.cn.mod.R.layout
-import com.jaldara.cn.home.revamp.data.models.color
+import com.jaldara.cn.drarovan.R.color
 import app.common.request.InfoDialogs
 import app.shared.core.common.widget.setHtmlText
 import ui.extensions.loadImage

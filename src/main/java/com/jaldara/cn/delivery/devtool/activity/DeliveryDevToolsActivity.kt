@@ -11,7 +11,7 @@ import app.account.navigation2.DeepLinkManager
 import menu.sync.MenuSyncFlags
 import app.pickup.settings.DeliveryStore
 import app.progressoverlay.ProgressOverlay
-import app.drarovan.ext.dpToPxInt
+import app.util3.DimensionUtils.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
