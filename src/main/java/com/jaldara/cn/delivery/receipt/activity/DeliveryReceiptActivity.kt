@@ -67,7 +67,7 @@ import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup
 import com.jaldara.cn.delivery.common.model.Control
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
-import com.jaldara.cn.delivery.common.model.RedirectConfirmModal
+import com.jaldara.cn.common.model.mop.RedirectConfirmModal
 import com.jaldara.cn.delivery.model.DeliveryInfo
 import com.jaldara.cn.delivery.model.Epidemic
 import com.jaldara.cn.delivery.receipt.fragment.DeliveryDrinkingHintBottomSheetDialogFragment
@@ -94,8 +94,8 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
 
     private lateinit var binding: ActivityDeliveryReceiptBinding
 
-    private val commonProperty =
-        CommonProperty("ORDER_DETAIL", properties = mapOf<String, Any>("BUSINESS" to "MOD") + preScreenProperties)
+    override val commonProperty: CommonProperty =
+        CommonProperty("ORDER_DETAIL", otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
     override val viewModel: DeliveryReceiptViewModel by viewModels()
     private val vm get() = viewModel
     override val orderId: String by lazy {
@@ -104,7 +104,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     }
     private val productAdapter by lazy {
         DiscountAdapter().apply {
-            setOnItemClick { showTermsDialog(it) }
+            onItemClick = { key, _ -> showTermsDialog(key) }
         }
     }
     private var countDownTimer: CountDownTimer? = null
@@ -142,10 +142,6 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
 
     private fun getSwitchCallProperties(): Map<String, Any> {
         return mapOf("ELEMENT_NAME" to "订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "切换呼叫方式")
-    }
-
-    override fun getCommonProperty(): CommonProperty {
-        return commonProperty
     }
 
     private fun trackOrderDetailAction(buttonName: String, isExposure: Boolean) {
@@ -237,7 +233,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     }
 
     private fun showRatingDialog() {
-        DeliveryRatingDialogFragment.showRating(
+        DeliveryRatingDialogFragment.show(
             orderId,
             supportFragmentManager,
             object : DeliveryRatingDialogFragment.OnSuccessListener {
@@ -258,18 +254,17 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 "order_id" to (vm.orderDataLive.value?.id ?: "")
             )
         )
-        goToModApiPage(this, orderId)
+        openModApiPage(this, orderId)
     }
 
     private fun openJsWebView(url: String) {
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
             this,
             JsBridgeWebViewInfo(
-                "",
-                url,
-                pageType = "universal",
-                showShare = false,
-                titleGravity = Gravity.END
+                title = "",
+                targetUrl = url,
+                group = "universal",
+                closeButtonGravity = Gravity.END
             ),
             requestCode = 1001
         )
@@ -304,20 +299,20 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         val isWaitingPayment =
             vm.orderDataLive.value?.status?.orderStatus == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code
         if (isWaitingPayment) {
-            MessageDialog(this).apply {
-                setTitleText(getLocalizedString(R.string.drarovan_order_cancel_hint_title))
-                setMessageText(getLocalizedString(R.string.drarovan_order_cancel_hint_message))
-                setPositiveButton(getLocalizedString(R.string.drarovan_order_cancel_button_cancel)) {
+            DialogBuilder(this).apply {
+                setTitleAndIcon(getLocalizedString(R.string.drarovan_order_cancel_hint_title))
+                setMessage(getLocalizedString(R.string.drarovan_order_cancel_hint_message))
+                setFirstButton(getLocalizedString(R.string.drarovan_order_cancel_button_cancel)) {
                     vm.cancelOrder(orderId)
                 }
-                setNegativeButton(getLocalizedString(R.string.drarovan_order_cancel_button_wait))
-                showDialog()
+                setSecondButton(getLocalizedString(R.string.drarovan_order_cancel_button_wait))
+                show()
             }
         } else {
             val cancelOrderModal = vm.orderDataLive.value?.preOrder?.cancelOrderModal
             PopupDialog(this).apply {
-                setTitleText(cancelOrderModal?.title ?: getLocalizedString(R.string.delivery_cancel_order_dialog_title))
-                setContent(cancelOrderModal?.content ?: getLocalizedString(R.string.delivery_cancel_order_dialog_content))
+                setTitle(cancelOrderModal?.title ?: getLocalizedString(R.string.delivery_cancel_order_dialog_title))
+                setMessage(cancelOrderModal?.content ?: getLocalizedString(R.string.delivery_cancel_order_dialog_content))
                 setPositiveText(
                     cancelOrderModal?.positiveButton ?: getLocalizedString(R.string.delivery_cancel_order_dialog_confirm)
                 )
@@ -327,7 +322,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 setPositiveAction {
                     vm.cancelPreOrder(orderId) { vm.refreshOrder(orderId) }
                 }
-                setContentGravity(Gravity.START)
+                setTitleGravity(Gravity.START)
                 show()
             }
         }
@@ -396,12 +391,12 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             "WAIT" -> {
                 val invoiceList = listOf(
                     InvoiceOrderInfo(
-                        deliveryOrderData.invoiceOrderId ?: "",
+                        deliveryOrderData.getInvoiceOrderId() ?: "",
                         deliveryOrderData.invoice?.invoiceChannel ?: "3", null, null
                     )
                 )
                 trackPageEnter("ORDER_DETAIL")
-                goToInvoiceList(this, invoiceList)
+                openInvoiceList(this, invoiceList)
             }
             "FAIL_CAN_CANCEL",
             "DONE",
@@ -409,7 +404,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             "PENDING" -> {
                 deliveryOrderData.invoice?.invoiceApplyNo?.let {
                     trackPageEnter("ORDER_DETAIL")
-                    goToInvoiceDetail(this, it)
+                    openInvoiceDetail(this, it)
                 }
             }
         }
@@ -461,7 +456,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         val negativeButton = redirectConfirmModal.negativeButton ?: return
         val insuranceCheckBinding = InsuranceCheckBinding.inflate(layoutInflater)
         val popupDialog = PopupDialog(this).apply {
-            setTitleText(title)
+            setTitle(title)
             setPositiveText(positiveButton)
             setNegativeText(negativeButton)
             setCustomView(insuranceCheckBinding.root)
@@ -508,14 +503,14 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 super.updateDrawState(ds)
                 ds.color = getColorValue(R.color.green_clickable)
             }
-        }, 0, redirectConfirmModal.termsName.length.orZero(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, redirectConfirmModal.termsName?.length.orZero(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(termsSpan)
         return spannableStringBuilder
     }
 
     private fun showTermsDialog(key: String) {
         ModalContent.showModal(key) { title, content ->
-            InfoDialogs.showInfoDialog(supportFragmentManager, title, content, isCancelable = false)
+            InfoDialogs.showInfoDialog(supportFragmentManager, title, content)
         }
     }
 
@@ -528,7 +523,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         )
     }
 
-    override fun showBestDrinkingPopup(bestDrinkingPopup: BestDrinkingPopup) {
+    override fun onPopupClick(bestDrinkingPopup: BestDrinkingPopup) {
         val dialog = DeliveryDrinkingHintBottomSheetDialogFragment.newInstance(bestDrinkingPopup)
         // Dismissing the drinking hint sheet, in any way, reloads the order.
         dialog.setOnDismissListener {
@@ -568,7 +563,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             val data = vm.orderDataLive.value
             // A missing after-sale entrance opens the web view with an empty url.
             val url = data?.incidentHandlingEntrance?.afterSaleEntrance ?: ""
-            JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, url = url, addOnbackPressController = true)
+            JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, targetUrl = url)
         }
 
         binding.toolbar.setOnNavigationOperationClick { _, _ ->
@@ -599,7 +594,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
 
         binding.orderCardLayout.tvCopy.onSingleClick {
-            copyToClipboard(text = orderId)
+            copyToClipboard(copiedText = orderId)
             Snackbar.make(binding.root, getLocalizedString(R.string.copied_to_clipboard), Snackbar.LENGTH_SHORT).show()
         }
 
@@ -627,7 +622,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
 
         binding.deliverCard.groupCodeLayout.btnShare.onSingleClick {
-            goToModApiPage(this, orderId)
+            openModApiPage(this, orderId)
         }
 
         binding.receiptErrorLayout.tvRetry.onSingleClick {
@@ -650,7 +645,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 )
             )
             vm.orderDataLive.value?.activityBanner?.deeplink?.let {
-                DeepLinkManager.goToDeepLink(this, it)
+                DeepLinkManager.handleDeepLink(this, it)
             }
         }
 
@@ -663,10 +658,8 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             if (url != null) {
                 JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     this,
-                    url = url,
-                    addOnbackPressController = true,
-                    isTransparent = true,
-                    hideNavigationBar = true
+                    targetUrl = url,
+                    hideTitleBar = true
                 )
             }
         }
@@ -676,7 +669,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         binding.layoutJoinToGroupCard.layoutJoinToGroup.btnJoinToGroup.onSingleClick {
             trackEvent("FUNCTION_ENTRY_CLICK", mapOf("BUTTON_NAME" to (vm.joinToGroupEntry.value?.button ?: "")))
             vm.joinToGroupEntry.value?.deeplink?.let {
-                DeepLinkManager.goToDeepLink(this, it)
+                DeepLinkManager.handleDeepLink(this, it)
             }
         }
     }
@@ -689,34 +682,25 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             binding.toolbar.primaryIv.visibility = if (it == LoadState.COMPLETE) View.VISIBLE else View.GONE
         }
 
-        observeNonNull(vm.order, ::renderOrder)
-        observeNonNull(vm.orderDetailInfo) { renderDelivery(it) }
+        vm.orderDataLive.observeNonNull { renderOrder(it) }
+        vm.orderDetailInfo.observeNonNull { renderDelivery(it) }
 
-        // Every emission of orderEventFlow triggers a full reload, which sets the loading flag
-        // again.
-        lifecycleScope.launch {
-            vm.orderEventFlow.collect {
-                loadOrderDetail()
-            }
-        }
-
-        observeNonNull(vm.orderStatus) {
+        vm.orderStatus.observeNonNull {
             if (it == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code) {
-                onOrderWaitingPayment()
+                startCountdown()
             }
         }
-        observeNonNull(vm.orderTraceEvent) { }
-        vm.joinToGroupEntry.observe(this, ValueObserver<JoinToGroupEntry> {
+        vm.joinToGroupEntry.observe(this) {
             if (it != null) {
-                trackSensorEvent("FUNCTION_ENTRY_EXPO")
+                trackEvent("FUNCTION_ENTRY_EXPO")
             }
-        })
+        }
 
-        vm.showOrderExpo.observe(this, ValueObserver<Boolean> { isShow ->
-            if (isShow || vm.orderCardVisible.value.toBooleanOrFalse() && vm.orderLoaded.value.toBooleanOrFalse()) {
+        vm.refundVisible.observe(this) { isShow ->
+            if (isShow.toBooleanOrFalse() || vm.epidemicBannerVisible.value.toBooleanOrFalse() && (vm.orderDataLive.value != null)) {
                 trackButtonAction("ORDER_EXPO")
             }
-        })
+        }
     }
 
     private fun renderOrder(order: DeliveryOrderData?) {
@@ -728,7 +712,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
 
         // toBooleanOrFalse turns a null order or null flag into false, so polling also stops when
         // the order is null.
-        if (order?.isStoreConfirmed.toBooleanOrFalse()) {
+        if (order?.isStoreConfirmed().toBooleanOrFalse()) {
             // A render happens on every order update, including each poll. The null check keeps a
             // second timer from being started while one is already running.
             if (countDownTimer == null) {
@@ -742,8 +726,8 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
 
         // The page view is tracked once, for the first loaded order
-        if (!isOrderDetailViewTracked() && order != null) {
-            setOrderDetailViewTracked(true)
+        if (!deliveryLoaded && order != null) {
+            deliveryLoaded = true
             val properties = mutableMapOf<String, Any>(
                 "order_status" to (order.status?.orderStatusStr ?: ""),
                 "order_id" to (order.id ?: ""),
@@ -757,10 +741,10 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
 
         // A null price or null discount info clears the discount list.
-        productAdapter.setItems(order?.price?.discountInfo?.toDiscountItems() ?: emptyList())
+        productAdapter.items = order?.price?.discountInfo?.toDiscountItems() ?: emptyList()
     }
 
-    private fun renderDelivery(deliveryPair: Pair<DeliveryOrderData, DeliveryInfo>) {
+    private fun renderDelivery(deliveryPair: Pair<DeliveryOrderData?, DeliveryInfo?>) {
         val orderData: DeliveryOrderData? = deliveryPair.first
         val deliveryInfo: DeliveryInfo? = deliveryPair.second
 
