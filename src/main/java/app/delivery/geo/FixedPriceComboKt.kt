@@ -87,7 +87,7 @@ fun FixedPriceComboProduct.findSkuData(): SkuData? {
     // Only the first temperature group and its first default option count; with none, the key is
     // null.
     val temperature = customizations?.firstOrNull {
-        it.isTemperature
+        it.isTemperature()
     }?.extraList?.firstOrNull {
         it.isDefault == 1
     }?.attribute

@@ -114,7 +114,7 @@ class ProductListAdapter(
             orderProduct.isSrKit.toBooleanOrFalse() -> TYPE_SR_KIT
             orderProduct.isFreeGift.toBooleanOrFalse() -> TYPE_FREE_GIFT
             orderProduct.isProductAddCartGroup.toBooleanOrFalse() -> TYPE_PRODUCT_ADD_CART_GROUP
-            orderProduct.isFixedPriceCombo.toBooleanOrFalse() || orderProduct.isCombo -> TYPE_DISCOUNT_PRODUCT
+            orderProduct.isFixedPriceCombo.toBooleanOrFalse() || orderProduct.isCombo() -> TYPE_DISCOUNT_PRODUCT
             else -> TYPE_NORMAL_PRODUCT
         }
     }

@@ -61,7 +61,7 @@ object DeliveryCartManager {
     }
 
 
-    private var remark: String? = null
+    internal var remark: String? = null
     /**
      * A null remark reads as an empty string, so the request always carries a non-null remark.
      */

@@ -14,7 +14,7 @@ class PayMethodStore {
             ModEntry.getInstance().upsModPayMethods ?: emptyList()
 
         // 缓存用户选中的支付方式（数字通道码）
-        private var selectedCode: Int? = null
+        internal var selectedCode: Int? = null
 
         fun setSelectedCode(code: Int) {
             selectedCode = code

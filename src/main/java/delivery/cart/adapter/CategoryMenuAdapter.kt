@@ -86,7 +86,7 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
         }
         // A combo category takes its icon before a preset meal does. 0 means no icon.
         val resId = when {
-            group.isComboCategory -> R.drawable.icon_spend_based
+            group.isComboCategory() -> R.drawable.icon_spend_based
             group.isPresetMeal.toBooleanOrFalse() -> R.drawable.icon_title_pre_set_meal
             else -> 0
         }
@@ -98,7 +98,7 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
         val actualSubCategoryNumber: Int =
                 group.subCategories?.sumBy { it.subCategoryProductSize }.orZero()
         val iconResId = when {
-            group.isComboCategory -> R.drawable.icon_spend_based
+            group.isComboCategory() -> R.drawable.icon_spend_based
             group.isPresetMeal.toBooleanOrFalse() -> R.drawable.icon_title_pre_set_meal
             else -> 0
         }
@@ -162,7 +162,7 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
                 name = product.name.orEmpty(),
                 price = PriceFormatter.priceYuanInteger(product.price?.takeIf { it >= 0 }.orZero()).orEmpty(),
                 subtitle = product.defaultAttr,
-                tagName = product.isNew,
+                tagName = product.isNew(),
                 shelfStatus = shelfStatus,
                 shoppingCartNumber = productInCartNumbers[product.id] ?: 0)
     }

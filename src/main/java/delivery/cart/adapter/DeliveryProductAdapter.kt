@@ -39,7 +39,7 @@ class DeliveryProductAdapter : RecyclerView.Adapter<DeliveryProductAdapter.Deliv
      * Combo products map to 2, all others to 1. onCreateViewHolder depends on these values.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (products[position].isCombo) {
+        return if (products[position].isCombo()) {
             2
         } else {
             1

@@ -19,7 +19,7 @@ class StoreItem(store: DeliveryStoreModel, val selected: Boolean) {
     val address: String? = store.address
     val estimatedDeliveryTime: String? = store.estimatedDeliveryTime
     private val name = store.name
-    val reserveStore = store.isReserveStore
+    val reserveStore = store.isReserveStore()
     private val label = store.reserveInfo?.label
     val hasTags = store.tags.isNotEmptyCollection()
 }

@@ -54,7 +54,7 @@ class CalleVioAdviseAdapter(private val product: DeliveryCalleVioProduct?) :
 
             this.product = adviseProduct
             // The icon depends on the parent product, so every row shows the same one.
-            typeIcon.setImageResource(if (this@CalleVioAdviseAdapter.product?.isDrink == true) R.drawable.list_icon_drink else R.drawable.list_icon_food)
+            typeIcon.setImageResource(if (this@CalleVioAdviseAdapter.product?.isDrink() == true) R.drawable.list_icon_drink else R.drawable.list_icon_food)
 
             recipeText.text = adviseProduct?.recipeText
             if (this@CalleVioAdviseAdapter.product?.stockAvailable() == true) {

@@ -57,7 +57,7 @@ class CalleVioCategoryAdapter : RecyclerView.Adapter<CalleVioCategoryAdapter.Bin
         (binding.products.adapter as CalleVioProductsAdapter).setListener(listener)
 
         // 全部
-        if (comboGroup.isShowFoodMore) {
+        if (comboGroup.isShowFoodMore()) {
             // A null or empty image leaves moreIcon as it is, with no load and no placeholder.
             if (!TextUtils.isEmpty(menuDetail?.bffCopywrting?.food?.image)) {
                 GlideLoader.with(binding.root.context).loadString(menuDetail?.bffCopywrting?.food?.image).apply {
@@ -74,7 +74,7 @@ class CalleVioCategoryAdapter : RecyclerView.Adapter<CalleVioCategoryAdapter.Bin
 
             // Unavailable groups are dimmed to half opacity, and the click handler is attached
             // only in the available branch.
-            if (!comboGroup.isAvailableProducts) {
+            if (!comboGroup.isAvailableProducts()) {
                 binding.moreIcon.alpha = 0.5f
                 binding.titleText.alpha = 0.5f
                 binding.iconPrimary.alpha = 0.5f

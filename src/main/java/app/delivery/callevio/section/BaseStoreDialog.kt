@@ -81,7 +81,7 @@ open class BaseStoreDialog(
     }
 
     fun setupMap(savedInstanceState: Bundle?) {
-        val bitmapDescriptor = if (store.isReserveStore) {
+        val bitmapDescriptor = if (store.isReserveStore()) {
             BitmapDescriptorFactory.fromResource(R.drawable.drarovan_icon_map_reserve_store)
         } else {
             BitmapDescriptorFactory.fromResource(R.drawable.icon_drarovan_map_store_selected)
@@ -123,7 +123,7 @@ open class BaseStoreDialog(
     fun bindContent(savedInstanceState: Bundle?) {
         setupMap(savedInstanceState)
         binding.labelImage.run {
-            startDrawableRes = if (store.isReserveStore) {
+            startDrawableRes = if (store.isReserveStore()) {
                 R.drawable.mod_icon_reserve
             } else {
                 null

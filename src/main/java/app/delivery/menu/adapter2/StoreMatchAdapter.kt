@@ -35,7 +35,7 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
      * Adapter position of the checked store row. It starts at 0, so the first store is checked
      * until a row is tapped. Only store rows set it, so it is never 1, the header row.
      */
-    private var selectedPosition: Int = 0
+    internal var selectedPosition: Int = 0
 
     var onStoreClick: (String) -> Unit = {}
 
@@ -108,9 +108,9 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
             binding.isLastItem = adapterPosition == items.size - 1
             binding.storeName.text = item?.store?.name.orEmpty()
             binding.ivPremiumStoreLabel.visibility =
-                if (item?.store?.isReserveStore.toBooleanOrFalse()) View.VISIBLE else View.GONE
+                if (item?.store?.isReserveStore().toBooleanOrFalse()) View.VISIBLE else View.GONE
             binding.ivPremiumStoreMask.visibility =
-                if (item?.store?.isReserveStore.toBooleanOrFalse()) View.VISIBLE else View.GONE
+                if (item?.store?.isReserveStore().toBooleanOrFalse()) View.VISIBLE else View.GONE
             binding.ivPremiumStoreLabel.text = item?.store?.reserveInfo?.label.orEmpty()
             binding.distance.text = item?.store?.distance.toFloatOrZero().formatDistance()
             binding.checkBox.isChecked = position == selectedPosition
@@ -159,9 +159,9 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
             val item = itemData.storeData
             binding.storeName.text = item?.store?.name.orEmpty()
             binding.ivPremiumStoreLabel.visibility =
-                if (item?.store?.isReserveStore.toBooleanOrFalse()) View.VISIBLE else View.GONE
+                if (item?.store?.isReserveStore().toBooleanOrFalse()) View.VISIBLE else View.GONE
             binding.ivPremiumStoreMask.visibility =
-                if (item?.store?.isReserveStore.toBooleanOrFalse()) View.VISIBLE else View.GONE
+                if (item?.store?.isReserveStore().toBooleanOrFalse()) View.VISIBLE else View.GONE
             binding.ivPremiumStoreLabel.text = item?.store?.reserveInfo?.label.orEmpty()
             binding.distance.text = item?.store?.distance.toFloatOrZero().formatDistance()
             binding.checkBox.isChecked = position == selectedPosition

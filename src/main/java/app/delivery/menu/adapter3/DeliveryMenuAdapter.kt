@@ -117,7 +117,7 @@ class DeliveryMenuAdapter : MenuContentAdapter<List<DeliveryMenuCategory>>() {
                 // This sums qty over every cart line with the same id and the same special flag,
                 // treating a null qty as 0. For example, lines with qty 2 and 1 give 3. Special
                 // and non-special lines of one product are counted apart.
-                val selectedQuantity = cartProducts.filter { it.id == product.id && it.isSpecial.toBooleanOrFalse() == product.isSpecial.toBooleanOrFalse() }.fold(0) {
+                val selectedQuantity = cartProducts.filter { it.id == product.id && it.isSpecial.toBooleanOrFalse() == product.isSpecial().toBooleanOrFalse() }.fold(0) {
                     acc: Int, cartProduct: CartProduct ->
                     acc + cartProduct.qty.intOrZero()
                 }
@@ -130,7 +130,7 @@ class DeliveryMenuAdapter : MenuContentAdapter<List<DeliveryMenuCategory>>() {
                         .orEmpty(),
                     originPrice?.let { PriceFormatter.formatYuanInteger(it) },
                     product.defaultAttr,
-                    product.isNew,
+                    product.isNew(),
                     limitInfo,
                     selectedQuantity,
                     maxQuantity,
@@ -268,7 +268,7 @@ class DeliveryMenuAdapter : MenuContentAdapter<List<DeliveryMenuCategory>>() {
             var selectedProductsCount = 0
             category.subCategories?.forEach { subCategory ->
                 subCategory.products?.forEach { product ->
-                    selectedProductsCount += cartProducts.filter { it.id == product.id && it.isSpecial.toBooleanOrFalse() == product.isSpecial.toBooleanOrFalse() }.fold(0) {
+                    selectedProductsCount += cartProducts.filter { it.id == product.id && it.isSpecial.toBooleanOrFalse() == product.isSpecial().toBooleanOrFalse() }.fold(0) {
                         acc: Int, cartProduct: CartProduct -> acc + cartProduct.qty.intOrZero()
                     }
                 }
@@ -313,10 +313,10 @@ class DeliveryMenuAdapter : MenuContentAdapter<List<DeliveryMenuCategory>>() {
                     {
                         // 延迟 300 毫秒后再定位到目标位置
                         view.scrollToSpecialPosition(
-                            findResult.first,
+                            findResult.first(),
                             findResult.second,
                             findResult.third,
-                            this.getChildCount(findResult.first) > 1
+                            this.getChildCount(findResult.first()) > 1
                         )
                         // The two opposite one-pixel scrolls cancel out (-1 then +1), so the list
                         // ends at the position scrollToSpecialPosition chose.

@@ -118,7 +118,7 @@ class MenuCategoryAdapter : PickupMenuAdapter<List<DeliveryMenuCategory>>() {
                             ?.let { formatYuanInteger(it) }
                             .orEmpty(),
                         labelsByAttr = getDefaultAttr(),
-                        hasNewProductView = isNew,
+                        hasNewProductView = isNew(),
                         statusLabel = unavailableLabel,
                         cartCountView = productInCartNumbers[id] ?: 0,
                         hasDoubleStar = doubleStarLabel,

@@ -106,7 +106,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
 
     private val productIdLiveData: LiveData<String> = customizationDataState.map { it?.id.orEmpty() }
 
-    private val productNameLiveData: LiveData<String> = customizationDataLiveData.map {
+    internal val productNameLiveData: LiveData<String> = customizationDataLiveData.map {
         it?.name.orEmpty()
     }
 

@@ -90,7 +90,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
                 cartAdded.n(true)
                 DeliveryCartManager.instance.setCart(it)
                 // A timed-out group order is reported and yields no cart
-                if (it.groupOrderInfo?.isTimeOut == true) {
+                if (it.groupOrderInfo?.isTimeOut() == true) {
                     timedOut.n(true)
                     null
                 } else it
@@ -111,7 +111,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
         cartAdded.n(true)
         DeliveryCartManager.instance.setCart(it)
         // A timed-out group order is reported and yields no cart
-        if (it.groupOrderInfo?.isTimeOut == true) {
+        if (it.groupOrderInfo?.isTimeOut() == true) {
             timedOut.n(true)
             null
         } else it

@@ -38,7 +38,7 @@ object CustomizationUtil {
         // that view model is cleared.
         activity.deliveryViewModel.viewModelScope.launch {
             // Special products are looked up by activity, regular ones by the selected store
-            val json = if (!menuProduct.isSpecial.orFalse()) {
+            val json = if (!menuProduct.isSpecial().orFalse()) {
                 activity.deliveryViewModel.fetchCalleVioDetail(ModStoreManagement.selectedStore.value?.id ?: "", menuProduct.id ?: "", productIconSource = productIconSource)
             } else {
                 activity.deliveryViewModel.fetchSpecialProductData(menuProduct.id ?: "", menuProduct.activityId ?: "", menuProduct.bffTags)
@@ -82,7 +82,7 @@ object CustomizationUtil {
                             }
                         } else {
                             when {
-                                menuProduct.isSpecial.orFalse() -> {
+                                menuProduct.isSpecial().orFalse() -> {
                                     // Inside json?.run, toString() below serializes the fetched
                                     // response, so the screen receives the whole response, not the
                                     // parsed model.
@@ -150,7 +150,7 @@ object CustomizationUtil {
      */
     private fun addToCart(product: DeliveryMenuProduct, activity: DeliveryActivity, customizedData: DeliveryCustomizationDataModel?, categoryName1: String = "", categoryName2: String = "") {
         customizedData?.run {
-            activity.deliveryViewModel.addToOrder(this, categoryName1, categoryName2, product.bffTags, product.activityId, product.isSpecial)
+            activity.deliveryViewModel.addToOrder(this, categoryName1, categoryName2, product.bffTags, product.activityId, product.isSpecial())
         }
     }
 

@@ -77,14 +77,14 @@ import kotlinx.coroutines.launch
 
 class DeliveryViewModel(
     private val mModDataManager: DeliveryGroupApi,
-    private val reserveRepository: TimeListSource,
+    internal val reserveRepository: TimeListSource,
     private val productRepository: ProductRepository,
-    private val cartRepository: CartRepository,
-    private val shoppingCartRepository: ShoppingCartSync,
-    private val orderTimeRepository: ReserveSelector,
+    internal val cartRepository: CartRepository,
+    internal val shoppingCartRepository: ShoppingCartSync,
+    internal val orderTimeRepository: ReserveSelector,
     private val srKitCheckedStateDao: SrKitCheckedStateDao,
     private val modConfigRepository: PurchaseHintManager,
-    private val menuRepository: DeliveryMenuConfigSource,
+    internal val menuRepository: DeliveryMenuConfigSource,
 ) : BaseViewModel() {
     /**
      * The default matches the name getMenuScreenName gives for every type other than 1.
@@ -177,7 +177,7 @@ class DeliveryViewModel(
         analyticsTracker
     ) { couponsBean, type, store, isPlus, _ ->
         couponsBean?.coupons?.size.intOrZero() > 0 && type == 0 && store != null
-                && isPlus != true && !orderTimeRepository.isFutureOnly
+                && isPlus != true && !orderTimeRepository.isFutureOnly()
     }
 
     val invalidProductsFlag = MutableLiveData(false)
@@ -281,7 +281,7 @@ class DeliveryViewModel(
                 val required = if (!hasTag) {
                     true
                 } else {
-                    if ((shown ?: true) || orderTimeRepository.isFutureOnly || !enabled) {
+                    if ((shown ?: true) || orderTimeRepository.isFutureOnly() || !enabled) {
                         true
                     } else {
                         false

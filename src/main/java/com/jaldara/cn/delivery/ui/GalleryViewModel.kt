@@ -7,7 +7,7 @@ internal class GalleryViewModel : BaseViewModel() {
   lateinit var imageList: ArrayList<String>
   var selectedIndex: Int = 0
 
-  private var navigator: Navigator? = null
+  internal var navigator: Navigator? = null
 
   fun setNavigator(navigator: Navigator) {
     this.navigator = navigator

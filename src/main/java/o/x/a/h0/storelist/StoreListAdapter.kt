@@ -85,7 +85,7 @@ class StoreListAdapter(
         fun bindStore(position: Int, storeModel: DeliveryStoreModel) {
             binding.storeLabels.setData(storeModel.tags?.toList() ?: listOf())
             // Reserve stores show their label rendered as a bitmap next to the name
-            val capturedView = if (storeModel.isReserveStore) {
+            val capturedView = if (storeModel.isReserveStore()) {
                 // This view is inflated without a parent only to be captured as a bitmap. It is
                 // rebuilt on every bind of a reserve store.
                 val view = LayoutInflater.from(binding.root.context).inflate(R.layout.mod_view_store_label, null)

@@ -33,14 +33,14 @@ class DeliveryAddressSelectionViewModel(
     private val modDataManager: DeliveryGroupApi,
     private val orderTimeRepository: ReserveSelector
 ) : ViewModel() {
-    private val loading = MutableLiveData<Boolean>()
-    private val storeListLoading = MutableLiveData<Boolean>()
-    private val orderTime = orderTimeRepository.getReserveState()
+    internal val loading = MutableLiveData<Boolean>()
+    internal val storeListLoading = MutableLiveData<Boolean>()
+    internal val orderTime = orderTimeRepository.getReserveState()
 
     private val storeListResult = MutableLiveData<DeliveryStoreListResponse>()
 
     // 选中第一家营业中或可预约的门店
-    private val selectedStore = storeListResult.switchMap {
+    internal val selectedStore = storeListResult.switchMap {
         // The selection is recomputed on every new store list, giving null when no store is open
         // or reservable.
         MutableLiveData<DeliveryStoreModel>(it?.stores?.firstOrNull { it.inBusiness() || it.canReserve() }

@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 import com.google.gson.JsonObject
 
 class DeliveryCartProductViewModel(
-        private val modDataManager: DeliveryGroupApi,
-        private val cartRepository: CartRepository,
-        private val shoppingCartRepository: ShoppingCartRepository,
-        private val productRepository: ProductRepository,
-        private val orderTimeRepository: ReserveSelector,
+        internal val modDataManager: DeliveryGroupApi,
+        internal val cartRepository: CartRepository,
+        internal val shoppingCartRepository: ShoppingCartRepository,
+        internal val productRepository: ProductRepository,
+        internal val orderTimeRepository: ReserveSelector,
         private val promotionRepository: MenuRepository,
         private val srKitCheckedStateDao: SrKitCheckedStateDao
 ) : CartViewModel() {

@@ -57,11 +57,11 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 open class DeliveryComboViewModel(
-    private val dataManager: DeliveryGroupApi,
+    internal val dataManager: DeliveryGroupApi,
     private val srKitRepository: CouponApi,
-    private val shoppingCartRepository: ShoppingCartSync,
-    private val orderTimeRepository: ReserveSelector,
-    private val cartRepository: CartRepository,
+    internal val shoppingCartRepository: ShoppingCartSync,
+    internal val orderTimeRepository: ReserveSelector,
+    internal val cartRepository: CartRepository,
     stateHandle: SavedStateHandle,
     srKitCheckedStateDao: SrKitCheckedStateDao,
 ) : BaseComboViewModel(srKitCheckedStateDao) {
@@ -82,7 +82,7 @@ open class DeliveryComboViewModel(
     private var discountJob: Job? = null
 
 
-    private val shoppingCartMapLive = MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?>(null)
+    internal val shoppingCartMapLive = MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?>(null)
     val shoppingCartMap: MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?> = shoppingCartMapLive
 
 
@@ -122,7 +122,7 @@ open class DeliveryComboViewModel(
     /**
      * Read once from the saved state on first access. Later changes under this key are not seen.
      */
-    private val menuSrKit: MenuSRKit? by lazy {
+    internal val menuSrKit: MenuSRKit? by lazy {
         this.stateHandle.get<MenuSRKit>("delivery_menu_srkit")
     }
 
@@ -611,7 +611,7 @@ open class DeliveryComboViewModel(
         )
     }
 
-    private fun handleCartResponse(
+    internal fun handleCartResponse(
         request: List<SrKitInfoRequest>?,
         data: ShoppingCart?,
         block: ((List<CartProduct>?) -> Unit)?,
@@ -633,6 +633,6 @@ open class DeliveryComboViewModel(
     }
 
     companion object {
-        private val COMBO_IDS = listOf(1004, 1005)
+        internal val COMBO_IDS = listOf(1004, 1005)
     }
 }

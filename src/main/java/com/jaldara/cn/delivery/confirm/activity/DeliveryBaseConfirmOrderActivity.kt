@@ -505,7 +505,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         }
     }
 
-    private fun onDiscountEntranceClick(type: DiscountEntranceType, entranceName: String?) {
+    internal fun onDiscountEntranceClick(type: DiscountEntranceType, entranceName: String?) {
         // Tracked for every entrance type, including those with no action below.
         trackDiscountEntranceClick(type, entranceName)
         when (type) {

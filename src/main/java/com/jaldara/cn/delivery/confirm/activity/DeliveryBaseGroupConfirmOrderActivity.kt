@@ -210,7 +210,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                 titleText = error.second
                 positiveText = R.string.delivery_group_order_sorry_got_it.toResString()
                 onPositiveClick = {
-                    val code = error.first
+                    val code = error.first()
                     if (code == 3012 || code == 3013) {
                         // The error pair holds the code first and the dialog title second. Codes
                         // 3012 and 3013 return result_action 3 to the caller, codes 1107 and 1108

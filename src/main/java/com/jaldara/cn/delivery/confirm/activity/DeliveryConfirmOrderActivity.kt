@@ -623,7 +623,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
   }
 
-  private fun showTip(errorMsg: String, duration: Int? = null) {
+  internal fun showTip(errorMsg: String, duration: Int? = null) {
     showCustomToast(errorMsg, duration)
   }
 
@@ -873,7 +873,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         })
   }
 
-  private fun addCartProduct(product: AddCartProduct, quantity: Int = 1) {
+  internal fun addCartProduct(product: AddCartProduct, quantity: Int = 1) {
     orderViewModel.addProduct(OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
         product, quantity) {
       ConfirmOrderTracker.trackProductAdded(

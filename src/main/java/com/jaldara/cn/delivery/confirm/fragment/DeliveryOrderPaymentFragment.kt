@@ -312,7 +312,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     // first hides the progress overlay and second closes the sheet. A null pair or null member
     // counts as false.
     viewModel.dismissEvent.observe(viewLifecycleOwner, Observer { pair ->
-      if (pair?.first.toBooleanOrFalse()) {
+      if (pair?.first().toBooleanOrFalse()) {
         dismissProgressOverlay(hostActivity)
       }
       if (pair?.second.toBooleanOrFalse()) {

@@ -68,7 +68,7 @@ class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
             trackCouponAction(item, "兑换")
             listener?.let { listener ->
                 viewModel.findVoucherByCode(item.code)?.let { voucherToExchange ->
-                    val couponTotal = viewModel.items.value?.asSequence()?.filter { itm -> itm.isUsed }
+                    val couponTotal = viewModel.items.value?.asSequence()?.filter { itm -> itm.isUsed() }
                         ?.sumOf { itm -> itm.balance.intOrZero() }
                     // The limit adds vouchers already in use to what is still payable, because
                     // expectedTotal counts both the used vouchers and the new one. For example,

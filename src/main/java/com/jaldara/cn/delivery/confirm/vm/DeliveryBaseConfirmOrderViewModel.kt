@@ -149,7 +149,7 @@ abstract class DeliveryBaseConfirmOrderViewModel(
         // kept, and their number becomes the selected count.
         availableCoupons.clear()
         reviewedOrder.coupons?.forEach {
-            if (it.isChosen) availableCoupons.add(it)
+            if (it.isChosen()) availableCoupons.add(it)
         }
         selectedCouponCount.value = availableCoupons.size
     }

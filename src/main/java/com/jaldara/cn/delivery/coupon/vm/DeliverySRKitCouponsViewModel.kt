@@ -46,7 +46,7 @@ class DeliverySRKitCouponsViewModel(
         shoppingCartRepository.srKitRequest = request
         applyOrder(OperationType.REFRESH_AFTER_LEAVE_COUPON_LIST,
                 orderReviewSnapshot?.coupons?.filter {
-                    it.isUsed
+                    it.isUsed()
                 },
                 {
                     onSuccess.invoke()
@@ -82,7 +82,7 @@ class DeliverySRKitCouponsViewModel(
 
     fun applyOrder(
             operation: OperationType,
-            selectedCoupons: List<Coupon>? = couponListLiveData.value?.filter { it.isUsed },
+            selectedCoupons: List<Coupon>? = couponListLiveData.value?.filter { it.isUsed() },
             onSuccess: (OrderReviewResponse) -> Unit = {},
             onError: (Throwable) -> Unit = { showErrorMessage(it.message.orEmpty()) }
     ) {
@@ -105,9 +105,9 @@ class DeliverySRKitCouponsViewModel(
     }
 
     override fun applyCoupon(coupon: Coupon) {
-        val couponList = couponListLiveData.value?.filter { it.isUsed }.orEmpty()
+        val couponList = couponListLiveData.value?.filter { it.isUsed() }.orEmpty()
         // Tapping toggles the coupon: an unused coupon is being added, a used one removed.
-        val isSelected = !coupon.isUsed
+        val isSelected = !coupon.isUsed()
 
         val updatedList = if (isSelected) {
             couponList.plus(coupon)

@@ -122,7 +122,7 @@ class DeliveryGroupOrderCartViewModel(
     private var checkoutEnabled = ObservableField(true)
     val checkoutEnabledState: ObservableField<Boolean> = checkoutEnabled
 
-    private val groupOrderInfo = ObservableField<GroupOrderInfo>()
+    internal val groupOrderInfo = ObservableField<GroupOrderInfo>()
     private var pollIntervalSeconds: Long = 10L
     private var groupOrderId: String = ""
     private var pollingRunning: Boolean = true
@@ -302,7 +302,7 @@ class DeliveryGroupOrderCartViewModel(
                             // subjects is emitted for an order.
                             if (it.orderIsExpired()) {
                                 emitToSubject(expiredSubject, true)
-                            } else if (orderInfo.isLock) {
+                            } else if (orderInfo.isLock()) {
                                 emitToSubject(lockedSubject, true)
                             }
                         }
@@ -552,7 +552,7 @@ class DeliveryGroupOrderCartViewModel(
                 .doFinally { emitToSubject(loadingSubject, false) }
                 .subscribe({
                     DeliveryCartManager.groupCart = it
-                    timeOutData.value = it.groupOrderInfo?.isTimeOut
+                    timeOutData.value = it.groupOrderInfo?.isTimeOut()
                 }) {
                     // This exception still carries a cart, which is shown so the user sees the
                     // server's view of the cart despite the error.

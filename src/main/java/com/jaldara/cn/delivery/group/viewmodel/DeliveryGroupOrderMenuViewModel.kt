@@ -53,10 +53,10 @@ import java.util.UUID
  */
 class DeliveryGroupOrderMenuViewModel(
     private val mModDataManager: DeliveryGroupApi,
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
     private val srKitRepository: CouponApi,
-    private val orderTimeRepository: OrderTimeRepository,
-    private val modConfigRepository: PurchaseHintManager
+    internal val orderTimeRepository: OrderTimeRepository,
+    internal val modConfigRepository: PurchaseHintManager
 ) : BaseViewModel() {
 
     /**
@@ -83,7 +83,7 @@ class DeliveryGroupOrderMenuViewModel(
      */
     private val memberId: Int? by lazy { DeliveryCartManager.getMemberId() }
 
-    private val cartEmptyState = MutableLiveData<Boolean>()
+    internal val cartEmptyState = MutableLiveData<Boolean>()
     private val loadingState = MutableLiveData<Boolean>()
     private val productDetailState = MutableLiveData<DeliveryProduct>()
     private val productInOrderState = MutableLiveData<DeliveryProductInOrder>()
@@ -107,8 +107,8 @@ class DeliveryGroupOrderMenuViewModel(
     val errorState = MutableLiveData<Throwable>()
     val messageState = MutableLiveData<String>()
     private val menuCategoriesState = MutableLiveData<List<DeliveryMenuCategory>>()
-    private val menuEmptyState = MutableLiveData<Boolean>()
-    private val menuErrorState = MutableLiveData<Throwable>()
+    internal val menuEmptyState = MutableLiveData<Boolean>()
+    internal val menuErrorState = MutableLiveData<Throwable>()
     private val productQuantitiesState = MutableLiveData<Map<String, Int>>()
 
     // 菜单分类和数量
@@ -117,7 +117,7 @@ class DeliveryGroupOrderMenuViewModel(
     val menuEmpty: LiveData<Boolean> = menuEmptyState
     private val allProducts = mutableListOf<DeliveryMenuProduct>()
     val isOffline = ObservableBoolean(true)
-    private val timeOutState = MutableLiveData<Boolean>()
+    internal val timeOutState = MutableLiveData<Boolean>()
     val timeOut: LiveData<Boolean> = timeOutState
 
     // 购物车
@@ -198,7 +198,7 @@ class DeliveryGroupOrderMenuViewModel(
      * 增加商品数量。
      */
     fun addProduct(productInCart: DeliveryProductInCart) {
-        if (productInCart.isCombo) {
+        if (productInCart.isCombo()) {
             val request = buildUpdateComboRequest(
                 productInCart,
                 if (!productInCart.stockAvailable()) 0 else (productInCart.qty ?: 0) + 1
@@ -249,7 +249,7 @@ class DeliveryGroupOrderMenuViewModel(
      * 减少商品数量。
      */
     fun reduceProduct(productInCart: DeliveryProductInCart) {
-        if (productInCart.isCombo) {
+        if (productInCart.isCombo()) {
             val request = buildUpdateComboRequest(
                 productInCart,
                 if (!productInCart.stockAvailable()) 0 else (productInCart.qty ?: 0) - 1
@@ -626,7 +626,7 @@ class DeliveryGroupOrderMenuViewModel(
     ) {
         DeliveryCartManager.setCart(cart)
         // Null when groupOrderInfo is missing.
-        timeOutState.setValue(cart.groupOrderInfo?.isTimeOut)
+        timeOutState.setValue(cart.groupOrderInfo?.isTimeOut())
     }
 
     /**
@@ -646,7 +646,7 @@ class DeliveryGroupOrderMenuViewModel(
             cartEmptyState.value = true
         }
         DeliveryCartManager.setCart(cart)
-        timeOutState.setValue(cart.groupOrderInfo?.isTimeOut)
+        timeOutState.setValue(cart.groupOrderInfo?.isTimeOut())
     }
 
     /**
@@ -714,7 +714,7 @@ class DeliveryGroupOrderMenuViewModel(
         // stored cart changes.
         cartEmptyState.value = true
         DeliveryCartManager.setCart(cart)
-        timeOutState.setValue(cart.groupOrderInfo?.isTimeOut)
+        timeOutState.setValue(cart.groupOrderInfo?.isTimeOut())
     }
 
     /**

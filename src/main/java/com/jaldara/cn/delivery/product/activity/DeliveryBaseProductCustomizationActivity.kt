@@ -231,7 +231,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
                 "PROD_NAME" to (model?.name ?: ""),
                 "STORE_ID" to (store?.id ?: ""),
                 "STORE_NAME" to (store?.name ?: ""),
-                "IS_TEMP_HINT" to model?.isTempHint.toBooleanOrFalse()))
+                "IS_TEMP_HINT" to model?.isTempHint().toBooleanOrFalse()))
     }
 
     override fun onAddToCart() {
@@ -278,7 +278,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
                 "PROD_NAME" to (pro?.name ?: ""),
                 "STORE_ID" to (store?.id ?: ""),
                 "STORE_NAME" to (store?.name ?: ""),
-                "IS_TEMP_HINT" to pro?.isTempHint.toBooleanOrFalse(),
+                "IS_TEMP_HINT" to pro?.isTempHint().toBooleanOrFalse(),
                 "TEMP_CUST_NAME" to (custName),
                 "PROD_TAG" to ""))
 

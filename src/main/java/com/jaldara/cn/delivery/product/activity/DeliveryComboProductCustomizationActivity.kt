@@ -154,7 +154,7 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
     val selectedStoreValue = ModStoreManagement.selectedStore.value
     // JSON is parsed only when non-blank, and a missing key gives "". Non-blank text that is not a
     // JSON object makes JSONObject throw.
-    val tempCustName = vm.userCustomizationJson.let { if (it.isNotBlank) JSONObject(it ?: "").getStringOrNull("temp_cust_name") else null } ?: ""
+    val tempCustName = vm.userCustomizationJson.let { if (it.isNotBlank()) JSONObject(it ?: "").getStringOrNull("temp_cust_name") else null } ?: ""
     trackEvent(
       "AddCart",
       mapOf(

@@ -66,7 +66,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
             event = "ProdCust_View",
             properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
                 "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
-                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint.toBooleanOrFalse())
+                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint().toBooleanOrFalse())
         )
     }
 
@@ -87,7 +87,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
         trackEvent(event = "AddCart",
             properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
                 "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
-                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint.toBooleanOrFalse(),
+                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint().toBooleanOrFalse(),
                 "TEMP_CUST_NAME" to tempName, "PROD_TAG" to ""))
     }
 

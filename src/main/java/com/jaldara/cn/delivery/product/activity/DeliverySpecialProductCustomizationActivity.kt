@@ -97,7 +97,7 @@ class DeliverySpecialProductCustomizationActivity : Hilt_DeliverySpecialProductC
         val promotionName = promotion?.name ?: ""
         val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         val storeName = ModStoreManagement.selectedStore.value?.name ?: ""
-        val isTempHint = (vm.customizationDataState.value as DeliveryCustomizationDataModel?)?.isTempHint.toBooleanOrFalse()
+        val isTempHint = (vm.customizationDataState.value as DeliveryCustomizationDataModel?)?.isTempHint().toBooleanOrFalse()
         // The JSON is parsed only when non-blank. A missing temp_cust_name key gives an empty
         // string.
         val tempCustName = if (vm.getUserCustomizationJson().isNotBlank()) {

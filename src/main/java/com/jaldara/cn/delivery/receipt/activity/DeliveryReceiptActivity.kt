@@ -232,7 +232,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         })
     }
 
-    private fun showRatingDialog() {
+    internal fun showRatingDialog() {
         DeliveryRatingDialogFragment.show(
             orderId,
             supportFragmentManager,
@@ -292,7 +292,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         return orderIdSet.contains(orderId).not()
     }
 
-    private fun showCancelOrderDialog() {
+    internal fun showCancelOrderDialog() {
         // Unpaid orders use the local cancel texts and cancelUnpaidOrder. Every other state uses
         // the server modal. Each of its texts falls back separately to a local string, and the
         // order is reloaded once the cancel completes.
@@ -382,7 +382,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         trackInformExpo(RiderCallHelper.isOrderPhoneSelected(riderCallBinding))
     }
 
-    private fun handleInvoiceClick() {
+    internal fun handleInvoiceClick() {
         val deliveryOrderData = vm.orderDataLive.value ?: return
         val invoiceState = deliveryOrderData.invoice?.invoiceState ?: return
         // States not listed here do nothing. The detail states also need invoiceApplyNo; without
@@ -514,7 +514,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
     }
 
-    private fun showInfoDialog(title: String, content: String) {
+    internal fun showInfoDialog(title: String, content: String) {
         InfoDialogs.showInfoDialog(
             supportFragmentManager,
             title,

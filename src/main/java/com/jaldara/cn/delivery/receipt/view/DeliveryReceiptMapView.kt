@@ -442,7 +442,7 @@ class DeliveryReceiptMapView(
                     }
                 }
                 if (isRiderMarker(marker)) {
-                    if (orderData != null && orderData?.isDeliveryToCustomer.toBooleanOrFalse()) {
+                    if (orderData != null && orderData?.isDeliveryToCustomer().toBooleanOrFalse()) {
                         val layoutInflater = LayoutInflater.from(context).inflate(R.layout.layout_rider_info, null, false)
                         val textView = layoutInflater.findViewById<TextView>(R.id.distance)
                         // Distances above 999 are shown in km with one decimal, e.g. 1500 gives

@@ -31,7 +31,7 @@ class DeliveryReceiptViewModel(val dataManager: DeliveryGroupApi) : OrderViewMod
     private val orderDetailInfoData = MutableLiveData<Pair<DeliveryOrderData?, DeliveryInfo?>>()
     val orderDetailInfo: MutableLiveData<Pair<DeliveryOrderData?, DeliveryInfo?>> = orderDetailInfoData
 
-    private val orderData = MutableLiveData<DeliveryOrderData?>()
+    internal val orderData = MutableLiveData<DeliveryOrderData?>()
     val orderDataLive: LiveData<DeliveryOrderData?> = orderData
 
     private val epidemicInfoData = MutableLiveData<Pair<Boolean, Epidemic?>>()

@@ -93,7 +93,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
 
     private val viewModel by viewModels<DeliverySearchViewModel>()
     private val submissionViewModel by viewModels<DeliveryOrderSubmissionViewModel>()
-    private val shoppingBagViewModel by viewModels<DeliveryShoppingBagViewModel>()
+    internal val shoppingBagViewModel by viewModels<DeliveryShoppingBagViewModel>()
 
     val binding: ActivityDeliveryMenuSearchBinding by lazy(LazyThreadSafetyMode.NONE) {
         DataBindingUtil.setContentView(this, R.layout.activity_delivery_menu_search)
@@ -205,7 +205,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         binding.close.throttledClicks {
             finish()
         }
-        binding.clear.throttledClicks {
+        binding.clear().throttledClicks {
             binding.searchEditText.setText("")
         }
         binding.search.throttledClicks {
@@ -621,7 +621,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         if (!productId.isNullOrEmpty()) {
             trackProductClick("picture", product, position)
             updatePreScreen(viewModel.screenName.value)
-            if (product.isSpecial.orFalse()) {
+            if (product.isSpecial().orFalse()) {
                 DeliverySpecialProductCustomizationActivity.launch(
                     this,
                     productId,

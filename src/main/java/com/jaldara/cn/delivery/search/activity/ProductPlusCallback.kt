@@ -12,7 +12,7 @@ internal class ProductPlusCallback(
             activity,
             product.id,
             product.name,
-            product.isSpecial,
+            product.isSpecial(),
             product.activityId,
             product.bffTags
         )

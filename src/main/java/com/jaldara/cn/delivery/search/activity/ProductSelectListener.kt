@@ -11,7 +11,7 @@ internal class ProductSelectListener(private val activity: DeliverySearchActivit
             activity,
             product.id,
             product.name,
-            product.isSpecial,
+            product.isSpecial(),
             product.activityId,
             product.bffTags
         )

@@ -28,7 +28,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
                       private val mNavigator: NavigationProvider,
                       private val mListener: Listener? = null) : LifecycleObserver {
     private val disposables = y.a.u.a()
-    private var onSameAddressClick: () -> Unit = {}
+    internal var onSameAddressClick: () -> Unit = {}
 
     interface Listener {
         fun onDismiss() {}
@@ -105,7 +105,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
             preOrderTime: OrderTimePickerDialog.PreOrderTime?,
             onOrderClick: (OrderTimePickerDialog.PreOrderTime?, isSame: Boolean) -> Unit) {
 
-        if (AddressManagement.isAddressesEmpty) {
+        if (AddressManagement.isAddressesEmpty()) {
             val poiItem = AddressManagement.poiItemLiveData.value
             if (poiItem == null) {
                 // No listener is passed, so the address added here is not applied to the

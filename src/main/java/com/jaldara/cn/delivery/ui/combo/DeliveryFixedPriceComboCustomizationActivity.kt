@@ -245,7 +245,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
                 // No option matched by extra id, so a temperature customization falls back to the
                 // basic option whose attribute equals the key of the SKU matching the item's
                 // specId.
-                if (selectIndex < 0 && customization.isTemperature) {
+                if (selectIndex < 0 && customization.isTemperature()) {
                     // 按规格匹配基础温度选项
                     val sku = product.coffeeSkuMapping?.values?.find { skuData -> skuData.id == it.specId && it.specId.isNotEmptyString() }
                     selectIndex =
@@ -285,7 +285,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
         )
 
         // A null isColdChain counts as false, so the event is skipped.
-        if (comboResponse?.isColdChain.toBooleanOrFalse()) {
+        if (comboResponse?.isColdChain().toBooleanOrFalse()) {
             trackEvent("COLD_CHAIN_DELIVERY_VIEW",
                 mapOf("OBJECT_ID" to (comboResponse?.comboId ?: ""),
                     "CUST_PAGE_TYPE" to "")

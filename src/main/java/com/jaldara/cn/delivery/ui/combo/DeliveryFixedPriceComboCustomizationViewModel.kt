@@ -134,7 +134,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
           // are empty.
           it.activityId == getComboData().comboId
         }
-        val selectedSrKitName = menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired }
+        val selectedSrKitName = menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired() }
 
         val addedProductInfo = AddedProductInfo(productName = product?.name.orEmpty(),
           imageUrl = product?.defaultImage.orEmpty(), selectedSrKitName = selectedSrKitName)
@@ -142,7 +142,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         // If chosen SrKit is SR_KIT_NOT_PURCHASED, need to handle popup logic.
         if (menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
           handleSrKitChosePopupData(request.srkitInfos, shoppingCart) {
-            onSuccess?.invoke(addedProductInfo.copy(selectedSrKitName = selectedSrKitName.takeIf { isSrKitPurchaseRequired }))
+            onSuccess?.invoke(addedProductInfo.copy(selectedSrKitName = selectedSrKitName.takeIf { isSrKitPurchaseRequired() }))
           }
         } else {
           onSuccess?.invoke(addedProductInfo)
@@ -211,7 +211,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
 
   fun removeCouponsIfNeed(onError: ((Throwable) -> Unit)?, onSuccess: () -> Unit) {
     // Runs the request only when a SrKit is usable. Otherwise onSuccess runs at once.
-    if (isSrKitUsable) {
+    if (isSrKitUsable()) {
       viewModelScope.launch {
         loadingState.value = true
         // A missing store or address gives empty ids, empty coordinates and isPlus false.

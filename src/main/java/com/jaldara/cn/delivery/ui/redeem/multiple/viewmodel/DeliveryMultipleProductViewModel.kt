@@ -52,7 +52,7 @@ class DeliveryMultipleProductViewModel(
         private val shoppingCartRepository: ShoppingCartRepository
 ) : ProductPoolViewModel<DeliveryMultiplePoolCartModel>() {
 
-    private var checked = false
+    internal var checked = false
     val pools = MutableLiveData<List<DeliveryMultipleProductPool>?>()
 
     /**
@@ -157,7 +157,7 @@ class DeliveryMultipleProductViewModel(
 
     override fun onAddProductToCart(onSuccess: () -> Unit) {
         viewModelScope.launch {
-            isLoading.value = true
+            isLoading().value = true
             sendRequest<ShoppingCart>(data = { _, cart ->
                 ServiceLocator.getService(AccountService::class.java, "key_account_service")?.couponService?.refreshCoupons()
                 shoppingCartRepository.updateShoppingCart(cart)
@@ -196,12 +196,12 @@ class DeliveryMultipleProductViewModel(
                     )
                 )
             }
-            isLoading.value = false
+            isLoading().value = false
         }
     }
 
     fun calculateDiscountPrice() {
-        isLoading.value = true
+        isLoading().value = true
         viewModelScope.launch {
             sendRequest<CalculateDiscountResponse>(data = { _, response ->
                 updateCouponState(response.amountBeforeDiscount, response.amountAfterDiscount)
@@ -224,7 +224,7 @@ class DeliveryMultipleProductViewModel(
                 )
             }
         }
-        isLoading.value = false
+        isLoading().value = false
     }
 
     fun getChecked(): Boolean {
@@ -271,7 +271,7 @@ class DeliveryMultipleProductViewModel(
 
     fun fetchProductCustomization(productId: String, skuList: List<String>?, onSuccess: (JsonObject, DeliveryCustomizationModel) -> Unit, onError: () -> Unit = {}) {
         viewModelScope.launch {
-            isLoading.value = true
+            isLoading().value = true
             val response = fetchResponse {
                 val brandCode = ModStoreManagement.selectedStore.value?.id
                 val cityName = ModStoreManagement.selectedStore.value?.city
@@ -297,7 +297,7 @@ class DeliveryMultipleProductViewModel(
                     onError()
                 }
             }
-            isLoading.value = false
+            isLoading().value = false
         }
     }
 }
