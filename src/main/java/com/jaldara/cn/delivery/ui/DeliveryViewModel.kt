@@ -22,14 +22,14 @@ import app.delivery.confirm.state.CartSource
 import app.mobile.core.drarovan.request.requestOrNull
 import app.mobile.core.drarovan.request.safeCall
 import app.mobile.core.drarovan.request.safeRequest
-import app.mobile.core.drarovan.request.showErrorMessage
+import app.common.request.showErrorMessage
 import app.common.livedata.Event2
 import app.mobile.core.util.arch.resource.resourceOf
-import app.mobile.core.util.ext.getLocalizedString
-import app.mobile.core.util.ext.intOrZero
-import app.mobile.core.util.ext.map2
-import app.mobile.core.util.ext.toBooleanOrFalse
-import app.mobile.core.util.livedata.combine5
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.map2
+import app.util2.toBooleanOrFalse
+import app.util3.combine5
 import app.mobile.router.service.ServiceLocator
 import com.google.gson.JsonObject
 import com.jaldara.cn.baselib.network.data.State
@@ -77,14 +77,14 @@ import kotlinx.coroutines.launch
 
 class DeliveryViewModel(
     private val mModDataManager: DeliveryGroupApi,
-    private val reserveRepository: TimeListSource,
+    internal val reserveRepository: TimeListSource,
     private val productRepository: ProductRepository,
-    private val cartRepository: CartRepository,
-    private val shoppingCartRepository: ShoppingCartSync,
-    private val orderTimeRepository: ReserveSelector,
+    internal val cartRepository: CartRepository,
+    internal val shoppingCartRepository: ShoppingCartSync,
+    internal val orderTimeRepository: ReserveSelector,
     private val srKitCheckedStateDao: SrKitCheckedStateDao,
     private val modConfigRepository: PurchaseHintManager,
-    private val menuRepository: DeliveryMenuConfigSource,
+    internal val menuRepository: DeliveryMenuConfigSource,
 ) : BaseViewModel() {
     /**
      * The default matches the name getMenuScreenName gives for every type other than 1.
@@ -177,7 +177,7 @@ class DeliveryViewModel(
         analyticsTracker
     ) { couponsBean, type, store, isPlus, _ ->
         couponsBean?.coupons?.size.intOrZero() > 0 && type == 0 && store != null
-                && isPlus != true && !orderTimeRepository.isFutureOnly
+                && isPlus != true && !orderTimeRepository.isFutureOnly()
     }
 
     val invalidProductsFlag = MutableLiveData(false)
@@ -281,7 +281,7 @@ class DeliveryViewModel(
                 val required = if (!hasTag) {
                     true
                 } else {
-                    if ((shown ?: true) || orderTimeRepository.isFutureOnly || !enabled) {
+                    if ((shown ?: true) || orderTimeRepository.isFutureOnly() || !enabled) {
                         true
                     } else {
                         false

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.ui
 
-import app.common.base.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.model.TimeListResponse
@@ -10,7 +10,7 @@ suspend fun timeListCall(viewModel: DeliveryViewModel): ResponseCommonData<TimeL
   val future = preOrderTimeUiModel?.future.toBooleanOrFalse()
   // This is 1 whenever any pre-order time is set.
   val isPreOrder = if (viewModel.orderTimeRepository.preOrderTimeLive.value == null) 0 else 1
-  val selectedStore = ModStoreManagement.getSelectedStore().value
+  val selectedStore = ModStoreManagement.selectedStore.value
 
   // A set pre-order time forces canReserve true when not future and canFutureReserve true when
   // future; the store's own flags also suffice.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import o.x.a.p0.c.promotion.PendingLiveData
 import app.common.request.WrappedException
 import app.platform.core.common.request.fetchWithErrorHandler
-import app.platform.core.common.request.showErrorMessage
+import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.cart.api.ReserveSelector
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
@@ -24,7 +24,7 @@ import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
 import com.jaldara.cn.drarovan.model.TimeList
 import com.jaldara.cn.drarovan.model.TimeListResponse
 import com.jaldara.cn.services.address.model.CustomerAddress
-import h0.j_2
+import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -33,14 +33,14 @@ class DeliveryAddressSelectionViewModel(
     private val modDataManager: DeliveryGroupApi,
     private val orderTimeRepository: ReserveSelector
 ) : ViewModel() {
-    private val loading = MutableLiveData<Boolean>()
-    private val storeListLoading = MutableLiveData<Boolean>()
-    private val orderTime = orderTimeRepository.getReserveState()
+    internal val loading = MutableLiveData<Boolean>()
+    internal val storeListLoading = MutableLiveData<Boolean>()
+    internal val orderTime = orderTimeRepository.getReserveState()
 
     private val storeListResult = MutableLiveData<DeliveryStoreListResponse>()
 
     // 选中第一家营业中或可预约的门店
-    private val selectedStore = storeListResult.switchMap {
+    internal val selectedStore = storeListResult.switchMap {
         // The selection is recomputed on every new store list, giving null when no store is open
         // or reservable.
         MutableLiveData<DeliveryStoreModel>(it?.stores?.firstOrNull { it.inBusiness() || it.canReserve() }
@@ -101,7 +101,7 @@ class DeliveryAddressSelectionViewModel(
             val response = fetchWithErrorHandler(
                 onError = { e, msg, _, _ ->
                     if (e !is WrappedException || e.originException !is CancellationException) {
-                        val code = (e as? WrappedException)?.originException as? j_2
+                        val code = (e as? WrappedException)?.originException as? HttpException
                         // The error message is shown only when this endpoint is not degraded for
                         // the returned error code.
                         if (!DegradeHelper.isDegraded("/mod/v4/store/list", code?.a().intOrZero())) {

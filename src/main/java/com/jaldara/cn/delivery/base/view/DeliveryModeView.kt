@@ -16,11 +16,11 @@ import com.jaldara.cn.mod.R.layout
 import com.jaldara.cn.drarovan.R.color
 import app.common.request.InfoDialogs
 import app.shared.core.common.widget.setHtmlText
-import app.shared.core.common.image.loadImage
+import ui.extensions.loadImage
 import app.shared.core.common.image.loadImageUrl
-import app.shared.core.ui.view.ext.setCardRadius
-import app.shared.core.ui.view.ext.dpToPx
-import app.shared.core.platform.util.getColorValue
+import app.ui.text.setCardRadius
+import app.util2.dpToPx
+import app.util2.getColorValue
 import app.core.MainApplication
 import app.delivery.modes.DeliveryModeListProvider
 import app.delivery.modes.NoOpIntCallback

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.shared.core.delivery.binding.util.toPackagingFees
 import app.shared.core.mop.ext.setDelayedClickListener
-import app.shared.core.util.ext.intOrZero
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
@@ -90,7 +90,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
             DeliveryComboActivity.launch(
                 requireActivity(),
                 menu,
-                ModStoreManagement.getSelectedStore().value,
+                ModStoreManagement.selectedStore.value,
                 product = product,
                 comboMenuSRSKit = viewModel.getMenuSrKit(),
             )
@@ -114,13 +114,13 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
 
     fun showCalleVioCustomization(product: CartProduct) {
         viewModel.editCalleVio(
-            store = ModStoreManagement.getSelectedStore().value,
+            store = ModStoreManagement.selectedStore.value,
             calleVio = product,
             doOnSuccess = {
                 CalleVioActivity.launcher.launchActivity2(
                     requireActivity(),
                     it,
-                    ModStoreManagement.getSelectedStore().value?.id ?: "",
+                    ModStoreManagement.selectedStore.value?.id ?: "",
                     "GROUP_MEAL_CART"
                 )
             }

@@ -15,9 +15,9 @@ import app.cart.redeem.popup.RedeemPopupViewModel
 import app.checkout.review.data.OrderReviewRepository
 import app.delivery.product.repository.ProductRepository
 import app.shared.core.util.mvvm.resource.resourceOf
-import app.shared.core.util.extension.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.intOrZero
-import app.shared.core.util.extension.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.launch
 
@@ -71,7 +71,7 @@ class DeliveryPromotionRedeemViewModel(
             isLoading.value = true
             val resource = resourceOf {
                 productRepository.fetchProductWithOptions(
-                    ModStoreManagement.getSelectedStore().value?.id.orEmpty(),
+                    ModStoreManagement.selectedStore.value?.id.orEmpty(),
                     activityId,
                     id,
                     orderTimeRepository.getReserveBadge()
@@ -83,7 +83,7 @@ class DeliveryPromotionRedeemViewModel(
                 && resource.data?.code == 100) {
                 // Checked after the fetch, so the result is dropped if no store is selected by the
                 // time it returns.
-                if (ModStoreManagement.getSelectedStore().value == null) {
+                if (ModStoreManagement.selectedStore.value == null) {
                     return@launch
                 }
                 // Shelf state is checked before stock, so a product that is both shows only the

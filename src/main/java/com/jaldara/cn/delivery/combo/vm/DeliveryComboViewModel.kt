@@ -39,16 +39,16 @@ import app.cart.api.ShoppingCartSync
 import app.delivery.coupon2.CouponApi
 import app.lib.core.drarovan.combo.vm.BaseComboViewModel
 import app.lib.core.drarovan.data.srkit.dao.SrKitCheckedStateDao
-import app.lib.core.drarovan.ext.joinNonEmpty
-import app.lib.core.drarovan.ext.optIntOrNull
-import app.lib.core.drarovan.ext.toJsonRequestBody
+import app.drarovan.ext.joinNonEmpty
+import app.drarovan.ext.optIntOrNull
+import app.drarovan.ext.toJsonRequestBody
 import app.lib.core.drarovan.request.executeRequest
 import app.mop.common.format.PriceFormatter
-import app.lib.core.util.ext.getLocalizedString
-import app.lib.core.util.ext.isNotEmptyString
-import app.lib.core.util.ext.orFalse
-import app.lib.core.util.ext.orZero
-import app.lib.core.util.ext.parseColorOrNull
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyString
+import ui.extensions.orFalse
+import ui.extensions.orZero
+import app.util2.parseColorOrNull
 import app.logging.Logger
 import app.lib.service.locator.ServiceLocator
 import kotlinx.coroutines.Job
@@ -57,11 +57,11 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 open class DeliveryComboViewModel(
-    private val dataManager: DeliveryGroupApi,
+    internal val dataManager: DeliveryGroupApi,
     private val srKitRepository: CouponApi,
-    private val shoppingCartRepository: ShoppingCartSync,
-    private val orderTimeRepository: ReserveSelector,
-    private val cartRepository: CartRepository,
+    internal val shoppingCartRepository: ShoppingCartSync,
+    internal val orderTimeRepository: ReserveSelector,
+    internal val cartRepository: CartRepository,
     stateHandle: SavedStateHandle,
     srKitCheckedStateDao: SrKitCheckedStateDao,
 ) : BaseComboViewModel(srKitCheckedStateDao) {
@@ -82,7 +82,7 @@ open class DeliveryComboViewModel(
     private var discountJob: Job? = null
 
 
-    private val shoppingCartMapLive = MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?>(null)
+    internal val shoppingCartMapLive = MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?>(null)
     val shoppingCartMap: MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?> = shoppingCartMapLive
 
 
@@ -122,7 +122,7 @@ open class DeliveryComboViewModel(
     /**
      * Read once from the saved state on first access. Later changes under this key are not seen.
      */
-    private val menuSrKit: MenuSRKit? by lazy {
+    internal val menuSrKit: MenuSRKit? by lazy {
         this.stateHandle.get<MenuSRKit>("delivery_menu_srkit")
     }
 
@@ -508,12 +508,12 @@ open class DeliveryComboViewModel(
             viewModelScope.launch {
                 loading.value = true
                 ShoppingCartRequestBody(
-                    storeId = ModStoreManagement.getSelectedStore().value?.id.orEmpty(),
+                    storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
                     reserveType = orderTimeRepository.getReserveType(),
                     expectTime = orderTimeRepository.getExpectDate(),
                     srkit = getSrKitRequest(),
                     couponCodes = getAvailableCouponCodes(),
-                    isPlus = ModStoreManagement.getSelectedStore().value?.isPlus.orFalse(),
+                    isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
                     latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty(),
                     longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty(),
                     autoCoupon = shoppingCartRepository.getCache().value,
@@ -611,7 +611,7 @@ open class DeliveryComboViewModel(
         )
     }
 
-    private fun handleCartResponse(
+    internal fun handleCartResponse(
         request: List<SrKitInfoRequest>?,
         data: ShoppingCart?,
         block: ((List<CartProduct>?) -> Unit)?,
@@ -633,6 +633,6 @@ open class DeliveryComboViewModel(
     }
 
     companion object {
-        private val COMBO_IDS = listOf(1004, 1005)
+        internal val COMBO_IDS = listOf(1004, 1005)
     }
 }

@@ -18,16 +18,16 @@ import app.core.MainApplication
 import app.util3.LanguageManager
 import app.main.feature.base.common.PayChannel
 import app.main.feature.base.ext.asString
-import app.main.feature.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.main.feature.common.ext.enableSecureScreenShot
 import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
 import app.progressoverlay.ProgressOverlay
-import app.main.feature.common.view.dimen.dpToPx
+import app.util2.dpToPx
 import app.delivery.paymentcards.DeliveryPaymentAdapter
 import app.delivery.payment.DeliveryPaymentView
-import app.main.feature.delivery.order.ext.toDiscountItems
+import app.delivery.geo.toDiscountItems
 import app.delivery.session.PayMethodStore
 import app.main.feature.delivery.receipt.product.ext.toReceiptProducts
 import app.analytics.mod.CartAlertDialogs
@@ -40,7 +40,7 @@ import delivery.PaymentResultType
 import app.shoppingbag.viewmodel.PopupDialog
 import app.cache.adapter.DiscountListAdapter
 import app.cache.adapter.FeeType
-import app.main.feature.ui.ext.getActivity
+import app.drarovan.ext.getActivity
 import app.main.feature.ui.ext.performSingleClick
 import app.common.request.DrarovanLogger
 import app.common.request.SpanTextBuilder
@@ -312,7 +312,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     // first hides the progress overlay and second closes the sheet. A null pair or null member
     // counts as false.
     viewModel.dismissEvent.observe(viewLifecycleOwner, Observer { pair ->
-      if (pair?.first.toBooleanOrFalse()) {
+      if (pair?.first().toBooleanOrFalse()) {
         dismissProgressOverlay(hostActivity)
       }
       if (pair?.second.toBooleanOrFalse()) {

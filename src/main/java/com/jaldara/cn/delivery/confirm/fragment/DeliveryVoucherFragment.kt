@@ -3,11 +3,11 @@ package com.jaldara.cn.delivery.confirm.fragment
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.common.core.modmop.ext.toArrayList
+import app.util2.toArrayList
 import app.common.core.modmop.vm.base.BaseViewModel
 import app.mop.common.format.PriceFormatter
-import app.common.core.util.ext.intOrZero
-import app.common.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.confirm.vm.DeliveryVoucherViewModel
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
@@ -68,7 +68,7 @@ class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
             trackCouponAction(item, "兑换")
             listener?.let { listener ->
                 viewModel.findVoucherByCode(item.code)?.let { voucherToExchange ->
-                    val couponTotal = viewModel.items.value?.asSequence()?.filter { itm -> itm.isUsed }
+                    val couponTotal = viewModel.items.value?.asSequence()?.filter { itm -> itm.isUsed() }
                         ?.sumOf { itm -> itm.balance.intOrZero() }
                     // The limit adds vouchers already in use to what is still payable, because
                     // expectedTotal counts both the used vouchers and the new one. For example,

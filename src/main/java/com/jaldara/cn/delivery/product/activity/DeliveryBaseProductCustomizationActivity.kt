@@ -24,21 +24,21 @@ import com.jaldara.cn.drarovan.model.HintInfo
 import com.jaldara.cn.drarovan.product.view.BaseProductCustomizationActivity
 import app.util3.DateUtils2
 import app.logging.Logger
-import app.client.core.base.util.getLocalizedString
-import app.client.core.base.util.intOrZero
+import app.util2.getLocalizedString
+import app.util2.intOrZero
 import app.client.core.base.util.isNotNullOrBlank
-import app.client.core.base.util.observeNonNull
-import app.client.core.base.util.toBooleanOrFalse
+import app.util2.observeNonNull
+import app.util2.toBooleanOrFalse
 import app.delivery.product.customization.BaseProductCustomizationViewModel
 import app.delivery.session.CustomizationHtmlResolver
 import app.cache.PageCache
 import app.shoppingbag.viewmodel.PopupDialog
 import app.common.request.InfoDialogs
-import app.client.core.modmop.dialog.showErrorMessage
-import app.client.core.modmop.dialog.showMessageDialog
-import app.client.core.modmop.ext.dpToPxInt
-import app.client.core.modmop.ext.optStringOrNull
-import app.client.core.modmop.ext.setOnClickListenerForReferencedIds
+import app.common.request.showErrorMessage
+import app.common.request.showMessageDialog
+import app.drarovan.ext.dpToPxInt
+import app.drarovan.ext.optStringOrNull
+import app.drarovan.ext.setOnClickListenerForReferencedIds
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -157,7 +157,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     }
 
     open fun getStoreProperties(): Map<String, Any> {
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         return mapOf("store_id" to (store?.id ?: ""), "store_name" to (store?.name ?: ""))
     }
 
@@ -223,7 +223,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
         val referScreen = getPreScreenProperties()["referer_screen_name"] as String?
         val referPlacement = getPreScreenProperties()["referer_placement"] as String?
         val model = viewModel.customizationDataState.value
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         trackEvent("ProdCust_View", mapOf(
                 "REFER_SCREEN" to (referScreen ?: ""),
                 "REFER_PLACEMENT" to (referPlacement ?: ""),
@@ -231,7 +231,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
                 "PROD_NAME" to (model?.name ?: ""),
                 "STORE_ID" to (store?.id ?: ""),
                 "STORE_NAME" to (store?.name ?: ""),
-                "IS_TEMP_HINT" to model?.isTempHint.toBooleanOrFalse()))
+                "IS_TEMP_HINT" to model?.isTempHint().toBooleanOrFalse()))
     }
 
     override fun onAddToCart() {
@@ -264,7 +264,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     override fun showCartPrompt() {
         val pro = viewModel.customizationDataState.value
         val jsonString = viewModel.userCustomizationJson
-        val store = ModStoreManagement.getSelectedStore().value
+        val store = ModStoreManagement.selectedStore.value
         // TEMP_CUST_NAME is empty when there is no saved customization JSON or it has no
         // temp_cust_name.
         val custName = if (jsonString.isNotNullOrBlank()) {
@@ -278,7 +278,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
                 "PROD_NAME" to (pro?.name ?: ""),
                 "STORE_ID" to (store?.id ?: ""),
                 "STORE_NAME" to (store?.name ?: ""),
-                "IS_TEMP_HINT" to pro?.isTempHint.toBooleanOrFalse(),
+                "IS_TEMP_HINT" to pro?.isTempHint().toBooleanOrFalse(),
                 "TEMP_CUST_NAME" to (custName),
                 "PROD_TAG" to ""))
 

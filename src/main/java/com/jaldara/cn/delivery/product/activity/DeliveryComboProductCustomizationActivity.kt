@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import app.core.base.delivery.product.factory.DeliveryComboProductCustomizationViewModelFactory
 import app.core.base.delivery.product.viewmodel.DeliveryComboProductCustomizationViewModel
 import app.core.base.modmop.customization.viewmodel.BaseCustomizationViewModel
-import app.core.base.modmop.json.getStringOrNull
-import app.core.base.utils.ext.intOrZero
-import app.core.base.utils.ext.isNotBlank
-import app.core.base.utils.ext.observeNonNull
-import app.core.base.utils.ext.startForResultFromFragment
-import app.core.base.utils.ext.toBooleanOrFalse
+import app.drarovan.ext.getStringOrNull
+import app.util2.intOrZero
+import app.util2.isNotBlank
+import app.util2.observeNonNull
+import app.util2.startForResultFromFragment
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.product.entry.CustomizationUpdateProduct
@@ -154,7 +154,7 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
     val selectedStoreValue = ModStoreManagement.selectedStore.value
     // JSON is parsed only when non-blank, and a missing key gives "". Non-blank text that is not a
     // JSON object makes JSONObject throw.
-    val tempCustName = vm.userCustomizationJson.let { if (it.isNotBlank) JSONObject(it ?: "").getStringOrNull("temp_cust_name") else null } ?: ""
+    val tempCustName = vm.userCustomizationJson.let { if (it.isNotBlank()) JSONObject(it ?: "").getStringOrNull("temp_cust_name") else null } ?: ""
     trackEvent(
       "AddCart",
       mapOf(

@@ -5,17 +5,17 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.mobile.core.base.util.intOrZero
-import app.mobile.core.base.util.isNotBlank
-import app.mobile.core.base.util.startForResultFromActivity
-import app.mobile.core.base.util.startForResultFromFragment
-import app.mobile.core.base.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotBlank
+import app.util2.startForResultFromActivity
+import app.util2.startForResultFromFragment
+import app.util2.toBooleanOrFalse
 import app.delivery.navigation.NavigationProvider
 import app.delivery.product.customization.DeliveryGroupOrderProductCustomizationVM
 import app.delivery.customize.viewmodel.GroupOrderProductViewModel
 import app.delivery.session.DeliveryCartManager
 import app.cache.PageCache
-import app.mobile.core.drarovan.ext.optStringOrNull
+import app.drarovan.ext.optStringOrNull
 import app.mobile.core.drarovan.product.customization.BaseCustomizationViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
@@ -66,7 +66,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
             event = "ProdCust_View",
             properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
                 "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
-                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint.toBooleanOrFalse())
+                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint().toBooleanOrFalse())
         )
     }
 
@@ -87,7 +87,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
         trackEvent(event = "AddCart",
             properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
                 "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
-                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint.toBooleanOrFalse(),
+                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint().toBooleanOrFalse(),
                 "TEMP_CUST_NAME" to tempName, "PROD_TAG" to ""))
     }
 

@@ -3,14 +3,14 @@ package com.jaldara.cn.delivery.product.activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.shared.core.base.ext.isNotBlank
-import app.shared.core.base.ext.startForResultFromActivity
-import app.shared.core.base.ext.toArrayList
-import app.shared.core.base.ext.toBooleanOrFalse
+import app.util2.isNotBlank
+import app.util2.startForResultFromActivity
+import app.util2.toArrayList
+import app.util2.toBooleanOrFalse
 import app.delivery.customize.viewmodel.ComboOptionsViewModel
 import app.delivery.product.customization.DeliverySpecialProductCustomizationVM
 import app.cache.PageCache
-import app.shared.core.drarovan.json.optStringOrNull
+import app.drarovan.ext.optStringOrNull
 import app.drarovan.productdetail.ProductDetailViewModel
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
@@ -97,7 +97,7 @@ class DeliverySpecialProductCustomizationActivity : Hilt_DeliverySpecialProductC
         val promotionName = promotion?.name ?: ""
         val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         val storeName = ModStoreManagement.selectedStore.value?.name ?: ""
-        val isTempHint = (vm.customizationDataState.value as DeliveryCustomizationDataModel?)?.isTempHint.toBooleanOrFalse()
+        val isTempHint = (vm.customizationDataState.value as DeliveryCustomizationDataModel?)?.isTempHint().toBooleanOrFalse()
         // The JSON is parsed only when non-blank. A missing temp_cust_name key gives an empty
         // string.
         val tempCustName = if (vm.getUserCustomizationJson().isNotBlank()) {

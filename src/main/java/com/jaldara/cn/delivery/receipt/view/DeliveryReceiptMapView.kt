@@ -35,16 +35,16 @@ import com.jaldara.cn.delivery.model.DeliveryInfo
 import com.jaldara.cn.mod.R
 import app.core.MainApplication
 import app.delivery.binding2.DeliveryMarkerRiderBinding
-import app.client.mobile.delivery.common.geo.consigneeLatLng
-import app.client.mobile.delivery.common.geo.consigneeRiderDistance
-import app.client.mobile.delivery.common.geo.riderLatLng
-import app.client.mobile.delivery.common.geo.riderStoreDistance
-import app.client.mobile.delivery.common.geo.storeLatLng
+import app.delivery.geo.consigneeLatLng
+import app.delivery.geo.consigneeRiderDistance
+import app.delivery.geo.riderLatLng
+import app.delivery.geo.riderStoreDistance
+import app.delivery.geo.storeLatLng
 import app.delivery.widget.map.RideRouteOverlay
-import app.client.mobile.ui.common.units.dpToPx
-import app.client.mobile.base.util.getColorValue
+import app.util2.dpToPx
+import app.util2.getColorValue
 import app.util2.toBooleanOrFalse
-import app.client.mobile.base.util.toDoubleOrZero
+import app.util2.toDoubleOrZero
 import app.util3.LanguageManager
 import delivery.receipt.map.AddressMarkerProvider
 import delivery.receipt.map.RouteSearchProvider
@@ -442,7 +442,7 @@ class DeliveryReceiptMapView(
                     }
                 }
                 if (isRiderMarker(marker)) {
-                    if (orderData != null && orderData?.isDeliveryToCustomer.toBooleanOrFalse()) {
+                    if (orderData != null && orderData?.isDeliveryToCustomer().toBooleanOrFalse()) {
                         val layoutInflater = LayoutInflater.from(context).inflate(R.layout.layout_rider_info, null, false)
                         val textView = layoutInflater.findViewById<TextView>(R.id.distance)
                         // Distances above 999 are shown in km with one decimal, e.g. 1500 gives

@@ -5,7 +5,7 @@ import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.search.model.MenuHintWordData
 import app.search.viewmodel.SearchMode
 import app.common.core.base.config.AppConfig
-import app.common.core.base.ext.isNotEmptyString
+import app.util2.isNotEmptyString
 
 class HintResultCoroutine(
     private val model: DeliverySearchViewModel,
@@ -15,7 +15,7 @@ class HintResultCoroutine(
      * Returns null without making a request when no store is selected or its id is empty.
      */
     suspend operator fun invoke(): ResponseCommonData<MenuHintWordData>? {
-        val storeId = ModStoreManagement.getSelectedStore().e()?.id
+        val storeId = ModStoreManagement.selectedStore.e()?.id
             ?: return null
         if (!storeId.isNotEmptyString()) {
             return null

@@ -3,14 +3,14 @@ package com.jaldara.cn.delivery.search.vm
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.model.TimeListResponse
-import app.common.core.base.ext.orFalse
+import ui.extensions.orFalse
 
 class TimeListCoroutine(private val model: DeliverySearchViewModel) {
     suspend operator fun invoke(): ResponseCommonData<TimeListResponse> {
         // A null reserveTime counts as neither reserved nor future.
         val isFutureOrder = model.reserveTime.e()?.isFuture().orFalse()
         val isReserve = model.reserveTime.e() != null
-        val storeInfo = ModStoreManagement.getSelectedStore().e()
+        val storeInfo = ModStoreManagement.selectedStore.e()
 
         // An existing reservation keeps its time list on even when the store flags are off: a
         // non-future one turns on reserve, a future one turns on future-order times.

@@ -7,13 +7,13 @@ import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.fragment.DeliveryAddressSelectionDialogFragment
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.services.address.model.CustomerAddress
-import app.core.lib.base.ext.startForResultFromActivity
-import app.core.lib.base.ext.toBooleanOrFalse
+import app.util2.startForResultFromActivity
+import app.util2.toBooleanOrFalse
 import app.analytics.mod.ModAnalytics
 import app.logging.Logger
 import app.delivery.navigation.NavigationProvider
-import app.core.lib.modmop.ext.createAddressFromPoi
-import app.core.lib.modmop.ext.createDefaultAddress
+import app.drarovan.ext.createAddressFromPoi
+import app.drarovan.ext.createDefaultAddress
 import address.navigation.AddressNavigationProvider
 import address.data.AddressDataRepository
 import app.ordertime.picker.OrderTimePickerDialog
@@ -28,7 +28,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
                       private val mNavigator: NavigationProvider,
                       private val mListener: Listener? = null) : LifecycleObserver {
     private val disposables = y.a.u.a()
-    private var onSameAddressClick: () -> Unit = {}
+    internal var onSameAddressClick: () -> Unit = {}
 
     interface Listener {
         fun onDismiss() {}
@@ -105,7 +105,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
             preOrderTime: OrderTimePickerDialog.PreOrderTime?,
             onOrderClick: (OrderTimePickerDialog.PreOrderTime?, isSame: Boolean) -> Unit) {
 
-        if (AddressManagement.isAddressesEmpty) {
+        if (AddressManagement.isAddressesEmpty()) {
             val poiItem = AddressManagement.poiItemLiveData.value
             if (poiItem == null) {
                 // No listener is passed, so the address added here is not applied to the

@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.shared.core.common.analytics.tracking.AnalyticsContext
-import app.shared.core.common.util.intOrZero
-import app.shared.core.common.util.isNotEmptyString
-import app.shared.core.common.util.startForResultFromActivity
-import app.shared.core.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.startForResultFromActivity
+import app.util2.toBooleanOrFalse
 import app.shared.core.delivery.menu.flags.applyDefaultFlags
 import app.shared.core.delivery.menu.flags.getDefaultFlags
 import app.shared.core.delivery.ui.combo.FixedPriceComboAdapter
@@ -245,7 +245,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
                 // No option matched by extra id, so a temperature customization falls back to the
                 // basic option whose attribute equals the key of the SKU matching the item's
                 // specId.
-                if (selectIndex < 0 && customization.isTemperature) {
+                if (selectIndex < 0 && customization.isTemperature()) {
                     // 按规格匹配基础温度选项
                     val sku = product.coffeeSkuMapping?.values?.find { skuData -> skuData.id == it.specId && it.specId.isNotEmptyString() }
                     selectIndex =
@@ -285,7 +285,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
         )
 
         // A null isColdChain counts as false, so the event is skipped.
-        if (comboResponse?.isColdChain.toBooleanOrFalse()) {
+        if (comboResponse?.isColdChain().toBooleanOrFalse()) {
             trackEvent("COLD_CHAIN_DELIVERY_VIEW",
                 mapOf("OBJECT_ID" to (comboResponse?.comboId ?: ""),
                     "CUST_PAGE_TYPE" to "")

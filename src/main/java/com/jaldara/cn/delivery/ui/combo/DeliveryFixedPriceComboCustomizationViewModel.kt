@@ -14,8 +14,8 @@ import app.delivery.coupon2.CouponApi
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
 import app.core.main.modmop.request.requestWithCallbacks
 import app.core.main.modmop.srkit.data.local.SrKitCheckedStateDao
-import app.core.main.util.ext.intOrZero
-import app.core.main.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.core.service.locator.ServiceLocator
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.address.AddressManagement
@@ -134,7 +134,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
           // are empty.
           it.activityId == getComboData().comboId
         }
-        val selectedSrKitName = menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired }
+        val selectedSrKitName = menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired() }
 
         val addedProductInfo = AddedProductInfo(productName = product?.name.orEmpty(),
           imageUrl = product?.defaultImage.orEmpty(), selectedSrKitName = selectedSrKitName)
@@ -142,7 +142,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         // If chosen SrKit is SR_KIT_NOT_PURCHASED, need to handle popup logic.
         if (menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
           handleSrKitChosePopupData(request.srkitInfos, shoppingCart) {
-            onSuccess?.invoke(addedProductInfo.copy(selectedSrKitName = selectedSrKitName.takeIf { isSrKitPurchaseRequired }))
+            onSuccess?.invoke(addedProductInfo.copy(selectedSrKitName = selectedSrKitName.takeIf { isSrKitPurchaseRequired() }))
           }
         } else {
           onSuccess?.invoke(addedProductInfo)
@@ -211,7 +211,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
 
   fun removeCouponsIfNeed(onError: ((Throwable) -> Unit)?, onSuccess: () -> Unit) {
     // Runs the request only when a SrKit is usable. Otherwise onSuccess runs at once.
-    if (isSrKitUsable) {
+    if (isSrKitUsable()) {
       viewModelScope.launch {
         loadingState.value = true
         // A missing store or address gives empty ids, empty coordinates and isPlus false.

@@ -10,10 +10,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.progressoverlay.ProgressOverlay
-import app.mobile.shared.base.util.dpToPx
-import app.mobile.shared.base.util.getLocalizedString
-import app.mobile.shared.base.util.intOrZero
-import app.mobile.shared.base.util.isNotEmptyString
+import app.util2.dpToPx
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
 import app.delivery.api.group.DeliveryGroupApi
 import app.analytics.mod.ModAnalytics
 import app.delivery.callevio.section.CalleVioSectionAdapter
@@ -35,7 +35,7 @@ import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Lists the group meal sections for the selected store. Hosted only by DeliveryActivity, and keeps
@@ -79,7 +79,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
                     // With no selected store or store id, the click is still tracked but nothing
                     // opens.
                     val selectedStore =
-                        ModStoreManagement.getSelectedStore().value
+                        ModStoreManagement.selectedStore.value
                             ?: return
                     val storeId = selectedStore.id ?: return
                     // Tracked before the detail request, so it is recorded whether the fetch
