@@ -11,11 +11,15 @@ import java.security.SecureRandom
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 object AccountHandlers {
 
     private val random = SecureRandom()
+
+    /** The ISO 8601 form with milliseconds that the app parses (DateUtils2.parseIso8601). */
+    private val EXPIRY_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
     private fun addresses(call: Call) = call.state("addresses") { mutableListOf<JsonObject>() }
 
@@ -66,7 +70,7 @@ object AccountHandlers {
             "id" to call.newId("seed-"),
             "token" to secret,
             "openId" to member.str("openId"),
-            "expiredAt" to Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString(),
+            "expiredAt" to EXPIRY_FORMAT.format(Instant.now().plus(1, ChronoUnit.DAYS)),
         ))
     }
 
