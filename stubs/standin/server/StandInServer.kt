@@ -79,7 +79,8 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
         val segments = path.trim('/').split('/')
         for ((pattern, handler) in ROUTES) {
             val params = match(pattern, segments) ?: continue
-            val answer = synchronized(this) { handler(Call(request, this, params, body)) }
+            val answer = runCatching { synchronized(this) { handler(Call(request, this, params, body)) } }
+                .getOrElse { System.err.println("stand-in server: $host$path failed: $it"); return MockResponse().setResponseCode(500) }
             return answer as? MockResponse ?: json(Call.GSON.toJson(answer))
         }
         System.err.println("stand-in server: no handler for ${request.method} $host$path")
