@@ -1,9 +1,15 @@
 package com.jaldara.cn.home.revamp
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.account.navigation2.DeepLinkManager
 import app.home.HomeModule
+import app.home.databinding.RevampHomeFragmentBinding
 import com.jaldara.cn.baselib.base.BaseFragment
 import com.jaldara.cn.home.revamp.data.models.BusinessEntrance
 import com.jaldara.cn.home.revamp.data.models.HomeStartupGroup
@@ -25,6 +31,40 @@ class RevampHomeFragment : BaseFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 RevampHomeViewModel(HomeModule.get().revampHomeRepository) as T
+        }
+    }
+
+    private lateinit var binding: RevampHomeFragmentBinding
+
+    /**
+     * The binding shows the groups that the view model publishes (card feeds, entrances, location
+     * bar, new product, star news); the views that take them by call get them here.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RevampHomeFragmentBinding.inflate(inflater, container, false)
+        binding.setViewModel(homeViewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.includedCoreBusinessEntrances.setFragment(entranceClickListener)
+        binding.includedHomeEntrances.setHandler(entranceClickListener)
+        binding.includedCoreBusinessEntrances.secondCategoryMenu.run {
+            onMenuClickListener = entranceClickListener
+            bindEntrances(homeViewModel.getBusinessEntrances())
+        }
+        binding.topCard.onClickCoupon = TopCardClickHandler(binding.topCard, this)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        homeViewModel.newProductLive.observe { binding.newProductView.setupNewProduct(it) }
+        homeViewModel.greetingLive.observe { binding.topCard.greeting = it }
+    }
+
+    /** An entrance opens the screen that its link names. */
+    private val entranceClickListener = object : OnEntranceClickListener {
+        override fun onEntranceClick(entrance: BusinessEntrance?) {
+            val link = entrance?.deeplinkUrl.orEmpty()
+            activity?.takeIf { link.isNotEmpty() }?.let { DeepLinkManager.handleDeepLink(it, link) }
         }
     }
 

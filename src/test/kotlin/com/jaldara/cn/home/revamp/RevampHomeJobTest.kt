@@ -1,0 +1,60 @@
+package com.jaldara.cn.home.revamp
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.MainApplication
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The main screen, opened by the home link: its home tab (RevampHomeFragment) inflates the home
+ * page, and the view model's home groups, as the server returned them, reach its views (the card
+ * feed's banner).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RevampHomeJobTest {
+
+    @Test
+    fun homeTabShowsTheBannerThatTheServerReturned() {
+        val server = StandInServer().start()
+        try {
+            val link = Uri.parse("https://app.shop.example/home")
+            Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(MainApplication.instance).nextStartedActivity
+            assertEquals(RevampMainActivity::class.java.name, started.component?.className)
+
+            val activity = Robolectric.buildActivity(RevampMainActivity::class.java, started).setup().get()
+            val root = activity.window.decorView
+            var banner: TextView? = null
+            val deadline = System.currentTimeMillis() + 20_000
+            while (banner == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                banner = findText(root, "Autumn beans are here")
+                Thread.sleep(20)
+            }
+            assertNotNull("the server's banner is not shown", banner)
+            assertTrue(banner!!.isShown)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
