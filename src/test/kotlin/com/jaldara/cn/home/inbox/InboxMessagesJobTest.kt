@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.home.revamp.RevampMainActivity
+import eightbitlab.com.blurview.BlurView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,31 +21,36 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * The inbox, opened by its link (the home module's HomeDeepLinkProcessor claims inbox-system-msgs)
- * for a signed-in member: the screen, under the light app bar, is laid out and lists the messages
- * that the server returns for the member.
+ * The inbox of a signed-in member: the home tab's message button (the frosted view beside the
+ * inbox badge) opens it through the app's inbox link, and the screen, under the light app bar, is
+ * laid out and lists the messages that the server returns.
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxMessagesJobTest {
 
     @Test
-    fun inboxLinkOpensTheInboxWithTheServersMessages() {
+    fun homeMessageButtonOpensTheInboxWithTheServersMessages() {
         val server = StandInServer().start()
         try {
             MainApplication.instance.session.accessToken = "token"
-            val link = Uri.parse("https://app.shop.example/inbox-system-msgs")
+            val link = Uri.parse("https://app.shop.example/home")
             Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val main = Robolectric.buildActivity(RevampMainActivity::class.java,
+                shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertTrue(findView(main.window.decorView) { it is BlurView && it.hasOnClickListeners() }!!.performClick())
             shadowOf(Looper.getMainLooper()).idle()
             val started = shadowOf(MainApplication.instance).nextStartedActivity
             assertEquals(InboxMessagesActivity::class.java.name, started.component?.className)
 
             val activity = Robolectric.buildActivity(InboxMessagesActivity::class.java, started).setup().get()
-            val root = activity.window.decorView
-            var title: TextView? = null
+            var title: View? = null
             val deadline = System.currentTimeMillis() + 20_000
             while (title == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
-                title = findText(root, "Your order is ready")
+                title = findView(activity.window.decorView) { (it as? TextView)?.text?.toString() == "Your order is ready" }
                 Thread.sleep(20)
             }
             assertNotNull("the server's message is not listed", title)
@@ -53,9 +60,9 @@ class InboxMessagesJobTest {
         }
     }
 
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    private fun findView(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), test) }
         else -> null
     }
 }
