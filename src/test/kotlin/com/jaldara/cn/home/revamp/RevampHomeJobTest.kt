@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
+import com.jaldara.cn.home.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,7 +23,7 @@ import standin.server.StandInServer
 /**
  * The main screen, opened by the home link: its home tab (RevampHomeFragment) inflates the home
  * page, and the view model's home groups, as the server returned them, reach its views (the card
- * feed's banner).
+ * feed's banner), and an entrance opens the screen that its link names.
  */
 @RunWith(RobolectricTestRunner::class)
 class RevampHomeJobTest {
@@ -30,6 +32,8 @@ class RevampHomeJobTest {
     fun homeTabShowsTheBannerThatTheServerReturned() {
         val server = StandInServer().start()
         try {
+            // A signed-in member: the gift-card catalog that an entrance names asks for one.
+            MainApplication.instance.session.accessToken = "token"
             val link = Uri.parse("https://app.shop.example/home")
             Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
             shadowOf(Looper.getMainLooper()).idle()
@@ -42,11 +46,18 @@ class RevampHomeJobTest {
             val deadline = System.currentTimeMillis() + 20_000
             while (banner == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
-                banner = findText(root, "Autumn beans are here")
+                banner = findText(root, "Your autumn beans are here")
                 Thread.sleep(20)
             }
             assertNotNull("the server's banner is not shown", banner)
             assertTrue(banner!!.isShown)
+
+            // The gift-card entrance of the second-category menu opens the catalog its link names.
+            val entrance = findText(root, activity.getString(R.string.home_second_menu_svc))!!
+            generateSequence(entrance as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(GiftCardCatalogActivity::class.java.name,
+                shadowOf(MainApplication.instance).nextStartedActivity.component?.className)
         } finally {
             server.stop()
         }
