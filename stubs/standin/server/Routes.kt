@@ -29,6 +29,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/pay/getQrSeed" to AccountHandlers::qrSeed,
     "/app-bff-api/auth/v2/inbox/message" to AccountHandlers::inbox,
     "/app-bff-api/toggles/api/toggles" to AccountHandlers::toggles,
+    "/app-bff-api/{loginState}/v2/home" to HomeHandlers::home,
     "/app-bff-api/default/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
     "/app-bff-api/auth/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
     // gift cards and reward kits
