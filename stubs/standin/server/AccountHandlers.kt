@@ -74,14 +74,14 @@ object AccountHandlers {
         ))
     }
 
-    /** The member's inbox messages, newest first, page by page. */
+    /** The member's inbox messages, newest first, page by page (pages count from 0, as the app asks). */
     fun inbox(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
         val mine = call.catalogue("inbox").asJsonArray.map { it.asJsonObject }
             .filter { it.str("memberId") == member.str("memberId") }.sortedByDescending { it.str("createDate") }
         val limit = call.query("limit")?.toInt() ?: 20
-        val page = call.query("page")?.toInt() ?: 1
-        return call.reply(mine.drop((page - 1) * limit).take(limit).map { it.copy().apply { remove("memberId") } }, 200, "")
+        val page = call.query("page")?.toInt() ?: 0
+        return call.reply(mine.drop(page * limit).take(limit).map { it.copy().apply { remove("memberId") } }, 200, "")
     }
 
     /** The feature toggles as configured, with the server's time now. */
