@@ -1,6 +1,7 @@
 package app.ecommerce
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -26,6 +27,7 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceReFundDetailActivity
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 
 /**
@@ -144,6 +147,35 @@ class ECommerceJobTest {
         val settle = Robolectric.buildActivity(ECommerceOrderSettleActivity::class.java, confirmation).setup().get()
         idleUntil { settle.binding.checkBar.tvMoney.text.isNotEmpty() }
         assertEquals("¥68.5", settle.binding.checkBar.tvMoney.text.toString())
+    }
+
+    /**
+     * The product detail, laid out at a phone's size (1080 x 1920, as the start command draws it),
+     * shows the product's name, its price and the add-to-bag control on screen, each in its own
+     * place: no two of them overlap.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun productDetailShowsNamePriceAndAddToBagApart() {
+        val detail = Robolectric.buildActivity(ECommerceProductDetailActivity::class.java,
+            open("sbuxcn://e-commerce-product-detail?id=P1001")).setup().get()
+        val product = ViewModelProvider(detail)[ECommerceProductDetailViewModel::class.java]
+        idleUntil { product.productData.value != null }
+        val screen = detail.window.decorView
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+
+        val binding = DataBindingUtil.getBinding<ECommerceProductDetailBinding>(contentOf(detail))!!
+        assertEquals("Tumbler", binding.nameText.text.toString())
+        assertEquals("34.25", binding.tagText.text.toString())
+        val places = listOf(binding.nameText, binding.tagText, binding.bottomBar.addBags).map { view ->
+            assertTrue(view.isShown)
+            Rect().also { assertTrue("${it} on screen", view.getGlobalVisibleRect(it)) }
+        }
+        for (i in places.indices) for (j in i + 1 until places.size) {
+            assertFalse("${places[i]} and ${places[j]} overlap", Rect.intersects(places[i], places[j]))
+        }
     }
 
     /**
