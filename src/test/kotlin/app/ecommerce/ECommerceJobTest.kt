@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 
@@ -150,12 +151,13 @@ class ECommerceJobTest {
     }
 
     /**
-     * The product detail, laid out at a phone's size (1080 x 1920, as the start command draws it),
-     * shows the product's name, its price and the add-to-bag control on screen, each in its own
-     * place: no two of them overlap.
+     * The product detail on a phone's screen (360 x 640 dp at 3x, 1080 x 1920 pixels) shows the
+     * product's name, its price and the add-to-bag control on screen, each in its own place: no
+     * two of them overlap.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun productDetailShowsNamePriceAndAddToBagApart() {
         val detail = Robolectric.buildActivity(ECommerceProductDetailActivity::class.java,
             open("sbuxcn://e-commerce-product-detail?id=P1001")).setup().get()
@@ -171,7 +173,11 @@ class ECommerceJobTest {
         assertEquals("34.25", binding.tagText.text.toString())
         val places = listOf(binding.nameText, binding.tagText, binding.bottomBar.addBags).map { view ->
             assertTrue(view.isShown)
-            Rect().also { assertTrue("${it} on screen", view.getGlobalVisibleRect(it)) }
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height).also {
+                assertFalse("\"${view.text}\" has no size", it.isEmpty)
+                assertTrue("\"${view.text}\" at $it is off the screen", Rect(0, 0, 1080, 1920).contains(it))
+            }
         }
         for (i in places.indices) for (j in i + 1 until places.size) {
             assertFalse("${places[i]} and ${places[j]} overlap", Rect.intersects(places[i], places[j]))
