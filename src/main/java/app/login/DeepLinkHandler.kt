@@ -12,7 +12,7 @@ import app.event.EventHandler
 import o.x.a.sso.navigation.NavigationHelper
 import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.nuwa.router.annotation.RouterService
-import lib.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class DeepLinkHandler : DeepLinkParseListener, EventHandler, NavigationHelper {

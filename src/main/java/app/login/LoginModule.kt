@@ -16,7 +16,7 @@ import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.nuwa.router.annotation.RouterService
 import dagger.hilt.android.EntryPointAccessors
 import delivery.HomeNavigator
-import lib.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class LoginModule : AbstractModuleLifeCycleObserver() {

@@ -13,7 +13,7 @@ import o.x.a.sso.SsoHelper
 import app.sso.security.fingerprint.StateHolder
 import com.jaldara.cn.login.R
 import com.jaldara.cn.ui.fingerprint.FingerprintTurnOnActivity
-import com.jaldara.cn.ui.signIn.ScanSignInActivity
+import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity
 import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.cn.ui.signIn.account.SetPasswordFragment
 import com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity

@@ -10,8 +10,8 @@ import com.jaldara.cn.domain.model.share.AuthSite
 import retrofit2.Response
 import io.reactivex.Single
 import app.core.MainApplication
-import app.profile.mapper.RegisterProfileMapper
-import app.base.util.DeviceInfo
+import com.jaldara.cn.domain.mapper.RegisterProfileMapper
+import com.jaldara.cn.login.util.DeviceInfo
 
 class RegisterUseCase(
         private val registerRepository: RegisterRepository) {

@@ -18,7 +18,7 @@ import com.jaldara.cn.common.model.SetPasswordResp
 import com.jaldara.cn.common.model.msr.SetPasswordData
 import com.jaldara.cn.domain.model.login.LoginType
 import com.jaldara.cn.login.model.BindTokenRequest
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import retrofit2.Response
 import io.reactivex.Single
 import androidx.lifecycle.MutableLiveData
@@ -27,13 +27,13 @@ import app.login.repository.SignInRepository
 import app.giftcard.recharge.GiftCardNavigator
 import app.login.LoginModule
 import app.login.SignInJobLauncher
-import app.login.api2.LoginApi
+import app.login.api.LoginApi
 import app.core.MainApplication
 import app.lifecycle.ModuleLifeCycleManager
-import app.base.mvvm.extension.observeBffResource
-import app.base.ext.orZero
-import app.base.util.DeviceInfo
-import framework.service.ServiceLocator
+import app.mvvm.extension.observeBffResource
+import ui.extensions.orZero
+import com.jaldara.cn.login.util.DeviceInfo
+import app.shared.service.locator.ServiceLocator
 import okhttp3.ResponseBody
 
 class SignInUseCase(

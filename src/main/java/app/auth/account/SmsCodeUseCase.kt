@@ -7,12 +7,12 @@ import com.jaldara.cn.common.model.VerifyMobilePinRequestData
 import com.jaldara.cn.common.model.VerifyRiskPinRequestData
 import com.jaldara.cn.common.model.VerifyRiskPinResponse
 import com.jaldara.cn.login.model.LibraSmsRequest
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import retrofit2.Response
 import io.reactivex.Single
 import androidx.lifecycle.MutableLiveData
-import app.login.api2.LoginApi
-import app.base.mvvm.extension.observeBffResource
+import app.login.api.LoginApi
+import app.mvvm.extension.observeBffResource
 
 class SmsCodeUseCase (private val userRepository: LoginApi){
 

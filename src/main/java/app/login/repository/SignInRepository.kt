@@ -1,13 +1,13 @@
 package app.login.repository
 
-import app.core.MobileApp
+import app.core.MainApplication
 import app.login.LoginModule
-import app.login.service.FingerprintAuthenticator
-import app.login.service.LoginUnifiedBffApiService
-import app.login.util.UserPrefsUtil
+import app.login.api3.FingerprintAuthenticator
+import app.login.api3.LoginUnifiedBffApiService
+import com.jaldara.cn.core.util.UserPrefsUtil
 import app.mvvm.extension.resourceOf
-import app.util3.ApiUtil
-import app.util3.DeviceInfoUtil
+import com.jaldara.cn.common.util.ApiUtil
+import com.jaldara.cn.core.util.DeviceInfoUtil
 import app.util3.LanguageManager
 import com.mtramin.rxfingerprint.EncryptionMethod
 import com.mtramin.rxfingerprint.RxFingerprint
@@ -56,8 +56,8 @@ class SignInRepository : CoroutineScope {
      * The Single fails with HttpException if the response is unsuccessful or the code is blank.
      */
     fun authenticateDevice(credential: String, password: String): Single<FingerprintEncryptionResult>? {
-        val deviceCode = DeviceInfoUtil.getDeviceHardwareId(MobileApp.instance);
-        val deviceEntity = DeviceInfoUtil.getDeviceEntity(MobileApp.instance);
+        val deviceCode = DeviceInfoUtil.getDeviceHardwareId(MainApplication.instance);
+        val deviceEntity = DeviceInfoUtil.getDeviceEntity(MainApplication.instance);
         val request = DeviceAuthenticationBody(ApiUtil.getDeviceAuthHeader(credential, password), deviceCode, deviceEntity);
         return loginBffApiService
                 .deviceAuthentication(request)
@@ -65,13 +65,13 @@ class SignInRepository : CoroutineScope {
     }
 
     fun bindToken(data: BindTokenRequest): Single<Response<BffResponseWrapper<BundleTokenResponse?>?>?>? {
-        data.setDevice(DeviceInfoUtil.getDeviceEntity(MobileApp.instance));
+        data.setDevice(DeviceInfoUtil.getDeviceEntity(MainApplication.instance));
         return loginUnifiedBffApiService.bindToken(data)
     }
 
     fun clearDeviceToken() {
         launch {
-            var application = MobileApp.instance;
+            var application = MainApplication.instance;
             // The cached code is looked up by the current session's user id.
             val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(application.session.userId())
             resourceOf {
@@ -87,7 +87,7 @@ class SignInRepository : CoroutineScope {
     }
 
     fun getAndSyncCustomer(): Single<Response<Customer?>?> {
-        val adCode = MobileApp.instance.dataStore.adCodeHolder().value() as String?;
+        val adCode = MainApplication.instance.dataStore.adCodeHolder().value() as String?;
         return loginUnifiedBffApiService.getCustomerDetail(UserDetailRequestBody(adCode ?: ""))
                 .map {
                    val customer = it.data;
@@ -98,7 +98,7 @@ class SignInRepository : CoroutineScope {
                     } else {
                         // The customer is stored before the language check, which may trigger
                         // further account updates.
-                        UserPrefsUtil.setCustomer(MobileApp.instance, customer);
+                        UserPrefsUtil.setCustomer(MainApplication.instance, customer);
                         updateLanguageIfNeed(customer.language.orEmpty());
                         Response.success(customer);
                     }
@@ -110,8 +110,8 @@ class SignInRepository : CoroutineScope {
      * locale counts as English. After the update, the callback restarts the customer job.
      */
     private fun updateLanguageIfNeed(newLanguage: String) {
-        val isChinese = LanguageManager.isChineseLanguage(MobileApp.instance)
-        val accountService = LoginModule.instance.accountService;
+        val isChinese = LanguageManager.isChineseLanguage(MainApplication.instance)
+        val accountService = LoginModule.getInstance().accountService;
         if (isChinese) {
             if (LanguageProfile.CHINESE.profileName != newLanguage) {
                 accountService?.updateLanguage(LanguageProfile.CHINESE.profileName
@@ -126,12 +126,12 @@ class SignInRepository : CoroutineScope {
     }
 
     fun saveToken(str: String?) {
-        MobileApp.instance.session.saveToken(str);
+        MainApplication.instance.session.saveToken(str);
     }
 
 
     fun loginWithDeviceCode(code: String): Single<Response<Customer?>?>? {
-       var application = MobileApp.instance;
+       var application = MainApplication.instance;
         val deviceCode = DeviceInfoUtil.getDeviceHardwareId(application);
         return loginUnifiedBffApiService.deviceToken(DeviceTokenBody(deviceCode, code, DeviceInfoUtil.getDeviceEntity(application)))
                 .flatMap { handleDeviceTokenResponse(it) }
@@ -165,7 +165,7 @@ class SignInRepository : CoroutineScope {
                     return Single.fromObservable(
                         RxFingerprint.encrypt(
                             EncryptionMethod.RSA,
-                            MobileApp.instance,
+                            MainApplication.instance,
                             "StarbucksRSAKey",
                             code,
                             true))

@@ -20,7 +20,7 @@ import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.ui.signIn.FingerPrintDialogFragment
 import com.jaldara.cn.ui.signIn.FingerPrintDialogFragment.FingerPrintStyle
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import j.q.q0
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ import o.u.a.u.b_2
 import o.u.a.u.c
 import o.u.a.u.d
 import o.u.a.u.e
-import y.a.i_2
+import io.reactivex.Observable
 
 /**
  * Two flows: password login then enrolling the returned secret, or decrypting the stored device

@@ -2,11 +2,11 @@ package app.login.signin
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import j.n.a.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 internal class FragmentListPagerAdapter(
   private val fragments: List<Fragment>,
-  fragmentManager: FragmentManager) : o_2(fragmentManager) {
+  fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
   /**
    * position must be within 0 until fragments.size; the list fixes the page count.

@@ -10,15 +10,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.core.MainApplication
 import app.ui.dialog2.DialogFactory
-import app.ui.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.util3.ApiRequestFactory
 import com.jaldara.cn.common.data.entity.login.MfaRiskEntity
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseFragment
 import com.jaldara.cn.ui.signIn.H5SliderActivity
 import o.a.a.b_2
-import o.a.a.f
-import o.m.d.p_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.JsonParser
 
 class MfaUpgradeHelper {
 

@@ -26,6 +26,10 @@ object SnackbarHelper {
         return snackbar
     }
 
+    /** The app's look for a snackbar made elsewhere: white action text on the dark bar. */
+    @JvmStatic
+    fun style(snackbar: Snackbar): Snackbar = snackbar.setActionTextColor(android.graphics.Color.WHITE)
+
     @JvmStatic
     fun showMessage(view: View, text: String?, duration: Int, actionText: String?, action: () -> Unit): Snackbar =
         show(view, text, duration, actionText, action)

@@ -10,7 +10,7 @@ import com.jaldara.cn.login.base.BaseJobIntentService
 class SignInJobIntentService : BaseJobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
-        LoginModule.instance.homeService?.update2x1Widgets()
+        LoginModule.getInstance().homeService?.update2x1Widgets()
     }
 
 }

@@ -38,8 +38,8 @@ class SignOutJobIntentService : Hilt_SignOutJobIntentService(), CoroutineScope {
                 // The lazy start means the call begins here. Awaiting it at once keeps the refresh
                 // below after logout.
                 logout.await()
-                LoginModule.instance.homeService?.updateShortcuts()
-                LoginModule.instance.homeService?.update2x1Widgets()
+                LoginModule.getInstance().homeService?.updateShortcuts()
+                LoginModule.getInstance().homeService?.update2x1Widgets()
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.core.MainApplication
 import app.logging.LogSink
 import app.network.http.HttpSecurityException
-import app.mobile.core.ui.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.alvidex.NetworkUnavailableDialogFragment
@@ -17,7 +17,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
 
   val app: MainApplication by lazy(AppSupplier)
 
-  val disposables: y.a.u.a = y.a.u.a()
+  val disposables = io.reactivex.disposables.CompositeDisposable()
 
   fun showNetworkError(activity: com.jaldara.cn.baselib.base.BaseActivity, context: View?, throwable: Throwable) {
     val tag = "TAG_NETWORK_UNAVAILABLE"
@@ -76,7 +76,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   open fun onDestroy() {
-    disposables.f()
+    disposables.dispose()
   }
 
   private object AppSupplier : Function0<MainApplication> {

@@ -12,22 +12,22 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
   /**
    * Created lazily, so onCleared creates an empty one if nothing used it before.
    */
-  val onClearedDisposables: y.a.u.a by lazy(DisposablesSupplier)
+  val onClearedDisposables: io.reactivex.disposables.CompositeDisposable by lazy(DisposablesSupplier)
 
   /**
    * Runs once when the ViewModel is discarded.
    */
   override fun onCleared() {
     super.onCleared()
-    onClearedDisposables.f()
+    onClearedDisposables.dispose()
   }
 
   private object AppSupplier : Function0<MainApplication> {
     override fun invoke(): MainApplication = MainApplication.getInstance()
   }
 
-  private object DisposablesSupplier : Function0<y.a.u.a> {
-    override fun invoke(): y.a.u.a = y.a.u.a()
+  private object DisposablesSupplier : Function0<io.reactivex.disposables.CompositeDisposable> {
+    override fun invoke(): io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
   }
 
 }

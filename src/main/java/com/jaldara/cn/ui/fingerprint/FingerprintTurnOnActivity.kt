@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.fingerprint
 
 import android.os.Bundle
-import app.login.m.FingerprintAuthenticator
-import app.login.m.LoginUnifiedBffApiService
+import app.login.api3.FingerprintAuthenticator
+import app.login.api3.LoginUnifiedBffApiService
 import com.jaldara.cn.login.R
 import javax.inject.Inject
 

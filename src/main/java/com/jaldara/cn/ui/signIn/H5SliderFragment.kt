@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import app.core.MainApplication
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.ResultCallback
 import app.logging.LogSink
 import app.util3.DeviceInfo2
-import app.platform.shared.login.api.FingerprintAuthenticator
+import app.login.api3.FingerprintAuthenticator
 import app.progressoverlay.ProgressOverlay
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -23,8 +23,8 @@ import com.jaldara.cn.login.R
 import com.jaldara.cn.login.model.BooleanResponse
 import com.jaldara.cn.services.webview.SbuxWebView
 import dagger.hilt.android.AndroidEntryPoint
-import h0.s_2
-import o.m.d.f
+import retrofit2.Response
+import com.google.gson.Gson
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject

@@ -14,15 +14,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import q.d.b.e.e.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import q.d.c.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the activity. It registers injection in its constructor and runs it once per instance.
  */
-public abstract class Hilt_H5SliderActivity extends BaseActivity implements c {
-    public volatile a component;
+public abstract class Hilt_H5SliderActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager component;
 
     public final Object lock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class Hilt_H5SliderActivity extends BaseActivity implements c {
         });
     }
 
-    public final a componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile read plus the lock make createComponentManager run at most once per
         // instance, and no thread sees a half-built value.
         if (component == null) {
@@ -57,8 +57,8 @@ public abstract class Hilt_H5SliderActivity extends BaseActivity implements c {
         return component;
     }
 
-    public a createComponentManager() {
-        return new a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

@@ -20,15 +20,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import q.d.c.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import q.d.c.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment. It injects on attach and hands out a context wrapped around this
  * fragment.
  */
-public abstract class Hilt_H5SliderFragment extends BaseFragment implements c {
+public abstract class Hilt_H5SliderFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
 
     public volatile FragmentComponentManager component;
@@ -115,7 +115,7 @@ public abstract class Hilt_H5SliderFragment extends BaseFragment implements c {
         super.onAttach(activity);
         // The condition holds on first attach, when baseContext is null, or when the wrapper's
         // activity is this same activity.
-        d.d(
+        Preconditions.checkState(
                 baseContext == null
                         || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

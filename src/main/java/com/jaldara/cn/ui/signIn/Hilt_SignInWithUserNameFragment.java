@@ -18,15 +18,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import q.d.c.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import q.d.c.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment. It injects on attach and hands out a context wrapped around this
  * fragment.
  */
-public abstract class Hilt_SignInWithUserNameFragment extends SignInWithBaseFragment implements c {
+public abstract class Hilt_SignInWithUserNameFragment extends SignInWithBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
 
     public volatile FragmentComponentManager component;
@@ -113,7 +113,7 @@ public abstract class Hilt_SignInWithUserNameFragment extends SignInWithBaseFrag
         super.onAttach(activity);
         // The condition holds on first attach, when baseContext is null, or when the wrapper's
         // activity is this same activity.
-        d.d(
+        Preconditions.checkState(
                 baseContext == null
                         || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import o.x.a.appservice.AppServiceApi
-import app.shared.common.base.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.logging.Logger
@@ -75,7 +75,7 @@ class SignInActivity : Hilt_SignInActivity(),
         dialog.setNegativeText(getString(R.string.login_enable_subscribe_dialog_negative))
         dialog.setNegativeAction {
             SubscribePopupTracker.trackClick(screenName, "一键开启")
-            LoginModule.getInstance().getAccountService()?.updateSubscribeInfo(true) {
+            LoginModule.getInstance().accountService?.updateSubscribeInfo(true) {
                 SubscribePopupTracker.trackSuccess(screenName)
             }
         }
@@ -104,7 +104,7 @@ class SignInActivity : Hilt_SignInActivity(),
             Gson().toJson(LogInfoProvider.assembleLogBaseInfo(getApp()))
         )
 
-        LoginModule.getInstance().getHomeService()?.updateShortcuts()
+        LoginModule.getInstance().homeService?.updateShortcuts()
         AccountManager.onPostSignIn()
         val gotoExtra = intent.getStringExtra("goto")
 
@@ -120,7 +120,7 @@ class SignInActivity : Hilt_SignInActivity(),
             }
             else -> {
                 finishAffinityThen {
-                    LoginModule.getInstance().getHomeService()?.goToHome(
+                    LoginModule.getInstance().homeService?.goToHome(
                         this,
                         clearTask = true,
                         nextOperation = intent.getStringExtra("next_operation") ?: ""
@@ -212,7 +212,7 @@ class SignInActivity : Hilt_SignInActivity(),
                 // The match on "commerce" ignores case. Such flows return to the caller instead of
                 // opening home.
                 if (!webPlus.contains("commerce", true)) {
-                    LoginModule.getInstance().getHomeService()?.goToHome(this)
+                    LoginModule.getInstance().homeService?.goToHome(this)
                 }
             }
         }
@@ -308,7 +308,7 @@ class SignInActivity : Hilt_SignInActivity(),
                 // started next stack above it.
                 setResult(Activity.RESULT_CANCELED)
                 finishAffinity()
-                LoginModule.getInstance().getHomeService()?.goToHome(
+                LoginModule.getInstance().homeService?.goToHome(
                     this,
                     nextOperation = "key_goto_profile_edit"
                 )
@@ -321,7 +321,7 @@ class SignInActivity : Hilt_SignInActivity(),
                 )
             } else {
                 finishAffinity()
-                LoginModule.getInstance().getHomeService()?.goToHome(
+                LoginModule.getInstance().homeService?.goToHome(
                     this,
                     deepLink = accountQrCode
                 )
@@ -366,12 +366,12 @@ class SignInActivity : Hilt_SignInActivity(),
             if (next_operation == "gotoAddGiftCard") {
                 // Unlike the other branch, only this activity finishes, so the screens below it
                 // stay in place.
-                LoginModule.getInstance().getGiftCardService()?.setFromExternalBrowser(true)
+                LoginModule.getInstance().giftCardService?.setFromExternalBrowser(true)
                 attachContext(this)
                 finish()
             } else {
                 finishAffinityThen {
-                    LoginModule.getInstance().getHomeService()?.goToHome(
+                    LoginModule.getInstance().homeService?.goToHome(
                         this,
                         clearTask = true,
                         deepLink = next_operation

@@ -32,9 +32,9 @@ import app.login.signin.FragmentListPagerAdapter
 import app.core.MainApplication
 import app.logging.LogSink
 import app.network.http.HttpSecurityException
-import app.shared.base.common.util.startMarket
+import app.util2.startMarket
 import app.login.SignInType
-import app.profile.mapper.SsoUserProfileMapper
+import com.jaldara.cn.domain.mapper.SsoUserProfileMapper
 import o.x.a.sso.SsoHelper
 import app.progressoverlay.ProgressOverlay
 import app.shared.base.ui.snackbar.show

@@ -21,7 +21,7 @@ import com.jaldara.cn.domain.model.share.AuthSite
 import com.jaldara.cn.domain.model.share.SourceCode
 import com.jaldara.cn.login.base.BaseViewModel
 import com.jaldara.cn.login.model.LibraSmsRequest
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ import app.login.util.AbsentLiveData
 import app.core.MainApplication
 import app.lib.common.base.ext.asLiveData
 import app.lib.common.base.ext.bindToLiveData
-import app.lib.common.base.network.resource.bindResource
+import app.util2.bindResource
 import app.util3.AppInstallChecker
 import app.util3.DeviceInfo2
 import app.util3.LanguageManager

@@ -24,8 +24,8 @@ import com.jaldara.cn.services.toggle.ToggleRepository
 import app.login.util.AbsentLiveData
 import app.core.MainApplication
 import app.lib.common.base.ext.asLiveData
-import app.lib.common.base.ext.toBooleanOrFalse
-import app.lib.common.base.network.resource.bindResource
+import app.util2.toBooleanOrFalse
+import app.util2.bindResource
 import app.util3.ApiRequestFactory
 import app.util3.LanguageManager
 import app.auth.account.SignInUseCase

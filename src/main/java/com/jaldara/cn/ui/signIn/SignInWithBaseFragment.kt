@@ -5,7 +5,7 @@ import android.view.View
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseFragment
 
-import app.lib.common.design.widget.showSnackbar
+import app.ui.showSnackbar
 
 abstract class SignInWithBaseFragment : BaseFragment() {
     var anchorView: View? = null

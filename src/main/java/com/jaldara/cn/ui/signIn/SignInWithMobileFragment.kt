@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProviders
 
 import app.logging.LogSink
 import app.network.http.HttpSecurityException
-import app.shared.core.base.util.isValidPhoneNumber
+import app.util3.isValidPhoneNumber
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.common.widget.showSnackbar
+import app.ui.showSnackbar
 import app.shared.core.dialog.material.MaterialCustomDialog
 import app.login.LoginModule
 import app.login.databinding.ViewSignInWithPhoneBinding
@@ -42,7 +42,7 @@ import com.jaldara.cn.domain.model.RegisterProfile
 import com.jaldara.cn.domain.model.login.LoginType
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseActivity
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import com.jaldara.cn.ui.signIn.register.RegisterTermFragment
 import com.jaldara.cn.ui.signIn.register.RegisterViewModel
 
@@ -123,7 +123,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
     private fun bindListeners() {
         binding.clearTextButton.setOnClickListener { onClearClick(it) }
         binding.loginTermsText.setOnLinkClick {
-            LoginModule.getInstance().getAccountService()?.openPrivacyPolicyPage(requireActivity())
+            LoginModule.getInstance().accountService?.openPrivacyPolicyPage(requireActivity())
         }
     }
 

@@ -16,7 +16,7 @@ import app.auth.account.SignInUseCase
 import app.platform.core.base.device.biometric.BiometricHelper
 import app.util3.ApiRequestFactory
 import app.network.http.HttpSecurityException
-import app.platform.core.base.text.isNotBlank
+import app.util2.isNotBlank
 import app.login.GotoTarget
 import app.login.LoginModule
 import app.login.SignInType
@@ -25,9 +25,9 @@ import app.platform.core.login.util.addOnTextChangedListener
 import app.login.signin.FingerprintLoginPresenter
 import o.x.a.sso.navigation.NavigationHelper
 import app.pickup.settings.Analytics
-import app.platform.core.ui.dialog.factory.createDialog
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.platform.core.ui.snackbar.showSnackbar
+import app.ui.showSnackbar
 import com.google.gson.Gson
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper

@@ -17,7 +17,7 @@ import app.shared.lib.common.device.biometric.BiometricChecker
 import app.util3.DimensionUtils
 import app.logging.LogSink
 import app.network.http.HttpSecurityException
-import app.shared.lib.common.text.getLocalizedString
+import app.util2.getLocalizedString
 import app.login.databinding.FragmentVerifyMobileBinding
 import app.login.signin.FingerprintLoginPresenter
 import app.login.signin.MfaUpgradeHelper

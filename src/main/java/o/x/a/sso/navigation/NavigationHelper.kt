@@ -17,12 +17,12 @@ import com.jaldara.cn.login.R
 interface NavigationHelper {
     fun openAddPhysicalCard(activity: Context) {
         val builder = DeepLinkIntentBuilder(activity, "sbux://giftcard.activity/add_physical_card")
-        builder.setCustomAnimation(R.anim.slide_in, R.anim.slide_out)
+        builder.setTransition(R.anim.slide_in, R.anim.slide_out)
         builder.start()
     }
 
     fun openAccountHome(activity: Activity) {
-        val homeNavigator = LoginModule.get().homeService
+        val homeNavigator = LoginModule.getInstance().homeService
         homeNavigator?.let {
             val intent = it.homeIntentForAccount(activity)
             intent?.let { _ ->
@@ -32,7 +32,7 @@ interface NavigationHelper {
     }
 
     fun openGiftCardHome(activity: Activity) {
-        val homeNavigator = LoginModule.get().homeService
+        val homeNavigator = LoginModule.getInstance().homeService
         homeNavigator?.let {
             val intent = it.homeIntentForGiftCard(activity)
             intent?.let { _ ->
@@ -42,7 +42,7 @@ interface NavigationHelper {
     }
 
     fun openInbox(activity: Activity) {
-        val homeNavigator = LoginModule.get().homeService
+        val homeNavigator = LoginModule.getInstance().homeService
         homeNavigator?.let {
             val intent = it.homeIntentForInbox(activity)
             intent?.let { _ ->
@@ -52,7 +52,7 @@ interface NavigationHelper {
     }
 
     fun openForgotPassword(activity: Activity) {
-        val accountService = LoginModule.get().accountService
+        val accountService = LoginModule.getInstance().accountService
         val intent =
             (accountService?.forgotPasswordActivityIntent(activity)
                 ?: Intent(activity, ModuleNotFindActivity::class.java))

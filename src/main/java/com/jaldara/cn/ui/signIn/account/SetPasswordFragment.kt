@@ -20,8 +20,8 @@ import app.login.SignInType
 import app.login.util.PasswordChecker
 import o.x.a.sso.navigation.NavigationHelper
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.widget.snackbar.showSnackbar
-import app.shared.router.service.ServiceLocator
+import app.ui.showSnackbar
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.baselib.network.SbuxNetCommonException
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.Resource
@@ -164,7 +164,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
             // A newly set password requires signing out and logging in again
             "set" -> ModuleLifeCycleManager.getCoordinator().signOut {
                 activity.finishAffinity()
-                LoginModule.getInstance().getHomeService()?.let {
+                LoginModule.getInstance().homeService?.let {
                     it.goHome(activity)
                 }
                 launchLogin(activity, SignInType.SIGN_IN_BY_USERNAME)

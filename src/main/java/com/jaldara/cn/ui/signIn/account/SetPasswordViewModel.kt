@@ -3,10 +3,10 @@ package com.jaldara.cn.ui.signIn.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import app.auth.account.SignInUseCase
-import app.shared.kit.base.application.MobileApp
-import app.shared.kit.base.livedata.bindResource
+import app.core.MainApplication
+import app.util2.bindResource
 import app.shared.kit.base.mvvm.extension.asBffLiveData
-import app.shared.kit.base.util.DeviceInfoUtil
+import com.jaldara.cn.core.util.DeviceInfoUtil
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.user.Customer
@@ -17,9 +17,9 @@ import com.jaldara.cn.common.model.msr.SetPasswordData
 import com.jaldara.cn.domain.model.login.LoginType
 import com.jaldara.cn.domain.model.share.AuthSite
 import com.jaldara.cn.login.base.BaseViewModel
-import com.jaldara.cn.services.model.SuccessResponse
-import j.q.e0_2
-import j.q.g0_2
+import com.jaldara.cn.common.model.msr.SuccessResponse
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 class SetPasswordViewModel(private val signInService: SignInUseCase): BaseViewModel() {
     var mobile: String? = null
@@ -35,7 +35,7 @@ class SetPasswordViewModel(private val signInService: SignInUseCase): BaseViewMo
      */
     val setPasswordResult: LiveData<Resource<BffResponseWrapper<SetPasswordResp>>> =
         setPasswordTrigger.switchMap { pSwd ->
-            val deviceEntity = DeviceInfoUtil.getDeviceEntity(MobileApp.instance)
+            val deviceEntity = DeviceInfoUtil.getDeviceEntity(MainApplication.instance)
             // The password comes from the trigger value, not from the password field used by
             // resetPassword and submitLogin.
             val data = SetPasswordData(password = pSwd, device = deviceEntity)

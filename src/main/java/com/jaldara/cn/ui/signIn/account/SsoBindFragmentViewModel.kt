@@ -9,7 +9,7 @@ import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.model.SsoLinkResponse
 import com.jaldara.cn.login.base.BaseViewModel
 import com.jaldara.cn.login.model.BindTokenRequest
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 class SsoBindFragmentViewModel(private val signInService: SignInUseCase) : BaseViewModel() {
 

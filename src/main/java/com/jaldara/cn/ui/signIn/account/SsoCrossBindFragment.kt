@@ -16,7 +16,7 @@ import app.login.databinding.FragmentLinkTaobaoAndAlipayBinding
 import o.x.a.sso.navigation.NavigationHelper
 import app.pay.dialog.MessageDialog
 import app.progressoverlay.ProgressOverlay
-import app.platform.base.ui.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.Resource
@@ -201,7 +201,7 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "一键开启")
                     // If no account service is returned, nothing is updated and no success is
                     // tracked.
-                    LoginModule.getInstance().getAccountService()?.updateSubscribeInfo(true) {
+                    LoginModule.getInstance().accountService?.updateSubscribeInfo(true) {
                         SubscribePopupTracker.trackSuccess("BOUND_3PP")
                     }
                 }

@@ -16,7 +16,7 @@ import app.login.LoginModule
 import app.login.databinding.FragmentRegisterProfile3ppBinding
 import app.pay.dialog.MessageDialog
 import app.progressoverlay.ProgressOverlay
-import app.client.shared.pay.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.share2.DialogBuilder
 import o.x.a.sso.navigation.NavigationHelper
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -210,7 +210,7 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
         viewBinding.termsText.setOnClickListener {
             requireActivity().goToJsBridgeWebViewActivity(
                 title = getString(R.string.sur_s13_0),
-                url = LoginModule.instance.getAccountService()?.getMsrTermsUrl() ?: "",
+                url = LoginModule.getInstance().accountService?.getMsrTermsUrl() ?: "",
                 showTopBar = false,
                 menuConfig = "termAndFAQ",
                 darkMode = true,

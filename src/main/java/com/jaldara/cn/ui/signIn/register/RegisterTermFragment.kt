@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
-import app.shared.kit.base.analytics.tracking.AnalyticsContext
-import app.shared.kit.base.application.MobileApp
+import app.analytics.tracking.AnalyticsContext
+import app.core.MainApplication
 import app.util3.DimensionUtils
 import app.login.databinding.FragmentRegisterTermBinding
 import com.jaldara.cn.login.R
@@ -93,7 +93,7 @@ open class RegisterTermFragment: Hilt_RegisterTermFragment(){
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     requireActivity(),
                     title = requireActivity().getString(R.string.starbucks_china),
-                    url = if (MobileApp.instance.isLocaleEnabled()) {
+                    url = if (MainApplication.instance.isLocaleEnabled()) {
                         "https://www.coffee-brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails"
                     } else {
                         "https://www.coffee-brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails"
@@ -107,7 +107,7 @@ open class RegisterTermFragment: Hilt_RegisterTermFragment(){
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     requireActivity(),
                     title = requireActivity().getString(R.string.register_term_title),
-                    url = if (MobileApp.instance.isLocaleEnabled()) {
+                    url = if (MainApplication.instance.isLocaleEnabled()) {
                         "https://www.coffee-brand.example/help/legal/rewards-program-terms-and-conditions-2020/"
                     } else {
                         "https://www.coffee-brand.example/en/help/legal/rewards-program-terms-and-conditions-2020/"

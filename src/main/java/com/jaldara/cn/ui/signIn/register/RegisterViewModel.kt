@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.auth.account.RegisterUseCase
 import app.auth.account.SignInUseCase
-import app.shared.core.base.mvvm.extension.observeBffResource
-import app.shared.core.base.util.toResourceLiveData
+import app.mvvm.extension.observeBffResource
+import app.util2.toResourceLiveData
 import app.login.LoginModule
 import app.login.util.AbsentLiveData
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
@@ -17,7 +17,7 @@ import com.jaldara.cn.common.data.entity.login.LoginEntity
 import com.jaldara.cn.common.data.entity.register.GenerateUserNameEntity
 import com.jaldara.cn.common.model.RegisterResponse
 import com.jaldara.cn.domain.model.RegisterProfile
-import com.jaldara.cn.domain.model.RegisterProfile.RegisterType
+import com.jaldara.cn.domain.model.RegisterType
 import com.jaldara.cn.domain.model.login.LoginType
 import com.jaldara.cn.domain.model.share.AuthSite
 import com.jaldara.cn.domain.model.share.SourceCode
@@ -177,7 +177,7 @@ class RegisterViewModel(
     fun syncAvatar() {
         // This does nothing unless an SSO profile supplied an avatar URL.
         this.avatarUrl?.run {
-            LoginModule.get().accountService?.updateAvatar(this)
+            LoginModule.getInstance().accountService?.updateAvatar(this)
         }
     }
 

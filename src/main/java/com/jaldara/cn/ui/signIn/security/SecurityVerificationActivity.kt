@@ -46,7 +46,7 @@ class SecurityVerificationActivity : Hilt_SecurityVerificationActivity(),
     }
 
     fun handleGotoResult() {
-        val homeService = LoginModule.get().homeService
+        val homeService = LoginModule.getInstance().homeService
         // Shortcuts are refreshed before either branch runs.
         homeService?.updateShortcuts()
         // NONE and FROM return RESULT_OK to the caller and echo the goto value back. Any other
@@ -66,7 +66,7 @@ class SecurityVerificationActivity : Hilt_SecurityVerificationActivity(),
                     MainTab.ACCNOUNT.name -> navigateToAccount(this)
                     MainTab.GIFTCARD.name -> navigateToGiftCard(this)
                     MainTab.INBOX.name -> navigateToInbox(this)
-                    else -> LoginModule.get().homeService?.openHome(this, direct = true)
+                    else -> LoginModule.getInstance().homeService?.openHome(this, direct = true)
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseActivity
 import com.jaldara.cn.login.model.VerifyMobileErrorCode
 import com.jaldara.cn.services.model.ErrorBody
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import com.jaldara.cn.ui.signIn.SignInMobileViewModel
 import com.jaldara.uikit.widget.SBTextInputLayout
 import com.jaldara.uikit.widget.SimpleAppBarLayout
@@ -40,11 +40,11 @@ import app.shared.core.login.text.addOnTextChangedListener
 import app.network.http.HttpSecurityException
 import app.shared.core.common.biometric.BiometricSupport
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.common.view.setBold
+import app.ui.text.setBold
 import app.pay.dialog.VerifyDialogHelper
-import app.shared.core.ui.snackbar.showSnackbar
+import app.ui.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
-import h0.j
+import retrofit2.HttpException
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 

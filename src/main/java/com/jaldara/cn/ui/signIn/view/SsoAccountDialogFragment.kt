@@ -15,7 +15,7 @@ import app.login.databinding.FragmentBindThirdAccountBinding
 import o.x.a.sso.navigation.NavigationHelper
 import app.profile.mapper.UserResponseMapper
 import app.pay.dialog.MessageDialog
-import app.client.base.ui.ext.showSnackbar
+import app.ui.showSnackbar
 import app.progressoverlay.ProgressOverlay
 import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.google.gson.reflect.TypeToken
@@ -23,7 +23,7 @@ import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.user.Customer
-import com.jaldara.cn.baseui.base.BaseBottomSheetDialogFragment
+import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.common.data.entity.UserResponse
 import com.jaldara.cn.common.data.entity.login.LoginError
 import com.jaldara.cn.common.model.SsoLinkResponse
@@ -54,7 +54,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LoginModule.getInstance().getAccountService()?.cleanLifeCircleData()
+        LoginModule.getInstance().accountService?.cleanLifeCircleData()
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     }
 
@@ -183,7 +183,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
                 setPositiveText(getString(R.string.login_enable_subscribe_dialog_negative))
                 setNegativeAction {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "一键开启")
-                    LoginModule.getInstance().getAccountService()?.updateSubscribeInfo(true) {
+                    LoginModule.getInstance().accountService?.updateSubscribeInfo(true) {
                         SubscribePopupTracker.trackSuccess("BOUND_3PP")
                     }
                 }
