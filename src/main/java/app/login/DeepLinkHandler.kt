@@ -25,14 +25,14 @@ class DeepLinkHandler : DeepLinkParseListener, EventHandler, NavigationHelper {
         val uri = Uri.parse(url)
         // The host is lowercased so matching ignores case. A URL without a host gives null,
         // meaning this handler does not take the link.
-        return uri?.host?.toLowerCase()?.let {
+        return uri?.host?.lowercase()?.let {
             when(it){
                 "login-register" -> {
                     gotoSignInActivity(act)
                 }
                 "login-and-returnh5" -> {
                     // Sign-in starts only when the processor runs, not while the link is parsed.
-                    DeepLinkProcessor.handle {
+                    DeepLinkProcessor.createProcessor {
                         gotoSignInActivityAndLoadH5IfLoginSuccess(act)
                     }
                 }
@@ -57,7 +57,7 @@ class DeepLinkHandler : DeepLinkParseListener, EventHandler, NavigationHelper {
         IntentDeepLinkProcessor(Intent(activity, SignInActivity::class.java)
                 .putExtra("goto", GotoTarget.HOME.name)
                 .putExtra("next_operation", ""), null).apply {
-            showMode = ShowMode.PUSH
+            setShowMode(ShowMode.PUSH)
         }
     }
 

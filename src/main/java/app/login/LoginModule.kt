@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import o.x.a.appservice.AppServiceApi
 import app.core.MainApplication
+import app.account.profile.CustomerProfileUpdater
 import app.giftcard.recharge.GiftCardNavigator
 import app.lifecycle.AbstractModuleLifeCycleObserver
 import app.login.repository.SignInRepository
@@ -46,7 +47,7 @@ class LoginModule : AbstractModuleLifeCycleObserver() {
         super.onCreate()
         val application = MainApplication.instance
         // Registers a default sign-in intent: FROM target, with no sign-in type and no deep link.
-        AccountManager.setSignInPageIntent(SignInActivity.createIntent(application, GotoTarget.FROM, null, null))
+        AccountManager.signInPageIntent = SignInActivity.createIntent(application, GotoTarget.FROM, null, null)
     }
 
     override fun onLazyInitSdk() {
@@ -58,11 +59,11 @@ class LoginModule : AbstractModuleLifeCycleObserver() {
         super.onSignIn()
         val app = MainApplication.instance
         // The account id is copied into settings on every sign-in.
-        app.settings.setAccountId((app.session.accountId()))
+        app.settings.accountId = app.session.customerId
         // Tracking identifies the user only when account detail and specialExternalId are both
         // present.
-        app.session.currentAccountDetail()?.specialExternalId?.let {
-            app.trackingHub.identifyUser(it)
+        app.session.accountDetail?.specialExternalId?.let {
+            app.trackingHub.trackLogin(it)
         }
     }
 
@@ -71,8 +72,8 @@ class LoginModule : AbstractModuleLifeCycleObserver() {
         // Enqueued first, and the job intent holds the token read now, before the tracking user
         // and session user are reset.
         startSignOutJob()
-        MainApplication.instance.trackingHub.resetUser()
-        MainApplication.instance.session.updateUser(null)
+        MainApplication.instance.trackingHub.logout()
+        CustomerProfileUpdater.applyCustomer(MainApplication.instance, null)
     }
 
     override fun onStart() {
@@ -86,7 +87,7 @@ class LoginModule : AbstractModuleLifeCycleObserver() {
     fun startDeviceTrackJob() {
         val deviceTrackIntent = Intent(MainApplication.instance, DeviceTrackJobIntentService::class.java)
         // A location request is made before the job is enqueued.
-        MainApplication.instance.locationTracker.requestLocation()
+        MainApplication.instance.locationTracker.startLocationIfPermitted()
         val DEVICE_INFO_JOB_ID = 1010
         JobIntentService.enqueueWork(
             MainApplication.instance,
@@ -109,5 +110,5 @@ class LoginModule : AbstractModuleLifeCycleObserver() {
         )
     }
 
-    override fun key(): String = key
+    fun key(): String = key
 }

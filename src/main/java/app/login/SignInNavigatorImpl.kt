@@ -65,7 +65,7 @@ class SignInNavigatorImpl : SignInNavigator{
     }
 
     override fun getSetPasswordFragment(setType: String): Fragment {
-        return SetPasswordFragment.newInstance(null, setType = setType)
+        return SetPasswordFragment.newInstance(null, type = setType)
     }
 
     override fun getSignInIntentWithDeepLink(context: Context, goto: GotoTarget, successDeepLink: String): Intent {

@@ -35,6 +35,8 @@ class AppPreferences(context: MainApplication) : BasePreferences() {
     var fingerprintEnabledMap by default(MapPreferenceDelegate("string_encrypted_device_code", this), null)
 
     var previewLoginName by string("latest_login_user_name")
+    /** The signed-in account's id, copied on each sign-in. */
+    var accountId by string("string_account_id")
 
     var userPreferenceHasPasscode by default(boolean("has_passcode"), false)
     /**

@@ -4,10 +4,10 @@ import app.core.MainApplication
 import app.login.LoginModule
 import app.login.api3.FingerprintAuthenticator
 import app.login.api3.LoginUnifiedBffApiService
-import com.jaldara.cn.core.util.UserPrefsUtil
+import app.account.profile.CustomerProfileUpdater
 import app.mvvm.extension.resourceOf
 import com.jaldara.cn.common.util.ApiUtil
-import com.jaldara.cn.core.util.DeviceInfoUtil
+import app.util3.DeviceInfo2
 import app.util3.LanguageManager
 import com.mtramin.rxfingerprint.EncryptionMethod
 import com.mtramin.rxfingerprint.RxFingerprint
@@ -56,8 +56,8 @@ class SignInRepository : CoroutineScope {
      * The Single fails with HttpException if the response is unsuccessful or the code is blank.
      */
     fun authenticateDevice(credential: String, password: String): Single<FingerprintEncryptionResult>? {
-        val deviceCode = DeviceInfoUtil.getDeviceHardwareId(MainApplication.instance);
-        val deviceEntity = DeviceInfoUtil.getDeviceEntity(MainApplication.instance);
+        val deviceCode = DeviceInfo2.getDeviceUuid(MainApplication.instance);
+        val deviceEntity = DeviceInfo2.createDeviceEntity(MainApplication.instance);
         val request = DeviceAuthenticationBody(ApiUtil.getDeviceAuthHeader(credential, password), deviceCode, deviceEntity);
         return loginBffApiService
                 .deviceAuthentication(request)
@@ -65,7 +65,7 @@ class SignInRepository : CoroutineScope {
     }
 
     fun bindToken(data: BindTokenRequest): Single<Response<BffResponseWrapper<BundleTokenResponse?>?>?>? {
-        data.setDevice(DeviceInfoUtil.getDeviceEntity(MainApplication.instance));
+        data.setDevice(DeviceInfo2.createDeviceEntity(MainApplication.instance));
         return loginUnifiedBffApiService.bindToken(data)
     }
 
@@ -76,7 +76,7 @@ class SignInRepository : CoroutineScope {
             val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(application.session.userId())
             resourceOf {
                 // A missing cached device code is sent as an empty string.
-                val request = DeviceTokenDeleteBody(deviceCode ?: "", DeviceInfoUtil.getDeviceEntity(application));
+                val request = DeviceTokenDeleteBody(deviceCode ?: "", DeviceInfo2.createDeviceEntity(application));
                 loginUnifiedBffApiService.deleteDeviceToken(request)
             }
         }
@@ -98,7 +98,7 @@ class SignInRepository : CoroutineScope {
                     } else {
                         // The customer is stored before the language check, which may trigger
                         // further account updates.
-                        UserPrefsUtil.setCustomer(MainApplication.instance, customer);
+                        CustomerProfileUpdater.applyCustomer(MainApplication.instance, customer);
                         updateLanguageIfNeed(customer.language.orEmpty());
                         Response.success(customer);
                     }
@@ -132,8 +132,8 @@ class SignInRepository : CoroutineScope {
 
     fun loginWithDeviceCode(code: String): Single<Response<Customer?>?>? {
        var application = MainApplication.instance;
-        val deviceCode = DeviceInfoUtil.getDeviceHardwareId(application);
-        return loginUnifiedBffApiService.deviceToken(DeviceTokenBody(deviceCode, code, DeviceInfoUtil.getDeviceEntity(application)))
+        val deviceCode = DeviceInfo2.getDeviceUuid(application);
+        return loginUnifiedBffApiService.deviceToken(DeviceTokenBody(deviceCode, code, DeviceInfo2.createDeviceEntity(application)))
                 .flatMap { handleDeviceTokenResponse(it) }
                 .doOnSuccess { }
     }

@@ -15,7 +15,7 @@ object SsoHelper {
     fun authSso(
         activity: Activity,
         site: String,
-        successCallback: (String, Map<Any, Any>) -> Unit,
+        successCallback: (String, MutableMap<Any?, Any?>) -> Unit,
         failureCallback: (String, Int, String) -> Unit
     ) {
         // Only a BaseActivity has the lifecycleScope used here; any other activity returns without
@@ -37,7 +37,7 @@ object SsoHelper {
                         true
                     )
                 if (authResult.isSuccess()) {
-                    successCallback(site, mapOf<Any, Any>("authCode" to authResult.authCode()))
+                    successCallback(site, mutableMapOf<Any?, Any?>("authCode" to authResult.authCode()))
                 } else {
                     // The failure code is always 0, so callers can tell failures apart only by the
                     // message.

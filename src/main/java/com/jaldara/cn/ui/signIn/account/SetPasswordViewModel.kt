@@ -6,7 +6,7 @@ import app.auth.account.SignInUseCase
 import app.core.MainApplication
 import app.util2.bindResource
 import app.shared.kit.base.mvvm.extension.asBffLiveData
-import com.jaldara.cn.core.util.DeviceInfoUtil
+import app.util3.DeviceInfo2
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.user.Customer
@@ -35,7 +35,7 @@ class SetPasswordViewModel(private val signInService: SignInUseCase): BaseViewMo
      */
     val setPasswordResult: LiveData<Resource<BffResponseWrapper<SetPasswordResp>>> =
         setPasswordTrigger.switchMap { pSwd ->
-            val deviceEntity = DeviceInfoUtil.getDeviceEntity(MainApplication.instance)
+            val deviceEntity = DeviceInfo2.createDeviceEntity(MainApplication.instance)
             // The password comes from the trigger value, not from the password field used by
             // resetPassword and submitLogin.
             val data = SetPasswordData(password = pSwd, device = deviceEntity)
