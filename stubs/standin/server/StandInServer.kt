@@ -53,9 +53,11 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
         val host = (request.getHeader("Host") ?: request.getHeader(":authority")).orEmpty().substringBefore(':')
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
         val key = host + path
+        val body = if (request.method == "POST" || request.method == "PUT") request.body.readUtf8() else ""
         if (request.method == "POST" || request.method == "PUT") {
-            posted.getOrPut(key) { mutableListOf() }.add(request.body.readUtf8())
+            posted.getOrPut(key) { mutableListOf() }.add(body)
         }
+        SignInHandlers.answer(path, request, body)?.let { return it }
         val file = File(dataDir, "$key.json")
         return when {
             file.isFile -> json(file.readText())
