@@ -8,4 +8,9 @@ interface ActionHandler {
     fun onPrimaryAction()
 
     fun onSecondaryAction()
+
+    /** The soft keyboard opened or closed over the screen that shows this handler. */
+    fun onKeyboardShown() {}
+
+    fun onKeyboardHidden() {}
 }

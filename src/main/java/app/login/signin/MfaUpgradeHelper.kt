@@ -39,7 +39,7 @@ class MfaUpgradeHelper {
   fun disableCodeButton(activity: Activity, codeButton: Button, snackBar: View) {
     codeButton.isEnabled = false
     codeButton.setTextColor(ContextCompat.getColor(codeButton.context, R.color.alter_green_disabled))
-    SnackbarHelper.showSnackbar(snackBar, activity.getString(R.string.error_83000))
+    SnackbarHelper.show(snackBar, activity.getString(R.string.error_83000))
   }
 
 
@@ -94,7 +94,7 @@ class MfaUpgradeHelper {
           }
         })
     ?: errHint?.let {
-      SnackbarHelper.showSnackbar(snackBar, it)
+      SnackbarHelper.show(snackBar, it)
     }
   }
 

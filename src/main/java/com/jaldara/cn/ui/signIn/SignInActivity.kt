@@ -16,14 +16,15 @@ import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.logging.Logger
 import app.util3.DeviceInfo2
-import app.shared.common.base.util.setupStatusBar
+import app.util3.LanguageManager
+import app.util3.setActivityStatusBarStyle
 import app.giftcard.recharge.GiftCardNavigator
 import app.login.GotoTarget
 import app.login.LoginModule
-import app.shared.common.login.SecurityGotoTarget
 import app.login.SignInType
 import app.login.util.ActionReporter
-import app.login.util.LogInfoProvider
+import app.log.info.LogBaseInfoFactory
+import app.logging.LogType
 import app.coupon.redeem.listener.AvatarListener
 import delivery.HomeNavigator
 import app.account.avatar.ActionHandler
@@ -44,7 +45,7 @@ import com.jaldara.cn.baselib.user.AccountManager
 import com.jaldara.cn.common.model.AccountAvatar
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseFragment
-import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider.goToJsBridgeWebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
@@ -66,30 +67,29 @@ class SignInActivity : Hilt_SignInActivity(),
     }
 
     fun showSubscribeDialog(screenName: String, nextAction: () -> Unit) {
-        SubscribePopupTracker.trackExpo(screenName)
+        SubscribePopupTracker.trackPopupExpo(screenName)
         val dialog = MessageDialog(this)
-        dialog.setDismissible(true)
-        dialog.setTitleText(getString(R.string.login_enable_subscribe_dialog_title))
-        dialog.setMessage(getText(R.string.login_enable_subscribe_dialog_content))
-        dialog.setPositiveText(getString(R.string.login_enable_subscribe_dialog_positive))
-        dialog.setNegativeText(getString(R.string.login_enable_subscribe_dialog_negative))
-        dialog.setNegativeAction {
-            SubscribePopupTracker.trackClick(screenName, "一键开启")
+        dialog.titleText = getString(R.string.login_enable_subscribe_dialog_title)
+        dialog.messageText = getText(R.string.login_enable_subscribe_dialog_content)
+        dialog.positiveText = getString(R.string.login_enable_subscribe_dialog_positive)
+        dialog.negativeText = getString(R.string.login_enable_subscribe_dialog_negative)
+        dialog.negativeAction = {
+            SubscribePopupTracker.trackPopupClick(screenName, "一键开启")
             LoginModule.getInstance().accountService?.updateSubscribeInfo(true) {
                 SubscribePopupTracker.trackSuccess(screenName)
             }
         }
-        dialog.setLinkAction {
-            SubscribePopupTracker.trackClick(screenName, "通知")
+        dialog.linkAction = {
+            SubscribePopupTracker.trackPopupClick(screenName, "通知")
             openTermsPage()
         }
-        dialog.setPositiveAction {
-            SubscribePopupTracker.trackClick(screenName, "暂不开启")
+        dialog.positiveAction = {
+            SubscribePopupTracker.trackPopupClick(screenName, "暂不开启")
         }
-        dialog.setOnCancelAction {
-            SubscribePopupTracker.trackClick(screenName, "暂不开启")
+        dialog.setOnCancelListener {
+            SubscribePopupTracker.trackPopupClick(screenName, "暂不开启")
         }
-        dialog.setImageBinder { imageView ->
+        dialog.imageBinder = { imageView ->
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(R.drawable.login_icon_notification)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -101,7 +101,7 @@ class SignInActivity : Hilt_SignInActivity(),
 
     fun onSignInComplete() {
         Logger.log(
-            Gson().toJson(LogInfoProvider.assembleLogBaseInfo(getApp()))
+            LogType.BASEINFO, Gson().toJson(LogBaseInfoFactory.buildLogBaseInfo(app))
         )
 
         LoginModule.getInstance().homeService?.updateShortcuts()
@@ -120,10 +120,10 @@ class SignInActivity : Hilt_SignInActivity(),
             }
             else -> {
                 finishAffinityThen {
-                    LoginModule.getInstance().homeService?.goToHome(
+                    LoginModule.getInstance().homeService?.goToHomePage(
                         this,
                         clearTask = true,
-                        nextOperation = intent.getStringExtra("next_operation") ?: ""
+                        extra = intent.getStringExtra("next_operation") ?: ""
                     )
                 }
             }
@@ -136,9 +136,9 @@ class SignInActivity : Hilt_SignInActivity(),
         NBSTraceEngine.startTracing(SignInActivity::class.java.name)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_in)
-        setupStatusBar(true)
+        setActivityStatusBarStyle(true)
         setupSignInFragment(savedInstanceState)
-        trackPageView("login_view")
+        trackPageEnter("login_view")
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -150,7 +150,7 @@ class SignInActivity : Hilt_SignInActivity(),
         if (!signedIn) {
             AccountManager.onCancelSignIn()
         }
-        trackPageLeave()
+        trackPageExit("mobile_login_page")
         super.finish()
     }
 
@@ -161,10 +161,9 @@ class SignInActivity : Hilt_SignInActivity(),
         }
     }
 
-    override fun getCommonProperties(): Map<String, Any?> {
-        // With Kotlin map plus, a screen_name from getPreScreenProperties overrides this one.
-        return mapOf("screen_name" to "mobile_login_page") + getPreScreenProperties()
-    }
+    override val commonProperties: Map<String, Any?>
+        // With Kotlin map plus, a screen_name from preScreenProperties overrides this one.
+        get() = mapOf("screen_name" to "mobile_login_page") + preScreenProperties
 
     fun finishWithSuccess() {
         signedIn = true
@@ -188,7 +187,7 @@ class SignInActivity : Hilt_SignInActivity(),
         if (requestCode == 0) {
             if (resultCode == Activity.RESULT_OK) {
                 val goto = data?.getStringExtra("SecurityVerificationActivity.extra.goto.key")
-                if (goto == SecurityGotoTarget.FROM.name) {
+                if (goto == GotoTarget.FROM.name) {
                     AccountManager.onPostSignIn()
                     finish()
                 }
@@ -197,12 +196,12 @@ class SignInActivity : Hilt_SignInActivity(),
     }
 
     override fun onBackPressed() {
-        trackPageLeave()
+        trackPageExit("mobile_login_page")
 
         val current = findCurrentFragment()
         // A Refreshable fragment on top takes over back handling and the activity stays open.
         if (current != null && current is Refreshable) {
-            current.handleBackPressed()
+            current.refresh()
         } else {
             super.onBackPressed()
             if (gotoExtra == GotoTarget.FROM.name) {
@@ -212,7 +211,7 @@ class SignInActivity : Hilt_SignInActivity(),
                 // The match on "commerce" ignores case. Such flows return to the caller instead of
                 // opening home.
                 if (!webPlus.contains("commerce", true)) {
-                    LoginModule.getInstance().homeService?.goToHome(this)
+                    LoginModule.getInstance().homeService?.goToHomePage(this)
                 }
             }
         }
@@ -267,13 +266,13 @@ class SignInActivity : Hilt_SignInActivity(),
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(SignInActivity::class.java.name)
         super.onResume()
-        DeviceInfo2.refresh()
+        DeviceInfo2.refreshFingerprint()
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
     fun isBalanceNonZero(): Boolean {
         // This is an exact float comparison, so any nonzero balance, however small, counts.
-        return getApp().getAccountInfo().getBalance() != 0f
+        return app.session.points() != 0f
     }
 
     fun onRegistrationSuccess(
@@ -293,7 +292,7 @@ class SignInActivity : Hilt_SignInActivity(),
         // RESULT_OK is returned.
         if (intent.getStringExtra("goto") == GotoTarget.FROM.name) {
             if (accountQrCode != null) {
-                DeepLinkManager.open(this, accountQrCode)
+                DeepLinkManager.handleDeepLink(this, accountQrCode)
             }
             if (completeProfile) {
                 accountService.goToProfileEditorActivity(
@@ -308,12 +307,12 @@ class SignInActivity : Hilt_SignInActivity(),
                 // started next stack above it.
                 setResult(Activity.RESULT_CANCELED)
                 finishAffinity()
-                LoginModule.getInstance().homeService?.goToHome(
+                LoginModule.getInstance().homeService?.goToHomePage(
                     this,
-                    nextOperation = "key_goto_profile_edit"
+                    extra = "key_goto_profile_edit"
                 )
                 if (accountQrCode != null) {
-                    DeepLinkManager.open(this, accountQrCode)
+                    DeepLinkManager.handleDeepLink(this, accountQrCode)
                 }
                 accountService.goToProfileEditorActivity(
                     this,
@@ -321,12 +320,12 @@ class SignInActivity : Hilt_SignInActivity(),
                 )
             } else {
                 finishAffinity()
-                LoginModule.getInstance().homeService?.goToHome(
+                LoginModule.getInstance().homeService?.goToHomePage(
                     this,
-                    deepLink = accountQrCode
+                    action = accountQrCode
                 )
                 if (accountQrCode != null) {
-                    DeepLinkManager.open(this, accountQrCode)
+                    DeepLinkManager.handleDeepLink(this, accountQrCode)
                 }
             }
         }
@@ -371,10 +370,10 @@ class SignInActivity : Hilt_SignInActivity(),
                 finish()
             } else {
                 finishAffinityThen {
-                    LoginModule.getInstance().homeService?.goToHome(
+                    LoginModule.getInstance().homeService?.goToHomePage(
                         this,
                         clearTask = true,
-                        deepLink = next_operation
+                        action = next_operation
                     )
                 }
             }
@@ -405,11 +404,9 @@ class SignInActivity : Hilt_SignInActivity(),
         goToJsBridgeWebViewActivity(
             this,
             title = getString(R.string.starbucks_china),
-            url = if (MainApplication.getInstance().isChineseLocale())
+            targetUrl = if (LanguageManager.isChineseLanguage(this))
                 "https://www.help-center.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails"
             else "https://www.help-center.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails",
-            pageName = "termAndFAQ",
-            showTitleBar = true
         )
     }
 

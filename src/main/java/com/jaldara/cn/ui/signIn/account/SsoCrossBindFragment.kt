@@ -162,13 +162,13 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
                 val error =
                     customer!!.convertErrorBody(BffErrorBody::class.java)?.code == LoginError.TOKEN_EXPIRED.code
                 if (error) {
-                    SnackbarHelper.showSnackbar(
+                    SnackbarHelper.show(
                         viewBinding.rootLayout,
                         getString(R.string.err_token_expired)
                     )
                 } else {
                     val throwable = customer.throwable
-                    SnackbarHelper.showSnackbar(
+                    SnackbarHelper.show(
                         viewBinding.rootLayout,
                         if (throwable is HttpSecurityException) throwable.message else getString(
                             R.string.err_general

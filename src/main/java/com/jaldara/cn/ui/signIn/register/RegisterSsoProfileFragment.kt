@@ -28,7 +28,7 @@ import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.domain.model.RegisterProfile
 import com.jaldara.cn.domain.model.share.SourceCode
 import com.jaldara.cn.login.R
-import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider.goToJsBridgeWebViewActivity
 import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.cn.ui.signIn.SignInViewModel
 import com.jaldara.cn.ui.signIn.VerifyMobileFragment
@@ -259,13 +259,13 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
                         val throwable = it.throwable
                         when (throwable) {
                             is HttpSecurityException -> {
-                                SnackbarHelper.showSnackbar(
+                                SnackbarHelper.show(
                                     viewBinding.rootLayout,
                                     throwable.message
                                 )
                             }
                             else -> {
-                                SnackbarHelper.showSnackbar(
+                                SnackbarHelper.show(
                                     viewBinding.rootLayout,
                                     getString(R.string.err_general)
                                 )
@@ -320,7 +320,7 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
                             }
                         }
 
-                        SnackbarHelper.showSnackbar(
+                        SnackbarHelper.show(
                             viewBinding.rootLayout,
                             message = errMessage
                         )
