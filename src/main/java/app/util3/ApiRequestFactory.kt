@@ -488,7 +488,7 @@ object ApiRequestFactory {
     /**
      * buildV1Header uses this with a length of 32.
      */
-    private fun randomNonce(length: Int): String {
+    fun randomNonce(length: Int): String {
 
         val charset = "0123456789ABCDEFGHIJKLMNOPQRSTUVXYZabcdefghijklmnopqrstuvwxyz-._~"
         var nonce = ""

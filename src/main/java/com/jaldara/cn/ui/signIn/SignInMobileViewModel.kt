@@ -31,11 +31,11 @@ import java.util.concurrent.TimeUnit
 
 import app.login.util.AbsentLiveData
 import app.core.MainApplication
-import app.lib.common.base.ext.asLiveData
-import app.lib.common.base.ext.bindToLiveData
+import app.util2.toResourceLiveData
 import app.util2.bindResource
 import app.util3.AppInstallChecker
 import app.util3.DeviceInfo2
+import app.util3.isValidPhoneNumber
 import app.util3.LanguageManager
 import app.auth.account.SignInUseCase
 import app.auth.account.SmsCodeUseCase
@@ -87,7 +87,7 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
         // states map to an absent source, so signInCustomer stays silent until login succeeds.
         if (userSignInState.value?.status == State.SUCCESS) {
             val loginToken = it.data?.data?.token
-            signInService.gatewaySignIn(loginToken).asLiveData()
+            signInService.gatewaySignIn(loginToken).toResourceLiveData()
         } else {
             AbsentLiveData.create()
         }
@@ -99,7 +99,7 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
      */
     val riskSignInCustomer: LiveData<Resource<Customer>> = Transformations.switchMap(verifyRiskToken) { token ->
         if (token != null) {
-            signInService.gatewaySignIn(token).asLiveData()
+            signInService.gatewaySignIn(token).toResourceLiveData()
         } else {
             AbsentLiveData.create()
         }
@@ -109,7 +109,7 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
      * 检测手机号是否有效
      */
     fun isPhoneNumberValid(): Boolean {
-        return AppInstallChecker.isValidPhoneNumber(phoneNumber = phoneNumber)
+        return phoneNumber?.isValidPhoneNumber() == true
     }
 
     /**
@@ -117,9 +117,9 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
      */
     fun requestSmsCode() {
         // A null phone number is sent as an empty string rather than skipping the request.
-        val smsCodeRequestData = LibraSmsRequest(msisdn = phoneNumber ?: "",
-                isChinese = LanguageManager.isChineseLanguage(app),
-                deviceEntity = DeviceInfo2.createDeviceEntity(MainApplication.instance))
+        val smsCodeRequestData = LibraSmsRequest(phoneNumber = phoneNumber ?: "",
+                isCN = LanguageManager.isChineseLanguage(app),
+                device = DeviceInfo2.createDeviceEntity(MainApplication.instance))
         smsService.sendLibraSmsCode(smsCodeRequestData, smsSendState)
     }
 
@@ -148,9 +148,9 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
     fun requestRiskPin() {
         // The risk SMS is keyed by verifyToken, not the phone number. Its result shares
         // pinRequestState with sendMobilePin.
-        val smsCodeRequestData = LibraSmsRequest(libraAuthToken = verifyToken ?: "",
-                isChinese = LanguageManager.isChineseLanguage(app),
-                deviceEntity = DeviceInfo2.createDeviceEntity(MainApplication.instance))
+        val smsCodeRequestData = LibraSmsRequest(token = verifyToken ?: "",
+                isCN = LanguageManager.isChineseLanguage(app),
+                device = DeviceInfo2.createDeviceEntity(MainApplication.instance))
         smsService.sendLibraRiskSmsCode(smsCodeRequestData, pinRequestState)
     }
 
@@ -160,15 +160,15 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
     fun verifyRiskPin() {
         val deviceInfo = DeviceInfo2.createDeviceEntity(MainApplication.instance)
         // The same pinCode field holds the risk pin, so it must be refilled after verifyMobilePin.
-        val libraVerifyRiskPinRequest = VerifyRiskPinRequestData(libraAuthToken = verifyToken ?: "",
-                pinCode = pinCode ?: "",
-                deviceInfo = deviceInfo)
+        val libraVerifyRiskPinRequest = VerifyRiskPinRequestData(token = verifyToken ?: "",
+                pin = pinCode ?: "",
+                device = deviceInfo)
 
         smsService.verifyRiskPin(verifyRiskPinRequest = libraVerifyRiskPinRequest).bindResource(riskPinVerifyState)
     }
 
     fun loginWithType(loginType: LoginType) {
-        val loginEntity = LoginEntity(phoneNumber = phoneNumber, tokenPassword = pinCode)
+        val loginEntity = LoginEntity(phoneNumber = phoneNumber, smsCode = pinCode)
         // Only the Taobao, Alipay and WeChat sources add authSite and authCode. Every other source
         // logs in with phone number and pin alone.
         when (sourceCode) {
@@ -179,7 +179,7 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
             else -> {}
         }
 
-        signInService.libraSignIn2(loginType, loginEntity).bindResource(userSignInState)
+        signInService.libraSignIn(loginType, loginEntity).bindResource(userSignInState)
     }
 
     /**
@@ -194,8 +194,8 @@ class SignInMobileViewModel(private val smsService: SmsCodeUseCase,
 
     fun loginWithCredentials(username: String?, password: String?) {
         if (username != null && password != null) {
-            val loginEntity = LoginEntity(username = username, pwd = password, phoneNumber = phoneNumber)
-            signInService.startSignIn(LoginType.BASIC, loginEntity).bindToLiveData(customerState)
+            val loginEntity = LoginEntity(userName = username, password = password, phoneNumber = phoneNumber)
+            signInService.signInWithLibra(LoginType.BASIC, loginEntity).bindResource(customerState)
         }
     }
 

@@ -23,7 +23,7 @@ import com.jaldara.cn.services.toggle.ToggleRepository
 
 import app.login.util.AbsentLiveData
 import app.core.MainApplication
-import app.lib.common.base.ext.asLiveData
+import app.util2.toResourceLiveData
 import app.util2.toBooleanOrFalse
 import app.util2.bindResource
 import app.util3.ApiRequestFactory
@@ -62,8 +62,8 @@ class SignInViewModel(private val signInService: SignInUseCase) : BaseViewModel(
      * dropped.
      */
     val ssoCustomerState: LiveData<Resource<Customer>> = Transformations.switchMap(credentialState) {
-        signInService.startSignIn(LoginType.BASIC, LoginEntity(username = it.first,
-                pwd = it.second)).asLiveData()
+        signInService.signInWithLibra(LoginType.BASIC, LoginEntity(userName = it.first,
+                password = it.second)).toResourceLiveData()
     }
 
     val gatewayCustomerState: LiveData<Resource<Customer>> = Transformations.switchMap(userSsoState) {
@@ -71,7 +71,7 @@ class SignInViewModel(private val signInService: SignInUseCase) : BaseViewModel(
         // nothing.
         if (userSsoState.value!!.status == State.SUCCESS) {
             val authToken = it.data?.data?.token
-            signInService.gatewaySignIn(authToken).asLiveData()
+            signInService.gatewaySignIn(authToken).toResourceLiveData()
         } else {
             AbsentLiveData.create()
         }
@@ -148,7 +148,7 @@ class SignInViewModel(private val signInService: SignInUseCase) : BaseViewModel(
     fun loginWithAuthSite(loginType: LoginType) {
         val site = AuthSite.Companion.valueOf(sourceCode)
         val loginEntity = LoginEntity(authCode = authCode, authSite = site.value)
-        signInService.libraSignIn2(loginType, loginEntity).bindResource(userSsoState)
+        signInService.libraSignIn(loginType, loginEntity).bindResource(userSsoState)
     }
 
     fun handleWechatCallback(state: String, code: String) {
