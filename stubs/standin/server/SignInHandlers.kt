@@ -28,9 +28,10 @@ object SignInHandlers {
     /** Issued session tokens and the mobile number each belongs to. */
     val tokens: MutableMap<String, String> = ConcurrentHashMap()
 
+    /** The back end's error codes, as the app reads them (LoginError). */
     private const val WRONG_PIN_CODE = 10005
-    private const val WRONG_PASSWORD = 10001
-    private const val NO_ACCOUNT = 10002
+    private const val WRONG_PASSWORD = 80012
+    private const val NO_ACCOUNT = 81001
     private val random = SecureRandom()
 
     /** The answer for a sign-in path, or null when the path is not one of them. */

@@ -119,6 +119,19 @@ fun View.showSnackbar(
 }
 
 /**
+ * Snackbar with a message, above the anchor view when one is given, and an optional action.
+ */
+fun View.showSnackbar(
+  message: String?,
+  anchorView: View?,
+  actionText: String? = null,
+  action: () -> Unit = {}
+) {
+  val snackbar = makeSnackbar(message.orEmpty(), Snackbar.LENGTH_SHORT, actionText, action)
+  anchorView?.let { snackbar.setAnchorView(it) }
+}
+
+/**
  * Snackbar with a message and custom layout, anchored to the given view.
  */
 fun View.showSnackbarAnchored(

@@ -10,6 +10,9 @@ import app.ui.showSnackbar
 abstract class SignInWithBaseFragment : BaseFragment() {
     var anchorView: View? = null
 
+    /** The view that this screen's snackbars sit above, when the host has set one. */
+    fun snackbarAnchor(): View? = anchorView
+
     abstract fun isTermsAgreed(): Boolean
 
      /**

@@ -17,10 +17,10 @@ import app.network.http.HttpSecurityException
 import app.util3.isValidPhoneNumber
 import app.progressoverlay.ProgressOverlay
 import app.ui.showSnackbar
-import app.shared.core.dialog.material.MaterialCustomDialog
+import app.share2.DialogBuilder
 import app.login.LoginModule
 import app.login.databinding.ViewSignInWithPhoneBinding
-import app.shared.core.login.util.addOnTextChangedListener
+import app.account.profile.onTextChanged2
 import app.login.signin.MfaUpgradeHelper
 
 import com.google.gson.reflect.TypeToken
@@ -33,6 +33,7 @@ import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.data.entity.login.LoginError
 import com.jaldara.cn.common.data.entity.login.LoginResponse
 import com.jaldara.cn.common.data.entity.login.MfaRiskEntity
@@ -122,14 +123,14 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
 
     private fun bindListeners() {
         binding.clearTextButton.setOnClickListener { onClearClick(it) }
-        binding.loginTermsText.setOnLinkClick {
+        binding.loginTermsText.onLinkClick = {
             LoginModule.getInstance().accountService?.openPrivacyPolicyPage(requireActivity())
         }
     }
 
     private fun bindPhoneInput() {
-        binding.phoneInput.editText.addOnTextChangedListener {
-            viewModel.setPhoneNumber(it)
+        binding.phoneInput.editText.onTextChanged2 {
+            viewModel.phoneNumber = it
             binding.clearTextButton.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             // canResendPin depends on the phone number just set, so the button is updated only
             // when its enabled state actually changes.
@@ -147,15 +148,15 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         binding.codeButton.setOnClickListener {
             onSendCodeClick(it)
         }
-        binding.codeInput.editText.addOnTextChangedListener {
+        binding.codeInput.editText.onTextChanged2 {
             // Emptying the code field also clears any error shown on it.
             if (it.isEmpty()) {
-                binding.codeInput.clear()
+                binding.codeInput.clearError()
             }
-            viewModel.setSmsCode(it)
+            viewModel.pinCode = it
             refreshSignInButton()
         }
-        viewModel.customerState.observe(viewLifecycleOwner, Observer {
+        viewModel.smsSendState.observe(viewLifecycleOwner, Observer {
             observeSendSmsResult(it)
         })
     }
@@ -170,11 +171,11 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
             }
         }
 
-        viewModel.signInCustomer.observe(viewLifecycleOwner, Observer {
+        viewModel.userSignInState.observe(viewLifecycleOwner, Observer {
             observeRegisterResult(it)
         })
 
-        viewModel.userSignInState.observe(viewLifecycleOwner, Observer {
+        viewModel.signInCustomer.observe(viewLifecycleOwner, Observer {
             observeGenerateUserName(it)
         })
     }
@@ -187,10 +188,10 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
     }
 
     private fun observeRegister() {
-        registerViewModel.userNameState.observe(viewLifecycleOwner, Observer {
+        registerViewModel.userNameGenerateState.observe(viewLifecycleOwner, Observer {
             observeUserNameGenerated(it)
         })
-        registerViewModel.refreshUserNameState.observe(viewLifecycleOwner, Observer {
+        registerViewModel.userNameCheckState.observe(viewLifecycleOwner, Observer {
             observeUserName(it)
         })
     }
@@ -202,9 +203,9 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         if (data == null || data.status != State.SUCCESS) {
             return
         }
-        val profile = shareViewModel.registerProfile.value
+        val profile = shareViewModel.registerProfileState.value
         if (profile == null) {
-            shareViewModel.registerProfile.n(
+            shareViewModel.registerProfileState.setValue(
                 RegisterProfile(
                     userName = data.data?.data?.userName ?: "",
                     userNameToken = data.data?.data?.token ?: ""
@@ -214,8 +215,8 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
             profile.userName = data.data?.data?.userName ?: ""
             profile.userNameToken = data.data?.data?.token ?: ""
         }
-        registerViewModel.bindSignInViewModel(shareViewModel)
-        registerViewModel.registerByPhone()
+        registerViewModel.initFromSignIn(shareViewModel)
+        registerViewModel.submitPhoneRegister()
     }
 
     private fun observeUserName(data: Resource<BffResponseWrapper<GenerateUserNameEntity>>?) {
@@ -240,13 +241,13 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         }
     }
 
-    private fun observeSignInResult(state: Resource<BffResponseWrapper<LoginResponse>>?) {
+    private fun observeSignInResult(state: Resource<Customer>?) {
         state?.run {
             when (status) {
                 State.SUCCESS -> {
                     ProgressOverlay.dismissProgressOverlay(requireActivity())
                     val signInActivity = activity as SignInActivity
-                    signInActivity.onRegistrationSuccess(registerViewModel.getSignInCustomer(), true)
+                    signInActivity.onRegistrationSuccess(registerViewModel.getRedirectUrl(), true)
                 }
                 State.ERROR -> {
                     ProgressOverlay.dismissProgressOverlay(requireActivity())
@@ -338,8 +339,8 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
                 binding.codeInput.editText.setText("")
             }
             LoginError.LOGIN_FREQUENTLY.code -> {
-                val dialog = MaterialCustomDialog(requireActivity())
-                dialog.setTitle(getString(R.string.temporary_lock))
+                val dialog = DialogBuilder(requireActivity())
+                dialog.setTitleAndIcon(getString(R.string.temporary_lock))
                 dialog.setMessage(getString(R.string.verify_frequently_tips))
                 dialog.setFirstButton(getString(R.string.got_it))
                 dialog.show()
@@ -432,8 +433,8 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         // The shared model receives this screen's verify token before sourceCode is set to
         // PIN_CODE.
         shareViewModel.verifyToken = viewModel.verifyToken
-        viewModel.sourceCode = LoginType.PIN_CODE
-        (activity as SignInActivity).trackPageView("mobile_login_page")
+        viewModel.loginWithType(LoginType.PIN_CODE)
+        (activity as SignInActivity).trackPageEnter("mobile_login_page")
         (activity as SignInActivity).trackEvent("login_now_button_click", mapOf("login_method" to "手机号"))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -458,7 +459,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         }
     }
 
-    private fun observeGenerateUserName(data: Resource<BffResponseWrapper<GenerateUserNameEntity>>?) {
+    private fun observeGenerateUserName(data: Resource<Customer>?) {
         data?.run {
             when (status) {
                 State.LOADING -> {}
@@ -524,7 +525,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         }
         // The retry action only resets sourceCode to PIN_CODE.
         binding.root.showSnackbar(message, snackbarAnchor(), actionText = getString(R.string.retry)) {
-            viewModel.sourceCode = LoginType.PIN_CODE
+            viewModel.loginWithType(LoginType.PIN_CODE)
         }
     }
 
@@ -533,8 +534,8 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         when {
             // Gaining focus clears the error. Losing focus flags a non-empty invalid number, and
             // an empty field is never flagged.
-            hasFocus -> binding.phoneInput.clear()
-            !hasFocus && phone.isNotEmpty() && !isValidPhoneNumber(phone) -> {
+            hasFocus -> binding.phoneInput.clearError()
+            !hasFocus && phone.isNotEmpty() && !phone.isValidPhoneNumber() -> {
                 binding.phoneInput.setError(getString(R.string.phoneerror4))
             }
         }
@@ -542,7 +543,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
 
     @SensorsDataInstrumented
     private fun onClearClick(view: View) {
-        binding.phoneEditText.text.clear()
+        binding.phoneNumber.text.clear()
         binding.clearTextButton.visibility = View.GONE
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -21,7 +21,7 @@ import app.login.GotoTarget
 import app.login.LoginModule
 import app.login.SignInType
 import app.login.databinding.ViewSignInWithUserNameBinding
-import app.platform.core.login.util.addOnTextChangedListener
+import app.account.profile.onTextChanged2
 import app.login.signin.FingerprintLoginPresenter
 import o.x.a.sso.navigation.NavigationHelper
 import app.pickup.settings.Analytics
@@ -88,13 +88,13 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
         var userName = binding.accountInputLayout.editText.text.toString()
         var passWord = ""
 
-        binding.accountInputLayout.editText.addOnTextChangedListener {
+        binding.accountInputLayout.editText.onTextChanged2 {
             userName = it
             binding.clearTextButton.isVisible = it.isNotEmpty()
             updateSignInEnabled(userName, passWord)
         }
 
-        binding.passwordInputLayout.editText.addOnTextChangedListener {
+        binding.passwordInputLayout.editText.onTextChanged2 {
             passWord = it
             updateSignInEnabled(userName, passWord)
         }

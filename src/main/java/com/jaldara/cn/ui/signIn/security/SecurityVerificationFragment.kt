@@ -36,7 +36,7 @@ import app.floor.widget.ActionPillStyler
 import app.login.MainTab
 import app.login.SignInType
 import app.login.signin.FingerprintLoginPresenter
-import app.shared.core.login.text.addOnTextChangedListener
+import app.account.profile.onTextChanged2
 import app.network.http.HttpSecurityException
 import app.shared.core.common.biometric.BiometricSupport
 import app.progressoverlay.ProgressOverlay
@@ -268,7 +268,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
 
   private fun setupListeners() {
     val codeInput = requireView().findViewById<SBTextInputLayout>(R.id.code_input)
-    codeInput.editText.addOnTextChangedListener {
+    codeInput.editText.onTextChanged2 {
       // Emptying the field clears any earlier PIN error. Every change updates the view model and
       // re-checks the next-step button.
       if (it.isEmpty()) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.util3.AppInstallChecker
 import app.util3.DateUtils2
-import com.jaldara.app.login.extension.addOnTextChangedListener
+import app.account.profile.onTextChanged2
 import app.image.transform.DropDownSpinnerFactory
 import com.jaldara.cn.domain.model.RegisterProfile
 import com.jaldara.cn.login.R
@@ -65,7 +65,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 )
             )
         }
-        view.editTextName.editText?.addOnTextChangedListener { text ->
+        view.editTextName.editText?.onTextChanged2 { text ->
             name = text
             profileChangeListener(
                 RegisterProfile(
