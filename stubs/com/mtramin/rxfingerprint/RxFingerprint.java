@@ -1,7 +1,8 @@
 /*
  * Stand-in for RxFingerprint (com.mtramin:rxfingerprint, not served): fingerprint authentication
  * through the platform FingerprintManager, delivered as an Rx Observable. Only the calls the app
- * makes: isAvailable and authenticate.
+ * makes: isAvailable, authenticate, and encrypt/decrypt of a secret under a key in the platform
+ * key store, each after a matching finger.
  */
 package com.mtramin.rxfingerprint;
 
@@ -11,7 +12,22 @@ import android.os.CancellationSignal;
 
 import com.mtramin.rxfingerprint.data.FingerprintAuthenticationException;
 import com.mtramin.rxfingerprint.data.FingerprintAuthenticationResult;
+import com.mtramin.rxfingerprint.data.FingerprintDecryptionResult;
+import com.mtramin.rxfingerprint.data.FingerprintEncryptionResult;
 import com.mtramin.rxfingerprint.data.FingerprintResult;
+
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 import io.reactivex.Observable;
 
@@ -72,5 +88,53 @@ public final class RxFingerprint {
                 }
             }, null);
         });
+    }
+
+    /**
+     * After a matching finger, encrypts the text under the named key (made on first use); the
+     * result's encrypted text holds the IV and the cipher text. Unmatched readings pass through.
+     */
+    public static Observable<FingerprintEncryptionResult> encrypt(EncryptionMethod method, Context context,
+            String keyName, String toEncrypt, boolean keyInvalidatedByBiometricEnrollment) {
+        return authenticate(context).map(r -> {
+            if (!r.isSuccess()) return new FingerprintEncryptionResult(r.getResult(), r.getMessage(), null);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, key(keyName, keyInvalidatedByBiometricEnrollment));
+            byte[] out = cipher.doFinal(toEncrypt.getBytes(StandardCharsets.UTF_8));
+            return new FingerprintEncryptionResult(r.getResult(), null,
+                    Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":" + Base64.encodeToString(out, Base64.NO_WRAP));
+        });
+    }
+
+    /** After a matching finger, decrypts what encrypt produced under the same key. */
+    public static Observable<FingerprintDecryptionResult> decrypt(EncryptionMethod method, Context context,
+            String keyName, String toDecrypt) {
+        return authenticate(context).map(r -> {
+            if (!r.isSuccess()) return new FingerprintDecryptionResult(r.getResult(), r.getMessage(), null);
+            String[] parts = toDecrypt.split(":", 2);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, key(keyName, true),
+                    new GCMParameterSpec(128, Base64.decode(parts[0], Base64.NO_WRAP)));
+            byte[] out = cipher.doFinal(Base64.decode(parts[1], Base64.NO_WRAP));
+            return new FingerprintDecryptionResult(r.getResult(), null, new String(out, StandardCharsets.UTF_8));
+        });
+    }
+
+    /** True when the error says the key was invalidated (a finger was enrolled or removed). */
+    public static boolean keyInvalidated(Throwable throwable) {
+        return throwable instanceof KeyPermanentlyInvalidatedException;
+    }
+
+    private static SecretKey key(String keyName, boolean invalidatedByEnrollment) throws Exception {
+        KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+        store.load(null);
+        if (store.containsAlias(keyName)) return (SecretKey) store.getKey(keyName, null);
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder(keyName, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .setInvalidatedByBiometricEnrollment(invalidatedByEnrollment)
+                .build());
+        return generator.generateKey();
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
 import io.reactivex.Single
 import app.core.MainApplication
 import com.jaldara.cn.domain.mapper.RegisterProfileMapper
-import com.jaldara.cn.login.util.DeviceInfo
+import app.util3.DeviceInfo2
 
 class RegisterUseCase(
         private val registerRepository: RegisterRepository) {
@@ -23,19 +23,19 @@ class RegisterUseCase(
         return registerRepository.generateUserName()
     }
 
-    fun register(registerProfile: RegisterProfile,
-                 mobileNo: String?,
-                 site: AuthSite?,
-                 mobileVerifyingToken: String?): Single<Response<BffResponseWrapper<RegisterResponse>>> {
+    fun register(profile: RegisterProfile,
+                 authCode: String?,
+                 authSite: AuthSite?,
+                 avatar: String?): Single<Response<BffResponseWrapper<RegisterResponse>>> {
         // The register type's value is sent beside the mapped entity. Device info is set on the
         // entity after mapping, so it replaces whatever the mapper put in device.
         return registerRepository.libraRegister(
-                registerProfile.registerType.value,
-                RegisterProfileMapper().toRegisterProfileEntity(registerProfile,
-                        mobileNo,
-                        site,
-                        mobileVerifyingToken).apply {
-                    this.device = DeviceInfo.createDeviceEntity(MainApplication.getInstance())
+                profile.registerType.value,
+                RegisterProfileMapper().mapToEntity(profile,
+                        authCode,
+                        authSite,
+                        avatar).apply {
+                    this.device = DeviceInfo2.createDeviceEntity(MainApplication.getInstance())
                 })
     }
 

@@ -21,14 +21,15 @@ import com.jaldara.cn.login.model.BindTokenRequest
 import com.jaldara.cn.common.model.msr.SuccessResponse
 import retrofit2.Response
 import io.reactivex.Single
-import androidx.lifecycle.MutableLiveData
-import sdk.auth.AuthResult
+import androidx.lifecycle.MediatorLiveData
+import com.mtramin.rxfingerprint.data.FingerprintEncryptionResult
 import app.login.repository.SignInRepository
 import app.giftcard.recharge.GiftCardNavigator
 import app.login.LoginModule
 import app.login.SignInJobLauncher
-import app.login.api.LoginApi
+import app.login.api2.LoginApi
 import app.core.MainApplication
+import app.util3.DeviceInfo2
 import app.lifecycle.ModuleLifeCycleManager
 import app.mvvm.extension.observeBffResource
 import ui.extensions.orZero
@@ -47,7 +48,7 @@ class SignInUseCase(
      * with the stored token cleared.
      */
     fun gatewaySignIn(token: String?): Single<Response<Customer>> {
-        return signInRepository.gatewaySignIn(GatewayLoginEntity(token))
+        return signInRepository.gatewayLogin(GatewayLoginEntity(token))
             .flatMap {
                 if (it.isSuccess()) {
                     val accessToken = it.body()?.data?.accessToken
@@ -136,7 +137,7 @@ class SignInUseCase(
      * error clears the stored token.
      */
     fun startWithDeviceCode(deviceCode: String):  Single<Response<Customer>>{
-        return signInRepository.startWithDeviceCode(deviceCode)
+        return signInRepository.loginWithDeviceCode(deviceCode)
             .doOnSuccess {
                 if (it.isSuccessful) {
                     startJobs()
@@ -159,7 +160,7 @@ class SignInUseCase(
         return userRepository.login(
             loginType.value,
             loginEntity.apply {
-                device = DeviceInfo.createDeviceEntity(MainApplication.getInstance())
+                device = DeviceInfo2.createDeviceEntity(MainApplication.getInstance())
             })
     }
 
@@ -169,7 +170,7 @@ class SignInUseCase(
      */
     fun libraSignInTemp(loginTempEntity: LoginTempEntity): Single<Response<Customer>> {
         return userRepository.libraSignInTemp(loginTempEntity.apply {
-            device = DeviceInfo.createDeviceEntity(MainApplication.getInstance())
+            device = DeviceInfo2.createDeviceEntity(MainApplication.getInstance())
         }).flatMap {
             if (it.isSuccess()) {
                 val token = it.body()?.data?.token
@@ -203,7 +204,7 @@ class SignInUseCase(
      */
     fun resetPassword(
         resetData: ResetPasswordEntity,
-        resetPasswordViewState: MutableLiveData<Resource<BffResponseWrapper<SuccessResponse>>>
+        resetPasswordViewState: MediatorLiveData<Resource<BffResponseWrapper<SuccessResponse>>>
     ) {
         userRepository.resetPassword(
             resetData
@@ -214,7 +215,7 @@ class SignInUseCase(
      * Passing null clears the session's access token; every failed sign-in path does this.
      */
     fun saveToken(token: String?) {
-        MainApplication.getInstance().session.setAccessToken(token)
+        MainApplication.getInstance().session.accessToken = token
     }
 
     fun setPassword(setPasswordData: SetPasswordData): Single<Response<BffResponseWrapper<SetPasswordResp>>> {
@@ -259,7 +260,7 @@ class SignInUseCase(
     }
 
 
-    fun signInWithCredential(credential: String, password: String): Single<AuthResult> {
+    fun signInWithCredential(credential: String, password: String): Single<FingerprintEncryptionResult> {
         return signInRepository.authenticateDevice(credential, password)
     }
 
@@ -273,7 +274,7 @@ class SignInUseCase(
             }
             // When accountService or the gift card service is absent, its jobs are skipped without
             // error.
-            LoginModule.getInstance().accountService?.startCustomerSyncJob()
+            LoginModule.getInstance().accountService?.startCustomerJob()
             LoginModule.getInstance().accountService?.startCustomerSyncPersonalizedPushJob()
             LoginModule.getInstance().accountService?.startRewardsJob()
             ServiceLocator.getService(

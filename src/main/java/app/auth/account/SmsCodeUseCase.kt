@@ -10,8 +10,8 @@ import com.jaldara.cn.login.model.LibraSmsRequest
 import com.jaldara.cn.common.model.msr.SuccessResponse
 import retrofit2.Response
 import io.reactivex.Single
-import androidx.lifecycle.MutableLiveData
-import app.login.api.LoginApi
+import androidx.lifecycle.MediatorLiveData
+import app.login.api2.LoginApi
 import app.mvvm.extension.observeBffResource
 
 class SmsCodeUseCase (private val userRepository: LoginApi){
@@ -21,7 +21,7 @@ class SmsCodeUseCase (private val userRepository: LoginApi){
      * requestLibraSms and sendLibraSms. Choose by flow, since the argument cannot tell them apart.
      */
     fun sendLibraSmsCode(libraSmsRequest: LibraSmsRequest,
-                         smsCodeViewState: MutableLiveData<Resource<BffResponseWrapper<SuccessResponse>>>) {
+                         smsCodeViewState: MediatorLiveData<Resource<BffResponseWrapper<SuccessResponse>>>) {
         userRepository.requestLibraSms(libraSmsRequest).observeBffResource(smsCodeViewState)
     }
 
@@ -30,12 +30,12 @@ class SmsCodeUseCase (private val userRepository: LoginApi){
      * return a Single for the caller to subscribe to.
      */
     fun sendMobilePinCode(smsRequest: SendMobilePinRequestData,
-                         smsCodeViewState: MutableLiveData<Resource<BffResponseWrapper<SuccessResponse>>>) {
+                         smsCodeViewState: MediatorLiveData<Resource<BffResponseWrapper<SuccessResponse>>>) {
         userRepository.sendMobilePin(smsRequest).observeBffResource(smsCodeViewState)
     }
 
     fun sendLibraRiskSmsCode(libraSmsRequest: LibraSmsRequest,
-                             smsCodeViewState: MutableLiveData<Resource<BffResponseWrapper<SuccessResponse>>>) {
+                             smsCodeViewState: MediatorLiveData<Resource<BffResponseWrapper<SuccessResponse>>>) {
         userRepository.sendLibraSms(libraSmsRequest).observeBffResource(smsCodeViewState)
     }
 

@@ -55,17 +55,17 @@ class SignInRepository : CoroutineScope {
      * Authenticates with the given credentials, then encrypts the device code the server returns.
      * The Single fails with HttpException if the response is unsuccessful or the code is blank.
      */
-    fun authenticateDevice(credential: String, password: String): Single<FingerprintEncryptionResult>? {
+    fun authenticateDevice(credential: String, password: String): Single<FingerprintEncryptionResult> {
         val deviceCode = DeviceInfo2.getDeviceUuid(MainApplication.instance);
         val deviceEntity = DeviceInfo2.createDeviceEntity(MainApplication.instance);
         val request = DeviceAuthenticationBody(ApiUtil.getDeviceAuthHeader(credential, password), deviceCode, deviceEntity);
         return loginBffApiService
-                .deviceAuthentication(request)
+                .authorizeDevice(request)
                 .flatMap { encryptDeviceCode(it) }
     }
 
-    fun bindToken(data: BindTokenRequest): Single<Response<BffResponseWrapper<BundleTokenResponse?>?>?>? {
-        data.setDevice(DeviceInfo2.createDeviceEntity(MainApplication.instance));
+    fun bindToken(data: BindTokenRequest): Single<Response<BffResponseWrapper<BundleTokenResponse>>> {
+        data.device = DeviceInfo2.createDeviceEntity(MainApplication.instance);
         return loginUnifiedBffApiService.bindToken(data)
     }
 
@@ -73,7 +73,7 @@ class SignInRepository : CoroutineScope {
         launch {
             var application = MainApplication.instance;
             // The cached code is looked up by the current session's user id.
-            val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(application.session.userId())
+            val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(application.session.username)
             resourceOf {
                 // A missing cached device code is sent as an empty string.
                 val request = DeviceTokenDeleteBody(deviceCode ?: "", DeviceInfo2.createDeviceEntity(application));
@@ -82,13 +82,13 @@ class SignInRepository : CoroutineScope {
         }
     }
 
-    fun gatewayLogin(gatewayLoginEntity: GatewayLoginEntity): Single<Response<BffResponseWrapper<GatewayLoginResponseBody>>>? {
-        return loginUnifiedBffApiService.gatewayLogin(gatewayLoginEntity);
+    fun gatewayLogin(gatewayLoginEntity: GatewayLoginEntity): Single<Response<BffResponseWrapper<GatewayLoginResponseBody>>> {
+        return loginUnifiedBffApiService.loginWithAccessToken(gatewayLoginEntity);
     }
 
-    fun getAndSyncCustomer(): Single<Response<Customer?>?> {
-        val adCode = MainApplication.instance.dataStore.adCodeHolder().value() as String?;
-        return loginUnifiedBffApiService.getCustomerDetail(UserDetailRequestBody(adCode ?: ""))
+    fun getAndSyncCustomer(): Single<Response<Customer>> {
+        val adCode: String? = MainApplication.instance.settings.latestCachedAdCode;
+        return loginUnifiedBffApiService.getUserDetail(UserDetailRequestBody(adCode ?: ""))
                 .map {
                    val customer = it.data;
                     // A customer with no extra is mapped to a 500 error response and is neither
@@ -126,18 +126,18 @@ class SignInRepository : CoroutineScope {
     }
 
     fun saveToken(str: String?) {
-        MainApplication.instance.session.saveToken(str);
+        MainApplication.instance.session.accessToken = str;
     }
 
 
-    fun loginWithDeviceCode(code: String): Single<Response<Customer?>?>? {
+    fun loginWithDeviceCode(code: String): Single<Response<Customer>> {
        var application = MainApplication.instance;
         val deviceCode = DeviceInfo2.getDeviceUuid(application);
-        return loginUnifiedBffApiService.deviceToken(DeviceTokenBody(deviceCode, code, DeviceInfo2.createDeviceEntity(application)))
+        return loginUnifiedBffApiService.saveDeviceToken(DeviceTokenBody(deviceCode, code, DeviceInfo2.createDeviceEntity(application)))
                 .flatMap { handleDeviceTokenResponse(it) }
                 .doOnSuccess { }
     }
-    private fun handleDeviceTokenResponse(res: Response<BffResponseWrapper<GatewayDeviceTokenResponseBody>>): Single<Response<Customer?>?> {
+    private fun handleDeviceTokenResponse(res: Response<BffResponseWrapper<GatewayDeviceTokenResponseBody>>): Single<Response<Customer>> {
         // Succeeds only when the response is successful and the access token is non-null and
         // non-blank.
         val successAndToken = res.isSuccess()

@@ -19,15 +19,15 @@ class RegisterProfileMapper {
             sourceCode = profile.sourceCode.value,
             userName = profile.userName,
             password = profile.password,
-            name = profile.name,
+            firstName = profile.name,
             gender = profile.gender,
-            birthday = profile.birthdayEntity.birthDay,
-            mobile = profile.phoneNumber,
-            isSubscribeStr = if (profile.isSubscribe) "0" else "2",
-            usernameToken = profile.userNameToken,
+            birthday = profile.birthdayEntity?.getBirthDay(),
+            phoneNumber = profile.phoneNumber,
+            optOut = if (profile.isSubscribe) "0" else "2",
+            userNameToken = profile.userNameToken,
             authCode = authCode,
-            portraitData = avatarUrl,
-            site = authSite?.value
+            avatar = avatarUrl,
+            authSite = authSite?.value
         )
     }
 }

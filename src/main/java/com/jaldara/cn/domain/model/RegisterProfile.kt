@@ -4,7 +4,7 @@ import com.jaldara.cn.common.model.AccountAvatar
 import com.jaldara.cn.domain.model.share.SourceCode
 import com.jaldara.cn.login.model.BirthdayEntity
 import app.login.util.AgeUtils
-import app.core.lib.common.util.InputValidator
+import app.util3.AppInstallChecker
 
 data class RegisterProfile(
     var birthdayEntity: BirthdayEntity? = null,
@@ -18,7 +18,8 @@ data class RegisterProfile(
     var registerType: RegisterType = RegisterType.BASIC,
     var sourceCode: SourceCode = SourceCode.APP, //渠道
     var agreeTerms: Boolean = false, //同意条款
-    var phoneNumber: String = ""
+    var phoneNumber: String = "",
+    var smsCode: String = "" // 短信验证码
 ) {
 
     fun isBirthdayValid(): Boolean {
@@ -46,7 +47,7 @@ data class RegisterProfile(
         // terms.
         val commonCheckResult =
             name.isNotEmpty()
-                    && InputValidator.isValidName(name)
+                    && AppInstallChecker.isValidName(name)
                     && agreeTerms
 
         // Only BASIC also requires a password and user name. Third-party types skip both.

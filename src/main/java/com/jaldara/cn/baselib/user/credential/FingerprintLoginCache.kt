@@ -17,4 +17,14 @@ object FingerprintLoginCache {
         if (deviceCode == null) map.remove(username.orEmpty()) else map[username.orEmpty()] = deviceCode
         settings.fingerprintEnabledMap = map
     }
+
+    /**
+     * True when a device code is kept for the signed-in user but this device can no longer read a
+     * finger (no sensor or no enrolled finger): the code is then dropped on the server.
+     */
+    fun needClearFingerprint(): Boolean {
+        val app = MainApplication.instance
+        return getFingerprintDeviceCode(app.session.username) != null &&
+            !com.mtramin.rxfingerprint.RxFingerprint.isAvailable(app)
+    }
 }

@@ -1,6 +1,7 @@
 package com.jaldara.cn.ui.signIn.register
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.auth.account.RegisterUseCase
@@ -17,7 +18,7 @@ import com.jaldara.cn.common.data.entity.login.LoginEntity
 import com.jaldara.cn.common.data.entity.register.GenerateUserNameEntity
 import com.jaldara.cn.common.model.RegisterResponse
 import com.jaldara.cn.domain.model.RegisterProfile
-import com.jaldara.cn.domain.model.RegisterType
+import com.jaldara.cn.domain.model.RegisterProfile.RegisterType
 import com.jaldara.cn.domain.model.login.LoginType
 import com.jaldara.cn.domain.model.share.AuthSite
 import com.jaldara.cn.domain.model.share.SourceCode
@@ -36,10 +37,10 @@ class RegisterViewModel(
     var registerProfile: RegisterProfile? = null
     var avatarUrl: String? = null
 
-    val userNameGenerateState = MutableLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
-    val userNameCheckState = MutableLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
-    val ssoRegisterState = MutableLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
-    val phoneRegisterState = MutableLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
+    val userNameGenerateState = MediatorLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
+    val userNameCheckState = MediatorLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
+    val ssoRegisterState = MediatorLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
+    val phoneRegisterState = MediatorLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
 
     /**
      * switchMap replaces the previous sign-in source on each new register state. Only a SUCCESS
@@ -58,7 +59,7 @@ class RegisterViewModel(
 
     private fun phoneRegisterSignIn(response: Resource<BffResponseWrapper<RegisterResponse>>?): LiveData<Resource<Customer>> =
         when (response?.status == State.SUCCESS) {
-            true -> signInService.gatewaySignIn2(response?.data?.data?.token)
+            true -> signInService.gatewaySignIn(response?.data?.data?.token)
                 .toResourceLiveData()
             false -> AbsentLiveData.create()
         }
@@ -99,13 +100,13 @@ class RegisterViewModel(
             val profile = shareViewModel.registerProfileState.value
                 ?.copy(
                     registerType = type,
-                    agreementAccepted = agreementAccepted,
+                    agreeTerms = agreementAccepted,
                     sourceCode = shareViewModel.sourceCode,
                     smsCode = shareViewModel.smsCode ?: "",
                 )
                 ?: RegisterProfile(
                     registerType = type,
-                    agreementAccepted = agreementAccepted,
+                    agreeTerms = agreementAccepted,
                     sourceCode = shareViewModel.sourceCode,
                     smsCode = shareViewModel.smsCode ?: "",
                 )
@@ -132,14 +133,14 @@ class RegisterViewModel(
             // The SSO profile may be absent. Its missing name and gender become empty strings, and
             // its birthday becomes null inside the entity.
             val profile = shareViewModel.ssoUserProfileState.value
-            val birthday = BirthdayEntity(birthDay = profile?.birthDay)
+            val birthday = BirthdayEntity(profile?.birthDay)
             avatarUrl = profile?.avatarUrl
             this.registerProfile = RegisterProfile(
-                birthday = birthday,
+                birthdayEntity = birthday,
                 userName = profile?.nickName ?: "",
                 gender = profile?.gender ?: "",
                 registerType = type,
-                agreementAccepted = agreementAccepted,
+                agreeTerms = agreementAccepted,
                 sourceCode = shareViewModel.sourceCode,
                 smsCode = shareViewModel.smsCode ?: "",
             )
