@@ -131,6 +131,9 @@ fun View.showSnackbar(
   anchorView?.let { snackbar.setAnchorView(it) }
 }
 
+/** The snackbar form that names its message text and the view it sits above. */
+fun View.show(text: String?, anchoredView: View? = null) = showSnackbar(text, anchoredView)
+
 /**
  * Snackbar with a message and custom layout, anchored to the given view.
  */

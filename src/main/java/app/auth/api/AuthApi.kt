@@ -1,11 +1,13 @@
 package app.auth.api
 
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
-import h0.a0.i_2
-import h0.a0.k_2
-import h0.a0.n_2
-import h0.s_2
-import y.a.o_2
+import com.google.gson.JsonObject
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * 登录服务
@@ -18,7 +20,7 @@ interface AuthApi {
      * @param token Authorization 请求头的值
      */
     @JvmSuppressWildcards
-    @k_2(
+    @Headers(
             "X-API-Version: 2.0",
             "Accept: application/json",
             "Content-Type: application/json"
@@ -27,10 +29,10 @@ interface AuthApi {
      * bridgeEvent's default is built anew on each call omitting it; JvmSuppressWildcards keeps
      * wildcards out of generated generic signatures.
      */
-    @n_2("app-bff-lgc/auth/logout")
+    @POST("app-bff-lgc/auth/logout")
     fun logout(
-            @i_2("Authorization") token: String,
-            @h0.a0.a bridgeEvent: o.m.d.n_2 = o.m.d.n_2()
-    ):  o_2<s_2<BffResponseWrapper<Any>>>
+            @Header("Authorization") token: String,
+            @Body bridgeEvent: JsonObject = JsonObject()
+    ):  Single<Response<BffResponseWrapper<Any>>>
 
 }

@@ -11,9 +11,9 @@ import app.msr.certpin.CertificatePins
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.jaldara.cn.baselib.network.interceptors.BffSignInterceptor
-import h0.Retrofit
-import h0.y.a.RxJava2CallAdapterFactory
-import h0.z.a.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Collections
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -43,8 +43,8 @@ class ApiRepository {
             .addInterceptor(BffSignInterceptor)
 
         // certificate pinning and the given connection spec only apply when switched on
-        if (CacheSwitch.isEnabled) {
-            builder.certificatePinner(CertificatePins.gatewayPinner)
+        if (CacheSwitch.enabled) {
+            builder.certificatePinner(CertificatePins.getGatewayPinner())
             // Replaces the whole spec list. While the switch is on, a server without TLS 1.2 fails
             // the handshake.
             builder.connectionSpecs(Collections.singletonList(spec))

@@ -1,16 +1,19 @@
 package com.jaldara.cn.core.service
 
 import android.content.Intent
-import app.login.LoginUnifiedBffApiService
+import app.login.api3.LoginUnifiedBffApiService
+import app.logging.LogSink
 import app.ui.text.JsonSerializer
 import app.util3.ApiRequestFactory
 import app.util3.DeviceInfo2
-import app.util3.LocaleUtil
+import app.util3.LanguageManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.login.R
 import dagger.hilt.android.AndroidEntryPoint
-import h0.s_2
+import retrofit2.Response
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -22,12 +25,12 @@ class DeviceTrackJobIntentService : Hilt_DeviceTrackJobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
         // No request is sent when the device id is null or blank.
-        val deviceId = app.deviceManager.deviceId ?: return
+        val deviceId = DeviceInfo2.getDeviceUuid(app)
         if (deviceId.isBlank()) {
             return
         }
         // Any locale that is not Chinese is sent the English language string.
-        val langId = if (LocaleUtil.isChinese(app)) {
+        val langId = if (LanguageManager.isChineseLanguage(app)) {
             R.string.lang_zh
         } else {
             R.string.lang_en
@@ -35,41 +38,41 @@ class DeviceTrackJobIntentService : Hilt_DeviceTrackJobIntentService() {
         // Longitude and latitude are null when no last location is known.
         val body =
             ApiRequestFactory.deviceLocationBody(
-                deviceId, app.getString(langId), app.locationManager.lastLocation?.longitude,
-                app.locationManager.lastLocation?.latitude
+                deviceId, app.getString(langId), app.locationTracker.location?.longitude,
+                app.locationTracker.location?.latitude
             )
         // The endpoint depends on login state at the moment the work runs.
-        val apiService = if (app.isLoggedIn()) {
-            loginUnifiedBffApiService.trackLoggedInDevice(body)
+        val apiService = if (app.hasSessionToken()) {
+            loginUnifiedBffApiService.launchDevice(body)
         } else {
-            loginUnifiedBffApiService.trackGuestDevice(body)
+            loginUnifiedBffApiService.trackDevice(body)
         }
-        disposables.b(
+        disposables.add(
             apiService
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.a(mainLooper))
-                .r({ onTrackSuccess(it) }, { onTrackError(it) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.from(mainLooper))
+                .subscribe({ onTrackSuccess(it) }, { onTrackError(it) })
         )
     }
 
-    private fun onTrackSuccess(res: s_2) {
+    private fun onTrackSuccess(res: Response<BffResponseWrapper<Any>>) {
         // Device info is enabled only for a successful response. customerId is read only when the
         // data contains that key, and saved only when non-null.
-        if (isSuccess(res)) {
+        if (res.isSuccess()) {
             DeviceInfo2.setEnabled(app, true)
-            val bffData = res.a() as BffResponseWrapper?
+            val bffData = res.body()
             val customerId = JSONObject(JsonSerializer.toJson(bffData?.data)).takeIf { obj ->
                 obj.has("customerId")
             }?.getString("customerId")
             if (customerId != null) {
-                app.userProfile.saveCustomerId(customerId)
+                app.session.customerId = customerId
             }
         }
-        disposables.f()
+        disposables.clear()
     }
 
     private fun onTrackError(it: Throwable) {
-        handleError(it)
-        disposables.f()
+        LogSink.e(this, it)
+        disposables.clear()
     }
 }

@@ -3,7 +3,6 @@ package com.jaldara.cn.core.service
 import android.content.Intent
 import app.auth.api.AuthApi
 import app.logging.Logger
-import app.shared.common.base.text.isNotBlank
 import app.util3.ApiRequestFactory
 import app.login.LoginModule
 import com.jaldara.cn.baselib.network.data.isSuccess
@@ -12,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -23,7 +23,7 @@ class SignOutJobIntentService : Hilt_SignOutJobIntentService(), CoroutineScope {
     lateinit var gatewayApiService: AuthApi
 
     override val coroutineContext: CoroutineContext
-        get() = d0.a.i1.a()
+        get() = Dispatchers.IO
 
     override fun onHandleWork(intent: Intent) {
 
@@ -52,7 +52,7 @@ class SignOutJobIntentService : Hilt_SignOutJobIntentService(), CoroutineScope {
         try {
             // retry(3) resubscribes up to three times after an error. A non-success response is
             // logged, not retried.
-            val response = gatewayApiService.logout(auth).retry(3).awaitFirst()
+            val response = gatewayApiService.logout(auth).retry(3).await()
             if (!response.isSuccess()) Logger.error("SignOut logout Error: ${response.message()}")
         } catch (e: Exception) {
             Logger.error("SignOut logout Error: ${e.message}")

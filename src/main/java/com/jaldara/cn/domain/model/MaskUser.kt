@@ -28,14 +28,14 @@ data class MaskUser(
                 } else {
                     currentYear
                 }
-                val date = DateUtils2.instance.parseDateOrThrow(this, "MM/dd/yyyy")
+                val date = DateUtils2.parseDateOrThrow(this, "MM/dd/yyyy")
                 // Same-year dates drop the year: in 2024, 03/15/2024 becomes 03/15, and 03/15/2023
                 // becomes 2023/03/15.
                 lastConsumptionDate =
                     if (year == currentYear) {
-                        DateUtils2.instance.formatChinaPattern(date, "MM/dd")
+                        DateUtils2.formatChinaPattern(date, "MM/dd")
                     } else {
-                        DateUtils2.instance.formatChinaPattern(date, "yyyy/MM/dd")
+                        DateUtils2.formatChinaPattern(date, "yyyy/MM/dd")
                     }
             }
         }

@@ -11,7 +11,7 @@ abstract class BaseJobIntentService : SafeJobIntentService(), LogSink {
    */
   val app: MainApplication by lazy(AppSupplier)
 
-  val disposables: y.a.u.a = y.a.u.a()
+  val disposables = io.reactivex.disposables.CompositeDisposable()
 
   private object AppSupplier : Function0<MainApplication> {
     override fun invoke(): MainApplication = MainApplication.getInstance()

@@ -248,7 +248,7 @@ class SignInActivity : Hilt_SignInActivity(),
         super.onNewIntent(intent)
         intent?.run {
             if (this@SignInActivity::signInFragment.isInitialized) {
-                signInFragment.handleNewIntent(this)
+                signInFragment.handleWechatAuthResult(this)
             }
         }
     }
@@ -366,7 +366,7 @@ class SignInActivity : Hilt_SignInActivity(),
                 // Unlike the other branch, only this activity finishes, so the screens below it
                 // stay in place.
                 LoginModule.getInstance().giftCardService?.setFromExternalBrowser(true)
-                attachContext(this)
+                openAddPhysicalCard(this)
                 finish()
             } else {
                 finishAffinityThen {

@@ -24,7 +24,7 @@ import com.jaldara.cn.domain.model.login.LoginType
 import com.jaldara.cn.domain.model.share.SourceCode
 import com.jaldara.cn.login.R
 import com.jaldara.cn.ui.signIn.account.SsoCrossBindFragment
-import com.jaldara.cn.ui.view.SwipeDisabledViewPager
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -37,7 +37,7 @@ import app.login.SignInType
 import com.jaldara.cn.domain.mapper.SsoUserProfileMapper
 import o.x.a.sso.SsoHelper
 import app.progressoverlay.ProgressOverlay
-import app.shared.base.ui.snackbar.show
+import app.ui.show
 import app.share2.DialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -95,7 +95,7 @@ class SignInFragment : Hilt_SignInFragment() {
                     val state = intent.getStringExtra("auth_input_state") ?: ""
 
                     LogSink.d("wechat auth Success, $state")
-                    viewModel.handleWechatCallback(inputState = state, code = code)
+                    viewModel.handleWechatCallback(state, code)
                 }
             }
             -1 -> {
@@ -115,7 +115,7 @@ class SignInFragment : Hilt_SignInFragment() {
             LoginError.NEED_CROSS_BIND.code -> {
 
                 val type = object : TypeToken<BffErrorBody<List<SsoLinkResponse>>>() {}.type
-                val ssoLinkResponseWrapper = resource.convertErrorBody<List<SsoLinkResponse>>(type)
+                val ssoLinkResponseWrapper = resource.convertErrorBody<BffErrorBody<List<SsoLinkResponse>>>(type)
                 val ssoLinkResponseList = ssoLinkResponseWrapper?.data
 
                 if (ssoLinkResponseList.isNullOrEmpty()) {
@@ -136,14 +136,14 @@ class SignInFragment : Hilt_SignInFragment() {
 
             LoginError.NEED_BIND_MOBILE.code -> {
                 val type = object : TypeToken<BffErrorBody<SsoUserProfileEntity>>() {}.type
-                val gatewayUserProfileBody = resource.convertErrorBody<SsoUserProfileEntity>(type)
+                val gatewayUserProfileBody = resource.convertErrorBody<BffErrorBody<SsoUserProfileEntity>>(type)
                 val gatewayUserProfile = gatewayUserProfileBody?.data
                 // The profile is stored only when the error body carries one. The verify-mobile
                 // screen is opened either way.
                 if(null != gatewayUserProfile) {
                     viewModel.ssoUserProfileState.value =
-                            SsoUserProfileMapper().toSsoUserProfile(gatewayUserProfile)
-                    LogSink.d("userInfo = ${SsoUserProfileMapper().toSsoUserProfile(gatewayUserProfile)}" )
+                            SsoUserProfileMapper().mapFromEntity(gatewayUserProfile)
+                    LogSink.d("userInfo = ${SsoUserProfileMapper().mapFromEntity(gatewayUserProfile)}" )
                 }
                 startFragment(R.id.container, VerifyMobileFragment.newInstance())
             }
@@ -196,10 +196,10 @@ class SignInFragment : Hilt_SignInFragment() {
 
         signInWithFragments.forEach {
             // Every child page anchors its snackbars to the same view in this layout.
-            it.setAnchorView(view?.findViewById(R.id.snackbar_anchor))
+            it.anchorView = view?.findViewById(R.id.snackbar_anchor)
         }
 
-        view?.findViewById<SwipeDisabledViewPager>(R.id.viewpager)!!.adapter =
+        view?.findViewById<UnswipeableViewPager>(R.id.viewpager)!!.adapter =
                 FragmentListPagerAdapter(signInWithFragments, childFragmentManager)
         observeLoginButtons()
     }
@@ -240,7 +240,7 @@ class SignInFragment : Hilt_SignInFragment() {
                     if (FmPaymentManager.wxAppInstalled()) {
                         val wechatAPI: IWXAPI =
                                 WXAPIFactory.createWXAPI(
-                                        MainApplication.getContext(),
+                                        MainApplication.instance,
                                         "YOUR_WECHAT_APP_ID")
                         val req = SendAuth.Req().apply {
                             scope = "snsapi_userinfo"
@@ -251,7 +251,7 @@ class SignInFragment : Hilt_SignInFragment() {
                         wechatAPI.sendReq(req)
                     } else {
                         val dialog = DialogBuilder(activity)
-                        dialog.setTitle(getString(R.string.error))
+                        dialog.setTitleAndIcon(getString(R.string.error))
                         dialog.setMessage(getString(R.string.trans_error_wechat_app_not_installed))
                         dialog.setSecondButton(getString(R.string.Cancel))
                         dialog.setFirstButton(getString(R.string.Download_now), {
@@ -278,6 +278,7 @@ class SignInFragment : Hilt_SignInFragment() {
                         }
                         ProgressOverlay.dismissProgressOverlay(requireActivity())
                     }
+                    else -> {}
                 }
             }
         }
@@ -308,6 +309,7 @@ class SignInFragment : Hilt_SignInFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -315,26 +317,28 @@ class SignInFragment : Hilt_SignInFragment() {
         viewModel.loginTypeState.observe(viewLifecycleOwner) {
             when (it) {
                 LoginType.BASIC -> {
-                    view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.setPrimaryText(getString(R.string.account_login_with_phone))
+                    view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.primaryText = getString(R.string.account_login_with_phone)
                     // BASIC shows the user-name page at index 1, and PIN_CODE shows the mobile
                     // page at index 0.
-                    view?.findViewById<SwipeDisabledViewPager>(R.id.viewpager)!!.setCurrentItem(1, true)
+                    view?.findViewById<UnswipeableViewPager>(R.id.viewpager)!!.setCurrentItem(1, true)
                 }
                 LoginType.PIN_CODE -> {
-                    view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.setPrimaryText(getString(R.string.account_login_with_user))
-                    view?.findViewById<SwipeDisabledViewPager>(R.id.viewpager)!!.setCurrentItem(0, true)
+                    view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.primaryText = getString(R.string.account_login_with_user)
+                    view?.findViewById<UnswipeableViewPager>(R.id.viewpager)!!.setCurrentItem(0, true)
                 }
+                else -> {}
             }
         }
 
-        view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.setOnNavigationBackClick {
+        view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.onNavigationBackClick = {
             activity?.onBackPressed()
         }
-        view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.setOnNavigationOperationClick() { _, _ ->
+        view?.findViewById<SbuxLightAppBar>(R.id.appbar)!!.onNavigationOperationClick = { _, _ ->
             when(viewModel.loginTypeState.value) {
                 // Toggles between the two modes. When no mode is set yet, nothing happens.
                 LoginType.PIN_CODE -> viewModel.loginTypeState.value = LoginType.BASIC
                 LoginType.BASIC -> viewModel.loginTypeState.value = LoginType.PIN_CODE
+                else -> {}
             }
         }
     }
@@ -342,14 +346,14 @@ class SignInFragment : Hilt_SignInFragment() {
     private fun observeLoginButtons() {
         // Each toggle shows or hides its login button, and the third-party section follows
         // thirdPartyLoginEnabled.
-        observeNonNull(viewModel.alipayToggle) {
+        viewModel.alipayToggle.observe {
             view?.findViewById<ImageView>(R.id.alipay_login)!!.visibility = if (it) View.VISIBLE else View.GONE
         }
-        observeNonNull(viewModel.wechatLoginToggle) {
+        viewModel.wechatLoginToggle.observe {
             view?.findViewById<ImageView>(R.id.wechat_login)!!.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        observe(viewModel.thirdPartyLoginEnabled) {
+        viewModel.thirdPartyLoginEnabled.observe {
             view?.findViewById<ConstraintLayout>(R.id.layout_third_login)!!.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
@@ -358,7 +362,7 @@ class SignInFragment : Hilt_SignInFragment() {
     private fun initTabPosition() {
         val signInType = arguments?.getInt(KEY_SIGN_IN_TYPE, 0) ?: 0
 
-        view?.findViewById<SwipeDisabledViewPager>(R.id.viewpager)!!.currentItem = signInType
+        view?.findViewById<UnswipeableViewPager>(R.id.viewpager)!!.currentItem = signInType
         // Type 0 selects page 0 and PIN_CODE; any other value selects BASIC. Setting the state
         // also triggers the loginTypeState observer, which moves the pager to the same page and
         // sets the matching title.
@@ -378,7 +382,7 @@ class SignInFragment : Hilt_SignInFragment() {
      */
     private fun isCurrentPageValid() =
             signInWithFragmentList[
-                    view?.findViewById<SwipeDisabledViewPager>(R.id.viewpager)?.currentItem!!
+                    view?.findViewById<UnswipeableViewPager>(R.id.viewpager)?.currentItem!!
                 ].validateTerms()
 
     private fun loginWithThirdParty(siteName: String, loginType: LoginType) {
@@ -390,7 +394,7 @@ class SignInFragment : Hilt_SignInFragment() {
                     // The auth code becomes null when the extras or the "authCode" entry are
                     // missing.
                     viewModel.authCode = extras?.get("authCode") as String?
-                    viewModel.sourceCode = SourceCode.valueOf(siteName.toUpperCase())
+                    viewModel.sourceCode = SourceCode.valueOf(siteName.uppercase())
 
                     (activity as? SignInActivity)?.trackEvent("dev_alipay_login", mapOf(
                         "result" to "success"

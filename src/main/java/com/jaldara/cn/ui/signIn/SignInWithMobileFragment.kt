@@ -231,7 +231,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
                 data.data?.data?.token?.run {
                     registerViewModel.registerProfile?.userNameToken = this
                 }
-                registerViewModel.registerProfile = registerViewModel.registerProfile?.copy(nickName = getString(R.string.register_default_name))
+                registerViewModel.registerProfile = registerViewModel.registerProfile?.copy(name = getString(R.string.register_default_name))
                 registerViewModel.syncAvatar()
             }
             else -> {
@@ -258,6 +258,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
                         binding.root.showSnackbar(getString(R.string.err_general), snackbarAnchor())
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -311,6 +312,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
                 activity?.let { ProgressOverlay.dismissProgressOverlay(it) }
                 handleLoginError(response)
             }
+            else -> {}
         }
     }
 
