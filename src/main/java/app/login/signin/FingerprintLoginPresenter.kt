@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import app.auth.account.SignInUseCase
 import app.core.MainApplication
-import app.fingerprint.FingerprintAvailability
-import app.pickup.settings.Analytics
+import app.fingerprint.FingerprintUtils
+import app.sso.security.fingerprint.StateHolder
 import app.progressoverlay.ProgressOverlay
 import app.share2.DialogBuilder
-import app.util2.asLiveData
+import app.util2.toResourceLiveData
 import app.util2.getColorValue
 import app.util2.getLocalizedString
 import app.util2.isNotBlank
@@ -21,16 +21,20 @@ import com.jaldara.cn.login.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.ui.signIn.FingerPrintDialogFragment
 import com.jaldara.cn.ui.signIn.FingerPrintDialogFragment.FingerPrintStyle
 import androidx.lifecycle.MutableLiveData
-import j.q.q0
+import androidx.lifecycle.Transformations
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
-import o.u.a.k_2
-import o.u.a.s_2
-import o.u.a.u.b_2
-import o.u.a.u.c
-import o.u.a.u.d
-import o.u.a.u.e
+import com.mtramin.rxfingerprint.EncryptionMethod
+import com.mtramin.rxfingerprint.RxFingerprint
+import com.mtramin.rxfingerprint.data.FingerprintAuthenticationException
+import com.mtramin.rxfingerprint.data.FingerprintAuthenticationResult
+import com.mtramin.rxfingerprint.data.FingerprintDecryptionResult
+import com.mtramin.rxfingerprint.data.FingerprintEncryptionResult
+import com.mtramin.rxfingerprint.data.FingerprintResult
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Two flows: password login then enrolling the returned secret, or decrypting the stored device
@@ -44,15 +48,15 @@ class FingerprintLoginPresenter(
    * Holds every pending subscription; clearDisposables cancels them all, including a pending
    * delayed dismissal.
    */
-  private val disposables = y.a.u.a()
+  private val disposables = CompositeDisposable()
   private val appSession = MainApplication.getInstance()
 
-  val state: g0_2<State> = g0_2()
-  val errorMessage: g0_2<String> = g0_2()
-  private val fingerprintData = g0_2<c>()
+  val state: MutableLiveData<State> = MutableLiveData()
+  val errorMessage: MutableLiveData<String> = MutableLiveData()
+  private val fingerprintData = MutableLiveData<FingerprintDecryptionResult>()
 
   // Signs in with the decrypted device code whenever new fingerprint data is posted.
-  val customer: LiveData<Resource<Customer>> = q0.b(fingerprintData) { switchToDeviceCode(it) }
+  val customer: LiveData<Resource<Customer>> = Transformations.switchMap(fingerprintData) { switchToDeviceCode(it) }
 
   private fun dismissDialog(dialogFragment: BaseBottomSheetDialogFragment, tick: Long?) {
     dialogFragment.dismissAllowingStateLoss()
@@ -60,7 +64,7 @@ class FingerprintLoginPresenter(
 
   private fun onFingerprintDataSuccess(secret: String,
                                        fingerPrintDialogFragment: FingerPrintDialogFragment,
-                                       data: b_2) {
+                                       data: FingerprintAuthenticationResult) {
     handleAuthResult(data, secret, fingerPrintDialogFragment)
   }
 
@@ -73,24 +77,24 @@ class FingerprintLoginPresenter(
    * The overlay closes before the enrolment dialog opens. Closing that dialog posts ERROR unless
    * handleAuthResult has replaced the listener first.
    */
-  private fun onLoginSuccess(result: d) {
+  private fun onLoginSuccess(result: FingerprintEncryptionResult) {
     dismissProgressOverlay(activity)
     val fragment = showFingerprintDialog {
-      state.n(State.ERROR)
+      state.postValue(State.ERROR)
     }
-    fragment.let { authenticateWithFingerprint(result.d(), it) }
+    fragment.let { authenticateWithFingerprint(result.encrypted, it) }
   }
 
   private fun onLoginError(error: Throwable) {
-    state.n(State.ERROR)
+    state.postValue(State.ERROR)
   }
 
-  private fun switchToDeviceCode(data: c): LiveData<Resource<Customer>> {
-    return signInService.startWithDeviceCode(data.d()).asLiveData()
+  private fun switchToDeviceCode(data: FingerprintDecryptionResult): LiveData<Resource<Customer>> {
+    return signInService.startWithDeviceCode(data.decrypted).toResourceLiveData()
   }
 
   private fun onDeviceCodeSuccess(fpSignInDialogFragment: FingerPrintDialogFragment,
-                                  data: c) {
+                                  data: FingerprintDecryptionResult) {
     handleDecryptResult(data, fpSignInDialogFragment)
   }
 
@@ -100,7 +104,7 @@ class FingerprintLoginPresenter(
   }
 
   fun clearDisposables() {
-    disposables.f()
+    disposables.clear()
   }
 
   /**
@@ -108,8 +112,8 @@ class FingerprintLoginPresenter(
    */
   private fun scheduleDismiss(fragment: BaseBottomSheetDialogFragment) {
     // Dismisses the dialog one second later on the main thread.
-    disposables.b(
-        i_2.U(1, TimeUnit.SECONDS, y.a.t.c.a.c()).K {
+    disposables.add(
+        Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
           dismissDialog(fragment, it)
         }
     )
@@ -117,9 +121,9 @@ class FingerprintLoginPresenter(
 
   fun authenticateWithFingerprint(secret: String,
                                   fragment: FingerPrintDialogFragment) {
-    disposables.b(
-        s_2.a(activity)
-            .L(
+    disposables.add(
+        RxFingerprint.authenticate(activity)
+            .subscribe(
                 { data -> onFingerprintDataSuccess(secret, fragment, data) },
                 { error -> onFingerprintDataError(fragment, error) })
     )
@@ -130,31 +134,31 @@ class FingerprintLoginPresenter(
    * second later; any other error ends the flow with ERROR.
    */
   fun handleAuthError(error: Throwable, fragment: FingerPrintDialogFragment) {
-    if (error is o.u.a.u.a) {
+    if (error is FingerprintAuthenticationException) {
       fragment.updateStyle(FingerPrintStyle.ERROR_STYLE, error.message)
-      Analytics.FingerprintStateHolder.record(LocalDateTime.now())
+      StateHolder.setFailureTime(LocalDateTime.now())
       scheduleDismiss(fragment)
     } else {
-      state.n(State.ERROR)
+      state.postValue(State.ERROR)
     }
   }
 
-  fun handleAuthResult(result: b_2,
+  fun handleAuthResult(result: FingerprintAuthenticationResult,
                        secret: String,
                        fragment: FingerPrintDialogFragment) {
     // AUTHENTICATED finishes; HELP shows the supplied text and other results a generic message,
     // leaving the dialog open for another try.
-    when (result.b()) {
-      e.AUTHENTICATED ->  {
-        FingerprintLoginCache.updateFingerprintDeviceCode(appSession.session.userId, secret)
+    when (result.result) {
+      FingerprintResult.AUTHENTICATED ->  {
+        FingerprintLoginCache.updateFingerprintDeviceCode(appSession.session.username, secret)
         // Replaces the listener from onLoginSuccess so this dismiss does not post ERROR right
         // after SUCCESS.
-        fragment.setOnDismissListener {  }
+        fragment.onDismissListener = {  }
         fragment.dismiss()
-        state.n(State.SUCCESS)
+        state.postValue(State.SUCCESS)
       }
-      e.HELP -> {
-        fragment.updateStyle(FingerPrintStyle.FAIL_STYLE, result.a())
+      FingerprintResult.HELP -> {
+        fragment.updateStyle(FingerPrintStyle.FAIL_STYLE, result.message)
       }
       else -> {
         fragment.updateStyle(FingerPrintStyle.FAIL_STYLE,
@@ -168,11 +172,11 @@ class FingerprintLoginPresenter(
    * posts ERROR.
    */
   fun loginWithPassword(credential: String, password: String) {
-    state.n(State.LOADING)
-    disposables.b(signInService.signInWithCredential(credential, password)
-                      .t(y.a.c0.a.b())
-                      .n(y.a.t.c.a.c())
-                      .r({ onLoginSuccess(it) }, { onLoginError(it) })
+    state.postValue(State.LOADING)
+    disposables.add(signInService.signInWithCredential(credential, password)
+                      .subscribeOn(Schedulers.io())
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe({ onLoginSuccess(it) }, { onLoginError(it) })
     )
   }
 
@@ -180,14 +184,14 @@ class FingerprintLoginPresenter(
    * Posts the current value again so customer repeats the device-code sign-in with the same data.
    */
   fun resendFingerprintData() {
-    fingerprintData.n(fingerprintData.e())
+    fingerprintData.postValue(fingerprintData.value)
   }
 
   private fun showFingerprintDialog(onDismiss: () -> Unit): FingerPrintDialogFragment {
     val fragment = FingerPrintDialogFragment.newInstance()
     fragment.updateStyle(FingerPrintStyle.NORMAL_STYLE,
                          activity.getString(R.string.as_s18_1))
-    fragment.setOnDismissListener(onDismiss)
+    fragment.onDismissListener = onDismiss
     fragment.show(activity.supportFragmentManager, FingerPrintDialogFragment::class.java.simpleName)
     return fragment
   }
@@ -197,11 +201,11 @@ class FingerprintLoginPresenter(
     // is passed as an empty string.
     clearDisposables()
     // Decrypts the stored device code with the RSA key after fingerprint authentication.
-    disposables.b(
-        s_2.b(k_2.RSA, activity, "StarbucksRSAKey",
-              FingerprintLoginCache.getFingerprintDeviceCode(appSession.settings.username)
+    disposables.add(
+        RxFingerprint.decrypt(EncryptionMethod.RSA, activity, "StarbucksRSAKey",
+              FingerprintLoginCache.getFingerprintDeviceCode(appSession.settings.previewLoginName)
                   .orEmpty())
-            .L({ onDeviceCodeSuccess(fragment, it) }, { onDeviceCodeError(fragment, it) })
+            .subscribe({ onDeviceCodeSuccess(fragment, it) }, { onDeviceCodeError(fragment, it) })
     )
   }
 
@@ -211,30 +215,30 @@ class FingerprintLoginPresenter(
    */
   fun handleDeviceCodeError(error: Throwable,
                             fragment: FingerPrintDialogFragment) {
-    if (s_2.e(error)) {
-      errorMessage.n(this@FingerprintLoginPresenter.activity.getString(R.string.si_s10_0))
-      FingerprintLoginCache.updateFingerprintDeviceCode(appSession.settings.username, null)
+    if (RxFingerprint.keyInvalidated(error)) {
+      errorMessage.postValue(this@FingerprintLoginPresenter.activity.getString(R.string.si_s10_0))
+      FingerprintLoginCache.updateFingerprintDeviceCode(appSession.settings.previewLoginName, null)
       fragment.dismiss()
-    } else if (error is o.u.a.u.a) {
+    } else if (error is FingerprintAuthenticationException) {
       fragment.updateStyle(FingerPrintStyle.FAIL_STYLE, error.message)
-      Analytics.FingerprintStateHolder.record(LocalDateTime.now())
+      StateHolder.setFailureTime(LocalDateTime.now())
       scheduleDismiss(fragment)
     }
   }
 
-  fun handleDecryptResult(data: c,
+  fun handleDecryptResult(data: FingerprintDecryptionResult,
                           fragment: FingerPrintDialogFragment) {
-    when (data.b()) {
-      e.AUTHENTICATED ->  {
+    when (data.result) {
+      FingerprintResult.AUTHENTICATED ->  {
         scheduleDismiss(fragment)
         fragment.updateStyle(FingerPrintStyle.NORMAL_STYLE,
                              activity.getString(R.string.success))
         // Posting the decrypted data starts the device-code sign-in through customer.
-        fingerprintData.n(data)
+        fingerprintData.postValue(data)
         fragment.dismiss()
       }
-      e.HELP -> {
-        fragment.updateStyle(FingerPrintStyle.FAIL_STYLE, data.a())
+      FingerprintResult.HELP -> {
+        fragment.updateStyle(FingerPrintStyle.FAIL_STYLE, data.message)
       }
       else -> {
         fragment.updateStyle(FingerPrintStyle.FAIL_STYLE,
@@ -248,12 +252,12 @@ class FingerprintLoginPresenter(
    * holder reports enabled. Closing it cancels pending work.
    */
   fun checkFingerprintLogin() {
-    val hasDeviceCode = FingerprintLoginCache.getFingerprintDeviceCode(appSession.settings.username).isNotBlank()
-    if (FingerprintAvailability.isAvailable(activity) && hasDeviceCode && Analytics.FingerprintStateHolder.isEnabled()) {
+    val hasDeviceCode = FingerprintLoginCache.getFingerprintDeviceCode(appSession.settings.previewLoginName).isNotBlank()
+    if (FingerprintUtils.isFingerprintAvailable(activity) && hasDeviceCode && StateHolder.isInActiveState()) {
       val fragment = FingerPrintDialogFragment.newInstance(true)
       fragment.updateStyle(FingerPrintStyle.NORMAL_STYLE,
                            activity.getString(R.string.as_s18_1))
-      fragment.setOnDismissListener { clearDisposables() }
+      fragment.onDismissListener = { clearDisposables() }
       fragment.show(activity.supportFragmentManager, FingerPrintDialogFragment::class.java.simpleName)
       // Runs after show, so results always reach a dialog that is already displayed.
       signInWithFingerprint(fragment)
@@ -266,7 +270,7 @@ class FingerprintLoginPresenter(
    */
   fun showFingerprintPrompt(username: String, password: String) {
     DialogBuilder(activity).apply {
-      setTitleWithIcon(getLocalizedString(R.string.login_use_finger_print_dialog_title),
+      setTitleAndIcon(getLocalizedString(R.string.login_use_finger_print_dialog_title),
                        R.drawable.login_icon_fingerprint_green)
       setMessage(getLocalizedString(R.string.login_use_finger_print_dialog_content))
       setFirstButton(getLocalizedString(R.string.login_use_finger_print_dialog_positive_button)) {
@@ -274,7 +278,7 @@ class FingerprintLoginPresenter(
       }
       setFirstButtonColor(getColorValue(R.color.appres_starbucks_app_green))
       setSecondButton(getLocalizedString(R.string.login_use_finger_print_dialog_negative_button)) {
-        this@FingerprintLoginPresenter.state.n(State.ERROR)
+        this@FingerprintLoginPresenter.state.postValue(State.ERROR)
       }
       setSecondButtonColor(getColorValue(R.color.appres_primary_label_color))
       setCancelable(false)

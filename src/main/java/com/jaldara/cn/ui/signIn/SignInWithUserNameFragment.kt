@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.auth.account.SignInUseCase
-import app.platform.core.base.device.biometric.BiometricHelper
+import app.fingerprint.FingerprintUtils
 import app.util3.ApiRequestFactory
 import app.network.http.HttpSecurityException
 import app.util2.isNotBlank
@@ -24,7 +24,7 @@ import app.login.databinding.ViewSignInWithUserNameBinding
 import app.account.profile.onTextChanged2
 import app.login.signin.FingerprintLoginPresenter
 import o.x.a.sso.navigation.NavigationHelper
-import app.pickup.settings.Analytics
+import app.sso.security.fingerprint.StateHolder
 import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.ui.showSnackbar
@@ -70,7 +70,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
         binding.loginButton.setOnClickListener(::onSignInClick)
         binding.forgotPassword.setOnClickListener(::onBackClick)
         binding.clearTextButton.setOnClickListener(::onClearAccountClick)
-        binding.loginTermsText.setOnLinkClick {
+        binding.loginTermsText.onLinkClick = {
             LoginModule.getInstance().accountService?.openPrivacyPolicyPage(requireActivity())
         }
     }
@@ -101,19 +101,19 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
     }
 
     private fun observeViewModel() {
-        presenter.state.h(viewLifecycleOwner, { state ->
+        presenter.state.observe(viewLifecycleOwner, { state ->
             onLoginStateChanged(state)
         })
 
-        signInViewModel.ssoCustomerState.h(viewLifecycleOwner, { resource ->
+        signInViewModel.ssoCustomerState.observe(viewLifecycleOwner, { resource ->
             onAccountResult(resource)
         })
 
-        presenter.customer.h(viewLifecycleOwner, { resource ->
+        presenter.customer.observe(viewLifecycleOwner, { resource ->
             onLoginResult(resource)
         })
 
-        presenter.errorMessage.h(viewLifecycleOwner, { errorMessage ->
+        presenter.errorMessage.observe(viewLifecycleOwner, { errorMessage ->
             showMessage(errorMessage)
         })
     }
@@ -123,7 +123,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
      */
     private fun signInWithCredentials() {
         // Field text is read at call time, so each retry sends the current input.
-        signInViewModel.credentialState.n(
+        signInViewModel.credentialState.setValue(
             Pair(
                 binding.accountInputLayout.editText.text.toString(),
                 binding.passwordInputLayout.editText.text.toString(),
@@ -133,10 +133,10 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
 
     private fun signInWithFingerprint() {
         val savedFingerprintDeviceCode =
-            FingerprintLoginCache.getFingerprintDeviceCode(getApp().userSession().accountName())
+            FingerprintLoginCache.getFingerprintDeviceCode(app.session.username)
         // The prompt is offered only when biometrics are available and no device code is stored
         // for the session account. Otherwise sign-in finishes straight away.
-        if(BiometricHelper.canAuthenticate(requireContext()) && savedFingerprintDeviceCode.isNullOrBlank()){
+        if(FingerprintUtils.isFingerprintAvailable(requireContext()) && savedFingerprintDeviceCode.isNullOrBlank()){
             presenter.showFingerprintPrompt(
                 binding.accountInputLayout.editText.text.toString(),
                 binding.passwordInputLayout.editText.text.toString()
@@ -148,7 +148,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
     }
 
     private fun onSignInClick(view: View) {
-        if (!checkTermsAgreed()) {
+        if (!validateTerms()) {
             return
         }
 
@@ -163,13 +163,13 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
 
     //指纹登录
     private fun onFingerprintClick(view: View) {
-        if (!checkTermsAgreed()) {
+        if (!validateTerms()) {
             return
         }
 
         // When the minute quota is used up, fingerprint login is refused and the user is told to
         // wait a minute.
-        if (Analytics.isMinuteQuotaAvailable) {
+        if (StateHolder.isInActiveState()) {
             (activity as SignInActivity)
                 .trackEvent("login_now_button_click", mapOf(
                     "login_method" to "指纹"
@@ -178,14 +178,14 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
         } else {
             binding.root.showSnackbar(
                 getString(R.string.Fingerprint_failed_too_many_times_and_wait_1_min),
-                getAnchorView()
+                anchorView
             )
         }
     }
 
     private fun onBackClick(view: View) {
         if (activity is Activity) {
-            requestLogin(requireActivity())
+            openForgotPassword(requireActivity())
         }
     }
 
@@ -208,6 +208,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
             State.SUCCESS -> {
                 (this.activity as SignInActivity).onSignInComplete()
             }
+            else -> {}
         }
     }
 
@@ -280,7 +281,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
     }
 
     private fun initView() {
-        getApp().accountSettings().lastUserName().let {
+        app.settings.previewLoginName.let {
             if (!it.isNullOrEmpty()) {
                 binding.accountInputLayout.editText.setText(it)
                 binding.clearTextButton.isVisible = true
@@ -301,14 +302,14 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
 
     private fun showMessage(message: String?) {
         message?.let {
-            binding.root.showSnackbar(it, getAnchorView())
+            binding.root.showSnackbar(it, anchorView)
         }
     }
 
     private fun showRetryError(retry: () -> Unit) {
         binding.root.showSnackbar(
             getString(R.string.network_connect_in_error),
-            getAnchorView(),
+            anchorView,
             actionText = getString(R.string.retry),
         ) { retry() }
     }
@@ -328,7 +329,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
             is HttpSecurityException -> {
                 binding.root.showSnackbar(
                     throwable.message,
-                    getAnchorView(),
+                    anchorView,
                     actionText = getString(R.string.retry)
                 ) { retry() }
             }
@@ -398,7 +399,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
         // ErrorBody.Error. Missing fields become empty strings, never null.
         return if (errorBody != null) {
             val error =
-                ApiRequestFactory.parseModel(ErrorBody.Error::class.java, it.errorBody)?.data
+                it.errorBody?.let { body -> ApiRequestFactory.parseModel(ErrorBody.Error::class.java, body) }?.data
             Triple(error?.token.orEmpty(), error?.mobile.orEmpty(), error?.sign.orEmpty())
         } else {
             val error = body?.error?.data
@@ -436,17 +437,17 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
     }
 
     private fun handleRiskResponse(exception: HttpException) {
-        val bff = exception.response()?.body() as? BffResponseWrapper
+        val bff = exception.response()?.body() as? BffResponseWrapper<*>
         // Only a 409 wrapper is examined. Its inner code 300 shows a low-risk message and switches
         // login to PIN code, 400 shows a high-risk error, and any other code is ignored.
         if (bff?.code == 409) {
-            val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, bff.error)
+            val error = bff.error?.let { ApiRequestFactory.parseModel(BffErrorBody::class.java, it) }
             when (error?.code) {
                 300 -> {
                     (parentFragment as? SignInFragment)?.showMessage(
                         getString(R.string.login_fingerprint_low_risk_message)
                     )
-                    signInViewModel.loginTypeState.n(LoginType.PIN_CODE)
+                    signInViewModel.loginTypeState.setValue(LoginType.PIN_CODE)
                 }
                 400 -> {
                     showErrorWithVibration(getString(R.string.login_fingerprint_high_risk_message))
@@ -464,17 +465,17 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
             if (this::fingerPrintDialogFragment.isInitialized) {
                 fingerPrintDialogFragment.dismiss()
                 FingerprintLoginCache.updateFingerprintDeviceCode(
-                    getApp().accountSettings().lastUserName(),
+                    app.settings.previewLoginName,
                     null
                 )
-                val dialogBuilder = ctx.createDialog()
-                dialogBuilder.F(getString(R.string.si_s10_0))
-                dialogBuilder.C(getString(R.string.OK))
-                dialogBuilder.D()
+                val dialogBuilder = createDialog(ctx)
+                dialogBuilder.content(getString(R.string.si_s10_0))
+                dialogBuilder.positiveText(getString(R.string.OK))
+                dialogBuilder.show()
             } else {
                 binding.root.showSnackbar(
                     getString(R.string.err_general),
-                    getAnchorView(),
+                    anchorView,
                 )
             }
         }
@@ -583,9 +584,9 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
     override fun onResume() {
         super.onResume()
         val enableFingerprint =
-            FingerprintLoginCache.getFingerprintDeviceCode(getApp().accountSettings().lastUserName()).isNotBlank()
+            FingerprintLoginCache.getFingerprintDeviceCode(app.settings.previewLoginName).isNotBlank()
         // 判断 support fingerPrint
         binding.useFingerprint.isVisible =
-            BiometricHelper.canAuthenticate(binding.useFingerprint.context) && enableFingerprint
+            FingerprintUtils.isFingerprintAvailable(binding.useFingerprint.context) && enableFingerprint
     }
 }
