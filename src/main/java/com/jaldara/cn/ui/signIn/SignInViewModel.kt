@@ -39,6 +39,9 @@ class SignInViewModel(private val signInService: SignInUseCase) : BaseViewModel(
     var authCode: String? = null
 
     var verifyToken: String? = null
+    // 绑定手机号流程中输入的手机号与三方登录的 token
+    var mobile: String? = null
+    var authToken: String? = null
 
     /**
      * 微信登录 state 参数

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.auth.account.SignInUseCase
-import app.shared.lib.common.device.biometric.BiometricChecker
+import app.fingerprint.FingerprintUtils
 import app.util3.DimensionUtils
 import app.logging.LogSink
 import app.network.http.HttpSecurityException
@@ -23,8 +23,8 @@ import app.login.signin.FingerprintLoginPresenter
 import app.login.signin.MfaUpgradeHelper
 import app.account.avatar.Refreshable
 import app.progressoverlay.ProgressOverlay
-import app.shared.lib.ui.snackbar.showInAppSnackbar
-import app.shared.lib.ui.toast.toastSendSmsFrequent
+import app.ui.showSnackbar
+import android.widget.Toast
 import app.input.ContentChangeListener
 import app.input.IconActionListener
 import app.input.InputIconAction
@@ -96,7 +96,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
         if (fromSource == 1) {
             showVerifyPhoneLayout()
         }
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             refresh()
         }
     }
@@ -123,13 +123,13 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
         activity?.run {
             // The fragment-scoped model is seeded from the activity-scoped one. If activity is
             // null, neither the seeding nor initView runs.
-            mobileViewModel.setAuthCode(signInViewModel.authCode)
-            mobileViewModel.setSourceCode(signInViewModel.sourceCode)
+            mobileViewModel.authCode = signInViewModel.authCode
+            mobileViewModel.sourceCode = signInViewModel.sourceCode
 
             val profile = signInViewModel.ssoUserProfileState.value
             // The phone is prefilled from the SSO profile. A null profile or mobile is passed
             // through as-is.
-            mobileViewModel.setPhoneNumber(profile?.mobile)
+            mobileViewModel.phoneNumber = profile?.mobile
             // Resize keeps the inputs above the keyboard. resetAndExit switches the mode back to
             // ADJUST_PAN.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -145,9 +145,9 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
         if (fromSource == 1) {
             // When fromSource is 1, this requires credentialState to be set, because its account
             // is read with !!.
-            mobileViewModel.verifyAccount(signInViewModel.credentialState.value!!.first)
+            mobileViewModel.verifyMobilePin(signInViewModel.credentialState.value!!.first)
         } else {
-            signInViewModel.setMobile(mobileViewModel.phoneNumber)
+            signInViewModel.mobile = mobileViewModel.phoneNumber
             // Any source other than ALIPAY or WECHAT maps to TAOBAO_PIN, including APP. The chosen
             // type is kept so that the retry in handleLoginError repeats the same login.
             loginType = when (mobileViewModel.sourceCode) {
@@ -195,7 +195,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
                         // After the PIN check passes, sign-in uses the stored credentials. Either
                         // one may be null and is forwarded unchanged.
                         val accountInfo = signInViewModel.credentialState.value
-                        mobileViewModel.signInAfterVerify(accountInfo?.first, accountInfo?.second)
+                        mobileViewModel.loginWithCredentials(accountInfo?.first, accountInfo?.second)
                     }
                     State.LOADING -> ProgressOverlay.showProgressOverlay(requireActivity())
                     State.ERROR -> {
@@ -208,7 +208,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
                         } else if (errorBody?.code == VerifyMobileErrorCode.PHONE_ACCOUNT_EXCEED.code) {
                             binding.root.showMessage(getString(R.string.phone_account_excess))
                         } else if (errorBody?.code == VerifyMobileErrorCode.VERIFY_FREQUENTLY.code) {
-                            toastSendSmsFrequent(activity)
+                            activity?.let { Toast.makeText(it, getString(R.string.send_sms_frequently_error), Toast.LENGTH_SHORT).show() }
                         } else if (errorBody?.code == VerifyAccountError.THE_ATO_SYSTEM_DETECTION_HAS_RISKS.code) {
                             binding.root.showMessage(getString(R.string.error_83000))
                         } else {
@@ -240,10 +240,10 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
                         // device support and both credentials present. Otherwise sign-in completes
                         // directly. The overlay is dismissed in both branches.
                         if (fromSource == 1 &&
-                            BiometricChecker.isSupported(requireContext()) &&
+                            FingerprintUtils.isFingerprintAvailable(requireContext()) &&
                             account != null && password != null
                         ) {
-                            trackerHelper.login(account, password)
+                            trackerHelper.loginWithPassword(account, password)
                         } else {
                             (activity as SignInActivity).onSignInComplete()
                         }
@@ -266,7 +266,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
 
         // Both SUCCESS and ERROR complete sign-in, so a failed biometric step never blocks the
         // user.
-        trackerHelper.loginState().observe(viewLifecycleOwner) {
+        trackerHelper.state.observe(viewLifecycleOwner) {
             when (it) {
                 State.SUCCESS -> (activity as SignInActivity).onSignInComplete()
                 State.ERROR -> (activity as SignInActivity).onSignInComplete()
@@ -334,7 +334,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
                 ProgressOverlay.dismissProgressOverlay(requireActivity())
             }
             LoginError.VERIFY_FREQUENTLY.code -> {
-                toastSendSmsFrequent(activity)
+                activity?.let { Toast.makeText(it, getString(R.string.send_sms_frequently_error), Toast.LENGTH_SHORT).show() }
                 ProgressOverlay.dismissProgressOverlay(requireActivity())
             }
             // 需要绑定sso
@@ -386,13 +386,13 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
     private fun setupCodeInput() {
         binding.run {
             codeInput.run {
-                setEventChangeListener(object : IconActionListener {
+                eventChangeListener = object : IconActionListener {
                     override fun onIconAction(action: InputIconAction) {
                         // When fromSource is 1, the SMS goes to the stored account rather than the
                         // typed phone number. This requires credentialState to hold an account; a
                         // null value throws.
                         if (action == InputIconAction.REQUEST_PIN && fromSource == 1) {
-                            mobileViewModel.requestSmsCodeForAccount(
+                            mobileViewModel.sendMobilePin(
                                 signInViewModel.credentialState.value?.first!!
                             )
                             return
@@ -402,18 +402,18 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
                             mobileViewModel.requestSmsCode()
                         }
                     }
-                })
+                }
 
-                setContentChangeListener(object : ContentChangeListener {
+                contentChangeListener = object : ContentChangeListener {
 
                     override fun onContentChanged(content: String) {
                         if (content.isEmpty()) {
                             binding.phoneInput.setError("")
                         }
-                        mobileViewModel.setPinCode(content)
+                        mobileViewModel.pinCode = content
                         updateSubmitEnabled()
                     }
-                })
+                }
             }
 
             // Both PIN-request streams share one handler, so they show the same overlay and error
@@ -425,12 +425,12 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
 
     private fun setupPhoneInput() {
         binding.phoneInput.run {
-            setContentChangeListener(object : ContentChangeListener {
+            contentChangeListener = object : ContentChangeListener {
                 override fun onContentChanged(content: String) {
-                    mobileViewModel.setPhoneNumber(content)
+                    mobileViewModel.phoneNumber = content
                     updateSubmitEnabled()
                 }
-            })
+            }
             val et = findViewById<EditText>(R.id.input)
             et.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus && !mobileViewModel.phoneNumber.isNullOrEmpty() && !mobileViewModel.isPhoneNumberValid()) {
@@ -447,7 +447,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
             State.SUCCESS -> {
                 ProgressOverlay.dismissProgressOverlay(requireActivity())
                 lifecycleScope.launch {
-                    binding.codeInput.focusTo()
+                    binding.codeInput.startPinTimer()
                 }
             }
             State.LOADING -> ProgressOverlay.showProgressOverlay(requireActivity())
@@ -465,10 +465,10 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
                     LoginError.RISK_SLIDER_CHECK.code -> {
                         // The slider check is driven by the server-provided data and message from
                         // the error body.
-                        helper.showSliderCheck(this, binding.root, errorBody?.data, errorBody?.message)
+                        helper.handleMfaRisk(this, binding.root, errorBody?.data, errorBody?.message)
                     }
                     LoginError.RISK_LOWER_APP_VERSION.code -> {
-                        helper.showUpgradeDialog(requireActivity())
+                        helper.showUpdateDialog(requireActivity())
                     }
                     // SMS could not be sent, offer a retry
                     20002 -> {
@@ -505,12 +505,12 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
         (signInViewModel).run {
             // The auth token, auth code and source are cleared so that the activity-scoped model
             // reverts to the plain APP source.
-            setAuthToken(null)
-            setAuthCode(null)
-            setSourceCode(SourceCode.APP)
+            authToken = null
+            authCode = null
+            sourceCode = SourceCode.APP
             // This restores the mobile captured at the last verify click, or an empty string if
             // there was none.
-            setMobile(pendingAccount)
+            mobile = pendingAccount
         }
         fragmentManager?.popBackStack()
         // This reverts the ADJUST_RESIZE set in onActivityCreated. It only runs on this exit path.
@@ -522,19 +522,15 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
     }
 
     private fun View.showMessage(message: String) {
-        showInAppSnackbar(message)
+        showSnackbar(message, null)
     }
 
     private fun View.showMessage(message: String, action: () -> Unit) {
-        showInAppSnackbar(message, onAction = action)
+        showSnackbar(message, null, getString(R.string.retry), action)
     }
 
     private fun View.showMessage(message: String, actionText: String, action: () -> Unit) {
-        showInAppSnackbar(
-            message,
-            actionText = actionText,
-            onAction = action
-        )
+        showSnackbar(message, null, actionText, action)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -546,7 +542,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
             binding.root.showMessage(getString(R.string.network_connect_in_error))
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             lifecycleScope.launch {
-                binding.codeInput.focusTo()
+                binding.codeInput.startPinTimer()
             }
         }
     }
@@ -554,6 +550,6 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
     override fun onDestroyView() {
         super.onDestroyView()
         // The presenter is released together with the view whose lifecycle its observer used.
-        trackerHelper.release()
+        trackerHelper.clearDisposables()
     }
 }

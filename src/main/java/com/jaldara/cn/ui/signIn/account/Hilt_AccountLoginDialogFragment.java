@@ -86,7 +86,7 @@ public abstract class Hilt_AccountLoginDialogFragment extends BaseBottomSheetDia
       injected = true;
       AccountLoginDialogFragmentInjector injector = (AccountLoginDialogFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectAccountLoginDialogFragment((AccountLoginDialogFragment) this);
+      injector.inject((AccountLoginDialogFragment) this);
     }
   }
 
