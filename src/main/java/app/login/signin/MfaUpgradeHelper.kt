@@ -9,14 +9,15 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.core.MainApplication
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.util3.ApiRequestFactory
 import com.jaldara.cn.common.data.entity.login.MfaRiskEntity
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseFragment
 import com.jaldara.cn.ui.signIn.H5SliderActivity
-import o.a.a.b_2
+import com.afollestad.materialdialogs.DialogAction
+import androidx.core.app.ActivityOptionsCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonParser
 
@@ -25,14 +26,14 @@ class MfaUpgradeHelper {
   /**
    * Built once and reused, so repeated calls never stack dialogs.
    */
-  private var updateDialog: f? = null
+  private var updateDialog: MaterialDialog? = null
 
-  private fun onUpdateClicked(activity: Activity, dialog: f, action: b_2) {
+  private fun onUpdateClicked(activity: Activity, dialog: MaterialDialog, action: DialogAction) {
     dialog.dismiss()
     openAppStore(activity)
   }
 
-  private fun onCancelClicked(dialog: f, action: b_2) {
+  private fun onCancelClicked(dialog: MaterialDialog, action: DialogAction) {
     dialog.dismiss()
   }
 
@@ -59,15 +60,15 @@ class MfaUpgradeHelper {
 
   fun showUpdateDialog(activity: Activity) {
     if (updateDialog == null) {
-      updateDialog = DialogFactory.createDialog(activity).apply {
-        e(false)
-        F(activity.getString(R.string.mfa_lower_version_title))
-        j(activity.getString(R.string.mfa_lower_version_message))
-        C(activity.getString(R.string.Update_Now))
-        w(activity.getString(R.string.mfa_lower_version_btn))
-        y { dialog, action ->  onUpdateClicked(activity, dialog, action) }
-        x { dialog, action -> onCancelClicked(dialog, action) }
-      }.c()
+      updateDialog = createDialog(activity).apply {
+        cancelable(false)
+        title(activity.getString(R.string.mfa_lower_version_title))
+        content(activity.getString(R.string.mfa_lower_version_message))
+        positiveText(activity.getString(R.string.Update_Now))
+        negativeText(activity.getString(R.string.mfa_lower_version_btn))
+        onPositive { dialog, action ->  onUpdateClicked(activity, dialog, action) }
+        onNegative { dialog, action -> onCancelClicked(dialog, action) }
+      }.build()
     }
 
     updateDialog?.let { dialog ->
@@ -87,7 +88,7 @@ class MfaUpgradeHelper {
             ?: run {
                     // Any other type is parsed as JSON from its toString(); a missing token or
                     // jsUrl becomes an empty string.
-                    val json = p_2().c(risk.toString())
+                    val json = JsonParser.parseString(risk.toString())
                     val mfaRiskEntity = ApiRequestFactory.parseModel(MfaRiskEntity::class.java, json.asJsonObject)
                     startMfaSlider(activity, fragment, mfaRiskEntity?.token ?: "", mfaRiskEntity?.jsUrl ?: "")
                   }
@@ -104,8 +105,8 @@ class MfaUpgradeHelper {
       putExtra("token", token)
       putExtra("jsurl", jsUrl)
     }
-    val options = j.h.a.a.a(activity, R.anim.slide_in, R.anim.slide_out)
+    val options = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out)
     // The result comes back to the fragment under request code 100.
-    fragment.startActivityForResult(intent, 100, options.d())
+    fragment.startActivityForResult(intent, 100, options.toBundle())
   }
 }

@@ -17,11 +17,11 @@ class UserResponseMapper {
         // A Taobao entry wins; otherwise the first listed type is used, APP when none
         val requireType = userResponse.requireType?.let {
             it.firstOrNull { type -> type == RequireType.TAOBAO.value }?.let { type ->
-                RequireType.valueOf(type.toUpperCase())
+                RequireType.valueOf(type.uppercase())
             } ?: if(it.isNotEmpty()) {
                 // valueOf throws IllegalArgumentException when the uppercased first entry names no
                 // RequireType constant.
-                RequireType.valueOf(it.get(0).toUpperCase())
+                RequireType.valueOf(it.get(0).uppercase())
             } else {
                 RequireType.APP
             }
@@ -33,14 +33,14 @@ class UserResponseMapper {
         }
         // requireTypeList keeps the raw list, including entries not chosen above.
         return MaskUser(
-                name = userResponse.maskName,
+                maskName = userResponse.maskName,
                 requireType = requireType,
-                accountAvatar = avatar,
+                avatar = avatar,
                 lastConsumptionDate = lastConsumptionDate,
                 sessionId = userResponse.sessionId,
-                userCreateTime = createTime,
+                createTime = createTime,
                 sourceEnum = userResponse.sourceEnum,
-                requireTypeList = userResponse.requireType
+                bindType = userResponse.requireType
         )
 
     }

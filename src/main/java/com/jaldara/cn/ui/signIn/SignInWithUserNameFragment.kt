@@ -469,7 +469,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
                     null
                 )
                 val dialogBuilder = createDialog(ctx)
-                dialogBuilder.content(getString(R.string.si_s10_0))
+                dialogBuilder.title(getString(R.string.si_s10_0))
                 dialogBuilder.positiveText(getString(R.string.OK))
                 dialogBuilder.show()
             } else {

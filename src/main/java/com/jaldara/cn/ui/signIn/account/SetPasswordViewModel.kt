@@ -5,7 +5,7 @@ import androidx.lifecycle.switchMap
 import app.auth.account.SignInUseCase
 import app.core.MainApplication
 import app.util2.bindResource
-import app.shared.kit.base.mvvm.extension.asBffLiveData
+import app.mvvm.extension.toResourceLiveData
 import app.util3.DeviceInfo2
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
@@ -26,9 +26,9 @@ class SetPasswordViewModel(private val signInService: SignInUseCase): BaseViewMo
     var authCode: String? = null
     var authSite: AuthSite? = null
     var password = ""
-    var resetPasswordResult = e0_2<Resource<BffResponseWrapper<SuccessResponse>>>()
-    val loginResult = e0_2<Resource<Customer>>()
-    val setPasswordTrigger = g0_2<String>()
+    var resetPasswordResult = MediatorLiveData<Resource<BffResponseWrapper<SuccessResponse>>>()
+    val loginResult = MediatorLiveData<Resource<Customer>>()
+    val setPasswordTrigger = MutableLiveData<String>()
     /**
      * Each value posted to setPasswordTrigger starts a new setPassword request. switchMap stops
      * following the previous request, so only the latest result reaches observers.
@@ -39,7 +39,7 @@ class SetPasswordViewModel(private val signInService: SignInUseCase): BaseViewMo
             // The password comes from the trigger value, not from the password field used by
             // resetPassword and submitLogin.
             val data = SetPasswordData(password = pSwd, device = deviceEntity)
-            signInService.setPassword(data).asBffLiveData()
+            signInService.setPassword(data).toResourceLiveData()
         }
 
     fun resetPassword(token: String) {
@@ -50,9 +50,9 @@ class SetPasswordViewModel(private val signInService: SignInUseCase): BaseViewMo
 
     fun submitLogin(loginType: LoginType,  userAccount: String) {
         val entity = LoginEntity(
-                authUser = userAccount,
+                userName = userAccount,
                 password = password,
-                mobile = mobile
+                phoneNumber = mobile
         )
         // authCode and authSite are attached only when authCode is non-empty. authSite may still
         // be null then.

@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.signIn.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import app.auth.account.SignInUseCase
-import app.shared.kit.base.livedata.asLiveData
+import app.util2.toResourceLiveData
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.model.SsoLinkResponse
@@ -13,16 +13,16 @@ import androidx.lifecycle.MutableLiveData
 
 class SsoBindFragmentViewModel(private val signInService: SignInUseCase) : BaseViewModel() {
 
-    val loading = g0_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
-    val buttonClick = g0_2<SsoLinkResponse>()
+    val buttonClick = MutableLiveData<SsoLinkResponse>()
 
     /**
      * Each click value starts a new bind-and-sign-in. A null token is sent as an empty string
      * rather than skipping the request.
      */
     val bindResult: LiveData<Resource<Customer>> = buttonClick.switchMap {
-        signInService.bindTokenAndSignIn(BindTokenRequest(it.token ?: "")).asLiveData()
+        signInService.bindToken(BindTokenRequest(it.token ?: "")).toResourceLiveData()
     }
 
 }

@@ -75,7 +75,7 @@ open class RegisterTermFragment: Hilt_RegisterTermFragment(){
         // The subscription choice is independent of the terms box and never affects the create
         // button.
         binding.subscribeCheckBox.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
-            viewModel.setAgreementAccepted(isChecked)
+            viewModel.agreementAccepted = isChecked
         }
         // Tracking and generateUserName run before dismiss, while the fragment is still attached.
         binding.createAccountButton.setOnClickListener {
@@ -87,33 +87,29 @@ open class RegisterTermFragment: Hilt_RegisterTermFragment(){
             trackPopupClick("再想想")
             dismiss()
         }
-        binding.subscribeText.setOnLinkClick {
+        binding.subscribeText.onLinkClick = {
             trackPopupClick("通知")
             // The page language follows isLocaleEnabled, with one address for each state.
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     requireActivity(),
                     title = requireActivity().getString(R.string.starbucks_china),
-                    url = if (MainApplication.instance.isLocaleEnabled()) {
+                    targetUrl = if (MainApplication.instance.isLocaleEnabled()) {
                         "https://www.coffee-brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails"
                     } else {
                         "https://www.coffee-brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails"
                     },
-                    webViewPage = "termAndFAQ",
-                    showToolBar = true
             )
         }
-        binding.termContent.setOnLinkClick {
+        binding.termContent.onLinkClick = {
             trackPopupClick("星享俱乐部活动的条款和条件")
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     requireActivity(),
                     title = requireActivity().getString(R.string.register_term_title),
-                    url = if (MainApplication.instance.isLocaleEnabled()) {
+                    targetUrl = if (MainApplication.instance.isLocaleEnabled()) {
                         "https://www.coffee-brand.example/help/legal/rewards-program-terms-and-conditions-2020/"
                     } else {
                         "https://www.coffee-brand.example/en/help/legal/rewards-program-terms-and-conditions-2020/"
                     },
-                    webViewPage = "termAndFAQ",
-                    showToolBar = true
             )
         }
     }
