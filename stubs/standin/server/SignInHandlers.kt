@@ -2,7 +2,8 @@
  * Stand-in for the app's sign-in back end (not the real service), part of StandInServer: SMS codes,
  * captcha check, register and sign-in, answered from what it keeps in memory. A member registered
  * here can sign in with the mobile number and an SMS code or with user name and password; a wrong
- * code or password is refused with the back end's error body ({"code", "message"}).
+ * code or password is refused with the back end's error body ({"code", "message"}). Credentials
+ * come AES-encrypted with the app's body cipher (app.util3.AesCipher), as the app sends them.
  */
 package standin.server
 
@@ -40,7 +41,7 @@ object SignInHandlers {
         path.endsWith("/sms/verifyMobile") || path.endsWith("/login/sms/verify") -> verifyCode(json(body))
         path.endsWith("/tencent/v2/captchaCheck") -> captchaCheck(json(body))
         path.endsWith("/app-bff-api/user/register") -> register(json(body))
-        path.endsWith("/app-bff-api/login") -> signIn(request.getHeader("loginType").orEmpty(), formField(body, "body"))
+        path.endsWith("/app-bff-api/login") -> signIn(request.getHeader("loginType").orEmpty(), decrypted(formField(body, "body")))
         else -> null
     }
 
@@ -63,7 +64,7 @@ object SignInHandlers {
 
     /** The register body is {"body": profile json}; the number must carry the code sent to it. */
     private fun register(outer: JsonObject): MockResponse {
-        val profile = outer.text("body")?.let(::json) ?: outer
+        val profile = outer.text("body")?.let { json(decrypted(it)) } ?: outer
         val mobile = profile.text("cellPhone") ?: profile.text("phoneNumber") ?: profile.text("mobile")
             ?: return error(400, "phone number missing")
         val code = profile.text("pin") ?: profile.text("smsCode")
@@ -111,6 +112,10 @@ object SignInHandlers {
     private fun formField(form: String, name: String): String =
         form.split('&').firstOrNull { it.startsWith("$name=") }
             ?.let { URLDecoder.decode(it.substringAfter('='), "UTF-8") } ?: form
+
+    /** The plain text of an encrypted body; text that is not cipher text is taken as it is. */
+    private fun decrypted(text: String): String =
+        runCatching { app.util3.AesCipher.getInstance().decrypt(text) }.getOrDefault(text)
 
     private fun json(text: String): JsonObject =
         runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: JsonObject()

@@ -27,7 +27,7 @@ import app.login.repository.SignInRepository
 import app.giftcard.recharge.GiftCardNavigator
 import app.login.LoginModule
 import app.login.SignInJobLauncher
-import app.login.api.LoginApi
+import app.login.api2.LoginApi
 import app.core.MainApplication
 import app.util3.DeviceInfo2
 import app.lifecycle.ModuleLifeCycleManager

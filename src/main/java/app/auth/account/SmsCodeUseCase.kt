@@ -11,7 +11,7 @@ import com.jaldara.cn.common.model.msr.SuccessResponse
 import retrofit2.Response
 import io.reactivex.Single
 import androidx.lifecycle.MediatorLiveData
-import app.login.api.LoginApi
+import app.login.api2.LoginApi
 import app.mvvm.extension.observeBffResource
 
 class SmsCodeUseCase (private val userRepository: LoginApi){

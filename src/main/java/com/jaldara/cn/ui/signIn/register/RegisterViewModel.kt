@@ -18,7 +18,7 @@ import com.jaldara.cn.common.data.entity.login.LoginEntity
 import com.jaldara.cn.common.data.entity.register.GenerateUserNameEntity
 import com.jaldara.cn.common.model.RegisterResponse
 import com.jaldara.cn.domain.model.RegisterProfile
-import com.jaldara.cn.domain.model.RegisterType
+import com.jaldara.cn.domain.model.RegisterProfile.RegisterType
 import com.jaldara.cn.domain.model.login.LoginType
 import com.jaldara.cn.domain.model.share.AuthSite
 import com.jaldara.cn.domain.model.share.SourceCode
