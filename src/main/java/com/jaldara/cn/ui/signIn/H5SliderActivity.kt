@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
 @AndroidEntryPoint
-class H5SliderActivity:BasicActivity(),LogSink {
+class H5SliderActivity : Hilt_H5SliderActivity(), LogSink {
     @SensorsDataInstrumented
     private fun onNavClick(view: View) {
         finish()
@@ -33,11 +33,11 @@ class H5SliderActivity:BasicActivity(),LogSink {
         val jsurl = intent.getStringExtra("jsurl")?: ""
 
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(jsurl)) {
-            d(jsurl)
+            LogSink.d(jsurl)
             val fgmt = H5SliderFragment.newInstance(token,jsurl)
-            val transaction = supportFragmentManager.m()
-            transaction.t(R.id.content, fgmt)
-            transaction.j()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.content, fgmt)
+            transaction.commit()
             findViewById<SimpleAppBarLayout>(R.id.appbar).setNavClickedListener { onNavClick(it) }
         } else {
             finish()

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.signIn
 
 import app.jsbridge.ResultCallback
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
-fun NoOpResponseCallback(event: n_2, callback: ResultCallback) {}
+fun NoOpResponseCallback(event: JsonObject, callback: ResultCallback) {}

@@ -25,14 +25,16 @@ import com.jaldara.cn.services.webview.SbuxWebView
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.Response
 import com.google.gson.Gson
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @NBSInstrumented
 @AndroidEntryPoint
-class H5SliderFragment:BasicFragment(),LogSink,ProgressOverlay {
+class H5SliderFragment : Hilt_H5SliderFragment(), LogSink, ProgressOverlay {
 
     companion object {
         fun newInstance(token: String,h5Url: String): H5SliderFragment {
@@ -74,7 +76,7 @@ class H5SliderFragment:BasicFragment(),LogSink,ProgressOverlay {
             it.settings.mixedContentMode =  WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             it.settings.domStorageEnabled = true
             it.settings.javaScriptEnabled = true
-            PluginRegistry.attach(it, ::NoOpStringCallback, handler = ::NoOpResponseCallback)
+            PluginRegistry(it, ::NoOpStringCallback, null)
             it.registerHandler("vertifyResult", ::handleVertifyResult)
             it.setDefaultHandler(::onProgressDismiss)
             it.loadUrl(h5Url)
@@ -110,21 +112,21 @@ class H5SliderFragment:BasicFragment(),LogSink,ProgressOverlay {
         var entity = DeviceInfo2.createDeviceEntity(MainApplication.get())
         json.put("userIp", "127.0.0.1")
         json.put("token", token)
-        json.put("device", f().B(entity))
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), NBSJSONObjectInstrumentation.toString(json));
-        onDestroyDisposables.b(bffApiService.verify(requestBody)
-            .t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
-            .r({ result -> onSubmitResult(result)}, { onSubmitError(it) }))
+        json.put("device", JSONObject(Gson().toJson(entity)))
+        val requestBody = NBSJSONObjectInstrumentation.toString(json).toRequestBody("application/json".toMediaTypeOrNull())
+        onDestroyDisposables.add(bffApiService.checkCaptcha(requestBody)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result -> onSubmitResult(result)}, { onSubmitError(it) }))
     }
 
     private fun onSubmitError(it: Throwable) {
         finishWithResult()
     }
 
-    private fun onSubmitResult(result: s_2<*>) {
-        if (result.g()) {
-            val response = (result.a() as? BooleanResponse)
+    private fun onSubmitResult(result: Response<*>) {
+        if (result.isSuccessful) {
+            val response = (result.body() as? BooleanResponse)
             if (response?.success == true) {
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
@@ -141,7 +143,7 @@ class H5SliderFragment:BasicFragment(),LogSink,ProgressOverlay {
 
     override fun onDestroy() {
         super.onDestroy()
-        onDestroyDisposables.f()
+        onDestroyDisposables.dispose()
     }
 
     override fun onPause() {

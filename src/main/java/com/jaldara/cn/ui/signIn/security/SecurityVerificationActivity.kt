@@ -39,9 +39,9 @@ class SecurityVerificationActivity : Hilt_SecurityVerificationActivity(),
 
             val fragment =
                 SecurityVerificationFragment.createInstance(type, captchaId, verificationValue, userInfo, sign)
-            supportFragmentManager.m()
-                .b(R.id.container, fragment)
-                .j()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .commit()
         }
     }
 
@@ -63,10 +63,10 @@ class SecurityVerificationActivity : Hilt_SecurityVerificationActivity(),
                 // starts without the sign-in screens behind it.
                 finishAffinity()
                 when (intent.getStringExtra("SecurityVerificationActivity.extra.goto.key")) {
-                    MainTab.ACCNOUNT.name -> navigateToAccount(this)
-                    MainTab.GIFTCARD.name -> navigateToGiftCard(this)
-                    MainTab.INBOX.name -> navigateToInbox(this)
-                    else -> LoginModule.getInstance().homeService?.openHome(this, direct = true)
+                    MainTab.ACCNOUNT.name -> openAccountHome(this)
+                    MainTab.GIFTCARD.name -> openGiftCardHome(this)
+                    MainTab.INBOX.name -> openInbox(this)
+                    else -> LoginModule.getInstance().homeService?.goToHomePage(this)
                 }
             }
         }
