@@ -19,7 +19,7 @@ import com.jaldara.cn.baselib.network.data.State.ERROR
 import com.jaldara.cn.baselib.network.data.State.LOADING
 import com.jaldara.cn.baselib.network.data.State.SUCCESS
 import com.jaldara.cn.baselib.user.Customer
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.common.data.entity.VerifyAccountError
 import com.jaldara.cn.common.model.VerifyRiskPinResponse
 import com.jaldara.cn.login.R
@@ -32,16 +32,17 @@ import com.jaldara.uikit.widget.SBTextInputLayout
 import com.jaldara.uikit.widget.SimpleAppBarLayout
 import app.auth.account.SignInUseCase
 import app.account.user.UserInfo2
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
+import app.floor.widget.enable
 import app.login.MainTab
 import app.login.SignInType
 import app.login.signin.FingerprintLoginPresenter
 import app.account.profile.onTextChanged2
 import app.network.http.HttpSecurityException
-import app.shared.core.common.biometric.BiometricSupport
+import app.fingerprint.FingerprintUtils
 import app.progressoverlay.ProgressOverlay
 import app.ui.text.setBold
-import app.pay.dialog.VerifyDialogHelper
+import app.pay.dialog.createVerifyDialog
 import app.ui.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
@@ -90,15 +91,15 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
         // While the countdown runs, the resend button stays disabled and shows 60 minus the tick
         // value. For example, a tick of 15 reads 45. Finishing and cancelling both re-enable the
         // button with the plain resend label.
-        viewModel.startCountDown(onTick = {
+        viewModel.startCountDown(onCount = {
           // Remaining countdown shown on the resend button
           val resendSmsCode = getString(R.string.resend_sms_code_count)
           val countDownTime = String.format(resendSmsCode, (60 - it.toInt()).toString())
           setCodeButtonStateImpl(false, countDownTime)
-        }, onFinish = {
+        }, onError = {
           val resendSmsCode = getString(R.string.resend_sms_code)
           setCodeButtonStateImpl(true, resendSmsCode)
-        }, onCancel = {
+        }, onFinish = {
           val resendSmsCode = getString(R.string.resend_sms_code)
           setCodeButtonStateImpl(true, resendSmsCode)
         })
@@ -153,7 +154,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
         requireView().findViewById<View>(R.id.security_verification_container).showSnackbar(getString(R.string.error_83000))
       }
       VerifyMobileErrorCode.VERIFY_FREQUENTLY.code -> {
-        VerifyDialogHelper.createVerifyDialog(activity)
+        createVerifyDialog(activity)
       }
       // Token and signature problems all map to the same verification message.
       VerifyMobileErrorCode.TOKEN_EXPIRED.code, VerifyMobileErrorCode.TOKEN_HAS_ALREADY_BEEN_USED.code, VerifyMobileErrorCode.INVALID_SIGNATURE.code, VerifyMobileErrorCode.SIGN_IS_WRONG.code -> {
@@ -188,7 +189,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
         if (extra == MainTab.NONE.name) {
           finishHostFlow()
         } else {
-          viewModel.riskTokenState.value = riskToken
+          viewModel.verifyRiskToken.value = riskToken
         }
       }
       ERROR -> {
@@ -226,11 +227,11 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
   }
 
   private fun bindViewModelInputs() {
-    viewModel.setPhoneNumber(phone)
-    viewModel.setSmsCode(token)
-    viewModel.clearAuthCode(sign)
-    viewModel.setAuthToken(username)
-    viewModel.setVerifyToken(password)
+    viewModel.phoneNumber = phone
+    viewModel.smsCode = token
+    viewModel.authCode = sign
+    viewModel.authToken = username
+    viewModel.verifyToken = password
   }
 
   private fun bindClickListeners() {
@@ -262,6 +263,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
         LOADING -> ProgressOverlay.showProgressOverlay(requireActivity())
         SUCCESS -> finishHostFlow()
         ERROR -> (activity as SecurityVerificationActivity).handleGotoResult()
+        else -> {}
       }
     })
   }
@@ -274,7 +276,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
       if (it.isEmpty()) {
         requireView().findViewById<SBTextInputLayout>(R.id.code_input).clearError()
       }
-      viewModel.setPinCode(it)
+      viewModel.pinCode = it
       updateNextStepButton()
     }
     viewModel.pinRequestState.observe(viewLifecycleOwner, Observer {
@@ -284,7 +286,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
     viewModel.riskPinVerifyState.observe(viewLifecycleOwner, Observer {
       it?.let { handleVerifyPinResult(it) }
     })
-    viewModel.riskCustomer.observe(viewLifecycleOwner, Observer {
+    viewModel.riskSignInCustomer.observe(viewLifecycleOwner, Observer {
       it?.let(::handleCustomerResult)
     })
   }
@@ -306,9 +308,9 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
     val nextStepEnabled = viewModel.isPinComplete()
     val button = requireView().findViewById<FloatingResizableActionPillCompact>(R.id.next_step_button)
     if (nextStepEnabled) {
-      ActionPillStyler.enable(button)
+      button.enable()
     } else {
-      ActionPillStyler.disable(button)
+      button.disable()
     }
   }
 
@@ -319,9 +321,9 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
       setTextColor(ContextCompat.getColor(context, R.color.alter_green))
     }
     requireView().findViewById<Button>(R.id.code_button).isEnabled = true
-    requireView().findViewById<Button>(R.id.code_button).setBold()
+    requireView().findViewById<Button>(R.id.code_button).setBold(true)
     // The next-step button starts disabled and is enabled only once isPinComplete reports true.
-    ActionPillStyler.disable(requireView().findViewById(R.id.next_step_button))
+    requireView().findViewById<FloatingResizableActionPillCompact>(R.id.next_step_button).disable()
   }
 
   private fun finishHostFlow() {
@@ -337,7 +339,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
         ProgressOverlay.dismissProgressOverlay(requireActivity())
         // The fingerprint prompt is offered only when biometrics are available. Absent tokens are
         // passed as empty strings, and the outcome arrives through presenter.state.
-        if (BiometricSupport.isAvailable(requireContext())) {
+        if (FingerprintUtils.isFingerprintAvailable(requireContext())) {
           presenter.showFingerprintPrompt(viewModel.authToken ?: "", viewModel.verifyToken ?: "")
         } else {
           finishHostFlow()
@@ -354,7 +356,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
           is HttpSecurityException -> {
             container.showSnackbar(throwable.message)
           }
-          is j -> {
+          is HttpException -> {
             container.showSnackbar(getString(R.string.err_general))
           }
           else -> {
