@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.login.api.LoginApi
+import app.login.api2.LoginApi
 import app.login.api2.LoginApiImpl
 import app.login.api3.LoginUnifiedBffApiService
 import com.jaldara.cn.common.data.repository.RegisterDataRepository

@@ -22,6 +22,10 @@ import com.jaldara.cn.common.model.GatewayDeviceAuthenticationResponseBody
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseDecorator
 import javax.inject.Inject
+import app.ui.showSnackbar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Response
 
 @SuppressLint("RxSubscribeOnError")
 class FingerprintTurnOnDecorator @Inject constructor(
@@ -54,7 +58,7 @@ class FingerprintTurnOnDecorator @Inject constructor(
         // Stays disabled and grey until a non-blank entry arrives.
         frapButton.isEnabled = false
         frapButton.background = activity.getDrawable(R.drawable.login_grey_22)
-        viewModel.getState().observe(activity) { onRequestStateChanged(it) }
+        viewModel.state.observe(activity) { onRequestStateChanged(it) }
     }
 
     private fun onRequestStateChanged(state: State?) {
@@ -76,26 +80,26 @@ class FingerprintTurnOnDecorator @Inject constructor(
     private fun onFrapClicked(t: Unit) {
         // Shown before the request. Each failure path below dismisses it.
         showProgressOverlay(activity)
-        activity.disposables.b(
+        disposables.add(
             activity.loginBffApiService
-                .authenticateDevice(DeviceAuthenticationBody(
-                    ApiRequestFactory.buildDeviceAuth(app.session.getUserName(), content),
+                .authorizeDevice(DeviceAuthenticationBody(
+                    ApiRequestFactory.buildDeviceAuth(app.session.username, content),
                     DeviceInfo2.getDeviceUuid(app),
                     DeviceInfo2.createDeviceEntity(app)))
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
-                .r({ onDeviceAuthResult(it) }, { onDeviceAuthError(it) }))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onDeviceAuthResult(it) }, { onDeviceAuthError(it) }))
     }
 
-    private fun onDeviceAuthResult(s: h0.s_2<BffResponseWrapper<GatewayDeviceAuthenticationResponseBody>>) {
+    private fun onDeviceAuthResult(s: Response<BffResponseWrapper<GatewayDeviceAuthenticationResponseBody>>) {
         // The device code is read only from a successful response. A null or blank code counts as
         // rejection.
-        val deviceCode = (if (s.isSuccess()) s.a()?.data else null)?.deviceCode
+        val deviceCode = (if (s.isSuccess()) s.body()?.data else null)?.deviceCode
         if (deviceCode != null && deviceCode.isNotBlank()) {
             // The device is accepted, so sign in with the same password. A null user name becomes
             // an empty string.
             viewModel.loginWithPassword(
-                app?.session?.getUserName() ?: "", content)
+                app.session.username, content)
         } else {
             dismissProgressOverlay(activity)
             // Clearing the field does not disable the button or reset content, because blank edits
@@ -112,11 +116,11 @@ class FingerprintTurnOnDecorator @Inject constructor(
     }
 
     private fun setupAppBar() {
-        appBar.setOnNavigationBackClick { activity.onBackPressed() }
+        appBar.onNavigationBackClick = { activity.onBackPressed() }
     }
 
     private fun setupInput() {
-        passwordInput.setContentChangeListener(object : ContentChangeListener {
+        passwordInput.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 if (content.isNotBlank()) {
                     // Blank content never clears the stored value or re-disables the button.
@@ -125,8 +129,8 @@ class FingerprintTurnOnDecorator @Inject constructor(
                     frapButton.background = activity.getDrawable(R.drawable.login_green_22)
                 }
             }
-        })
+        }
         // button clicks mapped to Unit
-        disposables.b(o.o.a.d.a.a(frapButton).F(o.o.a.b.d.a).K { onFrapClicked(it) })
+        frapButton.setOnClickListener { onFrapClicked(Unit) }
     }
 }

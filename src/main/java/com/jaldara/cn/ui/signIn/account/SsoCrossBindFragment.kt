@@ -77,29 +77,28 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
         // lifecycle owner lets layout bindings follow this fragment.
         viewBinding = FragmentLinkTaobaoAndAlipayBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@SsoCrossBindFragment
-            ssoAccount = this@SsoCrossBindFragment.ssoLinkResponse
+            ssoLinkResponse = this@SsoCrossBindFragment.ssoLinkResponse
         }
         return viewBinding.root
     }
 
     private fun setupListeners() {
         viewBinding.apply {
-            appBar.setOnNavigationBackClick {
-                fragmentManager?.Z0()
+            appBar.onNavigationBackClick = {
+                fragmentManager?.popBackStack()
             }
-            termsText.setOnLinkClick {
+            termsText.onLinkClick = {
                 JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                     requireActivity(), "",
-                    "https://www.brand.example/help/legal/mobile-view-rule-3pp-account-bundling?supportTel=false",
-                    source = "termAndFAQ", showToolbar = true, showClose = true, fullScreen = false
+                    "https://www.brand.example/help/legal/mobile-view-rule-3pp-account-bundling?supportTel=false", fullScreen = false
                 )
             }
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                ssoBindViewModel.loading.n(isChecked)
+                ssoBindViewModel.loading.setValue(isChecked)
             }
             subscribeButton.setOnClickListener {
                 ssoLinkResponse?.run {
-                    ssoBindViewModel.buttonClick.n(this)
+                    ssoBindViewModel.buttonClick.setValue(this)
                 }
             }
         }
@@ -125,14 +124,13 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
                 R.string.starbucks_china
             ),
             if (MainApplication.getInstance().isLocaleEnabled()) "https://www.brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails"
-            else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails",
-            source = "termAndFAQ", showToolbar = true
+            else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails"
         )
     }
 
     private fun observeViewModels() {
         ssoBindViewModel.apply {
-            loading.h(viewLifecycleOwner) {
+            loading.observe(viewLifecycleOwner) {
                 when {
                     // Null values leave the button's enabled state as it was.
                     it != null -> {
@@ -140,7 +138,7 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
                     }
                 }
             }
-            bindResult.h(viewLifecycleOwner) {
+            bindResult.observe(viewLifecycleOwner) {
                 onBindStateChanged(it)
             }
         }
@@ -163,20 +161,20 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
                     customer!!.convertErrorBody(BffErrorBody::class.java)?.code == LoginError.TOKEN_EXPIRED.code
                 if (error) {
                     SnackbarHelper.show(
-                        viewBinding.rootLayout,
+                        viewBinding.root,
                         getString(R.string.err_token_expired)
                     )
                 } else {
                     val throwable = customer.throwable
                     SnackbarHelper.show(
-                        viewBinding.rootLayout,
+                        viewBinding.root,
                         if (throwable is HttpSecurityException) throwable.message else getString(
                             R.string.err_general
                         )
                     )
                 }
                 // Every error leaves this screen after the snackbar is posted.
-                fragmentManager?.Z0()
+                fragmentManager?.popBackStack()
             }
             else -> {}
         }
@@ -190,14 +188,14 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
             SubscribePopupTracker.trackPopupExpo("BOUND_3PP")
             val context = requireContext()
             val dialog = MessageDialog(context).apply {
-                cancelable(true)
-                setTitleText(getString(R.string.login_enable_subscribe_dialog_title))
-                setMessage(getText(R.string.login_enable_subscribe_dialog_content))
+                setCancelable(true)
+                titleText = getString(R.string.login_enable_subscribe_dialog_title)
+                messageText = getText(R.string.login_enable_subscribe_dialog_content)
                 // The negative action is the one that turns the subscription on, so it carries the
                 // dialog's "positive" label, and the reverse holds for the positive button.
-                setNegativeText(getString(R.string.login_enable_subscribe_dialog_positive))
-                setPositiveText(getString(R.string.login_enable_subscribe_dialog_negative))
-                setNegativeAction {
+                negativeText = getString(R.string.login_enable_subscribe_dialog_positive)
+                positiveText = getString(R.string.login_enable_subscribe_dialog_negative)
+                negativeAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "一键开启")
                     // If no account service is returned, nothing is updated and no success is
                     // tracked.
@@ -205,14 +203,14 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
                         SubscribePopupTracker.trackSuccess("BOUND_3PP")
                     }
                 }
-                setLinkAction {
+                linkAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "通知")
                     openTermsPage()
                 }
-                setPositiveAction {
+                positiveAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "暂不开启")
                 }
-                setCloseAction {
+                setOnCancelListener {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "暂不开启")
                 }
                 // Sign-in completes on every dismissal, whichever button or close path was used.
@@ -220,7 +218,7 @@ class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
                 setOnDismissListener {
                     (activity as SignInActivity).onSignInComplete()
                 }
-                setImageBinder {
+                imageBinder = {
                     it.visibility = View.VISIBLE
                     it.setImageResource(R.drawable.login_icon_notification)
                     it.scaleType = ImageView.ScaleType.CENTER_CROP

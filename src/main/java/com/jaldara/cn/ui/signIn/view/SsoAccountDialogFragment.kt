@@ -65,7 +65,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
     ): View? {
         viewBinding = FragmentBindThirdAccountBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@SsoAccountDialogFragment
-            ssoAccount = this@SsoAccountDialogFragment.ssoLinkResponse
+            ssoLinkResponse = this@SsoAccountDialogFragment.ssoLinkResponse
         }
         return viewBinding.root
     }
@@ -82,29 +82,28 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
             SourceCode.WECHAT ->  {
                 viewBinding.contentText.setText(getString(R.string.third_bind_account_wechat))
                 viewBinding.termsLink.setText(getString(R.string.login_wechat_sso_agreement_terms))
-                viewBinding.termsLink.setLinkText(getString(R.string.login_wechat_sso_agreement_terms_keywords))
+                viewBinding.termsLink.linkText = getString(R.string.login_wechat_sso_agreement_terms_keywords)
             }
             SourceCode.ALIPAY -> {
                 viewBinding.contentText.setText(getString(R.string.third_bind_account_alipay))
                 viewBinding.termsLink.setText(getString(R.string.login_sso_agreement_terms))
-                viewBinding.termsLink.setLinkText(getString(R.string.login_sso_agreement_terms_keywords))
+                viewBinding.termsLink.linkText = getString(R.string.login_sso_agreement_terms_keywords)
             }
             SourceCode.TAOBAO -> {
                 viewBinding.contentText.setText(getString(R.string.third_bind_account_taobao))
                 viewBinding.termsLink.setText(getString(R.string.login_sso_agreement_terms))
-                viewBinding.termsLink.setLinkText(getString(R.string.login_sso_agreement_terms_keywords))
+                viewBinding.termsLink.linkText = getString(R.string.login_sso_agreement_terms_keywords)
             }
             else -> {}
         }
     }
 
     private fun bindListeners() {
-        viewBinding.termsLink.setOnLinkClick {
+        viewBinding.termsLink.onLinkClick = {
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 requireActivity(),
-                viewBinding.termsLink.getLinkText() ?: "",
-                signInViewModel.getTermsUrl(),
-                source = "termAndFAQ", showToolbar = true, showShareButton = true, needLogin = false
+                viewBinding.termsLink.linkText ?: "",
+                signInViewModel.getTermsUrl(), needLogin = false
             )
         }
 
@@ -140,11 +139,11 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
                 when (resource.convertErrorBody(BffErrorBody::class.java)?.code) {
                     LoginError.SIMILAR_BINDING.code -> {
                         dismiss()
-                        (parentFragment as VerifyMobileFragment).showMessage(getString(R.string.bundle_fail))
+                        (parentFragment as VerifyMobileFragment).showErrorMessage(getString(R.string.bundle_fail))
                     }
                     LoginError.TOKEN_EXPIRED.code -> {
                         dismiss()
-                        (parentFragment as VerifyMobileFragment).showMessage(getString(R.string.err_token_expired))
+                        (parentFragment as VerifyMobileFragment).showErrorMessage(getString(R.string.err_token_expired))
                     }
                     LoginError.RISK_CHECK_PASSWORD.code -> {
                         // The body is parsed again with its generic type to reach the user data.
@@ -173,31 +172,30 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
         if (!isOpted) {
             SubscribePopupTracker.trackPopupExpo("BOUND_3PP")
             MessageDialog(requireContext()).apply {
-                setDismissible(true)
-                setTitleText(getString(R.string.login_enable_subscribe_dialog_title))
-                setMessage(getText(R.string.login_enable_subscribe_dialog_content))
+                titleText = getString(R.string.login_enable_subscribe_dialog_title)
+                messageText = getText(R.string.login_enable_subscribe_dialog_content)
                 // The negative button carries the enable-subscription action below. Its label
                 // comes from the _positive resource, and the positive button's label comes from
                 // the _negative one.
-                setNegativeText(getString(R.string.login_enable_subscribe_dialog_positive))
-                setPositiveText(getString(R.string.login_enable_subscribe_dialog_negative))
-                setNegativeAction {
+                negativeText = getString(R.string.login_enable_subscribe_dialog_positive)
+                positiveText = getString(R.string.login_enable_subscribe_dialog_negative)
+                negativeAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "一键开启")
                     LoginModule.getInstance().accountService?.updateSubscribeInfo(true) {
                         SubscribePopupTracker.trackSuccess("BOUND_3PP")
                     }
                 }
-                setLinkAction {
+                linkAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "通知")
                     openCommunicationTerms()
                 }
-                setPositiveAction {
+                positiveAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "暂不开启")
                 }
-                setCloseAction {
+                setOnCancelListener {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "暂不开启")
                 }
-                setImageBinder {
+                imageBinder = {
                     it.visibility = View.VISIBLE
                     it.setImageResource(R.drawable.login_icon_notification)
                     it.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -215,9 +213,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
             requireActivity(),
             requireActivity().getString(R.string.starbucks_china),
-            if (MainApplication.getInstance().isChinese()) "https://www.brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails",
-            source = "termAndFAQ",
-            showToolbar = true
+            if (MainApplication.getInstance().isLocaleEnabled()) "https://www.brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails"
         )
     }
 
@@ -225,7 +221,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
         return false
     }
 
-    override fun getBottomSheetHeight(): Int {
+    fun getBottomSheetHeight(): Int {
         // This is the root's measured height, which is 0 until the view has been measured.
         return viewBinding.root.measuredHeight
     }
