@@ -28,6 +28,7 @@ import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.domain.model.RegisterProfile
 import com.jaldara.cn.domain.model.share.SourceCode
 import com.jaldara.cn.login.R
+import com.bumptech.glide.Glide
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider.goToJsBridgeWebViewActivity
 import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.cn.ui.signIn.SignInViewModel
@@ -42,19 +43,18 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
 
     private val registerViewModel: RegisterViewModel by activityViewModels()
     private val signInViewModel: SignInViewModel by activityViewModels()
-    private val imageLoader = MainApplication.instance.imageLoader
 
     private lateinit var viewBinding: FragmentRegisterProfile3ppBinding
 
     private fun updateSubmitEnabled(registerProfile: RegisterProfile?) {
         // A null profile, or one not reporting complete, keeps the button disabled.
-        viewBinding.createAccountButton.isEnabled = registerProfile?.isComplete == true
+        viewBinding.createAccountButton.isEnabled = registerProfile?.isComplete() == true
     }
 
     /**
      * System back asks for confirmation instead of leaving directly.
      */
-    override fun onBackPressed() {
+    override fun refresh() {
         showExitDialog()
     }
 
@@ -65,6 +65,7 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
             SourceCode.WECHAT -> {
                 viewBinding.ssoTermsText.text = getString(R.string.starbucks_sso_terms_wechat)
             }
+            else -> {}
         }
 
         viewBinding.platformTermText.text =
@@ -75,12 +76,10 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
         // the image loads.
         registerViewModel.avatarUrl?.let {
             if (it.isNotEmpty()) {
-                val request = imageLoader.loadString(it)
-                request.placeholderRes(R.drawable.baseui_default_avatar)
-                request.into(viewBinding.avatarImage)
+                Glide.with(this).load(it).placeholder(R.drawable.baseui_default_avatar).into(viewBinding.avatarImage)
             }
         }
-        viewBinding.ssoSiteIcon.setBackgroundResource(signInViewModel.sourceAvatarRes)
+        viewBinding.ssoSiteIcon.setBackgroundResource(signInViewModel.getSourceAvatarRes())
 
         // The button starts disabled and is enabled only by the agree or profile-change listeners.
         viewBinding.createAccountButton.isEnabled = false
@@ -120,15 +119,13 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
     private fun navigateBackToVerifyPage(){
         // The pan input mode is set on the window before leaving this page.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        fragmentManager?.b1(VerifyMobileFragment::class.java.simpleName, 1)
+        fragmentManager?.popBackStack(VerifyMobileFragment::class.java.simpleName, 1)
     }
 
     private fun openRuleWebView() {
-        requireActivity().goToJsBridgeWebViewActivity(
+        goToJsBridgeWebViewActivity(requireActivity(),
             title = requireActivity().getString(R.string.starbucks_china),
-            url = if (MainApplication.instance.isLocaleEnabled()) "https://www.brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails",
-            menuConfig = "termAndFAQ",
-            darkMode = true
+            targetUrl = if (MainApplication.instance.isLocaleEnabled()) "https://www.brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails",
         )
     }
 
@@ -154,25 +151,24 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
         if (!viewBinding.subscribeToggle.isChecked()) {
             SubscribePopupTracker.trackPopupExpo("REGISTER_3PP")
             MessageDialog(requireContext()).apply {
-                setDismissible(true)
-                setTitleText(getString(R.string.login_enable_subscribe_dialog_title))
-                setMessage(getText(R.string.login_enable_subscribe_dialog_content))
-                setNegativeText(getString(R.string.login_enable_subscribe_dialog_positive))
-                setPositiveText(getString(R.string.login_enable_subscribe_dialog_negative))
-                setLinkAction {
+                titleText = getString(R.string.login_enable_subscribe_dialog_title)
+                messageText = getText(R.string.login_enable_subscribe_dialog_content)
+                negativeText = getString(R.string.login_enable_subscribe_dialog_positive)
+                positiveText = getString(R.string.login_enable_subscribe_dialog_negative)
+                linkAction = {
                     SubscribePopupTracker.trackPopupClick("REGISTER_3PP", "\u901a\u77e5")
                     openRuleWebView()
                 }
-                setNegativeAction {
+                negativeAction = {
                     SubscribePopupTracker.trackPopupClick("REGISTER_3PP", "\u4e00\u952e\u5f00\u542f")
-                    viewBinding.subscribeToggle.setChecked(true, true)
+                    viewBinding.subscribeToggle.setCheckedSilently(true, true)
                 }
-                setPositiveAction {
+                positiveAction = {
                 }
-                setDismissAction {
+                setOnCancelListener {
                 }
 
-                setImageBinder {
+                imageBinder = {
                 }
 
                 // Any way of closing the dialog submits, whichever button was used. The subscribe
@@ -181,14 +177,14 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
                 setOnDismissListener {
                     // If registerProfile is null the flag is not set, but submitRegister is still
                     // called.
-                    registerViewModel.registerProfile?.subscribe =
+                    registerViewModel.registerProfile?.isSubscribe =
                         viewBinding.subscribeToggle.isChecked()
                     registerViewModel.submitRegister()
                 }
                 show()
             }
         } else {
-            registerViewModel.registerProfile?.subscribe =
+            registerViewModel.registerProfile?.isSubscribe =
                 viewBinding.subscribeToggle.isChecked()
             registerViewModel.submitRegister()
         }
@@ -197,42 +193,38 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
     @SuppressLint("AutoDispose")
     private fun bindListeners() {
         viewBinding.ssoTermsText.setOnClickListener {
-            requireActivity().goToJsBridgeWebViewActivity(
+            goToJsBridgeWebViewActivity(requireActivity(),
                 title = viewBinding.ssoTermsText.text.toString(),
-                url = signInViewModel.termsUrl,
-                showTopBar = false,
-                menuConfig = "termAndFAQ",
-                darkMode = true,
+                targetUrl = signInViewModel.getTermsUrl(),
+                hideTitleBar = true,
                 needLogin = true
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         viewBinding.termsText.setOnClickListener {
-            requireActivity().goToJsBridgeWebViewActivity(
+            goToJsBridgeWebViewActivity(requireActivity(),
                 title = getString(R.string.sur_s13_0),
-                url = LoginModule.getInstance().accountService?.getMsrTermsUrl() ?: "",
-                showTopBar = false,
-                menuConfig = "termAndFAQ",
-                darkMode = true,
+                targetUrl = LoginModule.getInstance().accountService?.getMsrTermsUrl() ?: "",
+                hideTitleBar = true,
                 needLogin = true
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        viewBinding.appBar.setOnNavigationBackClick {
+        viewBinding.appBar.onNavigationBackClick = {
             showExitDialog()
         }
         viewBinding.createAccountButton.setOnClickListener {
             checkSubscribeAndSubmit()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        viewBinding.subscribeText.setOnLinkClick {
+        viewBinding.subscribeText.onLinkClick = {
             openRuleWebView()
         }
         viewBinding.agreeToggle.setListener { _, isChecked ->
             registerViewModel.registerProfile?.agreeTerms = isChecked
             updateSubmitEnabled(registerViewModel.registerProfile)
         }
-        viewBinding.registerProfileView.setProfileChangeListener {
+        viewBinding.registerProfileView.profileChangeListener = {
             // Edits from the view are copied into the shared profile before completeness is
             // rechecked, so the button state follows the latest input.
             registerViewModel.registerProfile?.birthdayEntity = it.birthdayEntity
@@ -240,7 +232,7 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
             registerViewModel.registerProfile?.gender = it.gender
             // Shown whenever the view reports the birthday invalid, independent of the other
             // fields.
-            viewBinding.registerProfileView.setBirthdayErrorVisible(!it.isBirthdayValid)
+            viewBinding.registerProfileView.setDateErrorVisible(!it.isBirthdayValid())
             updateSubmitEnabled(registerViewModel.registerProfile)
         }
 
@@ -248,11 +240,11 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
             it?.let {
                 when (it.status) {
                     State.SUCCESS -> {
-                        ProgressOverlay.helper.dismissProgressOverlay(requireActivity())
+                        ProgressOverlay.dismissProgressOverlay(requireActivity())
                         // The avatar is synced only after sign-in succeeds, before the redirect.
                         registerViewModel.syncAvatar()
-                        (activity as SignInActivity).performRedirect(
-                            registerViewModel.redirectUrl
+                        (activity as SignInActivity).onRegistrationSuccess(
+                            registerViewModel.getRedirectUrl()
                         )
                     }
                     State.ERROR -> {
@@ -271,7 +263,7 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
                                 )
                             }
                         }
-                        ProgressOverlay.helper.dismissProgressOverlay(requireActivity())
+                        ProgressOverlay.dismissProgressOverlay(requireActivity())
                     }
                     else -> {
 
@@ -286,10 +278,10 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
             it?.let { resource ->
                 when {
                     resource.status == State.LOADING -> {
-                        ProgressOverlay.helper.showProgressOverlay(requireActivity())
+                        ProgressOverlay.showProgressOverlay(requireActivity())
                     }
                     resource.status == State.ERROR -> {
-                        ProgressOverlay.helper.dismissProgressOverlay(requireActivity())
+                        ProgressOverlay.dismissProgressOverlay(requireActivity())
 
                         val errBody =
                             it.convertErrorBody(BffErrorBody::class.java)
@@ -322,7 +314,7 @@ class RegisterSsoProfileFragment : Hilt_RegisterSsoProfileFragment(), Refreshabl
 
                         SnackbarHelper.show(
                             viewBinding.rootLayout,
-                            message = errMessage
+                            errMessage
                         )
                     }
                     else -> {
