@@ -22,7 +22,11 @@ import o.x.a.sso.navigation.NavigationHelper
 import app.progressoverlay.ProgressOverlay
 import app.ui.showSnackbar
 import app.shared.service.locator.ServiceLocator
-import com.jaldara.cn.baselib.network.SbuxNetCommonException
+import app.network.http.HttpSecurityException
+import com.jaldara.cn.baseui.input.SbuxInputView
+import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar
+import com.jaldara.cn.core.custom.CheckItemView
+import android.widget.Button
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
@@ -33,7 +37,6 @@ import com.jaldara.cn.login.R
 import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.cn.ui.signIn.SignInViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_reset_password.*
 import java.net.HttpURLConnection
 
 @AndroidEntryPoint
@@ -42,6 +45,22 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
     lateinit var shareViewModel: SignInViewModel
 
     val viewModel by activityViewModels<SetPasswordViewModel>()
+
+    private val form_password: SbuxInputView get() = requireView().findViewById(R.id.form_password)
+    private val form_confirm_password: SbuxInputView get() = requireView().findViewById(R.id.form_confirm_password)
+    private val frap: Button get() = requireView().findViewById(R.id.frap)
+    private val set_password_container: View get() = requireView().findViewById(R.id.set_password_container)
+    private val reset_password_appbar: SbuxLightAppBar get() = requireView().findViewById(R.id.reset_password_appbar)
+    private val password_error_layout: View get() = requireView().findViewById(R.id.password_error_layout)
+    private val repeat_password_error_layout: View get() = requireView().findViewById(R.id.repeat_password_error_layout)
+    private val length_tip: CheckItemView get() = requireView().findViewById(R.id.length_tip)
+    private val uppercase_tip: CheckItemView get() = requireView().findViewById(R.id.uppercase_tip)
+    private val lowercase_tip: CheckItemView get() = requireView().findViewById(R.id.lowercase_tip)
+    private val character_tip: CheckItemView get() = requireView().findViewById(R.id.character_tip)
+    private val repeat_length_tip: CheckItemView get() = requireView().findViewById(R.id.repeat_length_tip)
+    private val repeat_uppercase_tip: CheckItemView get() = requireView().findViewById(R.id.repeat_uppercase_tip)
+    private val repeat_lowercase_tip: CheckItemView get() = requireView().findViewById(R.id.repeat_lowercase_tip)
+    private val repeat_character_tip: CheckItemView get() = requireView().findViewById(R.id.repeat_character_tip)
 
     /**
      * Missing arguments become "". An empty type matches no branch in onNextClicked, finishFlow or
@@ -68,10 +87,10 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
 
     private fun onNextClicked(view: View) {
         when (type) {
-            "set" -> viewModel.setPasswordTrigger.n(form_password.inputText)
+            "set" -> viewModel.setPasswordTrigger.setValue(form_password.inputText)
             "reset" -> viewModel.resetPassword(token)
             "set_from_security" -> {
-                 viewModel.setPasswordTrigger.n(form_password.inputText)
+                 viewModel.setPasswordTrigger.setValue(form_password.inputText)
             }
         }
     }
@@ -88,6 +107,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
                 State.ERROR -> {
                     showNetworkError(it.throwable)
                 }
+                else -> {}
             }
         }
     }
@@ -108,7 +128,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
                     val error = it.convertErrorBody(BffErrorBody::class.java)
                     var code = error?.code
                     // 80028 and 83000 get their own messages, and 400 or 401 means auth failed.
-                    // Any other error shows text only when it is a SbuxNetCommonException;
+                    // Any other error shows text only when it is a HttpSecurityException;
                     // otherwise the overlay closes with no message.
                     when {
                         code == 80028 -> set_password_container.showSnackbar(getString(R.string.password_error))
@@ -117,8 +137,8 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
                         }
                         code == 83000 -> set_password_container.showSnackbar(getString(R.string.error_83000))
                         else -> {
-                            if (it.throwable is SbuxNetCommonException) {
-                                val throwable = it.throwable as SbuxNetCommonException
+                            if (it.throwable is HttpSecurityException) {
+                                val throwable = it.throwable as HttpSecurityException
                                 set_password_container.showSnackbar(throwable.message)
                             }
                         }
@@ -142,14 +162,15 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
                  }
                  State.ERROR -> {
                      when(it.throwable) {
-                         is SbuxNetCommonException -> {
-                             set_password_container.showSnackbar((it.throwable as SbuxNetCommonException).message)
+                         is HttpSecurityException -> {
+                             set_password_container.showSnackbar((it.throwable as HttpSecurityException).message)
                          }
                          else  -> set_password_container.showSnackbar(getString(R.string.err_general))
                      }
 
                      ProgressOverlay.dismissProgressOverlay(requireActivity())
                  }
+                 else -> {}
              }
         }
     }
@@ -162,17 +183,17 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
         val activity = requireActivity()
         when (type) {
             // A newly set password requires signing out and logging in again
-            "set" -> ModuleLifeCycleManager.getCoordinator().signOut {
+            "set" -> ModuleLifeCycleManager.getInstance().signOut {
                 activity.finishAffinity()
                 LoginModule.getInstance().homeService?.let {
-                    it.goHome(activity)
+                    it.goToHomePage(activity)
                 }
                 launchLogin(activity, SignInType.SIGN_IN_BY_USERNAME)
             }
             "set_from_security" -> {
                 // Records that a password now exists, so later screens treat the account as having
                 // one.
-                MainApplication.getInstance().getSession().setHasPass(HasSetPassword.SET.name)
+                MainApplication.getInstance().session.hasSetPassword = HasSetPassword.SET.name
                 Toast.makeText(activity, R.string.password_change_succeed, Toast.LENGTH_SHORT).show()
                 activity.finish()
             }
@@ -203,7 +224,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
                 if (form_password.inputText == form_confirm_password.inputText) {
                     // Stores the checked password in the view model, which is what the "reset"
                     // path submits, since it passes only the token.
-                    viewModel.setPassword(s)
+                    viewModel.password = s
                     frap.isEnabled = true
                     frap.background = activity!!.getDrawable(R.drawable.login_green_22)
                     return
@@ -218,17 +239,17 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
         // The observers are tied to the activity's lifecycle, matching the activity-scoped view
         // model, not the fragment view.
         activity?.also{
-            viewModel.resetPasswordResult.h(it) { result ->
+            viewModel.resetPasswordResult.observe(it) { result ->
                 onSetPasswordResult(result)
             }
         }
         activity?.also{
-            viewModel.loginResult.h(it) { result ->
+            viewModel.loginResult.observe(it) { result ->
                 onAuthResult(result)
             }
         }
         activity?.also{
-            viewModel.setPasswordResult.h(it) { result ->
+            viewModel.setPasswordResult.observe(it) { result ->
                 onVerifyResult(result)
             }
         }
@@ -246,9 +267,9 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
                     // shareViewModel is set only for "reset". Reading it under the other types
                     // throws, because it is lateinit.
                     shareViewModel = ViewModelProviders.of(it).get(SignInViewModel::class.java)
-                    viewModel.setMobile(shareViewModel.smsCode)
-                    viewModel.setAuthCode(shareViewModel.authCode)
-                    viewModel.setAuthSite(AuthSite.Companion.valueOf(shareViewModel.sourceCode))
+                    viewModel.mobile = shareViewModel.smsCode
+                    viewModel.authCode = shareViewModel.authCode
+                    viewModel.authSite = AuthSite.Companion.valueOf(shareViewModel.sourceCode)
                 }
                 "set","set_from_security" -> {
                     frap.text = getString(R.string.Great)
@@ -292,15 +313,15 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
     }
 
      fun setupInputListeners() {
-        reset_password_appbar.setOnNavigationBackClick {
+        reset_password_appbar.onNavigationBackClick = {
             // For "reset" the back action goes to the fragment manager. The set types close the
             // whole activity.
             when (type) {
-                "reset" -> fragmentManager?.Z0()
+                "reset" -> fragmentManager?.popBackStack()
                 "set","set_from_security" -> activity?.finish()
             }
         }
-        form_password.setContentChangeListener(object : ContentChangeListener {
+        form_password.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 val result = PasswordChecker.check(content, activity!!)
                 setTipsVisible(password_error_layout, content.isBlank())
@@ -312,8 +333,8 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
 
                 updateSubmitButton(content)
             }
-        })
-        form_confirm_password.setContentChangeListener(object : ContentChangeListener {
+        }
+        form_confirm_password.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 val result = PasswordChecker.check(content, activity!!)
                 setTipsVisible(repeat_password_error_layout, content.isBlank())
@@ -325,7 +346,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
 
                 updateSubmitButton(content)
             }
-        })
+        }
 
         frap.setOnClickListener {
             onNextClicked(it)
