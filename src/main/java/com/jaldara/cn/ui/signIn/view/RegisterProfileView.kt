@@ -9,14 +9,15 @@ import android.widget.FrameLayout
 import app.util3.AppInstallChecker
 import app.util3.DateUtils2
 import app.account.profile.onTextChanged2
-import app.image.transform.DropDownSpinnerFactory
 import com.jaldara.cn.domain.model.RegisterProfile
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.model.BirthdayEntity
 import com.jaldara.uikit.adapter.DefaultSpinnerAdapter
-import com.jaldara.uikit.adapter.SimpleAdapterFactory
+import com.jaldara.uikit.adapter.SpinnerAdapters
+import com.jaldara.uikit.widget.SBSpinner
+import com.jaldara.uikit.widget.SBTextInputLayout
+import android.widget.TextView
 import com.jaldara.uikit.adapter.SpinnerListAdapter
-import kotlinx.android.synthetic.main.view_edit_profile.view.*
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -103,8 +104,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 birthdayDay = daysOfMonth.size
             }
 
-            (view.spinnerMonth.adapter as SpinnerListAdapter<String>).setItems(getMonthsOfYear(birthdayYear))
-            (view.spinnerDay.adapter as SpinnerListAdapter<String>).setItems(getDaysOfMonth(birthdayYear, defaultMonth))
+            (view.spinnerMonth.adapter as SpinnerListAdapter<String>).updateData(getMonthsOfYear(birthdayYear))
+            (view.spinnerDay.adapter as SpinnerListAdapter<String>).updateData(getDaysOfMonth(birthdayYear, defaultMonth))
 
             if (isBirthdayComplete()) {
                 profileChangeListener(RegisterProfile(BirthdayEntity(birthdayYear, birthdayMonth, birthdayDay), name, gender))
@@ -122,7 +123,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 birthdayDay = daysOfMonth.size
             }
 
-            (view.spinnerDay.adapter as SpinnerListAdapter<String>).setItems(getDaysOfMonth(year, birthdayMonth))
+            (view.spinnerDay.adapter as SpinnerListAdapter<String>).updateData(getDaysOfMonth(year, birthdayMonth))
 
             if (isBirthdayComplete()) {
                 profileChangeListener(RegisterProfile(BirthdayEntity(birthdayYear, birthdayMonth, birthdayDay), name, gender))
@@ -181,7 +182,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private fun buildDayAdapter(year: Int, month: Int): DefaultSpinnerAdapter<String> {
         // Single-digit days get a leading zero
-        return SimpleAdapterFactory.buildSimpleAdapter(context, context.getString(R.string.date),
+        return SpinnerAdapters.buildSimpleAdapter(context, context.getString(R.string.date),
             DateUtils2.getDaysInMonth(year, month).map {
                 // Anything that parses to 9 or less, or fails to parse, gets a leading zero, for
                 // example "7" becomes "07".
@@ -191,7 +192,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun buildGenderAdapter(): DefaultSpinnerAdapter<String> {
-        return DropDownSpinnerFactory.INSTANCE.buildAdapter(
+        return SpinnerAdapters.buildSimpleAdapter(
             context,
             context.getString(R.string.gender),
             context.resources.getStringArray(R.array.arrayGender).toList()
@@ -199,7 +200,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun buildMonthAdapter(): DefaultSpinnerAdapter<String> {
-        return SimpleAdapterFactory
+        return SpinnerAdapters
             .buildSimpleAdapter(
                 context, context.getString(R.string.month),
                 context.resources.getStringArray(R.array.month).toList()
@@ -207,7 +208,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun buildYearAdapter(): DefaultSpinnerAdapter<String> {
-        return SimpleAdapterFactory
+        return SpinnerAdapters
             .buildSimpleAdapter(context, context.getString(R.string.year),
                 (0 until 100).map { (getCurrentYear() - it).toString() }.toList())
             .also { it.setEmptyUntilSelected(true) }
@@ -282,3 +283,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
     }
 }
+
+/** The profile editor's views in view_edit_profile, by id. */
+private val View.genderSpinner: SBSpinner get() = findViewById(R.id.genderSpinner)
+private val View.spinnerYear: SBSpinner get() = findViewById(R.id.spinnerYear)
+private val View.spinnerMonth: SBSpinner get() = findViewById(R.id.spinnerMonth)
+private val View.spinnerDay: SBSpinner get() = findViewById(R.id.spinnerDay)
+private val View.editTextName: SBTextInputLayout get() = findViewById(R.id.editTextName)
+private val View.dateErrorMessage: TextView get() = findViewById(R.id.dateErrorMessage)
