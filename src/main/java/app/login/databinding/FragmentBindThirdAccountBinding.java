@@ -72,8 +72,8 @@ public abstract class FragmentBindThirdAccountBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBindThirdAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Shorthand for the overload below, with j.k.f.i() as the component.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Shorthand for the overload below, with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,6 +81,6 @@ public abstract class FragmentBindThirdAccountBinding extends ViewDataBinding {
     public static FragmentBindThirdAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if g0 returns a binding of another class for this
         // layout.
-        return (FragmentBindThirdAccountBinding) g0(inflater, R.layout.fragment_bind_third_account, root, attachToRoot, component);
+        return (FragmentBindThirdAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bind_third_account, root, attachToRoot, component);
     }
 }

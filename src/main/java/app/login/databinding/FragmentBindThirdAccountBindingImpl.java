@@ -25,7 +25,7 @@ import com.jaldara.cn.login.R;
  */
 public class FragmentBindThirdAccountBindingImpl extends FragmentBindThirdAccountBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,36 +36,36 @@ public class FragmentBindThirdAccountBindingImpl extends FragmentBindThirdAccoun
      */
     public long mDirtyFlags = ((long) -1);
 
-    public FragmentBindThirdAccountBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FragmentBindThirdAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 slots match bindings indices 0 to 7, which the constructor below reads.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 2 instead of OR-ing it drops bit 1. I() still rebinds, because it tests
             // both bits.
             this.mDirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean m0(int i, Object object, int fieldId) {
+    protected boolean onFieldChange(int i, Object object, int fieldId) {
         // No observable fields are tracked, matching the local field count of 0 passed to super.
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (LoginBindingIds.ssoLinkId == variableId) {
             // Any object that is not an SsoLinkResponse throws ClassCastException here; null is
@@ -86,12 +86,12 @@ public class FragmentBindThirdAccountBindingImpl extends FragmentBindThirdAccoun
             // them already sees the new response.
             this.mDirtyFlags |= 1;
         }
-        h(LoginBindingIds.ssoLinkId);
-        super.q0();
+        notifyPropertyChanged(LoginBindingIds.ssoLinkId);
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter call made during this pass
@@ -114,7 +114,7 @@ public class FragmentBindThirdAccountBindingImpl extends FragmentBindThirdAccoun
                 avatar = ssoLinkResponse.getAvatar();
             }
             if (avatar != null) {
-                url = avatar.getUrl(d0().getContext());
+                url = avatar.getUrl(getRoot().getContext());
             }
             String url2 = url;
             // After this swap, maskName holds the masked name and maskName2 holds the avatar URL.
@@ -123,12 +123,12 @@ public class FragmentBindThirdAccountBindingImpl extends FragmentBindThirdAccoun
         }
         if (changed != 0) {
             // The same placeholder drawable is passed for both image arguments.
-            ImageLoadingKt.loadImage(this.avatarImage, maskName2, j.b.b.a.a.d(this.avatarImage.getContext(), R.drawable.avatar_placeholder), j.b.b.a.a.d(this.avatarImage.getContext(), R.drawable.avatar_placeholder));
-            j.k.r.e.h(this.maskNameText, maskName);
+            ImageLoadingKt.loadImage(this.avatarImage, maskName2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.avatar_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.avatar_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maskNameText, maskName);
         }
     }
 
-    public FragmentBindThirdAccountBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FragmentBindThirdAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 to 2 hold the root, avatar and mask name views; slots 3 to 7 come from
         // sViewsWithIds. For example, R.id.frap in slot 4 becomes subscribeButton.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatCheckBox) bindings[6], (TextView) bindings[5], (AppCompatButton) bindings[4], (TextView) bindings[2], (ConstraintLayout) bindings[0], (SbuxHyperlinkTextView) bindings[7], (ConstraintLayout) bindings[3]);
@@ -136,8 +136,8 @@ public class FragmentBindThirdAccountBindingImpl extends FragmentBindThirdAccoun
         this.avatarImage.setTag(null);
         this.maskNameText.setTag(null);
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
     static {
         // Each id's slot must agree with the cast at that index in the constructor.

@@ -73,8 +73,8 @@ public abstract class FragmentLinkTaobaoAndAlipayBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentLinkTaobaoAndAlipayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Shorthand for the overload below, with j.k.f.i() as the component.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Shorthand for the overload below, with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,6 +82,6 @@ public abstract class FragmentLinkTaobaoAndAlipayBinding extends ViewDataBinding
     public static FragmentLinkTaobaoAndAlipayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if g0 returns a binding of another class for this
         // layout.
-        return (FragmentLinkTaobaoAndAlipayBinding) g0(inflater, R.layout.fragment_link_taobao_and_alipay, root, attachToRoot, component);
+        return (FragmentLinkTaobaoAndAlipayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_link_taobao_and_alipay, root, attachToRoot, component);
     }
 }

@@ -26,7 +26,7 @@ import com.jaldara.cn.login.R;
  */
 public class FragmentLinkTaobaoAndAlipayBindingImpl extends FragmentLinkTaobaoAndAlipayBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,36 +37,36 @@ public class FragmentLinkTaobaoAndAlipayBindingImpl extends FragmentLinkTaobaoAn
      */
     public long mDirtyFlags = ((long) -1);
 
-    public FragmentLinkTaobaoAndAlipayBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FragmentLinkTaobaoAndAlipayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 slots match bindings indices 0 to 7, which the constructor below reads.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 2 instead of OR-ing it drops bit 1. I() still rebinds, because it tests
             // both bits.
             this.mDirtyFlags = 2;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean m0(int i, Object object, int fieldId) {
+    protected boolean onFieldChange(int i, Object object, int fieldId) {
         // No observable fields are tracked, matching the local field count of 0 passed to super.
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (LoginBindingIds.ssoLinkId == variableId) {
             // Any object that is not an SsoLinkResponse throws ClassCastException here; null is
@@ -87,12 +87,12 @@ public class FragmentLinkTaobaoAndAlipayBindingImpl extends FragmentLinkTaobaoAn
             // them already sees the new response.
             this.mDirtyFlags |= 1;
         }
-        h(LoginBindingIds.ssoLinkId);
-        super.q0();
+        notifyPropertyChanged(LoginBindingIds.ssoLinkId);
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter call made during this pass
@@ -115,7 +115,7 @@ public class FragmentLinkTaobaoAndAlipayBindingImpl extends FragmentLinkTaobaoAn
                 avatar = ssoLinkResponse.getAvatar();
             }
             if (avatar != null) {
-                url = avatar.getUrl(d0().getContext());
+                url = avatar.getUrl(getRoot().getContext());
             }
             String url2 = url;
             // After this swap, maskName holds the masked name and maskName2 holds the avatar URL,
@@ -125,12 +125,12 @@ public class FragmentLinkTaobaoAndAlipayBindingImpl extends FragmentLinkTaobaoAn
         }
         if (changed != 0) {
             // The same placeholder drawable is passed for both image arguments.
-            ImageLoadingKt.loadImage(this.logoImage, maskName2, j.b.b.a.a.d(this.logoImage.getContext(), R.drawable.avatar_placeholder), j.b.b.a.a.d(this.logoImage.getContext(), R.drawable.avatar_placeholder));
-            j.k.r.e.h(this.maskNameText, maskName);
+            ImageLoadingKt.loadImage(this.logoImage, maskName2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.avatar_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.avatar_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maskNameText, maskName);
         }
     }
 
-    public FragmentLinkTaobaoAndAlipayBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FragmentLinkTaobaoAndAlipayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 to 2 hold the content layout, logo and mask name views; slots 3 to 7 come from
         // sViewsWithIds. For example, R.id.frap in slot 7 becomes subscribeButton.
         super(bindingComponent, root, 0, (SbuxLightAppBar) bindings[3], (AppCompatImageView) bindings[1], (AppCompatCheckBox) bindings[5], (TextView) bindings[4], (AppCompatButton) bindings[7], (TextView) bindings[2], (ConstraintLayout) bindings[0], (SbuxHyperlinkTextView) bindings[6]);
@@ -138,8 +138,8 @@ public class FragmentLinkTaobaoAndAlipayBindingImpl extends FragmentLinkTaobaoAn
         this.logoImage.setTag(null);
         this.maskNameText.setTag(null);
         this.contentLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
     static {
         // Each id's slot must agree with the cast at that index in the constructor.

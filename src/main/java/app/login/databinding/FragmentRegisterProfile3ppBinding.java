@@ -90,8 +90,8 @@ public abstract class FragmentRegisterProfile3ppBinding extends ViewDataBinding 
 
     @NonNull
     public static FragmentRegisterProfile3ppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Shorthand for the overload below, with j.k.f.i() as the component.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Shorthand for the overload below, with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,6 +99,6 @@ public abstract class FragmentRegisterProfile3ppBinding extends ViewDataBinding 
     public static FragmentRegisterProfile3ppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if g0 returns a binding of another class for this
         // layout.
-        return (FragmentRegisterProfile3ppBinding) g0(inflater, R.layout.fragment_register_profile_3pp, root, attachToRoot, component);
+        return (FragmentRegisterProfile3ppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_profile_3pp, root, attachToRoot, component);
     }
 }

@@ -23,60 +23,60 @@ import com.jaldara.uikit.widget.SBToggleButton;
  */
 public class FragmentRegisterProfile3ppBindingImpl extends FragmentRegisterProfile3ppBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = ((long) -1);
 
-    public FragmentRegisterProfile3ppBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FragmentRegisterProfile3ppBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 slots match bindings indices 0 to 13, which the constructor below reads.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, a single bit is enough to mark a pending rebind.
             this.mDirtyFlags = 1;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean m0(int i, Object object, int fieldId) {
+    protected boolean onFieldChange(int i, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id, even ones it does not know, and stores nothing.
         return true;
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view is updated here.
             this.mDirtyFlags = 0;
         }
     }
 
-    public FragmentRegisterProfile3ppBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FragmentRegisterProfile3ppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root LinearLayout; slots 1 to 13 come from sViewsWithIds. For example,
         // R.id.button_agree in slot 8 becomes agreeToggle.
         super(bindingComponent, root, 0, (TextView) bindings[9], (AppCompatImageView) bindings[2], (SbuxLightAppBar) bindings[1], (CircleImageView) bindings[3], (SBToggleButton) bindings[8], (SBToggleButton) bindings[6], (AppCompatButton) bindings[13], (RegisterProfileView) bindings[5], (LinearLayout) bindings[0], (AppCompatImageView) bindings[4], (TextView) bindings[11], (TextView) bindings[10], (SbuxHyperlinkTextView) bindings[7], (TextView) bindings[12]);
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
     static {
         // Each id's slot must agree with the cast at that index in the constructor.

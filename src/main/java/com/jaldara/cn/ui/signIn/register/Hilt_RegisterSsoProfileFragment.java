@@ -86,7 +86,7 @@ public abstract class Hilt_RegisterSsoProfileFragment extends BaseFragment imple
       injected = true;
       RegisterSsoProfileInjector injector = (RegisterSsoProfileInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectRegisterSsoProfileFragment((RegisterSsoProfileFragment) this);
+      injector.inject((RegisterSsoProfileFragment) this);
     }
   }
 

@@ -86,7 +86,7 @@ public abstract class Hilt_RegisterTermFragment extends BaseDialogFragment imple
       injected = true;
       RegisterTermInjector injector = (RegisterTermInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectRegisterTermFragment((RegisterTermFragment) this);
+      injector.inject((RegisterTermFragment) this);
     }
   }
 

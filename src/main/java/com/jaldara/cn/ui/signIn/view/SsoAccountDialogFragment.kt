@@ -221,10 +221,9 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
         return false
     }
 
-    fun getBottomSheetHeight(): Int {
+    override val bottomSheetHeight: Int
         // This is the root's measured height, which is 0 until the view has been measured.
-        return viewBinding.root.measuredHeight
-    }
+        get() = viewBinding.root.measuredHeight
 
     companion object {
         fun newInstance(ssoLinkResponse: SsoLinkResponse): SsoAccountDialogFragment {
