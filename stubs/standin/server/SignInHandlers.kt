@@ -26,8 +26,11 @@ object SignInHandlers {
     /** The last SMS code sent to each mobile number (what the member would read on the phone). */
     val smsCodes: MutableMap<String, String> = ConcurrentHashMap()
 
-    /** Issued session tokens and the mobile number each belongs to. */
+    /** Issued sign-in tokens and the mobile number each belongs to. */
     val tokens: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** Access tokens the gateway gave for sign-in tokens, and the mobile number of each. */
+    val sessions: MutableMap<String, String> = ConcurrentHashMap()
 
     /** The back end's error codes, as the app reads them (LoginError). */
     private const val WRONG_PIN_CODE = 10005
@@ -41,6 +44,8 @@ object SignInHandlers {
         path.endsWith("/sms/verifyMobile") || path.endsWith("/login/sms/verify") -> verifyCode(json(body))
         path.endsWith("/tencent/v2/captchaCheck") -> captchaCheck(json(body))
         path.endsWith("/app-bff-api/user/register") -> register(json(body))
+        path.endsWith("/default/login/access_token") -> accessToken(json(body))
+        path.endsWith("/auth/v2/user/detail") -> userDetail(request.getHeader("Authorization").orEmpty())
         path.endsWith("/app-bff-api/login") -> signIn(request.getHeader("loginType").orEmpty(), decrypted(formField(body, "body")))
         else -> null
     }
@@ -48,7 +53,7 @@ object SignInHandlers {
     private fun sendCode(req: JsonObject): MockResponse {
         val mobile = req.text("phoneNumber") ?: req.text("mobile") ?: req.text("cellPhone")
             ?: return error(400, "phone number missing")
-        smsCodes[mobile] = (100000 + random.nextInt(900000)).toString()
+        smsCodes[mobile] = (1000 + random.nextInt(9000)).toString()
         return ok("""{"success":true}""")
     }
 
@@ -98,6 +103,24 @@ object SignInHandlers {
             }
             else -> error(400, "sign-in service not available")
         }
+    }
+
+    /** The gateway trades a sign-in token (once) for an access token. */
+    private fun accessToken(req: JsonObject): MockResponse {
+        val mobile = req.text("code")?.let(tokens::remove) ?: return error(81000, "token expired")
+        val session = UUID.randomUUID().toString().also { sessions[it] = mobile }
+        return ok("""{"access_token":"$session","token_type":"bearer"}""")
+    }
+
+    /** The signed-in member's profile, for the access token in the Authorization header. */
+    private fun userDetail(authorization: String): MockResponse {
+        val member = sessions.entries.firstOrNull { authorization.endsWith(it.key) }?.value?.let(members::get)
+            ?: return error(401, "unauthorized").setResponseCode(401)
+        return StandInServer.json(
+            """{"code":"200","data":{"firstName":"${member.userName}","lastName":"","customerId":"${member.mobile}",""" +
+                """"cellPhone":"${member.mobile}","expire":"12/31/2099","loyaltyTier":"Welcome","rewardPoints":0,""" +
+                """"extra":{"userName":"${member.userName}","specialExternalId":"${member.mobile}"}}}"""
+        )
     }
 
     private fun signedIn(mobile: String) = ok("""{"token":"${issue(mobile)}","source":"APP"}""")

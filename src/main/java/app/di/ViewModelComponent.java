@@ -65,7 +65,8 @@ public final class ViewModelComponent implements
     app.home.HomeDeepLinkProcessor.HomeEntryPoint,
     app.giftcard.entrance.GiftCardEntry.GiftCardEntryPoint,
     account.service.AccountEntry.AccountEntryPoint,
-    app.invoice.InvoiceFeatureEntry.InvoiceDataManagerProvider {
+    app.invoice.InvoiceFeatureEntry.InvoiceDataManagerProvider,
+    app.login.LoginModule.Companion.LoginEntryPoint {
   private final ApplicationContextModule appModule;
 
   private ViewModelComponent(ApplicationContextModule appModule) {
@@ -298,6 +299,10 @@ public final class ViewModelComponent implements
       pickup.group.injection.PickupGroupShareBillInjector,
       app.mop.stores.PickupStoreLocatorInjector,
       app.mop.stores.SearchStoreActivityInjector,
+      app.login.signin.SignInActivityInjector,
+      o.x.fingerprint.injection.FingerprintTurnOnActivityInjector,
+      app.login.signin.H5SliderActivityInjector,
+      app.account.user.SecurityVerificationActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1012,6 +1017,29 @@ public final class ViewModelComponent implements
     public void injectSearchStoreActivity(com.jaldara.cn.mop.ui.stores.SearchStoreActivity activity) {
       // The store search screen has no injected members.
     }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.SignInActivity activity) {
+      activity.launchDialogManager = getEventTracker();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.fingerprint.FingerprintTurnOnActivity activity) {
+      activity.launchDialogManager = getEventTracker();
+      activity.decorator = new com.jaldara.cn.ui.fingerprint.FingerprintTurnOnDecorator(activity, signInUseCase());
+      activity.deviceAuthService = loginUnifiedBffApiService();
+      activity.loginBffApiService = fingerprintAuthenticator();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.H5SliderActivity activity) {
+      activity.launchDialogManager = getEventTracker();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity activity) {
+      activity.launchDialogManager = getEventTracker();
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -1098,6 +1126,15 @@ public final class ViewModelComponent implements
       app.account.thirdparty.injection.AccountDialogFragmentInjector,
       app.mop.ui.PickupInfoFragmentListener,
       app.mop.pickup2.PickupShareCodeDialogInjector,
+      app.login.signin.SignInFragmentInjector,
+      app.login.signin.SignInWithMobileFragmentInjector,
+      app.login.signin.SignInWithUserNameFragmentInjector,
+      app.login.signin.VerifyMobileFragmentInjector,
+      app.signin.register.inject.RegisterSsoProfileInjector,
+      app.signin.register.inject.RegisterTermInjector,
+      o.x.signin.account.injection.AccountLoginDialogFragmentInjector,
+      app.login.signin.H5SliderFragmentInjector,
+      app.account.user.SecurityVerificationFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1537,6 +1574,51 @@ public final class ViewModelComponent implements
     public void injectShareCodeDialog(com.jaldara.cn.mop.ui.pickup.PickupShareCodeDialogFragment fragment) {
       // The share-code dialog has no injected members.
     }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.SignInFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.SignInWithMobileFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.SignInWithUserNameFragment fragment) {
+      fragment.signInService = signInUseCase();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.VerifyMobileFragment fragment) {
+      fragment.signInService = signInUseCase();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.register.RegisterSsoProfileFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.register.RegisterTermFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.account.AccountLoginDialogFragment fragment) {
+      fragment.signInService = signInUseCase();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.H5SliderFragment fragment) {
+      fragment.bffApiService = fingerprintAuthenticator();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.security.SecurityVerificationFragment fragment) {
+      fragment.signInService = signInUseCase();
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -1567,6 +1649,8 @@ public final class ViewModelComponent implements
   final class ServiceCImpl implements ServiceComponent,
       app.giftcard.sync.CategoriesSyncMembersInjector,
       com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector,
+      com.jaldara.cn.core.service.SignOutJobIntentServiceInjector,
+      com.jaldara.cn.core.service.DeviceTrackJobIntentServiceInjector,
       app.account.worker.MiniPromotionInjector {
     final Service service;
 
@@ -1587,6 +1671,16 @@ public final class ViewModelComponent implements
     @Override
     public void injectMembers(com.jaldara.cn.account.common.service.MiniPromotionNotificationJobIntentService service) {
       service.miniPromotionApiService = miniPromotionApi();
+    }
+
+    @Override
+    public void injectSignOutJobIntentService(com.jaldara.cn.core.service.SignOutJobIntentService service) {
+      service.gatewayApiService = authApi();
+    }
+
+    @Override
+    public void injectDeviceTrackJobIntentService(com.jaldara.cn.core.service.DeviceTrackJobIntentService service) {
+      service.loginUnifiedBffApiService = loginUnifiedBffApiService();
     }
   }
 
@@ -1610,6 +1704,11 @@ public final class ViewModelComponent implements
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
+      map.put("com.jaldara.cn.ui.signIn.SignInViewModel", () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
+      map.put("com.jaldara.cn.ui.signIn.SignInMobileViewModel", () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
+      map.put("com.jaldara.cn.ui.signIn.register.RegisterViewModel", () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));
+      map.put("com.jaldara.cn.ui.signIn.account.SetPasswordViewModel", () -> new com.jaldara.cn.ui.signIn.account.SetPasswordViewModel(signInUseCase()));
+      map.put("com.jaldara.cn.ui.signIn.account.SsoBindFragmentViewModel", () -> new com.jaldara.cn.ui.signIn.account.SsoBindFragmentViewModel(signInUseCase()));
       map.put("com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
       map.put("com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel", () -> new com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel(obleTorHomeRepository(), coffeeBeanApi()));
       map.put("com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel", () -> new com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel(coffeeBeanApi(), new app.coffeebean.data.CoffeeBeanRepositoryImpl(app.coffee.api.EntityProvider.provideEntity(new app.coffee.api.CoffeeBeanApiFactory()))));
@@ -2295,5 +2394,57 @@ public final class ViewModelComponent implements
           retrofit.getUnifiedBffApiRetrofit().create(invoice.data.api.InvoiceSrkitOmsApi.class));
     }
     return invoiceDataSource;
+  }
+
+  /** The sign-in module's services (ApiRepository, RegisterModule) and use cases; one each for the app. */
+  private app.login.api3.LoginUnifiedBffApiService loginUnifiedBffApiService;
+  private app.login.api3.FingerprintAuthenticator fingerprintAuthenticator;
+  private app.auth.api.AuthApi authApi;
+  private app.login.repository.SignInRepository signInRepository;
+
+  synchronized app.login.api3.LoginUnifiedBffApiService loginUnifiedBffApiService() {
+    if (loginUnifiedBffApiService == null) {
+      loginUnifiedBffApiService = new app.di.provider.ApiRepository().provideLoginUnifiedBffApiService();
+    }
+    return loginUnifiedBffApiService;
+  }
+
+  synchronized app.login.api3.FingerprintAuthenticator fingerprintAuthenticator() {
+    if (fingerprintAuthenticator == null) {
+      fingerprintAuthenticator = new app.di.provider.ApiRepository().provideLoginBffApiService();
+    }
+    return fingerprintAuthenticator;
+  }
+
+  synchronized app.auth.api.AuthApi authApi() {
+    if (authApi == null) {
+      app.di.provider.ApiRepository repository = new app.di.provider.ApiRepository();
+      authApi = repository.provideGatewayApiService(repository.provideBffRetrofit(
+          repository.provideOkHttpClient(repository.provideConnectionSpec())));
+    }
+    return authApi;
+  }
+
+  @Override
+  public synchronized app.login.repository.SignInRepository getSignInRepository2() {
+    if (signInRepository == null) {
+      signInRepository = new app.login.repository.SignInRepository(loginUnifiedBffApiService(), fingerprintAuthenticator());
+    }
+    return signInRepository;
+  }
+
+  app.auth.account.SignInUseCase signInUseCase() {
+    return new app.auth.account.SignInUseCase(
+        new app.di.provider.RegisterModule().provideRegisterDataSource(loginUnifiedBffApiService()), getSignInRepository2());
+  }
+
+  app.auth.account.SmsCodeUseCase smsCodeUseCase() {
+    return new app.auth.account.SmsCodeUseCase(
+        new app.di.provider.RegisterModule().provideRegisterDataSource(loginUnifiedBffApiService()));
+  }
+
+  app.auth.account.RegisterUseCase registerUseCase() {
+    return new app.auth.account.RegisterUseCase(
+        new app.di.provider.RegisterModule().provideRegisterRepository(loginUnifiedBffApiService()));
   }
 }
