@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.MainApplication
+import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.login.R
 import com.jaldara.uikit.widget.SBTextInputLayout
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.SignInHandlers
 import standin.server.StandInServer
 
@@ -112,5 +114,29 @@ class SignInJobTest {
         idleUntil { MainApplication.instance.session.username.isNotEmpty() }
         assertTrue(MainApplication.instance.hasSessionToken())
         assertEquals("coffee_member", MainApplication.instance.session.username)
+    }
+
+    @Test
+    fun signOutFromAccountSettingsClearsTheSessionAndAsksForSignInAgain() {
+        val activity = openSignIn()
+        val page = activity.page<SignInWithUserNameFragment>().requireView()
+        page.findViewById<EditText>(R.id.user_name_or_email).setText("coffee_member")
+        page.findViewById<SBTextInputLayout>(R.id.password_input_layout).editText.setText("Secret#123")
+        page.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
+        page.findViewById<android.view.View>(R.id.login_button).performClick()
+        idleUntil { MainApplication.instance.hasSessionToken() }
+        assertTrue(MainApplication.instance.hasSessionToken())
+
+        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.buttonSignOut).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(MainApplication.instance.hasSessionToken())
+        val next = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }.toList()
+            .map { it.component?.className } + generateSequence { shadowOf(settings).nextStartedActivity }.toList()
+            .map { it.component?.className }
+        assertTrue(next.contains(SignInActivity::class.java.name))
     }
 }
