@@ -1,5 +1,7 @@
 package app.login.repository
 
+import android.os.Handler
+import android.os.Looper
 import app.core.MainApplication
 import app.login.LoginModule
 import app.login.api3.FingerprintAuthenticator
@@ -98,8 +100,12 @@ class SignInRepository : CoroutineScope {
                     } else {
                         // The customer is stored before the language check, which may trigger
                         // further account updates.
-                        CustomerProfileUpdater.applyCustomer(MainApplication.instance, customer);
-                        updateLanguageIfNeed(customer.language.orEmpty());
+                        // The session and its live customer are the main thread's: the reply
+                        // arrives on a network thread, so they are written there.
+                        Handler(Looper.getMainLooper()).post {
+                            CustomerProfileUpdater.applyCustomer(MainApplication.instance, customer)
+                            updateLanguageIfNeed(customer.language.orEmpty())
+                        }
                         Response.success(customer);
                     }
                 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.MainApplication
@@ -75,7 +74,7 @@ class SignInJobTest {
     fun mobileNumberAndSmsCodeSignIn() {
         val activity = openSignIn()
         val page = activity.page<SignInWithMobileFragment>().requireView()
-        page.findViewById<EditText>(R.id.phone_number).setText("13800138000")
+        page.findViewById<SBTextInputLayout>(R.id.phone_input).editText.setText("13800138000")
         page.findViewById<android.view.View>(R.id.code_button).performClick()
         idleUntil { SignInHandlers.smsCodes.containsKey("13800138000") }
         val code = SignInHandlers.smsCodes.getValue("13800138000")
@@ -102,7 +101,7 @@ class SignInJobTest {
     fun userNameAndPasswordSignIn() {
         val activity = openSignIn()
         val page = activity.page<SignInWithUserNameFragment>().requireView()
-        page.findViewById<EditText>(R.id.user_name_or_email).setText("coffee_member")
+        page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText("coffee_member")
         val signIn = page.findViewById<android.view.View>(R.id.login_button)
         // The screen's own check: no password, no sign-in.
         assertFalse(signIn.isEnabled)
@@ -120,7 +119,7 @@ class SignInJobTest {
     fun signOutFromAccountSettingsClearsTheSessionAndAsksForSignInAgain() {
         val activity = openSignIn()
         val page = activity.page<SignInWithUserNameFragment>().requireView()
-        page.findViewById<EditText>(R.id.user_name_or_email).setText("coffee_member")
+        page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText("coffee_member")
         page.findViewById<SBTextInputLayout>(R.id.password_input_layout).editText.setText("Secret#123")
         page.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
         page.findViewById<android.view.View>(R.id.login_button).performClick()
