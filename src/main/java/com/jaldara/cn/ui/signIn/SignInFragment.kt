@@ -346,16 +346,19 @@ class SignInFragment : Hilt_SignInFragment() {
     private fun observeLoginButtons() {
         // Each toggle shows or hides its login button, and the third-party section follows
         // thirdPartyLoginEnabled.
-        viewModel.alipayToggle.observe {
-            view?.findViewById<ImageView>(R.id.alipay_login)!!.visibility = if (it) View.VISIBLE else View.GONE
+        viewModel.alipayToggle.observe(viewLifecycleOwner) { enabled ->
+            enabled ?: return@observe
+            view?.findViewById<ImageView>(R.id.alipay_login)!!.visibility = if (enabled) View.VISIBLE else View.GONE
         }
-        viewModel.wechatLoginToggle.observe {
-            view?.findViewById<ImageView>(R.id.wechat_login)!!.visibility = if (it) View.VISIBLE else View.GONE
+        viewModel.wechatLoginToggle.observe(viewLifecycleOwner) { enabled ->
+            enabled ?: return@observe
+            view?.findViewById<ImageView>(R.id.wechat_login)!!.visibility = if (enabled) View.VISIBLE else View.GONE
         }
 
-        viewModel.thirdPartyLoginEnabled.observe {
+        viewModel.thirdPartyLoginEnabled.observe(viewLifecycleOwner) { enabled ->
+            enabled ?: return@observe
             view?.findViewById<ConstraintLayout>(R.id.layout_third_login)!!.visibility =
-                if (it) View.VISIBLE else View.GONE
+                if (enabled) View.VISIBLE else View.GONE
         }
     }
 
