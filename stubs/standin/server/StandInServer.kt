@@ -76,6 +76,7 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
         if (request.method == "POST" || request.method == "PUT") {
             posted.getOrPut(host + path) { mutableListOf() }.add(body)
         }
+        SignInHandlers.answer(path, request, body)?.let { return it }
         val segments = path.trim('/').split('/')
         for ((pattern, handler) in ROUTES) {
             val params = match(pattern, segments) ?: continue

@@ -119,6 +119,22 @@ fun View.showSnackbar(
 }
 
 /**
+ * Snackbar with a message, above the anchor view when one is given, and an optional action.
+ */
+fun View.showSnackbar(
+  message: String?,
+  anchorView: View?,
+  actionText: String? = null,
+  action: () -> Unit = {}
+) {
+  val snackbar = makeSnackbar(message.orEmpty(), Snackbar.LENGTH_SHORT, actionText, action)
+  anchorView?.let { snackbar.setAnchorView(it) }
+}
+
+/** The snackbar form that names its message text and the view it sits above. */
+fun View.show(text: String?, anchoredView: View? = null) = showSnackbar(text, anchoredView)
+
+/**
  * Snackbar with a message and custom layout, anchored to the given view.
  */
 fun View.showSnackbarAnchored(

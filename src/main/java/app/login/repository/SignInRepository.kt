@@ -1,13 +1,15 @@
 package app.login.repository
 
-import app.core.MobileApp
+import android.os.Handler
+import android.os.Looper
+import app.core.MainApplication
 import app.login.LoginModule
-import app.login.service.FingerprintAuthenticator
-import app.login.service.LoginUnifiedBffApiService
-import app.login.util.UserPrefsUtil
+import app.login.api3.FingerprintAuthenticator
+import app.login.api3.LoginUnifiedBffApiService
+import app.account.profile.CustomerProfileUpdater
 import app.mvvm.extension.resourceOf
-import app.util3.ApiUtil
-import app.util3.DeviceInfoUtil
+import com.jaldara.cn.common.util.ApiUtil
+import app.util3.DeviceInfo2
 import app.util3.LanguageManager
 import com.mtramin.rxfingerprint.EncryptionMethod
 import com.mtramin.rxfingerprint.RxFingerprint
@@ -55,40 +57,40 @@ class SignInRepository : CoroutineScope {
      * Authenticates with the given credentials, then encrypts the device code the server returns.
      * The Single fails with HttpException if the response is unsuccessful or the code is blank.
      */
-    fun authenticateDevice(credential: String, password: String): Single<FingerprintEncryptionResult>? {
-        val deviceCode = DeviceInfoUtil.getDeviceHardwareId(MobileApp.instance);
-        val deviceEntity = DeviceInfoUtil.getDeviceEntity(MobileApp.instance);
+    fun authenticateDevice(credential: String, password: String): Single<FingerprintEncryptionResult> {
+        val deviceCode = DeviceInfo2.getDeviceUuid(MainApplication.instance);
+        val deviceEntity = DeviceInfo2.createDeviceEntity(MainApplication.instance);
         val request = DeviceAuthenticationBody(ApiUtil.getDeviceAuthHeader(credential, password), deviceCode, deviceEntity);
         return loginBffApiService
-                .deviceAuthentication(request)
+                .authorizeDevice(request)
                 .flatMap { encryptDeviceCode(it) }
     }
 
-    fun bindToken(data: BindTokenRequest): Single<Response<BffResponseWrapper<BundleTokenResponse?>?>?>? {
-        data.setDevice(DeviceInfoUtil.getDeviceEntity(MobileApp.instance));
+    fun bindToken(data: BindTokenRequest): Single<Response<BffResponseWrapper<BundleTokenResponse>>> {
+        data.device = DeviceInfo2.createDeviceEntity(MainApplication.instance);
         return loginUnifiedBffApiService.bindToken(data)
     }
 
     fun clearDeviceToken() {
         launch {
-            var application = MobileApp.instance;
+            var application = MainApplication.instance;
             // The cached code is looked up by the current session's user id.
-            val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(application.session.userId())
+            val deviceCode = FingerprintLoginCache.getFingerprintDeviceCode(application.session.username)
             resourceOf {
                 // A missing cached device code is sent as an empty string.
-                val request = DeviceTokenDeleteBody(deviceCode ?: "", DeviceInfoUtil.getDeviceEntity(application));
+                val request = DeviceTokenDeleteBody(deviceCode ?: "", DeviceInfo2.createDeviceEntity(application));
                 loginUnifiedBffApiService.deleteDeviceToken(request)
             }
         }
     }
 
-    fun gatewayLogin(gatewayLoginEntity: GatewayLoginEntity): Single<Response<BffResponseWrapper<GatewayLoginResponseBody>>>? {
-        return loginUnifiedBffApiService.gatewayLogin(gatewayLoginEntity);
+    fun gatewayLogin(gatewayLoginEntity: GatewayLoginEntity): Single<Response<BffResponseWrapper<GatewayLoginResponseBody>>> {
+        return loginUnifiedBffApiService.loginWithAccessToken(gatewayLoginEntity);
     }
 
-    fun getAndSyncCustomer(): Single<Response<Customer?>?> {
-        val adCode = MobileApp.instance.dataStore.adCodeHolder().value() as String?;
-        return loginUnifiedBffApiService.getCustomerDetail(UserDetailRequestBody(adCode ?: ""))
+    fun getAndSyncCustomer(): Single<Response<Customer>> {
+        val adCode: String? = MainApplication.instance.settings.latestCachedAdCode;
+        return loginUnifiedBffApiService.getUserDetail(UserDetailRequestBody(adCode ?: ""))
                 .map {
                    val customer = it.data;
                     // A customer with no extra is mapped to a 500 error response and is neither
@@ -98,8 +100,12 @@ class SignInRepository : CoroutineScope {
                     } else {
                         // The customer is stored before the language check, which may trigger
                         // further account updates.
-                        UserPrefsUtil.setCustomer(MobileApp.instance, customer);
-                        updateLanguageIfNeed(customer.language.orEmpty());
+                        // The session and its live customer are the main thread's: the reply
+                        // arrives on a network thread, so they are written there.
+                        Handler(Looper.getMainLooper()).post {
+                            CustomerProfileUpdater.applyCustomer(MainApplication.instance, customer)
+                            updateLanguageIfNeed(customer.language.orEmpty())
+                        }
                         Response.success(customer);
                     }
                 }
@@ -110,8 +116,8 @@ class SignInRepository : CoroutineScope {
      * locale counts as English. After the update, the callback restarts the customer job.
      */
     private fun updateLanguageIfNeed(newLanguage: String) {
-        val isChinese = LanguageManager.isChineseLanguage(MobileApp.instance)
-        val accountService = LoginModule.instance.accountService;
+        val isChinese = LanguageManager.isChineseLanguage(MainApplication.instance)
+        val accountService = LoginModule.getInstance().accountService;
         if (isChinese) {
             if (LanguageProfile.CHINESE.profileName != newLanguage) {
                 accountService?.updateLanguage(LanguageProfile.CHINESE.profileName
@@ -126,18 +132,18 @@ class SignInRepository : CoroutineScope {
     }
 
     fun saveToken(str: String?) {
-        MobileApp.instance.session.saveToken(str);
+        MainApplication.instance.session.accessToken = str;
     }
 
 
-    fun loginWithDeviceCode(code: String): Single<Response<Customer?>?>? {
-       var application = MobileApp.instance;
-        val deviceCode = DeviceInfoUtil.getDeviceHardwareId(application);
-        return loginUnifiedBffApiService.deviceToken(DeviceTokenBody(deviceCode, code, DeviceInfoUtil.getDeviceEntity(application)))
+    fun loginWithDeviceCode(code: String): Single<Response<Customer>> {
+       var application = MainApplication.instance;
+        val deviceCode = DeviceInfo2.getDeviceUuid(application);
+        return loginUnifiedBffApiService.saveDeviceToken(DeviceTokenBody(deviceCode, code, DeviceInfo2.createDeviceEntity(application)))
                 .flatMap { handleDeviceTokenResponse(it) }
                 .doOnSuccess { }
     }
-    private fun handleDeviceTokenResponse(res: Response<BffResponseWrapper<GatewayDeviceTokenResponseBody>>): Single<Response<Customer?>?> {
+    private fun handleDeviceTokenResponse(res: Response<BffResponseWrapper<GatewayDeviceTokenResponseBody>>): Single<Response<Customer>> {
         // Succeeds only when the response is successful and the access token is non-null and
         // non-blank.
         val successAndToken = res.isSuccess()
@@ -165,7 +171,7 @@ class SignInRepository : CoroutineScope {
                     return Single.fromObservable(
                         RxFingerprint.encrypt(
                             EncryptionMethod.RSA,
-                            MobileApp.instance,
+                            MainApplication.instance,
                             "StarbucksRSAKey",
                             code,
                             true))

@@ -5,10 +5,13 @@ import android.view.View
 import com.jaldara.cn.login.R
 import com.jaldara.cn.login.base.BaseFragment
 
-import app.lib.common.design.widget.showSnackbar
+import app.ui.showSnackbar
 
 abstract class SignInWithBaseFragment : BaseFragment() {
     var anchorView: View? = null
+
+    /** The view that this screen's snackbars sit above, when the host has set one. */
+    fun snackbarAnchor(): View? = anchorView
 
     abstract fun isTermsAgreed(): Boolean
 

@@ -1,12 +1,13 @@
 package com.jaldara.cn.ui.signIn.register
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.auth.account.RegisterUseCase
 import app.auth.account.SignInUseCase
-import app.shared.core.base.mvvm.extension.observeBffResource
-import app.shared.core.base.util.toResourceLiveData
+import app.mvvm.extension.observeBffResource
+import app.util2.toResourceLiveData
 import app.login.LoginModule
 import app.login.util.AbsentLiveData
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
@@ -36,10 +37,10 @@ class RegisterViewModel(
     var registerProfile: RegisterProfile? = null
     var avatarUrl: String? = null
 
-    val userNameGenerateState = MutableLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
-    val userNameCheckState = MutableLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
-    val ssoRegisterState = MutableLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
-    val phoneRegisterState = MutableLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
+    val userNameGenerateState = MediatorLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
+    val userNameCheckState = MediatorLiveData<Resource<BffResponseWrapper<GenerateUserNameEntity>>>()
+    val ssoRegisterState = MediatorLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
+    val phoneRegisterState = MediatorLiveData<Resource<BffResponseWrapper<RegisterResponse>>>()
 
     /**
      * switchMap replaces the previous sign-in source on each new register state. Only a SUCCESS
@@ -58,7 +59,7 @@ class RegisterViewModel(
 
     private fun phoneRegisterSignIn(response: Resource<BffResponseWrapper<RegisterResponse>>?): LiveData<Resource<Customer>> =
         when (response?.status == State.SUCCESS) {
-            true -> signInService.gatewaySignIn2(response?.data?.data?.token)
+            true -> signInService.gatewaySignIn(response?.data?.data?.token)
                 .toResourceLiveData()
             false -> AbsentLiveData.create()
         }
@@ -99,13 +100,13 @@ class RegisterViewModel(
             val profile = shareViewModel.registerProfileState.value
                 ?.copy(
                     registerType = type,
-                    agreementAccepted = agreementAccepted,
+                    agreeTerms = agreementAccepted,
                     sourceCode = shareViewModel.sourceCode,
                     smsCode = shareViewModel.smsCode ?: "",
                 )
                 ?: RegisterProfile(
                     registerType = type,
-                    agreementAccepted = agreementAccepted,
+                    agreeTerms = agreementAccepted,
                     sourceCode = shareViewModel.sourceCode,
                     smsCode = shareViewModel.smsCode ?: "",
                 )
@@ -132,14 +133,14 @@ class RegisterViewModel(
             // The SSO profile may be absent. Its missing name and gender become empty strings, and
             // its birthday becomes null inside the entity.
             val profile = shareViewModel.ssoUserProfileState.value
-            val birthday = BirthdayEntity(birthDay = profile?.birthDay)
+            val birthday = BirthdayEntity(profile?.birthDay)
             avatarUrl = profile?.avatarUrl
             this.registerProfile = RegisterProfile(
-                birthday = birthday,
+                birthdayEntity = birthday,
                 userName = profile?.nickName ?: "",
                 gender = profile?.gender ?: "",
                 registerType = type,
-                agreementAccepted = agreementAccepted,
+                agreeTerms = agreementAccepted,
                 sourceCode = shareViewModel.sourceCode,
                 smsCode = shareViewModel.smsCode ?: "",
             )
@@ -177,7 +178,7 @@ class RegisterViewModel(
     fun syncAvatar() {
         // This does nothing unless an SSO profile supplied an avatar URL.
         this.avatarUrl?.run {
-            LoginModule.get().accountService?.updateAvatar(this)
+            LoginModule.getInstance().accountService?.updateAvatar(this)
         }
     }
 

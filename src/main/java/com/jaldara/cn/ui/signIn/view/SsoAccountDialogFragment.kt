@@ -15,7 +15,7 @@ import app.login.databinding.FragmentBindThirdAccountBinding
 import o.x.a.sso.navigation.NavigationHelper
 import app.profile.mapper.UserResponseMapper
 import app.pay.dialog.MessageDialog
-import app.client.base.ui.ext.showSnackbar
+import app.ui.showSnackbar
 import app.progressoverlay.ProgressOverlay
 import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.google.gson.reflect.TypeToken
@@ -23,7 +23,7 @@ import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.user.Customer
-import com.jaldara.cn.baseui.base.BaseBottomSheetDialogFragment
+import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.common.data.entity.UserResponse
 import com.jaldara.cn.common.data.entity.login.LoginError
 import com.jaldara.cn.common.model.SsoLinkResponse
@@ -54,7 +54,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LoginModule.getInstance().getAccountService()?.cleanLifeCircleData()
+        LoginModule.getInstance().accountService?.cleanLifeCircleData()
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     }
 
@@ -65,7 +65,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
     ): View? {
         viewBinding = FragmentBindThirdAccountBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@SsoAccountDialogFragment
-            ssoAccount = this@SsoAccountDialogFragment.ssoLinkResponse
+            ssoLinkResponse = this@SsoAccountDialogFragment.ssoLinkResponse
         }
         return viewBinding.root
     }
@@ -82,29 +82,28 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
             SourceCode.WECHAT ->  {
                 viewBinding.contentText.setText(getString(R.string.third_bind_account_wechat))
                 viewBinding.termsLink.setText(getString(R.string.login_wechat_sso_agreement_terms))
-                viewBinding.termsLink.setLinkText(getString(R.string.login_wechat_sso_agreement_terms_keywords))
+                viewBinding.termsLink.linkText = getString(R.string.login_wechat_sso_agreement_terms_keywords)
             }
             SourceCode.ALIPAY -> {
                 viewBinding.contentText.setText(getString(R.string.third_bind_account_alipay))
                 viewBinding.termsLink.setText(getString(R.string.login_sso_agreement_terms))
-                viewBinding.termsLink.setLinkText(getString(R.string.login_sso_agreement_terms_keywords))
+                viewBinding.termsLink.linkText = getString(R.string.login_sso_agreement_terms_keywords)
             }
             SourceCode.TAOBAO -> {
                 viewBinding.contentText.setText(getString(R.string.third_bind_account_taobao))
                 viewBinding.termsLink.setText(getString(R.string.login_sso_agreement_terms))
-                viewBinding.termsLink.setLinkText(getString(R.string.login_sso_agreement_terms_keywords))
+                viewBinding.termsLink.linkText = getString(R.string.login_sso_agreement_terms_keywords)
             }
             else -> {}
         }
     }
 
     private fun bindListeners() {
-        viewBinding.termsLink.setOnLinkClick {
+        viewBinding.termsLink.onLinkClick = {
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 requireActivity(),
-                viewBinding.termsLink.getLinkText() ?: "",
-                signInViewModel.getTermsUrl(),
-                source = "termAndFAQ", showToolbar = true, showShareButton = true, needLogin = false
+                viewBinding.termsLink.linkText ?: "",
+                signInViewModel.getTermsUrl(), needLogin = false
             )
         }
 
@@ -140,11 +139,11 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
                 when (resource.convertErrorBody(BffErrorBody::class.java)?.code) {
                     LoginError.SIMILAR_BINDING.code -> {
                         dismiss()
-                        (parentFragment as VerifyMobileFragment).showMessage(getString(R.string.bundle_fail))
+                        (parentFragment as VerifyMobileFragment).showErrorMessage(getString(R.string.bundle_fail))
                     }
                     LoginError.TOKEN_EXPIRED.code -> {
                         dismiss()
-                        (parentFragment as VerifyMobileFragment).showMessage(getString(R.string.err_token_expired))
+                        (parentFragment as VerifyMobileFragment).showErrorMessage(getString(R.string.err_token_expired))
                     }
                     LoginError.RISK_CHECK_PASSWORD.code -> {
                         // The body is parsed again with its generic type to reach the user data.
@@ -173,31 +172,30 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
         if (!isOpted) {
             SubscribePopupTracker.trackPopupExpo("BOUND_3PP")
             MessageDialog(requireContext()).apply {
-                setDismissible(true)
-                setTitleText(getString(R.string.login_enable_subscribe_dialog_title))
-                setMessage(getText(R.string.login_enable_subscribe_dialog_content))
+                titleText = getString(R.string.login_enable_subscribe_dialog_title)
+                messageText = getText(R.string.login_enable_subscribe_dialog_content)
                 // The negative button carries the enable-subscription action below. Its label
                 // comes from the _positive resource, and the positive button's label comes from
                 // the _negative one.
-                setNegativeText(getString(R.string.login_enable_subscribe_dialog_positive))
-                setPositiveText(getString(R.string.login_enable_subscribe_dialog_negative))
-                setNegativeAction {
+                negativeText = getString(R.string.login_enable_subscribe_dialog_positive)
+                positiveText = getString(R.string.login_enable_subscribe_dialog_negative)
+                negativeAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "一键开启")
-                    LoginModule.getInstance().getAccountService()?.updateSubscribeInfo(true) {
+                    LoginModule.getInstance().accountService?.updateSubscribeInfo(true) {
                         SubscribePopupTracker.trackSuccess("BOUND_3PP")
                     }
                 }
-                setLinkAction {
+                linkAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "通知")
                     openCommunicationTerms()
                 }
-                setPositiveAction {
+                positiveAction = {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "暂不开启")
                 }
-                setCloseAction {
+                setOnCancelListener {
                     SubscribePopupTracker.trackPopupClick("BOUND_3PP", "暂不开启")
                 }
-                setImageBinder {
+                imageBinder = {
                     it.visibility = View.VISIBLE
                     it.setImageResource(R.drawable.login_icon_notification)
                     it.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -215,9 +213,7 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
             requireActivity(),
             requireActivity().getString(R.string.starbucks_china),
-            if (MainApplication.getInstance().isChinese()) "https://www.brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails",
-            source = "termAndFAQ",
-            showToolbar = true
+            if (MainApplication.getInstance().isLocaleEnabled()) "https://www.brand.example/mobile-view/cn/help/terms/rule/index.html?id=CommunicationDetails" else "https://www.brand.example/mobile-view/en/help/terms/rule/index.html?id=CommunicationDetails"
         )
     }
 
@@ -225,10 +221,9 @@ class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelp
         return false
     }
 
-    override fun getBottomSheetHeight(): Int {
+    override val bottomSheetHeight: Int
         // This is the root's measured height, which is 0 until the view has been measured.
-        return viewBinding.root.measuredHeight
-    }
+        get() = viewBinding.root.measuredHeight
 
     companion object {
         fun newInstance(ssoLinkResponse: SsoLinkResponse): SsoAccountDialogFragment {
