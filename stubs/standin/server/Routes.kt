@@ -38,4 +38,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcCommodity" to CardHandlers::svcCommodities,
     "/app-bff-api/auth/appsrkit/starbucks/svc" to CardHandlers::svcCatalog,
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
+    // pickup order detail
+    "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
 )

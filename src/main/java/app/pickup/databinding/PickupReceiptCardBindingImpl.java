@@ -37,7 +37,7 @@ import java.util.List;
  * insurance header and a star-tips include. Each LiveData is observed under its own local field
  * id, and a change sets one dirty bit.
  */
-public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
+public class PickupReceiptCardBindingImpl extends app.pickup.databinding.PickupReceiptBinding4 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,7 +122,7 @@ public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
                 mDirtyFlags = 0x40L;
         }
         // Both includes keep their own dirty state and must be invalidated explicitly.
-        headerBinding.invalidateAll();
+        super.insuranceLayout.invalidateAll();
         insuranceLayout.invalidateAll();
         requestRebind();
     }
@@ -134,7 +134,7 @@ public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (super.insuranceLayout.hasPendingBindings()) {
             return true;
         }
         if (insuranceLayout.hasPendingBindings()) {
@@ -146,7 +146,7 @@ public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        super.insuranceLayout.setLifecycleOwner(lifecycleOwner);
         // LiveData bound inside the includes needs this same lifecycle owner to deliver updates.
         insuranceLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -415,19 +415,19 @@ public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
             obtainedStarsLinesIsVisible = false;
         }
         if ((0x70L & dirtyFlags) != 0L) {
-            // The headerBinding root follows hasInsurance, independent of the order's content.
-            ViewExtensionsKt.setViewVisible(this.headerBinding.getRoot(), statusLiveGetValueSafeUnbox);
+            // The super.insuranceLayout root follows hasInsurance, independent of the order's content.
+            ViewExtensionsKt.setViewVisible(super.insuranceLayout.getRoot(), statusLiveGetValueSafeUnbox);
         }
         if (orderBindDirty != 0L) {
             // Mapping: statusStr goes to the title, subTitle to the subtitle, and the insurance
             // title to the description.
-            this.headerBinding.setTitle(statusStr);
-            this.headerBinding.setSubtitle(subTitle);
-            this.headerBinding.setDescription(title);
+            super.insuranceLayout.setTitle(statusStr);
+            super.insuranceLayout.setSubtitle(subTitle);
+            super.insuranceLayout.setDescription(title);
             // insuranceLayout visibility follows the star lines, and its text is starTips.
             ViewExtensionsKt.setViewVisible(this.insuranceLayout.getRoot(), obtainedStarsLinesIsVisible);
             this.insuranceLayout.setText(starTips);
-            PickupProductListKt.setPickupProducts(this.rvProducts, products, false);
+            PickupProductListKt.setPickupProductAdapter(this.rvProducts, products, false);
             // titleText shows the store address, discountText the formatted product total, and
             // storeText the store name.
             TextViewBindingAdapter.setText(this.titleText, storeAddress);
@@ -443,7 +443,7 @@ public class PickupReceiptCardBindingImpl extends PickupReceiptCardBinding {
             TextViewBindingAdapter.setText(this.taxText, totalPriceTextLiveValue);
         }
         // Runs after the values above are set, so both includes bind them in this same pass.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(super.insuranceLayout);
         ViewDataBinding.executeBindingsOn(this.insuranceLayout);
     }
 }

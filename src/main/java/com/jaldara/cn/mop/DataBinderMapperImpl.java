@@ -31,11 +31,11 @@ import app.pickup.databinding.OthersCardBindingImpl;
 import app.pickup.databinding.LayoutMopConfirmPaymentMethodBinding;
 import app.pickup.databinding.PickupGroupConfirmBindingImpl;
 import app.pickup.databinding.StaffDiscountBinding;
-import app.mobile.order.pickup.databinding.LayoutPickupReceiptDoneCardBinding;
+import app.pickup.databinding.PickupReceiptBinding8;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptOrderCardBinding;
-import app.mobile.order.pickup.databinding.LayoutPickupReceiptPickupCardBinding;
+import app.pickup.databinding.PickupReceiptBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptPreCardBinding;
-import app.mobile.order.pickup.databinding.LayoutPickupReceiptProductsCardBinding;
+import app.pickup.databinding.PickupReceiptCardBindingImpl;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptTitleBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptUnpaidCardBinding;
 import app.pickup.databinding.StoreListBinding;
@@ -46,30 +46,30 @@ import app.mobile.order.pickup.databinding.MopErrorBinding;
 import app.pickup.databinding.PickupNearbyStoreBinding;
 import app.mobile.order.pickup.databinding.MopFragmentPickupNotAvailableBinding;
 import app.mobile.order.pickup.databinding.MopFragmentPickupSearchChangeStoreBinding;
-import app.mobile.order.pickup.databinding.MopItemConfirmProductFreeGiftBinding;
+import app.pickup.databinding.PickupCartItemBinding;
 import app.mobile.order.pickup.databinding.MopItemGroupCartFriendsOrderBinding;
-import app.mobile.order.pickup.databinding.MopItemGroupCartProductComboBinding;
-import app.mobile.order.pickup.databinding.MopItemGroupCartProductNormalBinding;
-import app.mobile.order.pickup.databinding.MopItemGroupMenuCartProductComboBinding;
+import app.pickup.databinding.PickupCartProductBinding;
+import app.pickup.databinding.PickupProductInCartBinding;
+import app.pickup.databinding.PickupProductInCartBinding2;
 import app.pickup.databinding.MopItemGroupMenuCartProductNormalBinding;
-import app.mobile.order.pickup.databinding.MopItemInexpensiveGroupProductBinding;
+import app.pickup.databinding.PickupOrderProductBinding;
 import app.pickup.databinding.MenuSearchResultProductBindingImpl;
 import app.mobile.order.pickup.databinding.MopItemMenuSearchResultRecommendBinding;
 import app.mobile.order.pickup.databinding.MopItemMenuSearchResultTitleBinding;
 import app.pickup.databinding.ImageNameBinding;
 import app.pickup.databinding.PickupStarBindingImpl;
 import app.mobile.order.pickup.databinding.MopLayoutCoffeeCardCartMenuEntranceBinding;
-import app.mobile.order.pickup.databinding.MopLayoutConfirmComboChildProductBinding;
+import app.pickup.databinding.PickupCartProductBindingImpl;
 import app.mobile.order.pickup.databinding.MopLayoutConfirmPaymentMethodWithTotalPriceBinding;
-import app.mobile.order.pickup.databinding.MopLayoutGroupCartEmptyInfoBinding;
-import app.mobile.order.pickup.databinding.MopLayoutGroupCartFriendsBinding;
-import app.mobile.order.pickup.databinding.MopLayoutGroupCartMyOrderBinding;
+import app.pickup.databinding.PickupGroupOrderCartBinding2;
+import app.pickup.databinding.PickupGroupOrderCartBinding3;
+import app.pickup.databinding.PickupGroupOrderCartBinding5;
 import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
 import app.pickup.databinding.PickupMenuHeaderBinding;
-import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderCollapseBinding;
+import app.pickup.databinding.PickupMenuHeaderBinding3;
 import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderExpendBinding;
 import app.mobile.order.pickup.databinding.MopLayoutMenuSearchHintBinding;
-import app.mobile.order.pickup.databinding.MopLayoutMenuToolBarBinding;
+import app.pickup.databinding.PickupHeaderBinding2;
 import app.mobile.order.pickup.databinding.MopLayoutStoreLocatorListBinding;
 import app.pickup.databinding.NearbyStoreBinding;
 import app.pickup.databinding.PersonCoffeeCardBinding;
@@ -86,7 +86,7 @@ import app.pickup.databinding.PickupCoffeeCardBinding3;
 import app.pickup.databinding.PickupCoffeeCardBinding4;
 import app.pickup.databinding.PickupCoffeeCardEditBindingImpl;
 import app.mobile.order.pickup.databinding.PickupCoffeeCardMenuProductItemBinding;
-import app.mobile.order.pickup.databinding.PickupComboRemoveProductItemBinding;
+import app.pickup.databinding.PickupComboRemoveProductItemBinding;
 import app.mobile.order.pickup.databinding.PickupConfirmPickupStoreBinding;
 import app.pickup.databinding.PickupCreateCoffeeCardDialogBindingImpl;
 import app.pickup.databinding.PickupDotsBinding;
@@ -104,7 +104,7 @@ import app.pickup.databinding.PickupPersonalizedTagBinding;
 import app.pickup.databinding.PickupProductCardBindingImpl;
 import app.pickup.databinding.PickupProductInCartBindingImpl;
 import app.pickup.databinding.PickupProductSummaryBinding;
-import app.pickup.databinding.PickupReceiptBindingImpl;
+import app.mobile.core.pickup.databinding.TermsDialogs;
 import app.pickup.databinding.PickupRecyclerBinding;
 import app.pickup.databinding.PickupSvcPassCodeBinding2;
 import app.pickup.databinding.PickupTitleBinding;
@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPICKUPRECEIPTREVAMP: {
           if ("layout/activity_pickup_receipt_revamp_0".equals(tag)) {
-            return new PickupReceiptBindingImpl(component, view);
+            return new TermsDialogs(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pickup_receipt_revamp is invalid. Received: " + tag);
         }
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPICKUPRECEIPTDONECARD: {
           if ("layout/layout_pickup_receipt_done_card_0".equals(tag)) {
-            return new LayoutPickupReceiptDoneCardBinding(component, view);
+            return new PickupReceiptBinding8(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pickup_receipt_done_card is invalid. Received: " + tag);
         }
@@ -998,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPICKUPRECEIPTPICKUPCARD: {
           if ("layout/layout_pickup_receipt_pickup_card_0".equals(tag)) {
-            return new LayoutPickupReceiptPickupCardBinding(component, view);
+            return new PickupReceiptBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pickup_receipt_pickup_card is invalid. Received: " + tag);
         }
@@ -1010,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPICKUPRECEIPTPRODUCTSCARD: {
           if ("layout/layout_pickup_receipt_products_card_0".equals(tag)) {
-            return new LayoutPickupReceiptProductsCardBinding(component, view);
+            return new PickupReceiptCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pickup_receipt_products_card is invalid. Received: " + tag);
         }
@@ -1076,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPITEMCONFIRMPRODUCTFREEGIFT: {
           if ("layout/mop_item_confirm_product_free_gift_0".equals(tag)) {
-            return new MopItemConfirmProductFreeGiftBinding(component, view);
+            return new PickupCartItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_confirm_product_free_gift is invalid. Received: " + tag);
         }
@@ -1088,19 +1088,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPITEMGROUPCARTPRODUCTCOMBO: {
           if ("layout/mop_item_group_cart_product_combo_0".equals(tag)) {
-            return new MopItemGroupCartProductComboBinding(component, view);
+            return new PickupCartProductBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_group_cart_product_combo is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPITEMGROUPCARTPRODUCTNORMAL: {
           if ("layout/mop_item_group_cart_product_normal_0".equals(tag)) {
-            return new MopItemGroupCartProductNormalBinding(component, view);
+            return new PickupProductInCartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_group_cart_product_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPITEMGROUPMENUCARTPRODUCTCOMBO: {
           if ("layout/mop_item_group_menu_cart_product_combo_0".equals(tag)) {
-            return new MopItemGroupMenuCartProductComboBinding(component, view);
+            return new PickupProductInCartBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_group_menu_cart_product_combo is invalid. Received: " + tag);
         }
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPITEMINEXPENSIVEGROUPPRODUCT: {
           if ("layout/mop_item_inexpensive_group_product_0".equals(tag)) {
-            return new MopItemInexpensiveGroupProductBinding(component, view);
+            return new PickupOrderProductBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_inexpensive_group_product is invalid. Received: " + tag);
         }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTCONFIRMCOMBOCHILDPRODUCT: {
           if ("layout/mop_layout_confirm_combo_child_product_0".equals(tag)) {
-            return new MopLayoutConfirmComboChildProductBinding(component, view);
+            return new PickupCartProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_confirm_combo_child_product is invalid. Received: " + tag);
         }
@@ -1166,19 +1166,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTGROUPCARTEMPTYINFO: {
           if ("layout/mop_layout_group_cart_empty_info_0".equals(tag)) {
-            return new MopLayoutGroupCartEmptyInfoBinding(component, view);
+            return new PickupGroupOrderCartBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_group_cart_empty_info is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPLAYOUTGROUPCARTFRIENDS: {
           if ("layout/mop_layout_group_cart_friends_0".equals(tag)) {
-            return new MopLayoutGroupCartFriendsBinding(component, view);
+            return new PickupGroupOrderCartBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_group_cart_friends is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPLAYOUTGROUPCARTMYORDER: {
           if ("layout/mop_layout_group_cart_my_order_0".equals(tag)) {
-            return new MopLayoutGroupCartMyOrderBinding(component, view);
+            return new PickupGroupOrderCartBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_group_cart_my_order is invalid. Received: " + tag);
         }
@@ -1196,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTMENUHEADERCOLLAPSE: {
           if ("layout/mop_layout_menu_header_collapse_0".equals(tag)) {
-            return new MopLayoutMenuHeaderCollapseBinding(component, view);
+            return new PickupMenuHeaderBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_menu_header_collapse is invalid. Received: " + tag);
         }
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTMENUTOOLBAR: {
           if ("layout/mop_layout_menu_tool_bar_0".equals(tag)) {
-            return new MopLayoutMenuToolBarBinding(component, view);
+            return new PickupHeaderBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_menu_tool_bar is invalid. Received: " + tag);
         }

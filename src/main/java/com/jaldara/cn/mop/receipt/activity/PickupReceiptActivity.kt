@@ -314,7 +314,7 @@ class PickupReceiptActivity : Hilt_PickupReceiptActivity(), AppNavigator {
                 }
             }
         }
-        binding.productsCardLayout.rvProducts.adapter = productAdapter
+        binding.productsCardLayout.itemsList.adapter = productAdapter
         binding.productsCardLayout.insuranceLayout.root.clickWithThrottle {
             // Taps do nothing while the order has no insurance h5Url.
             viewModel.order.value?.liabilityInsurance?.h5Url?.also { url ->

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the app's own servers (not the real service): a pickup order's detail. The order is one
+ * that this member placed (kept under "pickupOrders" in the member's state) or one of
+ * pickup-orders.json; its products take their names and prices from the store's products in
+ * stores.json, and the totals are computed from them.
+ */
+package standin.server
+
+object PickupOrderHandlers {
+
+    fun orderDetail(call: Call): Any {
+        val orderId = call.body.str("orderId") ?: call.query("orderId")
+        val placed = call.state("pickupOrders") { mutableMapOf<String, com.google.gson.JsonObject>() }
+        val order = orderId?.let { placed[it] } ?: call.find("pickup-orders", "id", orderId)
+            ?: return call.fail(404, "Order not found")
+        val store = call.find("stores", "storeId", order.str("storeId"))
+        val catalogue = store?.list("products").orEmpty().associateBy { it.str("id") }
+        val products = order.list("items").map { item ->
+            val product = catalogue[item.str("productId")]
+            val qty = item.int("qty")
+            val price = product?.int("price") ?: 0
+            jsonOf("id" to item.str("productId"), "name" to product?.str("name"), "qty" to qty,
+                "price" to price, "totalQuantityPrice" to price * qty)
+        }
+        val total = products.sumOf { it.int("totalQuantityPrice") }
+        return call.reply(jsonOf("id" to order.str("id"), "storeId" to order.str("storeId"),
+            "storeName" to store?.str("name"), "storeAddress" to store?.str("address"),
+            "flowId" to order.str("flowId"), "orderStatus" to order.int("orderStatus"),
+            "order_status_str" to order.str("orderStatusStr"), "pickup_title" to order.str("pickupTitle"),
+            "createTime" to order.str("createTime"), "products" to products,
+            "productPrice" to total, "sub_total_price" to total, "totalPrice" to total))
+    }
+}
