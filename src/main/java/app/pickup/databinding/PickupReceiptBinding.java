@@ -109,7 +109,7 @@ public class PickupReceiptBinding extends PickupReceiptBaseBinding {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class PickupReceiptBinding extends PickupReceiptBaseBinding {
         }
         java.lang.String dataPickupTitle = null;
         java.lang.String dataBonusStarsFormatted = null;
-        com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel viewModel = this.viewModel;
+        com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel viewModel = this.mViewModel;
         java.lang.String dataBaseStarNumber = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxDataEnableShareCode = false;
         com.jaldara.cn.common.model.mop.PickupOrder data = null;
@@ -229,22 +229,22 @@ public class PickupReceiptBinding extends PickupReceiptBaseBinding {
         // arguments go straight to setGradientBackground.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.common.view.ViewExtensionsKt.setGradientBackground(this.background, androidx.databinding.ViewDataBinding.getColorFromResource(this.background, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.background, androidx.databinding.ViewDataBinding.getColorFromResource(this.background, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // titleText, closeIcon and receiptDate share the bonus-stars visibility. tvShareCode
             // instead follows enableShareCode, where safeUnbox turns null into false and so hides
             // it.
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.titleText, dataBonusStarsFormattedVisible);
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.closeIcon, dataBonusStarsFormattedVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, dataBonusStarsFormattedVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.closeIcon, dataBonusStarsFormattedVisible);
             // The text mapping follows the code: receiptDate shows bonusStarsFormatted,
             // receiptStore flowId, receiptCode baseStarNumber, receiptNote pickupTime and
             // receiptFooter pickupTitle.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptDate, dataBonusStarsFormatted);
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.receiptDate, dataBonusStarsFormattedVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.receiptDate, dataBonusStarsFormattedVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptStore, dataFlowId);
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.tvShareCode, androidxDatabindingViewDataBindingSafeUnboxDataEnableShareCode);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvShareCode, androidxDatabindingViewDataBindingSafeUnboxDataEnableShareCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptCode, dataBaseStarNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptNote, dataPickupTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptFooter, dataPickupTitle);

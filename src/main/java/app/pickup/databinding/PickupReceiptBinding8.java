@@ -17,7 +17,7 @@ import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel;
 
 import app.di.BR;
-import app.ui.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 
 /**
  * Dirty bits are 0x1 when the order LiveData emitted, 0x2 when the view model was replaced, and
@@ -148,7 +148,7 @@ public class PickupReceiptBinding8 extends PickupReceiptBinding7 {
     if ((dirtyFlags & 0x4L) != 0) {
             // The divider background does not depend on the view model, so it is drawn only on
             // full invalidation.
-            app.common.request.ViewExtensionsKt.setGradientBackground(this.divider, ViewDataBinding.getColorFromResource(this.divider, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.divider, ViewDataBinding.getColorFromResource(this.divider, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, receiptViewModelOrderValueFlowId);

@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ext.ViewExtensionsKt;
-import app.mop.common.format.PriceFormatter;
+import app.blur.ViewExtensionsKt;
+import app.mop.common.format.PriceFormatterKt;
 import app.drarovan.databinding.InfoCardBinding;
-import app.drarovan.databinding.SimpleTextBinding;
+import app.drarovan.databinding.ObtainedStarBindingBase;
 import app.di.BR;
 import app.pickup.order.list.PickupProductListKt;
 import com.jaldara.cn.common.model.mop.IncidentHandlingEntrance;
@@ -67,7 +67,7 @@ public class PickupReceiptCardBindingImpl extends app.pickup.databinding.PickupR
     public final CardView cardView;
     public final ConstraintLayout contentContainer;
     @Nullable
-    public final SimpleTextBinding insuranceLayout;
+    public final ObtainedStarBindingBase insuranceLayout;
     public final TextView callText;
 
     public long mDirtyFlags = -1L;
@@ -100,7 +100,7 @@ public class PickupReceiptCardBindingImpl extends app.pickup.databinding.PickupR
         this.cardView.setTag(null);
         this.contentContainer = (ConstraintLayout) bindings[1];
         this.contentContainer.setTag(null);
-        this.insuranceLayout = (SimpleTextBinding) bindings[10];
+        this.insuranceLayout = (ObtainedStarBindingBase) bindings[10];
         // Links the include to this binding, so its rebind requests go through this one.
         setContainedBinding(this.insuranceLayout);
         this.callText = (TextView) bindings[8];
@@ -351,7 +351,7 @@ public class PickupReceiptCardBindingImpl extends app.pickup.databinding.PickupR
                 String afterSaleEntrance = incidentHandlingEntrance != null ? incidentHandlingEntrance.getAfterSaleEntrance() : null;
                 hasObtainedStarsLines = obtainedStarsLines != null;
                 // productPrice is passed as-is, including null when no order value exists.
-                productTotalPriceStr = PriceFormatter.formatPrice(productPrice);
+                productTotalPriceStr = PriceFormatterKt.formatYuanInteger(productPrice);
                 if (orderDirty != 0L) {
                     // 0x100 records that star lines exist and 0x80 that they are null. Only 0x100
                     // is read below.

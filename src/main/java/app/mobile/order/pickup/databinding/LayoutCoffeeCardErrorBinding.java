@@ -20,10 +20,7 @@ public class LayoutCoffeeCardErrorBinding extends app.pickup.databinding.PickupT
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstText, 1);
-        sViewsWithIds.put(R.id.secondText, 2);
-        sViewsWithIds.put(R.id.thirdText, 3);
+        sViewsWithIds = null;
     }
 
     private long mDirtyFlags = -1L;
