@@ -597,10 +597,10 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         // 0x50000 is the view model bit plus the invalidate-all bit. Included bindings get the new
         // view model only when it is replaced or everything is invalidated.
         if ((dirtyFlags & 0x50000L) != 0L) {
-            headerView.setViewModel(viewModel);
+            headerView.setCartItem(viewModel);
             mReceiptButtons.setViewModel(viewModel);
             orderCardLayout.setViewModel(viewModel);
-            pickupCardDoneLayout.setViewModel(viewModel);
+            pickupCardDoneLayout.setReceiptViewModel(viewModel);
             pickupCardLayout.setViewModel(viewModel);
             totalView.setViewModel(viewModel);
             productsCardLayout.setViewModel(viewModel);
