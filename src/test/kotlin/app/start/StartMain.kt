@@ -85,7 +85,11 @@ class StartMain {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<out Activity>
             activity = Robolectric.buildActivity(type, intent.setClassName(app, info.name)).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The screen's requests are answered on other threads: their results are let in for a while.
+            repeat(SETTLE_STEPS) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
             intent = shadowOf(activity).nextStartedActivity
         }
         return activity
@@ -162,5 +166,6 @@ class StartMain {
     companion object {
         private const val WIDTH = 1080
         private const val HEIGHT = 1920
+        private const val SETTLE_STEPS = 40
     }
 }
