@@ -119,7 +119,7 @@ object SignInHandlers {
         return StandInServer.json(
             """{"code":"200","data":{"firstName":"${member.userName}","lastName":"","customerId":"${member.mobile}",""" +
                 """"cellPhone":"${member.mobile}","expire":"12/31/2099","loyaltyTier":"Welcome","rewardPoints":0,""" +
-                """"extra":{"userName":"${member.userName}","specialExternalId":"${member.mobile}"}}}"""
+                """"extra":{"username":"${member.userName}","specialExternalId":"${member.mobile}"}}}"""
         )
     }
 
