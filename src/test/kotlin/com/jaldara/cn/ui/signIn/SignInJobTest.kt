@@ -6,9 +6,12 @@ import android.os.Looper
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.login.R
 import com.jaldara.uikit.widget.SBTextInputLayout
 import org.junit.After
@@ -44,6 +47,8 @@ class SignInJobTest {
     @After
     fun tearDown() {
         SignInHandlers.members.clear()
+        // The interceptors that the after-terms start-up registers hold this test's app.
+        DeepLinkManager.interceptors.clear()
         server.stop()
     }
 
@@ -117,6 +122,12 @@ class SignInJobTest {
 
     @Test
     fun signOutFromAccountSettingsClearsTheSessionAndAsksForSignInAgain() {
+        // A member who reaches the account settings has agreed to the terms: the process lifecycle
+        // (the manifest's lifecycle-process provider) and the after-terms start-up have given the
+        // module entries their onCreate, which their sign-out handlers rely on.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
         val activity = openSignIn()
         val page = activity.page<SignInWithUserNameFragment>().requireView()
         page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText("coffee_member")
