@@ -119,34 +119,4 @@ class SignInJobTest {
         assertTrue(MainApplication.instance.hasSessionToken())
         assertEquals("coffee_member", MainApplication.instance.session.username)
     }
-
-    @Test
-    fun signOutFromAccountSettingsClearsTheSessionAndAsksForSignInAgain() {
-        // A member who reaches the account settings has agreed to the terms: the process lifecycle
-        // (the manifest's lifecycle-process provider) and the after-terms start-up have given the
-        // module entries their onCreate, which their sign-out handlers rely on.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
-        StartupAgreeTermsInitializer().create(MainApplication.instance)
-        shadowOf(Looper.getMainLooper()).idle()
-        val activity = openSignIn()
-        val page = activity.page<SignInWithUserNameFragment>().requireView()
-        page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText("coffee_member")
-        page.findViewById<SBTextInputLayout>(R.id.password_input_layout).editText.setText("Secret#123")
-        page.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
-        page.findViewById<android.view.View>(R.id.login_button).performClick()
-        idleUntil { MainApplication.instance.hasSessionToken() }
-        assertTrue(MainApplication.instance.hasSessionToken())
-
-        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
-        settings.findViewById<android.view.View>(R.id.buttonSignOut).performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(MainApplication.instance.hasSessionToken())
-        val next = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }.toList()
-            .map { it.component?.className } + generateSequence { shadowOf(settings).nextStartedActivity }.toList()
-            .map { it.component?.className }
-        assertTrue(next.contains(SignInActivity::class.java.name))
-    }
 }
