@@ -20,10 +20,11 @@ typealias Handler = (Call) -> Any?
 
 class Call(
     val request: RecordedRequest,
-    private val server: StandInServer,
+    internal val server: StandInServer,
     /** The values of the route's {name} segments. */
     val pathParams: Map<String, String>,
-    bodyText: String,
+    /** The body as it was sent (a form, cipher text or JSON). */
+    val bodyText: String,
 ) {
     /** The session token of the Authorization header ("" when signed out): state is kept per token. */
     val token: String = request.getHeader("Authorization").orEmpty().removePrefix("Bearer").trim()

@@ -41,4 +41,18 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
+    // sign-in, register and scan sign-in (SignInHandlers)
+    "/app-bff-api/sms/send" to SignInHandlers::sendCode,
+    "/app-bff-api/default/login/sms/send" to SignInHandlers::sendCode,
+    "/app-bff-api/default/customers/sms/sendMobilePin" to SignInHandlers::sendCode,
+    "/app-bff-api/default/customers/sms/verifyMobile" to SignInHandlers::verifyCode,
+    "/app-bff-api/default/login/sms/verify" to SignInHandlers::verifyCode,
+    "/app-bff-api/tencent/v2/captchaCheck" to SignInHandlers::captchaCheck,
+    "/app-bff-api/default/account/username/generate" to SignInHandlers::generateUserName,
+    "/app-bff-api/user/register" to SignInHandlers::register,
+    "/app-bff-api/login" to SignInHandlers::signIn,
+    "/app-bff-lgc/default/login/access_token" to SignInHandlers::accessToken,
+    "/app-bff-api/auth/v2/user/detail" to SignInHandlers::userDetail,
+    "/app-bff-api/auth/login/qrcode/status" to SignInHandlers::qrCodeScanned,
+    "/app-bff-api/auth/login/qrcode/authorize" to SignInHandlers::qrCodeAuthorized,
 )

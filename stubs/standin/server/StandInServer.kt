@@ -36,6 +36,9 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
 
     /** The sessions that a sign-in opened: token to memberId (see Call.member). */
     val sessions: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** The last SMS code sent to each mobile number, what the member reads on the phone (SignInHandlers). */
+    val smsCodes: MutableMap<String, String> = ConcurrentHashMap()
     private val counters = ConcurrentHashMap<String, AtomicInteger>()
     private val catalogues = ConcurrentHashMap<String, JsonElement>()
 
@@ -76,7 +79,6 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
         if (request.method == "POST" || request.method == "PUT") {
             posted.getOrPut(host + path) { mutableListOf() }.add(body)
         }
-        SignInHandlers.answer(path, request, body)?.let { return it }
         val segments = path.trim('/').split('/')
         for ((pattern, handler) in ROUTES) {
             val params = match(pattern, segments) ?: continue

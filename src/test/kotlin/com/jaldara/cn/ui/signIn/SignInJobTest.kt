@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.network.http.HttpClients
 import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
+import com.jaldara.cn.account.ui.setting.profile.ProfileEditorActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.login.R
@@ -25,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.server.SignInHandlers
 import standin.server.StandInServer
 
 /**
@@ -40,15 +41,20 @@ class SignInJobTest {
 
     @Before
     fun setUp() {
+        // The member who signs in is members.json's M1 (mobile 13800138000, user name coffee_member).
         server = StandInServer().start()
-        SignInHandlers.members["13800138000"] = SignInHandlers.Member("13800138000", "coffee_member", "Secret#123")
     }
 
     @After
     fun tearDown() {
-        SignInHandlers.members.clear()
         // The interceptors that the after-terms start-up registers hold this test's app.
         DeepLinkManager.interceptors.clear()
+        // The provisions that the app's start-up, sign-in and sign-out fetch on GlobalScope get the
+        // server's answers before it stops: stopped, their calls would go on (to the real hosts)
+        // past this test and then reach MainApplication.instance, which by then names the next
+        // test's app before its context is attached (OfflineManager's class init fails on it).
+        var quiet = 0
+        idleUntil { quiet = if (HttpClients.sharedHttpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet > 10 }
         server.stop()
     }
 
@@ -81,8 +87,8 @@ class SignInJobTest {
         val page = activity.page<SignInWithMobileFragment>().requireView()
         page.findViewById<SBTextInputLayout>(R.id.phone_input).editText.setText("13800138000")
         page.findViewById<android.view.View>(R.id.code_button).performClick()
-        idleUntil { SignInHandlers.smsCodes.containsKey("13800138000") }
-        val code = SignInHandlers.smsCodes.getValue("13800138000")
+        idleUntil { server.smsCodes.containsKey("13800138000") }
+        val code = server.smsCodes.getValue("13800138000")
         page.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
         val codeInput = page.findViewById<SBTextInputLayout>(R.id.code_input)
 
@@ -118,5 +124,61 @@ class SignInJobTest {
         idleUntil { MainApplication.instance.session.username.isNotEmpty() }
         assertTrue(MainApplication.instance.hasSessionToken())
         assertEquals("coffee_member", MainApplication.instance.session.username)
+    }
+
+    @Test
+    fun newMobileNumberRegistersThroughTermsAndProfile() {
+        val activity = openSignIn()
+        val page = activity.page<SignInWithMobileFragment>().requireView()
+        page.findViewById<SBTextInputLayout>(R.id.phone_input).editText.setText("13900139000")
+        page.findViewById<android.view.View>(R.id.code_button).performClick()
+        idleUntil { server.smsCodes.containsKey("13900139000") }
+        page.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
+        page.findViewById<SBTextInputLayout>(R.id.code_input).editText.setText(server.smsCodes.getValue("13900139000"))
+        page.findViewById<android.view.View>(R.id.sign_in_button).performClick()
+
+        // The number has no account yet: the register terms open; creating the account registers it.
+        val fragments = activity.supportFragmentManager
+        idleUntil { fragments.findFragmentByTag("REGISTER_TERM_FRAGMENT")?.view != null }
+        val terms = fragments.findFragmentByTag("REGISTER_TERM_FRAGMENT")!!.requireView()
+        terms.findViewById<CheckBox>(R.id.term_checkbox).isChecked = true
+        terms.findViewById<android.view.View>(R.id.create_account).performClick()
+
+        idleUntil { MainApplication.instance.session.username.isNotEmpty() }
+        assertTrue(MainApplication.instance.hasSessionToken())
+        assertTrue(MainApplication.instance.session.username.startsWith("member_"))
+        // Signed in, the new member is taken to the profile step.
+        val next = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(next.any { it.component?.className == ProfileEditorActivity::class.java.name && it.getBooleanExtra("from_register", false) })
+    }
+
+    @Test
+    fun signOutFromAccountSettingsClearsTheSessionAndAsksForSignInAgain() {
+        // A member who reaches the account settings has agreed to the terms: the process lifecycle
+        // (the manifest's lifecycle-process provider) and the after-terms start-up have given the
+        // module entries their onCreate, which their sign-out handlers rely on.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openSignIn()
+        val page = activity.page<SignInWithUserNameFragment>().requireView()
+        page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText("coffee_member")
+        page.findViewById<SBTextInputLayout>(R.id.password_input_layout).editText.setText("Secret#123")
+        page.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
+        page.findViewById<android.view.View>(R.id.login_button).performClick()
+        idleUntil { MainApplication.instance.hasSessionToken() }
+        assertTrue(MainApplication.instance.hasSessionToken())
+
+        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.buttonSignOut).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(MainApplication.instance.hasSessionToken())
+        val next = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }.toList()
+            .map { it.component?.className } + generateSequence { shadowOf(settings).nextStartedActivity }.toList()
+            .map { it.component?.className }
+        assertTrue(next.contains(SignInActivity::class.java.name))
     }
 }
