@@ -171,8 +171,11 @@ class SignInJobTest {
 
         val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
         settings.findViewById<android.view.View>(R.id.buttonSignOut).performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive).performClick()
+        // The confirmation (the one with a positive button: a start-up dialog may show too).
+        fun confirmation() = ShadowDialog.getShownDialogs()
+            .lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.positive) != null }
+        idleUntil { confirmation() != null }
+        confirmation()!!.findViewById<android.view.View>(R.id.positive).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(MainApplication.instance.hasSessionToken())
