@@ -297,6 +297,7 @@ public final class ViewModelComponent implements
       pickup.product.view.di.PickupGroupOrderComboProductCustomizationInjector,
       pickup.group.injection.PickupGroupMenuInjector,
       pickup.group.injection.PickupGroupShareBillInjector,
+      pickup.group.injection.PickupGroupCartInjector,
       app.mop.stores.PickupStoreLocatorInjector,
       app.mop.stores.SearchStoreActivityInjector,
       pickup.menu.activity.di.PickupActivityInjector,
@@ -1015,6 +1016,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.mop.group.activity.PickupGroupOrderShareBillActivity activity) {
       // The share-bill screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.group.activity.PickupGroupOrderCartActivity activity) {
+      pickup.group.injection.PickupGroupCartPresenterInjector.injectPresenter(activity, groupOrderComponentManager());
     }
 
     @Override
@@ -2023,6 +2029,25 @@ public final class ViewModelComponent implements
       couponComponentManager = new app.di.component.CouponComponentManager(() -> MenuCImpl::new);
     }
     return couponComponentManager;
+  }
+
+  /** The group order's component (its purchase hints), kept by its component manager until reset. */
+  private app.di.component.AppComponentManager groupOrderComponentManager;
+
+  final class GroupOrderCImpl implements app.di.component.AppComponent, app.di.modules.CartFeatureProvider {
+    private final app.pickup.hint.PurchaseHintPrimary purchaseHint = new app.pickup.hint.PurchaseHintPrimary();
+
+    @Override
+    public app.pickup.hint.PurchaseHintPrimary getProductComponent() {
+      return purchaseHint;
+    }
+  }
+
+  synchronized app.di.component.AppComponentManager groupOrderComponentManager() {
+    if (groupOrderComponentManager == null) {
+      groupOrderComponentManager = new app.di.component.AppComponentManager(() -> GroupOrderCImpl::new);
+    }
+    return groupOrderComponentManager;
   }
 
   app.di.modules.MenuComponent menuComponent() {

@@ -287,7 +287,7 @@ public class PickupReceiptCardBindingImpl extends app.pickup.databinding.PickupR
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData<String> callTextLive;
                 if (viewModel != null) {
-                    callTextLive = viewModel.getCallText();
+                    callTextLive = viewModel.getProductSummary();
                 } else {
                     callTextLive = null;
                 }

@@ -4,9 +4,7 @@ import com.jaldara.cn.mop.group.activity.PickupGroupOrderCartActivity;
 
 import app.di.component.AppComponentManager;
 
-import q.b_2;
-
-public final class PickupGroupCartPresenterInjector implements b_2<PickupGroupOrderCartActivity> {
+public final class PickupGroupCartPresenterInjector {
 
     /**
      * Writes the activity's groupOrderComponentManager field directly from another package, so

@@ -7,7 +7,7 @@ import app.baseui.binding.ProductHorizontalBinding
 import app.drarovan.databinding.FreeGiftProductItemBinding
 import app.drarovan.databinding.ReceiptSrkitBinding
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.pickup.databinding.OrderProductBinding
 import app.pickup.databinding.PickupProductComboBinding
 import app.util2.toBooleanOrFalse
@@ -69,7 +69,7 @@ class PickupProductInOrderAdapter(
             order.isSrkit.toBooleanOrFalse() -> 3
             order.isFreeGift.toBooleanOrFalse() -> 4
             order.isProductAddCartGroup.toBooleanOrFalse() -> 5
-            order.isFixedPriceCombo.toBooleanOrFalse() || order.isCombo -> 1
+            order.isFixedPriceCombo.toBooleanOrFalse() || order.isCombo() -> 1
             else -> 2
         }
     }

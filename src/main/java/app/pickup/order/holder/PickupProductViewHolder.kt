@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.baseui.binding.ProductHorizontalBinding
-import app.baseui.common.format.decimalFloat
-import app.baseui.common.format.negativeYuanInteger
-import app.baseui.common.format.yuanInteger
+import app.mop.common.format.formatDecimalFloat
+import app.mop.common.format.formatNegativeYuanInteger
+import app.mop.common.format.formatYuanInteger
 import app.drarovan.databinding.FreeGiftProductItemBinding
 import app.drarovan.databinding.ReceiptSrkitBinding
 import app.drarovan.ext.getActivity
@@ -15,11 +15,11 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.pickup.databinding.OrderProductBinding
 import app.pickup.databinding.PickupProductComboBinding
 import app.pickup.order.discount.toFee
-import app.util.ext.copyToClipboard
-import app.util.ext.getLocalizedString
-import app.util.ext.intOrZero
-import app.util.ext.isNotBlank
-import app.widget.snackbar.snack
+import app.util2.copyToClipboard
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotBlank
+import app.ui.showSnackbar
 import com.jaldara.cn.baseui.product.model.ProductCouponDiscountModel
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel
 import com.jaldara.cn.baseui.product.model.ProductModel
@@ -39,7 +39,7 @@ sealed class PickupProductViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     class SrkitProductViewHolder(private val binding: ReceiptSrkitBinding) : PickupProductViewHolder(binding.root) {
         override fun bind(product: PickupProductInOrder) {
-            binding.product = SrKitProduct(
+            binding.setProduct(SrKitProduct(
                 product.name,
                 product.price,
                 product.defaultImage,
@@ -48,13 +48,13 @@ sealed class PickupProductViewHolder(view: View) : RecyclerView.ViewHolder(view)
                 // true when the hint has a title or content to show
                 product.srkitHint?.title.isNotBlank() || product.srkitHint?.content.isNotBlank(),
                 product.discountInfo?.map { it.toFee() }
-            )
+            ))
             // Tapping the title copies the kit number, or an empty string when it is null. Nothing
             // happens if the view's context has no activity.
             binding.titleText.setOnClickListener { v ->
                 v.context.getActivity()?.apply {
-                    copyToClipboard(text = product.srkitNo.orEmpty())
-                    v.snack(R.string.copied_to_clipboard.getLocalizedString())
+                    copyToClipboard(copiedText = product.srkitNo.orEmpty())
+                    v.showSnackbar(R.string.copied_to_clipboard.getLocalizedString())
                 }
             }
             // Opens the hint title and content in a popup. As with the copy action, nothing
@@ -79,26 +79,26 @@ sealed class PickupProductViewHolder(view: View) : RecyclerView.ViewHolder(view)
         override fun bind(product: PickupProductInOrder) {
             // A single row shows the unit price and no discount breakdown. Otherwise it shows the
             // total for the whole quantity with its discounts.
-            binding.productDiscount = if (single) null else buildDiscountModel(product)
-            binding.product = ProductModel(
+            binding.setProductDiscount(if (single) null else buildDiscountModel(product))
+            binding.setProduct(ProductModel(
                 product.defaultImage,
                 product.name,
-                if (single) product.singleProductPrice?.yuanInteger() else product.totalQuantityPrice?.yuanInteger(),
+                formatYuanInteger(if (single) product.singleProductPrice else product.totalQuantityPrice),
                 product.customization(),
                 false
-            )
-            binding.quantity = product.qty
+            ))
+            binding.setQuantity(product.qty)
             // The label appears only while the item is preparing; otherwise it is cleared so a
             // recycled row drops it.
-            binding.label = if (product.preparing) product.startPreparingWhenArriveNotice else null
+            binding.setLabel(if (product.getPreparing()) product.startPreparingWhenArriveNotice else null)
             binding.executePendingBindings()
         }
     }
 
     class ProductSummaryViewHolder(val binding: OrderProductBinding) : PickupProductViewHolder(binding.root) {
         override fun bind(product: PickupProductInOrder) {
-            binding.orderProduct = product
-            binding.discountModel = buildDiscountModel(product)
+            binding.setOrderProduct(product)
+            binding.setDiscountModel(buildDiscountModel(product))
             binding.executePendingBindings()
         }
     }
@@ -106,21 +106,21 @@ sealed class PickupProductViewHolder(view: View) : RecyclerView.ViewHolder(view)
     class ProductPriceViewHolder(val binding: PickupProductComboBinding) : PickupProductViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         override fun bind(product: PickupProductInOrder) {
-            binding.order = product
-            binding.discount = buildDiscountModel(product)
+            binding.setOrder(product)
+            binding.setDiscount(buildDiscountModel(product))
             binding.executePendingBindings()
         }
     }
 
     class ProductQuantityViewHolder(val binding: FreeGiftProductItemBinding, single: Boolean) : PickupProductViewHolder(binding.root) {
         override fun bind(product: PickupProductInOrder) {
-            binding.productModel = ProductModel(
-                imageUrl = product.defaultImage,
+            binding.setProductModel(ProductModel(
+                src = product.defaultImage,
                 name = product.name,
-                custom = product.customization()
-            )
-            binding.quantity = product.qty
-            binding.label = if (product.preparing) product.startPreparingWhenArriveNotice else null
+                customization = product.customization()
+            ))
+            binding.setQuantity(product.qty)
+            binding.setLabel(if (product.getPreparing()) product.startPreparingWhenArriveNotice else null)
             binding.executePendingBindings()
         }
 
@@ -135,16 +135,16 @@ sealed class PickupProductViewHolder(view: View) : RecyclerView.ViewHolder(view)
         var starModel: ProductStarDiscountModel? = null
         if (product.starPromotionPrice.intOrZero() > 0) {
             starModel = ProductStarDiscountModel(
-                starText = R.string.pickup_revamp_starts_applied.getLocalizedString().format(product.starsNum?.decimalFloat()),
-                starPriceText = product.starPromotionPrice?.negativeYuanInteger().orEmpty()
+                starDescription = R.string.pickup_revamp_starts_applied.getLocalizedString().format(product.starsNum.formatDecimalFloat()),
+                discountAmount = product.starPromotionPrice.formatNegativeYuanInteger().orEmpty()
             )
         }
 
         var promotionModel: ProductPromotionDiscountModel? = null
         if (product.productDiscount.intOrZero() > 0) {
             promotionModel = ProductPromotionDiscountModel(
-                title = product.productText.orEmpty(),
-                discountText = product.productDiscount?.negativeYuanInteger().orEmpty()
+                discountDescription = product.productText.orEmpty(),
+                discountAmount = product.productDiscount.formatNegativeYuanInteger().orEmpty()
             )
         }
 
@@ -154,7 +154,7 @@ sealed class PickupProductViewHolder(view: View) : RecyclerView.ViewHolder(view)
             couponModels = map {
                 ProductCouponDiscountModel(
                     couponName = it.couponName.orEmpty(),
-                    couponText = it.discountAmount.negativeYuanInteger().orEmpty()
+                    discountAmount = it.discountAmount.formatNegativeYuanInteger().orEmpty()
                 )
             }
         }

@@ -462,7 +462,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 orderStatus = 0;
             }
             if ((dirtyFlags & 0x50040L) != 0L) {
-                LiveData<String> unpaidTextData = viewModel != null ? viewModel.getUnpaidCardText() : null;
+                LiveData<String> unpaidTextData = viewModel != null ? viewModel.getErrorMessage() : null;
                 updateLiveDataRegistration(6, unpaidTextData);
                 unpaidText = unpaidTextData != null ? unpaidTextData.getValue() : null;
             } else {
@@ -480,7 +480,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 isError = false;
             }
             if ((dirtyFlags & 0x50200L) != 0L) {
-                LiveData<Boolean> doneCardData = viewModel != null ? viewModel.isDoneCardVisible() : null;
+                LiveData<Boolean> doneCardData = viewModel != null ? viewModel.getCancellable() : null;
                 updateLiveDataRegistration(9, doneCardData);
                 doneCardVisible = ViewDataBinding.safeUnbox(doneCardData != null ? doneCardData.getValue() : null);
             } else {
@@ -519,7 +519,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 hasControls = false;
             }
             if ((dirtyFlags & 0x50800L) != 0L) {
-                LiveData<Boolean> pickupCardData = viewModel != null ? viewModel.isPickupCardVisible() : null;
+                LiveData<Boolean> pickupCardData = viewModel != null ? viewModel.getPreOrderActionable() : null;
                 updateLiveDataRegistration(11, pickupCardData);
                 pickupCardVisible = ViewDataBinding.safeUnbox(pickupCardData != null ? pickupCardData.getValue() : null);
             } else {
@@ -570,7 +570,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
             // Payment time left is read without being observed, so a change to it alone triggers
             // no rebind. It is read again only when the order status or the view model changes.
             // Zero or less counts as no time left.
-            if (ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getPaymentTimeLeft() : null) <= 0L) {
+            if (ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getOrderId() : null) <= 0L) {
                 hasPaymentTimeLeft = false;
             }
         } else {
@@ -598,7 +598,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
         // view model only when it is replaced or everything is invalidated.
         if ((dirtyFlags & 0x50000L) != 0L) {
             headerView.setCartItem(viewModel);
-            mReceiptButtons.setViewModel(viewModel);
+            mReceiptButtons.setVariable(BR.viewModel, viewModel);
             orderCardLayout.setViewModel(viewModel);
             pickupCardDoneLayout.setReceiptViewModel(viewModel);
             pickupCardLayout.setViewModel(viewModel);

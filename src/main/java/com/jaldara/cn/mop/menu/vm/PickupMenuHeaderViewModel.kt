@@ -44,7 +44,7 @@ class PickupMenuHeaderViewModel(
         store: PickupStoreModel?,
         pot: OrderTimePickerDialog.PreOrderTime?
     ): String {
-        val data = PickupStoreManager.storeListData.value
+        val data = PickupStoreManager.storeListSource.value
         val preOrderConfig = data?.menuPreOrderConfig
         return pot?.run {
             return minute?.timeDesc ?: preOrderConfig?.reservePickup ?: ""
@@ -87,7 +87,7 @@ class PickupMenuHeaderViewModel(
             store: PickupStoreModel?
         ) {
             // Pairs the new store with the current reserve time.
-            viewModel.value = data.buildPickupText(store, data.orderTimeRepository.reserveState.value)
+            viewModel.value = data.buildPickupText(store, data.orderTimeRepository.getReserveState().value)
         }
 
         // Each ready source recomputes from all three current values, so the passed value is
@@ -108,7 +108,7 @@ class PickupMenuHeaderViewModel(
 
     init {
         // A change in either time or store rebuilds the pickup text from both.
-        mutablePickupText.addSource(orderTimeRepository.reserveState) { onOrderTimeChanged(mutablePickupText, this, it) }
+        mutablePickupText.addSource(orderTimeRepository.getReserveState()) { onOrderTimeChanged(mutablePickupText, this, it) }
         mutablePickupText.addSource(PickupStoreManager.selectedStore) { onStoreChanged(mutablePickupText, this, it) }
         // the mapped value is not kept
         PickupStoreManager.selectedStore.map2(IsMissingStoreMapper)

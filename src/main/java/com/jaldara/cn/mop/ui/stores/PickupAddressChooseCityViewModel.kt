@@ -2,9 +2,9 @@ package com.jaldara.cn.mop.ui.stores
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.core.shared.common.util.toBooleanOrFalse
-import app.core.shared.mop.data.MopDataManager
-import app.core.shared.mop.data.rx.subjectOnNext
+import app.util2.toBooleanOrFalse
+import app.mop.confirm.errors.MopDataManager
+import app.mop.delivery.ui.subjectOnNext
 import com.jaldara.cn.mop.base.BaseViewModel
 import com.jaldara.cn.mop.common.entry.PickupCity
 import com.jaldara.cn.mop.common.entry.PickupSortModel
@@ -25,20 +25,20 @@ class PickupAddressChooseCityViewModel(
     init {
         // Loading is raised before subscribing, so a late observer of the BehaviorSubject already
         // sees true; doFinally clears it on success, error or dispose.
-        subjectOnNext(loadingSubject, true)
-        onClearedDisposables.add(mopDataManager.cityList.doOnSubscribe { showLoading() }.doFinally { hideLoading() }
+        loadingSubject.subjectOnNext(true)
+        onClearedDisposables.add(mopDataManager.getCityList().doOnSubscribe { showLoading() }.doFinally { hideLoading() }
             .subscribe(::onCitiesLoaded, ::onCitiesError))
     }
 
     private fun showLoading() {
-        subjectOnNext(loadingSubject, true)
+        loadingSubject.subjectOnNext(true)
     }
 
     private fun hideLoading() {
-        subjectOnNext(loadingSubject, false)
+        loadingSubject.subjectOnNext(false)
     }
 
-    private fun onCitiesLoaded(map: HashMap<String, MutableList<PickupCity>>) {
+    private fun onCitiesLoaded(map: HashMap<String, ArrayList<PickupCity>>) {
         val citySortedModels = mutableListOf<PickupSortModel>()
         // The index starts with "#" and gets one key per city, so duplicate keys stay. For
         // {A:[x,y], B:[z]} it becomes ["#","A","A","B"], then reversed to ["B","A","A","#"].
@@ -59,7 +59,7 @@ class PickupAddressChooseCityViewModel(
         sortModels.value = citySortedModels
         this.cityNames.value = cityNames.toList()
         filteredCities.set(citySortedModels)
-        subjectOnNext(loadingSubject, false)
+        loadingSubject.subjectOnNext(false)
     }
 
     private fun onCitiesError(e: Throwable) {
