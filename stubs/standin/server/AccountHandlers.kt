@@ -2,11 +2,15 @@
  * Stand-in for the app's own servers (not the real service): the member's own data - addresses kept
  * per member (added, listed, edited, deleted), the QR seed made for each request, the inbox messages
  * of members.json's member, the feature toggles (toggles.json) and the Star World home's widgets
- * (widgets.json). The BFF's envelope code is 200 for addresses and toggles, 100 for the pay service.
+ * (widgets.json), the member's profile (members.json's entry, then what was posted) and password
+ * (account-security.json, then what it was changed to), the member center's level cards from the
+ * member's stars (member-center.json). The BFF's envelope code is 200 for
+ * addresses, toggles and the profile, 100 for the pay service.
  */
 package standin.server
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -93,4 +97,73 @@ object AccountHandlers {
     }
 
     fun starWorldWidgets(call: Call): Any = call.reply(mapOf("widgets" to call.catalogue("widgets")), 200, "")
+
+    /** The member's profile as the server keeps it: first the members.json entry, then what was posted. */
+    private fun profile(call: Call, member: JsonObject) = call.state("profile") {
+        jsonOf("firstName" to member.str("nickName"), "lastName" to "", "customerId" to member.str("memberId"))
+    }
+
+    /** Applies the posted profile fields (a missing or null field keeps its value) and answers the profile. */
+    fun updateProfile(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val profile = profile(call, member)
+        if (call.body.has("firstName") && call.body.str("firstName").isNullOrBlank()) return call.fail(400, "Nickname is empty")
+        for ((key, value) in call.body.entrySet()) if (!value.isJsonNull) profile.add(key, value.deepCopy())
+        return call.reply(profile, 200)
+    }
+
+    /** The member's password: first the account-security.json entry, then the last one changed to. */
+    private fun password(call: Call, member: JsonObject) = call.state("password") {
+        arrayOf(call.find("account-security", "memberId", member.str("memberId"))?.str("password"))
+    }
+
+    /** Whether the member has a password. */
+    fun hasPassword(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        return call.reply(mapOf("userPasswordExist" to (password(call, member)[0] != null)), 200)
+    }
+
+    /**
+     * A password change: the body is the app's encrypted {password, newPassword, device}; a wrong
+     * current password is refused with the back end's error 80019, else the new one is kept.
+     */
+    fun changePassword(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val change = JsonParser.parseString(app.util3.AesCipher.getInstance().decrypt(call.body.str("body").orEmpty())).asJsonObject
+        val password = password(call, member)
+        if (password[0] == null || password[0] != change.str("password")) {
+            return call.fail(400, "Wrong password").apply { add("error", jsonOf("code" to 80019, "message" to "Wrong password")) }
+        }
+        password[0] = change.str("newPassword")
+        return call.reply(mapOf("success" to true), 200)
+    }
+
+    /**
+     * The member center: one card per level of member-center.json, the member's level being the
+     * highest whose "from" their stars reach; each card tells the stars still needed for it.
+     */
+    fun memberInfo(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val centre = call.catalogue("member-center").asJsonObject
+        val stars = centre.list("stars").firstOrNull { it.str("memberId") == member.str("memberId") }?.int("stars") ?: 0
+        val levels = centre.list("levels")
+        val current = levels.last { it.int("from") <= stars }
+        val cards = levels.map { level ->
+            jsonOf(
+                "memberCard" to jsonOf(
+                    "currentLevel" to (level == current),
+                    "loyaltyTier" to level.str("tier"),
+                    "loyaltyTierStr" to level.str("name"),
+                    "loyaltyPoints" to stars.toString(),
+                    "pointsToNextTier" to maxOf(0, level.int("from") - stars).toString(),
+                ),
+                "memberRights" to jsonOf(
+                    "title" to level.str("name"),
+                    "rights" to level.strings("rights").orEmpty().map { jsonOf("title" to it) },
+                    "rightsNum" to level.strings("rights").orEmpty().size,
+                ),
+            )
+        }
+        return call.reply(jsonOf("cardAndRights" to jsonOf("title" to current.str("name"), "data" to cards)), 200)
+    }
 }

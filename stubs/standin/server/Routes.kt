@@ -41,4 +41,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
+    // account (issue 28): profile
+    "/app-bff-api/auth/customers/update/patch" to AccountHandlers::updateProfile,
+    "/app-bff-api/auth/account/password/default" to AccountHandlers::hasPassword,
+    "/app-bff-api/customers/resetPassword" to AccountHandlers::changePassword,
+    "/app-bff-api/auth/revamp/member-center/member-info" to AccountHandlers::memberInfo,
 )

@@ -1921,6 +1921,10 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager2()));
+      // account (issue 28): me tab, profile editor
+      map.put("com.jaldara.cn.account.me.AccountViewModel", () -> new com.jaldara.cn.account.me.AccountViewModel(new app.account.di.AccountModule().provideUnifiedRepository(accountBffApi()), signOutHandler()));
+      map.put("com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel(app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(app.profile.api.ProfileApiService.class)));
+      map.put("com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel", () -> new com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel(new member.repository.MemberRepositoryImpl(new app.account.membercenter.di.MemberApiProvider().createMemberApi()), new app.account.membercenter.di.MemberRepositoryProvider().createRepository()));
       return map;
     }
 

@@ -1,6 +1,6 @@
 package member.repository
 
-import app.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOfRevamp
 import com.jaldara.cn.account.revamp.member.data.model.NotStudentRequest
 import member.remote.MemberRemoteService
 
@@ -12,11 +12,11 @@ class MemberRepositoryImpl(
      * Each call is wrapped by resourceOf so that it returns the RevampResource type the interface
      * declares.
      */
-    override suspend fun getMemberInfo(adCode: String) = resourceOf {
+    override suspend fun getMemberInfo(adCode: String) = resourceOfRevamp {
         memberApi.fetchMemberInfo(adCode = adCode)
     }
 
-    override suspend fun setNotStudentFlag(request: NotStudentRequest) = resourceOf {
+    override suspend fun setNotStudentFlag(request: NotStudentRequest) = resourceOfRevamp {
         memberApi.submitNotStudentFlag(request = request)
     }
 }

@@ -56,6 +56,11 @@ object PasswordCriteriaChecker {
         fun isLengthMet(): Boolean {
             return criteriaResults[0].second //0 index of criterion is always the length requirement
         }
+
+        fun hasMinLength() = isLengthMet()
+        fun hasUppercase() = criteriaResults[1].second
+        fun hasLowercase() = criteriaResults[2].second
+        fun hasSpecialChar() = criteriaResults[3].second
     }
 
     /**

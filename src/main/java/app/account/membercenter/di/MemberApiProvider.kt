@@ -1,6 +1,6 @@
 package app.account.membercenter.di
 
-import app.network.http.RetrofitProvider
+import app.network.http.RetrofitClient
 import member.remote.MemberRemoteService
 
 /**
@@ -13,7 +13,7 @@ class MemberApiProvider {
      */
     fun createMemberApi(): MemberRemoteService {
         // Each call creates a new service proxy from the shared unifiedBffApiRetrofit instance.
-        return RetrofitProvider.unifiedBffApiRetrofit
+        return RetrofitClient.unifiedBffApiRetrofit
             .create(MemberRemoteService::class.java)
     }
 }

@@ -45,19 +45,19 @@ class MemberBenefitsViewModel : MemberBenefitsContract {
      */
     override fun updateMemberInfo(info: MemberInfoModel?) {
         info?.let { model ->
-            memberStrings.n(model.cardAndRights?.memberStr)
+            memberStrings.setValue(model.cardAndRights?.memberStr)
             model.cardAndRights?.data?.let {
                 cardAndRightsData.clear()
                 cardAndRightsData.addAll(it)
-                cardAndRightsList.n(cardAndRightsData)
+                cardAndRightsList.setValue(cardAndRightsData)
             }
             // The store must receive the model before memberDetails and currentPage are read from
             // it.
             val store = MemberInfoStore
             store.setMemberInfo(model)
-            memberDetails.n(store.getMemberDetails())
+            memberDetails.setValue(store.getMemberDetails())
 
-            currentPage.n(store.getMemberDetails()?.currentPage)
+            currentPage.setValue(store.getMemberDetails()?.currentPage)
         }
     }
 
@@ -70,27 +70,27 @@ class MemberBenefitsViewModel : MemberBenefitsContract {
     override fun selectCard(index: Int) {
         cardAndRightsData.let {
             val selectedCardData = cardAndRightsData[index]
-            selectedMemberCard.n(selectedCardData.memberCard)
-            selectedIndex.n(index)
+            selectedMemberCard.setValue(selectedCardData.memberCard)
+            selectedIndex.setValue(index)
 
             val store = MemberInfoStore
             store.selectCard(index)
-            memberDetails.n(store.getMemberDetails())
-            currentPage.n(index)
+            memberDetails.setValue(store.getMemberDetails())
+            currentPage.setValue(index)
             buildBenefitTitles()
 
             MemberBenefitsTracker.trackMemberCardExpo(cardAndRightsData[index].memberCard?.loyaltyTierStr, MemberBenefitsTracker.getTierStatusText(index, cardAndRightsData[index].memberCard))
             // Welcome members report one exposure for the upgrade channel, with empty coupon
             // fields and marked unavailable. Other members report one exposure per right, with the
             // title also sent as the coupon name.
-            if (store.getMemberDetails()?.isWelcome == true) {
+            if (store.getMemberDetails()?.isWelcome() == true) {
                 MemberBenefitsTracker.trackMyBenefitExpo(store.getMemberDetails()?.rightsModel?.memberRights?.upgradeChannel?.title, "", "", false)
             } else {
                 store.getMemberDetails()?.rightsModel?.memberRights?.rights?.forEach {
                     MemberBenefitsTracker.trackMyBenefitExpo(it.title, it.coupon?.id, it.title, it.coupon?.enable)
                 }
             }
-            if (store.getMemberDetails()?.isGold == true) {
+            if (store.getMemberDetails()?.isGold() == true) {
                 MemberBenefitsTracker.trackRedeemStarFandBExpo()
                 MemberBenefitsTracker.trackRedeemStarStarCrushExpo()
             }
@@ -118,21 +118,21 @@ class MemberBenefitsViewModel : MemberBenefitsContract {
     fun buildBenefitTitles() {
         val memberDetails = MemberInfoStore.getMemberDetails()
         var benefitsTitles = mutableListOf<String>()
-        memberDetails?.takeIf { !it.isExperienceGold }?.rightsModel?.memberRights?.title?.takeIf { it.isNotBlank() }?.let {
+        memberDetails?.takeIf { !it.isExperienceGold() }?.rightsModel?.memberRights?.title?.takeIf { it.isNotBlank() }?.let {
             benefitsTitles.add(it)
         }
-        memberDetails?.takeIf { !it.isExperienceGold }?.studentRights?.titleInfo?.title?.takeIf { it.isNotBlank() }?.let {
+        memberDetails?.takeIf { !it.isExperienceGold() }?.studentRights?.titleInfo?.title?.takeIf { it.isNotBlank() }?.let {
             benefitsTitles.add(it)
         }
-        memberDetails?.takeIf { it.isGold }?.redeemStar?.title?.takeIf { it.isNotBlank() }?.let {
+        memberDetails?.takeIf { it.isGold() }?.redeemStar?.title?.takeIf { it.isNotBlank() }?.let {
             benefitsTitles.add(it)
         }
         memberDetails?.earnStar?.title?.takeIf { it.isNotBlank() }?.let {
             benefitsTitles.add(it)
         }
-        memberDetails?.takeIf { it.isExperienceGold }?.studentRights?.titleInfo?.title?.takeIf { it.isNotBlank() }?.let {
+        memberDetails?.takeIf { it.isExperienceGold() }?.studentRights?.titleInfo?.title?.takeIf { it.isNotBlank() }?.let {
             benefitsTitles.add(it)
         }
-        benefitTitles.n(benefitsTitles)
+        benefitTitles.setValue(benefitsTitles)
     }
 }

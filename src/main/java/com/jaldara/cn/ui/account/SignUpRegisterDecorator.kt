@@ -38,6 +38,7 @@ import com.jaldara.cn.common.util.CompatUtil
 import com.jaldara.cn.common.util.DateTimeUtil
 import com.jaldara.cn.common.util.PasswordUtil
 import com.jaldara.cn.common.util.UtilPrivate
+import app.lib.core.base.util.isValidUsername
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
@@ -332,7 +333,7 @@ class SignUpRegisterDecorator(
                 mActivity.vm.username.isBlank() -> if (mFormUserName.editText.isFocused) mFormUserName.showErrorView(
                     mActivity.getString(R.string.usernameerror3)
                 )
-                !UtilPrivate.isValidUserName(mActivity.vm.username) -> if (mFormUserName.editText.isFocused) mFormUserName.showErrorView(
+                !isValidUsername(mActivity.vm.username) -> if (mFormUserName.editText.isFocused) mFormUserName.showErrorView(
                     mActivity.getString(R.string.name_validation_error)
                 )
                 else -> if (mFormUserName.editText.isFocused) mFormUserName.hideErrorView()

@@ -1,6 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import com.jaldara.cn.common.util.UtilPrivate
+import app.lib.core.base.util.isValidUsername
 import com.jaldara.cn.core.base.BaseViewModel
 
 import java.util.Calendar
@@ -46,7 +47,7 @@ class SignUpRegisterViewModel : BaseViewModel() {
     fun isLastNameValid() =
         lastname.isNotBlank() && UtilPrivate.isValidLibraName(lastname)
     fun isUserNameValid() =
-        username.isNotBlank() && UtilPrivate.isValidUserName(username)
+        username.isNotBlank() && isValidUsername(username)
     fun isEmailValid() =
         email.isNotBlank() && UtilPrivate.emailPatternNewApi.matcher(email).matches()
     /**

@@ -34,6 +34,7 @@ import com.jaldara.cn.core.widget.CustomSnackbar
 import com.jaldara.cn.legacy.db.entity.ProvinceEntity
 import com.jaldara.cn.legacy.utils.PasswordUtils
 import com.jaldara.cn.legacy.utils.UtilPrivate
+import app.lib.core.base.util.isValidUsername
 import com.jaldara.cn.ui.home.HomeLandingMainActivity
 
 import kotlinx.android.synthetic.main.register_customer_activity.*
@@ -927,7 +928,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 mUsername = user_name_edit_text.text.toString()
                 if (mUsername.isBlank()) {
                     user_name_text_input_layout.error = getString(R.string.usernameerror3)
-                } else if (!UtilPrivate.isValidUserName(mUsername)) {
+                } else if (!isValidUsername(mUsername)) {
                     user_name_text_input_layout.error = getString(R.string.usernameerror2)
                 } else {
                     user_name_text_input_layout.error = ""
@@ -1284,7 +1285,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
             !UtilPrivate.isValidName(last_name_edit_text.text.toString()) -> false
 
             user_name_edit_text.text.isBlank() -> false
-            !UtilPrivate.isValidUserName(user_name_edit_text.text.toString()) -> false
+            !isValidUsername(user_name_edit_text.text.toString()) -> false
 
             password_edit_text.text.isBlank() -> false
 

@@ -17,7 +17,7 @@ import app.input.ContentChangeListener
 import app.login.LoginModule
 import app.login.SignInNavigator
 import app.login.SignInType
-import app.login.util.PasswordChecker
+import app.account.profile.PasswordCriteriaChecker
 import o.x.a.sso.navigation.NavigationHelper
 import app.progressoverlay.ProgressOverlay
 import app.ui.showSnackbar
@@ -217,7 +217,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
      private fun updateSubmitButton(s: String) {
         // An empty field always disables the button.
         if (s.isNotEmpty()) {
-            val result = PasswordChecker.check(s, activity!!)
+            val result = PasswordCriteriaChecker.checkPassword(s, activity!!)
             // The string checked may come from either field. Because it must also equal the other
             // field, both values have passed the checker once the button turns on.
             if (result.allPassed()) {
@@ -323,7 +323,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
         }
         form_password.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
-                val result = PasswordChecker.check(content, activity!!)
+                val result = PasswordCriteriaChecker.checkPassword(content, activity!!)
                 setTipsVisible(password_error_layout, content.isBlank())
 
                 length_tip.setValid(result.hasMinLength())
@@ -336,7 +336,7 @@ class SetPasswordFragment : Fragment(), NavigationHelper {
         }
         form_confirm_password.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
-                val result = PasswordChecker.check(content, activity!!)
+                val result = PasswordCriteriaChecker.checkPassword(content, activity!!)
                 setTipsVisible(repeat_password_error_layout, content.isBlank())
 
                 repeat_length_tip.setValid(result.hasMinLength())

@@ -47,8 +47,8 @@ class CouponQrcodeDialogFragment : BaseDialogFragment() {
     private fun bindContent() {
 
         val couponName = arguments?.getString("key_coupon_name") ?: ""
-        binding.title = couponName
-        binding.code = arguments?.getString("key_qrcode_tips")
+        binding.setTitle(couponName)
+        binding.setCode(arguments?.getString("key_qrcode_tips"))
         // The bitmap is null when no account service is available. Missing content is encoded as
         // an empty string.
         val qrBitmap = AccountEntry.instance().accountService?.generateQrCodeBitmap(

@@ -1,0 +1,64 @@
+package com.jaldara.cn.account.revamp.member.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.MainApplication
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The member center that `sbuxcn://account-rewards` opens for a signed-in member: it shows the
+ * member's level as the server computes it from the member's stars (7 stars: the green level).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MemberCenterJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        MainApplication.instance.session.accessToken = "token"
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    @Test
+    fun rewardsLinkShowsTheMembersLevel() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-rewards"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(MemberCenterActivity::class.java.name, started.component?.className)
+        val centre = Robolectric.buildActivity(MemberCenterActivity::class.java, started).setup().get()
+        val level = { find(centre.window.decorView) { it is TextView && it.text.toString() == "Green level" } }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (level() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull("the member's level is not shown", level())
+    }
+}

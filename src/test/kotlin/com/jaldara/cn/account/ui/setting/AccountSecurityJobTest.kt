@@ -1,0 +1,97 @@
+package com.jaldara.cn.account.ui.setting
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.MainApplication
+import com.jaldara.cn.account.R
+import com.jaldara.cn.account.ui.setting.password.ChangePasswordActivity
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baseui.input.SbuxInputView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+
+/**
+ * Account security that `sbuxcn://account-security` opens for a signed-in member who has a
+ * password: its password row opens the change-password screen, a wrong current password shows the
+ * server's error, and the right one changes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSecurityJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        MainApplication.instance.session.accessToken = "token"
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    @Test
+    fun passwordIsChangedWithTheCurrentOneAndAWrongOneShowsTheServersError() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-security"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(AccountSecurityActivity::class.java.name, started.component?.className)
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java, started).setup().get()
+        val row = security.findViewById<TextView>(R.id.setOrModifyPassword)
+        idleUntil { row.text.toString() == security.getString(R.string.Change_password) }
+        assertEquals(security.getString(R.string.Change_password), row.text.toString())
+
+        security.findViewById<View>(R.id.changePasswordLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(security).nextStartedActivity
+        assertEquals(ChangePasswordActivity::class.java.name, opened.component?.className)
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, opened).setup().get()
+        val current = change.findViewById<SbuxInputView>(R.id.currentPassInput)
+        change.findViewById<SbuxInputView>(R.id.newPassInput).setInput("Latte#2025")
+        val submit = change.findViewById<View>(R.id.frap)
+
+        current.setInput("Mocha#1999")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val refused = change.getString(R.string.err_msr_reset_password_3014)
+        idleUntil { find(change.window.decorView) { it is TextView && it.text.toString() == refused } != null }
+        assertNotNull(find(change.window.decorView) { it is TextView && it.text.toString() == refused })
+
+        current.setInput("Coffee#2024")
+        submit.performClick()
+        val changed = change.getString(R.string.password_change_succeed)
+        idleUntil { ShadowToast.getTextOfLatestToast() == changed }
+        assertEquals(changed, ShadowToast.getTextOfLatestToast())
+        assertTrue(change.isFinishing)
+    }
+}
