@@ -55,4 +55,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/v2/user/detail" to SignInHandlers::userDetail,
     "/app-bff-api/auth/login/qrcode/status" to SignInHandlers::qrCodeScanned,
     "/app-bff-api/auth/login/qrcode/authorize" to SignInHandlers::qrCodeAuthorized,
+    // account (issue 28): profile
+    "/app-bff-api/auth/customers/update/patch" to AccountHandlers::updateProfile,
+    "/app-bff-api/auth/account/password/default" to AccountHandlers::hasPassword,
+    "/app-bff-api/customers/resetPassword" to AccountHandlers::changePassword,
+    "/app-bff-api/auth/revamp/member-center/member-info" to AccountHandlers::memberInfo,
 )
