@@ -41,4 +41,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
+    // push device registry
+    "/app-bff-lgc/auth/ams/devices/register" to PushHandlers::registerDevice,
 )

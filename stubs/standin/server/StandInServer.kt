@@ -73,7 +73,7 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
         val host = (request.getHeader("Host") ?: request.getHeader(":authority")).orEmpty().substringBefore(':')
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
         val body = request.body.readUtf8()
-        if (request.method == "POST" || request.method == "PUT") {
+        if (request.method == "POST" || request.method == "PUT" || request.method == "PATCH") {
             posted.getOrPut(host + path) { mutableListOf() }.add(body)
         }
         SignInHandlers.answer(path, request, body)?.let { return it }

@@ -62,6 +62,10 @@ open class MainApplication : Application(), Configuration.Provider {
   /** Tracks created activities and whether the app is in the background. */
   val activityTracker = ActivityTracker(this)
 
+  /** Whether JPush reports a connection; its receiver's skip flag (set while another push channel serves). */
+  var isJPushConnected: Boolean = false
+  var skipJPushReceiver: Boolean = false
+
   /** Provides location information */
   private val locationTrackerLazy = lazy { LocationTracker(this) }
 

@@ -1,9 +1,11 @@
 // Stand-in for the JPush SDK (cn.jiguang.sdk:jpush, not served on Maven Central): the entry points
 // the app calls. Registration is local: init assigns this install a registration id (kept in
 // SharedPreferences, as the SDK keeps the id its server assigns); tags and the badge number are
-// stored the same way.
+// stored the same way. The broadcasts the SDK sends to the app's receiver (action and extra names
+// below) are the SDK's; a notification the app posts itself is cleared through the platform.
 package cn.jpush.android.api;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,6 +14,16 @@ import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
+    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+
     private static final String PREFS = "jpush_standin";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_TAGS = "tags";
@@ -47,5 +59,18 @@ public class JPushInterface {
     /** Sets the launcher badge number the SDK shows; 0 clears it. */
     public static void setBadgeNumber(Context context, int number) {
         prefs(context).edit().putInt(KEY_BADGE, Math.max(0, number)).apply();
+    }
+
+    /** No push connection is kept: the stand-in has no server to connect to. */
+    public static boolean getConnectionState(Context context) {
+        return false;
+    }
+
+    /** Removes the notification shown under this id. */
+    public static void clearNotificationById(Context context, int notificationId) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancel(notificationId);
+        }
     }
 }

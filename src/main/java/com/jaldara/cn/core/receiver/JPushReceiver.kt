@@ -1,5 +1,6 @@
 package com.jaldara.cn.core.receiver
 
+import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -7,18 +8,12 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.net.Uri
 import cn.jpush.android.api.JPushInterface
+import app.push.PushEntry
 import com.jaldara.cn.R
-import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseBroadcastReceiver
 import com.jaldara.cn.core.composite.GaProvider
-import com.jaldara.cn.core.composite.JobProvider
-import com.jaldara.cn.core.data.DataManager
-import javax.inject.Inject
 
-class JPushReceiver : BaseBroadcastReceiver(), GaProvider, JobProvider {
-
-    @Inject
-    lateinit var datamanager : DataManager
+class JPushReceiver : BaseBroadcastReceiver(), GaProvider {
 
     init {
         // Runs on every receiver instance. Once a channel exists, recreating it under the same id
@@ -27,10 +22,9 @@ class JPushReceiver : BaseBroadcastReceiver(), GaProvider, JobProvider {
     }
 
     /**
-     * Lazy, so the lateinit datamanager is first read inside onReceive, after super.onReceive.
-     * Reading it before it is assigned throws.
+     * The push entry, which hands each push to the registered push processors of its type.
      */
-    private val mProcessor: PushProcessor by lazy { PushProcessor(datamanager, app) }
+    private val mProcessor: PushEntry by lazy { PushEntry() }
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
@@ -64,7 +58,11 @@ class JPushReceiver : BaseBroadcastReceiver(), GaProvider, JobProvider {
             }
 
             "cn.jpush.android.intent.NOTIFICATION_OPENED" -> {
-
+                val id = intent.extras?.getInt("cn.jpush.android.NOTIFICATION_ID") ?: 0
+                val title = intent.extras?.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE") ?: context.getString(R.string.app_name)
+                val alert = intent.extras?.getString("cn.jpush.android.ALERT") ?: ""
+                val extras = intent.extras?.getString("cn.jpush.android.EXTRA")
+                mProcessor.processOpened(context, id, title, alert, extras)
             }
             "cn.jpush.android.CONNECTION_CHANGE" -> {
                 // If the extra is absent, this reads as disconnected.
@@ -84,7 +82,7 @@ class JPushReceiver : BaseBroadcastReceiver(), GaProvider, JobProvider {
     companion object {
 
         @JvmStatic
-        fun createDefaultChannel(app: MobileApp) {
+        fun createDefaultChannel(app: Application) {
             // Notification channels exist only from API 26. Below that, nothing is created.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -96,7 +94,7 @@ class JPushReceiver : BaseBroadcastReceiver(), GaProvider, JobProvider {
                         .build()
                 // The sound is addressed by resource id, so renaming or removing starbucks_tone
                 // breaks this URI.
-                notificationChannel.setSound(Uri.parse("android.resource://" + app.packageName + "/" + R.raw.starbucks_tone), audioAttributes)
+                notificationChannel.setSound(Uri.parse("android.resource://" + app.packageName + "/" + R.raw.notification_sound), audioAttributes)
                 notificationManager.createNotificationChannel(notificationChannel)
             }
         }

@@ -1,0 +1,5 @@
+package com.jaldara.cn.core.composite
+
+interface FeedCardsHandler {
+    fun onFeedCards()
+}

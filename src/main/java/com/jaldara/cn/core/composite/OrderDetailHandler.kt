@@ -1,0 +1,7 @@
+package com.jaldara.cn.core.composite
+
+import com.google.gson.JsonObject
+
+interface OrderDetailHandler {
+    fun onUpdateOrderDetail(msg: JsonObject)
+}
