@@ -60,4 +60,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/account/password/default" to AccountHandlers::hasPassword,
     "/app-bff-api/customers/resetPassword" to AccountHandlers::changePassword,
     "/app-bff-api/auth/revamp/member-center/member-info" to AccountHandlers::memberInfo,
+    // push device registry
+    "/app-bff-lgc/auth/ams/devices/register" to PushHandlers::registerDevice,
 )
