@@ -43,7 +43,6 @@ class AccountMeTabJobTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        SignInHandlers.members["13800138001"] = SignInHandlers.Member("13800138001", "star_member", "Secret#123")
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
         StartupAgreeTermsInitializer().create(MainApplication.instance)
         shadowOf(Looper.getMainLooper()).idle()
@@ -51,7 +50,6 @@ class AccountMeTabJobTest {
 
     @After
     fun tearDown() {
-        SignInHandlers.members.clear()
         DeepLinkManager.interceptors.clear()
         server.stop()
     }
@@ -73,7 +71,7 @@ class AccountMeTabJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = signIn.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<SignInWithUserNameFragment>().single().requireView()
-        page.findViewById<SBTextInputLayout>(LoginR.id.account_input_layout).editText.setText("star_member")
+        page.findViewById<SBTextInputLayout>(LoginR.id.account_input_layout).editText.setText("coffee_member")
         page.findViewById<SBTextInputLayout>(LoginR.id.password_input_layout).editText.setText("Secret#123")
         page.findViewById<CheckBox>(LoginR.id.terms_checkbox).isChecked = true
         page.findViewById<android.view.View>(LoginR.id.login_button).performClick()
@@ -86,8 +84,8 @@ class AccountMeTabJobTest {
         val main = Robolectric.buildActivity(RevampMainActivity::class.java).setup().get()
         main.findViewById<SbuxBottomNavigationView>(R.id.bottom_navigation).getItemView(R.id.action_mine)!!.performClick()
         val name = { main.findViewById<TextView>(AccountR.id.user_info_name)?.text?.toString()?.trim() }
-        idleUntil { name() == "star_member" }
-        assertEquals("star_member", name())
+        idleUntil { name() == "coffee_member" }
+        assertEquals("coffee_member", name())
         assertEquals("WELCOME", main.findViewById<TextView>(AccountR.id.user_info_tier).text.toString())
         assertEquals("0", main.findViewById<TextView>(AccountR.id.user_info_points).text.toString())
     }
