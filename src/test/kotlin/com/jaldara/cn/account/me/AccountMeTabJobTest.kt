@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.SignInHandlers
 import standin.server.StandInServer
 import com.jaldara.cn.account.R as AccountR
 import com.jaldara.cn.login.R as LoginR
