@@ -70,7 +70,7 @@ class AccountMeTabJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = signIn.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<SignInWithUserNameFragment>().single().requireView()
-        page.findViewById<SBTextInputLayout>(LoginR.id.account_input_layout).editText.setText("coffee_member")
+        page.findViewById<SBTextInputLayout>(LoginR.id.account_input_layout).editText.setText("Lin")
         page.findViewById<SBTextInputLayout>(LoginR.id.password_input_layout).editText.setText("Secret#123")
         page.findViewById<CheckBox>(LoginR.id.terms_checkbox).isChecked = true
         page.findViewById<android.view.View>(LoginR.id.login_button).performClick()
@@ -83,8 +83,8 @@ class AccountMeTabJobTest {
         val main = Robolectric.buildActivity(RevampMainActivity::class.java).setup().get()
         main.findViewById<SbuxBottomNavigationView>(R.id.bottom_navigation).getItemView(R.id.action_mine)!!.performClick()
         val name = { main.findViewById<TextView>(AccountR.id.user_info_name)?.text?.toString()?.trim() }
-        idleUntil { name() == "coffee_member" }
-        assertEquals("coffee_member", name())
+        idleUntil { name() == "Lin" }
+        assertEquals("Lin", name())
         assertEquals("WELCOME", main.findViewById<TextView>(AccountR.id.user_info_tier).text.toString())
         assertEquals("0", main.findViewById<TextView>(AccountR.id.user_info_points).text.toString())
     }
