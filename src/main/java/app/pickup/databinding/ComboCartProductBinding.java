@@ -83,7 +83,7 @@ public abstract class ComboCartProductBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.subtotalText = subtotalText;
         this.productBinding = productBinding;
-        x0(this.productBinding);
+        setContainedBinding(this.productBinding);
     }
 
     public abstract void setProduct(@Nullable PickupProductInCart product);

@@ -89,7 +89,7 @@ public class PickupCartItemBinding extends PickupProductInCartBaseBinding {
 
     @Override
     public void setProductInCart(@Nullable com.jaldara.cn.mop.common.entry.PickupProductInCart ProductInCart) {
-        this.productInCart = ProductInCart;
+        this.mProductInCart = ProductInCart;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class PickupCartItemBinding extends PickupProductInCartBaseBinding {
         java.lang.String dataDefaultImage = null;
         java.lang.String dataName = null;
         boolean dataNew = false;
-        com.jaldara.cn.mop.common.entry.PickupProductInCart productInCart = this.productInCart;
+        com.jaldara.cn.mop.common.entry.PickupProductInCart productInCart = this.mProductInCart;
         boolean dataEmpty = false;
         boolean dataEmptyNot = false;
         int dataEmptyInt2Int1 = 0;
@@ -169,15 +169,15 @@ public class PickupCartItemBinding extends PickupProductInCartBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, dataDefaultImage);
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.productImage, dataNew);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productImage, dataNew);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataCustomization);
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.nameText, dataEmptyNot);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameText, dataEmptyNot);
             // Two lines when there is no customization and one otherwise. For example, a null or
             // "" customization gives 2, and "Oat milk" gives 1.
             this.quantityText.setMaxLines(dataEmptyInt2Int1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, dataName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionText, dataPreparingContent);
-            app.base.visibility.ViewVisibilityKt.setViewVisible(this.optionText, dataShowPreparing);
+            app.blur.ViewExtensionsKt.setViewVisible(this.optionText, dataShowPreparing);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalTextAndroidStringDrarovanProductQuantityDataQty);
         }
     }

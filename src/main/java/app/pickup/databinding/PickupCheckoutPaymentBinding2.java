@@ -74,7 +74,7 @@ public class PickupCheckoutPaymentBinding2 extends PickupCheckoutPaymentBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.jaldara.cn.mop.ui.PickupCheckoutPaymentHolder.PickupCheckoutVm paymentHandler = mPaymentHandler;
+    com.jaldara.cn.mop.ui.PickupCheckoutPaymentHolder.PickupCheckoutVm paymentHandler = this.paymentHandler;
     androidx.databinding.ObservableBoolean paymentHandlerSvcHandlerIsEnabled = null;
     androidx.databinding.ObservableField<java.lang.Integer> paymentHandlerSelectedPayMethod = null;
     androidx.databinding.ObservableBoolean paymentHandlerPaymentStatesD0 = null;
@@ -181,7 +181,7 @@ public class PickupCheckoutPaymentBinding2 extends PickupCheckoutPaymentBinding 
   public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
     // paymentHandler
-    com.jaldara.cn.mop.ui.PickupCheckoutPaymentHolder.PickupCheckoutVm paymentHandler = mPaymentHandler;
+    com.jaldara.cn.mop.ui.PickupCheckoutPaymentHolder.PickupCheckoutVm paymentHandler = this.paymentHandler;
     // paymentHandler != null
     boolean paymentHandlerJavaLangObjectNull = false;
 
@@ -275,7 +275,7 @@ public class PickupCheckoutPaymentBinding2 extends PickupCheckoutPaymentBinding 
 
   @Override
   public void setPaymentHandler(@Nullable com.jaldara.cn.mop.ui.PickupCheckoutPaymentHolder.PickupCheckoutVm PaymentHandler) {
-    this.mPaymentHandler = PaymentHandler;
+    this.paymentHandler = PaymentHandler;
     synchronized(this) {
       // Bit 0x8 appears in all three masks, so a new handler re-reads all three observables.
       mDirtyFlags |= 0x8L;

@@ -107,7 +107,7 @@ public class PickupProductInCartBinding extends PickupCartProductItemBinding  {
 
     @Override
     public void setProduct(@Nullable com.jaldara.cn.mop.common.entry.PickupProductInCart Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             // 0x2 marks the cart as changed; it is inside the 0x6 mask.
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class PickupProductInCartBinding extends PickupCartProductItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.mop.common.entry.PickupProductInCart cart = mProduct;
+        com.jaldara.cn.mop.common.entry.PickupProductInCart cart = this.product;
         float cartStockAvailableAlpha = 0f;
         // 0x6 is cart (0x2) or invalidate-all (0x4).
         long cartDirtyFlags = dirtyFlags & 0x6L;
@@ -252,18 +252,18 @@ public class PickupProductInCartBinding extends PickupCartProductItemBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartDefaultImage);
-            app.coffee.card.BindingAdaptersKt.setViewVisible(this.productImage, cartIsNew);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productImage, cartIsNew);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cartCustomization);
-            app.coffee.card.BindingAdaptersKt.setViewVisible(this.nameText, cartCustomizationVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameText, cartCustomizationVisible);
             // Two lines when there is no customization, one otherwise.
             this.priceText.setMaxLines(cartNameMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, cartName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, cartPreparingContent);
-            app.coffee.card.BindingAdaptersKt.setViewVisible(this.quantityText, cartShowPreparing);
+            app.blur.ViewExtensionsKt.setViewVisible(this.quantityText, cartShowPreparing);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionsText, priceString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, quantityString);
             // The status layout is visible only when stock is unavailable.
-            app.coffee.card.BindingAdaptersKt.setViewVisible(this.statusBinding.getRoot(), unavailableVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.statusBinding.getRoot(), unavailableVisible);
 
             // The row is fully opaque (1.0) in stock and dimmed to 0.7 otherwise.
             if (getBuildSdkInt() >= 11) {
