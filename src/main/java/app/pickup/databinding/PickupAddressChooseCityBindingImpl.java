@@ -16,7 +16,7 @@ import app.di.BR;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel;
 
-public class PickupAddressChooseCityBindingImpl extends PickupAddressChooseCityBinding {
+public class PickupAddressChooseCityBindingImpl extends PickupAddressChooseCityBinding2 {
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
