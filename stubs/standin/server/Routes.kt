@@ -41,4 +41,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
+    // delivery stores for an address, store detail and menu
+    "/mod/v4/store/list" to DeliveryHandlers::storeList,
+    "/mod/v1/store/detail" to DeliveryHandlers::storeDetail,
+    "/mod/v3/menu/detail" to DeliveryHandlers::menuDetail,
 )

@@ -66,7 +66,8 @@ public final class ViewModelComponent implements
     app.giftcard.entrance.GiftCardEntry.GiftCardEntryPoint,
     account.service.AccountEntry.AccountEntryPoint,
     app.invoice.InvoiceFeatureEntry.InvoiceDataManagerProvider,
-    app.login.LoginModule.Companion.LoginEntryPoint {
+    app.login.LoginModule.Companion.LoginEntryPoint,
+    app.di.ModEntry.ModEntryPoint {
   private final ApplicationContextModule appModule;
 
   private ViewModelComponent(ApplicationContextModule appModule) {
@@ -308,6 +309,10 @@ public final class ViewModelComponent implements
       app.combo.activity.injector.PickupComboActivityInjector,
       app.combo.activity.injector.PickupGroupComboActivityInjector,
       pickup.payment.activity.di.PickupPaymentDoneActivityInjector,
+      app.core.feature.delivery.payment.activity.DeliveryPaymentDoneActivityInjector,
+      app.core.feature.delivery.menu.activity.DeliveryActivityInjector,
+      app.delivery.devtool.injector.DeliveryDevToolsActivityInjector,
+      app.delivery.group.injector.DeliveryGroupOrderMenuActivityInjector,
       app.login.signin.SignInActivityInjector,
       o.x.fingerprint.injection.FingerprintTurnOnActivityInjector,
       app.login.signin.H5SliderActivityInjector,
@@ -1078,6 +1083,29 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectDeliveryPaymentDoneActivity(com.jaldara.cn.delivery.payment.activity.DeliveryPaymentDoneActivity activity) {
+      // No injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.menu.activity.DeliveryActivity activity) {
+      activity.headerBinding = couponComponentManager();
+      activity.modDataManager = getModDataManager();
+      activity.promotionsBinder = new com.jaldara.cn.delivery.widget.PromotionsBinder();
+    }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.delivery.devtool.activity.DeliveryDevToolsActivity activity) {
+      // No injected members.
+    }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.delivery.group.activity.DeliveryGroupOrderMenuActivity activity) {
+      activity.navigator = getModDataManager();
+      activity.promotionBinder = new com.jaldara.cn.delivery.widget.PromotionsBinder();
+    }
+
+    @Override
     public void inject(com.jaldara.cn.ui.signIn.SignInActivity activity) {
       activity.launchDialogManager = getEventTracker();
     }
@@ -1164,6 +1192,11 @@ public final class ViewModelComponent implements
       pickup.payment.fragment.di.PickupGoodCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupLuckyCoffeeDialogFragmentInjector,
       pickup.payment.fragment.di.PickupFissionDialogFragmentInjector,
+      app.core.feature.delivery.payment.fragment.DeliveryGoodCoffeeDialogFragmentInjector,
+      app.core.feature.delivery.payment.fragment.DeliveryFissionDialogFragmentInjector,
+      app.delivery.deeplink.DoneDialogInjector,
+      app.delivery.promotion.PaymentPromotionInjector,
+      app.delivery.receipt.dialog.injector.DrinkingHintDialogInjector,
       app.account.inject.AccountMembersInjector,
       app.profile.fragment.injector.ChooseBirthdayDialogFragmentInjector,
       app.profile.fragment.injector.NicknameEditorFragmentInjector,
@@ -1537,6 +1570,31 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.mop.payment.fragment.PickupFissionDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryGoodCoffeeDialogFragment(com.jaldara.cn.delivery.payment.fragment.DeliveryGoodCoffeeDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryFissionDialogFragment(com.jaldara.cn.delivery.payment.fragment.DeliveryFissionDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDoneDialog(com.jaldara.cn.delivery.ui.DeliveryDoneDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectPaymentPromotion(com.jaldara.cn.delivery.ui.promotion.PaymentPromotionFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDrinkingHintDialog(com.jaldara.cn.delivery.receipt.fragment.DeliveryDrinkingHintBottomSheetDialogFragment fragment) {
       // no injected members
     }
 
@@ -2563,5 +2621,48 @@ public final class ViewModelComponent implements
   app.auth.account.RegisterUseCase registerUseCase() {
     return new app.auth.account.RegisterUseCase(
         new app.di.provider.RegisterModule().provideRegisterRepository(loginUnifiedBffApiService()));
+  }
+
+  /**
+   * The delivery module's entry point (ModEntry.ModEntryPoint): the data manager over the module's
+   * BFF, UPS and rating services (ModApiServiceModule), the product repository on the same BFF
+   * service, and the retention-coupon service that the pickup entry shares; one each for the app.
+   */
+  private app.delivery.api.group.DeliveryApi modBffApiService;
+  private app.delivery.api.group.DeliveryGroupApi modDataManager;
+  private app.delivery.product.repository.ProductRepository modProductRepository;
+
+  synchronized app.delivery.api.group.DeliveryApi modBffApiService() {
+    if (modBffApiService == null) {
+      com.jaldara.cn.delivery.di.ModApiServiceModule module = new com.jaldara.cn.delivery.di.ModApiServiceModule();
+      modBffApiService = module.provideBffApiService(
+          module.provideBffRetrofit(module.provideModHttpClient(), module.provideModGsonConverter()));
+    }
+    return modBffApiService;
+  }
+
+  @Override
+  public synchronized app.delivery.api.group.DeliveryGroupApi getModDataManager() {
+    if (modDataManager == null) {
+      com.jaldara.cn.delivery.di.ModApiServiceModule module = new com.jaldara.cn.delivery.di.ModApiServiceModule();
+      modDataManager = module.provideModDataManager(new app.delivery.api.group.DeliveryDataManagerImpl(
+          app.core.MainApplication.instance, modBffApiService(),
+          module.provideModUpsApiService(module.provideUpsRetrofit(module.provideCommonHttpClient(), module.provideModUpsGsonConverter())),
+          module.provideModUnifiedBffApiService()));
+    }
+    return modDataManager;
+  }
+
+  @Override
+  public synchronized app.delivery.product.repository.ProductRepository getProductRepository() {
+    if (modProductRepository == null) {
+      modProductRepository = new app.delivery.product.repository.ProductRepositoryImpl(modBffApiService());
+    }
+    return modProductRepository;
+  }
+
+  @Override
+  public app.drarovan.coupon.repository.CouponService getCouponRepository() {
+    return getCouponRepository2();
   }
 }

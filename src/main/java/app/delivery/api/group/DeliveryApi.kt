@@ -104,9 +104,9 @@ interface DeliveryApi {
     @GET("mod/v1/activity/product/detail")
     suspend fun getActivityProductDetail(
         @Query("lang") place: String?,
-        @Query("store_id") storeId: String,
-        @Query("activity_id") activityId: String,
-        @Query("product_id") productId: String,
+        @Query("store_id") storeId: String?,
+        @Query("activity_id") activityId: String?,
+        @Query("product_id") productId: String?,
         @Query("type") type: Int?
     ): ResponseCommonData<DeliveryProduct>
 
@@ -447,8 +447,8 @@ interface DeliveryApi {
     @GET("mod/v3/product/detail")
     suspend fun getProductDetailInStore(
         @Query("lang") lang: String,
-        @Query("store_id") storeId: String,
-        @Query("product_id") productId: String,
+        @Query("store_id") storeId: String?,
+        @Query("product_id") productId: String?,
         @Query("type") type: Int?
     ): ResponseCommonData<DeliveryProduct>
 
@@ -459,9 +459,9 @@ interface DeliveryApi {
     @GET("mod/v3/combo/product/detail")
     suspend fun getComboProductDetail(
         @Query("lang") lang: String,
-        @Query("product_id") productId: String,
-        @Query("combo_id") comboId: String,
-        @Query("store_id") storeId: String,
+        @Query("product_id") productId: String?,
+        @Query("combo_id") comboId: String?,
+        @Query("store_id") storeId: String?,
         @Query("type") type: Int?
     ): ResponseCommonData<DeliveryProduct>
 

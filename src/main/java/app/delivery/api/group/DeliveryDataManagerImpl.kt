@@ -4,9 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
-import com.jaldara.cn.baselib.network.data.fetchData
-import com.jaldara.cn.baselib.network.data.withResponse
-import com.jaldara.cn.baselib.network.data.withRightData
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
 import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
 import com.jaldara.cn.delivery.cart.entity.SubmitOrderRequest
@@ -41,10 +38,10 @@ import com.jaldara.cn.delivery.common.model.DeliveryReviewOrderRequest
 import com.jaldara.cn.delivery.common.model.DeliverySubmittedOrder
 import com.jaldara.cn.delivery.common.model.DeliveryVerifyCheckBody
 import com.jaldara.cn.delivery.common.model.DeliveryVerifySendBody
-import com.jaldara.cn.delivery.common.model.PublicRatingDevice
-import com.jaldara.cn.delivery.common.model.PublicRatingRating
-import com.jaldara.cn.delivery.common.model.PublicRatingRequestData
-import com.jaldara.cn.delivery.common.model.PublicRatingStore
+import com.jaldara.cn.common.model.PublicRatingDevice
+import com.jaldara.cn.common.model.PublicRatingRating
+import com.jaldara.cn.common.model.PublicRatingRequestData
+import com.jaldara.cn.common.model.PublicRatingStore
 import com.jaldara.cn.delivery.common.model.UpdateGroupComboProductRequest
 import com.jaldara.cn.delivery.model.CancelOrderRequest
 import com.jaldara.cn.delivery.model.DeliveryInfo
@@ -55,6 +52,7 @@ import com.jaldara.cn.delivery.model.StoreListByProductRequestBody
 import com.jaldara.cn.delivery.receipt.entry.request.DeliveryInfoRequestBody
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
+import com.jaldara.cn.drarovan.model.DeliveryPromotionResponseV2
 import com.jaldara.cn.drarovan.model.FixedPriceComboRequest
 import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 import com.jaldara.cn.drarovan.model.NotifyPaymentSuccessRequest
@@ -67,24 +65,22 @@ import com.jaldara.cn.services.model.PayMethod
 import com.google.gson.JsonObject
 
 import retrofit2.Response
+import com.jaldara.cn.baselib.network.data.BffResponseWrapper
+import com.jaldara.cn.services.model.PayMethodResponse
 
 import app.analytics.mod.DeviceInfoHelper
-import app.analytics.mod.SentryUtil
 import app.core.MainApplication
 import app.delivery.session.DeliveryCartManager
 import o.x.a.h0.storeconfig.StoreMenuConfig
 import app.giftcard.cache.GiftCardRepository
 import app.drarovan.ext.getCurrentLocale
-import app.msr.card.MsrCardInfoFetcher
 import app.pickup.settings.DeliveryStore
 import app.util2.toBooleanOrFalse
-import app.util3.ApiRequestFactory
 import app.util3.AppVersion
-import app.util3.LocaleUtil
+import app.util3.LanguageManager as LocaleUtil
 import address.navigation.AddressNavigationProvider
-import lib.service.ServiceLocator
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -97,7 +93,7 @@ import okhttp3.ResponseBody
  * Implements DeliveryGroupApi by delegating to three services. Payment methods, invoiceable
  * orders, payment settings and fission go to mUpsApiService, ratings go to
  * modUnifiedBffApiService, and everything else goes to mBffApiService. Endpoints receive the
- * language in different forms (`locale`, LocaleUtil.getLocale(mApp).toString(), mApp.localeString,
+ * language in different forms (`locale`, LocaleUtil.getLocale(mApp).toString(), mApp.getLocaleString(),
  * getCurrentLocale()), so switching one endpoint to another form changes what the server receives.
  */
 class DeliveryDataManagerImpl(
@@ -110,16 +106,16 @@ class DeliveryDataManagerImpl(
      * AcceptAllPredicate answers true for every String?, null included, so this predicate never
      * rejects a value.
      */
-    override fun notifyPaymentSuccess(requestBody: NotifyPaymentSuccessRequest) =
-        mBffApiService.notifyPaymentSuccess(locale, requestBody)
+    override fun notifyPaymentSuccess(body: NotifyPaymentSuccessRequest) =
+        mBffApiService.notifyPaymentSuccess(locale, body)
             .withRightData(AcceptAllPredicate)
 
     /**
      * Each order in the result has initEnumValue() applied before it reaches subscribers. A null
      * orders list is passed through untouched.
      */
-    override fun getOrderList(requestBody: OrderListRequest) =
-        mBffApiService.getOrderList(getCurrentLocale(), requestBody)
+    override fun getOrderList(req: OrderListRequest) =
+        mBffApiService.getOrderList(getCurrentLocale(), req)
             .fetchData()
             .map(::initOrderList)
 
@@ -127,15 +123,15 @@ class DeliveryDataManagerImpl(
         mBffApiService.clearGroupCart(locale, body)
             .fetchData()
 
-    override fun getMarketingInfo(version: String, city: String, storeId: String) =
-        mBffApiService.getMenuMarketingWindow(version, city, storeId, LocaleUtil.getLocale(mApp).toString())
+    override fun getMarketingInfo(productId: String, storeId: String, lang: String) =
+        mBffApiService.getMenuMarketingWindow(productId, storeId, lang, LocaleUtil.getLocale(mApp).toString())
             .fetchData()
 
     /**
      * When no location is known, an empty string is sent as the ad code.
      */
-    override fun getPromotionInfo(storeId: String, city: String, appVersion: String) = mBffApiService
-        .getPromotionList(storeId, city, locale, mApp.locationTracker.value?.adCode ?: "", appVersion)
+    override fun getPromotionInfo(storeId: String, city: String, appVersion: String): Single<DeliveryPromotionResponseV2> = mBffApiService
+        .getActivePromotionList(storeId, city, locale, mApp.locationTracker.location?.adCode ?: "", appVersion)
         .doOnError {
             // An exception thrown inside doOnError is combined by RxJava 2 with the upstream error
             // into a CompositeException. Subscribers therefore do not receive this DataException
@@ -165,7 +161,7 @@ class DeliveryDataManagerImpl(
      * The asset is picked by the app language, citiesZh.json for Chinese and citiesEn.json
      * otherwise. A missing asset makes open() throw.
      */
-    override fun loadCachedLists(): HashMap<String, ArrayList<String>> {
+    override fun loadConfigMap(): HashMap<String, ArrayList<String>> {
         val isChinese = LocaleUtil.isChineseLanguage(mApp)
         return InputStreamReader(mApp.assets.open(if (isChinese) "citiesZh.json" else "citiesEn.json"))
             .use {
@@ -176,15 +172,16 @@ class DeliveryDataManagerImpl(
             }
     }
 
-    override suspend fun getCampaignLink(): DeliveryIntroduceResponse? {
-        // Returns null whenever the response carries no data; no error is raised for that case.
-        return mBffApiService.getMenuCampaignLink(mApp.locationTracker.value?.adCode ?: "").data
+    override suspend fun getIntroduce(): DeliveryIntroduceResponse {
+        // A response without data is an error: the caller's request wrapper reports it.
+        val response = mBffApiService.getMenuCampaignLink(mApp.locationTracker.location?.adCode ?: "")
+        return response.data ?: throw DataException(0, response.message, response.code.toString())
     }
 
-    override fun getGroupCartDetail(body: DeliveryGroupOrderCartDetailRequest) =
+    override fun getGroupCartDetail(req: DeliveryGroupOrderCartDetailRequest) =
         mBffApiService
-            .getGroupCartDetail(if (mApp.isLocaleEnabled()) "zh_CN" else "en_US", body)
-            .withResponse { wrapper, _ ->
+            .getGroupCartDetail(if (mApp.isLocaleEnabled()) "zh_CN" else "en_US", req)
+            .withResponse { wrapper ->
                 when (wrapper.code) {
                     // A 100 code with null data is treated as an error and reports code "100".
                     100 -> {
@@ -207,96 +204,96 @@ class DeliveryDataManagerImpl(
                 }
             }
 
-    override fun cancelGroupOrder(body: DeliveryGroupOrderCancelRequest) =
-        mBffApiService.closeGroupOrder(locale, body)
+    override fun cancelGroupOrder(req: DeliveryGroupOrderCancelRequest) =
+        mBffApiService.closeGroupOrder(locale, req)
             .fetchData()
 
-    override fun unlockGroupOrder(body: DeliveryGroupOrderUnlockRequest) =
-        mBffApiService.unlockGroupOrder(locale, body)
+    override fun unlockGroupOrder(req: DeliveryGroupOrderUnlockRequest) =
+        mBffApiService.unlockGroupOrder(locale, req)
             .fetchData()
 
-    override fun updateGroupOrderStatus(body: DeliveryGroupOrderUpdateStatusRequest) =
-        mBffApiService.syncGroupShoppingStatus(locale, body)
+    override fun updateGroupOrderStatus(req: DeliveryGroupOrderUpdateStatusRequest) =
+        mBffApiService.syncGroupShoppingStatus(locale, req)
             .fetchData()
 
-    override fun addGroupProductRx(body: DeliveryGroupAddProductBody) =
+    override fun addGroupProduct(body: DeliveryGroupAddProductBody) =
         mBffApiService.addGroupCartProduct(locale, body)
             .fetchData()
 
-    override suspend fun addGroupProduct(body: DeliveryGroupAddProductBody) =
+    override suspend fun addGroupProductAsync(body: DeliveryGroupAddProductBody) =
         mBffApiService.addGroupProductToCart(locale, body)
 
-    override suspend fun customizeCart(body: DeliveryCartCustomizationBody): ResponseCommonData<JsonObject> {
+    override suspend fun addToCart(body: DeliveryCartCustomizationBody): ResponseCommonData<JsonObject> {
         return mBffApiService.submitProductCustomizationToCart(body)
     }
 
-    override fun batchUpdateGroupOrder(body: DeliveryGroupOrderBatchUpdateRequest) =
-        mBffApiService.batchUpdateGroupProductInCart(body)
+    override fun batchUpdateGroupOrder(req: DeliveryGroupOrderBatchUpdateRequest) =
+        mBffApiService.batchUpdateGroupProductInCart(req)
             .fetchData()
 
     override fun updateGroupProduct(body: DeliveryGroupUpdateProductBody) =
         mBffApiService.updateGroupCartProduct(locale, body)
             .fetchData()
 
-    override suspend fun customizeActivityCart(body: DeliveryActivityCartCustomizationBody): ResponseCommonData<JsonObject> {
+    override suspend fun addActivityToCart(body: DeliveryActivityCartCustomizationBody): ResponseCommonData<JsonObject> {
         return mBffApiService.submitActivityCustomizationToCart(body)
     }
 
-    override suspend fun updateGroupComboProduct(request: UpdateGroupComboProductRequest) =
-        mBffApiService.updateComboProductQty(locale, request)
+    override suspend fun updateGroupCombProductAsync(body: UpdateGroupComboProductRequest) =
+        mBffApiService.updateComboProductQty(locale, body)
 
-    override suspend fun addComboToGroupCart(body: DeliveryGroupComboCartBody) =
+    override suspend fun addGroupComboToCart(body: DeliveryGroupComboCartBody) =
         mBffApiService.addComboToGroupCart(locale, body)
 
-    override suspend fun updateGroupComboProductAsync(body: DeliveryGroupUpdateProductBody) =
-        mBffApiService.updateGroupCart(locale, body)
+    override suspend fun updateGroupProductAsync(body: DeliveryGroupUpdateProductBody) =
+        nonNullData(mBffApiService.updateGroupCart(locale, body))
 
-    override suspend fun customizeComboCart(body: DeliveryComboCartCustomizationBody) =
+    override suspend fun addComboToCart(body: DeliveryComboCartCustomizationBody) =
         mBffApiService.submitComboCustomizationToCart(body)
 
-    override suspend fun getCalleVioMenuDetail(storeId: String, groupCode: String, menuType: Int?) =
-        mBffApiService.getCalleVioMenuDetail(storeId, groupCode, mApp.localeString, menuType)
+    override suspend fun getMealMenuDetail(productId: String, orderId: String, reuseSource: Int?) =
+        mBffApiService.getCalleVioMenuDetail(productId, orderId, mApp.getLocaleString(), reuseSource)
 
-    override fun getMealPromotionInfo(body: DeliveryCalleVioPromotionInfoRequest) =
-        mBffApiService.getCalleVioPromotionInfo(locale, body)
+    override fun getMealPromotionInfo(req: DeliveryCalleVioPromotionInfoRequest) =
+        mBffApiService.getCalleVioPromotionInfo(locale, req)
             .fetchData()
 
-    override suspend fun updateCalleVioCart(request: DeliveryCalleVioUpdateCartRequest) =
-        mBffApiService.editCalleVioCart(locale, request)
+    override suspend fun updateCalleVioCart(body: DeliveryCalleVioUpdateCartRequest) =
+        mBffApiService.editCalleVioCart(locale, body)
 
     /**
      * Both the ad code and the selected store's city fall back to an empty string when unknown.
      */
-    override fun getBillDetail(orderId: String, type: String) =
+    override fun getBillDetail(groupOrderId: String, msgId: String) =
         mBffApiService.getGroupBill(
             locale,
-            orderId,
-            type,
-            mApp.locationTracker.value?.adCode ?: "",
+            groupOrderId,
+            msgId,
+            mApp.locationTracker.location?.adCode ?: "",
             ModStoreManagement.selectedStore.value?.city ?: ""
         ).fetchData()
 
-    override suspend fun getEpidemicInfo(platform: String, storeId: String) =
-        mBffApiService.getRiderEpidemicInfo(LocaleUtil.getLocale(mApp).toString(), platform, storeId)
+    override suspend fun getEpidemic(storeId: String, lang: String) =
+        mBffApiService.getRiderEpidemicInfo(LocaleUtil.getLocale(mApp).toString(), storeId, lang)
 
     /**
      * Unlike getBillDetail, poiId and city are sent as null here, not "", when they are unknown.
      */
-    override fun inviteGroupMembers(requestBody: DeliveryGroupInviteRequest) =
+    override fun inviteGroupMembers(req: DeliveryGroupInviteRequest) =
         mBffApiService.inviteToGroupOrder(
-            requestBody = requestBody,
-            locale = locale,
-            poiId = mApp.locationTracker.value?.adCode,
+            groupOrderInfo = req,
+            lang = locale,
+            adCode = mApp.locationTracker.location?.adCode,
             city = DeliveryCartManager.store?.city
         ).fetchData()
 
     override fun invoiceableOrders(
-        orders: String?,
-        version: String?,
-        type: String?,
-        invoiceType: Int?,
-        isOversea: Int?
-    ) = mUpsApiService.getInvoiceableOrders(orders, version, type, invoiceType, isOversea, mApp.localeString)
+        startDate: String,
+        endDate: String,
+        channel: String,
+        pageIndex: Int?,
+        pageSize: Int?
+    ) = mUpsApiService.getInvoiceableOrders(startDate, endDate, channel, pageIndex, pageSize, mApp.getLocaleString())
         .fetchData()
 
     /**
@@ -306,21 +303,21 @@ class DeliveryDataManagerImpl(
     override fun checkExistingOrder() =
         mBffApiService.getGroupOrderExist(
             locale,
-            mApp.locationTracker.value?.adCode ?: "",
+            mApp.locationTracker.location?.adCode ?: "",
             DeliveryCartManager.store?.city
                 ?: ModStoreManagement.selectedStore.value?.city ?: ""
         ).fetchData()
 
-    override fun createGroupOrder(body: DeliveryGroupOrderCreateRequest) =
+    override fun createGroupOrder(req: DeliveryGroupOrderCreateRequest) =
         mBffApiService.createGroupOrder(
-            locale = locale,
-            requestBody = body,
-            poiId = mApp.locationTracker.value?.adCode,
-            city = DeliveryCartManager.store?.city
+            lang = locale,
+            groupOrderInfo = req,
+            adCode = mApp.locationTracker.location?.adCode ?: "",
+            city = DeliveryCartManager.store?.city ?: ""
         ).fetchData()
 
     override fun getGroupConfig() =
-        mBffApiService.getGroupConfig(mApp.localeString)
+        mBffApiService.getGroupConfig(mApp.getLocaleString())
             .fetchData()
 
     companion object {
@@ -342,48 +339,48 @@ class DeliveryDataManagerImpl(
     val locale: String
         get() = if (LocaleUtil.isChineseLanguage(mApp)) "zh_CN" else "en_US"
 
-    override suspend fun getFixedPriceCombo(request: FixedPriceComboRequest): ResponseCommonData<FixedPriceComboResponse> {
-        return mBffApiService.getFixedPriceComboMenu(mApp.localeString, request)
+    override suspend fun getFixedPriceCombo(req: FixedPriceComboRequest): ResponseCommonData<FixedPriceComboResponse> {
+        return mBffApiService.getFixedPriceComboMenu(mApp.getLocaleString(), req)
     }
 
     override suspend fun getMenuDetail(
-        storeId: String?,
-        groupDepth: Int?,
-        groupNum: Int?,
-        size: Int,
-        isDelivery: Int?,
-        cursor: String?
+        storeId: String,
+        pageIndex: Int?,
+        pageSize: Int?,
+        menuType: Int,
+        source: Int?,
+        productId: String?
     ): ResponseCommonData<DeliveryMenuResponseData> {
         return mBffApiService.getMenuDetail(
             storeId = storeId,
-            acceptLanguage = LocaleUtil.getLocale(mApp).toString(),
-            groupDepth = groupDepth,
-            groupNum = groupNum,
-            size = size,
-            isDelivery = isDelivery,
-            cursor = cursor
+            lang = LocaleUtil.getLocale(mApp).toString(),
+            type = pageIndex,
+            groupOrder = pageSize,
+            menuNo = menuType,
+            scene = source,
+            city = productId ?: ModStoreManagement.selectedStore.value?.city.orEmpty()
         )
     }
 
-    override suspend fun getMenuList(
-        size: Int?,
-        groupNum: Int?
+    override suspend fun getMenu(
+        pageIndex: Int?,
+        pageSize: Int?
     ): ResponseCommonData<DeliveryMenuResponseData> {
         return mBffApiService.getMenuDetailCommon(
-            acceptLanguage = LocaleUtil.getLocale(mApp).toString(),
-            size = size,
-            groupNum = groupNum
+            lang = LocaleUtil.getLocale(mApp).toString(),
+            type = pageIndex,
+            scene = pageSize
         )
     }
 
     /**
-     * The paging and store arguments are not used. Any Exception yields an empty list, so callers
+     * The paging and type arguments are not used. Any Exception yields an empty list, so callers
      * cannot tell a failed load from a user with no addresses.
      */
     override suspend fun getAddressList(
-        pagenation: Int?,
+        pageIndex: Int?,
         pageSize: Int?,
-        storeId: String?
+        type: String
     ): List<CustomerAddress> {
         return try {
             AddressNavigationProvider.getAddressDataByForce()
@@ -392,55 +389,54 @@ class DeliveryDataManagerImpl(
         }
     }
 
-    override suspend fun getOrderData(body: DeliveryOrderDetailRequest): ResponseCommonData<DeliveryOrderData> {
-        return mBffApiService.fetchOrderDetail(getCurrentLocale(), body)
+    override suspend fun getOrderDetailAsync(req: DeliveryOrderDetailRequest): ResponseCommonData<DeliveryOrderData> {
+        return mBffApiService.getOrderDetail(getCurrentLocale(), req)
     }
 
     override suspend fun fetchStoreList(
         body: StoreListRequestBody,
-        isDefaultStoreList: Boolean
+        showLoading: Boolean
     ): ResponseCommonData<DeliveryStoreListResponse> {
         val isZh = LocaleUtil.getLocale(mApp).toString()
-        val response = mBffApiService.getStoreList(body, isZh, mApp.locationTracker.value?.adCode)
+        val response = mBffApiService.getStoreList(body, isZh, mApp.locationTracker.location?.adCode)
         // Only the default store list refreshes StoreMenuConfig. This happens before the response
         // is returned, so callers see the updated config. response.data may be null here.
-        if (isDefaultStoreList) {
+        if (showLoading) {
             StoreMenuConfig.updateFromStoreListResponse(response.data)
         }
         return response
     }
 
-    override suspend fun fetchStoreListByProduct(body: StoreListByProductRequestBody) =
+    override suspend fun getStoreListByProduct(body: StoreListByProductRequestBody) =
         mBffApiService.changeStoreByProduct(body, LocaleUtil.getLocale(mApp).toString())
 
-    override suspend fun cancelOrder(body: CancelOrderRequest) =
-        mBffApiService.countermandOrder(locale, body)
+    override suspend fun cancelOrder(req: CancelOrderRequest) =
+        mBffApiService.countermandOrder(locale, req)
 
-    override suspend fun submitOrder(bodyDto: SubmitOrderRequest): ResponseCommonData<DeliverySubmittedOrder> {
-        return mBffApiService.submitOrder(locale, bodyDto)
+    override suspend fun submitOrder(req: SubmitOrderRequest): ResponseCommonData<DeliverySubmittedOrder> {
+        return mBffApiService.submitOrder(locale, req)
     }
 
-    override fun getPayMethods(
-        price: Int,
-        orderId: String?,
-        hasVirtualProducts: Int,
-        ticket: Boolean?
-    ): Observable<List<PayMethod>> {
-        // getLocale2() supplies the selected store's id, or "" when no store is selected.
-        return mUpsApiService.getPayMethod(
+    override fun getPayMethod(
+        amount: Int,
+        storeId: String?,
+        orderType: Int,
+        isGroupOrder: Boolean?
+    ): Single<List<PayMethod>> {
+        // Without a store id, the selected store's id (or "") is sent.
+        return mUpsApiService.getPayMethodsLegacy(
             DeliveryPayMethodRequest(
                 4,
                 1464,
                 "YOUR_PAYMENT_APP_ID",
                 DeliveryExtend(
-                    price,
-                    hasVirtualProducts,
-                    if (ticket.toBooleanOrFalse()) {
+                    amount,
+                    orderType,
+                    if (isGroupOrder.toBooleanOrFalse()) {
                         11
                     } else null
                 ),
-                getLocale2(),
-                orderId
+                storeId ?: getLocale2()
             )
         )
             .doOnError {
@@ -474,43 +470,43 @@ class DeliveryDataManagerImpl(
         DeviceInfoHelper.getTimezone()
     )
 
-    override fun getPaymentList() = mUpsApiService.paymentSettings()
+    override fun getPaymentSettings() = mUpsApiService.paymentSettings()
         .fetchData()
 
-    override suspend fun getComboMenu(request: ComboMenuRequest) =
-        mBffApiService.getComboMenu(locale, request)
+    override suspend fun getComboMenu(req: ComboMenuRequest) =
+        mBffApiService.getComboMenu(locale, req)
 
     override suspend fun getTimeList(
-        storeCode: String,
-        isSupportEarliestTime: Boolean,
-        isOpenRushHour: Boolean,
-        isRealNameVerified: Boolean,
-        orderAmount: Float?,
-        orderChannel: Int?
+        storeId: String,
+        isReserve: Boolean,
+        isGroupOrder: Boolean,
+        isPreOrder: Boolean,
+        distance: Float?,
+        deliveryType: Int?
     ): ResponseCommonData<TimeListResponse> {
-        // The two rush-hour and earliest-time flags go to the server as "Y"/"N" strings, while
-        // isRealNameVerified is sent as a Boolean.
+        // The today and future flags go to the server as "Y"/"N" strings, while the plus flag is
+        // sent as a Boolean.
         return mBffApiService.getPreOrderTimeList(
-            acceptLanguage = mApp.localeString,
-            storeCode = storeCode,
-            isSupportEarliestTime = if (isSupportEarliestTime) "Y" else "N",
-            isOpenRushHour = if (isOpenRushHour) "Y" else "N",
-            isRealNameVerified = isRealNameVerified,
-            orderAmount = orderAmount,
-            orderChannel = orderChannel
+            lang = mApp.getLocaleString(),
+            storeId = storeId,
+            today = if (isReserve) "Y" else "N",
+            future = if (isGroupOrder) "Y" else "N",
+            plusType = isPreOrder,
+            distance = distance,
+            deliveryProvider = deliveryType
         )
     }
 
-    override suspend fun customizeComboProduct(body: ComboCustomizationRequestBody): JsonObject {
-        return mBffApiService.submitComboCustomization(mApp.localeString, body)
+    override suspend fun getComboCustomization(body: ComboCustomizationRequestBody): JsonObject {
+        return mBffApiService.submitComboCustomization(mApp.getLocaleString(), body)
     }
 
-    override suspend fun getProductDetail(platform: String?, groupCode: String?, productCode: String?, menuType: Int?): ResponseCommonData<DeliveryProduct> {
-        return mBffApiService.getComboProductDetail(locale, platform, groupCode, productCode, menuType)
+    override suspend fun getProductDetailAsync(productId: String, storeId: String, lang: String, source: Int?): ResponseCommonData<DeliveryProduct> {
+        return mBffApiService.getComboProductDetail(locale, productId, storeId, lang, source)
     }
 
-    override fun getProductByStore(storeId: String, comboId: String, productId: String, reserveType: Int?): Observable<DeliveryProduct> {
-        return mBffApiService.getComboProduct(locale, storeId, comboId, productId, reserveType)
+    override fun getProductDetail(productId: String, storeId: String, lang: String, source: Int?): Single<DeliveryProduct> {
+        return mBffApiService.getComboProductDetailRx(locale, productId, storeId, lang, source)
             .doOnError {
                 throw DataException(0, it.message, "unknown error")
             }
@@ -532,134 +528,129 @@ class DeliveryDataManagerImpl(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override suspend fun refundOrder(bodyDto: DeliveryOrderRefundBody) =
-        mBffApiService.refundUserOrder(mApp.localeString, bodyDto)
+    override suspend fun refundOrder(body: DeliveryOrderRefundBody) =
+        mBffApiService.refundUserOrder(mApp.getLocaleString(), body)
 
-    override suspend fun getInsuranceRedirect() = mBffApiService.getInsuranceConfig(mApp.localeString)
+    override suspend fun getInsuranceRedirect() = nonNullData(mBffApiService.getInsuranceConfig(mApp.getLocaleString()))
 
-    override fun getOrderShare(request: DeliveryOrderShareRequestBody) =
-        mBffApiService.shareOrder(request, locale)
+    override fun getOrderShare(body: DeliveryOrderShareRequestBody) =
+        mBffApiService.shareOrder(body, locale)
             .fetchData()
 
-    override suspend fun shareOrder(requestBody: DeliveryOrderShareRequestBody) =
-        mBffApiService.shareOrderData(requestBody, locale)
+    override suspend fun getOrderShareAsync(body: DeliveryOrderShareRequestBody) =
+        mBffApiService.getOrderShareInfo(body, locale)
 
     override suspend fun calculateDiscount(body: RequestBody) =
-        mBffApiService.calculateComboDiscount(body, mApp.localeString)
+        mBffApiService.calculateComboDiscount(body, mApp.getLocaleString())
 
-    override fun isEnabled() = DeliveryStore.isDeliveryAllowed()
+    override fun isEnabled() = DeliveryStore.isDeliveryAllowed
 
-    override fun reset() {
+    override fun clear() {
         // Sets the saved-terms flag to true; it does not clear it.
         DeliveryStore.updateSavedTerms(true)
     }
 
-    override fun getFissionDetail(requestBody: DeliveryFissionRequest) =
-        mUpsApiService.initiateFissionObservable(locale, requestBody)
+    override fun initiateFissionObservable(request: DeliveryFissionRequest) =
+        mUpsApiService.initiateFissionObservable(locale, request)
             .fetchData()
 
-    override suspend fun initiateFission(requestBody: DeliveryFissionRequest) =
-        mUpsApiService.initiateFission(locale, requestBody)
+    override suspend fun initiateFission(request: DeliveryFissionRequest) =
+        mUpsApiService.initiateFission(locale, request)
 
-    override fun resubmitOrder(requestBody: ResubmitRequest) =
-        mBffApiService.resubmitOrder(locale, requestBody)
+    override fun resubmitOrder(req: ResubmitRequest) =
+        mBffApiService.resubmitOrder(locale, req)
             .fetchData()
 
     /**
-     * A missing session token or user id is sent as an empty string. Without orderData, the store
+     * A missing session token or user id is sent as an empty string. Without the order, the store
      * id and name are null. The store's third field is always null.
      */
-    override fun submitOrderRecord(
-        deliveryOrderId: String,
+    override fun submitRating(
+        orderId: String,
         rating: Int,
         ratingType: Int,
-        message: String,
-        orderData: DeliveryOrderData?
-    ) = modUnifiedBffApiService.submitRating(
+        comment: String,
+        order: DeliveryOrderData?
+    ): Single<Response<BffResponseWrapper<Any>>> = modUnifiedBffApiService.submitRating(
         PublicRatingRequestData(
-            MainApplication.get()?.session?.sessionToken ?: "",
-            mApp?.session?.userId ?: "",
-            mApp.session.store,
-            AppVersion.getVersionName(),
-            message,
+            mApp.session.firstName,
+            mApp.session.lastName,
+            mApp.session.email,
+            AppVersion.version,
+            comment,
             PublicRatingRating(rating, ratingType),
-            deliveryOrderId,
-            createRatingDevice(MainApplication.get()),
-            PublicRatingStore(orderData?.store?.id, orderData?.store?.name, null)
+            orderId,
+            createRatingDevice(mApp),
+            PublicRatingStore(order?.store?.id, order?.store?.name, null)
         )
     )
-
-    override fun getUserToken() = ApiRequestFactory.createAuthHeader(mApp.accessToken)
-
-    /**
-     * Returns null when no MsrCardInfoFetcher is registered under "key_MsrCardInfoFetcher", as
-     * well as when it finds no card.
-     */
-    override fun getMsrCardNumber(): String? =
-        ServiceLocator.getService(MsrCardInfoFetcher::class.java, "key_MsrCardInfoFetcher")
-            ?.findLiveMsrCardNumber()
 
     override suspend fun getDeliveryInfo(body: DeliveryInfoRequestBody): ResponseCommonData<DeliveryInfo> {
         return mBffApiService.getDeliveryInfo(locale, body)
     }
 
-    override fun reviewOrder(requestBody: DeliveryReviewOrderRequest) =
-        mBffApiService.reviewOrder(locale, requestBody)
+    override fun reviewOrder(req: DeliveryReviewOrderRequest) =
+        mBffApiService.reviewOrder(locale, req)
             .fetchData()
 
-    override fun getOrderDetail(request: DeliveryOrderDetailRequest) =
-        mBffApiService.getOrderDetail(getCurrentLocale(), request)
-            .fetchData(OrderDetailSentryLogger)
+    override fun getOrderDetail(req: DeliveryOrderDetailRequest) =
+        mBffApiService.getOrderDetailRx(getCurrentLocale(), req)
+            .fetchData()
             .map(::initOrderData)
 
-    override fun sendVerifyCode(requestBody: DeliveryVerifySendBody) =
-        mBffApiService.sendVerifyCode(locale, requestBody)
+    override fun sendVerifyCode(body: DeliveryVerifySendBody) =
+        mBffApiService.sendVerifyCode(locale, body)
             .fetchData()
 
-    override fun checkVerifyCode(requestBody: DeliveryVerifyCheckBody) =
-        mBffApiService.checkVerifyCode(locale, requestBody)
+    override fun checkVerifyCode(body: DeliveryVerifyCheckBody) =
+        mBffApiService.checkVerifyCode(locale, body)
             .fetchData()
 
-    override suspend fun getCustomizationDetail(body: CustomizationRequestBody, trackedProduct: String?): JsonObject {
-        return mBffApiService.getCustomization(LocaleUtil.getLocale(mApp).toString(), trackedProduct, body = body)
+    override suspend fun getCustomizationDetail(body: CustomizationRequestBody, storeId: String?): JsonObject {
+        return mBffApiService.getCustomization(LocaleUtil.getLocale(mApp).toString(), storeId.orEmpty(), params = body)
     }
 
-    override suspend fun getStoreDetail(id: String) = mBffApiService.getStoreDetail(id, LocaleUtil.getLocale(mApp).toString())
+    override suspend fun getStoreDetail(storeId: String) = mBffApiService.getStoreDetail(storeId, LocaleUtil.getLocale(mApp).toString())
 
-    override suspend fun getGroupPayment(
-        storeCode: String,
-        reserveTime: String,
-        payType: String,
-        billId: String?,
-        reserveType: Int?,
-        reserveSource: String?,
-        tenantCode: Int
+    override suspend fun getProductCustomization(
+        productId: String,
+        storeId: String,
+        lang: String,
+        specId: String,
+        source: Int?,
+        orderId: String,
+        quantity: Int
     ): JsonObject {
-        // The service takes reserveType before billId, which is the reverse of this method's
-        // parameter order. Keep the positional order when editing either signature.
-        return mBffApiService.getGroupPayment(LocaleUtil.getLocale(mApp).toString(), storeCode, reserveTime, payType, reserveType, billId, reserveSource, tenantCode)
+        return mBffApiService.getActivityCustomization(lang, storeId, specId, productId, source, orderId,
+            ModStoreManagement.selectedStore.value?.city.orEmpty(), quantity)
     }
 
-    override suspend fun getProductSnapshot(
-        storeCode: String?,
-        groupCode: String?,
-        productCode: String?,
-        menuType: Int?
+    override suspend fun getProductAsync(
+        productId: String,
+        storeId: String,
+        lang: String,
+        source: Int?
     ): ResponseCommonData<DeliveryProduct> {
-        return mBffApiService.getProductDetailInStore(locale, storeCode, groupCode, productCode, menuType)
+        return mBffApiService.getProductDetailInStore(lang, storeId, productId, source)
     }
 
     /**
      * Despite the name, this returns the selected store's id, or "" when none is selected.
      */
-    override fun getLocale2() = ModStoreManagement.selectedStore.value?.id ?: ""
+    fun getLocale2() = ModStoreManagement.selectedStore.value?.id ?: ""
 
-    override fun getProductInfo(storeId: String, productId: String, reserveType: Int?) =
-        mBffApiService.productDetail(
+    override fun getLang() = locale
+
+    override fun getChannel() = "app"
+
+    override fun getPlatform() = "Android"
+
+    override fun getProduct(productId: String, storeId: String, source: Int?) =
+        mBffApiService.getProductDetail(
             lang = LocaleUtil.getLocale(mApp).toString(),
             storeId = storeId,
             productId = productId,
-            type = reserveType
+            type = source
         )
             .doOnError {
                 throw DataException(0, it.message, "unknown error")
@@ -670,7 +661,6 @@ class DeliveryDataManagerImpl(
                     // the same error.
                     response.body()?.let {
                         if (it.code == 100) {
-                            it.data?.let { }
                             it.data ?: throw DataException(0, null, "unknown error")
                         } else {
                             // Non-100 codes surface with the server message and the code as a
@@ -685,22 +675,42 @@ class DeliveryDataManagerImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    override fun getCouponStatusInMod(id: String, posId: String, storeId: String): Observable<ResponseBody> {
-        return mBffApiService.getCouponProducts(id, posId, storeId, mApp.localeString)
+    override fun getCouponStatusInMod(couponId: String, storeId: String, lang: String): Single<ResponseBody> {
+        return mBffApiService.getCouponStatusInMod(couponId, storeId, lang, mApp.getLocaleString())
     }
 
-    override fun getSvcArtworkModel(id: String, code: String): SvcArtworkModel? {
-        return GiftCardRepository.findSvcArtworkModel(id, code)
+    override fun getSvcArtworkModel(cardId: String, lang: String): SvcArtworkModel? {
+        return GiftCardRepository.findSvcArtworkModel(cardId, lang)
     }
 
     /**
-     * Stateless singleton, so one instance serves every getOrderDetail call.
+     * Envelope rule of the Single calls: the HTTP call succeeds and the body is present, then the
+     * mapper decides on the business code (an exception it throws reaches the subscriber).
      */
-    private object OrderDetailSentryLogger : (Response<ResponseCommonData<DeliveryOrderData>>) -> Unit {
-        override fun invoke(it: Response<ResponseCommonData<DeliveryOrderData>>) {
-            SentryUtil.sendDeliveryOrderInCorrectPriceLog(it)
+    @Suppress("UNCHECKED_CAST")
+    private fun <T, R> Single<out Response<out ResponseCommonData<out T>?>?>.withResponse(
+        mapper: (ResponseCommonData<T>) -> R
+    ): Single<R> =
+        (this as Single<Response<ResponseCommonData<T>?>?>).map { response ->
+            if (!response.isSuccessful) throw DataException(0, response.message(), response.code().toString())
+            val body = response.body() ?: throw DataException(0, null, "unknown error")
+            mapper(body)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /** Business code 100 is success; any other code fails with the server message. */
+    private fun <T, R> Single<out Response<out ResponseCommonData<out T>?>?>.withRightData(mapper: (T) -> R): Single<R> =
+        withResponse<T, R> {
+            if (it.code != 100) throw DataException(0, it.message, "${it.code}")
+            mapper(it.data as T)
         }
-    }
+
+    /** As withRightData, and null data fails too. */
+    private fun <T : Any> Single<out Response<out ResponseCommonData<out T?>?>?>.fetchData(): Single<T> =
+        withRightData<T?, T> { it ?: throw DataException(0, null, "data null") }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nonNullData(response: ResponseCommonData<out T?>): ResponseCommonData<T> =
+        response as ResponseCommonData<T>
 
     /**
      * Always returns true, whatever the argument.

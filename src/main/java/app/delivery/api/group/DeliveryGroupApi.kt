@@ -246,7 +246,7 @@ interface DeliveryGroupApi {
      * Not suspend and returns the model directly, so whatever work it does runs on the calling
      * thread.
      */
-    fun getSvcArtworkModel(cardId: String, lang: String): SvcArtworkModel
+    fun getSvcArtworkModel(cardId: String, lang: String): SvcArtworkModel?
 
     fun getChannel(): String
 

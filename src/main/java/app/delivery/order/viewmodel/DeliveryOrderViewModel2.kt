@@ -1,7 +1,7 @@
 package app.delivery.order.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 
 import app.drarovan.base.viewmodel.JoinGroupViewModel
 import app.util2.toBooleanOrFalse
@@ -15,14 +15,13 @@ class DeliveryOrderViewModel2 : JoinGroupViewModel<DeliveryOrderData>() {
      * This returns the bannerImage mapping. Initializers run top to bottom, so it is null if
      * called before bannerImage's initializer runs.
      */
-    override fun getErrorMessage(): LiveData<String?> {
-        return bannerImage
-    }
+    override val errorMessage: LiveData<String>
+        get() = bannerImage
 
     /**
      * Null data or a missing recommendBar yields a null entry.
      */
-    private val joinToGroupEntry = mutableData.map { data ->
+    private val joinToGroupEntry: LiveData<JoinToGroupEntry> = Transformations.map(mutableData) { data ->
         data?.recommendBar?.run {
             JoinToGroupEntry(
                 icon,
@@ -34,11 +33,10 @@ class DeliveryOrderViewModel2 : JoinGroupViewModel<DeliveryOrderData>() {
         }
     }
 
-    override fun getJoinGroupResult(): LiveData<JoinToGroupEntry?> {
-        return joinToGroupEntry
-    }
+    override val joinGroupResult: LiveData<JoinToGroupEntry>
+        get() = joinToGroupEntry
 
-    private val bannerImage = mutableData.map { data -> data?.paySuccessPopup?.promotion?.bannerImage }
+    private val bannerImage: LiveData<String> = Transformations.map(mutableData) { data -> data?.paySuccessPopup?.promotion?.bannerImage }
 
     /**
      * 运营海报点击的deeplink
@@ -56,11 +54,11 @@ class DeliveryOrderViewModel2 : JoinGroupViewModel<DeliveryOrderData>() {
     /**
      * Any missing link in the chain gives null before toBooleanOrFalse is applied.
      */
-    override fun isPopupCloseAnimSwitch(): Boolean {
+    fun isPopupCloseAnimSwitch(): Boolean {
         return mutableData.value?.paySuccessPopup?.promotion?.popupCloseAnimSwitch.toBooleanOrFalse()
     }
 
-    override fun setOrderData(data: DeliveryOrderData?) {
-        mutableData.n(data)
+    fun setOrderData(data: DeliveryOrderData?) {
+        mutableData.value = data
     }
 }

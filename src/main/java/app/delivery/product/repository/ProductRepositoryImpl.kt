@@ -47,11 +47,11 @@ class ProductRepositoryImpl(
     }
 
     override suspend fun fetchComboCustomization(body: ComboCustomizationRequestBody): JsonObject {
-        return bffApiService.getComboCustomization(MainApplication.instance.getLocaleString(), body)
+        return bffApiService.submitComboCustomization(MainApplication.instance.getLocaleString(), body)
     }
 
     override suspend fun fetchCustomizationDetail(body: CustomizationRequestBody, activityId: String?): JsonObject {
         // body is passed by name, while activityId goes positionally right after the locale.
-        return bffApiService.getCustomizationDetail(MainApplication.instance.getLocaleString(), activityId, body = body)
+        return bffApiService.getCustomization(MainApplication.instance.getLocaleString(), activityId.orEmpty(), params = body)
     }
 }

@@ -7,15 +7,15 @@ import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.api.group.DeliveryPaymentApi
 import app.delivery.api.group.RatingApi
 import app.cart.api.ModCartApi
-import app.network.signing.CertificatePinningConfig
-import app.shared.core.delivery.network.SignatureInterceptor
+import o.x.a.j0.pinning.CertificatePinningConfig
+import o.x.a.s0.network.interceptor.SignatureInterceptor
 import mod.order.confirm.ModOrderApi
 import app.cache2.CacheSwitch
 import app.network.http.HttpClients
 import app.network.http.RetrofitProvider
-import app.logging.LogSink
+import com.jaldara.cn.common.composite.LoggingProvider as LogSink
 import app.util3.DateUtils2
-import app.shared.core.network.interceptor.common.CommonSignatureInterceptor
+import o.x.a.s0.network.interceptor.CommonSignatureInterceptor
 import o.x.a.s0.network.interceptor.HeaderInterceptor
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
@@ -54,8 +54,8 @@ class ModApiServiceModule {
             .apply {
                 // Certificate pinning is applied only while this switch is on. The common client
                 // never pins.
-                if (CacheSwitch.isEnabled)
-                    certificatePinner(CertificatePinningConfig.certificatePinner)
+                if (CacheSwitch.enabled)
+                    certificatePinner(CertificatePinningConfig.pinner)
             }
             .build()
     }

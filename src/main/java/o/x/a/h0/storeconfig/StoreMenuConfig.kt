@@ -24,8 +24,8 @@ object StoreMenuConfig {
     // Plus stores get the "modPlus" config, all other stores the "mod" config.
     val menuPreOrderContent: MenuPreOrderConfigContent?
         get() {
-            val selectedStore = ModStoreManagement.selectedStore.e()
-            val menuPreOrderConfig = menuPreOrderConfigLiveData.e()
+            val selectedStore = ModStoreManagement.selectedStore.value
+            val menuPreOrderConfig = menuPreOrderConfigLiveData.value
             return if (selectedStore?.isPlus.toBooleanOrFalse) {
                 menuPreOrderConfig?.modPlus
             } else {
@@ -42,9 +42,9 @@ object StoreMenuConfig {
         val selectedStore = if (useDeliverCart) {
             DeliveryCartManager.store
         } else {
-            ModStoreManagement.selectedStore.e()
+            ModStoreManagement.selectedStore.value
         }
-        val preOrderConfig = preOrderConfigLiveData.e()
+        val preOrderConfig = preOrderConfigLiveData.value
         return if (selectedStore?.isPlus.toBooleanOrFalse) {
             preOrderConfig?.modPlus
         } else {
@@ -61,10 +61,10 @@ object StoreMenuConfig {
             generalMenuTip = it
         }
         storeListResponse.preOrderConfig?.let {
-            preOrderConfigLiveData.n(it)
+            preOrderConfigLiveData.value = it
         }
         storeListResponse.menuPreOrderConfig?.let {
-            menuPreOrderConfigLiveData.n(it)
+            menuPreOrderConfigLiveData.value = it
         }
         isStoreSelectionEnabled = storeListResponse.storeSelectionEnabled.toBooleanOrFalse
     }

@@ -6,5 +6,5 @@ import com.jaldara.cn.delivery.payment.activity.DeliveryPaymentDoneActivity;
  * Single entry point for supplying dependencies to DeliveryPaymentDoneActivity.
  */
 public interface DeliveryPaymentDoneActivityInjector {
-  void inject(DeliveryPaymentDoneActivity activity);
+  void injectDeliveryPaymentDoneActivity(DeliveryPaymentDoneActivity activity);
 }

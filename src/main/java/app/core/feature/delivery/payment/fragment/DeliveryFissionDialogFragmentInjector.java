@@ -6,5 +6,5 @@ import com.jaldara.cn.delivery.payment.fragment.DeliveryFissionDialogFragment;
  * Single entry point for supplying dependencies to DeliveryFissionDialogFragment.
  */
 public interface DeliveryFissionDialogFragmentInjector {
-  void inject(DeliveryFissionDialogFragment fragment);
+  void injectDeliveryFissionDialogFragment(DeliveryFissionDialogFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.jaldara.cn.delivery.payment.fragment.DeliveryGoodCoffeeDialogFragment
  * Single entry point for supplying dependencies to DeliveryGoodCoffeeDialogFragment.
  */
 public interface DeliveryGoodCoffeeDialogFragmentInjector {
-  void inject(DeliveryGoodCoffeeDialogFragment fragment);
+  void injectDeliveryGoodCoffeeDialogFragment(DeliveryGoodCoffeeDialogFragment fragment);
 }

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.jaldara.cn.common.model.mop.CardControl
-import com.jaldara.cn.common.model.mop.PaySuccessPopup as DeliveryPaySuccessPopup
+
 import com.jaldara.cn.common.model.mop.RecommendBar
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat

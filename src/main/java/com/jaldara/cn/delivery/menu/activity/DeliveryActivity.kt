@@ -1,16 +1,30 @@
 package com.jaldara.cn.delivery.menu.activity
 
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.common.request.sendRequest
 import app.delivery.api.group.DeliveryGroupApi
 import app.di.component.CouponComponentManager
+import app.mop.common.format.formatYuanInteger
 import app.progressoverlay.ProgressOverlay
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
+import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
+import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
+import com.jaldara.cn.mod.R
+import kotlinx.coroutines.launch
 
 /**
  * The delivery menu screen (route "/delivery_home"). Its fields are set by
  * DeliveryActivityMembersInjector through the DeliveryActivityInjector of its Hilt base; the
  * delivery navigator pauses the app-bar banner and the promotions bar while a product image is
- * zoomed, and shows its progress overlay.
+ * zoomed, and shows its progress overlay. The member's addresses are loaded and the server assigns
+ * the store that delivers to the selected one (ModStoreManagement.selectedStore); the screen shows
+ * that store and its menu (categories and their products).
  */
 class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
 
@@ -21,4 +35,37 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
     lateinit var promotionsBinder: PromotionsBinder
 
     lateinit var appbarBanner: AppbarResourcePlayerBanner
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_delivery)
+        ModStoreManagement.selectedStore.observe(this) { showStore(it) }
+        AddressManagement.fetchAddressesAndThenFetchStores(intent.data?.getQueryParameter("store_id"))
+    }
+
+    private fun showStore(store: DeliveryStoreModel?) {
+        findViewById<TextView>(R.id.storeName).text = store?.name
+        findViewById<TextView>(R.id.storeAddress).text = store?.address
+        val storeId = store?.id ?: return showMenu(emptyList())
+        lifecycleScope.launch {
+            val menu = sendRequest(onError = null) { modDataManager.getMenuDetail(storeId) }
+            showMenu(menu?.categories.orEmpty())
+        }
+    }
+
+    private fun showMenu(categories: List<DeliveryMenuCategory>) {
+        val list = findViewById<LinearLayout>(R.id.menuList)
+        list.removeAllViews()
+        categories.forEach { category ->
+            list.addView(TextView(this).apply {
+                text = category.name
+                setTextAppearance(android.R.style.TextAppearance_Medium)
+            })
+            category.products.orEmpty().forEach { product ->
+                list.addView(TextView(this).apply {
+                    text = listOfNotNull(product.name, formatYuanInteger(product.price)).joinToString("  ")
+                })
+            }
+        }
+    }
 }

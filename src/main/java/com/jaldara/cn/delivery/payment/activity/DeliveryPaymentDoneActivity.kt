@@ -12,7 +12,6 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.delivery.common.model.DeliveryFissionDetail
 import com.jaldara.cn.delivery.common.model.DeliveryGoodCoffee
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
-import com.jaldara.cn.delivery.common.model.DeliveryPaySuccessPromotion
 import com.jaldara.cn.delivery.common.model.DeliveryPaySuccessPromotionLandingImage
 import com.jaldara.cn.delivery.common.model.DeliveryProductInOrder
 import com.jaldara.cn.delivery.payment.fragment.DeliveryFissionDialogFragment
@@ -22,35 +21,37 @@ import com.jaldara.cn.drarovan.payment.fragment.PaymentDonePromotionDialogFragme
 import com.jaldara.cn.drarovan.payment.fragment.PaymentDonePromotionLandingDialogFragment
 import app.core.MainApplication
 import app.gif.GlideLoader
+import ui.extensions.loadImage
+import com.jaldara.cn.delivery.common.model.DeliveryPaySuccessPromotion
 import app.logging.Logger
 import app.account.navigation2.DeepLinkManager
-import app.base.util.getColorValue
-import app.base.util.getDrawableCompat
-import app.base.util.isNotBlank
-import app.base.util.toBooleanOrFalse
-import app.base.util.toFloatOrZero
-import app.base.util.toLongOrZero
-import app.delivery.payment.viewmodel.DeliveryOrderViewModel
+import app.util2.getColorValue
+import app.util2.getDrawableCompat
+import app.util2.isNotBlank
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
+import app.util2.toLongOrZero
+import app.delivery.order.viewmodel.DeliveryOrderViewModel2 as DeliveryOrderViewModel
 import app.analytics.mod.StarTitleProvider
-import app.service.config.MemberTier
-import app.drarovan.ext.setDebouncedClick
-import app.drarovan.text.setHtmlText
+import app.service.config.MemberTierConfig.MemberTier
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClick
+import app.ui.text.setHtmlText
 import app.ui.base.BaseListAdapter
 import app.ui.product.styleProductCard
 import app.model.promotion.PromotionButton
-import app.drarovan.ui.promotion.PromotionInfo
+import app.model.promotion.PromotionInfo
 import app.model.promotion.PromotionLandingImage
 import app.model.promotion.PromotionTrack
 import app.coupon.redeem.model.ChatbotAvatarDrawables
-import app.coupon.redeem.model.ChatbotAvatarType
+import app.coupon.redeem.model.ChatbotAvatarDrawables.ChatbotAvatarType
 import app.ordertime.picker.StarRewardAnimator
-import app.widget.ext.setVisible
+import app.util2.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInterface.OnDismissListener {
+class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogInterface.OnDismissListener {
 
     /**
      * Built once when the activity object is constructed, so the pre-screen properties are read at
@@ -58,7 +59,7 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
      */
     private val eventProperty: CommonProperty = CommonProperty(
             screenName = "ORDER_PAY_SUCCESS",
-            extra = mapOf("BUSINESS" to "MOD") + getPreScreenProperties()
+            otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties
     )
     override val viewModel: DeliveryOrderViewModel by viewModels()
     /**
@@ -67,23 +68,22 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
     private val orderData: DeliveryOrderData? by lazy { intent.getParcelableExtra("delivery_order") }
     private var starFlag: Boolean = false
     private val productAdapter = object : BaseListAdapter<DeliveryProductInOrder>(22) {
-        override fun bindViewHolder(position: Int, holder: ListViewHolder, item: DeliveryProductInOrder) {
+        override fun bindItem(position: Int, holder: BindingViewHolder, item: DeliveryProductInOrder) {
             holder.binding.productView.let {
                 it.loadImage(item.defaultImage)
                 // Add-cart group items get a transparent card, and all other items get the shared
                 // product card style.
                 if (item.isProductAddCartGroup == true) {
-                    it.setCardBackgroundColor(getColorValue(R.color.transparent))
+                    it.cardBackgroundColor = getColorValue(R.color.transparent)
                 } else {
-                    styleProductCard(it)
+                    it.styleProductCard()
                 }
             }
         }
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return eventProperty
-    }
+    override val commonProperty: CommonProperty
+        get() = eventProperty
 
     fun showPaySuccessDialog() {
         // The elvis chain stops at the first non-null popup section. A present goodCoffee ends it
@@ -99,18 +99,18 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
         val memberLevel = MainApplication.instance.session.language
         // valueOf needs the uppercased value to match a MemberTier constant name exactly, and
         // throws IllegalArgumentException otherwise.
-        val starLevel = MemberTier.valueOf(memberLevel.toUpperCase(Locale.getDefault()))
+        val starLevel = MemberTier.valueOf(memberLevel.uppercase(Locale.getDefault()))
         orderData?.let { or ->
             StarTitleProvider.resolveStarTitle(or.priceToCalculateStars(), or.payment?.payWay, or.nova?.isDoubleStarActivity.toBooleanOrFalse()) { starTitle ->
-                StarRewardAnimator.bindStars(binding.head, starTitle, or.bffCopywriting?.congratulation?.title, or.bffCopywriting?.congratulation?.subTitle?.text ?: "", or.bffCopywriting?.congratulation?.subTitle?.color ?: "", or.nova?.baseStars.toFloatOrZero(), or.nova?.bonusStars.toFloatOrZero(), starLevel)
+                StarRewardAnimator.bindStars(binding.closeIcon, starTitle, or.bffCopywriting?.congratulation?.title, or.bffCopywriting?.congratulation?.subTitle?.text ?: "", or.bffCopywriting?.congratulation?.subTitle?.color ?: "", or.nova?.baseStars.toFloatOrZero(), or.nova?.bonusStars.toFloatOrZero(), starLevel)
             }
             if (orderData?.nova?.isDoubleStarActivity.toBooleanOrFalse()) {
-                binding.loadingAnimation.D()
+                binding.lottieAnimationView.playAnimation()
             }
         }
         // An unmatched tier falls back to the welcome background, while the avatar below falls
         // back to the gold type.
-        val resource = when (memberLevel.toUpperCase()) {
+        val resource = when (memberLevel.uppercase()) {
             MemberTier.WELCOME.upperLevelName -> R.drawable.star_earning_welcome_backgroud
             MemberTier.GREEN.upperLevelName -> R.drawable.star_earning_green_backgroud
             MemberTier.GOLD.upperLevelName -> R.drawable.star_earning_gold_backgroud
@@ -118,24 +118,24 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
                 R.drawable.star_earning_welcome_backgroud
             }
         }
-        binding.shareIcon.setBackground(getDrawableCompat(resource))
-        val type = when (memberLevel.toUpperCase(Locale.getDefault())) {
+        binding.imageView.background = resource.getDrawableCompat()
+        val type = when (memberLevel.uppercase(Locale.getDefault())) {
             MemberTier.WELCOME.upperLevelName -> ChatbotAvatarType.EARN_WELCOME
             MemberTier.GREEN.upperLevelName -> ChatbotAvatarType.EARN_GREEN
             else -> ChatbotAvatarType.EARN_GOLD
         }
-        GlideLoader.get(this).loadResource(ChatbotAvatarDrawables.getDrawableRes(type, starFlag)).into(binding.barista)
+        GlideLoader.with(this).load(ChatbotAvatarDrawables.getDrawableRes(type, starFlag)).into(binding.barista)
     }
 
     private fun hideTitleAndLogo() {
-        binding.titleText.visibility = View.GONE
-        binding.logo.visibility = View.GONE
+        binding.preparingTextView.visibility = View.GONE
+        binding.preparingIcon.visibility = View.GONE
     }
 
     private fun setupItemList() {
-        binding.itemList.adapter = this.productAdapter
+        binding.recyclerView.adapter = this.productAdapter
         // Shows at most the first four products. Null products give an empty list.
-        this.productAdapter.setItems(orderData?.products?.take(4) ?: emptyList())
+        this.productAdapter.items = orderData?.products?.take(4) ?: emptyList()
     }
 
     override fun bindClickListeners() {
@@ -154,18 +154,18 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
         if (backgroundImage.isNullOrBlank()) {
             binding.ivDrinkingHint.setVisible(false)
         } else {
-            GlideLoader.get(this).loadString(backgroundImage).into(binding.ivDrinkingHint)
+            GlideLoader.with(this).load(backgroundImage).into(binding.ivDrinkingHint)
         }
 
-        binding.ivQQShowBanner.setDebouncedClick {
-            val promotion = viewModel.orderLiveData.value?.paySuccessPopup?.promotion
+        binding.contentLayout.setDebouncedClick {
+            val promotion = viewModel.liveData.value?.paySuccessPopup?.promotion
             trackEvent("PAGE_ACTION", mapOf("ELEMENT_TYPE" to "\u8fd0\u8425\u4f4d", "CAMPAIGN_ID" to (promotion?.campaignId ?: ""), "CAMPAIGN_NAME" to (promotion?.campaignName ?: ""), "TAG_SCREEN_NAME" to ""))
-            if (viewModel.bannerDeeplink.isNotBlank()) {
+            if (viewModel.getBannerDeeplink().isNotBlank()) {
                 // This runs the back callback registered in onAfterSetup, which opens home and
                 // finishes. The banner deep link is handled afterwards, so it opens on top of
                 // home.
                 this.onBackPressed()
-                DeepLinkManager.handleDeepLink(this, viewModel.bannerDeeplink ?: "")
+                DeepLinkManager.handleDeepLink(this, viewModel.getBannerDeeplink() ?: "")
             }
         }
         this.setupItemList()
@@ -200,7 +200,7 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
                 // When a preload fails and another url follows, the coroutine returns and neither
                 // promotion dialog is shown.
                 if (!preloaded) return@launch
-                preloaded = GlideLoader.get(this@DeliveryPaymentDoneActivity).preload(url)
+                preloaded = GlideLoader.with(this@DeliveryPaymentDoneActivity).preload(url)
             }
             promotion?.let {
                 it.landingImage?.let { landingImage -> showPromotionLandingDialog(it, landingImage) }
@@ -211,18 +211,18 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
 
     private fun showPromotionDialog(promotion: DeliveryPaySuccessPromotion) {
         val fragment = PaymentDonePromotionDialogFragment.newInstance(PromotionInfo(promotion.image.orEmpty(), promotion.info.orEmpty(), promotion.buttons
-                ?.map { PromotionButton(deepLink = it.deeplink.orEmpty(), image = it.image.orEmpty(), buttonName = it.name.orEmpty()) }
-                ?: listOf(), viewModel.getIsPopupCloseAnimSwitch(), viewModel.hasRecommendBar()), PromotionTrack(promotion.business.orEmpty(), promotion.type.orEmpty(), promotion.campaignId.orEmpty(), promotion.campaignName.orEmpty(), promotion.isGifPopupOn.toBooleanOrFalse()))
-        val transaction = supportFragmentManager.m()
-        transaction.e(fragment, "PromotionDialogFragment")
-        transaction.k()
+                ?.map { PromotionButton(deeplink = it.deeplink.orEmpty(), image = it.image.orEmpty(), name = it.name.orEmpty()) }
+                ?: listOf(), viewModel.isPopupCloseAnimSwitch(), viewModel.hasRecommendBar()), PromotionTrack(promotion.business.orEmpty(), promotion.type.orEmpty(), promotion.campaignId.orEmpty(), promotion.campaignName.orEmpty(), promotion.isGifPopupOn.toBooleanOrFalse()))
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(fragment, "PromotionDialogFragment")
+        transaction.commit()
     }
 
     private suspend fun showPromotionLandingDialog(promotion: DeliveryPaySuccessPromotion, promotionLandingImage: DeliveryPaySuccessPromotionLandingImage) {
         // The promotion dialog is always shown: right away if the landing image fails to preload,
         // otherwise when the landing dialog is dismissed.
-        if (GlideLoader.get(this@DeliveryPaymentDoneActivity).preload(promotionLandingImage.url.orEmpty())) {
-            PaymentDonePromotionLandingDialogFragment.newInstance(PromotionLandingImage(promotion.landingImage?.url.orEmpty(), promotion.landingImage?.duration.toLongOrZero()), PromotionTrack(promotion.business.orEmpty(), promotion.type.orEmpty(), promotion.campaignId.orEmpty(), promotion.campaignName.orEmpty(), promotion.isGifPopupOn.toBooleanOrFalse())).apply {
+        if (GlideLoader.with(this@DeliveryPaymentDoneActivity).preload(promotionLandingImage.url.orEmpty())) {
+            PaymentDonePromotionLandingDialogFragment.create(PromotionLandingImage(promotion.landingImage?.url.orEmpty(), promotion.landingImage?.duration.toLongOrZero()), PromotionTrack(promotion.business.orEmpty(), promotion.type.orEmpty(), promotion.campaignId.orEmpty(), promotion.campaignName.orEmpty(), promotion.isGifPopupOn.toBooleanOrFalse())).apply {
                 setOnDismiss {
                     showPromotionDialog(promotion)
                 }
@@ -245,20 +245,20 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
 
     override fun onDismiss(dialog: DialogInterface?) {
         // The banner reveal and its view event happen only while the close-animation switch is on.
-        if (viewModel.getIsPopupCloseAnimSwitch()) {
-            binding.ivQQShowBanner.visibility = View.VISIBLE
+        if (viewModel.isPopupCloseAnimSwitch()) {
+            binding.contentLayout.visibility = View.VISIBLE
             // Scrolls so that the banner shown after the dialog is fully visible
             binding.scrollView.postDelayed({
-                val top = binding.container.top
+                val top = binding.view1.top
                 // Example: banner top 600, height 150, scroll view top 50 and container top 0 give
                 // an offset of 800. Zero or negative offsets are skipped.
-                val offset = binding.ivQQShowBanner.top + binding.ivQQShowBanner.height + binding.scrollView.top - top
+                val offset = binding.contentLayout.top + binding.contentLayout.height + binding.scrollView.top - top
                 if (offset > 0) {
-                    binding.scrollView.N(0, offset)
+                    binding.scrollView.smoothScrollTo(0, offset)
                 }
             }, 200L)
 
-            val promotion = viewModel.orderLiveData.value?.paySuccessPopup?.promotion
+            val promotion = viewModel.liveData.value?.paySuccessPopup?.promotion
             trackEvent("ELEMENT_VIEW", mapOf("ELEMENT_TYPE" to "\u8fd0\u8425\u4f4d", "CAMPAIGN_ID" to (promotion?.campaignId ?: ""), "CAMPAIGN_NAME" to (promotion?.campaignName
                     ?: ""), "TAG_SCREEN_NAME" to ""))
         }
@@ -274,7 +274,7 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
         }
     }
 
-    companion object {
+    companion object Launcher {
 
         /**
          * With the default -1 request code, startActivityForResult delivers no result to the
@@ -288,7 +288,7 @@ class DeliveryPaymentDoneActivity : DeliveryPaymentDoneBaseActivity(), DialogInt
             }
         }
 
-        fun startFromFragment(fragment: Fragment, orderData: DeliveryOrderData, requestCode: Int) {
+        fun start(fragment: Fragment, orderData: DeliveryOrderData, requestCode: Int) {
             // A fragment that is not attached to an activity starts nothing.
             val activity = fragment.activity ?: return
             Intent(activity, DeliveryPaymentDoneActivity::class.java).run {

@@ -44,16 +44,10 @@ class DeliveryDrinkingHintBottomSheetDialogFragment : Hilt_DeliveryDrinkingHintB
     }
     private var bottomSheetHeight = 0
 
-    /** Set by the delivery navigator before show; runs on every dismissal. */
-    private var dismissListener: (() -> Unit)? = null
-
+    /** Set by the delivery navigator before show; the base sheet runs it on every dismissal. */
+    @JvmName("setDismissCallback")
     fun setOnDismissListener(listener: () -> Unit) {
-        dismissListener = listener
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        dismissListener?.invoke()
+        onDismissListener = listener
     }
 
     override fun getBottomSheetHeight(): Int {

@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the app's own servers (not the real service): delivery stores and menus. The store
+ * list answers the stores of delivery-stores.json whose delivery area (radiusKm around the store)
+ * holds the address that the request's latitude/longitude name, nearest first, with the distance;
+ * an address outside every area gets no store. A store's menu lists its categories with their
+ * products and prices.
+ */
+package standin.server
+
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+object DeliveryHandlers {
+
+    fun storeList(call: Call): Any {
+        val lat = call.body.str("latitude")?.toDoubleOrNull() ?: return call.fail(400, "Address has no location")
+        val lng = call.body.str("longitude")?.toDoubleOrNull() ?: return call.fail(400, "Address has no location")
+        val stores = call.catalogue("delivery-stores").asJsonArray.map { it.asJsonObject }
+            .map { it to distanceKm(lat, lng, it.str("latitude")!!.toDouble(), it.str("longitude")!!.toDouble()) }
+            .filter { (store, km) -> km <= store.get("radiusKm").asDouble }
+            .sortedBy { it.second }
+            .map { (store, km) -> storeModel(store, km) }
+        return call.reply(jsonOf("store_selection_enabled" to false, "stores" to stores))
+    }
+
+    fun storeDetail(call: Call): Any {
+        val store = call.find("delivery-stores", "id", call.query("store_id")) ?: return call.fail(404, "Store not found")
+        return call.reply(storeModel(store, null))
+    }
+
+    fun menuDetail(call: Call): Any {
+        val store = call.find("delivery-stores", "id", call.query("store_id")) ?: return call.fail(404, "Store not found")
+        val products = store.list("products").associateBy { it.str("id") }
+        val categories = store.list("categories").mapIndexed { index, category ->
+            jsonOf("id" to category.str("id"), "name" to category.str("name"), "sequence" to index + 1,
+                "show_in_list" to 1,
+                "products" to category.strings("products").orEmpty().mapNotNull { products[it] }.mapIndexed { i, it ->
+                    jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price"),
+                        "sequence" to i + 1, "type" to 1, "status" to 1, "stock" to 99)
+                })
+        }
+        return call.reply(jsonOf("categories" to categories))
+    }
+
+    private fun storeModel(store: com.google.gson.JsonObject, km: Double?) = jsonOf(
+        "id" to store.str("id"), "name" to store.str("name"), "address" to store.str("address"),
+        "city" to store.str("city"), "latitude" to store.str("latitude"), "longitude" to store.str("longitude"),
+        "distance" to km?.let { Math.round(it * 1000).toFloat() }, "in_business" to true, "can_reserve" to false,
+        "estimated_delivery_time" to store.str("estimatedDeliveryTime"), "is_plus" to false)
+
+    /** Great-circle distance between two points, in kilometres. */
+    private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
+        return 2 * 6371.0 * asin(sqrt(a))
+    }
+}
