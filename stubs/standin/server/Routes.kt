@@ -62,4 +62,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/member-center/member-info" to AccountHandlers::memberInfo,
     // push device registry
     "/app-bff-lgc/auth/ams/devices/register" to PushHandlers::registerDevice,
+    // delivery stores for an address, store detail and menu
+    "/mod/v4/store/list" to DeliveryHandlers::storeList,
+    "/mod/v1/store/detail" to DeliveryHandlers::storeDetail,
+    "/mod/v3/menu/detail" to DeliveryHandlers::menuDetail,
 )
