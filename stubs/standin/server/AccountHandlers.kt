@@ -4,7 +4,8 @@
  * of members.json's member, the feature toggles (toggles.json) and the Star World home's widgets
  * (widgets.json), the member's profile (members.json's entry, then what was posted) and password
  * (account-security.json, then what it was changed to), the member center's level cards from the
- * member's stars (member-center.json). The BFF's envelope code is 200 for
+ * member's stars (member-center.json) and the pickup order history (pickup-orders.json with the
+ * stores' names and prices of stores.json). The BFF's envelope code is 200 for
  * addresses, toggles and the profile, 100 for the pay service.
  */
 package standin.server
@@ -165,5 +166,33 @@ object AccountHandlers {
             )
         }
         return call.reply(jsonOf("cardAndRights" to jsonOf("title" to current.str("name"), "data" to cards)), 200)
+    }
+
+    /**
+     * The member's pickup order history, newest first, a page at a time: the orders of
+     * pickup-orders.json with their store's name and address, product names and prices from the
+     * store's products in stores.json and the total computed from them.
+     */
+    fun pickupHistory(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val orders = (call.catalogue("pickup-orders") as com.google.gson.JsonArray).map { it.asJsonObject }
+            .sortedByDescending { it.str("createTime") }
+        val size = call.query("page_size")?.toInt() ?: 20
+        val page = maxOf(1, call.query("page_no")?.toInt() ?: 1)
+        val shown = orders.drop((page - 1) * size).take(size).map { order ->
+            val store = call.find("stores", "storeId", order.str("storeId"))
+            val catalogue = store?.list("products").orEmpty().associateBy { it.str("id") }
+            val products = order.list("items").map { item ->
+                jsonOf("id" to item.str("productId"), "sku" to item.str("productId"),
+                    "name" to catalogue[item.str("productId")]?.str("name"), "qty" to item.int("qty"))
+            }
+            val total = order.list("items").sumOf { (catalogue[it.str("productId")]?.int("price") ?: 0) * it.int("qty") }
+            jsonOf("id" to order.str("id"), "flowId" to order.str("flowId"),
+                "status" to jsonOf("create_time" to "${order.str("createTime")}:00", "order_status" to order.int("orderStatus"),
+                    "order_status_label" to order.str("orderStatusStr")),
+                "store" to jsonOf("id" to store?.str("storeId"), "name" to store?.str("name"), "address" to store?.str("address")),
+                "price" to jsonOf("total_price" to total), "products" to products)
+        }
+        return call.reply(jsonOf("orders" to shown), 200)
     }
 }

@@ -46,4 +46,5 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/account/password/default" to AccountHandlers::hasPassword,
     "/app-bff-api/customers/resetPassword" to AccountHandlers::changePassword,
     "/app-bff-api/auth/revamp/member-center/member-info" to AccountHandlers::memberInfo,
+    "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
 )
