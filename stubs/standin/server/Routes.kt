@@ -66,4 +66,5 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/v4/store/list" to DeliveryHandlers::storeList,
     "/mod/v1/store/detail" to DeliveryHandlers::storeDetail,
     "/mod/v3/menu/detail" to DeliveryHandlers::menuDetail,
+    "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
 )
