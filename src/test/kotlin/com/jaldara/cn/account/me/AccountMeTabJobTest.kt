@@ -70,7 +70,7 @@ class AccountMeTabJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = signIn.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<SignInWithUserNameFragment>().single().requireView()
-        page.findViewById<SBTextInputLayout>(LoginR.id.account_input_layout).editText.setText("Lin")
+        page.findViewById<SBTextInputLayout>(LoginR.id.account_input_layout).editText.setText("coffee_member")
         page.findViewById<SBTextInputLayout>(LoginR.id.password_input_layout).editText.setText("Secret#123")
         page.findViewById<CheckBox>(LoginR.id.terms_checkbox).isChecked = true
         page.findViewById<android.view.View>(LoginR.id.login_button).performClick()
