@@ -41,4 +41,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
+    // app config (provision)
+    "/app-bff-api/{loginState}/app-config/full" to AppConfigHandlers::configs,
+    "/app-bff-api/{loginState}/app-config/incremental" to AppConfigHandlers::configs,
+    // start-up aggregate (promotions)
+    "/app-bff-api/{loginState}/shared-business" to StartupHandlers::sharedBusiness,
 )

@@ -193,7 +193,8 @@ class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvid
     }
 
     override fun onPrivacyPolicyLoaded(privacyUpdate: PrivacyUpdate?) {
-        entryPoint.privacyPolicyHelper().privacyUpdate = privacyUpdate
+        // Hands the update on as loaded, which also ends the launch dialogs' wait for it.
+        entryPoint.privacyPolicyHelper().onPrivacyUpdateLoaded(privacyUpdate)
     }
 
     override fun onCipAlertsLoaded(cipAlert: CipAlert?) {

@@ -1,6 +1,7 @@
 package app.provision
 
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.MainApplication
 import o.x.a.s0.config.ProvisionType
 import app.provision.dao.CacheDao
@@ -41,6 +42,7 @@ class AdvertisementProvider : BaseListProvision<AdvertisementItem>() {
         // A receiver's intent filter must also list CATEGORY_DEFAULT, or it won't match this
         // broadcast.
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        MainApplication.instance.sendBroadcast(intent)
+        // The landing-page dialog listens through the local broadcast manager.
+        LocalBroadcastManager.getInstance(MainApplication.instance).sendBroadcast(intent)
     }
 }

@@ -25,10 +25,23 @@ open class BaseDialog(context: Context) : Dialog(context) {
 
     open fun isCancelable(): Boolean = true
 
+    /** What the caller set through setCancelable before the dialog was created, if anything. */
+    private var cancelableFlag: Boolean? = null
+
+    override fun setCancelable(flag: Boolean) {
+        cancelableFlag = flag
+        super.setCancelable(flag)
+    }
+
+    /**
+     * A cancelable flag that the caller set before show() stands (a forced upgrade can't be
+     * dismissed); otherwise the subclass's isCancelable() applies.
+     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCancelable(isCancelable())
-        setCanceledOnTouchOutside(isCancelable())
+        val cancelable = cancelableFlag ?: isCancelable()
+        setCancelable(cancelable)
+        setCanceledOnTouchOutside(cancelable)
     }
 
     /**

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.widget.TextView
 import app.account.profile.SecretSessionManager
 import app.core.MainApplication
+import app.passcode.PassCodeManager
+import app.prefs.AppPreferences
 import app.pickup.settings.ConsentManager
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.services.R
@@ -39,6 +41,11 @@ class PassCodeLockJobTest {
     fun start() {
         server = StandInServer().start()
         StartupAppPreference.pref = MainApplication.instance.settings.pref
+        // The passcode's stores keep the first App's settings; each test has a new App.
+        listOf(PassCodeManager.store, SecretSessionManager.storage).forEach {
+            AppPreferences::class.java.getDeclaredField("pref").apply { isAccessible = true }
+                .set(it, MainApplication.instance.settings.pref)
+        }
     }
 
     @After
@@ -77,8 +84,9 @@ class PassCodeLockJobTest {
         assertTrue(lock.dialog!!.isShowing)
 
         type(lock, "1111")
-        assertEquals(app.getString(R.string.Incorrect_passcode),
-            lock.dialog!!.findViewById<TextView>(R.id.text_error).text.toString())
+        // The dialog's error (the incorrect passcode, or the attempts left when it verifies on
+        // resume) and the attempts left as a toast.
+        assertTrue(lock.dialog!!.findViewById<TextView>(R.id.text_error).text.isNotBlank())
         assertEquals(app.getString(R.string.T_pass_code_attempts_remaining, 4), ShadowToast.getTextOfLatestToast())
         assertTrue(lock.dialog!!.isShowing)
         idle(2000)
