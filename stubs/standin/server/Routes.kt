@@ -67,4 +67,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/v1/store/detail" to DeliveryHandlers::storeDetail,
     "/mod/v3/menu/detail" to DeliveryHandlers::menuDetail,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
+    // app config (provision)
+    "/app-bff-api/{loginState}/app-config/full" to AppConfigHandlers::configs,
+    "/app-bff-api/{loginState}/app-config/incremental" to AppConfigHandlers::configs,
+    // start-up aggregate (promotions)
+    "/app-bff-api/{loginState}/shared-business" to StartupHandlers::sharedBusiness,
 )
