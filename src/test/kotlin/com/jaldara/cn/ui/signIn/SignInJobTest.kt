@@ -49,12 +49,18 @@ class SignInJobTest {
     fun tearDown() {
         // The interceptors that the after-terms start-up registers hold this test's app.
         DeepLinkManager.interceptors.clear()
-        // The provisions that the app's start-up, sign-in and sign-out fetch on GlobalScope get the
-        // server's answers before it stops: stopped, their calls would go on (to the real hosts)
-        // past this test and then reach MainApplication.instance, which by then names the next
-        // test's app before its context is attached (OfflineManager's class init fails on it).
+        // The provisions that the app's start-up, sign-in and sign-out fetch on GlobalScope finish
+        // (their calls answered, their coroutines run) before the server stops: stopped, their calls
+        // would go on to the real hosts past this test and then reach MainApplication.instance,
+        // which by then names the next test's app before its context is attached (OfflineManager's
+        // class init fails on it).
+        fun appWorking() = HttpClients.sharedHttpClient.dispatcher.runningCallsCount() > 0 ||
+            Thread.getAllStackTraces().any { (thread, frames) ->
+                (thread.name.startsWith("DefaultDispatcher") || thread.name.startsWith("OkHttp")) &&
+                    frames.any { it.className.startsWith("app.") || it.className.startsWith("com.jaldara.") }
+            }
         var quiet = 0
-        idleUntil { quiet = if (HttpClients.sharedHttpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet > 10 }
+        idleUntil { quiet = if (appWorking()) 0 else quiet + 1; quiet > 10 }
         server.stop()
     }
 
