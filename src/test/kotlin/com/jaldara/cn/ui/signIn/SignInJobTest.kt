@@ -60,7 +60,7 @@ class SignInJobTest {
                     frames.any { it.className.startsWith("app.") || it.className.startsWith("com.jaldara.") }
             }
         var quiet = 0
-        idleUntil { quiet = if (appWorking()) 0 else quiet + 1; quiet > 10 }
+        idleUntil { quiet = if (appWorking()) 0 else quiet + 1; quiet > 40 }
         server.stop()
     }
 
