@@ -85,7 +85,7 @@ class AccountMeTabJobTest {
         val name = { main.findViewById<TextView>(AccountR.id.user_info_name)?.text?.toString()?.trim() }
         idleUntil { name() == "Lin" }
         assertEquals("Lin", name())
-        assertEquals("WELCOME", main.findViewById<TextView>(AccountR.id.user_info_tier).text.toString())
-        assertEquals("0", main.findViewById<TextView>(AccountR.id.user_info_points).text.toString())
+        assertEquals("GREEN", main.findViewById<TextView>(AccountR.id.user_info_tier).text.toString())
+        assertEquals("7", main.findViewById<TextView>(AccountR.id.user_info_points).text.toString())
     }
 }
