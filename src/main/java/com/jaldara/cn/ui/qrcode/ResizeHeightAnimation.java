@@ -9,7 +9,7 @@ import com.jaldara.cn.core.utils.LogUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.de;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResizeHeightAnimation extends Animation {
     @NotNull
@@ -25,7 +25,7 @@ public final class ResizeHeightAnimation extends Animation {
     }
 
     public final void setView$Starbucks_prodPinnedRelease(@NotNull View view) {
-        de.ˊ(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.view = view;
     }
 
@@ -47,9 +47,9 @@ public final class ResizeHeightAnimation extends Animation {
 
     protected void applyTransformation(float interpolatedTime, @Nullable Transformation t) {
         int newHeight = (int)((this.targetHeight - this.startHeight) * interpolatedTime + (float)this.startHeight);
-        LogUtil.Companion_2.d("ResizeHeightAnimation startHeight", String.valueOf(this.startHeight));
-        LogUtil.Companion_2.d("ResizeHeightAnimation targetHeight", String.valueOf(this.targetHeight));
-        LogUtil.Companion_2.d("ResizeHeightAnimation newtHeight", String.valueOf(newHeight));
+        LogUtil.d("ResizeHeightAnimation startHeight", String.valueOf(this.startHeight));
+        LogUtil.d("ResizeHeightAnimation targetHeight", String.valueOf(this.targetHeight));
+        LogUtil.d("ResizeHeightAnimation newtHeight", String.valueOf(newHeight));
         this.view.getLayoutParams().height = newHeight;
         this.view.requestLayout();
         this.view.setVisibility(newHeight > 0 ? 0 : 8);
@@ -66,7 +66,7 @@ public final class ResizeHeightAnimation extends Animation {
 
     public ResizeHeightAnimation(@NotNull View view, int targetHeight, long duration) {
         super();
-        de.ˊ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.targetHeight = targetHeight;
         this.duration = duration;

@@ -2,13 +2,13 @@ package com.jaldara.cn.ui.stores;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.dl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default Y-offset getter. It always returns 0, so forwarded events are not shifted.
  */
 final class ClickThroughController$eventOffsetYGetter$1
-        extends dl
+        extends Lambda
         implements Function0 {
     public static final ClickThroughController$eventOffsetYGetter$1 INSTANCE
             = new ClickThroughController$eventOffsetYGetter$1();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.de;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a gesture that starts on the transparent view to the target view, through the
@@ -30,7 +30,7 @@ public final class ClickThroughController {
     }
 
     public final ClickThroughController setTransparentView(View view) {
-        de.ˊ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.transparentView = view;
 
         if (transparentView != null) {
@@ -39,7 +39,7 @@ public final class ClickThroughController {
                 public final boolean onTouch(View v, MotionEvent event) {
                     // This only marks the start of a click-through. Returning false leaves the
                     // event to normal dispatch, so the container receives the rest of the gesture.
-                    if (de.ˏ(event != null ? Integer.valueOf(event.getAction()) : null, MotionEvent.ACTION_DOWN)) {
+                    if (Intrinsics.areEqual(event != null ? Integer.valueOf(event.getAction()) : null, MotionEvent.ACTION_DOWN)) {
                         ClickThroughController.this.onClickThrough = true;
                     }
                     return false;
@@ -51,13 +51,13 @@ public final class ClickThroughController {
     }
 
     public final ClickThroughController setTargetView(View view) {
-        de.ˊ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.targetView = view;
         return this;
     }
 
     public final ClickThroughController setTransparentViewContainer(View view) {
-        de.ˊ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.transparentViewContainer = view;
 
         if (transparentViewContainer != null) {
@@ -78,7 +78,7 @@ public final class ClickThroughController {
                             targetView.onTouchEvent(event);
                         }
                         // Action 1 is ACTION_UP, so the click-through ends when the finger lifts.
-                        if (de.ˏ(event != null ? Integer.valueOf(event.getAction()) : null, 1)) {
+                        if (Intrinsics.areEqual(event != null ? Integer.valueOf(event.getAction()) : null, 1)) {
                             onClickThrough = false;
                         }
                         consumed = true;
@@ -97,7 +97,7 @@ public final class ClickThroughController {
     }
 
     public final ClickThroughController setEventOffsetYGetter(Function0<Float> getter) {
-        de.ˊ(getter, "getter");
+        Intrinsics.checkNotNullParameter(getter, "getter");
         this.eventOffsetYGetter = getter;
         return this;
     }
