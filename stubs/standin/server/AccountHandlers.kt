@@ -195,4 +195,20 @@ object AccountHandlers {
         }
         return call.reply(jsonOf("orders" to shown), 200)
     }
+
+    /** The member's personalization setting (off until one is posted), as the settings screens read it. */
+    private fun settings(call: Call) = call.state("settings") { jsonOf("personalization" to false) }
+
+    fun customerSettings(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        return call.reply(jsonOf("settings" to settings(call)))
+    }
+
+    /** A posted {settings:{personalization}} is kept for the member. */
+    fun updateCustomerSettings(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val posted = call.body.getAsJsonObject("settings") ?: return call.fail(400, "No settings")
+        for ((key, value) in posted.entrySet()) settings(call).add(key, value.deepCopy())
+        return call.reply(mapOf("result" to true))
+    }
 }

@@ -72,4 +72,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/{loginState}/app-config/incremental" to AppConfigHandlers::configs,
     // start-up aggregate (promotions)
     "/app-bff-api/{loginState}/shared-business" to StartupHandlers::sharedBusiness,
+    // account (issue 28): settings switches
+    "/common-api/v1/customer/settings" to AccountHandlers::customerSettings,
+    "/common-api/v1/customer/settings/update" to AccountHandlers::updateCustomerSettings,
 )

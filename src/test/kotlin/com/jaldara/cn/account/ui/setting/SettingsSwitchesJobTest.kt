@@ -1,0 +1,97 @@
+package com.jaldara.cn.account.ui.setting
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.core.MainApplication
+import com.jaldara.cn.account.R
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.kyleduo.switchbutton.SwitchButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The message-privacy screen that `sbuxcn://account-message-notification` opens for a signed-in
+ * member: the personalized-push switch is posted to the server, which keeps it, and a screen opened
+ * anew shows it from there; the subscription switch posts the member's opt-out and shows it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsSwitchesJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        MainApplication.instance.session.accessToken = "token"
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun posted(path: String): List<String> =
+        server.posted.filterKeys { it.endsWith(path) }.values.flatten()
+
+    private fun started(): Intent {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(MainApplication.instance).nextStartedActivity
+    }
+
+    @Test
+    fun switchesAreSavedAndShownAgain() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-message-notification"))).setup()
+        val link = generateSequence { started() }.first { it.component?.className == AccountMessagePrivacyActivity::class.java.name }
+        val privacy = Robolectric.buildActivity(AccountMessagePrivacyActivity::class.java, link).setup().get()
+
+        // Personalized push: off as the server keeps it; switched on, it is posted and kept.
+        privacy.mBinding.row3.performClick()
+        val notificationIntent = started()
+        assertEquals(AccountSettingsNotificationActivity::class.java.name, notificationIntent.component?.className)
+        fun pushSwitch(activity: AccountSettingsNotificationActivity) = activity
+            .findViewById<android.view.View>(R.id.account_setting_item_personalized_push).findViewById<SwitchButton>(R.id.switch_button)
+        val first = Robolectric.buildActivity(AccountSettingsNotificationActivity::class.java, notificationIntent).setup().get()
+        idleUntil { !MainApplication.instance.session.personalizedPush }
+        assertFalse(pushSwitch(first).isChecked)
+        pushSwitch(first).performClick()
+        idleUntil { posted("/common-api/v1/customer/settings/update").isNotEmpty() && MainApplication.instance.session.personalizedPush }
+        assertTrue(posted("/common-api/v1/customer/settings/update").single().contains("\"personalization\":true"))
+
+        // Opened anew (the local copy lost), the screen shows the server's setting.
+        MainApplication.instance.session.personalizedPush = false
+        val again = Robolectric.buildActivity(AccountSettingsNotificationActivity::class.java, notificationIntent).setup().get()
+        idleUntil { pushSwitch(again).isChecked }
+        assertTrue(pushSwitch(again).isChecked)
+
+        // Subscription: switched on, opt-out 0 is posted and the switch is on when opened again.
+        privacy.mBinding.row5.performClick()
+        val subscriptionIntent = started()
+        assertEquals(SubscriptionActivity::class.java.name, subscriptionIntent.component?.className)
+        val subscription = Robolectric.buildActivity(SubscriptionActivity::class.java, subscriptionIntent).setup().get()
+        assertFalse(subscription.switchButton.isChecked)
+        subscription.switchButton.performClick()
+        idleUntil { MainApplication.instance.session.optout == 0F }
+        assertTrue(posted("/app-bff-api/auth/customers/update/patch").single().contains("\"optOut\":0.0"))
+        val reopened = Robolectric.buildActivity(SubscriptionActivity::class.java, subscriptionIntent).setup().get()
+        assertTrue(reopened.switchButton.isChecked)
+    }
+}
