@@ -195,4 +195,69 @@ object AccountHandlers {
         }
         return call.reply(jsonOf("orders" to shown), 200)
     }
+
+    /** The e-mail rule the invoice server hands the app (the same as the app's own default). */
+    private const val INVOICE_EMAIL_REGEX = "^([a-zA-Z0-9_\\.\\-])+\\@(([a-zA-Z0-9\\-])+\\.)+([a-zA-Z0-9]{2,4})+$"
+
+    /** The member's invoices, oldest first (each: apply no, buyer, orders, amount, state). */
+    private fun invoices(call: Call) = call.state("invoices") { mutableListOf<JsonObject>() }
+
+    /** A pickup order's total in hundredths of a yuan: its items at the store's prices (stores.json). */
+    private fun pickupTotal(call: Call, order: JsonObject): Int {
+        val store = call.find("stores", "storeId", order.str("storeId"))
+        val prices = store?.list("products").orEmpty().associateBy { it.str("id") }
+        return order.list("items").sumOf { (prices[it.str("productId")]?.int("price") ?: 0) * it.int("qty") }
+    }
+
+    /**
+     * Whether the asked orders can be invoiced: orders of pickup-orders.json that no invoice of this
+     * member holds yet are "ALL" (with their amount and the server's input rules); an unknown or
+     * already invoiced order makes it "NONE" with the notice that the app shows.
+     */
+    fun checkInvoiceOrders(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val asked = call.body.list("order_list")
+        val invoiced = invoices(call).flatMap { it.list("order_list") }.map { it.str("channel_order_no") }.toSet()
+        val orders = asked.map { it to call.find("pickup-orders", "id", it.str("channel_order_no")) }
+        val open = orders.filter { (info, order) -> order != null && info.str("channel_order_no") !in invoiced }
+        val state = if (asked.isNotEmpty() && open.size == asked.size) "ALL" else "NONE"
+        return call.reply(jsonOf(
+            "verify_state" to state,
+            "can_invoice_amount" to open.sumOf { pickupTotal(call, it.second!!) },
+            "order_list" to open.map { (info, _) -> info.copy().apply { addProperty("state", "INVOICEABLE") } },
+            "regex" to jsonOf("email" to INVOICE_EMAIL_REGEX, "taxpayer_identify_no" to "^[A-Za-z0-9]{15}$|^[A-Za-z0-9]{17}$|^[A-Za-z0-9]{18}$|^[A-Za-z0-9]{20}$",
+                "mobile_phone" to "^[1]\\d{10}$"),
+            "bff_copywriting" to jsonOf("title" to "Invoice", "close_btn" to "OK", "btn_text" to "Continue",
+                "description" to if (state == "ALL") null else "This order cannot be invoiced or already has an invoice."),
+        ))
+    }
+
+    /** The member's invoice titles (the buyers of the member's invoices, newest first, one a title). */
+    fun invoiceTitles(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val titles = invoices(call).reversed().map { it.getAsJsonObject("buyer_info") }.distinctBy { it.str("title") }
+        return call.reply(jsonOf("titles" to titles, "default_title" to titles.firstOrNull(),
+            "commit_text" to jsonOf("count_title" to "Invoice amount", "sample_image_title" to "Sample")))
+    }
+
+    /**
+     * Applies for an invoice of the posted orders with the posted buyer: the title and e-mail are
+     * needed and the e-mail must pass the server's rule; the invoice is kept under a new apply number.
+     */
+    fun applyInvoice(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val buyer = call.body.getAsJsonObject("buyer_info") ?: return call.fail(400, "Buyer information is missing")
+        if (buyer.str("title").isNullOrEmpty()) return call.fail(400, "The invoice title is missing")
+        if (!Regex(INVOICE_EMAIL_REGEX).matches(buyer.str("email").orEmpty())) return call.fail(400, "The e-mail address is invalid")
+        val orders = call.body.list("order_list")
+        val invoiced = invoices(call).flatMap { it.list("order_list") }.map { it.str("channel_order_no") }.toSet()
+        val found = orders.map { call.find("pickup-orders", "id", it.str("channel_order_no")) }
+        if (orders.isEmpty() || found.any { it == null } || orders.any { it.str("channel_order_no") in invoiced }) {
+            return call.fail(400, "This order cannot be invoiced")
+        }
+        val applyNo = call.newId("INV")
+        invoices(call).add(jsonOf("invoice_apply_no" to applyNo, "buyer_info" to buyer.copy(), "order_list" to orders,
+            "amount" to found.sumOf { pickupTotal(call, it!!) }, "state" to "INVOICING"))
+        return call.reply(jsonOf("invoice_apply_no" to applyNo))
+    }
 }

@@ -72,4 +72,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/{loginState}/app-config/incremental" to AppConfigHandlers::configs,
     // start-up aggregate (promotions)
     "/app-bff-api/{loginState}/shared-business" to StartupHandlers::sharedBusiness,
+    // account (issue 28): invoices
+    "/common-api/invoice/v1/order/check" to AccountHandlers::checkInvoiceOrders,
+    "/common-api/invoice/v1/titles" to AccountHandlers::invoiceTitles,
+    "/common-api/invoice/v1/batch" to AccountHandlers::applyInvoice,
 )

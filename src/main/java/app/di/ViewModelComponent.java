@@ -1213,6 +1213,7 @@ public final class ViewModelComponent implements
       app.order.history.injector.PickupHistoryOrderFragmentInjector,
       app.order.history.injector.StoreHistoryOrderFragmentInjector,
       app.order.history.injector.SvcAndSrKitHistoryOrderFragmentInjector,
+      app.account.invoice.ui.InputInvoiceInformationMembersInjector,
       app.account.msr.ui.MsrCardsInjector,
       app.account.deregister.injection.DeregisterFlowFragmentInjector,
       app.account.deregister.injection.DeregisterReasonFragmentInjector,
@@ -1655,6 +1656,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.account.invoice.creation.InputInvoiceInformationFragment fragment) {
+      fragment.dataManager = getDataManager5();
+    }
+
+    @Override
     public void injectMsrCards(com.jaldara.cn.account.ui.reward.MsrCardsFragment fragment) {
       fragment.decoratorFactory = f -> new com.jaldara.cn.account.ui.reward.MsrCardsDecorator(f, glideLoader());
     }
@@ -1962,6 +1968,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager2(), pickupCartRepository()));
       map.put("com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel", () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
+      map.put("com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel", () -> new com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel(getDataManager5(), savedStateHandle));
       map.put("com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel", () -> new com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel", () -> new com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel", () -> new com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel(accountBffApi()));

@@ -60,12 +60,12 @@ class InvoiceEditDialog(private val activity: Activity) : Dialog(activity) {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		with(binding.image) {
+		with(binding.previewImage) {
 			setPlaceholder(R.drawable.invoice_sample)
-			setDefaultBackground(R.drawable.invoice_sample)
+			defaultBackground = context.getDrawable(R.drawable.invoice_sample)
 			setImageUrl(imageUrl)
 		}
-		binding.invoiceText = invoiceTitle
+		binding.setInvoiceText(invoiceTitle)
 		bindClickListeners()
 	}
 

@@ -1,6 +1,6 @@
 package app.account.invoice.ui
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 
@@ -9,14 +9,13 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
  */
 class InvoiceEditTracker(private val activity: CreateInvoiceActivity?) : AnalyticsContext {
 
-	override fun getCommonProperty(): CommonProperty {
-		return activity?.commonProperty ?: CommonProperty()
-	}
+	override val commonProperty: CommonProperty
+		get() = activity?.commonProperty ?: CommonProperty()
 
 	fun trackInvoiceEditView() {
 		trackEvent(
 			eventName = "InvoiceEdit_View",
-			properties = getRefererScreenProperties()
+			properties = refererScreenProperties
 		)
 	}
 
@@ -28,7 +27,7 @@ class InvoiceEditTracker(private val activity: CreateInvoiceActivity?) : Analyti
 				"ELEMENT_TYPE" to "BUTTON",
 				"ACTION_TYPE" to "CLICK",
 				"ELEMENT_NAME" to buttonName
-			) + getRefererScreenProperties()
+			) + refererScreenProperties
 		)
 	}
 
@@ -38,14 +37,14 @@ class InvoiceEditTracker(private val activity: CreateInvoiceActivity?) : Analyti
 			eventName = "PAGE_VIEW",
 			properties = mapOf(
 				"PAGE_TYPE" to "功能页"
-			) + getRefererScreenProperties()
+			) + refererScreenProperties
 		)
 	}
 
 	fun trackSubmitClick() {
 		trackEvent(
 			eventName = "InvoiceEditSubmit_Click",
-			properties = getRefererScreenProperties()
+			properties = refererScreenProperties
 		)
 	}
 }

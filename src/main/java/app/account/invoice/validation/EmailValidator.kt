@@ -8,7 +8,7 @@ class EmailValidator(private val regex: Regex) : InputValidator {
 
 	override fun showError(view: SbuxInputView, required: Boolean) {
 		// required is ignored; empty input fails unless the regex accepts it.
-		view.error = if (isInvalid(view.inputText)) getLocalizedString(R.string.invoice_verify_email) else ""
+		view.setError(if (isInvalid(view.inputText)) getLocalizedString(R.string.invoice_verify_email) else "")
 	}
 
 	override fun isInvalid(content: String, required: Boolean): Boolean {

@@ -7,7 +7,7 @@ import app.util2.getLocalizedString
 class MobileValidator(private val regex: Regex) : InputValidator {
 
 	override fun showError(view: SbuxInputView, required: Boolean) {
-		view.error = if (isInvalid(view.inputText)) getLocalizedString(R.string.invoice_verify_mobile) else ""
+		view.setError(if (isInvalid(view.inputText)) getLocalizedString(R.string.invoice_verify_mobile) else "")
 	}
 
 	override fun isInvalid(content: String, required: Boolean): Boolean {

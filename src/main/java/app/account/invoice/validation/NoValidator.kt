@@ -8,7 +8,7 @@ class NoValidator : InputValidator {
 	 * Always clears the error, since nothing is ever invalid.
 	 */
 	override fun showError(view: SbuxInputView, required: Boolean) {
-		view.error = ""
+		view.setError("")
 	}
 
 	override fun isInvalid(content: String, required: Boolean): Boolean {

@@ -8,7 +8,7 @@ import app.util2.toBooleanOrFalse
 class TaxValidator(private val regex: Regex?) : InputValidator {
 
 	override fun showError(view: SbuxInputView, required: Boolean) {
-		view.error = if (isInvalid(view.inputText, required)) getLocalizedString(R.string.invoice_verify_tax) else ""
+		view.setError(if (isInvalid(view.inputText, required)) getLocalizedString(R.string.invoice_verify_tax) else "")
 	}
 
 	override fun isInvalid(content: String, required: Boolean): Boolean {

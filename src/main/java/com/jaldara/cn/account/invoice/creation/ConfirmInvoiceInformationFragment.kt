@@ -15,7 +15,7 @@ import com.jaldara.cn.account.common.base.BaseFragment
 import app.account.databinding.CreateInvoiceInfoBinding
 import app.account.invoice.ui.InvoiceEditDialog
 import app.account.invoice.ui.InvoiceEditTracker
-import app.modules.core.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 class ConfirmInvoiceInformationFragment : BaseFragment() {
 
@@ -32,23 +32,23 @@ class ConfirmInvoiceInformationFragment : BaseFragment() {
     private var animationStarted = false
 
     fun initEvent() {
-        binding.back.onNoDoubleClick {
+        binding.submitButton.onNoDoubleClick {
             presenter.trackButtonClick("返回编辑")
 
             activity?.confirmExit()
         }
 
-        binding.submit.onNoDoubleClick {
+        binding.confirmButton.onNoDoubleClick {
             viewModel.createInvoice()
 
             presenter.trackButtonClick("确认提交")
         }
 
-        binding.sampleLayout.onNoDoubleClick {
+        binding.summaryCard.onNoDoubleClick {
             activity?.let {
                 val dialog = InvoiceEditDialog(activity = it)
-                dialog.setImageUrl(viewModel.getCommitText()?.sampleImage)
-                dialog.setInvoiceTitle(viewModel.getCommitText()?.sampleImageDescription)
+                dialog.setImageUrl(viewModel.commitText?.sampleImage)
+                dialog.setInvoiceTitle(viewModel.commitText?.sampleImageDescription)
                 dialog.show()
             }
             presenter.trackButtonClick("放大")
@@ -59,13 +59,13 @@ class ConfirmInvoiceInformationFragment : BaseFragment() {
         binding.viewModel = viewModel
 
         // set viewModel mode modifiable
-        viewModel.modifying.n(true)
+        viewModel.modifying.value = true
 
         // init image
-        binding.image.setPlaceholder(R.drawable.invoice_sample)
+        binding.logoImage.setPlaceholder(R.drawable.invoice_sample)
         // The same drawable on error, so a failed or missing URL still shows the bundled sample.
-        binding.image.setErrorPlaceholder(R.drawable.invoice_sample)
-        binding.image.setImageUrl(viewModel.getCommitText()?.sampleImage)
+        binding.logoImage.setErrorPlaceholder(R.drawable.invoice_sample)
+        binding.logoImage.setImageUrl(viewModel.commitText?.sampleImage)
     }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class ConfirmInvoiceInformationFragment : BaseFragment() {
             // Hide all cards first, or the delayed ones show in place during their start delay.
             infoCard.alpha = 0f
             taxCard.alpha = 0f
-            sampleLayout.alpha = 0f
+            summaryCard.alpha = 0f
 
             val cardAnimationInterval = 100L
 
@@ -118,7 +118,7 @@ class ConfirmInvoiceInformationFragment : BaseFragment() {
             }
 
             val anim3 = createEntranceAnimator().apply {
-                setTarget(sampleLayout)
+                setTarget(summaryCard)
 
                 // Delays are 0, 100 and 200 ms, so the last card settles at 200 + 800 = 1000 ms.
                 startDelay = cardAnimationInterval * 2

@@ -54,6 +54,8 @@ class CreateInvoiceViewModel(
         private set
     val actionEvent = SingleLiveEvent<CreateInvoiceState>()
     val isLoading = MutableLiveData(false)
+    /** Whether the form holds what a submission needs (set by the input form). */
+    val isEditable = MutableLiveData(false)
     val checked = MutableLiveData(false)
     var buyerTitles = MutableLiveData<List<InvoiceBuyer>>(emptyList())
         private set

@@ -10,26 +10,26 @@ import com.jaldara.cn.account.common.base.BaseFragment;
 
 import app.account.invoice.ui.InputInvoiceInformationMembersInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import q.d.c.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import q.d.c.d;
+import dagger.hilt.internal.Preconditions;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_InputInvoiceInformationFragment extends BaseFragment implements c {
+public abstract class Hilt_InputInvoiceInformationFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public final Object componentLock = new Object();
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class Hilt_InputInvoiceInformationFragment extends BaseFragment 
         ContextWrapper contextWrapper = this.contextWrapper;
         // contextWrapper is never cleared, so a later attach keeps the first one. Only this
         // Activity overload checks the new activity against it; the message names the failure.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The context is set up before injection. The injected flag keeps injection to one run
         // across both onAttach overloads and repeated attaches.
@@ -55,15 +55,15 @@ public abstract class Hilt_InputInvoiceInformationFragment extends BaseFragment 
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(g.c(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     public final void initializeComponentContext() {
         // Runs only on the first call. Later attaches keep the original wrapper and the original
         // hasHiltContext value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g.b(super.getContext(), this);
-            this.hasHiltContext = q.d.b.d.a.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_InputInvoiceInformationFragment extends BaseFragment 
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -90,9 +90,9 @@ public abstract class Hilt_InputInvoiceInformationFragment extends BaseFragment 
         return this.componentManager;
     }
 
-    public g createComponentManager() {
+    public FragmentComponentManager createComponentManager() {
         // componentManager() calls this at most once per instance, under componentLock.
-        return new g(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_InputInvoiceInformationFragment extends BaseFragment 
             // Set before injecting, so a failed injection is not retried by a later onAttach.
             this.injected = true;
             InputInvoiceInformationMembersInjector injector = (InputInvoiceInformationMembersInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             // This cast only holds when the runtime class is InputInvoiceInformationFragment or a
             // subclass.
             injector.inject((InputInvoiceInformationFragment) this);

@@ -23,9 +23,9 @@ import app.account.invoice.validation.InputValidator
 import app.account.invoice.validation.ValidationType
 import app.account.invoice.validation.ValidatorFactory
 import app.progressoverlay.ProgressOverlay
-import app.shared.modules.baseui.input.ContentChangeListener
-import app.shared.modules.common.analytics.page.AnalyticsContext
-import app.shared.modules.common.util.onNoDoubleClick
+import app.input.ContentChangeListener
+import app.analytics.tracking.AnalyticsContext
+import app.util3.onNoDoubleClick
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -57,7 +57,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
      */
     private val inputViews get() = listOf(
         mBinding.accountInput,
-        mBinding.tax,
+        mBinding.bankInput,
         mBinding.emailInput,
         mBinding.addressInput
     )
@@ -74,7 +74,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
         inputValidators.clear()
         inputViews.forEach { inputView ->
             val validationType = ValidationType.fromValue(inputView.tag as? String)
-            val validator = ValidatorFactory().create(
+            val validator = ValidatorFactory().createValidator(
                 validationType,
                 viewModel.getRegexFor(validationType)
             )
@@ -95,7 +95,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
         // does not run onInvoiceTypeChanged or send a click event.
         mBinding.companyRadio.isChecked =
             viewModel.invoiceDetail?.buyerInfo?.type == "COMPANY"
-        mBinding.submit.onNoDoubleClick {
+        mBinding.submitButton.onNoDoubleClick {
             submitInvoice()
         }
         mBinding.addressError.text = viewModel.amount
@@ -131,8 +131,8 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
         }
         // The company flag is passed so the tax validator can show an error only while the tax
         // number is required.
-        inputValidators[mBinding.tax]?.showError(
-            mBinding.tax,
+        inputValidators[mBinding.bankInput]?.showError(
+            mBinding.bankInput,
             isCompanySelected
         )
         updateSubmitState()
@@ -181,7 +181,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
     }
 
     private fun setupTitleChooser() {
-        mBinding.choose.onNoDoubleClick {
+        mBinding.typeIcon.onNoDoubleClick {
             val activity = activity
             // The tag lookup stops rapid taps from stacking a second selection dialog.
             val ft = activity?.supportFragmentManager?.findFragmentByTag("InvoiceTitleSelectionDialogFragment")
@@ -193,14 +193,14 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
                         object :InvoiceTitleSelectionDialogFragment.TitleSelectionListener{
                         override fun onTitleSelected(buyerItem: InvoiceBuyer) {
                             mBinding.accountInput.setInput(buyerItem.title)
-                            mBinding.tax.setInput(buyerItem.taxpayerIdentifyNo)
+                            mBinding.bankInput.setInput(buyerItem.taxpayerIdentifyNo)
                             mBinding.emailInput.setInput(buyerItem.email)
                             revalidateInputs()
                             updateSubmitState()
                         }
 
                         override fun onTitleDeleted(buyerItem: InvoiceBuyer) {
-                            showFragmentProgress(this@InputInvoiceInformationFragment)
+                            showProgressOverlay(this@InputInvoiceInformationFragment)
                             // Progress is hidden on both success and error; the subscription is
                             // held in onDestroyDisposables. A null id is sent as an empty string.
                             onDestroyDisposables.add(
@@ -213,10 +213,10 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
                                 .subscribe({
                                         // Titles are reloaded only after a successful delete.
                                         viewModel.refreshInvoiceTitles()
-                                    hideFragmentProgress(this@InputInvoiceInformationFragment)
+                                    dismissProgressOverlay(this@InputInvoiceInformationFragment)
                                 },
                                     {
-                                        hideFragmentProgress(this@InputInvoiceInformationFragment)
+                                        dismissProgressOverlay(this@InputInvoiceInformationFragment)
                                     },
                                 )
                             )
@@ -230,17 +230,17 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
     }
 
     private fun submitInvoice() {
-        val inputTitle = mBinding.accountInput.getInputText()
-        val inputMail = mBinding.emailInput.getInputText()
-        val inputAddress = mBinding.addressInput.getInputText()
-        val inputBank = mBinding.tax.getInputText()
-        val inputAddr2 = mBinding.titleInput.getInputText()
-        val inputBankTitle = mBinding.taxNumberInput.getInputText()
+        val inputTitle = mBinding.accountInput.inputText
+        val inputMail = mBinding.emailInput.inputText
+        val inputAddress = mBinding.addressInput.inputText
+        val inputBank = mBinding.bankInput.inputText
+        val inputAddr2 = mBinding.titleInput.inputText
+        val inputBankTitle = mBinding.taxNumberInput.inputText
         // Anything other than the personal radio being checked is submitted as COMPANY.
         val selectedType = if (mBinding.personalRadio.isChecked) "PERSONAL" else "COMPANY"
         // Every bound input is checked, not only the visible ones, using the current company flag.
         val invalidInput = inputValidators
-            .filter { it.value.isInvalid(it.key.getInputText(), isCompanySelected) }
+            .filter { it.value.isInvalid(it.key.inputText, isCompanySelected) }
 
         // An empty title blocks submission even if no validator flags it.
         if (inputTitle.isEmpty() || invalidInput.isNotEmpty()) {
@@ -250,7 +250,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
 
         // Arguments are positional and must follow InvoiceBuyer's constructor order; id is null
         // and fields not on this form are sent empty.
-        viewModel.selectedBuyer.n(
+        viewModel.selectedBuyer.setValue(
             InvoiceBuyer(
                 null,
                 selectedType,
@@ -271,7 +271,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
         if (viewModel.isModify) {
             viewModel.checkSubmitState()
         } else {
-            onPageNew("InvoiceEditPage")
+            trackPageReferrer("InvoiceEditPage")
             findNavController().navigate(R.id.confirm_invoice_information)
         }
     }
@@ -283,9 +283,9 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
     }
 
     private fun updateSubmitState() {
-        val inputTitle = mBinding.accountInput.getInputText().isNotEmpty()
-        val inputMail = mBinding.emailInput.getInputText().isNotEmpty()
-        val inputBank = mBinding.tax.getInputText().isNotEmpty()
+        val inputTitle = mBinding.accountInput.inputText.isNotEmpty()
+        val inputMail = mBinding.emailInput.inputText.isNotEmpty()
+        val inputBank = mBinding.bankInput.inputText.isNotEmpty()
         // Company invoices also need a tax number. For example, a filled title and email with an
         // empty tax field enable submit for personal but not for company.
         val isEditable = if(isCompanySelected) {
@@ -293,13 +293,13 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
         } else {
             inputTitle && inputMail
         }
-        viewModel.isEditable.n(isEditable)
+        viewModel.isEditable.value = isEditable
     }
 
     private fun fillBuyerInfo(buyer: InvoiceBuyer?) {
         if (null != buyer) {
             mBinding.accountInput.setInput(buyer.title)
-            mBinding.tax.setInput(buyer.taxpayerIdentifyNo)
+            mBinding.bankInput.setInput(buyer.taxpayerIdentifyNo)
             mBinding.emailInput.setInput(buyer.email)
             mBinding.titleInput.setInput(buyer.address)
             mBinding.taxNumberInput.setInput(buyer.bank)
@@ -311,7 +311,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
 
     private fun initObserver() {
         inputViews.forEach { view->
-            view.setContentChangeListener(object : ContentChangeListener{
+            view.contentChangeListener = (object : ContentChangeListener{
                 override fun onContentChanged(content: String) {
                     // Clearing a field removes its error instead of flagging it; required fields
                     // are enforced by updateSubmitState and submitInvoice.
@@ -331,7 +331,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
             when (it) {
                 is CreateInvoiceViewModel.CreateInvoiceEvent.SuccessEvent -> {
                     createActivity?.also { activity->
-                        onPageNew("InvoiceEditPage")
+                        trackPageReferrer("InvoiceEditPage")
                         val intent = Intent()
                         // An empty string is returned when there is no invoice detail.
                         intent.putExtra("modify_invoice_apply_no", viewModel.invoiceDetail?.applyNo ?: "")
@@ -356,7 +356,7 @@ class InputInvoiceInformationFragment : Hilt_InputInvoiceInformationFragment(), 
         mBinding = FragmentInputInvoiceInformationBinding.inflate(inflater, container, false).apply {
             // Needed so LiveData bound in the layout follows the view lifecycle.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@InputInvoiceInformationFragment.viewModel
+            setViewModel(this@InputInvoiceInformationFragment.viewModel)
         }
         return mBinding.root
     }
