@@ -75,4 +75,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     // account (issue 28): settings switches
     "/common-api/v1/customer/settings" to AccountHandlers::customerSettings,
     "/common-api/v1/customer/settings/update" to AccountHandlers::updateCustomerSettings,
+    // account (issue 28): invoices
+    "/common-api/invoice/v1/order/check" to AccountHandlers::checkInvoiceOrders,
+    "/common-api/invoice/v1/titles" to AccountHandlers::invoiceTitles,
+    "/common-api/invoice/v1/batch" to AccountHandlers::applyInvoice,
 )
