@@ -139,16 +139,21 @@ object AccountHandlers {
         return call.reply(mapOf("success" to true), 200)
     }
 
+    /** The member's stars (member-center.json) and the highest level whose "from" they reach. */
+    internal fun starsAndLevel(call: Call, member: JsonObject): Pair<Int, JsonObject> {
+        val centre = call.catalogue("member-center").asJsonObject
+        val stars = centre.list("stars").firstOrNull { it.str("memberId") == member.str("memberId") }?.int("stars") ?: 0
+        return stars to centre.list("levels").last { it.int("from") <= stars }
+    }
+
     /**
      * The member center: one card per level of member-center.json, the member's level being the
      * highest whose "from" their stars reach; each card tells the stars still needed for it.
      */
     fun memberInfo(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
-        val centre = call.catalogue("member-center").asJsonObject
-        val stars = centre.list("stars").firstOrNull { it.str("memberId") == member.str("memberId") }?.int("stars") ?: 0
-        val levels = centre.list("levels")
-        val current = levels.last { it.int("from") <= stars }
+        val (stars, current) = starsAndLevel(call, member)
+        val levels = call.catalogue("member-center").asJsonObject.list("levels")
         val cards = levels.map { level ->
             jsonOf(
                 "memberCard" to jsonOf(
@@ -186,7 +191,7 @@ object AccountHandlers {
                 jsonOf("id" to item.str("productId"), "sku" to item.str("productId"),
                     "name" to catalogue[item.str("productId")]?.str("name"), "qty" to item.int("qty"))
             }
-            val total = order.list("items").sumOf { (catalogue[it.str("productId")]?.int("price") ?: 0) * it.int("qty") }
+            val total = pickupTotal(call, order)
             jsonOf("id" to order.str("id"), "flowId" to order.str("flowId"),
                 "status" to jsonOf("create_time" to "${order.str("createTime")}:00", "order_status" to order.int("orderStatus"),
                     "order_status_label" to order.str("orderStatusStr")),

@@ -118,10 +118,9 @@ object SignInHandlers {
         val member = call.member ?: return error(call, 401, "unauthorized").setResponseCode(401)
         val mobile = member.str("mobile").orEmpty()
         val userName = member.str("userName") ?: member.str("nickName").orEmpty()
-        // Stars and level as the member center counts them (member-center.json).
-        val centre = call.catalogue("member-center").asJsonObject
-        val stars = centre.list("stars").firstOrNull { it.str("memberId") == member.str("memberId") }?.int("stars") ?: 0
-        val tier = centre.list("levels").last { it.int("from") <= stars }.str("tier")
+        // Stars and level as the member center counts them.
+        val (stars, level) = AccountHandlers.starsAndLevel(call, member)
+        val tier = level.str("tier")
         return call.reply(mapOf("firstName" to member.str("nickName"), "lastName" to "", "customerId" to member.str("memberId"),
             "cellPhone" to mobile, "expire" to "12/31/2099", "loyaltyTier" to tier, "loyaltyPoints" to stars, "rewardPoints" to stars,
             "extra" to mapOf("username" to userName, "specialExternalId" to member.str("memberId"))), 200)
