@@ -82,12 +82,20 @@ object AccountHandlers {
     /** The member's inbox messages, newest first, page by page (pages count from 0, as the app asks). */
     fun inbox(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
-        val mine = call.catalogue("inbox").asJsonArray.map { it.asJsonObject }
-            .filter { it.str("memberId") == member.str("memberId") }.sortedByDescending { it.str("createDate") }
         val limit = call.query("limit")?.toInt() ?: 20
         val page = call.query("page")?.toInt() ?: 0
-        return call.reply(mine.drop(page * limit).take(limit).map { it.copy().apply { remove("memberId") } }, 200, "")
+        val shown = inboxOf(call, member).drop(page * limit).take(limit)
+        // A message that the list has shown counts as read (the home page's unread count).
+        readMessages(call) += shown.mapNotNull { it.str("id") }
+        return call.reply(shown.map { it.copy().apply { remove("memberId") } }, 200, "")
     }
+
+    /** The member's messages of inbox.json, newest first. */
+    fun inboxOf(call: Call, member: JsonObject): List<JsonObject> = call.catalogue("inbox").asJsonArray.map { it.asJsonObject }
+        .filter { it.str("memberId") == member.str("memberId") }.sortedByDescending { it.str("createDate") }
+
+    /** Ids of the messages that the member's inbox list has shown. */
+    fun readMessages(call: Call): MutableSet<String> = call.state("inboxRead") { mutableSetOf<String>() }
 
     /** The feature toggles as configured, with the server's time now. */
     fun toggles(call: Call): Any {

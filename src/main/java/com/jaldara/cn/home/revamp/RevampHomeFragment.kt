@@ -13,6 +13,7 @@ import app.home.databinding.RevampHomeFragmentBinding
 import com.jaldara.cn.baselib.base.BaseFragment
 import com.jaldara.cn.home.revamp.data.models.BusinessEntrance
 import com.jaldara.cn.home.revamp.data.models.HomeStartupGroup
+import o.x.a.sso.navigation.Navigator
 
 /**
  * The home tab of RevampMainActivity (tag "revamp_home"). Its view model loads the home groups
@@ -51,6 +52,8 @@ class RevampHomeFragment : BaseFragment() {
             bindEntrances(homeViewModel.getBusinessEntrances())
         }
         binding.topCard.onClickCoupon = TopCardClickHandler(binding.topCard, this)
+        binding.topCard.onClickMore = { link -> activity?.let { DeepLinkManager.handleDeepLink(it, link) } }
+        binding.topCard.onCLickLoginButton = { activity?.let { Navigator.openLogin(it) } }
         return binding.root
     }
 
@@ -58,6 +61,9 @@ class RevampHomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         homeViewModel.newProductLive.observe { binding.newProductView.setupNewProduct(it) }
         homeViewModel.greetingLive.observe { binding.topCard.greeting = it }
+        homeViewModel.couponCountLive.observe { binding.topCard.bindCouponCount(it) }
+        homeViewModel.inboxMessageLive.observe { binding.badgeView.number = it?.unreadCount ?: 0 }
+        homeViewModel.orderCardsLive.observe { binding.pendingCards.populateCards(this, it, openedOrderId) }
     }
 
     /** An entrance opens the screen that its link names. */
@@ -75,8 +81,12 @@ class RevampHomeFragment : BaseFragment() {
 
     internal fun getViewModel(): RevampHomeViewModel = homeViewModel
 
+    /** The order that a pending-order card opened last: the cards scroll to it when fetched again. */
+    private var openedOrderId = ""
+
     /** A pending-order card opened an order: the order cards are fetched again. */
     fun refreshOrder(orderId: String) {
+        openedOrderId = orderId
         homeViewModel.fetchOrderCards()
     }
 

@@ -23,13 +23,14 @@ import standin.server.StandInServer
 /**
  * The main screen, opened by the home link: its home tab (RevampHomeFragment) inflates the home
  * page, and the view model's home groups, as the server returned them, reach its views (the card
- * feed's banner), and an entrance opens the screen that its link names.
+ * feed's banner, the new-product shelf with the product still on sale), and an entrance opens the
+ * screen that its link names.
  */
 @RunWith(RobolectricTestRunner::class)
 class RevampHomeJobTest {
 
     @Test
-    fun homeTabShowsTheBannerThatTheServerReturned() {
+    fun homeTabShowsTheServersBannerAndProductAndAnEntranceOpensItsScreen() {
         val server = StandInServer().start()
         try {
             // A signed-in member: the gift-card catalog that an entrance names asks for one.
@@ -51,6 +52,17 @@ class RevampHomeJobTest {
             }
             assertNotNull("the server's banner is not shown", banner)
             assertTrue(banner!!.isShown)
+            // The new-product shelf: the product on sale is listed, the expired one is not.
+            var product: TextView? = null
+            while (product == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                product = findText(root, "Caffe Mocha")
+                Thread.sleep(20)
+            }
+            assertNotNull("the server's new product is not shown", product)
+            assertTrue(product!!.isShown)
+            assertNotNull(findText(root, "New this autumn"))
+            assertEquals(null, findText(root, "Pumpkin Latte"))
 
             // The gift-card entrance of the second-category menu opens the catalog its link names.
             val entrance = findText(root, activity.getString(R.string.home_second_menu_svc))!!
