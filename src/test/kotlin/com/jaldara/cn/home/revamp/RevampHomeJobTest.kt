@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.home.R
 import org.junit.Assert.assertEquals
@@ -35,6 +37,10 @@ class RevampHomeJobTest {
         try {
             // A signed-in member: the gift-card catalog that an entrance names asks for one.
             MainApplication.instance.session.accessToken = "token"
+            // A returning user (terms agreed, the after-terms start-up run): the process coming to
+            // the foreground reaches the modules, and the share module fetches the app config.
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+            StartupAgreeTermsInitializer().create(MainApplication.instance)
             val link = Uri.parse("https://app.shop.example/home")
             Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
             shadowOf(Looper.getMainLooper()).idle()
@@ -64,8 +70,14 @@ class RevampHomeJobTest {
             assertNotNull(findText(root, "New this autumn"))
             assertEquals(null, findText(root, "Pumpkin Latte"))
 
-            // The gift-card entrance of the second-category menu opens the catalog its link names.
-            val entrance = findText(root, activity.getString(R.string.home_second_menu_svc))!!
+            // The gift-card entrance that the server's entrance config names opens the catalog its link names.
+            var entrance: TextView? = null
+            while (entrance == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                entrance = findText(root, "Gift card shop")
+                Thread.sleep(20)
+            }
+            assertNotNull("the server's entrance is not shown", entrance)
             generateSequence(entrance as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(GiftCardCatalogActivity::class.java.name,
