@@ -1,6 +1,7 @@
 package app.home.provision
 
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.MainApplication
 import app.provision.BaseListProvision
 import o.x.a.s0.config.ProvisionType
@@ -35,7 +36,7 @@ class FestivalProvisionService : BaseListProvision<FestivalConfigItem>() {
             // Receivers must filter on this action and CATEGORY_DEFAULT; no extras are attached.
             val intent = Intent(INTENT_FESTIVAL_ITEMS)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
-            MainApplication.getInstance().sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(MainApplication.getInstance()).sendBroadcast(intent)
         }
     }
 
