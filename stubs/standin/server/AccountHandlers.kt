@@ -10,10 +10,12 @@
  */
 package standin.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.security.SecureRandom
 import java.time.Instant
+import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -220,8 +222,14 @@ object AccountHandlers {
     /** The e-mail rule the invoice server hands the app (the same as the app's own default). */
     private const val INVOICE_EMAIL_REGEX = "^([a-zA-Z0-9_\\.\\-])+\\@(([a-zA-Z0-9\\-])+\\.)+([a-zA-Z0-9]{2,4})+$"
 
-    /** The member's invoices, oldest first (each: apply no, buyer, orders, amount, state). */
-    private fun invoices(call: Call) = call.state("invoices") { mutableListOf<JsonObject>() }
+    /**
+     * The member's invoices, oldest first (each: apply no, buyer, orders, amount, state): those that
+     * invoices.json holds for the member, then the ones applied for here.
+     */
+    private fun invoices(call: Call) = call.state("invoices") {
+        (call.catalogue("invoices") as JsonArray).map { it.asJsonObject }
+            .filter { it.str("memberId") == call.member?.str("memberId") }.map { it.deepCopy() }.toMutableList()
+    }
 
     /** A pickup order's total in hundredths of a yuan: its items at the store's prices (stores.json). */
     private fun pickupTotal(call: Call, order: JsonObject): Int {
@@ -278,7 +286,86 @@ object AccountHandlers {
         }
         val applyNo = call.newId("INV")
         invoices(call).add(jsonOf("invoice_apply_no" to applyNo, "buyer_info" to buyer.copy(), "order_list" to orders,
-            "amount" to found.sumOf { pickupTotal(call, it!!) }, "state" to "INVOICING"))
+            "amount" to found.sumOf { pickupTotal(call, it!!) }, "state" to "PENDING",
+            "apply_date" to LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))))
         return call.reply(jsonOf("invoice_apply_no" to applyNo))
+    }
+
+    /**
+     * The pickup orders (pickup-orders.json) that no invoice of the member holds, newest first, as
+     * the invoice list shows them: for the types "all" (1) and pickup (2), created within the asked
+     * dates, a page at a time; the list's texts and the last six months as its date range.
+     */
+    fun invoiceableOrders(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val invoiced = invoices(call).flatMap { it.list("order_list") }.map { it.str("channel_order_no") }.toSet()
+        val day = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val start = call.query("start_date")?.takeIf { it.isNotEmpty() }
+        val end = call.query("end_date")?.takeIf { it.isNotEmpty() }
+        val orders = (call.catalogue("pickup-orders") as JsonArray).map { it.asJsonObject }
+            .filter { call.query("channel") in setOf(null, "", "1", "2") && it.str("id") !in invoiced }
+            .filter { o -> o.str("createTime").orEmpty().take(10).let { (start == null || it >= start) && (end == null || it <= end) } }
+            .sortedByDescending { it.str("createTime") }
+        val size = call.query("page_size")?.toIntOrNull() ?: 15
+        val page = orders.drop(((call.query("page_index")?.toIntOrNull() ?: 1) - 1) * size).take(size)
+        val shown = page.map { order ->
+            val store = call.find("stores", "storeId", order.str("storeId"))
+            val created = LocalDateTime.parse(order.str("createTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+            jsonOf("id" to order.str("id"), "order_no" to order.str("id"), "channel" to "MOP",
+                "invoice_type_note" to "Pickup order", "create_date" to created.toInstant(ZoneOffset.ofHours(8)).toEpochMilli(),
+                "create_date_str" to order.str("createTime"), "store_id" to order.str("storeId"),
+                "store_name" to store?.str("name"), "amount" to pickupTotal(call, order))
+        }
+        val today = LocalDateTime.now()
+        return call.reply(jsonOf("orders" to shown, "bff_copywriting" to jsonOf("title" to "Invoices",
+            "blank_invoice_list_note" to jsonOf("title" to "No orders to invoice", "note" to "Orders of the last six months can be invoiced."),
+            "date_range" to jsonOf("start" to today.format(day), "end" to today.minusMonths(6).format(day)))))
+    }
+
+    /** The invoice of the asked apply number (or holding the asked order) as the detail screen shows it. */
+    fun invoiceDetail(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val applyNo = call.body.str("invoice_apply_no")
+        val invoice = invoices(call).firstOrNull { inv ->
+            if (!applyNo.isNullOrEmpty()) inv.str("invoice_apply_no") == applyNo
+            else inv.list("order_list").any { it.str("order_no") == call.body.str("order_no") }
+        } ?: return call.fail(404, "Invoice not found")
+        val first = invoice.list("order_list").firstOrNull()
+        val issued = invoice.list("invoice_list")
+        return call.reply(jsonOf("invoice_apply_no" to invoice.str("invoice_apply_no"), "order_no" to first?.str("order_no").orEmpty(),
+            "channel_order_no" to first?.str("channel_order_no").orEmpty(), "business_type_code" to first?.str("channel").orEmpty(),
+            "business_sub_type_code" to "", "order_amount" to invoice.int("amount"), "apply_date" to invoice.str("apply_date"),
+            "state" to invoice.str("state"), "can_invoice_amount" to invoice.int("amount"), "invoice_amount" to invoice.int("amount"),
+            "invoice_count" to issued.size, "order_count" to invoice.list("order_list").size,
+            "buyer_info" to invoice.get("buyer_info"), "invoice_list" to issued, "update_title" to 0,
+            "bff_copywriting" to jsonOf("info_list" to listOf(jsonOf("title" to "Electronic invoice", "note" to "Sent to the e-mail address once issued.")))))
+    }
+
+    /** The orders of one of the member's invoices (the detail screen's related orders). */
+    fun invoiceOrders(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val invoice = invoices(call).firstOrNull { it.str("invoice_apply_no") == call.body.str("invoice_apply_no") }
+            ?: return call.fail(404, "Invoice not found")
+        val orders = invoice.list("order_list").map { o ->
+            val order = call.find("pickup-orders", "id", o.str("channel_order_no"))
+            val store = order?.let { call.find("stores", "storeId", it.str("storeId")) }
+            jsonOf("id" to o.str("channel_order_no"), "order_no" to o.str("order_no"), "channel" to o.str("channel"),
+                "store_name" to (store?.str("name") ?: o.str("store_name")), "total_price" to (order?.let { pickupTotal(call, it) } ?: o.int("total_price")),
+                "create_date" to (order?.str("createTime") ?: o.str("create_date")), "invoice" to jsonOf("invoice_channel" to o.str("channel")))
+        }
+        return call.reply(jsonOf("order_list" to orders))
+    }
+
+    /** The member's prizes (prizes.json), a page (pageNum, from 1) of ten at a time. */
+    fun prizes(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val all = (call.catalogue("prizes") as JsonArray).map { it.asJsonObject }.filter { it.str("memberId") == member.str("memberId") }
+        val pageNum = call.query("pageNum")?.toIntOrNull() ?: 1
+        val pages = (all.size + 9) / 10
+        val list = all.drop((pageNum - 1) * 10).take(10)
+        return call.reply(jsonOf("list" to list, "pageNum" to pageNum, "pageSize" to 10, "pages" to pages, "rows" to all.size,
+            "hasNextPage" to (pageNum < pages), "hasPreviousPage" to (pageNum > 1), "nextPage" to if (pageNum < pages) pageNum + 1 else 0,
+            "firstPage" to 1, "lastPage" to pages, "previousPage" to pageNum - 1, "startRow" to (pageNum - 1) * 10 + 1,
+            "endRow" to (pageNum - 1) * 10 + list.size), 200)
     }
 }

@@ -79,4 +79,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/common-api/invoice/v1/order/check" to AccountHandlers::checkInvoiceOrders,
     "/common-api/invoice/v1/titles" to AccountHandlers::invoiceTitles,
     "/common-api/invoice/v1/batch" to AccountHandlers::applyInvoice,
+    // account (issue 28): invoice list, detail and orders; my prizes
+    "/common-api/v1/invoiceable_orders" to AccountHandlers::invoiceableOrders,
+    "/common-api/invoice/v1/detail" to AccountHandlers::invoiceDetail,
+    "/common-api/invoice/v1/order/list" to AccountHandlers::invoiceOrders,
+    "/app-bff-api/auth/revamp/prize/list" to AccountHandlers::prizes,
 )

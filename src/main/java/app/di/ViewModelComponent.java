@@ -244,6 +244,7 @@ public final class ViewModelComponent implements
       app.invoice.batch.inject.ShowInvoiceMembersInjector,
       app.account.invoice.ui.CreateInvoiceMembersInjector,
       app.invoice.batch.BatchInvoiceMembersInjector,
+      app.invoice.revamp.inject.MyPrizeMembersInjector,
       app.profile.injector.ModifyAvatarActivityInjector,
       app.profile.injector.RevampProfileEditorActivityInjector,
       app.promotion.injector.PromotionDetailsActivityInjector,
@@ -724,6 +725,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity activity) {
       activity.invoiceHelper = getDataManager5();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.revamp.MyPrizeActivity activity) {
+      // no injected members
     }
 
     @Override
@@ -1969,6 +1975,11 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager2(), pickupCartRepository()));
       map.put("com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel", () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
       map.put("com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel", () -> new com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel(getDataManager5(), savedStateHandle));
+      map.put(app.invoice.batch.BatchInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel(getDataManager5()));
+      map.put(app.invoice.batch.inject.InvoiceDetailViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel(getDataManager5()));
+      map.put(app.invoice.revamp.inject.MyPrizeViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.revamp.MyPrizeViewModel(
+          new app.invoice.revamp.inject.MyPrizeRepositoryImpl(app.invoice.revamp.inject.MyPrizeComponentFactory.provideComponent(new app.invoice.revamp.inject.MyPrizeApiFactory())),
+          signOutHandler(), app.invoice.revamp.inject.MyPrizeModelFactory.provideModel(new app.invoice.revamp.inject.MyPrizeRepositoryFactory())));
       map.put("com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel", () -> new com.jaldara.cn.account.ui.setting.deregister.DeregisterReasonViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel", () -> new com.jaldara.cn.account.ui.setting.email.ChangeEmailViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel", () -> new com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel(accountBffApi()));

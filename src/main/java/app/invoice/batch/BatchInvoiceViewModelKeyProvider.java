@@ -1,15 +1,20 @@
 package app.invoice.batch;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BatchInvoiceViewModelKeyProvider implements b_2<String> {
+public final class BatchInvoiceViewModelKeyProvider implements Factory<String> {
   /**
    * Static and stateless: each call reads the key again from BatchInvoiceViewModelKey.
    */
   public static String provideViewModelKey() {
     String key = BatchInvoiceViewModelKey.viewModelName();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
   }
 }

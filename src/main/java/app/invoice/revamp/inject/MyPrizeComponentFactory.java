@@ -1,15 +1,20 @@
 package app.invoice.revamp.inject;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MyPrizeComponentFactory implements b_2<MyPrizeApi> {
+public final class MyPrizeComponentFactory implements Factory<MyPrizeApi> {
   /**
    * Built from MyPrizeApiFactory rather than InvoiceModule, unlike the invoice providers.
    */
   public static MyPrizeApi provideComponent(MyPrizeApiFactory factory) {
     MyPrizeApi api = factory.createMyPrizeApi();
-    d.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
+  }
+
+  @Override
+  public MyPrizeApi get() {
+    return provideComponent(new MyPrizeApiFactory());
   }
 }

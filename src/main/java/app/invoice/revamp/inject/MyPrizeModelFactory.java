@@ -2,16 +2,21 @@ package app.invoice.revamp.inject;
 
 import app.invoice.prize.paging.PrizeRepository;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MyPrizeModelFactory implements b_2<PrizeRepository> {
+public final class MyPrizeModelFactory implements Factory<PrizeRepository> {
   /**
    * The repository comes from MyPrizeRepositoryFactory.createDataSource, not from InvoiceModule.
    */
   public static PrizeRepository provideModel(MyPrizeRepositoryFactory factory) {
     PrizeRepository repository = factory.createDataSource();
-    d.e(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
+  }
+
+  @Override
+  public PrizeRepository get() {
+    return provideModel(new MyPrizeRepositoryFactory());
   }
 }

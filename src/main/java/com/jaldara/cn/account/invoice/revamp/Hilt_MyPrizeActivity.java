@@ -6,16 +6,19 @@ import app.invoice.revamp.inject.MyPrizeMembersInjector;
 
 import com.jaldara.cn.account.common.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that creates its component lazily and injects its members only once.
  */
-public abstract class Hilt_MyPrizeActivity extends BaseActivity implements q.d.c.c
+public abstract class Hilt_MyPrizeActivity extends BaseActivity implements GeneratedComponentManagerHolder
 {
-    public volatile q.d.b.e.e.a componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +29,7 @@ public abstract class Hilt_MyPrizeActivity extends BaseActivity implements q.d.c
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new j.a.g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +37,7 @@ public abstract class Hilt_MyPrizeActivity extends BaseActivity implements q.d.c
         });
     }
 
-    public final q.d.b.e.e.a componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The field is volatile and rechecked under the lock, so one manager is created and later
         // reads take no lock.
         if (componentManagerInstance == null) {
@@ -47,8 +50,8 @@ public abstract class Hilt_MyPrizeActivity extends BaseActivity implements q.d.c
         return componentManagerInstance;
     }
 
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -57,8 +60,8 @@ public abstract class Hilt_MyPrizeActivity extends BaseActivity implements q.d.c
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -67,7 +70,7 @@ public abstract class Hilt_MyPrizeActivity extends BaseActivity implements q.d.c
             // nothing.
             injected = true;
             MyPrizeMembersInjector injector = (MyPrizeMembersInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             injector.inject((MyPrizeActivity) this);
         }
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
 @AndroidEntryPoint
-class MyPrizeActivity : BaseActivity() {
+class MyPrizeActivity : Hilt_MyPrizeActivity() {
 
     /**
      * Assigned in onCreate; reading it before then throws UninitializedPropertyAccessException.

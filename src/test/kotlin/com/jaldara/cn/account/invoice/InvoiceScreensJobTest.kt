@@ -1,0 +1,95 @@
+package com.jaldara.cn.account.invoice
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.MainApplication
+import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
+import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
+import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://invoice-detail`
+ * shows one of the member's invoices (title, e-mail, amount, date), `sbuxcn://batch_invoice` checks
+ * the order and opens the invoice form; `sbuxcn://my-award` lists the member's prizes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceScreensJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        MainApplication.instance.session.accessToken = "token"
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun shows(activity: Activity, vararg texts: String) = texts.all { text ->
+        find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
+    }
+
+    /** Opens link through DeeplinkActivity and builds the screen of type that it starts. */
+    private fun <T : Activity> open(link: String, type: Class<T>): T {
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val app = shadowOf(MainApplication.instance)
+        var started: Intent? = null
+        idleUntil {
+            started = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            started != null
+        }
+        assertNotNull(link, started)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    @Test
+    fun invoiceDetailAndBatchShowTheServersInvoices() {
+        val detail = open("sbuxcn://invoice-detail?invoice_apply_no=INV-0901", InvoiceDetailActivity::class.java)
+        idleUntil { shows(detail, "Lin Studio") }
+        assertTrue(shows(detail, "Lin Studio", "accounts@lin-studio.example", "¥48", "2026-11-20 10:02"))
+
+        // The order is checked with the server before the invoice form opens.
+        open("sbuxcn://batch_invoice?channel=MOP&channelOrderNo=MOP-7001&orderNo=MOP-7001", CreateInvoiceActivity::class.java)
+        assertTrue(server.posted.keys.any { it.endsWith("/common-api/invoice/v1/order/check") })
+    }
+
+    @Test
+    fun myAwardListsTheMembersPrizes() {
+        val prizes = open("sbuxcn://my-award", MyPrizeActivity::class.java)
+        idleUntil { shows(prizes, "Tall Latte voucher", "Holiday tumbler") }
+        assertTrue(shows(prizes, "Tall Latte voucher", "Autumn Stamp Trail", "Holiday tumbler", "Reserve"))
+    }
+}
