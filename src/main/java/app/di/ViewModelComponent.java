@@ -709,7 +709,7 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.invoice.batch.InvoiceSuccessActivity activity) {
-      activity.dataManager = getDataManager5();
+      app.invoice.batch.inject.InvoiceSuccessFactoryInjector.create(ViewModelComponent.this::getDataManager5).injectMembers(activity);
     }
 
     @Override
@@ -724,7 +724,7 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity activity) {
-      activity.invoiceHelper = getDataManager5();
+      app.invoice.batch.BatchInvoiceFactoryInjector.create(ViewModelComponent.this::getDataManager5).injectMembers(activity);
     }
 
     @Override
@@ -1663,7 +1663,7 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.invoice.creation.InputInvoiceInformationFragment fragment) {
-      fragment.dataManager = getDataManager5();
+      app.account.invoice.ui.InputInvoiceInformationFactoryInjector.create(ViewModelComponent.this::getDataManager5).injectMembers(fragment);
     }
 
     @Override
@@ -1973,10 +1973,12 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager2(), pickupCartRepository()));
-      map.put("com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel", () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
-      map.put("com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel", () -> new com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel(getDataManager5(), savedStateHandle));
+      map.put(app.invoice.batch.inject.InvoiceOrderListKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
+      map.put(app.account.invoice.ui.CreateInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel(getDataManager5(), savedStateHandle));
       map.put(app.invoice.batch.BatchInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel(getDataManager5()));
       map.put(app.invoice.batch.inject.InvoiceDetailViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel(getDataManager5()));
+      map.put(app.invoice.batch.inject.InvoiceSuccessViewModelKeyProvider.provideViewModelKey(), com.jaldara.cn.account.invoice.batch.InvoiceSuccessViewModel::new);
+      map.put(app.invoice.history.HistoryInvoiceViewModelKeyProvider.provideViewModelKey(), com.jaldara.cn.account.invoice.history.HistoryInvoiceViewModel::new);
       map.put(app.invoice.revamp.inject.MyPrizeViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.revamp.MyPrizeViewModel(
           new app.invoice.revamp.inject.MyPrizeRepositoryImpl(app.invoice.revamp.inject.MyPrizeComponentFactory.provideComponent(new app.invoice.revamp.inject.MyPrizeApiFactory())),
           signOutHandler(), app.invoice.revamp.inject.MyPrizeModelFactory.provideModel(new app.invoice.revamp.inject.MyPrizeRepositoryFactory())));

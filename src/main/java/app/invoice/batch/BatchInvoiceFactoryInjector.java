@@ -4,9 +4,25 @@ import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity;
 
 import invoice.data.api.InvoiceDataSource;
 
-import q.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class BatchInvoiceFactoryInjector implements b_2<BatchInvoiceNewActivity> {
+public final class BatchInvoiceFactoryInjector implements MembersInjector<BatchInvoiceNewActivity> {
+  private final Provider<InvoiceDataSource> dataSourceProvider;
+
+  public BatchInvoiceFactoryInjector(Provider<InvoiceDataSource> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static MembersInjector<BatchInvoiceNewActivity> create(Provider<InvoiceDataSource> dataSourceProvider) {
+    return new BatchInvoiceFactoryInjector(dataSourceProvider);
+  }
+
+  @Override
+  public void injectMembers(BatchInvoiceNewActivity instance) {
+    injectFactory(instance, dataSourceProvider.get());
+  }
+
   /**
    * Here the field is named invoiceHelper, not factory, but it holds the same InvoiceDataSource
    * type.

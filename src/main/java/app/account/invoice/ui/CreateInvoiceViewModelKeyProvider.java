@@ -1,15 +1,20 @@
 package app.account.invoice.ui;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CreateInvoiceViewModelKeyProvider implements b_2<String> {
+public final class CreateInvoiceViewModelKeyProvider implements Factory<String> {
   /**
    * Static and stateless: each call reads the key again from CreateInvoiceViewModelKey.
    */
   public static String provideViewModelKey() {
     String key = CreateInvoiceViewModelKey.viewModelName();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
   }
 }

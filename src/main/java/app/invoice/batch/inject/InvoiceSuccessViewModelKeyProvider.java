@@ -1,15 +1,20 @@
 package app.invoice.batch.inject;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InvoiceSuccessViewModelKeyProvider implements b_2<String> {
+public final class InvoiceSuccessViewModelKeyProvider implements Factory<String> {
   /**
    * Static and stateless: each call reads the key again from InvoiceSuccessViewModelKey.
    */
   public static String provideViewModelKey() {
     String key = InvoiceSuccessViewModelKey.viewModelName();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
   }
 }
