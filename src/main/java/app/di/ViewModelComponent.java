@@ -245,6 +245,7 @@ public final class ViewModelComponent implements
       app.account.invoice.ui.CreateInvoiceMembersInjector,
       app.invoice.batch.BatchInvoiceMembersInjector,
       app.invoice.revamp.inject.MyPrizeMembersInjector,
+      app.invoice.history.HistoryInvoiceMembersInjector,
       app.profile.injector.ModifyAvatarActivityInjector,
       app.profile.injector.RevampProfileEditorActivityInjector,
       app.promotion.injector.PromotionDetailsActivityInjector,
@@ -729,6 +730,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.invoice.revamp.MyPrizeActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.invoice.history.HistoryInvoiceNewActivity activity) {
       // no injected members
     }
 

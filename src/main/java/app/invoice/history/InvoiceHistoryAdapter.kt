@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.MemberStatsCardBinding
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.format.money.formatYuan
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.account.R

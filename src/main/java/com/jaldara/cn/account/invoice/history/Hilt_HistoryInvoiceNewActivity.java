@@ -6,16 +6,19 @@ import app.invoice.history.HistoryInvoiceMembersInjector;
 
 import com.jaldara.cn.account.invoice.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.e;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that creates its component on first use and injects its members only once.
  */
-public abstract class Hilt_HistoryInvoiceNewActivity extends BaseActivity implements q.d.c.c
+public abstract class Hilt_HistoryInvoiceNewActivity extends BaseActivity implements GeneratedComponentManagerHolder
 {
-    public volatile q.d.b.e.e.a componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +29,7 @@ public abstract class Hilt_HistoryInvoiceNewActivity extends BaseActivity implem
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new j.a.g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +37,7 @@ public abstract class Hilt_HistoryInvoiceNewActivity extends BaseActivity implem
         });
     }
 
-    public final q.d.b.e.e.a componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The field is volatile and checked again under the lock, so only one manager is ever
         // created and later reads skip the lock.
         if (componentManagerInstance == null) {
@@ -47,8 +50,8 @@ public abstract class Hilt_HistoryInvoiceNewActivity extends BaseActivity implem
         return componentManagerInstance;
     }
 
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -57,8 +60,8 @@ public abstract class Hilt_HistoryInvoiceNewActivity extends BaseActivity implem
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -66,7 +69,7 @@ public abstract class Hilt_HistoryInvoiceNewActivity extends BaseActivity implem
             // The flag is set before injecting, so any later or re-entrant call does nothing.
             injected = true;
             HistoryInvoiceMembersInjector injector = (HistoryInvoiceMembersInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             injector.inject((HistoryInvoiceNewActivity) this);
         }
     }
