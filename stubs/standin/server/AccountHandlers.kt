@@ -231,6 +231,10 @@ object AccountHandlers {
             .filter { it.str("memberId") == call.member?.str("memberId") }.map { it.deepCopy() }.toMutableList()
     }
 
+    /** The orders that the member's invoices hold (a cancelled invoice holds none). */
+    private fun invoicedOrders(call: Call) = invoices(call).filter { it.str("state") != "CANCEL" }
+        .flatMap { it.list("order_list") }.map { it.str("channel_order_no") }.toSet()
+
     /** A pickup order's total in hundredths of a yuan: its items at the store's prices (stores.json). */
     private fun pickupTotal(call: Call, order: JsonObject): Int {
         val store = call.find("stores", "storeId", order.str("storeId"))
@@ -246,7 +250,7 @@ object AccountHandlers {
     fun checkInvoiceOrders(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
         val asked = call.body.list("order_list")
-        val invoiced = invoices(call).flatMap { it.list("order_list") }.map { it.str("channel_order_no") }.toSet()
+        val invoiced = invoicedOrders(call)
         val orders = asked.map { it to call.find("pickup-orders", "id", it.str("channel_order_no")) }
         val open = orders.filter { (info, order) -> order != null && info.str("channel_order_no") !in invoiced }
         val state = if (asked.isNotEmpty() && open.size == asked.size) "ALL" else "NONE"
@@ -279,7 +283,7 @@ object AccountHandlers {
         if (buyer.str("title").isNullOrEmpty()) return call.fail(400, "The invoice title is missing")
         if (!Regex(INVOICE_EMAIL_REGEX).matches(buyer.str("email").orEmpty())) return call.fail(400, "The e-mail address is invalid")
         val orders = call.body.list("order_list")
-        val invoiced = invoices(call).flatMap { it.list("order_list") }.map { it.str("channel_order_no") }.toSet()
+        val invoiced = invoicedOrders(call)
         val found = orders.map { call.find("pickup-orders", "id", it.str("channel_order_no")) }
         if (orders.isEmpty() || found.any { it == null } || orders.any { it.str("channel_order_no") in invoiced }) {
             return call.fail(400, "This order cannot be invoiced")
@@ -298,7 +302,7 @@ object AccountHandlers {
      */
     fun invoiceableOrders(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
-        val invoiced = invoices(call).flatMap { it.list("order_list") }.map { it.str("channel_order_no") }.toSet()
+        val invoiced = invoicedOrders(call)
         val day = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val start = call.query("start_date")?.takeIf { it.isNotEmpty() }
         val end = call.query("end_date")?.takeIf { it.isNotEmpty() }
@@ -354,6 +358,31 @@ object AccountHandlers {
                 "create_date" to (order?.str("createTime") ?: o.str("create_date")), "invoice" to jsonOf("invoice_channel" to o.str("channel")))
         }
         return call.reply(jsonOf("order_list" to orders))
+    }
+
+    /**
+     * Sends issued invoices to an e-mail address: each asked serial number must be one of the
+     * member's issued invoices and each address must pass the invoice e-mail rule; the sendings are
+     * kept per member.
+     */
+    fun sendInvoiceEmail(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val asked = call.body.list("email_list")
+        val serials = invoices(call).flatMap { it.list("invoice_list") }.map { it.str("invoice_request_serial_number") }.toSet()
+        if (asked.isEmpty() || asked.any { it.str("invoice_request_serial_number") !in serials }) return call.fail(400, "Invoice not found")
+        if (asked.any { !Regex(INVOICE_EMAIL_REGEX).matches(it.str("buyer_email").orEmpty()) }) return call.fail(400, "The e-mail address is invalid")
+        call.state("invoice-emails") { mutableListOf<JsonObject>() }.addAll(asked.map { it.copy() })
+        return call.reply(JsonObject())
+    }
+
+    /** Cancels a failed invoice that can be cancelled (state FAIL_CAN_CANCEL becomes CANCEL), freeing its orders. */
+    fun cancelInvoice(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val invoice = invoices(call).firstOrNull { it.str("invoice_apply_no") == call.body.str("invoice_apply_no") }
+            ?: return call.fail(404, "Invoice not found")
+        if (invoice.str("state") != "FAIL_CAN_CANCEL") return call.fail(400, "This invoice cannot be cancelled")
+        invoice.addProperty("state", "CANCEL")
+        return call.reply(JsonObject())
     }
 
     /** The member's prizes (prizes.json), a page (pageNum, from 1) of ten at a time. */

@@ -84,4 +84,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/common-api/invoice/v1/detail" to AccountHandlers::invoiceDetail,
     "/common-api/invoice/v1/order/list" to AccountHandlers::invoiceOrders,
     "/app-bff-api/auth/revamp/prize/list" to AccountHandlers::prizes,
+    "/common-api/invoice/v1/email" to AccountHandlers::sendInvoiceEmail,
+    "/common-api/invoice/v1/cancel" to AccountHandlers::cancelInvoice,
 )
