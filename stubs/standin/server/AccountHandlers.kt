@@ -397,4 +397,17 @@ object AccountHandlers {
             "firstPage" to 1, "lastPage" to pages, "previousPage" to pageNum - 1, "startRow" to (pageNum - 1) * 10 + 1,
             "endRow" to (pageNum - 1) * 10 + list.size), 200)
     }
+
+    /**
+     * The reservation of a prize that the member may reserve (prizes.json, RESERVED_REWARD): the
+     * link to its reservation page; any other prize is refused.
+     */
+    fun prizeQualifications(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val prize = (call.catalogue("prizes") as JsonArray).map { it.asJsonObject }
+            .firstOrNull { it.str("memberId") == member.str("memberId") && it.str("crmId") == call.body.str("promotionId") }
+        val link = prize?.takeIf { it.str("describeStatus") == "RESERVED_REWARD" }?.getAsJsonObject("rewards")?.str("reservationActionUrl")
+            ?: return call.fail(400, "This prize cannot be reserved")
+        return call.reply(jsonOf("buttonAction" to link), 200)
+    }
 }

@@ -86,4 +86,5 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/prize/list" to AccountHandlers::prizes,
     "/common-api/invoice/v1/email" to AccountHandlers::sendInvoiceEmail,
     "/common-api/invoice/v1/cancel" to AccountHandlers::cancelInvoice,
+    "/app-bff-api/auth/revamp/prize/reservation/getQualifications" to AccountHandlers::prizeQualifications,
 )

@@ -13,6 +13,7 @@ import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
 import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +27,8 @@ import standin.server.StandInServer
 /**
  * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://invoice-detail`
  * shows one of the member's invoices (title, e-mail, amount, date), `sbuxcn://batch_invoice` checks
- * the order and opens the invoice form; `sbuxcn://my-award` lists the member's prizes.
+ * the order and opens the invoice form; `sbuxcn://my-award` lists the member's prizes, and a prize to
+ * reserve opens the reservation page that the server gives for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceScreensJobTest {
@@ -91,5 +93,11 @@ class InvoiceScreensJobTest {
         val prizes = open("sbuxcn://my-award", MyPrizeActivity::class.java)
         idleUntil { shows(prizes, "Tall Latte voucher", "Holiday tumbler") }
         assertTrue(shows(prizes, "Tall Latte voucher", "Autumn Stamp Trail", "Holiday tumbler", "Reserve"))
+        // A prize to reserve asks the server for its reservation page, which the app opens.
+        find(prizes.window.decorView) { it is TextView && it.text.toString() == "Reserve" && it.isClickable }!!.performClick()
+        val app = shadowOf(MainApplication.instance)
+        var started: Intent? = null
+        idleUntil { started = app.nextStartedActivity; started != null }
+        assertEquals("https://shop.example/reserve?id=CRM-302", started?.getStringExtra("h5_url"))
     }
 }
