@@ -314,9 +314,8 @@ object AccountHandlers {
         val page = orders.drop(((call.query("page_index")?.toIntOrNull() ?: 1) - 1) * size).take(size)
         val shown = page.map { order ->
             val store = call.find("stores", "storeId", order.str("storeId"))
-            val created = LocalDateTime.parse(order.str("createTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
             jsonOf("id" to order.str("id"), "order_no" to order.str("id"), "channel" to "MOP",
-                "invoice_type_note" to "Pickup order", "create_date" to created.toInstant(ZoneOffset.ofHours(8)).toEpochMilli(),
+                "invoice_type_note" to "Pickup order", "create_date" to epochMillis(order.str("createTime")),
                 "create_date_str" to order.str("createTime"), "store_id" to order.str("storeId"),
                 "store_name" to store?.str("name"), "amount" to pickupTotal(call, order))
         }
@@ -325,6 +324,10 @@ object AccountHandlers {
             "blank_invoice_list_note" to jsonOf("title" to "No orders to invoice", "note" to "Orders of the last six months can be invoiced."),
             "date_range" to jsonOf("start" to today.format(day), "end" to today.minusMonths(6).format(day)))))
     }
+
+    /** An order time ("yyyy-MM-dd HH:mm", China time) in milliseconds since the epoch, as the invoice screens read it. */
+    private fun epochMillis(time: String?): Long =
+        LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).toInstant(ZoneOffset.ofHours(8)).toEpochMilli()
 
     /** The invoice of the asked apply number (or holding the asked order) as the detail screen shows it. */
     fun invoiceDetail(call: Call): Any {
@@ -345,17 +348,20 @@ object AccountHandlers {
             "bff_copywriting" to jsonOf("info_list" to listOf(jsonOf("title" to "Electronic invoice", "note" to "Sent to the e-mail address once issued.")))))
     }
 
-    /** The orders of one of the member's invoices (the detail screen's related orders). */
+    /** The orders of one of the member's invoices (the detail screen's related orders), a page at a time. */
     fun invoiceOrders(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
         val invoice = invoices(call).firstOrNull { it.str("invoice_apply_no") == call.body.str("invoice_apply_no") }
             ?: return call.fail(404, "Invoice not found")
-        val orders = invoice.list("order_list").map { o ->
+        val size = call.body.int("page_size").takeIf { it > 0 } ?: 200
+        val page = invoice.list("order_list").drop((maxOf(call.body.int("page"), 1) - 1) * size).take(size)
+        val orders = page.map { o ->
             val order = call.find("pickup-orders", "id", o.str("channel_order_no"))
             val store = order?.let { call.find("stores", "storeId", it.str("storeId")) }
             jsonOf("id" to o.str("channel_order_no"), "order_no" to o.str("order_no"), "channel" to o.str("channel"),
                 "store_name" to (store?.str("name") ?: o.str("store_name")), "total_price" to (order?.let { pickupTotal(call, it) } ?: o.int("total_price")),
-                "create_date" to (order?.str("createTime") ?: o.str("create_date")), "invoice" to jsonOf("invoice_channel" to o.str("channel")))
+                "create_date" to epochMillis(order?.str("createTime") ?: o.str("create_date")).toString(),
+                "invoice" to jsonOf("invoice_channel" to o.str("channel")))
         }
         return call.reply(jsonOf("order_list" to orders))
     }

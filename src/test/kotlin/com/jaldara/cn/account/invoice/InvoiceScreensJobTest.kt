@@ -7,8 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.account.databinding.InvoiceDetailBinding
 import app.core.MainApplication
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
+import com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
 import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
@@ -26,7 +29,7 @@ import standin.server.StandInServer
 
 /**
  * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://invoice-detail`
- * shows one of the member's invoices (title, e-mail, amount, date), `sbuxcn://batch_invoice` checks
+ * shows one of the member's invoices (title, e-mail, amount, date) and its related orders, `sbuxcn://batch_invoice` checks
  * the order and opens the invoice form; `sbuxcn://my-award` lists the member's prizes, and a prize to
  * reserve opens the reservation page that the server gives for it.
  */
@@ -67,13 +70,18 @@ class InvoiceScreensJobTest {
     /** Opens link through DeeplinkActivity and builds the screen of type that it starts. */
     private fun <T : Activity> open(link: String, type: Class<T>): T {
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        return next(type)
+    }
+
+    /** Builds the next started screen of type. */
+    private fun <T : Activity> next(type: Class<T>): T {
         val app = shadowOf(MainApplication.instance)
         var started: Intent? = null
         idleUntil {
             started = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
             started != null
         }
-        assertNotNull(link, started)
+        assertNotNull(type.name, started)
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
@@ -82,6 +90,12 @@ class InvoiceScreensJobTest {
         val detail = open("sbuxcn://invoice-detail?invoice_apply_no=INV-0901", InvoiceDetailActivity::class.java)
         idleUntil { shows(detail, "Lin Studio") }
         assertTrue(shows(detail, "Lin Studio", "accounts@lin-studio.example", "¥48", "2026-11-20 10:02"))
+        // Its related orders: the invoice's order at its store and amount.
+        val content = detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<InvoiceDetailBinding>(content)!!.invoiceOrder.performClick()
+        val orders = next(InvoiceOrderListActivity::class.java)
+        idleUntil { shows(orders, "Riverside", "¥48") }
+        assertTrue(shows(orders, "Riverside", "¥48"))
 
         // The order is checked with the server before the invoice form opens.
         open("sbuxcn://batch_invoice?channel=MOP&channelOrderNo=MOP-7001&orderNo=MOP-7001", CreateInvoiceActivity::class.java)
