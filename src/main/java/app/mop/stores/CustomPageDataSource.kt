@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.client.main.base.application.MobileApp
-import app.client.main.base.locale.LocaleUtil
-import app.client.main.base.util.intOrZero
-import app.mop.confirm.errors.MopApi
+import app.core.MainApplication
+import app.util3.LanguageManager as LocaleUtil
+import app.util2.intOrZero
+import app.mop.confirm.errors.ApiClientHolder as MopApi
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.mop.common.entry.PickupStoreListRequestBody
@@ -87,7 +87,7 @@ class CustomPageDataSource(
                         rangeStart,
                         rangeEnd
                 ),
-                LocaleUtil.getLocale(MobileApp.instance).toString()
+                LocaleUtil.getLocale(MainApplication.instance).toString()
         ).enqueue(object : Callback<ResponseCommonData<PickupStoreListModel>> {
             override fun onFailure(call: Call<ResponseCommonData<PickupStoreListModel>>, t: Throwable) {
                 retryAction = {
@@ -159,7 +159,7 @@ class CustomPageDataSource(
                         rangeStart,
                         rangeEnd
                 ),
-                LocaleUtil.getLocale(MobileApp.instance).toString()
+                LocaleUtil.getLocale(MainApplication.instance).toString()
         )
 
         try {
@@ -194,7 +194,7 @@ class CustomPageDataSource(
             // A non-empty theme is copied onto the stored list model, when one exists, before
             // updateStoreList runs.
             if(data?.theme != null && !data!!.theme!!.isEmpty() ){
-                val storeListModel = PickupStoreManager.getStoreListData().value
+                val storeListModel = PickupStoreManager.storeListSource.value
                 if(storeListModel != null){
                     val theme = storeListModel as PickupStoreListModel
 

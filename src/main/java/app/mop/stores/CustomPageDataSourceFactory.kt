@@ -2,7 +2,7 @@ package app.mop.stores
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import app.mop.confirm.errors.MopApi
+import app.mop.confirm.errors.ApiClientHolder as MopApi
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import java.util.concurrent.Executor
 

@@ -26,7 +26,7 @@ import com.jaldara.cn.mop.common.entry.PickupProductInCart;
 /**
  * 确认订单页面，购物车CardView绑定
  */
-public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase  {
+public class ConfirmProductInCartBinding extends PickupInexpensiveGroupBinding  {
 
     /**
      * Nine binding slots. Root slot 0 includes two product child layouts at slots 6 and 7 and the
@@ -66,9 +66,9 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
         this.productImage.setTag(null);
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag(null);
-        this.cardView.setTag(null);
-        this.quantityTextView.setTag(null);
-        this.discountLayout.setTag(null);
+        this.productCard.setTag(null);
+        this.discountText.setTag(null);
+        this.productName.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -85,13 +85,13 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
                 return true;
             }
         }
-        if (firstProductBinding.hasPendingBindings()) {
+        if (priceBlockOne.hasPendingBindings()) {
             return true;
         }
-        if (thirdProductBinding.hasPendingBindings()) {
+        if (priceBlockTwo.hasPendingBindings()) {
             return true;
         }
-        if (discountBinding.hasPendingBindings()) {
+        if (productHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,9 +102,9 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
         synchronized(this) {
             mDirtyFlags = 128L;
         }
-        firstProductBinding.invalidateAll();
-        thirdProductBinding.invalidateAll();
-        discountBinding.invalidateAll();
+        priceBlockOne.invalidateAll();
+        priceBlockTwo.invalidateAll();
+        productHeader.invalidateAll();
         requestRebind();
     }
 
@@ -161,9 +161,9 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        firstProductBinding.setLifecycleOwner(lifecycleOwner);
-        thirdProductBinding.setLifecycleOwner(lifecycleOwner);
-        discountBinding.setLifecycleOwner(lifecycleOwner);
+        priceBlockOne.setLifecycleOwner(lifecycleOwner);
+        priceBlockTwo.setLifecycleOwner(lifecycleOwner);
+        productHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -185,10 +185,10 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
         }
         // Snapshots of the fields. The local names do not follow the fields: `third` holds
         // firstProduct and `first` holds thirdProduct.
-        PickupProductInCart first = thirdProduct;
-        PickupProductInCart second1 = secondProduct;
-        discount = discountModel;
-        PickupProductInCart third = firstProduct;
+        PickupProductInCart first = mThirdProduct;
+        PickupProductInCart second1 = mSecondProduct;
+        discount = mDiscountModel;
+        PickupProductInCart third = mFirstProduct;
 
         // 144 = 16 | 128, so the image, quantity card and discount views react only to
         // secondProduct or a full invalidation.
@@ -239,29 +239,29 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
         // 160 = 32 | 128: the discount model is handed on only when it changes or on a full
         // invalidation.
         if ((dirty & 160L) != 0L) {
-            this.discountBinding.setDiscount(discount);
+            this.productHeader.setDiscount(discount);
         }
         if ((dirty & 144L) != 0L) {
             ViewExtensionsKt.loadImage(productImage, imageUrl, null, 0);
-            ViewExtensionsKt.setViewVisible(cardView, hasQuantity);
-            TextViewBindingAdapter.setText(quantityTextView, quantity);
-            ViewExtensionsKt.setViewVisible(discountLayout, isDiscount);
+            ViewExtensionsKt.setViewVisible(productCard, hasQuantity);
+            TextViewBindingAdapter.setText(discountText, quantity);
+            ViewExtensionsKt.setViewVisible(productName, isDiscount);
             TextViewBindingAdapter.setText(priceText, discountString);
             ViewExtensionsKt.setViewVisible(priceText, isDiscount);
         }
         // 192 = 64 | 128: firstProduct goes to the child binding at slot 6.
         if ((dirty & 192L) != 0L) {
-            this.firstProductBinding.setCartProduct(third);
+            this.priceBlockOne.setProduct(third);
         }
         // 136 = 8 | 128: thirdProduct goes to the child binding at slot 7.
         if ((dirty & 136L) != 0L) {
-            this.thirdProductBinding.setCartProduct(first);
+            this.priceBlockTwo.setProduct(first);
         }
         // Included bindings run after their variables are set in this pass, so they render the new
         // values at once.
-        ViewDataBinding.executeBindingsOn(this.firstProductBinding);
-        ViewDataBinding.executeBindingsOn(this.thirdProductBinding);
-        ViewDataBinding.executeBindingsOn(this.discountBinding);
+        ViewDataBinding.executeBindingsOn(this.priceBlockOne);
+        ViewDataBinding.executeBindingsOn(this.priceBlockTwo);
+        ViewDataBinding.executeBindingsOn(this.productHeader);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
      */
     @Override
     public void setFirstProduct(@Nullable PickupProductInCart firstProduct) {
-        this.firstProduct = firstProduct;
+        this.mFirstProduct = firstProduct;
         synchronized(this) {
             mDirtyFlags |= 64L;
         }
@@ -297,7 +297,7 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
 
     @Override
     public void setSecondProduct(@Nullable PickupProductInCart secondProduct) {
-        this.secondProduct = secondProduct;
+        this.mSecondProduct = secondProduct;
         synchronized(this) {
             mDirtyFlags |= 16L;
         }
@@ -307,7 +307,7 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
 
     @Override
     public void setDiscountModel(@Nullable ProductDiscountModel discountModel) {
-        this.discountModel = discountModel;
+        this.mDiscountModel = discountModel;
         synchronized(this) {
             mDirtyFlags |= 32L;
         }
@@ -317,7 +317,7 @@ public class ConfirmProductInCartBinding extends ConfirmProductInCartBindingBase
 
     @Override
     public void setThirdProduct(@Nullable PickupProductInCart thirdProduct) {
-        this.thirdProduct = thirdProduct;
+        this.mThirdProduct = thirdProduct;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }

@@ -20,7 +20,7 @@ import com.jaldara.cn.mop.common.entry.PickupProductInCart;
 import com.jaldara.cn.ui.custom.CircleFrameLayout;
 import com.jaldara.cn.ui.view.SbuxTitleLabels;
 import app.drarovan.databinding.CircleProductBinding2;
-import app.drarovan.databinding.ComboDiscountBinding;
+import app.drarovan.databinding.ProductDiscountBinding;
 
 /**
  * Holds the views of item_mop_confirm_product_combo, including two included bindings. It declares
@@ -33,7 +33,7 @@ public abstract class ItemMopConfirmProductComboBinding extends ViewDataBinding 
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final ComboDiscountBinding stepperView;
+    public final ProductDiscountBinding stepperView;
     @NonNull
     public final CircleProductBinding2 unavailableView;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemMopConfirmProductComboBinding extends ViewDataBinding 
      * The constructor arguments must keep this order, because the concrete subclass passes its
      * slots positionally.
      */
-    public ItemMopConfirmProductComboBinding(Object obj, View view, int index, RecyclerView recyclerView, AppCompatTextView titleViews, ComboDiscountBinding stepperViews, CircleProductBinding2 unavailableViews, RoundedImageView productImageView, CircleFrameLayout imageContainers, AppCompatTextView priceViews, CardView cardViews, AppCompatTextView originalPriceViews, AppCompatTextView discountViews, SbuxTitleLabels labelsViews, TextView nameViews, TextView descViews) {
+    public ItemMopConfirmProductComboBinding(Object obj, View view, int index, RecyclerView recyclerView, AppCompatTextView titleViews, ProductDiscountBinding stepperViews, CircleProductBinding2 unavailableViews, RoundedImageView productImageView, CircleFrameLayout imageContainers, AppCompatTextView priceViews, CardView cardViews, AppCompatTextView originalPriceViews, AppCompatTextView discountViews, SbuxTitleLabels labelsViews, TextView nameViews, TextView descViews) {
         super(obj, view, index);
         this.productList = recyclerView;
         this.titleView = titleViews;

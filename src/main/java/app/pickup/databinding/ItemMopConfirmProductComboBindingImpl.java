@@ -15,12 +15,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drarovan.databinding.LayoutDrarovanConfirmProductDiscountBinding;
-import app.drarovan.databinding.LayoutPercentageHalfEditableProductViewBinding;
-import app.mop.binding.ViewExtensionsKt;
+import app.drarovan.databinding.ProductDiscountBinding;
+import app.drarovan.databinding.CircleProductBinding2;
+import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
-import app.ordertime.picker.TitleLabelsBinder;
+import app.ordertime.picker.TitleLabelsBinderKt;
 import app.di.BR;
 import app.mop.order.mapper.RecyclerViewAdaptersKt;
 
@@ -71,7 +71,7 @@ public class ItemMopConfirmProductComboBindingImpl extends ItemMopConfirmProduct
 
   public ItemMopConfirmProductComboBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 2 matches the two local ids that onFieldChange handles.
-    super(bindingComponent, root, 2, (RecyclerView) bindings[3], (AppCompatTextView) bindings[10], (LayoutDrarovanConfirmProductDiscountBinding) bindings[12], (LayoutPercentageHalfEditableProductViewBinding) bindings[11], (RoundedImageView) bindings[1], (CircleFrameLayout) bindings[13], (AppCompatTextView) bindings[9], (CardView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (SbuxTitleLabels) bindings[2], (TextView) bindings[6], (TextView) bindings[7]);
+    super(bindingComponent, root, 2, (RecyclerView) bindings[3], (AppCompatTextView) bindings[10], (ProductDiscountBinding) bindings[12], (CircleProductBinding2) bindings[11], (RoundedImageView) bindings[1], (CircleFrameLayout) bindings[13], (AppCompatTextView) bindings[9], (CardView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (SbuxTitleLabels) bindings[2], (TextView) bindings[6], (TextView) bindings[7]);
     this.productList.setTag(null);
     this.titleView.setTag(null);
     this.productImage.setTag(null);
@@ -164,13 +164,13 @@ public class ItemMopConfirmProductComboBindingImpl extends ItemMopConfirmProduct
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDiscountViewBinding((LayoutPercentageHalfEditableProductViewBinding) object, fieldId);
+        return onChangeDiscountViewBinding((CircleProductBinding2) object, fieldId);
       case 1 :
-        return onChangeProductViewBinding((LayoutDrarovanConfirmProductDiscountBinding) object, fieldId);
+        return onChangeProductViewBinding((ProductDiscountBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeDiscountViewBinding(LayoutPercentageHalfEditableProductViewBinding object, int fieldId) {
+  public final boolean onChangeDiscountViewBinding(CircleProductBinding2 object, int fieldId) {
     // Only a whole-binding change (BR._all) is recorded. Any other field id returns false and
     // marks nothing.
     if (fieldId == BR._all) {
@@ -181,7 +181,7 @@ public class ItemMopConfirmProductComboBindingImpl extends ItemMopConfirmProduct
     }
     return false;
   }
-  public final boolean onChangeProductViewBinding(LayoutDrarovanConfirmProductDiscountBinding object, int fieldId) {
+  public final boolean onChangeProductViewBinding(ProductDiscountBinding object, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2l;
@@ -284,13 +284,13 @@ public class ItemMopConfirmProductComboBindingImpl extends ItemMopConfirmProduct
       ViewExtensionsKt.setViewVisible(this.cardView, qtyGreaterThan1);
       TextViewBindingAdapter.setText(this.originalPriceView, qtyText);
       TextViewBindingAdapter.setText(this.discountView, comboPriceText);
-      TitleLabelsBinder.bindLabels(this.labelsView, nameCart, null, limitLabelCart);
+      TitleLabelsBinderKt.bindLabels(this.labelsView, nameCart, null, limitLabelCart);
       ViewExtensionsKt.setViewVisible(this.nameView, comboDiscountGreaterThan0);
       TextViewBindingAdapter.setText(this.descView, comboDiscountText);
       ViewExtensionsKt.setViewVisible(this.descView, comboDiscountGreaterThan0);
     }
     if (discountModelDirty != 0) {
-      this.stepperView.setProductDiscount(discountModel);
+      this.stepperView.setDiscount(discountModel);
     }
     // The strike-through never changes, so it is set once per full rebind rather than on each cart
     // change.

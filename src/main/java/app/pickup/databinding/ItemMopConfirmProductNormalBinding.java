@@ -16,7 +16,7 @@ import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.common.entry.PickupProductInCart;
 
 import app.drarovan.databinding.ProductDiscountBinding;
-import support.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a confirm-screen product row, with the views as final fields and helpers to inflate the

@@ -27,6 +27,11 @@ import support.databinding.adapters.TextBinder;
  */
 public class MenuSearchResultProductBindingImpl extends MenuSearchResultProductBinding {
 
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView storeNameText;
+
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -53,19 +58,19 @@ public class MenuSearchResultProductBindingImpl extends MenuSearchResultProductB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (com.jaldara.cn.baseui.product.SbuxProductView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.storeNameText = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         // The tags used to find these views are cleared once the views are mapped.
-        this.descriptionText.setTag(null);
-        this.receiptText.setTag(null);
-        this.discountPriceText.setTag(null);
+        this.tagText.setTag(null);
+        this.ratingText.setTag(null);
+        this.discountText.setTag(null);
         this.nameText.setTag(null);
         this.productView.setTag(null);
         this.rootLayout.setTag(null);
-        this.addressText.setTag(null);
+        this.priceText.setTag(null);
         this.storeNameText.setTag(null);
         this.originalPriceText.setTag(null);
         setRootTag(root);
@@ -211,13 +216,13 @@ public class MenuSearchResultProductBindingImpl extends MenuSearchResultProductB
             showDescription = false;
         }
         if (productFlags != 0) {
-            TextViewExtensionsKt.setHtmlText(this.descriptionText, description);
-            ViewExtensionsKt.setVisible(this.descriptionText, showDescription);
-            TextBinder.setText(this.receiptText, defaultReceipt);
-            TextBinder.setText(this.discountPriceText, discountPriceString);
+            TextViewExtensionsKt.setHtmlText(this.tagText, description);
+            ViewExtensionsKt.setVisible(this.tagText, showDescription);
+            TextBinder.setText(this.ratingText, defaultReceipt);
+            TextBinder.setText(this.discountText, discountPriceString);
             TextViewExtensionsKt.setHtmlText(this.nameText, nameWithColor);
             ProductViewBindingsKt.setProductImage(this.productView, defaultImage);
-            TextBinder.setText(this.addressText, address);
+            TextBinder.setText(this.priceText, address);
             TextBinder.setText(this.storeNameText, storeNameAndDistance);
             TextBinder.setText(this.originalPriceText, defaultPriceString);
             ViewExtensionsKt.setVisible(this.originalPriceText, showOriginalPrice);

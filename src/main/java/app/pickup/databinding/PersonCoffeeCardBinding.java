@@ -51,11 +51,11 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
     }
 
     public PersonCoffeeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[0], (RadianCompatTextView) bindings[8], (SbuxProductView) bindings[9], (RadianCompatTextView) bindings[5], (SbuxProductView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[1]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[0], (RadianCompatTextView) bindings[8], (SbuxProductView) bindings[9], (RadianCompatTextView) bindings[5], (SbuxProductView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[1], (android.view.ViewGroup) bindings[0]);
         this.mDirtyFlags = -1;
-        this.titleView.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.priceView.setTag((Object) null);
+        this.frequentBuyText.setTag((Object) null);
+        this.frequentBuyLayout.setTag((Object) null);
+        this.newPriceText.setTag((Object) null);
         this.productView.setTag((Object) null);
         this.sloganGroup = (Group) bindings[10];
         this.sloganGroup.setTag((Object) null);
@@ -63,10 +63,10 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
         this.quotesGroup.setTag((Object) null);
         this.cardGroup = (Group) bindings[7];
         this.cardGroup.setTag((Object) null);
-        this.originalPriceView.setTag((Object) null);
-        this.comparisonView.setTag((Object) null);
-        this.badgeView.setTag((Object) null);
-        this.iconView.setTag((Object) null);
+        this.originalPriceText.setTag((Object) null);
+        this.frequentBuyView.setTag((Object) null);
+        this.productIcon.setTag((Object) null);
+        this.frequentBuyIcon.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z = true;
         if (BR.representation == variableId) {
-            setRepresentation((CoffeeCardRepresentation.FriendCoffeeCardRepresentation) variable);
+            setProduct((CoffeeCardRepresentation.FriendCoffeeCardRepresentation) variable);
         } else {
             z = false;
         }
@@ -103,8 +103,8 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
     }
 
     @Override
-    public void setRepresentation(@Nullable CoffeeCardRepresentation.FriendCoffeeCardRepresentation Representation) {
-        this.mRepresentation = Representation;
+    public void setProduct(@Nullable CoffeeCardRepresentation.FriendCoffeeCardRepresentation Representation) {
+        this.product = Representation;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -124,7 +124,7 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CoffeeCardRepresentation.FriendCoffeeCardRepresentation Representation = this.mRepresentation;
+        CoffeeCardRepresentation.FriendCoffeeCardRepresentation Representation = this.product;
         // Mask 3 is representation (1) | full rebind (2).
         long changed = dirtyFlags & 3;
         int textColor = 0;
@@ -191,30 +191,30 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
             sloganQuotesColor = null;
         }
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.titleView, coffeeSlogan);
+            TextViewBindingAdapter.setText(this.frequentBuyText, coffeeSlogan);
             // The single slogan colour is applied to the title, price and original-price texts
             // alike.
-            this.titleView.setTextColor(textColor);
-            TextViewBindingAdapter.setText(this.priceView, firstProductAlias);
-            this.priceView.setTextColor(textColor);
+            this.frequentBuyText.setTextColor(textColor);
+            TextViewBindingAdapter.setText(this.newPriceText, firstProductAlias);
+            this.newPriceText.setTextColor(textColor);
             ProductViewBindingsKt.setProductView(this.productView, firstProductImage);
             // Visibility follows the data, not the group names: sloganGroup tracks the first
             // product, quotesGroup tracks hasSlogan, and cardGroup tracks the second product.
             ViewExtensionsKt.setViewVisible(this.sloganGroup, hasFirstProduct);
             ViewExtensionsKt.setViewVisible(this.quotesGroup, hasSlogan);
             ViewExtensionsKt.setViewVisible(this.cardGroup, hasSecondProduct);
-            TextViewBindingAdapter.setText(this.originalPriceView, secondProductAlias);
-            this.originalPriceView.setTextColor(textColor);
-            ProductViewBindingsKt.setProductView(this.comparisonView, secondProductImage);
+            TextViewBindingAdapter.setText(this.originalPriceText, secondProductAlias);
+            this.originalPriceText.setTextColor(textColor);
+            ProductViewBindingsKt.setProductView(this.frequentBuyView, secondProductImage);
             // Both tints come from the same quotes colour, and they receive null when the card is
             // absent.
-            ColorBindingsKt.setTintColor(this.badgeView, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
-            ColorBindingsKt.setTintColor(this.iconView, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
+            ColorBindingsKt.setTintColor(this.productIcon, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
+            ColorBindingsKt.setTintColor(this.frequentBuyIcon, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
         }
         // Bold is applied only on a full rebind, not on each new representation, because only
         // invalidateAll sets bit 2.
         if ((dirtyFlags & 2) != 0) {
-            TextViewUtils.setBold(this.titleView, true);
+            TextViewUtils.setBold(this.frequentBuyText, true);
         }
     }
 }

@@ -23,7 +23,8 @@ import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewUtils;
 import app.di.BR;
 import app.mop.tracking.ViewToggleBindings;
-import app.coffee.card.model.MyCoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation.MyCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
 import app.ui.view.ViewExtensionsKt;
 import kotlin.Unit;
@@ -137,7 +138,7 @@ public class PersonCoffeeCardBinding2 extends OrderCardBinding implements Pickup
 
   @Override
   public void setItemViewModel(@Nullable MyCoffeeCardRepresentation ItemViewModel) {
-    this.mViewModel = ItemViewModel;
+    this.itemViewModel = ItemViewModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -158,7 +159,7 @@ public class PersonCoffeeCardBinding2 extends OrderCardBinding implements Pickup
     boolean itemViewModelHasShareMpInfo = false;
     PersonCoffeeCard data = null;
     String dataAvatar = null;
-    MyCoffeeCardRepresentation itemViewModel = mViewModel;
+    MyCoffeeCardRepresentation itemViewModel = this.itemViewModel;
     String dataMemberName = null;
     boolean hasCoffeeSlogan = false;
     String itemViewModelAliasPrompt = null;
@@ -212,7 +213,7 @@ public class PersonCoffeeCardBinding2 extends OrderCardBinding implements Pickup
 
   @Override
   public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
-        MyCoffeeCardRepresentation itemViewModel = mViewModel;
+        MyCoffeeCardRepresentation itemViewModel = this.itemViewModel;
     // A missing view model or callback makes the click a no-op, and unknown source ids are
     // ignored.
     switch(sourceId) {

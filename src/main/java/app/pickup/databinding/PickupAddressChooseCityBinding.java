@@ -62,7 +62,7 @@ public class PickupAddressChooseCityBinding extends app.pickup.databinding.Picku
                 // the same pass.
                 mDirtyFlags = 0x4L;
         }
-        appbarBinding.invalidateAll();
+        searchBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class PickupAddressChooseCityBinding extends app.pickup.databinding.Picku
             }
         }
         // Pending work in the app bar also counts as pending for this binding.
-        if (appbarBinding.hasPendingBindings()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class PickupAddressChooseCityBinding extends app.pickup.databinding.Picku
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,25 +129,25 @@ public class PickupAddressChooseCityBinding extends app.pickup.databinding.Picku
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel viewModel = this.viewModel;
+        com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel viewModel = this.mViewModel;
         // 0x6 means viewModel changed (0x2) or a full rebind (0x4). The view model is pushed to
         // the app bar only then.
         if ((dirtyFlags & 0x6L) != 0) {
-            appbarBinding.setViewModel(viewModel);
+            searchBinding.setViewModel(viewModel);
         }
         // The app bar's own bindings run on every pass, after its view model has been set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(appbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(searchBinding);
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included app bar observes with the same lifecycle owner.
-        appbarBinding.setLifecycleOwner(lifecycleOwner);
+        searchBinding.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): appbarBinding
+        flag 0 (0x1L): searchBinding
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

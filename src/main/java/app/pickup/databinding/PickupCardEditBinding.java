@@ -18,7 +18,8 @@ import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.common.entry.PersonCoffeeCard;
 import app.ui.text.ImageLoadingKt;
 import app.di.BR;
-import app.coffee.card.model.MyCoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation.MyCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
 import app.common.request.ViewExtensionsKtKt;
 
@@ -116,7 +117,7 @@ public class PickupCardEditBinding extends PickupCoffeeCardItemBinding implement
     // Any other variable id returns false, so the caller can tell that the variable is not
     // declared here.
     if (BR.viewModel == variableId) {
-      setViewModel((MyCoffeeCardRepresentation) variable);
+      setItem((CoffeeCardRepresentation) variable);
     }
     else {
       variableSet = false;
@@ -125,8 +126,8 @@ public class PickupCardEditBinding extends PickupCoffeeCardItemBinding implement
   }
 
   @Override
-  public void setViewModel(@Nullable MyCoffeeCardRepresentation ViewModel) {
-    this.viewModel = ViewModel;
+  public void setItem(@Nullable CoffeeCardRepresentation item) {
+    this.mItem = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -151,7 +152,7 @@ public class PickupCardEditBinding extends PickupCoffeeCardItemBinding implement
     }
     java.lang.String viewModelDataMemberName = null;
     // Read once so a concurrent setViewModel cannot swap the model partway through this pass.
-    MyCoffeeCardRepresentation viewModel = this.viewModel;
+    MyCoffeeCardRepresentation viewModel = (MyCoffeeCardRepresentation) this.mItem;
     java.lang.String viewModelDataAvatar = null;
     PersonCoffeeCard viewModelData = null;
     PersonCoffeeCard CoffeeCardDataToUI__binding = null;
@@ -193,7 +194,7 @@ public class PickupCardEditBinding extends PickupCoffeeCardItemBinding implement
     // viewModel.getEditMyCoffeeCard() != null
     boolean viewModelEditMyCoffeeCardJavaLangObjectNull = false;
     // viewModel
-    MyCoffeeCardRepresentation viewModel = this.viewModel;
+    MyCoffeeCardRepresentation viewModel = (MyCoffeeCardRepresentation) this.mItem;
     // viewModel.getEditMyCoffeeCard()
     kotlin.jvm.functions.Function1<java.lang.String,kotlin.Unit> viewModelEditMyCoffeeCard = null;
 

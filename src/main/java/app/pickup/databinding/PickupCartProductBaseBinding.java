@@ -82,4 +82,9 @@ public abstract class PickupCartProductBaseBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setProductInCart(@Nullable PickupProductInCart productInCart);
+
+    @Nullable
+    public PickupProductInCart getProductInCart() {
+        return mProductInCart;
+    }
 }

@@ -46,7 +46,7 @@ public class PickupCartProductBinding extends ComboCartProductBinding  {
             , (com.jaldara.cn.ui.view.SbuxTitleLabels) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (app.drarovan.databinding.LayoutDrarovanUnavailableBinding) bindings[9]
+            , (app.drarovan.databinding.UnavailableBinding) bindings[9]
             );
         this.optionsList.setTag(null);
         this.nameText.setTag(null);
@@ -120,11 +120,11 @@ public class PickupCartProductBinding extends ComboCartProductBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCartItemChanged((app.drarovan.databinding.LayoutDrarovanUnavailableBinding) object, fieldId);
+                return onCartItemChanged((app.drarovan.databinding.UnavailableBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onCartItemChanged(app.drarovan.databinding.LayoutDrarovanUnavailableBinding CartItem, int fieldId) {
+    public final boolean onCartItemChanged(app.drarovan.databinding.UnavailableBinding CartItem, int fieldId) {
         // Only a whole-object change marks flag 0; any other field id returns false and schedules
         // nothing.
         if (fieldId == BR._all) {
@@ -291,7 +291,7 @@ public class PickupCartProductBinding extends ComboCartProductBinding  {
                 app.blur.ViewExtensionsKt.loadImage(this.productImage, viewProductDefaultImage, null, 0);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, productSinglePriceTextOnSaleProductSinglePriceRunOnNull);
                 app.blur.ViewExtensionsKt.setViewVisible(this.quantityText, productSingleProductDiscountedPrice2);
-                app.ordertime.picker.TitleLabelsBinder.bindLabels(this.titleLabels, viewProductName, null, productLimitLabel);
+                app.ordertime.picker.TitleLabelsBinderKt.bindLabels(this.titleLabels, viewProductName, null, productLimitLabel);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productQtyInt2);
                 app.blur.ViewExtensionsKt.setViewVisible(this.priceText, productIsComboProduct1);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, productComboPriceTextYuanFloat);

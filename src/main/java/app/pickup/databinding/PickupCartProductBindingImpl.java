@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 import app.di.BR;
 
 import com.jaldara.cn.drarovan.R;
@@ -68,7 +68,7 @@ public class PickupCartProductBindingImpl extends PickupCartProductBaseBinding {
       this.nameText.setTag(null);
       this.priceText.setTag(null);
       this.quantityText.setTag(null);
-      this.subtitleText.setTag(null);
+      this.discountText.setTag(null);
       this.subtotalText.setTag(null);
       this.totalText.setTag(null);
       setRootTag(root);
@@ -116,7 +116,7 @@ public class PickupCartProductBindingImpl extends PickupCartProductBaseBinding {
 
   @Override
   public void setProductInCart(@Nullable com.jaldara.cn.mop.common.entry.PickupProductInCart ProductInCart) {
-      this.productInCart = ProductInCart;
+      this.mProductInCart = ProductInCart;
       synchronized(this) {
           // 0x2 is the productInCart bit, and executeBindings reads it through the 0x6 mask.
           mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class PickupCartProductBindingImpl extends PickupCartProductBaseBinding {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      com.jaldara.cn.mop.common.entry.PickupProductInCart productInCart = this.productInCart;
+      com.jaldara.cn.mop.common.entry.PickupProductInCart productInCart = this.mProductInCart;
       java.lang.String productInCartPreparingContent = null;
       int subtitleMaxLines = 0;
       boolean priceVisible = false;
@@ -241,14 +241,14 @@ public class PickupCartProductBindingImpl extends PickupCartProductBaseBinding {
       }
       if ((dirtyFlags & 0x6L) != 0) {
           // Views are written only when productInCart changed or everything was invalidated.
-          RecyclerViewAdaptersKt.setCouponAdapter(this.optionsList, productInCartCouponDiscount);
+          RecyclerViewAdaptersKtKt.setCouponAdapter(this.optionsList, productInCartCouponDiscount);
           ProductViewBindingsKt.setProductView(this.productView, productInCartDefaultImage);
           ViewExtensionsKt.setViewVisible(this.cardContainer, cardVisible);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, qtyText);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productInCartCustomization);
           ViewExtensionsKt.setViewVisible(this.quantityText, productInCartFreeGift);
-          this.subtitleText.setMaxLines(subtitleMaxLines);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, productInCartName);
+          this.discountText.setMaxLines(subtitleMaxLines);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, productInCartName);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, productInCartPreparingContent);
           ViewExtensionsKt.setViewVisible(this.subtotalText, productInCartShowPreparing);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, formattedPrice);

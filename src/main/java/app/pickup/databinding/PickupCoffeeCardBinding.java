@@ -26,7 +26,7 @@ import app.ui.text.TextViewUtils;
 import app.foundation.util.ColorParser;
 import app.drarovan.util.ViewExtionsKt;
 import app.di.BR;
-import app.coffee.card.model.FriendCoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation.FriendCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
 import com.jaldara.cn.alvidex.custom.CircleImageView;
 import com.jaldara.cn.mop.R;
@@ -91,7 +91,7 @@ public class PickupCoffeeCardBinding extends PickupFriendsCoffeeCardBinding impl
             2,
             (CircleImageView) bindings[2],
             (TextView) bindings[9],
-            (ItemPickupFriendsCoffeeCardCollapsibleBinding) bindings[15],
+            (PickupProductCompareBinding) bindings[15],
             (ConstraintLayout) bindings[1],
             (ConstraintLayout) bindings[0],
             (AppCompatImageView) bindings[6],
@@ -171,13 +171,13 @@ public class PickupCoffeeCardBinding extends PickupFriendsCoffeeCardBinding impl
         // registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedCard((ItemPickupFriendsCoffeeCardCollapsibleBinding) object, fieldId);
+                return onChangeIncludedCard((PickupProductCompareBinding) object, fieldId);
             case 1 :
                 return onChangeCardLive((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludedCard(ItemPickupFriendsCoffeeCardCollapsibleBinding m_card, int fieldId) {
+    public final boolean onChangeIncludedCard(PickupProductCompareBinding m_card, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -12,11 +12,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
-import app.coffee.card.model.MyCoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation.MyCoffeeCardRepresentation;
 
 import com.jaldara.cn.mop.R;
 
-public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
+public class PickupCoffeeCardBinding4 extends PickupMyCoffeeCardItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -32,7 +33,7 @@ public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
     }
 
     /**
-     * Dirty bits: 1 is a cardLayoutBinding change, 2 a sloganBinding change, 4 coffeeCard and 8 a
+     * Dirty bits: 1 is a cardAction change, 2 a balanceHeader change, 4 coffeeCard and 8 a
      * full invalidation. The constructor's invalidateAll replaces the all-ones start with 8.
      */
     public long dirtyFlags = -1L;
@@ -67,10 +68,10 @@ public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
         if (noneCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardLayoutBinding.hasPendingBindings()) {
+        if (cardAction.hasPendingBindings()) {
             return true;
         }
-        if (sloganBinding.hasPendingBindings()) {
+        if (balanceHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,8 +83,8 @@ public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
             this.dirtyFlags = 8L;
         }
         noneCardBinding.invalidateAll();
-        cardLayoutBinding.invalidateAll();
-        sloganBinding.invalidateAll();
+        cardAction.invalidateAll();
+        balanceHeader.invalidateAll();
         this.requestRebind();
     }
 
@@ -127,8 +128,8 @@ public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         noneCardBinding.setLifecycleOwner(lifecycleOwner);
-        cardLayoutBinding.setLifecycleOwner(lifecycleOwner);
-        sloganBinding.setLifecycleOwner(lifecycleOwner);
+        cardAction.setLifecycleOwner(lifecycleOwner);
+        balanceHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        coffeeCard = this.coffeeCard;
+        coffeeCard = this.mCoffeeCard;
 
         hasCoffeeCards = false;
         showEmptyPrompt = false;
@@ -158,17 +159,17 @@ public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
 
             // Pairing as written: the slogan root follows hasCoffeeCards, the card-layout root
             // follows showEmptyPrompt, and the none-card root follows showSlogan.
-            ViewExtensionsKt.setViewVisible(sloganBinding.getRoot(), hasCoffeeCards);
-            sloganBinding.setModel(coffeeCard);
-            ViewExtensionsKt.setViewVisible(cardLayoutBinding.getRoot(), showEmptyPrompt);
-            cardLayoutBinding.setModel(coffeeCard);
+            ViewExtensionsKt.setViewVisible(balanceHeader.getRoot(), hasCoffeeCards);
+            balanceHeader.setVariable(BR.model, coffeeCard);
+            ViewExtensionsKt.setViewVisible(cardAction.getRoot(), showEmptyPrompt);
+            cardAction.setVariable(BR.model, coffeeCard);
             ViewExtensionsKt.setViewVisible(noneCardBinding.getRoot(), showSlogan);
-            noneCardBinding.setCoffeeCard(coffeeCard);
+            noneCardBinding.setItem(coffeeCard);
         }
         // Children run after their models are set, so they bind the current coffeeCard.
         ViewDataBinding.executeBindingsOn(this.noneCardBinding);
-        ViewDataBinding.executeBindingsOn(this.cardLayoutBinding);
-        ViewDataBinding.executeBindingsOn(this.sloganBinding);
+        ViewDataBinding.executeBindingsOn(this.cardAction);
+        ViewDataBinding.executeBindingsOn(this.balanceHeader);
     }
 
     @Override
@@ -184,7 +185,7 @@ public class PickupCoffeeCardBinding4 extends PickupCoffeeCardBinding4Base {
 
     @Override
     public void setCoffeeCard(@Nullable MyCoffeeCardRepresentation coffeeCard) {
-        this.coffeeCard = coffeeCard;
+        this.mCoffeeCard = coffeeCard;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }

@@ -77,7 +77,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is inside all three masks, so a new view model re-fetches and re-registers every
             // LiveData.
@@ -141,7 +141,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
         java.lang.String viewModelInviteButtonTextGetValue = null;
         java.lang.String viewModelCartInfoTitleGetValue = null;
 
-        com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel viewModel = mViewModel;
+        com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel viewModel = this.viewModel;
 
         // 0x1f: any bit set.
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -217,7 +217,7 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
     public void setViewModel(@Nullable com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel ViewModel) {
         // 0x100 is in every mask, so a new view model makes each LiveData be read again and
         // registered from the new instance.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -237,7 +237,7 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelReloadRequired = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasProducts = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMyCartItemsTitle = null;
-        com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel viewModel = mViewModel;
+        com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelAddMoreItemsText = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelCartEntry = null;
         java.lang.Boolean viewModelHasCardE = null;

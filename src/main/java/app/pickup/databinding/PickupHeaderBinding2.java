@@ -76,9 +76,9 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.viewModel == variableId) {
-      setViewModel((PickupViewModel) variable);
+      setPickupViewModel((PickupViewModel) variable);
     } else if (BR.menuHeader == variableId) {
-      setMenuHeader((PickupMenuHeaderViewModel) variable);
+      setHeaderViewModel((PickupMenuHeaderViewModel) variable);
     } else {
       return false;
     }
@@ -86,8 +86,8 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
   }
 
   @Override
-  public void setMenuHeader(@Nullable PickupMenuHeaderViewModel menuHeader) {
-    this.headerViewModel = menuHeader;
+  public void setHeaderViewModel(@Nullable PickupMenuHeaderViewModel menuHeader) {
+    this.mHeaderViewModel = menuHeader;
     synchronized (this) {
       dirtyFlags |= 0x40L;
     }
@@ -96,8 +96,8 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable PickupViewModel viewModel) {
-    this.pickupViewModel = viewModel;
+  public void setPickupViewModel(@Nullable PickupViewModel viewModel) {
+    this.mPickupViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x20L;
     }
@@ -112,8 +112,8 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    PickupViewModel viewModel = this.pickupViewModel;
-    PickupMenuHeaderViewModel menuHeader = this.headerViewModel;
+    PickupViewModel viewModel = this.mPickupViewModel;
+    PickupMenuHeaderViewModel menuHeader = this.mHeaderViewModel;
     boolean hasGroupOrderIcon = false;
     String groupOrderIcon;
     String headerTextColor;

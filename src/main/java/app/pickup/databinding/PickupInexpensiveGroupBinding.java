@@ -29,7 +29,7 @@ public abstract class PickupInexpensiveGroupBinding extends ViewDataBinding {
   public final AppCompatImageView productImage;
 
   @NonNull
-  public final ConfirmProductDiscountBinding priceBlockOne;
+  public final PickupCartProductBinding3 priceBlockOne;
 
   @NonNull
   public final CardView productCard;
@@ -38,7 +38,7 @@ public abstract class PickupInexpensiveGroupBinding extends ViewDataBinding {
   public final TextView productName;
 
   @NonNull
-  public final ConfirmProductDiscountBinding priceBlockTwo;
+  public final PickupCartProductBinding3 priceBlockTwo;
 
   @NonNull
   public final TextView priceText;
@@ -60,8 +60,8 @@ public abstract class PickupInexpensiveGroupBinding extends ViewDataBinding {
    */
   public PickupInexpensiveGroupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ProductDiscountBinding productHeader, AppCompatImageView productImage,
-      ConfirmProductDiscountBinding priceBlockOne, CardView productCard, TextView productName,
-      ConfirmProductDiscountBinding priceBlockTwo, TextView priceText, TextView discountText) {
+      PickupCartProductBinding3 priceBlockOne, CardView productCard, TextView productName,
+      PickupCartProductBinding3 priceBlockTwo, TextView priceText, TextView discountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productHeader = productHeader;
     // Each included layout is registered as contained so it is bound along with this one.

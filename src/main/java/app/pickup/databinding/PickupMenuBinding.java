@@ -124,7 +124,7 @@ public class PickupMenuBinding extends PickupActivityBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.scrollView.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.shoppingBagView.setTag(null);
         setRootTag(root);
         invalidateAll();

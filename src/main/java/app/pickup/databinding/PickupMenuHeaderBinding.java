@@ -52,14 +52,14 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
                 , (AppCompatTextView) bindings[1]
         );
         mDirtyFlags = -1L;
-        backgroundView.setTag(null);
+        headerLayout.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView2 = (AppCompatTextView) bindings[2];
         mboundView2.setTag(null);
-        distanceView.setTag(null);
-        subtitleView.setTag(null);
-        titleView.setTag(null);
+        distanceText.setTag(null);
+        pickupText.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -289,35 +289,35 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
         // it is hidden.
         boolean subtitleVisible = subtitleDirty != 0L ? enabled ? subtitleNotEmpty : false : false;
         if ((dirtyFlags & 0x190L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.backgroundView, flagVisible);
+            ViewExtensionsKt.setViewVisible(this.headerLayout, flagVisible);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             ViewExtensionsKt.setViewVisible(this.mboundView2, disabledVisible);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
             // The distance text is set whether or not the view ends up visible.
-            TextViewBindingAdapter.setText(this.distanceView, distanceText);
+            TextViewBindingAdapter.setText(this.distanceText, distanceText);
         }
         if (distanceDirty != 0L) {
-            ViewExtensionsKt.setViewVisible(this.distanceView, distanceVisible);
+            ViewExtensionsKt.setViewVisible(this.distanceText, distanceVisible);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.pickupText, subtitleText);
         }
         if (subtitleDirty != 0L) {
-            ViewExtensionsKt.setViewVisible(this.subtitleView, subtitleVisible);
+            ViewExtensionsKt.setViewVisible(this.pickupText, subtitleVisible);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             // Subtitle colour follows themeData. Title colour and size follow bannerTheme.
-            ThemeBindingsKt.bindTextColor(this.subtitleView, theme);
+            ThemeBindingsKt.bindTextColor(this.pickupText, theme);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
-            ViewExtensionsKt.setViewVisible(this.titleView, titleVisible);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            ViewExtensionsKt.setViewVisible(this.titleText, titleVisible);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            ThemeBindingsKt.bindTextColor(this.titleView, bannerTheme);
-            ThemeBindingsKt.bindTextSize(this.titleView, bannerTheme);
+            ThemeBindingsKt.bindTextColor(this.titleText, bannerTheme);
+            ThemeBindingsKt.bindTextSize(this.titleText, bannerTheme);
         }
     }
 

@@ -35,11 +35,11 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
         sparseViewIds = null;
     }
 
-    public PickupMenuHeaderBinding3(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, includedLayouts, sparseViewIds));
+    public PickupMenuHeaderBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sparseViewIds));
     }
 
-    public PickupMenuHeaderBinding3(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupMenuHeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields, matching m0 cases 0 and 1.
         super(bindingComponent, root, 2,
                 (AppCompatImageView) bindings[1],
@@ -47,18 +47,18 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.f0()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,16 +68,16 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
      * Overwrites the flags with 0x8 and resets the included header binding.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        headerBinding.h0();
-        q0();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeaderBinding((MenuHeaderBinding) object, fieldId);
@@ -108,13 +108,13 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        headerBinding.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((PickupMenuHeaderViewModel) variable);
@@ -130,12 +130,12 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,9 +152,9 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
             if (viewModel != null) {
                 themeData = viewModel.getTheme();
             }
-            D0(1, themeData);
+            updateLiveDataRegistration(1, themeData);
             if (themeData != null) {
-                imageData = themeData.e();
+                imageData = themeData.getValue();
             }
         }
         if ((dirtyFlags & 0xEL) != 0) {
@@ -165,7 +165,7 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
         if ((dirtyFlags & 0xCL) != 0) {
             this.headerBinding.setMenuHeader(viewModel);
         }
-        ViewDataBinding.R(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 
     public long dirtyFlags = -1;

@@ -70,7 +70,7 @@ public class PickupOrderProductBinding extends OrderProductBinding {
         );
         // All bits stay set until invalidateAll below narrows them to 0x8.
         mDirtyFlags = -1L;
-        discountAmountText.setTag(null);
+        priceText.setTag(null);
         productImage.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
@@ -78,7 +78,7 @@ public class PickupOrderProductBinding extends OrderProductBinding {
         mboundView6.setTag(null);
         cardView.setTag(null);
         quantityText.setTag(null);
-        tagsRecyclerView.setTag(null);
+        couponList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class PickupOrderProductBinding extends OrderProductBinding {
 
     @Override
     public void setOrderProduct(@Nullable PickupProductInOrder pickupProductInOrder) {
-        mOrder = pickupProductInOrder;
+        this.orderProduct = pickupProductInOrder;
         // The flags are written under the same lock that executeBindings uses to read and clear
         // them.
         synchronized(this) {
@@ -109,7 +109,7 @@ public class PickupOrderProductBinding extends OrderProductBinding {
 
     @Override
     public void setDiscountModel(@Nullable ProductDiscountModel productDiscountModel) {
-        mDiscountModel = productDiscountModel;
+        this.discountModel = productDiscountModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,8 +124,8 @@ public class PickupOrderProductBinding extends OrderProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PickupProductInOrder order = mOrder;
-        ProductDiscountModel discountModel = mDiscountModel;
+        PickupProductInOrder order = this.orderProduct;
+        ProductDiscountModel discountModel = this.discountModel;
         // 0xa is an order change (0x2) or a full invalidate (0x8).
         long orderDirty = dirtyFlags & 0xaL;
         List<PickupProductInOrder> products;
@@ -189,19 +189,19 @@ public class PickupOrderProductBinding extends OrderProductBinding {
         }
         if (discountDirty != 0L) {
             // The included layout receives the model only when the model or everything changed.
-            this.includedLayout.setProductDiscount(discountModel);
+            this.discountBinding.setProductDiscount(discountModel);
         }
         if (bindDirty != 0L) {
-            TextViewBindingAdapter.setText(this.discountAmountText, discountAmount);
+            TextViewBindingAdapter.setText(this.priceText, discountAmount);
             ViewExtensionsKt.loadImage(this.productImage, defaultImage, null, 0);
             ViewExtensionsKt.setViewVisible(this.mboundView6, discountVisible);
             ViewExtensionsKt.setViewVisible(this.cardView, quantityVisible);
             TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
-            PickupProductListKt.setPickupProductAdapter(this.tagsRecyclerView, products, true);
+            PickupProductListKt.setPickupProductAdapter(this.couponList, products, true);
         }
         // This runs on every pass, so the included layout flushes its own pending work even when
         // bit 0x1 was the only change.
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.discountBinding);
     }
 
     /**
@@ -225,7 +225,7 @@ public class PickupOrderProductBinding extends OrderProductBinding {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (discountBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -238,7 +238,7 @@ public class PickupOrderProductBinding extends OrderProductBinding {
                 // masks contain.
                 mDirtyFlags = 0x8L;
         }
-        this.includedLayout.invalidateAll();
+        this.discountBinding.invalidateAll();
         requestRebind();
     }
 
@@ -255,6 +255,6 @@ public class PickupOrderProductBinding extends OrderProductBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner, so its observations follow this one.
-        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.discountBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -161,7 +161,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
 
   @Override
   public void setPendingOrderModel(@Nullable PickupPendingOrderModel PendingOrderModel) {
-    this.pendingOrderModel = PendingOrderModel;
+    this.mPendingOrderModel = PendingOrderModel;
     synchronized(this) {
       // 0x8 feeds the price texts (mask 0x18) and the toolbar text (mask 0x1d), because the pay
       // label includes the total price.
@@ -172,7 +172,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
   }
   @Override
   public void setPaymentViewModel(@Nullable PickupOrderPaymentViewModel PaymentViewModel) {
-    this.paymentViewModel = PaymentViewModel;
+    this.mPaymentViewModel = PaymentViewModel;
     synchronized(this) {
       // 0x4 makes both observables be re-read from the new view model and re-registered.
       dirtyFlags |= 0x4L;
@@ -223,8 +223,8 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    PickupOrderPaymentViewModel paymentViewModel = this.paymentViewModel;
-    PickupPendingOrderModel pendingOrderModel = this.pendingOrderModel;
+    PickupOrderPaymentViewModel paymentViewModel = this.mPaymentViewModel;
+    PickupPendingOrderModel pendingOrderModel = this.mPendingOrderModel;
     String noActionText = null;
     boolean viewModelReloadTipGet;
     int totalText2Visibility;
@@ -344,7 +344,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
   @Override
   public final void _internalCallbackOnItemClick(int sourceId, View viewId) {
     boolean paymentViewModelJavaLangObjectNull = false;
-    PickupOrderPaymentViewModel paymentViewModel = this.paymentViewModel;
+    PickupOrderPaymentViewModel paymentViewModel = this.mPaymentViewModel;
     paymentViewModelJavaLangObjectNull = (paymentViewModel) != (null);
     // Clicks are ignored while no payment view model is set.
     if (paymentViewModelJavaLangObjectNull) {

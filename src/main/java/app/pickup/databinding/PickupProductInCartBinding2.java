@@ -39,10 +39,10 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public PickupProductInCartBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PickupProductInCartBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public PickupProductInCartBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupProductInCartBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: the two included bindings, which reach
         // onFieldChange as ids 0 and 1.
         super(bindingComponent, root, 2
@@ -140,7 +140,7 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         cartItemHolder.setLifecycleOwner(lifecycleOwner);
         labelsView.setLifecycleOwner(lifecycleOwner);
@@ -163,7 +163,7 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
     @Override
     public void setCartItem(@Nullable PickupProductInCart CartItem) {
         // Views change on the next executeBindings pass, not here.
-        this.cartItem = CartItem;
+        this.mCartItem = CartItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PickupProductInCart cartItem = this.cartItem;
+        PickupProductInCart cartItem = this.mCartItem;
         java.lang.String cartItemDiscountTip = null;
         java.lang.String cartItemName = null;
         boolean cartItemAddable = false;
@@ -245,7 +245,7 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
             }
 
                 // read PriceFormatter.formatYuan(cartItem.comboPrice)
-                cartItemComboPriceStringYuan = app.mop.common.format.PriceFormatter.formatYuan(cartItemComboPrice);
+                cartItemComboPriceStringYuan = app.mop.common.format.PriceFormatter.formatYuanInteger(cartItemComboPrice);
 
 
                 // read cartItem.qty != null
@@ -258,7 +258,7 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
 
 
                 // read PriceFormatter.formatNullableYuan(cartItem.singleProductPrice)
-                javaLangIntegerCartItemSingleProductPriceStringYuan = app.mop.common.format.PriceFormatter.formatNullableYuan(cartItemSingleProductPrice);
+                javaLangIntegerCartItemSingleProductPriceStringYuan = app.mop.common.format.PriceFormatter.formatYuanInteger(cartItemSingleProductPrice);
                 // read safeUnbox(cartItem.singleProductPrice)
                 javaLangIntegerCartItemSingleProductPriceUnboxCartItemSingleProductPrice = androidx.databinding.ViewDataBinding.safeUnbox(cartItemSingleProductPrice);
                 // read safeUnbox(cartItem.isFixedPriceCombo)
@@ -300,7 +300,7 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
         if ((dirtyFlags & 0xcL) != 0) {
 
             app.mop.order.mapper.RecyclerViewAdaptersKt.bindCartProducts(this.itemsRecyclerView, cartItemComboProducts);
-            j.k.r.e.h(this.titleView, cartItemDiscountTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cartItemDiscountTip);
             // INVISIBLE keeps the product view's space in the row. A null isFixedPriceCombo
             // unboxes to false and hides it, and productImage then shows, so exactly one of the
             // two is visible. Both get the same default image URL.
@@ -308,7 +308,7 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, appWidgetsViewsProductViewProductImageImageResourceUrlString);
             app.blur.ViewExtensionsKt.setViewVisible(this.productImage, intProductImageVisibility);
             app.blur.ViewExtensionsKt.loadImage(this.productImage, appWidgetsViewsProductViewProductImageImageResourceUrlString, null, 0);
-            j.k.r.e.h(this.priceView, javaLangIntegerCartItemSingleProductPriceStringYuan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, javaLangIntegerCartItemSingleProductPriceStringYuan);
             // Visible only when the unboxed single price exceeds the unboxed discounted price,
             // with null counted as 0. For example, 3800 against 3200 shows the struck price, 3800
             // against null (0) shows it too, and 3200 against 3200 hides it.
@@ -316,8 +316,8 @@ public class PickupProductInCartBinding2 extends PickupGroupMenuCartComboBinding
             // A null qty has already become 0, so the badge never unboxes a null.
             this.labelsView.setBadgeCount(javaLangIntegerCartItemQtyInt0);
             this.labelsView.setIsNew(cartItemAddable);
-            app.ordertime.picker.TitleLabelsBinder.bindLabels(this.labelsContainer, cartItemName, null, cartItemLimitLabel);
-            j.k.r.e.h(this.countView, cartItemComboPriceStringYuan);
+            app.ordertime.picker.TitleLabelsBinderKt.bindLabels(this.labelsContainer, cartItemName, null, cartItemLimitLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, cartItemComboPriceStringYuan);
             // The unavailable include shows only when stock is not available, which also covers a
             // null cart item.
             app.blur.ViewExtensionsKt.setViewVisible(this.cartItemHolder.getRoot(), cartItemStockUnavailable);

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.drarovan.ext.RecyclerViewAdaptersKt;
-import app.drarovan.text.TextViewBindingsKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
+import app.mop.common.format.TextViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
@@ -91,7 +91,7 @@ public class PickupProductInCartBindingImpl extends PickupCartProductBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.cartProduct == variableId) {
-            setCartProduct((PickupProductInCart) variable);
+            setProduct((PickupProductInCart) variable);
         }
         else {
             variableSet = false;
@@ -100,8 +100,8 @@ public class PickupProductInCartBindingImpl extends PickupCartProductBinding3 {
     }
 
     @Override
-    public void setCartProduct(@Nullable PickupProductInCart CartProduct) {
-        this.cartProduct = CartProduct;
+    public void setProduct(@Nullable PickupProductInCart CartProduct) {
+        this.mProduct = CartProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class PickupProductInCartBindingImpl extends PickupCartProductBinding3 {
         // cartProduct.couponDiscount
         List<CouponDiscountInCart> cartProductCouponDiscount = null;
         // cartProduct
-        PickupProductInCart cartProduct = this.cartProduct;
+        PickupProductInCart cartProduct = this.mProduct;
         // cartProduct.name
         java.lang.String cartProductName = null;
         // TextUtils.isEmpty(customization())
@@ -230,7 +230,7 @@ public class PickupProductInCartBindingImpl extends PickupCartProductBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RecyclerViewAdaptersKt.setCouponAdapter(this.productList, cartProductCouponDiscount);
+            RecyclerViewAdaptersKtKt.setCouponAdapter(this.productList, cartProductCouponDiscount);
             ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
             ViewExtensionsKt.setViewVisible(this.productImage, isNew);
             TextViewBindingAdapter.setText(this.nameText, customization);
@@ -246,7 +246,7 @@ public class PickupProductInCartBindingImpl extends PickupCartProductBinding3 {
         // invalidate, including the first pass.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingsKt.setStrikeThrough(this.quantityText, true);
+            TextViewExtensionsKt.setStrikeThrough(this.quantityText, true);
         }
     }
     // dirty flag bits: 0x1 cart product, 0x2 invalidate all

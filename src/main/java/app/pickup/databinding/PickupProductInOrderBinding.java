@@ -49,7 +49,7 @@ public class PickupProductInOrderBinding extends app.pickup.databinding.PickupPr
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.discountText.setTag(null);
+        this.titleText.setTag(null);
         this.productImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,9 +57,9 @@ public class PickupProductInOrderBinding extends app.pickup.databinding.PickupPr
         this.titleView.setTag(null);
         this.discountGroup = (androidx.constraintlayout.widget.Group) bindings[7];
         this.discountGroup.setTag(null);
-        this.productList.setTag(null);
+        this.comboList.setTag(null);
         this.priceText.setTag(null);
-        this.quantityText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class PickupProductInOrderBinding extends app.pickup.databinding.PickupPr
                 // with it.
                 mDirtyFlags = 0x8L;
         }
-        discountBinding.invalidateAll();
+        discountInfo.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class PickupProductInOrderBinding extends app.pickup.databinding.PickupPr
                 return true;
             }
         }
-        if (discountBinding.hasPendingBindings()) {
+        if (discountInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,30 +224,30 @@ public class PickupProductInOrderBinding extends app.pickup.databinding.PickupPr
         // 0xc means discount changed (0x4) or a full rebind (0x8). An order change alone leaves
         // the discount layout untouched.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.discountBinding.setProductDiscount(discount);
+            this.discountInfo.setProductDiscount(discount);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, formattedConsiderDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formattedConsiderDiscount);
             app.blur.ViewExtensionsKt.loadImage(this.productImage, orderDefaultImage, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, orderName);
             app.blur.ViewExtensionsKt.setViewVisible(this.discountGroup, orderConsiderDiscountPositive);
-            app.pickup.order.list.PickupProductListKt.setPickupProductAdapter(this.productList, orderProductList, (boolean) true);
+            app.pickup.order.list.PickupProductListKt.setPickupProductAdapter(this.comboList, orderProductList, (boolean) true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedTotalQuantityPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, formattedQty);
-            app.blur.ViewExtensionsKt.setViewVisible(this.quantityText, orderQtyPositive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, formattedQty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleText, orderQtyPositive);
         }
         // The discount layout's bindings run on every pass, after setProductDiscount.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(discountBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(discountInfo);
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        discountBinding.setLifecycleOwner(lifecycleOwner);
+        discountInfo.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): discountBinding
+        flag 0 (0x1L): discountInfo
         flag 1 (0x2L): order
         flag 2 (0x4L): discount
         flag 3 (0x8L): null

@@ -71,11 +71,11 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         sparseViewIds.put(com.jaldara.cn.mop.R.id.snackbarContainer, 15);
     }
 
-    public PickupSearchBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 16, includedLayouts, sparseViewIds));
+    public PickupSearchBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, sparseViewIds));
     }
 
-    public PickupSearchBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed local fields, matching m0 cases 0-10.
         super(bindingComponent, root, 11,
                 (FrameLayout) bindings[13],
@@ -102,8 +102,8 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         this.shoppingBagView.setTag(null);
         // h0 must come last: it calls h0 on the included bindings the super call stored. Its flag
         // value also replaces the -1 set by the field initializer.
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -111,19 +111,19 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
      * child bits 0x1, 0x80 and 0x100 are not tested in I() and only matter here.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (historyAndPopularBinding.f0()) {
+        if (historyAndPopularBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchHintBinding.f0()) {
+        if (searchHintBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchResultEmptyBinding.f0()) {
+        if (searchResultEmptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,14 +134,14 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
      * value as changed. Then it resets the three included bindings too.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8192;
         }
-        historyAndPopularBinding.h0();
-        searchHintBinding.h0();
-        searchResultEmptyBinding.h0();
-        q0();
+        historyAndPopularBinding.invalidateAll();
+        searchHintBinding.invalidateAll();
+        searchResultEmptyBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -149,16 +149,16 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
      * dirty and returns true. Unknown ids return false.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEmptyResultBinding((SearchResultEmptyBinding) object, fieldId);
             case 1:
-                return onChangeSearchType((j.q.g0_2<SearchMode>) object, fieldId);
+                return onChangeSearchType((androidx.lifecycle.LiveData<SearchMode>) object, fieldId);
             case 2:
                 return onChangeSearchLoading((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeSearchHintFlag((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeSearchHintFlag((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 4:
                 return onChangeSearchText((LiveData<String>) object, fieldId);
             case 5:
@@ -192,7 +192,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         return false;
     }
 
-    public final boolean onChangeSearchType(j.q.g0_2<SearchMode> liveData, int fieldId) {
+    public final boolean onChangeSearchType(androidx.lifecycle.LiveData<SearchMode> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         return false;
     }
 
-    public final boolean onChangeSearchHintFlag(j.q.g0_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeSearchHintFlag(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -296,18 +296,18 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
      * The included bindings get the same lifecycle owner as this one.
      */
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        historyAndPopularBinding.y0(lifecycleOwner);
-        searchHintBinding.y0(lifecycleOwner);
-        searchResultEmptyBinding.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        historyAndPopularBinding.setLifecycleOwner(lifecycleOwner);
+        searchHintBinding.setLifecycleOwner(lifecycleOwner);
+        searchResultEmptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Returns false for variable ids this layout does not declare, leaving state untouched.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.searchViewModel == variableId) {
             setSearchViewModel((PickupSearchViewModel) variable);
@@ -329,8 +329,8 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        h(BR.submissionViewModel);
-        super.q0();
+        notifyPropertyChanged(BR.submissionViewModel);
+        super.requestRebind();
     }
 
     /**
@@ -343,12 +343,12 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        h(BR.searchViewModel);
-        super.q0();
+        notifyPropertyChanged(BR.searchViewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. Changes flagged while the rest of this
         // method runs stay in the field for the next pass.
         long dirtyFlags = 0;
@@ -377,11 +377,11 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 if (searchViewModel != null) {
                     searchType = searchViewModel.getSearchMode();
                 }
-                D0(1, searchType);
+                updateLiveDataRegistration(1, searchType);
 
                 // A null view model or null LiveData leaves searchMode null, which hides both the
                 // hint list and rootFrame.
-                SearchMode searchMode = searchType != null ? searchType.e() : null;
+                SearchMode searchMode = searchType != null ? searchType.getValue() : null;
                 hintVisible = searchMode == SearchMode.HINT;
                 searchResultVisible = searchMode == SearchMode.SEARCH;
             }
@@ -391,10 +391,10 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 if (searchViewModel != null) {
                     searchEnabled = searchViewModel.getSearchEnabled();
                 }
-                D0(2, searchEnabled);
+                updateLiveDataRegistration(2, searchEnabled);
 
-                Boolean searchEnabledValue = searchEnabled != null ? searchEnabled.e() : null;
-                searchViewEnabled = w0(searchEnabledValue);
+                Boolean searchEnabledValue = searchEnabled != null ? searchEnabled.getValue() : null;
+                searchViewEnabled = safeUnbox(searchEnabledValue);
             }
 
             // This mask also holds 0x1000 and 0x200, so a submission change recomputes
@@ -404,10 +404,10 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 if (searchViewModel != null) {
                     packAndGoEnabled = searchViewModel.getPackAndGoEnabled();
                 }
-                D0(3, packAndGoEnabled);
+                updateLiveDataRegistration(3, packAndGoEnabled);
 
-                Boolean packAndGoEnabledValue = packAndGoEnabled != null ? packAndGoEnabled.e() : null;
-                discountViewVisibility = !w0(packAndGoEnabledValue);
+                Boolean packAndGoEnabledValue = packAndGoEnabled != null ? packAndGoEnabled.getValue() : null;
+                discountViewVisibility = !safeUnbox(packAndGoEnabledValue);
 
                 // 0x8000 requests the submission check below, 0x4000 skips it
                 if ((dirtyFlags & 0x3A08L) != 0) {
@@ -424,10 +424,10 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 if (searchViewModel != null) {
                     searchHintData = searchViewModel.getSearchHint();
                 }
-                D0(4, searchHintData);
+                updateLiveDataRegistration(4, searchHintData);
 
                 if (searchHintData != null) {
-                    searchHint = searchHintData.e();
+                    searchHint = searchHintData.getValue();
                 }
             }
 
@@ -436,13 +436,13 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 if (searchViewModel != null) {
                     searchResultEmpty = searchViewModel.getSearchResultEmpty();
                 }
-                D0(5, searchResultEmpty);
+                updateLiveDataRegistration(5, searchResultEmpty);
 
-                Boolean searchResultEmptyValue = searchResultEmpty != null ? searchResultEmpty.e() : null;
-                emptyResultVisible = w0(searchResultEmptyValue);
+                Boolean searchResultEmptyValue = searchResultEmpty != null ? searchResultEmpty.getValue() : null;
+                emptyResultVisible = safeUnbox(searchResultEmptyValue);
                 // Fed from the negation of emptyResultVisible, so the empty view and the result
                 // list get opposite inputs.
-                resultListVisible = w0(!emptyResultVisible);
+                resultListVisible = safeUnbox(!emptyResultVisible);
             }
 
             if ((dirtyFlags & 0x2840L) != 0) {
@@ -450,9 +450,9 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 if (searchViewModel != null) {
                     suggestions = searchViewModel.getSuggestions();
                 }
-                D0(6, suggestions);
+                updateLiveDataRegistration(6, suggestions);
 
-                List<String> suggestionList = suggestions != null ? suggestions.e() : null;
+                List<String> suggestionList = suggestions != null ? suggestions.getValue() : null;
                 // A null list counts as size 0, so null or empty hides and one or more entries
                 // shows; e.g. 3 suggestions give true.
                 pairVisible = (suggestionList != null ? suggestionList.size() : 0) > 0;
@@ -463,9 +463,9 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 if (searchViewModel != null) {
                     historyListLiveData = searchViewModel.getSearchHistory();
                 }
-                D0(10, historyListLiveData);
+                updateLiveDataRegistration(10, historyListLiveData);
 
-                List<PickupSearchHistoryEntity> historyList = historyListLiveData != null ? historyListLiveData.e() : null;
+                List<PickupSearchHistoryEntity> historyList = historyListLiveData != null ? historyListLiveData.getValue() : null;
                 listVisible = (historyList != null ? historyList.size() : 0) > 0;
             }
         }
@@ -476,10 +476,10 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             if (submissionViewModel != null) {
                 validPackAndGoData = submissionViewModel.getValidPackAndGo();
             }
-            D0(9, validPackAndGoData);
+            updateLiveDataRegistration(9, validPackAndGoData);
 
-            Boolean isPackAndGoValid = validPackAndGoData != null ? validPackAndGoData.e() : null;
-            isShowInvalidTip = !w0(isPackAndGoValid);
+            Boolean isPackAndGoValid = validPackAndGoData != null ? validPackAndGoData.getValue() : null;
+            isShowInvalidTip = !safeUnbox(isPackAndGoValid);
         }
 
         // The shopping bag shows only when both discountViewVisibility and isShowInvalidTip hold.
@@ -491,7 +491,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             this.searchEditText.setHint(searchHint);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.searchHintBinding.d0(), hintVisible);
+            ViewExtensionsKt.setViewVisible(this.searchHintBinding.getRoot(), hintVisible);
             ViewExtensionsKt.setViewVisible(this.rootFrame, searchResultVisible);
         }
         if ((dirtyFlags & 0x2C00L) != 0) {
@@ -505,21 +505,21 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         }
         // 0x2000 is set only by h0, so this one-time setup runs only on a full rebind.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.searchResultEmptyBinding.setMessage(d0().getResources().getString(com.jaldara.cn.mop.R.string.menu_search_result_no_product));
+            this.searchResultEmptyBinding.setMessage(getRoot().getResources().getString(com.jaldara.cn.mop.R.string.menu_search_result_no_product));
             TextViewExtKt.setNestedScrollingEnabledCompat(this.searchResultRecyclerView, false);
             TextViewExtKt.setFixedSizeCompat(this.searchResultRecyclerView, true);
         }
         if ((dirtyFlags & 0x2820L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.searchResultEmptyBinding.d0(), emptyResultVisible);
+            ViewExtensionsKt.setViewVisible(this.searchResultEmptyBinding.getRoot(), emptyResultVisible);
             ViewExtensionsKt.setViewVisible(this.searchResultRecyclerView, resultListVisible);
         }
         if ((dirtyFlags & 0x3A08L) != 0) {
             ViewExtensionsKt.setViewVisible(this.shoppingBagView, isShowInvalidTip);
         }
         // Runs on every pass for all three included bindings, whatever bits were dirty.
-        ViewDataBinding.R(this.historyAndPopularBinding);
-        ViewDataBinding.R(this.searchHintBinding);
-        ViewDataBinding.R(this.searchResultEmptyBinding);
+        ViewDataBinding.executeBindingsOn(this.historyAndPopularBinding);
+        ViewDataBinding.executeBindingsOn(this.searchHintBinding);
+        ViewDataBinding.executeBindingsOn(this.searchResultEmptyBinding);
     }
 
     /**

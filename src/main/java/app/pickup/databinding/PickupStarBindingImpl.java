@@ -37,7 +37,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
         // The size 5 must equal the count passed to k0 and cover the indexes 0 to 4 that the
         // second constructor casts. The stepper layout included under slot 0 is put at index 4.
         includes = new ViewDataBinding.h_2(5);
-        includes.a(0,
+        includes.setIncludes(0,
                 new String[]{"baseui_layout_stepper"},
                 new int[]{4},
                 new int[]{com.jaldara.cn.baseui.R.layout.baseui_layout_stepper});
@@ -46,11 +46,11 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
         viewsWithIds = null;
     }
 
-    public PickupStarBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, includes, viewsWithIds));
+    public PickupStarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public PickupStarBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupStarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Slot 0 is the included starView, which m0
         // routes to onOptionChanged. Index 2 is the title, 1 the icon, 4 the include and 3 the
         // description.
@@ -67,13 +67,13 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         descriptionText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Called last so that every view field is assigned before the first full pass is marked.
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.starOption == variableId) {
             setStarOption((PickupStarOption) variable);
@@ -84,39 +84,39 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle owner to the included starView.
-        starView.y0(lifecycleOwner);
+        starView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (starView.f0()) {
+        if (starView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags rather than ORing them. The value 4 alone passes both the &6
             // and &4 tests, so a full pass rebinds the option values and the fixed promo and star
             // flags.
             dirtyFlags = 4L;
         }
-        starView.h0();
-        q0();
+        starView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onOptionChanged((app.baseui.binding.ProductBadgeBinding) object, fieldId);
@@ -126,7 +126,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -134,7 +134,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PickupStarOption starOption = this.starOption;
+        PickupStarOption starOption = this.mStarOption;
         String starOptionDescription = null;
         Integer starOptionStarUnit = null;
         Integer starOptionUsedQty = null;
@@ -177,9 +177,9 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
             // read starOption.usedQty != null
             starOptionUsedQtyJavaLangIntegerNull = (starOptionUsedQty) != (null);
             // read starOption.usedQty != null ? starOption.usedQty : 0
-            optionUsedQty = t0(starOptionUsedQty);
+            optionUsedQty = safeUnbox(starOptionUsedQty);
             // read starOption.qty != null ? starOption.qty : 0
-            optionQty = t0(starOptionQty);
+            optionQty = safeUnbox(starOptionQty);
 
             if ((dirtyFlags & 6) != 0) {
                 if (starOptionUsedQtyJavaLangIntegerNull) {
@@ -220,7 +220,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
         // Example: qty 3 and usedQty 1 give isNew true (3 > 1), isLimited true (1 > 0) and alpha
         // 1f. Qty 2 and usedQty 2 give isNew false. Qty 0 gives alpha 0.7f.
         if ((dirtyFlags & 6) != 0) {
-            j.k.r.e.h(this.titleText, starOptionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, starOptionDescription);
             ImageLoadingKt.loadImage(this.iconImage, starOptionIconUrl, null, null);
             this.starView.setStarOption(optionStarOptionModel);
             this.starView.setIsNew(optionInfinity);
@@ -229,7 +229,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
             TextViewExtensionsKt.setHtmlText(this.descriptionText, optionStarText);
             // Alpha is applied only when Y() returns 11 or more. Otherwise the row keeps its
             // current alpha.
-            if ((Y()) >= (11)) {
+            if ((getBuildSdkInt()) >= (11)) {
                 this.rootLayout.setAlpha(optionAlpha);
             }
         }
@@ -239,18 +239,18 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
             this.starView.setIsPromo(true);
             this.starView.setIsStar(true);
         }
-        R(starView);
+        executeBindingsOn(starView);
     }
 
     @Override
     public void setStarOption(@Nullable PickupStarOption starOption) {
         // The field is written before the lock. Only the dirty bit is set under synchronization.
-        this.starOption = starOption;
+        this.mStarOption = starOption;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        h(BR.starOption);
-        super.q0();
+        notifyPropertyChanged(BR.starOption);
+        super.requestRebind();
     }
 
     public final boolean onOptionChanged(app.baseui.binding.ProductBadgeBinding starView, int fieldId) {

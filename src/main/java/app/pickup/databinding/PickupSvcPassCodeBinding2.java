@@ -198,7 +198,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
     public void setViewModel(@Nullable PickupSvcPassCodeViewModel ViewModel) {
         // The model is stored before the dirty bit is set, so the rebind that follows reads the
         // new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -270,7 +270,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
         int mboundView3Visibility = View.VISIBLE;
         String remainingTimeText;
         int remainingTimeVisibility;
@@ -479,98 +479,98 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
                 switch (sourceId) {
                     case 1: {
                         // localize variables for thread safety
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.onBack();
                         }
                     break;
                     }
                     case 2: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.onSecondaryAction();
                         }
                     break;
                     }
                     case 3: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.confirm();
                         }
                     break;
                     }
                     case 4: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("1");
                         }
                     break;
                     }
                     case 5: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("2");
                         }
                     break;
                     }
                     case 6: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("3");
                         }
                     break;
                     }
                     case 7: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("4");
                         }
                     break;
                     }
                     case 8: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("5");
                         }
                     break;
                     }
                     case 9: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("6");
                         }
                     break;
                     }
                     case 10: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("7");
                         }
                     break;
                     }
                     case 11: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("8");
                         }
                     break;
                     }
                     case 12: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("9");
                         }
                     break;
                     }
                     case 13: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.appendDigit("0");
                         }
                     break;
                     }
                     case 14: {
-                        PickupSvcPassCodeViewModel viewModel = this.viewModel;
+                        PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
                             viewModel.deleteLast();
                         }

@@ -25,7 +25,7 @@ import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
 import com.jaldara.cn.mop.common.entry.PickupProductInCart;
 
-public class ProductInCartBinding extends BagAdapter {
+public class ProductInCartBinding extends ItemMopConfirmProductNormalBinding {
 
   /**
    * Sized for 9 slots. Slot 0 is the root, which includes the discount layout at slot 8.
@@ -67,12 +67,12 @@ public class ProductInCartBinding extends BagAdapter {
     this.productView.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.newBadge.setTag(null);
-    this.customizationText.setTag(null);
-    this.nameText.setTag(null);
-    this.preparingText.setTag(null);
-    this.priceText.setTag(null);
-    this.quantityText.setTag(null);
+    this.productImage.setTag(null);
+    this.productDiscountText.setTag(null);
+    this.productNameText.setTag(null);
+    this.productOriginalPriceText.setTag(null);
+    this.productPriceText.setTag(null);
+    this.productQuantityText.setTag(null);
     setRootTag(root);
     // invalidate flags
     invalidateAll();
@@ -86,7 +86,7 @@ public class ProductInCartBinding extends BagAdapter {
       mDirtyFlags = 8L;
     }
     // The included binding is invalidated too, so both refresh on the next pass.
-    discountBinding.invalidateAll();
+    includedProductInfo.invalidateAll();
     requestRebind();
   }
 
@@ -98,7 +98,7 @@ public class ProductInCartBinding extends BagAdapter {
       }
     }
     // Work still pending in the include counts as pending here.
-    if (discountBinding.hasPendingBindings()) {
+    if (includedProductInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -121,7 +121,7 @@ public class ProductInCartBinding extends BagAdapter {
 
   @Override
   public void setProductInCart(@Nullable PickupProductInCart cart) {
-    this.cart = cart;
+    this.mProductInCart = cart;
     synchronized(this) {
       // 0x2 is tested through mask 0xa together with full invalidation.
       mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class ProductInCartBinding extends BagAdapter {
   }
   @Override
   public void setProductDiscount(@Nullable ProductDiscountModel discountModel) {
-    this.discountModel = discountModel;
+    this.mProductDiscount = discountModel;
     synchronized(this) {
       // 0x4 is tested through mask 0xc, which only pushes the model into the include.
       mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class ProductInCartBinding extends BagAdapter {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include observes with the same lifecycle owner as this binding.
-    discountBinding.setLifecycleOwner(lifecycleOwner);
+    includedProductInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -174,8 +174,8 @@ public class ProductInCartBinding extends BagAdapter {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PickupProductInCart cart = this.cart;
-    ProductDiscountModel discountModel = this.discountModel;
+    PickupProductInCart cart = this.mProductInCart;
+    ProductDiscountModel discountModel = this.mProductDiscount;
     // 0xa = 0x2|0x8: the cart was replaced, or everything was invalidated.
     long cartFlags = dirtyFlags & 0xaL;
     boolean isNew = false;
@@ -210,7 +210,7 @@ public class ProductInCartBinding extends BagAdapter {
         singleProductPrice = null;
         cartCustomization = null;
       }
-      quantityTextResourcesGetStringCartGetQty = quantityText.getResources().getString(com.jaldara.cn.mop.R.string.drarovan_product_quantity, cartGetQty);
+      quantityTextResourcesGetStringCartGetQty = productQuantityText.getResources().getString(com.jaldara.cn.mop.R.string.drarovan_product_quantity, cartGetQty);
       int integerOrNullCartGetSingleProductPriceIsOrZero = DisplayExtKt.intOrZero(singleProductPrice);
       boolean cartCustomizationIsEmpty = TextUtils.isEmpty(cartCustomization);
       if (cartFlags != 0L) {
@@ -235,22 +235,22 @@ public class ProductInCartBinding extends BagAdapter {
     // 0xc = 0x4|0x8. The discount model goes to the include only when it was set, or on full
     // invalidation.
     if ((dirtyFlags & 0xcL) != 0) {
-      discountBinding.setDiscount(discountModel);
+      includedProductInfo.setDiscount(discountModel);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       ProductViewBindingsKt.setProductView(this.productView, cartGetDefaultImage);
-      ViewExtensionsKt.setViewVisible(newBadge, isNew);
-      TextViewBindingAdapter.setText(customizationText, cartCustomization);
-      ViewExtensionsKt.setViewVisible(customizationText, customizationVisible);
-      this.nameText.setMaxLines(nameTextMaxLines);
-      TextViewBindingAdapter.setText(nameText, cartGetNameValue);
-      TextViewBindingAdapter.setText(preparingText, cartGetPreparingContent);
-      ViewExtensionsKt.setViewVisible(preparingText, showPreparing);
-      TextViewBindingAdapter.setText(priceText, stringFormatPickupProductPriceIntOrZeroCartGetSingleProductPrice);
-      TextViewBindingAdapter.setText(quantityText, quantityTextResourcesGetStringCartGetQty);
+      ViewExtensionsKt.setViewVisible(productImage, isNew);
+      TextViewBindingAdapter.setText(productDiscountText, cartCustomization);
+      ViewExtensionsKt.setViewVisible(productDiscountText, customizationVisible);
+      this.productNameText.setMaxLines(nameTextMaxLines);
+      TextViewBindingAdapter.setText(productNameText, cartGetNameValue);
+      TextViewBindingAdapter.setText(productOriginalPriceText, cartGetPreparingContent);
+      ViewExtensionsKt.setViewVisible(productOriginalPriceText, showPreparing);
+      TextViewBindingAdapter.setText(productPriceText, stringFormatPickupProductPriceIntOrZeroCartGetSingleProductPrice);
+      TextViewBindingAdapter.setText(productQuantityText, quantityTextResourcesGetStringCartGetQty);
     }
     // Runs on every pass and after setDiscount, so the include binds the model it was just given
     // in the same frame.
-    ViewDataBinding.executeBindingsOn(discountBinding);
+    ViewDataBinding.executeBindingsOn(includedProductInfo);
   }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.client.base.common.view.ViewAdaptersKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import o.x.a.q0.j0.staffdiscount.StaffDiscountViewParams;
 import app.ui.text.ImageLoadingKt;
@@ -82,11 +82,11 @@ public class StaffDiscountBinding extends PickupStaffDiscountBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // Unknown ids return false so the caller can tell the variable was not taken.
     if (BR.options == variableId) {
-      setOptions((StaffDiscountOptions) variable);
+      setStaffDiscountOptions((StaffDiscountOptions) variable);
     } else if (BR.enable == variableId) {
-      setEnable((Boolean) variable);
+      setSelected((Boolean) variable);
     } else if (BR.state == variableId) {
-      setState((StaffDiscountViewParams) variable);
+      setDiscountItem((StaffDiscountViewParams) variable);
     } else {
       return false;
     }
@@ -94,8 +94,8 @@ public class StaffDiscountBinding extends PickupStaffDiscountBinding {
   }
 
   @Override
-  public void setEnable(@Nullable Boolean enable) {
-    this.selected = enable;
+  public void setSelected(@Nullable Boolean enable) {
+    this.mSelected = enable;
     // The flag is set under the same lock executeBindings uses to read and clear it, so a set from
     // another thread is not lost between the two.
     synchronized (this) {
@@ -106,8 +106,8 @@ public class StaffDiscountBinding extends PickupStaffDiscountBinding {
   }
 
   @Override
-  public void setOptions(@Nullable StaffDiscountOptions options) {
-    this.staffDiscountOptions = options;
+  public void setStaffDiscountOptions(@Nullable StaffDiscountOptions options) {
+    this.mStaffDiscountOptions = options;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -124,9 +124,9 @@ public class StaffDiscountBinding extends PickupStaffDiscountBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    StaffDiscountOptions options = this.staffDiscountOptions;
-    Boolean selected = this.selected;
-    StaffDiscountViewParams state = this.discountItem;
+    StaffDiscountOptions options = this.mStaffDiscountOptions;
+    Boolean selected = this.mSelected;
+    StaffDiscountViewParams state = this.mDiscountItem;
     // 0x9 is options (0x1) or all (0x8). The masks below also include 0x8, so invalidateAll
     // refreshes every group: selected uses 0xa (0x2|0x8) and state uses 0xc (0x4|0x8).
     long optionsDirty = dirtyFlags & 0x9L;
@@ -199,8 +199,8 @@ public class StaffDiscountBinding extends PickupStaffDiscountBinding {
       CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
     }
     if (optionsBindDirty != 0L) {
-      ViewAdaptersKt.setViewVisible(this.checkBox, optionsEnable);
-      ViewAdaptersKt.setViewVisible(this.checkContainer, showPopupHint);
+      ViewExtensionsKt.setViewVisible(this.checkBox, optionsEnable);
+      ViewExtensionsKt.setViewVisible(this.checkContainer, showPopupHint);
       ImageView iconView = this.checkIcon;
       // Both drawables passed are the info icon, so whichever one the loader falls back to shows
       // that icon.
@@ -214,14 +214,14 @@ public class StaffDiscountBinding extends PickupStaffDiscountBinding {
       // The same value is used for top and bottom. For example, 12 gives 12 above and 12 below.
       TextViewExtKt.setViewPaddingTop(this.optionsLayout, staffDiscountViewParamsVerticalPadding);
       TextViewExtKt.setViewPaddingBottom(this.optionsLayout, staffDiscountViewParamsVerticalPadding);
-      ViewAdaptersKt.setViewVisible(this.titleView, staffDiscountViewParamsShowChineseDesc);
-      ViewAdaptersKt.setViewVisible(this.subtitleView, staffDiscountViewParamsShowEnglishDesc);
+      ViewExtensionsKt.setViewVisible(this.titleView, staffDiscountViewParamsShowChineseDesc);
+      ViewExtensionsKt.setViewVisible(this.subtitleView, staffDiscountViewParamsShowEnglishDesc);
     }
   }
 
   @Override
-  public void setState(@Nullable StaffDiscountViewParams state) {
-    this.discountItem = state;
+  public void setDiscountItem(@Nullable StaffDiscountViewParams state) {
+    this.mDiscountItem = state;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.drarovan.binding.ColorBindingsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.di.BR;
 
 import com.jaldara.cn.mop.R;
@@ -21,7 +21,7 @@ import com.jaldara.cn.mop.R;
  * Five String variables, each with its own dirty bit: detail 1, hint 2, title 4, value 8, subtitle
  * 16. Bit 32 means a full rebind.
  */
-public class TablewareInfoBinding extends ECommerceHeaderBinding {
+public class TablewareInfoBinding extends PickupConfirmOthersBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -47,9 +47,9 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        this.hintView.setTag((Object) null);
+        this.confirmOthersTitle.setTag((Object) null);
+        this.subtitle.setTag((Object) null);
+        this.confirmOthersHint.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
      */
     @Override
     public void setTitleText(@Nullable String titleText) {
-        this.mTitleText = titleText;
+        this.titleText = titleText;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -114,7 +114,7 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
 
     @Override
     public void setSubtitleText(@Nullable String subtitleText) {
-        this.mSubtitleText = subtitleText;
+        this.subtitleText = subtitleText;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -124,7 +124,7 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
 
     @Override
     public void setDetailText(@Nullable String detailText) {
-        this.mDetailText = detailText;
+        this.detailText = detailText;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -134,7 +134,7 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
 
     @Override
     public void setHintText(@Nullable String hintText) {
-        this.mHintText = hintText;
+        this.hintText = hintText;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -144,7 +144,7 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
 
     @Override
     public void setValueText(@Nullable String valueText) {
-        this.mValueText = valueText;
+        this.valueText = valueText;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -161,11 +161,11 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String detailText = this.mDetailText;
-        String hintText = this.mHintText;
-        String titleText = this.mTitleText;
-        String valueText = this.mValueText;
-        String subtitleText = this.mSubtitleText;
+        String detailText = this.detailText;
+        String hintText = this.hintText;
+        String titleText = this.titleText;
+        String valueText = this.valueText;
+        String subtitleText = this.subtitleText;
         // Each mask is the variable's bit plus 32. For example, 33 is detail (1) | full rebind
         // (32), and 48 is subtitle (16) | 32.
         long detailChanged = 33 & dirtyFlags;
@@ -173,21 +173,21 @@ public class TablewareInfoBinding extends ECommerceHeaderBinding {
         long valueChanged = 40 & dirtyFlags;
         long subtitleChanged = 48 & dirtyFlags;
         if ((36 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.confirmOthersTitle, titleText);
         }
         if (subtitleChanged != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
         // detailText is a hex colour for subtitleView and valueText is one for hintView. They
         // recolour views whose text comes from subtitleText and hintText.
         if (detailChanged != 0) {
-            ColorBindingsKt.setTextColorFromHex(this.subtitleView, detailText);
+            ViewExtensionsKtKt.setTextColorFromHex(this.subtitle, detailText);
         }
         if (hintChanged != 0) {
-            TextViewBindingAdapter.setText(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.confirmOthersHint, hintText);
         }
         if (valueChanged != 0) {
-            ColorBindingsKt.setTextColorFromHex(this.hintView, valueText);
+            ViewExtensionsKtKt.setTextColorFromHex(this.confirmOthersHint, valueText);
         }
     }
 }

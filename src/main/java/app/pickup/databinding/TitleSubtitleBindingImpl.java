@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.view.ViewExtensionsKt;
-import app.common.view.VisibilityBindingsKt;
+import app.common.request.ViewExtensionsKtKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import com.jaldara.cn.mop.R;
 
-public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
+public class TitleSubtitleBindingImpl extends ItemMopConfirmOthersWithTipsBinding {
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
@@ -126,20 +126,20 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
       // bit 8 is only set by invalidateAll, so the background is applied once
       if ((dirtyFlags & 8L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
-         ViewExtensionsKt.setGradientBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+         ViewExtensionsKtKt.setGradientBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
       }
 
       if (cityDirty != 0L) {
          TextViewBindingAdapter.setText(this.othersTextView, city);
-         VisibilityBindingsKt.setViewVisible(this.othersTextView, cityVisible);
+         ViewExtensionsKt.setViewVisible(this.othersTextView, cityVisible);
       }
 
       if (othersColorDirty != 0L) {
-         ViewExtensionsKt.setTextColorFromHex(this.othersTextView, othersColor);
+         ViewExtensionsKtKt.setTextColorFromHex(this.othersTextView, othersColor);
       }
 
       if (tipsColorDirty != 0L) {
-         ViewExtensionsKt.setTextColorFromHex(this.tipsTextView, tipsColor);
+         ViewExtensionsKtKt.setTextColorFromHex(this.tipsTextView, tipsColor);
       }
 
    }

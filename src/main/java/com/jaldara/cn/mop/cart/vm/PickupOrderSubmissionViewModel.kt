@@ -2,12 +2,12 @@ package com.jaldara.cn.mop.cart.vm
 
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
-import app.client.main.core.util.isNotEmptyCollection
-import app.client.main.core.util.toBooleanOrFalse
-import app.client.main.ordering.checkout.data.srkit.SrKitCheckedStateDao
-import app.client.main.ordering.request.executeRequest
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.common.request.executeRequest
 import app.cart.viewmodel.OrderReviewViewModel
-import app.client.main.pickup.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import app.mop.order.confirm.OrderConfirmRepository
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.pickup.PickupStoreManager
@@ -25,6 +25,9 @@ internal class PickupOrderSubmissionViewModel(
     private val orderRepository: OrderConfirmRepository,
     private val srKitCheckedStateDao: SrKitCheckedStateDao,
 ) : OrderReviewViewModel() {
+
+    @JvmName("showState")
+    private fun setState(viewState: ViewState) = viewState.setState()
 
     fun refreshOrderReview(refreshTimeList: () -> Unit) {
         when {
@@ -51,7 +54,7 @@ internal class PickupOrderSubmissionViewModel(
             // was sent, not any later selection.
             val requestBody = obtainOrderReviewRequestBody()
             executeRequest(
-                body = {
+                block = {
                     orderRepository.reviewOrder(requestBody)
                 },
                 onError = { error, errorMessage, code, _ ->
@@ -64,28 +67,28 @@ internal class PickupOrderSubmissionViewModel(
                             1110, 3011 -> {
                                 // The action for an invalid store clears the chosen reserve time.
                                 setState(
-                                    ViewState.InvalidStoreState(
+                                    ViewState.InvalidStore(
                                     message
                                 ) { orderTimeRepository.clearSelection() })
                             }
                             3012, 3013, 3019 -> {
-                                setState(ViewState.InvalidPreOrderTimeState(message) {
+                                setState(ViewState.InvalidPreOrderTime(message) {
                                     refreshTimeList.invoke()
                                 })
                             }
                             10002, 70025 -> {
-                                setState(ViewState.RefreshCartErrorState(errorMessage))
+                                setState(ViewState.RefreshCart(errorMessage))
                             }
-                            else -> setState(ViewState.SubmissionErrorState(error))
+                            else -> setState(ViewState.SubmissionError(error))
                         }
                     } else setState(
-                        ViewState.SubmissionErrorState(error))
+                        ViewState.SubmissionError(error))
                 },
                 onSuccess = { _, data ->
                     if (requestBody.reserveType != ReserveType.TOMORROW.type) {
                         // The server's srkit is kept for the next request unless the order is for
                         // tomorrow. It is stored as null when the response has none.
-                        shoppingCartRepository.srKitInfoRequest = data.srkit?.toSrKitRequest()
+                        shoppingCartRepository.setSrKitInfo(data.srkit?.toSrKitRequest())
                     }
                     if (data.invalidProducts.isNotEmptyCollection()) {
                         val invalidPopupProducts = data.popupInvalidProducts.orEmpty().toMutableList()
@@ -94,14 +97,14 @@ internal class PickupOrderSubmissionViewModel(
                         // passed on separately.
                         invalidPopupProducts.addAll(notOriginalPricePromotionProducts)
                         setState(
-                            ViewState.ShowInvalidPopupState(
+                            ViewState.ShowInvalidPopup(
                                 data,
                                 notOriginalPricePromotionProducts,
                                 invalidPopupProducts
                             )
                         )
                     } else {
-                        setState(ViewState.SubmissionSuccessState(data))
+                        setState(ViewState.SubmissionSuccess(data))
                     }
                 }
             )
@@ -116,7 +119,7 @@ internal class PickupOrderSubmissionViewModel(
     val notOriginalPricePromotionProducts: List<CartProduct>
         get() {
             val cart = shoppingCartRepository.cartFlow.value
-            return cart?.products?.filter { it.isNotOriginalPricePromotionProduct() }.orEmpty()
+            return cart?.products?.filter { it.isNotOriginalPricePromotionProduct }.orEmpty()
         }
 
     private fun isPickupStoreClosed(): Boolean {
@@ -131,7 +134,7 @@ internal class PickupOrderSubmissionViewModel(
         val selectedStore = PickupStoreManager.selectedStore.value
         return selectedStore != null &&
                 selectedStore.onlyFutureReserve() &&
-                orderTimeRepository.reserveState.value == null
+                orderTimeRepository.getReserveState().value == null
     }
 
     private suspend fun obtainOrderReviewRequestBody(): OrderReviewRequestBody {
@@ -139,23 +142,22 @@ internal class PickupOrderSubmissionViewModel(
         val srKitCheckedStateList = srKitCheckedStateDao.getCheckedStates()
         // The stored request wins. Otherwise the menu kit is used only if it is not purchased,
         // else srkit is null.
-        val srKitRequest = shoppingCartRepository.srKitInfoRequest
-            ?: shoppingCartRepository.menuSRKit?.takeIf { it.isNotPurchased() }
+        val srKitRequest = shoppingCartRepository.getSrKitInfoRequest()
+            ?: shoppingCartRepository.menuSRKit?.takeIf { it.isNotPurchased }
                 ?.toSrKitInfoRequest(false)
         return OrderReviewRequestBody(
             storeId = selectedStore?.id,
-            reserveType = orderTimeRepository.reserveType,
-            pickupTime = orderTimeRepository.expectDate,
-            srkit = srKitRequest,
+            reserveType = orderTimeRepository.resolveReserveType(),
+            expectDate = orderTimeRepository.getExpectDate(),
+            srkitInfo = srKitRequest,
             operationType = OrderReviewBaseRequest.OperationType.SUBMIT_CART.type,
-            lat = MainApplication.instance.locationTracker.lastLocation?.latitude.toString(),
-            lng = MainApplication.instance.locationTracker.lastLocation?.longitude.toString(),
-            retentionCouponActivityId = PickupPreferences.instance.lastRetentionCouponActivityId,
-            retentionCouponQuali = PickupPreferences.instance.lastRetentionCouponQualificationCode,
-            skus = srKitCheckedStateList.map { it.sku },
-            meta = shoppingCartRepository.cache.value,
-            numShownCouponPopup = PickupPreferences.instance.todayCartPopupCount,
-            version = MainApplication.instance.session.version,
+            latitude = MainApplication.instance.locationTracker.location?.latitude.toString(),
+            longitude = MainApplication.instance.locationTracker.location?.longitude.toString(),
+            retentionCouponCampaignId = PickupPreferences.lastRetentionCouponActivityId,
+            retentionCouponQualificationCode = PickupPreferences.lastRetentionCouponQualificationCode,
+            selectedSrkitSkus = srKitCheckedStateList.map { it.sku },
+            cache = shoppingCartRepository.cache.value?.filterValues { it != null }?.mapValues { it.value!! },
+            popupTimes = PickupPreferences.todayCartPopupCount,
         )
     }
 

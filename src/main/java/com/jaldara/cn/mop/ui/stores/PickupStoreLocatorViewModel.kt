@@ -7,18 +7,19 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import app.core.MainApplication
 import app.util3.LanguageManager
 import app.util3.PoiSearchHelper
-import app.mop.confirm.errors.MopApi
-import app.client.core.mop.data.MopDataManager
+import app.mop.confirm.errors.ApiClientHolder as MopApi
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.navigation.AppNavigator
-import app.client.core.mop.data.rx.observerOnNext
+import app.mop.delivery.ui.observerOnNext
 import app.mop.stores.CustomPageDataSourceFactory
 import app.mop.stores.StoreFilterType
 import app.mop.stores.StoreListResult
 import app.store.pickup.PickupStoreManager
 import app.store.pickup.api.PickupStoreApi
-import app.client.core.network.request.callApi
+import app.common.request.requestWithCallbacks as callApi
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItem
@@ -123,8 +124,8 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
      * which falls back to DEFAULT_LOCATION when there is no fix.
      */
     private fun getStoreByLocation(location: LatLng): StoreListResult<PickupStoreModel> {
-        val lat = app.currentLocation.value?.latitude ?: DEFAULT_LOCATION.latitude
-        val lng = app.currentLocation.value?.longitude ?: DEFAULT_LOCATION.longitude
+        val lat = MainApplication.instance.locationTracker.location?.latitude ?: DEFAULT_LOCATION.latitude
+        val lng = MainApplication.instance.locationTracker.location?.longitude ?: DEFAULT_LOCATION.longitude
 
         val sourceFactory = CustomPageDataSourceFactory(mopApiService, location.latitude, location.longitude, lat, lng, searchRadius, NETWORK_IO)
         // This loads 30 items initially and per page, and fetches the next page once within 10
@@ -139,14 +140,14 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
 
         // These follow sourceLiveData, so after refresh invalidates the source, the states come
         // from the replacement data source.
-        val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.networkState }
-        val initialLoadState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.initialLoad }
-        val defaultStore = Transformations.switchMap(sourceFactory.sourceLiveData) { it.defaultStore }
-        val nearby = Transformations.switchMap(sourceFactory.sourceLiveData) { it.nearby }
-        val favorites = Transformations.switchMap(sourceFactory.sourceLiveData) { it.favorites }
-        val previousRecord = Transformations.switchMap(sourceFactory.sourceLiveData) { it.previous }
-        val tabs = Transformations.switchMap(sourceFactory.sourceLiveData) { it.tabs }
-        val allInitStores = Transformations.switchMap(sourceFactory.sourceLiveData) { it.totalStores }
+        val networkState = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.networkState }
+        val initialLoadState = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.initialLoadState }
+        val defaultStore = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.defaultStoreLiveData }
+        val nearby = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.nearbyLiveData }
+        val favorites = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.favoritesLiveData }
+        val previousRecord = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.previousLiveData }
+        val tabs = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.sectionTypesLiveData }
+        val allInitStores = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.allStoresLiveData }
 
         return StoreListResult(
                 pagedList = livePagedList,
@@ -159,10 +160,10 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
                 allInitStores = allInitStores,
                 tabs = tabs,
                 refresh = {
-                    sourceFactory.sourceLiveData.value?.invalidate()
+                    sourceFactory.dataSourceLiveData.value?.invalidate()
                 },
                 retry = {
-                    sourceFactory.sourceLiveData.value?.retryAllFailed()
+                    sourceFactory.dataSourceLiveData.value?.retryAllFailed()
                 }
         )
     }
@@ -248,11 +249,11 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
 
     public val allInitStores = Transformations.switchMap(storeResult) { it.allInitStores }
     public val pagedStores = Transformations.switchMap(storeResult) { it.pagedList }
-    public val nearbyStores = Transformations.switchMap(storeResult) { it.nearby }
-    public val favoriteStoreList = Transformations.switchMap(storeResult) { it.favorites }
-    public val previousStores = Transformations.switchMap(storeResult) { it.previous }
-    public val defaultStore = Transformations.switchMap(storeResult) { it.defaultStore }
-    public val tabs = Transformations.switchMap(storeResult) { it.tabs }
+    public val nearbyStores = Transformations.switchMap(storeResult) { it.nearbyLiveData }
+    public val favoriteStoreList = Transformations.switchMap(storeResult) { it.favoritesLiveData }
+    public val previousStores = Transformations.switchMap(storeResult) { it.previousLiveData }
+    public val defaultStore = Transformations.switchMap(storeResult) { it.defaultStoreLiveData }
+    public val tabs = Transformations.switchMap(storeResult) { it.sectionTypesLiveData }
     public val refreshState = Transformations.switchMap(storeResult) { it.refreshState }
     public val networkState = Transformations.switchMap(storeResult) { it.networkState }
 
@@ -360,8 +361,8 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
      * current fields.
      */
     public fun fetchStoresByIds(storeIds: List<String>) {
-        val currentLat = app.currentLocation.value?.latitude ?: DEFAULT_LOCATION.latitude
-        val currentLng = app.currentLocation.value?.longitude ?: DEFAULT_LOCATION.longitude
+        val currentLat = MainApplication.instance.locationTracker.location?.latitude ?: DEFAULT_LOCATION.latitude
+        val currentLng = MainApplication.instance.locationTracker.location?.longitude ?: DEFAULT_LOCATION.longitude
         val requestBody = PickupStoreRequest(
                 latitude = currentLat.toString(),
                 longitude = currentLng.toString(),
