@@ -102,7 +102,7 @@ public class PickupGroupOrderCartBinding2 extends PickupGroupOrderCartBinding  {
         // view.
         switch (localFieldId) {
             case 0 :
-                return onChangeEnabled((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeTitleText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -114,7 +114,7 @@ public class PickupGroupOrderCartBinding2 extends PickupGroupOrderCartBinding  {
         }
         return false;
     }
-    public final boolean onChangeEnabled(j.q.g0_2<java.lang.Boolean> ViewModelReloadRequired, int fieldId) {
+    public final boolean onChangeEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelReloadRequired, int fieldId) {
         // Each handler marks only its own bit, and only for whole-value changes; any other fieldId
         // returns false.
         if (fieldId == BR._all) {

@@ -95,7 +95,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
             case 0 :
                 return onChangeEnabledData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelReloadRequired((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelReloadRequired((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeInviteButtonText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -110,7 +110,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelReloadRequired(j.q.g0_2<java.lang.Boolean> ViewModelReloadRequired, int fieldId) {
+    public final boolean onChangeViewModelReloadRequired(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelReloadRequired, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -40,10 +40,10 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
     @NonNull
     public final ConstraintLayout mboundView1;
 
-    public PickupGroupOrderCartBinding5(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PickupGroupOrderCartBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PickupGroupOrderCartBinding5(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupGroupOrderCartBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the number of observed fields, ids 0 to 7 in onFieldChange. Each
         // updateLiveDataRegistration index in executeBindings must match its case there.
         super(bindingComponent, root, 8
@@ -99,7 +99,7 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
         // Each id sets bit 1 << id: id 0 gives 0x1, and so on up to id 7 with 0x80.
         switch (localFieldId) {
             case 0 :
-                return onChangeReloadRequired((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeReloadRequired((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeAddMoreItemsText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -113,11 +113,11 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
             case 6 :
                 return onChangeCartEntry((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeEmptyDescriptionText((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeEmptyDescriptionText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeReloadRequired(j.q.g0_2<java.lang.Boolean> ReloadRequired, int fieldId) {
+    public final boolean onChangeReloadRequired(androidx.lifecycle.LiveData<java.lang.Boolean> ReloadRequired, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
         }
         return false;
     }
-    public final boolean onChangeEmptyDescriptionText(j.q.g0_2<java.lang.String> EmptyDescriptionText, int fieldId) {
+    public final boolean onChangeEmptyDescriptionText(androidx.lifecycle.LiveData<java.lang.String> EmptyDescriptionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -195,7 +195,7 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         summaryInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -380,7 +380,7 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            j.k.r.e.h(this.cartCountText, viewModelAddMoreItemsTextE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartCountText, viewModelAddMoreItemsTextE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -397,11 +397,11 @@ public class PickupGroupOrderCartBinding5 extends PickupGroupOrderCartBinding4  
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            j.k.r.e.h(this.subtotalText, viewModelEmptyDescriptionTextE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, viewModelEmptyDescriptionTextE);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            j.k.r.e.h(this.checkoutText, viewModelMyCartItemsTitleE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutText, viewModelMyCartItemsTitleE);
         }
         // The toggle include applies its own pending changes after the setters above.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.summaryInclude);

@@ -173,7 +173,7 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
             case 0 :
                 return onChangeTotalBar((PickupGroupOrderCartBinding4) object, fieldId);
             case 1 :
-                return onChangeLoadingFlag((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeItemCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -181,11 +181,11 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
             case 4 :
                 return onChangeHintView((app.drarovan.databinding.ListSettingBinding) object, fieldId);
             case 5 :
-                return onChangeTitleText((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeTitleText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeSubtotalCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeSubtitleText((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeSubtitleText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8 :
                 return onChangeAddressView((app.drarovan.databinding.CheckboxTextBinding) object, fieldId);
             case 9 :
@@ -223,7 +223,7 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
         }
             return false;
     }
-    public final boolean onChangeLoadingFlag(j.q.g0_2<java.lang.Boolean> LoadingFlag, int fieldId) {
+    public final boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
         }
             return false;
     }
-    public final boolean onChangeTitleText(j.q.g0_2<java.lang.String> TitleText, int fieldId) {
+    public final boolean onChangeTitleText(androidx.lifecycle.LiveData<java.lang.String> TitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -277,7 +277,7 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
         }
             return false;
     }
-    public final boolean onChangeSubtitleText(j.q.g0_2<java.lang.String> SubtitleText, int fieldId) {
+    public final boolean onChangeSubtitleText(androidx.lifecycle.LiveData<java.lang.String> SubtitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;

@@ -249,11 +249,11 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
 
     public val allInitStores = Transformations.switchMap(storeResult) { it.allInitStores }
     public val pagedStores = Transformations.switchMap(storeResult) { it.pagedList }
-    public val nearbyStores = Transformations.switchMap(storeResult) { it.nearbyLiveData }
-    public val favoriteStoreList = Transformations.switchMap(storeResult) { it.favoritesLiveData }
-    public val previousStores = Transformations.switchMap(storeResult) { it.previousLiveData }
-    public val defaultStore = Transformations.switchMap(storeResult) { it.defaultStoreLiveData }
-    public val tabs = Transformations.switchMap(storeResult) { it.sectionTypesLiveData }
+    public val nearbyStores = Transformations.switchMap(storeResult) { it.nearby }
+    public val favoriteStoreList = Transformations.switchMap(storeResult) { it.favorites }
+    public val previousStores = Transformations.switchMap(storeResult) { it.previous }
+    public val defaultStore = Transformations.switchMap(storeResult) { it.defaultStore }
+    public val tabs = Transformations.switchMap(storeResult) { it.tabs }
     public val refreshState = Transformations.switchMap(storeResult) { it.refreshState }
     public val networkState = Transformations.switchMap(storeResult) { it.networkState }
 
@@ -279,9 +279,9 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
             val requestBody = PickupStoreListRequestBody(
                     latitude = lat,
                     longitude = lng,
-                    page = 1,
+                    pageNo = 1,
                     pageSize = 30,
-                    distance = 50000,
+                    diameter = 50000,
                     currentLatitude = lat,
                     currentLongitude = lng
             )
@@ -370,7 +370,7 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
                 currentLongitude = currentLng.toString(),
                 storeIds = storeIds
         )
-        onClearedDisposables.add(mopDataManager.fetchPickupStores(requestBody)
+        onClearedDisposables.add(mopDataManager.getStoreList(requestBody)
                 .doOnSubscribe { isLoading.value = true }
                 .doFinally { isLoading.value = false }
                 .subscribe({
