@@ -77,7 +77,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is inside all three masks, so a new view model re-fetches and re-registers every
             // LiveData.
@@ -95,7 +95,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
             case 0 :
                 return onChangeEnabledData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelReloadRequired((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelReloadRequired((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeInviteButtonText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -110,7 +110,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelReloadRequired(j.q.g0_2<java.lang.Boolean> ViewModelReloadRequired, int fieldId) {
+    public final boolean onChangeViewModelReloadRequired(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelReloadRequired, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class PickupGroupOrderCartBinding3 extends PickupGroupCartBinding  {
         java.lang.String viewModelInviteButtonTextGetValue = null;
         java.lang.String viewModelCartInfoTitleGetValue = null;
 
-        com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel viewModel = mViewModel;
+        com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel viewModel = this.viewModel;
 
         // 0x1f: any bit set.
         if ((dirtyFlags & 0x1fL) != 0) {
