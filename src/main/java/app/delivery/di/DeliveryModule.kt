@@ -1,7 +1,7 @@
 package app.delivery.di
 
 import androidx.room.Room
-import app.analytics.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 import app.core.MainApplication
 import app.delivery.search.dao.SearchHistoryDao
 import com.jaldara.cn.delivery.core.mvvm.room.ModDataBase
@@ -26,5 +26,5 @@ class DeliveryModule {
 
     @Provides
     fun provideRetentionCouponDao(db: ModDataBase): SearchHistoryDao =
-        db.getDao()
+        db.dao()
 }

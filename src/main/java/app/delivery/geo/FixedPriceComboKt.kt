@@ -1,7 +1,7 @@
 package app.delivery.geo
 
 import app.delivery.session.DeliveryCartManager
-import app.util2.orFalse
+import ui.extensions.orFalse
 import ui.extensions.orZero
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.common.model.DeliveryAddComboProduct

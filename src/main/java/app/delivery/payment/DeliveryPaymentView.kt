@@ -30,7 +30,7 @@ import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import delivery.OrderTab
 import delivery.PaymentResultType
 import androidx.lifecycle.MutableLiveData
-import lib.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * Contract for screens that take delivery payment. Shared behaviour lives in
@@ -102,11 +102,11 @@ interface DeliveryPaymentView: NavigationProvider {
             override fun invoke(it: String) {
                 // The String from the recharge dialog is ignored. A null list, or no card matching
                 // the selected id, leaves the selection unchanged.
-                val selectedCard = view.getPaymentViewModel().svcCardList.e()?.find { cardFind ->
-                    cardFind.id == view.getPaymentViewModel().selectedSvcCard.e()?.id
+                val selectedCard = view.getPaymentViewModel().svcCardList.value?.find { cardFind ->
+                    cardFind.id == view.getPaymentViewModel().selectedSvcCard.value?.id
                 }
                 if (selectedCard != null) {
-                    (view.getPaymentViewModel().selectedSvcCard as MutableLiveData<SvcModel>).n(selectedCard)
+                    (view.getPaymentViewModel().selectedSvcCard as MutableLiveData<SvcModel>).setValue(selectedCard)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.delivery.paymentcards
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.binding2.ModConfirmProductCouponDiscountBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import com.jaldara.cn.drarovan.model.CouponDiscountInCart
 
 /**

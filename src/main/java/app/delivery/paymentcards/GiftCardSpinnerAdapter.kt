@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.ModEntry
-import app.common.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.gif.GlideLoader
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.navigation.NavigationProvider

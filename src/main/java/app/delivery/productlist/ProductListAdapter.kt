@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.baseui.binding.ProductHorizontalBinding
 import app.delivery.binding2.DeliveryProductHorizontalComboBinding
 import app.delivery.drinkhint.DrinkHintCallback
 import app.drarovan.databinding.FreeGiftProductItemBinding
 import app.drarovan.databinding.ReceiptSrkitBinding
 import app.drarovan.ext.getActivity
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.drarovan.ext.inflateBinding
 import app.drarovan.ext.setOnClickListenerWithDelay
 import app.util2.toBooleanOrFalse

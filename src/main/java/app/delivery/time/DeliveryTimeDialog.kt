@@ -7,7 +7,7 @@ import app.delivery.confirm.tracking.ConfirmPageTracker
 import app.ordertime.picker.OrderTimePickerDialog
 import app.shoppingbag.viewmodel.PopupDialog
 import app.util2.getLocalizedString
-import app.util2.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderTimeViewModel
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.binding2.GwpPopupProductBinding
 import app.delivery.binding2.GwpProductGiftBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.drarovan.ext.validPosition
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct

@@ -1,7 +1,7 @@
 package app.delivery.cart.adapter
 
 import android.view.ViewGroup
-import app.delivery.binding2.ConfirmProductComboBinding
+import app.drarovan.databinding.ConfirmProductComboBinding
 import app.delivery.binding2.InexpensiveGroupBinding
 import app.delivery.binding2.ItemModConfirmProductBinding
 import app.delivery.cart.items.CartBundleHolder
@@ -10,7 +10,7 @@ import app.delivery.cart.items.CartNameHolder
 import app.delivery.cart.items.CartProductHolder
 import app.delivery.cart.items.EditableCartProductHolder
 import app.drarovan.databinding.DraroVanCartMoreBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 
 /**
  * The adapter owns its product list and starts shrunk, showing at most 3 products plus a "show

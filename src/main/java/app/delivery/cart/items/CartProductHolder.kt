@@ -1,7 +1,7 @@
 package app.delivery.cart.items
 
 import android.graphics.Rect
-import app.delivery.binding2.ConfirmProductComboBinding
+import app.drarovan.databinding.ConfirmProductComboBinding
 import app.delivery.cart.adapter.ProductViewHolder
 import app.drarovan.ext.dpToPxInt
 import app.product.decoration.CallbackItemDecoration

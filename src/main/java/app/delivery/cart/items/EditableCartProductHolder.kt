@@ -1,7 +1,7 @@
 package app.delivery.cart.items
 
 import android.view.View
-import app.delivery.binding2.ConfirmProductComboBinding
+import app.drarovan.databinding.ConfirmProductComboBinding
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 
 /**

@@ -14,7 +14,7 @@ import com.jaldara.cn.common.model.SubmittedOrder
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
 import delivery.PaymentResultType
-import platform.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 interface DeliveryPaymentRouter : NavigationProvider {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.util2.intOrZero
 import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.core.menu.views.ProductQuantityView

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.delivery.binding2.DeliveryMatchStoreGroupChildBinding
 import app.delivery.binding2.DeliveryMatchStoreGroupTitleBinding
 import app.delivery.binding2.DeliveryMatchStoreTopBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.drarovan.ext.setOnClickListenerWithDelay
 import app.drarovan.ext.validPosition
 import app.util2.dpToPx

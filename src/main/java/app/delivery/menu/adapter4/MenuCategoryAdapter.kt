@@ -2,7 +2,7 @@ package app.delivery.menu.adapter4
 
 import android.view.View
 import app.util2.intOrZero
-import app.common.util.parseColorOrNull
+import app.util2.parseColorOrNull
 import app.util2.toBooleanOrFalse
 import app.delivery.geo.getUnavailableReason
 import app.menu.adapter.MenuType

@@ -16,7 +16,7 @@ import app.logging.LoggerBase
 import app.drarovan.ext.optIntOrNull
 import app.drarovan.ext.optStringOrNull
 import app.drarovan.productdetail.ProductDetailViewModel
-import app.util2.map
+import androidx.lifecycle.map
 import ui.extensions.orZero
 import app.util2.toBooleanOrFalse
 import com.google.gson.Gson

@@ -3,7 +3,7 @@ package app.delivery.product.customization
 import androidx.lifecycle.SavedStateHandle
 import app.util2.intOrZero
 import app.delivery.api.group.DeliveryGroupApi
-import app.delivery.cart.api.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import delivery.product.delegate.DeliveryComboPageDelegate

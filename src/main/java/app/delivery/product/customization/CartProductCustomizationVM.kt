@@ -66,9 +66,9 @@ class CartProductCustomizationVM @AssistedInject constructor(
      * the go-to-cart text.
      */
     override fun updateButtonText() {
-        buttonText.n(when {
-            priceText.e().isNotEmptyString() -> priceText.e()
-            isFavorite.e().toBooleanOrFalse() -> getLocalizedStringWithArgs(R.string.cart_update_price, cartQuantity.e()?.let { PriceFormatter.formatYuanInteger(it) } ?: "")
+        buttonText.setValue(when {
+            priceText.value.isNotEmptyString() -> priceText.value
+            isFavorite.value.toBooleanOrFalse() -> getLocalizedStringWithArgs(R.string.cart_update_price, cartQuantity.value?.let { PriceFormatter.formatYuanInteger(it) } ?: "")
             else -> getLocalizedString(R.string.drarovan_go_cart)
         })
     }

@@ -3,7 +3,7 @@ package app.delivery.product.customization
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.delivery.api.group.DeliveryGroupApi
-import app.delivery.cart.api.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import delivery.product.delegate.DeliveryComboPageDelegate

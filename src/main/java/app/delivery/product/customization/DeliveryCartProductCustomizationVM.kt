@@ -65,9 +65,9 @@ class DeliveryCartProductCustomizationVM(
         // In update mode the same add body goes to updateBodyLiveData, so addBodyLiveData
         // observers never see an edit.
         if (customizationConfig.isUpdate) {
-            updateBodyLiveData.n(requestBody)
+            updateBodyLiveData.setValue(requestBody)
         } else {
-            addBodyLiveData.n(requestBody)
+            addBodyLiveData.setValue(requestBody)
         }
         isDestroy.n(true)
         return null
@@ -89,7 +89,7 @@ class DeliveryCartProductCustomizationVM(
         )
         // If no body can be built, nothing is emitted and the screen stays open.
         if (requestBody != null) {
-            updateProductLiveData.n(requestBody)
+            updateProductLiveData.setValue(requestBody)
             isDestroy.n(true)
         }
         return null
@@ -101,7 +101,7 @@ class DeliveryCartProductCustomizationVM(
      */
     override fun createProductFromState(): DeliveryAddProduct {
         val customizationData =
-            customizationDataLiveData.e() as? DeliveryCustomizationDataModel?
+            customizationDataLiveData.value as? DeliveryCustomizationDataModel?
         // id and specId are both taken from the same id value
         return DeliveryAddProduct(
             id = id.e() as? String ?: "",
@@ -109,9 +109,9 @@ class DeliveryCartProductCustomizationVM(
             sku = customizationData?.sku ?: "",
             specSku = customizationData?.sku ?: "",
             qty = 1,
-            price = (maxCount.e() as? Int).intOrZero(),
+            price = (maxCount.value as? Int).intOrZero(),
             totalPrice = (totalPriceLiveData.e() as? Int).intOrZero(),
-            tabCount = tabCount.e() as? Int
+            tabCount = tabCount.value as? Int
         )
     }
 
@@ -129,7 +129,7 @@ class DeliveryCartProductCustomizationVM(
             selectedAddinList = customizationAttribute.addExtras,
             price = customizationAttribute.specPrice,
             totalPrice = customizationAttribute.totalPrice,
-            tabCount = tabCount.e() as? Int?
+            tabCount = tabCount.value as? Int?
         )
     }
 

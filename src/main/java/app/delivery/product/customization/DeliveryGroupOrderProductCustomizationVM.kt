@@ -38,7 +38,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
         productRepository, orderTimeRepository, cartRepository, modDataManager, stateHandle) {
 
     override fun onProductInCartLoaded(productInCart: DeliveryProductInCart) {
-        quantity.n(productInCart.qty.intOrZero())
+        quantity.setValue(productInCart.qty.intOrZero())
     }
 
     /**
@@ -91,7 +91,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
                 DeliveryCartManager.instance.setCart(it)
                 // A timed-out group order is reported and yields no cart
                 if (it.groupOrderInfo?.isTimeOut() == true) {
-                    timedOut.n(true)
+                    timedOut.setValue(true)
                     null
                 } else it
             }
@@ -112,7 +112,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
         DeliveryCartManager.instance.setCart(it)
         // A timed-out group order is reported and yields no cart
         if (it.groupOrderInfo?.isTimeOut() == true) {
-            timedOut.n(true)
+            timedOut.setValue(true)
             null
         } else it
     }

@@ -47,7 +47,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
 ) {
     // Store is read once when the view model is created
     override val deliveryStore: DeliveryStoreModel? =
-        ModStoreManagement.selectedStore.e() as? DeliveryStoreModel
+        ModStoreManagement.selectedStore.value as? DeliveryStoreModel
 
     override suspend fun requestH5Page(
         productId: String,
@@ -101,7 +101,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
         val specificationsStr = userCustomizationJson?.let {
             JSONObject(it).optStringOrNull("specificationsStr")
         } ?: ""
-        cartAddProductLiveData.n(
+        cartAddProductLiveData.setValue(
             CartAddProductWrapper(
                 addProduct = product.convertToCartAddProduct(),
                 specificationsStr = specificationsStr
@@ -133,7 +133,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
             attribute.addExtras,
             null
         )
-        cartAddProductLiveData.n(
+        cartAddProductLiveData.setValue(
             CartAddProductWrapper(
                 addProduct = addProduct.convertToCartAddProduct(),
                 specificationsStr = specificationsStr

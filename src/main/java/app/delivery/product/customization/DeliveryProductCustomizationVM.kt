@@ -1,6 +1,6 @@
 package app.delivery.product.customization
 
-import app.delivery.cart.api.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
@@ -75,9 +75,9 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
         // Each call sends the body to exactly one stream: editProductBodyData when
         // customizationConfig.isUpdate is set, otherwise addProductBodyData.
         if (customizationConfig.isUpdate) {
-            editProductBodyData.n(body)
+            editProductBodyData.setValue(body)
         } else {
-            addProductBodyData.n(body)
+            addProductBodyData.setValue(body)
         }
         addProductSuccess.n(true)
         return null
@@ -100,7 +100,7 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
         // When no body can be built, nothing is sent and addProductSuccess is not set, so callers
         // never see a success for that update.
         if (body != null) {
-            updateCartBodyData.n(body)
+            updateCartBodyData.setValue(body)
             addProductSuccess.n(true)
         }
         return null
@@ -121,7 +121,7 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
             addExtras = customizationAttribute.addExtras,
             unitOriginPrice = customizationAttribute.specPrice,
             totalOriginPrice = customizationAttribute.totalPrice,
-            tabCount = tabCount.e()
+            tabCount = tabCount.value
         )
     }
 
@@ -134,14 +134,14 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
         // and cartQuantity become 0, so with nothing set the product has quantity 1 and both
         // origin prices 0.
         return DeliveryAddProduct(
-            productId = subtitle.e().orEmpty(),
-            specId = subtitle.e(),
-            productSku = customizationDataLiveData.e()?.sku.orEmpty(),
-            specSku = customizationDataLiveData.e()?.sku.orEmpty(),
-            quantity = quantity.e() ?: 1,
-            unitOriginPrice = maxCount.e().orZero(),
-            totalOriginPrice = cartQuantity.e().orZero(),
-            tabCount = tabCount.e()
+            productId = subtitle.value.orEmpty(),
+            specId = subtitle.value,
+            productSku = customizationDataLiveData.value?.sku.orEmpty(),
+            specSku = customizationDataLiveData.value?.sku.orEmpty(),
+            quantity = quantity.value ?: 1,
+            unitOriginPrice = maxCount.value.orZero(),
+            totalOriginPrice = cartQuantity.value.orZero(),
+            tabCount = tabCount.value
         )
     }
 }

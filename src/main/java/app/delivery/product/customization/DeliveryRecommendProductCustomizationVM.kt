@@ -128,7 +128,7 @@ class DeliveryRecommendProductCustomizationVM(
         // yet loaded.
         return CustomizeData(
             id = id,
-            name = productNameLiveData.e() ?: "",
+            name = productNameLiveData.value ?: "",
             specId = specId,
             sku = sku,
             specSku = specSku,

@@ -1,6 +1,6 @@
 package app.delivery.product.customization
 
-import app.delivery.cart.api.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi

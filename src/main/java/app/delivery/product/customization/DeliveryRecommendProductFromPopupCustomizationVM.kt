@@ -1,6 +1,6 @@
 package app.delivery.product.customization
 
-import app.delivery.cart.api.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
@@ -69,7 +69,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
             // Runs only when the base call returns a customization; quantity then takes the cart
             // product's qty, or 0 when cartProduct or its qty is null. A null result leaves
             // quantity unchanged.
-            quantity.n(cartProduct?.qty.orZero())
+            quantity.setValue(cartProduct?.qty.orZero())
         }
     }
 
@@ -83,7 +83,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
         val specificationsStr = userCustomizationJson
             ?.let { JSONObject(it).optStringOrNull("specificationsStr") }
             .orEmpty()
-        addProductWrapperData.n(
+        addProductWrapperData.setValue(
             DeliveryAddProductWrapper(product, specificationsStr)
         )
         addProductSuccess.n(true)
@@ -113,7 +113,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
             addExtras = attribute.addExtras,
             giftItems = null
         )
-        addProductWrapperData.n(
+        addProductWrapperData.setValue(
             DeliveryAddProductWrapper(product, specificationsStr)
         )
         addProductSuccess.n(true)

@@ -2,9 +2,9 @@ package app.delivery.product.customization
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.base.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import o.x.a.appservice.AppServiceApi
-import app.common.modules.delivery.cart.api.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi

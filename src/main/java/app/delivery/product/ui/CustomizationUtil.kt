@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.delivery.deeplink.DeliveryDialogs
 import app.analytics.mod.CartAlertDialogs
 import app.analytics.mod.ModAnalytics
-import app.util2.orFalse
+import ui.extensions.orFalse
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.delivery.common.model.DeliveryMenuProduct

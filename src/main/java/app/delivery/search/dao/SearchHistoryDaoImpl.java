@@ -4,40 +4,43 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c0.t_2;
-import c0.y.d;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jaldara.cn.delivery.search.data.source.SearchHistoryEntity;
 
-import j.w.b0_2;
-import j.w.b1.c;
-import j.w.g0_2;
-import j.w.q0;
-import j.w.t0;
-import j.w.x0;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Writes, clears and reads recent keywords in table mod_search.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchHistoryDaoImpl implements SearchHistoryDao {
-  public final q0 __db;
+  public final RoomDatabase __db;
 
-  public final g0_2<SearchHistoryEntity> __insertionAdapterOfSearchHistoryEntity;
+  public final EntityInsertionAdapter<SearchHistoryEntity> __insertionAdapterOfSearchHistoryEntity;
 
-  public final x0 __preparedStmtOfClearAll;
+  public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public SearchHistoryDaoImpl(q0 __db) {
+  public SearchHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSearchHistoryEntity = new g0_2<SearchHistoryEntity>(__db) {
+    this.__insertionAdapterOfSearchHistoryEntity = new EntityInsertionAdapter<SearchHistoryEntity>(__db) {
       @Override
-      public void g(j.y.a.g stmt, SearchHistoryEntity value) {
-        // Placeholder 1 is keyword and 2 is id, matching the column order in d().
+      public void bind(SupportSQLiteStatement stmt, SearchHistoryEntity value) {
+        // Placeholder 1 is keyword and 2 is id, matching the column order in createQuery().
         if (value.getKeyword() == null) {
           stmt.bindNull(1);
         } else {
@@ -52,22 +55,22 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a conflicting row instead of failing.
         return "INSERT OR REPLACE INTO `mod_search` (`keyword`,`id`) VALUES (?,?)";
       }
     };
     // The delete-by-keyword statement is created but not kept.
-    new x0(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mod_search where keyword = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearAll = new x0(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mod_search";
         return _query;
       }
@@ -76,38 +79,38 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   @Override
   public Object insertHistory(final SearchHistoryEntity[] list,
-      d<? super t_2> $completion) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfSearchHistoryEntity.j(list);
-          __db.z();
-          return t_2.a;
+          __insertionAdapterOfSearchHistoryEntity.insert(list);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          // In finally, so g() runs even when the insert throws.
-          __db.g();
+          // In finally, so endTransaction() runs even when the insert throws.
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clearAll(d<? super t_2> $completion) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+  public Object clearAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        // _stmt goes back through f() in finally, after g(), even on failure.
-        final j.y.a.g _stmt = __preparedStmtOfClearAll.a();
-        __db.c();
+      public Unit call() throws Exception {
+        // _stmt goes back through release() in finally, after endTransaction(), even on failure.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          __db.z();
-          return t_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.g();
-          __preparedStmtOfClearAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearAll.release(_stmt);
         }
       }
     }, $completion);
@@ -116,14 +119,14 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   @Override
   public LiveData<List<SearchHistoryEntity>> getRecentHistory(int num) {
     // A negative num makes SQLite apply no row limit; zero returns nothing.
-    final t0 _sql = t0.d("SELECT distinct keyword from mod_search order by id desc limit ? ", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT distinct keyword from mod_search order by id desc limit ? ", 1);
     _sql.bindLong(1, num);
-    return __db.j().e(new String[]{"mod_search"}, false, new Callable<List<SearchHistoryEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"mod_search"}, false, new Callable<List<SearchHistoryEntity>>() {
       @Override
       public List<SearchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = c.c(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfKeyword = j.w.b1.b_2.e(_cursor, "keyword");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           // Capacity is the row count, so the list does not grow while filling.
           final List<SearchHistoryEntity> _result = new ArrayList<SearchHistoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -148,7 +151,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       @Override
       public void finalize() {
         // Runs only when this callable is garbage collected, never at a fixed time.
-        _sql.h();
+        _sql.release();
       }
     });
   }

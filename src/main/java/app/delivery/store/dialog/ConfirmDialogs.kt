@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import app.account.navigation2.DeepLinkManager
 import app.shoppingbag.viewmodel.PopupDialog
-import app.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.mod.R
 
 class ConfirmDialogs {

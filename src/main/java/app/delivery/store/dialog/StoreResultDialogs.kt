@@ -1,8 +1,8 @@
 package app.delivery.store.dialog
 
 import app.delivery.callevio.section.BaseStoreDialog
-import app.base.util.getLocalizedString
-import app.base.util.isNotEmptyCollection
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyCollection
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.model.DeliveryStoreListByProductResponse
 import com.jaldara.cn.delivery.store.fragment.DeliveryMatchStoreListFragment

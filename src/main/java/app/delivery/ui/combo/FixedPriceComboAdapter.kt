@@ -1,7 +1,7 @@
 package app.delivery.ui.combo
 
 import app.delivery.geo.buildSpecText
-import app.drarovan.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.util2.orZero
 import com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationActivity
 import com.jaldara.cn.drarovan.base.BaseActivity

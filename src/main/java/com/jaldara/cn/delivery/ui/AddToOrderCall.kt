@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.ui
 
-import app.core.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import o.x.a.appservice.AppServiceApi
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.address.AddressManagement

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 
-import app.shared.base.kit.analytics.track.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.gif.GlideProvider
 import app.logging.Logger
@@ -30,7 +30,7 @@ import app.util2.intOrZero
 import app.util3.onNoDoubleClick
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 
 import com.bumptech.glide.request.target.CustomTarget

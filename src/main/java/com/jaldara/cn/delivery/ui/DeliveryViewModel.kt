@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import o.x.a.appservice.AppServiceApi
 import app.mobile.core.common.terms.ModTermsConfigManager
-import app.mobile.core.delivery.cart.repository.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.combo.delegate.DeliveryFetchComboRequestDelegate
@@ -24,13 +24,13 @@ import app.mobile.core.drarovan.request.safeCall
 import app.mobile.core.drarovan.request.safeRequest
 import app.common.request.showErrorMessage
 import app.common.livedata.Event2
-import app.mobile.core.util.arch.resource.resourceOf
+import app.mvvm.extension.resourceOf
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.map2
 import app.util2.toBooleanOrFalse
 import app.util3.combine5
-import app.mobile.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.google.gson.JsonObject
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.common.model.CouponsBean

@@ -20,7 +20,7 @@ import app.gif.GlideLoader
 import app.gif.ResultCallback
 import app.drarovan.ext.toArrayList
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 import app.progressoverlay.ProgressOverlay
 import app.util3.AppVersionHelper

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.ui
 
 import o.x.a.appservice.AppServiceApi
-import app.shared.framework.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 

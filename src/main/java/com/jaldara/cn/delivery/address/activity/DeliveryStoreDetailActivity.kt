@@ -10,7 +10,7 @@ import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel
 import com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreDetailViewModel
 import com.jaldara.cn.mod.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.shared.core.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.getLocalizedString
 import app.util2.toDoubleOrZero
 import app.delivery.binding2.DeliveryStoreDetailBinding

@@ -26,7 +26,7 @@ import com.jaldara.cn.delivery.ui.address.AddressUiHelper
 import com.jaldara.cn.delivery.ui.address.BaseAddressSelectionDialogFragment
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.address.model.CustomerAddress
-import app.client.core.base.tracking.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.client.core.order.databinding.DeliveryStoreSelectorBinding
 import app.delivery.navigation.NavigationProvider
 import app.delivery.store.StoreTierResolver

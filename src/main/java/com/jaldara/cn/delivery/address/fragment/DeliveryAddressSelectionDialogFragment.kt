@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import address.city.search.CustomerAddressAdapter
 import address.data.AddressDataRepository
 import address.district.viewmodel.AddressListViewModel
-import app.shared.core.address.district.viewmodel.createAddressListViewModelFactory
-import app.shared.core.common.analytics.track.AnalyticsContext
+import address.district.viewmodel.createAddressListViewModelFactory
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.util2.getLocalizedString
 import app.util2.observeNonNull

@@ -15,7 +15,7 @@ import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
 import degrade.DegradeHelper
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
-import app.platform.core.util.mvvm.resource.resourceOf
+import app.mvvm.extension.resourceOf
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.cart.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import app.cart.viewmodel.CartPromotionViewModel
 import app.drarovan.ext.toArrayList
 import com.jaldara.cn.delivery.cart.vm.DeliveryCartPromotionViewModel

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import app.shared.common.base.analytics.tracker.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.logging.Logger
 import o.x.a.delivery.popup.shoppingbag.ShoppingBagActivityProvider
 import o.x.a.delivery.popup.shoppingbag.ShoppingBagStoreProvider

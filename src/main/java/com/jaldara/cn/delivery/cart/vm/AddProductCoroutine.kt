@@ -19,7 +19,7 @@ internal suspend fun addProductCoroutine(
     cartProduct: CartProduct
 ): ResponseCommonData<ShoppingCart> {
     val qty = cartProduct.qty.orZero() + 1
-    val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.selectedStore.e()
+    val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.selectedStore.value
     // The request is still sent when no store is selected, with an empty store id.
     val storeId = deliveryStoreModel?.id ?: ""
     val reserveType = viewModel.getOrderTimeRepository().reserveType

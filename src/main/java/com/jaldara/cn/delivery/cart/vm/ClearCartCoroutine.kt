@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.cart.vm
 
-import app.util2.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
@@ -15,13 +15,13 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 internal suspend fun clearCartCoroutine(
     viewModel: DeliveryCartProductViewModel
 ): ResponseCommonData<ShoppingCart> {
-    val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.selectedStore.e()
+    val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.selectedStore.value
     val storeId = deliveryStoreModel?.id ?: ""
     val requestBody = ShoppingCartRequestBody(
         deliveryStoreId = storeId,
         serviceMethod = viewModel.getOrderTimeRepository().reserveType,
         expectDate = viewModel.getOrderTimeRepository().expectDate,
-        isPlus = ModStoreManagement.selectedStore.e()?.isPlus.orFalse(),
+        isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
         latitude = AddressManagement.getSelectedAddressLiveData().e()?.latitude.orEmpty(),
         longitude = AddressManagement.getSelectedAddressLiveData().e()?.longitude.orEmpty(),
         cacheMap = viewModel.getCacheMap()

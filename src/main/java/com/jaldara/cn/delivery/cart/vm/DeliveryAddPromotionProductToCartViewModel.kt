@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import o.x.a.appservice.AppServiceApi
 import app.cart.api.MenuRepository
 import app.delivery.cart.usecase.DeliveryOrderUseCase
-import app.core.main.network.request.executeRequest
+import app.common.request.executeRequest
 import app.util2.getLocalizedString
-import app.core.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.model.AddCartPromotionRequest
@@ -38,15 +38,15 @@ class DeliveryAddPromotionProductToCartViewModel(
         onProductQtyReachLimit: (String) -> Unit
     ) {
         viewModelScope.launch {
-            isLoading.n(true)
+            isLoading.setValue(true)
             executeRequest(
                 requestFlow = { orderUseCase.add(requestBody) },
                 onSuccess = { _, response ->
-                    isLoading.n(false)
+                    isLoading.setValue(false)
                     onSuccess(response)
                 },
                 onFailed = { _, description, code, _ ->
-                    isLoading.n(false)
+                    isLoading.setValue(false)
                     when (code) {
                         // Product quantity limit reached
                         1020, 1022 -> {
@@ -99,7 +99,7 @@ class DeliveryAddPromotionProductToCartViewModel(
         onProductQtyReachLimit: (String) -> Unit
     ) {
         viewModelScope.launch {
-            isLoading.n(true)
+            isLoading.setValue(true)
             executeRequest(
                 requestFlow = { orderUseCase.add(requestBody) },
                 onSuccess = { _, response ->
@@ -129,7 +129,7 @@ class DeliveryAddPromotionProductToCartViewModel(
             )
             // Loading is cleared here rather than in the callbacks, so it is reset after both the
             // success and the failure path.
-            isLoading.n(false)
+            isLoading.setValue(false)
         }
     }
 
@@ -139,13 +139,13 @@ class DeliveryAddPromotionProductToCartViewModel(
         onError: (CartPopup?, String) -> Unit,
     ) {
         viewModelScope.launch {
-            isLoading.n(true)
+            isLoading.setValue(true)
             executeRequest(
                 requestFlow = { promotionRepository.addCartPromotion(requestBody) },
                 onSuccess = { _, response -> onSuccess(response.convertToCartPopup()) },
                 onFailed = { throwable, _, _, _ -> onError(null, throwable.message ?: "") }
             )
-            isLoading.n(false)
+            isLoading.setValue(false)
         }
     }
 
@@ -155,13 +155,13 @@ class DeliveryAddPromotionProductToCartViewModel(
         onError: (CartPopup?, String) -> Unit,
     ) {
         viewModelScope.launch {
-            isLoading.n(true)
+            isLoading.setValue(true)
             executeRequest(
                 requestFlow = { orderUseCase.apply(requestBody) },
                 onSuccess = { _, response -> onSuccess(response.popup) },
                 onFailed = { throwable, _, _, _ -> onError(null, throwable.message ?: "") }
             )
-            isLoading.n(false)
+            isLoading.setValue(false)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.cart.viewmodel.OrderReviewViewModel
-import app.base.core.shared.confirm.local.dao.SrKitCheckedStateDao
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.common.request.dataExceptionFromResId
 import app.base.core.shared.request.fetchWithHandlers
 import app.delivery.api.group.DeliveryGroupApi

@@ -14,7 +14,7 @@ import app.cart.api.ReserveSelector
 import app.cart.redeem.popup.RedeemPopupViewModel
 import app.checkout.review.data.OrderReviewRepository
 import app.delivery.product.repository.ProductRepository
-import app.shared.core.util.mvvm.resource.resourceOf
+import app.mvvm.extension.resourceOf
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.isNotEmptyCollection

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.api.ReserveSelector
 import app.cart.redeem.popup.RedeemPopupViewModel
 import app.checkout.review.data.OrderReviewRepository
-import app.main.base.ordering.request.executeRequest
+import app.common.request.executeRequest
 import app.delivery.product.repository.ProductRepository
 import app.util2.getLocalizedString
 import app.util2.intOrZero

@@ -14,7 +14,7 @@ internal suspend fun fetchOptionalComboCoroutine(
     // getCurrentReserveType(), not the reserveType property the cart requests use.
     return viewModel.getPromotionRepository().getComboMenu(
         ComboMenuRequest(
-            storeId = ModStoreManagement.selectedStore.e()?.id.orEmpty(),
+            storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
             comboId = product.activityId.orEmpty(),
             reserveType = viewModel.getOrderTimeRepository().getCurrentReserveType()
         )

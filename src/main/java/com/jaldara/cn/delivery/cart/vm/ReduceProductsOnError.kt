@@ -15,7 +15,7 @@ class ReduceProductsOnError(
 
     private fun handleError(throwable: Throwable, requestId: String, attempt: Int, cart: ShoppingCart?) {
         // The throwable's message may be null and is passed on as it is.
-        viewModel.hintTextSource.n(throwable.message)
+        viewModel.hintTextSource.setValue(throwable.message)
         onError?.invoke(throwable)
     }
 }

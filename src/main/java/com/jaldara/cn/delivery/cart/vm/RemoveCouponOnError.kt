@@ -12,6 +12,6 @@ class RemoveCouponOnError(
     private fun handleError(throwable: Throwable, errorMessage: String, attempt: Int, shoppingCart: ShoppingCart?) {
         // The hint shows the second argument, not throwable.message as the other error handlers
         // do.
-        viewModel.hintTextSource.n(errorMessage)
+        viewModel.hintTextSource.setValue(errorMessage)
     }
 }

@@ -11,6 +11,6 @@ class UpdateInexpensiveProductOnError(
 
     private fun handleError(throwable: Throwable, requestId: String, attempt: Int, deliveryProduct: DeliveryProduct?) {
         // Only the hint is shown and no caller hook runs. The message may be null.
-        viewModel.hintTextSource.n(throwable.message)
+        viewModel.hintTextSource.setValue(throwable.message)
     }
 }

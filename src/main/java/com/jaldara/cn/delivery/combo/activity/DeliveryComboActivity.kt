@@ -33,7 +33,7 @@ import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import com.jaldara.cn.drarovan.model.AddedProductInfo
 import app.delivery.combo.adapter.ComboGroupPagerAdapter
 import app.analytics.mod.ModAnalytics
-import app.core.main.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.DialogCustomListBinding
 import app.core.main.shop.databinding.ItemDeliveryComboRemoveProductBinding
@@ -118,7 +118,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   @SuppressLint("NotifyDataSetChanged")
   override fun refreshComboMenu() {
     lifecycleScope.launch {
-      viewModel.loading.n(true)
+      viewModel.loading.setValue(true)
       // If reloading yields null, the current combo data and pages stay as they are.
       val newComboData = viewModel.loadComboData()
       if (newComboData != null) {
@@ -131,7 +131,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
             newComboData.comboGroup?.filter { it.isOptional.toBooleanOrFalse().not() } ?: listOf()
         comboAdapter.notifyDataSetChanged()
       }
-      viewModel.loading.n(false)
+      viewModel.loading.setValue(false)
     }
   }
 

@@ -23,7 +23,7 @@ import com.jaldara.cn.delivery.model.BuryPointData
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import com.jaldara.cn.drarovan.combo.activity.BaseComboActivity
-import common.app.kit.base.analytics.track.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import app.delivery.combo.adapter.GroupComboPagerAdapter

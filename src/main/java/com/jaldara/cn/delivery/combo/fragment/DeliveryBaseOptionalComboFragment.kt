@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.lib.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.toBooleanOrFalse
 import app.core.lib.modmop.cart.adapter.ComboItemActionListener
 import com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboProductWrapper

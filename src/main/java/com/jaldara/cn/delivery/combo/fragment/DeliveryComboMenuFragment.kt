@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.media.label.MediaTypeLabels
 import app.drarovan.ext.toArrayList
 import app.mop.common.format.PriceFormatter
@@ -248,7 +248,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
     override fun initObserver() {
         menuViewModel.isLoading.observe(viewLifecycleOwner) {
             // A null loading value is forwarded as false.
-            comboViewModel.loading.n(it.toBooleanOrFalse())
+            comboViewModel.loading.setValue(it.toBooleanOrFalse())
         }
         comboViewModel.getShoppingCartMapLive().observeNonNull {
             adapter.setCartItems(it.groupQuantitiesById(getPosition()))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.shared.module.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.intOrZero
 import app.delivery.combo.adapter.OptionalComboProductAdapter
 import app.drarovan.cart.adapter.BaseCartSaleAdapter

@@ -1,5 +1,10 @@
 package com.jaldara.cn.delivery.combo.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +15,6 @@ import app.cart.viewmodel.ProductListViewModel;
 
 import app.delivery.combo.callback.OrderOptionalComboInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
 
 public abstract class Hilt_DeliveryOrderOptionalComboFragment extends DeliveryBaseOptionalComboFragment {
     public ContextWrapper componentContext;
@@ -26,8 +27,8 @@ public abstract class Hilt_DeliveryOrderOptionalComboFragment extends DeliveryBa
      */
     private void initializeOptionalComboComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g.b(super.getContext(), this);
-            this.hasComponentContext = q.d.b.d.a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,11 +48,11 @@ public abstract class Hilt_DeliveryOrderOptionalComboFragment extends DeliveryBa
         // nothing.
         if (!injected) {
             injected = true;
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             // This class does not implement c, so the concrete subclass must, or this cast throws
             // ClassCastException.
             OrderOptionalComboInjector orderOptionalComboInjector = (OrderOptionalComboInjector) ((c) this).generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             orderOptionalComboInjector.inject((DeliveryOrderOptionalComboFragment) this);
         }
     }
@@ -71,7 +72,7 @@ public abstract class Hilt_DeliveryOrderOptionalComboFragment extends DeliveryBa
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(g.c(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -79,7 +80,7 @@ public abstract class Hilt_DeliveryOrderOptionalComboFragment extends DeliveryBa
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A first attach always passes, because no wrapper exists yet.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeOptionalComboComponentContext();
         inject();
     }

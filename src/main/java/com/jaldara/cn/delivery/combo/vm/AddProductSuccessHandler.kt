@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.combo.vm
 
 import o.x.a.appservice.AppServiceApi
 import app.util2.toBooleanOrFalse
-import app.common.framework.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart

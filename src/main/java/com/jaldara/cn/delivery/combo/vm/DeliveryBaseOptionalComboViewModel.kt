@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.combo.vm
 
 import androidx.lifecycle.viewModelScope
-import app.shared.core.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import app.shared.core.base.util.toIntOrZero
 import app.cart.api.ReserveSelector

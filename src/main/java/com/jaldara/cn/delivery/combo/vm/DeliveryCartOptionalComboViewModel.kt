@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import o.x.a.appservice.AppServiceApi
 import app.delivery.confirm.state.ShowBatchRemoveWhenUpdateNumber
 import app.base.main.common.request.handleRequest
-import app.base.main.mod.cart.repository.CartRepository
+import app.cart.api.CartRepository
 import app.base.main.mod.cart.repository.OrderTimeRepository
 import app.base.main.mod.cart.repository.ShoppingCartRepository
 import app.delivery.api.group.DeliveryGroupApi
-import app.base.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct

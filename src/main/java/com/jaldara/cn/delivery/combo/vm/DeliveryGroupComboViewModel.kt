@@ -10,13 +10,13 @@ import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.session.DeliveryCartManager
 import app.core.lib.delivery.combo.mapper.toAddComboProducts
 import app.core.lib.delivery.combo.mapper.toAddComboProductsWithUpdates
-import app.core.lib.delivery.data.repository.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.coupon2.CouponApi
 import app.core.lib.modmop.network.callApi
 import app.core.lib.modmop.request.toRequestBody
-import app.core.lib.modmop.srkit.data.dao.SrKitCheckedStateDao
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import com.jaldara.cn.delivery.combo.model.DeliveryComboCartProduct
 import com.jaldara.cn.delivery.common.model.DeliveryAddComboProduct
 import com.jaldara.cn.delivery.common.model.DeliveryComboData

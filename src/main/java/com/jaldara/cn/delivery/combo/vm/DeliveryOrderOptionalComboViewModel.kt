@@ -7,7 +7,7 @@ import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.cart.usecase.DeliveryOrderUseCase
 import base.core.app.network.request.request
-import base.core.framework.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewUpdateRequestBody
 import kotlinx.coroutines.launch
 

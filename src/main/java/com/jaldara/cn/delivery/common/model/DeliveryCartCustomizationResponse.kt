@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.common.model
 
-import app.common.data.BridgeEvent
+import app.shared.event.BridgeEvent
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -12,7 +12,7 @@ import anim.recycler.item.fade.FadeInAnimator
 import app.core.common.MainApp
 import app.core.common.base.router.DeepLinkRouter
 import app.core.common.base.util.getResString
-import app.core.common.base.util.orFalse
+import ui.extensions.orFalse
 import app.core.common.base.util.orZero
 import app.util2.dpToPx
 import app.core.common.baselib.mfa.MfaCodeListener

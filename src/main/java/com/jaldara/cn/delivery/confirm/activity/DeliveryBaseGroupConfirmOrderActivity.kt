@@ -34,8 +34,8 @@ import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
 import app.progressoverlay.ProgressOverlay
 import app.baseui.view.setVisible
-import app.common.analytics.AnalyticsContext
-import app.common.ext.orFalse
+import app.analytics.tracking.AnalyticsContext
+import ui.extensions.orFalse
 import app.common.ext.orZero
 import app.common.ext.toResColor
 import app.common.ext.toResString

@@ -26,7 +26,7 @@ import app.core.main.common.ext.valueOrZero
 import app.common.livedata.EventObserver
 import app.core.main.common.log.ModLogger
 import app.core.main.common.util.ImageTintUtil
-import app.core.main.common.util.LanguageUtil
+import app.core.common.base.util.LanguageUtil
 import app.core.main.common.util.dpToPx
 import app.core.main.delivery.config.preorder.getPreOrderConfigContent
 import app.core.main.delivery.customization.model.CustomizationResult
@@ -36,7 +36,7 @@ import app.core.main.delivery.flow.address.AddressCheckType
 import app.core.main.delivery.link.router.LinkRouter
 import app.core.main.delivery.ui.DeliveryDialogs
 import app.mop.mod.model.LogEvent
-import app.delivery.coupon.RetentionCouponViewModelFactory
+import coupon.retention.viewmodel.RetentionCouponViewModelFactory
 import app.core.main.giftcard.GiftCardService
 import app.core.main.giftcard.OrderRechargeParams
 import app.core.main.giftcard.RechargeScene
@@ -59,7 +59,7 @@ import app.core.main.ui.click.onThrottledClick
 import app.core.main.ui.price.format.formatPrice
 import app.core.main.ui.recycler.decoration.OffsetItemDecoration
 import app.core.main.view.ext.setVisible
-import app.core.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -312,7 +312,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       ConfirmOrderTracker.trackAddressAreaClick(this, "")
     }
     binding.addressLayout.orderNowContainer.onThrottledClick {
-      timeViewModel.selectedTime.n(null)
+      timeViewModel.selectedTime.setValue(null)
       ConfirmOrderTracker.trackAddressAreaClick(this, "")
     }
     addressUiHelper = AddressUiHelper(this, this)
@@ -421,7 +421,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         this, OrderRechargeParams(card.id, RechargeScene.MOD, shortfallAmount = giftCardChangeAmount)
     ) { _ ->
       val newCard = orderViewModel.svcCards.value?.find { it.id == orderViewModel.selectedSvcCard.value?.id }
-      newCard?.let { (orderViewModel.selectedSvcCard as MutableLiveData<SvcModel>).n(it) }
+      newCard?.let { (orderViewModel.selectedSvcCard as MutableLiveData<SvcModel>).setValue(it) }
       submitOrder()
     }
   }

@@ -1,19 +1,23 @@
 package com.jaldara.cn.delivery.confirm.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import app.delivery.confirm.inject.ConfirmOrderActivityCallback;
 
-import j.q.u0;
 
-import q.d.c.c;
-import q.d.c.e;
 
 /**
  * Injects its members once, on the first context-available callback.
  */
-public abstract class Hilt_DeliveryConfirmOrderActivity extends DeliveryBaseConfirmOrderActivity implements c {
-    public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_DeliveryConfirmOrderActivity extends DeliveryBaseConfirmOrderActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -25,7 +29,7 @@ public abstract class Hilt_DeliveryConfirmOrderActivity extends DeliveryBaseConf
     // Injects as soon as a context becomes available
     public final void _initHiltInternal() {
         addOnContextAvailableListener(
-                new j.a.g.b_2() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -33,7 +37,7 @@ public abstract class Hilt_DeliveryConfirmOrderActivity extends DeliveryBaseConf
                 });
     }
 
-    public final q.d.b.e.e.a componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes the manager, and the lock keeps
         // createComponentManager to one call.
         if (componentManager == null) {
@@ -49,8 +53,8 @@ public abstract class Hilt_DeliveryConfirmOrderActivity extends DeliveryBaseConf
     /**
      * Creates the component manager; subclasses may override it.
      */
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -59,8 +63,8 @@ public abstract class Hilt_DeliveryConfirmOrderActivity extends DeliveryBaseConf
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -68,7 +72,7 @@ public abstract class Hilt_DeliveryConfirmOrderActivity extends DeliveryBaseConf
         if (!injected) {
             injected = true;
             ConfirmOrderActivityCallback confirmOrderActivityCallback = (ConfirmOrderActivityCallback) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             confirmOrderActivityCallback.inject((DeliveryConfirmOrderActivity) this);
         }
     }

@@ -126,7 +126,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
         setOnCardSelectedListener { position ->
           DrarovanLogger.info("DeliveryPaymentSVC class:DeliveryOrderPaymentFragment onCardSelected,position:$position ,cards:${this@DeliveryOrderPaymentFragment.viewModel.svcCardList.value?.size}")
           this@DeliveryOrderPaymentFragment.viewModel.svcCardList.value?.let { cards ->
-            this@DeliveryOrderPaymentFragment.viewModel.selectedSvcCard.n(cards[position])
+            this@DeliveryOrderPaymentFragment.viewModel.selectedSvcCard.setValue(cards[position])
           }
         }
         setOnPayMethodSelectedListener { this@DeliveryOrderPaymentFragment.viewModel.selectPayMethod(it) }
@@ -334,7 +334,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
         viewModel.selectedPayMethod.l(PaymentMethodCache.resolvePaymentCode(PayMethodStore.selectedCode, it.isNotEmpty()))
       }
       if (viewModel.selectedSvcCard.value == null) {
-        viewModel.selectedSvcCard.n(it.firstOrNull())
+        viewModel.selectedSvcCard.setValue(it.firstOrNull())
       }
       refreshViews()
     })

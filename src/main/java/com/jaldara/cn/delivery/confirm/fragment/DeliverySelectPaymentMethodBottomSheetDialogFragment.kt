@@ -43,8 +43,8 @@ import app.delivery.paymentcards.PaymentCardsView
 import app.delivery.confirm.tracking.ConfirmPageTracker
 import app.delivery.session.PayMethodStore
 import app.coupon.redeem.model.OperationCallback
-import app.lib.router.service.ServiceLocator
-import app.lib.router.service.navigation.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import java.util.ArrayList
 
 @NBSInstrumented

@@ -1,5 +1,13 @@
 package com.jaldara.cn.delivery.confirm.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,21 +20,16 @@ import app.drarovan.coupon.viewmodel.ListViewModel;
 
 import com.jaldara.cn.drarovan.coupon.fragment.DraroVanVoucherFragment;
 
-import j.q.u0;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
 
 /**
  * Voucher fragment for delivery whose members are injected once, on first attach, through its own
  * component manager.
  */
-public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragment implements c {
+public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasComponentContext;
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -45,12 +48,12 @@ public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragme
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g.b(super.getContext(), this);
-            hasComponentContext = q.d.b.d.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field and the lock ensure createComponentManager
         // runs at most once, even across threads.
         if (componentManager == null) {
@@ -69,13 +72,13 @@ public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragme
         return componentManager().generatedComponent();
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -83,7 +86,7 @@ public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragme
         if (!injected) {
             injected = true;
             VoucherFragmentInjector voucherFragmentInjector = (VoucherFragmentInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             voucherFragmentInjector.inject((DeliveryVoucherFragment) this);
         }
     }
@@ -100,7 +103,7 @@ public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(g.c(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -113,7 +116,7 @@ public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragme
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A first attach always passes, since no wrapper exists before it.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

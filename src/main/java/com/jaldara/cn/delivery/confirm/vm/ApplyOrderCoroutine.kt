@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.confirm.vm
 
-import app.core.common.order.util.executeRequest
+import app.common.request.executeRequest
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse

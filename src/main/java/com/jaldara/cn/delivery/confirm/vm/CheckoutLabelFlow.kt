@@ -1,9 +1,11 @@
 package com.jaldara.cn.delivery.confirm.vm
 
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(InternalCoroutinesApi::class)
 class CheckoutLabelFlow(
     private val upstream: Flow<OrderReviewResponse?>
 ) : Flow<String?> {

@@ -39,8 +39,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shared.app.base.locator.ServiceLocator
-import shared.app.main.ServiceProvider
+import app.shared.service.locator.ServiceLocator
+import app.di.singleton.ServiceProvider
 import shared.app.main.account.AccountService
 import app.core.MainApplication
 import app.util2.toBooleanOrFalse
@@ -48,7 +48,7 @@ import app.util2.toDoubleOrZero
 import shared.app.main.base.pay.PayChannel
 import app.common.request.DrarovanLogger
 import app.common.request.dataExceptionFromResId
-import shared.app.main.common.request.executeRequest
+import app.common.request.executeRequest
 import shared.app.main.delivery.cart.repo.OrderTimeRepository
 import shared.app.main.delivery.cart.repo.ShoppingCartRepository
 import app.delivery.confirm.viewmodel.HistoryParams

@@ -3,14 +3,14 @@ package com.jaldara.cn.delivery.confirm.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.platform.framework.core.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import o.x.a.appservice.AppServiceApi
 import app.core.MainApplication
 import app.util2.intOrZero
 import app.util3.PayChannel2
 import app.common.request.DrarovanLogger
 import app.common.request.PayMethodHelper
-import app.platform.main.common.request.requestWithCallbacks
+import app.common.request.requestWithCallbacks
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi

@@ -51,7 +51,7 @@ import shared.base.core.common.ext.mapValue
 import ui.extensions.orZero
 import app.util2.toBooleanOrFalse
 import app.util2.toBooleanOrTrue
-import shared.base.core.common.reactive.data.Event
+import com.jaldara.cn.drarovan.model.Event
 import shared.base.core.common.util.combineLatest
 import shared.base.core.modules.config.data.ModConfigRepository
 import shared.base.core.modules.customization.model.CustomizationResult

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DeliverySRKitCouponsActivity that fills its injected members from the activity
  * component before subclass code runs.
  */
-public abstract class Hilt_DeliverySRKitCouponsActivity extends SRKitCouponsBaseActivity implements q.d.c.c {
+public abstract class Hilt_DeliverySRKitCouponsActivity extends SRKitCouponsBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked lock in componentManager() never hands another thread a
    * half-built manager.

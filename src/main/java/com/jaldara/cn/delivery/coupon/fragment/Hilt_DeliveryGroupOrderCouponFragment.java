@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DeliveryGroupOrderCouponFragment that injects it on attach and exposes a context
  * wrapper bound to its component.
  */
-public abstract class Hilt_DeliveryGroupOrderCouponFragment extends BaseCouponFragment implements q.d.c.c {
+public abstract class Hilt_DeliveryGroupOrderCouponFragment extends BaseCouponFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Null until the first attach or getContext() call; after that it is never replaced.
    */

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.checkout.review.data.OrderReviewRepository
-import app.core.shared.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.core.shared.checkout.request.apiRequest
 import app.common.request.showErrorMessage
 import app.delivery.cart.usecase.DeliveryOrderUseCase

@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.group.activity
 
-import app.core.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.cache.adapter.DiscountData
 import app.cache.adapter.FeeType
 import app.delivery.nav.DeliveryNavigator

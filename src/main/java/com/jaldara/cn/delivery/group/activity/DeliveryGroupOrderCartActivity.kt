@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.shared.base.analytics.core.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.getColorValue
 import app.util2.getLocalizedString
 import app.util2.intOrZero
@@ -31,7 +31,7 @@ import app.core.shared.delivery.common.receipt.PackagingFeeConverter
 import app.delivery.geo.toDiscountItems
 import app.delivery.navigation.NavigationProvider
 import o.x.a.h0.instruction.GroupOrderInstructionDialog
-import app.core.shared.delivery.group.adapter.PackagingFeeAdapter
+import app.delivery.productlist.PackagingFeeAdapter
 import app.core.shared.delivery.group.adapter.ProductAdapter
 import app.delivery.callevio.section.ChangeStoreDialog
 import app.common.request.ErrorDialogs

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.core.lib.base.tracking.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.getColorValue
 import app.util2.parseColorOrNull
 import app.common.request.DisplayScaler

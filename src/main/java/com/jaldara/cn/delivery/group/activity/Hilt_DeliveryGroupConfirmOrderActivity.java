@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DeliveryGroupConfirmOrderActivity that fills its injected members from the activity
  * component before subclass code runs.
  */
-public abstract class Hilt_DeliveryGroupConfirmOrderActivity extends DeliveryBaseGroupConfirmOrderActivity implements q.d.c.c {
+public abstract class Hilt_DeliveryGroupConfirmOrderActivity extends DeliveryBaseGroupConfirmOrderActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile is required for the double-checked lock below; without it another thread could see a
    * partly built manager.

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DeliveryGroupOrderCartActivity that fills its injected members from the activity
  * component before subclass code runs.
  */
-public abstract class Hilt_DeliveryGroupOrderCartActivity extends BaseActivity implements q.d.c.c {
+public abstract class Hilt_DeliveryGroupOrderCartActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked lock in componentManager() never hands out a partly built
    * manager.

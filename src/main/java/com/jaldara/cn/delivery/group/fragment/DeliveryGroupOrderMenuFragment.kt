@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.platform.core.base.analytics.context.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.account.navigation2.DeepLinkManager
 import app.util3.DimensionUtils
 import app.util2.intOrZero
@@ -16,7 +16,7 @@ import delivery.cart.adapter.CategoryMenuAdapter
 import app.analytics.mod.CartAlertDialogs
 import app.analytics.mod.ModAnalytics
 import app.media.label.MediaTypeLabels
-import app.platform.core.menukit.ui.action.MenuActionHandler
+import app.menu.action.MenuActionHandler
 import app.menu.adapter.SubtitleNavigatorHolder
 import app.menu.category.section.BaseProductHolder
 import app.menu.navigator.title.NavigatorTitleHolder

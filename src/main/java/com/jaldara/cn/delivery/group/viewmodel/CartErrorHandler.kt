@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.group.viewmodel
 
-import app.shared.core.base.util.getLocalizedString
-import app.shared.core.base.util.isNotEmptyString
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyString
 import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
 import com.jaldara.cn.mod.R
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
 import app.common.livedata.Event2
-import app.client.common.base.mvvm.resource.resourceOf
+import app.mvvm.extension.resourceOf
 import app.util3.PayChannel2
 import ui.extensions.orFalse
 import app.delivery.api.group.DeliveryGroupApi

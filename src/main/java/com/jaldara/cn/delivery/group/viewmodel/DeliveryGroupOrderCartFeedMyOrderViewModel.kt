@@ -36,7 +36,7 @@ class DeliveryGroupOrderCartFeedMyOrderViewModel : BaseViewModel() {
     fun productsInCart(): MutableList<DeliveryProductInCart> {
         val list = mutableListOf<DeliveryProductInCart>()
 
-        myOrderMutable.e()?.productInfo?.products?.let {
+        myOrderMutable.value?.productInfo?.products?.let {
             list.addAll(it)
         }
 

@@ -29,7 +29,7 @@ class DeliveryGroupOrderShareReceiptViewModel(private val modDataManager: Delive
     }
 
     fun fetchBill() {
-        mutableLoading.n(true)
+        mutableLoading.setValue(true)
         getOnClearedDisposables().b(modDataManager.getBillDetail(orderId, "")
                 .x()
                 .n {

@@ -15,7 +15,7 @@ class ComboSelectionHandler(private val activity: DeliveryActivity) : Function1<
         DeliveryComboActivity.launch(
                 deliveryActivity,
                 p1,
-                ModStoreManagement.selectedStore.e() as DeliveryStoreModel?,
+                ModStoreManagement.selectedStore.value as DeliveryStoreModel?,
                 onResult = DeliveryIntentHandler(activity)
         )
     }

@@ -30,7 +30,7 @@ import app.client.core.base.util.isNotNullOrBlank
 import app.util2.observeNonNull
 import app.util2.toBooleanOrFalse
 import app.delivery.product.customization.BaseProductCustomizationViewModel
-import app.delivery.session.CustomizationHtmlResolver
+import customization.CustomizationHtmlResolver
 import app.cache.PageCache
 import app.shoppingbag.viewmodel.PopupDialog
 import app.common.request.InfoDialogs

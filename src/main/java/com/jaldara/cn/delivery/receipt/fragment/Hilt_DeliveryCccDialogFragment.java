@@ -1,5 +1,7 @@
 package com.jaldara.cn.delivery.receipt.fragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,7 +21,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import q.d.c.d;
 
 /**
  * Wraps its context for component access and injects DeliveryCccDialogFragment on attach.
@@ -98,7 +99,7 @@ public abstract class Hilt_DeliveryCccDialogFragment extends BaseDialogFragment 
         if (componentContext != null) {
             attachedToSameActivity = (FragmentComponentManager.findActivity(componentContext) == activity && attachedToSameActivity);
         }
-        d.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

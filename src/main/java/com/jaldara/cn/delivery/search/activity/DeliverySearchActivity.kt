@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import lib.mobile.core.analytics.store.util.StoreTypeHelper
-import lib.mobile.core.baselib.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import lib.mobile.core.baselib.ext.isNotNullOrEmpty
 import lib.mobile.core.baselib.ext.launchForResult
 import ui.extensions.orFalse
@@ -62,7 +62,7 @@ import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
 import lib.mobile.core.mod.ModApiService
 import lib.mobile.core.mod.databinding.ActivityDeliveryMenuSearchBinding
-import lib.mobile.core.modmop.base.shared.CommonAlertDialog
+import com.jaldara.cn.alvidex.dialog.popup.CommonAlertDialog
 import app.shoppingbag.viewmodel.PromptType
 import lib.mobile.core.modmop.base.storage.PageDataStore
 import lib.mobile.core.modmop.cart.dialog.ProductChangeDialogHelper
@@ -75,7 +75,7 @@ import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
 import lib.mobile.core.modmop.search.data.SearchKeywordType
 import lib.mobile.core.modmop.util.StatusBarUtil
 import lib.mobile.core.modmop.util.toast
-import lib.mobile.router.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @NBSInstrumented
 @AndroidEntryPoint

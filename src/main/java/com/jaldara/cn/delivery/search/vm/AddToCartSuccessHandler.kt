@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.search.vm
 import o.x.a.appservice.AppServiceApi
 import app.analytics.mod.ModAnalytics
 import app.util2.isNotEmptyString
-import app.mobile.platform.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationDataModel
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 

@@ -15,7 +15,7 @@ class HintResultCoroutine(
      * Returns null without making a request when no store is selected or its id is empty.
      */
     suspend operator fun invoke(): ResponseCommonData<MenuHintWordData>? {
-        val storeId = ModStoreManagement.selectedStore.e()?.id
+        val storeId = ModStoreManagement.selectedStore.value?.id
             ?: return null
         if (!storeId.isNotEmptyString()) {
             return null

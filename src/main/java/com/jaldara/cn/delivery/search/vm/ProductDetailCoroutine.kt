@@ -21,11 +21,11 @@ class ProductDetailCoroutine(
         return if (isSpecial.orFalse()) {
             // A missing store id, city or activity id is sent as an empty string here, while the
             // regular path passes the city through as nullable.
-            val requestBody = ComboCustomizationRequestBody(ModStoreManagement.selectedStore.e()?.id.orEmpty(), activityId
-                ?: "", productId, model.orderTimeRepository.getFormatCode(), ModStoreManagement.selectedStore.e()?.city.orEmpty(), bffTags, model.orderTimeRepository.getExpectDate(), model.orderTimeRepository.getReserveType())
+            val requestBody = ComboCustomizationRequestBody(ModStoreManagement.selectedStore.value?.id.orEmpty(), activityId
+                ?: "", productId, model.orderTimeRepository.getFormatCode(), ModStoreManagement.selectedStore.value?.city.orEmpty(), bffTags, model.orderTimeRepository.getExpectDate(), model.orderTimeRepository.getReserveType())
             model.productRepository.fetchComboCustomization(requestBody)
         } else {
-            val requestBody = CustomizationRequestBody(storeId = model.modDataManager.getStoreId(), productId = productId, formatCode = model.orderTimeRepository.getFormatCode(), provinceID = ModStoreManagement.selectedStore.e()?.city, expectTime = model.orderTimeRepository.getExpectDate(), reserveType = model.orderTimeRepository.getReserveType())
+            val requestBody = CustomizationRequestBody(storeId = model.modDataManager.getStoreId(), productId = productId, formatCode = model.orderTimeRepository.getFormatCode(), provinceID = ModStoreManagement.selectedStore.value?.city, expectTime = model.orderTimeRepository.getExpectDate(), reserveType = model.orderTimeRepository.getReserveType())
             model.modDataManager.getCustomizationDetail(requestBody)
         }
     }

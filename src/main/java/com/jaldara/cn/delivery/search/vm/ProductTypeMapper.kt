@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.search.vm
 
 import androidx.arch.core.util.Function
-import app.shared.core.base.util.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import app.delivery.search.model.SearchScope
 import o.x.a.h0.storeconfig.StoreMenuConfig
 import com.jaldara.cn.delivery.common.model.MenuSearchResultData

@@ -18,11 +18,11 @@ class ReduceProductsCoroutine(
      * null when its input is null, and a missing store or coordinate becomes an empty string.
      */
     suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
-        val requestBody = ShoppingCartRequestBody(ModStoreManagement.selectedStore.e()?.id.orEmpty(), model.orderTimeRepository.getReserveType(), model.orderTimeRepository.getExpectDate(), model.srKitInfoRequest,
+        val requestBody = ShoppingCartRequestBody(ModStoreManagement.selectedStore.value?.id.orEmpty(), model.orderTimeRepository.getReserveType(), model.orderTimeRepository.getExpectDate(), model.srKitInfoRequest,
             operation = ShoppingCartRequestBody.OperationType.REDUCE.getType(),
             addItems = if (reduceProduct != null) listOf(reduceProduct) else null,
             removeItems = batchRemoveProducts?.map { it.cartProductId.orEmpty() },
-            latitude = AddressManagement.getCurrentAddress().e()?.latitude.orEmpty(), longitude = AddressManagement.getCurrentAddress().e()?.longitude.orEmpty(),
+            latitude = AddressManagement.getCurrentAddress().value?.latitude.orEmpty(), longitude = AddressManagement.getCurrentAddress().value?.longitude.orEmpty(),
             extra = model.shoppingCartRepository.getCache().getValue())
         return model.cartRepository.operateCart(requestBody)
     }

@@ -25,9 +25,9 @@ class StoresByProductCoroutine(
         // Coordinates fall back to the latest located position when no address is selected
         val requestBody = StoreListByProductRequestBody(product.id ?: "",
             product.code, model.orderTimeRepository.getReserveType(), model.orderTimeRepository.getExpectDate(),
-            AddressManagement.getCurrentAddress().e()?.longitude
-                ?: latestLocation?.longitude.toString(), AddressManagement.getCurrentAddress().e()?.latitude
-                ?: latestLocation?.latitude.toString(), ModStoreManagement.selectedStore.e()?.id, 2)
+            AddressManagement.getCurrentAddress().value?.longitude
+                ?: latestLocation?.longitude.toString(), AddressManagement.getCurrentAddress().value?.latitude
+                ?: latestLocation?.latitude.toString(), ModStoreManagement.selectedStore.value?.id, 2)
         return model.modDataManager.fetchStoreListByProduct(requestBody)
     }
 }

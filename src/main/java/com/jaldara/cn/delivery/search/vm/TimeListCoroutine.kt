@@ -10,7 +10,7 @@ class TimeListCoroutine(private val model: DeliverySearchViewModel) {
         // A null reserveTime counts as neither reserved nor future.
         val isFutureOrder = model.reserveTime.e()?.isFuture().orFalse()
         val isReserve = model.reserveTime.e() != null
-        val storeInfo = ModStoreManagement.selectedStore.e()
+        val storeInfo = ModStoreManagement.selectedStore.value
 
         // An existing reservation keeps its time list on even when the store flags are off: a
         // non-future one turns on reserve, a future one turns on future-order times.

@@ -19,7 +19,7 @@ import com.jaldara.cn.drarovan.base.fragment.StickyBottomSheetDialogFragment
 import com.jaldara.cn.services.address.model.CustomerAddress
 import address.city.search.CustomerAddressAdapter
 import address.district.viewmodel.AddressListViewModel
-import app.common.core.address.selection.viewmodel.createAddressListViewModelFactory
+import address.district.viewmodel.createAddressListViewModelFactory
 import app.core.MainApplication
 import app.delivery.binding2.AddressSelectionDialogBinding
 import app.drarovan.ext.createDefaultAddress

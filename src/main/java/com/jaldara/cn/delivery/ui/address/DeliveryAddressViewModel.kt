@@ -97,7 +97,7 @@ class DeliveryAddressViewModel(
                         address = address
                     )
                     storeJob = viewModelScope.launch {
-                        cityLoading.n(true)
+                        cityLoading.setValue(true)
                         fetchWithHandler(
                             onSuccess = { _, response ->
                                 storeList.set(response.stores?.take(5))
@@ -106,7 +106,7 @@ class DeliveryAddressViewModel(
                         ) {
                             modDataManager.fetchStoreList(storeListBody)
                         }
-                        cityLoading.n(false)
+                        cityLoading.setValue(false)
                     }
                 }
             }

@@ -1,23 +1,26 @@
 package com.jaldara.cn.delivery.ui.address;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import com.jaldara.cn.delivery.base.BaseActivity;
 
 import app.delivery.ui.address.ChooseCityActivityInjector;
 
-import j.a.g.b_2;
-import j.q.u0;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import q.d.c.c;
-import q.d.c.e;
 
 /**
  * Base for DeliveryAddressChooseCityActivity; inject casts this to that type.
  */
 public abstract class Hilt_DeliveryAddressChooseCityActivity extends BaseActivity
-    implements c {
-  public volatile q.d.b.e.e.a componentHolder;
+    implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -32,7 +35,7 @@ public abstract class Hilt_DeliveryAddressChooseCityActivity extends BaseActivit
   }
 
   public final void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,15 +48,15 @@ public abstract class Hilt_DeliveryAddressChooseCityActivity extends BaseActivit
     return componentManager().generatedComponent();
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * The volatile field plus the lock mean at most one manager is created, and readers that skip
    * the lock see it fully built.
    */
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
@@ -70,13 +73,13 @@ public abstract class Hilt_DeliveryAddressChooseCityActivity extends BaseActivit
     if (!injected) {
       injected = true;
       ChooseCityActivityInjector injector = (ChooseCityActivityInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectChooseCityActivity((DeliveryAddressChooseCityActivity) this);
     }
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

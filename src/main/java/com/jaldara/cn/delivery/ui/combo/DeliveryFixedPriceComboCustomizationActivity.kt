@@ -7,14 +7,14 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.shared.core.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.intOrZero
 import app.util2.isNotEmptyString
 import app.util2.startForResultFromActivity
 import app.util2.toBooleanOrFalse
 import app.shared.core.delivery.menu.flags.applyDefaultFlags
 import app.shared.core.delivery.menu.flags.getDefaultFlags
-import app.shared.core.delivery.ui.combo.FixedPriceComboAdapter
+import app.combo.adapter.FixedPriceComboAdapter
 import app.common.request.InfoDialogs
 import o.x.a.p0.f.srkittext.SrKitStatusText
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

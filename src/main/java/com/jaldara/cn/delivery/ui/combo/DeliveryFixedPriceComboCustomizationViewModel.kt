@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.ui.combo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import o.x.a.appservice.AppServiceApi
-import app.core.main.delivery.cart.repository.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
@@ -12,11 +12,11 @@ import app.core.main.delivery.data.mapper.toShoppingCartRequestBody
 import app.delivery.session.DeliveryCartManager
 import app.delivery.coupon2.CouponApi
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
-import app.core.main.modmop.request.requestWithCallbacks
-import app.core.main.modmop.srkit.data.local.SrKitCheckedStateDao
+import app.common.request.requestWithCallbacks
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
-import app.core.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement

@@ -1,23 +1,26 @@
 package com.jaldara.cn.delivery.ui.combo;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import com.jaldara.cn.drarovan.combo.activity.BaseFixedPriceComboCustomizationActivity;
 
 import app.delivery.ui.combo.FixedPriceComboActivityInjector;
 
-import j.a.g.b_2;
-import j.q.u0;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import q.d.c.c;
-import q.d.c.e;
 
 /**
  * Base for DeliveryFixedPriceComboCustomizationActivity; inject casts this to that type.
  */
 public abstract class Hilt_DeliveryFixedPriceComboCustomizationActivity extends BaseFixedPriceComboCustomizationActivity
-    implements c {
-  public volatile q.d.b.e.e.a componentHolder;
+    implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -31,7 +34,7 @@ public abstract class Hilt_DeliveryFixedPriceComboCustomizationActivity extends 
   }
 
   public final void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -44,15 +47,15 @@ public abstract class Hilt_DeliveryFixedPriceComboCustomizationActivity extends 
     return componentManager().generatedComponent();
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked creation: volatile publication plus the lock give one manager, even on
    * concurrent first use.
    */
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
@@ -69,13 +72,13 @@ public abstract class Hilt_DeliveryFixedPriceComboCustomizationActivity extends 
     if (!injected) {
       injected = true;
       FixedPriceComboActivityInjector injector = (FixedPriceComboActivityInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectFixedPriceComboActivity((DeliveryFixedPriceComboCustomizationActivity) this);
     }
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

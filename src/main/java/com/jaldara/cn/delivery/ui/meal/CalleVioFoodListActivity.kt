@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.platform.base.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util3.onNoDoubleClick

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import j.q.s0
 import kotlinx.coroutines.launch
-import app.core.main.delivery.data.repository.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
@@ -31,7 +31,7 @@ import app.delivery.menu.repository.TimeListSource
 import app.delivery.callevio.adapter.Dismissible
 import app.core.main.network.util.performApiCall
 import o.x.a.appservice.AppServiceApi
-import app.core.locator.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util2.getColorValue
 import app.util2.intOrZero
 import ui.extensions.orFalse

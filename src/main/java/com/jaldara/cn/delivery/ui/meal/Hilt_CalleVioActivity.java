@@ -1,22 +1,25 @@
 package com.jaldara.cn.delivery.ui.meal;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import com.jaldara.cn.delivery.base.BaseActivity;
 
 import app.delivery.callevio.adapter.CalleVioActivityInjector;
 
-import j.a.g.b_2;
-import j.q.u0;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import q.d.c.c;
-import q.d.c.e;
 
 /**
  * Base for CalleVioActivity; inject casts this to that type.
  */
-public abstract class Hilt_CalleVioActivity extends BaseActivity implements c {
-  public volatile q.d.b.e.e.a componentHolder;
+public abstract class Hilt_CalleVioActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -30,7 +33,7 @@ public abstract class Hilt_CalleVioActivity extends BaseActivity implements c {
   }
 
   public final void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,15 +46,15 @@ public abstract class Hilt_CalleVioActivity extends BaseActivity implements c {
     return componentManager().generatedComponent();
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * The lock keeps createComponentManager to a single call, and volatile makes the result visible
    * without locking.
    */
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
@@ -68,13 +71,13 @@ public abstract class Hilt_CalleVioActivity extends BaseActivity implements c {
     if (!injected) {
       injected = true;
       CalleVioActivityInjector injector = (CalleVioActivityInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectCalleVioActivity((CalleVioActivity) this);
     }
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -36,7 +36,7 @@ import app.util2.map2
 import app.util3.combine2
 import app.logging.LogSink
 import app.permission.hasLocationPermissions
-import lib.platform.core.delivery.cart.repository.CartRepository
+import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.combo.delegate.DeliveryFetchComboRequestDelegate
@@ -47,7 +47,7 @@ import app.delivery.coupon2.CouponApi
 import app.analytics.mod.CnyAnnouncementPrefs
 import o.x.a.p0.f.combo.ComboRepository
 import lib.platform.core.order.network.callApi
-import lib.platform.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 class DeliveryMenuViewModel(
     private val srKitRepository: CouponApi,

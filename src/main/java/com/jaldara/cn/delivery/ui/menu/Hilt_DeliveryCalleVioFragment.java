@@ -1,5 +1,13 @@
 package com.jaldara.cn.delivery.ui.menu;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,18 +18,13 @@ import com.jaldara.cn.delivery.base.BaseFragment;
 
 import app.delivery.callevio.section.CalleVioFragmentInjector;
 
-import j.q.u0;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
 
 /**
  * Base for DeliveryCalleVioFragment; inject casts this to that type.
  */
 public abstract class Hilt_DeliveryCalleVioFragment extends BaseFragment
-    implements c {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean contextFlag;
@@ -37,15 +40,15 @@ public abstract class Hilt_DeliveryCalleVioFragment extends BaseFragment
     return componentManager().generatedComponent();
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Volatile plus the lock: createComponentManager runs once, and readers outside the lock see a
    * complete manager.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
@@ -71,8 +74,8 @@ public abstract class Hilt_DeliveryCalleVioFragment extends BaseFragment
     // Built once and kept across detach, which the reattach condition in onAttach(Activity) relies
     // on.
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-      contextFlag = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,14 +85,14 @@ public abstract class Hilt_DeliveryCalleVioFragment extends BaseFragment
     if (!injected) {
       injected = true;
       CalleVioFragmentInjector injector = (CalleVioFragmentInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectCalleVioFragment((DeliveryCalleVioFragment) this);
     }
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +105,7 @@ public abstract class Hilt_DeliveryCalleVioFragment extends BaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(g.c(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -111,8 +114,8 @@ public abstract class Hilt_DeliveryCalleVioFragment extends BaseFragment
     // Captured before initialization. Null on the first attach; after that, the wrapper must
     // unwrap to the same activity.
     ContextWrapper wrappedActivity = contextWrapper;
-    d.d(wrappedActivity == null
-        || g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,5 +1,13 @@
 package com.jaldara.cn.delivery.ui.menu;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,19 +18,14 @@ import com.jaldara.cn.delivery.base.BaseBottomSheetDialogFragment;
 
 import app.delivery.callevio.section.ProductPersonalizationInjector;
 
-import j.q.u0;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
 
 /**
  * Base for DeliveryProductPersonalizationBottomSheetDialogFragment; inject casts this to that
  * type.
  */
 public abstract class Hilt_DeliveryProductPersonalizationBottomSheetDialogFragment
-    extends BaseBottomSheetDialogFragment implements c {
+    extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean contextFlag;
@@ -38,15 +41,15 @@ public abstract class Hilt_DeliveryProductPersonalizationBottomSheetDialogFragme
     return componentManager().generatedComponent();
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked creation: the lock limits creation to one manager, and volatile makes it
    * visible fully built without locking.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
@@ -71,8 +74,8 @@ public abstract class Hilt_DeliveryProductPersonalizationBottomSheetDialogFragme
   public final void initializeComponentContext() {
     // The wrapper and flag are assigned once, on first use, and never reset.
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-      contextFlag = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,14 +85,14 @@ public abstract class Hilt_DeliveryProductPersonalizationBottomSheetDialogFragme
     if (!injected) {
       injected = true;
       ProductPersonalizationInjector injector = (ProductPersonalizationInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectProductPersonalization((DeliveryProductPersonalizationBottomSheetDialogFragment) this);
     }
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +106,7 @@ public abstract class Hilt_DeliveryProductPersonalizationBottomSheetDialogFragme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt from the context g.c returns, rather than the one super supplied.
-    return LayoutInflater.from(g.c(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -112,8 +115,8 @@ public abstract class Hilt_DeliveryProductPersonalizationBottomSheetDialogFragme
     // Read before initializeComponentContext, so the first attach always passes. Later attaches
     // must unwrap to this same activity.
     ContextWrapper wrappedActivity = contextWrapper;
-    d.d(wrappedActivity == null
-        || g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

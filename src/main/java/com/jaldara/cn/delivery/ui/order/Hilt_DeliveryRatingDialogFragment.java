@@ -1,5 +1,7 @@
 package com.jaldara.cn.delivery.ui.order;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,10 +18,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import q.d.c.c;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_DeliveryRatingDialogFragment extends BaseDialogFragment implements c {
+public abstract class Hilt_DeliveryRatingDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public boolean contextIsHiltComponent;

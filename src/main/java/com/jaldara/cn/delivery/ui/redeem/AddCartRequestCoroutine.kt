@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.ui.redeem
 
 import o.x.a.appservice.AppServiceApi
-import app.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.address.AddressManagement

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.ui.redeem
 
 import o.x.a.appservice.AppServiceApi
-import app.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
 class AddCartSuccessHandler(

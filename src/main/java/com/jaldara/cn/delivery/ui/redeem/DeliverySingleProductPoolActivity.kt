@@ -22,7 +22,7 @@ import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.delivery.ui.address.AddressUiHelper
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.address.model.CustomerAddress
-import core.common.app.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.common.livedata.EventObserver
 import core.common.app.base.util.toPriceInt
 import app.delivery.navigation.NavigationProvider

@@ -17,7 +17,7 @@ import app.delivery.coupon2.CouponApi
 import app.delivery.data.MopDataManager
 import app.delivery.product.repository.ProductRepository
 import o.x.a.appservice.AppServiceApi
-import app.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.ordering.singleproduct.ProductCategory2
 import app.ordering.singleproduct.ProductsViewModel
 import app.ordering.singleproduct.SingleProductBean

@@ -1,25 +1,28 @@
 package com.jaldara.cn.delivery.ui.redeem;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import com.jaldara.cn.services.ordering.OrderingSingleProductActivity;
 
-import j.a.g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.q.u0;
 
 import app.delivery.redeem.SingleProductPoolActivityInjector;
 import app.ordering.singleproduct.ProductsViewModel;
 
-import q.d.c.c;
-import q.d.c.e;
 
 /**
  * Injection is registered in the constructor so it runs as soon as the activity's context becomes
  * available.
  */
-public abstract class Hilt_DeliverySingleProductPoolActivity<T extends ProductsViewModel> extends OrderingSingleProductActivity<T> implements c {
-  public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_DeliverySingleProductPoolActivity<T extends ProductsViewModel> extends OrderingSingleProductActivity<T> implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -31,7 +34,7 @@ public abstract class Hilt_DeliverySingleProductPoolActivity<T extends ProductsV
   }
 
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,7 +42,7 @@ public abstract class Hilt_DeliverySingleProductPoolActivity<T extends ProductsV
     });
   }
 
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field and the second null check under the lock limit createComponentManager to
     // one call.
     if (componentManager == null) {
@@ -52,8 +55,8 @@ public abstract class Hilt_DeliverySingleProductPoolActivity<T extends ProductsV
     return componentManager;
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -62,8 +65,8 @@ public abstract class Hilt_DeliverySingleProductPoolActivity<T extends ProductsV
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -72,7 +75,7 @@ public abstract class Hilt_DeliverySingleProductPoolActivity<T extends ProductsV
     if (!injected) {
       injected = true;
       SingleProductPoolActivityInjector injector = (SingleProductPoolActivityInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectDeliverySingleProductPoolActivity((DeliverySingleProductPoolActivity) this);
     }
   }

@@ -1,5 +1,13 @@
 package com.jaldara.cn.delivery.ui.welcome;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,21 +16,16 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.delivery.base.BaseBottomSheetDialogFragment;
 
-import j.q.u0;
 
 import app.delivery.welcome.RatingDialogWelcomeInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
 
 /**
  * Lazily creates one component manager, builds a component context from the host context, and
  * injects once on attach.
  */
-public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFragment implements c {
-  public volatile g componentManager;
+public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,7 +35,7 @@ public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFra
 
   public boolean injected = false;
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field keeps createComponentManager to a single call
     // across threads.
     if (componentManager == null) {
@@ -45,8 +48,8 @@ public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFra
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,14 +69,14 @@ public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFra
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +86,7 @@ public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFra
     if (!injected) {
       injected = true;
       RatingDialogWelcomeInjector injector = (RatingDialogWelcomeInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectWelcomeRatingDialog((RatingDialogFragment) this);
     }
   }
@@ -98,7 +101,7 @@ public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(g.c(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -107,7 +110,7 @@ public abstract class Hilt_RatingDialogFragment extends BaseBottomSheetDialogFra
     ContextWrapper componentContext = this.componentContext;
     // Holds only while componentContext is null or g.d of it equals this activity, so a retained
     // fragment moved to a new activity fails it.
-    d.d(componentContext == null || g.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -14,7 +14,7 @@ import com.jaldara.cn.mod.R
 import app.delivery.appbar.listener.AppbarOffsetListener
 import app.delivery.nav.DeliveryNavigator
 import app.mop.pickup.MopNavigator
-import framework.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 class AppbarZoomBehavior(val context: Context, attrs: AttributeSet?) : AppBarLayout.Behavior(context, attrs) {
     private var scrollAccepted: Boolean = false

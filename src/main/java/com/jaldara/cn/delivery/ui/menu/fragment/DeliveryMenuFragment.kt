@@ -113,7 +113,7 @@ class DeliveryMenuFragment : AbstractDeliveryProductsFragment() {
             DeliveryComboActivity.launch(
                 activity = getActivityOf(fragment),
                 combo = it,
-                selectedStore = ModStoreManagement.selectedStore.e(),
+                selectedStore = ModStoreManagement.selectedStore.value,
                 buryPointData = data,
                 intentCallback = ComboSelectIntentCallback(fragment = fragment)
             )
@@ -167,7 +167,7 @@ class DeliveryMenuFragment : AbstractDeliveryProductsFragment() {
             DeliveryComboActivity.launch(
                 activity = getActivityOf(fragment),
                 combo = it,
-                selectedStore = ModStoreManagement.selectedStore.e(),
+                selectedStore = ModStoreManagement.selectedStore.value,
                 buryPointData = buryPointData,
                 intentCallback = ComboClickIntentCallback(fragment = fragment)
             )
@@ -219,7 +219,7 @@ class DeliveryMenuFragment : AbstractDeliveryProductsFragment() {
             DeliveryComboActivity.launch(
                 activity = getActivityOf(fragment),
                 combo = it,
-                selectedStore = ModStoreManagement.selectedStore.e(),
+                selectedStore = ModStoreManagement.selectedStore.value,
                 srKit = srKit,
                 intentCallback = SrKitComboIntentCallback(fragment = fragment)
             )

@@ -12,7 +12,7 @@ import com.jaldara.cn.drarovan.model.TimeListResponse
 import app.delivery.binding2.ReservationSelectionBinding
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
 import o.x.a.h0.storeconfig.StoreMenuConfig
-import app.common.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,24 +1,27 @@
 package com.jaldara.cn.delivery.ui.redeem.multiple.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import com.jaldara.cn.services.ordering.coupon.multiple.activity.BaseMultipleProductActivity;
 
-import j.a.g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.q.u0;
 
 import app.delivery.redeem.multiple.activity.MultipleProductActivityInjector;
 
-import q.d.c.c;
-import q.d.c.e;
 
 /**
  * Hooks injection into the constructor so it runs once the activity's context becomes available.
  */
 public abstract class Hilt_DeliveryMultipleProductActivity extends BaseMultipleProductActivity
-    implements c {
-  public volatile q.d.b.e.e.a componentManager;
+    implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,7 +33,7 @@ public abstract class Hilt_DeliveryMultipleProductActivity extends BaseMultipleP
   }
 
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_DeliveryMultipleProductActivity.this.inject();
@@ -38,7 +41,7 @@ public abstract class Hilt_DeliveryMultipleProductActivity extends BaseMultipleP
     });
   }
 
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read and the locked recheck keep createComponentManager to one call, even
     // across threads.
     if (componentManager == null) {
@@ -51,8 +54,8 @@ public abstract class Hilt_DeliveryMultipleProductActivity extends BaseMultipleP
     return componentManager;
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,8 +64,8 @@ public abstract class Hilt_DeliveryMultipleProductActivity extends BaseMultipleP
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -71,7 +74,7 @@ public abstract class Hilt_DeliveryMultipleProductActivity extends BaseMultipleP
     if (!injected) {
       injected = true;
       MultipleProductActivityInjector injector = (MultipleProductActivityInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectMultipleProductActivity((DeliveryMultipleProductActivity) this);
     }
   }

@@ -1,5 +1,13 @@
 package com.jaldara.cn.delivery.ui.redeem.multiple.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,21 +16,16 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.services.ordering.coupon.multiple.fragment.BaseMultipleProductPageFragment;
 
-import j.q.u0;
 
 import app.delivery.redeem.multiple.fragment.MultipleProductPageFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
 
 /**
  * Builds the component manager lazily, keeps one component context per attached host, and injects
  * on the first attach.
  */
-public abstract class Hilt_DeliveryMultipleProductPageFragment extends BaseMultipleProductPageFragment implements c {
-  public volatile g componentManager;
+public abstract class Hilt_DeliveryMultipleProductPageFragment extends BaseMultipleProductPageFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,7 +35,7 @@ public abstract class Hilt_DeliveryMultipleProductPageFragment extends BaseMulti
 
   public boolean injected = false;
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the recheck under the lock make createComponentManager run only
     // once, even with concurrent callers.
     if (componentManager == null) {
@@ -45,8 +48,8 @@ public abstract class Hilt_DeliveryMultipleProductPageFragment extends BaseMulti
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,16 +69,16 @@ public abstract class Hilt_DeliveryMultipleProductPageFragment extends BaseMulti
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // disableGetContextFix is assigned only here, together with componentContext, so it stays
     // false until the first attach.
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +88,7 @@ public abstract class Hilt_DeliveryMultipleProductPageFragment extends BaseMulti
     if (!injected) {
       injected = true;
       MultipleProductPageFragmentInjector injector = (MultipleProductPageFragmentInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectMultipleProductPage((DeliveryMultipleProductPageFragment) this);
     }
   }
@@ -100,14 +103,14 @@ public abstract class Hilt_DeliveryMultipleProductPageFragment extends BaseMulti
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(g.c(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    d.d(componentContext == null || g.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

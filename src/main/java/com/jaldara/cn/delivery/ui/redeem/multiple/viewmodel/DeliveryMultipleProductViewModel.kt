@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.ui.redeem.multiple.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.appservice.AccountService
-import app.appservice.CouponType
+import com.jaldara.cn.common.model.CouponType
 import app.cart.api.CartRepository
 import app.cart.api.OrderTimeRepository
 import app.cart.api.ShoppingCartRepository
@@ -19,7 +19,7 @@ import app.drarovan.ext.optNumberOrNull
 import app.mop.common.format.toPriceStr
 import app.ordering.singleproduct.toCouponModels
 import app.pickup.menu.viewmodel.ProductPoolViewModel
-import app.util.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.isNotBlank
