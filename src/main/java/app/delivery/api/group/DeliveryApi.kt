@@ -149,7 +149,7 @@ interface DeliveryApi {
     @POST("mod/v1/menu/config")
     suspend fun getMenuConfig(
         @Body param: DeliveryMenuConfigRequestBody
-    ): ResponseCommonData<DeliveryMenuConfig>
+    ): ResponseCommonData<DeliveryMenuConfig?>
 
     /**
      * Returns the same menu detail model as getCalleVioMenuDetail, so the caller can redraw the

@@ -13,7 +13,7 @@ class DeliveryMenuConfigRepositoryImpl(private val bffApiService: DeliveryApi) :
     ): ResponseCommonData<DeliveryMenuConfig?> {
         // The body passes through unchanged, with no token or flag conversion here.
         return bffApiService.getMenuConfig(
-            deliveryMenuConfigRequestBody = body
+            param = body
         )
     }
 }
