@@ -6,10 +6,16 @@ import android.os.Looper
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.network.http.HttpClients
+import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
 import com.jaldara.cn.account.ui.setting.profile.ProfileEditorActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.login.R
 import com.jaldara.uikit.widget.SBTextInputLayout
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
@@ -45,18 +52,31 @@ class SignInJobTest {
     fun tearDown() {
         // The interceptors that the after-terms start-up registers hold this test's app.
         DeepLinkManager.interceptors.clear()
-        // The provisions that the app's sign-in fetches on GlobalScope finish (their calls answered,
-        // their coroutines run) before the server stops: stopped, their calls would go on to the
-        // real hosts past this test and reach MainApplication.instance, which by then names the next
-        // test's app before its context is attached.
-        fun appWorking() = HttpClients.sharedHttpClient.dispatcher.runningCallsCount() > 0 ||
-            Thread.getAllStackTraces().any { (thread, frames) ->
-                (thread.name.startsWith("DefaultDispatcher") || thread.name.startsWith("OkHttp")) &&
-                    frames.any { it.className.startsWith("app.") || it.className.startsWith("com.jaldara.") }
-            }
+        // The process that the sign-out case starts goes to the background with the test: the module
+        // entries get onPause/onStop (their timers and observers end there) and no later test
+        // inherits a started process.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        if (process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.currentState = Lifecycle.State.CREATED
+        // The work that the app started on other threads (provisions fetched on GlobalScope, Rx io
+        // work, their HTTP calls) finishes before the server stops: stopped, their calls would go on
+        // to the real hosts past this test and reach MainApplication.instance, which by then names the
+        // next test's app before its context is attached.
+        val self = Thread.currentThread()
+        fun working() = Thread.getAllStackTraces().filter { (thread, frames) ->
+            thread !== self && frames.any { it.className.startsWith("app.") || it.className.startsWith("com.jaldara.") }
+        }
+        fun appWorking() = HttpClients.sharedHttpClient.dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() > 0 } ||
+            working().isNotEmpty()
         var quiet = 0
-        idleUntil { quiet = if (appWorking()) 0 else quiet + 1; quiet > 40 }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (quiet <= 40 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (appWorking()) 0 else quiet + 1
+            Thread.sleep(50)
+        }
+        working().forEach { (thread, frames) -> println("still working: ${thread.name}\n  " + frames.joinToString("\n  ")) }
         server.stop()
+        assertTrue("app work outlives the test", quiet > 40)
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -151,5 +171,38 @@ class SignInJobTest {
         // Signed in, the new member is taken to the profile step.
         val next = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertTrue(next.any { it.component?.className == ProfileEditorActivity::class.java.name && it.getBooleanExtra("from_register", false) })
+    }
+
+    @Test
+    fun signOutFromAccountSettingsClearsTheSessionAndAsksForSignInAgain() {
+        // A member who reaches the account settings has agreed to the terms: the process lifecycle
+        // (the manifest's lifecycle-process provider) and the after-terms start-up have given the
+        // module entries their onCreate, which their sign-out handlers rely on.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openSignIn()
+        val page = activity.page<SignInWithUserNameFragment>().requireView()
+        page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText("coffee_member")
+        page.findViewById<SBTextInputLayout>(R.id.password_input_layout).editText.setText("Secret#123")
+        page.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
+        page.findViewById<android.view.View>(R.id.login_button).performClick()
+        idleUntil { MainApplication.instance.hasSessionToken() }
+        assertTrue(MainApplication.instance.hasSessionToken())
+
+        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.buttonSignOut).performClick()
+        // The confirmation (the one with a positive button: a start-up dialog may show too).
+        fun confirmation() = ShadowDialog.getShownDialogs()
+            .lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.positive) != null }
+        idleUntil { confirmation() != null }
+        confirmation()!!.findViewById<android.view.View>(R.id.positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(MainApplication.instance.hasSessionToken())
+        val next = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }.toList()
+            .map { it.component?.className } + generateSequence { shadowOf(settings).nextStartedActivity }.toList()
+            .map { it.component?.className }
+        assertTrue(next.contains(SignInActivity::class.java.name))
     }
 }

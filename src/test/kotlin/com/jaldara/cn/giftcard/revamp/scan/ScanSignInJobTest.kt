@@ -8,6 +8,7 @@ import app.core.MainApplication
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.giftcard.R
 import com.journeyapps.barcodescanner.BarcodeResult
 import giftcard.scan.login.ScanSignInPresenter
 import org.junit.After
@@ -24,9 +25,8 @@ import standin.server.StandInServer
 
 /**
  * Scan sign-in: the scan link opens ScanSignInActivity; a sign-in code that the camera decodes is
- * reported to the server as scanned by the member and opens the confirmation with the code.
- * (Confirming is not run here: ScanSignInConfirmActivity reads the code through zxing-android-embedded
- * 3.6.0's IntentIntegrator, which names support-library classes that are off the test class path.)
+ * reported to the server as scanned by the member and opens the confirmation with the code; confirming
+ * posts it, and the device that showed the code gets the member's session.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanSignInJobTest {
@@ -52,7 +52,7 @@ class ScanSignInJobTest {
     }
 
     @Test
-    fun scannedSignInCodeIsReportedAndOpensTheConfirmation() {
+    fun scannedSignInCodeIsReportedAndConfirmed() {
         // A member (members.json's M1) who lets the app use the camera.
         MainApplication.instance.session.accessToken = "token"
         shadowOf(MainApplication.instance).grantPermissions(Manifest.permission.CAMERA)
@@ -72,5 +72,13 @@ class ScanSignInJobTest {
         assertEquals(ScanSignInConfirmActivity::class.java.name, confirm!!.component?.className)
         assertEquals("seed-7f3a", confirm!!.getStringExtra("SCAN_RESULT"))
         assertTrue(server.posted.keys.any { it.endsWith("/app-bff-api/auth/login/qrcode/status") })
+
+        // The member confirms: the code is authorized, the device showing it now signs in as M1.
+        val confirmation = Robolectric.buildActivity(ScanSignInConfirmActivity::class.java, confirm).setup().get()
+        confirmation.findViewById<android.view.View>(R.id.login_confirm).performClick()
+        idleUntil { confirmation.isFinishing }
+        assertTrue(server.posted.keys.any { it.endsWith("/app-bff-api/auth/login/qrcode/authorize") })
+        assertEquals("M1", server.sessions["seed-7f3a"])
+        assertTrue(confirmation.isFinishing)
     }
 }
