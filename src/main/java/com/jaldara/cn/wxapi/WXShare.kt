@@ -38,7 +38,7 @@ class WXShare {
         miniProgramObj.webpageUrl = data.fallbackUrl ?: "https://www.shop.example"
         miniProgramObj.userName = "MINI_PROGRAM_ID_PLACEHOLDER"
         miniProgramObj.path = "pages/index/index"
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
 
         val msg = WXMediaMessage()
         // Title and description follow the app language, Chinese or English.

@@ -9,7 +9,7 @@ class NewViewModelFactory @Inject constructor(
         private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>)
     : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact key match is tried first. Otherwise the first registered subclass of the
         // requested type is used, in map iteration order.
         var creator: Provider<ViewModel>? = creators.get(modelClass)

@@ -6,6 +6,7 @@ import com.jaldara.cn.common.model.MaintenanceRequestData
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 import javax.inject.Inject
 
 class MaintenanceManager @Inject constructor(
@@ -55,5 +56,5 @@ class MaintenanceManager @Inject constructor(
             }
     }
 
-    internal fun signWithMd5(activeCardNo: String): String = ByteString.encodeUtf8(activeCardNo).md5().hex()
+    internal fun signWithMd5(activeCardNo: String): String = activeCardNo.encodeUtf8().md5().hex()
 }

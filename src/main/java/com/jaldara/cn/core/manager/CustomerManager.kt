@@ -61,7 +61,7 @@ object CustomerManager {
         get() {
             return if (customer != null) {
                 // valueOf throws IllegalArgumentException when the tier names no LEVEL constant.
-                MsrEnv.LEVEL.valueOf(customer!!.loyaltyTier.toUpperCase()) == MsrEnv.LEVEL.GOLD
+                MsrEnv.LEVEL.valueOf(customer!!.loyaltyTier.uppercase()) == MsrEnv.LEVEL.GOLD
             } else {
                 val app = MobileApp.instance()
                 return UserPrefsUtil.isCustomerLevelGold(app)
@@ -91,10 +91,10 @@ object CustomerManager {
     var tierLevel: MsrEnv.LEVEL = MsrEnv.LEVEL.WELCOME
         get() {
             return if (customer != null) {
-                MsrEnv.LEVEL.valueOf(customer!!.loyaltyTier.toUpperCase())
+                MsrEnv.LEVEL.valueOf(customer!!.loyaltyTier.uppercase())
             } else {
                 val app = MobileApp.instance()
-                return MsrEnv.LEVEL.valueOf(UserPrefsUtil.getCustomerLoyaltyTier(app).toUpperCase())
+                return MsrEnv.LEVEL.valueOf(UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase())
             }
         }
 

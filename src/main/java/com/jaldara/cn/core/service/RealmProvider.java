@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies Realm.getDefaultInstance as a zero-argument function for lazy initialization.
  */
-final class RealmProvider extends Lambda implements Function0<Realm> {
+final class RealmProvider extends Lambda<Realm> implements Function0<Realm> {
    public static final RealmProvider INSTANCE = new RealmProvider();
 
    @Override

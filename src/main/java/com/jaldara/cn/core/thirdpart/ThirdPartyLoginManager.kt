@@ -45,7 +45,7 @@ class ThirdPartyLoginManager @Inject constructor(var apiService: ThirdPartyLogin
         composites.add(disposable)
     }
 
-    private fun updateThirdPartyLoginStatus(statusList: MutableList<ThirdPartyLoginToggleResponse>) {
+    private fun updateThirdPartyLoginStatus(statusList: List<ThirdPartyLoginToggleResponse>) {
         statusList.forEach {
             // Names other than the two toggle keys are ignored. If a name repeats, the last
             // entry's status is the one saved.

@@ -1,5 +1,7 @@
 package com.jaldara.cn.core.model.msrapi;
 
+import com.jaldara.cn.common.model.msr.CustomerBase;
+
 /**
  * Adds tier and purchase counters to CustomerBase. All three are doubles, so a count of 3 reads
  * back as 3.0.
