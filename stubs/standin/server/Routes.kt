@@ -79,4 +79,15 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/common-api/invoice/v1/order/check" to AccountHandlers::checkInvoiceOrders,
     "/common-api/invoice/v1/titles" to AccountHandlers::invoiceTitles,
     "/common-api/invoice/v1/batch" to AccountHandlers::applyInvoice,
+    // home (issue 27): star news
+    "/app-bff-api/{loginState}/getSelreRex" to StarNewsHandlers::page,
+    "/app-bff-api/{loginState}/getRecommendSelreRex" to StarNewsHandlers::recommended,
+    // home (issue 27): rooms
+    "/app-bff-api/default/parlor1971/city" to RoomHandlers::city,
+    "/app-bff-api/{loginState}/parlor1971/home" to RoomHandlers::home,
+    "/app-bff-api/auth/parlor1971/reservation" to RoomHandlers::reservation,
+    "/app-bff-api/auth/parlor1971/reservation/costs" to RoomHandlers::costs,
+    "/app-bff-api/auth/parlor1971/unifyOrder" to RoomHandlers::unifyOrder,
+    "/app-bff-api/auth/parlor1971/orderdetail" to RoomHandlers::orderDetail,
+    "/app-bff-api/auth/parlor1971/order/cancel" to RoomHandlers::cancel,
 )

@@ -236,6 +236,15 @@ public final class ViewModelComponent implements
       app.home.revamp.di.RevampMainActivityMembers,
       app.home.onboarding.di.OnBoardingActivityMembers,
       app.home.inbox.di.InboxMessagesActivityMembers,
+      app.home.revamp.selrerex.SelreRexListInjector,
+      app.home.revamp.selrerex.SelreRexDetailInjector,
+      app.home.revamp.selrerex.SelreRexVideoInjector,
+      com.jaldara.cn.home.room.home.RoomMainActivity_GeneratedInjector,
+      app.home.room.adapter.RoomReservationDetailActivityInjector,
+      app.home.room.order.detail.RoomOrderDetailActivityInjector,
+      com.jaldara.cn.home.room.order.cancel.RoomOrderCancelActivity_GeneratedInjector,
+      com.jaldara.cn.home.room.theme.RoomThemeDetailActivity_GeneratedInjector,
+      com.jaldara.cn.home.room.store.citylist.RoomCityListActivity_GeneratedInjector,
       app.home.revamp.browsing.di.BrowseModeActivityMembers,
       app.giftcard.pay.injection.GiftCardManageActivityInjector,
       app.invoice.batch.inject.InvoiceDetailMembersInjector,
@@ -680,6 +689,44 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.home.inbox.InboxMessagesActivity activity) {
       // The inbox screen has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.selrerex.SelreRexListActivity activity) {
+      // The star-news screens have no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.selrerex.SelreRexDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.selrerex.SelreRexVideoActivity activity) {
+    }
+
+    // The room screens have no injected members.
+    @Override
+    public void injectRoomMainActivity(com.jaldara.cn.home.room.home.RoomMainActivity activity) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.room.reservation.information.RoomReservationDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.room.order.detail.RoomOrderDetailActivity activity) {
+    }
+
+    @Override
+    public void injectRoomOrderCancelActivity(com.jaldara.cn.home.room.order.cancel.RoomOrderCancelActivity activity) {
+    }
+
+    @Override
+    public void injectRoomThemeDetailActivity(com.jaldara.cn.home.room.theme.RoomThemeDetailActivity activity) {
+    }
+
+    @Override
+    public void injectRoomCityListActivity(com.jaldara.cn.home.room.store.citylist.RoomCityListActivity activity) {
     }
 
     @Override
@@ -1141,6 +1188,16 @@ public final class ViewModelComponent implements
       app.room.route.inject.RoomRouteFragmentInjector,
       com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
       com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
+      app.home.room.adapter.RoomReservationDetailFragmentInjector,
+      app.home.room.adapter.RoomReservationOptionFragmentInjector,
+      com.jaldara.cn.home.room.reservation.confirmation.RoomReservationConfirmFragment_GeneratedInjector,
+      app.home.room.order.detail.RoomOrderDetailFragmentInjector,
+      com.jaldara.cn.home.room.order.cancel.RoomOrderCancelFragment_GeneratedInjector,
+      app.home.room.payment.RoomPaymentDialogInjector,
+      com.jaldara.cn.home.room.store.citylist.RoomCityListFragment_GeneratedInjector,
+      com.jaldara.cn.home.room.theme.RoomPackageDetailDialogFragment_GeneratedInjector,
+      com.jaldara.cn.home.room.theme.RoomReservationThemeFragment_GeneratedInjector,
+      com.jaldara.cn.home.room.theme.RoomSpecialActivityThemeFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
@@ -1518,6 +1575,47 @@ public final class ViewModelComponent implements
     @Override
     public void injectRoomJourneyFragment(com.jaldara.cn.home.room.journey.RoomJourneyFragment fragment) {
       // no injected members
+    }
+
+    // The room fragments below have no injected members.
+    @Override
+    public void inject(com.jaldara.cn.home.room.reservation.information.RoomReservationDetailFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.room.reservation.information.RoomReservationOptionFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomReservationConfirmFragment(com.jaldara.cn.home.room.reservation.confirmation.RoomReservationConfirmFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.room.order.detail.RoomOrderDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomOrderCancelFragment(com.jaldara.cn.home.room.order.cancel.RoomOrderCancelFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.room.payment.RoomPaymentDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomCityListFragment(com.jaldara.cn.home.room.store.citylist.RoomCityListFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomPackageDetailDialogFragment(com.jaldara.cn.home.room.theme.RoomPackageDetailDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomReservationThemeFragment(com.jaldara.cn.home.room.theme.RoomReservationThemeFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomSpecialActivityThemeFragment(com.jaldara.cn.home.room.theme.RoomSpecialActivityThemeFragment fragment) {
     }
 
     @Override
@@ -1963,6 +2061,16 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.SRKitReloadViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel", () -> new com.jaldara.cn.giftcard.ui.order.OrderReloadViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       map.put("com.jaldara.cn.home.inbox.InboxMessagesViewModel", () -> new com.jaldara.cn.home.inbox.InboxMessagesViewModel(new app.home.repository.InboxRepositoryImpl(new app.home.api2.ApiFactory().createInboxApi())));
+      map.put("com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel", () -> new com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel(new selrerex.data.SelreRexRepositoryImpl(new app.home.api2.ApiFactory().createHomeApi())));
+      map.put("com.jaldara.cn.home.revamp.selrerex.SelreRexDetailViewModel", () -> new com.jaldara.cn.home.revamp.selrerex.SelreRexDetailViewModel(new selrerex.data.SelreRexRepositoryImpl(new app.home.api2.ApiFactory().createHomeApi())));
+      map.put("com.jaldara.cn.home.room.home.RoomMainViewModel", () -> new com.jaldara.cn.home.room.home.RoomMainViewModel(roomRepository()));
+      map.put("com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel", () -> new com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel(roomRepository(), roomReservationRepository()));
+      map.put("com.jaldara.cn.home.room.reservation.information.RoomReservationOptionViewModel", com.jaldara.cn.home.room.reservation.information.RoomReservationOptionViewModel::new);
+      map.put("com.jaldara.cn.home.room.reservation.information.RoomCustomViewModel", () -> new com.jaldara.cn.home.room.reservation.information.RoomCustomViewModel(roomOrderRepository()));
+      map.put("com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel", () -> new com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel(savedStateHandle, roomOrderRepository(), roomRepository(), roomReservationRepository()));
+      map.put("com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel", () -> new com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel(savedStateHandle, roomOrderRepository()));
+      map.put("com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel", () -> new com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel(roomRepository(), savedStateHandle));
+      map.put("com.jaldara.cn.home.room.theme.RoomPackageDetailViewModel", () -> new com.jaldara.cn.home.room.theme.RoomPackageDetailViewModel(roomReservationRepository()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager2()));
@@ -2443,6 +2551,15 @@ public final class ViewModelComponent implements
       redPointsPrizeView = new app.home.repository.MyPriseRedPointManager();
     }
     return redPointsPrizeView;
+  }
+
+  /** The room order and reservation repositories over the room services (RoomApiProvider). */
+  app.room.repository.RevampRoomApi roomOrderRepository() {
+    return new app.room.repository.RoomOrderRepositoryImpl(new app.home.room.di.RoomApiProvider().getRoomOrderApi());
+  }
+
+  app.room.repository.RoomReservationApi roomReservationRepository() {
+    return new app.room.repository.RoomReservationRepositoryImpl(new app.home.room.di.RoomApiProvider().getRoomReservationApi());
   }
 
   @Override

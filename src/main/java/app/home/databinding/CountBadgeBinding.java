@@ -74,7 +74,7 @@ public class CountBadgeBinding extends ValueBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.count == variableId) {
+        if (BR.image == variableId) {
             // A non-Integer value throws ClassCastException. Null is accepted.
             setCount((Integer) variable);
         }
@@ -90,7 +90,7 @@ public class CountBadgeBinding extends ValueBindingBase  {
             // OR keeps a pending full-rebind bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.count);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

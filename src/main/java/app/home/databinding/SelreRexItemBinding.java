@@ -105,7 +105,7 @@ public class SelreRexItemBinding extends SelreRexBinding implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so a caller can tell this layout has no such variable.
-        if (BR.representation == variableId) {
+        if (BR.model == variableId) {
             setRepresentation((com.jaldara.cn.home.revamp.selrerex.data.model.SelreRexRepresentation) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.revamp.selrerex.SelreRexDetailViewModel) variable);
@@ -122,7 +122,7 @@ public class SelreRexItemBinding extends SelreRexBinding implements OnClickListe
             // seen by the current pass or kept for the next.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.representation);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

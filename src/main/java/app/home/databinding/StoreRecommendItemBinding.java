@@ -80,7 +80,7 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object userVariable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.model == variableId) {
             this.setRepresentation((StoreRecommendRepresentation)userVariable);
         }
         else {
@@ -95,7 +95,7 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(BR.item);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -12,7 +12,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.home.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ import app.util3.setActivityStatusBarStyle
 
 @AndroidEntryPoint
 @NBSInstrumented
-class SelreRexListActivity : BaseActivity(), ProgressOverlay {
+class SelreRexListActivity : Hilt_SelreRexListActivity(), ProgressOverlay {
     private val viewModel: SelreRexListViewModel by viewModels()
     private val adapter by lazy {
         SelreRexAdapter()

@@ -64,7 +64,7 @@ public abstract class Hilt_RoomReservationThemeFragment extends BaseFragment imp
         ContextWrapper wrappedContext = componentContext;
         // Must come before initializeComponentContext. A second attach to another activity would
         // otherwise keep the old wrapper unnoticed.
-        Preconditions.d(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -64,7 +64,7 @@ public abstract class Hilt_RoomSpecialActivityThemeFragment extends BaseFragment
         ContextWrapper wrappedContext = componentContext;
         // Checked before initializeComponentContext, which would keep a wrapper tied to an earlier
         // activity without complaint.
-        Preconditions.d(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

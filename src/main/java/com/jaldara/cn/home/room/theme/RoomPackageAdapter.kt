@@ -27,11 +27,11 @@ class RoomPackageAdapter : RecyclerView.Adapter<RoomPackageAdapter.ViewHolder>()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder.binding to data.getOrNull(position)).apply {
-            first.room = second
-            first.tvDetail.onNoDoubleClick {
+            first.setRoom(second)
+            first.productInfo.onNoDoubleClick {
                 onItemDetailClick(second)
             }
-            first.tvConfirm.onNoDoubleClick {
+            first.viewProducts.onNoDoubleClick {
                 onItemConfirmClick(second)
             }
         }

@@ -27,13 +27,13 @@ class RoomReservationThemeFragment : Hilt_RoomReservationThemeFragment() {
     /**
      * These are getters, so the language check runs on every read.
      */
-    private val packageGuideDrawable: Int get() = if (app.isChinese()) R.drawable.room_theme_package_guide else R.drawable.room_theme_package_guide_en
-    private val ticketGuideDrawable: Int get() = if(app.isChinese()) R.drawable.room_theme_ticket_guide else R.drawable.room_theme_ticket_guide_en
+    private val packageGuideDrawable: Int get() = if (app.isLocaleEnabled()) R.drawable.room_theme_package_guide else R.drawable.room_theme_package_guide_en
+    private val ticketGuideDrawable: Int get() = if(app.isLocaleEnabled()) R.drawable.room_theme_ticket_guide else R.drawable.room_theme_ticket_guide_en
 
     private fun initObserver() {
         viewModel.themeData.observe(viewLifecycleOwner) {
             // Null packages clear the list instead of keeping stale items.
-            adapter.setData(it.packages ?: emptyList())
+            adapter.data = it.packages ?: emptyList()
             val firstRoompackageSA = it.packages?.getOrNull(0)
             // Theme names are sent as a list string like "[A, B]", or "" when themes is null.
             RoomThemeTracker2.trackThemePageView(this, firstRoompackageSA, it.themes?.map { it.themeName }?.toString() ?: "")
@@ -55,17 +55,17 @@ class RoomReservationThemeFragment : Hilt_RoomReservationThemeFragment() {
         // width and wrap-content height.
         adapterWrapper.header = LayoutInflater.from(context).inflate(R.layout.item_room_header, null)
         adapterWrapper.header.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        adapter.setOnItemDetailClick { roomPackage ->
+        adapter.onItemDetailClick = { roomPackage ->
             val saProperty = (roomPackage?.saBase ?: emptyMap()) + (roomPackage?.saEvent ?: emptyMap())
             RoomThemeTracker2.trackProdInfoClick(this, saProperty)
-            trackEvent("1971ThemePage",
+            trackClick("1971ThemePage",
                 buttonName = if(viewModel.isSeatReservation.value.toBooleanOrFalse()) "门票详情" else "套餐详情")
             attachedActivity?.showRoomPackageDetailDialogFragment(roomPackage)
         }
-        adapter.setOnItemConfirmClick { roomPackage ->
+        adapter.onItemConfirmClick = { roomPackage ->
             val saProperty = (roomPackage?.saBase ?: emptyMap()) + (roomPackage?.saEvent ?: emptyMap())
             RoomThemeTracker2.trackProdClick(this, saProperty)
-            trackEvent("1971ThemePage",
+            trackClick("1971ThemePage",
                 buttonName = if(viewModel.isSeatReservation.value.toBooleanOrFalse()) "去报名" else "去预订")
             attachedActivity?.onReservationClickEvent(roomPackage)
         }
@@ -96,9 +96,8 @@ class RoomReservationThemeFragment : Hilt_RoomReservationThemeFragment() {
         initViews()
         initObserver()
     }
-    override fun getCommonProperty(): CommonProperty? {
-        // Uses the same page name passed to trackEvent above.
-        return CommonProperty("1971ThemePage")
-    }
+    // Uses the same page name passed to trackClick above.
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("1971ThemePage")
 
 }

@@ -13,9 +13,9 @@ import app.home.databinding.ItemSpecialActivityPackageBinding
 import app.home.databinding.SpecialActivityThemeBinding
 import app.moment.analytics.MembersFestTracker
 import app.moment.analytics.RoomThemeTracker
-import app.main.core.home.analytics.theme.CipThemeTracker
-import app.main.core.pay.util.visible
-import app.main.core.base.ext.dpToPx
+import app.moment.analytics.RoomThemeTracker2
+import app.pay.view.visible
+import app.util2.dpToPx
 import app.util2.findActivity
 import app.util2.intOrZero
 import app.util3.onNoDoubleClick
@@ -58,7 +58,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
      * callbacks guarantee.
      */
     private val animationHelper by lazy {
-        val size = viewModel.themeData.value?.themeResourceSize.intOrZero()
+        val size = viewModel.themeData.value?.getThemeResourceSize().intOrZero()
         SpecialActivityAnimationHelper(binding, ticketViews, size)
     }
 
@@ -87,7 +87,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
     }
 
     private fun initEvent() {
-        binding.packageInfo.setOnTouchListener { view, motionEvent ->
+        binding.rootLayout.setOnTouchListener { view, motionEvent ->
             view.performClick()
             animationHelper.handleIndicatorTouchEvent(view, motionEvent)
             // Returning true consumes every touch on packageInfo, so the helper alone drives its
@@ -97,7 +97,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
 
         binding.recyclerView.setOnTouchListener { view, motionEvent ->
             view.performClick()
-            if (viewModel.isCipActivity().not()) {
+            if (viewModel.isCipActivity.not()) {
                 animationHelper.handleImageRecyclerViewTouchEvent(motionEvent)
             }
             // Returning false leaves normal scrolling to the RecyclerView while the helper only
@@ -105,7 +105,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
             return@setOnTouchListener false
         }
 
-        binding.buyButton.onNoDoubleClick {
+        binding.actionButton.onNoDoubleClick {
             RoomThemeTracker.trackThemePageClick(
                 this,
                 viewModel.themeData.value,
@@ -119,16 +119,16 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
         viewModel.themeData.observe(viewLifecycleOwner) {
             trackPageViewEvent(it)
             // The value is in pixels. CIP uses 110dp and the holiday theme uses 220dp.
-            binding.guidePercent = if (viewModel.isCipActivity()) {
+            binding.guidePercent = if (viewModel.isCipActivity) {
                 CIP_ITEM_PADDING_BOTTOM_HEIGHT.dpToPx()
             } else {
                 HOLIDAY_ITEM_PADDING_BOTTOM_HEIGHT.dpToPx()
             }
-            binding.buyButton.text = it.bottomBtnText
+            binding.actionButton.text = it.bottomBtnText
 
             (binding.recyclerView.adapter as? ThemeResourceAdapter)?.let { adapter ->
-                adapter.isCipActivity = viewModel.isCipActivity()
-                adapter.setData(it.convertToSpecialThemeResource().orEmpty())
+                adapter.isCipActivity = viewModel.isCipActivity
+                adapter.data = it.convertToSpecialThemeResource()
                 adapter.notifyDataSetChanged()
             }
 
@@ -152,12 +152,12 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
                 LayoutInflater.from(requireContext())
             ).apply {
 
-                selectStore.onNoDoubleClick {
-                    if (viewModel.isCipActivity()) {
+                footerLayout.onNoDoubleClick {
+                    if (viewModel.isCipActivity) {
                         // On a key present in both maps, the saEvent value wins.
                         val properties =
                             (roomPackage.saBase ?: mapOf()) + (roomPackage.saEvent ?: mapOf())
-                        CipThemeTracker.trackProdClick(this@RoomSpecialActivityThemeFragment, properties)
+                        RoomThemeTracker2.trackProdClick(this@RoomSpecialActivityThemeFragment, properties)
                     } else {
                         MembersFestTracker.trackTicketClick(this@RoomSpecialActivityThemeFragment, roomPackage, "去报名")
                     }
@@ -167,19 +167,19 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
                 setPackageRepresentation(
                     RoomPackageRepresentation(
                         roomPackage,
-                        onSeeDetail = {
-                            if (viewModel.isCipActivity()) {
+                        onTicketDetailClickEvent = {
+                            if (viewModel.isCipActivity) {
                                 val properties =
                                     (it.saBase ?: mapOf()) + (it.saEvent ?: mapOf())
-                                CipThemeTracker.trackProdInfoClick(this@RoomSpecialActivityThemeFragment, properties)
+                                RoomThemeTracker2.trackProdInfoClick(this@RoomSpecialActivityThemeFragment, properties)
                             } else {
                                 MembersFestTracker.trackTicketClick(this@RoomSpecialActivityThemeFragment, it, "门票详情")
                             }
-                            trackClickEvent(getCommonProperty().screenName)
+                            setPreScreenProperty(commonProperty.screenName)
                             attachedActivity?.showRoomPackageDetailDialogFragment(it)
                         },
-                        onShowDetail = {
-                            if (!viewModel.isCipActivity()) {
+                        onItemClickEvent = {
+                            if (!viewModel.isCipActivity) {
                                 // indexOf matches by equality, so a duplicate package resolves to
                                 // its first occurrence. -1 means it is no longer in the current
                                 // list.
@@ -189,7 +189,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
                                         // resources. For example, with 2 resources, the package at
                                         // position 1 scrolls to index 3.
                                         val index =
-                                            position + viewModel.themeData.value?.themeResourceSize.intOrZero()
+                                            position + viewModel.themeData.value?.getThemeResourceSize().intOrZero()
                                         binding.recyclerView.scrollToPosition(index)
                                         animationHelper.transitionToSwitchStateFromInitState(index)
                                     }
@@ -197,7 +197,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
                             }
                         })
                 )
-                this.isEnabled = false
+                setEnabled(false)
                 ticketViews.add(this)
             }
             binding.infoLayout.addView(itemView.root)
@@ -205,12 +205,12 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
     }
 
     private fun showPackages() {
-        if (viewModel.isCipActivity()) {
-            binding.packageInfo.visible(false)
-            binding.bottomButton.visible(true)
+        if (viewModel.isCipActivity) {
+            binding.rootLayout.visible(false)
+            binding.contentLayout.visible(true)
         } else {
-            binding.packageInfo.visible(true)
-            binding.bottomButton.visible(false)
+            binding.rootLayout.visible(true)
+            binding.contentLayout.visible(false)
             // countdownJob is assigned as soon as launchIn returns, well before the completion
             // callback can run, so the callback receives this job.
             countdownJob = countDownCoroutines {
@@ -220,22 +220,23 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
     }
 
     private fun trackPageViewEvent(theme: RoomThemeModel) {
-        if (viewModel.isCipActivity()) {
+        if (viewModel.isCipActivity) {
             // This is null when there are no packages.
             val roomPackage = theme.packages?.getOrNull(0)
             // Produces the list's string form, such as "[A, B]", or "" when themes is null.
             val themeName = theme.themes?.map { it.themeName }?.toString() ?: ""
-            CipThemeTracker.trackThemePageView(this, roomPackage, themeName, true)
+            RoomThemeTracker2.trackThemePageView(this, roomPackage, themeName, true)
         } else {
             MembersFestTracker.trackHomeView(this, theme)
         }
     }
 
-    override fun getCommonProperty() = if (viewModel.isCipActivity()) {
-        CommonProperty(screenName = "1971ThemePage")
-    } else {
-        CommonProperty(screenName = "MembersFestHomePage")
-    }
+    override val commonProperty: CommonProperty
+        get() = if (viewModel.isCipActivity) {
+            CommonProperty(screenName = "1971ThemePage")
+        } else {
+            CommonProperty(screenName = "MembersFestHomePage")
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -41,7 +41,7 @@ class ThemeResourceAdapter(var data: List<SpecialThemeResource>? = null) :
         lastClickedPosition = videoPosition
 
         holder.binding.videoView.run {
-            setPlayClickListener {
+            playClickListener = {
                 onVideoClicked(position, holder, themeResource)
             }
             videoController.setOnButtonClickListener {
@@ -87,9 +87,9 @@ class ThemeResourceAdapter(var data: List<SpecialThemeResource>? = null) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val themeResource = data?.getOrNull(position)
         holder.binding.setThemeResource(themeResource)
-        holder.binding.setIsFirstVideo(themeResource?.isFirstVideo)
+        holder.binding.setIsSelected(themeResource?.isFirstVideo)
         themeResource?.apply {
-            val imageBg = holder.binding.imageBackground
+            val imageBg = holder.binding.imageView
             // SIZE_ORIGINAL loads the image at full size instead of scaling it to the view. The
             // placeholder also shows on error.
             GlideProvider.with(holder.itemView.context)

@@ -45,7 +45,7 @@ class SpecialActivityAnimationHelper(
         binding.separator.top - binding.bottomDivider.top.toFloat()
     }
     private val offsetOfNonSwitchState: Float by lazy {
-        binding.separator.top - binding.packageInfo.top.toFloat()
+        binding.separator.top - binding.rootLayout.top.toFloat()
     }
     private val offsetOfNonIntermediateState: Float by lazy {
         offsetOfNonSwitchState - offsetOfNonInitState
@@ -86,7 +86,7 @@ class SpecialActivityAnimationHelper(
         for (index in 0 until itemCount) {
             val itemView = layoutManager?.findViewByPosition(index)
             itemView?.let {
-                val itemTop = ViewUtils.instance.getViewRectOnScreen(it.context, it).top
+                val itemTop = ViewUtils.getViewRectOnScreen(it.context, it).top
                 if (itemTop <= binding.topDivider.top) {
                     lastValidPosition = index
                 }
@@ -227,7 +227,7 @@ class SpecialActivityAnimationHelper(
             updateParentViewSelectState(latestThemePosition)
             // This reads snapshots by child index, so the children of packagesLayout must keep the
             // same count and order as when they were saved.
-            binding.packagesLayout.children.forEachIndexed { index, itemView ->
+            binding.infoLayout.children.forEachIndexed { index, itemView ->
                 itemView.translationY = latestItemViewStates[index].translationY
                 itemView.alpha = latestItemViewStates[index].alpha
                 itemView.scaleX = latestItemViewStates[index].scaleX
@@ -251,7 +251,7 @@ class SpecialActivityAnimationHelper(
         latestViewState = ViewState(latestTicketPosition, latestImagePosition)
         updateParentViewSelectState(lastThemeResourceIndex)
         latestItemViewStates.clear()
-        binding.packagesLayout.children.forEach {
+        binding.infoLayout.children.forEach {
             latestItemViewStates.add(
                     PropertyData(
                             it.translationY,
@@ -368,9 +368,9 @@ class SpecialActivityAnimationHelper(
         if (state == State.INTERMEDIATE) {
             return
         }
-        AnimationUtils.startViewTransitionYAnimation(binding.packageInfo, offsetOfNonInitState)
+        AnimationUtils.startViewTransitionYAnimation(binding.rootLayout, offsetOfNonInitState)
         state = State.INTERMEDIATE
-        binding.packagesLayout.children.forEach {
+        binding.infoLayout.children.forEach {
             if (it.alpha != 1f) {
                 it.alpha = 1f
             }
@@ -383,7 +383,7 @@ class SpecialActivityAnimationHelper(
             return
         }
         AnimationUtils.startViewTransitionYAnimation(
-                binding.packageInfo,
+                binding.rootLayout,
                 -offsetOfNonInitState,
                 EaseOutBackInterpolator(),
                 300L
@@ -401,7 +401,7 @@ class SpecialActivityAnimationHelper(
         // Theme image positions give a negative ticket index, so no ticket is enabled.
         latestTicketPosition = selectedItemPosition - themeResourceSize
         itemViews.forEachIndexed { index, itemViewBinding ->
-            itemViewBinding.isEnabled = index == latestTicketPosition
+            itemViewBinding.setEnabled(index == latestTicketPosition)
         }
     }
 
@@ -411,7 +411,7 @@ class SpecialActivityAnimationHelper(
             State.INIT -> {
                 if (isInInitStateSafeOffsetScope(offset)) {
                     itemView.translationY = dragStartTransitionY + offset
-                    ViewVisibilityUtils.setVisible(binding.externalSpace, offset < 0)
+                    ViewVisibilityUtils.setVisible(binding.bottomDivider, offset < 0)
                 }
             }
             State.INTERMEDIATE -> {
@@ -441,7 +441,7 @@ class SpecialActivityAnimationHelper(
             }
             MotionEvent.ACTION_UP -> {
                 // externalSpace is hidden on every release, even when the throttle below drops it.
-                ViewVisibilityUtils.setVisible(binding.externalSpace, false)
+                ViewVisibilityUtils.setVisible(binding.bottomDivider, false)
                 if (!shouldHandleTouchEvent()) return
                 // Positions and state are read 500 ms after release, not at the moment of release.
                 binding.recyclerView.postDelayed(
@@ -480,7 +480,7 @@ class SpecialActivityAnimationHelper(
                 dragStartTransitionY = view.translationY
             }
             MotionEvent.ACTION_UP -> {
-                ViewVisibilityUtils.setVisible(binding.externalSpace, false)
+                ViewVisibilityUtils.setVisible(binding.bottomDivider, false)
                 if (!shouldHandleTouchEvent()) {
                     // A dropped release snaps the view back to where the drag started.
                     view.translationY = dragStartTransitionY
@@ -503,10 +503,10 @@ class SpecialActivityAnimationHelper(
                 isRecoverScrolled = true
             }
             else -> {
-                AnimationUtils.startViewTransitionYAnimation(binding.packageInfo, offsetOfNonSwitchState)
+                AnimationUtils.startViewTransitionYAnimation(binding.rootLayout, offsetOfNonSwitchState)
                 state = State.INTERMEDIATE
                 isManuallyScrolled = true
-                ViewVisibilityUtils.setVisible(binding.externalSpace, false)
+                ViewVisibilityUtils.setVisible(binding.bottomDivider, false)
             }
         }
     }
@@ -520,7 +520,7 @@ class SpecialActivityAnimationHelper(
             return
         }
         // This is set directly with no animation, unlike the other transitions.
-        binding.packageInfo.translationY = offsetOfNonIntermediateState
+        binding.rootLayout.translationY = offsetOfNonIntermediateState
         state = State.SWITCH
 
         restoreItemViewStateIfNeeded()

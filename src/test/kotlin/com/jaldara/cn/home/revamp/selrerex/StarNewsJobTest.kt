@@ -1,0 +1,83 @@
+package com.jaldara.cn.home.revamp.selrerex
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import app.core.MainApplication
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Star news: the home link inbox-activity-msgs (HomeDeepLinkProcessor) opens the list, which shows
+ * the server's published articles; tapping one opens its detail page, which loads the article's
+ * page and lists the other articles of its tag.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StarNewsJobTest {
+
+    @Test
+    fun listShowsTheServersArticlesAndOneOpensItsDetail() {
+        val server = StandInServer().start()
+        try {
+            MainApplication.instance.session.accessToken = "token"
+            val link = Uri.parse("https://app.shop.example/inbox-activity-msgs")
+            Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(MainApplication.instance).nextStartedActivity
+            assertEquals(SelreRexListActivity::class.java.name, started.component?.className)
+
+            val list = Robolectric.buildActivity(SelreRexListActivity::class.java, started).setup().get()
+            val article = waitForText(list.window.decorView, "How our autumn roast is made")
+            // An article whose start date has not come is not listed.
+            assertNull(findText(list.window.decorView, "Next year's holiday cups"))
+
+            generateSequence(article as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val detailIntent = shadowOf(list).nextStartedActivity
+            assertEquals(SelreRexDetailActivity::class.java.name, detailIntent.component?.className)
+            assertEquals("N1", detailIntent.getParcelableExtra<SelreRex>("star_news_data")?.id)
+
+            val detail = Robolectric.buildActivity(SelreRexDetailActivity::class.java, detailIntent).setup().get()
+            // The other published article of the same tag is recommended.
+            waitForText(detail.window.decorView, "Three ways to brew at home")
+            val web = findView(detail.window.decorView) { it is WebView } as WebView
+            assertEquals("https://www.shop.example/news/N1", shadowOf(web).lastLoadedUrl)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun waitForText(root: View, text: String): TextView {
+        var found: TextView? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (found == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found = findText(root, text)
+            Thread.sleep(20)
+        }
+        assertNotNull("\"$text\" is not shown", found)
+        return found!!
+    }
+
+    private fun findText(view: View, text: String): TextView? =
+        findView(view) { it is TextView && it.text?.toString() == text } as TextView?
+
+    private fun findView(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), test) }
+        else -> null
+    }
+}
