@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
+import androidx.startup.AppInitializer
 import app.core.MainApplication
 import app.pay.dialog.MessageDialog
 import com.jaldara.cn.R
@@ -31,6 +32,10 @@ class DynamicShortcutsJobTest {
     @Test
     fun launchPublishesTheQrShortcutWhichOpensTheQrScreen() {
         val server = StandInServer().start()
+        // The launch screen runs the after-terms start-up through androidx.startup's process-wide
+        // AppInitializer, which keeps this test's application: it is put back as it was after.
+        val appInitializer = AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }
+        val initializerBefore = appInitializer.get(null)
         try {
             val app = MainApplication.instance
             StartupAppPreference.pref = app.settings.pref
@@ -58,6 +63,7 @@ class DynamicShortcutsJobTest {
             assertFalse(screen.isFinishing)
             assertNotNull(screen.findViewById<View>(R.id.qrcode))
         } finally {
+            appInitializer.set(null, initializerBefore)
             server.stop()
         }
     }
