@@ -79,4 +79,18 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/common-api/invoice/v1/order/check" to AccountHandlers::checkInvoiceOrders,
     "/common-api/invoice/v1/titles" to AccountHandlers::invoiceTitles,
     "/common-api/invoice/v1/batch" to AccountHandlers::applyInvoice,
+    // account (issue 28): order history tabs and receipts, customer service
+    "/app-bff-api/auth/orders/list/mod" to OrderHandlers::deliveryHistory,
+    "/common-api/v1/store_orders" to OrderHandlers::storeOrders,
+    "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrders" to OrderHandlers::cardOrders,
+    "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrder" to OrderHandlers::cardOrderDetail,
+    "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrder" to OrderHandlers::kitOrderDetail,
+    "/ecommerce/order/consumption/list" to OrderHandlers::shopOrders,
+    "/app-bff-lgc/public/feedback/categories" to CustomerServiceHandlers::feedbackCategories,
+    "/app-bff-lgc/public/feedback" to CustomerServiceHandlers::submitFeedback,
+    "/app-bff-api/tencent/captcha" to CustomerServiceHandlers::captcha,
+    "/app-bff-api/default/log/upload" to CustomerServiceHandlers::applyLogUpload,
+    "/app-logs/{contentId}" to CustomerServiceHandlers::putLogFile,
+    "/app-log-api/commit" to CustomerServiceHandlers::commitLogUpload,
+    "/app-bff-lgc/auth/tokens" to CustomerServiceHandlers::chatTokens,
 )

@@ -292,6 +292,8 @@ public final class ViewModelComponent implements
       app.client.core.account.ui.stardash.MiniPromotionListActivityInjector,
       app.client.core.account.ui.stardash.MiniPromotionPosterActivityInjector,
       app.shared.core.appservice.ui.transaction.svc.SvcComponent,
+      app.shared.core.appservice.ui.transaction.receipt.ReceiptComponent,
+      app.shared.core.appservice.ui.transaction.srkit.SikitComponent,
       pickup.product.view.di.PickupProductCustomizationInjector,
       pickup.product.view.di.PickupComboProductCustomizationInjector,
       pickup.product.view.di.PickupCoffeeCardProductCustomizationInjector,
@@ -988,6 +990,16 @@ public final class ViewModelComponent implements
     @Override
     public void injectSvcReceiptActivity(com.jaldara.cn.account.ui.transaction.svc.SvcReceiptActivity activity) {
       // no injected members
+    }
+
+    @Override
+    public void injectReceiptActivity(com.jaldara.cn.account.ui.transaction.receipt.ReceiptActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
+
+    @Override
+    public void injectSikitReceiptActivity(com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptActivity activity) {
+      // no injected members; the view model comes from the view-model map
     }
 
     @Override
@@ -1974,6 +1986,9 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel", () -> new com.jaldara.cn.account.ui.setting.mobile.BindMobileNumberViewModel(accountBffApi()));
       map.put("com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel", () -> new com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.svc.SvcReceiptViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel(getAccountDataManager(), (app.core.MainApplication) application()));
+      map.put("com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.ui.feedback.log.UploadLogViewModel", () -> new com.jaldara.cn.account.ui.feedback.log.UploadLogViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.ECommerceHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.ECommerceHistoryOrderViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.ParlorHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.ParlorHistoryOrderViewModel(getAccountDataManager()));

@@ -1,15 +1,21 @@
 package app.account.feedback;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CustomerFeedbackViewModelNameProvider implements b_2<String> {
+
+public final class CustomerFeedbackViewModelNameProvider implements Factory<String> {
   /**
    * Reads the name from CustomerFeedbackViewModelName so the string lives in one place.
    */
   public static String provideViewModelClassName() {
     String name = CustomerFeedbackViewModelName.getViewModelClassName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return provideViewModelClassName();
   }
 }

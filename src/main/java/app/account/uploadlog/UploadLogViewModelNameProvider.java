@@ -1,15 +1,21 @@
 package app.account.uploadlog;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UploadLogViewModelNameProvider implements b_2<String> {
+
+public final class UploadLogViewModelNameProvider implements Factory<String> {
     /**
-     * The value is passed to d.e before it is returned; the String cast changes nothing.
+     * The value is passed to the null check before it is returned; the String cast changes nothing.
      */
     public static String provideViewModelName() {
         String viewModelName = UploadLogViewModelName.viewModelName();
-        d.e(viewModelName);
+        Preconditions.checkNotNullFromProvides(viewModelName);
         return (String) viewModelName;
     }
+
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
 }

@@ -1,15 +1,23 @@
 package app.order.history.viewmodel;
 
-public final class ParlorHistoryOrderViewModelNameProvider implements q.e.b_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ParlorHistoryOrderViewModelNameProvider implements Factory<String> {
   public ParlorHistoryOrderViewModelNameProvider() {
   }
 
   /**
-   * Static, no instance needed. Returns ParlorHistoryOrderViewModelName's string after d.e.
+   * Static, no instance needed. Returns ParlorHistoryOrderViewModelName's string after the null check.
    */
   public static String proxyV2() {
     String className = ParlorHistoryOrderViewModelName.getClassName();
-    q.e.d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

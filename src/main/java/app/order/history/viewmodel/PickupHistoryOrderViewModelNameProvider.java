@@ -1,15 +1,23 @@
 package app.order.history.viewmodel;
 
-public final class PickupHistoryOrderViewModelNameProvider implements q.e.b_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PickupHistoryOrderViewModelNameProvider implements Factory<String> {
   public PickupHistoryOrderViewModelNameProvider() {
   }
 
   /**
-   * Static, no instance needed. Returns PickupHistoryOrderViewModelName's string after d.e.
+   * Static, no instance needed. Returns PickupHistoryOrderViewModelName's string after the null check.
    */
   public static String proxyV2() {
     String className = PickupHistoryOrderViewModelName.getClassName();
-    q.e.d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

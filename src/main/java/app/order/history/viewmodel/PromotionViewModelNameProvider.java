@@ -1,15 +1,23 @@
 package app.order.history.viewmodel;
 
-public final class PromotionViewModelNameProvider implements q.e.b_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PromotionViewModelNameProvider implements Factory<String> {
   public PromotionViewModelNameProvider() {
   }
 
   /**
-   * Static, no instance needed. Returns PromotionViewModelName's string after passing d.e.
+   * Static, no instance needed. Returns PromotionViewModelName's string after passing the null check.
    */
   public static String proxyV2() {
     String className = PromotionViewModelName.getClassName();
-    q.e.d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

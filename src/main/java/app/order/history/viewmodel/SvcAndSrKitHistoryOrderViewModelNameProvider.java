@@ -1,15 +1,23 @@
 package app.order.history.viewmodel;
 
-public final class SvcAndSrKitHistoryOrderViewModelNameProvider implements q.e.b_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SvcAndSrKitHistoryOrderViewModelNameProvider implements Factory<String> {
   public SvcAndSrKitHistoryOrderViewModelNameProvider() {
   }
 
   /**
-   * Static, no instance needed. Returns SvcAndSrKitHistoryOrderViewModelName's string after d.e.
+   * Static, no instance needed. Returns SvcAndSrKitHistoryOrderViewModelName's string after the null check.
    */
   public static String proxyV2() {
     String className = SvcAndSrKitHistoryOrderViewModelName.getClassName();
-    q.e.d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

@@ -1,17 +1,24 @@
 package app.order.pending.delivery;
 
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DeliveryPendingOrderViewModelNameProvider implements q.e.b_2<String> {
+
+public final class DeliveryPendingOrderViewModelNameProvider implements Factory<String> {
   public DeliveryPendingOrderViewModelNameProvider() {
   }
 
   /**
-   * Static, no instance needed. Returns DeliveryPendingOrderViewModelName's string after d.e.
+   * Static, no instance needed. Returns DeliveryPendingOrderViewModelName's string after the null check.
    */
   public static String proxyV2() {
     String className = DeliveryPendingOrderViewModelName.getClassName();
-    d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

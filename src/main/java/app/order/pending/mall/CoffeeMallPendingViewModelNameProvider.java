@@ -1,17 +1,24 @@
 package app.order.pending.mall;
 
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoffeeMallPendingViewModelNameProvider implements q.e.b_2<String> {
+
+public final class CoffeeMallPendingViewModelNameProvider implements Factory<String> {
   public CoffeeMallPendingViewModelNameProvider() {
   }
 
   /**
-   * Static, no instance needed. Returns CoffeeMallPendingViewModelName's string after passing d.e.
+   * Static, no instance needed. Returns CoffeeMallPendingViewModelName's string after passing the null check.
    */
   public static String proxyV2() {
     String className = CoffeeMallPendingViewModelName.getClassName();
-    d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

@@ -1,18 +1,25 @@
 package app.order.pending.pickup;
 
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupPendingOrderViewModelNameProvider implements q.e.b_2<String> {
+
+public final class PickupPendingOrderViewModelNameProvider implements Factory<String> {
   public PickupPendingOrderViewModelNameProvider() {
   }
 
   /**
    * Static, no instance needed. Returns PickupPendingOrderViewModelName's string after passing
-   * d.e.
+   * the null check.
    */
   public static String proxyV2() {
     String className = PickupPendingOrderViewModelName.getClassName();
-    d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

@@ -1,17 +1,24 @@
 package app.order.pending.viewmodel;
 
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderActivityViewModelNameProvider implements q.e.b_2<String> {
+
+public final class OrderActivityViewModelNameProvider implements Factory<String> {
   public OrderActivityViewModelNameProvider() {
   }
 
   /**
-   * Static, no instance needed. Returns OrderActivityViewModelName's string after passing d.e.
+   * Static, no instance needed. Returns OrderActivityViewModelName's string after passing the null check.
    */
   public static String proxyV2() {
     String className = OrderActivityViewModelName.getClassName();
-    d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return proxyV2();
   }
 }

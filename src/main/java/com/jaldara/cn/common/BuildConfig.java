@@ -17,6 +17,10 @@ public final class BuildConfig {
     public static final String PICKUP_API_PRIVATE_KEY = DELIVERY_API_PRIVATE_KEY;
     public static final String MSR_API_PRIVATE_KEY = DELIVERY_API_PRIVATE_KEY;
 
+    /** The key and IV (16 bytes each, hex) of the app's log files (app.logging.Logger), made for this build. */
+    public static final String LOG_KEY = "00e65e6c9995ae024cc3426fb7b889bf";
+    public static final String LOG_IV = "ed7ed4d90fb00721e84cc2fbe00cc83e";
+
     private BuildConfig() {
     }
 }

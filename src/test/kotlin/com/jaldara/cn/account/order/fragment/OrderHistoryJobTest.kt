@@ -6,7 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.core.MainApplication
+import com.google.android.material.tabs.TabLayout
+import com.jaldara.cn.account.order.fragment.history.DeliveryHistoryOrderFragment
+import com.jaldara.cn.account.order.fragment.history.ECommerceHistoryOrderFragment
+import com.jaldara.cn.account.order.fragment.history.StoreHistoryOrderFragment
+import com.jaldara.cn.account.order.fragment.history.SvcAndSrKitHistoryOrderFragment
+import com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptActivity
+import com.jaldara.cn.account.ui.transaction.svc.SvcReceiptActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import java.time.Duration
@@ -24,7 +33,9 @@ import standin.server.StandInServer
 /**
  * The order history that `sbuxcn://account-order-manager?tab=Pickup` opens for a signed-in member:
  * the main screen's order tab on its pickup history, which lists the server's pickup orders (the
- * store's name, the order's status).
+ * store's name, the order's status); the delivery, store, cards and kits and shop tabs list the
+ * server's orders of their kind with the totals it computed, and a reward kit order and a gift card
+ * order open their receipts with what the server answers for them.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryJobTest {
@@ -48,6 +59,29 @@ class OrderHistoryJobTest {
         else -> null
     }
 
+    private fun text(view: View, text: String) = find(view) { it is TextView && it.text.toString() == text && it.isShown }
+
+    private fun waitFor(found: () -> View?): View? {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (found() == null && System.currentTimeMillis() < deadline) {
+            // The list lays out its rows on the next frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return found()
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Taps the row that shows text (its card takes the tap). */
+    private fun tapRow(row: View) {
+        var view: View = row
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun orderManagerLinkListsTheServersPickupOrders() {
         Robolectric.buildActivity(DeeplinkActivity::class.java,
@@ -56,14 +90,37 @@ class OrderHistoryJobTest {
         val started = shadowOf(MainApplication.instance).nextStartedActivity
         assertEquals(RevampMainActivity::class.java.name, started.component?.className)
         val main = Robolectric.buildActivity(RevampMainActivity::class.java, started).setup().get()
-        val order = { find(main.window.decorView) { it is TextView && it.text.toString() == "Riverside Plaza" && it.isShown } }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (order() == null && System.currentTimeMillis() < deadline) {
-            // The list lays out its rows on the next frames.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+        assertNotNull("the server's pickup order is not listed", waitFor { text(main.window.decorView, "Riverside Plaza") })
+        assertNotNull(text(main.window.decorView, "Ready for pickup"))
+
+        val tabs = find(main.window.decorView) { it is TabLayout } as TabLayout
+        fun open(tab: Int, type: Class<out Fragment>, vararg shown: String): View {
+            tabs.getTabAt(tab)!!.select()
+            val page = fragments(main.supportFragmentManager).single { type.isInstance(it) }.requireView()
+            for (s in shown) assertNotNull("tab $tab does not show $s", waitFor { text(page, s) })
+            return page
         }
-        assertNotNull("the server's pickup order is not listed", order())
-        assertNotNull(find(main.window.decorView) { it is TextView && it.text.toString() == "Ready for pickup" })
+        // Delivery: the address and the store; 2 lattes, a croissant and the delivery fee.
+        open(1, DeliveryHistoryOrderFragment::class.java, "88 Harbour Road, Flat 3", "Riverside Plaza Delivery", "Delivered")
+        // Store: the store's prices of a latte and a croissant.
+        open(2, StoreHistoryOrderFragment::class.java, "Riverside Plaza", "Completed")
+        // Shop: a tumbler and two mugs.
+        open(4, ECommerceHistoryOrderFragment::class.java, "Online Shop")
+        val cards = open(3, SvcAndSrKitHistoryOrderFragment::class.java, "Reward kit reward kit", "Gift card purchase")
+
+        tapRow(text(cards, "Reward kit reward kit")!!)
+        val kit = shadowOf(main).nextStartedActivity
+        assertEquals(SikitReceiptActivity::class.java.name, kit.component?.className)
+        val kitReceipt = Robolectric.buildActivity(SikitReceiptActivity::class.java, kit).setup().get()
+        // The kit's benefits (srkits.json) with their quantities.
+        assertNotNull(waitFor { text(kitReceipt.window.decorView, "Free upsize") })
+        assertNotNull(text(kitReceipt.window.decorView, "x4"))
+
+        Thread.sleep(1100) // rows take one tap a second
+        tapRow(text(cards, "Gift card purchase")!!)
+        val card = shadowOf(main).nextStartedActivity
+        assertEquals(SvcReceiptActivity::class.java.name, card.component?.className)
+        val cardReceipt = Robolectric.buildActivity(SvcReceiptActivity::class.java, card).setup().get()
+        assertNotNull(waitFor { text(cardReceipt.window.decorView, "OMS-3002") })
     }
 }

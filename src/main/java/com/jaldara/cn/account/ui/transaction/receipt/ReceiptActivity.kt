@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ReceiptActivity : BaseActivity() {
+class ReceiptActivity : Hilt_ReceiptActivity() {
 
     private lateinit var binding: ReceiptBinding
 

@@ -45,7 +45,7 @@ import app.progressoverlay.ProgressOverlay
 import app.util2.setVisible as setVisibilityByFlag
 
 @AndroidEntryPoint
-class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
+class SikitReceiptActivity: Hilt_SikitReceiptActivity(), AnalyticsContext, ProgressOverlay {
     var repository = MainApplication.get().dataStore
 
     private val viewModel by viewModels<SikitReceiptViewModel>()

@@ -1,0 +1,149 @@
+package com.jaldara.cn.account.ui.feedback
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import app.core.MainApplication
+import app.logging.Logger
+import com.jaldara.cn.account.R
+import com.jaldara.cn.account.ui.customerservice.OnlineChatActivity
+import com.jaldara.cn.account.ui.feedback.log.CaptchaFragment
+import com.jaldara.cn.account.ui.feedback.log.UploadLogActivity
+import com.jaldara.cn.account.ui.feedback.terms.AccountBusinessRulesActivity
+import com.jaldara.cn.account.ui.feedback.terms.BusinessRulesStarbucksNowActivity
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.services.jsbridge.JsBridgeWebViewActivity
+import java.net.URLEncoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Customer service for a signed-in member: `sbuxcn://account-feedback` posts the rating, category
+ * and text entered; `sbuxcn://upload-log` puts the app's log file into the upload slot that the
+ * server opens for a solved captcha and commits it; the online chat (`sbuxcn://mod-ccc-online`)
+ * loads the server's chat page, and a business-rule page of `sbuxcn://terms-licenses` opens the web
+ * view on its address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomerServiceJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        MainApplication.instance.session.accessToken = "token"
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun text(activity: Activity, text: String) =
+        find(activity.window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
+
+    private fun posted(path: String): List<String> = server.posted.filterKeys { it.endsWith(path) }.values.flatten()
+
+    /** The screen that a link opens (the main screen may be started before it), created and shown. */
+    private fun <T : Activity> open(link: String, type: Class<T>): T {
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        var started: Intent? = null
+        idleUntil {
+            started = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }
+                .firstOrNull { it.component?.className == type.name }
+            started != null
+        }
+        assertNotNull("$link opens no ${type.simpleName}", started)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    /** The screen that a tap in from started, created and shown. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, started?.component?.className)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    @Test
+    fun feedbackLogUploadChatAndBusinessRules() {
+        val feedback = open("sbuxcn://account-feedback", CustomerFeedbackActivity::class.java)
+        idleUntil { text(feedback, "Payment") != null || find(feedback.window.decorView) { it is TextView && it.text == "Payment" } != null }
+        feedback.onUserInteraction()
+        feedback.findViewById<View>(R.id.linear_emotion_unhappy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        text(feedback, "Payment")!!.performClick()
+        (find(feedback.findViewById(R.id.edit_text)) { it is EditText } as EditText).setText("The lid of my cup leaked.")
+        feedback.findViewById<View>(R.id.frap).performClick()
+        idleUntil { feedback.isFinishing }
+        val sent = posted("/app-bff-lgc/public/feedback").single()
+        assertTrue(sent, sent.contains("\"message\": \"The lid of my cup leaked.\"") && sent.contains("\"category\": [\"PAYMENT\"]"))
+        assertTrue(sent, sent.contains("\"satisfaction\": -5"))
+
+        val upload = open("sbuxcn://upload-log", UploadLogActivity::class.java)
+        Logger.network("order list loaded in 120 ms")
+        (find(upload.window.decorView) { it is AppCompatButton && it.isShown } as AppCompatButton).performClick()
+        idleUntil { upload.supportFragmentManager.fragments.any { it is CaptchaFragment } }
+        val captcha = upload.supportFragmentManager.fragments.filterIsInstance<CaptchaFragment>().single()
+        val page = captcha.dialog!!.findViewById<WebView>(R.id.captcha_webView)
+        assertEquals("https://service.example/captcha?app=upload-log", shadowOf(page).lastLoadedUrl)
+        // The captcha page reports the solved captcha through the bridge.
+        val result = "{\\\"ret\\\":0,\\\"ticket\\\":\\\"t-93\\\",\\\"randstr\\\":\\\"@x1\\\"}"
+        val queue = """[{"handlerName":"vertifyResult","callbackId":"cb_1_1","data":"$result"}]"""
+        val client = shadowOf(page).webViewClient
+        client.shouldOverrideUrlLoading(page, "wvjbscheme://__BRIDGE_LOADED__")
+        client.shouldOverrideUrlLoading(page, "wvjbscheme://__WVJB_QUEUE_MESSAGE__")
+        client.shouldOverrideUrlLoading(page, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"))
+        idleUntil { posted("/app-log-api/commit").isNotEmpty() }
+        assertTrue(posted("/app-bff-api/default/log/upload").single().contains("t-93"))
+        val file = posted("oss.example/app-logs/LOG1001").single()
+        assertTrue(file, file.contains("order list loaded in 120 ms"))
+        assertTrue(posted("/app-log-api/commit").single().contains("LOG1001"))
+
+        val chat = open("sbuxcn://mod-ccc-online?scenario=account", OnlineChatActivity::class.java)
+        val web = chat.findViewById<WebView>(R.id.webView)
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://service.example/chat?tenant=app&_user_access_token=") && url.endsWith("&from=ebl0qJs63X"))
+
+        val help = open("sbuxcn://terms-licenses", AccountFeedbackHelpActivity::class.java)
+        help.findViewById<View>(R.id.constraint_related_business).performClick()
+        val rules = next(help, AccountBusinessRulesActivity::class.java)
+        rules.findViewById<View>(R.id.constraint_starbucks_now).performClick()
+        val pickupRules = next(rules, BusinessRulesStarbucksNowActivity::class.java)
+        pickupRules.findViewById<View>(R.id.constraint_starbucks_now).performClick()
+        val terms = shadowOf(pickupRules).nextStartedActivity
+        assertEquals(JsBridgeWebViewActivity::class.java.name, terms?.component?.className)
+        assertEquals("https://www.coffee-shop.example/en/help/legal/terms-of-brand-mobile-order-pay?supportTel=false", terms.getStringExtra("h5_url"))
+    }
+}
