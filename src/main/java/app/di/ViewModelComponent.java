@@ -770,13 +770,14 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.ui.feedback.AccountFeedbackHelpActivity activity) {
-      activity.decorator = new com.jaldara.cn.account.ui.feedback.AccountFeedbackHelpDecorator(activity);
+      new app.account.feedback.AccountFeedbackHelpDecoratorInjector(
+          () -> new com.jaldara.cn.account.ui.feedback.AccountFeedbackHelpDecorator(activity)).injectMembers(activity);
     }
 
     @Override
     public void inject(com.jaldara.cn.account.ui.feedback.CustomerFeedbackActivity activity) {
-      activity.decorator = new com.jaldara.cn.account.ui.feedback.CustomerFeedbackDecorator(activity);
-      activity.unifiedBffApiService = accountBffApi();
+      new app.account.feedback.CustomerFeedbackInjector(
+          () -> new com.jaldara.cn.account.ui.feedback.CustomerFeedbackDecorator(activity), () -> accountBffApi()).injectMembers(activity);
     }
 
     @Override

@@ -5,9 +5,25 @@ import com.jaldara.cn.account.ui.feedback.CustomerFeedbackDecorator;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class CustomerFeedbackInjector implements b_2<CustomerFeedbackActivity> {
+public final class CustomerFeedbackInjector implements MembersInjector<CustomerFeedbackActivity> {
+  private final Provider<CustomerFeedbackDecorator> decoratorProvider;
+  private final Provider<AccountBffApi> presenterProvider;
+
+  public CustomerFeedbackInjector(Provider<CustomerFeedbackDecorator> decoratorProvider,
+      Provider<AccountBffApi> presenterProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(CustomerFeedbackActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * The argument named presenter is stored in `unifiedBffApiService`; no presenter field is set.
    */

@@ -13,7 +13,7 @@ internal fun PickupPendingOrderModel?.stageOf(): OrderStage {
     }
 }
 
-internal fun DeliveryPendingOrderModel?.stageOf(): OrderStage {
+internal fun DeliveryPendingOrderModel?.deliveryStageOf(): OrderStage {
     val isPreOrder = this?.preOrder?.isOrderingPreOrder == true
             || this?.preOrder?.isPaidPreOrder == true
     return when {

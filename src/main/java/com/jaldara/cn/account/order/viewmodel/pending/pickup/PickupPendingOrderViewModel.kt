@@ -57,11 +57,11 @@ class PickupPendingOrderViewModel : StringTransformViewModel() {
     }
 
     val isPaidOrder = orderModel.map {
-        stageOf(it) == OrderStage.PAID_ORDER
+        it.stageOf() == OrderStage.PAID_ORDER
     }
 
     val isNotPaidOrder = orderModel.map {
-        stageOf(it) != OrderStage.PAID_ORDER
+        it.stageOf() != OrderStage.PAID_ORDER
     }
 
     /**
