@@ -3,7 +3,8 @@
  * the feedback categories (feedback-categories.json) and the feedback posted with them (kept in
  * order, a rating and categories that the list holds needed), the log upload (a captcha page, the
  * upload slot that a solved captcha opens, the log file put into it and the commit that files it;
- * the files are kept by content id) and the online chat's page address with the member's chat token.
+ * the files are kept by content id), the online chat's page address with the member's chat token and
+ * the clauses of the terms and licenses screen (terms-licenses.json).
  */
 package standin.server
 
@@ -82,4 +83,7 @@ object CustomerServiceHandlers {
         val token = call.state("chatToken") { UUID.randomUUID().toString() }
         return call.reply(mapOf("url" to "https://service.example/chat?tenant=app&_user_access_token=$token&member=${member.str("memberId")}"), 200)
     }
+
+    /** The clauses of the terms and licenses screen (terms-licenses.json; the app asks for a sign-in where one needs it). */
+    fun termsAndLicenses(call: Call): Any = call.reply(jsonOf("clauseList" to call.catalogue("terms-licenses")), 200)
 }

@@ -63,13 +63,13 @@ object OrderHandlers {
         return call.reply(jsonOf("orders" to shown), 200)
     }
 
-    /** GET /common-api/v1/store_orders?page_index&page_size: orders paid in the stores (price in yuan). */
+    /** GET /common-api/v1/store_orders?page_index&page_size: orders paid in the stores (price in hundredths of a yuan). */
     fun storeOrders(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
         val shown = page(orders(call, "store", member), call.query("page_index")?.toInt() ?: 1, call.query("page_size")?.toInt() ?: 20).map { order ->
             jsonOf("id" to order.str("id"), "store_name" to call.find("stores", "storeId", order.str("storeId"))?.str("name"),
                 "time" to order.str("time"), "order_status_label" to label(order.str("state")),
-                "pay_price" to storeTotal(call, order) / 100.0,
+                "pay_price" to storeTotal(call, order).toDouble(),
                 "page_url" to "https://app.example/store-receipt?id=${order.str("id")}")
         }
         return call.reply(jsonOf("orders" to shown))

@@ -93,4 +93,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-logs/{contentId}" to CustomerServiceHandlers::putLogFile,
     "/app-log-api/commit" to CustomerServiceHandlers::commitLogUpload,
     "/app-bff-lgc/auth/tokens" to CustomerServiceHandlers::chatTokens,
+    "/app-bff-api/auth/termsAndLicenses" to CustomerServiceHandlers::termsAndLicenses,
+    "/app-bff-api/default/termsAndLicenses" to CustomerServiceHandlers::termsAndLicenses,
 )

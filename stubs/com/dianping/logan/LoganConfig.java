@@ -21,7 +21,8 @@ public class LoganConfig {
 
         public Builder setEncryptIV16(byte[] iv) { config.encryptIv16 = iv; return this; }
 
-        public Builder setMaxFile(long maxFile) { config.maxFile = maxFile; return this; }
+        /** The largest size of a day file in megabytes (the app reads it as "5MB"). */
+        public Builder setMaxFile(long maxFile) { config.maxFile = maxFile * 1024 * 1024; return this; }
 
         public Builder setDay(long day) { config.day = day; return this; }
 

@@ -1990,6 +1990,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.receipt.ReceiptViewModel(getAccountDataManager(), (app.core.MainApplication) application()));
       map.put("com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptViewModel", () -> new com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.feedback.log.UploadLogViewModel", () -> new com.jaldara.cn.account.ui.feedback.log.UploadLogViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.ui.feedback.AccountPrivacyViewModel", () -> new com.jaldara.cn.account.ui.feedback.AccountPrivacyViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.ECommerceHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.ECommerceHistoryOrderViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.order.viewmodel.history.ParlorHistoryOrderViewModel", () -> new com.jaldara.cn.account.order.viewmodel.history.ParlorHistoryOrderViewModel(getAccountDataManager()));

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
 import com.google.android.material.tabs.TabLayout
 import com.jaldara.cn.account.order.fragment.history.DeliveryHistoryOrderFragment
@@ -17,6 +18,7 @@ import com.jaldara.cn.account.order.fragment.history.SvcAndSrKitHistoryOrderFrag
 import com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptActivity
 import com.jaldara.cn.account.ui.transaction.svc.SvcReceiptActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import java.time.Duration
 import org.junit.After
@@ -45,6 +47,11 @@ class OrderHistoryJobTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
+        // The program's start as Android runs it (the module entries get their onCreate), as in
+        // ECommerceJobTest.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
         MainApplication.instance.session.accessToken = "token"
     }
 
@@ -101,12 +108,12 @@ class OrderHistoryJobTest {
             return page
         }
         // Delivery: the address and the store; 2 lattes, a croissant and the delivery fee.
-        open(1, DeliveryHistoryOrderFragment::class.java, "88 Harbour Road, Flat 3", "Riverside Plaza Delivery", "Delivered")
+        open(1, DeliveryHistoryOrderFragment::class.java, "88 Harbour Road, Flat 3", "Riverside Plaza Delivery", "Delivered", "¥108")
         // Store: the store's prices of a latte and a croissant.
-        open(2, StoreHistoryOrderFragment::class.java, "Riverside Plaza", "Completed")
+        open(2, StoreHistoryOrderFragment::class.java, "Riverside Plaza", "Completed", "¥54")
         // Shop: a tumbler and two mugs.
-        open(4, ECommerceHistoryOrderFragment::class.java, "Online Shop")
-        val cards = open(3, SvcAndSrKitHistoryOrderFragment::class.java, "Reward kit reward kit", "Gift card purchase")
+        open(4, ECommerceHistoryOrderFragment::class.java, "Online Shop", "¥92.25")
+        val cards = open(3, SvcAndSrKitHistoryOrderFragment::class.java, "Reward kit reward kit", "¥99", "Gift card purchase", "¥200")
 
         tapRow(text(cards, "Reward kit reward kit")!!)
         val kit = shadowOf(main).nextStartedActivity

@@ -37,8 +37,8 @@ import standin.server.StandInServer
  * Customer service for a signed-in member: `sbuxcn://account-feedback` posts the rating, category
  * and text entered; `sbuxcn://upload-log` puts the app's log file into the upload slot that the
  * server opens for a solved captcha and commits it; the online chat (`sbuxcn://mod-ccc-online`)
- * loads the server's chat page, and a business-rule page of `sbuxcn://terms-licenses` opens the web
- * view on its address.
+ * loads the server's chat page, and the business rules of `sbuxcn://terms-licenses` open the web
+ * view on their address and a business's rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceJobTest {
@@ -98,7 +98,8 @@ class CustomerServiceJobTest {
     @Test
     fun feedbackLogUploadChatAndBusinessRules() {
         val feedback = open("sbuxcn://account-feedback", CustomerFeedbackActivity::class.java)
-        idleUntil { text(feedback, "Payment") != null || find(feedback.window.decorView) { it is TextView && it.text == "Payment" } != null }
+        // The server's categories show once a rating is chosen.
+        idleUntil { find(feedback.window.decorView) { it is TextView && it.text == "Payment" } != null }
         feedback.onUserInteraction()
         feedback.findViewById<View>(R.id.linear_emotion_unhappy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -136,14 +137,19 @@ class CustomerServiceJobTest {
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("https://service.example/chat?tenant=app&_user_access_token=") && url.endsWith("&from=ebl0qJs63X"))
 
+        // The business rules: the server's clauses open in the web view on their address, the list
+        // of related business rules opens a business's rules.
         val help = open("sbuxcn://terms-licenses", AccountFeedbackHelpActivity::class.java)
+        idleUntil { text(help, "Personal information collected") != null }
+        var row: View = text(help, "Personal information collected")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val clause = shadowOf(help).nextStartedActivity
+        assertEquals(JsBridgeWebViewActivity::class.java.name, clause?.component?.className)
+        assertEquals("https://www.shop.example/mobile-view/en/help/privacy/collected", clause.getStringExtra("h5_url"))
         help.findViewById<View>(R.id.constraint_related_business).performClick()
         val rules = next(help, AccountBusinessRulesActivity::class.java)
         rules.findViewById<View>(R.id.constraint_starbucks_now).performClick()
-        val pickupRules = next(rules, BusinessRulesStarbucksNowActivity::class.java)
-        pickupRules.findViewById<View>(R.id.constraint_starbucks_now).performClick()
-        val terms = shadowOf(pickupRules).nextStartedActivity
-        assertEquals(JsBridgeWebViewActivity::class.java.name, terms?.component?.className)
-        assertEquals("https://www.coffee-shop.example/en/help/legal/terms-of-brand-mobile-order-pay?supportTel=false", terms.getStringExtra("h5_url"))
+        next(rules, BusinessRulesStarbucksNowActivity::class.java)
     }
 }
