@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.core.MainApplication
 import app.logging.Logger
+import com.jaldara.cn.common.BuildConfig
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.ui.customerservice.OnlineChatActivity
 import com.jaldara.cn.account.ui.feedback.log.CaptchaFragment
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import timber.log.Timber
 
 /**
  * Customer service for a signed-in member: `sbuxcn://account-feedback` posts the rating, category
@@ -49,11 +51,16 @@ class CustomerServiceJobTest {
     fun setUp() {
         server = StandInServer().start()
         MainApplication.instance.session.accessToken = "token"
+        // The logger is set up once a process (a planted tree stops a second set-up): as the start
+        // of a fresh process, this test's app gets its own log files.
+        Timber.uprootAll()
+        Logger.init(MainApplication.instance, BuildConfig.LOG_KEY, BuildConfig.LOG_IV, BuildConfig.DEBUG)
     }
 
     @After
     fun tearDown() {
         server.stop()
+        Timber.uprootAll()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
