@@ -79,4 +79,15 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/common-api/invoice/v1/order/check" to AccountHandlers::checkInvoiceOrders,
     "/common-api/invoice/v1/titles" to AccountHandlers::invoiceTitles,
     "/common-api/invoice/v1/batch" to AccountHandlers::applyInvoice,
+    // account (issue 28): star summary and star records
+    "/app-bff-api/auth/revamp/member-center/member-star" to RewardsHandlers::memberStar,
+    "/app-bff-api/auth/loyalty/rewards/star-historys" to RewardsHandlers::starHistory,
+    // account (issue 28): mini promotions
+    "/app-bff-lgc/auth/mini-promo/pages/list" to MiniPromotionHandlers::pages,
+    "/app-bff-api/auth/mini-promotions/{id}" to MiniPromotionHandlers::detail,
+    "/app-bff-api/auth/pages/reads" to MiniPromotionHandlers::markRead,
+    // account (issue 28): notification preferences, deregistration check
+    "/app-bff-lgc/auth/ams/customer" to AccountSettingsHandlers::updateCustomer,
+    "/app-bff-api/auth/deregister/check" to AccountSettingsHandlers::deregisterCheck,
+    "/app-bff-api/{loginState}/revamp/setting/config" to AccountSettingsHandlers::settingConfig,
 )

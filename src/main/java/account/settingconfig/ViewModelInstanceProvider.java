@@ -1,9 +1,19 @@
 package account.settingconfig;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewModelInstanceProvider implements b_2<SettingConfigApi> {
+public final class ViewModelInstanceProvider implements Factory<SettingConfigApi> {
+  private final javax.inject.Provider<SettingConfigApiProvider> delegateProvider;
+
+  public ViewModelInstanceProvider(javax.inject.Provider<SettingConfigApiProvider> delegateProvider) {
+    this.delegateProvider = delegateProvider;
+  }
+
+  @Override
+  public SettingConfigApi get() {
+    return provide(delegateProvider.get());
+  }
 
     /**
      * Calls the delegate on every call and keeps no copy; a null delegate throws
@@ -11,7 +21,7 @@ public final class ViewModelInstanceProvider implements b_2<SettingConfigApi> {
      */
     public static SettingConfigApi provide(SettingConfigApiProvider delegate) {
         SettingConfigApi settingConfigApi = delegate.createSettingConfigApi();
-        d.e(settingConfigApi);
+        Preconditions.checkNotNullFromProvides(settingConfigApi);
         return settingConfigApi;
     }
 }

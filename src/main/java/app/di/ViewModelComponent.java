@@ -1997,6 +1997,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel(app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(app.profile.api.ProfileApiService.class)));
       map.put("com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel", () -> new com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel(new member.repository.MemberRepositoryImpl(new app.account.membercenter.di.MemberApiProvider().createMemberApi()), new app.account.membercenter.di.MemberRepositoryProvider().createRepository()));
       map.put("com.jaldara.cn.account.ui.setting.SettingConfigViewModel", () -> new com.jaldara.cn.account.ui.setting.SettingConfigViewModel(new account.settingconfig.DefaultSettingConfigRepository(new account.settingconfig.SettingConfigApiProvider().createSettingConfigApi())));
+      // account (issue 28): star transactions
+      map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel(getAccountDataManager()));
       return map;
     }
 

@@ -446,7 +446,7 @@ object AccountNavigator {
     ) {
         (DeepLinkIntentBuilder(
             context,
-            "sbux://account.activity/mini_promotion_detail"
+            "sbux://account.activity/mini_promotion_poster"
         )).apply {
             putExtra("promotion_id", promotionId)
             putExtra("promotion_poster_image", promotionPosterImage)

@@ -7,9 +7,29 @@ import com.jaldara.cn.account.ui.setting.AccountSecurityExecutor;
 import api.AccountBffApi;
 import api.CouponApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class AccountSecurityMembersInjector implements b_2<AccountSecurityActivity> {
+public final class AccountSecurityMembersInjector implements MembersInjector<AccountSecurityActivity> {
+  private final javax.inject.Provider<CouponApi> couponApiProvider;
+  private final javax.inject.Provider<AccountSecurityDecorator> decoratorProvider;
+  private final javax.inject.Provider<AccountSecurityExecutor> executorProvider;
+  private final javax.inject.Provider<AccountBffApi> bffApiProvider;
+
+  public AccountSecurityMembersInjector(javax.inject.Provider<CouponApi> couponApiProvider, javax.inject.Provider<AccountSecurityDecorator> decoratorProvider, javax.inject.Provider<AccountSecurityExecutor> executorProvider, javax.inject.Provider<AccountBffApi> bffApiProvider) {
+    this.couponApiProvider = couponApiProvider;
+    this.decoratorProvider = decoratorProvider;
+    this.executorProvider = executorProvider;
+    this.bffApiProvider = bffApiProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountSecurityActivity instance) {
+    injectExecutorDecorator(instance, couponApiProvider.get());
+    injectDecorator(instance, decoratorProvider.get());
+    injectExecutor(instance, executorProvider.get());
+    injectBaseDecorator(instance, bffApiProvider.get());
+  }
+
     /**
      * The CouponApi goes into secondaryApiService and does not touch executor. Only injectExecutor
      * sets executor.

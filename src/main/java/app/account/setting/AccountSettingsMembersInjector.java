@@ -5,9 +5,23 @@ import com.jaldara.cn.account.ui.setting.AccountSettingsDecorator;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class AccountSettingsMembersInjector implements b_2<AccountSettingsActivity> {
+public final class AccountSettingsMembersInjector implements MembersInjector<AccountSettingsActivity> {
+  private final javax.inject.Provider<AccountSettingsDecorator> decoratorProvider;
+  private final javax.inject.Provider<AccountBffApi> bffApiProvider;
+
+  public AccountSettingsMembersInjector(javax.inject.Provider<AccountSettingsDecorator> decoratorProvider, javax.inject.Provider<AccountBffApi> bffApiProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.bffApiProvider = bffApiProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountSettingsActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+    injectBaseDecorator(instance, bffApiProvider.get());
+  }
+
     /**
      * This writes decorator directly. The field must stay public because this class sits in
      * another package.

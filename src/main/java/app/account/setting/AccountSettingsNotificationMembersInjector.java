@@ -6,9 +6,26 @@ import com.jaldara.cn.account.ui.setting.AccountSettingsNotificationDecorator;
 import api.AccountBffApi;
 import api.CouponApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class AccountSettingsNotificationMembersInjector implements b_2<AccountSettingsNotificationActivity> {
+public final class AccountSettingsNotificationMembersInjector implements MembersInjector<AccountSettingsNotificationActivity> {
+  private final javax.inject.Provider<CouponApi> couponApiProvider;
+  private final javax.inject.Provider<AccountSettingsNotificationDecorator> decoratorProvider;
+  private final javax.inject.Provider<AccountBffApi> bffApiProvider;
+
+  public AccountSettingsNotificationMembersInjector(javax.inject.Provider<CouponApi> couponApiProvider, javax.inject.Provider<AccountSettingsNotificationDecorator> decoratorProvider, javax.inject.Provider<AccountBffApi> bffApiProvider) {
+    this.couponApiProvider = couponApiProvider;
+    this.decoratorProvider = decoratorProvider;
+    this.bffApiProvider = bffApiProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountSettingsNotificationActivity instance) {
+    injectExecutor(instance, couponApiProvider.get());
+    injectDecorator(instance, decoratorProvider.get());
+    injectBaseDecorator(instance, bffApiProvider.get());
+  }
+
     /**
      * The CouponApi goes into accountBffCommonApiService and does not touch decorator. Each setter
      * writes one field.

@@ -4,9 +4,20 @@ import com.jaldara.cn.account.ui.setting.SubscriptionActivity;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class SubscriptionMembersInjector implements b_2<SubscriptionActivity> {
+public final class SubscriptionMembersInjector implements MembersInjector<SubscriptionActivity> {
+  private final javax.inject.Provider<AccountBffApi> bffApiProvider;
+
+  public SubscriptionMembersInjector(javax.inject.Provider<AccountBffApi> bffApiProvider) {
+    this.bffApiProvider = bffApiProvider;
+  }
+
+  @Override
+  public void injectMembers(SubscriptionActivity instance) {
+    injectBaseDecorator(instance, bffApiProvider.get());
+  }
+
     /**
      * This sets only unifiedBffApiService, and the field must stay public for this package.
      */

@@ -4,9 +4,20 @@ import com.jaldara.cn.account.common.service.MiniPromotionNotificationJobIntentS
 
 import api.MiniPromotionApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class MiniPromotionMembersInjector implements b_2<MiniPromotionNotificationJobIntentService> {
+public final class MiniPromotionMembersInjector implements MembersInjector<MiniPromotionNotificationJobIntentService> {
+  private final javax.inject.Provider<MiniPromotionApi> miniPromotionApiProvider;
+
+  public MiniPromotionMembersInjector(javax.inject.Provider<MiniPromotionApi> miniPromotionApiProvider) {
+    this.miniPromotionApiProvider = miniPromotionApiProvider;
+  }
+
+  @Override
+  public void injectMembers(MiniPromotionNotificationJobIntentService instance) {
+    injectNotifier(instance, miniPromotionApiProvider.get());
+  }
+
     /**
      * Stores the given MiniPromotionApi in miniPromotionApiService; a later call replaces it.
      */

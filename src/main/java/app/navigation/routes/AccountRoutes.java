@@ -21,7 +21,7 @@ public class AccountRoutes implements RouteProvider {
         registry.addRoute("sbux", "account.activity", "/achieved_mini_promotion_list", "com.jaldara.cn.account.ui.stardash.AchievedMiniPromotionListActivity", false);
         registry.addRoute("sbux", "account.activity", "/mini_promotion_detail", "com.jaldara.cn.account.ui.stardash.MiniPromotionDetailActivity", false);
         registry.addRoute("sbux", "account.activity", "/mini_promotion_list", "com.jaldara.cn.account.ui.stardash.MiniPromotionListActivity", false);
-        registry.addRoute("sbux", "account.activity", "/mini_promotion_detail", "com.jaldara.cn.account.ui.stardash.MiniPromotionPosterActivity", false);
+        registry.addRoute("sbux", "account.activity", "/mini_promotion_poster", "com.jaldara.cn.account.ui.stardash.MiniPromotionPosterActivity", false);
         registry.addRoute("sbux", "account.activity", "/rewards", "com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsActivity", false);
         registry.addRoute("sbux", "account.activity", "/member_detail", "com.jaldara.cn.account.revamp.member.ui.MemberCenterActivity", false);
         // This class lives under the account package but registers in invoice.activity, not

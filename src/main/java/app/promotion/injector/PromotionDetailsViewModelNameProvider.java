@@ -1,14 +1,19 @@
 package app.promotion.injector;
 
-import q.e.b_2;
+import dagger.internal.Factory;
 
-public final class PromotionDetailsViewModelNameProvider implements b_2<String> {
+public final class PromotionDetailsViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return proxyV2();
+  }
+
   /**
    * Static, no instance needed. Returns PromotionDetailsViewModelName's string after passing d.e.
    */
   public static String proxyV2() {
     String className = PromotionDetailsViewModelName.getClassName();
-    q.e.d.e(className);
+    dagger.internal.Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -1,15 +1,20 @@
 package app.account.benefits.transaction;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StarTransactionViewModelNameProvider implements b_2<String> {
+public final class StarTransactionViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelClassName();
+  }
+
   /**
    * Reads the name from StarTransactionViewModelName so the string lives in one place.
    */
   public static String provideViewModelClassName() {
     String name = StarTransactionViewModelName.getViewModelClassName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

@@ -5,9 +5,22 @@ import com.jaldara.cn.account.ui.setting.deregister.DeregisterMobileVerifyDecora
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class DeregisterMobileVerifyActivityMembersInjector implements b_2<DeregisterMobileVerifyActivity> {
+public final class DeregisterMobileVerifyActivityMembersInjector implements MembersInjector<DeregisterMobileVerifyActivity> {
+  private final javax.inject.Provider<DeregisterMobileVerifyDecorator> decoratorProvider;
+  private final javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider;
+
+  public DeregisterMobileVerifyActivityMembersInjector(javax.inject.Provider<DeregisterMobileVerifyDecorator> decoratorProvider, javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.unifiedBffApiServiceProvider = unifiedBffApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(DeregisterMobileVerifyActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+    injectDependency(instance, unifiedBffApiServiceProvider.get());
+  }
 
     /**
      * Direct field write, so decorator must stay public on DeregisterMobileVerifyActivity in its

@@ -1,16 +1,20 @@
 package app.account.deregister.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DeregisterReasonViewModelNameProvider implements b_2<String> {
+public final class DeregisterReasonViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
 
     /**
      * Returns the DeregisterReasonViewModelName string unchanged, after passing it to d.e.
      */
     public static String provideViewModelName() {
         String viewModelName = DeregisterReasonViewModelName.getViewModelClassName();
-        d.e(viewModelName);
+        Preconditions.checkNotNullFromProvides(viewModelName);
         return viewModelName;
     }
 }

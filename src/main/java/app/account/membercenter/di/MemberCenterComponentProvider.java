@@ -2,16 +2,27 @@ package app.account.membercenter.di;
 
 import member.remote.MemberRemoteService;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MemberCenterComponentProvider implements b_2<MemberRemoteService> {
+public final class MemberCenterComponentProvider implements Factory<MemberRemoteService> {
+  private final MemberApiProvider instance;
+
+  public MemberCenterComponentProvider(MemberApiProvider instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public MemberRemoteService get() {
+    return provideMemberCenterComponent(instance);
+  }
+
   /**
    * Returns the API object created by the given provider, after d.e.
    */
   public static MemberRemoteService provideMemberCenterComponent(MemberApiProvider instance) {
     MemberRemoteService service = instance.createMemberApi();
-    d.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,15 +1,20 @@
 package app.account.membercenter.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MemberCenterViewModelNameProvider implements b_2<String> {
+public final class MemberCenterViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelClassName();
+  }
+
   /**
    * Reads the name from MemberCenterViewModelName so the string lives in one place.
    */
   public static String provideViewModelClassName() {
     String name = MemberCenterViewModelName.getViewModelClassName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

@@ -4,9 +4,19 @@ import com.jaldara.cn.account.ui.setting.thirdparty.AccountDialogFragment;
 
 import app.account.data.repository.AccountRepository;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class AccountDialogFragmentMembersInjector implements b_2<AccountDialogFragment> {
+public final class AccountDialogFragmentMembersInjector implements MembersInjector<AccountDialogFragment> {
+  private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
+
+  public AccountDialogFragmentMembersInjector(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountDialogFragment instance) {
+    injectDependency(instance, accountRepositoryProvider.get());
+  }
 
     /**
      * Direct field write, so accountRepository must stay public on the fragment in its other

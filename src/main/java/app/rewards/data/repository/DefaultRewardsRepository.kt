@@ -33,7 +33,7 @@ class DefaultRewardsRepository(
     override fun getNotificationItems(): NotificationItems? {
         // An absent provision value gives a null config and therefore a null result.
         var config = ProvisionManager.INSTANCE.getProvision(ProvisionType.SUBSCRIBE_NOTICE_SETTINGS.value) as List<NotificationConfig>?
-        return config?.firstOrNull { !DateUtils2.instance.isBeforeNow(it.expiredTime) }
+        return config?.firstOrNull { !DateUtils2.isBeforeNow(it.expiredTime) }
             ?.data
     }
 }

@@ -5,10 +5,10 @@ import com.jaldara.cn.account.revamp.rewards.data.model.RewardsListRequestBody
 import com.jaldara.cn.account.revamp.rewards.data.model.RewardsTabData
 import com.jaldara.cn.account.revamp.rewards.data.model.RewardsUsageRule
 import com.jaldara.cn.baselib.network.data.BffResponse
-import h0.a0.a
-import h0.a0.f
-import h0.a0.n_2
-import h0.a0.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Suspend calls that return the raw BffResponse envelope. DefaultRewardsRepository wraps each one
@@ -16,13 +16,13 @@ import h0.a0.s_2
  */
 interface RewardsApi {
 
-    @f("app-bff-api/auth/revamp/coupon/usageRule")
-    suspend fun getUsageRule(@s_2("couponNo") couponNo: String): BffResponse<RewardsUsageRule>
+    @GET("app-bff-api/auth/revamp/coupon/usageRule")
+    suspend fun getUsageRule(@Query("couponNo") couponNo: String): BffResponse<RewardsUsageRule>
 
-    @n_2("app-bff-api/auth/revamp/coupon/list")
-    suspend fun getRewardsList(@a body: RewardsListRequestBody): BffResponse<CouponListData>
+    @POST("app-bff-api/auth/revamp/coupon/list")
+    suspend fun getRewardsList(@Body body: RewardsListRequestBody): BffResponse<CouponListData>
 
-    @f("app-bff-api/auth/revamp/coupon/tabConfig")
-    suspend fun getTabConfig(@s_2("couponCount") couponCount: Int): BffResponse<RewardsTabData>
+    @GET("app-bff-api/auth/revamp/coupon/tabConfig")
+    suspend fun getTabConfig(@Query("couponCount") couponCount: Int): BffResponse<RewardsTabData>
 
 }

@@ -1,15 +1,20 @@
 package app.account.revamp.rewards.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RevampRewardsViewModelNameProvider implements b_2<String> {
+public final class RevampRewardsViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelClassName();
+  }
+
   /**
    * Reads the name from RevampRewardsViewModelName so the string lives in one place.
    */
   public static String provideViewModelClassName() {
     String name = RevampRewardsViewModelName.getViewModelClassName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

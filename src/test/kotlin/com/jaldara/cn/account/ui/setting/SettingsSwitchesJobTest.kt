@@ -94,4 +94,28 @@ class SettingsSwitchesJobTest {
         val reopened = Robolectric.buildActivity(SubscriptionActivity::class.java, subscriptionIntent).setup().get()
         assertTrue(reopened.switchButton.isChecked)
     }
+
+    @Test
+    fun couponSwitchIsPatchedAndShownAgain() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-message-notification"))).setup()
+        val link = generateSequence { started() }.first { it.component?.className == AccountMessagePrivacyActivity::class.java.name }
+        val privacy = Robolectric.buildActivity(AccountMessagePrivacyActivity::class.java, link).setup().get()
+        privacy.mBinding.row3.performClick()
+        val notificationIntent = started()
+        val screen = Robolectric.buildActivity(AccountSettingsNotificationActivity::class.java, notificationIntent).setup().get()
+        val coupon = screen.findViewById<SwitchButton>(R.id.switch_coupon)
+        assertTrue(coupon.isChecked)
+
+        // Turned off by the member: both preferences are patched, the coupon one off.
+        screen.onUserInteraction()
+        coupon.performClick()
+        idleUntil { posted("/app-bff-lgc/auth/ams/customer").isNotEmpty() && !MainApplication.instance.session.notificationCouponEnabled }
+        val body = posted("/app-bff-lgc/auth/ams/customer").single()
+        assertTrue(body, body.contains("\"couponEnabled\": \"false\"") && body.contains("\"productEnabled\": \"true\""))
+
+        val reopened = Robolectric.buildActivity(AccountSettingsNotificationActivity::class.java, notificationIntent).setup().get()
+        assertFalse(reopened.findViewById<SwitchButton>(R.id.switch_coupon).isChecked)
+        assertTrue(reopened.findViewById<SwitchButton>(R.id.switch_product).isChecked)
+    }
 }

@@ -110,8 +110,8 @@ class StarTransactionViewModel(
     }
 
     fun fetchTransactions(index: Int) {
-        // drop any request still in flight
-        onClearedDisposables.dispose()
+        // drop any request still in flight (clear: the composite takes the next request)
+        onClearedDisposables.clear()
         val disposable = accountDataManager.getStarTransactions(transactionType.value, starType.stringVal, index)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

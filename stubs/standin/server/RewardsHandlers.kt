@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the app's own servers (not the real service): the member's stars (issue 28, rewards) -
+ * the star summary of the star transactions screen (the member's stars and level as the member center
+ * counts them, member-center.json) and the star records (star-records.json), the member's records of
+ * the asked type (earned or redeem) and star kind (Tier or Reward), newest first, a page at a time.
+ */
+package standin.server
+
+object RewardsHandlers {
+
+    private const val PAGE_SIZE = 10
+
+    /** /app-bff-api/auth/revamp/member-center/member-star */
+    fun memberStar(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val (stars, level) = AccountHandlers.starsAndLevel(call, member)
+        val rewardStars = records(call, member.str("memberId"), "earned", "Reward").sumOf { it.int("points") } -
+            records(call, member.str("memberId"), "redeem", "Reward").sumOf { it.int("points") }
+        return call.reply(jsonOf(
+            "loyaltyTier" to level.str("tier"),
+            "loyaltyPoints" to stars.toString(),
+            "loyaltyPointsStr" to "${level.str("name")} stars",
+            "rewardPoints" to rewardStars.toString(),
+            "rewardPointsStr" to "Reward stars",
+            "expireStr" to "",
+        ), 200)
+    }
+
+    /** /app-bff-api/auth/loyalty/rewards/star-historys?type=&pointType=&pageNum= */
+    fun starHistory(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val all = records(call, member.str("memberId"), call.query("type"), call.query("pointType"))
+        val page = maxOf(1, call.query("pageNum")?.toIntOrNull() ?: 1)
+        val shown = all.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
+        return call.reply(jsonOf("isLastPage" to (page * PAGE_SIZE >= all.size), "dataList" to shown), 200)
+    }
+
+    private val US_DATE = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")
+
+    private fun records(call: Call, memberId: String?, type: String?, pointType: String?) =
+        (call.catalogue("star-records") as com.google.gson.JsonArray).map { it.asJsonObject }
+            .filter { it.str("memberId") == memberId && it.str("txnType") == type && it.str("pointType") == pointType }
+            .sortedByDescending { java.time.LocalDateTime.parse(it.str("txnDate"), US_DATE) }
+}
+
+/**
+ * The mini promotions (mini-promotions.json): the list page splits them by status into available
+ * and in-progress promotions with the count of achieved ones, each with its first stage's reward;
+ * a promotion's detail is its entry.
+ */
+object MiniPromotionHandlers {
+
+    private fun promotions(call: Call) =
+        (call.catalogue("mini-promotions") as com.google.gson.JsonArray).map { it.asJsonObject }
+
+    /** /app-bff-lgc/auth/mini-promo/pages/list */
+    fun pages(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val all = promotions(call).map { promotion ->
+            promotion.copy().apply {
+                val stage = promotion.list("stages").firstOrNull()
+                add("rewards", com.google.gson.JsonArray().apply { stage?.getAsJsonObject("reward")?.let { add(it) } })
+                stage?.let { add("amount", it.get("amount")); add("totalAmount", it.get("totalAmount")) }
+                remove("stages")
+            }
+        }
+        return call.reply(jsonOf(
+            "availableMiniPromotions" to all.filter { it.str("status") == "AVAILABLE" || it.str("status") == "WARM_UP" },
+            "inProgressMiniPromotions" to all.filter { it.str("status") == "IN_PROGRESS" },
+            "achievedMiniPromotionsCount" to all.count { it.str("status") == "ACHIEVED" },
+        ), 200)
+    }
+
+    /** /app-bff-api/auth/mini-promotions/{id} */
+    fun detail(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val promotion = promotions(call).firstOrNull { it.str("id") == call.pathParams["id"] }
+            ?: return call.fail(404, "No such promotion")
+        return call.reply(promotion, 200)
+    }
+
+    /** /app-bff-api/auth/pages/reads: the posters read (nothing is answered). */
+    fun markRead(call: Call): Any {
+        call.state("readPages") { mutableListOf<String>() } += call.bodyText
+        return call.reply(null, 200)
+    }
+}
