@@ -5,6 +5,7 @@ import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
 import androidx.startup.AppInitializer
+import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.pay.dialog.MessageDialog
 import com.jaldara.cn.R
@@ -64,6 +65,10 @@ class DynamicShortcutsJobTest {
             assertNotNull(screen.findViewById<View>(R.id.qrcode))
         } finally {
             appInitializer.set(null, initializerBefore)
+            // The terms agreed here stay with the preferences that later tests read: a new user's again.
+            StartupAppPreference.agreedVersion = ""
+            // So do the deep-link interceptors that the after-terms start-up registered for this app.
+            DeepLinkManager.interceptors.clear()
             server.stop()
         }
     }

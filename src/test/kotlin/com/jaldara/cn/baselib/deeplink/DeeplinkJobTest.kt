@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
-import androidx.startup.AppInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.deeplink.interceptors.impl.RefererInterceptor
@@ -66,7 +65,7 @@ class DeeplinkJobTest {
             // runs the after-terms start-up, the module entries get onCreate, and the services
             // entry (ShareServiceEntry) registers the deep-link interceptors.
             Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
-            AppInitializer.getInstance(MainApplication.instance).initializeComponent(StartupAgreeTermsInitializer::class.java)
+            StartupAgreeTermsInitializer().create(MainApplication.instance)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(DeepLinkManager.interceptors.any { it is RefererInterceptor })
             // The toggles as the server reports them (no shutdown), so the maintenance interceptor
