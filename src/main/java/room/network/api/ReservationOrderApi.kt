@@ -44,7 +44,7 @@ interface ReservationOrderApi {
      */
     @GET("app-bff-api/auth/parlor1971/history")
     suspend fun getHistory(
-            @QueryMap queryMap: Map<String,Any>
+            @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>
     ): BffResponse<RoomJourney?>
 
     /**

@@ -51,7 +51,7 @@ interface RoomBffApi {
     @GET("app-bff-api/{loginState}/parlor1971/home")
     suspend fun getHome(
             @Path("loginState")loginState: String,
-            @QueryMap queryMap: Map<String,Any>
+            @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>
     ): BffResponse<RoomAggregateModel>
 
     @POST("app-bff-api/auth/parlor1971/getSeatReservationPoster")
@@ -69,7 +69,7 @@ interface RoomBffApi {
      * alongside it.
      */
     @GET("app-bff-api/auth/parlor1971/reservation")
-    suspend fun getReservation(@QueryMap queryMap: Map<String,Any?>,@Query("themeType")themeType: Int?): BffResponse<ReservationDetail>
+    suspend fun getReservation(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>,@Query("themeType")themeType: Int?): BffResponse<ReservationDetail>
 
     @POST("app-bff-api/auth/parlor1971/customer/qualifications")
     suspend fun checkUserQualifications(
