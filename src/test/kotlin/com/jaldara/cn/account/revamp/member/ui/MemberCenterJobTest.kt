@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.MainApplication
+import com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,5 +61,24 @@ class MemberCenterJobTest {
             Thread.sleep(20)
         }
         assertNotNull("the member's level is not shown", level())
+    }
+
+    /** `sbuxcn://star-record`: the star transactions list the member's earned level stars from the server. */
+    @Test
+    fun starRecordLinkListsTheServersRecords() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://star-record"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(StarTransactionActivity::class.java.name, started.component?.className)
+        val records = Robolectric.buildActivity(StarTransactionActivity::class.java, started).setup().get()
+        val row = { find(records.window.decorView) { it is TextView && it.text.toString() == "Store purchase" } }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (row() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull("the server's star records are not listed", row())
+        assertNotNull(find(records.window.decorView) { it is TextView && it.text.toString() == "Pickup order" })
     }
 }
