@@ -137,7 +137,7 @@ class MiniPromotionDetailDecorator(
         val extras = activity.intent
         ruleDialog?.dismissAllowingStateLoss()
         val promotionId = extras.getStringExtra("promotion_id").orEmpty()
-        disposables.dispose()
+        disposables.clear()
         loadDetail(promotionId)
     }
 

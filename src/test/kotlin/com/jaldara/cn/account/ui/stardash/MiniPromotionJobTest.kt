@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.account.navigation.AccountNavigator
 import app.core.MainApplication
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -71,5 +72,17 @@ class MiniPromotionJobTest {
         val detailIntent = shadowOf(list).nextStartedActivity
         assertEquals(MiniPromotionDetailActivity::class.java.name, detailIntent.component?.className)
         assertEquals("MP-LATTE", detailIntent.getStringExtra("promotion_id"))
+    }
+
+    /** A promotion's detail shows the server's promotion: its name as the title. */
+    @Test
+    fun detailShowsTheServersPromotion() {
+        AccountNavigator.openMiniPromotionDetail(MainApplication.instance, "MP-MORNING")
+        val intent = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(MiniPromotionDetailActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(MiniPromotionDetailActivity::class.java, intent).setup().get()
+        val appbar = detail.findViewById<CollapsingAppbar>(com.jaldara.cn.account.R.id.collapsingAppbar)
+        waitFor { appbar.title == "Early bird week" }
+        assertEquals("Early bird week", appbar.title)
     }
 }
