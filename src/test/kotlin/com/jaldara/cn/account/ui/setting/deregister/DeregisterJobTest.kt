@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import app.core.MainApplication
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.ui.setting.AccountSecurityActivity
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
@@ -86,5 +88,28 @@ class DeregisterJobTest {
         assertEquals("我有其他账号", screen.viewModel.getSelectedReasonName())
         assertTrue(reason("I have another account")!!.isChecked)
         assertFalse(reason("I no longer visit the stores")!!.isChecked)
+    }
+
+    /** The server refuses a member whose stored-value card holds money: the app's refusal dialog shows. */
+    @Test
+    fun aRefusedCheckShowsTheRefusal() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-security"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        security.findViewById<View>(R.id.account_setting_item_account_cancellation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(DeregisterReasonActivity::class.java,
+            shadowOf(security).nextStartedActivity).setup().get()
+
+        screen.findViewById<View>(R.id.lf_slot_1).performClick()
+        val refusal = {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { root ->
+                find(root) { it is TextView && it.text.toString() == "Account cannot be closed" }
+            }
+        }
+        idleUntil { refusal() != null }
+        assertNotNull("the refusal is not shown", refusal())
     }
 }
