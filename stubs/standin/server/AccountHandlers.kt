@@ -143,7 +143,7 @@ object AccountHandlers {
         val change = JsonParser.parseString(app.util3.AesCipher.getInstance().decrypt(call.body.str("body").orEmpty())).asJsonObject
         val password = password(call, member)
         if (password[0] == null || password[0] != change.str("password")) {
-            return call.fail(400, "Wrong password").apply { add("error", jsonOf("code" to 80019, "message" to "Wrong password")) }
+            return call.refused(80019, "Wrong password")
         }
         password[0] = change.str("newPassword")
         return call.reply(mapOf("success" to true), 200)

@@ -67,6 +67,10 @@ class Call(
     /** The envelope of a refused request: the code and message that the app shows, no data. */
     fun fail(code: Int, message: String): JsonObject = reply(null, code, message)
 
+    /** A refused request whose error object carries the app's own error code beside the message. */
+    fun refused(code: Int, message: String): JsonObject =
+        fail(400, message).apply { add("error", jsonOf("code" to code, "message" to message)) }
+
     companion object {
         val GSON = Gson()
     }

@@ -32,19 +32,16 @@ object CardHandlers {
     /** Detaches one of the member's cards; a card with money on it stays (error 104). */
     fun detach(call: Call): Any {
         val card = cards(call).firstOrNull { it.str("id") == requestedId(call) }
-            ?: return refused(call, 204, "Card not found")
-        if (balance(card).signum() != 0) return refused(call, 104, "Only an empty card can be removed")
+            ?: return call.refused(204, "Card not found")
+        if (balance(card).signum() != 0) return call.refused(104, "Only an empty card can be removed")
         detached(call) += card.str("id")!!
         return call.reply(null, 200, "OK")
     }
 
-    private fun refused(call: Call, code: Int, message: String) =
-        call.fail(400, message).apply { add("error", jsonOf("code" to code, "message" to message)) }
-
     /** One page of the card's transactions, newest first. */
     fun transactions(call: Call): Any {
         val card = cards(call).firstOrNull { it.str("id") == requestedId(call) }
-            ?: return refused(call, 204, "Card not found")
+            ?: return call.refused(204, "Card not found")
         val page = call.body.getAsJsonObject("data")?.getAsJsonObject("page")
         val limit = page?.int("limit")?.takeIf { it > 0 } ?: 20
         val number = page?.int("page")?.takeIf { it > 0 } ?: 1

@@ -140,7 +140,7 @@ object SignInHandlers {
         val member = call.member ?: return call.fail(401, "unauthorized")
         val seed = call.query("seed").orEmpty()
         if (!scannedSeeds(call).remove(seed)) {
-            return call.reply(null, 400, "qrcode expired").apply { add("error", jsonOf("code" to TOKEN_EXPIRED, "message" to "qrcode expired")) }
+            return call.refused(TOKEN_EXPIRED, "qrcode expired")
         }
         // The device that shows the code holds its seed: it is now that member's session.
         call.server.sessions[seed] = member.str("memberId").orEmpty()
