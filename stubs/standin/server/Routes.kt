@@ -125,4 +125,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-lgc/auth/ams/customer" to AccountSettingsHandlers::updateCustomer,
     "/app-bff-api/auth/deregister/check" to AccountSettingsHandlers::deregisterCheck,
     "/app-bff-api/{loginState}/revamp/setting/config" to AccountSettingsHandlers::settingConfig,
+    // sign-in (issue 24): device authorization of the fingerprint turn-on
+    "/app-bff-api/auth/login/device/authorization" to FingerprintHandlers::authorizeDevice,
 )

@@ -1185,25 +1185,25 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.SignInActivity activity) {
-      activity.launchDialogManager = getEventTracker();
+      app.login.inject.BaseActivityMembersInjector.injectMembers(activity, getEventTracker());
     }
 
     @Override
     public void inject(com.jaldara.cn.ui.fingerprint.FingerprintTurnOnActivity activity) {
-      activity.launchDialogManager = getEventTracker();
-      activity.decorator = new com.jaldara.cn.ui.fingerprint.FingerprintTurnOnDecorator(activity, signInUseCase());
-      activity.deviceAuthService = loginUnifiedBffApiService();
-      activity.loginBffApiService = fingerprintAuthenticator();
+      app.login.inject.BaseActivityMembersInjector.injectMembers(activity, getEventTracker());
+      o.x.fingerprint.injection.FingerprintTurnOnActivityMembersInjector.injectDecorator(activity, new com.jaldara.cn.ui.fingerprint.FingerprintTurnOnDecorator(activity, signInUseCase()));
+      o.x.fingerprint.injection.FingerprintTurnOnActivityMembersInjector.injectController(activity, loginUnifiedBffApiService());
+      o.x.fingerprint.injection.FingerprintTurnOnActivityMembersInjector.injectPresenter(activity, fingerprintAuthenticator());
     }
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.H5SliderActivity activity) {
-      activity.launchDialogManager = getEventTracker();
+      app.login.inject.BaseActivityMembersInjector.injectMembers(activity, getEventTracker());
     }
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity activity) {
-      activity.launchDialogManager = getEventTracker();
+      app.login.inject.BaseActivityMembersInjector.injectMembers(activity, getEventTracker());
     }
   }
 
@@ -1327,6 +1327,9 @@ public final class ViewModelComponent implements
       o.x.signin.account.injection.AccountLoginDialogFragmentInjector,
       app.login.signin.H5SliderFragmentInjector,
       app.account.user.SecurityVerificationFragmentInjector,
+      o.x.signin.account.injection.SetPasswordFragmentInjector,
+      o.x.signin.account.injection.SsoCrossBindFragmentInjector,
+      app.register.profile.SsoAccountDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1896,12 +1899,12 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.SignInWithUserNameFragment fragment) {
-      fragment.signInService = signInUseCase();
+      app.login.signin.SignInWithUserNameFragmentMembersInjector.injectDependency(fragment, signInUseCase());
     }
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.VerifyMobileFragment fragment) {
-      fragment.signInService = signInUseCase();
+      app.login.signin.VerifyMobileFragmentMembersInjector.injectDependency(fragment, signInUseCase());
     }
 
     @Override
@@ -1921,12 +1924,27 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.H5SliderFragment fragment) {
-      fragment.bffApiService = fingerprintAuthenticator();
+      app.login.signin.H5SliderFragmentMembersInjector.injectDependency(fragment, fingerprintAuthenticator());
     }
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.security.SecurityVerificationFragment fragment) {
       fragment.signInService = signInUseCase();
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.account.SetPasswordFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.account.SsoCrossBindFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ui.signIn.view.SsoAccountDialogFragment fragment) {
+      // no injected members
     }
   }
 
@@ -2013,11 +2031,11 @@ public final class ViewModelComponent implements
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
-      map.put("com.jaldara.cn.ui.signIn.SignInViewModel", () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
-      map.put("com.jaldara.cn.ui.signIn.SignInMobileViewModel", () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
-      map.put("com.jaldara.cn.ui.signIn.register.RegisterViewModel", () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));
-      map.put("com.jaldara.cn.ui.signIn.account.SetPasswordViewModel", () -> new com.jaldara.cn.ui.signIn.account.SetPasswordViewModel(signInUseCase()));
-      map.put("com.jaldara.cn.ui.signIn.account.SsoBindFragmentViewModel", () -> new com.jaldara.cn.ui.signIn.account.SsoBindFragmentViewModel(signInUseCase()));
+      map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
+      map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
+      map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));
+      map.put(o.x.signin.account.injection.SetPasswordViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.account.SetPasswordViewModel(signInUseCase()));
+      map.put(o.x.signin.account.injection.SsoBindFragmentViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.account.SsoBindFragmentViewModel(signInUseCase()));
       map.put("com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
       map.put("com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel", () -> new com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel(obleTorHomeRepository(), coffeeBeanApi()));
       map.put("com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel", () -> new com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel(coffeeBeanApi(), new app.coffeebean.data.CoffeeBeanRepositoryImpl(app.coffee.api.EntityProvider.provideEntity(new app.coffee.api.CoffeeBeanApiFactory()))));

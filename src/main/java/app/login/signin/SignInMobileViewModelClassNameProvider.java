@@ -1,16 +1,21 @@
 package app.login.signin;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SignInMobileViewModelClassNameProvider implements b_2<String> {
+public final class SignInMobileViewModelClassNameProvider implements Factory<String> {
     /**
      * Returns the fixed class name from SignInMobileViewModelClassName; every call gives the same
      * value.
      */
     public static String loadClassName() {
         String className = SignInMobileViewModelClassName.getClassName();
-        d.e(className);
+        Preconditions.checkNotNullFromProvides(className);
         return (String) className;
+    }
+
+    @Override
+    public String get() {
+        return loadClassName();
     }
 }

@@ -1,15 +1,20 @@
 package app.login.signin;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SignInViewModelClassNameProvider implements b_2<String> {
+public final class SignInViewModelClassNameProvider implements Factory<String> {
     /**
      * Returns the fixed class name from SignInViewModelClassName; every call gives the same value.
      */
     public static String loadClassName() {
         String className = SignInViewModelClassName.getClassName();
-        d.e(className);
+        Preconditions.checkNotNullFromProvides(className);
         return (String) className;
+    }
+
+    @Override
+    public String get() {
+        return loadClassName();
     }
 }

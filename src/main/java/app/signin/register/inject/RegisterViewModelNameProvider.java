@@ -1,15 +1,20 @@
 package app.signin.register.inject;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RegisterViewModelNameProvider implements b_2<String> {
+public final class RegisterViewModelNameProvider implements Factory<String> {
   /**
    * Returns the fixed class name above after passing it to d.e.
    */
   public static String provideViewModelClassName() {
     String className = RegisterViewModelClassName.getViewModelClassName();
-    d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return provideViewModelClassName();
   }
 }

@@ -1,16 +1,21 @@
 package o.x.signin.account.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SetPasswordViewModelClassNameProvider implements b_2<String> {
+public final class SetPasswordViewModelClassNameProvider implements Factory<String> {
     /**
      * Returns the fixed class name from SetPasswordViewModelClassName; every call gives the same
      * value.
      */
     public static String loadClassName() {
         String className = SetPasswordViewModelClassName.getClassName();
-        d.e(className);
+        Preconditions.checkNotNullFromProvides(className);
         return (String) className;
+    }
+
+    @Override
+    public String get() {
+        return loadClassName();
     }
 }

@@ -1,16 +1,21 @@
 package o.x.signin.account.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SsoBindFragmentViewModelClassNameProvider implements b_2<String> {
+public final class SsoBindFragmentViewModelClassNameProvider implements Factory<String> {
     /**
      * Returns the fixed class name from SsoBindFragmentViewModelClassName; every call gives the
      * same value.
      */
     public static String loadClassName() {
         String className = SsoBindFragmentViewModelClassName.getClassName();
-        d.e(className);
+        Preconditions.checkNotNullFromProvides(className);
         return (String) className;
+    }
+
+    @Override
+    public String get() {
+        return loadClassName();
     }
 }

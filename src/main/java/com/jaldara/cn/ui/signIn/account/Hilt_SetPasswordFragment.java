@@ -86,7 +86,7 @@ public abstract class Hilt_SetPasswordFragment extends BaseFragment implements G
       injected = true;
       SetPasswordFragmentInjector injector = (SetPasswordFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectSetPasswordFragment((SetPasswordFragment) this);
+      injector.inject((SetPasswordFragment) this);
     }
   }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_SsoCrossBindFragment extends BaseFragment implements 
       injected = true;
       SsoCrossBindFragmentInjector injector = (SsoCrossBindFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectSsoCrossBindFragment((SsoCrossBindFragment) this);
+      injector.inject((SsoCrossBindFragment) this);
     }
   }
 

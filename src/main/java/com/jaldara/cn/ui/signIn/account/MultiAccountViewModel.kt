@@ -1,14 +1,14 @@
 package com.jaldara.cn.ui.signIn.account
 
 import app.auth.account.SignInUseCase
-import app.shared.kit.base.livedata.bindResource
+import androidx.lifecycle.MediatorLiveData
+import app.util2.bindResource
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.data.entity.login.LoginEntity
 import com.jaldara.cn.common.data.entity.login.LoginTempEntity
 import com.jaldara.cn.domain.model.share.SourceCode
 import com.jaldara.cn.login.base.BaseViewModel
-import j.q.e0_2
 
 /**
  * The temp id and new password are sent together, so this single call both sets the password and
@@ -18,13 +18,13 @@ class MultiAccountViewModel(private val signInService: SignInUseCase) : BaseView
 
     private val loginEntity = LoginEntity()
 
-    var customerLiveData = e0_2<Resource<Customer>>()
+    var customerLiveData = MediatorLiveData<Resource<Customer>>()
 
     fun signInWithTempId(sourceCode: SourceCode, tempId: String, password: String) {
         val loginTempEntity = LoginTempEntity(
-                sourceId = sourceCode.value,
+                sourceCode = sourceCode.value,
                 tempId = tempId,
-                newPassword = password
+                password = password
         )
         // Each call starts a new request and binds its result into customerLiveData.
         signInService.libraSignInTemp(loginTempEntity).bindResource(customerLiveData)

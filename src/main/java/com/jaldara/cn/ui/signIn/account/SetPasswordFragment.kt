@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.HttpURLConnection
 
 @AndroidEntryPoint
-class SetPasswordFragment : Fragment(), NavigationHelper {
+class SetPasswordFragment : Hilt_SetPasswordFragment(), NavigationHelper {
 
     lateinit var shareViewModel: SignInViewModel
 

@@ -32,7 +32,7 @@ import com.jaldara.cn.ui.signIn.SignInViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SsoCrossBindFragment : Fragment(), NavigationHelper, ProgressOverlay {
+class SsoCrossBindFragment : Hilt_SsoCrossBindFragment(), NavigationHelper, ProgressOverlay {
 
     companion object Factory {
 

@@ -37,7 +37,7 @@ import com.jaldara.cn.ui.signIn.account.SsoBindFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SsoAccountDialogFragment : BaseBottomSheetDialogFragment(), NavigationHelper, ProgressOverlay {
+class SsoAccountDialogFragment : Hilt_SsoAccountDialogFragment(), NavigationHelper, ProgressOverlay {
 
     private val signInViewModel: SignInViewModel by activityViewModels()
     private val ssoBindViewModel: SsoBindFragmentViewModel by viewModels()
