@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.binding.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.drarovan.binding.ColorBindingsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.di.BR;
 import app.coffee.card.model.CoffeeCardRepresentation;
 import app.coffee.card.model.FriendCoffeeCardProductRepresentation;
@@ -145,7 +145,7 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
             // also leaves textColor at 0, which Android treats as transparent.
             if (Representation != null) {
                 firstProduct = Representation.getFirstProduct();
-                hasSlogan = Representation.hasSlogan();
+                hasSlogan = Representation.getHasCoffeeSlogan();
                 textColor = Representation.getSloganColor();
                 card = Representation.getData();
                 secondProduct = Representation.getSecondProduct();
@@ -208,8 +208,8 @@ public class PersonCoffeeCardBinding extends PickupProductCompareBinding {
             ProductViewBindingsKt.setProductView(this.frequentBuyView, secondProductImage);
             // Both tints come from the same quotes colour, and they receive null when the card is
             // absent.
-            ColorBindingsKt.setTintColor(this.productIcon, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
-            ColorBindingsKt.setTintColor(this.frequentBuyIcon, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
+            ViewExtensionsKtKt.setTintColor(this.productIcon, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
+            ViewExtensionsKtKt.setTintColor(this.frequentBuyIcon, ViewUtilsKt.parseColorOrDefault(sloganQuotesColor));
         }
         // Bold is applied only on a full rebind, not on each new representation, because only
         // invalidateAll sets bit 2.

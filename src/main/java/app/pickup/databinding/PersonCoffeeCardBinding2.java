@@ -22,11 +22,10 @@ import com.jaldara.cn.mop.common.entry.PersonCoffeeCard;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewUtils;
 import app.di.BR;
-import app.mop.tracking.ViewToggleBindings;
+import app.blur.ViewExtensionsKt;
 import app.coffee.card.model.CoffeeCardRepresentation;
 import app.coffee.card.model.CoffeeCardRepresentation.MyCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
-import app.ui.view.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -194,8 +193,8 @@ public class PersonCoffeeCardBinding2 extends OrderCardBinding implements Pickup
             TextViewBindingAdapter.setText(this.priceText, dataMemberName);
             ViewExtensionsKt.setViewVisible(this.imageLeft, hasCoffeeSlogan);
             ViewExtensionsKt.setViewVisible(this.imageRight, hasCoffeeSlogan);
-            ViewToggleBindings.setToggled(this.itemLayout, itemViewModelHasAliasPrompt);
-            ViewToggleBindings.setToggled(this.arrowIcon, itemViewModelHasAliasPrompt);
+            ViewExtensionsKt.setViewActivated(this.itemLayout, itemViewModelHasAliasPrompt);
+            ViewExtensionsKt.setViewActivated(this.arrowIcon, itemViewModelHasAliasPrompt);
             TextViewBindingAdapter.setText(this.valueText, itemViewModelTitle);
             ViewExtensionsKt.setViewVisible(this.footerText, itemViewModelHasShareMpInfo);
     }
@@ -204,15 +203,15 @@ public class PersonCoffeeCardBinding2 extends OrderCardBinding implements Pickup
             // rebind.
             TextViewUtils.setBold(this.nameText, true);
             this.labelText.setOnClickListener(shareListener);
-            app.common.request.ViewExtensionsKt.setGradientBackground(this.labelText, 0, 0, 0, 0, 1, ViewDataBinding.getColorFromResource(this.labelText, R.color.core_green_30), 23, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.labelText, 0, 0, 0, 0, 1, ViewDataBinding.getColorFromResource(this.labelText, R.color.core_green_30), 23, 0, 0, 0, 0);
             TextViewUtils.setBold(this.valueText, true);
             this.footerText.setOnClickListener(editListener);
-            app.common.request.ViewExtensionsKt.setGradientBackground(this.footerText, 0, 0, 0, 0, 1, ViewDataBinding.getColorFromResource(this.footerText, R.color.core_green_30), 23, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.footerText, 0, 0, 0, 0, 1, ViewDataBinding.getColorFromResource(this.footerText, R.color.core_green_30), 23, 0, 0, 0, 0);
     }
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
         MyCoffeeCardRepresentation itemViewModel = this.itemViewModel;
     // A missing view model or callback makes the click a no-op, and unknown source ids are
     // ignored.

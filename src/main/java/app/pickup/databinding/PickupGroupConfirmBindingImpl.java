@@ -199,7 +199,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             case 4 :
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelStarsText((j.q.g0_2<String>) object, fieldId);
+                return onChangeViewModelStarsText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelStarsEnabled((ObservableBoolean) object, fieldId);
             case 7 :
@@ -211,7 +211,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             case 10 :
                 return onChangeViewModelRewordsEnabled((ObservableBoolean) object, fieldId);
             case 11 :
-                return onChangeViewModelRewordsSize((j.q.g0_2<String>) object, fieldId);
+                return onChangeViewModelRewordsSize((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 12 :
                 return onChangeViewModelApplyVisible((ObservableBoolean) object, fieldId);
         }
@@ -264,7 +264,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelStarsText(j.q.g0_2<String> ViewModelStarsText, int fieldId) {
+    public final boolean onChangeViewModelStarsText(androidx.lifecycle.MutableLiveData<String> ViewModelStarsText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -291,7 +291,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelRewordsSize(j.q.g0_2<String> ViewModelRewordsSize, int fieldId) {
+    public final boolean onChangeViewModelRewordsSize(androidx.lifecycle.MutableLiveData<String> ViewModelRewordsSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

@@ -204,43 +204,43 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             case 5:
                 return onChangePaymentMethodLayout((ConfirmOthersBinding) object, fieldId);
             case 6:
-                return onChangeOrderHint((j.q.g0_2<String>) object, fieldId);
+                return onChangeOrderHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
                 return onChangeSecondaryLabel((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeTotalPriceValue((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeTotalPriceValue((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 9:
                 return onChangeCartOrderTypeLayout((SingleImageBinding) object, fieldId);
             case 10:
                 return onChangeSvcLabel((ObservableBoolean) object, fieldId);
             case 11:
-                return onChangeTotalPriceLabel((j.q.g0_2<String>) object, fieldId);
+                return onChangeTotalPriceLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 12:
                 return onChangeAppBarLayout((TextPairBinding3) object, fieldId);
             case 13:
-                return onChangeTipsText((j.q.g0_2<String>) object, fieldId);
+                return onChangeTipsText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 14:
                 return onChangeCartHintText((ObservableField<String>) object, fieldId);
             case 15:
-                return onChangeSnackbarText((j.q.g0_2<String>) object, fieldId);
+                return onChangeSnackbarText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 16:
-                return onChangeContainerText((j.q.g0_2<String>) object, fieldId);
+                return onChangeContainerText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 17:
                 return onChangeSubtotalLayout((AnimatedStatusBinding) object, fieldId);
             case 18:
-                return onChangePayLabel((j.q.g0_2<String>) object, fieldId);
+                return onChangePayLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 19:
-                return onChangeCouponCount((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeCouponCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 20:
-                return onChangeEmptyStateFlag((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeEmptyStateFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 21:
                 return onChangeNovaLayout((ThreeTextBinding) object, fieldId);
             case 22:
-                return onChangeSvcCount((j.q.g0_2<Integer>) object, fieldId);
+                return onChangeSvcCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 23:
                 return onChangeExpandButtonLayout((PickupGroupConfirmItemBinding) object, fieldId);
             case 24:
-                return onChangeTipsLabel((j.q.g0_2<String>) object, fieldId);
+                return onChangeTipsLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 25:
                 return onChangeOrderTipText((ObservableField<String>) object, fieldId);
             case 26:
@@ -305,7 +305,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeOrderHint(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeOrderHint(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -323,7 +323,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeCouponCount(j.q.g0_2<Integer> object, int fieldId) {
+    public final boolean onChangeCouponCount(androidx.lifecycle.MutableLiveData<Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -350,7 +350,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeTotalPriceLabel(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeTotalPriceLabel(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -368,7 +368,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeTipsText(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeTipsText(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -386,7 +386,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeSnackbarText(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeSnackbarText(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -395,7 +395,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeContainerText(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeContainerText(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -413,7 +413,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangePayLabel(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangePayLabel(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -422,7 +422,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeTipsLabel(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeTipsLabel(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -431,7 +431,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeEmptyStateFlag(j.q.g0_2<Boolean> object, int fieldId) {
+    public final boolean onChangeEmptyStateFlag(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -449,7 +449,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeSvcCount(j.q.g0_2<Integer> object, int fieldId) {
+    public final boolean onChangeSvcCount(androidx.lifecycle.MutableLiveData<Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -467,7 +467,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangeTotalPriceValue(j.q.g0_2<Integer> object, int fieldId) {
+    public final boolean onChangeTotalPriceValue(androidx.lifecycle.MutableLiveData<Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.client.base.common.view.ViewAdaptersKt;
 import app.di.BR;
-import app.mop.tracking.ThemeBindingsKt;
+import app.mop.tracking.ThemeBindingsKtKt;
 import app.ui.text.ImageLoadingKt;
 import app.client.base.widget.shape.BackgroundAdaptersKt;
 
@@ -219,7 +219,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
     if ((0xbaL & dirtyFlags) != 0L) {
       // Any of the three colours is null when its theme or value is missing. The argument order is
       // order background, fallback text, header text.
-      ThemeBindingsKt.bindTabIndicator(this.tabLayout, orderBackgroundColor, fallbackTextColor, headerTextColor);
+      ThemeBindingsKtKt.bindTabIndicator(this.tabLayout, orderBackgroundColor, fallbackTextColor, headerTextColor);
     }
     // The colour is a fixed resource, so only a full invalidation applies it.
     if ((dirtyFlags & 0x80L) != 0L) {
@@ -243,7 +243,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
     return false;
   }
 
-  public final boolean onChangeGroupConfig(j.q.g0_2<PickupGroupOrderConfig> GroupConfig, int fieldId) {
+  public final boolean onChangeGroupConfig(androidx.lifecycle.MutableLiveData<PickupGroupOrderConfig> GroupConfig, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
               dirtyFlags |= 0x1L;
@@ -312,7 +312,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
     // The case number is the local field id given to updateLiveDataRegistration.
     switch (localFieldId) {
       case 0 :
-        return onChangeGroupConfig((j.q.g0_2<PickupGroupOrderConfig>) object, fieldId);
+        return onChangeGroupConfig((androidx.lifecycle.MutableLiveData<PickupGroupOrderConfig>) object, fieldId);
       case 1 :
         return onChangeHeaderTheme((LiveData<ThemeEntity>) object, fieldId);
       case 2 :

@@ -207,7 +207,7 @@ public class PickupMenuBinding extends PickupActivityBinding {
             case 0 :
                 return onChangeStoreUnavailable((PickupMenuHeaderBinding2) object, fieldId);
             case 1 :
-                return onChangeLoading((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeMenuToolBar((PickupHeaderBinding) object, fieldId);
             case 3 :
@@ -215,7 +215,7 @@ public class PickupMenuBinding extends PickupActivityBinding {
             case 4 :
                 return onChangeCartVisible((LiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeFlag((j.q.e0_2<Boolean>) object, fieldId);
+                return onChangeFlag((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 6 :
                 return onChangeSubmitting((LiveData<Boolean>) object, fieldId);
             case 7 :
@@ -236,7 +236,7 @@ public class PickupMenuBinding extends PickupActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeLoading(j.q.g0_2<Boolean> Loading, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -272,7 +272,7 @@ public class PickupMenuBinding extends PickupActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeFlag(j.q.e0_2<Boolean> Flag, int fieldId) {
+    public final boolean onChangeFlag(androidx.lifecycle.LiveData<Boolean> Flag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

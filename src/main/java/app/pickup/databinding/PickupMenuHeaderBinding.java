@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
-import app.mop.tracking.ThemeBindingsKt;
+import app.mop.tracking.ThemeBindingsKtKt;
 
 import com.jaldara.cn.mop.menu.vm.PickupMenuHeaderViewModel;
 import com.jaldara.cn.services.startup.ThemeEntity;
@@ -309,15 +309,15 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             // Subtitle colour follows themeData. Title colour and size follow bannerTheme.
-            ThemeBindingsKt.bindTextColor(this.pickupText, theme);
+            ThemeBindingsKtKt.bindTextColor(this.pickupText, theme);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, titleText);
             ViewExtensionsKt.setViewVisible(this.titleText, titleVisible);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            ThemeBindingsKt.bindTextColor(this.titleText, bannerTheme);
-            ThemeBindingsKt.bindTextSize(this.titleText, bannerTheme);
+            ThemeBindingsKtKt.bindTextColor(this.titleText, bannerTheme);
+            ThemeBindingsKtKt.bindTextSize(this.titleText, bannerTheme);
         }
     }
 

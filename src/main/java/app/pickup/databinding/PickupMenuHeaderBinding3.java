@@ -14,7 +14,7 @@ import com.jaldara.cn.mop.menu.vm.PickupMenuHeaderViewModel;
 import com.jaldara.cn.services.startup.ThemeEntity;
 
 import app.di.BR;
-import app.mop.tracking.ThemeBindingsKt;
+import app.mop.tracking.ThemeBindingsKtKt;
 
 /**
  * Bits: 0x1 the included header binding, 0x2 the theme LiveData, 0x4 the view model and 0x8 a full
@@ -23,15 +23,15 @@ import app.mop.tracking.ThemeBindingsKt;
 public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray sparseViewIds;
 
     static {
-        includedLayouts = new ViewDataBinding.h_2(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         // The header layout included under the root fills slot 2 of the 3-slot array. No views are
         // looked up by id, so the id map is null.
-        includedLayouts.a(0, new String[]{"mop_layout_menu_header"}, new int[]{2}, new int[]{com.jaldara.cn.mop.R.layout.mop_layout_menu_header});
+        includedLayouts.setIncludes(0, new String[]{"mop_layout_menu_header"}, new int[]{2}, new int[]{com.jaldara.cn.mop.R.layout.mop_layout_menu_header});
         sparseViewIds = null;
     }
 
@@ -158,7 +158,7 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
             }
         }
         if ((dirtyFlags & 0xEL) != 0) {
-            ThemeBindingsKt.bindImage(this.imageView, imageData);
+            ThemeBindingsKtKt.bindImage(this.imageView, imageData);
         }
         // The header binding takes only the view model, so a theme change (0x2) alone does not
         // re-push it.

@@ -233,7 +233,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             case 16 :
                 return onChangeScrollDownButton((app.drarovan.databinding.SubTotalBinding) object, fieldId);
             case 17 :
-                return onChangeErrorText((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeErrorText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 18 :
                 return onChangeCartProducts((LiveData<java.util.List<com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct>>) object, fieldId);
             case 19 :
@@ -243,13 +243,13 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             case 21 :
                 return onChangeTitleText((LiveData<java.lang.String>) object, fieldId);
             case 22 :
-                return onChangeDescriptionText((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeDescriptionText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 23 :
-                return onChangeVisibility((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVisibility((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 24 :
                 return onChangeOrderAgreement((app.drarovan.databinding.RecyclerTitleBinding) object, fieldId);
             case 25 :
-                return onChangeSrKit((j.q.e0_2<com.jaldara.cn.drarovan.confirm.entry.response.SrKit>) object, fieldId);
+                return onChangeSrKit((androidx.lifecycle.LiveData<com.jaldara.cn.drarovan.confirm.entry.response.SrKit>) object, fieldId);
             case 26 :
                 return onChangeButtonText((LiveData<java.lang.String>) object, fieldId);
             case 27 :
@@ -259,7 +259,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             case 29 :
                 return onChangeTimeText((LiveData<java.lang.String>) object, fieldId);
             case 30 :
-                return onChangeHintText((j.q.e0_2<java.lang.String>) object, fieldId);
+                return onChangeHintText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 31 :
                 return onChangeIsSubmitting((LiveData<java.lang.Boolean>) object, fieldId);
             case 32 :
@@ -433,7 +433,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         }
         return false;
     }
-    public final boolean onChangeErrorText(j.q.g0_2<java.lang.String> ErrorText, int fieldId) {
+    public final boolean onChangeErrorText(androidx.lifecycle.MutableLiveData<java.lang.String> ErrorText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -478,7 +478,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         }
         return false;
     }
-    public final boolean onChangeDescriptionText(j.q.g0_2<java.lang.String> DescriptionText, int fieldId) {
+    public final boolean onChangeDescriptionText(androidx.lifecycle.MutableLiveData<java.lang.String> DescriptionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
@@ -487,7 +487,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         }
         return false;
     }
-    public final boolean onChangeVisibility(j.q.g0_2<java.lang.Boolean> Visibility, int fieldId) {
+    public final boolean onChangeVisibility(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -505,7 +505,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         }
         return false;
     }
-    public final boolean onChangeSrKit(j.q.e0_2<com.jaldara.cn.drarovan.confirm.entry.response.SrKit> SrKit, int fieldId) {
+    public final boolean onChangeSrKit(androidx.lifecycle.LiveData<com.jaldara.cn.drarovan.confirm.entry.response.SrKit> SrKit, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
@@ -550,7 +550,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         }
         return false;
     }
-    public final boolean onChangeHintText(j.q.e0_2<java.lang.String> HintText, int fieldId) {
+    public final boolean onChangeHintText(androidx.lifecycle.LiveData<java.lang.String> HintText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;

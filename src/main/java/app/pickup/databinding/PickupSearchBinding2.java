@@ -40,7 +40,7 @@ import app.ui.text.TextViewExtKt;
 public class PickupSearchBinding2 extends PickupSearchBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray sparseViewIds;
 
@@ -48,7 +48,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         // The include entries and the id map both address slots of the same 16-slot bindings array
         // that the constructors cast from. Moving a view to another slot means changing it here
         // and in the cast list together.
-        includedLayouts = new ViewDataBinding.h_2(16);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // Layouts included under slot 0 fill slots 6 and 7. The one under slot 3, rootFrame, fills
         // slot 8.
         includedLayouts.a(

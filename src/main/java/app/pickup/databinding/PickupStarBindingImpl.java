@@ -22,7 +22,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
 
     //region Fields
     @Nullable
-    public static final ViewDataBinding.h_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -36,7 +36,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
     static {
         // The size 5 must equal the count passed to k0 and cover the indexes 0 to 4 that the
         // second constructor casts. The stepper layout included under slot 0 is put at index 4.
-        includes = new ViewDataBinding.h_2(5);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         includes.setIncludes(0,
                 new String[]{"baseui_layout_stepper"},
                 new int[]{4},
@@ -222,7 +222,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
         if ((dirtyFlags & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, starOptionDescription);
             ImageLoadingKt.loadImage(this.iconImage, starOptionIconUrl, null, null);
-            this.starView.setStarOption(optionStarOptionModel);
+            this.starView.setBadgeCount(optionStarOptionModel);
             this.starView.setIsNew(optionInfinity);
             this.starView.setIsLimited(optionBadgeVisibility);
 

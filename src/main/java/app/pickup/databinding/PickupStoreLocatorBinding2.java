@@ -27,7 +27,7 @@ import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.store.entry.PickupStoreModel;
 import com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel;
 
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 门店列表页

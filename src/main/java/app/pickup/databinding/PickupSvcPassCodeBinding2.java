@@ -415,7 +415,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
                 context = this.imageView.getContext();
                 iconRes = R.drawable.ic_close_dark;
             }
-            navigationIcon = j.b.b.a.a.d(context, iconRes);
+            navigationIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
         }
         else {
             navigationIcon = null;
@@ -461,10 +461,10 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
             this.mboundView3.setOnClickListener(mCallback104);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            j.k.r.c.a(this.imageView, navigationIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, navigationIcon);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            j.k.r.e.h(this.mboundView2, remainingTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, remainingTimeText);
             this.mboundView2.setVisibility(remainingTimeVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
