@@ -32,7 +32,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * 门店列表页
  */
-public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
+public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding {
 
     /**
      * 23 slots. The view at slot 1 includes the store list layout at slot 3. Slots 4 to 22 are
@@ -80,7 +80,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
     public PickupStoreLocatorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of local field ids: 0 for the LiveData and 1 for the included store
         // list at slot 3.
-        super(bindingComponent, root, 2, (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[10], (AppCompatImageButton) bindings[11], (AppCompatButton) bindings[2], (ConstraintLayout) bindings[17], (FloatingActionButton) bindings[16], (LinearLayout) bindings[22], (AppCompatTextView) bindings[20], (MapView) bindings[13], (LinearLayout) bindings[15], (ConstraintLayout) bindings[0], (AppCompatEditText) bindings[8], (RecyclerView) bindings[21], (RecyclerView) bindings[14], (RecyclerView) bindings[19], (LinearLayout) bindings[1], (ItemsObservable) bindings[3], (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[12], (SbuxDivider) bindings[9]);
+        super(bindingComponent, root, 2, (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[10], (AppCompatImageButton) bindings[11], (AppCompatButton) bindings[2], (ConstraintLayout) bindings[17], (FloatingActionButton) bindings[16], (LinearLayout) bindings[22], (AppCompatTextView) bindings[20], (MapView) bindings[13], (LinearLayout) bindings[15], (ConstraintLayout) bindings[0], (AppCompatEditText) bindings[8], (RecyclerView) bindings[21], (RecyclerView) bindings[14], (RecyclerView) bindings[19], (LinearLayout) bindings[1], (PickupAppbarBinding) bindings[3], (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[12], (SbuxDivider) bindings[9]);
         this.confirmButton.setTag(null);
         this.searchLayout.setTag(null);
         this.emptyPanel.setTag(null);
@@ -95,7 +95,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
                 return true;
             }
         }
-        if (this.storeListBinding.hasPendingBindings()) {
+        if (this.storeInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
-        this.storeListBinding.invalidateAll();
+        this.storeInfo.invalidateAll();
         this.requestRebind();
     }
 
@@ -114,9 +114,9 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeStoresLiveData((g0_2<PickupStoreModel>) object, fieldId);
+                return onChangeStoresLiveData((LiveData<PickupStoreModel>) object, fieldId);
             case 1:
-                return onChangeStoreListLayout((ItemsObservable) object, fieldId);
+                return onChangeStoreListLayout((PickupAppbarBinding) object, fieldId);
             default:
                 return false;
         }
@@ -124,7 +124,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
     /**
      * Only BR._all marks the LiveData dirty; other field ids return false.
      */
-    public final boolean onChangeStoresLiveData(g0_2<PickupStoreModel> storesLiveData, int fieldId) {
+    public final boolean onChangeStoresLiveData(LiveData<PickupStoreModel> storesLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -134,7 +134,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
             return false;
         }
     }
-    public final boolean onChangeStoreListLayout(ItemsObservable storeListLayout, int fieldId) {
+    public final boolean onChangeStoreListLayout(PickupAppbarBinding storeListLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -152,7 +152,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        storeListBinding.setLifecycleOwner(lifecycleOwner);
+        storeInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,14 +164,14 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PickupStoreLocatorViewModel viewModel = this.viewModel;
+        PickupStoreLocatorViewModel viewModel = this.mViewModel;
 
         // 13 = 1 | 4 | 8. Bit 2 is left out, so changes inside the store list never re-evaluate
         // the confirm button.
         if ((dirty & 13L) != 0L) {
             LiveData<PickupStoreModel> storesLiveData = null;
             if (viewModel != null) {
-                storesLiveData = viewModel.R0();
+                storesLiveData = viewModel.getCurrentStore();
             }
 
             // changes of this LiveData are reported through onChangeStoresLiveData()
@@ -188,7 +188,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
             confirmButton.setEnabled(btnEnable);
         }
         // The included store list runs last, after this binding's own views are updated.
-        ViewDataBinding.executeBindingsOn(this.storeListBinding);
+        ViewDataBinding.executeBindingsOn(this.storeInfo);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PickupStoreLocatorBinding2 extends PickupStoreLocatorBinding2Base {
 
     @Override
     public void setViewModel(@Nullable PickupStoreLocatorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
