@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsTextView;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeViewModel;
 
@@ -29,7 +29,7 @@ import app.di.BR;
  * remaining-time text, a secondary action and a confirm pill. Dirty bits are 0x1 remainingTime,
  * 0x2 hasEnteredCode, 0x4 passCode, 0x8 isChangingCode, 0x10 viewModel and 0x20 full rebind.
  */
-public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implements app.pickup.generated.callback.OnClickListener.ClickHandler {
+public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implements pickup.tracking.click.PickupClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -140,20 +140,20 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback107 = new app.pickup.generated.callback.OnClickListener(this, 4);
-        mCallback108 = new app.pickup.generated.callback.OnClickListener(this, 12);
-        mCallback101 = new app.pickup.generated.callback.OnClickListener(this, 7);
-        mCallback109 = new app.pickup.generated.callback.OnClickListener(this, 5);
-        mCallback102 = new app.pickup.generated.callback.OnClickListener(this, 13);
-        mCallback110 = new app.pickup.generated.callback.OnClickListener(this, 1);
-        mCallback103 = new app.pickup.generated.callback.OnClickListener(this, 9);
-        mCallback111 = new app.pickup.generated.callback.OnClickListener(this, 8);
-        mCallback104 = new app.pickup.generated.callback.OnClickListener(this, 2);
-        mCallback112 = new app.pickup.generated.callback.OnClickListener(this, 14);
-        mCallback105 = new app.pickup.generated.callback.OnClickListener(this, 10);
-        mCallback113 = new app.pickup.generated.callback.OnClickListener(this, 6);
-        mCallback106 = new app.pickup.generated.callback.OnClickListener(this, 3);
-        mCallback114 = new app.pickup.generated.callback.OnClickListener(this, 11);
+        mCallback107 = new pickup.tracking.click.PickupClickListener(this, 4);
+        mCallback108 = new pickup.tracking.click.PickupClickListener(this, 12);
+        mCallback101 = new pickup.tracking.click.PickupClickListener(this, 7);
+        mCallback109 = new pickup.tracking.click.PickupClickListener(this, 5);
+        mCallback102 = new pickup.tracking.click.PickupClickListener(this, 13);
+        mCallback110 = new pickup.tracking.click.PickupClickListener(this, 1);
+        mCallback103 = new pickup.tracking.click.PickupClickListener(this, 9);
+        mCallback111 = new pickup.tracking.click.PickupClickListener(this, 8);
+        mCallback104 = new pickup.tracking.click.PickupClickListener(this, 2);
+        mCallback112 = new pickup.tracking.click.PickupClickListener(this, 14);
+        mCallback105 = new pickup.tracking.click.PickupClickListener(this, 10);
+        mCallback113 = new pickup.tracking.click.PickupClickListener(this, 6);
+        mCallback106 = new pickup.tracking.click.PickupClickListener(this, 3);
+        mCallback114 = new pickup.tracking.click.PickupClickListener(this, 11);
         // Only the 0x20 bit is set, but every mask in executeBindings includes it, so this one bit
         // rebinds everything.
         invalidateAll();
@@ -286,7 +286,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
             long remainingTimeFlags = dirtyFlags & 0x31L;
             if (remainingTimeFlags != 0) {
                 // read viewModel.remainingTime
-                ObservableInt viewModelRemainingTime = viewModel != null ? viewModel.getRemainingTime() : null;
+                ObservableInt viewModelRemainingTime = viewModel != null ? viewModel.getRemainingTries() : null;
                 // Re-registers slot 0 on the current observable. When the model or its getter
                 // gives null, the old registration is dropped.
                 updateRegistration(0, viewModelRemainingTime);
@@ -336,7 +336,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
             // 0x34 is passCode (0x4) plus viewModel plus full rebind.
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.passCode
-                ObservableField<String> viewModelPassCode = viewModel != null ? viewModel.getPassCode() : null;
+                ObservableField<String> viewModelPassCode = viewModel != null ? viewModel.getPassCodeInput() : null;
                 updateRegistration(2, viewModelPassCode);
                 // A null pass code counts as length 0, so the pill stays inactive.
                 String passCode = viewModelPassCode != null ? viewModelPassCode.get() : null;
@@ -383,7 +383,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
         // is neither read nor re-registered.
         if ((dirtyFlags & 0x1000L) != 0) {
             // read viewModel.isChangingCode only when no code has been entered
-            ObservableBoolean viewModelIsChangingCode = viewModel != null ? viewModel.getIsChangingCode() : null;
+            ObservableBoolean viewModelIsChangingCode = viewModel != null ? viewModel.isChangingCode() : null;
             updateRegistration(3, viewModelIsChangingCode);
             showBackIcon = viewModelIsChangingCode != null ? viewModelIsChangingCode.get() : false;
         }
@@ -488,7 +488,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
                     case 2: {
                         PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
-                            viewModel.onSecondaryAction();
+                            viewModel.close2();
                         }
                     break;
                     }
