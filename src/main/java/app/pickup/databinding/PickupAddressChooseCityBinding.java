@@ -42,12 +42,12 @@ public class PickupAddressChooseCityBinding extends app.pickup.databinding.Picku
     public PickupAddressChooseCityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: field 0 is the app bar binding, handled in onFieldChange.
         super(bindingComponent, root, 1
-            , (app.pickup.databinding.AppbarPickupAddressChooseCityBinding) bindings[1]
+            , (app.pickup.databinding.PickupAddressChooseCityBinding2) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.jaldara.cn.ui.delivery.SideBar) bindings[3]
+            , (com.jaldara.cn.home.room.store.citylist.SideBar) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -106,11 +106,11 @@ public class PickupAddressChooseCityBinding extends app.pickup.databinding.Picku
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppbarBinding(((app.pickup.databinding.AppbarPickupAddressChooseCityBinding) object), fieldId);
+                return onChangeAppbarBinding(((app.pickup.databinding.PickupAddressChooseCityBinding2) object), fieldId);
         }
         return false;
     }
-    public final boolean onChangeAppbarBinding(app.pickup.databinding.AppbarPickupAddressChooseCityBinding AppbarBinding, int fieldId) {
+    public final boolean onChangeAppbarBinding(app.pickup.databinding.PickupAddressChooseCityBinding2 AppbarBinding, int fieldId) {
         // Only a whole-binding change of the app bar sets 0x1. Other field ids are ignored and
         // return false.
         if (fieldId == BR._all) {

@@ -26,7 +26,7 @@ public abstract class PickupChooseCityBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView searchResultList;
   @NonNull
-  public final com.jaldara.cn.ui.delivery.SideBar sideBar;
+  public final com.jaldara.cn.home.room.store.citylist.SideBar sideBar;
 
   public PickupChooseCityBinding(Object _bindingComponent, View _root, int _localFieldCount
       , PickupAddressChooseCityBinding2 searchBinding
@@ -34,7 +34,7 @@ public abstract class PickupChooseCityBinding extends ViewDataBinding {
       , androidx.constraintlayout.widget.ConstraintLayout contentLayout
       , android.widget.LinearLayout indexLayout
       , androidx.recyclerview.widget.RecyclerView searchResultList
-      , com.jaldara.cn.ui.delivery.SideBar sideBar
+      , com.jaldara.cn.home.room.store.citylist.SideBar sideBar
   ) {
       super(_bindingComponent, _root, _localFieldCount);
       this.searchBinding = searchBinding;
