@@ -22,12 +22,12 @@ import app.di.BR;
 import app.util2.DisplayExtKt;
 
 /**
- * Bits: 0x1 marks a new product and 0x2 a full rebind set by h0. Mask 0x3 covers every
+ * Bits: 0x1 marks a new product and 0x2 a full rebind set by invalidateAll. Mask 0x3 covers every
  * product-derived view.
  */
 public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding {
 
-    @Nullable public static final ViewDataBinding.h_2 includedLayouts = null;
+    @Nullable public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable public static final SparseIntArray sparseViewIds = new SparseIntArray();
 
     static {
@@ -36,12 +36,12 @@ public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding 
         sparseViewIds.put(com.jaldara.cn.mop.R.id.addToCartImageView, 9);
     }
 
-    public MenuSearchResultItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 10, includedLayouts, sparseViewIds));
+    public MenuSearchResultItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, sparseViewIds));
     }
 
-    public MenuSearchResultItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
-        // There are 0 observed local fields, which is why m0 always returns false.
+    public MenuSearchResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are 0 observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[9],
                 (AppCompatTextView) bindings[4],
@@ -61,12 +61,12 @@ public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding 
         this.productView.setTag(null);
         this.tagText.setTag(null);
         this.ratingText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,24 +76,24 @@ public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding 
     }
 
     /**
-     * 0x2 alone marks a full rebind. Under mask 0x3 in I(), that also refreshes every product
+     * 0x2 alone marks a full rebind. Under mask 0x3 in executeBindings(), that also refreshes every product
      * view.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((MenuSearchResultProduct) variable);
@@ -109,22 +109,22 @@ public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding 
      */
     @Override
     public void setProduct(@Nullable MenuSearchResultProduct product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        h(BR.product);
-        super.q0();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MenuSearchResultProduct product = this.product;
+        MenuSearchResultProduct product = this.mProduct;
 
         String nameWithColor = null;
         String limitLabel = null;
@@ -159,11 +159,11 @@ public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding 
 
             boolean limitLabelEmpty = TextUtils.isEmpty(limitLabel);
             boolean receiptEmpty = TextUtils.isEmpty(defaultReceipt);
-            unboxedDiscountPrice = ViewDataBinding.t0(discountPrice);
+            unboxedDiscountPrice = ViewDataBinding.safeUnbox(discountPrice);
             discountPriceOrZero = DisplayExtKt.intOrZero(discountPrice);
             boolean descriptionEmpty = TextUtils.isEmpty(descriptionWithColor);
             defaultPriceOrZero = DisplayExtKt.intOrZero(defaultPrice);
-            unboxedDefaultPrice = ViewDataBinding.t0(defaultPrice);
+            unboxedDefaultPrice = ViewDataBinding.safeUnbox(defaultPrice);
 
             limitLabelVisible = !limitLabelEmpty;
             receiptVisible = !receiptEmpty;
@@ -183,14 +183,14 @@ public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.nameText, descriptionWithColor);
             ViewExtensionsKt.setViewVisible(this.nameText, descriptionVisible);
-            j.k.r.e.h(this.priceText, defaultReceipt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, defaultReceipt);
             ViewExtensionsKt.setViewVisible(this.priceText, receiptVisible);
-            j.k.r.e.h(this.originalPriceText, discountPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, discountPriceText);
             TextViewExtensionsKt.setHtmlText(this.discountText, nameWithColor);
             ProductViewBindingsKt.setProductView(this.productView, defaultImage);
-            j.k.r.e.h(this.tagText, limitLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, limitLabel);
             ViewExtensionsKt.setViewVisible(this.tagText, limitLabelVisible);
-            j.k.r.e.h(this.ratingText, defaultPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, defaultPriceText);
             // the regular price is shown only when it is above the discount price
             ViewExtensionsKt.setViewVisible(this.ratingText, defaultPriceVisible);
         }

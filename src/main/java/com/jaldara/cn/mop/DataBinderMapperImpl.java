@@ -53,7 +53,7 @@ import app.pickup.databinding.PickupProductInCartBinding;
 import app.pickup.databinding.PickupProductInCartBinding2;
 import app.pickup.databinding.MopItemGroupMenuCartProductNormalBinding;
 import app.pickup.databinding.PickupOrderProductBinding;
-import app.pickup.databinding.MenuSearchResultProductBindingImpl;
+import app.pickup.databinding.MenuSearchResultItemBinding;
 import app.mobile.order.pickup.databinding.MopItemMenuSearchResultRecommendBinding;
 import app.mobile.order.pickup.databinding.MopItemMenuSearchResultTitleBinding;
 import app.pickup.databinding.ImageNameBinding;
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPITEMMENUSEARCHRESULTPRODUCT: {
           if ("layout/mop_item_menu_search_result_product_0".equals(tag)) {
-            return new MenuSearchResultProductBindingImpl(component, view);
+            return new MenuSearchResultItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_menu_search_result_product is invalid. Received: " + tag);
         }
