@@ -20,11 +20,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ext.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewUtils;
-import app.foundation.util.ColorParser;
-import app.drarovan.util.ViewExtionsKt;
+import app.common.request.ViewExtensionsKtKt;
+import app.util2.ViewUtilsKt;
 import app.di.BR;
 import app.coffee.card.model.CoffeeCardRepresentation.FriendCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
@@ -257,9 +257,9 @@ public class PickupCoffeeCardBinding extends PickupFriendsCoffeeCardBinding impl
             if ((dirtyFlags & 0xcL) != 0L) {
                 PersonCoffeeCard itemData;
                 if (item != null) {
-                    collapsibleGroupVisible = item.isCollapsibleGroupVisible();
-                    badgeVisible = item.isBadgeVisible();
-                    sloganTextColor = item.getSloganTextColor();
+                    collapsibleGroupVisible = item.getHasProducts();
+                    badgeVisible = item.getHasShareMpInfo();
+                    sloganTextColor = item.getSloganColor();
                     itemBinding = item.getItemBinding();
                     itemData = item.getData();
                     itemProducts = item.getProducts();
@@ -308,7 +308,7 @@ public class PickupCoffeeCardBinding extends PickupFriendsCoffeeCardBinding impl
                 wxNicknameVisible = false;
             }
             if (item != null) {
-                itemExpanded = item.getExpanded();
+                itemExpanded = item.getExpandState();
             }
             // Re-registering under id 1 moves the listener to the current item's expanded flag.
             // With no item, null is passed. Changes to the flag arrive through onChangeCardLive as
@@ -363,8 +363,8 @@ public class PickupCoffeeCardBinding extends PickupFriendsCoffeeCardBinding impl
             // binding and a null list.
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemProducts, null, null, null, null);
             // icon and arrow are both tinted from the same quotes color string.
-            ViewExtionsKt.setTintColor(this.icon, ColorParser.parseColor(itemCoffeeSloganQuotesColor));
-            ViewExtionsKt.setTintColor(this.arrow, ColorParser.parseColor(itemCoffeeSloganQuotesColor));
+            ViewExtensionsKtKt.setTintColor(this.icon, ViewUtilsKt.parseColorOrDefault(itemCoffeeSloganQuotesColor));
+            ViewExtensionsKtKt.setTintColor(this.arrow, ViewUtilsKt.parseColorOrDefault(itemCoffeeSloganQuotesColor));
         }
         // Runs only after invalidateAll. The listeners are final objects, so wiring them once is
         // enough.
