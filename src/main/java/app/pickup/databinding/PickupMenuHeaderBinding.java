@@ -78,7 +78,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
 
     @Override
     public void setMenuHeader(@Nullable PickupMenuHeaderViewModel menuHeader) {
-        mMenuHeader = menuHeader;
+        this.menuHeader = menuHeader;
         synchronized(this) {
             // Every mask below contains 0x80, so a new header rereads all seven LiveData.
             mDirtyFlags |= 0x80L;
@@ -94,7 +94,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PickupMenuHeaderViewModel menuHeader = mMenuHeader;
+        PickupMenuHeaderViewModel menuHeader = this.menuHeader;
         LiveData<String> subtitleData = null;
         boolean enabled;
         boolean disabledVisible;
@@ -112,7 +112,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData<ThemeEntity> themeData;
                 if (menuHeader != null) {
-                    themeData = menuHeader.getThemeData();
+                    themeData = menuHeader.getCartAddressTheme();
                 } else {
                     themeData = null;
                 }
@@ -129,7 +129,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 if (menuHeader != null) {
-                    subtitleData = menuHeader.getSubtitleData();
+                    subtitleData = menuHeader.getPickupText();
                 } else {
                     subtitleData = null;
                 }
@@ -148,7 +148,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             if ((dirtyFlags & 0x1c6L) != 0L) {
                 LiveData<Boolean> enabledData;
                 if (menuHeader != null) {
-                    enabledData = menuHeader.getEnabledData();
+                    enabledData = menuHeader.getAvailable();
                 } else {
                     enabledData = null;
                 }
@@ -184,7 +184,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData<ThemeEntity> bannerThemeData;
                 if (menuHeader != null) {
-                    bannerThemeData = menuHeader.getBannerThemeData();
+                    bannerThemeData = menuHeader.getCartTitleTheme();
                 } else {
                     bannerThemeData = null;
                 }
@@ -200,7 +200,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData<Boolean> flagData;
                 if (menuHeader != null) {
-                    flagData = menuHeader.getFlagData();
+                    flagData = menuHeader.getReady();
                 } else {
                     flagData = null;
                 }
@@ -212,7 +212,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData<String> titleData;
                 if (menuHeader != null) {
-                    titleData = menuHeader.getTitleData();
+                    titleData = menuHeader.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -230,7 +230,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 if (menuHeader != null) {
-                    distanceData = menuHeader.getDistanceData();
+                    distanceData = menuHeader.getDistanceText();
                 } else {
                     distanceData = null;
                 }
@@ -256,7 +256,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
         // Subtitle emptiness is checked only on the enabled branch. When menuHeader is null, it
         // falls back to the LiveData read above.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            LiveData<String> currentSubtitleData = menuHeader != null ? menuHeader.getSubtitleData() : subtitleData;
+            LiveData<String> currentSubtitleData = menuHeader != null ? menuHeader.getPickupText() : subtitleData;
             updateLiveDataRegistration(1, currentSubtitleData);
             if (currentSubtitleData != null) {
                 subtitleText = currentSubtitleData.getValue();
@@ -269,7 +269,7 @@ public class PickupMenuHeaderBinding extends MenuHeaderBinding {
         // Distance emptiness is likewise checked only when enabled.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (menuHeader != null) {
-                distanceData = menuHeader.getDistanceData();
+                distanceData = menuHeader.getDistanceText();
             }
             updateLiveDataRegistration(6, distanceData);
             if (distanceData != null) {

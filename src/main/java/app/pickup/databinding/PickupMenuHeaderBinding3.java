@@ -150,7 +150,7 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
         if ((dirtyFlags & 0xEL) != 0) {
             LiveData<ThemeEntity> themeData = null;
             if (viewModel != null) {
-                themeData = viewModel.getTheme();
+                themeData = viewModel.getCloseIconTheme();
             }
             updateLiveDataRegistration(1, themeData);
             if (themeData != null) {
