@@ -142,21 +142,21 @@ public abstract class PickupActivityBinding extends ViewDataBinding {
         this.headerBinding = headerBinding;
         // Each included layout binding (header, bottom, shopping bag, menu) goes through x0 right
         // after it is assigned. Any new included binding needs the same call.
-        x0(this.headerBinding);
+        setContainedBinding(this.headerBinding);
         this.bottomBinding = bottomBinding;
-        x0(this.bottomBinding);
+        setContainedBinding(this.bottomBinding);
         this.scrollView = scrollView;
         this.divider = divider;
         this.promotionsToolbar = promotionsToolbar;
         this.playerBanner = playerBanner;
         this.shoppingBagBinding = shoppingBagBinding;
-        x0(this.shoppingBagBinding);
+        setContainedBinding(this.shoppingBagBinding);
         this.coordinator = coordinator;
         this.shoppingBagView = shoppingBagView;
         this.toastView = toastView;
         this.starAnimation = starAnimation;
         this.menuBinding = menuBinding;
-        x0(this.menuBinding);
+        setContainedBinding(this.menuBinding);
         this.viewPager = viewPager;
     }
 
