@@ -558,16 +558,16 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
         // the first pass and after each full invalidate, never on ordinary data changes.
         if ((dirtyFlags & 0x80000L) != 0L) {
             cartTopBar.setChecked(Boolean.TRUE);
-            summaryBinding.setButtonTitle(getRoot().getResources().getString(R.string.group_order_finish_button_title));
+            summaryBinding.setTitle(getRoot().getResources().getString(R.string.group_order_finish_button_title));
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
-            cartTopBar.setTitleText(titleText);
+            cartTopBar.setTitle(titleText);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
-            cartTopBar.setSubtitleText(subtitleText);
+            cartTopBar.setSubtitle(subtitleText);
         }
         if ((dirtyFlags & 0xc0008L) != 0L) {
-            summaryBinding.setEmptyFlag(emptyFlag);
+            summaryBinding.setSelected(emptyFlag);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
             // The summary root is visible only while the loading flag is true; a null flag hides
@@ -575,18 +575,18 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
             ViewExtensionsKt.setViewVisible(summaryBinding.getRoot(), loadingFlag);
         }
         if ((dirtyFlags & 0xc1000L) != 0L) {
-            summaryBinding.setTotalText(totalText);
+            summaryBinding.setSubtitle(totalText);
         }
         // The same item count feeds both the summary and the empty-state binding.
         if ((dirtyFlags & 0xc0004L) != 0L) {
-            summaryBinding.setItemCount(itemCount);
-            emptyStateBinding.setItemCount(itemCount);
+            summaryBinding.setMinCount(itemCount);
+            emptyStateBinding.setCount(itemCount);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
-            summaryBinding.setTimeCount(timeCount);
+            summaryBinding.setCount(timeCount);
         }
         if ((dirtyFlags & 0xc0040L) != 0L) {
-            summaryBinding.setSubtotalCount(subtotalCount);
+            summaryBinding.setMaxCount(subtotalCount);
         }
         // The item view follows submitFlag, while the empty and empty-state views follow its
         // negation. Exactly one of the two groups is visible after this block runs.
@@ -603,7 +603,7 @@ public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
             headerBinding.setViewModel(cartViewModel);
         }
         if ((dirtyFlags & 0xc8000L) != 0L) {
-            footerBinding.setReceiptText(receiptText);
+            footerBinding.setMessage(receiptText);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
             ViewExtensionsKt.setViewVisible(recyclerView, hasOrders);
