@@ -21,3 +21,11 @@ inline fun List<ThemeEntity>.findThemeOrElse(
     // Exactly one lambda runs: block on a match, isNull otherwise.
     firstOrNull { it.id == id }?.let(block) ?: isNull()
 }
+
+/**
+ * Runs block with the theme of that id, else with the bundled default theme's entry of that id,
+ * as ThemeRepository falls back; with neither, nothing runs.
+ */
+inline fun List<ThemeEntity>.bindThemeOrDefault(id: String, block: (entity: ThemeEntity) -> Unit) {
+    (firstOrNull { it.id == id } ?: ThemeHolder.defaultTheme.themes?.firstOrNull { it.id == id })?.let(block)
+}

@@ -1,11 +1,10 @@
 package mop.cart.popup
 
-import app.base.ui.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.mop.cart.view.PickupPopupShoppingBagView
-import kotlin.jvm.functions.Function0
-import drarovan.ext.getActivity
+import app.drarovan.ext.getActivity
 
-class ShoppingBagActivityProvider(private val view: PickupPopupShoppingBagView) : Function0<AnalyticsContext?> {
+class ShoppingBagActivityProvider(private val view: PickupPopupShoppingBagView) : () -> AnalyticsContext? {
     /**
      * Null when the view's context gives no activity that implements AnalyticsContext.
      */

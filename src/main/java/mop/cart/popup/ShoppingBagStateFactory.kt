@@ -1,9 +1,8 @@
 package mop.cart.popup
 
-import kotlin.jvm.functions.Function0
 import app.pickup.manager.MopAnimationSourceProvider
 
-object ShoppingBagStateFactory : Function0<MopAnimationSourceProvider> {
+object ShoppingBagStateFactory : () -> MopAnimationSourceProvider {
     /**
      * Each call builds a new provider, so nothing is shared between callers.
      */

@@ -5,17 +5,17 @@ import android.util.AttributeSet
 import androidx.activity.ComponentActivity
 import androidx.annotation.ColorInt
 import androidx.lifecycle.ViewModelLazy
-import app.shared.core.drarovan.ext.getActivity
+import app.drarovan.ext.getActivity
 import app.shoppingbag.viewmodel.BaseShoppingBagViewModel
 import mop.cart.popup.ShoppingBagActivityProvider
 import mop.cart.popup.ShoppingBagStateFactory
 import app.theme.MutableThemeWatcher
-import app.shared.core.mop.theme.watcher.bindThemeOrDefault
-import app.shared.core.mop.theme.watcher.findThemeOrElse
-import app.shared.core.mop.tracking.bindBackgroundColor
-import app.shared.core.mop.tracking.bindImage
-import app.shared.core.mop.tracking.bindTextColor
-import app.shared.core.mop.ui2.setRoundedBackground
+import app.theme.bindThemeOrDefault
+import app.theme.findThemeOrElse
+import app.mop.tracking.bindBackgroundColor
+import app.mop.tracking.bindImage
+import app.mop.tracking.bindTextColor
+import app.mop.ui2.setRoundedBackground
 import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.drarovan.base.view.BasePopupShoppingBagView
 import com.jaldara.cn.mop.R
@@ -50,14 +50,14 @@ class PickupPopupShoppingBagView(context: Context, attrs: AttributeSet?) : BaseP
         // onBagCountChanged and setStarsBackgroundTint read afterwards.
         this.themes = themes.toMutableList()
         this.themes.bindThemeOrDefault("mop_menu_cart_number") {
-            binding.tvProductNum.setRoundedBackground(it.backgroundColor)
-            binding.tvProductNum.bindTextColor(it)
+            binding.actionIcon.setRoundedBackground(it.backgroundColor)
+            binding.actionIcon.bindTextColor(it)
         }
         this.themes.bindThemeOrDefault("mop_menu_cart_price_tag") {
-            binding.tvOriginalPrice.bindTextColor(it)
+            binding.arrowIcon.bindTextColor(it)
         }
         this.themes.bindThemeOrDefault("mop_menu_cart_price") {
-            binding.tvPrice.bindTextColor(it)
+            binding.labelText.bindTextColor(it)
         }
         this.themes.bindThemeOrDefault("mop_menu_promotion") {
             binding.cartPromotionBarLayout.root.bindBackgroundColor(it)
