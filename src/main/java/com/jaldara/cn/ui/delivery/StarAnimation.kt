@@ -2,7 +2,8 @@ package com.jaldara.cn.ui.delivery
 
 import android.app.Activity
 import android.graphics.Rect
-import android.support.v4.app.Fragment
+import android.graphics.RectF
+import androidx.fragment.app.Fragment
 
 object StarAnimation {
 
@@ -27,3 +28,13 @@ object StarAnimation {
     }
 
 }
+
+/**
+ * Converts each edge to a float with no rounding or offset.
+ */
+fun Rect.toRectF(): RectF = RectF(
+  left.toFloat(),
+  top.toFloat(),
+  right.toFloat(),
+  bottom.toFloat()
+)

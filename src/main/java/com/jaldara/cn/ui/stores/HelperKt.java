@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelperKt {
 
@@ -28,24 +29,24 @@ public final class HelperKt {
     public static final Line[] getSides(VisibleRegion receiver) {
         Line[] lines = new Line[4];
         LatLng start = receiver.nearLeft;
-        de.ˎ(start, "nearLeft");
+        Intrinsics.checkNotNullExpressionValue(start, "nearLeft");
         LatLng end = receiver.farLeft;
-        de.ˎ(end, "farLeft");
+        Intrinsics.checkNotNullExpressionValue(end, "farLeft");
         lines[0] = new Line(start, end);
         start = receiver.farLeft;
-        de.ˎ(start, "farLeft");
+        Intrinsics.checkNotNullExpressionValue(start, "farLeft");
         end = receiver.farRight;
-        de.ˎ(end, "farRight");
+        Intrinsics.checkNotNullExpressionValue(end, "farRight");
         lines[1] = new Line(start, end);
         start = receiver.farRight;
-        de.ˎ(start, "farRight");
+        Intrinsics.checkNotNullExpressionValue(start, "farRight");
         end = receiver.nearRight;
-        de.ˎ(end, "nearRight");
+        Intrinsics.checkNotNullExpressionValue(end, "nearRight");
         lines[2] = new Line(start, end);
         start = receiver.nearRight;
-        de.ˎ(start, "nearRight");
+        Intrinsics.checkNotNullExpressionValue(start, "nearRight");
         end = receiver.nearLeft;
-        de.ˎ(end, "nearLeft");
+        Intrinsics.checkNotNullExpressionValue(end, "nearLeft");
         lines[3] = new Line(start, end);
         return (Line[]) lines;
     }
@@ -63,15 +64,15 @@ public final class HelperKt {
     }
 
     public static final <E> E getA(Triple<? extends E, ? extends E, ? extends E> receiver) {
-        return receiver.ॱ();
+        return receiver.getFirst();
     }
 
     public static final <E> E getB(Triple<? extends E, ? extends E, ? extends E> receiver) {
-        return receiver.ˋ();
+        return receiver.getSecond();
     }
 
     public static final <E> E getC(Triple<? extends E, ? extends E, ? extends E> receiver) {
-        return receiver.ˎ();
+        return receiver.getThird();
     }
 
     /**

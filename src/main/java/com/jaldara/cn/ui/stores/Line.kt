@@ -50,13 +50,13 @@ class Line(val p1: LatLng, val p2: LatLng) {
         }
 
         fun solveFormula(x: Triple<Double, Double, Double>, y: Triple<Double, Double, Double>): LatLng? {
-            val a1 = x.getA()
-            val b1 = x.getB()
-            val c1 = x.getC()
+            val a1 = x.first
+            val b1 = x.second
+            val c1 = x.third
 
-            val a2 = y.getA()
-            val b2 = y.getB()
-            val c2 = y.getC()
+            val a2 = y.first
+            val b2 = y.second
+            val c2 = y.third
 
             val d = a1 * b2 - b1 * a2
             // A zero determinant means parallel or coincident lines with no single crossing, so

@@ -11,8 +11,8 @@ import com.amap.api.maps.model.LatLng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.de;
-import unnamed.dl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the camera from where it was at setup toward the target store's location and the target
@@ -91,7 +91,7 @@ public final class MapScrollAnimator {
             CameraPosition.Builder builder = new CameraPosition.Builder(this.initialCameraPosition).target(this.getTargetLatLng());
             Number targetZoom = sharedVariables.getTargetZoom();
             if (targetZoom == null) {
-                de.ˊ();
+                Intrinsics.checkNotNullParameter();
             }
 
             this.targetCameraPosition = builder.zoom(targetZoom.floatValue()).build();
@@ -110,7 +110,7 @@ public final class MapScrollAnimator {
     }
 
     final class _variableOnChangeListener$1
-            extends dl implements Function2<Object, Object, Unit> {
+            extends Lambda implements Function2<Object, Object, Unit> {
         public Unit invoke(Object oldValue, Object newValue) {
             this.onVariableChanged(oldValue, newValue);
             return Unit.ˊ;

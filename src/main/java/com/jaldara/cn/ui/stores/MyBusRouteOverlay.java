@@ -9,7 +9,7 @@ import com.amap.api.maps.overlay.BusRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 
-import unnamed.de;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bus route overlay that uses the shared start and end icons and the shared walk color from
@@ -19,13 +19,13 @@ public final class MyBusRouteOverlay extends BusRouteOverlay implements BasicOve
 
     protected BitmapDescriptor getStartBitmapDescriptor() {
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(BasicOverlayFactory.Companion.getSTART_BITMAP_DESCRIPTOR());
-        de.ˎ(descriptor, "BitmapDescriptorFactory.\u2026.START_BITMAP_DESCRIPTOR)");
+        Intrinsics.checkNotNullExpressionValue(descriptor, "BitmapDescriptorFactory.\u2026.START_BITMAP_DESCRIPTOR)");
         return descriptor;
     }
 
     protected BitmapDescriptor getEndBitmapDescriptor() {
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(BasicOverlayFactory.Companion.getEND_BITMAP_DESCRIPTOR());
-        de.ˎ(descriptor, "BitmapDescriptorFactory.\u2026ry.END_BITMAP_DESCRIPTOR)");
+        Intrinsics.checkNotNullExpressionValue(descriptor, "BitmapDescriptorFactory.\u2026ry.END_BITMAP_DESCRIPTOR)");
         return descriptor;
     }
 

@@ -9,7 +9,7 @@ import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 
-import unnamed.de;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Driving route overlay that uses the shared start and end icons and walk color from
@@ -19,13 +19,13 @@ public final class MyDrivingRouteOverlay extends DrivingRouteOverlay implements 
 
     protected BitmapDescriptor getStartBitmapDescriptor() {
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(BasicOverlayFactory.Companion.getSTART_BITMAP_DESCRIPTOR());
-        de.ˎ(descriptor, "BitmapDescriptorFactory.\u2026.START_BITMAP_DESCRIPTOR)");
+        Intrinsics.checkNotNullExpressionValue(descriptor, "BitmapDescriptorFactory.\u2026.START_BITMAP_DESCRIPTOR)");
         return descriptor;
     }
 
     protected BitmapDescriptor getEndBitmapDescriptor() {
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(BasicOverlayFactory.Companion.getEND_BITMAP_DESCRIPTOR());
-        de.ˎ(descriptor, "BitmapDescriptorFactory.\u2026ry.END_BITMAP_DESCRIPTOR)");
+        Intrinsics.checkNotNullExpressionValue(descriptor, "BitmapDescriptorFactory.\u2026ry.END_BITMAP_DESCRIPTOR)");
         return descriptor;
     }
 
