@@ -20,6 +20,10 @@ public class DrivingRouteOverlay extends RouteOverlay {
     private final List<LatLonPoint> throughPointList;
     private boolean colorfulLine = true;
 
+    public DrivingRouteOverlay(Context context, AMap amap, DrivePath path, LatLonPoint start, LatLonPoint end) {
+        this(context, amap, path, start, end, null);
+    }
+
     public DrivingRouteOverlay(Context context, AMap amap, DrivePath path, LatLonPoint start, LatLonPoint end,
                                List<LatLonPoint> throughPointList) {
         this(context, amap, path, start, end, throughPointList, true, false);

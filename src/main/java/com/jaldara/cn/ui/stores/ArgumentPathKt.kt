@@ -105,7 +105,7 @@ fun Path.getAbstraction(raw_pairs: Collection<StepCostBundle>) : String {
 
     val filter = if (pairs.size > limit) {
         val threshold = duration[limit-1]
-        Log.d("ArgumentPath", "getAbstraction threshold=${threshold}")
+        Log.d("ArgumentPath", "getAbstraction threshold=${threshold}");
         { i: StepCostBundle -> i.cost.let { it >= threshold } }
     } else {
         { _: StepCostBundle -> true }
