@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.support.annotation.IdRes
 import android.support.annotation.StringRes
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.content.ContextCompat
 import android.support.v4.graphics.drawable.DrawableCompat
 import android.util.AttributeSet
@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.jaldara.cn.R
 
-class RatingLayout(context: Context?, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class RatingLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val mTitleView by lazy { findViewById<TextView>(R.id.titleTextView) }
     private var listener: EmotionClickListener? = null

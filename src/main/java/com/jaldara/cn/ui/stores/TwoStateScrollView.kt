@@ -90,7 +90,7 @@ class TwoStateScrollView : NestedScrollView {
         notifyScrollEnd()
     }
 
-    override fun onNestedPreScroll(target: View?, dx: Int, dy: Int, consumed: IntArray) {
+    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
         Log.d(DEBUG_TAG, "[Pre] onNestedPreScroll $scrollY $maxScrollRange")
         // While scrollY is not exactly maxScrollRange, this view takes the whole dy before the
         // child scrolls. With the default -1, that holds at any non-negative scrollY.
@@ -103,7 +103,7 @@ class TwoStateScrollView : NestedScrollView {
         super.onNestedPreScroll(target, dx, dy, consumed)
     }
 
-    override fun onNestedPreFling(target: View?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onNestedPreFling(target: View, velocityX: Float, velocityY: Float): Boolean {
         Log.d(DEBUG_TAG, "[Pre] onNestedPreFling")
         // The fling is kept here rather than passed to the child until maxScrollRange is reached.
         if (scrollY != maxScrollRange) {
@@ -210,12 +210,12 @@ class TwoStateScrollView : NestedScrollView {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onNestedScroll(target: View?, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
+    override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
         Log.d(DEBUG_TAG, "onNestedScroll")
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
     }
 
-    override fun onNestedFling(target: View?, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
+    override fun onNestedFling(target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
         Log.d(DEBUG_TAG, "onNestedFling")
         return super.onNestedFling(target, velocityX, velocityY, consumed)
     }
@@ -263,7 +263,7 @@ class TwoStateScrollView : NestedScrollView {
         super.onNestedScrollAccepted(child, target, nestedScrollAxes)
     }
 
-    override fun onStartNestedScroll(child: View?, target: View?, nestedScrollAxes: Int): Boolean {
+    override fun onStartNestedScroll(child: View, target: View, nestedScrollAxes: Int): Boolean {
         Log.d(DEBUG_TAG, "[Pre] onStartNestedScroll $state ${state != State.FULL}")
         return super.onStartNestedScroll(child, target, nestedScrollAxes)
     }
