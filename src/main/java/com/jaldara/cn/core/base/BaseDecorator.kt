@@ -1,0 +1,74 @@
+package com.jaldara.cn.core.base
+
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.OnLifecycleEvent
+import android.content.Intent
+import android.support.design.widget.Snackbar
+import android.view.View
+import android.widget.TextView
+import com.jaldara.cn.R
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.jaldara.cn.core.MobileApp
+import com.jaldara.cn.ui.NetworkUnavailableDialogFragment
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Holds a screen's views and what they show; it follows the lifecycle of the activity or
+ * fragment it is added to (addLifecycleObservers).
+ */
+abstract class BaseDecorator : LifecycleObserver, LoggingProvider {
+
+    val app by lazy { MobileApp.instance() }
+
+    val disposables = CompositeDisposable()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    abstract fun onCreate()
+
+    open fun onNewIntent(intent: Intent?) {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    open fun onStart() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    open fun onResume() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    open fun onPause() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    open fun onStop() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    open fun onDestroy() {
+        disposables.dispose()
+    }
+
+    fun showMessageOnSnackbar(view: View?, msg: String) {
+        view?.let { root ->
+            val snackBar = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
+            snackBar.view.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.maxLines = 5
+            snackBar.show()
+        }
+    }
+
+    /**
+     * Shows the network-unavailable dialog, once: a second call while it shows does nothing.
+     */
+    fun handleNetworkException(activity: BaseActivity, view: View?) {
+        if (activity.supportFragmentManager.findFragmentByTag(NetworkUnavailableDialogFragment.TAG) != null) {
+            return
+        }
+        try {
+            NetworkUnavailableDialogFragment.newInstance().show(activity.supportFragmentManager, NetworkUnavailableDialogFragment.TAG)
+        } catch (e: Exception) {
+            e(e)
+        }
+    }
+}

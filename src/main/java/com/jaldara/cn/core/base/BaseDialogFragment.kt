@@ -1,0 +1,56 @@
+package com.jaldara.cn.core.base
+
+import android.arch.lifecycle.LifecycleObserver
+import android.content.Context
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v7.app.AppCompatDialogFragment
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.jaldara.cn.core.MobileApp
+import com.jaldara.cn.core.composite.GaProvider
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import dagger.android.support.HasSupportFragmentInjector
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+abstract class BaseDialogFragment : AppCompatDialogFragment(), HasSupportFragmentInjector, LoggingProvider, GaProvider {
+    @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
+
+    val app by lazy { MobileApp.instance() }
+    val disposables = CompositeDisposable()
+
+    /**
+     * A dialog that asks for permissions registers one with its BaseActivity
+     * (addPermissionHandlers); the activity hands each result to the handlers first and stops at
+     * the first that returns true.
+     */
+    interface RequestPermissionsResultHandler {
+        fun onRequestPermissionsResultForDialog(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean
+    }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = childFragmentInjector
+
+    override fun show(manager: FragmentManager?, tag: String?) {
+        manager?.run {
+            if (isStateSaved) return@run
+            if (findFragmentByTag(tag) != null) return@run
+            super.show(this, tag)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    fun addLifecycleObservers(vararg observers: LifecycleObserver) {
+        observers.forEach { lifecycle.addObserver(it) }
+    }
+}

@@ -1,0 +1,40 @@
+package com.jaldara.cn.core.base
+
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.OnLifecycleEvent
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.jaldara.cn.core.MobileApp
+
+/**
+ * Works beside a screen's decorator: holds the screen's data work, with the App, the lifecycle
+ * events of the owner it is added to (addObserver) and logging.
+ */
+abstract class BaseExecutor : LifecycleObserver, LoggingProvider {
+
+    val app by lazy { MobileApp.instance() }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    open fun onCreate() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    open fun onStart() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    open fun onResume() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    open fun onPause() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    open fun onStop() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    open fun onDestroy() {
+    }
+}

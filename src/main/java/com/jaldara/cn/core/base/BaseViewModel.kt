@@ -1,0 +1,25 @@
+package com.jaldara.cn.core.base
+
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.ViewModel
+import android.support.annotation.CallSuper
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.jaldara.cn.core.MobileApp
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class BaseViewModel : ViewModel(), LifecycleObserver, LoggingProvider {
+
+    val app by lazy { MobileApp.instance() }
+
+    val onClearedDisposables: CompositeDisposable by lazy { CompositeDisposable() }
+
+    /**
+     * Overrides must call super; otherwise onClearedDisposables is never disposed when the view
+     * model is cleared.
+     */
+    @CallSuper
+    override fun onCleared() {
+        super.onCleared()
+        onClearedDisposables.dispose()
+    }
+}
