@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -14,7 +14,7 @@ import com.jaldara.cn.R;
 public class ActivityDeliveryOrderStatusDeliveryBindingImpl extends ActivityDeliveryOrderStatusDeliveryBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -32,15 +32,15 @@ public class ActivityDeliveryOrderStatusDeliveryBindingImpl extends ActivityDeli
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public ActivityDeliveryOrderStatusDeliveryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryOrderStatusDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the bindings array size, so it must cover the highest slot, 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryOrderStatusDeliveryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryOrderStatusDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
@@ -57,7 +57,7 @@ public class ActivityDeliveryOrderStatusDeliveryBindingImpl extends ActivityDeli
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tags after mapping removes the markers used to find the bound views.
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
@@ -176,16 +176,16 @@ public class ActivityDeliveryOrderStatusDeliveryBindingImpl extends ActivityDeli
         if ((dirtyFlags & 0x6L) != 0) {
             // A null order passes null for every field, so no text from an earlier order stays on
             // screen.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, orderId);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.oneTextView, orderAddressDetail);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderingTimeTextView, orderCreateTimeNormal);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentTextView, orderPaymentMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, orderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneTextView, orderAddressDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderingTimeTextView, orderCreateTimeNormal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentTextView, orderPaymentMethod);
             // s2ubtotalLabelTextView receives the street, while oneTextView receives the address
             // detail.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.s2ubtotalLabelTextView, orderStreet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.s2ubtotalLabelTextView, orderStreet);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subt3otalLabelTextView, orderPhoneNameIsChineseJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subt3otalLabelTextView, orderPhoneNameIsChineseJavaLangString);
         }
     }
     // dirty flag

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -40,12 +40,12 @@ public class ActivityDeliveryReceiptBindingImpl extends ActivityDeliveryReceiptB
     @Nullable
     private final com.jaldara.cn.databinding.ActivityDeliveryReceiptDeliveryBinding mboundView11;
 
-    public ActivityDeliveryReceiptBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryReceiptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the inflated tree and fills the 9-slot array by the slot numbers
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryReceiptBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryReceiptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the appbar, is observed under localFieldId 0.
         super(bindingComponent, root, 1
             , (com.jaldara.cn.databinding.AppbarDeliveryReceiptActivityBinding) bindings[2]
@@ -53,7 +53,7 @@ public class ActivityDeliveryReceiptBindingImpl extends ActivityDeliveryReceiptB
             , (android.widget.LinearLayout) bindings[1]
             , (android.support.design.widget.CoordinatorLayout) bindings[0]
             , (android.support.v7.widget.AppCompatImageView) bindings[6]
-            , (android.support.constraint.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
         // Clears the layout tags that were used only to locate these views.
@@ -143,7 +143,7 @@ public class ActivityDeliveryReceiptBindingImpl extends ActivityDeliveryReceiptB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts get the same owner so that their LiveData expressions observe with it.
         appbar.setLifecycleOwner(lifecycleOwner);

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -16,7 +16,7 @@ import com.jaldara.cn.common.model.delivery.DeliveryOrder;
 public class ActivityDeliveryReceiptDeliveryBindingImpl extends ActivityDeliveryReceiptDeliveryBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public class ActivityDeliveryReceiptDeliveryBindingImpl extends ActivityDelivery
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public ActivityDeliveryReceiptDeliveryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryReceiptDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the size of the bindings array, one slot for each index 0 to 27 used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryReceiptDeliveryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryReceiptDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot read for each argument decides which superclass field gets which view, so these
         // indexes must match sViewsWithIds and the layout tags.
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class ActivityDeliveryReceiptDeliveryBindingImpl extends ActivityDelivery
             , (android.support.v7.widget.AppCompatImageView) bindings[24]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[7]
-            , (android.support.constraint.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.support.v7.widget.AppCompatImageView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[1]
@@ -198,7 +198,7 @@ public class ActivityDeliveryReceiptDeliveryBindingImpl extends ActivityDelivery
         if ((dirtyFlags & 0x7L) != 0) {
 
                     // read isChinese
-            boolean androidDatabindingViewDataBindingSafeUnboxIsChinese = android.databinding.ViewDataBinding.safeUnbox(isChinese);
+            boolean androidDatabindingViewDataBindingSafeUnboxIsChinese = androidx.databinding.ViewDataBinding.safeUnbox(isChinese);
                 // read order != null
             boolean orderJavaLangObjectNull = (order) != (null);
             // read order != null ? order.getNameAndPhone(isChinese) : null

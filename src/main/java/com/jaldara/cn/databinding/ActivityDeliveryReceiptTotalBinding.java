@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.Bindable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +15,11 @@ import com.jaldara.cn.common.model.delivery.DeliveryOrder;
  * each view with an id, plus a bindable order that subclasses push into those views through
  * setOrder.
  */
-public abstract class ActivityDeliveryReceiptTotalBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityDeliveryReceiptTotalBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
     protected DeliveryOrder mOrder;
 
-    protected ActivityDeliveryReceiptTotalBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ActivityDeliveryReceiptTotalBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView deliveryDiscount
         , android.support.v7.widget.AppCompatImageView deliveryDotsLineImageView
         , android.widget.TextView deliveryLabelTextView
@@ -107,28 +107,28 @@ public abstract class ActivityDeliveryReceiptTotalBinding extends android.databi
     public static ActivityDeliveryReceiptTotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. With attachToRoot false, root only supplies layout
         // params and the view is not added to it.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityDeliveryReceiptTotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityDeliveryReceiptTotalBinding>inflate(inflater, R.layout.activity_delivery_receipt_total, root, attachToRoot, bindingComponent);
+    public static ActivityDeliveryReceiptTotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityDeliveryReceiptTotalBinding>inflate(inflater, R.layout.activity_delivery_receipt_total, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDeliveryReceiptTotalBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root view gets no layout params until it is added to
         // one.
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityDeliveryReceiptTotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityDeliveryReceiptTotalBinding>inflate(inflater, R.layout.activity_delivery_receipt_total, null, false, bindingComponent);
+    public static ActivityDeliveryReceiptTotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityDeliveryReceiptTotalBinding>inflate(inflater, R.layout.activity_delivery_receipt_total, null, false, bindingComponent);
     }
     public static ActivityDeliveryReceiptTotalBinding bind(@NonNull View view) {
         // The view must be the root of an inflated activity_delivery_receipt_total layout, since
         // the result is cast to this type.
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityDeliveryReceiptTotalBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityDeliveryReceiptTotalBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ActivityDeliveryReceiptTotalBinding) bind(bindingComponent, view, R.layout.activity_delivery_receipt_total);
     }
 }

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -47,10 +47,10 @@ public class ActivityPickupReceiptBindingImpl extends ActivityPickupReceiptBindi
     // bit 0: appbar, bit 1: isChinese, bit 2: order, bit 3: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityPickupReceiptBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPickupReceiptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityPickupReceiptBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPickupReceiptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the appbar as field 0, which is the only case handled in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -59,7 +59,7 @@ public class ActivityPickupReceiptBindingImpl extends ActivityPickupReceiptBindi
             , (android.widget.LinearLayout) bindings[1]
             , (android.support.design.widget.CoordinatorLayout) bindings[0]
             , (android.support.v7.widget.AppCompatImageView) bindings[6]
-            , (android.support.constraint.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
         // These two views carry layout tags only so mapBindings can find them. Clearing the tags
@@ -151,7 +151,7 @@ public class ActivityPickupReceiptBindingImpl extends ActivityPickupReceiptBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed to every included binding so their observers follow the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         appbar.setLifecycleOwner(lifecycleOwner);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class FragmentPickupFoodCustomizationBindingImpl extends FragmentPickupFoodCustomizationBinding {
 
   @Nullable
-  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -41,28 +41,28 @@ public class FragmentPickupFoodCustomizationBindingImpl extends FragmentPickupFo
   private long mDirtyFlags = -1L;
 
   @NonNull
-  private final android.support.constraint.ConstraintLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public FragmentPickupFoodCustomizationBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPickupFoodCustomizationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 slots: the root in slot 0 plus the ten views listed in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private FragmentPickupFoodCustomizationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPickupFoodCustomizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[9]
-        , (android.support.constraint.ConstraintLayout) bindings[8]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
         , (android.support.v7.widget.AppCompatImageView) bindings[2]
         , (android.view.View) bindings[6]
         , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[10]
-        , (android.support.constraint.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.webkit.WebView) bindings[7]
         );
     // The root has no entry in sViewsWithIds, so it is reached through slot 0. Its tag is cleared
     // once mapping is done.
-    this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Tags the root with this binding so later lookups on that view find it.
     setRootTag(root);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import top.zibin.luban.R;
@@ -12,7 +12,7 @@ import top.zibin.luban.R;
 public class FragmentPickupOutOfRangeBindingImpl extends FragmentPickupOutOfRangeBinding {
 
   @Nullable
-  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -30,13 +30,13 @@ public class FragmentPickupOutOfRangeBindingImpl extends FragmentPickupOutOfRang
 
   private long mDirtyFlags = -1L;
 
-  public FragmentPickupOutOfRangeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPickupOutOfRangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots: the root plus five id views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentPickupOutOfRangeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPickupOutOfRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.support.constraint.ConstraintLayout) bindings[0]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.support.v7.widget.AppCompatImageView) bindings[1]
         , (android.support.v4.widget.Space) bindings[4]
         , (android.support.v4.widget.Space) bindings[2]

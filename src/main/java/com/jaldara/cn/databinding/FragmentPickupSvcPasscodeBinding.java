@@ -1,11 +1,11 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +126,7 @@ public abstract class FragmentPickupSvcPasscodeBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true, the inflated layout is added to root. With false, root only
         // supplies layout parameters.
-        return android.databinding.DataBindingUtil.<FragmentPickupSvcPasscodeBinding>inflate(inflater, com.jaldara.cn.R.layout.fragment_pickup_svc_passcode, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<FragmentPickupSvcPasscodeBinding>inflate(inflater, com.jaldara.cn.R.layout.fragment_pickup_svc_passcode, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPickupSvcPasscodeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -136,7 +136,7 @@ public abstract class FragmentPickupSvcPasscodeBinding extends ViewDataBinding {
     public static FragmentPickupSvcPasscodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root view gets no layout parameters from a container.
-        return android.databinding.DataBindingUtil.<FragmentPickupSvcPasscodeBinding>inflate(inflater, com.jaldara.cn.R.layout.fragment_pickup_svc_passcode, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<FragmentPickupSvcPasscodeBinding>inflate(inflater, com.jaldara.cn.R.layout.fragment_pickup_svc_passcode, null, false, bindingComponent);
     }
     public static FragmentPickupSvcPasscodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

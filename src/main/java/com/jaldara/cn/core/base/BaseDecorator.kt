@@ -53,7 +53,7 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider {
     fun showMessageOnSnackbar(view: View?, msg: String) {
         view?.let { root ->
             val snackBar = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
-            snackBar.view.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.maxLines = 5
+            snackBar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
             snackBar.show()
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.core.common.modmop.ext.dpToPxInt
+import app.util3.DimensionUtils.dpToPxInt
 import app.ordertime.picker.ArrowDirection
 import app.ordertime.picker.ArrowDrawable
 import com.jaldara.cn.drarovan.R
