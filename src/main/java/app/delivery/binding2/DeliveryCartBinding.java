@@ -23,52 +23,52 @@ import app.drarovan.databinding.RecyclerPairBinding;
 import app.drarovan.databinding.SearchResultEmptyBinding;
 
 /**
- * Abstract cart binding that mixes plain views with five included layouts: searchBar, toolbar,
- * header, footer and searchBinding. A subclass implements both view-model setters.
+ * Abstract cart binding that mixes plain views with five included layouts: historyAndPopularLayout, toolbar,
+ * nearbyStoreProducts, searchResultProducts and whatsNewProducts. A subclass implements both view-model setters.
  */
 public abstract class DeliveryCartBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout fragmentContainerView;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView clear;
 
     @NonNull
-    public final AppCompatImageButton clearButton;
+    public final AppCompatImageButton close;
 
     @NonNull
-    public final DiscountDetailsBottomSheetView discountSheet;
+    public final DiscountDetailsBottomSheetView discountLayer;
 
     @NonNull
-    public final ConstraintLayout cartLayout;
+    public final ConstraintLayout header;
 
     @NonNull
-    public final RecyclerView suggestionList;
+    public final RecyclerView hintWordList;
 
     @NonNull
-    public final RecyclerPairBinding searchBar;
+    public final RecyclerPairBinding historyAndPopularLayout;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText searchEditText;
 
     @NonNull
-    public final ConstraintLayout checkoutLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton search;
 
     @NonNull
     public final SearchResultEmptyBinding toolbar;
 
     @NonNull
-    public final DeliveryListHeaderBinding header;
+    public final DeliveryListHeaderBinding nearbyStoreProducts;
 
     @NonNull
-    public final DeliverySearchBinding footer;
+    public final DeliverySearchBinding searchResultProducts;
 
     @NonNull
-    public final DeliverySearchBinding2 searchBinding;
+    public final DeliverySearchBinding2 whatsNewProducts;
 
     @NonNull
     public final FrameLayout progressContainer;
@@ -77,49 +77,59 @@ public abstract class DeliveryCartBinding extends ViewDataBinding {
     public final DeliveryPopupShoppingBagView shoppingBagView;
 
     @NonNull
-    public final CustomToastView toastView;
+    public final CustomToastView snackbarContainer;
 
     /**
-     * This field is separate from the viewModel field of the included searchBinding. Nothing in
+     * This field is separate from the viewModel field of the included whatsNewProducts. Nothing in
      * this class copies one into the other.
      */
-    public DeliverySearchViewModel searchViewModel;
+    protected DeliverySearchViewModel mViewModel;
 
-    public DeliveryOrderSubmissionViewModel submissionViewModel;
+    protected DeliveryOrderSubmissionViewModel mSubmissionViewModel;
 
     /**
-     * The parameter order does not follow the field order: progressContainer comes before header,
-     * footer and searchBinding. A subclass must match this parameter order.
+     * The parameter order does not follow the field order: progressContainer comes before nearbyStoreProducts,
+     * searchResultProducts and whatsNewProducts. A subclass must match this parameter order.
      */
-    public DeliveryCartBinding(Object obj, View view, int localFieldCount, FrameLayout container, AppCompatImageView backIcon, AppCompatImageButton clearButton, DiscountDetailsBottomSheetView discountSheet, ConstraintLayout cartLayout, RecyclerView suggestionList, RecyclerPairBinding searchBar, AppCompatEditText searchInput, ConstraintLayout checkoutLayout, MaterialButton submitButton, SearchResultEmptyBinding toolbar, FrameLayout progressContainer, DeliveryListHeaderBinding header, DeliverySearchBinding footer, DeliverySearchBinding2 searchBinding, DeliveryPopupShoppingBagView shoppingBagView, CustomToastView toastView) {
+    public DeliveryCartBinding(Object obj, View view, int localFieldCount, FrameLayout fragmentContainerView, AppCompatImageView clear, AppCompatImageButton close, DiscountDetailsBottomSheetView discountLayer, ConstraintLayout header, RecyclerView hintWordList, RecyclerPairBinding historyAndPopularLayout, AppCompatEditText searchEditText, ConstraintLayout contentLayout, MaterialButton search, SearchResultEmptyBinding toolbar, FrameLayout progressContainer, DeliveryListHeaderBinding nearbyStoreProducts, DeliverySearchBinding searchResultProducts, DeliverySearchBinding2 whatsNewProducts, DeliveryPopupShoppingBagView shoppingBagView, CustomToastView snackbarContainer) {
         super(obj, view, localFieldCount);
-        this.container = container;
-        this.backIcon = backIcon;
-        this.clearButton = clearButton;
-        this.discountSheet = discountSheet;
-        this.cartLayout = cartLayout;
-        this.suggestionList = suggestionList;
-        this.searchBar = searchBar;
+        this.fragmentContainerView = fragmentContainerView;
+        this.clear = clear;
+        this.close = close;
+        this.discountLayer = discountLayer;
+        this.header = header;
+        this.hintWordList = hintWordList;
+        this.historyAndPopularLayout = historyAndPopularLayout;
         // Each included binding is registered right after it is stored, so its rebind requests
         // route through this binding. The plain views need no registration.
-        setContainedBinding(searchBar);
-        this.searchInput = searchInput;
-        this.checkoutLayout = checkoutLayout;
-        this.submitButton = submitButton;
+        setContainedBinding(historyAndPopularLayout);
+        this.searchEditText = searchEditText;
+        this.contentLayout = contentLayout;
+        this.search = search;
         this.toolbar = toolbar;
         setContainedBinding(toolbar);
         this.progressContainer = progressContainer;
-        this.header = header;
-        setContainedBinding(header);
-        this.footer = footer;
-        setContainedBinding(footer);
-        this.searchBinding = searchBinding;
-        setContainedBinding(searchBinding);
+        this.nearbyStoreProducts = nearbyStoreProducts;
+        setContainedBinding(nearbyStoreProducts);
+        this.searchResultProducts = searchResultProducts;
+        setContainedBinding(searchResultProducts);
+        this.whatsNewProducts = whatsNewProducts;
+        setContainedBinding(whatsNewProducts);
         this.shoppingBagView = shoppingBagView;
-        this.toastView = toastView;
+        this.snackbarContainer = snackbarContainer;
     }
 
-    public abstract void setSearchViewModel(@Nullable DeliverySearchViewModel deliverySearchViewModel);
+    @Nullable
+    public DeliverySearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public DeliveryOrderSubmissionViewModel getSubmissionViewModel() {
+        return mSubmissionViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable DeliverySearchViewModel viewModel);
 
     public abstract void setSubmissionViewModel(@Nullable DeliveryOrderSubmissionViewModel deliveryOrderSubmissionViewModel);
 }

@@ -127,10 +127,10 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
                 , (CustomToastView) bindings[15]
         );
         // Clears the tags used to find these views in the layout once they are mapped.
-        this.backIcon.setTag(null);
-        this.suggestionList.setTag(null);
-        this.searchInput.setTag(null);
-        this.checkoutLayout.setTag(null);
+        this.clear.setTag(null);
+        this.hintWordList.setTag(null);
+        this.searchEditText.setTag(null);
+        this.contentLayout.setTag(null);
         this.progressContainer.setTag(null);
         this.shoppingBagView.setTag(null);
         setRootTag(root);
@@ -141,8 +141,8 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.searchViewModel == variableId) {
-            setSearchViewModel((DeliverySearchViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((DeliverySearchViewModel) variable);
         } else if (BR.submissionViewModel == variableId) {
             setSubmissionViewModel((DeliveryOrderSubmissionViewModel) variable);
         } else {
@@ -155,7 +155,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
     public void setSubmissionViewModel(@Nullable DeliveryOrderSubmissionViewModel submissionViewModel) {
         // The field is written before the bit is set, so the rebind queued below reads the new
         // model. The lock keeps this OR from racing with executeBindings clearing the flags.
-        this.submissionViewModel = submissionViewModel;
+        this.mSubmissionViewModel = submissionViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -164,13 +164,13 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
     }
 
     @Override
-    public void setSearchViewModel(@Nullable DeliverySearchViewModel searchViewModel) {
+    public void setViewModel(@Nullable DeliverySearchViewModel searchViewModel) {
         // Same order as setSubmissionViewModel: field first, then bit 0x2000, then rebind.
-        this.searchViewModel = searchViewModel;
+        this.mViewModel = searchViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.searchViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -354,8 +354,8 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeliverySearchViewModel searchViewModel = this.searchViewModel;
-        OrderReviewViewModel submissionViewModel = this.submissionViewModel;
+        DeliverySearchViewModel searchViewModel = this.mViewModel;
+        OrderReviewViewModel submissionViewModel = this.mSubmissionViewModel;
         boolean notShowInvalidProductsTip;
         boolean searchResultProducts;
         boolean searchModeHINT;
@@ -573,47 +573,47 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
         }
 
         if ((dirtyFlags & 0xa002L) != 0) {
-            this.backIcon.setVisibility(keywordNotEmptyVisibility);
+            this.clear.setVisibility(keywordNotEmptyVisibility);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.suggestionList, searchModeHINT);
-            ViewExtensionsKt.setViewVisible(this.searchBar.getRoot(), searchModeHISTORY);
+            ViewExtensionsKt.setViewVisible(this.hintWordList, searchModeHINT);
+            ViewExtensionsKt.setViewVisible(this.historyAndPopularLayout.getRoot(), searchModeHISTORY);
             ViewExtensionsKt.setViewVisible(this.progressContainer, searchModeSEARCH);
         }
         if ((dirtyFlags & 0xa800L) != 0) {
-            this.searchBar.setExpanded(hasSearchHistory);
+            this.historyAndPopularLayout.setExpanded(hasSearchHistory);
         }
         if ((dirtyFlags & 0xa040L) != 0) {
-            this.searchBar.setSelected(hasPopularWords);
+            this.historyAndPopularLayout.setSelected(hasPopularWords);
         }
         if ((dirtyFlags & 0xa020L) != 0) {
-            this.searchInput.setHint(popularSearchTextGet);
+            this.searchEditText.setHint(popularSearchTextGet);
         }
         // Set only on 0x8000, so the fixed text and zero count are applied once per invalidateAll,
         // not on data changes.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.toolbar.setMessage(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_menu_search_result_no_result));
-            this.header.setCount(0);
+            this.nearbyStoreProducts.setCount(0);
         }
         if ((dirtyFlags & 0xa008L) != 0) {
             ViewExtensionsKt.setViewVisible(this.toolbar.getRoot(), searchResultEmpty);
-            ViewExtensionsKt.setViewVisible(this.header.getRoot(), searchResultNearbyStoreProducts);
-            ViewExtensionsKt.setViewVisible(this.footer.getRoot(), searchResultProducts);
-            ViewExtensionsKt.setViewVisible(this.searchBinding.getRoot(), searchResultWhatsNewsProducts);
+            ViewExtensionsKt.setViewVisible(this.nearbyStoreProducts.getRoot(), searchResultNearbyStoreProducts);
+            ViewExtensionsKt.setViewVisible(this.searchResultProducts.getRoot(), searchResultProducts);
+            ViewExtensionsKt.setViewVisible(this.whatsNewProducts.getRoot(), searchResultWhatsNewsProducts);
         }
         // Children get the model before their own executeBindingsOn calls at the end of this pass.
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.footer.setViewModel(searchViewModel);
-            this.searchBinding.setViewModel(searchViewModel);
+            this.searchResultProducts.setViewModel(searchViewModel);
+            this.whatsNewProducts.setViewModel(searchViewModel);
         }
         if (invalidTipFlags != 0) {
             ViewExtensionsKt.setViewVisible(this.shoppingBagView, shoppingBagVisible);
         }
         // executeBindingsOn
-        ViewDataBinding.executeBindingsOn(this.searchBar);
-        ViewDataBinding.executeBindingsOn(this.footer);
-        ViewDataBinding.executeBindingsOn(this.header);
-        ViewDataBinding.executeBindingsOn(this.searchBinding);
+        ViewDataBinding.executeBindingsOn(this.historyAndPopularLayout);
+        ViewDataBinding.executeBindingsOn(this.searchResultProducts);
+        ViewDataBinding.executeBindingsOn(this.nearbyStoreProducts);
+        ViewDataBinding.executeBindingsOn(this.whatsNewProducts);
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
@@ -624,16 +624,16 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
                 return true;
             }
         }
-        if (this.searchBar.hasPendingBindings()) {
+        if (this.historyAndPopularLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.hasPendingBindings()) {
+        if (this.searchResultProducts.hasPendingBindings()) {
             return true;
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.nearbyStoreProducts.hasPendingBindings()) {
             return true;
         }
-        if (this.searchBinding.hasPendingBindings()) {
+        if (this.whatsNewProducts.hasPendingBindings()) {
             return true;
         }
         if (this.toolbar.hasPendingBindings()) {
@@ -649,10 +649,10 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
             // bits are covered.
             mDirtyFlags = 0x8000L;
         }
-        this.searchBar.invalidateAll();
-        this.footer.invalidateAll();
-        this.header.invalidateAll();
-        this.searchBinding.invalidateAll();
+        this.historyAndPopularLayout.invalidateAll();
+        this.searchResultProducts.invalidateAll();
+        this.nearbyStoreProducts.invalidateAll();
+        this.whatsNewProducts.invalidateAll();
         this.toolbar.invalidateAll();
         requestRebind();
     }
@@ -661,10 +661,10 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Children get the same owner, so their LiveData observation follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.searchBar.setLifecycleOwner(lifecycleOwner);
-        this.footer.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
-        this.searchBinding.setLifecycleOwner(lifecycleOwner);
+        this.historyAndPopularLayout.setLifecycleOwner(lifecycleOwner);
+        this.searchResultProducts.setLifecycleOwner(lifecycleOwner);
+        this.nearbyStoreProducts.setLifecycleOwner(lifecycleOwner);
+        this.whatsNewProducts.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 

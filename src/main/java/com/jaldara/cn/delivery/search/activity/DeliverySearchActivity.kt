@@ -61,7 +61,7 @@ import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
 import lib.mobile.core.mod.ModApiService
-import lib.mobile.core.mod.databinding.ActivityDeliveryMenuSearchBinding
+import app.delivery.binding2.DeliveryCartBinding as ActivityDeliveryMenuSearchBinding
 import com.jaldara.cn.alvidex.dialog.popup.CommonAlertDialog
 import app.shoppingbag.viewmodel.PromptType
 import lib.mobile.core.modmop.base.storage.PageDataStore
