@@ -205,7 +205,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         binding.close.throttledClicks {
             finish()
         }
-        binding.clear().throttledClicks {
+        binding.clear.throttledClicks {
             binding.searchEditText.setText("")
         }
         binding.search.throttledClicks {
