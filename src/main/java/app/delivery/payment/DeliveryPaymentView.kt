@@ -168,7 +168,7 @@ interface DeliveryPaymentView: NavigationProvider {
                             DrarovanLogger.logStep("DeliveryPaymentSVC class:$tag payWithCard() success.")
                             // Like cancel, confirm clears couponState only after its own step.
                             view.getPaymentViewModel().checkOrderAfterPay(submittedOrder.orderId, needGetOrderInfo, autoRecharge)
-                            view.getPaymentViewModel().couponState.n(null)
+                            view.getPaymentViewModel().couponState.setValue(null)
                         }
 
                         override fun cancel() {
@@ -176,7 +176,7 @@ interface DeliveryPaymentView: NavigationProvider {
                             // The remaining arguments take their defaults: qId null, tab 0, filter
                             // -1 and orderData null.
                             view.gotoOrderHistory(type = PaymentResultType.PAYMENT_CANCELED.code)
-                            view.getPaymentViewModel().couponState.n(null)
+                            view.getPaymentViewModel().couponState.setValue(null)
                         }
                     },
                     activity.supportFragmentManager

@@ -108,7 +108,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
             )
         )
         // Set after the wrapper is published, so the product is emitted before the close signal.
-        isDestroy.n(true)
+        isDestroy.setValue(true)
         return null
     }
 
@@ -139,7 +139,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
                 specificationsStr = specificationsStr
             )
         )
-        isDestroy.n(true)
+        isDestroy.setValue(true)
         return null
     }
 

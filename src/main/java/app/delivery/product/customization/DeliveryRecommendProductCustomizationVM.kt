@@ -45,7 +45,7 @@ class DeliveryRecommendProductCustomizationVM(
         // Quantity is reset to the cart product's qty (0 if null) only when a customization string
         // came back. A null result leaves the quantity untouched.
         return super.fetchUserCustomization(productId)?.also {
-            quantityLiveData.n(cartProduct?.qty.intOrZero())
+            quantityLiveData.setValue(cartProduct?.qty.intOrZero())
         }
     }
 
@@ -79,7 +79,7 @@ class DeliveryRecommendProductCustomizationVM(
      * saved discount. Falls back to 6 when there is no data or no type.
      */
     private val typeLiveData = customizationDataLiveData.map2 {
-        totalPriceLiveData.n(discountPrice ?: it?.price.intOrZero())
+        totalPriceLiveData.setValue(discountPrice ?: it?.price.intOrZero())
         it?.type ?: 6
     }
 
@@ -94,7 +94,7 @@ class DeliveryRecommendProductCustomizationVM(
             1
         }
         if (isOrder == 0) {
-            orderableLiveData.n(false)
+            orderableLiveData.setValue(false)
             return null
         }
         // Any missing required key returns null without touching orderableLiveData.

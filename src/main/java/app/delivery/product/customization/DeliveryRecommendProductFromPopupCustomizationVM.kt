@@ -86,7 +86,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
         addProductWrapperData.setValue(
             DeliveryAddProductWrapper(product, specificationsStr)
         )
-        addProductSuccess.n(true)
+        addProductSuccess.setValue(true)
         // The cart is not changed here, so null is returned; the product and its specifications
         // reach callers only through addProductWrapperData.
         return null
@@ -116,7 +116,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
         addProductWrapperData.setValue(
             DeliveryAddProductWrapper(product, specificationsStr)
         )
-        addProductSuccess.n(true)
+        addProductSuccess.setValue(true)
         return null
     }
 }

@@ -47,7 +47,7 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
 
         // Count is the number of matching entries, e.g. three entries of this product with
         // different customizations give 3.
-        getPromotionViewModel().getProductCount().n(matched?.size.intOrZero())
+        getPromotionViewModel().getProductCount().setValue(matched?.size.intOrZero())
     }
 
     override fun onAddPromotion(product: PopupProduct) {

@@ -43,7 +43,7 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
         }
         viewModel.poolFull().observe(viewLifecycleOwner) { adapter.setPoolFull(it.orFalse()) }
         // Forwards the activity-wide selected count into this fragment's view model.
-        observeNonNull(comboViewModel.selectedCount()) { viewModel.selectedCount().n(it) }
+        observeNonNull(comboViewModel.selectedCount()) { viewModel.selectedCount().setValue(it) }
     }
 
     override fun getCommonProperty(): CommonProperty? {

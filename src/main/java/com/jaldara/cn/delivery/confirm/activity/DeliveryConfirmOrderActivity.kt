@@ -1082,7 +1082,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       orderReserveContainer.isSelected = false
     }
     var selectTime = getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.n(selectTime)
+    timeViewModel.timeText.setValue(selectTime)
   }
 
   private fun showReserveTimeSelected() {
@@ -1093,7 +1093,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
     var selectTime = timeViewModel.selectedTime.value?.minutes?.timeDesc
         ?: getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.n(selectTime)
+    timeViewModel.timeText.setValue(selectTime)
   }
 
   private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {

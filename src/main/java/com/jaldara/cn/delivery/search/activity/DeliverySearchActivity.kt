@@ -219,7 +219,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             // Show more replaces the first-10 sublist with the full list. A null result shows an
             // empty list.
             bffProductAdapter.setData(viewModel.menuSearchResultData.value?.bffProducts ?: listOf())
-            viewModel.isBFFProductExsit.n(false)
+            viewModel.isBFFProductExsit.setValue(false)
         }
     }
 
@@ -783,7 +783,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // is shown per cart update. Confirm submits the cart as is; cancel removes the changed
         // products first and submits the result.
         if (changeList.isNotNullOrEmpty()) {
-            viewModel.observeLoading().n(true)
+            viewModel.observeLoading().setValue(true)
             ProductChangeDialogHelper.show(
                 this,
                 products = shoppingCart?.changedPromotionProducts() ?: listOf(),
@@ -801,7 +801,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                 }
             )
         } else if (inValidProducts.isNotNullOrEmpty()) {
-            viewModel.observeLoading().n(true)
+            viewModel.observeLoading().setValue(true)
             // The dialog lists popupInvalidProducts plus the usable promotion products, but
             // removal below acts on invalidProducts. The displayed list and the removed list can
             // differ.

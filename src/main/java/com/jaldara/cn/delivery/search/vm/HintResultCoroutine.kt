@@ -21,13 +21,13 @@ class HintResultCoroutine(
             return null
         }
         val result = model.keyword3Repository.fetchHintWords(AppConfig.getInstance().getChannel(), storeId, word)
-        val keyword = model.keyword.e()
+        val keyword = model.keyword.value
         // The length comes from the model's current keyword, not from word. lastHintWord changes
         // only when the mode switches.
         val keywordLength = keyword?.length ?: 0
         // Switch to hint mode only for keywords longer than one character that differ from the last hinted word
         if (keywordLength > 1 && word != model.lastHintWord) {
-            model.searchMode.n(SearchMode.HINT)
+            model.searchMode.setValue(SearchMode.HINT)
             model.lastHintWord = word
         }
         return result

@@ -8,8 +8,8 @@ import ui.extensions.orFalse
 class TimeListCoroutine(private val model: DeliverySearchViewModel) {
     suspend operator fun invoke(): ResponseCommonData<TimeListResponse> {
         // A null reserveTime counts as neither reserved nor future.
-        val isFutureOrder = model.reserveTime.e()?.isFuture().orFalse()
-        val isReserve = model.reserveTime.e() != null
+        val isFutureOrder = model.reserveTime.value?.isFuture().orFalse()
+        val isReserve = model.reserveTime.value != null
         val storeInfo = ModStoreManagement.selectedStore.value
 
         // An existing reservation keeps its time list on even when the store flags are off: a
