@@ -29,7 +29,7 @@ import app.core.main.common.util.ImageTintUtil
 import app.core.common.base.util.LanguageUtil
 import app.core.main.common.util.dpToPx
 import app.core.main.delivery.config.preorder.getPreOrderConfigContent
-import app.core.main.delivery.customization.model.CustomizationResult
+import app.mobile.main.delivery.product.model.CustomizationResult
 import app.core.main.delivery.flow.action.CartNavigator
 import app.core.main.delivery.flow.action.track.AddCartTracker
 import app.core.main.delivery.flow.address.AddressCheckType

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.main.feature.base.common.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.main.feature.base.ext.asString
 import app.util2.toBooleanOrFalse
 import app.main.feature.common.ext.enableSecureScreenShot

@@ -31,7 +31,7 @@ import app.util2.getColorValue
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import app.util2.toFloatOrZero
-import app.lib.core.base.util.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.util3.ViewUtils
 import app.delivery.binding2.DeliveryOrderBinding
 import app.checkout.review.mapper.toPaymentData

@@ -45,7 +45,7 @@ import shared.app.main.account.AccountService
 import app.core.MainApplication
 import app.util2.toBooleanOrFalse
 import app.util2.toDoubleOrZero
-import shared.app.main.base.pay.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.common.request.DrarovanLogger
 import app.common.request.dataExceptionFromResId
 import app.common.request.executeRequest

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.delivery.product.customization.CartProductCustomizationDetailVM
-import app.mobile.core.delivery.product.viewmodel.ProductCustomizationViewModel
+import app.delivery.customize.viewmodel.ProductCustomizationViewModel
 import app.drarovan.productdetail.ProductDetailViewModel
 import app.util2.startForResultFromActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

@@ -1,6 +1,6 @@
 package o.x.a.delivery.popup.shoppingbag
 
-import app.client.core.common.tracking.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.drarovan.ext.getActivity
 import com.jaldara.cn.delivery.cart.view.DeliveryPopupShoppingBagView
 
