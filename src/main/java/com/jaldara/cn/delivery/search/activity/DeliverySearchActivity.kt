@@ -72,7 +72,7 @@ import lib.mobile.core.modmop.cart.submit.action.SubmitAction
 import lib.mobile.core.modmop.ext.statusBarHeight
 import lib.mobile.core.modmop.ext.throttledClicks
 import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
-import lib.mobile.core.modmop.search.data.SearchKeywordType
+import app.search.adapter.SearchWordType as SearchKeywordType
 import lib.mobile.core.modmop.util.StatusBarUtil
 import lib.mobile.core.modmop.util.toast
 import app.shared.service.locator.ServiceLocator

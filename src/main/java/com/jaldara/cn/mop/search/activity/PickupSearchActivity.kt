@@ -36,7 +36,7 @@ import app.shared.core.drarovan.common.widget.CommonDialog
 import app.shoppingbag.viewmodel.PromptType
 import app.shared.core.drarovan.ext.setClickListenerDebounced
 import app.shared.core.drarovan.ext.statusBarHeight
-import app.shared.core.drarovan.search.model.SearchKeywordType
+import app.search.adapter.SearchWordType as SearchKeywordType
 import app.search.adapter.SearchWordType
 import app.common.request.DisplayScaler
 import app.shared.core.drarovan.util.ToastUtils
