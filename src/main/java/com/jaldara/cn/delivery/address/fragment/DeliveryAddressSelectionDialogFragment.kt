@@ -260,7 +260,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     private fun findCurrentAddressId(): String {
         // Returns "" when no cached address matches the global selection or the cache is null.
         return AddressDataRepository.getCachedAddresses()
-            ?.firstOrNull { it.isSameAddress(AddressManagement.getSelectedAddressLiveData().value) }?.addressId ?: ""
+            ?.firstOrNull { it.isSameAddress(AddressManagement.selectedAddressLiveData.value) }?.addressId ?: ""
     }
 
     private fun isSameAddressSelected(): Boolean {
@@ -271,7 +271,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     private fun selectAddress(address: CustomerAddress?) {
         // An address equal to the global selection reuses the global store and skips the
         // store-list request.
-        if (address?.isSameAddress(AddressManagement.getSelectedAddressLiveData().value).toBooleanOrFalse()) {
+        if (address?.isSameAddress(AddressManagement.selectedAddressLiveData.value).toBooleanOrFalse()) {
             viewModel.selectedStore.value = ModStoreManagement.selectedStore.value
         } else {
             viewModel.fetchDeliveryStoreList(address)
@@ -301,7 +301,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     private fun findAddressNearLocation(list: List<CustomerAddress>?): CustomerAddress? {
         // Returns the first address within range of the last known location. It returns null when
         // an address is already selected or no location is known.
-        return if (AddressManagement.getSelectedAddressLiveData().value == null) {
+        return if (AddressManagement.selectedAddressLiveData.value == null) {
             MainApplication.instance.locationTracker.locationData.value?.let { location ->
                 list?.filter { it.isWithinRange(location) }?.firstOrNull()
             }

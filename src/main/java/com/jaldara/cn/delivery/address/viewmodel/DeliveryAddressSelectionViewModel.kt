@@ -94,9 +94,9 @@ class DeliveryAddressSelectionViewModel(
                 latitude = address?.latitude ?: "",
                 longitude = address?.longitude ?: "",
                 sourceCity = address?.city,
-                mapAddress = AddressManagement.getSelectedAddressLiveData().value?.mapAddress
+                mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress
                     ?: "",
-                address = AddressManagement.getSelectedAddressLiveData().value?.address ?: ""
+                address = AddressManagement.selectedAddressLiveData.value?.address ?: ""
             )
             val response = fetchWithErrorHandler(
                 onError = { e, msg, _, _ ->

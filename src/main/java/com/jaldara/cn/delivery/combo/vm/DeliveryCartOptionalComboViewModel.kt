@@ -72,8 +72,8 @@ class DeliveryCartOptionalComboViewModel(
                             it.code.orEmpty()
                         }
                         val operationType = ShoppingCartRequestBody.OperationType.EDIT.getType()
-                        val latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty()
-                        val longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty()
+                        val latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty()
+                        val longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty()
                         val location = shoppingCartRepository.getCache().value
                         val shoppingCartRequestBody = ShoppingCartRequestBody(
                                 storeId = storeId, reserveType = reserveType, expectedDate = expectedDate,

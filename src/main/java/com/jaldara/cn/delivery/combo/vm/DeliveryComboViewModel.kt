@@ -514,8 +514,8 @@ open class DeliveryComboViewModel(
                     srkit = getSrKitRequest(),
                     couponCodes = getAvailableCouponCodes(),
                     isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
-                    latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty(),
-                    longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty(),
+                    latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
+                    longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
                     autoCoupon = shoppingCartRepository.getCache().value,
                 ).let {
                     executeRequest(
@@ -600,8 +600,8 @@ open class DeliveryComboViewModel(
             srkit = getSrKitRequest(),
             products = products,
             autoAppliedCoupons = autoAppliedCoupons,
-            latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty(),
-            longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty(),
+            latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
+            longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
             autoCoupon = shoppingCartRepository.getCache().value,
             isPlus = storeModel?.isPlus.orFalse(),
             deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.getReserveType()),

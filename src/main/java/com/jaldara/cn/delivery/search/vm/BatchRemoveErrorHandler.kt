@@ -10,6 +10,6 @@ class BatchRemoveErrorHandler(
         // The caller's callback runs first. The default shopping-bag update then runs for every
         // error code.
         onError?.invoke(throwable)
-        viewModel.updateHideShoppingBagForInvalidProductDefault()
+        viewModel.updateHideShoppingBagForInvalidProduct()
     }
 }

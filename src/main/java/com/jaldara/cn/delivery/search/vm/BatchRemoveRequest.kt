@@ -29,8 +29,8 @@ private suspend fun DeliverySearchViewModel.batchRemoveRequest(
             srKitInfo = getSrKitInfoRequest(),
             removeProducts = param.map { it.convertToCartAddProduct(0) },
             operationType = operationType,
-            latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty(),
-            longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty(),
+            latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
+            longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
             cartId = shoppingCartRepository.cache.value
         )
     )

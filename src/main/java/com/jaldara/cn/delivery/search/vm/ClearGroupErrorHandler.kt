@@ -12,6 +12,6 @@ class ClearGroupErrorHandler(
      */
     override fun invoke(throwable: Throwable, text: String, code: Int, cart: ShoppingCart?) {
         onError?.invoke(throwable)
-        viewModel.updateHideShoppingBagForInvalidProductDefault()
+        viewModel.updateHideShoppingBagForInvalidProduct()
     }
 }

@@ -221,8 +221,8 @@ class DeliveryFixedPriceComboCustomizationViewModel(
           reserveType = orderTimeRepository.getReserveType(),
           expectDate = orderTimeRepository.getExpectDate(),
           srKitRequest = getSrKitRequest(),
-          latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty(),
-          longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty(),
+          latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
+          longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
           removeCouponCodes = getAvailableCouponCodes(),
           cartInfoCache = shoppingCartRepository.getCache().value
         )
