@@ -143,7 +143,7 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
   private fun countActivityQty(): Int {
     // An empty activityId returns 0 so products outside any activity are not summed together.
     return if (activityId.isNotEmpty()) {
-      shoppingCartRepository.getCartFlow().value?.products?.asSequence()
+      shoppingCartRepository.cartFlow.value?.products?.asSequence()
         ?.filter { it.activityId == activityId }
         ?.fold(0) { count, cartItem -> count + cartItem.qty.intOrZero() }
         .intOrZero()
@@ -155,7 +155,7 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
   /** 购物车中同一活动商品的限购数量之和，减去当前商品的限购数量 */
   private fun remainingLimit(): Int {
     if (activityId.isNotEmpty()) {
-      val shoppingCart = shoppingCartRepository.getCartFlow().value
+      val shoppingCart = shoppingCartRepository.cartFlow.value
       val activityLimit = shoppingCart?.products?.asSequence()?.filter {
         it.activityId == activityId
       }?.fold(0) { count, product -> count + product.limitQty.intOrZero() }

@@ -74,7 +74,7 @@ class DeliveryPromotionRedeemViewModel(
                     ModStoreManagement.selectedStore.value?.id.orEmpty(),
                     activityId,
                     id,
-                    orderTimeRepository.getReserveBadge()
+                    orderTimeRepository.reserveBadge
                 )
             }
             // Success needs both a successful call and response code 100. Anything else shows the

@@ -39,10 +39,10 @@ class DeliveryRecommendRedeemViewModel(
                 storeId = ModStoreManagement.selectedStore.value?.id ?: "",
                 parentActivityId = activityId,
                 activityId = id,
-                orderMode = orderTimeRepository.getReserveBadge(),
+                orderMode = orderTimeRepository.reserveBadge,
                 dsCity = ModStoreManagement.selectedStore.value?.city ?: "",
-                reserveTime = orderTimeRepository.getExpectDate(),
-                reserveType = orderTimeRepository.getReserveType()
+                reserveTime = orderTimeRepository.expectDate,
+                reserveType = orderTimeRepository.reserveType
             )
             executeRequest(
                 request = { productRepository.fetchComboCustomization(requestBody) },

@@ -41,7 +41,7 @@ class DeliveryComboMenuViewModel(
                         storeId,
                         productId,
                         comboId,
-                        orderTimeRepository.getReserveBadge()
+                        orderTimeRepository.reserveBadge
                     )
                 }
             )

@@ -131,7 +131,7 @@ open class DeliveryComboViewModel(
      * what this returns.
      */
     private val srKitInfoRequest: SrKitInfoRequest? by lazy {
-        shoppingCartRepository.getSrKitRequest()
+        shoppingCartRepository.srKitRequest
     }
 
 
@@ -162,7 +162,7 @@ open class DeliveryComboViewModel(
 
 
     override fun getCouponCodes(): List<String>? {
-        return shoppingCartRepository.getCartFlow().value?.goodGiftCoupons
+        return shoppingCartRepository.cartFlow.value?.goodGiftCoupons
     }
 
 
@@ -509,14 +509,14 @@ open class DeliveryComboViewModel(
                 loading.value = true
                 ShoppingCartRequestBody(
                     storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
-                    reserveType = orderTimeRepository.getReserveType(),
-                    expectTime = orderTimeRepository.getExpectDate(),
+                    reserveType = orderTimeRepository.reserveType,
+                    expectTime = orderTimeRepository.expectDate,
                     srkit = getSrKitRequest(),
                     couponCodes = getAvailableCouponCodes(),
                     isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
                     latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
                     longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-                    autoCoupon = shoppingCartRepository.getCache().value,
+                    autoCoupon = shoppingCartRepository.cache.value,
                 ).let {
                     executeRequest(
                         onSuccess = { onSuccess() },
@@ -595,17 +595,17 @@ open class DeliveryComboViewModel(
     ): ShoppingCartRequestBody {
         return ShoppingCartRequestBody(
             storeId = storeModel?.id.orEmpty(),
-            reserveType = orderTimeRepository.getReserveType(),
-            expectTime = orderTimeRepository.getExpectDate(),
+            reserveType = orderTimeRepository.reserveType,
+            expectTime = orderTimeRepository.expectDate,
             srkit = getSrKitRequest(),
             products = products,
             autoAppliedCoupons = autoAppliedCoupons,
             latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
             longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-            autoCoupon = shoppingCartRepository.getCache().value,
+            autoCoupon = shoppingCartRepository.cache.value,
             isPlus = storeModel?.isPlus.orFalse(),
-            deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.getReserveType()),
-            couponCodes = getSelectedCouponCodes(shoppingCartRepository.getCartFlow().value?.goodGiftCoupons),
+            deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.reserveType),
+            couponCodes = getSelectedCouponCodes(shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
             selectedSrkitList = getSrKitInfoRequests(),
             operationType = ShoppingCartRequestBody.OperationType.EDIT.takeIf { enableFlag.value.orFalse() }?.type
         )
@@ -627,7 +627,7 @@ open class DeliveryComboViewModel(
             val srkitRequest = data?.srkit?.toSrKitRequest()
             // The returned srkit replaces the stored request, including with null when the
             // response has none.
-            shoppingCartRepository.setSrKitRequest(srkitRequest)
+            shoppingCartRepository.srKitRequest = srkitRequest
             block?.invoke(data?.products)
         }
     }

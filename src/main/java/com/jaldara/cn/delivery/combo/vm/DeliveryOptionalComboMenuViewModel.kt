@@ -21,7 +21,7 @@ class DeliveryOptionalComboMenuViewModel(
             productId,
             comboId,
             storeId,
-            orderTimeRepository.getReserveBadge()
+            orderTimeRepository.reserveBadge
         )
     }
 }

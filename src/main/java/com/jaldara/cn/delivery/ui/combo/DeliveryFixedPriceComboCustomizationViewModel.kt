@@ -52,7 +52,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
    * request.
    */
   override val chosenSrKitRequest: SrKitInfoRequest? by lazy {
-    shoppingCartRepository.getSrKitRequest()
+    shoppingCartRepository.srKitRequest
   }
 
   private val amountAfterDiscountWithSrKit by lazy {
@@ -161,8 +161,8 @@ class DeliveryFixedPriceComboCustomizationViewModel(
       quantity = routeQuantity().value ?: 1,
       srKitRequest = getSrKitRequest(),
       srKitRequestList = getSrKitRequestList(),
-      expectDate = orderTimeRepository.getExpectDate(),
-      reserveType = orderTimeRepository.getReserveType(),
+      expectDate = orderTimeRepository.expectDate,
+      reserveType = orderTimeRepository.reserveType,
       removeCouponCodes = removeCouponCodes,
       getCouponCodes = getSelectedCouponCodes(appliedCouponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
       operationType = if (isUpdateMode) {
@@ -171,7 +171,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
       } else {
         null
       },
-      cartInfoCache = shoppingCartRepository.getCache().value,
+      cartInfoCache = shoppingCartRepository.cache.value,
       prodcutPriceChangeType = prodcutPriceChangeType
     )
   }
@@ -188,13 +188,13 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         val request = chosenSrKitRequestList?.find {
           it?.sku == choiceSku
         }
-        shoppingCartRepository.setSrKitRequest(request)
+        shoppingCartRepository.srKitRequest = request
         // The box is checked only for a matched request whose sales type is SR_KIT_ON_MENU.
         _srKitChecked.value = (request != null && request.salesType == SrKitSalesType.SR_KIT_ON_MENU.code)
 
         viewModelScope.launch {
           loadingState.value = true
-          shoppingCartRepository.syncCart(request = request, reserveType = orderTimeRepository.getReserveType(), expectDate = orderTimeRepository.getExpectDate())
+          shoppingCartRepository.syncCart(request = request, reserveType = orderTimeRepository.reserveType, expectDate = orderTimeRepository.expectDate)
           loadingState.value = false
           // Here onSuccess waits for the user's choice and the cart sync, not the add request.
           onSuccess?.invoke(shoppingCart)
@@ -204,7 +204,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
       // With no popup, the server's srkit becomes the stored request. A null cart or srkit clears
       // it.
       val request = shoppingCart?.srkit?.toSrKitRequest()
-      shoppingCartRepository.setSrKitRequest(request)
+      shoppingCartRepository.srKitRequest = request
       onSuccess?.invoke(shoppingCart)
     }
   }
@@ -218,13 +218,13 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         val request = ShoppingCartRequestBody(
           storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
           isPlus = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
-          reserveType = orderTimeRepository.getReserveType(),
-          expectDate = orderTimeRepository.getExpectDate(),
+          reserveType = orderTimeRepository.reserveType,
+          expectDate = orderTimeRepository.expectDate,
           srKitRequest = getSrKitRequest(),
           latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
           longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
           removeCouponCodes = getAvailableCouponCodes(),
-          cartInfoCache = shoppingCartRepository.getCache().value
+          cartInfoCache = shoppingCartRepository.cache.value
         )
         requestWithCallbacks(call = {
           cartRepository.removeCoupons(request)
