@@ -96,7 +96,7 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
     trackEvent("MOD_store_detail_view", mapOf(
       "store_id" to storeModel.id.orEmpty(),
       "store_name" to storeModel.name.orEmpty()
-  ) + this.getPreScreenProperties())
+  ) + this.preScreenProperties)
   }
 
 

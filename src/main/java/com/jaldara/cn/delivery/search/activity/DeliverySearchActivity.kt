@@ -889,7 +889,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     fun buildSearchCommonProperty(): CommonProperty =
         CommonProperty(
             "mod_menu_search",
-            extraProperties = mapOf("BUSINESS" to "MOD") + getPreScreenProperties()
+            extraProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties
         )
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

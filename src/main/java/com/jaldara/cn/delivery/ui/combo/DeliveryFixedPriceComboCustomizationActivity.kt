@@ -352,7 +352,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
             eventObject = "mod_fixed_price_combo",
             extra = mapOf(
                 "BUSINESS" to "MOD"
-            ) + getPreScreenProperties()
+            ) + preScreenProperties
         )
     }
 
