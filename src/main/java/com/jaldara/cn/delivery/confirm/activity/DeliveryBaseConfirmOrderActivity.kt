@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import anim.recycler.item.fade.FadeInAnimator
 import app.core.common.MainApp
 import app.core.common.base.router.DeepLinkRouter
-import app.core.common.base.util.getResString
+import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
 import app.core.common.base.util.orZero
 import app.util2.dpToPx

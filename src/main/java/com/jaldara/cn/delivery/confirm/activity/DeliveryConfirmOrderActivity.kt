@@ -18,7 +18,7 @@ import app.core.main.common.analytics.sensor.ext.trackPageView
 import app.core.main.common.analytics.sensor.ext.trackSourceClick
 import app.core.main.common.ext.dp
 import app.core.main.common.ext.getResColor
-import app.core.main.common.ext.getResString
+import app.util2.getLocalizedString as getResString
 import app.core.main.common.ext.isNotNullOrEmpty
 import ui.extensions.orFalse
 import ui.extensions.orZero

@@ -48,7 +48,7 @@ import lib.mobile.core.baselib.ext.isNotNullOrEmpty
 import lib.mobile.core.baselib.ext.launchForResult
 import ui.extensions.orFalse
 import ui.extensions.orZero
-import lib.mobile.core.baselib.ext.resString
+import app.util2.getLocalizedString as resString
 import app.common.livedata.EventObserver
 import lib.mobile.core.common.ui.ext.setTopMargin
 import lib.mobile.core.delivery.common.anim.showPopupHint
