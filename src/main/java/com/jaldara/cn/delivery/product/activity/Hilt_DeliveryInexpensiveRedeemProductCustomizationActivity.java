@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DeliveryInexpensiveRedeemProductCustomizationActivity that injects its fields once
  * a context is available.
  */
-public abstract class Hilt_DeliveryInexpensiveRedeemProductCustomizationActivity<P extends Parcelable> extends DeliveryBaseProductCustomizationActivity<P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeliveryInexpensiveRedeemProductCustomizationActivity extends DeliveryBaseProductCustomizationActivity<com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DeliveryProductCustomizationActivity that injects its fields once a context is
  * available.
  */
-public abstract class Hilt_DeliveryProductCustomizationActivity<P extends Parcelable> extends DeliveryBaseProductCustomizationActivity<P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeliveryProductCustomizationActivity extends DeliveryBaseProductCustomizationActivity<com.jaldara.cn.drarovan.cart.entry.response.CartProduct> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
