@@ -72,7 +72,7 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
                 updateEnableConfirm()
                 // Wrappers are mutated in place, so the whole adapter is refreshed rather than a
                 // single position.
-                getAdapter().notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
 
         }
@@ -86,17 +86,17 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
     ) {
         // A position outside the adapter data yields an empty product id in tracking and makes the
         // rest of the handler a no-op.
-        trackPopupClick(productId = getAdapter().data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "plus")
+        trackPopupClick(productId = adapter.data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "plus")
         // The click is tracked before the limit check, so rejected additions are still recorded.
         // Removals have no such check.
-        if (viewModel.hasReachedLimit(getAdapter().data)) {
+        if (viewModel.hasReachedLimit(adapter.data)) {
             showComboItemError()
             return
         }
-        (getAdapter().data?.getOrNull(position) as? WithCustomizeWrapperCombo)?.let {
+        (adapter.data?.getOrNull(position) as? WithCustomizeWrapperCombo)?.let {
             it.addSameProduct(groupIndex)
             updateEnableConfirm()
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -106,21 +106,21 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
         groupIndex: Int,
         childPosition: Int
     ) {
-        trackPopupClick(productId = getAdapter().data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "minus")
-        (getAdapter().data?.getOrNull(position) as? WithCustomizeWrapperCombo)?.let {
+        trackPopupClick(productId = adapter.data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "minus")
+        (adapter.data?.getOrNull(position) as? WithCustomizeWrapperCombo)?.let {
             it.removeProduct(groupIndex)
             updateEnableConfirm()
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 
     override fun onChildAdd(viewHolder: RecyclerView.ViewHolder, position: Int, groupIndex: Int) {
-        trackPopupClick(productId = getAdapter().data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "plus")
-        if (viewModel.hasReachedLimit(getAdapter().data)) {
+        trackPopupClick(productId = adapter.data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "plus")
+        if (viewModel.hasReachedLimit(adapter.data)) {
             showComboItemError()
             return
         }
-        getAdapter().data?.getOrNull(position)?.let { entity ->
+        adapter.data?.getOrNull(position)?.let { entity ->
             lifecycleScope.launch {
                 // The loading flag brackets the detail request. A null detail opens no dialog and
                 // does not add the product, but the flag is still cleared.
@@ -147,11 +147,11 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
         position: Int,
         groupIndex: Int
     ) {
-        trackPopupClick(productId = getAdapter().data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "minus")
-        (getAdapter().data?.getOrNull(position) as? WithoutCustomizeWrapperCombo)?.let {
+        trackPopupClick(productId = adapter.data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "minus")
+        (adapter.data?.getOrNull(position) as? WithoutCustomizeWrapperCombo)?.let {
             it.removeProduct()
             updateEnableConfirm()
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -159,14 +159,14 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
                                        defaultProduct: DeliveryComboProduct) {
         // The first item with the same product id gets the result. If none matches, this returns
         // before the confirm state is recomputed.
-        val targetItem = getAdapter().data?.find { it.product.id == customProduct.productId } ?: return
+        val targetItem = adapter.data?.find { it.product.id == customProduct.productId } ?: return
         (targetItem as? WithCustomizeWrapperCombo)?.addProduct(customProduct, defaultProduct)
         updateEnableConfirm()
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     private fun addComboAddProduct(customProduct: CustomizationAddProduct) {
-        val targetItem = getAdapter().data?.find { it.product.id == customProduct.productId } ?: return
+        val targetItem = adapter.data?.find { it.product.id == customProduct.productId } ?: return
         val targetWrapper = targetItem as? WithCustomizeWrapperCombo ?: return
         // The edited slot is matched by its optionalCartId against productInComboCartId, not by
         // product id. Several slots of the same product can exist, so the product id alone is
@@ -180,11 +180,11 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
             customJson = customProduct.customJson
         }
         updateEnableConfirm()
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     private fun updateComboAddProduct(productModel: CustomizationUpdateProduct) {
-        val targetItem = getAdapter().data?.find { it.product.id == productModel.productId } ?: return
+        val targetItem = adapter.data?.find { it.product.id == productModel.productId } ?: return
         val targetWrapper = targetItem as? WithCustomizeWrapperCombo ?: return
         val targetAddProduct = targetWrapper.comboAddProducts?.find { it.optionalCartId == productModel.productInComboCartId } ?: return
         targetAddProduct.apply {
@@ -192,13 +192,13 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
             this.customJson = productModel.customJson
         }
         updateEnableConfirm()
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
 
     // Confirm is enabled when the combo itself is selected or at least one optional item was picked
     fun updateEnableConfirm() {
-        val itemCount = viewModel.countItems(getAdapter().data)
+        val itemCount = viewModel.countItems(adapter.data)
         // A null comboSelected counts as false, so the item count alone then decides.
         viewModel.submitEnabled.value = viewModel.comboSelected.value.toBooleanOrFalse() || itemCount > 0
     }
@@ -210,8 +210,8 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
         groupIndex: Int,
         childPosition: Int
     ) {
-        trackPopupClick(productId = getAdapter().data?.getOrNull(position)?.product?.id.orEmpty(), button_name = "编辑")
-        (getAdapter().data?.getOrNull(position) as? WithCustomizeWrapperCombo)?.let {
+        trackPopupClick(productId = adapter.data?.getOrNull(position)?.product?.id.orEmpty(), button_name = "编辑")
+        (adapter.data?.getOrNull(position) as? WithCustomizeWrapperCombo)?.let {
             it.comboAddProducts?.getOrNull(groupIndex)?.let { item ->
                 val originalProduct = if (item.productInCart != null && item.customJson == null) {
                     item.productInCart?.copy(groupQty = item.groupQty)

@@ -20,10 +20,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generic over T, which is passed on to BaseCartSaleFragment; connects this fragment to its
- * injection component on attach.
+ * Lists the optional combo's product wrappers through BaseCartSaleFragment; connects this fragment
+ * to its injection component on attach.
  */
-public abstract class Hilt_DeliveryBaseOptionalComboFragment<T> extends BaseCartSaleFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeliveryBaseOptionalComboFragment extends BaseCartSaleFragment<com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboProductWrapper> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasComponentContext;
