@@ -247,7 +247,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             getShowPriorityViewModel().onStarTipsToggled(isShown)
         }
         shoppingBagView.setOnSubmitClick {
-            trackSubmitClick(ModStoreManagement.selectedStore().value)
+            trackSubmitClick(ModStoreManagement.selectedStore.value)
             onSubmitClick()
         }
         shoppingBagView.setOnCheckoutBubbleInfoClicked {
@@ -290,9 +290,9 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                     "MOD_other_store_prod_expo",
                     mapOf(
                         "search_content" to (viewModel.articleId.value ?: ""),
-                        "current_store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
-                        "current_store_name" to (ModStoreManagement.selectedStore().value?.name ?: ""),
-                        "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore().value)
+                        "current_store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
+                        "current_store_name" to (ModStoreManagement.selectedStore.value?.name ?: ""),
+                        "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore.value)
                     )
                 )
             }
@@ -307,7 +307,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // selected.
         viewModel.selectedAddress.observe(this) { }
 
-        ModStoreManagement.selectedStore().observe(this) {
+        ModStoreManagement.selectedStore.observe(this) {
             onStoreChanged(it)
         }
 
@@ -607,8 +607,8 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         map["combo_name"] = ""
         map["menu_level1"] = ""
         map["menu_level2"] = ""
-        map["store_id"] = ModStoreManagement.selectedStore().value?.id ?: ""
-        map["store_name"] = ModStoreManagement.selectedStore().value?.name ?: ""
+        map["store_id"] = ModStoreManagement.selectedStore.value?.id ?: ""
+        map["store_name"] = ModStoreManagement.selectedStore.value?.name ?: ""
         trackEvent(
             "Prod_Click",
             map
@@ -658,9 +658,9 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             "MOD_change_store_click",
             mapOf(
                 "prod_id" to (product.id ?: ""),
-                "current_store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
-                "current_store_name" to (ModStoreManagement.selectedStore().value?.name ?: ""),
-                "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore().value)
+                "current_store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
+                "current_store_name" to (ModStoreManagement.selectedStore.value?.name ?: ""),
+                "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore.value)
             )
         )
         lifecycleScope.launch {
@@ -699,7 +699,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                     "ProdCust_View",
                     mapOf(
                         "referer_screen_name" to "MOD_MENU",
-                        "store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
+                        "store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
                         "prod_id" to (model?.id ?: "")
                     )
                 )
