@@ -211,14 +211,14 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     open suspend fun fetchProductDetail(productId: String): DeliveryProduct? =
         requestData {
             val storeId = getDeliveryStore()?.id.orEmpty()
-            val reserveBadge = orderTimeRepository.reserveBadge()
+            val reserveBadge = orderTimeRepository.reserveBadge
             productRepository.fetchProductDetail(storeId, productId, reserveBadge)
         }
 
     suspend fun performFetchH5PageData(customizationData: String?): String? {
         val reserveDate = orderTimeRepository.expectDate
         val reserveType = orderTimeRepository.reserveType
-        val reserveBadge = orderTimeRepository.reserveBadge()
+        val reserveBadge = orderTimeRepository.reserveBadge
         val result = requestH5Page(customizationData, reserveDate, reserveType, reserveBadge)
         // Loading is cleared whether or not a page came back; on null the current model is kept.
         isLoading().value = false

@@ -62,10 +62,10 @@ abstract class DeliveryBasePromotionRedeemFragment :
             refreshSelectedCount()
         }
         // Mirror the add-to-cart loading state onto the popup view model
-        addPromotionViewModel.isLoading().observe(viewLifecycleOwner) {
+        addPromotionViewModel.isLoading.observe(viewLifecycleOwner) {
             // Null emissions are skipped, so the popup's last loading state is kept rather than
             // cleared.
-            it?.let { loading -> getRedeemViewModel().isLoading().value = loading }
+            it?.let { loading -> getRedeemViewModel().isLoading.value = loading }
         }
     }
 

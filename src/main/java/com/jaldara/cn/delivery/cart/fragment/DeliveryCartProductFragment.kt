@@ -42,25 +42,25 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         // fixed-price combo and group meal open without checking hasCustomization(). Any other
         // product without customization opens nothing.
         when {
-            product.isCombo() -> {
+            product.isCombo -> {
                 showComboCustomization(product)
             }
 
-            product.isFixedPriceCombo() -> {
+            product.isFixedPriceCombo -> {
                 showFixedPriceComboCustomization(product)
             }
 
-            product.isCalleVio() -> {
+            product.isCalleVio -> {
                 showCalleVioCustomization(product)
             }
 
             // This comes before the add-cart check, so a product that is both special and an
             // add-cart product opens the special screen.
-            product.isSpecial() && product.hasCustomization() -> {
+            product.isSpecial && product.hasCustomization() -> {
                 showSpecialProductCustomization(product)
             }
 
-            product.isAddCartProduct() && product.hasCustomization() -> {
+            product.isAddCartProduct && product.hasCustomization() -> {
                 showRecommendCustomization(product)
             }
 
@@ -186,7 +186,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
     fun navigateToInexpensiveCustomization(parentProduct: CartProduct, editProduct: CartProduct, deliveryProduct: DeliveryProduct) {
         // A null isMainProduct() counts as false, so that product opens the child screen, which
         // also takes the parent's activityId.
-        if (editProduct.isMainProduct().toBooleanOrFalse()) {
+        if (editProduct.isMainProduct.toBooleanOrFalse()) {
             DeliveryInexpensiveProductCustomizationActivity.start(
                 requireActivity(),
                 deliveryProduct.id ?: "",

@@ -101,7 +101,7 @@ class DeliveryOrderSubmissionViewModel(
      * A missing cart or product list gives an empty list rather than null.
      */
     fun getNonPromotionProducts() = shoppingCartRepository.cartFlow.value?.products?.mapNotNull { product ->
-        product.takeIf { it.isNotOriginalPricePromotionProduct() }
+        product.takeIf { it.isNotOriginalPricePromotionProduct }
     } ?: listOf()
 
 
@@ -117,7 +117,7 @@ class DeliveryOrderSubmissionViewModel(
         // it is not purchased, else null.
         val srKitInfoRequest = shoppingCartRepository.srKitRequest
             ?: shoppingCartRepository.menuSrKit?.let {
-                if (it.isNotPurchased()) it.toSrKitInfoRequest(false) else null
+                if (it.isNotPurchased) it.toSrKitInfoRequest(false) else null
             }
         val body = OrderReviewRequestBody(
             operationType = OrderReviewBaseRequest.OperationType.SUBMIT_CART.type,

@@ -66,7 +66,7 @@ import com.jaldara.cn.mod.R
 class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), DeliveryPaymentView, ProgressOverlay,
   MfaHighRiskListener, MfaLowRiskListener {
   init {
-    LanguageManager.applyLocale(MainApplication.instance())
+    LanguageManager.applyLocale(MainApplication.instance)
   }
 
   override val viewModel: DeliveryOrderPaymentViewModel by viewModels()
@@ -378,7 +378,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       hostActivity.showError(it)
     })
     viewModel.toastMessage.observe(viewLifecycleOwner, Observer { handlePaymentError(it) })
-    viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+    viewModel.isLoading.observe(viewLifecycleOwner, Observer {
       // The overlay follows the loading state and is skipped when there is no host activity.
       if (it) hostActivity?.let { activity -> showProgressOverlay(activity) } else hostActivity?.let { activity -> dismissProgressOverlay(activity) }
     })

@@ -35,7 +35,7 @@ class DeliveryOrderTimeViewModel(
   class PreOrderConfigSelector : Function<PreOrderConfig?, PreOrderConfigContent?> {
     override fun apply(input: PreOrderConfig?): PreOrderConfigContent? {
       // Plus stores read the modPlus section. A missing store falls back to mod.
-      if (ModStoreManagement.selectedStore.value?.isPlus().toBooleanOrFalse()) {
+      if (ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse()) {
         return input?.modPlus
       }
       return input?.mod
@@ -59,7 +59,7 @@ class DeliveryOrderTimeViewModel(
      */
     fun resolveIcon(deliveryProvider: Int?, model: DeliveryStoreModel?): Int {
       // 4 wheel delivery provider type is 2
-      if (deliveryProvider != 2 && !model?.isPlus().toBooleanOrFalse()) {
+      if (deliveryProvider != 2 && !model?.isPlus.toBooleanOrFalse()) {
         return R.drawable.icon_mod_order_now_normal
       }
 
@@ -80,7 +80,7 @@ class DeliveryOrderTimeViewModel(
       }
 
       // 4 wheel delivery provider type is 2
-      if (deliveryProvider != 2 && !model?.isPlus().toBooleanOrFalse()) {
+      if (deliveryProvider != 2 && !model?.isPlus.toBooleanOrFalse()) {
         return R.drawable.icon_mod_order_now_normal
       }
 
@@ -187,7 +187,7 @@ class DeliveryOrderTimeViewModel(
               (isSelectedOrder && !isSelectedFutureOrder),
           onlyReserve = store?.canFutureReserve.toBooleanOrFalse() ||
               (isSelectedOrder && isSelectedFutureOrder),
-          plus = store?.isPlus().toBooleanOrFalse(),
+          plus = store?.isPlus.toBooleanOrFalse(),
           distance = store?.distance,
           deliveryType = store?.reserveDeliveryProvider)
       })

@@ -88,7 +88,7 @@ class DeliveryOrderViewModel(
      */
     fun getNotOriginalPriceProductIds(products: List<CartProduct>): List<String> {
         return products.asSequence()
-                .filter { it.isNotOriginalPricePromotionProduct() }
+                .filter { it.isNotOriginalPricePromotionProduct }
                 .map { it.cartProductId ?: "" }
                 .toList()
     }
