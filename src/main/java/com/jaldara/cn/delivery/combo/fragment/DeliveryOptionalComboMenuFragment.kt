@@ -43,7 +43,7 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
         }
         viewModel.poolFull().observe(viewLifecycleOwner) { adapter.setPoolFull(it.orFalse()) }
         // Forwards the activity-wide selected count into this fragment's view model.
-        observeNonNull(comboViewModel.selectedCount()) { viewModel.selectedCount().n(it) }
+        observeNonNull(comboViewModel.selectedCount()) { viewModel.selectedCount().setValue(it) }
     }
 
     override fun getCommonProperty(): CommonProperty? {
@@ -115,7 +115,7 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
         trackComboPopupClick(model, "plus")
         trackProductClick(position, "plus", model.imageUrl, model.id.orEmpty(), model.name, comboId, comboName)
         lifecycleScope.launch {
-            viewModel.isLoading().setValue(true)
+            viewModel.isLoading.setValue(true)
             val product = callApi {
                 viewModel.fetchProduct(model.id.orEmpty(), comboId, storeId)
             }
@@ -145,7 +145,7 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
                 }
             }
             // Cleared whether or not a product came back.
-            viewModel.isLoading().setValue(false)
+            viewModel.isLoading.setValue(false)
         }
     }
 

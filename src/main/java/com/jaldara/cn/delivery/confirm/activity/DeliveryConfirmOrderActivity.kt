@@ -18,7 +18,7 @@ import app.core.main.common.analytics.sensor.ext.trackPageView
 import app.core.main.common.analytics.sensor.ext.trackSourceClick
 import app.core.main.common.ext.dp
 import app.core.main.common.ext.getResColor
-import app.core.main.common.ext.getResString
+import app.util2.getLocalizedString as getResString
 import app.core.main.common.ext.isNotNullOrEmpty
 import ui.extensions.orFalse
 import ui.extensions.orZero
@@ -29,7 +29,7 @@ import app.core.main.common.util.ImageTintUtil
 import app.core.common.base.util.LanguageUtil
 import app.core.main.common.util.dpToPx
 import app.core.main.delivery.config.preorder.getPreOrderConfigContent
-import app.core.main.delivery.customization.model.CustomizationResult
+import app.mobile.main.delivery.product.model.CustomizationResult
 import app.core.main.delivery.flow.action.CartNavigator
 import app.core.main.delivery.flow.action.track.AddCartTracker
 import app.core.main.delivery.flow.address.AddressCheckType
@@ -1082,7 +1082,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       orderReserveContainer.isSelected = false
     }
     var selectTime = getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.n(selectTime)
+    timeViewModel.timeText.setValue(selectTime)
   }
 
   private fun showReserveTimeSelected() {
@@ -1093,7 +1093,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
     var selectTime = timeViewModel.selectedTime.value?.minutes?.timeDesc
         ?: getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.n(selectTime)
+    timeViewModel.timeText.setValue(selectTime)
   }
 
   private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {

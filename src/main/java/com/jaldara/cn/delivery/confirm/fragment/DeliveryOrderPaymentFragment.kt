@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.main.feature.base.common.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.main.feature.base.ext.asString
 import app.util2.toBooleanOrFalse
 import app.main.feature.common.ext.enableSecureScreenShot
@@ -66,7 +66,7 @@ import com.jaldara.cn.mod.R
 class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), DeliveryPaymentView, ProgressOverlay,
   MfaHighRiskListener, MfaLowRiskListener {
   init {
-    LanguageManager.applyLocale(MainApplication.instance())
+    LanguageManager.applyLocale(MainApplication.instance)
   }
 
   override val viewModel: DeliveryOrderPaymentViewModel by viewModels()
@@ -378,7 +378,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       hostActivity.showError(it)
     })
     viewModel.toastMessage.observe(viewLifecycleOwner, Observer { handlePaymentError(it) })
-    viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+    viewModel.isLoading.observe(viewLifecycleOwner, Observer {
       // The overlay follows the loading state and is skipped when there is no host activity.
       if (it) hostActivity?.let { activity -> showProgressOverlay(activity) } else hostActivity?.let { activity -> dismissProgressOverlay(activity) }
     })

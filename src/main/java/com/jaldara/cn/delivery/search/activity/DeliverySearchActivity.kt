@@ -48,7 +48,7 @@ import lib.mobile.core.baselib.ext.isNotNullOrEmpty
 import lib.mobile.core.baselib.ext.launchForResult
 import ui.extensions.orFalse
 import ui.extensions.orZero
-import lib.mobile.core.baselib.ext.resString
+import app.util2.getLocalizedString as resString
 import app.common.livedata.EventObserver
 import lib.mobile.core.common.ui.ext.setTopMargin
 import lib.mobile.core.delivery.common.anim.showPopupHint
@@ -61,7 +61,7 @@ import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
 import lib.mobile.core.mod.ModApiService
-import lib.mobile.core.mod.databinding.ActivityDeliveryMenuSearchBinding
+import app.delivery.binding2.DeliveryCartBinding as ActivityDeliveryMenuSearchBinding
 import com.jaldara.cn.alvidex.dialog.popup.CommonAlertDialog
 import app.shoppingbag.viewmodel.PromptType
 import lib.mobile.core.modmop.base.storage.PageDataStore
@@ -72,7 +72,7 @@ import lib.mobile.core.modmop.cart.submit.action.SubmitAction
 import lib.mobile.core.modmop.ext.statusBarHeight
 import lib.mobile.core.modmop.ext.throttledClicks
 import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
-import lib.mobile.core.modmop.search.data.SearchKeywordType
+import app.search.adapter.SearchWordType as SearchKeywordType
 import lib.mobile.core.modmop.util.StatusBarUtil
 import lib.mobile.core.modmop.util.toast
 import app.shared.service.locator.ServiceLocator
@@ -205,7 +205,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         binding.close.throttledClicks {
             finish()
         }
-        binding.clear().throttledClicks {
+        binding.clear.throttledClicks {
             binding.searchEditText.setText("")
         }
         binding.search.throttledClicks {
@@ -219,7 +219,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             // Show more replaces the first-10 sublist with the full list. A null result shows an
             // empty list.
             bffProductAdapter.setData(viewModel.menuSearchResultData.value?.bffProducts ?: listOf())
-            viewModel.isBFFProductExsit.n(false)
+            viewModel.isBFFProductExsit.setValue(false)
         }
     }
 
@@ -247,7 +247,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             getShowPriorityViewModel().onStarTipsToggled(isShown)
         }
         shoppingBagView.setOnSubmitClick {
-            trackSubmitClick(ModStoreManagement.selectedStore().value)
+            trackSubmitClick(ModStoreManagement.selectedStore.value)
             onSubmitClick()
         }
         shoppingBagView.setOnCheckoutBubbleInfoClicked {
@@ -290,9 +290,9 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                     "MOD_other_store_prod_expo",
                     mapOf(
                         "search_content" to (viewModel.articleId.value ?: ""),
-                        "current_store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
-                        "current_store_name" to (ModStoreManagement.selectedStore().value?.name ?: ""),
-                        "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore().value)
+                        "current_store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
+                        "current_store_name" to (ModStoreManagement.selectedStore.value?.name ?: ""),
+                        "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore.value)
                     )
                 )
             }
@@ -307,7 +307,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // selected.
         viewModel.selectedAddress.observe(this) { }
 
-        ModStoreManagement.selectedStore().observe(this) {
+        ModStoreManagement.selectedStore.observe(this) {
             onStoreChanged(it)
         }
 
@@ -607,8 +607,8 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         map["combo_name"] = ""
         map["menu_level1"] = ""
         map["menu_level2"] = ""
-        map["store_id"] = ModStoreManagement.selectedStore().value?.id ?: ""
-        map["store_name"] = ModStoreManagement.selectedStore().value?.name ?: ""
+        map["store_id"] = ModStoreManagement.selectedStore.value?.id ?: ""
+        map["store_name"] = ModStoreManagement.selectedStore.value?.name ?: ""
         trackEvent(
             "Prod_Click",
             map
@@ -658,9 +658,9 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             "MOD_change_store_click",
             mapOf(
                 "prod_id" to (product.id ?: ""),
-                "current_store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
-                "current_store_name" to (ModStoreManagement.selectedStore().value?.name ?: ""),
-                "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore().value)
+                "current_store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
+                "current_store_name" to (ModStoreManagement.selectedStore.value?.name ?: ""),
+                "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore.value)
             )
         )
         lifecycleScope.launch {
@@ -699,7 +699,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                     "ProdCust_View",
                     mapOf(
                         "referer_screen_name" to "MOD_MENU",
-                        "store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
+                        "store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
                         "prod_id" to (model?.id ?: "")
                     )
                 )
@@ -783,7 +783,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // is shown per cart update. Confirm submits the cart as is; cancel removes the changed
         // products first and submits the result.
         if (changeList.isNotNullOrEmpty()) {
-            viewModel.observeLoading().n(true)
+            viewModel.observeLoading().setValue(true)
             ProductChangeDialogHelper.show(
                 this,
                 products = shoppingCart?.changedPromotionProducts() ?: listOf(),
@@ -801,7 +801,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                 }
             )
         } else if (inValidProducts.isNotNullOrEmpty()) {
-            viewModel.observeLoading().n(true)
+            viewModel.observeLoading().setValue(true)
             // The dialog lists popupInvalidProducts plus the usable promotion products, but
             // removal below acts on invalidProducts. The displayed list and the removed list can
             // differ.
@@ -889,7 +889,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     fun buildSearchCommonProperty(): CommonProperty =
         CommonProperty(
             "mod_menu_search",
-            extraProperties = mapOf("BUSINESS" to "MOD") + getPreScreenProperties()
+            extraProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties
         )
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
