@@ -50,7 +50,7 @@ class CartProductCustomizationVM @AssistedInject constructor(
                     categoryCode = type, pageNum = pageNo, limit = limit)
 
     override suspend fun requestUserCustomization(index: String) = getActivityRepository()
-            .fetchUserCustomization(getDeliveryStore()?.id ?: "", index, getCartProduct(), orderTimeRepository4.reserveBadge)
+            .fetchUserCustomization(getDeliveryStore()?.id ?: "", index, cartProduct, orderTimeRepository4.reserveBadge)
 
     init {
         buttonText.o(isFavorite) {

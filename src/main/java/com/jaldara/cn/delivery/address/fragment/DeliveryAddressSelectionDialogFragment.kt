@@ -147,7 +147,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
         }
 
         binding.orderNowButton.setOnClickListener {
-            val orderType = if (binding.orderTimeView.getOrderType() == BaseOrderTimeView.OrderType.PRE_ORDER) {
+            val orderType = if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType.PRE_ORDER) {
                 "预约单"
             } else {
                 "立即配送"
@@ -160,7 +160,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             // A pre-order that already has a time is re-checked through the picker in verify mode
             // and does not order directly. A pre-order without a time takes the else branch and
             // orders with a null time.
-            if (binding.orderTimeView.getOrderType() == BaseOrderTimeView.OrderType.PRE_ORDER
+            if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType.PRE_ORDER
                 && viewModel.getSelectedTime() != null) {
                 showTimePicker(true)
                 bottomSheetBehavior()?.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -259,7 +259,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
 
     private fun findCurrentAddressId(): String {
         // Returns "" when no cached address matches the global selection or the cache is null.
-        return AddressDataRepository.getCachedAddresses()
+        return AddressDataRepository.cachedAddresses
             ?.firstOrNull { it.isSameAddress(AddressManagement.selectedAddressLiveData.value) }?.addressId ?: ""
     }
 

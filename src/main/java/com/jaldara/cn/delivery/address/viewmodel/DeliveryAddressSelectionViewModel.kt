@@ -35,7 +35,7 @@ class DeliveryAddressSelectionViewModel(
 ) : ViewModel() {
     internal val loading = MutableLiveData<Boolean>()
     internal val storeListLoading = MutableLiveData<Boolean>()
-    internal val orderTime = orderTimeRepository.getReserveState()
+    internal val orderTime = orderTimeRepository.reserveState
 
     private val storeListResult = MutableLiveData<DeliveryStoreListResponse>()
 

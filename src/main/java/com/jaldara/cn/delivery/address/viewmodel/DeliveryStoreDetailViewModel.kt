@@ -19,7 +19,7 @@ class DeliveryStoreDetailViewModel: BaseViewModel() {
      * distance text is null.
      */
     val distance = detail.map {
-        (app.getLocationTracker().currentLocation())?.run {
+        (app.locationTracker.currentLocation())?.run {
             it?.getDistanceText(this) ?: getLocalizedString(R.string.not_available)
         } ?: getLocalizedString(R.string.not_available)
     }

@@ -25,7 +25,7 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
      * construction.
      */
     private val cardPresenter: CustomizationAdapter by lazy {
-        CustomizationAdapter(getPromotionProduct()?.customization)
+        CustomizationAdapter(promotionProduct?.customization)
     }
 
     /**
@@ -34,7 +34,7 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
      */
     private fun onProductsChanged(products: List<PopupProduct>?) {
         // Only the entries that belong to the product shown on this card
-        val matched = products?.filter { it.productId == getPromotionProduct()?.productId }
+        val matched = products?.filter { it.productId == promotionProduct?.productId }
         matched?.let { item ->
 
             val customization = mutableListOf<Customization>()
@@ -51,19 +51,19 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
     }
 
     override fun onAddPromotion(product: PopupProduct) {
-        getCartViewModel().updateCustomization(product.copy(), getPromotionAdapter().getSelectedCustomization())
+        getCartViewModel().updateCustomization(product.copy(), getPromotionAdapter().selectedCustomization)
     }
 
     override fun onRemovePromotion(product: PopupProduct) {
-        getCartViewModel().removeProduct(product.productId ?: "", getPromotionAdapter().getSelectedCustomization())
+        getCartViewModel().removeProduct(product.productId ?: "", getPromotionAdapter().selectedCustomization)
     }
 
     override fun onPromotionQtyChanged(product: PopupProduct, buttonType: String) {
 
-        val popup = getCartViewModel().getPopup().value
+        val popup = getCartViewModel().popup.value
         // SEQUENCE is 1-based: position 0 is sent as 1. Missing product and popup fields are sent
         // as empty strings.
-        getAnalyticsContext()?.trackEvent(
+        analyticsContext?.trackEvent(
             "CART_POPUP_PROD_CLICK",
             mapOf(
                 "PROD_ID" to (product.productId ?: ""),
@@ -74,7 +74,7 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
                 "DISPLAY_FORM" to "CARD",
                 "SEQUENCE" to (getPosition() + 1),
                 "BUTTON_TYPE" to buttonType,
-                "CAMPAIGN_SCENE" to getCardTitle(),
+                "CAMPAIGN_SCENE" to cardTitle,
                 "HINT_TYPE" to promotionTypeName(popup?.promotion),
                 "AB_KEY" to (popup?.trackAbKey ?: ""),
                 "AB_GROUP" to (popup?.trackAbGroup ?: "")
@@ -90,6 +90,6 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
         super.initObserver()
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
-        getCartViewModel().getPopupProducts().observe(viewLifecycleOwner) { onProductsChanged(it) }
+        getCartViewModel().popupProducts.observe(viewLifecycleOwner) { onProductsChanged(it) }
     }
 }

@@ -211,9 +211,9 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         binding.ivPackageFeeInfo.setDelayedClickListener {
             PackagingFeeReceiptActivity.launcher.launch(
                 mContext = requireActivity(),
-                menuList = viewModel.getCart().value?.products?.toPackagingFees(),
-                discountPrice = viewModel.getCart().value?.packageFee?.discountPrice,
-                price = viewModel.getCart().value?.packageFee?.price
+                menuList = viewModel.cart.value?.products?.toPackagingFees(),
+                discountPrice = viewModel.cart.value?.packageFee?.discountPrice,
+                price = viewModel.cart.value?.packageFee?.price
             )
             presenter?.trackCartExposure()
         }

@@ -41,12 +41,12 @@ class DeliveryCartPromotionViewPagerFragment : Hilt_DeliveryCartPromotionViewPag
     override fun onMoreOffersClick() {
         DeliveryPromotionRedeemFragment
             .newInstance(
-                getOriginProducts(),
+                originProducts,
                 getCartViewModel().addedProducts.value ?: listOf(),
                 getCartViewModel().cartPopup.value,
                 getCartViewModel().srKitInfo.value,
-                getCartPriceBeforePopup(),
-                getDismissCallback()
+                cartPriceBeforePopup,
+                dismissCallback
             ).show(requireActivity().supportFragmentManager, "DeliveryPromotionRedeemFragment")
 
         // Recorded after the redeem sheet is shown: no response, no error message, and the flag

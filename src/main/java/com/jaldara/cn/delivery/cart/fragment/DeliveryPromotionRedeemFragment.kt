@@ -127,7 +127,7 @@ class DeliveryPromotionRedeemFragment: Hilt_DeliveryPromotionRedeemFragment(), R
                 menuResponse = menuResponse,
                 addedPopupProducts = popupProducts,
                 request = redeemViewModel.srKitRequest.value,
-                cartPriceBeforePopup = getCartPriceBeforePopup(),
+                cartPriceBeforePopup = cartPriceBeforePopup,
                 callback = submitCallback
             ).show(requireActivity().supportFragmentManager, "DeliveryCartPromotionViewPagerFragment")
         }

@@ -127,7 +127,7 @@ class DeliveryOrderSubmissionViewModel(
             cartItemIDList = shoppingCartRepository.cartItemIds.toMutableList(),
             longitude = AddressManagement.getLongitudeOrDefault(),
             latitude = AddressManagement.getLatitudeOrDefault(),
-            recipientName = address?.getAddressName() ?: "",
+            recipientName = address?.addressName ?: "",
             distance = store?.distance,
             validateCartID = 1,
             lastRetentionCouponActivityID = DeliveryStore.instance.lastRetentionCouponActivityId,

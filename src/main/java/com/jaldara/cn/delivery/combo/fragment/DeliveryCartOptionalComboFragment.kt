@@ -68,7 +68,7 @@ class DeliveryCartOptionalComboFragment : Hilt_DeliveryCartOptionalComboFragment
     override fun onSaleConfirmed() {
         super.onSaleConfirmed()
         // With no adapter data, confirming does nothing and the dialog stays open.
-        adapter.getData()?.let { wrapper ->
+        adapter.data?.let { wrapper ->
             val cartAddProduct = viewModel.buildCartAddProduct(wrapper)
             // Sub-products and quantities that are null count as 0. For example, sub-product
             // quantities 2, null and 1 total 3.

@@ -38,12 +38,12 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
     private fun setupCartList() {
         // The first list comes from the arguments. The observer below replaces it with the view
         // model's cart each time the cart map emits.
-        getComboCartAdapter().setData(cartProducts.orEmpty())
+        comboCartAdapter.setData(cartProducts.orEmpty())
     }
 
     private fun observeCartState() {
-        cartViewModel.getShoppingCartMapLive().observeNonNull(viewLifecycleOwner) {
-            getComboCartAdapter().setData(cartViewModel.getAllCartProducts())
+        cartViewModel.shoppingCartMapLive.observeNonNull(viewLifecycleOwner) {
+            comboCartAdapter.setData(cartViewModel.getAllCartProducts())
         }
     }
 
@@ -53,7 +53,7 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
     open fun launchCustomization(position: Int, product: ComboCartProductModel) {
         // position must be a valid index into the combo's subProducts. The copy takes the quantity
         // from the tapped cart item.
-        val model = cartViewModel.getComboProduct()?.subProducts?.get(position)?.copy(qty = product.qty)
+        val model = cartViewModel.comboProduct?.subProducts?.get(position)?.copy(qty = product.qty)
         DeliveryComboProductCustomizationActivity.start(this, product.id, product.productInCartId,
             comboId, comboName,
             config = CustomizationConfig(qty = 0,

@@ -250,7 +250,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
             // A null loading value is forwarded as false.
             comboViewModel.loading.setValue(it.toBooleanOrFalse())
         }
-        comboViewModel.getShoppingCartMapLive().observeNonNull {
+        comboViewModel.shoppingCartMapLive.observeNonNull {
             adapter.setCartItems(it.groupQuantitiesById(getPosition()))
             binding.countView.setCurrentCount(adapter.getCartItemCount())
         }
@@ -260,7 +260,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
                 (activity as? BaseComboActivity)?.let { comboActivity ->
                     binding.recyclerView.post {
                         binding.recyclerView.addItemDecoration(
-                                SpacingItemDecoration(bottom = comboActivity.getNotPurchasedViewHeight())
+                                SpacingItemDecoration(bottom = comboActivity.notPurchasedViewHeight)
                         )
                     }
                 }
@@ -271,7 +271,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
                 (activity as? BaseComboActivity)?.let { comboActivity ->
                     binding.recyclerView.post {
                         binding.recyclerView.addItemDecoration(
-                                SpacingItemDecoration(bottom = comboActivity.getPurchasedViewHeight())
+                                SpacingItemDecoration(bottom = comboActivity.purchasedViewHeight)
                         )
                     }
                 }

@@ -49,7 +49,7 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
     override fun getCommonProperty(): CommonProperty? {
         // Keys from getPreScreenProperties replace "BUSINESS" if they repeat it, because the
         // right-hand map wins in Kotlin's map plus.
-        return CommonProperty("mod_combo", properties = mapOf("BUSINESS" to "MOD") + getPreScreenProperties())
+        return CommonProperty("mod_combo", properties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
     }
 
     override fun loadMore() {

@@ -63,18 +63,18 @@ class DeliveryCartOptionalComboViewModel(
             handleRequest(
                     onRequestFun = {
                         val storeId = ModStoreManagement.selectedStore.value?.id.orEmpty()
-                        val srkitRequest = shoppingCartRepository.getSrKitRequest()
-                        val reserveType = orderTimeRepository.getReserveType()
-                        val expectedDate = orderTimeRepository.getExpectDate()
-                        val couponCodes = getCartProduct()?.coupons?.map {
+                        val srkitRequest = shoppingCartRepository.srKitRequest
+                        val reserveType = orderTimeRepository.reserveType
+                        val expectedDate = orderTimeRepository.expectDate
+                        val couponCodes = cartProduct?.coupons?.map {
                             // A missing code is sent as an empty string. couponCodes is null when
                             // there is no cart product.
                             it.code.orEmpty()
                         }
-                        val operationType = ShoppingCartRequestBody.OperationType.EDIT.getType()
+                        val operationType = ShoppingCartRequestBody.OperationType.EDIT.type
                         val latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty()
                         val longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty()
-                        val location = shoppingCartRepository.getCache().value
+                        val location = shoppingCartRepository.cache.value
                         val shoppingCartRequestBody = ShoppingCartRequestBody(
                                 storeId = storeId, reserveType = reserveType, expectedDate = expectedDate,
                                 srkit = srkitRequest, byoProducts = products, couponCodes = couponCodes,

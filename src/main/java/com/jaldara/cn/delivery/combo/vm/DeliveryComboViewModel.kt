@@ -512,7 +512,7 @@ open class DeliveryComboViewModel(
                     reserveType = orderTimeRepository.reserveType,
                     expectTime = orderTimeRepository.expectDate,
                     srkit = getSrKitRequest(),
-                    couponCodes = getAvailableCouponCodes(),
+                    couponCodes = availableCouponCodes,
                     isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
                     latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
                     longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),

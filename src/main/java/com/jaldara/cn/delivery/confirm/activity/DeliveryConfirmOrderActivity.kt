@@ -241,7 +241,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   override fun getCommonProperty(): CommonProperty {
-    return CommonProperty("MOD_ORDER_CONFIRM", properties = mapOf("BUSINESS" to "MOD") + getPreScreenProperties())
+    return CommonProperty("MOD_ORDER_CONFIRM", properties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
   }
 
   override fun initViews() {

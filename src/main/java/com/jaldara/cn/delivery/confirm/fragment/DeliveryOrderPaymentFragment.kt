@@ -321,7 +321,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     })
     // The callback does nothing. The observer only keeps this LiveData active while the view is
     // alive.
-    viewModel.getReloadTrigger()
+    viewModel.reloadTrigger
             .observe(viewLifecycleOwner, Observer { })
     viewModel.selectedPayMethod.observe(viewLifecycleOwner, Observer {
       refreshViews()
@@ -341,7 +341,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     viewModel.selectedTimeSlot.observe(viewLifecycleOwner, Observer {
       refreshViews()
     })
-    viewModel.getCartDiscountList().observe(viewLifecycleOwner, Observer {
+    viewModel.cartDiscountList.observe(viewLifecycleOwner, Observer {
       it ?: return@Observer
       productAdapter.updateItems(it.toDiscountItems())
     })

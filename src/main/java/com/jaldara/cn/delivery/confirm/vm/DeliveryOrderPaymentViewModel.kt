@@ -83,14 +83,14 @@ class DeliveryOrderPaymentViewModel(
             val resubmitRequest = ResubmitRequest(
                     currentOrder.id ?: "",
                     currentOrder.storeId ?: "",
-                    PayMethodHelper.findPromotionTag(payMethods, getSelectedPayMethod().value),
-                    getSelectedPayMethod().value ?: PayChannel2.ALIPAY.code,
+                    PayMethodHelper.findPromotionTag(payMethods, selectedPayMethod.value),
+                    selectedPayMethod.value ?: PayChannel2.ALIPAY.code,
                     DeviceInfoHelper.buildSubmitOrderUserDeviceData(MainApplication.getInstance())
             )
 
             // Kept in the cleared disposables so the request is dropped when the view model is
             // cleared.
-            getOnClearedDisposables().add(
+            onClearedDisposables.add(
                     modDataManager.resubmitOrder(resubmitRequest)
                             .doOnSubscribe { isLoading().value = true }
                             .doFinally { isLoading().value = false }
@@ -104,10 +104,10 @@ class DeliveryOrderPaymentViewModel(
                                 when (submittedOrder.stateCode?.toInt() ?: null) {
                                     3001,
                                     3002 -> {
-                                        getVerifyCodeSent().postValue(true)
+                                        verifyCodeSent.postValue(true)
                                     }
                                     3003 -> {
-                                        getSvcVerifyState().postValue(true)
+                                        svcVerifyState.postValue(true)
                                     }
                                     else -> {
                                         // Any other state code goes straight to payment without
@@ -121,7 +121,7 @@ class DeliveryOrderPaymentViewModel(
                                 // Clears the submitting flag so the user can retry after a failed
                                 // resubmit.
                                 setSubmitting(false)
-                                getCheckOrderError().setValue(e)
+                                checkOrderError.setValue(e)
                             })
             )
         }
@@ -153,9 +153,9 @@ class DeliveryOrderPaymentViewModel(
         // Kept so that submitPayment resubmits this order. A missing price leaves the discount
         // list null and the two int values at zero.
         this.unpaidOrder = unpaidOrder
-        getCartDiscountList().value = unpaidOrder.price?.discountInfo
-        getPayMethodIndex().value = unpaidOrder.price?.productPrice.intOrZero()
-        getSelectedTimeSlot().value = unpaidOrder.price?.totalPrice.intOrZero()
+        cartDiscountList.value = unpaidOrder.price?.discountInfo
+        payMethodIndex.value = unpaidOrder.price?.productPrice.intOrZero()
+        selectedTimeSlot.value = unpaidOrder.price?.totalPrice.intOrZero()
     }
 
     fun setOrderCallback(callback: ((DeliveryOrderData) -> Unit)?) {
@@ -165,8 +165,8 @@ class DeliveryOrderPaymentViewModel(
 
     fun pay() {
         DrarovanLogger.logStep("DeliveryPayment class:DeliveryCheckoutDialogViewModel " +
-                "payment()currentOrder == null?${getCurrentOrder() == null} " +
-                "selectedPayment:${getSelectedPayMethod().value}.")
+                "payment()currentOrder == null?${currentOrder == null} " +
+                "selectedPayment:${selectedPayMethod.value}.")
         // Coupons are refreshed and the data manager is reset before the null check, so both
         // happen even without a current order.
         ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
@@ -174,8 +174,8 @@ class DeliveryOrderPaymentViewModel(
                 ?.refreshCoupons()
 
         modDataManager.reset()
-        val order = getCurrentOrder() ?: return
-        val payMethod = getSelectedPayMethod().value
+        val order = currentOrder ?: return
+        val payMethod = selectedPayMethod.value
         if (payMethod == PayChannel2.SVC.code) {
             payWithSvc(order, true, false)
         } else if (payMethod == PayChannel2.ZERO_PAY.code) {

@@ -220,8 +220,8 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     }
 
     open fun trackProductViewEvent() {
-        val referScreen = getPreScreenProperties()["referer_screen_name"] as String?
-        val referPlacement = getPreScreenProperties()["referer_placement"] as String?
+        val referScreen = preScreenProperties["referer_screen_name"] as String?
+        val referPlacement = preScreenProperties["referer_placement"] as String?
         val model = viewModel.customizationDataState.value
         val store = ModStoreManagement.selectedStore.value
         trackEvent("ProdCust_View", mapOf(
@@ -258,7 +258,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
 
     override fun getCommonProperty(): CommonProperty {
         // Pre-screen properties are added last, so a "BUSINESS" key among them replaces "MOD".
-        return CommonProperty("MOD_CUST",null, mapOf("BUSINESS" to "MOD").plus(getPreScreenProperties()))
+        return CommonProperty("MOD_CUST",null, mapOf("BUSINESS" to "MOD").plus(preScreenProperties))
     }
 
     override fun showCartPrompt() {

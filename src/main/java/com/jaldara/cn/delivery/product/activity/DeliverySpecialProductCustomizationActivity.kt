@@ -100,8 +100,8 @@ class DeliverySpecialProductCustomizationActivity : Hilt_DeliverySpecialProductC
         val isTempHint = (vm.customizationDataState.value as DeliveryCustomizationDataModel?)?.isTempHint().toBooleanOrFalse()
         // The JSON is parsed only when non-blank. A missing temp_cust_name key gives an empty
         // string.
-        val tempCustName = if (vm.getUserCustomizationJson().isNotBlank()) {
-            JSONObject(vm.getUserCustomizationJson() ?: "").optStringOrNull("temp_cust_name") ?: ""
+        val tempCustName = if (vm.userCustomizationJson.isNotBlank()) {
+            JSONObject(vm.userCustomizationJson ?: "").optStringOrNull("temp_cust_name") ?: ""
         } else {
             ""
         }

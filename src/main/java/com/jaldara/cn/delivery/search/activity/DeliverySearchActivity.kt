@@ -167,18 +167,18 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // SearchInputFilter and capped at 24 characters.
         binding.searchEditText.filters = arrayOf(SearchInputFilter(), InputFilter.LengthFilter(24))
         initShoppingBagView()
-        binding.hintWordList.adapter = getHintWordAdapter()
+        binding.hintWordList.adapter = hintWordAdapter
         binding.whatsNewProducts.recyclerView.adapter = deliveryMenuAdapter
         binding.searchResultProducts.recyclerView.adapter = bffProductAdapter
         binding.nearbyStoreProducts.recyclerView.adapter = nearbyStoreAdapter
         binding.historyAndPopularLayout.historyList.apply {
-            adapter = getHistoryAdapter()
+            adapter = historyAdapter
             layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
                 T(0)
             }
         }
         binding.historyAndPopularLayout.popularList.apply {
-            adapter = getPopularAdapter()
+            adapter = popularAdapter
             layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
                 T(0)
             }

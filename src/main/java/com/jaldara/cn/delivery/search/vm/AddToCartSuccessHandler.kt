@@ -14,7 +14,7 @@ internal class AddToCartSuccessHandler(private val viewModel: DeliverySearchView
     kotlin.jvm.functions.Function2<String, ShoppingCart, Unit> {
     override fun invoke(text: String, data: ShoppingCart) {
         // Skipped without error when no account service is registered.
-        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.getCouponService()
+        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService
             ?.refreshCoupons()
         viewModel.shoppingCartRepository.updateShoppingCart(data)
         ModAnalytics.trackAddCart(

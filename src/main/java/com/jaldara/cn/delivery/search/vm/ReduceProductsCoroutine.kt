@@ -19,7 +19,7 @@ class ReduceProductsCoroutine(
      */
     suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
         val requestBody = ShoppingCartRequestBody(ModStoreManagement.selectedStore.value?.id.orEmpty(), model.orderTimeRepository.getReserveType(), model.orderTimeRepository.getExpectDate(), model.srKitInfoRequest,
-            operation = ShoppingCartRequestBody.OperationType.REDUCE.getType(),
+            operation = ShoppingCartRequestBody.OperationType.REDUCE.type,
             addItems = if (reduceProduct != null) listOf(reduceProduct) else null,
             removeItems = batchRemoveProducts?.map { it.cartProductId.orEmpty() },
             latitude = AddressManagement.getCurrentAddress().value?.latitude.orEmpty(), longitude = AddressManagement.getCurrentAddress().value?.longitude.orEmpty(),

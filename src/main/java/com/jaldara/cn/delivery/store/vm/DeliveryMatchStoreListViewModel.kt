@@ -15,7 +15,7 @@ class DeliveryMatchStoreListViewModel(
     private val modDataManager: DeliveryGroupApi,
     orderTimeRepository: ReserveSelector
 ) : BaseViewModel() {
-    val orderTime: PendingLiveData = orderTimeRepository.getReserveState()
+    val orderTime: PendingLiveData = orderTimeRepository.reserveState
 
 
     //获取门店详情

@@ -101,7 +101,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
       viewModelScope.launch {
         loadingState.value = true
         // Quantity defaults to 1 when the route has no value.
-        val request = getComboData().toDeliveryComboCartBodyWithQuantity(routeQuantity().value ?: 1, oldGroupId)
+        val request = comboData.toDeliveryComboCartBodyWithQuantity(routeQuantity().value ?: 1, oldGroupId)
         requestWithCallbacks(call = {
           mModDataManager.addComboToGroupCart(request)
         }, success = { _, data ->
@@ -132,7 +132,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         val product = shoppingCart.products?.find {
           // The added combo is found by activityId equal to comboId. With no match, name and image
           // are empty.
-          it.activityId == getComboData().comboId
+          it.activityId == comboData.comboId
         }
         val selectedSrKitName = menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired() }
 
@@ -156,7 +156,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
   }
 
   private fun buildShoppingCartRequest(cartProductId: String?, removeCouponCodes: List<String> = emptyList(), prodcutPriceChangeType: Int? = null): ShoppingCartRequestBody {
-    return getComboData().toShoppingCartRequestBody(
+    return comboData.toShoppingCartRequestBody(
       skuId = cartProductId,
       quantity = routeQuantity().value ?: 1,
       srKitRequest = getSrKitRequest(),
@@ -223,7 +223,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
           srKitRequest = getSrKitRequest(),
           latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
           longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-          removeCouponCodes = getAvailableCouponCodes(),
+          removeCouponCodes = availableCouponCodes,
           cartInfoCache = shoppingCartRepository.cache.value
         )
         requestWithCallbacks(call = {
