@@ -468,11 +468,11 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             val activity = activity ?: return@observe
             val dialog = OrderTimePickerDialog(activity) {
                 setTitle(getString(R.string.delivery_select_delivery_time))
-                setAvatarMale(false)
-                setInBusiness(ModStoreManagement.selectedStore.value?.inBusiness())
+                avatarMale = false
+                inBusiness = ModStoreManagement.selectedStore.value?.inBusiness()
                 setData(response)
                 setFromMenu(true)
-                setLastSelectTime(viewModel.getSelectedTime())
+                lastSelectTime = viewModel.getSelectedTime()
                 setOnSelect { time ->
                     val selectedStore = ModStoreManagement.selectedStore.value
                     trackEvent("MOD_preorder_time_btn_click", mapOf(

@@ -42,7 +42,7 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
             item.forEach { product ->
                 product.selectedCustomization?.let { customization.add(it) }
             }
-            getPromotionAdapter().setCustomizations(customization)
+            getPromotionAdapter().customizations = customization
         }
 
         // Count is the number of matching entries, e.g. three entries of this product with

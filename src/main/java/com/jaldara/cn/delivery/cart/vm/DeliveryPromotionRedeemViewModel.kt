@@ -52,7 +52,7 @@ class DeliveryPromotionRedeemViewModel(
             warningMessageLiveData.value = config.icon
             successMessageLiveData.value = config.title
             hintTextLiveData.value = config.subTitle
-            setPromoCode(config.addButtonTitle)
+            promoCode = config.addButtonTitle
             footerTextLiveData.value =
                 "${config.addButtonTitle}(${addedPopupProducts.size}/${selectedCountLiveData.value})"
             buttonSubtextLiveData.value = config.emptyTitle

@@ -38,12 +38,12 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
     private fun setupCartList() {
         // The first list comes from the arguments. The observer below replaces it with the view
         // model's cart each time the cart map emits.
-        comboCartAdapter.setData(cartProducts.orEmpty())
+        comboCartAdapter.data = cartProducts.orEmpty()
     }
 
     private fun observeCartState() {
         cartViewModel.shoppingCartMapLive.observeNonNull(viewLifecycleOwner) {
-            comboCartAdapter.setData(cartViewModel.getAllCartProducts())
+            comboCartAdapter.data = cartViewModel.getAllCartProducts()
         }
     }
 

@@ -39,7 +39,7 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
         observeNonNull(comboViewModel.shoppingCartMapLive) { cart ->
             val map = cart.groupQuantitiesById(position)
             viewModel.updateCartItems(map)
-            adapter.setSelectedItems(map)
+            adapter.selectedItems = map
         }
         viewModel.poolFull().observe(viewLifecycleOwner) { adapter.setPoolFull(it.orFalse()) }
         // Forwards the activity-wide selected count into this fragment's view model.

@@ -286,7 +286,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
 
     private fun refreshPaymentList() {
         paymentAdapter.apply {
-            setPayMethods(PayMethodStore.payMethods.toList())
+            payMethods = PayMethodStore.payMethods.toList()
             setSvcModels(viewModel.deliveryOptions.value?.toList() ?: ArrayList<SvcModel>())
             setLoading(viewModel.svcPayment.value == null)
             setSelectedIndex(viewModel.totalPrice.value.intOrZero())

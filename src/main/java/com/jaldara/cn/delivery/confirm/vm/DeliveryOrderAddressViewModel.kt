@@ -152,7 +152,7 @@ class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi
 
     fun updateAddressText(address: CustomerAddress?) {
         address?.let {
-            AddressManagement.setFetching(false)
+            AddressManagement.fetching = false
             mutableTitle.value = String.format("     %s", formatTypeAndAddress(it, getApp()))
             mutableSubtitle.value = it.getContactInfo()
             return

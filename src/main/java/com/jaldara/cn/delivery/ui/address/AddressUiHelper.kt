@@ -60,7 +60,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
             // exception if the activity has already saved its state.
             f.dismissAllowingStateLoss()
         }
-        f.setOnDismissCallback(onDismissCallback)
+        f.onDismissCallback = onDismissCallback
         f.show(mActivity.supportFragmentManager, "BaseAddressSelectionDialogFragment")
     }
 

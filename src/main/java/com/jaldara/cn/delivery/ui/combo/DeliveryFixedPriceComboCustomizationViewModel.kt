@@ -291,7 +291,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
 
   fun bindCombo(comboData: FixedPriceComboResponse, isInCartMode: Boolean) {
     setComboData(comboData)
-    setInCartMode(isInCartMode)
+    inCartMode = isInCartMode
     comboImage.value = comboData.defaultImage
     comboVideo.value = comboData.video
     comboTitle.value = comboData.title
