@@ -28,7 +28,7 @@ import app.delivery.binding2.ModConfirmPaymentNormalBinding
 import app.delivery.binding2.ModConfirmPaymentSvcBinding
 import app.drarovan.util.textview.setDrawableEnd
 import app.drarovan.util.textview.setDrawableEndRes
-import app.mobile.modules.drarovan.util.textview.setTextColorRes
+import app.drarovan.util.textview.setTextColorRes
 import app.account.order.ext.inflater
 import app.mobile.modules.drarovan.ext.setOnNoDoubleClick
 import app.common.request.InfoDialogs

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.cart.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.shared.core.delivery.binding.util.toPackagingFees
+import app.delivery.binding.toPackagingFees
 import app.shared.core.mop.ext.setDelayedClickListener
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse

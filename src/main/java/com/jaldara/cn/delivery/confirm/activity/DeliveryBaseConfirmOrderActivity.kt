@@ -13,7 +13,7 @@ import app.core.common.MainApp
 import app.core.common.base.router.DeepLinkRouter
 import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
-import app.core.common.base.util.orZero
+import ui.extensions.orZero
 import app.util2.dpToPx
 import app.core.common.baselib.mfa.MfaCodeListener
 import app.peltebex.MfaDialogs

@@ -16,7 +16,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.core.main.common.analytics.sensor.ext.trackPageView
 import app.core.main.common.analytics.sensor.ext.trackSourceClick
-import app.core.main.common.ext.dp
+import app.util3.dp
 import app.core.main.common.ext.getResColor
 import app.util2.getLocalizedString as getResString
 import app.core.main.common.ext.isNotNullOrEmpty
