@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.cart.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.shared.core.delivery.binding.util.toPackagingFees
+import app.delivery.binding.toPackagingFees
 import app.shared.core.mop.ext.setDelayedClickListener
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
@@ -211,9 +211,9 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         binding.ivPackageFeeInfo.setDelayedClickListener {
             PackagingFeeReceiptActivity.launcher.launch(
                 mContext = requireActivity(),
-                menuList = viewModel.getCart().value?.products?.toPackagingFees(),
-                discountPrice = viewModel.getCart().value?.packageFee?.discountPrice,
-                price = viewModel.getCart().value?.packageFee?.price
+                menuList = viewModel.cart.value?.products?.toPackagingFees(),
+                discountPrice = viewModel.cart.value?.packageFee?.discountPrice,
+                price = viewModel.cart.value?.packageFee?.price
             )
             presenter?.trackCartExposure()
         }

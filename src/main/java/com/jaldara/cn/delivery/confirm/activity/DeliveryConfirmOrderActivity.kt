@@ -16,7 +16,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.core.main.common.analytics.sensor.ext.trackPageView
 import app.core.main.common.analytics.sensor.ext.trackSourceClick
-import app.core.main.common.ext.dp
+import app.util3.dp
 import app.core.main.common.ext.getResColor
 import app.util2.getLocalizedString as getResString
 import app.core.main.common.ext.isNotNullOrEmpty
@@ -241,7 +241,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   override fun getCommonProperty(): CommonProperty {
-    return CommonProperty("MOD_ORDER_CONFIRM", properties = mapOf("BUSINESS" to "MOD") + getPreScreenProperties())
+    return CommonProperty("MOD_ORDER_CONFIRM", properties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
   }
 
   override fun initViews() {
