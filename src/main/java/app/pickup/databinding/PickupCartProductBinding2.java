@@ -19,7 +19,7 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.baseui.binding.ProductBadgeBinding;
-import app.baseui.ext.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import app.drarovan.databinding.IconTextBinding2;
 import app.di.BR;

@@ -51,7 +51,7 @@ import app.mobile.order.pickup.databinding.MopItemGroupCartFriendsOrderBinding;
 import app.pickup.databinding.PickupCartProductBinding;
 import app.pickup.databinding.PickupProductInCartBinding;
 import app.pickup.databinding.PickupProductInCartBinding2;
-import app.pickup.databinding.MopItemGroupMenuCartProductNormalBinding;
+import app.pickup.databinding.PickupCartProductBinding2;
 import app.pickup.databinding.PickupOrderProductBinding;
 import app.pickup.databinding.MenuSearchResultItemBinding;
 import app.mobile.order.pickup.databinding.MopItemMenuSearchResultRecommendBinding;
@@ -100,7 +100,7 @@ import app.pickup.databinding.PickupOrderFragmentBinding;
 import app.pickup.databinding.PickupOrderItemBinding;
 import app.pickup.databinding.PickupOrderTimeBinding;
 import app.pickup.databinding.PickupPaymentBinding2;
-import app.pickup.databinding.PickupPersonalizedTagBinding;
+import app.pickup.databinding.PickupPersonalizedTagBindingImpl;
 import app.pickup.databinding.PickupProductCardBindingImpl;
 import app.pickup.databinding.PickupProductInCartBindingImpl;
 import app.pickup.databinding.PickupProductSummaryBinding;
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
 
   @Override
-  public List<DataBinderMapper> getDataBinders() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 9 matches the nine mappers added below. A new instance of each mapper is
     // created on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPICKUPPERSONALIZEDTAG: {
           if ("layout/fragment_pickup_personalized_tag_0".equals(tag)) {
-            return new PickupPersonalizedTagBinding(component, view);
+            return new PickupPersonalizedTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pickup_personalized_tag is invalid. Received: " + tag);
         }
@@ -1106,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPITEMGROUPMENUCARTPRODUCTNORMAL: {
           if ("layout/mop_item_group_menu_cart_product_normal_0".equals(tag)) {
-            return new MopItemGroupMenuCartProductNormalBinding(component, view);
+            return new PickupCartProductBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_group_menu_cart_product_normal is invalid. Received: " + tag);
         }
