@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
-import app.shared.core.base.ext.mapValue
-import app.shared.core.base.ext.toBooleanOrFalse
-import app.shared.core.base.ext.toDoubleOrZero
-import app.shared.core.base.ext.toIntOrZero
+import androidx.lifecycle.map as mapValue
+import app.util2.toBooleanOrFalse
+import app.util2.toDoubleOrZero
+import app.util2.intOrZero as toIntOrZero
 import app.shared.core.base.livedata.combineLiveData
 import app.common.livedata.Event2
-import app.shared.core.base.network.resource.fetchResource
-import app.permission.PermissionUtils
+import app.mvvm.extension.resourceOf as fetchResource
+import app.permission.hasLocationPermissions
 import o.x.a.p0.c.promotion.PendingLiveData
 import o.x.a.p0.f.combo.ComboRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
@@ -28,7 +28,7 @@ import app.shared.core.mop.config.repository.PickupStateSource
 import app.pickup.hint.PurchaseHintSource
 import app.mop.ui.PickupProductCustomizeModel
 import com.jaldara.cn.mop.ui.pickup.CouponsFetcher
-import app.shared.core.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.shared.core.mop.data.rx.observerOnNext
 import app.shared.core.mop.menu.state.PickupMenuState
@@ -245,7 +245,7 @@ class PickupViewModel(
 
     fun loadStoreByLocation(context: Context, city: String?) {
         val locationEnabled = MainApplication.get().isLocationServiceOn()
-        if (locationEnabled && PermissionUtils.hasLocationPermissions(context)) {
+        if (locationEnabled && hasLocationPermissions(context)) {
             // Without a last known location, both coordinates fall back to 0.0 and are still sent
             // with the city.
             val latitude = (MainApplication.get().getLocationManager().getLocation().value as AMapLocation?)?.latitude.toDoubleOrZero()
