@@ -132,6 +132,8 @@ object RoomHandlers {
             "eventBeginTime" to begin,
             "eventEndTime" to "${body.str("reservationDate")} ${body.str("endTime")}", "totalPersonNum" to persons,
             "totalAmount" to total.toPlainString(), "payModel" to 0,
+            "humanTickets" to listOf(jsonOf("humanType" to 1, "quantity" to persons, "unitPrice" to pkg.str("price"),
+                "totalAmount" to total.toPlainString(), "priceType" to pkg.get("priceType"))),
             "priceType" to pkg.get("priceType"), "reservationType" to theme.get("themeType"),
             "createTime" to LocalDateTime.now(ZoneOffset.ofHours(8)).withNano(0).toString(), "invoiceOrderCodes" to emptyList<Any>()))
         return call.reply(jsonOf("reservationCode" to code, "payTimeout" to 900), 200, "")
@@ -169,6 +171,13 @@ object RoomHandlers {
             add("cancellation", jsonOf("cancellable" to open, "refundAmount" to if (order.int("status") == PLACED) order.str("totalAmount") else "0",
                 "description" to rooms(call).str("cancellation")))
             addProperty("allowCancelOrder", open)
+            // The status card: the status's name over what it means for the member.
+            add("statusInfo", jsonOf("title" to order.str("statusName"), "status" to "${order.int("status")}",
+                "statusDesc" to when (order.int("status")) {
+                    UNPAID -> "Pay within 15 minutes to keep the room"
+                    PLACED -> "See you at ${order.str("storeName")}"
+                    else -> "The reservation was cancelled"
+                }))
         }, 200, "")
     }
 

@@ -26,7 +26,8 @@ fun Fragment.startForResultFromFragment(
         childFragmentManager.findFragmentByTag("StartForResultFragment") as StartForResultFragment?
     if (startForResultFragment == null && !childFragmentManager.isStateSaved) {
         startForResultFragment = StartForResultFragment()
-        childFragmentManager.beginTransaction().add(startForResultFragment, "StartForResultFragment").commit()
+        // Added at once: an unattached fragment cannot start an activity for a result.
+        childFragmentManager.beginTransaction().add(startForResultFragment, "StartForResultFragment").commitNow()
     }
     startForResultFragment?.startForResult(intent, bundle, callback)
 }
@@ -40,9 +41,9 @@ fun FragmentActivity.startForResultFromActivity(
         supportFragmentManager.findFragmentByTag("StartForResultFragment") as StartForResultFragment?
     if (startForResultFragment == null && !supportFragmentManager.isStateSaved) {
         startForResultFragment = StartForResultFragment()
-        // State loss is tolerated here, whereas the fragment variant uses plain commit.
+        // State loss is tolerated here, whereas the fragment variant uses a plain commit.
         supportFragmentManager.beginTransaction().add(startForResultFragment, "StartForResultFragment")
-            .commitAllowingStateLoss()
+            .commitNowAllowingStateLoss()
     }
     startForResultFragment?.startForResult(intent, bundle, callback)
 }

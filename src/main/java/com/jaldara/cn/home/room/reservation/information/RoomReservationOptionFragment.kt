@@ -242,8 +242,10 @@ class RoomReservationOptionFragment : Hilt_RoomReservationOptionFragment(), Anal
     private fun syncSelectionToViewModel() {
         detailViewModel.setSelectedSite(siteAdapter.selectedItemData)
         detailViewModel.setCurrentPackage(packageAdapter.selectedItemData)
+        // An option's value is its second text (the number, the start time); the third is the
+        // unit or note shown under it.
         if (isRoomReservation) {
-            detailViewModel.setPeopleCount(peopleAdapter.selectedItemData?.third)
+            detailViewModel.setPeopleCount(peopleAdapter.selectedItemData?.second)
             val day = detailViewModel.reservationDetailLiveData
                 .value?.times?.getOrNull(intOrZero(peopleAdapter.selectedPosition))
                 ?.availableDates?.getOrNull(intOrZero(dateAdapter.selectedPosition))
@@ -256,11 +258,11 @@ class RoomReservationOptionFragment : Hilt_RoomReservationOptionFragment(), Anal
             val ticketDate =
                 optionViewModel.getSeatReservationTimes().getOrNull(peopleAdapter.selectedPosition)
                     ?.availableDate.orEmpty()
-            val ticketTime = dateAdapter.selectedItemData?.third.orEmpty()
+            val ticketTime = dateAdapter.selectedItemData?.second.orEmpty()
             val timeSlot = "$ticketDate $ticketTime"
             detailViewModel.setTimeSlot(ticketDate)
             detailViewModel.setStartTime(DateFormatter.parseDateTimeMillis(timeSlot))
-            detailViewModel.setPeopleCount(timeAdapter.selectedItemData?.third)
+            detailViewModel.setPeopleCount(timeAdapter.selectedItemData?.second)
         }
 
         val rp = detailViewModel.getCurrentPackage()
