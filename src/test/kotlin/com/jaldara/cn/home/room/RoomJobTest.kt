@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.jaldara.cn.home.room.home.RoomMainActivity
 import com.jaldara.cn.home.room.order.cancel.RoomOrderCancelActivity
 import com.jaldara.cn.home.room.order.detail.RoomOrderDetailActivity
+import com.jaldara.cn.home.room.payment.RoomPaymentDialogFragment
 import com.jaldara.cn.home.room.reservation.confirmation.RoomReservationConfirmFragment
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailActivity
 import java.time.Duration
@@ -97,6 +98,34 @@ class RoomJobTest {
             assertEquals(Activity.RESULT_OK, shadowOf(cancel).resultCode)
             shadowOf(detail).receiveResult(cancelIntent, Activity.RESULT_OK, null)
             waitFor(detail) { it is TextView && it.text.toString() == "Cancelled" }
+            detail.finish()
+            page.finish()
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * A room with a price is paid for: after the reservation is posted the payment sheet opens (the
+     * server's order is not paid); closing it unpaid leads to the order detail awaiting payment.
+     */
+    @Test
+    fun aPaidRoomOpensThePaymentSheetAndStaysUnpaidWhenClosed() {
+        val server = StandInServer().start()
+        try {
+            MainApplication.instance.session.accessToken = "token"
+            val page = open("parlor-reservation-detail?storeNo=R001&themeCode=T2&packageCode=P2&siteId=S1&themeType=1")
+            waitFor(page) { it is TextView && it.text.toString() == "Window room" }
+            waitFor(page) { it is TextView && it.text.toString() == "Reserve room" && it.isEnabled }.performClick()
+            step()
+            val confirm = waitForFragment(page as FragmentActivity, RoomReservationConfirmFragment::class.java)
+            confirm.binding.roomConfirmOrderUserNameEdit.setText("Lin")
+            confirm.binding.roomConfirmOrderPhoneEdit.setText("13800138000")
+            confirm.binding.roomConfirmTermCheckbox.isChecked = true
+            confirm.binding.btnPay.performClick()
+            waitForFragment(page, RoomPaymentDialogFragment::class.java).binding.close.performClick()
+            val detail = waitForStarted(RoomOrderDetailActivity::class.java)
+            waitFor(detail) { it is TextView && it.text.toString() == "Awaiting payment" }
             detail.finish()
             page.finish()
         } finally {
