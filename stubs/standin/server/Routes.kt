@@ -125,4 +125,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-lgc/auth/ams/customer" to AccountSettingsHandlers::updateCustomer,
     "/app-bff-api/auth/deregister/check" to AccountSettingsHandlers::deregisterCheck,
     "/app-bff-api/{loginState}/revamp/setting/config" to AccountSettingsHandlers::settingConfig,
+    // app core (issue 29): partner info for the 2x1 widget
+    "/app-bff-lgc/auth/msc/partners/info" to CoreHandlers::partnerInfo,
 )

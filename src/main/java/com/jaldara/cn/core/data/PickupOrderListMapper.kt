@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 object PickupOrderListMapper : Function<PickupOrderList, PickupOrderList> {
     override fun apply(list: PickupOrderList): PickupOrderList {
         // Each order is initialised in place; the same list instance is returned.
-        for (it in list.orders) {
+        for (it in list.orders.orEmpty()) {
             it.initEnumValue()
         }
         return list

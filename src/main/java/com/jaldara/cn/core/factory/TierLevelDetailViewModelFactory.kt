@@ -9,7 +9,7 @@ class TierLevelDetailViewModelFactory(private val msrApiService: MsrApiService) 
   ViewModelProvider.Factory {
 
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // This also matches a requested supertype, such as ViewModel itself.
     if (modelClass.isAssignableFrom(TierLevelDetailViewModel::class.java)) {
       return TierLevelDetailViewModel(msrApiService = msrApiService) as T

@@ -227,6 +227,14 @@ class MenuSRKitActivity : BaseActivity() {
                 }
             )
         }
+
+        /** The form that the delivery and group-order menus call: launcher.start(context, product, srKitOnMenu). */
+        val launcher = Launcher
+    }
+
+    object Launcher {
+        fun start(context: Context, product: MenuSRKitDetail, srKitOnMenu: MenuSRKit?) =
+            Companion.start(context, product, srKitOnMenu)
     }
 
 }
