@@ -127,4 +127,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/{loginState}/revamp/setting/config" to AccountSettingsHandlers::settingConfig,
     // sign-in (issue 24): device authorization of the fingerprint turn-on
     "/app-bff-api/auth/login/device/authorization" to FingerprintHandlers::authorizeDevice,
+    // app core (issue 29): partner info for the 2x1 widget
+    "/app-bff-lgc/auth/msc/partners/info" to CoreHandlers::partnerInfo,
 )
