@@ -33,7 +33,14 @@ class MaintenanceJobTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // The toggles are the app's one repository: the next test class gets them from the usual data.
+        val usual = StandInServer().start()
+        runBlocking { ToggleRepository.INSTANCE.getToggles(listOf("server_shutdown")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        usual.stop()
+    }
 
     @Test
     fun maintenanceScreenShowsWhenTheShutdownToggleIsOn() {
