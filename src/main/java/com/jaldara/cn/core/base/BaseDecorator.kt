@@ -67,8 +67,8 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider {
         }
         try {
             NetworkUnavailableDialogFragment.newInstance().show(activity.supportFragmentManager, NetworkUnavailableDialogFragment.TAG)
-        } catch (e: Exception) {
-            e(e)
+        } catch (ex: Exception) {
+            e(ex)
         }
     }
 }
