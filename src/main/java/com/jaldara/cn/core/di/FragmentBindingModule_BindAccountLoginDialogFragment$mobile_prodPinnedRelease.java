@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.account.AccountLoginDialogFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,7 +31,7 @@ public abstract class FragmentBindingModule_BindAccountLoginDialogFragment$mobil
    */
   @Binds
   @IntoMap
-  @FragmentKey(AccountLoginDialogFragment.class)
+  @ClassKey(AccountLoginDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AccountLoginDialogFragmentSubcomponent.Builder builder);
 
   /**

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.FingerPrintDialogFragment;
 
@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(
@@ -27,7 +27,7 @@ public abstract class FragmentBindingModule_BindFingerPrintDialogFragment$mobile
    */
   @Binds
   @IntoMap
-  @FragmentKey(FingerPrintDialogFragment.class)
+  @ClassKey(FingerPrintDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       FingerPrintDialogFragmentSubcomponent.Builder builder);
 

@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeBottomSheetDialogFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentBindingModule_BindPickupSvcPassCodeBottomSheetDialogFragment$mobile_prodPinnedRelease.PickupSvcPassCodeBottomSheetDialogFragmentSubcomponent.class)
@@ -23,7 +23,7 @@ public abstract class FragmentBindingModule_BindPickupSvcPassCodeBottomSheetDial
      */
     @Binds
     @IntoMap
-    @FragmentKey(PickupSvcPassCodeBottomSheetDialogFragment.class)
+    @ClassKey(PickupSvcPassCodeBottomSheetDialogFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PickupSvcPassCodeBottomSheetDialogFragmentSubcomponent.Builder builder);
 
     /**

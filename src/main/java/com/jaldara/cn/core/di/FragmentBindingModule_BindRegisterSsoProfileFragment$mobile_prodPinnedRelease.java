@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.register.RegisterSsoProfileFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentBindingModule_BindRegisterSsoProfileFragment$mobile_prodPinnedRelease.RegisterSsoProfileFragmentSubcomponent.class)
@@ -23,7 +23,7 @@ public abstract class FragmentBindingModule_BindRegisterSsoProfileFragment$mobil
      */
     @Binds
     @IntoMap
-    @FragmentKey(RegisterSsoProfileFragment.class)
+    @ClassKey(RegisterSsoProfileFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(RegisterSsoProfileFragmentSubcomponent.Builder builder);
 
     /**

@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.account.SetPasswordFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentBindingModule_BindResetPasswordFragment$mobile_prodPinnedRelease.SetPasswordFragmentSubcomponent.class)
@@ -23,7 +23,7 @@ public abstract class FragmentBindingModule_BindResetPasswordFragment$mobile_pro
      */
     @Binds
     @IntoMap
-    @FragmentKey(SetPasswordFragment.class)
+    @ClassKey(SetPasswordFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(SetPasswordFragmentSubcomponent.Builder builder);
 
     @Subcomponent

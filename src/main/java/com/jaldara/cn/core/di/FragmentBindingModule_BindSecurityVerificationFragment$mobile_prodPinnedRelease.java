@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.security.SecurityVerificationFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -23,7 +23,7 @@ public abstract class FragmentBindingModule_BindSecurityVerificationFragment$mob
    */
   @Binds
   @IntoMap
-  @FragmentKey(SecurityVerificationFragment.class)
+  @ClassKey(SecurityVerificationFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SecurityVerificationFragmentSubcomponent.Builder builder);
 

@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.SignInFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -18,7 +18,7 @@ public abstract class FragmentBindingModule_BindSignInFragment$mobile_prodPinned
 
   @Binds
   @IntoMap
-  @FragmentKey(SignInFragment.class)
+  @ClassKey(SignInFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SignInFragmentSubcomponent.Builder builder);
 

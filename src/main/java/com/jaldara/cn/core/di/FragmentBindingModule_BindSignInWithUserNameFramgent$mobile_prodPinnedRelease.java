@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.SignInWithUserNameFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -25,7 +25,7 @@ public abstract class FragmentBindingModule_BindSignInWithUserNameFramgent$mobil
    */
   @Binds
   @IntoMap
-  @FragmentKey(SignInWithUserNameFragment.class)
+  @ClassKey(SignInWithUserNameFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SignInWithUserNameFragmentSubcomponent.Builder builder);
 

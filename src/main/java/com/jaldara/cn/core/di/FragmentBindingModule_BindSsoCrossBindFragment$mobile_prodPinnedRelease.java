@@ -1,13 +1,13 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.signIn.account.SsoCrossBindFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -22,7 +22,7 @@ public abstract class FragmentBindingModule_BindSsoCrossBindFragment$mobile_prod
    */
   @Binds
   @IntoMap
-  @FragmentKey(SsoCrossBindFragment.class)
+  @ClassKey(SsoCrossBindFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SsoCrossBindFragmentSubcomponent.Builder builder);
 
