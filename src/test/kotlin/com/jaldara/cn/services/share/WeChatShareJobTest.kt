@@ -1,0 +1,86 @@
+package com.jaldara.cn.services.share
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import standin.server.StandInServer
+
+/**
+ * Sharing to WeChat: a mini-program card link (through DeeplinkActivity to the platform's deep-link
+ * handler) is shared by WXMiniProgramShareManager, which builds the card from the link's id, path,
+ * title and subtitle; with WeChat on the device (its package, signed as the WeChat SDK checks), the
+ * WeChat API sends WeChat that request for a chat session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeChatShareJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() {
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    @Test
+    fun miniProgramCardLinkSendsWeChatTheCard() {
+        val app = MainApplication.instance
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            // a WeChat whose open SDK version shows mini-program cards (older ones get a web page)
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = android.os.Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000) }
+            }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(ReflectionHelpers.getStaticField<String>(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE")))
+        })
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("sbuxcn://wechat-mini-program-card?id=gh_card&path=pages/gift/index&title=A%20gift&subtitle=For%20you"))).setup()
+
+        var sent: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (sent == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            sent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" }
+            Thread.sleep(20)
+        }
+        assertNotNull("WeChat was not sent the card", sent)
+        val req = SendMessageToWX.Req().apply { fromBundle(sent!!.extras) }
+        val card = req.message.mediaObject as WXMiniProgramObject
+        // on the wire the SDK marks the id as an app id and the page path as a page
+        assertEquals("gh_card@app", card.userName)
+        assertEquals("pages/gift/index.html", card.path)
+        assertEquals("A gift", req.message.title)
+        assertEquals("For you", req.message.description)
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+    }
+}
