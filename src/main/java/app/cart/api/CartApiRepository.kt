@@ -2,7 +2,9 @@ package app.cart.api
 
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
 /** Thin concrete implementation of [CartRepository] backed by [ModCartApi]. */
@@ -35,6 +37,32 @@ internal class CartApiRepository(private val modCartApiService: ModCartApi) : Ca
 
     override suspend fun updateCart(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart> =
         modCartApiService.updateCart(body.withStoreCity())
+
+    override suspend fun operateCart(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart> =
+        modCartApiService.updateCart(body.withStoreCity())
+
+    override suspend fun reduceProducts(
+        reduceProduct: CartAddProduct?, batchRemoveProducts: List<CartAddProduct>?
+    ): ResponseCommonData<ShoppingCart> = operateCart(
+        ShoppingCartRequestBody(
+            storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
+            products = reduceProduct?.let { listOf(it) },
+            operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
+            batchRemoveCartProductIds = batchRemoveProducts?.map { it.cartProductId.orEmpty() }
+        )
+    )
+
+    override suspend fun batchRemoveProducts(
+        removeProducts: List<CartProduct>, operationType: Int?, batchRemoveProducts: List<CartProduct>?
+    ): ResponseCommonData<ShoppingCart> = batchRemoveItems(
+        ShoppingCartRequestBody(
+            storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
+            operationType = operationType,
+            batchRemoveCartProductIds = (removeProducts + batchRemoveProducts.orEmpty()).map { it.cartProductId.orEmpty() }
+        )
+    )
+
+    override suspend fun addProducts(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart> = addToCart(body)
 
     /** Copies the body with the selected store's city (null when no store is selected). */
     private fun ShoppingCartRequestBody.withStoreCity(): ShoppingCartRequestBody {

@@ -1,7 +1,9 @@
 package app.cart.api
 
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
 /**
@@ -34,4 +36,18 @@ interface CartRepository {
 
     /** Update — `mod/cart/update/v4`. */
     suspend fun updateCart(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart>
+
+    /** A cart operation the body names by its operationType — `mod/cart/update/v4`. */
+    suspend fun operateCart(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart>
+
+    /** One product reduced (REDUCE) and the listed cart products removed in the same update. */
+    suspend fun reduceProducts(reduceProduct: CartAddProduct?, batchRemoveProducts: List<CartAddProduct>?): ResponseCommonData<ShoppingCart>
+
+    /** The cart products of both lists removed — `mod/cart/batchRemove/v4`. */
+    suspend fun batchRemoveProducts(
+        removeProducts: List<CartProduct>, operationType: Int?, batchRemoveProducts: List<CartProduct>?
+    ): ResponseCommonData<ShoppingCart>
+
+    /** The products of a prepared body added — `mod/cart/add/v4`. */
+    suspend fun addProducts(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart>
 }

@@ -1,8 +1,8 @@
 package delivery.product.delegate
 
 import app.drarovan.ext.getCurrentLocale
-import app.mobile.main.common.request.requestData
-import app.mobile.main.common.request.safeRequest
+import app.common.request.requestData
+import app.common.request.safeRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.util2.getLocalizedString

@@ -21,7 +21,7 @@ import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.delivery.confirm.state.CartSource
 import app.mobile.core.drarovan.request.requestOrNull
 import app.mobile.core.drarovan.request.safeCall
-import app.mobile.core.drarovan.request.safeRequest
+import app.common.request.safeRequest
 import app.common.request.showErrorMessage
 import app.common.livedata.Event2
 import app.mvvm.extension.resourceOf
