@@ -121,4 +121,14 @@ class PopupDialog(context: Context) : BaseDialog(context) {
     @JvmName("setPositiveActionOf") fun setPositiveAction(action: (Dialog) -> Unit) { positiveAction = action }
 
     @JvmName("setNegativeActionOf") fun setNegativeAction(action: (Dialog) -> Unit) { negativeAction = action }
+
+    // The same under the names the confirm-order screens call (title/message text, click actions
+    // that do not take the dialog).
+    fun setTitleText(text: CharSequence?) { titleText = text }
+
+    fun setMessageText(text: CharSequence?) { message = text }
+
+    fun setOnPositiveClick(action: () -> Unit) { positiveAction = { action() } }
+
+    fun setOnNegativeClick(action: () -> Unit) { negativeAction = { action() } }
 }

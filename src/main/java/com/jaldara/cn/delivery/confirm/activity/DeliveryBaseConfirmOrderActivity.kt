@@ -41,7 +41,7 @@ import app.cache.adapter.DiscountEntryAdapter
 import app.cache.adapter.DiscountListAdapter
 import app.core.common.shared.ui.adapter.ExpandableAdapter
 import app.progressoverlay.ProgressOverlay
-import app.core.common.shared.ui.dialog.SimpleDialog
+import app.shoppingbag.viewmodel.PopupDialog
 import app.core.common.shared.ui.scroll.ItemExposureListener
 import app.common.request.InfoDialogs
 import app.core.common.shared.util.SpanUtils
@@ -266,7 +266,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         orderViewModel.loading.observe(this) { onLoadingChanged(it) }
         addressViewModel.loading.observe(this) { onLoadingChanged(it) }
         observeNonNull(orderViewModel.errorMessage) {
-            SimpleDialog(this).apply {
+            PopupDialog(this).apply {
                 setTitleText(it)
                 setPositiveText(getResString(com.jaldara.cn.drarovan.R.string.got_it))
                 setMessageGravity(Gravity.START)
@@ -314,7 +314,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         }
         orderViewModel.cardFrozenEvent.observe(this) {
             val content = SpanUtils.linkSpan(R.string.delivery_checkout_set_card_frozen_dialog_content, this) { }
-            SimpleDialog(this).apply {
+            PopupDialog(this).apply {
                 setTitleText(getResString(R.string.delivery_checkout_set_card_frozen_dialog_title))
                 setMessageText(content)
                 setPositiveText(getResString(R.string.got_it))
@@ -353,7 +353,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         orderViewModel.rewardsAvailableEvent.observe(this) { showRewardsAvailableDialog(it.first, it.second) }
         orderViewModel.openCouponEvent.observe(this) { showCouponDialog() }
         orderViewModel.passCodeReminderEvent.observe(this) {
-            SimpleDialog(this).apply {
+            PopupDialog(this).apply {
                 setTitleText(getResString(R.string.delivery_checkout_set_pass_code_reminder_title))
                 setMessageText(getResString(R.string.delivery_checkout_set_pass_code_reminder_content))
                 setPositiveText(getResString(R.string.delivery_checkout_set_pass_code_reminder_yes))
@@ -403,7 +403,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                     ModAppPreference.rewardsAvailablePopupAskAgain = isChecked.not()
                 }
             }.root
-        SimpleDialog(this).apply {
+        PopupDialog(this).apply {
             setTitleText(title)
             setMessageText(message)
             setCustomView(view)

@@ -24,7 +24,7 @@ import ui.extensions.orFalse
 import ui.extensions.orZero
 import app.core.main.common.ext.valueOrZero
 import app.common.livedata.EventObserver
-import app.core.main.common.log.ModLogger
+import app.logging.Logger
 import app.core.main.common.util.ImageTintUtil
 import app.core.common.base.util.LanguageUtil
 import app.core.main.common.util.dpToPx
@@ -40,7 +40,7 @@ import coupon.retention.viewmodel.RetentionCouponViewModelFactory
 import app.core.main.giftcard.GiftCardService
 import app.core.main.giftcard.OrderRechargeParams
 import app.core.main.giftcard.RechargeScene
-import app.core.main.mod.session.ModSession
+import app.pickup.settings.DeliveryStore
 import app.core.main.modapi.ModApiService
 import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
 import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
@@ -50,9 +50,9 @@ import app.core.main.ordering.helper.ClickableTextBuilder
 import app.core.main.ordering.helper.StarColorProvider
 import app.core.main.ordering.helper.TermsDialogHelper
 import ecommerce.ui.error.handleError
-import app.core.main.ordering.unavailable.dialog.UnavailableProductDialog
+import app.cart.dialog2.InvalidProductDialog
 import app.core.main.ordering.unavailable.event.UnavailableProductEvent
-import app.core.main.ordering.widget.dialog.CommonDialog
+import app.shoppingbag.viewmodel.PopupDialog
 import app.core.main.ordering.widget.exposure.ExposureScrollListener
 import app.core.main.payment.error.PaymentErrorCode
 import app.core.main.ui.click.onThrottledClick
@@ -107,8 +107,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   @Inject
   lateinit var couponVMFactory: DeliveryRetentionCouponViewModel.Factory
   private val linkRouter by lazy { LinkRouter() }
-  private val confirmDialog: CommonDialog by lazy {
-    CommonDialog(this)
+  private val confirmDialog: PopupDialog by lazy {
+    PopupDialog(this)
   }
   val retentionCouponViewModel by viewModels<DeliveryRetentionCouponViewModel> {
     RetentionCouponViewModelFactory(couponVMFactory, "MOD_ORDER_CONFIRM")
@@ -135,7 +135,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
   private val promotionCallback: (OrderReviewResponse?, String?, Boolean?) -> Unit = { orderReviewResponse, cartPromotionId, promotionAvailable ->
     if (cartPromotionId != null) {
-      CommonDialog(this).apply {
+      PopupDialog(this).apply {
         setTitleText(cartPromotionId)
         setPositiveText(getResString(R.string.common_confirm))
         setTitleGravity(Gravity.START)
@@ -154,7 +154,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showDialogWithCallback(hint: String?) {
     hint?.let {
-      CommonDialog(this).apply {
+      PopupDialog(this).apply {
         setTitleText(hint)
         setPositiveText(getResString(R.string.common_confirm))
         setOnPositiveClick {
@@ -179,8 +179,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
           needRefreshCoupon.show(supportFragmentManager, "RetentionCouponDialogFragment")
         }
         retentionCouponViewModel.recordShownTime(now)
-        ModSession.setRetentionCampaignId(response.campaignId.orEmpty())
-        ModSession.setRetentionQualificationCode(response.qualificationCode.orEmpty())
+        DeliveryStore.setLastRetentionCouponActivityId(response.campaignId.orEmpty())
+        DeliveryStore.setLastRetentionCouponQualificationCode(response.qualificationCode.orEmpty())
       }, {
         super.onBackPressed()
       })
@@ -334,7 +334,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   override fun changeAddress(onCancel: (() -> Unit)?) {
     val address = AddressManagement.selectedAddress.value
     if (address != null) {
-      ModLogger.log(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.tag + ",storeId:" +
+      Logger.step(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.tag + ",storeId:" +
           (ModStoreManagement.selectedStore.value?.id ?: "") + ",longitude:" + (address.longitude ?: "") +
           ",latitude:" + (address.latitude ?: ""))
     }
@@ -496,7 +496,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun initErrorObservers() {
     observeNonNull(orderViewModel.errorMessage) {
       orderViewModel.setLoading(false)
-      CommonDialog(this).apply {
+      PopupDialog(this).apply {
         setTitleText(it)
         setPositiveText(getResString(R.string.common_confirm))
         setTitleGravity(Gravity.START)
@@ -505,7 +505,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
     observeNonNull(orderViewModel.errorMessageWithRetry) {
       orderViewModel.setLoading(false)
-      CommonDialog(this).apply {
+      PopupDialog(this).apply {
         setTitleText(it)
         setPositiveText(getResString(R.string.common_confirm))
         setOnPositiveClick {
@@ -593,7 +593,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showErrorDialog(it: String?) {
-    CommonDialog(this).apply {
+    PopupDialog(this).apply {
       setTitleText(it)
       setPositiveText(getResString(R.string.common_confirm))
       setOnDismissListener {
@@ -609,7 +609,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showOrderErrorDialog(it: String?) {
-    CommonDialog(this).apply {
+    PopupDialog(this).apply {
       setTitleText(it)
       setPositiveText(getResString(R.string.common_confirm))
       setOnDismissListener {
@@ -667,34 +667,34 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showDeleteProductsDialog(products: List<CartProduct>, onDelete: () -> Unit) {
-    UnavailableProductDialog.show(this, products = products, titleRes = R.string.drarovan_unavailable_dialog_title,
-        content = getResString(R.string.drarovan_delete_product_dialog_content),
-        positiveText = getResString(R.string.drarovan_unavailable_delete),
-        negativeText = getResString(R.string.drarovan_unavailable_retained), onPositive = onDelete)
+    InvalidProductDialog.show(this, products = products, titleRes = R.string.drarovan_unavailable_dialog_title,
+        message = getResString(R.string.drarovan_delete_product_dialog_content),
+        negativeText = getResString(R.string.drarovan_unavailable_delete),
+        positiveText = getResString(R.string.drarovan_unavailable_retained), onPositiveButtonClick = onDelete)
   }
 
   private fun showUnavailableProductsDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
     val promotionProducts = orderViewModel.getPromotionProducts()
     val displayProducts = unavailableProducts.toMutableList()
     displayProducts.addAll(promotionProducts)
-    UnavailableProductDialog.show(this, false, displayProducts, R.string.drarovan_unavailable_product_dialog_title,
+    InvalidProductDialog.show(this, false, displayProducts, R.string.drarovan_unavailable_product_dialog_title,
         getResString(R.string.drarovan_unavailable_dialog_content),
-        getResString(R.string.drarovan_unavailable_know), onPositive = {
+        getResString(R.string.drarovan_unavailable_know), onPositiveButtonClick = {
       orderViewModel.removeProducts(products, promotionProducts)
     })
   }
 
   private fun showMainProductUnavailableDialog(mainRemoveProduct: CartProduct, products: List<CartProduct>) {
-    UnavailableProductDialog.show(this, products = products, titleRes = R.string.drarovan_unavailable_dialog_title,
-        content = getResString(R.string.drarovan_delete_product_dialog_content),
-        positiveText = getResString(R.string.drarovan_unavailable_delete),
-        negativeText = getResString(R.string.drarovan_unavailable_retained), onPositive = {
+    InvalidProductDialog.show(this, products = products, titleRes = R.string.drarovan_unavailable_dialog_title,
+        message = getResString(R.string.drarovan_delete_product_dialog_content),
+        negativeText = getResString(R.string.drarovan_unavailable_delete),
+        positiveText = getResString(R.string.drarovan_unavailable_retained), onPositiveButtonClick = {
       orderViewModel.removeMainProduct(mainRemoveProduct)
     })
   }
 
   private fun showPartiallyUnavailableDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
-    UnavailableProductDialog.show(this, false, unavailableProducts, R.string.drarovan_unavailable_dialog_title,
+    InvalidProductDialog.show(this, false, unavailableProducts, R.string.drarovan_unavailable_dialog_title,
         getResString(R.string.drarovan_unavailable_dialog_content),
         getResString(R.string.drarovan_unavailable_delete_continue),
         getResString(R.string.drarovan_unavailable_continue), {
@@ -709,17 +709,17 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showPriceChangedDialog(products: List<CartProduct>) {
-    UnavailableProductDialog.show(this, products = products, titleRes = R.string.drarovan_original_price_retained_title,
-        content = getResString(R.string.drarovan_original_price_retained_content),
-        positiveText = getResString(R.string.drarovan_unavailable_orignal_price_retained),
-        negativeText = getResString(R.string.drarovan_unavailable_remove), onPositive = {
+    InvalidProductDialog.show(this, products = products, titleRes = R.string.drarovan_original_price_retained_title,
+        message = getResString(R.string.drarovan_original_price_retained_content),
+        negativeText = getResString(R.string.drarovan_unavailable_orignal_price_retained),
+        positiveText = getResString(R.string.drarovan_unavailable_remove), onPositiveButtonClick = {
       val value = orderViewModel.orderReview.value
       if (value?.changedAddCartProducts.isNotNullOrEmpty()) {
         orderViewModel.retainOriginalPrice(orderViewModel.orderReview.value?.changedAddCartProducts ?: emptyList())
       } else {
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
       }
-    }, onNegative = {
+    }, onNegativeButtonClick = {
       val promotionProducts = orderViewModel.getPromotionProducts()
       orderViewModel.removeProducts(products, promotionProducts) {
         if (promotionProducts.isEmpty()) submitOrder()
@@ -759,7 +759,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     val mainProducts = orderViewModel.orderReview.value?.addCartPromotionInfo?.mainProducts ?: emptyList()
     val requestMainProducts = obtainCartPromotionAddToCartRequestMainProduct(
         orderViewModel.orderReview.value?.products ?: emptyList(), mainProducts)
-    ModSession.resetPromotionPopup()
+    DeliveryStore.updateCartPopupShown()
     DeliveryCartPromotionViewPagerFragment.newInstance(requestMainProducts, popup,
         srKitInfoRequest = orderViewModel.srKitInfoRequest,
         totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
@@ -768,7 +768,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showRecommendPopup(popup: CartPopup) {
-    ModSession.resetPromotionPopup()
+    DeliveryStore.updateCartPopupShown()
     DeliveryCartRecommendViewPagerFragment.newInstance(popup,
         srKitInfoRequest = orderViewModel.srKitInfoRequest,
         totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
@@ -988,10 +988,10 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun bindAgreementTerms() {
     binding.agreementLayout.let {
-      if (ModSession.getTermsConfig() != null) {
+      if (DeliveryStore.termsConfig != null) {
         it.tvAgreement.setTermsText(
             getResString(R.string.delivery_submit_order_term_prefix),
-            ModSession.getTermsConfig()?.terms,
+            DeliveryStore.termsConfig?.terms,
             getResString(R.string.delivery_submit_order_term_suffix),
             R.color.appres_starbucks_app_green,
             true)
@@ -1097,14 +1097,14 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
-    ModLogger.log("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddress.value.toString()}")
+    Logger.step("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddress.value.toString()}")
     lifecycleScope.launch {
       val stores = addressViewModel.queryStores(address, null)
       val store = stores?.firstOrNull()
 
       if (store == null) {
-        ModLogger.log("DeliveryPayment no stores")
-        CommonDialog(this@DeliveryConfirmOrderActivity).apply {
+        Logger.step("DeliveryPayment no stores")
+        PopupDialog(this@DeliveryConfirmOrderActivity).apply {
           setTitleText(getResString(R.string.delivery_cart_address_has_no_store_title))
           setMessageText(getResString(R.string.delivery_cart_address_has_no_store))
           setPositiveText(getResString(R.string.delivery_cart_change_address))
@@ -1116,7 +1116,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         }.show()
         failure?.invoke()
       } else {
-        ModLogger.log("DeliveryPayment update address and store")
+        Logger.step("DeliveryPayment update address and store")
         AddressManagement.updateAddressAndStore(address, store)
         success?.invoke()
       }

@@ -56,7 +56,7 @@ import app.delivery.navigation.NavigationProvider
 import lib.mobile.core.delivery.search.adapter.NearbyStoreProductAdapter
 import lib.mobile.core.delivery.search.adapter.SearchResultProductAdapter
 import lib.mobile.core.delivery.search.adapter.WhatsNewProductAdapter
-import lib.mobile.core.delivery.search.model.SearchExposureType
+import app.delivery.search.model.SearchScope
 import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
@@ -65,7 +65,7 @@ import app.delivery.binding2.DeliveryCartBinding as ActivityDeliveryMenuSearchBi
 import com.jaldara.cn.alvidex.dialog.popup.CommonAlertDialog
 import app.shoppingbag.viewmodel.PromptType
 import lib.mobile.core.modmop.base.storage.PageDataStore
-import lib.mobile.core.modmop.cart.dialog.ProductChangeDialogHelper
+import app.cart.dialog2.InvalidProductDialog
 import o.x.a.cart.listener.CartActionListener
 import o.x.a.cart.listener.CartRefreshListener
 import lib.mobile.core.modmop.cart.submit.action.SubmitAction
@@ -285,7 +285,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             bffProductAdapter.setData(bffProductData)
         }
         viewModel.needRefreshNearbyProduct.observe(this) {
-            if (it == SearchExposureType.NEARBY_STORE_PRODUCTS) {
+            if (it == SearchScope.NEARBY_STORE_PRODUCTS) {
                 trackEvent(
                     "MOD_other_store_prod_expo",
                     mapOf(
@@ -784,15 +784,15 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // products first and submits the result.
         if (changeList.isNotNullOrEmpty()) {
             viewModel.observeLoading().setValue(true)
-            ProductChangeDialogHelper.show(
+            InvalidProductDialog.show(
                 this,
                 products = shoppingCart?.changedPromotionProducts() ?: listOf(),
                 titleRes = R.string.drarovan_original_price_retained_title,
-                content = resString(R.string.drarovan_original_price_retained_content),
-                confirmText = resString(R.string.drarovan_unavailable_orignal_price_retained),
-                cancelText = resString(R.string.drarovan_unavailable_remove),
-                onConfirm = { submitOrder(shoppingCart) },
-                onCancel = {
+                message = resString(R.string.drarovan_original_price_retained_content),
+                negativeText = resString(R.string.drarovan_unavailable_orignal_price_retained),
+                positiveText = resString(R.string.drarovan_unavailable_remove),
+                onPositiveButtonClick = { submitOrder(shoppingCart) },
+                onNegativeButtonClick = {
                     viewModel.removeInvalidProducts(
                         products = changeList ?: listOf(),
                         promotionProducts = useAblePromotionProducts,
@@ -807,13 +807,13 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             // differ.
             val popupProducts = (shoppingCart?.popupInvalidProducts ?: listOf()).toMutableList()
             popupProducts.addAll(useAblePromotionProducts)
-            ProductChangeDialogHelper.show(
+            InvalidProductDialog.show(
                 this,
                 products = popupProducts,
                 titleRes = R.string.drarovan_unavailable_product_dialog_title,
-                content = resString(R.string.drarovan_unavailable_dialog_content),
-                confirmText = resString(R.string.drarovan_unavailable_know),
-                onConfirm = {
+                message = resString(R.string.drarovan_unavailable_dialog_content),
+                negativeText = resString(R.string.drarovan_unavailable_know),
+                onPositiveButtonClick = {
                     viewModel.removeInvalidProducts(
                         products = inValidProducts ?: listOf(),
                         promotionProducts = useAblePromotionProducts,

@@ -11,7 +11,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
  * Success callback for adding a searched product. The String argument is ignored.
  */
 internal class AddToCartSuccessHandler(private val viewModel: DeliverySearchViewModel,private val product: DeliveryCustomizationDataModel) :
-    kotlin.jvm.functions.Function2<String, ShoppingCart, Unit> {
+    (String, ShoppingCart) -> Unit {
     override fun invoke(text: String, data: ShoppingCart) {
         // Skipped without error when no account service is registered.
         ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService

@@ -5,7 +5,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 class BatchRemoveSuccessHandler(
         private val onSuccess: ((ShoppingCart) -> Unit)?,
         private val viewModel: DeliverySearchViewModel
-) : kotlin.jvm.functions.Function2<String,ShoppingCart,Unit>{
+) : (String, ShoppingCart) -> Unit {
     override fun invoke(text: String, data: ShoppingCart) {
         // The caller's callback gets the new cart before the view model and the shared cart
         // repository do.

@@ -5,7 +5,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 class ClearGroupErrorHandler(
         private val onError: ((Throwable) -> Unit)?,
         private val viewModel:DeliverySearchViewModel
-) : kotlin.jvm.functions.Function4<Throwable,String,Int,ShoppingCart?, Unit>{
+) : (Throwable, String, Int, ShoppingCart?) -> Unit {
     /**
      * Same as batch-removal errors: the caller's callback first, then the default shopping-bag
      * update, for any code.

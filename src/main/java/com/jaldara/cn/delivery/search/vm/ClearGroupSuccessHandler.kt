@@ -5,7 +5,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 class ClearGroupSuccessHandler(
         private val onSuccess: ((ShoppingCart) -> Unit)?,
         private val viewModel: DeliverySearchViewModel
-) : kotlin.jvm.functions.Function2<String,ShoppingCart,Unit>{
+) : (String, ShoppingCart) -> Unit {
     /**
      * Same order as batch removal: the callback, then the view model, then the repository. Here
      * the repository update also sets forceClear.
