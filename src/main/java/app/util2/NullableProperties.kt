@@ -26,3 +26,8 @@ fun <T> isNotEmptyCollection(collection: Collection<T>?): Boolean = !collection.
 
 @JvmName("isNotEmptyStringArg")
 fun isNotEmptyString(value: String?): Boolean = !value.isNullOrEmpty()
+
+/** Call forms on the receiver, as the delivery screens write them: text.isNotNullOrEmpty(), list.isNotNullOrEmpty(). */
+fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+fun <T> Collection<T>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

@@ -30,7 +30,7 @@ import app.drarovan.util.textview.setDrawableEnd
 import app.drarovan.util.textview.setDrawableEndRes
 import app.drarovan.util.textview.setTextColorRes
 import app.account.order.ext.inflater
-import app.mobile.modules.drarovan.ext.setOnNoDoubleClick
+import app.drarovan.ext.setOnSingleClickListener as setOnNoDoubleClick
 import app.common.request.InfoDialogs
 import app.common.request.PayMethodHelper
 import app.logging.Logger

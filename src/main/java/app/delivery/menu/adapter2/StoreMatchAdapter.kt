@@ -9,7 +9,7 @@ import app.delivery.binding2.DeliveryMatchStoreGroupChildBinding
 import app.delivery.binding2.DeliveryMatchStoreGroupTitleBinding
 import app.delivery.binding2.DeliveryMatchStoreTopBinding
 import app.account.order.ext.inflater
-import app.drarovan.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.ext.validPosition
 import app.util2.dpToPx
 import app.util2.getColorValue

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.delivery.cart.adapter.GiftPopupAdapter
 import app.delivery.binding2.DeliveryCartGwpBinding
-import app.common.feature.modmop.ext.setDebouncedClick
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClick
 
 import com.jaldara.cn.drarovan.confirm.entry.response.GwpAddCartModal
 import com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.cart.fragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.delivery.binding.toPackagingFees
-import app.shared.core.mop.ext.setDelayedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setDelayedClickListener
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import com.google.gson.Gson

@@ -19,7 +19,7 @@ import app.core.main.common.analytics.sensor.ext.trackSourceClick
 import app.util3.dp
 import app.core.main.common.ext.getResColor
 import app.util2.getLocalizedString as getResString
-import app.core.main.common.ext.isNotNullOrEmpty
+import app.util2.isNotNullOrEmpty
 import ui.extensions.orFalse
 import ui.extensions.orZero
 import app.core.main.common.ext.valueOrZero
@@ -55,7 +55,7 @@ import app.core.main.ordering.unavailable.event.UnavailableProductEvent
 import app.shoppingbag.viewmodel.PopupDialog
 import app.core.main.ordering.widget.exposure.ExposureScrollListener
 import app.core.main.payment.error.PaymentErrorCode
-import app.core.main.ui.click.onThrottledClick
+import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
 import app.core.main.ui.price.format.formatPrice
 import app.core.main.ui.recycler.decoration.OffsetItemDecoration
 import app.core.main.view.ext.setVisible

@@ -41,7 +41,7 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.cache.adapter.DiscountListAdapter
 import app.cache.adapter.FeeType
 import app.drarovan.ext.getActivity
-import app.main.feature.ui.ext.performSingleClick
+import app.drarovan.ext.setOnSingleClickListener as performSingleClick
 import app.common.request.DrarovanLogger
 import app.common.request.SpanTextBuilder
 import app.main.feature.ui.util.showError

@@ -38,7 +38,7 @@ import app.checkout.review.mapper.toPaymentData
 import app.common.request.InfoDialogs
 import app.common.request.DrarovanLogger
 import app.common.request.ThemeColorHelper
-import app.lib.core.mop.view.setOnClickWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickWithDelay
 import app.delivery.paymentcards.PaymentCardsView
 import app.delivery.confirm.tracking.ConfirmPageTracker
 import app.delivery.session.PayMethodStore

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import lib.mobile.core.analytics.store.util.StoreTypeHelper
 import app.analytics.tracking.AnalyticsContext
-import lib.mobile.core.baselib.ext.isNotNullOrEmpty
+import app.util2.isNotNullOrEmpty
 import lib.mobile.core.baselib.ext.launchForResult
 import ui.extensions.orFalse
 import ui.extensions.orZero
@@ -70,7 +70,7 @@ import o.x.a.cart.listener.CartActionListener
 import o.x.a.cart.listener.CartRefreshListener
 import lib.mobile.core.modmop.cart.submit.action.SubmitAction
 import lib.mobile.core.modmop.ext.statusBarHeight
-import lib.mobile.core.modmop.ext.throttledClicks
+import app.drarovan.ext.setOnSingleClickListener as throttledClicks
 import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
 import app.search.adapter.SearchWordType as SearchKeywordType
 import lib.mobile.core.modmop.util.StatusBarUtil

@@ -14,7 +14,7 @@ import app.core.MainApplication
 import app.delivery.binding2.DeliveryMatchStoreListBinding
 import app.delivery.menu.adapter2.StoreMatchAdapter
 import app.delivery.store.StoreTierResolver
-import app.drarovan.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.ext.toArrayList
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -15,7 +15,7 @@ import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import app.delivery.binding2.FragmentDeliveryCheckCartBinding
 import app.drarovan.ext.dpToPxInt
-import app.core.lib.modmop.ext.setOnThrottledClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnThrottledClickListener
 import app.common.request.MapCameraHelper
 import app.util2.getLocalizedString
 import app.util3.DimensionUtils
