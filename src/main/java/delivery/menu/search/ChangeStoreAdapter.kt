@@ -7,7 +7,7 @@ import com.jaldara.cn.delivery.common.model.MenuSearchResultProduct
 import app.util2.intOrZero
 import app.delivery.binding2.DeliverySearchNearbyStoreProductBinding
 import app.account.order.ext.inflater
-import drarovan.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.ext.validPosition
 
 class ChangeStoreAdapter(val onChangeStore: (MenuSearchResultProduct) -> Unit) : RecyclerView.Adapter<ChangeStoreAdapter.ChangeStoreViewHolder>() {
@@ -53,7 +53,7 @@ class ChangeStoreAdapter(val onChangeStore: (MenuSearchResultProduct) -> Unit) :
         }
 
         fun bind(product: MenuSearchResultProduct) {
-            binding.product = product
+            binding.setProductModel(product)
             binding.executePendingBindings()
         }
     }

@@ -48,7 +48,7 @@ class DeliveryMenuAdapter : RecyclerView.Adapter<DeliveryMenuAdapter.DeliveryMen
         }
 
         fun bind(deliveryMenuProduct: DeliveryMenuProduct) {
-            binding.product = deliveryMenuProduct
+            binding.setProduct(deliveryMenuProduct)
             binding.executePendingBindings()
         }
     }

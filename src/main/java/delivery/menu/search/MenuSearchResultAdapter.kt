@@ -6,7 +6,7 @@ import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.delivery.common.model.MenuSearchResultProduct
 import app.delivery.binding2.MenuSearchProductBinding
 import app.account.order.ext.inflater
-import drarovan.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.ext.validPosition
 
 class MenuSearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

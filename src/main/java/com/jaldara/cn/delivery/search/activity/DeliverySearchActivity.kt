@@ -53,9 +53,9 @@ import app.common.livedata.EventObserver
 import lib.mobile.core.common.ui.ext.setTopMargin
 import lib.mobile.core.delivery.common.anim.showPopupHint
 import app.delivery.navigation.NavigationProvider
-import lib.mobile.core.delivery.search.adapter.NearbyStoreProductAdapter
-import lib.mobile.core.delivery.search.adapter.SearchResultProductAdapter
-import lib.mobile.core.delivery.search.adapter.WhatsNewProductAdapter
+import delivery.menu.search.ChangeStoreAdapter
+import delivery.menu.search.MenuSearchResultAdapter
+import delivery.menu.search.DeliveryMenuAdapter
 import app.delivery.search.model.SearchScope
 import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
 import app.delivery.menu.tracking.DeliveryTrackingListener
@@ -103,14 +103,14 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         ChangeStoreDialogHelper()
     }
 
-    private val nearbyStoreAdapter: NearbyStoreProductAdapter by lazy {
-        NearbyStoreProductAdapter { product -> onChangeStore(product) }
+    private val nearbyStoreAdapter: ChangeStoreAdapter by lazy {
+        ChangeStoreAdapter { product -> onChangeStore(product) }
     }
 
-    private val deliveryMenuAdapter: WhatsNewProductAdapter by lazy {
-        WhatsNewProductAdapter().apply {
-            setOnProductClick { productId, productCode, isSpecial, activityId, bffTags ->
-                openProductCustomization(productId, productCode, isSpecial, activityId, bffTags)
+    private val deliveryMenuAdapter: DeliveryMenuAdapter by lazy {
+        DeliveryMenuAdapter().apply {
+            onProductClick = { product ->
+                openProductCustomization(product.id, product.code, product.isSpecial(), product.activityId, product.bffTags)
             }
         }
     }
@@ -118,10 +118,10 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     /**
      * NONE mode assumes the adapter is only touched from the main thread.
      */
-    private val bffProductAdapter: SearchResultProductAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SearchResultProductAdapter().apply {
-            setItemClickListener { product, position -> addProductFromPicture(product, position) }
-            setAddToCartListener { buttonType, product, position -> trackProductClick(buttonType, product, position) }
+    private val bffProductAdapter: MenuSearchResultAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        MenuSearchResultAdapter().apply {
+            itemClickListener = ProductItemClickCallback(this@DeliverySearchActivity)
+            addToCartListener = ProductPlusCallback(this@DeliverySearchActivity)
         }
     }
     /**
@@ -273,8 +273,8 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     override fun initObservers() {
         super.initObservers()
         viewModel.menuSearchResultData.observe(this) { searchResult ->
-            nearbyStoreAdapter.setData(searchResult?.bffNearbyStoreProducts)
-            deliveryMenuAdapter.setDeliveryMenuProducts(searchResult?.whatsNewProducts ?: listOf())
+            nearbyStoreAdapter.data = searchResult?.bffNearbyStoreProducts
+            deliveryMenuAdapter.deliveryMenuProducts = searchResult?.whatsNewProducts ?: listOf()
 
             // Only the first 10 products are shown until "show more" is clicked
             val bffProductData = if (searchResult.bffProducts?.size.orZero() > 10) {

@@ -10,6 +10,6 @@ internal class ProductItemClickCallback(
      * The view argument is ignored; only the product and its list position are forwarded.
      */
     override fun invoke(product: MenuSearchResultProduct, view: SbuxProductView?, position: Int) {
-        DeliverySearchActivity.onProductPictureClicked(activity, product, position)
+        activity.addProductFromPicture(product, position)
     }
 }

@@ -7,9 +7,8 @@ internal class ProductPlusCallback(
 ) : Function2<MenuSearchResultProduct, Int, Unit> {
     override fun invoke(product: MenuSearchResultProduct, position: Int) {
         // The click is tracked as "plus" with its list position before customization starts.
-        DeliverySearchActivity.trackProductClick(activity, "plus", product, position)
-        DeliverySearchActivity.startProductCustomization(
-            activity,
+        activity.trackProductClick("plus", product, position)
+        activity.openProductCustomization(
             product.id,
             product.name,
             product.isSpecial(),
