@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.api.CartRepository
 import app.cart.api.MenuRepository
 import app.cart.api.ReserveSelector
-import app.cart.api.ShoppingCartRepository
+import app.cart.api.ShoppingCartSync
 import app.cart.viewmodel.CartViewModel
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import o.x.a.p0.f.combo.ComboRepository
@@ -39,7 +39,7 @@ import com.google.gson.JsonObject
 class DeliveryCartProductViewModel(
         internal val modDataManager: DeliveryGroupApi,
         internal val cartRepository: CartRepository,
-        internal val shoppingCartRepository: ShoppingCartRepository,
+        internal val shoppingCartRepository: ShoppingCartSync,
         internal val productRepository: ProductRepository,
         internal val orderTimeRepository: ReserveSelector,
         private val promotionRepository: MenuRepository,

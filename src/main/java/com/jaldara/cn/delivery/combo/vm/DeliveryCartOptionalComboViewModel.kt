@@ -5,8 +5,8 @@ import o.x.a.appservice.AppServiceApi
 import app.delivery.confirm.state.ShowBatchRemoveWhenUpdateNumber
 import app.base.main.common.request.handleRequest
 import app.cart.api.CartRepository
-import app.base.main.mod.cart.repository.OrderTimeRepository
-import app.base.main.mod.cart.repository.ShoppingCartRepository
+import app.cart.api.ReserveSelector
+import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
 import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.delivery.address.AddressManagement
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class DeliveryCartOptionalComboViewModel(
         modDataManager: DeliveryGroupApi,
-        shoppingCartRepository: ShoppingCartRepository,
-        orderTimeRepository: OrderTimeRepository,
+        shoppingCartRepository: ShoppingCartSync,
+        orderTimeRepository: ReserveSelector,
         private val cartRepository: CartRepository) :
         DeliveryBaseOptionalComboViewModel(modDataManager, shoppingCartRepository, orderTimeRepository) {
 

@@ -49,8 +49,8 @@ import app.util3.PayChannel2 as PayChannel
 import app.common.request.DrarovanLogger
 import app.common.request.dataExceptionFromResId
 import app.common.request.executeRequest
-import shared.app.main.delivery.cart.repo.OrderTimeRepository
-import shared.app.main.delivery.cart.repo.ShoppingCartRepository
+import app.cart.api.ReserveSelector
+import app.cart.api.ShoppingCartSync
 import app.delivery.confirm.viewmodel.HistoryParams
 import app.delivery.confirm.viewmodel.PayWithCardParams
 import app.delivery.api.group.DeliveryGroupApi
@@ -68,8 +68,8 @@ import java.util.concurrent.TimeUnit
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 abstract class DeliveryBasePaymentViewModel(
     private val modDataManager: DeliveryGroupApi,
-    private val shoppingCartRepository: ShoppingCartRepository,
-    private val orderTimeRepository: OrderTimeRepository
+    private val shoppingCartRepository: ShoppingCartSync,
+    private val orderTimeRepository: ReserveSelector
 ) : BaseViewModel() {
     val couponState = orderTimeRepository.couponStateLiveData
 

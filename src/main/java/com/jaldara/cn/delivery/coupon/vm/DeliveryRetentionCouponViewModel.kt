@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.coupon.vm
 import androidx.lifecycle.viewModelScope
 import app.util2.toBooleanOrFalse
 import app.util3.DateUtils2
-import app.mobile.core.cart.data.repository.OrderTimeRepository
+import app.cart.api.ReserveSelector
 import app.drarovan.coupon.repository.CouponService
 import app.drarovan.coupon.model.createEmpty
 import app.drarovan.coupon.model.isEmpty
@@ -22,7 +22,7 @@ import java.util.Date
 class DeliveryRetentionCouponViewModel(
     private val retentionCouponHelper: RetentionCouponHelper,
     private val couponRepository: CouponService,
-    private val orderTimeRepository: OrderTimeRepository
+    private val orderTimeRepository: ReserveSelector
 ) : BaseViewModel() {
 
     /**
