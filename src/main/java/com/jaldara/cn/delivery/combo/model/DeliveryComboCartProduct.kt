@@ -3,7 +3,6 @@ package com.jaldara.cn.delivery.combo.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
-import app.shared.module.drarovan.ext.optString
 import com.jaldara.cn.delivery.common.model.DeliveryAddProductBody
 import com.jaldara.cn.delivery.common.model.DeliveryUpdateProductBody
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
@@ -59,7 +58,7 @@ class DeliveryComboCartProduct(
             // stored text is ignored.
             val specifications = customJson?.let {
                 try {
-                    optString(JSONObject(it), "specificationsStr")
+                    JSONObject(it).optString("specificationsStr")
                 } catch (e: Exception) {
                     null
                 }

@@ -1,6 +1,5 @@
 package com.jaldara.cn.delivery.combo.model
 
-import app.shared.module.drarovan.ext.optString
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import org.json.JSONObject
@@ -25,7 +24,7 @@ class DeliveryOptionalComboAddProduct(
             // Invalid customJson gives an empty string, not the stored text.
             val specifications = customJson?.let {
                 try {
-                    optString(JSONObject(it), "specificationsStr")
+                    JSONObject(it).optString("specificationsStr")
                 } catch (e: Exception) {
                     null
                 }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.combo.model
 
 import app.logging.Logger
-import app.shared.core.base.util.toIntOrZero
+import app.util2.intOrZero as toIntOrZero
 import app.drarovan.ext.optNumberOrNull
 import com.jaldara.cn.delivery.common.model.DeliveryComboProduct
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.combo.vm
 import androidx.lifecycle.viewModelScope
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
-import app.shared.core.base.util.toIntOrZero
+import app.util2.intOrZero as toIntOrZero
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
