@@ -221,7 +221,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         val reserveBadge = orderTimeRepository.reserveBadge
         val result = requestH5Page(customizationData, reserveDate, reserveType, reserveBadge)
         // Loading is cleared whether or not a page came back; on null the current model is kept.
-        isLoading().value = false
+        isLoading.value = false
         if (result != null) {
             // 加载商品页面信息
             pageLoadedLiveData().value = true
@@ -240,7 +240,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     suspend fun performFetchUserCustomization(userCustomizationParams: String?): String? {
         // Loading is switched on before the isUpdate check, so it is set even when no request is
         // made; performFetchH5PageData clears it.
-        isLoading().value = true
+        isLoading.value = true
         if (!customizationConfig.isUpdate) {
             return null
         }
@@ -355,7 +355,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         // Built before launching, so the request uses the state at the time of the tap.
         val product = createProductFromState()
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             // The add button stays disabled during the request and is re-enabled whether it
             // succeeded or not; only success emits customizationAttributeState.
             addButtonEnabledLiveData().value = false
@@ -366,7 +366,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     0
                 )
             }
-            isLoading().value = false
+            isLoading.value = false
             addButtonEnabledLiveData().value = true
         }
     }
@@ -406,7 +406,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     }
                     val product = toDeliveryAddProduct(attribute)
                     viewModelScope.launch {
-                        isLoading().value = true
+                        isLoading.value = true
                         addButtonEnabledLiveData().value = false
                         val result = addProductToCart(product)
                         if (result != null) {
@@ -415,7 +415,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                                 0
                             )
                         }
-                        isLoading().value = false
+                        isLoading.value = false
                         addButtonEnabledLiveData().value = true
                     }
                 }
@@ -453,7 +453,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     // to updateCustomization along with the new attribute.
                     checkCartConflicts(attribute) { batchRemoveCartProductIds ->
                         viewModelScope.launch {
-                            isLoading().value = true
+                            isLoading.value = true
                             val reserveType = orderTimeRepository.reserveType
                             val expectDateTimeStr = orderTimeRepository.expectDate
                             updateCustomization(
@@ -469,7 +469,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                             }
                             // Loading is cleared after success or failure; only a non-null result
                             // emits productAttributeState with the new quantity.
-                            isLoading().value = false
+                            isLoading.value = false
                         }
                     }
                 }

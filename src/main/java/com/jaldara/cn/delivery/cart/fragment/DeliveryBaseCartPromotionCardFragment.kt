@@ -72,7 +72,7 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
                 "CAMPAIGN_NAME" to (product.activityName ?: ""),
                 "POPUP_NAME" to "购物车早餐换购弹窗",
                 "DISPLAY_FORM" to "CARD",
-                "SEQUENCE" to (getPosition() + 1),
+                "SEQUENCE" to (position + 1),
                 "BUTTON_TYPE" to buttonType,
                 "CAMPAIGN_SCENE" to cardTitle,
                 "HINT_TYPE" to promotionTypeName(popup?.promotion),

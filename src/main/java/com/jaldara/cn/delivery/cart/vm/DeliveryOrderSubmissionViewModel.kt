@@ -31,7 +31,7 @@ class DeliveryOrderSubmissionViewModel(
 
     fun fetchOrderReview(refreshTimeList: () -> Unit) {
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             // The body is built once so the success handler checks the reserve type that was
             // actually sent, even if the repository value changes during the call.
             val body = obtainOrderReviewRequestBody()
@@ -93,7 +93,7 @@ class DeliveryOrderSubmissionViewModel(
             ) { orderRepository.reviewOrder(body) }
             // Runs only after fetchWithHandlers returns, so the loading flag covers the whole
             // review request.
-            isLoading().value = false
+            isLoading.value = false
         }
     }
 

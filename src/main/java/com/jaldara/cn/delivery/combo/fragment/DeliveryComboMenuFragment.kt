@@ -60,14 +60,14 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
                 }
                 else -> {
                     comboViewModel.appendComboProduct(
-                        getPosition(),
+                        this@DeliveryComboMenuFragment.position,
                         DeliveryComboCartProduct(
                             productId = it.id ?: "",
                             name = it.name,
                             image = it.defaultImage,
                             price = it.price.intOrZero(),
                             quantity = 1,
-                            sequence = getPosition(),
+                            sequence = this@DeliveryComboMenuFragment.position,
                             customizable = it.customizable(),
                             addProduct = DeliveryAddProductBody(storeId, listOf(it.toDeliveryAddProduct())),
                             isFreeGift = it.isFreeGift
@@ -101,13 +101,13 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
 
     override fun onClickRemove(position: Int, item: ComboProductModel) {
         // Nothing happens when the product is not in this group's cart.
-        comboViewModel.findProductInGroup(getPosition(), item.id ?: "")
+        comboViewModel.findProductInGroup(this@DeliveryComboMenuFragment.position, item.id ?: "")
                 ?.let {
                     // Removes directly only when one unit is in the cart or the entry is not
                     // editable; otherwise the cart is shown so the user chooses which customized
                     // entry to drop.
                     if (!(adapter.getQuantityInCart(item.id ?: "") > 1 && it.editable)) {
-                        comboViewModel.removeCartProduct(getPosition(), it.productInCartId)
+                        comboViewModel.removeCartProduct(this@DeliveryComboMenuFragment.position, it.productInCartId)
                         return
                     }
                     (activity as? DeliveryComboActivity)?.showCart()
@@ -119,7 +119,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
      * so off-screen pages report nothing.
      */
     override fun onScrollEnd() {
-        if (comboViewModel.selectedIndex != getPosition())
+        if (comboViewModel.selectedIndex != this@DeliveryComboMenuFragment.position)
             return
         var first = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                 ?.findFirstCompletelyVisibleItemPosition()
@@ -190,7 +190,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
         DeliveryComboProductCustomizationActivity.start(this, item.id ?: "",
                 comboId = comboId,
                 comboName = comboName,
-                customizationConfig = CustomizationConfig(cartProductId = null, comboGroupPosition = getPosition()),
+                customizationConfig = CustomizationConfig(cartProductId = null, comboGroupPosition = this@DeliveryComboMenuFragment.position),
                 isMaxReached = isMaxReached
         ) { _, intent ->
             intent?.getParcelableExtra<CustomizationAddProduct>("key_customization_add_product")
@@ -205,14 +205,14 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
      * Defaults to customizable, since most callers come from the customization screen.
      */
     fun addCustomizedProduct(customizationAddProduct: CustomizationAddProduct, isCustomize: Boolean = true) {
-        comboViewModel.appendComboProduct(getPosition(),
+        comboViewModel.appendComboProduct(this@DeliveryComboMenuFragment.position,
             DeliveryComboCartProduct(
                 productId = customizationAddProduct.productId,
                 name = customizationAddProduct.name,
                 image = customizationAddProduct.defaultImage,
                 quantity = 1,
                 price = customizationAddProduct.price,
-                sequence = getPosition(),
+                sequence = this@DeliveryComboMenuFragment.position,
                 customizable = isCustomize,
                 customJson = customizationAddProduct.customJson,
                 addProduct = customizationAddProduct.body)
@@ -224,14 +224,14 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
     fun considerScrolling(delayMills: Long? = 400) {
         // Advances only when the count equals the limit exactly; a missing group gives null and
         // never matches, even when the limit is 0.
-        if (comboViewModel.getShoppingCartMapLive().value?.get(getPosition())?.size == getMaxCount()) {
+        if (comboViewModel.getShoppingCartMapLive().value?.get(this@DeliveryComboMenuFragment.position)?.size == getMaxCount()) {
             // Runs in lifecycleScope, so a pending delay is cancelled if the fragment is destroyed
             // first.
             lifecycleScope.launch {
                 if (delayMills != null) {
                     delay(delayMills)
                 }
-                comboMenuCallback.onGroupCompleted(getPosition())
+                comboMenuCallback.onGroupCompleted(this@DeliveryComboMenuFragment.position)
             }
         }
     }
@@ -251,7 +251,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
             comboViewModel.loading.setValue(it.toBooleanOrFalse())
         }
         comboViewModel.shoppingCartMapLive.observeNonNull {
-            adapter.setCartItems(it.groupQuantitiesById(getPosition()))
+            adapter.setCartItems(it.groupQuantitiesById(this@DeliveryComboMenuFragment.position))
             binding.countView.setCurrentCount(adapter.getCartItemCount())
         }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.util3.PayChannel2 as PayChannel
-import app.main.feature.base.ext.asString
+import app.util2.getLocalizedString as asString
 import app.util2.toBooleanOrFalse
 import app.main.feature.common.ext.enableSecureScreenShot
 import app.peltebex.MfaDialogs

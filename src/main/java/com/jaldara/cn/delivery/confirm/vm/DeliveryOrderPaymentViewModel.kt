@@ -92,8 +92,8 @@ class DeliveryOrderPaymentViewModel(
             // cleared.
             onClearedDisposables.add(
                     modDataManager.resubmitOrder(resubmitRequest)
-                            .doOnSubscribe { isLoading().value = true }
-                            .doFinally { isLoading().value = false }
+                            .doOnSubscribe { isLoading.value = true }
+                            .doFinally { isLoading.value = false }
                             .subscribe({ submittedOrder ->
                                 DrarovanLogger.logStep("DeliveryPayment class:DeliveryCheckoutDialogViewModel " +
                                         "submitOrder() deliveryResubmit success,stateCode:${submittedOrder?.stateCode}.")

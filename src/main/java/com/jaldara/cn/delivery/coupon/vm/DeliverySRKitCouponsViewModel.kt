@@ -87,7 +87,7 @@ class DeliverySRKitCouponsViewModel(
             onError: (Throwable) -> Unit = { showErrorMessage(it.message.orEmpty()) }
     ) {
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             val requestBody = obtainReviewOrderRequest(operation, selectedCoupons)
             apiRequest(
                     apiCall = {
@@ -100,7 +100,7 @@ class DeliverySRKitCouponsViewModel(
             )
             // The loading flag is cleared after apiRequest returns, whichever of its callbacks
             // ran.
-            isLoading().value = false
+            isLoading.value = false
         }
     }
 
