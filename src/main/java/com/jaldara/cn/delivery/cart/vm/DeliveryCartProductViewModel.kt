@@ -256,7 +256,7 @@ class DeliveryCartProductViewModel(
      * its own coroutine and is not awaited by the sync.
      */
     override fun clearSrKit() {
-        shoppingCartRepository.getSrKitInfo()?.sku?.let { resetSrKitCheckState(it) }
+        shoppingCartRepository.srKitInfo?.sku?.let { resetSrKitCheckState(it) }
         shoppingCartRepository.srKitInfoRequest = null
         syncCart()
     }

@@ -150,7 +150,7 @@ abstract class DeliveryBasePaymentViewModel(
         // change.
         svcCardList = GiftCardRepository.svcModelsLiveData2.map { GiftCardRepository.availableSvcModels }
         orderTimeRepository.queryCurrentTime()
-        val cache = getSharedCache(getApp())
+        val cache = getSharedCache(app)
         // Delivery time counts as available only when the shared cache holds a deliveryTime entry.
         deliveryTimeAvailable.postValue(cache["deliveryTime"] != null)
         // reloadTrigger is recomputed only when the pay method or the card changes, not when
@@ -505,7 +505,7 @@ abstract class DeliveryBasePaymentViewModel(
                 "",
                 order.orderId,
                 modDataManager.getChannelId(),
-                DeviceInfoHelper.buildFmPaymentDeviceInfo(getApp()),
+                DeviceInfoHelper.buildFmPaymentDeviceInfo(app),
                 object : IFmSVCCallback {
                     override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                         DrarovanLogger.logStep("DeliveryPaymentSVC class:DeliveryBasePaymentViewModel payWithSvc() FMPassCodePay onFmSVCPayFail,errorMsg:$errorMsg.")

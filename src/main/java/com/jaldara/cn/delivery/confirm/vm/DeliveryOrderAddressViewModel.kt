@@ -153,7 +153,7 @@ class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi
     fun updateAddressText(address: CustomerAddress?) {
         address?.let {
             AddressManagement.fetching = false
-            mutableTitle.value = String.format("     %s", formatTypeAndAddress(it, getApp()))
+            mutableTitle.value = String.format("     %s", formatTypeAndAddress(it, app))
             mutableSubtitle.value = it.getContactInfo()
             return
         }

@@ -135,7 +135,7 @@ class DeliveryOrderPaymentViewModel(
     fun fetchOrderDetail(orderId: String, onSuccess: (DeliveryOrderData) -> Unit, onError: (Throwable) -> Unit) {
         viewModelScope.launch {
             // The loading flag brackets the request and is cleared after either callback has run.
-            isLoading().postValue(true)
+            isLoading.postValue(true)
 
             requestWithCallbacks(onSuccess = { _, data ->
                 onSuccess(data)
@@ -145,7 +145,7 @@ class DeliveryOrderPaymentViewModel(
                 orderRepository.getDeliveryOrderDetail(DeliveryOrderDetailRequest(orderId))
             }
 
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 
