@@ -10,7 +10,8 @@ import app.cart.api.ReserveSelector
 import app.common.request.requestData
 import app.core.MainApplication
 import app.delivery.api.group.DeliveryGroupApi
-import app.delivery.cart.parse.CartItemParser
+import app.delivery.cart.parse.parseCustomizationAttribute
+import app.delivery.cart.parse.requireNonNullParams
 import app.delivery.product.repository.ProductRepository
 import app.logging.LoggerBase
 import app.drarovan.ext.optIntOrNull
@@ -382,14 +383,12 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         userCustomizationJson?.run {
             JSONObject(this).run {
                 val attribute =
-                    CartItemParser.parseCustomizationAttribute(
-                        this,
-                        specificationsLiveData().value.orEmpty()
+                    this.parseCustomizationAttribute(specificationsLiveData().value.orEmpty()
                     )
                 // A missing required field is caught here and dropped, so the tap ends with no
                 // request and no message.
                 runCatching {
-                    CartItemParser.requireNonNullParams(
+                    requireNonNullParams(
                         attribute.id,
                         attribute.specId,
                         attribute.sku,
@@ -430,12 +429,10 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         userCustomizationJson?.run {
             JSONObject(this).run {
                 val attribute =
-                    CartItemParser.parseCustomizationAttribute(
-                        this,
-                        specificationsLiveData().value.orEmpty()
+                    this.parseCustomizationAttribute(specificationsLiveData().value.orEmpty()
                     )
                 runCatching {
-                    CartItemParser.requireNonNullParams(
+                    requireNonNullParams(
                         attribute.id,
                         attribute.specId,
                         attribute.sku,

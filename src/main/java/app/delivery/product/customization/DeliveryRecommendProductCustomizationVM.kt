@@ -6,7 +6,7 @@ import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
-import app.delivery.cart.parse.CartItemParser
+import app.delivery.cart.parse.parseAddInListWithSelectName
 import app.delivery.product.repository.ProductRepository
 import app.util2.intOrZero
 import app.util2.map2
@@ -123,7 +123,7 @@ class DeliveryRecommendProductCustomizationVM(
         val price = if (jsonObj.has("total_price")) {
             jsonObj.getInt("total_price")
         } else return null
-        val addInList = CartItemParser.parseAddInListWithSelectName(categories)
+        val addInList = categories.parseAddInListWithSelectName()
         // The name comes from the current product name rather than the JSON, and is empty if not
         // yet loaded.
         return CustomizeData(
