@@ -23,7 +23,7 @@ import app.shared.core.drarovan.track.media.label.getMediaTypeLabel
 import app.util2.toArrayList
 import ui.extensions.orZero
 import ui.extensions.orFalse
-import app.shared.core.delivery.cart.combo.groupQuantitiesById
+import delivery.cart.combo.groupQuantitiesById
 
 @AndroidEntryPoint
 open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFragment() {

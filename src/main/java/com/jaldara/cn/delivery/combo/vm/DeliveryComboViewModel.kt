@@ -29,10 +29,10 @@ import com.jaldara.cn.drarovan.model.MenuSRKitDetail
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import o.x.a.appservice.AppServiceApi
 import app.delivery.api.group.DeliveryGroupApi
-import app.lib.core.delivery.combo.mapper.toAddComboProductsWithPrice
-import app.lib.core.delivery.combo.mapper.toCartAddProducts
-import app.lib.core.delivery.combo.mapper.toCartAddProductsForUpdate
-import app.lib.core.delivery.combo.mapper.toDeliveryAddProduct
+import delivery.cart.combo.toAddComboProductsWithPrice
+import delivery.cart.combo.toCartAddProducts
+import delivery.cart.combo.toCartAddProductsForUpdate
+import delivery.cart.combo.toDeliveryAddProduct
 import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync

@@ -12,8 +12,8 @@ import app.util2.intOrZero
 import app.util2.isNotEmptyString
 import app.util2.startForResultFromActivity
 import app.util2.toBooleanOrFalse
-import app.shared.core.delivery.menu.flags.applyDefaultFlags
-import app.shared.core.delivery.menu.flags.getDefaultFlags
+import app.delivery.geo.applyDefaultFlags
+import app.delivery.geo.getDefaultFlags
 import app.combo.adapter.FixedPriceComboAdapter
 import app.common.request.InfoDialogs
 import o.x.a.p0.f.srkittext.SrKitStatusText

@@ -7,8 +7,8 @@ import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
-import app.core.main.delivery.data.mapper.toDeliveryComboCartBodyWithQuantity
-import app.core.main.delivery.data.mapper.toShoppingCartRequestBody
+import app.delivery.geo.toDeliveryComboCartBodyWithQuantity
+import app.delivery.geo.toShoppingCartRequestBody
 import app.delivery.session.DeliveryCartManager
 import app.delivery.coupon2.CouponApi
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
