@@ -130,9 +130,9 @@ fun FixedPriceComboProduct.toCartAddProduct(): CartAddProduct {
     // 添加 SKU 默认内容
     skuData?.defaultExtra?.map {
         AddExtra(
-            extraId = it.id.orEmpty(),
+            id = it.id.orEmpty(),
             extraSku = it.extraSku.orEmpty(),
-            count = it.qty.orZero()
+            qty = it.qty.orZero()
         )
     }?.let { addExtra.addAll(it) }
 
@@ -145,9 +145,9 @@ fun FixedPriceComboProduct.toCartAddProduct(): CartAddProduct {
         selectedExtra?.let {
             addExtra.add(
                 AddExtra(
-                    extraId = it.id.orEmpty(),
+                    id = it.id.orEmpty(),
                     extraSku = it.code.orEmpty(),
-                    count = it.defaultCount.orZero()
+                    qty = it.defaultCount.orZero()
                 )
             )
         }
@@ -175,9 +175,9 @@ fun FixedPriceComboProduct.toDeliveryAddProduct(): DeliveryAddProduct {
     val addExtra = mutableListOf<DeliveryAddExtra>()
     skuData?.defaultExtra?.map {
         DeliveryAddExtra(
-            extraId = it.id.orEmpty(),
-            code = it.extraSku.orEmpty(),
-            count = it.qty.orZero()
+            id = it.id.orEmpty(),
+            extraSku = it.extraSku.orEmpty(),
+            qty = it.qty.orZero()
         )
     }?.let { addExtra.addAll(it) }
     customizations?.forEach { customization ->
@@ -187,9 +187,9 @@ fun FixedPriceComboProduct.toDeliveryAddProduct(): DeliveryAddProduct {
         selectedExtra?.let {
             addExtra.add(
                 DeliveryAddExtra(
-                    extraId = it.id.orEmpty(),
-                    code = it.code.orEmpty(),
-                    count = it.defaultCount.orZero()
+                    id = it.id.orEmpty(),
+                    extraSku = it.code.orEmpty(),
+                    qty = it.defaultCount.orZero()
                 )
             )
         }
