@@ -224,7 +224,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
     fun considerScrolling(delayMills: Long? = 400) {
         // Advances only when the count equals the limit exactly; a missing group gives null and
         // never matches, even when the limit is 0.
-        if (comboViewModel.shoppingCartMapLive.value?.get(this@DeliveryComboMenuFragment.position)?.size == getMaxCount()) {
+        if (comboViewModel.shoppingCartMapLive.value?.get(this@DeliveryComboMenuFragment.position)?.size == maxCount) {
             // Runs in lifecycleScope, so a pending delay is cancelled if the fragment is destroyed
             // first.
             lifecycleScope.launch {

@@ -18,7 +18,7 @@ class ReduceProductsCoroutine(
      * null when its input is null, and a missing store or coordinate becomes an empty string.
      */
     suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
-        val requestBody = ShoppingCartRequestBody(ModStoreManagement.selectedStore.value?.id.orEmpty(), model.orderTimeRepository.reserveType, model.orderTimeRepository.getExpectDate(), model.srKitInfoRequest,
+        val requestBody = ShoppingCartRequestBody(ModStoreManagement.selectedStore.value?.id.orEmpty(), model.orderTimeRepository.reserveType, model.orderTimeRepository.expectDate, model.srKitInfoRequest,
             operation = ShoppingCartRequestBody.OperationType.REDUCE.type,
             addItems = if (reduceProduct != null) listOf(reduceProduct) else null,
             removeItems = batchRemoveProducts?.map { it.cartProductId.orEmpty() },

@@ -24,7 +24,7 @@ class StoresByProductCoroutine(
     suspend operator fun invoke(): ResponseCommonData<DeliveryStoreListByProductResponse> {
         // Coordinates fall back to the latest located position when no address is selected
         val requestBody = StoreListByProductRequestBody(product.id ?: "",
-            product.code, model.orderTimeRepository.reserveType, model.orderTimeRepository.getExpectDate(),
+            product.code, model.orderTimeRepository.reserveType, model.orderTimeRepository.expectDate,
             AddressManagement.getCurrentAddress().value?.longitude
                 ?: latestLocation?.longitude.toString(), AddressManagement.getCurrentAddress().value?.latitude
                 ?: latestLocation?.latitude.toString(), ModStoreManagement.selectedStore.value?.id, 2)
