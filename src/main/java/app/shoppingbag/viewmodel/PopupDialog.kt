@@ -124,7 +124,7 @@ class PopupDialog(context: Context) : BaseDialog(context) {
 
     // The same under the names the confirm-order screens call (title/message text, click actions
     // that do not take the dialog).
-    fun setTitleText(text: CharSequence?) { titleText = text }
+    @JvmName("setTitleTextOf") fun setTitleText(text: CharSequence?) { titleText = text }
 
     fun setMessageText(text: CharSequence?) { message = text }
 
