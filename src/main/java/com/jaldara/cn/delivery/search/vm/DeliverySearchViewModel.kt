@@ -213,7 +213,7 @@ class DeliverySearchViewModel(
             loading.value = true
             val product = safeRequest { productRepository.fetchProductDetail(ModStoreManagement.selectedStore.value?.id, productId, null) }
             loading.value = false
-            if (product != null) callback(product, isSpecial == true && !activityId.isNullOrEmpty())
+            if (product != null) callback(product, isSpecial == true)
         }
     }
 
@@ -252,7 +252,7 @@ class DeliverySearchViewModel(
                     onSuccess?.invoke(cart)
                 },
                 onError = { onError?.invoke(it) ?: ShowErrorAction(it) },
-                call = { cartRepository.batchRemoveProducts(listOfNotNull(product), ShoppingCartRequestBody.OperationType.REDUCE.type, addProducts) }
+                call = { cartRepository.reduceProducts(product?.convertToCartAddProduct(), addProducts.map { it.convertToCartAddProduct() }) }
             )
             loading.value = false
         }
