@@ -10,7 +10,8 @@ import app.cart.api.ReserveSelector
 import app.common.request.requestData
 import app.core.MainApplication
 import app.delivery.api.group.DeliveryGroupApi
-import app.delivery.cart.parse.CartItemParser
+import app.delivery.cart.parse.parseCustomizationAttribute
+import app.delivery.cart.parse.requireNonNullParams
 import app.delivery.product.repository.ProductRepository
 import app.logging.LoggerBase
 import app.drarovan.ext.optIntOrNull
@@ -221,7 +222,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         val reserveBadge = orderTimeRepository.reserveBadge
         val result = requestH5Page(customizationData, reserveDate, reserveType, reserveBadge)
         // Loading is cleared whether or not a page came back; on null the current model is kept.
-        isLoading().value = false
+        isLoading.value = false
         if (result != null) {
             // 加载商品页面信息
             pageLoadedLiveData().value = true
@@ -240,7 +241,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     suspend fun performFetchUserCustomization(userCustomizationParams: String?): String? {
         // Loading is switched on before the isUpdate check, so it is set even when no request is
         // made; performFetchH5PageData clears it.
-        isLoading().value = true
+        isLoading.value = true
         if (!customizationConfig.isUpdate) {
             return null
         }
@@ -355,7 +356,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         // Built before launching, so the request uses the state at the time of the tap.
         val product = createProductFromState()
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             // The add button stays disabled during the request and is re-enabled whether it
             // succeeded or not; only success emits customizationAttributeState.
             addButtonEnabledLiveData().value = false
@@ -366,7 +367,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     0
                 )
             }
-            isLoading().value = false
+            isLoading.value = false
             addButtonEnabledLiveData().value = true
         }
     }
@@ -382,14 +383,12 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         userCustomizationJson?.run {
             JSONObject(this).run {
                 val attribute =
-                    CartItemParser.parseCustomizationAttribute(
-                        this,
-                        specificationsLiveData().value.orEmpty()
+                    this.parseCustomizationAttribute(specificationsLiveData().value.orEmpty()
                     )
                 // A missing required field is caught here and dropped, so the tap ends with no
                 // request and no message.
                 runCatching {
-                    CartItemParser.requireNonNullParams(
+                    requireNonNullParams(
                         attribute.id,
                         attribute.specId,
                         attribute.sku,
@@ -406,7 +405,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     }
                     val product = toDeliveryAddProduct(attribute)
                     viewModelScope.launch {
-                        isLoading().value = true
+                        isLoading.value = true
                         addButtonEnabledLiveData().value = false
                         val result = addProductToCart(product)
                         if (result != null) {
@@ -415,7 +414,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                                 0
                             )
                         }
-                        isLoading().value = false
+                        isLoading.value = false
                         addButtonEnabledLiveData().value = true
                     }
                 }
@@ -430,12 +429,10 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         userCustomizationJson?.run {
             JSONObject(this).run {
                 val attribute =
-                    CartItemParser.parseCustomizationAttribute(
-                        this,
-                        specificationsLiveData().value.orEmpty()
+                    this.parseCustomizationAttribute(specificationsLiveData().value.orEmpty()
                     )
                 runCatching {
-                    CartItemParser.requireNonNullParams(
+                    requireNonNullParams(
                         attribute.id,
                         attribute.specId,
                         attribute.sku,
@@ -453,7 +450,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     // to updateCustomization along with the new attribute.
                     checkCartConflicts(attribute) { batchRemoveCartProductIds ->
                         viewModelScope.launch {
-                            isLoading().value = true
+                            isLoading.value = true
                             val reserveType = orderTimeRepository.reserveType
                             val expectDateTimeStr = orderTimeRepository.expectDate
                             updateCustomization(
@@ -469,7 +466,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                             }
                             // Loading is cleared after success or failure; only a non-null result
                             // emits productAttributeState with the new quantity.
-                            isLoading().value = false
+                            isLoading.value = false
                         }
                     }
                 }

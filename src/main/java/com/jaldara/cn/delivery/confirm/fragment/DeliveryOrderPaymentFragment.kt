@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.util3.PayChannel2 as PayChannel
-import app.main.feature.base.ext.asString
+import app.util2.getLocalizedString as asString
 import app.util2.toBooleanOrFalse
 import app.main.feature.common.ext.enableSecureScreenShot
 import app.peltebex.MfaDialogs
@@ -41,7 +41,7 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.cache.adapter.DiscountListAdapter
 import app.cache.adapter.FeeType
 import app.drarovan.ext.getActivity
-import app.main.feature.ui.ext.performSingleClick
+import app.drarovan.ext.setOnSingleClickListener as performSingleClick
 import app.common.request.DrarovanLogger
 import app.common.request.SpanTextBuilder
 import app.main.feature.ui.util.showError

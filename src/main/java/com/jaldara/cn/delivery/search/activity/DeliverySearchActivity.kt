@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import lib.mobile.core.analytics.store.util.StoreTypeHelper
 import app.analytics.tracking.AnalyticsContext
-import lib.mobile.core.baselib.ext.isNotNullOrEmpty
+import app.util2.isNotNullOrEmpty
 import lib.mobile.core.baselib.ext.launchForResult
 import ui.extensions.orFalse
 import ui.extensions.orZero
@@ -53,10 +53,10 @@ import app.common.livedata.EventObserver
 import lib.mobile.core.common.ui.ext.setTopMargin
 import lib.mobile.core.delivery.common.anim.showPopupHint
 import app.delivery.navigation.NavigationProvider
-import lib.mobile.core.delivery.search.adapter.NearbyStoreProductAdapter
-import lib.mobile.core.delivery.search.adapter.SearchResultProductAdapter
-import lib.mobile.core.delivery.search.adapter.WhatsNewProductAdapter
-import lib.mobile.core.delivery.search.model.SearchExposureType
+import delivery.menu.search.ChangeStoreAdapter
+import delivery.menu.search.MenuSearchResultAdapter
+import delivery.menu.search.DeliveryMenuAdapter
+import app.delivery.search.model.SearchScope
 import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
@@ -65,12 +65,12 @@ import app.delivery.binding2.DeliveryCartBinding as ActivityDeliveryMenuSearchBi
 import com.jaldara.cn.alvidex.dialog.popup.CommonAlertDialog
 import app.shoppingbag.viewmodel.PromptType
 import lib.mobile.core.modmop.base.storage.PageDataStore
-import lib.mobile.core.modmop.cart.dialog.ProductChangeDialogHelper
+import app.cart.dialog2.InvalidProductDialog
 import o.x.a.cart.listener.CartActionListener
 import o.x.a.cart.listener.CartRefreshListener
 import lib.mobile.core.modmop.cart.submit.action.SubmitAction
 import lib.mobile.core.modmop.ext.statusBarHeight
-import lib.mobile.core.modmop.ext.throttledClicks
+import app.drarovan.ext.setOnSingleClickListener as throttledClicks
 import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
 import app.search.adapter.SearchWordType as SearchKeywordType
 import lib.mobile.core.modmop.util.StatusBarUtil
@@ -103,14 +103,14 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         ChangeStoreDialogHelper()
     }
 
-    private val nearbyStoreAdapter: NearbyStoreProductAdapter by lazy {
-        NearbyStoreProductAdapter { product -> onChangeStore(product) }
+    private val nearbyStoreAdapter: ChangeStoreAdapter by lazy {
+        ChangeStoreAdapter { product -> onChangeStore(product) }
     }
 
-    private val deliveryMenuAdapter: WhatsNewProductAdapter by lazy {
-        WhatsNewProductAdapter().apply {
-            setOnProductClick { productId, productCode, isSpecial, activityId, bffTags ->
-                openProductCustomization(productId, productCode, isSpecial, activityId, bffTags)
+    private val deliveryMenuAdapter: DeliveryMenuAdapter by lazy {
+        DeliveryMenuAdapter().apply {
+            onProductClick = { product ->
+                openProductCustomization(product.id, product.code, product.isSpecial(), product.activityId, product.bffTags)
             }
         }
     }
@@ -118,10 +118,10 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     /**
      * NONE mode assumes the adapter is only touched from the main thread.
      */
-    private val bffProductAdapter: SearchResultProductAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SearchResultProductAdapter().apply {
-            setItemClickListener { product, position -> addProductFromPicture(product, position) }
-            setAddToCartListener { buttonType, product, position -> trackProductClick(buttonType, product, position) }
+    private val bffProductAdapter: MenuSearchResultAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        MenuSearchResultAdapter().apply {
+            itemClickListener = ProductItemClickCallback(this@DeliverySearchActivity)
+            addToCartListener = ProductPlusCallback(this@DeliverySearchActivity)
         }
     }
     /**
@@ -273,8 +273,8 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     override fun initObservers() {
         super.initObservers()
         viewModel.menuSearchResultData.observe(this) { searchResult ->
-            nearbyStoreAdapter.setData(searchResult?.bffNearbyStoreProducts)
-            deliveryMenuAdapter.setDeliveryMenuProducts(searchResult?.whatsNewProducts ?: listOf())
+            nearbyStoreAdapter.data = searchResult?.bffNearbyStoreProducts
+            deliveryMenuAdapter.deliveryMenuProducts = searchResult?.whatsNewProducts ?: listOf()
 
             // Only the first 10 products are shown until "show more" is clicked
             val bffProductData = if (searchResult.bffProducts?.size.orZero() > 10) {
@@ -285,7 +285,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             bffProductAdapter.setData(bffProductData)
         }
         viewModel.needRefreshNearbyProduct.observe(this) {
-            if (it == SearchExposureType.NEARBY_STORE_PRODUCTS) {
+            if (it == SearchScope.NEARBY_STORE_PRODUCTS) {
                 trackEvent(
                     "MOD_other_store_prod_expo",
                     mapOf(
@@ -784,15 +784,15 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // products first and submits the result.
         if (changeList.isNotNullOrEmpty()) {
             viewModel.observeLoading().setValue(true)
-            ProductChangeDialogHelper.show(
+            InvalidProductDialog.show(
                 this,
                 products = shoppingCart?.changedPromotionProducts() ?: listOf(),
                 titleRes = R.string.drarovan_original_price_retained_title,
-                content = resString(R.string.drarovan_original_price_retained_content),
-                confirmText = resString(R.string.drarovan_unavailable_orignal_price_retained),
-                cancelText = resString(R.string.drarovan_unavailable_remove),
-                onConfirm = { submitOrder(shoppingCart) },
-                onCancel = {
+                message = resString(R.string.drarovan_original_price_retained_content),
+                negativeText = resString(R.string.drarovan_unavailable_orignal_price_retained),
+                positiveText = resString(R.string.drarovan_unavailable_remove),
+                onPositiveButtonClick = { submitOrder(shoppingCart) },
+                onNegativeButtonClick = {
                     viewModel.removeInvalidProducts(
                         products = changeList ?: listOf(),
                         promotionProducts = useAblePromotionProducts,
@@ -807,13 +807,13 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             // differ.
             val popupProducts = (shoppingCart?.popupInvalidProducts ?: listOf()).toMutableList()
             popupProducts.addAll(useAblePromotionProducts)
-            ProductChangeDialogHelper.show(
+            InvalidProductDialog.show(
                 this,
                 products = popupProducts,
                 titleRes = R.string.drarovan_unavailable_product_dialog_title,
-                content = resString(R.string.drarovan_unavailable_dialog_content),
-                confirmText = resString(R.string.drarovan_unavailable_know),
-                onConfirm = {
+                message = resString(R.string.drarovan_unavailable_dialog_content),
+                negativeText = resString(R.string.drarovan_unavailable_know),
+                onPositiveButtonClick = {
                     viewModel.removeInvalidProducts(
                         products = inValidProducts ?: listOf(),
                         promotionProducts = useAblePromotionProducts,
