@@ -37,6 +37,42 @@ object RewardsHandlers {
 
     private val US_DATE = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")
 
+    private fun yuan(cents: Int) = java.math.BigDecimal(cents).movePointLeft(2).stripTrailingZeros().toPlainString()
+
+    /**
+     * /app-bff-api/auth/loyalty/rewards/orders/{orderId}/items?pointType=&userLevel=: the receipt of a
+     * store order (account-orders.json) that earned the member stars: its items at the store's prices
+     * (stores.json), the amount paid and the stars of its star record.
+     */
+    fun orderItems(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val orderId = call.pathParams["orderId"]
+        val order = call.catalogue("account-orders").asJsonObject.list("store")
+            .firstOrNull { it.str("id") == orderId && it.str("memberId") == member.str("memberId") }
+            ?: return call.fail(404, "No such order")
+        val record = (call.catalogue("star-records") as com.google.gson.JsonArray).map { it.asJsonObject }
+            .firstOrNull { it.str("orderId") == orderId && it.str("memberId") == member.str("memberId") }
+        val products = call.find("stores", "storeId", order.str("storeId"))?.list("products").orEmpty().associateBy { it.str("id") }
+        val sold = order.list("items").map { item ->
+            val product = products[item.str("productId")]
+            val cents = (product?.int("price") ?: 0) * item.int("qty")
+            jsonOf("description" to product?.str("name"), "alternateDescription" to product?.str("name"),
+                "quantity" to item.int("qty").toString(), "salesStandIncTax" to yuan(cents), "salesIncTax" to yuan(cents))
+        }
+        val total = order.list("items").sumOf { (products[it.str("productId")]?.int("price") ?: 0) * it.int("qty") }
+        val stars = record?.int("points") ?: 0
+        val time = java.time.LocalDateTime.parse(order.str("time"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        return call.reply(jsonOf("transaction" to jsonOf(
+            "orderId" to orderId,
+            "transactionDate" to US_DATE.format(time),
+            "tierPoints" to stars.toString(),
+            "fastTrackPoints" to (record?.int("orderBonusPoints") ?: 0).toString(),
+            "soldItem" to sold,
+            "salesTender" to listOf(jsonOf("tenderType" to "CARD", "tenderAmount" to yuan(total))),
+            "starChangeText" to jsonOf("en" to "+$stars stars", "zh" to "+$stars 颗星星"),
+        )), 200)
+    }
+
     private fun records(call: Call, memberId: String?, type: String?, pointType: String?) =
         (call.catalogue("star-records") as com.google.gson.JsonArray).map { it.asJsonObject }
             .filter { it.str("memberId") == memberId && it.str("txnType") == type && it.str("pointType") == pointType }

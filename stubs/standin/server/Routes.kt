@@ -125,4 +125,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-lgc/auth/ams/customer" to AccountSettingsHandlers::updateCustomer,
     "/app-bff-api/auth/deregister/check" to AccountSettingsHandlers::deregisterCheck,
     "/app-bff-api/{loginState}/revamp/setting/config" to AccountSettingsHandlers::settingConfig,
+    // account (issue 28): the receipt of an order that earned stars
+    "/app-bff-api/auth/loyalty/rewards/orders/{orderId}/items" to RewardsHandlers::orderItems,
 )

@@ -123,7 +123,9 @@ object SignInHandlers {
         val tier = level.str("tier")
         return call.reply(mapOf("firstName" to member.str("nickName"), "lastName" to "", "customerId" to member.str("memberId"),
             "cellPhone" to mobile, "expire" to "12/31/2099", "loyaltyTier" to tier, "loyaltyPoints" to stars, "rewardPoints" to stars,
-            "extra" to mapOf("username" to userName, "specialExternalId" to member.str("memberId")),
+            "extra" to mapOf("username" to userName, "specialExternalId" to member.str("memberId"),
+                // The third-party accounts bound to the member (bound-apps.json).
+                "apps" to (call.find("bound-apps", "memberId", member.str("memberId"))?.get("apps") ?: com.google.gson.JsonArray())),
             "notifyPreference" to AccountSettingsHandlers.notifyPreference(call)), 200)
     }
 

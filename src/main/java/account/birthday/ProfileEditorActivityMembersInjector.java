@@ -5,9 +5,23 @@ import com.jaldara.cn.account.ui.setting.profile.ProfileEditorDecorator;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class ProfileEditorActivityMembersInjector implements b_2<ProfileEditorActivity> {
+public final class ProfileEditorActivityMembersInjector implements MembersInjector<ProfileEditorActivity> {
+  private final javax.inject.Provider<ProfileEditorDecorator> decoratorProvider;
+  private final javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider;
+
+  public ProfileEditorActivityMembersInjector(javax.inject.Provider<ProfileEditorDecorator> decoratorProvider, javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.unifiedBffApiServiceProvider = unifiedBffApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ProfileEditorActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+    injectDependency(instance, unifiedBffApiServiceProvider.get());
+  }
+
 
     /**
      * Direct field write, so decorator must stay public on ProfileEditorActivity in its other

@@ -1,16 +1,21 @@
 package account.birthday;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProfileEditorViewModelNameProvider implements b_2<String> {
+public final class ProfileEditorViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
 
     /**
      * Returns the ProfileEditorViewModelName string unchanged, after passing it to d.e.
      */
     public static String provideViewModelName() {
         String viewModelName = ProfileEditorViewModelName.getViewModelClassName();
-        d.e(viewModelName);
+        Preconditions.checkNotNullFromProvides(viewModelName);
         return viewModelName;
     }
 }

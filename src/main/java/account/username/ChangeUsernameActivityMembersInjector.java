@@ -4,9 +4,20 @@ import com.jaldara.cn.account.ui.setting.username.ChangeUsernameActivity;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class ChangeUsernameActivityMembersInjector implements b_2<ChangeUsernameActivity> {
+public final class ChangeUsernameActivityMembersInjector implements MembersInjector<ChangeUsernameActivity> {
+  private final javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider;
+
+  public ChangeUsernameActivityMembersInjector(javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider) {
+    this.unifiedBffApiServiceProvider = unifiedBffApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ChangeUsernameActivity instance) {
+    injectDependency(instance, unifiedBffApiServiceProvider.get());
+  }
+
 
     /**
      * Direct field write, so unifiedBffApiService must stay public on the activity; null is stored

@@ -296,6 +296,7 @@ public final class ViewModelComponent implements
       app.account.permission.injection.PermissionSettingsActivityInjector,
       account.birthday.ProfileEditorActivityInjector,
       app.account.thirdparty.injection.AccountBindStatusActivityInjector,
+      app.account.password.injection.SetPasswordActivityInjector,
       account.username.ChangeUsernameActivityInjector,
       app.client.core.account.ui.stardash.AchievedMiniPromotionListActivityInjector,
       app.client.core.account.ui.stardash.MiniPromotionAchievedDialogActivityInjector,
@@ -1007,6 +1008,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.password.SetPasswordActivity activity) {
       // no injected members
     }
 

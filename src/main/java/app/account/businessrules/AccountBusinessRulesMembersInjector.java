@@ -3,9 +3,20 @@ package app.account.businessrules;
 import com.jaldara.cn.account.ui.feedback.terms.AccountBusinessRulesActivity;
 import com.jaldara.cn.account.ui.feedback.terms.AccountBusinessRulesDecorator;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class AccountBusinessRulesMembersInjector implements b_2<AccountBusinessRulesActivity> {
+public final class AccountBusinessRulesMembersInjector implements MembersInjector<AccountBusinessRulesActivity> {
+  private final javax.inject.Provider<AccountBusinessRulesDecorator> decoratorProvider;
+
+  public AccountBusinessRulesMembersInjector(javax.inject.Provider<AccountBusinessRulesDecorator> decoratorProvider) {
+    this.decoratorProvider = decoratorProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountBusinessRulesActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+  }
+
     /**
      * This writes the field directly from another package, so decorator must stay public. A null
      * is stored as given.

@@ -29,13 +29,13 @@ extends ViewDataBinding {
     public AbstractRevampRewardsBinding(Object bindingComponent, View root, int localFieldCount, RewardsBinding header, SbuxNotificationBubbleView bubbleView, StarLoadingView loadingView, RewardsListBinding footer) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
-        // Each nested binding goes to x0 right after it is stored. Keep this pairing for any
-        // included layout added later.
-        this.x0(this.header);
+        // Each nested binding goes to setContainedBinding right after it is stored. Keep this
+        // pairing for any included layout added later.
+        this.setContainedBinding(this.header);
         this.bubbleView = bubbleView;
         this.loadingView = loadingView;
         this.footer = footer;
-        this.x0(this.footer);
+        this.setContainedBinding(this.footer);
     }
 
     public abstract void setViewModel(@Nullable RevampRewardsViewModel viewModel);

@@ -3,10 +3,23 @@ package app.account.di;
 import app.account.data.manager.AccountDataManager;
 import app.account.data.manager.AccountDataManagerImp;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TokenStoreProvider implements b_2<AccountDataManager> {
+public final class TokenStoreProvider implements Factory<AccountDataManager> {
+  private final AccountModule accountModule;
+  private final javax.inject.Provider<AccountDataManagerImp> accountDataManagerImpProvider;
+
+  public TokenStoreProvider(AccountModule accountModule, javax.inject.Provider<AccountDataManagerImp> accountDataManagerImpProvider) {
+    this.accountModule = accountModule;
+    this.accountDataManagerImpProvider = accountDataManagerImpProvider;
+  }
+
+  @Override
+  public AccountDataManager get() {
+    return provide(accountModule, accountDataManagerImpProvider.get());
+  }
+
   /**
    * The module method runs first for its effect; its result is ignored, so the caller's instance
    * is what d.e receives.
@@ -15,7 +28,7 @@ public final class TokenStoreProvider implements b_2<AccountDataManager> {
       AccountDataManagerImp accountDataManagerImp) {
     // The implementation passed in is itself the provided instance
     accountModule.provideDataSource(accountDataManagerImp);
-    d.e(accountDataManagerImp);
+    Preconditions.checkNotNullFromProvides(accountDataManagerImp);
     return accountDataManagerImp;
   }
 }

@@ -1,15 +1,20 @@
 package app.account.inject;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AccountViewModelKeyProvider implements b_2<String> {
+public final class AccountViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
   /**
    * Static and stateless: each call reads the key again from AccountViewModelKey.
    */
   public static String provideViewModelKey() {
     String key = AccountViewModelKey.viewModelName();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

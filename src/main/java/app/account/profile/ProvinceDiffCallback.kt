@@ -6,24 +6,24 @@ package app.account.profile
 class ProvinceDiffCallback<T>(
     olds: List<T>,
     news: List<T>
-) : j.v.a.h_2.b_2() {
+) : androidx.recyclerview.widget.DiffUtil.Callback() {
 
     val oldList: List<T> = olds
     val newList: List<T> = news
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newList.size
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldList.size
     }
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
 }

@@ -2,9 +2,20 @@ package app.profile.factory;
 
 import app.profile.api.ProfileApiService;
 
-import q.e.d;
+import dagger.internal.Preconditions;
 
-public final class ModifyAvatarViewModelProvider implements q.e.b_2<ProfileApiService> {
+public final class ModifyAvatarViewModelProvider implements dagger.internal.Factory<ProfileApiService> {
+  private javax.inject.Provider<ProfileApiFactory> instanceProvider;
+
+  public ModifyAvatarViewModelProvider(javax.inject.Provider<ProfileApiFactory> instanceProvider) {
+    this.instanceProvider = instanceProvider;
+  }
+
+  @Override
+  public ProfileApiService get() {
+    return proxyV2(instanceProvider.get());
+  }
+
   public ModifyAvatarViewModelProvider() {
   }
 
@@ -14,7 +25,7 @@ public final class ModifyAvatarViewModelProvider implements q.e.b_2<ProfileApiSe
    */
   public static ProfileApiService proxyV2(ProfileApiFactory instance) {
     ProfileApiService service = instance.createProfileApiService();
-    d.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

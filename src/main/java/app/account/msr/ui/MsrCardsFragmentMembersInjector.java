@@ -3,9 +3,20 @@ package app.account.msr.ui;
 import com.jaldara.cn.account.ui.reward.MsrCardsDecorator;
 import com.jaldara.cn.account.ui.reward.MsrCardsFragment;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class MsrCardsFragmentMembersInjector implements b_2<MsrCardsFragment> {
+public final class MsrCardsFragmentMembersInjector implements MembersInjector<MsrCardsFragment> {
+  private final javax.inject.Provider<MsrCardsDecorator.DecoratorFactory> decoratorFactoryProvider;
+
+  public MsrCardsFragmentMembersInjector(javax.inject.Provider<MsrCardsDecorator.DecoratorFactory> decoratorFactoryProvider) {
+    this.decoratorFactoryProvider = decoratorFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MsrCardsFragment instance) {
+    injectMsrCardsCallback(instance, decoratorFactoryProvider.get());
+  }
+
     /**
      * This stores the factory itself, not a built decorator. The decoratorFactory field must stay
      * public.

@@ -5,9 +5,23 @@ import com.jaldara.cn.account.ui.setting.password.ChangePasswordDecorator;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class ChangePasswordActivityMembersInjector implements b_2<ChangePasswordActivity> {
+public final class ChangePasswordActivityMembersInjector implements MembersInjector<ChangePasswordActivity> {
+  private final javax.inject.Provider<ChangePasswordDecorator> decoratorProvider;
+  private final javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider;
+
+  public ChangePasswordActivityMembersInjector(javax.inject.Provider<ChangePasswordDecorator> decoratorProvider, javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.unifiedBffApiServiceProvider = unifiedBffApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ChangePasswordActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+    injectDependency(instance, unifiedBffApiServiceProvider.get());
+  }
+
 
     /**
      * Assigns the field directly, so decorator must stay public on ChangePasswordActivity, which

@@ -1,16 +1,21 @@
 package app.account.password.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ChangePasswordViewModelNameProvider implements b_2<String> {
+public final class ChangePasswordViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
 
     /**
      * Returns the same string from ChangePasswordViewModelName, after passing it to d.e.
      */
     public static String provideViewModelName() {
         String viewModelName = ChangePasswordViewModelName.getViewModelClassName();
-        d.e(viewModelName);
+        Preconditions.checkNotNullFromProvides(viewModelName);
         return viewModelName;
     }
 }

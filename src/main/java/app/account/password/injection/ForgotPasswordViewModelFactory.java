@@ -2,9 +2,14 @@ package app.account.password.injection;
 
 import com.jaldara.cn.account.ui.setting.password.ForgotPasswordViewModel;
 
-import q.e.b_2;
+import dagger.internal.Factory;
 
-public final class ForgotPasswordViewModelFactory implements b_2<ForgotPasswordViewModel> {
+public final class ForgotPasswordViewModelFactory implements Factory<ForgotPasswordViewModel> {
+  @Override
+  public ForgotPasswordViewModel get() {
+    return createViewModel();
+  }
+
 
     /**
      * Builds a new view model on every call and passes it no service.

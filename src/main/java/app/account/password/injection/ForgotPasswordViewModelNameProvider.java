@@ -1,16 +1,21 @@
 package app.account.password.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ForgotPasswordViewModelNameProvider implements b_2<String> {
+public final class ForgotPasswordViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
 
     /**
      * Returns the ForgotPasswordViewModelName string unchanged, after passing it to d.e.
      */
     public static String provideViewModelName() {
         String viewModelName = ForgotPasswordViewModelName.getViewModelClassName();
-        d.e(viewModelName);
+        Preconditions.checkNotNullFromProvides(viewModelName);
         return viewModelName;
     }
 }

@@ -5,9 +5,23 @@ import com.jaldara.cn.account.ui.setting.password.PasswordResetDecorator;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class PasswordResetActivityMembersInjector implements b_2<PasswordResetActivity> {
+public final class PasswordResetActivityMembersInjector implements MembersInjector<PasswordResetActivity> {
+  private final javax.inject.Provider<PasswordResetDecorator> decoratorProvider;
+  private final javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider;
+
+  public PasswordResetActivityMembersInjector(javax.inject.Provider<PasswordResetDecorator> decoratorProvider, javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.unifiedBffApiServiceProvider = unifiedBffApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(PasswordResetActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+    injectDependency(instance, unifiedBffApiServiceProvider.get());
+  }
+
 
     /**
      * Writes the field directly, so decorator must stay public on PasswordResetActivity in its

@@ -6,9 +6,26 @@ import com.jaldara.cn.account.ui.setting.password.PasswordVerificationExecutor;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class PasswordVerificationActivityMembersInjector implements b_2<PasswordVerificationActivity> {
+public final class PasswordVerificationActivityMembersInjector implements MembersInjector<PasswordVerificationActivity> {
+  private final javax.inject.Provider<PasswordVerificationDecorator> decoratorProvider;
+  private final javax.inject.Provider<PasswordVerificationExecutor> executorProvider;
+  private final javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider;
+
+  public PasswordVerificationActivityMembersInjector(javax.inject.Provider<PasswordVerificationDecorator> decoratorProvider, javax.inject.Provider<PasswordVerificationExecutor> executorProvider, javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.executorProvider = executorProvider;
+    this.unifiedBffApiServiceProvider = unifiedBffApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(PasswordVerificationActivity instance) {
+    injectDecorator(instance, decoratorProvider.get());
+    injectExecutor(instance, executorProvider.get());
+    injectDependency(instance, unifiedBffApiServiceProvider.get());
+  }
+
 
     /**
      * Each of the three setters writes one public field of the activity directly; the activity

@@ -1,15 +1,20 @@
 package app.account.setting.passcode;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PaymentPassCodeViewModelNameProvider implements b_2<String> {
+public final class PaymentPassCodeViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
     /**
      * The value is passed to d.e before it is returned; the String cast changes nothing.
      */
     public static String provideViewModelName() {
         String viewModelName = PaymentPassCodeViewModelName.viewModelName();
-        d.e(viewModelName);
+        Preconditions.checkNotNullFromProvides(viewModelName);
         return (String) viewModelName;
     }
 }

@@ -1,6 +1,11 @@
 package app.profile.viewmodel.name;
 
-public final class ModifyAvatarViewModelNameProvider implements q.e.b_2<String> {
+public final class ModifyAvatarViewModelNameProvider implements dagger.internal.Factory<String> {
+  @Override
+  public String get() {
+    return proxyV2();
+  }
+
   public ModifyAvatarViewModelNameProvider() {
   }
 
@@ -9,7 +14,7 @@ public final class ModifyAvatarViewModelNameProvider implements q.e.b_2<String> 
    */
   public static String proxyV2() {
     String className = ModifyAvatarViewModelName.getClassName();
-    q.e.d.e(className);
+    dagger.internal.Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
 import android.widget.RelativeLayout
-import app.shared.lib.base.util.toFloatOrZero
+import app.util2.toFloatOrZero
 
 class CircleHoleInDarkRectView(context: Context,circleCenter: PointF,circleSize:Float) : RelativeLayout(context) {
 

@@ -11,6 +11,11 @@ import com.jaldara.cn.account.R
 import com.jaldara.cn.account.ui.setting.password.ChangePasswordActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baseui.input.SbuxInputView
+import com.jaldara.cn.account.common.component.CustomSwitchView
+import com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusActivity
+import com.kyleduo.switchbutton.SwitchButton
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -93,5 +98,40 @@ class AccountSecurityJobTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == changed }
         assertEquals(changed, ShadowToast.getTextOfLatestToast())
         assertTrue(change.isFinishing)
+    }
+
+    /**
+     * The bind status that account security opens lists a row per site: Alipay and Taobao (not
+     * bound) with their switches off, the member's bound WeChat account (the profile's accounts as
+     * the customer sync stores them) behind the "show all" text, then on; Meituan and Amap are not
+     * bound, so their rows stay hidden.
+     */
+    @Test
+    fun bindStatusListsTheSitesWithTheMembersBoundAccount() {
+        app.common.CouponRepository.getCustomerDetail().blockingGet()
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-security"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        security.findViewById<View>(R.id.accountBindStatus).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(security).nextStartedActivity
+        assertEquals(AccountBindStatusActivity::class.java.name, opened.component?.className)
+        val status = Robolectric.buildActivity(AccountBindStatusActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun row(id: Int) = status.findViewById<CustomSwitchView>(id)
+        fun on(id: Int) = row(id).findViewById<SwitchButton>(R.id.switchButton).isChecked
+        val more = status.findViewById<TextView>(R.id.bind_status_more)
+        idleUntil { more.visibility == View.VISIBLE }
+        assertTrue(row(R.id.bind_status_alipay).isShown && !on(R.id.bind_status_alipay))
+        assertTrue(row(R.id.bind_status_taobao).isShown && !on(R.id.bind_status_taobao))
+        assertNull("the bound account's row shows before asked", row(R.id.bind_status_weixin))
+        assertFalse(row(R.id.bind_status_meituan).isShown)
+        assertFalse(row(R.id.bind_status_auto_navi).isShown)
+
+        more.performClick()
+        assertTrue(row(R.id.bind_status_weixin).isShown && on(R.id.bind_status_weixin))
+        assertFalse(row(R.id.bind_status_meituan).isShown)
     }
 }

@@ -3,8 +3,11 @@ package com.jaldara.cn.account.ui.setting
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import com.jaldara.cn.account.R
+import com.jaldara.cn.account.ui.setting.permission.PermissionSettingsActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.kyleduo.switchbutton.SwitchButton
 import org.junit.After
@@ -22,7 +25,8 @@ import standin.server.StandInServer
 /**
  * The message-privacy screen that `sbuxcn://account-message-notification` opens for a signed-in
  * member: the personalized-push switch is posted to the server, which keeps it, and a screen opened
- * anew shows it from there; the subscription switch posts the member's opt-out and shows it again.
+ * anew shows it from there; the subscription switch posts the member's opt-out and shows it again;
+ * the permission settings list the permissions with the server's reasons.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSwitchesJobTest {
@@ -117,5 +121,38 @@ class SettingsSwitchesJobTest {
         val reopened = Robolectric.buildActivity(AccountSettingsNotificationActivity::class.java, notificationIntent).setup().get()
         assertFalse(reopened.findViewById<SwitchButton>(R.id.switch_coupon).isChecked)
         assertTrue(reopened.findViewById<SwitchButton>(R.id.switch_product).isChecked)
+    }
+
+    /**
+     * The permission settings (the privacy screen's first row) list the five permissions that the
+     * screen names, each with what it is for as the server's setting config says, "Opened" for a
+     * granted one and "To settings" for the others; the list scrolls to its last rows.
+     */
+    @Test
+    fun permissionSettingsListEachPermissionWithTheServersReason() {
+        shadowOf(MainApplication.instance).grantPermissions(android.Manifest.permission.CAMERA)
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-message-notification"))).setup()
+        val link = generateSequence { started() }.first { it.component?.className == AccountMessagePrivacyActivity::class.java.name }
+        val privacy = Robolectric.buildActivity(AccountMessagePrivacyActivity::class.java, link).setup().get()
+        privacy.mBinding.row1.performClick()
+        val permissionsIntent = started()
+        assertEquals(PermissionSettingsActivity::class.java.name, permissionsIntent.component?.className)
+        val screen = Robolectric.buildActivity(PermissionSettingsActivity::class.java, permissionsIntent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        fun row(position: Int): List<String> {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = list.findViewHolderForAdapterPosition(position)!!.itemView
+            return listOf(R.id.tvTitle, R.id.tvDesc, R.id.cbState).map { view.findViewById<TextView>(it).text.toString() }
+        }
+        idleUntil { row(0)[1].isNotEmpty() }
+        assertEquals(5, list.adapter!!.itemCount)
+        val toSettings = screen.getString(R.string.to_settings)
+        assertEquals(listOf(screen.getString(R.string.permission_location), "Finds the stores near you.", toSettings), row(0))
+        assertEquals(listOf(screen.getString(R.string.permission_device_information), "Tells the store which device orders.", toSettings), row(1))
+        assertEquals(listOf(screen.getString(R.string.permission_camera), "Scans cards and sign-in codes.", screen.getString(R.string.opened)), row(2))
+        assertEquals(listOf(screen.getString(R.string.permission_file), "Saves and uploads pictures.", toSettings), row(3))
+        assertEquals(listOf(screen.getString(R.string.permission_calendar), "Adds reminders for your orders.", toSettings), row(4))
     }
 }

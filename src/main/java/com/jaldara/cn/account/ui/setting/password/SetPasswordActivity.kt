@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
-import app.shared.core.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.login.SignInNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
