@@ -42,7 +42,7 @@ object RewardsHandlers {
     /**
      * /app-bff-api/auth/loyalty/rewards/orders/{orderId}/items?pointType=&userLevel=: the receipt of a
      * store order (account-orders.json) that earned the member stars: its items at the store's prices
-     * (stores.json), the amount paid and the stars of its star record.
+     * (stores.json), the amount paid and the stars of its star record (no star-change wording).
      */
     fun orderItems(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
@@ -69,7 +69,6 @@ object RewardsHandlers {
             "fastTrackPoints" to (record?.int("orderBonusPoints") ?: 0).toString(),
             "soldItem" to sold,
             "salesTender" to listOf(jsonOf("tenderType" to "CARD", "tenderAmount" to yuan(total))),
-            "starChangeText" to jsonOf("en" to "+$stars stars", "zh" to "+$stars 颗星星"),
         )), 200)
     }
 

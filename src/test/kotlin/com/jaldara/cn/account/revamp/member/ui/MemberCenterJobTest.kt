@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.MainApplication
 import com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionActivity
+import com.jaldara.cn.account.ui.transaction.receipt.ReceiptActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +64,10 @@ class MemberCenterJobTest {
         assertNotNull("the member's level is not shown", level())
     }
 
-    /** `sbuxcn://star-record`: the star transactions list the member's earned level stars from the server. */
+    /**
+     * `sbuxcn://star-record`: the star transactions list the member's earned level stars from the
+     * server, and a record's order opens its receipt (ReceiptActivity).
+     */
     @Test
     fun starRecordLinkListsTheServersRecords() {
         Robolectric.buildActivity(DeeplinkActivity::class.java,
@@ -80,5 +84,24 @@ class MemberCenterJobTest {
         }
         assertNotNull("the server's star records are not listed", row())
         assertNotNull(find(records.window.decorView) { it is TextView && it.text.toString() == "Pickup order" })
+
+        // The store purchase opens its receipt: the order's items at the store's prices and the
+        // amount paid, as the server answers for the order.
+        var tapped: View = row()!!
+        while (!tapped.hasOnClickListeners()) tapped = tapped.parent as View
+        tapped.performClick()
+        val opened = shadowOf(records).nextStartedActivity
+        assertEquals(ReceiptActivity::class.java.name, opened.component?.className)
+        val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, opened).setup().get()
+        val text = { shown: String -> find(receipt.window.decorView) { it is TextView && it.text.toString() == shown } }
+        val until = System.currentTimeMillis() + 20_000
+        while (text("Caffe Latte") == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull("the order's items are not shown", text("Caffe Latte"))
+        assertNotNull(text("Butter Croissant"))
+        assertNotNull(text("Riverside Plaza"))
+        assertNotNull("the amount paid is not shown", text("¥54"))
     }
 }
