@@ -129,4 +129,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/login/device/authorization" to FingerprintHandlers::authorizeDevice,
     // app core (issue 29): partner info for the 2x1 widget
     "/app-bff-lgc/auth/msc/partners/info" to CoreHandlers::partnerInfo,
+    // account (issue 28): the receipt of an order that earned stars
+    "/app-bff-api/auth/loyalty/rewards/orders/{orderId}/items" to RewardsHandlers::orderItems,
 )

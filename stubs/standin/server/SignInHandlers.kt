@@ -124,7 +124,9 @@ object SignInHandlers {
         return call.reply(mapOf("firstName" to member.str("nickName"), "lastName" to "", "customerId" to member.str("memberId"),
             "cellPhone" to mobile, "expire" to "12/31/2099", "loyaltyTier" to tier, "loyaltyPoints" to stars, "rewardPoints" to stars,
             "extra" to mapOf("username" to userName, "specialExternalId" to member.str("memberId"),
-                "bindFlag" to (if (mobile.isEmpty()) 0 else 1)),
+                "bindFlag" to (if (mobile.isEmpty()) 0 else 1),
+                // The third-party accounts bound to the member (bound-apps.json).
+                "apps" to (call.find("bound-apps", "memberId", member.str("memberId"))?.get("apps") ?: com.google.gson.JsonArray())),
             "notifyPreference" to AccountSettingsHandlers.notifyPreference(call)), 200)
     }
 
