@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.ui.pickup
 
 import o.x.a.appservice.AppServiceApi
-import app.platform.framework.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.common.model.CouponsBean
 
 /**

@@ -11,27 +11,27 @@ import androidx.lifecycle.map as mapValue
 import app.util2.toBooleanOrFalse
 import app.util2.toDoubleOrZero
 import app.util2.intOrZero as toIntOrZero
-import app.shared.core.base.livedata.combineLiveData
 import app.common.livedata.Event2
 import app.mvvm.extension.resourceOf as fetchResource
 import app.permission.hasLocationPermissions
+import app.permission.isLocationServiceEnabled
+import app.util3.combine4
 import o.x.a.p0.c.promotion.PendingLiveData
 import o.x.a.p0.f.combo.ComboRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.delivery.confirm.state.CartSource
-import app.shared.core.common.network.apiCall
-import app.shared.core.common.network.apiCallWithResponse
-import app.shared.core.mop.cart.ShoppingCartRepository
+import app.common.request.sendRequest
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.mop.combo.delegate.PickupComboRequestDelegate
-import app.shared.core.mop.config.repository.PickupStateSource
+import app.pickup.hint.TimeListApi
 import app.pickup.hint.PurchaseHintSource
 import app.mop.ui.PickupProductCustomizeModel
-import com.jaldara.cn.mop.ui.pickup.CouponsFetcher
 import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
-import app.shared.core.mop.data.rx.observerOnNext
-import app.shared.core.mop.menu.state.PickupMenuState
+import app.mop.delivery.ui.observerOnNext
+import com.jaldara.cn.mop.common.entry.PickupStoreListRequestBody
+import com.jaldara.cn.mop.common.entry.CustomizationRequestBody
+import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
 import app.pickup.customization.repo.PickupProductDataSource
 import app.store.pickup.api.PickupStoreApi
 import app.store.pickup.PickupStoreManager
@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 
 class PickupViewModel(
     private val mopDataManager: MopDataManager,
-    private val reserveRepository: PickupStateSource,
+    private val reserveRepository: TimeListApi,
     private val productRepository: PickupProductDataSource,
     private val storeRepository: PickupStoreApi,
     private val orderTimeRepository: ReserveTimeSelector,
@@ -93,9 +93,6 @@ class PickupViewModel(
     /**
      * The delegate is created on the first combo request and then reused.
      */
-    private val productApiLazy = lazy { PickupComboRequestDelegate(mopDataManager) }
-    private val productApiInstance: ComboRepository<PickupComboData>
-        get() = productApiLazy.value
 
     val pageState = MutableLiveData<PickupProductCustomizeModel>()
     val pageStateValue: LiveData<PickupProductCustomizeModel> = pageState
@@ -106,7 +103,7 @@ class PickupViewModel(
     private val marketingState = MutableLiveData<MenuMarketingInfo>()
     private val couponsState = MutableLiveData<CouponsBean>()
 
-    val errorSubject: y.a.d0.b<Throwable> = y.a.d0.b.X()
+    val errorSubject: io.reactivex.subjects.PublishSubject<Throwable> = io.reactivex.subjects.PublishSubject.create()
 
     val loadingLiveData: LiveData<Boolean> = loadingState
     val errorLiveData: LiveData<Throwable> = errorState
@@ -120,7 +117,7 @@ class PickupViewModel(
     /**
      * A null selected count is read as 0.
      */
-    val selectedCountLiveData: LiveData<Int> = PickupMenuState.selectedCount().mapValue { it.toIntOrZero() }
+    val selectedCountLiveData: LiveData<Int> = selectedCountState.mapValue { it.toIntOrZero() }
 
     val groupOrderConfigState = MutableLiveData<PickupGroupOrderConfig>()
 
@@ -134,23 +131,22 @@ class PickupViewModel(
 
     val comboListStateHolder = MutableLiveData<Event2<Pair<String, Boolean>>>()
 
-    val reserveTimeLiveData: PendingLiveData = orderTimeRepository.getReserveTimeData()
+    val reserveTimeLiveData: PendingLiveData = orderTimeRepository.getReserveState()
 
-    val cartLiveData: LiveData<ShoppingCart> = shoppingCartRepository.getCartFlow().asLiveData()
-    val comboListLiveData: LiveData<Event2<List<String>>> = shoppingCartRepository.getCartFlow2()
+    val cartLiveData: LiveData<ShoppingCart?> = shoppingCartRepository.cartFlow.asLiveData()
+    val comboListLiveData: LiveData<Event2<List<String>>> = shoppingCartRepository.promotionTips
     val purchaseHintLiveData: LiveData<Event2<PurchaseHintWrapper>> = mopConfigRepository.getHintData()
 
     private val dialogStateFlow = MutableStateFlow(CartSource.NONE)
     val dialogState: StateFlow<CartSource> = dialogStateFlow.asStateFlow()
 
     // Coupons can be added only with coupons available, the first tab selected, a store chosen and not tomorrow-only ordering
-    val addCouponEnabled: MediatorLiveData<Boolean> = combineLiveData(
-        couponsLiveData,
+    val addCouponEnabled: MediatorLiveData<Boolean> = couponsLiveData.combine4(
         selectedCountState,
         PickupStoreManager.selectedStore,
         reserveTimeLiveData
     ) { coupons, count, store, _ ->
-        coupons?.coupons?.size.toIntOrZero() > 0 && count == 0 && store != null && !orderTimeRepository.isTomorrowOnly
+        coupons?.coupons?.size.toIntOrZero() > 0 && count == 0 && store != null && !orderTimeRepository.isTomorrowOnly()
     }
 
     val checkStatusState = MutableLiveData(false)
@@ -178,17 +174,16 @@ class PickupViewModel(
      * value.
      */
     val cartProducts: List<CartProduct>
-        get() = cartLiveData.value?.products?.filter { it.isNotOriginalPricePromotionProduct() }.orEmpty()
+        get() = cartLiveData.value?.products?.filter { it.isNotOriginalPricePromotionProduct }.orEmpty()
 
-    val srKitInfoRequest: SrKitInfoRequest
+    val srKitInfoRequest: SrKitInfoRequest?
         get() = shoppingCartRepository.getSrKitInfoRequest()
 
     /**
      * The cache is handed on to cart requests as an untyped map; the cast is not checked.
      */
-    @Suppress("UNCHECKED_CAST")
-    val cacheMap: Map<String, Any>?
-        get() = shoppingCartRepository.cache.value as Map<String, Any>?
+    val cacheMap: Map<String, Any?>?
+        get() = shoppingCartRepository.cache.value
 
     fun setScreenName(screenName: String) {
         screenNameFlow.value = screenName
@@ -199,13 +194,14 @@ class PickupViewModel(
             loadingState.postValue(true)
             // Time list errors are dropped without a message, but loading is still reset after
             // apiCall returns.
-            apiCall(
-                onSuccess = { timeList: TimeListResponse ->
+            sendRequest(
+                onSuccess = { _, timeList: TimeListResponse ->
                     timeListState.postValue(Event2(timeList))
                 },
-                onError = { _, _ -> }
+                onError = { _, _, _, _ -> }
             ) {
-                reserveRepository.fetchTimeList()
+                val store = PickupStoreManager.selectedStore.value
+                reserveRepository.fetchTimeList(store?.id.orEmpty(), store?.canReserve.toBooleanOrFalse(), store?.canFutureReserve.toBooleanOrFalse())
             }
             loadingState.postValue(false)
         }
@@ -215,11 +211,11 @@ class PickupViewModel(
         viewModelScope.launch {
             // The fetch runs on the IO dispatcher. Only SUCCESS and ERROR are handled. Errors go
             // to errorSubject, not errorState, so errorLiveData never sees them.
-            val resource: Resource<CouponsBean> = fetchResource(Dispatchers.IO) { CouponsFetcher.fetch() }
+            val resource: Resource<CouponsBean> = fetchResource(Dispatchers.IO) { fetchCoupons() ?: throw IllegalStateException("no coupon service") }
             if (resource.status == State.SUCCESS) {
                 couponsState.postValue(resource.data)
             } else if (resource.status == State.ERROR) {
-                observerOnNext(errorSubject, resource.throwable)
+                resource.throwable?.let { errorSubject.observerOnNext(it) }
             }
         }
     }
@@ -229,34 +225,46 @@ class PickupViewModel(
             // The value is set directly rather than posted, which assumes this runs on the main
             // thread, as viewModelScope does by default.
             loadingState.value = true
-            apiCall(
-                onSuccess = { cart: ShoppingCart ->
+            sendRequest(
+                onSuccess = { _, cart: ShoppingCart ->
                     onSuccess?.invoke(cart)
                 },
-                onError = { throwable, _ ->
+                onError = { throwable, _, _, _ ->
                     onError?.invoke(throwable)
                 }
             ) {
-                mopDataManager.addCoupons(coupons)
+                cartRepository.addCoupons(ShoppingCartRequestBody(
+                    storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
+                    reserveType = orderTimeRepository.resolveReserveType(),
+                    expectDate = orderTimeRepository.getExpectDate(),
+                    srkitInfo = srKitInfoRequest,
+                    coupons = coupons,
+                    cache = cacheMap
+                ))
             }
             loadingState.value = false
         }
     }
 
     fun loadStoreByLocation(context: Context, city: String?) {
-        val locationEnabled = MainApplication.get().isLocationServiceOn()
+        val locationEnabled = isLocationServiceEnabled(context)
         if (locationEnabled && hasLocationPermissions(context)) {
             // Without a last known location, both coordinates fall back to 0.0 and are still sent
             // with the city.
-            val latitude = (MainApplication.get().getLocationManager().getLocation().value as AMapLocation?)?.latitude.toDoubleOrZero()
-            val longitude = (MainApplication.get().getLocationManager().getLocation().value as AMapLocation?)?.longitude.toDoubleOrZero()
+            val location: AMapLocation? = MainApplication.instance.locationTracker.location
+            val latitude = location?.latitude.toDoubleOrZero()
+            val longitude = location?.longitude.toDoubleOrZero()
             viewModelScope.launch {
-                PickupStoreManager.setNearbyStores(storeRepository.fetchNearbyStores(latitude, longitude, city))
+                sendRequest(onSuccess = { _, stores -> PickupStoreManager.updateStoreList(stores) }, onError = null) {
+                    storeRepository.fetchNearbyStoreList(
+                        PickupStoreListRequestBody(latitude, longitude, diameter = 0, currentLatitude = latitude, currentLongitude = longitude)
+                    )
+                }
             }
         } else {
             // Without location service or permission, no request is made and nearby stores are
             // cleared at once.
-            PickupStoreManager.setNearbyStores(null)
+            PickupStoreManager.updateStoreList(null)
         }
     }
 
@@ -278,14 +286,14 @@ class PickupViewModel(
             // Reserve type and expect date are stamped onto the request here, overwriting any
             // values the caller set. Reorder relies on this, since it builds its request without
             // them.
-            request.reserveType = orderTimeRepository.currentReserveType()
-            request.expectDate = orderTimeRepository.expectDate
-            apiCall(
-                onSuccess = { _: ShoppingCart ->
+            request.reserveType = orderTimeRepository.resolveReserveType()
+            request.expectDate = orderTimeRepository.getExpectDate()
+            sendRequest(
+                onSuccess = { _, _: ShoppingCart ->
                     loadingState.postValue(false)
                     callback.invoke(unAvailableProducts)
                 },
-                onError = { throwable, code ->
+                onError = { throwable, _, code, _ ->
                     loadingState.postValue(false)
                     if (isRetryableCode(code)) {
                         reserveReloadState.postValue(true)
@@ -294,7 +302,7 @@ class PickupViewModel(
                     }
                 }
             ) {
-                shoppingCartRepository.addToCart(request)
+                cartRepository.addToCart(request)
             }
         }
     }
@@ -310,19 +318,19 @@ class PickupViewModel(
     ) {
         // Unlike addProductToCart, reserve type and expect date are read before the coroutine
         // starts.
-        request.reserveType = orderTimeRepository.currentReserveType()
-        request.expectDate = orderTimeRepository.expectDate
+        request.reserveType = orderTimeRepository.resolveReserveType()
+        request.expectDate = orderTimeRepository.getExpectDate()
         viewModelScope.launch {
             loadingState.postValue(true)
-            apiCall(
-                onSuccess = { _: ShoppingCart ->
+            sendRequest(
+                onSuccess = { _, _: ShoppingCart ->
                     toastState.postValue(name)
                 },
-                onError = { throwable, _ ->
+                onError = { throwable, _, _, _ ->
                     errorState.postValue(throwable)
                 }
             ) {
-                shoppingCartRepository.addToCart(request)
+                cartRepository.addToCart(request)
             }
             loadingState.postValue(false)
         }
@@ -337,16 +345,24 @@ class PickupViewModel(
     ) {
         viewModelScope.launch {
             loadingState.value = true
-            apiCall(
-                onSuccess = { cart: ShoppingCart ->
+            sendRequest(
+                onSuccess = { _, cart: ShoppingCart ->
                     onSuccess?.invoke(cart)
                     updateInvalidProductState(cart)
                 },
-                onError = { throwable, _ ->
+                onError = { throwable, _, _, _ ->
                     onError?.invoke(throwable)
                 }
             ) {
-                cartRepository.batchRemove(removeProducts, operationType, batchRemoveProducts)
+                cartRepository.batchRemove(ShoppingCartRequestBody(
+                    storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
+                    reserveType = orderTimeRepository.resolveReserveType(),
+                    expectDate = orderTimeRepository.getExpectDate(),
+                    srkitInfo = srKitInfoRequest,
+                    products = (removeProducts + batchRemoveProducts.orEmpty()).map { it.convertToCartAddProduct(0) },
+                    operationType = operationType,
+                    cache = cacheMap
+                ))
             }
             loadingState.value = false
         }
@@ -359,18 +375,18 @@ class PickupViewModel(
             val store = PickupStoreManager.selectedStore.value
             val body = ShoppingCartRequestBody(
                 store?.id.orEmpty(),
-                orderTimeRepository.currentReserveType(),
-                orderTimeRepository.expectDate,
+                orderTimeRepository.resolveReserveType(),
+                orderTimeRepository.getExpectDate(),
                 srKitInfoRequest,
-                excludes = changedPromotionProducts?.map { it.groupId.orEmpty() },
+                cartProductIds = changedPromotionProducts?.map { it.groupId.orEmpty() },
                 cache = cacheMap
             )
-            apiCall(
-                onSuccess = { cart: ShoppingCart ->
+            sendRequest(
+                onSuccess = { _, cart: ShoppingCart ->
                     onSuccess?.invoke(cart)
                     updateInvalidProductState(cart)
                 },
-                onError = { throwable, _ ->
+                onError = { throwable, _, _, _ ->
                     errorState.postValue(throwable)
                 }
             ) {
@@ -383,15 +399,14 @@ class PickupViewModel(
     fun fetchComboMenu(comboId: String, onSuccess: (PickupComboData) -> Unit) {
         viewModelScope.launch {
             loadingState.postValue(true)
-            val comboRepository = productApiInstance
             val store = PickupStoreManager.selectedStore.value
             // This uses the reserveType property, where the cart requests use
             // currentReserveType().
-            val requestModel = ComboMenuRequest(store?.id.orEmpty(), comboId, orderTimeRepository.reserveType)
+            val requestModel = ComboMenuRequest(store?.id.orEmpty(), comboId, orderTimeRepository.getReserveType())
             // A null combo result skips onSuccess without reporting anything, but loading is still
             // cleared.
-            comboRepository.fetchComboMenu(requestModel)?.let {
-                onSuccess.invoke(it)
+            sendRequest(onSuccess = { _, combo: PickupComboData -> onSuccess.invoke(combo) }, onError = null) {
+                mopDataManager.getComboMenu(requestModel)
             }
             loadingState.postValue(false)
         }
@@ -418,7 +433,7 @@ class PickupViewModel(
                 addExtra = it.addExtra?.map { extra ->
                     AddExtra(
                         id = extra.id.orEmpty(),
-                        sku = extra.extraSku.orEmpty(),
+                        extraSku = extra.extraSku.orEmpty(),
                         qty = extra.qty.toIntOrZero()
                     )
                 }
@@ -427,8 +442,8 @@ class PickupViewModel(
         // The store id comes from the data manager, not from the selected store. Reserve type and
         // expect date are filled in later by addProductToCart.
         val request = ShoppingCartRequestBody(
-            mopDataManager.getStoreId(),
-            srKitInfo = srKitInfoRequest,
+            PickupStoreManager.selectedStore.value?.id.orEmpty(),
+            srkitInfo = srKitInfoRequest,
             products = addExtraProducts,
             operationType = ShoppingCartRequestBody.OperationType.ORDER_AGAIN.type,
             cache = cacheMap
@@ -446,16 +461,25 @@ class PickupViewModel(
     ) {
         viewModelScope.launch {
             loadingState.postValue(true)
-            apiCall(
-                onSuccess = { cart: ShoppingCart ->
+            sendRequest(
+                onSuccess = { _, cart: ShoppingCart ->
                     onSuccess?.invoke(cart)
                     updateInvalidProductState(cart)
                 },
-                onError = { throwable, _ ->
+                onError = { throwable, _, _, _ ->
                     onError?.invoke(throwable)
                 }
             ) {
-                shoppingCartRepository.reduceProduct(product, promotionProducts)
+                cartRepository.updateCart(ShoppingCartRequestBody(
+                    storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
+                    reserveType = orderTimeRepository.resolveReserveType(),
+                    expectDate = orderTimeRepository.getExpectDate(),
+                    srkitInfo = srKitInfoRequest,
+                    products = product?.let { listOf(it.convertToCartAddProduct((it.qty.toIntOrZero() - 1).coerceAtLeast(0))) },
+                    batchRemoveCartProductIds = promotionProducts.map { it.convertToCartAddProduct(0).cartProductId.orEmpty() },
+                    operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
+                    cache = cacheMap
+                ))
             }
             loadingState.postValue(false)
         }
@@ -464,12 +488,11 @@ class PickupViewModel(
     fun fetchFixedPriceCombo(comboId: String, onSuccess: (FixedPriceComboResponse) -> Unit) {
         viewModelScope.launch {
             loadingState.postValue(true)
-            val comboRepository = productApiInstance
             val store = PickupStoreManager.selectedStore.value
             val requestModel = FixedPriceComboRequest(store?.id.orEmpty(), comboId)
             // A null result skips onSuccess without reporting anything; loading is still cleared.
-            comboRepository.fetchFixedPriceCombo(requestModel)?.let {
-                onSuccess.invoke(it)
+            sendRequest(onSuccess = { _, combo: FixedPriceComboResponse -> onSuccess.invoke(combo) }, onError = null) {
+                mopDataManager.getFixedPriceCombo(requestModel)
             }
             loadingState.postValue(false)
         }
@@ -477,8 +500,8 @@ class PickupViewModel(
 
     fun loadMarketingInfo(version: String, city: String, storeId: String) {
         // The error handler is empty, so on failure marketingLiveData keeps its previous value.
-        onClearedDisposables.b(
-            mopDataManager.getMenuMarketingInfo(version, city, storeId).r({ info ->
+        onClearedDisposables.add(
+            mopDataManager.getMenuMarketingInfo(storeId, version, city).subscribe({ info ->
                 marketingState.postValue(info)
             }, {
             })
@@ -493,16 +516,24 @@ class PickupViewModel(
     ) {
         viewModelScope.launch {
             loadingState.value = true
-            apiCall(
-                onSuccess = { cart: ShoppingCart ->
+            sendRequest(
+                onSuccess = { _, cart: ShoppingCart ->
                     updateInvalidProductState(cart)
                     onSuccess.invoke()
                 },
-                onError = { throwable, _ ->
+                onError = { throwable, _, _, _ ->
                     onError?.invoke(throwable)
                 }
             ) {
-                shoppingCartRepository.removeCoupons(coupons, operationType)
+                cartRepository.removeCoupons(ShoppingCartRequestBody(
+                    storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
+                    reserveType = orderTimeRepository.resolveReserveType(),
+                    expectDate = orderTimeRepository.getExpectDate(),
+                    srkitInfo = srKitInfoRequest,
+                    coupons = coupons,
+                    operationType = operationType,
+                    cache = cacheMap
+                ))
             }
             loadingState.value = false
         }
@@ -511,24 +542,13 @@ class PickupViewModel(
     fun fetchProductDetail(
         productId: String,
         storeId: String,
-        onSuccess: (o.m.d.n, PickupCustomizationModel) -> Unit,
+        onSuccess: (com.google.gson.JsonObject, PickupCustomizationModel) -> Unit,
         onError: ((Throwable) -> Unit)?
     ) {
         viewModelScope.launch {
             loadingState.value = true
-            apiCallWithResponse(
-                onSuccess = { response: o.m.d.n, model: PickupCustomizationModel ->
-                    try {
-                        onSuccess(response, model)
-                    } catch (e: Exception) {
-                        onError?.invoke(e)
-                    }
-                },
-                onError = { throwable, _ ->
-                    onError?.invoke(throwable)
-                }
-            ) {
-                productRepository.fetchProductDetail(storeId, productId)
+            customizationCall(onSuccess, onError) {
+                productRepository.postCustomization(CustomizationRequestBody(storeId, productId, PickupStoreManager.selectedStore.value?.city, orderTimeRepository.getReserveType()))
             }
             loadingState.value = false
         }
@@ -538,26 +558,39 @@ class PickupViewModel(
         productId: String,
         storeId: String,
         activityId: String,
-        onSuccess: (o.m.d.n, PickupCustomizationModel) -> Unit,
+        onSuccess: (com.google.gson.JsonObject, PickupCustomizationModel) -> Unit,
         onError: ((Throwable) -> Unit)?
     ) {
         viewModelScope.launch {
             loadingState.value = true
-            apiCallWithResponse(
-                onSuccess = { response: o.m.d.n, model: PickupCustomizationModel ->
-                    try {
-                        onSuccess(response, model)
-                    } catch (e: Exception) {
-                        onError?.invoke(e)
-                    }
-                },
-                onError = { throwable, _ ->
-                    onError?.invoke(throwable)
-                }
-            ) {
-                productRepository.fetchSpecialProductDetail(storeId, activityId, productId)
+            customizationCall(onSuccess, onError) {
+                productRepository.postCombo(ComboCustomizationRequestBody(storeId, activityId, productId, orderTimeRepository.getReserveType(), PickupStoreManager.selectedStore.value?.city.orEmpty()))
             }
             loadingState.value = false
+        }
+    }
+
+    /**
+     * The customization endpoints answer with the raw response; the model is its data.
+     */
+    private suspend fun customizationCall(
+        onSuccess: (com.google.gson.JsonObject, PickupCustomizationModel) -> Unit,
+        onError: ((Throwable) -> Unit)?,
+        api: suspend () -> com.google.gson.JsonObject?
+    ) {
+        val response = try {
+            api()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError?.invoke(e)
+            return
+        }
+        try {
+            val model = com.google.gson.Gson().fromJson(response?.get("data"), PickupCustomizationModel::class.java)
+            onSuccess(response!!, model)
+        } catch (e: Exception) {
+            onError?.invoke(e)
         }
     }
 
@@ -569,10 +602,10 @@ class PickupViewModel(
         viewModelScope.launch {
             shoppingCartRepository.syncCart(
                 srKitInfo = srKitInfoRequest,
-                reserveType = orderTimeRepository.currentReserveType(),
-                expectDate = orderTimeRepository.expectDate,
+                reserveOrder = orderTimeRepository.resolveReserveType(),
+                expectDate = orderTimeRepository.getExpectDate().orEmpty(),
                 operationType = operationType,
-                onError = { throwable: Throwable ->
+                onError = { throwable: Throwable, _ ->
                     errorState.postValue(throwable)
                 },
                 onSuccess = { cart: ShoppingCart ->
@@ -584,14 +617,14 @@ class PickupViewModel(
     }
 
     fun observeGroupOrderConfig() {
-        onClearedDisposables.b(
-            mopDataManager.getGroupOrderConfig().r({ config ->
+        onClearedDisposables.add(
+            mopDataManager.getGroupOrderConfig().subscribe({ config ->
                 groupOrderConfigState.postValue(config)
                 // The terms config is persisted on every emission, not only the first.
-                PickupPreferences.setTermsConfig(config.mopTermsConfig)
-            }, {
+                PickupPreferences.termsConfig = config.mopTermsConfig
+            }, { throwable ->
                 // On error, groupOrderConfigState keeps its last value.
-                it.printStackTrace()
+                throwable.printStackTrace()
             })
         )
     }
@@ -610,11 +643,11 @@ class PickupViewModel(
 
     fun clearShoppingCart() {
         // This only sets the menu SR kit to null; no cart request is made.
-        shoppingCartRepository.setMenuSRKit(null)
+        shoppingCartRepository.menuSRKit = null
     }
 
     fun refreshMopConfig() {
-        mopConfigRepository.refresh()
+        mopConfigRepository.suppressHint()
     }
 
     fun saveCart(shoppingCart: ShoppingCart?) {
