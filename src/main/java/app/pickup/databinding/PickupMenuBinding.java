@@ -29,11 +29,9 @@ import com.jaldara.cn.mop.menu.vm.PickupMenuHeaderViewModel;
 import com.jaldara.cn.mop.ui.pickup.PickupViewModel;
 import com.jaldara.cn.ui.view.StarAnimationView;
 
-import app.common.view.ViewVisibilityKt;
 import app.cart.viewmodel.OrderReviewViewModel;
 import app.drarovan.databinding.CardTextBinding2;
 import app.drarovan.databinding.InfoRowBinding;
-import app.drarovan.view.ViewExtensionsKt;
 import app.di.BR;
 
 /**
@@ -494,13 +492,13 @@ public class PickupMenuBinding extends PickupActivityBinding {
         // Runs only on invalidation, because these two backgrounds depend on no variable.
         if ((0x1000L & dirtyFlags) != 0L) {
             AppCompatImageView backgroundView = this.backgroundImage;
-            ViewExtensionsKt.setGradientBackground(backgroundView, ViewDataBinding.getColorFromResource(backgroundView, R.color.appres_true_black40), 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(backgroundView, ViewDataBinding.getColorFromResource(backgroundView, R.color.appres_true_black40), 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
             AppCompatImageView shareView = this.shareButton;
-            ViewExtensionsKt.setGradientBackground(shareView, ViewDataBinding.getColorFromResource(shareView, R.color.appres_true_white), 0, 0, 0, 0, 0, 17, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(shareView, ViewDataBinding.getColorFromResource(shareView, R.color.appres_true_white), 0, 0, 0, 0, 0, 17, 0, 0, 0, 0);
         }
         // 0x1400 means invalidation or a new header view model.
         if ((0x1400L & dirtyFlags) != 0L) {
-            this.headerBinding.setMenuHeaderViewModel(menuHeaderViewModel);
+            this.headerBinding.setViewModel(menuHeaderViewModel);
             this.bottomBinding.setHeaderViewModel(menuHeaderViewModel);
         }
         // 0x1200 means invalidation or a new pickup view model.
@@ -513,7 +511,7 @@ public class PickupMenuBinding extends PickupActivityBinding {
         // Applied only when some input of the chain changed. Otherwise the view keeps its last
         // visibility.
         if (shoppingBagDirty != 0L) {
-            ViewVisibilityKt.setViewVisible(this.shoppingBagView, shoppingBagVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.shoppingBagView, shoppingBagVisible);
         }
         // Included bindings run last, so they see the view models pushed into them above within
         // this same pass.

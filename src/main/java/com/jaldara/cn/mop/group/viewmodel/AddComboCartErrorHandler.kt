@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.group.viewmodel
 
-import app.shared.base.common.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToProcessor
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
 
 /**
@@ -9,6 +9,6 @@ import com.jaldara.cn.mop.common.entry.PickupGroupCart
  */
 internal class AddComboCartErrorHandler(private val viewModel: PickupGroupOrderViewModel) : Function4<Throwable, String, Int, PickupGroupCart?, Unit> {
     override fun invoke(err: Throwable, key: String, attempt: Int, response: PickupGroupCart?) {
-        viewModel.errorProcessor.emitToProcessor(err)
+        viewModel.errorSubject.emitToProcessor(err)
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.group.viewmodel
 
-import app.shared.base.common.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToProcessor
 import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 
 /**
@@ -10,6 +10,6 @@ import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 internal class AddComboErrorHandler(private val viewModel: PickupGroupOrderViewModel) : Function4<Throwable, String, Int, FixedPriceComboResponse?, Unit> {
 
     override fun invoke(err: Throwable, key: String, attempt: Int, response: FixedPriceComboResponse?) {
-        viewModel.errorProcessor.emitToProcessor(err)
+        viewModel.errorSubject.emitToProcessor(err)
     }
 }

@@ -10,7 +10,7 @@ internal class AddComboSuccessHandler(private val viewModel: PickupGroupOrderVie
             // Only the first cart product feeds comboAddedLiveData, as a name and default image
             // pair; an empty list skips this.
             it.firstOrNull()?.run {
-                viewModel.comboAddedLiveData.n(Pair(this.name, this.defaultImage))
+                viewModel.comboAddedLiveData.setValue(Pair(this.name, this.defaultImage))
             }
         }
         // The cart is stored even when no product was reported.

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.group.viewmodel
 
-import app.shared.base.pickup.cart.ext.toPickupGroupComboCartBody
+import app.pickup.cart.ext.toPickupGroupComboCartBody
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
@@ -11,7 +11,7 @@ import com.jaldara.cn.mop.common.entry.PickupMenuProduct
  * sent as an empty string.
  */
 internal suspend fun addComboToCartCoroutine(viewModel: PickupGroupOrderViewModel, comboData: FixedPriceComboResponse, product: PickupMenuProduct): ResponseCommonData<PickupGroupCart> {
-    return viewModel.pickupGroupApi.updateGroupCombo(
+    return viewModel.mMopDataManager.updateGroupCombo(
         comboData.toPickupGroupComboCartBody(
             productName = product.name?:""
         ))

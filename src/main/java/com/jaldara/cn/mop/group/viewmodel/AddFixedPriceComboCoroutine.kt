@@ -11,7 +11,7 @@ import com.jaldara.cn.mop.common.entry.PickupMenuProduct
  * request.
  */
 internal suspend fun addFixedPriceComboCoroutine(viewModel: PickupGroupOrderViewModel, product: PickupMenuProduct): ResponseCommonData<FixedPriceComboResponse> {
-    return viewModel.pickupGroupApi.getFixedPriceCombo(
+    return viewModel.mMopDataManager.getFixedPriceCombo(
         FixedPriceComboRequest(
         GroupCartManager.getGroupOrderId()?:"", product.id?:""
     ))

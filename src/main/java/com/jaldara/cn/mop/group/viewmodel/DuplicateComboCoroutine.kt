@@ -9,5 +9,5 @@ import com.jaldara.cn.mop.common.entry.UpdateGroupComboProductRequest
  * change.
  */
 internal suspend fun duplicateComboCoroutine(viewModel: PickupGroupOrderViewModel, body: UpdateGroupComboProductRequest): ResponseCommonData<PickupGroupCart> {
-    return viewModel.pickupGroupApi.updateGroupComboProduct(body)
+    return viewModel.mMopDataManager.updateGroupComboProduct(body)
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.group.viewmodel
 
-import app.shared.base.common.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToProcessor
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
 
 internal class DuplicateComboErrorHandler(private val viewModel: PickupGroupOrderViewModel) : Function4<Throwable, String, Int, PickupGroupCart?, Unit> {
@@ -8,6 +8,6 @@ internal class DuplicateComboErrorHandler(private val viewModel: PickupGroupOrde
      * Failures only reach the error processor, so the stored cart and LiveData stay unchanged.
      */
     override fun invoke(err: Throwable, key: String, attempt: Int, response: PickupGroupCart?) {
-        viewModel.errorProcessor.emitToProcessor(err)
+        viewModel.errorSubject.emitToProcessor(err)
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.group.viewmodel
 
-import app.shared.base.common.util.orFalse
+import ui.extensions.orFalse
 import app.pickup.manager.GroupCartManager
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
 
@@ -10,6 +10,6 @@ internal class DuplicateComboSuccessHandler(private val viewModel: PickupGroupOr
         GroupCartManager.setGroupCart(data)
         // The cart is stored before timeOutLiveData is set; a missing timeout flag counts as not
         // timed out.
-        viewModel.timeOutLiveData.l(data.groupOrderInfo?.isTimeOut.orFalse())
+        viewModel.timeOutState.postValue(data.groupOrderInfo?.isTimeOut().orFalse())
     }
 }

@@ -7,5 +7,5 @@ import com.jaldara.cn.drarovan.model.MenuSRKitDetail
  * Looks up the detail by sku through discountRemoteSource, not pickupGroupApi.
  */
 internal suspend fun fetchMenuSrKitDetailCoroutine(viewModel: PickupGroupOrderViewModel, sku: String): ResponseCommonData<MenuSRKitDetail> {
-    return viewModel.discountRemoteSource.fetchMenuDetail(sku)
+    return viewModel.srKitRepository.fetchMenuDetail(sku)
 }

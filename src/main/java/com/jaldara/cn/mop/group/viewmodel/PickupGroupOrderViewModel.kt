@@ -4,21 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.base.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToProcessor
 import app.common.livedata.Event2
-import app.base.util.intOrZero
-import app.base.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import o.x.a.p0.f.combo.ComboRepository
-import app.common.request.requestSafely
-import app.mop.combo.delegate.PickupComboRequestDelegate
+import app.common.request.sendRequest
 import app.pickup.hint.PurchaseHintSource
 import app.pickup.customization.repo.PickupProductDataSource
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.mop.remote.DiscountRemoteSource
 import app.pickup.manager.GroupCartManager
 import kotlinx.coroutines.launch
-import y.a.d0.b
+import io.reactivex.subjects.PublishSubject
 import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.drarovan.common.entry.request.SrKitOnMenuInfoRequest
@@ -43,19 +42,13 @@ import com.jaldara.cn.mop.common.entry.SlaveInfo
 import com.jaldara.cn.mop.common.entry.UpdateGroupComboProductRequest
 
 class PickupGroupOrderViewModel constructor(
-    val mMopDataManager: PickupApi,
+    val mMopDataManager: MopDataManager,
     productRepository: PickupProductDataSource,
     val srKitRepository: DiscountRemoteSource,
     val orderTimeRepository: ReserveTimeSelector,
     mopConfigRepository: PurchaseHintSource
 ) : BaseViewModel() {
 
-    /**
-     * The delegate is created on first access and reuses mMopDataManager.
-     */
-    val comboRepository: ComboRepository<PickupComboData> by lazy {
-        PickupComboRequestDelegate(mMopDataManager)
-    }
 
     val purchaseHintSource = mopConfigRepository
 
@@ -65,19 +58,19 @@ class PickupGroupOrderViewModel constructor(
      * Every cart-derived value below is mapped from cartLiveData and updates only when postCart
      * sets a cart.
      */
-    val cartProducts = cartLiveData.map(CartProductsMapper())
+    val cartProducts = cartLiveData.map { CartProductsMapper<Any?, Any?>().apply(it) }
 
-    val promotionHintText: LiveData<String> = cartLiveData.map(PromotionHintTextMapper())
+    val promotionHintText: LiveData<String> = cartLiveData.map { PromotionHintTextMapper<Any?, Any?>().apply(it) as String }
 
-    val promotionMatchedHighest: LiveData<Boolean> = cartLiveData.map(PromotionMatchedHighestMapper())
+    val promotionMatchedHighest: LiveData<Boolean> = cartLiveData.map { PromotionMatchedHighestMapper<Any?, Any?>().apply(it) as Boolean }
 
-    val paymentPrice: LiveData<Int> = cartLiveData.map(PaymentPriceMapper())
+    val paymentPrice: LiveData<Int> = cartLiveData.map { PaymentPriceMapper<Any?, Any?>().apply(it) as Int }
 
-    val productPrice: LiveData<Int> = cartLiveData.map(ProductPriceMapper())
+    val productPrice: LiveData<Int> = cartLiveData.map { ProductPriceMapper<Any?, Any?>().apply(it) as Int }
 
-    val totalProductQty: LiveData<Int> = cartLiveData.map(TotalProductQtyMapper())
+    val totalProductQty: LiveData<Int> = cartLiveData.map { TotalProductQtyMapper<Any?, Any?>().apply(it) as Int }
 
-    val canFinishGroupOrder: LiveData<Boolean> = cartLiveData.map(CanFinishGroupOrderMapper())
+    val canFinishGroupOrder: LiveData<Boolean> = cartLiveData.map { CanFinishGroupOrderMapper<Any?, Any?>().apply(it) as Boolean }
 
     /**
      * Read once when the view model is built and empty when absent, so later changes in
@@ -85,9 +78,9 @@ class PickupGroupOrderViewModel constructor(
      */
     val groupOrderId = GroupCartManager.getGroupOrderId() ?: ""
 
-    val storeId = GroupCartManager.getStoreId() ?: ""
+    val storeId = GroupCartManager.storeId ?: ""
 
-    private val emptyCartFlag = MutableLiveData<Boolean>()
+    internal val emptyCartFlag = MutableLiveData<Boolean>()
 
     private val loadingFlag = MutableLiveData<Boolean>()
 
@@ -99,9 +92,9 @@ class PickupGroupOrderViewModel constructor(
 
     val addedProductName: LiveData<String> = productNameFlag
 
-    val slaveInfo: LiveData<SlaveInfo> = cartLiveData.map(SlaveInfoMapper())
+    val slaveInfo: LiveData<SlaveInfo?> = cartLiveData.map { SlaveInfoMapper<Any?, Any?>().apply(it) as SlaveInfo? }
 
-    val errorSubject: b<Throwable> = b.X()
+    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
 
     val messageState = MutableLiveData<Pair<String, String>>()
 
@@ -121,7 +114,7 @@ class PickupGroupOrderViewModel constructor(
 
     val menuProducts = mutableListOf<PickupMenuProduct>()
 
-    private val timeOutState = MutableLiveData<Boolean>()
+    internal val timeOutState = MutableLiveData<Boolean>()
 
     val timeOut: LiveData<Boolean> = timeOutState
 
@@ -133,7 +126,7 @@ class PickupGroupOrderViewModel constructor(
         val body = PickupGroupUpdateProductBody(
             groupOrderId = groupOrderId,
             cartProductId = cart.cartProductId ?: "",
-            productId = cart.id ?: "",
+            id = cart.id ?: "",
             sku = cart.sku ?: "",
             specId = cart.specId,
             specSku = cart.specSku ?: "",
@@ -141,9 +134,9 @@ class PickupGroupOrderViewModel constructor(
             productPromotion = cart.productPromotion,
             addExtra = cart.addExtra?.map { addExtra ->
                 PickupAddExtra(
-                    addExtraId = addExtra.id ?: "",
-                    addExtraSku = addExtra.extraSku ?: "",
-                    addQty = intOrZero(addExtra.qty)
+                    id = addExtra.id ?: "",
+                    extraSku = addExtra.extraSku ?: "",
+                    qty = intOrZero(addExtra.qty)
                 )
             },
             storeId = storeId
@@ -160,17 +153,17 @@ class PickupGroupOrderViewModel constructor(
             .subscribe({
                 // Only true is posted here. A non-empty result leaves the previous value, and
                 // false is posted only by the error branch.
-                if (it.groupOrderStatus?.cartIsEmpty().toBooleanOrFalse) {
+                if (it.groupOrderStatus?.cartIsEmpty().toBooleanOrFalse()) {
                     emptyCartFlag.postValue(true)
                 }
                 // The result goes to GroupCartManager; cartLiveData and every LiveData mapped from
                 // it change only through postCart.
-                GroupCartManager.setPickupGroupCart(it)
-                timeOutState.postValue(it?.groupOrderInfo?.isTimeOut.toBooleanOrFalse)
+                GroupCartManager.setGroupCart(it)
+                timeOutState.postValue(it?.groupOrderInfo?.isTimeOut().toBooleanOrFalse())
             }, {
                 // A failed update posts false so the screen does not treat the cart as empty.
                 emptyCartFlag.postValue(false)
-                emitToProcessor(errorSubject, it)
+                errorSubject.emitToProcessor(it)
             }))
 
     }
@@ -179,7 +172,7 @@ class PickupGroupOrderViewModel constructor(
         val body = PickupGroupUpdateProductBody(
             groupOrderId = groupOrderId,
             cartProductId = cart.cartProductId ?: "",
-            productId = cart.id ?: "",
+            id = cart.id ?: "",
             sku = cart.sku ?: "",
             specId = cart.specId,
             specSku = cart.specSku ?: "",
@@ -187,9 +180,9 @@ class PickupGroupOrderViewModel constructor(
             productPromotion = cart.productPromotion,
             addExtra = cart.addExtra?.map { addExtra ->
                 PickupAddExtra(
-                    addExtraId = addExtra.id ?: "",
-                    addExtraSku = addExtra.extraSku ?: "",
-                    addQty = intOrZero(addExtra.qty)
+                    id = addExtra.id ?: "",
+                    extraSku = addExtra.extraSku ?: "",
+                    qty = intOrZero(addExtra.qty)
                 )
             },
             storeId = storeId
@@ -203,10 +196,10 @@ class PickupGroupOrderViewModel constructor(
             }
             .subscribe({
                 // Unlike decreasing, increasing never checks whether the cart became empty.
-                GroupCartManager.setPickupGroupCart(it)
-                timeOutState.postValue(it?.groupOrderInfo?.isTimeOut.toBooleanOrFalse)
+                GroupCartManager.setGroupCart(it)
+                timeOutState.postValue(it?.groupOrderInfo?.isTimeOut().toBooleanOrFalse())
             }, {
-                emitToProcessor(errorSubject, it)
+                errorSubject.emitToProcessor(it)
             }))
     }
 
@@ -216,7 +209,7 @@ class PickupGroupOrderViewModel constructor(
      */
     fun removeProductFromCart(productInCart: PickupProductInCart) =
         productInCart.run {
-            if (isCombo) {
+            if (isCombo == 1) {
                 removeComboProduct(productInCart)
             } else {
                 decreaseProductQty(productInCart)
@@ -225,7 +218,7 @@ class PickupGroupOrderViewModel constructor(
 
     fun duplicateProductInCart(productInCart: PickupProductInCart) =
         productInCart.run {
-            if (isCombo) {
+            if (isCombo == 1) {
                 duplicateComboProduct(productInCart)
             } else {
                 increaseProductQty(productInCart)
@@ -239,9 +232,9 @@ class PickupGroupOrderViewModel constructor(
         return UpdateGroupComboProductRequest(
             groupOrderId = groupOrderId,
             storeId = storeId,
-            cartProductId = cart.groupId,
+            groupId = cart.groupId,
             qty = qty,
-            comboId = cart.comboId
+            activityId = cart.comboId
         )
     }
 
@@ -254,11 +247,10 @@ class PickupGroupOrderViewModel constructor(
         )
         viewModelScope.launch {
             loadingFlag.postValue(true)
-            requestSafely(
-                coroutine = RemoveComboCoroutine(this@PickupGroupOrderViewModel, comboRequest),
+            sendRequest(
                 onSuccess = RemoveComboSuccessHandler(this@PickupGroupOrderViewModel),
                 onError = RemoveComboErrorHandler(this@PickupGroupOrderViewModel)
-            )
+            ) { removeComboCoroutine(this@PickupGroupOrderViewModel, comboRequest) }
             // Reset only after requestSafely returns, so loading stays on for the whole remove
             // request.
             loadingFlag.postValue(false)
@@ -273,11 +265,10 @@ class PickupGroupOrderViewModel constructor(
         )
         viewModelScope.launch {
             loadingFlag.postValue(true)
-            requestSafely(
-                coroutine = DuplicateComboCoroutine(this@PickupGroupOrderViewModel, comboRequest),
+            sendRequest(
                 onSuccess = DuplicateComboSuccessHandler(this@PickupGroupOrderViewModel),
                 onError = DuplicateComboErrorHandler(this@PickupGroupOrderViewModel)
-            )
+            ) { duplicateComboCoroutine(this@PickupGroupOrderViewModel, comboRequest) }
             loadingFlag.postValue(false)
         }
     }
@@ -297,11 +288,11 @@ class PickupGroupOrderViewModel constructor(
                     // A successful reset always marks the cart empty before storing the returned
                     // cart.
                     emptyCartFlag.postValue(true)
-                    GroupCartManager.setPickupGroupCart(it)
-                    timeOutState.postValue(it?.groupOrderInfo?.isTimeOut.toBooleanOrFalse)
+                    GroupCartManager.setGroupCart(it)
+                    timeOutState.postValue(it?.groupOrderInfo?.isTimeOut().toBooleanOrFalse())
                 }, {
                     emptyCartFlag.postValue(false)
-                    emitToProcessor(errorSubject, it)
+                    errorSubject.emitToProcessor(it)
                 }))
     }
 
@@ -311,10 +302,7 @@ class PickupGroupOrderViewModel constructor(
         loadingFlag.value = true
 
         onClearedDisposables.add(mMopDataManager.getMenuDetail(
-                storeId = id,
-                reserveType = 1,
-                menuScene = MenuScene.GROUP_MENU.scene,
-                city = GroupCartManager.getStoreLiveData().value?.city
+                storeId = id
         ).doOnSubscribe {
             loadingFlag.postValue(true)
         }.doFinally {
@@ -345,11 +333,9 @@ class PickupGroupOrderViewModel constructor(
     ) {
         viewModelScope.launch {
             loadingFlag.postValue(true)
-            comboRepository.fetchComboMenu(
-                    comboRequest = ComboMenuRequest(
-                            storeId, comboId, orderTimeRepository.getReserveType(), srKitInfoRequest),
-                    title = name
-            )?.run {
+            sendRequest<PickupComboData>(onError = null) {
+                mMopDataManager.getComboMenu(ComboMenuRequest(storeId, comboId, orderTimeRepository.getReserveType(), srKitInfoRequest))
+            }?.run {
                 // onSuccess is skipped when the repository returns null, but loading is still
                 // reset afterwards.
                 onSuccess.invoke(this)
@@ -367,11 +353,9 @@ class PickupGroupOrderViewModel constructor(
     ) {
         viewModelScope.launch {
             loadingFlag.postValue(true)
-            comboRepository.fetchFixedPriceCombo(
-                fixedPriceComboRequest =
-                FixedPriceComboRequest(storeId, comboId, srKitInfoRequest = srKitInfoRequest),
-                title = name
-            )?.run {
+            sendRequest<FixedPriceComboResponse>(onError = null) {
+                mMopDataManager.getFixedPriceCombo(FixedPriceComboRequest(storeId, comboId, srKitInfo = srKitInfoRequest))
+            }?.run {
                 onSuccess.invoke(this)
             }
             loadingFlag.postValue(false)
@@ -386,9 +370,7 @@ class PickupGroupOrderViewModel constructor(
             // Direct value assignment works here because viewModelScope runs on the main
             // dispatcher.
             loadingFlag.value = true
-            requestSafely(
-                    coroutine = FetchMenuSrKitDetailCoroutine(this@PickupGroupOrderViewModel, sku)
-            )?.run {
+            sendRequest<MenuSRKitDetail> { fetchMenuSrKitDetailCoroutine(this@PickupGroupOrderViewModel, sku) }?.run {
                 onSuccess.invoke(this)
             }
             loadingFlag.value = false
@@ -401,19 +383,19 @@ class PickupGroupOrderViewModel constructor(
             // on as this@run.
             loadingFlag.postValue(true)
             // Loads the fixed-price combo first, then adds it to the group cart
-            requestSafely(
-                    coroutine = AddFixedPriceComboCoroutine(this@PickupGroupOrderViewModel, product),
+            sendRequest(
                     onError = AddComboErrorHandler(this@PickupGroupOrderViewModel)
-            )?.run {
-                requestSafely(
-                        coroutine = AddComboToCartCoroutine(this@PickupGroupOrderViewModel, this@run, product),
+            ) { addFixedPriceComboCoroutine(this@PickupGroupOrderViewModel, product) }?.run {
+                sendRequest(
                         onSuccess = AddComboSuccessHandler(this@PickupGroupOrderViewModel),
                         onError = AddComboCartErrorHandler(this@PickupGroupOrderViewModel)
-                )
+                ) { addComboToCartCoroutine(this@PickupGroupOrderViewModel, this@run, product) }
             }
             loadingFlag.postValue(false)
         }
     }
+
+    val comboAddedLiveData = MutableLiveData<Pair<String?, String?>>()
 
     fun postCart(cart: PickupGroupCart?) {
         cartLiveData.value = cart
@@ -426,17 +408,16 @@ class PickupGroupOrderViewModel constructor(
         val body = PickupGroupAddProductBody(
             groupOrderId = groupOrderId,
             storeId = storeId,
-            addProducts = listOf(addProduct)
+            products = listOf(addProduct)
         )
         onClearedDisposables.add(mMopDataManager.addGroupProduct(body)
                 .doFinally { loadingFlag.postValue(false) }
                 .subscribe({ cart ->
-                    GroupCartManager.setPickupGroupCart(cart)
+                    GroupCartManager.setGroupCart(cart)
                     productNameFlag.postValue(addProduct.name)
-                    val isTimeOut = cart?.groupOrderInfo?.isTimeOut
-                    timeOutState.postValue(isTimeOut.toBooleanOrFalse)
+                    timeOutState.postValue(cart?.groupOrderInfo?.isTimeOut().toBooleanOrFalse())
                 }, {
-                    emitToProcessor(errorSubject, it)
+                    errorSubject.emitToProcessor(it)
                 }))
     }
 
@@ -444,7 +425,7 @@ class PickupGroupOrderViewModel constructor(
         // Unlike the other requests, this reads the store id from GroupCartManager at call time
         // instead of the cached storeId.
         onClearedDisposables.add(mMopDataManager.updateGroupOrderStatus(
-                PickupGroupOrderUpdateStatusRequest(GroupCartManager.getStoreId() ?: "", type)
+                PickupGroupOrderUpdateStatusRequest(GroupCartManager.storeId ?: "", type)
         ).subscribe(
                 this::onStatusUpdated,
                 this::onStatusUpdateFailed
@@ -472,7 +453,7 @@ class PickupGroupOrderViewModel constructor(
                         intOrZero(productInCart.qty)
                     }
                     subCat?.products?.forEach { catProduct ->
-                        catQtyMap[catProduct.id] =
+                        catQtyMap[catProduct.id.orEmpty()] =
                             cartProducts.filter { it.id == catProduct.id }.sumBy { intOrZero(it.qty) }
                     }
                 }
@@ -491,7 +472,7 @@ class PickupGroupOrderViewModel constructor(
     }
 
     fun showPurchaseHint(showMultiActivity: Boolean, tips: List<String>?) {
-        purchaseHintSource.showHint(showMultiActivity, tips = tips)
+        purchaseHintSource.updateLimitPurchaseHint(showMultiActivity, hintList = tips)
     }
 
     fun suppressPurchaseHint() {

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.group.viewmodel
 
-import app.shared.base.common.util.orFalse
+import ui.extensions.orFalse
 import app.pickup.manager.GroupCartManager
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
 
@@ -10,11 +10,11 @@ internal class RemoveComboSuccessHandler(private val viewModel: PickupGroupOrder
         // cartEmptyLiveData is only set to true here; a cart that is not empty leaves its value
         // unchanged.
         if (data.groupOrderStatus?.cartIsEmpty().orFalse()) {
-            viewModel.cartEmptyLiveData.l(true)
+            viewModel.emptyCartFlag.postValue(true)
         }
         GroupCartManager.setGroupCart(data)
-        viewModel.timeOutLiveData.l(data.groupOrderInfo?.isTimeOut.orFalse())
+        viewModel.timeOutState.postValue(data.groupOrderInfo?.isTimeOut().orFalse())
         // Passes the user's own order hint, which may be null.
-        viewModel.updateLimitPurchaseHint(true, data.cartInfo?.myOrder?.productInfo?.limitPurchaseHint)
+        viewModel.showPurchaseHint(true, data.cartInfo?.myOrder?.productInfo?.limitPurchaseHint)
     }
 }

@@ -19,22 +19,22 @@ import com.jaldara.cn.mop.common.entry.PickupStoreRequest
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
 import com.jaldara.cn.mop.search.entry.MenuSearchResultData
 import com.jaldara.cn.mop.search.entry.MenuSearchResultRequest
-import app.bridge.event.BridgeEvent
+import com.google.gson.JsonObject
 import app.core.MainApplication
 import app.coroutine.DispatcherProvider
-import app.lib.core.base.util.intOrZero
-import app.lib.core.base.util.isNotEmptyString
-import app.lib.core.base.util.toDoubleOrZero
-import app.lib.core.drarovan.confirm.data.local.SrKitCheckedStateDao
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.toDoubleOrZero
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.lib.core.drarovan.request.requestWithFallback
 import app.lib.core.drarovan.request.requestWithHandlers
 import app.search.viewmodel.SearchMode
 import app.search.viewmodel.SearchViewModel
-import app.lib.core.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
 import app.pickup.hint.PurchaseHintSource
 import app.pickup.hint.TimeListApi
-import app.lib.core.mop.order.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.customization.repo.PickupProductDataSource
 import app.search.repository.SearchRepository
@@ -161,7 +161,7 @@ class PickupSearchViewModel(
         activityId: String?,
         productId: String,
         bffTags: List<Int>?,
-        onSuccess: (BridgeEvent, PickupCustomizationModel) -> Unit,
+        onSuccess: (JsonObject, PickupCustomizationModel) -> Unit,
         onError: ((Throwable) -> Unit)? = {}
     ) {
         viewModelScope.launch {
@@ -193,7 +193,7 @@ class PickupSearchViewModel(
     fun fetchProductCustomization(
         storeId: String,
         productId: String,
-        onSuccess: (BridgeEvent, PickupCustomizationModel) -> Unit,
+        onSuccess: (JsonObject, PickupCustomizationModel) -> Unit,
         onError: ((Throwable) -> Unit)? = {}
     ) {
         val store = PickupStoreManager.selectedStore.value

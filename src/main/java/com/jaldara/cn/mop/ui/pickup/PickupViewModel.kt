@@ -149,7 +149,7 @@ class PickupViewModel(
         coupons?.coupons?.size.toIntOrZero() > 0 && count == 0 && store != null && !orderTimeRepository.isTomorrowOnly()
     }
 
-    val checkStatusState = MutableLiveData(false)
+    val hasInvalidProductsState = MutableLiveData(false)
 
     private val popupVisibleState = MutableLiveData(false)
     val popupVisibleLiveData: LiveData<Boolean> = popupVisibleState
@@ -658,7 +658,7 @@ class PickupViewModel(
         // A null cart counts as having no invalid products, so it also clears the check status.
         // When invalid products exist, the status is left as it was, not set to true.
         if (!shoppingCart?.hasInvalidProducts().toBooleanOrFalse()) {
-            checkStatusState.value = false
+            hasInvalidProductsState.value = false
         }
     }
 
