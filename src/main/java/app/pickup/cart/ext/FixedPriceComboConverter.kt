@@ -15,7 +15,7 @@ import com.jaldara.cn.mop.common.entry.PickupGroupComboCartBody
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import app.store.pickup.PickupStoreManager
 import app.pickup.manager.GroupCartManager
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import java.util.UUID
 
 /**
@@ -32,9 +32,9 @@ fun FixedPriceComboProduct.toCartAddProduct(): CartAddProduct {
     // still apply.
     coffeeSku?.defaultExtra?.map {
         AddExtra(
-            attribute = it.id.orEmpty(),
-            attributeSku = it.extraSku.orEmpty(),
-            quantity = it.qty.intOrZero()
+            id = it.id.orEmpty(),
+            extraSku = it.extraSku.orEmpty(),
+            qty = it.qty.intOrZero()
         )
     }?.run {
         addExtra.addAll(this)
@@ -48,9 +48,9 @@ fun FixedPriceComboProduct.toCartAddProduct(): CartAddProduct {
 
         extra?.also { e ->
             AddExtra(
-                attribute = e.id.orEmpty(),
-                attributeSku = e.code.orEmpty(),
-                quantity = e.defaultCount.intOrZero()
+                id = e.id.orEmpty(),
+                extraSku = e.code.orEmpty(),
+                qty = e.defaultCount.intOrZero()
             ).also { add ->
                 addExtra.add(add)
             }
@@ -59,13 +59,13 @@ fun FixedPriceComboProduct.toCartAddProduct(): CartAddProduct {
 
     // Without a mapped coffee SKU, skuId falls back to the product id and productSku to its sku.
     return CartAddProduct(
-        productId = id.orEmpty(),
-        skuId = coffeeSku?.id ?: id,
-        specId = sku.orEmpty(),
-        quantity = 1,
-        productSku = coffeeSku?.skuId ?: sku.orEmpty(),
+        id = id.orEmpty(),
+        sku = sku.orEmpty(),
+        specId = coffeeSku?.id ?: id,
+        specSku = coffeeSku?.skuId ?: sku.orEmpty(),
+        qty = 1,
         addExtra = addExtra,
-        productDetailType = CartProduct.ProductType.COMBO1_5.type
+        type = CartProduct.ProductType.COMBO1_5.type
     )
 }
 
@@ -90,13 +90,12 @@ fun FixedPriceComboResponse?.toShoppingCartRequestBody(
     // A blank or missing response title falls back to groupName, which defaults to empty.
     val title = if (!this?.title.isNullOrBlank()) this?.title else groupName
     val product = CartAddProduct(
-        priceId = priceId,
-        comboId = this?.comboId,
-        quantity = cmptDepositQuantityNumber,
-        productDetailType = CartProduct.ProductType.COMBO1_5.type,
-        productName = title,
-        subProducts = subProducts,
-        mpqp = mpqp
+        cartProductId = priceId,
+        id = this?.comboId,
+        qty = cmptDepositQuantityNumber,
+        type = CartProduct.ProductType.COMBO1_5.type,
+        name = title,
+        subProducts = subProducts
     )
 
     val products = listOf(product)
@@ -104,16 +103,11 @@ fun FixedPriceComboResponse?.toShoppingCartRequestBody(
     // The store id comes from the selected pickup store and is empty when none is selected.
     return ShoppingCartRequestBody(
         storeId = (PickupStoreManager.selectedStore.value as PickupStoreModel?)?.id.orEmpty(),
-        orderType = srAutoReplenish,
-        channel = channel,
-        srKit = srKit,
-        srKits = srKits,
+        reserveType = srAutoReplenish,
+        srkitInfo = srKit,
+        srkitInfos = srKits,
         products = products,
-        promotionIds = promotionIds,
-        pickupType = pickupType,
-        couponCodes = couponCodes,
-        extraParams = extraParams,
-        sourceType = sourceType
+        coupons = couponCodes
     )
 
 
@@ -129,22 +123,21 @@ fun FixedPriceComboResponse.toPickupGroupComboCartBodyWithCount(
     val subProducts = products?.map { it.toPickupAddProduct() }
     val priceId = "${UUID.randomUUID()}"
     val combo = PickupComboProducts(
-        priceId = priceId,
-        productId = comboId,
-        quantity = groupComboQuantity,
-        productDetailType = 3,
-        productName = title,
-        subProducts = subProducts,
-        mpqp = mpqp
+        groupId = priceId,
+        groupName = title,
+        groupQty = groupComboQuantity,
+        oldGroupId = null,
+        comboId = comboId,
+        products = subProducts
     )
 
     val products = listOf(combo)
 
     // Group order and store ids are read from GroupCartManager and are empty when unset.
     return PickupGroupComboCartBody(
-        groupOrderId = GroupCartManager.groupOrderId.orEmpty(),
+        groupOrderId = GroupCartManager.getGroupOrderId().orEmpty(),
         storeId = GroupCartManager.storeId.orEmpty(),
-        products = products
+        comboProducts = products
     )
 }
 
@@ -155,21 +148,20 @@ fun FixedPriceComboResponse.toPickupGroupComboCartBody(
     val priceId = "${UUID.randomUUID()}"
     val title = if (!title.isNullOrBlank()) title else groupName
     val combo = PickupComboProducts(
-        priceId = priceId,
-        productId = comboId,
-        quantity = 1,
-        productDetailType = 3,
-        productName = title,
-        subProducts = subProducts,
-        mpqp = mpqp
+        groupId = priceId,
+        groupName = title,
+        groupQty = 1,
+        oldGroupId = null,
+        comboId = comboId,
+        products = subProducts
     )
 
     val products = listOf(combo)
 
     return PickupGroupComboCartBody(
-        groupOrderId = GroupCartManager.groupOrderId.orEmpty(),
+        groupOrderId = GroupCartManager.getGroupOrderId().orEmpty(),
         storeId = GroupCartManager.storeId.orEmpty(),
-        products = products
+        comboProducts = products
     )
 }
 
@@ -184,9 +176,9 @@ fun FixedPriceComboProduct.toPickupAddProduct(): PickupAddProduct {
 
     coffeeSku?.defaultExtra?.map {
         PickupAddExtra(
-            extraId = it.id.orEmpty(),
+            id = it.id.orEmpty(),
             extraSku = it.extraSku.orEmpty(),
-            quantity = it.qty.intOrZero()
+            qty = it.qty.intOrZero()
         )
     }?.run {
         addExtra.addAll(this)
@@ -199,9 +191,9 @@ fun FixedPriceComboProduct.toPickupAddProduct(): PickupAddProduct {
 
         extra?.also { e ->
             PickupAddExtra(
-                extraId = e.id.orEmpty(),
+                id = e.id.orEmpty(),
                 extraSku = e.code.orEmpty(),
-                quantity = e.defaultCount.intOrZero()
+                qty = e.defaultCount.intOrZero()
             ).also { add ->
                 addExtra.add(add)
             }
@@ -209,11 +201,11 @@ fun FixedPriceComboProduct.toPickupAddProduct(): PickupAddProduct {
     }
 
     return PickupAddProduct(
-        productId = id.orEmpty(),
-        skuId = coffeeSku?.id ?: id,
-        specId = sku.orEmpty(),
-        quantity = 1,
-        productSku = coffeeSku?.skuId ?: sku.orEmpty(),
+        id = id.orEmpty(),
+        specId = coffeeSku?.id ?: id,
+        sku = sku.orEmpty(),
+        specSku = coffeeSku?.skuId ?: sku.orEmpty(),
+        qty = 1,
         addExtra = addExtra,
     )
 }
@@ -223,7 +215,7 @@ fun FixedPriceComboProduct.findCoffeeSku(): SkuData? {
     // Only the first temperature customization counts; its default option's attribute is the key
     // into coffeeSkuMapping.
     val code =
-        customizations?.firstOrNull { it.isTemperature }?.extraList?.find { it.isDefault == 1 }?.attribute
+        customizations?.firstOrNull { it.isTemperature() }?.extraList?.find { it.isDefault == 1 }?.attribute
     return coffeeSkuMapping?.let { mapping -> mapping[code] }
 }
 

@@ -13,6 +13,6 @@ import com.jaldara.cn.mop.common.entry.PickupMenuProduct
 internal suspend fun addComboToCartCoroutine(viewModel: PickupGroupOrderViewModel, comboData: FixedPriceComboResponse, product: PickupMenuProduct): ResponseCommonData<PickupGroupCart> {
     return viewModel.mMopDataManager.updateGroupCombo(
         comboData.toPickupGroupComboCartBody(
-            productName = product.name?:""
+            groupName = product.name ?: ""
         ))
 }
