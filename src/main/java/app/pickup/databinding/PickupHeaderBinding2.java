@@ -14,11 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.client.base.common.view.ViewAdaptersKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.mop.tracking.ThemeBindingsKtKt;
 import app.ui.text.ImageLoadingKt;
-import app.client.base.widget.shape.BackgroundAdaptersKt;
 
 import com.jaldara.cn.baseui.tab.SbuxTabLayout;
 import com.jaldara.cn.mop.group.entry.PickupGroupOrderConfig;
@@ -126,7 +125,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
       if ((dirtyFlags & 0xa1L) != 0L) {
         LiveData groupOrderConfigData;
         if (viewModel != null) {
-          groupOrderConfigData = viewModel.getGroupOrderConfig();
+          groupOrderConfigData = viewModel.getGroupOrderConfigState();
         } else {
           groupOrderConfigData = null;
         }
@@ -162,9 +161,9 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
         LiveData<ThemeEntity> fallbackThemeData;
         LiveData<ThemeEntity> orderThemeData;
         if (viewModel != null) {
-          headerThemeData = viewModel.getHeaderTheme();
-          orderThemeData = viewModel.getOrderTheme();
-          fallbackThemeData = viewModel.getFallbackTheme();
+          headerThemeData = viewModel.getTabSelectedTextTheme();
+          orderThemeData = viewModel.getTabLineTheme();
+          fallbackThemeData = viewModel.getTabNormalTextTheme();
         } else {
           fallbackThemeData = null;
           orderThemeData = null;
@@ -210,7 +209,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
     long menuHeaderDirty = 0xc0L & dirtyFlags;
 
     if ((0xa1L & dirtyFlags) != 0L) {
-      ViewAdaptersKt.setViewVisible(this.backgroundImage, hasGroupOrderIcon);
+      ViewExtensionsKt.setViewVisible(this.backgroundImage, hasGroupOrderIcon);
       ImageLoadingKt.loadImage(this.backgroundImage, groupOrderIcon, null, null);
     }
     if (menuHeaderDirty != 0L) {
@@ -224,7 +223,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
     // The colour is a fixed resource, so only a full invalidation applies it.
     if ((dirtyFlags & 0x80L) != 0L) {
       AppCompatTextView titleText = this.titleView;
-      BackgroundAdaptersKt.setCornerColor(titleText, ViewDataBinding.getColorFromResource(titleText, com.jaldara.cn.mop.R.color.baseui_natural_gray),
+      app.common.request.ViewExtensionsKtKt.setGradientBackground(titleText, ViewDataBinding.getColorFromResource(titleText, com.jaldara.cn.mop.R.color.baseui_natural_gray),
           0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
     }
     // Runs after the menu header is pushed into the child, so the child binds the new value in the
