@@ -13,6 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.drarovan.databinding.CartItemSummaryBinding;
+import app.mobile.order.pickup.databinding.MopErrorBinding;
+import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.mop.core.custom.PickupPromotionsToolBar;
 import com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderViewModel;
@@ -44,20 +46,19 @@ public abstract class PickupGroupOrderBinding3 extends ViewDataBinding {
   public final LinearLayout bottomBar;
 
   /**
-   * menuItem is of type PickupGroupOrderBinding, a different class from this one despite the
-   * similar name.
+   * menuItem is the included mop_layout_group_menu_cart.
    */
   @NonNull
-  public final PickupGroupOrderBinding menuItem;
+  public final MopLayoutGroupMenuCartBinding menuItem;
 
   @NonNull
   public final AppCompatImageView imageView;
 
   /**
-   * promotionBar is typed CartItemBinding.
+   * promotionBar is the included mop_error.
    */
   @NonNull
-  public final CartItemBinding promotionBar;
+  public final MopErrorBinding promotionBar;
 
   @NonNull
   public final PickupPromotionsToolBar toolbar;
@@ -80,8 +81,8 @@ public abstract class PickupGroupOrderBinding3 extends ViewDataBinding {
   public PickupGroupOrderBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       CustomToastView toastView, CartItemSummaryBinding headerBinding, FrameLayout frame,
       RelativeLayout contentLayout, FrameLayout container, AppCompatTextView titleText,
-      LinearLayout bottomBar, PickupGroupOrderBinding menuItem, AppCompatImageView imageView,
-      CartItemBinding promotionBar, PickupPromotionsToolBar toolbar, CoordinatorLayout coordinator,
+      LinearLayout bottomBar, MopLayoutGroupMenuCartBinding menuItem, AppCompatImageView imageView,
+      MopErrorBinding promotionBar, PickupPromotionsToolBar toolbar, CoordinatorLayout coordinator,
       AppCompatTextView countText, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toastView = toastView;

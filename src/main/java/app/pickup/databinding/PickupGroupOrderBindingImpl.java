@@ -10,16 +10,18 @@ import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.mop.R;
 
-import app.drarovan.extensions.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
+import app.mobile.order.pickup.databinding.MopErrorBinding;
+import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
 import app.di.BR;
-import support.databinding.DataBindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the group-order screen. Six LiveData of the view model feed the bottom price bar, and the
  * view model itself goes to the included cart.
  */
-public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
+public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding3  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,9 +68,9 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
             , (android.widget.FrameLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (android.widget.LinearLayout) bindings[1]
-            , (GroupMenuCartBinding) bindings[4]
+            , (MopLayoutGroupMenuCartBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-            , (ErrorBinding) bindings[3]
+            , (MopErrorBinding) bindings[3]
             , (com.jaldara.cn.mop.core.custom.PickupPromotionsToolBar) bindings[11]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
@@ -90,9 +92,9 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
                 mDirtyFlags = 0x400L;
         }
         // Included bindings are invalidated as well, so a full rebind reaches them.
-        errorBinding.invalidateAll();
-        menuCartBinding.invalidateAll();
-        bottomTotalPriceBar.invalidateAll();
+        promotionBar.invalidateAll();
+        menuItem.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -105,13 +107,13 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
         }
 
         // Pending work in any included binding counts as pending here.
-        if (errorBinding.hasPendingBindings()) {
+        if (promotionBar.hasPendingBindings()) {
             return true;
         }
-        if (menuCartBinding.hasPendingBindings()) {
+        if (menuItem.hasPendingBindings()) {
             return true;
         }
-        if (bottomTotalPriceBar.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,9 +148,9 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included binding gets the same owner so its own LiveData is observed on this
         // lifecycle.
-        this.errorBinding.setLifecycleOwner(lifecycleOwner);
-        this.menuCartBinding.setLifecycleOwner(lifecycleOwner);
-        this.bottomTotalPriceBar.setLifecycleOwner(lifecycleOwner);
+        this.promotionBar.setLifecycleOwner(lifecycleOwner);
+        this.menuItem.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,9 +171,9 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
             case 5 :
                 return onChangeTitleText((LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeErrorBinding((ErrorBinding) object, fieldId);
+                return onChangeErrorBinding((MopErrorBinding) object, fieldId);
             case 7 :
-                return onChangeMenuCartBinding((GroupMenuCartBinding) object, fieldId);
+                return onChangeMenuCartBinding((MopLayoutGroupMenuCartBinding) object, fieldId);
             case 8 :
                 return onChangeBottomTotalPriceBar((app.drarovan.databinding.CartItemSummaryBinding) object, fieldId);
         }
@@ -238,7 +240,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
      * Bits 0x40 to 0x100 are tested by no mask in executeBindings. The included bindings are
      * refreshed every pass by executeBindingsOn instead.
      */
-    public final boolean onChangeErrorBinding(ErrorBinding ErrorBinding, int fieldId) {
+    public final boolean onChangeErrorBinding(MopErrorBinding ErrorBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -247,7 +249,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
         }
         return false;
     }
-    public final boolean onChangeMenuCartBinding(GroupMenuCartBinding MenuCartBinding, int fieldId) {
+    public final boolean onChangeMenuCartBinding(MopLayoutGroupMenuCartBinding MenuCartBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -300,7 +302,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.itemCount
-                        itemCount = viewModel.getItemCount();
+                        itemCount = viewModel.getTotalProductQty();
                     }
                     // With no view model this registers null, which drops the observer left from
                     // the previous view model.
@@ -318,7 +320,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.totalPrice
-                        totalPrice = viewModel.getTotalPrice();
+                        totalPrice = viewModel.getProductPrice();
                     }
                     updateLiveDataRegistration(1, totalPrice);
 
@@ -332,7 +334,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.showOrderButton
-                        showOrderButton = viewModel.getShowOrderButton();
+                        showOrderButton = viewModel.getCanFinishGroupOrder();
                     }
                     updateLiveDataRegistration(2, showOrderButton);
 
@@ -346,7 +348,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.snackbarVisible
-                        snackbarVisible = viewModel.getSnackbarVisible();
+                        snackbarVisible = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(3, snackbarVisible);
 
@@ -360,7 +362,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.discountPrice
-                        discountPrice = viewModel.getDiscountPrice();
+                        discountPrice = viewModel.getPaymentPrice();
                     }
                     updateLiveDataRegistration(4, discountPrice);
 
@@ -374,7 +376,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        titleText = viewModel.getTitleText();
+                        titleText = viewModel.getPromotionHintText();
                     }
                     updateLiveDataRegistration(5, titleText);
 
@@ -389,45 +391,45 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
         // receives a stale local.
         if ((dirtyFlags & 0x604L) != 0) {
 
-            this.bottomTotalPriceBar.setSelected(showOrderButtonGetValue);
+            this.headerBinding.setSelected(showOrderButtonGetValue);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             // The title and gradient are fixed values, applied only on a full rebind.
-            this.bottomTotalPriceBar.setTitle(getRoot().getResources().getString(R.string.group_order_add_to_group_button_title));
-            ViewExtensionsKt.setGradientBackground(this.bottomBar, getColorFromResource(this.bottomBar, R.color.appres_light_green), 0, 0, 0, 0, 0, 15, 0, 0, 0, 0);
+            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.group_order_add_to_group_button_title));
+            ViewExtensionsKtKt.setGradientBackground(this.bottomBar, getColorFromResource(this.bottomBar, R.color.appres_light_green), 0, 0, 0, 0, 0, 15, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            this.bottomTotalPriceBar.setVisible(snackbarVisibleGetValue);
+            this.headerBinding.setVisible(snackbarVisibleGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.bottomTotalPriceBar.setSubtitle(titleTextGetValue);
+            this.headerBinding.setSubtitle(titleTextGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            this.bottomTotalPriceBar.setCount(itemCountGetValue);
+            this.headerBinding.setCount(itemCountGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.bottomTotalPriceBar.setMaxCount(discountPriceGetValue);
+            this.headerBinding.setMaxCount(discountPriceGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            this.bottomTotalPriceBar.setMinCount(totalPriceGetValue);
+            this.headerBinding.setMinCount(totalPriceGetValue);
         }
         // 0x600 means the cart receives the view model only when it changes or on a full rebind,
         // never on LiveData changes.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            this.menuCartBinding.setViewModel(viewModel);
+            this.menuItem.setVariable(BR.viewModel, viewModel);
         }
         // Included bindings run on every pass, whatever the flags, after their variables are set
         // above.
-        executeBindingsOn(errorBinding);
-        executeBindingsOn(menuCartBinding);
-        executeBindingsOn(bottomTotalPriceBar);
+        executeBindingsOn(promotionBar);
+        executeBindingsOn(menuItem);
+        executeBindingsOn(headerBinding);
     }
     /**
      * All bits are set until the constructor's invalidateAll replaces them with 0x400.
@@ -440,9 +442,9 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding  {
         flag 3 (0x8L): viewModel.snackbarVisible
         flag 4 (0x10L): viewModel.discountPrice
         flag 5 (0x20L): viewModel.titleText
-        flag 6 (0x40L): errorBinding
-        flag 7 (0x80L): menuCartBinding
-        flag 8 (0x100L): bottomTotalPriceBar
+        flag 6 (0x40L): promotionBar
+        flag 7 (0x80L): menuItem
+        flag 8 (0x100L): headerBinding
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
     flag mapping end*/
