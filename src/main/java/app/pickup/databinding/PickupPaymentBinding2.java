@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel;
 import com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel;
 
@@ -235,7 +235,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
       if (reloadTipFlags != 0L) {
         ObservableBoolean viewModelReloadTipState;
         if (paymentViewModel != null) {
-          viewModelReloadTipState = paymentViewModel.getReloadTip();
+          viewModelReloadTipState = paymentViewModel.getNeedReloadSvc();
         } else {
           viewModelReloadTipState = null;
         }
@@ -342,7 +342,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId, View viewId) {
+  public final void onItemClick(int sourceId, View viewId) {
     boolean paymentViewModelJavaLangObjectNull = false;
     PickupOrderPaymentViewModel paymentViewModel = this.mPaymentViewModel;
     paymentViewModelJavaLangObjectNull = (paymentViewModel) != (null);
@@ -352,11 +352,11 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
         // Ids 3 (friendContainer) and 1 (snackBarIcon) both close, and id 2 (totalText2) opens the
         // wallet.
         case 3: {
-          paymentViewModel.onCloseClick();
+          paymentViewModel.closePayment();
           break;
         }
         case 1: {
-          paymentViewModel.onCloseClick();
+          paymentViewModel.closePayment();
           break;
         }
         case 2: {

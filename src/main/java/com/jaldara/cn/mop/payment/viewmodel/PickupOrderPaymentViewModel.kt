@@ -102,6 +102,8 @@ class PickupOrderPaymentViewModel(
         }
     }
     val isDoubleFolded = ObservableBoolean(false)
+    // Shows the star-wallet entry of the payment sheet (fragment_pickup_order_payment binds it); off until set.
+    val showDiscountsInPaymentList = ObservableBoolean(false)
 
     // 选中储值卡余额不足订单金额时需要充值
     private val onSvcListChanged2 = object : BindingObservable.OnPropertyChangedCallback() {
@@ -375,6 +377,10 @@ class PickupOrderPaymentViewModel(
 
     fun closePayment() {
         navigator?.close()
+    }
+
+    fun onStarWalletClick() {
+        navigator?.goToGiftCardCatalog()
     }
 
     override fun resetState() {
