@@ -42,6 +42,13 @@ public class JPushInterface {
         }
     }
 
+    private static boolean debugMode;
+
+    /** Turns the SDK's debug logging on or off. */
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+
     /** The registration id, or "" before init has run. */
     public static String getRegistrationID(Context context) {
         return prefs(context).getString(KEY_REGISTRATION_ID, "");

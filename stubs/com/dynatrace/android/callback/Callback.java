@@ -42,6 +42,9 @@ public final class Callback {
     public static void onCreate(Activity activity) {
     }
 
+    public static void onCreate(android.app.Application application) {
+    }
+
     public static void onPostCreate(Activity activity) {
     }
 

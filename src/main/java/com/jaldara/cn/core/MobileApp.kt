@@ -13,7 +13,7 @@ import android.support.text.emoji.bundled.BundledEmojiCompatConfig
 import android.support.v4.app.NotificationManagerCompat
 import android.support.v4.content.LocalBroadcastManager
 
-import cn.com.dorrario.dfp.android.FRMS
+import cn.com.dorrario.dfp.FRMS
 import cn.taltatix.fmpaysdk.bean.SDKTYPE
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import cn.jpush.android.api.JPushInterface

@@ -29,8 +29,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 
-import cn.com.dorrario.dfp.android.FRMS
-import cn.com.dorrario.dfp.android.obj.customer.DFPCallback
+import cn.com.dorrario.dfp.FRMS
+import cn.com.dorrario.dfp.network.obj.DFPCallback
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
@@ -158,7 +158,9 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     override fun onCreate(savedInstanceState: Bundle?) {
         LayoutInflaterCompat.setFactory2(
                 layoutInflater,
-                IconicsLayoutInflater2(delegate) as LayoutInflater.Factory2
+                // The iconics inflater in the build takes androidx's AppCompatDelegate; this support-library
+                // activity hands it one created for itself.
+                IconicsLayoutInflater2(androidx.appcompat.app.AppCompatDelegate.create(this, null)) as LayoutInflater.Factory2
         )
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
@@ -228,7 +230,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
                 }).build()
         }
         ated?.takeIf {
-            app.isSignedIn() && !it.isShowing
+            app.isSignedIn && !it.isShowing
         }?.show()
     }
 
@@ -247,7 +249,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     override fun onResume() {
-        app.setCurrentActivity(this)
+        app.currentActivity = this
         super.onResume()
 
         mContentView.viewTreeObserver.addOnGlobalLayoutListener(mKeyboardLayoutListener)
@@ -261,7 +263,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     override fun onPause() {
-        app.setCurrentActivity(null)
+        app.currentActivity = null
         super.onPause()
         onPauseDisposables.clear()
 
@@ -323,12 +325,12 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         FRMS.instance().getFingerPrint(5000, object : DFPCallback {
             override fun onSuccess(fpCode: String?) {
                 if (!fpCode.isNullOrEmpty()) {
-                    app.setDeviceFpCode(fpCode)
+                    app.deviceFpCode = fpCode
                 }
 
             }
 
-            override fun onFailed(state: String?) {
+            override fun onFailed(error: Int, message: String?) {
             }
         })
     }

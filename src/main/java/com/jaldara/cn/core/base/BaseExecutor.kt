@@ -5,12 +5,13 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.OnLifecycleEvent
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
+import com.jaldara.cn.core.composite.NavigationProvider
 
 /**
  * Works beside a screen's decorator: holds the screen's data work, with the App, the lifecycle
  * events of the owner it is added to (addObserver) and logging.
  */
-abstract class BaseExecutor : LifecycleObserver, LoggingProvider {
+abstract class BaseExecutor : LifecycleObserver, LoggingProvider, NavigationProvider {
 
     val app by lazy { MobileApp.instance() }
 

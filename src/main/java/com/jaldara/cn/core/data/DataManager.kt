@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.data
 
 import com.google.gson.JsonObject
-import com.jaldara.cn.common.entity.ProvinceEntity
+import com.jaldara.cn.account.common.model.ProvinceEntity
 import com.jaldara.cn.common.model.DeliveryPromotion
 import com.jaldara.cn.common.model.delivery.AddProductRequest
 import com.jaldara.cn.common.model.delivery.CartLimitation

@@ -11,7 +11,7 @@ import com.jaldara.cn.common.api.CustomerApiService
 import com.jaldara.cn.common.api.DeliveryApiService
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.api.PickupApiService
-import com.jaldara.cn.common.entity.ProvinceEntity
+import com.jaldara.cn.account.common.model.ProvinceEntity
 import com.jaldara.cn.common.model.DeliveryPromotion
 import com.jaldara.cn.common.model.PublicRatingRating
 import com.jaldara.cn.common.model.PublicRatingRequestData

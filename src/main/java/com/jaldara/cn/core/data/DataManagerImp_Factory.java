@@ -5,7 +5,7 @@ import com.jaldara.cn.common.api.CustomerApiService;
 import com.jaldara.cn.common.api.DeliveryApiService;
 import com.jaldara.cn.common.api.MsrApiService;
 import com.jaldara.cn.common.api.PickupApiService;
-import com.jaldara.cn.common.entity.ProvinceEntity;
+import com.jaldara.cn.account.common.model.ProvinceEntity;
 import com.jaldara.cn.core.MobileApp;
 
 import dagger.Lazy;

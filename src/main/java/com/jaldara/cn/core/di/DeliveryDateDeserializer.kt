@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.jaldara.cn.common.composite.LoggingProvider
-import com.jaldara.cn.common.env.DeliveryEnv
+import com.jaldara.cn.common.env.PickupEnv
 import java.lang.reflect.Type
 import java.util.Date
 import org.threeten.bp.DateTimeUtils
@@ -21,7 +21,7 @@ class DeliveryDateDeserializer internal constructor() : JsonDeserializer<Date?> 
       // The text has no zone, so it is read as device-local time; devices in other zones get a
       // different instant.
       DateTimeUtils.toDate(LocalDateTime.parse(
-          json?.asString, DeliveryEnv.DATETIME_FORMATTER)
+          json?.asString, PickupEnv.DATETIME_FORMATTER)
           .atZone(ZoneId.systemDefault()).toInstant())
 
     } catch (ex: Exception) {

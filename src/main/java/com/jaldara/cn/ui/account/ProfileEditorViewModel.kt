@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.account
 
-import com.jaldara.cn.common.entity.ProvinceEntity
+import com.jaldara.cn.account.common.model.ProvinceEntity
 import com.jaldara.cn.common.model.msr.CustomerAddress
 import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.common.util.UtilPrivate

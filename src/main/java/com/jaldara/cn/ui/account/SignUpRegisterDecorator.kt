@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding2.widget.textChangeEvents
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.jaldara.cn.R
 import com.jaldara.cn.biosecu.BioSecurityUtil
-import com.jaldara.cn.common.entity.ProvinceEntity
+import com.jaldara.cn.account.common.model.ProvinceEntity
 import com.jaldara.cn.common.env.SmsEnv
 import com.jaldara.cn.common.model.ErrorBody
 import com.jaldara.cn.common.model.RequestCommonData

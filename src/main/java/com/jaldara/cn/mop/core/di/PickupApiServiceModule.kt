@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import com.jaldara.cn.common.api.PickupApiService
 import com.jaldara.cn.common.api.PickupOmsApiService
 import com.jaldara.cn.common.composite.LoggingProvider
-import com.jaldara.cn.common.env.DeliveryEnv
+import com.jaldara.cn.common.env.PickupEnv
 import dagger.Module
 import dagger.Provides
 import java.lang.reflect.Type
@@ -31,7 +31,7 @@ class PickupApiServiceModule {
             override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Date? {
                 return try {
                     LoggingProvider.sd(this, json?.asString)
-                    val localDateTime = LocalDateTime.parse(json?.asString, DeliveryEnv.DATETIME_FORMATTER)
+                    val localDateTime = LocalDateTime.parse(json?.asString, PickupEnv.DATETIME_FORMATTER)
                     DateTimeUtils.toDate(localDateTime.atZone(ZoneId.systemDefault()).toInstant())
                 } catch (e: Exception) {
                     e.printStackTrace()
