@@ -2,8 +2,8 @@ package com.jaldara.cn.mop.ui
 
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
-import android.databinding.Observable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

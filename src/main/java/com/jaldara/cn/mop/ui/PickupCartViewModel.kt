@@ -2,9 +2,9 @@ package com.jaldara.cn.mop.ui
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import android.text.TextUtils
 import com.jaldara.cn.R
 import com.jaldara.cn.common.model.delivery.ProductInOrder

@@ -2,8 +2,8 @@ package com.jaldara.cn.mop.ui
 
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
-import android.databinding.Observable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import android.graphics.Rect
 import android.os.Bundle
 import android.support.v4.app.ActivityCompat

@@ -3,9 +3,9 @@ package com.jaldara.cn.mop.ui
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 
 import com.google.gson.Gson
 import com.jaldara.cn.common.composite.LoggingProvider

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.account
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
-import android.databinding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.custom.delivery.set

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.account
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 
 import com.jaldara.cn.R

@@ -2,8 +2,8 @@ package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
-import android.databinding.Observable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import android.os.Bundle
 import android.support.design.widget.Snackbar
 import android.widget.Toast

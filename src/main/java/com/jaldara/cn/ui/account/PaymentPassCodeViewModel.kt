@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import android.arch.lifecycle.ViewModel
-import android.databinding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager

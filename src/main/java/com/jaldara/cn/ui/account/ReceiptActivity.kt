@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import android.arch.lifecycle.Observer
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.design.widget.CoordinatorLayout
 import android.support.design.widget.Snackbar

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.account
 
 import android.arch.lifecycle.ViewModel
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse

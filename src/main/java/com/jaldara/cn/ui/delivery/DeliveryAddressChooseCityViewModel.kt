@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 
 import com.jaldara.cn.common.model.delivery.SortModel
 import com.jaldara.cn.core.base.BaseViewModel

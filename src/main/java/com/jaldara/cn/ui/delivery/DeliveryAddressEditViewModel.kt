@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.delivery
 
-import android.databinding.Observable
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.jaldara.cn.common.model.msr.CustomerAddress
 import com.jaldara.cn.core.custom.delivery.set
 import com.jaldara.cn.core.data.DataManager

@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.delivery
 
 import android.annotation.SuppressLint
-import android.databinding.Observable
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.district.DistrictResult

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableInt
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.data.DataManager

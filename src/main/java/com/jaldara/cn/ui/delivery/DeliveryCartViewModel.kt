@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.delivery
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import com.jaldara.cn.common.model.delivery.CartPromotion
 import com.jaldara.cn.common.model.delivery.ProductInCart
 import com.jaldara.cn.common.model.delivery.ProductInOrder

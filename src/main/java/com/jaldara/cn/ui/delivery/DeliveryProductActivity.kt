@@ -5,9 +5,9 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
-import android.databinding.BindingAdapter
-import android.databinding.DataBindingUtil
-import android.databinding.Observable
+import androidx.databinding.BindingAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle

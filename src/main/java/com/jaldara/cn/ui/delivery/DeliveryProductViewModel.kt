@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.delivery
 
 import android.arch.lifecycle.ViewModel
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 
 import com.jaldara.cn.common.model.delivery.Product
 import com.jaldara.cn.common.model.delivery.ShoppingCart

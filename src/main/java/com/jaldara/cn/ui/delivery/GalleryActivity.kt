@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.delivery
 import android.app.DownloadManager
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.order
 
 import android.arch.lifecycle.ViewModelProviders
 import android.content.DialogInterface
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.BottomSheetBehavior
 import android.support.design.widget.BottomSheetDialog
 import android.support.v4.content.ContextCompat

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.pay
 
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Bundle

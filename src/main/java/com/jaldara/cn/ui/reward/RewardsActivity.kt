@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.reward
 
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle

@@ -3,9 +3,9 @@ package com.jaldara.cn.mop.ui.pickup
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import com.jaldara.cn.common.model.mop.PickupAddProduct
 import com.jaldara.cn.common.model.mop.PickupAddProductRequest
 import com.jaldara.cn.common.model.mop.PickupProduct

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.account.libra
 
 import android.arch.lifecycle.MediatorLiveData
 import android.arch.lifecycle.MutableLiveData
-import android.databinding.Bindable
+import androidx.databinding.Bindable
 import android.graphics.drawable.Drawable
 import android.support.v4.content.ContextCompat
 import android.text.Spannable
