@@ -24,7 +24,7 @@ import app.core.common.baselib.view.setVisibleOrGone
 import app.core.common.delivery.confirm.DeliveryTimeDialogHelper
 import app.core.common.delivery.confirm.delegate.ConfirmOrderDelegate
 import app.core.common.delivery.confirm.delegate.DeliveryNavigation
-import app.core.common.delivery.confirm.factory.DeliveryOrderViewModelProviderFactory
+import app.delivery.confirm.factory.DeliveryOrderViewModelFactory as DeliveryOrderViewModelProviderFactory
 import app.core.common.delivery.track.DeliveryConfirmTracker
 import app.core.common.mod.databinding.ActivityDeliveryBaseConfirmOrderBinding
 import app.core.common.mod.databinding.DialogRewardsAvailableBinding

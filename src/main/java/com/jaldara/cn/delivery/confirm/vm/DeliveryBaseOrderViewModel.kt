@@ -1,0 +1,185 @@
+package com.jaldara.cn.delivery.confirm.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.cart.api.ReserveSelector
+import app.cart.api.ShoppingCartSync
+import app.checkout.review.data.OrderReviewRepository
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.common.request.safeRequest
+import app.common.request.showErrorMessage
+import app.delivery.cart.usecase.DeliveryOrderUseCase
+import app.delivery.menu.repository.PurchaseHintManager
+import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.TablewareBody
+import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
+import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Order review state shared by the delivery confirm-order view models: the reviewed order, the
+ * chosen coupons, vouchers and tableware, and the review request built from the selected store,
+ * address and reserve time. Written from what DeliveryOrderViewModel and the confirm screen call.
+ */
+abstract class DeliveryBaseOrderViewModel(
+    private val orderUseCase: DeliveryOrderUseCase,
+    val fmPaymentManager: FmPaymentManager,
+    private val orderTimeRepository: ReserveSelector,
+    private val shoppingCartRepository: ShoppingCartSync,
+    private val orderReviewRepository: OrderReviewRepository,
+    private val srKitCheckedStateDao: SrKitCheckedStateDao,
+    private val modConfigRepository: PurchaseHintManager,
+    orderReviewResponse: OrderReviewResponse?
+) : ViewModel() {
+
+    private val orderReviewState = MutableStateFlow(orderReviewResponse)
+    private val loading = MutableLiveData(false)
+    private val couponList = mutableListOf<Coupon>()
+    private val voucherList = mutableListOf<Voucher>()
+    private val tablewareState = MutableStateFlow<TablewareBody?>(null)
+    private val srKitState = MutableStateFlow(orderReviewResponse?.srkit)
+    private val pointsValue = MutableLiveData<Int?>()
+    private val couponAppliedHint = MutableLiveData<Pair<String, Int>>()
+    private var reviewJob: Job? = null
+
+    /** The delivery mode the member picked on the screen (the review request's delivery type). */
+    val deliveryMode = MutableLiveData<Int?>()
+
+    /** Coupons chosen in the last review response. */
+    val chosenCoupons = MutableLiveData<List<Coupon>>()
+
+    /** (message, retry text) of the last failed request. */
+    val errorMessage = MutableLiveData<Pair<String, String?>>()
+
+    val orderReview: StateFlow<OrderReviewResponse?> get() = orderReviewState
+
+    val tableware: StateFlow<TablewareBody?> get() = tablewareState
+
+    val loadingState: LiveData<Boolean> get() = loading
+
+    fun getOrderReviewState(): MutableStateFlow<OrderReviewResponse?> = orderReviewState
+
+    fun isLoading(): MutableLiveData<Boolean> = loading
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun getCouponList(): MutableList<Coupon> = couponList
+
+    fun getVoucherList(): MutableList<Voucher> = voucherList
+
+    fun getReserveState(): ReserveSelector = orderTimeRepository
+
+    fun getTablewareState(): MutableStateFlow<TablewareBody?> = tablewareState
+
+    fun getCartCacheManager(): ShoppingCartSync = shoppingCartRepository
+
+    fun getShoppingCartRepository(): ShoppingCartSync = shoppingCartRepository
+
+    fun getOrderUseCase(): DeliveryOrderUseCase = orderUseCase
+
+    fun getSrKitRequest(): SrKitInfoRequest? = shoppingCartRepository.srKitRequest
+
+    fun getSrKitState(): MutableStateFlow<SrKit?> = srKitState
+
+    fun getPointsValue(): MutableLiveData<Int?> = pointsValue
+
+    fun getDeliveryType(): Int? = deliveryMode.value
+
+    fun getLocale2(): String = Locale.getDefault().toString()
+
+    fun couponAppliedHintState(): MutableLiveData<Pair<String, Int>> = couponAppliedHint
+
+    /** The review request that is running, cancelled when the member leaves the screen. */
+    fun getOrderCanceller(): Job = reviewJob ?: Job()
+
+    fun getPayAmount(): LiveData<Int?> = orderReviewState.map { it?.orderInfo?.paymentPrice }.asLiveData()
+
+    fun srKitCheckedStateDao(): SrKitCheckedStateDao = srKitCheckedStateDao
+
+    /** Hands the coupons now chosen on to the screen. */
+    fun selectedProductIdsState(coupons: List<Coupon>) {
+        chosenCoupons.value = coupons
+    }
+
+    fun buildOrderReviewRequestBody(
+        operation: OrderReviewBaseRequest.OperationType,
+        coupons: List<Coupon> = couponList,
+        vouchers: List<Voucher> = voucherList,
+        tableware: TablewareBody? = tablewareState.value
+    ): OrderReviewRequestBody {
+        val store = ModStoreManagement.selectedStore.value
+        val address = AddressManagement.selectedAddressLiveData.value
+        return OrderReviewRequestBody(
+            storeId = store?.id,
+            reserveType = orderTimeRepository.reserveType,
+            expectDate = orderTimeRepository.expectDate,
+            srkitInfo = getSrKitRequest(),
+            selectedCoupons = coupons.map { it.id ?: "" },
+            deliveryType = getDeliveryType(),
+            operationType = operation.type,
+            consigneeAddress = address?.address,
+            latitude = address?.latitude ?: "",
+            longitude = address?.longitude ?: "",
+            distance = store?.distance,
+            selectedVouchers = vouchers.mapNotNull { it.code },
+            tableware = tableware,
+            city = store?.city
+        )
+    }
+
+    /** Stores a review response: the screen's state, the review cache and the chosen coupons. */
+    fun updateReviewOrder(response: OrderReviewResponse) {
+        orderReviewState.value = response
+        srKitState.value = response.srkit
+        orderReviewRepository.updateOrderReview(response)
+        couponList.clear()
+        response.coupons?.filterTo(couponList) { it.state == Coupon.CouponState.CHOSEN }
+        selectedProductIdsState(ArrayList(couponList))
+    }
+
+    /**
+     * Reviews the order again with the given coupons and vouchers. On success the response is
+     * stored before onResponse runs; a failure goes to onError, or is shown when there is none.
+     */
+    fun updateOrderReview(
+        couponMsg: String? = null,
+        operation: OrderReviewBaseRequest.OperationType,
+        coupons: List<Coupon> = couponList,
+        vouchers: List<Voucher> = voucherList,
+        onResponse: ((OrderReviewResponse) -> Unit)? = null,
+        onError: ((Boolean, Throwable) -> Unit)? = null
+    ) {
+        val body = buildOrderReviewRequestBody(operation, coupons, vouchers)
+        reviewJob = viewModelScope.launch {
+            loading.value = true
+            safeRequest(onSuccess = { response: OrderReviewResponse ->
+                updateReviewOrder(response)
+                onResponse?.invoke(response)
+            }, onError = { error ->
+                if (onError != null) onError(true, error) else showErrorMessage(error.message.orEmpty())
+            }, call = { orderUseCase.apply(body) })
+            loading.value = false
+        }
+    }
+
+    fun refreshOrderReview(type: OrderReviewBaseRequest.OperationType) {
+        updateOrderReview(operation = type)
+    }
+}
