@@ -213,7 +213,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         binding.deliveryModeView.setOnModeChange { newMode: Int ->
             orderViewModel.deliveryMode.value = newMode
             timeViewModel.deliveryMode.value = newMode
-            orderViewModel.refreshOrderReview(type = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_DELIVERY_MODE)
+            orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_DELIVERY_MODE)
         }
     }
 
@@ -263,7 +263,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     fun initLoadingObservers() {
         // Attached only to keep this LiveData observed; the value is not used here.
         orderViewModel.orderInitialized.observe(this) { }
-        orderViewModel.loading.observe(this) { onLoadingChanged(it) }
+        orderViewModel.isLoading().observe(this) { onLoadingChanged(it) }
         addressViewModel.loading.observe(this) { onLoadingChanged(it) }
         observeNonNull(orderViewModel.errorMessage) {
             PopupDialog(this).apply {
@@ -369,7 +369,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         orderViewModel.discountList.observe(this) {
             if (it != null) discountListAdapter.setItems(it.toDiscountItems())
         }
-        orderViewModel.discountEntries.observe(this) {
+        orderViewModel.discountEntrances.observe(this) {
             if (it != null) discountEntryAdapter.setItems(it)
         }
     }
@@ -510,7 +510,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         trackDiscountEntranceClick(type, entranceName)
         when (type) {
             DiscountEntranceType.Discount -> {
-                val value = orderViewModel.discountPopup.value
+                val value = orderViewModel.discountPopups.value
                 if (value != null) {
                     PromotionDiscountFragment.newInstance(value).show(supportFragmentManager, "PromotionDiscountFragment")
                 }
@@ -593,19 +593,19 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     }
 
     override fun onCouponSelected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.selectCoupon(coupon, onSuccess)
+        orderViewModel.addCoupon(coupon, onSuccess)
     }
 
     override fun onCouponUnselected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.unselectCoupon(coupon, onSuccess)
+        orderViewModel.removeCoupon(coupon, onSuccess)
     }
 
     override fun onVoucherSelected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.selectVoucher(voucher, onSuccess)
+        orderViewModel.addVoucher(voucher, onSuccess)
     }
 
     override fun onVoucherUnselected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.unselectVoucher(voucher, onSuccess)
+        orderViewModel.removeVoucher(voucher, onSuccess)
     }
 
     private fun onHighRiskLoaded(show: Boolean?) {

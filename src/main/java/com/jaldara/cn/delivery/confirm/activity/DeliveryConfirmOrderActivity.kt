@@ -352,10 +352,10 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun initOrderObservers() {
-    orderViewModel.recommendProducts.observe(this, Observer {
+    orderViewModel.recommendProducts.asLiveData().observe(this, Observer {
       updateProductList(it)
     })
-    orderViewModel.getProducts().observe(this, Observer {
+    orderViewModel.products.observe(this, Observer {
       updateProducts(it)
     })
     lifecycleScope.c {
@@ -674,13 +674,13 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showUnavailableProductsDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
-    val promotionProducts = orderViewModel.getPromotionProducts()
+    val promotionProducts = orderViewModel.getNonPromotionProducts()
     val displayProducts = unavailableProducts.toMutableList()
     displayProducts.addAll(promotionProducts)
     InvalidProductDialog.show(this, false, displayProducts, R.string.drarovan_unavailable_product_dialog_title,
         getResString(R.string.drarovan_unavailable_dialog_content),
         getResString(R.string.drarovan_unavailable_know), onPositiveButtonClick = {
-      orderViewModel.removeProducts(products, promotionProducts)
+      orderViewModel.batchRemoveInvalidProducts(products, promotionProducts)
     })
   }
 
@@ -698,7 +698,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         getResString(R.string.drarovan_unavailable_dialog_content),
         getResString(R.string.drarovan_unavailable_delete_continue),
         getResString(R.string.drarovan_unavailable_continue), {
-      orderViewModel.removeProducts(products, null) {
+      orderViewModel.batchRemoveInvalidProducts(products, null) {
         submitOrder()
       }
     }, {
@@ -720,8 +720,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
       }
     }, onNegativeButtonClick = {
-      val promotionProducts = orderViewModel.getPromotionProducts()
-      orderViewModel.removeProducts(products, promotionProducts) {
+      val promotionProducts = orderViewModel.getNonPromotionProducts()
+      orderViewModel.batchRemoveInvalidProducts(products, promotionProducts) {
         if (promotionProducts.isEmpty()) submitOrder()
       }
     })
@@ -761,7 +761,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         orderViewModel.orderReview.value?.products ?: emptyList(), mainProducts)
     DeliveryStore.updateCartPopupShown()
     DeliveryCartPromotionViewPagerFragment.newInstance(requestMainProducts, popup,
-        srKitInfoRequest = orderViewModel.srKitInfoRequest,
+        srKitInfoRequest = orderViewModel.getSrKitRequest(),
         totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
         onAddCartResult = promotionCallback)
         .show(supportFragmentManager, "DeliveryCartPromotionViewPagerFragment")
@@ -770,7 +770,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun showRecommendPopup(popup: CartPopup) {
     DeliveryStore.updateCartPopupShown()
     DeliveryCartRecommendViewPagerFragment.newInstance(popup,
-        srKitInfoRequest = orderViewModel.srKitInfoRequest,
+        srKitInfoRequest = orderViewModel.getSrKitRequest(),
         totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
         onAddCartResult = promotionCallback)
         .show(supportFragmentManager, "DeliveryCartRecommendViewPagerFragment")
@@ -874,7 +874,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   internal fun addCartProduct(product: AddCartProduct, quantity: Int = 1) {
-    orderViewModel.addProduct(OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
+    orderViewModel.addCartProduct(OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
         product, quantity) {
       ConfirmOrderTracker.trackProductAdded(
           this,
@@ -1070,7 +1070,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun initSrKitView() {
     binding.srKitView.run {
       setOnSrKitClickListener { selected ->
-        orderViewModel.setSrKitSelected(!selected)
+        orderViewModel.updateSrKit(!selected)
         trackSrKitClick(!selected, srKitInfo)
       }
     }

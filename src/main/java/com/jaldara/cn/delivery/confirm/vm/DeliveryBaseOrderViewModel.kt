@@ -27,8 +27,10 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -70,7 +72,9 @@ abstract class DeliveryBaseOrderViewModel(
 
     val tableware: StateFlow<TablewareBody?> get() = tablewareState
 
-    val loadingState: LiveData<Boolean> get() = loading
+    /** The amount to pay of the reviewed order, kept while the view model lives. */
+    val payableAmount: StateFlow<Int?> = orderReviewState.map { it?.orderInfo?.paymentPrice }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, orderReviewResponse?.orderInfo?.paymentPrice)
 
     fun getOrderReviewState(): MutableStateFlow<OrderReviewResponse?> = orderReviewState
 
@@ -179,7 +183,7 @@ abstract class DeliveryBaseOrderViewModel(
         }
     }
 
-    fun refreshOrderReview(type: OrderReviewBaseRequest.OperationType) {
-        updateOrderReview(operation = type)
+    fun refreshOrderReview(operationType: OrderReviewBaseRequest.OperationType) {
+        updateOrderReview(operation = operationType)
     }
 }
