@@ -14,13 +14,13 @@ import app.core.common.base.router.DeepLinkRouter
 import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
 import ui.extensions.orZero
-import app.util2.dpToPx
+import app.core.main.common.util.dpToPx
 import app.core.common.baselib.mfa.MfaCodeListener
 import app.peltebex.MfaDialogs
 import app.core.common.baselib.mfa.MfaRiskDialogListener
 import app.core.common.baselib.network.showNetworkError
 import app.core.common.baselib.view.isViewVisible
-import app.core.common.baselib.view.setVisibleOrGone
+import app.ui.text.setVisibleOrGone
 import app.core.common.delivery.confirm.DeliveryTimeDialogHelper
 import app.core.common.delivery.confirm.delegate.ConfirmOrderDelegate
 import app.core.common.delivery.confirm.delegate.DeliveryNavigation

@@ -58,7 +58,7 @@ import app.core.main.payment.error.PaymentErrorCode
 import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
 import app.core.main.ui.price.format.formatPrice
 import app.core.main.ui.recycler.decoration.OffsetItemDecoration
-import app.core.main.view.ext.setVisible
+import ui.extensions.setVisible
 import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -98,6 +98,7 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @NBSInstrumented
@@ -393,7 +394,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         showPromotionTips(it)
       }
     }
-    orderViewModel.purchaseHint.observe(this, EventObserver<PurchaseHintWrapper> {
+    orderViewModel.purchaseHint.observe(this, EventObserver<PurchaseHintWrapper?> { wrapper ->
+      val it = wrapper ?: return@EventObserver
       if (it.isFromQueryApi && it.content.isNotNullOrEmpty()) {
         orderViewModel.clearPurchaseHint()
       }

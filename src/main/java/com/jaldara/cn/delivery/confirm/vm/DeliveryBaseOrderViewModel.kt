@@ -26,6 +26,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import java.util.Locale
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -72,6 +73,9 @@ abstract class DeliveryBaseOrderViewModel(
 
     val tableware: StateFlow<TablewareBody?> get() = tablewareState
 
+    /** Promotion tips of the last review, null entries left out. */
+    val promotionTipsFlow: Flow<List<String>?> = orderReviewRepository.getPromotionTips().map { it?.filterNotNull() }
+
     /** The amount to pay of the reviewed order, kept while the view model lives. */
     val payableAmount: StateFlow<Int?> = orderReviewState.map { it?.orderInfo?.paymentPrice }
         .stateIn(viewModelScope, SharingStarted.Eagerly, orderReviewResponse?.orderInfo?.paymentPrice)
@@ -116,6 +120,11 @@ abstract class DeliveryBaseOrderViewModel(
     fun getPayAmount(): LiveData<Int?> = orderReviewState.map { it?.orderInfo?.paymentPrice }.asLiveData()
 
     fun srKitCheckedStateDao(): SrKitCheckedStateDao = srKitCheckedStateDao
+
+    /** Stops the store's open-time purchase hint until the store changes. */
+    fun clearPurchaseHint() {
+        modConfigRepository.suppressHint()
+    }
 
     /** Hands the coupons now chosen on to the screen. */
     fun selectedProductIdsState(coupons: List<Coupon>) {

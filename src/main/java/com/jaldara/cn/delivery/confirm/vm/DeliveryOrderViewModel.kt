@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -163,6 +164,12 @@ class DeliveryOrderViewModel(
 
     private val popupStateFlow = MutableStateFlow<CartPopupEvent?>(null)
     val popupState = popupStateFlow.asStateFlow()
+
+    /** The breakfast-redemption popup, once its promotion menu has products. */
+    val promotionPopupFlow = popupState.filterIsInstance<CartPopupEvent.ShowCartPopup>().map { it.cartPopup }
+
+    /** The recommended-products popup of the review response. */
+    val recommendPopupFlow = popupState.filterIsInstance<CartPopupEvent.ShowCartPopupAlt>().map { it.cartPopup }
 
     private val actionFlow = MutableSharedFlow<CartAction>()
     val action = actionFlow.asSharedFlow()
@@ -312,7 +319,7 @@ class DeliveryOrderViewModel(
                     if (popup.popupProducts.isNullOrEmpty()) {
                         postPopupState(CartPopupEvent.CartPopupNone)
                     } else {
-                        postPopupState(CartPopupEvent.CartEventShowCartPopup(popup))
+                        postPopupState(CartPopupEvent.ShowCartPopup(popup))
                     }
                 },
                 onError = {
@@ -326,7 +333,7 @@ class DeliveryOrderViewModel(
         if (response?.popup?.type == CartPopupType.PROMOTION_RECOMMEND.type &&
             response?.popup?.popupProducts.isNotEmptyCollection()
         ) {
-            postPopupState(CartPopupEvent.CartEventShowCartPopupAlt(response?.popup ?: return))
+            postPopupState(CartPopupEvent.ShowCartPopupAlt(response?.popup ?: return))
             return
         }
         // Any other popup type, or a missing response, resets the popup so an earlier one is not
