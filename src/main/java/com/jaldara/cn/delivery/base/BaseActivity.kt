@@ -1,6 +1,7 @@
 package com.jaldara.cn.delivery.base
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.delivery.config.ProductColorConfig
@@ -25,4 +26,9 @@ abstract class BaseActivity: com.jaldara.cn.drarovan.base.BaseActivity() {
             ModuleUpgradeChecker.showModuleUpgrade(moduleName)
         }
     }
+
+    /** The call form the delivery screens use: `observeNonNull(viewModel.data) { ... }`. */
+    fun <T> observeNonNull(data: LiveData<T>, block: (T) -> Unit) = data.observeNonNull(block)
+
+    fun <T> observe(data: LiveData<T>, block: (T) -> Unit) = data.observe(block)
 }
