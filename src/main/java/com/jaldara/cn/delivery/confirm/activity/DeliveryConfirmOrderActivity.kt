@@ -58,7 +58,7 @@ import app.core.main.payment.error.PaymentErrorCode
 import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
 import app.core.main.ui.price.format.formatPrice
 import app.core.main.ui.recycler.decoration.OffsetItemDecoration
-import app.core.main.view.ext.setVisible
+import ui.extensions.setVisible
 import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -98,6 +98,7 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @NBSInstrumented
@@ -352,10 +353,10 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun initOrderObservers() {
-    orderViewModel.recommendProducts.observe(this, Observer {
+    orderViewModel.recommendProducts.asLiveData().observe(this, Observer {
       updateProductList(it)
     })
-    orderViewModel.getProducts().observe(this, Observer {
+    orderViewModel.products.observe(this, Observer {
       updateProducts(it)
     })
     lifecycleScope.c {
@@ -393,7 +394,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         showPromotionTips(it)
       }
     }
-    orderViewModel.purchaseHint.observe(this, EventObserver<PurchaseHintWrapper> {
+    orderViewModel.purchaseHint.observe(this, EventObserver<PurchaseHintWrapper?> { wrapper ->
+      val it = wrapper ?: return@EventObserver
       if (it.isFromQueryApi && it.content.isNotNullOrEmpty()) {
         orderViewModel.clearPurchaseHint()
       }
@@ -674,13 +676,13 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showUnavailableProductsDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
-    val promotionProducts = orderViewModel.getPromotionProducts()
+    val promotionProducts = orderViewModel.getNonPromotionProducts()
     val displayProducts = unavailableProducts.toMutableList()
     displayProducts.addAll(promotionProducts)
     InvalidProductDialog.show(this, false, displayProducts, R.string.drarovan_unavailable_product_dialog_title,
         getResString(R.string.drarovan_unavailable_dialog_content),
         getResString(R.string.drarovan_unavailable_know), onPositiveButtonClick = {
-      orderViewModel.removeProducts(products, promotionProducts)
+      orderViewModel.batchRemoveInvalidProducts(products, promotionProducts)
     })
   }
 
@@ -698,7 +700,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         getResString(R.string.drarovan_unavailable_dialog_content),
         getResString(R.string.drarovan_unavailable_delete_continue),
         getResString(R.string.drarovan_unavailable_continue), {
-      orderViewModel.removeProducts(products, null) {
+      orderViewModel.batchRemoveInvalidProducts(products, null) {
         submitOrder()
       }
     }, {
@@ -720,8 +722,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
       }
     }, onNegativeButtonClick = {
-      val promotionProducts = orderViewModel.getPromotionProducts()
-      orderViewModel.removeProducts(products, promotionProducts) {
+      val promotionProducts = orderViewModel.getNonPromotionProducts()
+      orderViewModel.batchRemoveInvalidProducts(products, promotionProducts) {
         if (promotionProducts.isEmpty()) submitOrder()
       }
     })
@@ -761,7 +763,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         orderViewModel.orderReview.value?.products ?: emptyList(), mainProducts)
     DeliveryStore.updateCartPopupShown()
     DeliveryCartPromotionViewPagerFragment.newInstance(requestMainProducts, popup,
-        srKitInfoRequest = orderViewModel.srKitInfoRequest,
+        srKitInfoRequest = orderViewModel.getSrKitRequest(),
         totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
         onAddCartResult = promotionCallback)
         .show(supportFragmentManager, "DeliveryCartPromotionViewPagerFragment")
@@ -770,7 +772,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun showRecommendPopup(popup: CartPopup) {
     DeliveryStore.updateCartPopupShown()
     DeliveryCartRecommendViewPagerFragment.newInstance(popup,
-        srKitInfoRequest = orderViewModel.srKitInfoRequest,
+        srKitInfoRequest = orderViewModel.getSrKitRequest(),
         totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
         onAddCartResult = promotionCallback)
         .show(supportFragmentManager, "DeliveryCartRecommendViewPagerFragment")
@@ -874,7 +876,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   internal fun addCartProduct(product: AddCartProduct, quantity: Int = 1) {
-    orderViewModel.addProduct(OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
+    orderViewModel.addCartProduct(OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
         product, quantity) {
       ConfirmOrderTracker.trackProductAdded(
           this,
@@ -1070,7 +1072,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun initSrKitView() {
     binding.srKitView.run {
       setOnSrKitClickListener { selected ->
-        orderViewModel.setSrKitSelected(!selected)
+        orderViewModel.updateSrKit(!selected)
         trackSrKitClick(!selected, srKitInfo)
       }
     }
