@@ -42,7 +42,7 @@ object RewardsHandlers {
     /**
      * /app-bff-api/auth/loyalty/rewards/orders/{orderId}/items?pointType=&userLevel=: the receipt of a
      * store order (account-orders.json) that earned the member stars: its items at the store's prices
-     * (stores.json), the amount paid and the stars of its star record (no star-change wording).
+     * (stores.json), the amount paid and the stars of its star record (with their star-change wording).
      */
     fun orderItems(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
@@ -67,6 +67,7 @@ object RewardsHandlers {
             "transactionDate" to US_DATE.format(time),
             "tierPoints" to stars.toString(),
             "fastTrackPoints" to (record?.int("orderBonusPoints") ?: 0).toString(),
+            "starChangeText" to jsonOf("zh" to "获得 <b>$stars</b> 颗星星", "en" to "Earned <b>$stars</b> stars"),
             "soldItem" to sold,
             "salesTender" to listOf(jsonOf("tenderType" to "CARD", "tenderAmount" to yuan(total))),
         )), 200)

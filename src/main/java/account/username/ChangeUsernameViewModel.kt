@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import api.AccountBffApi
-import app.mvvm.extension.asBffLiveData
+import app.mvvm.extension.toResourceLiveData
 import com.jaldara.cn.account.common.model.MsrChangeUserName
 import com.jaldara.cn.account.common.model.msr.ChangeUsernameData
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
@@ -26,7 +26,7 @@ class ChangeUsernameViewModel : ViewModel() {
         Transformations.switchMap(newUserName) {
             // "APP" goes in as the first field of the request body.
             val data = ChangeUsernameData("APP", it)
-            return@switchMap unifiedBffApiService.updateUserName(data).asBffLiveData()
+            return@switchMap unifiedBffApiService.changeUsername(data).toResourceLiveData()
         }
 
 

@@ -332,6 +332,7 @@ public final class ViewModelComponent implements
       o.x.fingerprint.injection.FingerprintTurnOnActivityInjector,
       app.login.signin.H5SliderActivityInjector,
       app.account.user.SecurityVerificationActivityInjector,
+      account.mobile.update.ChangeBindMobileActivityComponent,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1210,6 +1211,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity activity) {
       app.login.inject.BaseActivityMembersInjector.injectMembers(activity, getEventTracker());
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.account.ui.setting.mobile.ChangeBindMobileActivity activity) {
+      // no injected members
     }
   }
 

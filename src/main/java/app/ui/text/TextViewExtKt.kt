@@ -88,6 +88,7 @@ fun TextView.setTextWithEllipsisAndLabel(title: String, label: String) {
 
 fun TextView.setTextWithEllipsis(html: String) {
     val spanned = parseHtml(html)
+    text = spanned
     viewTreeObserver.addOnGlobalLayoutListener(EllipsisLayoutListener(this, spanned, this, html))
 }
 
@@ -427,8 +428,6 @@ private class EllipsisLayoutListener(
         private val layoutView: TextView,
         private val text: String) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        // Restores the full text on each pass so measuring starts from untruncated content.
-        textView.text = spanned
         // With no layout yet, the listener stays registered for the next pass.
         layoutView.layout?.let {
             if (textView.lineCount > 1) {

@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.common.di.base
 
-import app.logging.LoggingProvider
-import app.util.DateTimeUtil
+import com.jaldara.cn.common.composite.LoggingProvider
+import app.util3.DateUtils2 as DateTimeUtil
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 设置-手机号管理
  */
 @AndroidEntryPoint
-class ChangeBindMobileActivity : BaseActivity(), ProgressOverlay {
+class ChangeBindMobileActivity : Hilt_ChangeBindMobileActivity(), ProgressOverlay {
 
     private lateinit var binding: PhoneBindingBaseBinding
 

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import account.mobile.update.ChangeBindMobileActivityComponent;
 
-import q.d.b.e.e.a;
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ChangeBindMobileActivity extends BaseActivity implements c {
-  public volatile a generatedComponentManager;
+public abstract class Hilt_ChangeBindMobileActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_ChangeBindMobileActivity extends BaseActivity impleme
    * Double-checked locking on the volatile field: only early callers take the lock, and the
    * recheck inside keeps racing threads from creating two managers.
    */
-  public final a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_ChangeBindMobileActivity extends BaseActivity impleme
    * {@link #componentManager()}, but any clients that wish to use the component manager should call
    * {@link #componentManager()}.
    */
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Returns the generated component that injects this activity. */
@@ -71,7 +71,7 @@ public abstract class Hilt_ChangeBindMobileActivity extends BaseActivity impleme
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -79,7 +79,7 @@ public abstract class Hilt_ChangeBindMobileActivity extends BaseActivity impleme
       // The flag is set before injecting, so repeated callbacks inject only once and an injection
       // that throws is not retried.
       injected = true;
-      ((ChangeBindMobileActivityComponent) generatedComponent()).inject((ChangeBindMobileActivity) e.a(this));
+      ((ChangeBindMobileActivityComponent) generatedComponent()).inject(UnsafeCasts.<ChangeBindMobileActivity>unsafeCast(this));
     }
   }
 }

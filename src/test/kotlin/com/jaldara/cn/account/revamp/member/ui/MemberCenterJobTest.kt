@@ -103,5 +103,6 @@ class MemberCenterJobTest {
         assertNotNull(text("Butter Croissant"))
         assertNotNull(text("Riverside Plaza"))
         assertNotNull("the amount paid is not shown", text("¥54"))
+        assertNotNull("the star change is not shown", text("Earned 4 stars"))
     }
 }
