@@ -28,7 +28,9 @@ abstract class BaseActivity: com.jaldara.cn.drarovan.base.BaseActivity() {
     }
 
     /** The call form the delivery screens use: `observeNonNull(viewModel.data) { ... }`. */
+    @JvmName("observeNonNullOf")
     fun <T> observeNonNull(data: LiveData<T>, block: (T) -> Unit) = data.observeNonNull(block)
 
+    @JvmName("observeOf")
     fun <T> observe(data: LiveData<T>, block: (T) -> Unit) = data.observe(block)
 }

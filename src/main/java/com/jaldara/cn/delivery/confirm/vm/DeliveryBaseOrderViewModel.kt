@@ -66,12 +66,21 @@ abstract class DeliveryBaseOrderViewModel(
     /** Coupons chosen in the last review response. */
     val chosenCoupons = MutableLiveData<List<Coupon>>()
 
+    /** The operation of the last review that succeeded, with the coupon it named (for the coupon toast). */
+    val couponOperation = MutableLiveData<Pair<OrderReviewBaseRequest.OperationType, String?>>()
+
     /** (message, retry text) of the last failed request. */
     val errorMessage = MutableLiveData<Pair<String, String?>>()
 
     val orderReview: StateFlow<OrderReviewResponse?> get() = orderReviewState
 
     val tableware: StateFlow<TablewareBody?> get() = tablewareState
+
+    /** The reserve time picked for the order (null: deliver now). */
+    val reserveTime get() = orderTimeRepository.reserveState
+
+    /** The vouchers that the reviewed order offers. */
+    val vouchers: List<Voucher> get() = orderReviewState.value?.feeAndDiscount?.vouchers?.list.orEmpty()
 
     /** Promotion tips of the last review, null entries left out. */
     val promotionTipsFlow: Flow<List<String>?> = orderReviewRepository.getPromotionTips().map { it?.filterNotNull() }
@@ -184,12 +193,26 @@ abstract class DeliveryBaseOrderViewModel(
             loading.value = true
             safeRequest(onSuccess = { response: OrderReviewResponse ->
                 updateReviewOrder(response)
+                couponOperation.value = operation to couponMsg
                 onResponse?.invoke(response)
             }, onError = { error ->
                 if (onError != null) onError(true, error) else showErrorMessage(error.message.orEmpty())
             }, call = { orderUseCase.apply(body) })
             loading.value = false
         }
+    }
+
+    /** The first review of the order when the screen opens: the cart as submitted. */
+    suspend fun initOrderReview() {
+        val body = buildOrderReviewRequestBody(OrderReviewBaseRequest.OperationType.SUBMIT_CART)
+        loading.value = true
+        safeRequest(onSuccess = { response: OrderReviewResponse -> updateReviewOrder(response) }, call = { orderUseCase.apply(body) })
+        loading.value = false
+    }
+
+    /** Reviews the order again after the member leaves the coupon list. */
+    fun refreshCoupons() {
+        updateOrderReview(operation = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_LEAVE_COUPON_LIST)
     }
 
     fun refreshOrderReview(operationType: OrderReviewBaseRequest.OperationType) {
