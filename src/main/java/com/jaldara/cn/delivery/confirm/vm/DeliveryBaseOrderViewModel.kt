@@ -105,7 +105,8 @@ abstract class DeliveryBaseOrderViewModel(
 
     fun getTablewareState(): MutableStateFlow<TablewareBody?> = tablewareState
 
-    fun getCartCacheManager(): ShoppingCartSync = shoppingCartRepository
+    /** The confirm page's cart cache: the one the review responses carry. */
+    fun getCartCacheManager(): OrderReviewRepository = orderReviewRepository
 
     fun getShoppingCartRepository(): ShoppingCartSync = shoppingCartRepository
 
@@ -162,6 +163,7 @@ abstract class DeliveryBaseOrderViewModel(
             distance = store?.distance,
             selectedVouchers = vouchers.mapNotNull { it.code },
             tableware = tableware,
+            cache = orderReviewRepository.cache.value,
             city = store?.city
         )
     }

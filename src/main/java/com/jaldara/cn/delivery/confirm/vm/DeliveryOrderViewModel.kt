@@ -208,20 +208,20 @@ class DeliveryOrderViewModel(
         val store = ModStoreManagement.selectedStore.value
         return OrderReviewUpdateRequestBody(
             storeId = store?.id ?: "",
-            reservationType = getReserveState().reserveType,
+            reserveType = getReserveState().reserveType,
             expectDate = getReserveState().expectDate,
-            menus = getSrKitRequest(),
-            coupons = getCouponList().map { it.id ?: "" },
-            isPlus = store?.isPlus.toBooleanOrFalse(),
-            operation = operationType.type,
+            srkitInfo = getSrKitRequest(),
+            selectedCoupons = getCouponList().map { it.id ?: "" },
+            plusType = store?.isPlus.toBooleanOrFalse(),
+            operationType = operationType.type,
             latitude = (AddressManagement.selectedAddressLiveData.value?.latitude ?: ""),
             longitude = (AddressManagement.selectedAddressLiveData.value?.longitude ?: ""),
-            vouchers = getVoucherList().mapNotNull { it.code },
+            selectedVouchers = getVoucherList().mapNotNull { it.code },
             tableware = getTablewareState().value,
-            products = getCartCacheManager().cache.value,
-            addProducts = addList,
-            promotionProducts = promotionList,
-            removeProducts = batchRemoveCartProductIds
+            cache = getCartCacheManager().cache.value,
+            products = addList,
+            mainProducts = promotionList,
+            batchRemoveCartProductIds = batchRemoveCartProductIds
         )
     }
 
@@ -236,23 +236,23 @@ class DeliveryOrderViewModel(
         val store = ModStoreManagement.selectedStore.value
         return OrderReviewAddRequestBody(
             storeId = store?.id ?: "",
-            addressDetail = customer?.address ?: "",
-            addressName = customer?.address,
+            consigneeAddress = customer?.address ?: "",
+            street = customer?.address,
             deliveryType = getDeliveryType(),
             locale = getLocale2(),
             latitude = (AddressManagement.selectedAddressLiveData.value?.latitude ?: ""),
             longitude = (AddressManagement.selectedAddressLiveData.value?.longitude ?: ""),
-            operation = operationType.type,
+            operationType = operationType.type,
             points = getPointsValue().value,
-            srKits = getSrKitRequest(),
-            vouchers = getVoucherList().mapNotNull { it.code },
-            coupons = getCouponList().map { coupon: Coupon -> coupon.id ?: "" },
-            products = getCartCacheManager().cache.value,
+            srkitInfo = getSrKitRequest(),
+            selectedVouchers = getVoucherList().mapNotNull { it.code },
+            selectedCoupons = getCouponList().map { coupon: Coupon -> coupon.id ?: "" },
+            cache = getCartCacheManager().cache.value,
             tableware = getTablewareState().value,
-            isPlus = store?.isPlus.toBooleanOrFalse(),
+            plusType = store?.isPlus.toBooleanOrFalse(),
             deliveryProvider = ModStoreManagement.getDeliveryProvider(getDeliveryType()),
-            addProducts = addList,
-            promotionProducts = promotionList,
+            products = addList,
+            mainProducts = promotionList,
             distance = store?.distance
         )
     }
@@ -359,19 +359,19 @@ class DeliveryOrderViewModel(
         val store = ModStoreManagement.selectedStore.value
         val body = OrderReviewUpdateRequestBody(
             storeId = store?.id ?: "",
-            reservationType = getReserveState().reserveType,
+            reserveType = getReserveState().reserveType,
             expectDate = getReserveState().expectDate,
-            menus = getSrKitRequest(),
-            addProducts = product?.let { listOf(it) },
-            coupons = getCouponList().map { it.id ?: "" },
-            isPlus = store?.isPlus.toBooleanOrFalse(),
+            srkitInfo = getSrKitRequest(),
+            products = product?.let { listOf(it) },
+            selectedCoupons = getCouponList().map { it.id ?: "" },
+            plusType = store?.isPlus.toBooleanOrFalse(),
             latitude = (AddressManagement.selectedAddressLiveData.value?.latitude ?: ""),
             longitude = (AddressManagement.selectedAddressLiveData.value?.longitude ?: ""),
-            vouchers = getVoucherList().mapNotNull { it.code },
+            selectedVouchers = getVoucherList().mapNotNull { it.code },
             tableware = getTablewareState().value,
-            products = getCartCacheManager().cache.value,
-            operation = operation,
-            removeProducts = chosenPromotionList
+            cache = getCartCacheManager().cache.value,
+            operationType = operation,
+            batchRemoveCartProductIds = chosenPromotionList
         )
         updateProduct(body)
     }
@@ -489,7 +489,7 @@ class DeliveryOrderViewModel(
     }
 
     fun updateCartCache() {
-        getShoppingCartRepository().updateCache(getCartCacheManager().cache.value)
+        getShoppingCartRepository().updateCache(getCartCacheManager().cache.value.orEmpty())
     }
 
     fun updateCouponHint(response: OrderReviewResponse?) {
@@ -617,24 +617,24 @@ class DeliveryOrderViewModel(
 
         val requestBody = OrderClearGroupInfoRequestBody(
             storeId = store?.id,
-            isPlus = store?.isPlus.toBooleanOrFalse(),
+            plusType = store?.isPlus.toBooleanOrFalse(),
             points = getPointsValue().value,
             expectDate = getReserveState().expectDate,
-            reservationType = getReserveState().reserveType,
-            menus = getSrKitRequest(),
-            operation = OrderReviewBaseRequest.OperationType.REDUCE_PRODUCT.type,
-            addressDetail = currentAddress?.address,
-            addressName = currentAddress?.addressName ?: "",
+            reserveType = getReserveState().reserveType,
+            srkitInfo = getSrKitRequest(),
+            operationType = OrderReviewBaseRequest.OperationType.REDUCE_PRODUCT.type,
+            consigneeAddress = currentAddress?.address,
+            street = currentAddress?.addressName ?: "",
             longitude = (AddressManagement.selectedAddressLiveData.value?.longitude ?: ""),
             latitude = (AddressManagement.selectedAddressLiveData.value?.latitude ?: ""),
-            removeGroupIds = promotionProducts.map {
+            cartProductIds = promotionProducts.map {
                 // Groups without an id are sent as empty strings, one per product.
                 it.groupId ?: ""
             },
-            products = getCartCacheManager().cache.value,
+            cache = getCartCacheManager().cache.value,
             tableware = getTablewareState().value,
-            vouchers = getVoucherList().mapNotNull { it.code },
-            coupons = getCouponList().map { it.id ?: "" },
+            selectedVouchers = getVoucherList().mapNotNull { it.code },
+            selectedCoupons = getCouponList().map { it.id ?: "" },
             deliveryProvider = store?.getDeliveryProvider(getDeliveryType()),
             distance = store?.distance
         )
@@ -668,20 +668,20 @@ class DeliveryOrderViewModel(
         newList.addAll(invalidProducts ?: emptyList())
         val requestBody = OrderBatchRemoveRequestBody(
             storeId = store?.id,
-            isPlus = store?.isPlus.toBooleanOrFalse(),
+            plusType = store?.isPlus.toBooleanOrFalse(),
             expectDate = getReserveState().expectDate,
-            reservationType = getReserveState().reserveType,
-            removeProducts = newList.map {
+            reserveType = getReserveState().reserveType,
+            products = newList.map {
                 // A count of 0 asks for the whole line to be removed, not just one unit.
                 it.convertToCartAddProduct(count = 0)
             },
-            menus = getSrKitRequest(),
+            srkitInfo = getSrKitRequest(),
             longitude = (AddressManagement.selectedAddressLiveData.value?.longitude ?: ""),
             latitude = (AddressManagement.selectedAddressLiveData.value?.latitude ?: ""),
-            products = getCartCacheManager().cache.value,
+            cache = getCartCacheManager().cache.value,
             tableware = getTablewareState().value,
-            vouchers = getVoucherList().mapNotNull { it.code },
-            coupons = getCouponList().map { it.id ?: "" },
+            selectedVouchers = getVoucherList().mapNotNull { it.code },
+            selectedCoupons = getCouponList().map { it.id ?: "" },
             deliveryProvider = ModStoreManagement.getDeliveryProvider(getDeliveryType()),
             distance = store?.distance
         )
