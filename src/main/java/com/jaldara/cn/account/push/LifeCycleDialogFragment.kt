@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.MainApplication
-import app.client.base.common.extensions.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkNavigator
 import app.util3.LanguageManager
-import app.client.base.common.util.setBold
+import app.util3.setBold
 import app.common.LifecyclePushStore
 import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.google.gson.JsonObject
@@ -35,7 +35,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
 @NBSInstrumented
 class LifeCycleDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private var imageLoader: GlideLoader = MainApplication.instance.imageLoader
+    private var imageLoader: GlideLoader = MainApplication.instance.dataStore
 
     /**
      * The body is parsed from the arguments once, on first access. NONE skips synchronization, so
@@ -100,7 +100,7 @@ class LifeCycleDialogFragment : BaseBottomSheetDialogFragment() {
         return false
     }
 
-    override fun getBottomSheetHeight(): Int {
+    override val bottomSheetHeight: Int get() {
         // measuredHeight is 0 until the root layout has been measured, so this is meaningful only
         // after a layout pass.
         return requireView().findViewById<ConstraintLayout>(R.id.root_layout).measuredHeight
@@ -219,7 +219,7 @@ class LifeCycleDialogFragment : BaseBottomSheetDialogFragment() {
         // Tracing starts before super.onCreate so the measured span includes it.
         NBSTraceEngine.startTracingInFragment(LifeCycleDialogFragment::class.java.getName())
         super.onCreate(savedInstanceState)
-        LifecyclePushStore.register()
+        LifecyclePushStore.clearPushCache()
         // The dialog style has to be set before the dialog is created, which happens after
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
