@@ -25,7 +25,7 @@ object FingerprintHandlers {
         val password = credentials.substringAfter(':', "")
         val member = call.find("members", "userName", name) ?: call.find("members", "mobile", name)
         if (member == null || member.str("password") != password) {
-            return StandInServer.json(Call.GSON.toJson(call.fail(WRONG_PASSWORD, "用户名或密码错误"))).setResponseCode(400)
+            return SignInHandlers.error(call, WRONG_PASSWORD, "用户名或密码错误")
         }
         val code = UUID.randomUUID().toString().also { deviceCodes(call)[it] = member.str("memberId").orEmpty() }
         return call.reply(mapOf("device_code" to code), 200)

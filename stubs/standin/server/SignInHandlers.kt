@@ -155,7 +155,7 @@ object SignInHandlers {
     private fun issue(call: Call, member: JsonObject): String =
         UUID.randomUUID().toString().also { signInTokens(call)[it] = member.str("memberId").orEmpty() }
 
-    private fun error(call: Call, code: Int, message: String): MockResponse =
+    internal fun error(call: Call, code: Int, message: String): MockResponse =
         StandInServer.json(Call.GSON.toJson(call.fail(code, message))).setResponseCode(400)
 
     private fun deviceId(entity: JsonObject): String =
