@@ -38,8 +38,7 @@ internal class CartApiRepository(private val modCartApiService: ModCartApi) : Ca
     override suspend fun updateCart(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart> =
         modCartApiService.updateCart(body.withStoreCity())
 
-    override suspend fun operateCart(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart> =
-        modCartApiService.updateCart(body.withStoreCity())
+    override suspend fun operateCart(body: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart> = updateCart(body)
 
     override suspend fun reduceProducts(
         reduceProduct: CartAddProduct?, batchRemoveProducts: List<CartAddProduct>?
