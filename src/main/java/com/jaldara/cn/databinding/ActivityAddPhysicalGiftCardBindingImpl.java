@@ -10,7 +10,7 @@ import com.taobao.windmill.open.R;
 public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalGiftCardBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -53,14 +53,14 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
      * 19 is the total slot count: the root, five views with expressions and thirteen views found
      * by id, at indices 0 to 18.
      */
-    public ActivityAddPhysicalGiftCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddPhysicalGiftCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     /**
      * 2 is the number of observed local fields: the pin LiveData registered as field 0 and the
      * card id LiveData as field 1.
      */
-    private ActivityAddPhysicalGiftCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddPhysicalGiftCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.support.v4.widget.NestedScrollView) bindings[10]
             , (android.support.constraint.ConstraintLayout) bindings[12]
@@ -194,11 +194,11 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
         android.arch.lifecycle.MutableLiveData<java.lang.String> vmCardPinInput = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> vmCardIdInput = null;
         int vmCardIdInputLength = 0;
-        android.databinding.adapters.TextViewBindingAdapter.OnTextChanged vmOnCardIdChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
+        androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged vmOnCardIdChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         boolean vmCardPinInputLengthInt0 = false;
         android.view.View.OnClickListener vmOnClearCardPinClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener vmOnFrapClickAndroidViewViewOnClickListener = null;
-        android.databinding.adapters.TextViewBindingAdapter.OnTextChanged vmOnCardPinChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
+        androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged vmOnCardPinChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         android.view.View.OnClickListener vmOnClearCardIdClickAndroidViewViewOnClickListener = null;
         android.view.View.OnFocusChangeListener vmOnCardIdFocusChangedAndroidViewViewOnFocusChangeListener = null;
         int vmCardPinInputLength = 0;
@@ -311,18 +311,18 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.cardId.setOnFocusChangeListener(vmOnCardIdFocusChangedAndroidViewViewOnFocusChangeListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardId, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)vmOnCardIdChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardId, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)vmOnCardIdChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.clearCardId.setOnClickListener(vmOnClearCardIdClickAndroidViewViewOnClickListener);
             this.clearCardPin.setOnClickListener(vmOnClearCardPinClickAndroidViewViewOnClickListener);
             this.frap.setOnClickListener(vmOnFrapClickAndroidViewViewOnClickListener);
             this.mboundView3.setOnFocusChangeListener(vmOnCardPinFocusChangedAndroidViewViewOnFocusChangeListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)vmOnCardPinChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)vmOnCardPinChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The text and the clear button's visibility come from the same read of the value, so
             // they agree after each pass.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardId, vmCardIdInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardId, vmCardIdInputGetValue);
             this.clearCardId.setVisibility(vmCardIdInputLengthInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -330,7 +330,7 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
             // The pin field's text and the visibility of its clear button use the single read made
             // above.
             this.clearCardPin.setVisibility(vmCardPinInputLengthInt0ViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmCardPinInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmCardPinInputGetValue);
         }
     }
     // Listener Stub Implementations
@@ -403,7 +403,7 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
-    public static class OnTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
+    public static class OnTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         private com.jaldara.cn.ui.pay.AddPhysicalGiftCardViewModel value;
         public OnTextChangedImpl setValue(com.jaldara.cn.ui.pay.AddPhysicalGiftCardViewModel value) {
             this.value = value;
@@ -416,7 +416,7 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
             value.onCardIdChanged(arg0, arg1, arg2, arg3); 
         }
     }
-    public static class OnTextChangedImpl1 implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
+    public static class OnTextChangedImpl1 implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         private com.jaldara.cn.ui.pay.AddPhysicalGiftCardViewModel value;
         public OnTextChangedImpl1 setValue(com.jaldara.cn.ui.pay.AddPhysicalGiftCardViewModel value) {
             this.value = value;

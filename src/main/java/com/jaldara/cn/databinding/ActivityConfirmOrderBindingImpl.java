@@ -14,14 +14,14 @@ import com.jaldara.cn.R;
 public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Eight slots: 0 is the root FrameLayout, 1 the CoordinatorLayout, 2 the scroll view, 3
         // cancel, 4 the add-to-order pill, 5 and 6 the included bindings, and 7 my_order. Includes
         // 5 and 6 sit inside views 1 and 2.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, 
             new String[] {"appbar_confirm_order"},
             new int[] {5},
@@ -47,10 +47,10 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ActivityConfirmOrderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConfirmOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityConfirmOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: needReload (0), totalPrice (1) and the app bar binding (2).
         // These match the cases in onFieldChange.
         super(bindingComponent, root, 3
@@ -138,15 +138,15 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmNeedReload((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNeedReload((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmTotalPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTotalPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeInclude((com.jaldara.cn.databinding.AppbarConfirmOrderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmNeedReload(android.databinding.ObservableBoolean VmNeedReload, int fieldId) {
+    private boolean onChangeVmNeedReload(androidx.databinding.ObservableBoolean VmNeedReload, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         }
         return false;
     }
-    private boolean onChangeVmTotalPrice(android.databinding.ObservableField<java.lang.String> VmTotalPrice, int fieldId) {
+    private boolean onChangeVmTotalPrice(androidx.databinding.ObservableField<java.lang.String> VmTotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,13 +184,13 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             mDirtyFlags = 0;
         }
 
-        android.databinding.ObservableBoolean vmNeedReload = null;
+        androidx.databinding.ObservableBoolean vmNeedReload = null;
         com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel vm = mVm;
         boolean vmNeedReloadGet = false;
         java.lang.String vmTotalPriceGet = null;
         java.lang.String AddToOrderAndroidStringPickupPayValue = null;
         java.lang.String AddToOrderAndroidStringDeliveryCheckoutReloadSvcValueVmNeedReloadGetAddToOrderAndroidStringPickupPay = null;
-        android.databinding.ObservableField<java.lang.String> vmTotalPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTotalPrice = null;
 
         // 0x1b covers needReload, totalPrice, vm and full refresh. A change of 0x4 alone leaves
         // the button text untouched.
@@ -250,7 +250,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addToOrder, AddToOrderAndroidStringDeliveryCheckoutReloadSvcValueVmNeedReloadGetAddToOrderAndroidStringPickupPay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addToOrder, AddToOrderAndroidStringDeliveryCheckoutReloadSvcValueVmNeedReloadGetAddToOrderAndroidStringPickupPay);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -9,13 +9,13 @@ import com.jaldara.cn.R;
 public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddressEditBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 20 is the number of binding slots, indices 0 to 19, shared with mapBindings in the
         // public constructor.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         // The appbar layout included in the root (slot 0) is bound as a child binding at slot 10.
         sIncludes.setIncludes(0, 
             new String[] {"appbar_delivery_address_edit"},
@@ -55,21 +55,21 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
     // listeners
-    private android.databinding.InverseBindingListener addressEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener addressEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies the current text of addressEdit into vm.address. Nothing is written when vm or
         // vm.address is null, so typing before a vm is set only changes the view.
         @Override
         public void onChange() {
             // Inverse of vm.address.get()
             //         is vm.address.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
             // localize variables for thread safety
             // vm
             com.jaldara.cn.ui.delivery.DeliveryAddressEditViewModel vm = mVm;
             // vm.address != null
             boolean vmAddressJavaLangObjectNull = false;
             // vm.address
-            android.databinding.ObservableField<java.lang.String> vmAddress = null;
+            androidx.databinding.ObservableField<java.lang.String> vmAddress = null;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm != null
@@ -97,19 +97,19 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
     /**
      * Same as the address listener, for firstNameEdit and vm.firstName (bit 0x4).
      */
-    private android.databinding.InverseBindingListener firstNameEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener firstNameEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.firstName.get()
             //         is vm.firstName.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEdit);
             // localize variables for thread safety
             // vm
             com.jaldara.cn.ui.delivery.DeliveryAddressEditViewModel vm = mVm;
             // vm.firstName != null
             boolean vmFirstNameJavaLangObjectNull = false;
             // vm.firstName
-            android.databinding.ObservableField<java.lang.String> vmFirstName = null;
+            androidx.databinding.ObservableField<java.lang.String> vmFirstName = null;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm != null
@@ -134,19 +134,19 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
     /**
      * Same as the address listener, for mobileEdit and vm.mobile (bit 0x2).
      */
-    private android.databinding.InverseBindingListener mobileEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mobileEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.mobile.get()
             //         is vm.mobile.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mobileEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileEdit);
             // localize variables for thread safety
             // vm.mobile != null
             boolean vmMobileJavaLangObjectNull = false;
             // vm
             com.jaldara.cn.ui.delivery.DeliveryAddressEditViewModel vm = mVm;
             // vm.mobile
-            android.databinding.ObservableField<java.lang.String> vmMobile = null;
+            androidx.databinding.ObservableField<java.lang.String> vmMobile = null;
             // vm != null
             boolean vmJavaLangObjectNull = false;
 
@@ -174,15 +174,15 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
     /**
      * Same as the address listener, for additionalInfoEdit and vm.additionalInfo (bit 0x20).
      */
-    private android.databinding.InverseBindingListener additionalInfoEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener additionalInfoEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.additionalInfo.get()
             //         is vm.additionalInfo.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(additionalInfoEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(additionalInfoEdit);
             // localize variables for thread safety
             // vm.additionalInfo
-            android.databinding.ObservableField<java.lang.String> vmAdditionalInfo = null;
+            androidx.databinding.ObservableField<java.lang.String> vmAdditionalInfo = null;
             // vm.additionalInfo != null
             boolean vmAdditionalInfoJavaLangObjectNull = false;
             // vm
@@ -214,10 +214,10 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
     /**
      * Maps the inflated tree into the 20 slots before the private constructor picks them apart.
      */
-    public ActivityDeliveryAddressEditBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryAddressEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryAddressEditBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryAddressEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observables this binding can register, ids 0 to 6, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 7
@@ -334,17 +334,17 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
             case 0 :
                 return onChangeAppBar((com.jaldara.cn.databinding.AppbarDeliveryAddressEditBinding) object, fieldId);
             case 1 :
-                return onChangeVmMobile((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmMobile((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeVmFirstName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmFirstName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeVmAddressType((android.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType>) object, fieldId);
+                return onChangeVmAddressType((androidx.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType>) object, fieldId);
             case 4 :
-                return onChangeVmAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeVmAdditionalInfo((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmAdditionalInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeVmSaveEnabled((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmSaveEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -359,7 +359,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         return false;
     }
-    private boolean onChangeVmMobile(android.databinding.ObservableField<java.lang.String> VmMobile, int fieldId) {
+    private boolean onChangeVmMobile(androidx.databinding.ObservableField<java.lang.String> VmMobile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -368,7 +368,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         return false;
     }
-    private boolean onChangeVmFirstName(android.databinding.ObservableField<java.lang.String> VmFirstName, int fieldId) {
+    private boolean onChangeVmFirstName(androidx.databinding.ObservableField<java.lang.String> VmFirstName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -377,7 +377,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         return false;
     }
-    private boolean onChangeVmAddressType(android.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType> VmAddressType, int fieldId) {
+    private boolean onChangeVmAddressType(androidx.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType> VmAddressType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -386,7 +386,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         return false;
     }
-    private boolean onChangeVmAddress(android.databinding.ObservableField<java.lang.String> VmAddress, int fieldId) {
+    private boolean onChangeVmAddress(androidx.databinding.ObservableField<java.lang.String> VmAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -395,7 +395,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         return false;
     }
-    private boolean onChangeVmAdditionalInfo(android.databinding.ObservableField<java.lang.String> VmAdditionalInfo, int fieldId) {
+    private boolean onChangeVmAdditionalInfo(androidx.databinding.ObservableField<java.lang.String> VmAdditionalInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -404,7 +404,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         return false;
     }
-    private boolean onChangeVmSaveEnabled(android.databinding.ObservableBoolean VmSaveEnabled, int fieldId) {
+    private boolean onChangeVmSaveEnabled(androidx.databinding.ObservableBoolean VmSaveEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -426,17 +426,17 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         // localize variables for thread safety
         // vm.address
-        android.databinding.ObservableField<java.lang.String> vmAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> vmAddress = null;
         // vm.address.get()
         java.lang.String vmAddressGet = null;
         // vm.saveEnabled
-        android.databinding.ObservableBoolean vmSaveEnabled = null;
+        androidx.databinding.ObservableBoolean vmSaveEnabled = null;
         // vm.saveEnabled.get()
         boolean vmSaveEnabledGet = false;
         // vm.mobile.get()
         java.lang.String vmMobileGet = null;
         // vm.mobile
-        android.databinding.ObservableField<java.lang.String> vmMobile = null;
+        androidx.databinding.ObservableField<java.lang.String> vmMobile = null;
         // vm
         com.jaldara.cn.ui.delivery.DeliveryAddressEditViewModel vm = mVm;
         // vm.firstName.get()
@@ -444,9 +444,9 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         // vm.additionalInfo.get()
         java.lang.String vmAdditionalInfoGet = null;
         // vm.addressType
-        android.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType> vmAddressType = null;
+        androidx.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType> vmAddressType = null;
         // vm.firstName
-        android.databinding.ObservableField<java.lang.String> vmFirstName = null;
+        androidx.databinding.ObservableField<java.lang.String> vmFirstName = null;
         // vm.addressType.get()
         com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType vmAddressTypeGet = null;
         // vm.addressType == DeliveryAddressType.HOME
@@ -456,7 +456,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         // vm.addressType == DeliveryAddressType.OTHER
         boolean vmAddressTypeOther = false;
         // vm.additionalInfo
-        android.databinding.ObservableField<java.lang.String> vmAdditionalInfo = null;
+        androidx.databinding.ObservableField<java.lang.String> vmAdditionalInfo = null;
 
         // Mask 0x1fe covers bits 1 to 8, meaning every vm field, vm itself and the full-refresh
         // bit. Bit 0 (appBar) is left out because an appBar change needs no value read here. It is
@@ -573,18 +573,18 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
             this.addressEdit.setOnClickListener(mCallback2);
             // The two-way half of the binding: each edit of the text is pushed back into the
             // matching vm field by the inverse listener below.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressEditandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, firstNameEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, firstNameEditandroidTextAttrChanged);
             this.homeType.setOnClickListener(mCallback3);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileEditandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.additionalInfoEdit, null, null, null, additionalInfoEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.additionalInfoEdit, null, null, null, additionalInfoEditandroidTextAttrChanged);
             this.officeType.setOnClickListener(mCallback4);
             this.otherType.setOnClickListener(mCallback5);
             this.save.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, vmAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, vmAddressGet);
         }
         // 0x180 means the vm was replaced or everything was invalidated, and only then is the vm
         // handed to the appbar.
@@ -594,22 +594,22 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, vmFirstNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, vmFirstNameGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
             // The three buttons are set together from one value, so at most one is checked.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.homeType, vmAddressTypeHome);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.officeType, vmAddressTypeOffice);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.otherType, vmAddressTypeOther);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.homeType, vmAddressTypeHome);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.officeType, vmAddressTypeOffice);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.otherType, vmAddressTypeOther);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEdit, vmMobileGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEdit, vmMobileGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.additionalInfoEdit, vmAdditionalInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.additionalInfoEdit, vmAdditionalInfoGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

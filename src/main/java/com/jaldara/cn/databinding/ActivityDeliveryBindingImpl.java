@@ -9,7 +9,7 @@ import com.taobao.windmill.open.R;
 public class ActivityDeliveryBindingImpl extends ActivityDeliveryBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,12 +25,12 @@ public class ActivityDeliveryBindingImpl extends ActivityDeliveryBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public ActivityDeliveryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 6 is the highest slot used (5) plus one. A smaller size would leave no
         // room for the bottom navigation view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.design.widget.BottomNavigationView) bindings[5]
             , (com.jaldara.cn.core.custom.delivery.CartPromotionToolBar) bindings[3]

@@ -15,11 +15,11 @@ import com.jaldara.cn.R;
 public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(24);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         // The two included layouts sit inside the view in slot 7 and fill binding slots 12 and 13.
         sIncludes.setIncludes(7, 
             new String[] {"activity_delivery_cart_my_orders", "activity_delivery_cart_checkout"},
@@ -76,12 +76,12 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback61;
 
-    public ActivityDeliveryCartBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the size of the bindings array. Slots 0 to 11 hold views of this layout, 12 and 13
         // the included layouts, and 14 to 23 the views from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryCartBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observable slots, matching local field ids 0 to 9 in onFieldChange.
         super(bindingComponent, root, 10
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[10]
@@ -228,29 +228,29 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         // sets bit 1 << id. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeCartVmTotalProductNumString((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeCartVmTotalProductNumString((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeCartVmProductList((android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>>) object, fieldId);
+                return onChangeCartVmProductList((androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>>) object, fieldId);
             case 2 :
                 return onChangeMyOrders((com.jaldara.cn.databinding.ActivityDeliveryCartMyOrdersBinding) object, fieldId);
             case 3 :
-                return onChangeCartVmShowAddMoreButton((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeCartVmShowAddMoreButton((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeCheckout((com.jaldara.cn.databinding.ActivityDeliveryCartCheckoutBinding) object, fieldId);
             case 5 :
-                return onChangeCheckoutVmTotal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeCheckoutVmTotal((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeCheckoutVmNeedReload((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeCheckoutVmNeedReload((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeCartVmIsFirstOrder((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeCartVmIsFirstOrder((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeCartVmAgreed((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeCartVmAgreed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeMainVmState((android.databinding.ObservableInt) object, fieldId);
+                return onChangeMainVmState((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCartVmTotalProductNumString(android.databinding.ObservableField<java.lang.String> CartVmTotalProductNumString, int fieldId) {
+    private boolean onChangeCartVmTotalProductNumString(androidx.databinding.ObservableField<java.lang.String> CartVmTotalProductNumString, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -260,7 +260,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         }
         return false;
     }
-    private boolean onChangeCartVmProductList(android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> CartVmProductList, int fieldId) {
+    private boolean onChangeCartVmProductList(androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> CartVmProductList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -278,7 +278,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         }
         return false;
     }
-    private boolean onChangeCartVmShowAddMoreButton(android.databinding.ObservableBoolean CartVmShowAddMoreButton, int fieldId) {
+    private boolean onChangeCartVmShowAddMoreButton(androidx.databinding.ObservableBoolean CartVmShowAddMoreButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -296,7 +296,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         }
         return false;
     }
-    private boolean onChangeCheckoutVmTotal(android.databinding.ObservableInt CheckoutVmTotal, int fieldId) {
+    private boolean onChangeCheckoutVmTotal(androidx.databinding.ObservableInt CheckoutVmTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -305,7 +305,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         }
         return false;
     }
-    private boolean onChangeCheckoutVmNeedReload(android.databinding.ObservableBoolean CheckoutVmNeedReload, int fieldId) {
+    private boolean onChangeCheckoutVmNeedReload(androidx.databinding.ObservableBoolean CheckoutVmNeedReload, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -314,7 +314,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         }
         return false;
     }
-    private boolean onChangeCartVmIsFirstOrder(android.databinding.ObservableBoolean CartVmIsFirstOrder, int fieldId) {
+    private boolean onChangeCartVmIsFirstOrder(androidx.databinding.ObservableBoolean CartVmIsFirstOrder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -323,7 +323,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         }
         return false;
     }
-    private boolean onChangeCartVmAgreed(android.databinding.ObservableBoolean CartVmAgreed, int fieldId) {
+    private boolean onChangeCartVmAgreed(androidx.databinding.ObservableBoolean CartVmAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -332,7 +332,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         }
         return false;
     }
-    private boolean onChangeMainVmState(android.databinding.ObservableInt MainVmState, int fieldId) {
+    private boolean onChangeMainVmState(androidx.databinding.ObservableInt MainVmState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -352,33 +352,33 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
             mDirtyFlags = 0;
         }
         java.lang.String cartVmTotalProductNumStringGet = null;
-        android.databinding.ObservableField<java.lang.String> cartVmTotalProductNumString = null;
+        androidx.databinding.ObservableField<java.lang.String> cartVmTotalProductNumString = null;
         boolean mainVmStateIsZero = false;
         int mainVmStateIsZeroVisibility = 0;
         int mainVmStateIsOneVisibility = 0;
         boolean cartVmAgreedGet = false;
         com.jaldara.cn.ui.delivery.DeliveryCartMainViewModel mainVm = mMainVm;
         int mainVmStateGet = 0;
-        android.databinding.ObservableInt mainVmState = null;
+        androidx.databinding.ObservableInt mainVmState = null;
         int checkoutVmTotalGet = 0;
-        android.databinding.ObservableInt checkoutVmTotal = null;
+        androidx.databinding.ObservableInt checkoutVmTotal = null;
         boolean cartVmShowAddMoreButtonGet = false;
-        android.databinding.ObservableBoolean cartVmShowAddMoreButton = null;
+        androidx.databinding.ObservableBoolean cartVmShowAddMoreButton = null;
         int addMoreVisibility = 0;
         java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart> cartVmProductListGet = null;
-        android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> cartVmProductList = null;
+        androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> cartVmProductList = null;
         int cartVmProductListSize = 0;
         int emptyCartVisibility = 0;
         int productListVisibility = 0;
         boolean cartVmIsFirstOrderGet = false;
         boolean cartVmNotFirstOrder = false;
-        android.databinding.ObservableBoolean cartVmIsFirstOrder = null;
+        androidx.databinding.ObservableBoolean cartVmIsFirstOrder = null;
         boolean cartVmAgreedOrNotFirstOrder = false;
-        android.databinding.ObservableBoolean cartVmAgreed = null;
+        androidx.databinding.ObservableBoolean cartVmAgreed = null;
         java.lang.String textTitleText = null;
         java.lang.String submitOrderText = null;
         boolean checkoutVmNeedReloadGet = false;
-        android.databinding.ObservableBoolean checkoutVmNeedReload = null;
+        androidx.databinding.ObservableBoolean checkoutVmNeedReload = null;
         int submitOrderPrice = 0;
         com.jaldara.cn.ui.delivery.DeliveryCartViewModel cartVm = mCartVm;
         com.jaldara.cn.ui.delivery.DeliveryCheckoutViewModel checkoutVm = mCheckoutVm;
@@ -598,7 +598,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
             com.jaldara.cn.core.extension.CommonBindingAdaptersKt.price(this.submitOrder, submitOrderPrice, submitOrderText);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, textTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, textTitleText);
         }
         // Included bindings run after this layout's, so they apply the view models just passed to
         // them in the same pass.

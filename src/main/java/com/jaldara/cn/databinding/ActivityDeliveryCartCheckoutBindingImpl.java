@@ -1,12 +1,12 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.CompoundButtonBindingAdapter;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -335,43 +335,43 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         // numberings must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPackageOriginal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmPackageOriginal((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeVmRewardsAvailable((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmRewardsAvailable((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeVmSelectedPayment((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeVmSelectedPayment((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeVmCouponSize((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmCouponSize((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeVmSubTotal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmSubTotal((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeVmDeliveryFeeIconFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmDeliveryFeeIconFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeVmDeliveryOriginal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmDeliveryOriginal((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
-                return onChangeVmHasSVC((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmHasSVC((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeVmShowOthers((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmShowOthers((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeVmPackageFeeIconFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmPackageFeeIconFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeVmTotal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmTotal((androidx.databinding.ObservableInt) object, fieldId);
             case 11 :
-                return onChangeVmPackageFee((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmPackageFee((androidx.databinding.ObservableInt) object, fieldId);
             case 12 :
                 return onChangeMyOrder((com.jaldara.cn.databinding.ActivityDeliveryCartFeedMyOrderBinding) object, fieldId);
             case 13 :
-                return onChangeVmRewardsAll((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmRewardsAll((androidx.databinding.ObservableInt) object, fieldId);
             case 14 :
-                return onChangeVmDeliveryPrice((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmDeliveryPrice((androidx.databinding.ObservableInt) object, fieldId);
             case 15 :
-                return onChangeVmCouponDiscount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmCouponDiscount((androidx.databinding.ObservableInt) object, fieldId);
             case 16 :
-                return onChangeVmDeliveryTimeIconFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmDeliveryTimeIconFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 17 :
-                return onChangeVmDiscount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmDiscount((androidx.databinding.ObservableInt) object, fieldId);
             case 18 :
-                return onChangeVmPackageDiscount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmPackageDiscount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -379,7 +379,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
      * fieldId 0 is the whole-object change that ObservableInt, ObservableBoolean and
      * ObservableField report when set. Other ids are ignored. Returning true asks for a rebind.
      */
-    private boolean onChangeVmPackageOriginal(android.databinding.ObservableInt VmPackageOriginal, int fieldId) {
+    private boolean onChangeVmPackageOriginal(androidx.databinding.ObservableInt VmPackageOriginal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -388,7 +388,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmRewardsAvailable(android.databinding.ObservableInt VmRewardsAvailable, int fieldId) {
+    private boolean onChangeVmRewardsAvailable(androidx.databinding.ObservableInt VmRewardsAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -397,7 +397,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmSelectedPayment(android.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
+    private boolean onChangeVmSelectedPayment(androidx.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -406,7 +406,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmCouponSize(android.databinding.ObservableInt VmCouponSize, int fieldId) {
+    private boolean onChangeVmCouponSize(androidx.databinding.ObservableInt VmCouponSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -415,7 +415,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmSubTotal(android.databinding.ObservableInt VmSubTotal, int fieldId) {
+    private boolean onChangeVmSubTotal(androidx.databinding.ObservableInt VmSubTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -424,7 +424,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmDeliveryFeeIconFlag(android.databinding.ObservableBoolean VmDeliveryFeeIconFlag, int fieldId) {
+    private boolean onChangeVmDeliveryFeeIconFlag(androidx.databinding.ObservableBoolean VmDeliveryFeeIconFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -433,7 +433,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmDeliveryOriginal(android.databinding.ObservableInt VmDeliveryOriginal, int fieldId) {
+    private boolean onChangeVmDeliveryOriginal(androidx.databinding.ObservableInt VmDeliveryOriginal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -442,7 +442,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmHasSVC(android.databinding.ObservableBoolean VmHasSVC, int fieldId) {
+    private boolean onChangeVmHasSVC(androidx.databinding.ObservableBoolean VmHasSVC, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -451,7 +451,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmShowOthers(android.databinding.ObservableBoolean VmShowOthers, int fieldId) {
+    private boolean onChangeVmShowOthers(androidx.databinding.ObservableBoolean VmShowOthers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -460,7 +460,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmPackageFeeIconFlag(android.databinding.ObservableBoolean VmPackageFeeIconFlag, int fieldId) {
+    private boolean onChangeVmPackageFeeIconFlag(androidx.databinding.ObservableBoolean VmPackageFeeIconFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -469,7 +469,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmTotal(android.databinding.ObservableInt VmTotal, int fieldId) {
+    private boolean onChangeVmTotal(androidx.databinding.ObservableInt VmTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -478,7 +478,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmPackageFee(android.databinding.ObservableInt VmPackageFee, int fieldId) {
+    private boolean onChangeVmPackageFee(androidx.databinding.ObservableInt VmPackageFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -500,7 +500,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmRewardsAll(android.databinding.ObservableInt VmRewardsAll, int fieldId) {
+    private boolean onChangeVmRewardsAll(androidx.databinding.ObservableInt VmRewardsAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -509,7 +509,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmDeliveryPrice(android.databinding.ObservableInt VmDeliveryPrice, int fieldId) {
+    private boolean onChangeVmDeliveryPrice(androidx.databinding.ObservableInt VmDeliveryPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -518,7 +518,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmCouponDiscount(android.databinding.ObservableInt VmCouponDiscount, int fieldId) {
+    private boolean onChangeVmCouponDiscount(androidx.databinding.ObservableInt VmCouponDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -527,7 +527,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmDeliveryTimeIconFlag(android.databinding.ObservableBoolean VmDeliveryTimeIconFlag, int fieldId) {
+    private boolean onChangeVmDeliveryTimeIconFlag(androidx.databinding.ObservableBoolean VmDeliveryTimeIconFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -536,7 +536,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmDiscount(android.databinding.ObservableInt VmDiscount, int fieldId) {
+    private boolean onChangeVmDiscount(androidx.databinding.ObservableInt VmDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -545,7 +545,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmPackageDiscount(android.databinding.ObservableField<java.lang.String> VmPackageDiscount, int fieldId) {
+    private boolean onChangeVmPackageDiscount(androidx.databinding.ObservableField<java.lang.String> VmPackageDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;

@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -34,10 +34,10 @@ public class ActivityDeliveryCartFeedMyOrderBindingImpl extends ActivityDelivery
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public ActivityDeliveryCartFeedMyOrderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryCartFeedMyOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryCartFeedMyOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryCartFeedMyOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, vm.editable, tracked as local field id 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
@@ -103,11 +103,11 @@ public class ActivityDeliveryCartFeedMyOrderBindingImpl extends ActivityDelivery
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmEditable((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmEditable((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmEditable(android.databinding.ObservableBoolean VmEditable, int fieldId) {
+    private boolean onChangeVmEditable(androidx.databinding.ObservableBoolean VmEditable, int fieldId) {
         // ObservableBoolean reports its changes with field id 0; other ids leave the flags
         // untouched.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public class ActivityDeliveryCartFeedMyOrderBindingImpl extends ActivityDelivery
         }
         boolean VmEditableGet = false;
         com.jaldara.cn.ui.delivery.DeliveryCartFeedMyOrderViewModel Vm = mVm;
-        android.databinding.ObservableBoolean VmEditable = null;
+        androidx.databinding.ObservableBoolean VmEditable = null;
         int vmEditableViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {

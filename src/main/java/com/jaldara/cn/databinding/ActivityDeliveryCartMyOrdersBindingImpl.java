@@ -11,13 +11,13 @@ import android.view.View;
 public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCartMyOrdersBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are fifteen slots. 0–8 are bound views, 9 is the included my-order layout placed
         // inside root slot 0, and 10–14 are views that only carry ids.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
             new String[] {"activity_delivery_cart_feed_my_order"},
             new int[] {9},
@@ -50,12 +50,12 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
     @Nullable
     private final android.view.View.OnClickListener mCallback93;
 
-    public ActivityDeliveryCartMyOrdersBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryCartMyOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 must equal the slot count given to IncludedLayouts, since bindings[] is indexed by
         // these slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryCartMyOrdersBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryCartMyOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable slots this binding listens to. It must match local field
         // ids 0–7 used in onFieldChange and updateRegistration.
         super(bindingComponent, root, 8
@@ -156,25 +156,25 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         // example, 5 maps to 0x20 for cartPromotionDiscount.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmProductList((android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>>) object, fieldId);
+                return onChangeVmProductList((androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>>) object, fieldId);
             case 1 :
-                return onChangeVmIsFirstOrder((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmIsFirstOrder((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeVmIsAddressFar((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmIsAddressFar((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeVmNeedConfirm((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNeedConfirm((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeVmTotalPrice((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmTotalPrice((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeVmCartPromotionDiscount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmCartPromotionDiscount((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
                 return onChangeMyOrder((com.jaldara.cn.databinding.ActivityDeliveryCartFeedMyOrderBinding) object, fieldId);
             case 7 :
-                return onChangeVmAgreed((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmAgreed((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmProductList(android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> VmProductList, int fieldId) {
+    private boolean onChangeVmProductList(androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> VmProductList, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the flag. Any other
         // property id returns false and causes no rebind.
         if (fieldId == 0) {
@@ -185,7 +185,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmIsFirstOrder(android.databinding.ObservableBoolean VmIsFirstOrder, int fieldId) {
+    private boolean onChangeVmIsFirstOrder(androidx.databinding.ObservableBoolean VmIsFirstOrder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmIsAddressFar(android.databinding.ObservableBoolean VmIsAddressFar, int fieldId) {
+    private boolean onChangeVmIsAddressFar(androidx.databinding.ObservableBoolean VmIsAddressFar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmNeedConfirm(android.databinding.ObservableBoolean VmNeedConfirm, int fieldId) {
+    private boolean onChangeVmNeedConfirm(androidx.databinding.ObservableBoolean VmNeedConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -212,7 +212,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmTotalPrice(android.databinding.ObservableInt VmTotalPrice, int fieldId) {
+    private boolean onChangeVmTotalPrice(androidx.databinding.ObservableInt VmTotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmCartPromotionDiscount(android.databinding.ObservableInt VmCartPromotionDiscount, int fieldId) {
+    private boolean onChangeVmCartPromotionDiscount(androidx.databinding.ObservableInt VmCartPromotionDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -239,7 +239,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         return false;
     }
-    private boolean onChangeVmAgreed(android.databinding.ObservableBoolean VmAgreed, int fieldId) {
+    private boolean onChangeVmAgreed(androidx.databinding.ObservableBoolean VmAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -259,29 +259,29 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
             mDirtyFlags = 0;
         }
         int vmTotalPriceGet = 0;
-        android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> vmProductList = null;
+        androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart>> vmProductList = null;
         boolean vmIsFirstOrderGet = false;
         java.lang.String dirtyTextViewAndroidStringDeliveryCartPriceDiscountVmCartPromotionDiscount = null;
         int vmProductListSizeInt0VmNeedConfirmBooleanTrueVmIsAddressFarBooleanFalseViewVISIBLEViewGONE = 0;
         boolean vmProductListSizeInt0VmNeedConfirmBooleanTrueVmIsAddressFarBooleanFalse = false;
         boolean vmNeedConfirmBooleanTrueVmIsAddressFar = false;
         int vmIsFirstOrderViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableBoolean vmIsAddressFar = null;
+        androidx.databinding.ObservableBoolean vmIsAddressFar = null;
         boolean vmIsAddressFarGet = false;
         java.lang.String AmountTextViewAndroidStringDeliveryCartPriceVmTotalPrice = null;
         com.jaldara.cn.ui.delivery.DeliveryCartViewModel vm = mVm;
         boolean vmNeedConfirmGet = false;
         int vmProductListSize = 0;
-        android.databinding.ObservableInt vmTotalPrice = null;
+        androidx.databinding.ObservableInt vmTotalPrice = null;
         boolean vmAgreedGet = false;
-        android.databinding.ObservableBoolean vmIsFirstOrder = null;
+        androidx.databinding.ObservableBoolean vmIsFirstOrder = null;
         boolean vmCartPromotionDiscountInt0 = false;
         java.util.List<com.jaldara.cn.common.model.delivery.ProductInCart> vmProductListGet = null;
-        android.databinding.ObservableInt vmCartPromotionDiscount = null;
+        androidx.databinding.ObservableInt vmCartPromotionDiscount = null;
         int vmCartPromotionDiscountInt0ViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableBoolean vmNeedConfirm = null;
+        androidx.databinding.ObservableBoolean vmNeedConfirm = null;
         int vmCartPromotionDiscountGet = 0;
-        android.databinding.ObservableBoolean vmAgreed = null;
+        androidx.databinding.ObservableBoolean vmAgreed = null;
         boolean vmProductListSizeInt0 = false;
 
         // 0x3bf covers bits 0–5 and 7–9. Bit 6 (myOrder) is left out because the included binding
@@ -491,7 +491,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, AmountTextViewAndroidStringDeliveryCartPriceVmTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, AmountTextViewAndroidStringDeliveryCartPriceVmTotalPrice);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -507,7 +507,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountTextView, dirtyTextViewAndroidStringDeliveryCartPriceDiscountVmCartPromotionDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTextView, dirtyTextViewAndroidStringDeliveryCartPriceDiscountVmCartPromotionDiscount);
             this.mboundView5.setVisibility(vmCartPromotionDiscountInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x30dL) != 0) {
@@ -554,7 +554,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
                 // vm.agreed != null
                 boolean vmAgreedJavaLangObjectNull = false;
                 // vm.agreed
-                android.databinding.ObservableBoolean vmAgreed = null;
+                androidx.databinding.ObservableBoolean vmAgreed = null;
                 // vm.agreed.get()
                 boolean vmAgreedGet = false;
 

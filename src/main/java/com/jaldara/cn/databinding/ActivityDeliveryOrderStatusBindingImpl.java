@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -78,10 +78,10 @@ public class ActivityDeliveryOrderStatusBindingImpl extends ActivityDeliveryOrde
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityDeliveryOrderStatusBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryOrderStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryOrderStatusBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryOrderStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count: layoutDelivery is field 0 and totalLayout is field 1, as
         // handled in onFieldChange.
         super(bindingComponent, root, 2

@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class ActivityDeliveryOrderStatusRiderBindingImpl extends ActivityDeliveryOrderStatusRiderBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -30,11 +30,11 @@ public class ActivityDeliveryOrderStatusRiderBindingImpl extends ActivityDeliver
     @Nullable
     private final android.view.View.OnClickListener mCallback129;
 
-    public ActivityDeliveryOrderStatusRiderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryOrderStatusRiderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 6 covers slots 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryOrderStatusRiderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryOrderStatusRiderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.AppCompatImageView) bindings[5]
             , (android.widget.ImageView) bindings[4]
@@ -187,8 +187,8 @@ public class ActivityDeliveryOrderStatusRiderBindingImpl extends ActivityDeliver
             this.mboundView0.setVisibility(vmNeedShowDeliveryInfoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textHoneybird, deliveryInfoChannelName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textRiderName, deliveryInfoRiderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHoneybird, deliveryInfoChannelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRiderName, deliveryInfoRiderName);
         }
     }
     @Override

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.adapters.Converters;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
      * No included layouts, so mapBindings has nothing to resolve for includes.
      */
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -59,10 +59,10 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
      * 21 is the size of the bindings array (slots 0 to 20). Every bindings[n] index below must
      * stay inside it.
      */
-    public ActivityDeliveryProductBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryProductBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observable slots, matching localFieldId 0 to 10 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 11
@@ -176,27 +176,27 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCoverImagesChanged((android.databinding.ObservableField<java.util.List<java.lang.String>>) object, fieldId);
+                return onCoverImagesChanged((androidx.databinding.ObservableField<java.util.List<java.lang.String>>) object, fieldId);
             case 1 :
-                return onTitleChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onDescriptionChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onDescriptionChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onDescription2Changed((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onDescription2Changed((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onProductTypeChanged((android.databinding.ObservableInt) object, fieldId);
+                return onProductTypeChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onDisableAddChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onDisableAddChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onNewFlagChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onNewFlagChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onNoteChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onNoteChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onRecommendationChanged((android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.realm.DeliveryMenuProductModel>>) object, fieldId);
+                return onRecommendationChanged((androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.realm.DeliveryMenuProductModel>>) object, fieldId);
             case 9 :
-                return onCanAddProductChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onCanAddProductChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onProductPriceChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onProductPriceChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -205,7 +205,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
      * observable holders report on set. Other ids are ignored and return false, so no rebind is
      * requested.
      */
-    private boolean onCoverImagesChanged(android.databinding.ObservableField<java.util.List<java.lang.String>> ObservableField, int fieldId) {
+    private boolean onCoverImagesChanged(androidx.databinding.ObservableField<java.util.List<java.lang.String>> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -214,7 +214,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onTitleChanged(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onDescriptionChanged(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onDescriptionChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onDescription2Changed(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onDescription2Changed(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -241,7 +241,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onProductTypeChanged(android.databinding.ObservableInt ObservableInt, int fieldId) {
+    private boolean onProductTypeChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -250,7 +250,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onDisableAddChanged(android.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onDisableAddChanged(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -259,7 +259,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onNewFlagChanged(android.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onNewFlagChanged(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -268,7 +268,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onNoteChanged(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onNoteChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -277,7 +277,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onRecommendationChanged(android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.realm.DeliveryMenuProductModel>> ObservableField, int fieldId) {
+    private boolean onRecommendationChanged(androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.realm.DeliveryMenuProductModel>> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -286,7 +286,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onCanAddProductChanged(android.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onCanAddProductChanged(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -295,7 +295,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         }
         return false;
     }
-    private boolean onProductPriceChanged(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onProductPriceChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -319,37 +319,37 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
             mDirtyFlags = 0;
         }
         com.jaldara.cn.ui.delivery.DeliveryProductViewModel vm = mVm;
-        android.databinding.ObservableField<java.util.List<java.lang.String>> vmCoverImages = null;
+        androidx.databinding.ObservableField<java.util.List<java.lang.String>> vmCoverImages = null;
         java.util.List<java.lang.String> vmCoverImagesGet = null;
         java.lang.String vmCoverImages0 = null;
-        android.databinding.ObservableField<java.lang.String> vmTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
         java.lang.String vmTitleGet = null;
-        android.databinding.ObservableField<java.lang.String> vmDescription = null;
+        androidx.databinding.ObservableField<java.lang.String> vmDescription = null;
         java.lang.String vmDescriptionGet = null;
-        android.databinding.ObservableField<java.lang.String> vmDescription2 = null;
+        androidx.databinding.ObservableField<java.lang.String> vmDescription2 = null;
         java.lang.String vmDescription2Get = null;
-        android.databinding.ObservableInt vmProductType = null;
+        androidx.databinding.ObservableInt vmProductType = null;
         int vmProductTypeGet = 0;
         boolean vmProductTypeInt6 = false;
         boolean vmProductTypeInt5 = false;
         boolean vmProductTypeCustomizable = false;
-        android.databinding.ObservableBoolean vmDisableAdd = null;
+        androidx.databinding.ObservableBoolean vmDisableAdd = null;
         boolean vmDisableAddGet = false;
         int vmDisableAddVisibility = 0;
-        android.databinding.ObservableBoolean vmNewFlag = null;
+        androidx.databinding.ObservableBoolean vmNewFlag = null;
         boolean vmNewFlagGet = false;
         int vmNewFlagVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> vmNote = null;
+        androidx.databinding.ObservableField<java.lang.String> vmNote = null;
         java.lang.String vmNoteGet = null;
         int vmNoteVisibility = 0;
-        android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.realm.DeliveryMenuProductModel>> vmRecommendation = null;
+        androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.realm.DeliveryMenuProductModel>> vmRecommendation = null;
         java.util.List<com.jaldara.cn.common.realm.DeliveryMenuProductModel> vmRecommendationGet = null;
         int vmRecommendationGetSize = 0;
         int vmRecommendationVisibility = 0;
         int vmRecommendationBackgroundColor = 0;
-        android.databinding.ObservableBoolean vmCanAddProduct = null;
+        androidx.databinding.ObservableBoolean vmCanAddProduct = null;
         boolean vmCanAddProductGet = false;
-        android.databinding.ObservableField<java.lang.String> vmProductPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> vmProductPrice = null;
         java.lang.String vmProductPriceGet = null;
         java.lang.String addToOrderPriceText = null;
         java.lang.String personalizePriceText = null;
@@ -765,7 +765,7 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
                 // vm.productType.get() == 5
                 boolean vmProductTypeInt5 = false;
                 // vm.productType
-                android.databinding.ObservableInt vmProductType = null;
+                androidx.databinding.ObservableInt vmProductType = null;
 
 
                 vmJavaLangObjectNull = (vm) != (null);

@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.jaldara.cn.R;
 public class ActivityDeliveryReceiptTotalBindingImpl extends ActivityDeliveryReceiptTotalBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with no binding expression, keyed to their slot in the bindings array. Slots 1 to 9
      * hold the bound views and slot 0 holds the root.
@@ -35,11 +35,11 @@ public class ActivityDeliveryReceiptTotalBindingImpl extends ActivityDeliveryRec
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public ActivityDeliveryReceiptTotalBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryReceiptTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array and must exceed the highest slot used, which is 17.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ActivityDeliveryReceiptTotalBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryReceiptTotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the field order of the base constructor.
         // Swapping two slots puts the wrong view behind a field or makes the cast fail.
         super(bindingComponent, root, 0

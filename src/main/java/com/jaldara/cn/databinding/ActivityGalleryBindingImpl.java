@@ -12,7 +12,7 @@ import com.jaldara.cn.R;
 public class ActivityGalleryBindingImpl extends ActivityGalleryBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -24,11 +24,11 @@ public class ActivityGalleryBindingImpl extends ActivityGalleryBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public ActivityGalleryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGalleryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 3 slots: 0 for the root, 1 for saveButton, 2 for viewPager.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityGalleryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[1]
             , (android.support.v4.view.ViewPager) bindings[2]

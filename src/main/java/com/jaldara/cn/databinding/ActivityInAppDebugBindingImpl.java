@@ -14,7 +14,7 @@ import com.jaldara.cn.ui.Earth;
 public class ActivityInAppDebugBindingImpl extends ActivityInAppDebugBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -30,11 +30,11 @@ public class ActivityInAppDebugBindingImpl extends ActivityInAppDebugBinding  {
     @NonNull
     private final android.support.design.widget.CoordinatorLayout mboundView0;
 
-    public ActivityInAppDebugBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityInAppDebugBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots: the root at 0 and the views at 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityInAppDebugBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInAppDebugBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaldara.uikit.widget.SimpleAppBarLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

@@ -13,7 +13,7 @@ import com.taobao.windmill.open.R;
 public class ActivityPickupBindingImpl extends ActivityPickupBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,12 +33,12 @@ public class ActivityPickupBindingImpl extends ActivityPickupBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityPickupBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPickupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots cover slot 0 plus the seven id-mapped views. The size must stay above the
         // highest index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityPickupBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPickupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With zero local fields nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import com.taobao.windmill.open.R;
 public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -58,12 +58,12 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
     @Nullable
     private final android.view.View.OnClickListener callback1;
 
-    public ActivityPickupCartBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPickupCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 31 slots: indices 0 to 16 come from binding tags in the layout, and 17 to
         // 30 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private ActivityPickupCartBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPickupCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 8 local observable fields, ids 0 to 7, one for each onFieldChange case.
         super(bindingComponent, root, 8
             , (android.widget.LinearLayout) bindings[30]
@@ -182,25 +182,25 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         // sets dirty bit 1 << id.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPrepTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmPrepTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmProductList((android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProductInCart>>) object, fieldId);
+                return onChangeVmProductList((androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProductInCart>>) object, fieldId);
             case 2 :
-                return onChangeVmTotalProductNum((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmTotalProductNum((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeVmTotalProductNumString((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTotalProductNumString((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVmTotalPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTotalPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeVmNameField((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeVmAddressField((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmAddressField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeVmAgreed((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmAgreed((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPrepTime(android.databinding.ObservableField<java.lang.String> VmPrepTime, int fieldId) {
+    private boolean onChangeVmPrepTime(androidx.databinding.ObservableField<java.lang.String> VmPrepTime, int fieldId) {
         // Field id 0 means the whole observable changed. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -210,7 +210,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         }
         return false;
     }
-    private boolean onChangeVmProductList(android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProductInCart>> VmProductList, int fieldId) {
+    private boolean onChangeVmProductList(androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProductInCart>> VmProductList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         }
         return false;
     }
-    private boolean onChangeVmTotalProductNum(android.databinding.ObservableInt VmTotalProductNum, int fieldId) {
+    private boolean onChangeVmTotalProductNum(androidx.databinding.ObservableInt VmTotalProductNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -228,7 +228,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         }
         return false;
     }
-    private boolean onChangeVmTotalProductNumString(android.databinding.ObservableField<java.lang.String> VmTotalProductNumString, int fieldId) {
+    private boolean onChangeVmTotalProductNumString(androidx.databinding.ObservableField<java.lang.String> VmTotalProductNumString, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -237,7 +237,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         }
         return false;
     }
-    private boolean onChangeVmTotalPrice(android.databinding.ObservableField<java.lang.String> VmTotalPrice, int fieldId) {
+    private boolean onChangeVmTotalPrice(androidx.databinding.ObservableField<java.lang.String> VmTotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -246,7 +246,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         }
         return false;
     }
-    private boolean onChangeVmNameField(android.databinding.ObservableField<java.lang.String> VmNameField, int fieldId) {
+    private boolean onChangeVmNameField(androidx.databinding.ObservableField<java.lang.String> VmNameField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -255,7 +255,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         }
         return false;
     }
-    private boolean onChangeVmAddressField(android.databinding.ObservableField<java.lang.String> VmAddressField, int fieldId) {
+    private boolean onChangeVmAddressField(androidx.databinding.ObservableField<java.lang.String> VmAddressField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -264,7 +264,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         }
         return false;
     }
-    private boolean onChangeVmAgreed(android.databinding.ObservableBoolean VmAgreed, int fieldId) {
+    private boolean onChangeVmAgreed(androidx.databinding.ObservableBoolean VmAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -283,8 +283,8 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableField<java.lang.String> vmPrepTime = null;
-        android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProductInCart>> vmProductList = null;
+        androidx.databinding.ObservableField<java.lang.String> vmPrepTime = null;
+        androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProductInCart>> vmProductList = null;
         java.util.List<com.jaldara.cn.common.model.mop.PickupProductInCart> vmProductListGet = null;
         com.jaldara.cn.mop.ui.PickupCartViewModel vm = mVm;
         int vmProductListSize = 0;
@@ -293,23 +293,23 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         int vmProductListGetSize0ViewVISIBLEViewGONE = 0;
         java.lang.String vmPrepTimeGet = null;
         java.lang.String amountTextViewAndroidStringDeliveryCartPriceVmTotalPriceGet = null;
-        android.databinding.ObservableInt vmTotalProductNum = null;
+        androidx.databinding.ObservableInt vmTotalProductNum = null;
         int vmTotalProductNumGet = 0;
         boolean vmTotalProductNumGtInt1 = false;
-        android.databinding.ObservableField<java.lang.String> vmTotalProductNumString = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTotalProductNumString = null;
         java.lang.String vmTotalProductNumStringGet = null;
         java.lang.String collapsingToolbarAndroidStringPickupCartTitle2VmTotalProductNumStringGet = null;
         java.lang.String collapsingToolbarAndroidStringPickupCartTitleVmTotalProductNumStringGet = null;
         java.lang.String vmTotalProductNumGtInt1Title = null;
         boolean vmTcAgreeGet = false;
         int vmTcAgreeViewGONEViewVISIBLE = 0;
-        android.databinding.ObservableField<java.lang.String> vmTotalPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTotalPrice = null;
         java.lang.String vmTotalPriceGet = null;
-        android.databinding.ObservableField<java.lang.String> vmNameField = null;
+        androidx.databinding.ObservableField<java.lang.String> vmNameField = null;
         java.lang.String vmNameFieldGet = null;
-        android.databinding.ObservableField<java.lang.String> vmAddressField = null;
+        androidx.databinding.ObservableField<java.lang.String> vmAddressField = null;
         java.lang.String vmAddressFieldGet = null;
-        android.databinding.ObservableBoolean vmAgreed = null;
+        androidx.databinding.ObservableBoolean vmAgreed = null;
         boolean vmAgreedGet = false;
 
         // Bits 0x1 to 0x80 each stand for one observable (bit = 1 << local field id), 0x100 for a
@@ -506,10 +506,10 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
             this.option.setOnClickListener(callback2);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailTextView, vmAddressFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailTextView, vmAddressFieldGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, vmNameFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, vmNameFieldGet);
         }
         // Once tcAgree is true, both the agreement text and the option checkbox are hidden.
         if ((dirtyFlags & 0x300L) != 0) {
@@ -517,7 +517,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
             this.option.setVisibility(vmTcAgreeViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountTextViewAndroidStringDeliveryCartPriceVmTotalPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountTextViewAndroidStringDeliveryCartPriceVmTotalPriceGet);
         }
         if ((dirtyFlags & 0x30cL) != 0) {
             this.collapsingToolbar.setTitle(vmTotalProductNumGtInt1Title);
@@ -532,10 +532,10 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
             this.totalPriceCardView.setVisibility(vmProductListGetSize0ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option, vmAgreedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option, vmAgreedGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.prepTime, vmPrepTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prepTime, vmPrepTimeGet);
         }
     }
 
@@ -566,7 +566,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
             }
             case 2: {
                 // vm.agreed
-                android.databinding.ObservableBoolean vmAgreed = null;
+                androidx.databinding.ObservableBoolean vmAgreed = null;
                 // vm.agreed != null
                 boolean vmAgreedJavaLangObjectNull = false;
                 // !vm.agreed._all

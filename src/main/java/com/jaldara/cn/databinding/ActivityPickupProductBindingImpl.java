@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class ActivityPickupProductBindingImpl extends ActivityPickupProductBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -48,12 +48,12 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
     @Nullable
     private final android.view.View.OnClickListener mBackCallback;
 
-    public ActivityPickupProductBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPickupProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 22 must equal the highest view index plus one: tagged views use indexes 0–11 and the
         // ids in sViewsWithIds use 12–21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityPickupProductBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPickupProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 11 is the number of observable slots, 0–10. It must match the ids used in
         // updateRegistration and the cases in onFieldChange.
         super(bindingComponent, root, 11
@@ -157,31 +157,31 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         // observable type registered in that slot. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCoverImages((android.databinding.ObservableField<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeVmCoverImages((androidx.databinding.ObservableField<java.util.List<java.lang.String>>) object, fieldId);
             case 1 :
-                return onChangeVmTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeVmDescription((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeVmDescription2((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmDescription2((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVmProductType((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmProductType((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeVmDisableAdd((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmDisableAdd((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeVmNewFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNewFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeVmNote((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmNote((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeVmRecommendation((android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProduct>>) object, fieldId);
+                return onChangeVmRecommendation((androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProduct>>) object, fieldId);
             case 9 :
-                return onChangeVmCanAddProduct((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmCanAddProduct((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeVmProductPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmProductPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmCoverImages(android.databinding.ObservableField<java.util.List<java.lang.String>> VmCoverImages, int fieldId) {
+    private boolean onChangeVmCoverImages(androidx.databinding.ObservableField<java.util.List<java.lang.String>> VmCoverImages, int fieldId) {
         // fieldId 0 is the whole-value change reported when an observable's value is set. Any
         // other property id is ignored and returns false, so no rebind follows.
         if (fieldId == 0) {
@@ -192,7 +192,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmTitle(android.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmDescription(android.databinding.ObservableField<java.lang.String> VmDescription, int fieldId) {
+    private boolean onChangeVmDescription(androidx.databinding.ObservableField<java.lang.String> VmDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmDescription2(android.databinding.ObservableField<java.lang.String> VmDescription2, int fieldId) {
+    private boolean onChangeVmDescription2(androidx.databinding.ObservableField<java.lang.String> VmDescription2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmProductType(android.databinding.ObservableInt VmProductType, int fieldId) {
+    private boolean onChangeVmProductType(androidx.databinding.ObservableInt VmProductType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmDisableAdd(android.databinding.ObservableBoolean VmDisableAdd, int fieldId) {
+    private boolean onChangeVmDisableAdd(androidx.databinding.ObservableBoolean VmDisableAdd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -237,7 +237,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmNewFlag(android.databinding.ObservableBoolean VmNewFlag, int fieldId) {
+    private boolean onChangeVmNewFlag(androidx.databinding.ObservableBoolean VmNewFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -246,7 +246,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmNote(android.databinding.ObservableField<java.lang.String> VmNote, int fieldId) {
+    private boolean onChangeVmNote(androidx.databinding.ObservableField<java.lang.String> VmNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -255,7 +255,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmRecommendation(android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProduct>> VmRecommendation, int fieldId) {
+    private boolean onChangeVmRecommendation(androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProduct>> VmRecommendation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -264,7 +264,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmCanAddProduct(android.databinding.ObservableBoolean VmCanAddProduct, int fieldId) {
+    private boolean onChangeVmCanAddProduct(androidx.databinding.ObservableBoolean VmCanAddProduct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -273,7 +273,7 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         }
         return false;
     }
-    private boolean onChangeVmProductPrice(android.databinding.ObservableField<java.lang.String> VmProductPrice, int fieldId) {
+    private boolean onChangeVmProductPrice(androidx.databinding.ObservableField<java.lang.String> VmProductPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -293,37 +293,37 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
             mDirtyFlags = 0;
         }
         com.jaldara.cn.mop.ui.pickup.PickupProductViewModel vm = mVm;
-        android.databinding.ObservableField<java.util.List<java.lang.String>> vmCoverImages = null;
+        androidx.databinding.ObservableField<java.util.List<java.lang.String>> vmCoverImages = null;
         java.util.List<java.lang.String> vmCoverImagesGet = null;
         java.lang.String vmCoverImagesGetZero = null;
-        android.databinding.ObservableField<java.lang.String> vmTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
         java.lang.String vmTitleGet = null;
-        android.databinding.ObservableField<java.lang.String> vmDescription = null;
+        androidx.databinding.ObservableField<java.lang.String> vmDescription = null;
         java.lang.String vmDescriptionGet = null;
-        android.databinding.ObservableField<java.lang.String> vmDescription2 = null;
+        androidx.databinding.ObservableField<java.lang.String> vmDescription2 = null;
         java.lang.String vmDescription2Get = null;
-        android.databinding.ObservableInt vmProductType = null;
+        androidx.databinding.ObservableInt vmProductType = null;
         int vmProductTypeGet = 0;
         boolean vmIsBeverage = false;
         boolean vmIsFood = false;
         boolean vmIsCustomizable = false;
-        android.databinding.ObservableBoolean vmDisableAdd = null;
+        androidx.databinding.ObservableBoolean vmDisableAdd = null;
         boolean vmDisableAddGet = false;
         int vmDisableAddVisibility = 0;
-        android.databinding.ObservableBoolean vmNewFlag = null;
+        androidx.databinding.ObservableBoolean vmNewFlag = null;
         boolean vmNewFlagGet = false;
         int vmNewFlagVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> vmNote = null;
+        androidx.databinding.ObservableField<java.lang.String> vmNote = null;
         java.lang.String vmNoteGet = null;
         int vmNoteVisibility = 0;
-        android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProduct>> vmRecommendation = null;
+        androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupProduct>> vmRecommendation = null;
         java.util.List<com.jaldara.cn.common.model.mop.PickupProduct> vmRecommendationGet = null;
         int vmRecommendationSize = 0;
         int vmRecommendationVisibility = 0;
         int vmRecommendationBackgroundColor = 0;
-        android.databinding.ObservableBoolean vmCanAddProduct = null;
+        androidx.databinding.ObservableBoolean vmCanAddProduct = null;
         boolean vmCanAddProductGet = false;
-        android.databinding.ObservableField<java.lang.String> vmProductPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> vmProductPrice = null;
         java.lang.String vmProductPriceGet = null;
         java.lang.String stringAddToOrderPrice = null;
         java.lang.String stringPersonalize = null;
@@ -570,14 +570,14 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         // switches with them.
         if ((dirtyFlags & 0x1900L) != 0) {
             this.barista.setVisibility(vmRecommendationVisibility);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutContent, android.databinding.adapters.Converters.convertColorToDrawable(vmRecommendationBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutContent, androidx.databinding.adapters.Converters.convertColorToDrawable(vmRecommendationBackgroundColor));
             this.recommendationArea.setVisibility(vmRecommendationVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.description2TextView, vmDescription2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description2TextView, vmDescription2Get);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, vmDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, vmDescriptionGet);
         }
         // The click listeners do not depend on vm, so they are attached only on a full invalidate.
         // A null vm is handled at click time instead.
@@ -593,13 +593,13 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
             com.jaldara.cn.core.extension.FloatingResizableActionPillKt.setEnabled(this.addToOrderButton, vmCanAddProductGet);
         }
         if ((dirtyFlags & 0x1c10L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addToOrderButton, addToOrderButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addToOrderButton, addToOrderButtonText);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             this.addToOrderButton.setVisibility(vmDisableAddVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, vmTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, vmTitleGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.newFlag.setVisibility(vmNewFlagVisibility);

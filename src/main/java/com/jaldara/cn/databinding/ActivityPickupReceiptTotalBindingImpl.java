@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class ActivityPickupReceiptTotalBindingImpl extends ActivityPickupReceiptTotalBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,12 +32,12 @@ public class ActivityPickupReceiptTotalBindingImpl extends ActivityPickupReceipt
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public ActivityPickupReceiptTotalBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPickupReceiptTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 must equal the highest slot number plus one, or the slots 16 to 23 registered
         // above fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private ActivityPickupReceiptTotalBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPickupReceiptTotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the superclass constructor, not slot order.
         // The 0 means no observable local fields.
         super(bindingComponent, root, 0
@@ -245,26 +245,26 @@ public class ActivityPickupReceiptTotalBindingImpl extends ActivityPickupReceipt
 
             // deliveryDiscount gets the old delivery price and deliveryTextView gets the new one.
             // The old price is the one struck through below.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryDiscount, orderYuanDeliveryPrice);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTextView, orderYuanDeliveryPriceNew);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountTextView, discountTextViewAndroidStringDeliveryCartPriceDiscountOrderSubtotalDiscountYuan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryDiscount, orderYuanDeliveryPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTextView, orderYuanDeliveryPriceNew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTextView, discountTextViewAndroidStringDeliveryCartPriceDiscountOrderSubtotalDiscountYuan);
             this.packageFeedDotsLineImageView.setVisibility(orderPackageFeeInt0ViewVISIBLEViewGONE);
             this.packageFeedLabelTextView.setVisibility(orderPackageFeeInt0ViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.packageFeedTextView, orderYuanPackageFeeNew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageFeedTextView, orderYuanPackageFeeNew);
             this.packageFeedTextView.setVisibility(orderPackageFeeInt0ViewVISIBLEViewGONE);
             this.rewardsDotsLineImageView.setVisibility(orderCouponDiscountInt0ViewVISIBLEViewGONE);
             this.rewardsLabelTextView.setVisibility(orderCouponDiscountInt0ViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsTextView, orderYuanCouponDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsTextView, orderYuanCouponDiscount);
             this.rewardsTextView.setVisibility(orderCouponDiscountInt0ViewVISIBLEViewGONE);
             // starNumTextView is hidden along with the stars row, but this binding never sets its
             // text.
             this.starNumTextView.setVisibility(orderStarDiscountInt0ViewVISIBLEViewGONE);
             this.starsDotsLineImageView.setVisibility(orderStarDiscountInt0ViewVISIBLEViewGONE);
             this.starsLabelTextView.setVisibility(orderStarDiscountInt0ViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.starsTextView, orderYuanStarDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starsTextView, orderYuanStarDiscount);
             this.starsTextView.setVisibility(orderStarDiscountInt0ViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalTextView, orderYuanSubtotalPrice);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalTextView, orderYuanTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalTextView, orderYuanSubtotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTextView, orderYuanTotalPrice);
         }
         // Strike-through is a constant, so it is applied only on a full invalidate (0x2), not on
         // every order change.

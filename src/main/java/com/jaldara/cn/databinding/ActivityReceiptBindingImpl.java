@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -35,12 +35,12 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
         sViewsWithIds.put(R.id.progress_bar, 13);
     }
 
-    public ActivityReceiptBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityReceiptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots, indexes 0 through 13, so the highest index in sViewsWithIds must stay below
         // this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityReceiptBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityReceiptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor's parameters, and each cast picks that
         // view's slot. Local field count is 0 because nothing observable is watched.
         super(bindingComponent, root, 0
@@ -146,7 +146,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
             com.jaldara.cn.core.util.BindingAdapterKt.setTint(this.startImage, level);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, date);
         }
     }
     // dirty flag

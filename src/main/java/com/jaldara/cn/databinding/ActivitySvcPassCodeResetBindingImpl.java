@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -28,20 +28,20 @@ public class ActivitySvcPassCodeResetBindingImpl extends ActivitySvcPassCodeRese
     @NonNull
     private final android.widget.EditText mboundView2;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Runs on each text change and copies the edit text into vm.verificationCode. With a null
         // vm or a null field, the typed text is dropped.
         @Override
         public void onChange() {
             // Inverse of vm.verificationCode.get()
             //         is vm.verificationCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm
             com.jaldara.cn.ui.account.SvcPassCodeResetViewModel vm = mVm;
             // vm.verificationCode
-            android.databinding.ObservableField<java.lang.String> vmVerificationCode = null;
+            androidx.databinding.ObservableField<java.lang.String> vmVerificationCode = null;
 
 
 
@@ -78,11 +78,11 @@ public class ActivitySvcPassCodeResetBindingImpl extends ActivitySvcPassCodeRese
     private final android.view.View.OnClickListener mCallback10;
 
 
-    public ActivitySvcPassCodeResetBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySvcPassCodeResetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: 0 is the root, 1 to 4 are bound views, 5 to 8 are id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivitySvcPassCodeResetBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySvcPassCodeResetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1; slot 0 holds the observed verificationCode field.
         super(bindingComponent, root, 1
             , (com.jaldara.uikit.widget.SimpleAppBarLayout) bindings[5]
@@ -155,11 +155,11 @@ public class ActivitySvcPassCodeResetBindingImpl extends ActivitySvcPassCodeRese
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmVerificationCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmVerificationCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmVerificationCode(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeVmVerificationCode(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         // fieldId 0 means the whole field changed; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -178,7 +178,7 @@ public class ActivitySvcPassCodeResetBindingImpl extends ActivitySvcPassCodeRese
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableField<java.lang.String> vmVerificationCode = null;
+        androidx.databinding.ObservableField<java.lang.String> vmVerificationCode = null;
         com.jaldara.cn.ui.account.SvcPassCodeResetViewModel vm = mVm;
         int vmVerificationCodeLength = 0;
         java.lang.String textInfoAndroidStringPvT10VmPhoneNumberMasked = null;
@@ -226,17 +226,17 @@ public class ActivitySvcPassCodeResetBindingImpl extends ActivitySvcPassCodeRese
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.confirmButton.setOnClickListener(mCallback11);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             this.resendButton.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.jaldara.cn.core.extension.FloatingResizableActionPillKt.setEnabled(this.confirmButton, vmVerificationCodeLengthInt4);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmVerificationCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmVerificationCodeGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textInfo, textInfoAndroidStringPvT10VmPhoneNumberMasked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInfo, textInfoAndroidStringPvT10VmPhoneNumberMasked);
         }
     }
     // Listener Stub Implementations
@@ -258,7 +258,7 @@ public class ActivitySvcPassCodeResetBindingImpl extends ActivitySvcPassCodeRese
 
 
                     // vm.verificationCode
-                    android.databinding.ObservableField<java.lang.String> vmVerificationCode = vm.getVerificationCode();
+                    androidx.databinding.ObservableField<java.lang.String> vmVerificationCode = vm.getVerificationCode();
                     // vm.verificationCode != null
                     boolean vmVerificationCodeJavaLangObjectNull = false;
                     vmVerificationCodeJavaLangObjectNull = (vmVerificationCode) != (null);

@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -33,11 +33,11 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
     @Nullable
     private final android.view.View.OnClickListener mCallback130;
 
-    public AppbarConfirmOrderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppbarConfirmOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots, indices 0 to 9. The highest is bottomLineView at 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AppbarConfirmOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppbarConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields, one per watched ObservableField: prepTime 0, nameField 1, addressField
         // 2. These are the ids used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 3
@@ -116,15 +116,15 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
         // returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPrepTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmPrepTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmNameField((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeVmAddressField((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmAddressField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPrepTime(android.databinding.ObservableField<java.lang.String> VmPrepTime, int fieldId) {
+    private boolean onChangeVmPrepTime(androidx.databinding.ObservableField<java.lang.String> VmPrepTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmNameField(android.databinding.ObservableField<java.lang.String> VmNameField, int fieldId) {
+    private boolean onChangeVmNameField(androidx.databinding.ObservableField<java.lang.String> VmNameField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmAddressField(android.databinding.ObservableField<java.lang.String> VmAddressField, int fieldId) {
+    private boolean onChangeVmAddressField(androidx.databinding.ObservableField<java.lang.String> VmAddressField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,10 +162,10 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
         java.lang.String vmPrepTimeGet = null;
         java.lang.String vmNameFieldGet = null;
         java.lang.String vmAddressFieldGet = null;
-        android.databinding.ObservableField<java.lang.String> vmPrepTime = null;
+        androidx.databinding.ObservableField<java.lang.String> vmPrepTime = null;
         com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel vm = mVm;
-        android.databinding.ObservableField<java.lang.String> vmNameField = null;
-        android.databinding.ObservableField<java.lang.String> vmAddressField = null;
+        androidx.databinding.ObservableField<java.lang.String> vmNameField = null;
+        androidx.databinding.ObservableField<java.lang.String> vmAddressField = null;
 
         // 0x1f is the union of all five bits. For example, a change to nameField alone gives flags
         // 0x2, so only the 0x1a branch runs and only addressTextView is rewritten.
@@ -206,10 +206,10 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
         }
         // When vm or its field is null, the local stays null and null is passed on as the text.
         if ((dirtyFlags & 0x1cL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailTextView, vmAddressFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailTextView, vmAddressFieldGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, vmNameFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, vmNameFieldGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Set only on the full-invalidate bit, because the listener does not depend on vm.
@@ -217,7 +217,7 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
             this.dropDownImageView.setOnClickListener(mCallback130);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.prepTime, vmPrepTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prepTime, vmPrepTimeGet);
         }
     }
     // callback impls

@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
     @Nullable
     private final android.view.View.OnClickListener mCallback12;
 
-    public AppbarDeliveryAddressBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppbarDeliveryAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the size of the bindings array, covering slots 0 through 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AppbarDeliveryAddressBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppbarDeliveryAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observables this binding can register (keyword, city and searchMode),
         // indexed 0 to 2 as in onFieldChange. The slot order must match the superclass
         // constructor's parameters.
@@ -130,15 +130,15 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         // localFieldId is the first argument given to updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmKeyword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmKeyword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmCity((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmCity((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeVmSearchMode((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmSearchMode((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmKeyword(android.databinding.ObservableField<java.lang.String> VmKeyword, int fieldId) {
+    private boolean onChangeVmKeyword(androidx.databinding.ObservableField<java.lang.String> VmKeyword, int fieldId) {
         // Only fieldId 0 marks the keyword dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,7 +148,7 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         }
         return false;
     }
-    private boolean onChangeVmCity(android.databinding.ObservableField<java.lang.String> VmCity, int fieldId) {
+    private boolean onChangeVmCity(androidx.databinding.ObservableField<java.lang.String> VmCity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         }
         return false;
     }
-    private boolean onChangeVmSearchMode(android.databinding.ObservableBoolean VmSearchMode, int fieldId) {
+    private boolean onChangeVmSearchMode(androidx.databinding.ObservableBoolean VmSearchMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -179,11 +179,11 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         java.lang.String vmKeywordGet = null;
         com.jaldara.cn.ui.delivery.DeliveryAddressViewModel vm = mVm;
         int vmSearchModeViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableField<java.lang.String> vmKeyword = null;
+        androidx.databinding.ObservableField<java.lang.String> vmKeyword = null;
         java.lang.String vmCityGet = null;
-        android.databinding.ObservableField<java.lang.String> vmCity = null;
+        androidx.databinding.ObservableField<java.lang.String> vmCity = null;
         boolean vmSearchModeGet = false;
-        android.databinding.ObservableBoolean vmSearchMode = null;
+        androidx.databinding.ObservableBoolean vmSearchMode = null;
 
         // 0x1f is the union of all five bits. Each block below tests its own bit plus 0x8 and
         // 0x10, for example 0x19 = 0x1 | 0x8 | 0x10 for keyword.
@@ -249,7 +249,7 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, vmKeywordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, vmKeywordGet);
         }
         // The text watcher and click listeners never change, so they are set only on a full
         // rebind.
@@ -257,7 +257,7 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
 
             // The watcher passes edits in addressEditText to
             // addressEditTextandroidTextAttrChanged, which writes them into vm.keyword.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressEditTextandroidTextAttrChanged);
             this.buttonBack.setOnClickListener(mCallback12);
             this.buttonCity.setOnClickListener(mCallback15);
             this.buttonSearch.setOnClickListener(mCallback16);
@@ -270,7 +270,7 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textCity, vmCityGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCity, vmCityGet);
         }
     }
     // Listener Stub Implementations
@@ -353,15 +353,15 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         }
     }
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener addressEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener addressEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.keyword.get()
             //         is vm.keyword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEditText);
             // localize variables for thread safety
             // vm.keyword
-            android.databinding.ObservableField<java.lang.String> vmKeyword = null;
+            androidx.databinding.ObservableField<java.lang.String> vmKeyword = null;
             // vm.keyword != null
             boolean vmKeywordJavaLangObjectNull = false;
             // vm

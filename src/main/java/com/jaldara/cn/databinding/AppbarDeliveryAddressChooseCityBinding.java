@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
  * Typed view references and factories for the appbar_delivery_address_choose_city layout. The
  * concrete subclass binds these views to a DeliveryAddressChooseCityViewModel.
  */
-public abstract class AppbarDeliveryAddressChooseCityBinding extends android.databinding.ViewDataBinding {
+public abstract class AppbarDeliveryAddressChooseCityBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.EditText addressEditText;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class AppbarDeliveryAddressChooseCityBinding extends android.dat
      * _localFieldCount is the number of observables the subclass can register. The views arrive in
      * the order the subclass pulls them from its bindings array.
      */
-    protected AppbarDeliveryAddressChooseCityBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
+    protected AppbarDeliveryAddressChooseCityBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.EditText addressEditText
         , android.widget.TextView buttonCancel
         , android.widget.ImageView buttonSearch
@@ -49,25 +49,25 @@ public abstract class AppbarDeliveryAddressChooseCityBinding extends android.dat
     @NonNull
     public static AppbarDeliveryAddressChooseCityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Overloads without a component fall back to DataBindingUtil's default component.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static AppbarDeliveryAddressChooseCityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<AppbarDeliveryAddressChooseCityBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_choose_city, root, attachToRoot, bindingComponent);
+    public static AppbarDeliveryAddressChooseCityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<AppbarDeliveryAddressChooseCityBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_choose_city, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AppbarDeliveryAddressChooseCityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static AppbarDeliveryAddressChooseCityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AppbarDeliveryAddressChooseCityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return android.databinding.DataBindingUtil.<AppbarDeliveryAddressChooseCityBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_choose_city, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<AppbarDeliveryAddressChooseCityBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_choose_city, null, false, bindingComponent);
     }
     public static AppbarDeliveryAddressChooseCityBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppbarDeliveryAddressChooseCityBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AppbarDeliveryAddressChooseCityBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an appbar_delivery_address_choose_city layout for the cast
         // to hold.
         return (AppbarDeliveryAddressChooseCityBinding)bind(bindingComponent, view, com.jaldara.cn.R.layout.appbar_delivery_address_choose_city);

@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class AppbarDeliveryAddressChooseCityBindingImpl extends AppbarDeliveryAddressChooseCityBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class AppbarDeliveryAddressChooseCityBindingImpl extends AppbarDeliveryAd
     @Nullable
     private final android.view.View.OnClickListener mCallback133;
 
-    public AppbarDeliveryAddressChooseCityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppbarDeliveryAddressChooseCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array, covering slots 0 through 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AppbarDeliveryAddressChooseCityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppbarDeliveryAddressChooseCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields means no observables are ever registered, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
  * Typed view references and factories for the appbar_delivery_address_edit layout. A subclass
  * supplies setVm for a DeliveryAddressEditViewModel.
  */
-public abstract class AppbarDeliveryAddressEditBinding extends android.databinding.ViewDataBinding {
+public abstract class AppbarDeliveryAddressEditBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.AppCompatImageButton buttonBack;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class AppbarDeliveryAddressEditBinding extends android.databindi
      * _localFieldCount is the number of observables the subclass can register. The views are
      * stored exactly as the subclass passes them in.
      */
-    protected AppbarDeliveryAddressEditBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
+    protected AppbarDeliveryAddressEditBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.support.v7.widget.AppCompatImageButton buttonBack
         , android.support.design.widget.CollapsingToolbarLayout collapsingToolbarLayout
         , android.widget.TextView delete
@@ -48,25 +48,25 @@ public abstract class AppbarDeliveryAddressEditBinding extends android.databindi
     @NonNull
     public static AppbarDeliveryAddressEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Overloads without a component fall back to DataBindingUtil's default component.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static AppbarDeliveryAddressEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<AppbarDeliveryAddressEditBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_edit, root, attachToRoot, bindingComponent);
+    public static AppbarDeliveryAddressEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<AppbarDeliveryAddressEditBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AppbarDeliveryAddressEditBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static AppbarDeliveryAddressEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AppbarDeliveryAddressEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return android.databinding.DataBindingUtil.<AppbarDeliveryAddressEditBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_edit, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<AppbarDeliveryAddressEditBinding>inflate(inflater, com.jaldara.cn.R.layout.appbar_delivery_address_edit, null, false, bindingComponent);
     }
     public static AppbarDeliveryAddressEditBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppbarDeliveryAddressEditBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AppbarDeliveryAddressEditBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an appbar_delivery_address_edit layout for the cast to
         // hold.
         return (AppbarDeliveryAddressEditBinding)bind(bindingComponent, view, com.jaldara.cn.R.layout.appbar_delivery_address_edit);

@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -27,12 +27,12 @@ public class AppbarPickupReceiptActivityBindingImpl extends AppbarPickupReceiptA
     @NonNull
     private final android.support.design.widget.AppBarLayout mboundView0;
 
-    public AppbarPickupReceiptActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppbarPickupReceiptActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count. It covers the root, two bound texts and six id views, in slots 0 to
         // 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AppbarPickupReceiptActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppbarPickupReceiptActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so no observable is watched. Only setOrder or invalidateAll
         // lead to a rebind.
         super(bindingComponent, root, 0
@@ -136,8 +136,8 @@ public class AppbarPickupReceiptActivityBindingImpl extends AppbarPickupReceiptA
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, orderCreateTimeToShow);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.storeTextView, orderStoreTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, orderCreateTimeToShow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeTextView, orderStoreTitle);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -30,11 +30,11 @@ public class DialogDeliveryRatingBindingImpl extends DialogDeliveryRatingBinding
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public DialogDeliveryRatingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogDeliveryRatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count, covering slots 0 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DialogDeliveryRatingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogDeliveryRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Slot 0 watches vm.enableBtn, so toggling it updates the
         // button without another setVm.
         super(bindingComponent, root, 1
@@ -107,11 +107,11 @@ public class DialogDeliveryRatingBindingImpl extends DialogDeliveryRatingBinding
             case 0 :
                 // Slot 0 is the only watched field, and it is only ever registered with
                 // vm.enableBtn, so this cast holds.
-                return onChangeVmEnableBtn((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmEnableBtn((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmEnableBtn(android.databinding.ObservableBoolean VmEnableBtn, int fieldId) {
+    private boolean onChangeVmEnableBtn(androidx.databinding.ObservableBoolean VmEnableBtn, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -132,7 +132,7 @@ public class DialogDeliveryRatingBindingImpl extends DialogDeliveryRatingBinding
         }
         boolean vmEnableBtnGet = false;
         com.jaldara.cn.ui.account.DeliveryRatingViewModel vm = mVm;
-        android.databinding.ObservableBoolean vmEnableBtn = null;
+        androidx.databinding.ObservableBoolean vmEnableBtn = null;
 
         // Mask 0x7 makes a change to enableBtn, a new vm or a full rebind re-read the flag.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -17,7 +17,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
      * The layout has no included layouts, so mapBindings reserves no include slots.
      */
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that are found only by their id. They carry no expressions, so they get slots 25 to 50
      * of the bindings array, after the 25 expression-bearing views in slots 0 to 24.
@@ -110,14 +110,14 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
      * The 51 passed to mapBindings is the size of the bindings array, slots 0 to 50. It must stay
      * one past the highest slot in sViewsWithIds.
      */
-    public FragmentDeliveryCheckoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeliveryCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
     /**
      * The constructor receives the array filled by mapBindings. Each cast below assumes the view
      * in that slot has that exact type.
      */
-    private FragmentDeliveryCheckoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeliveryCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observable fields this binding listens to, local ids 0 to 13. It
         // matches the cases of onFieldChange and the ids given to updateRegistration.
         super(bindingComponent, root, 14
@@ -291,33 +291,33 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         // A local id outside 0 to 13 falls through, and the change is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmNeedReload((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNeedReload((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmPackageOriginal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmPackageOriginal((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeVmSelectedPayment((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeVmSelectedPayment((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeVmSubTotal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmSubTotal((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeVmDeliveryFeeIconFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmDeliveryFeeIconFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeVmDeliveryOriginal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmDeliveryOriginal((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeVmHasSVC((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmHasSVC((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeVmPackageFeeIconFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmPackageFeeIconFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeVmTotal((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmTotal((androidx.databinding.ObservableInt) object, fieldId);
             case 9 :
-                return onChangeVmPackageFee((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmPackageFee((androidx.databinding.ObservableInt) object, fieldId);
             case 10 :
-                return onChangeVmDeliveryPrice((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmDeliveryPrice((androidx.databinding.ObservableInt) object, fieldId);
             case 11 :
-                return onChangeVmDeliveryTimeIconFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmDeliveryTimeIconFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeVmDiscount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmDiscount((androidx.databinding.ObservableInt) object, fieldId);
             case 13 :
-                return onChangeVmPackageDiscount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmPackageDiscount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -326,7 +326,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
      * ObservableBoolean, ObservableInt and ObservableField report. It returns true so a rebind is
      * scheduled. Other field ids leave the flags alone.
      */
-    private boolean onChangeVmNeedReload(android.databinding.ObservableBoolean VmNeedReload, int fieldId) {
+    private boolean onChangeVmNeedReload(androidx.databinding.ObservableBoolean VmNeedReload, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -335,7 +335,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmPackageOriginal(android.databinding.ObservableInt VmPackageOriginal, int fieldId) {
+    private boolean onChangeVmPackageOriginal(androidx.databinding.ObservableInt VmPackageOriginal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -344,7 +344,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmSelectedPayment(android.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
+    private boolean onChangeVmSelectedPayment(androidx.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -353,7 +353,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmSubTotal(android.databinding.ObservableInt VmSubTotal, int fieldId) {
+    private boolean onChangeVmSubTotal(androidx.databinding.ObservableInt VmSubTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -362,7 +362,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmDeliveryFeeIconFlag(android.databinding.ObservableBoolean VmDeliveryFeeIconFlag, int fieldId) {
+    private boolean onChangeVmDeliveryFeeIconFlag(androidx.databinding.ObservableBoolean VmDeliveryFeeIconFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -371,7 +371,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmDeliveryOriginal(android.databinding.ObservableInt VmDeliveryOriginal, int fieldId) {
+    private boolean onChangeVmDeliveryOriginal(androidx.databinding.ObservableInt VmDeliveryOriginal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -380,7 +380,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmHasSVC(android.databinding.ObservableBoolean VmHasSVC, int fieldId) {
+    private boolean onChangeVmHasSVC(androidx.databinding.ObservableBoolean VmHasSVC, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -389,7 +389,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmPackageFeeIconFlag(android.databinding.ObservableBoolean VmPackageFeeIconFlag, int fieldId) {
+    private boolean onChangeVmPackageFeeIconFlag(androidx.databinding.ObservableBoolean VmPackageFeeIconFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -398,7 +398,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmTotal(android.databinding.ObservableInt VmTotal, int fieldId) {
+    private boolean onChangeVmTotal(androidx.databinding.ObservableInt VmTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -407,7 +407,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmPackageFee(android.databinding.ObservableInt VmPackageFee, int fieldId) {
+    private boolean onChangeVmPackageFee(androidx.databinding.ObservableInt VmPackageFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -416,7 +416,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmDeliveryPrice(android.databinding.ObservableInt VmDeliveryPrice, int fieldId) {
+    private boolean onChangeVmDeliveryPrice(androidx.databinding.ObservableInt VmDeliveryPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -425,7 +425,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmDeliveryTimeIconFlag(android.databinding.ObservableBoolean VmDeliveryTimeIconFlag, int fieldId) {
+    private boolean onChangeVmDeliveryTimeIconFlag(androidx.databinding.ObservableBoolean VmDeliveryTimeIconFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -434,7 +434,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmDiscount(android.databinding.ObservableInt VmDiscount, int fieldId) {
+    private boolean onChangeVmDiscount(androidx.databinding.ObservableInt VmDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -443,7 +443,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         return false;
     }
-    private boolean onChangeVmPackageDiscount(android.databinding.ObservableField<java.lang.String> VmPackageDiscount, int fieldId) {
+    private boolean onChangeVmPackageDiscount(androidx.databinding.ObservableField<java.lang.String> VmPackageDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -469,51 +469,51 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         }
         // While vm or any observable is null, these defaults stand: 0 for numbers, false for flags
         // and null for text.
-        android.databinding.ObservableBoolean vmNeedReload = null;
+        androidx.databinding.ObservableBoolean vmNeedReload = null;
         boolean vmNeedReloadGet = false;
         java.lang.String vmNeedReloadGetSubmitOrderAndroidStringDeliveryCheckoutReloadSvcSubmitOrderAndroidStringDeliveryCheckoutSubmit = null;
         int vmNeedReloadGetInt1VmTotal = 0;
-        android.databinding.ObservableInt vmPackageOriginal = null;
+        androidx.databinding.ObservableInt vmPackageOriginal = null;
         int vmPackageOriginalGet = 0;
         boolean vmPackageOriginalGetInt0 = false;
         int vmPackageOriginalGetInt0ViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableField<java.lang.Integer> vmSelectedPayment = null;
+        androidx.databinding.ObservableField<java.lang.Integer> vmSelectedPayment = null;
         java.lang.Integer vmSelectedPaymentGet = null;
         int androidDatabindingViewDataBindingSafeUnboxVmSelectedPaymentGet = 0;
         boolean isSelectedPaymentWECHATPAY = false;
         boolean isSelectedPaymentSVC = false;
         boolean isSelectedPaymentUNIONPAY = false;
         boolean isSelectedPaymentALIPAY = false;
-        android.databinding.ObservableInt vmSubTotal = null;
+        androidx.databinding.ObservableInt vmSubTotal = null;
         int vmSubTotalGet = 0;
-        android.databinding.ObservableBoolean vmDeliveryFeeIconFlag = null;
+        androidx.databinding.ObservableBoolean vmDeliveryFeeIconFlag = null;
         boolean vmDeliveryFeeIconFlagGet = false;
         int vmDeliveryFeeIconFlagGetViewVISIBLEViewINVISIBLE = 0;
-        android.databinding.ObservableInt vmDeliveryOriginal = null;
+        androidx.databinding.ObservableInt vmDeliveryOriginal = null;
         int vmDeliveryOriginalGet = 0;
         boolean vmDeliveryOriginalGetInt0 = false;
         int vmDeliveryOriginalGetInt0ViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableBoolean vmHasSVC = null;
+        androidx.databinding.ObservableBoolean vmHasSVC = null;
         boolean vmHasSVCGet = false;
         int vmHasSVCGetViewGONEViewVISIBLE = 0;
         int vmHasSVCGetViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableBoolean vmPackageFeeIconFlag = null;
+        androidx.databinding.ObservableBoolean vmPackageFeeIconFlag = null;
         boolean vmPackageFeeIconFlagGet = false;
         int vmPackageFeeIconFlagGetViewVISIBLEViewINVISIBLE = 0;
-        android.databinding.ObservableInt vmTotal = null;
+        androidx.databinding.ObservableInt vmTotal = null;
         int vmTotalGet = 0;
-        android.databinding.ObservableInt vmPackageFee = null;
+        androidx.databinding.ObservableInt vmPackageFee = null;
         int vmPackageFeeGet = 0;
-        android.databinding.ObservableInt vmDeliveryPrice = null;
+        androidx.databinding.ObservableInt vmDeliveryPrice = null;
         int vmDeliveryPriceGet = 0;
-        android.databinding.ObservableBoolean vmDeliveryTimeIconFlag = null;
+        androidx.databinding.ObservableBoolean vmDeliveryTimeIconFlag = null;
         boolean vmDeliveryTimeIconFlagGet = false;
         int vmDeliveryTimeIconFlagGetViewVISIBLEViewINVISIBLE = 0;
-        android.databinding.ObservableInt vmDiscount = null;
+        androidx.databinding.ObservableInt vmDiscount = null;
         int vmDiscountGet = 0;
         boolean vmDiscountGetInt0 = false;
         int vmDiscountGetInt0ViewVISIBLEViewINVISIBLE = 0;
-        android.databinding.ObservableField<java.lang.String> vmPackageDiscount = null;
+        androidx.databinding.ObservableField<java.lang.String> vmPackageDiscount = null;
         java.lang.String vmPackageDiscountGet = null;
         com.jaldara.cn.ui.delivery.DeliveryCheckoutViewModel vm = mVm;
 
@@ -610,7 +610,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
 
 
                 // read safeUnbox(vm.selectedPayment.get())
-                androidDatabindingViewDataBindingSafeUnboxVmSelectedPaymentGet = android.databinding.ViewDataBinding.safeUnbox(vmSelectedPaymentGet);
+                androidDatabindingViewDataBindingSafeUnboxVmSelectedPaymentGet = androidx.databinding.ViewDataBinding.safeUnbox(vmSelectedPaymentGet);
             }
 
             if ((dirtyFlags & 0xc008L) != 0) {
@@ -944,10 +944,10 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         // methods share a code.
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.aliPayOption, isSelectedPaymentALIPAY);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cardOption, isSelectedPaymentSVC);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.unionPayOption, isSelectedPaymentUNIONPAY);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weChatOption, isSelectedPaymentWECHATPAY);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.aliPayOption, isSelectedPaymentALIPAY);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cardOption, isSelectedPaymentSVC);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.unionPayOption, isSelectedPaymentUNIONPAY);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weChatOption, isSelectedPaymentWECHATPAY);
         }
         // These three info icons use INVISIBLE rather than GONE when their flag is false, so the
         // surrounding rows keep their layout.
@@ -980,7 +980,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         if ((dirtyFlags & 0xe000L) != 0) {
 
             // The package discount text is set as given, so a null value clears the view.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.packageDiscount, vmPackageDiscountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageDiscount, vmPackageDiscountGet);
         }
         // The view is hidden when the value is 0 or less, but the price is still formatted into
         // it.

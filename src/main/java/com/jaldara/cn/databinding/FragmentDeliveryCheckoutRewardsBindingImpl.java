@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDeliveryCheckoutRewardsBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDelivery
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
 
-    public FragmentDeliveryCheckoutRewardsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeliveryCheckoutRewardsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentDeliveryCheckoutRewardsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeliveryCheckoutRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are unavailableCnt (slot 0) and availableCnt (slot 1); onFieldChange
         // and updateLiveDataRegistration use the same slot numbers.
         super(bindingComponent, root, 2
@@ -175,10 +175,10 @@ public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDelivery
                     VmAvailableCntGetValue = VmAvailableCnt.getValue();
                 }
 
-            // read android.databinding.ViewDataBinding.safeUnbox(Vm.unavailableCnt.getValue())
-            int VmUnavailableCntGetValueSafeUnbox = android.databinding.ViewDataBinding.safeUnbox(VmUnavailableCntGetValue);
-            // read android.databinding.ViewDataBinding.safeUnbox(Vm.availableCnt.getValue())
-            int VmAvailableCntGetValueSafeUnbox = android.databinding.ViewDataBinding.safeUnbox(VmAvailableCntGetValue);
+            // read androidx.databinding.ViewDataBinding.safeUnbox(Vm.unavailableCnt.getValue())
+            int VmUnavailableCntGetValueSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(VmUnavailableCntGetValue);
+            // read androidx.databinding.ViewDataBinding.safeUnbox(Vm.availableCnt.getValue())
+            int VmAvailableCntGetValueSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(VmAvailableCntGetValue);
             if ((dirtyFlags & 0xdL) != 0) {
                 // read Vm.unavailableCnt.getValue() > 0
                 boolean VmUnavailableCntGetValueInt0 = VmUnavailableCntGetValueSafeUnbox > 0;
@@ -204,7 +204,7 @@ public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDelivery
             this.mboundView4.setVisibility(VmUnavailableCntGetValueInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, TitleAndroidStringRedemptionCheckoutRewardsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, TitleAndroidStringRedemptionCheckoutRewardsTitle);
         }
     }
     // callback impls

@@ -1,9 +1,9 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -25,7 +25,7 @@ import com.jaldara.cn.ui.delivery.CustomizationViewModel;
  * Binding for R.layout.fragment_delivery_customization. Each final view field is one view with an
  * id in that layout. The concrete subclass supplies setVm and applies the layout expressions.
  */
-public abstract class FragmentDeliveryCustomizationBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentDeliveryCustomizationBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final LinearLayout addToOrder;
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.jaldara.cn.R;
 public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCustomizationBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -90,7 +90,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
                 // vmQuantity.get()
                 int vmQuantityGet = com.jaldara.cn.core.custom.delivery.QuantityInputBindingAdaptersKt.getValue(numQuantityInput);
                 // vmQuantity
-                android.databinding.ObservableInt vmQuantity = null;
+                androidx.databinding.ObservableInt vmQuantity = null;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm
@@ -118,12 +118,12 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
     };
 
     // Default constructor
-    public FragmentDeliveryCustomizationBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeliveryCustomizationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 is the size of the bindings array, indices 0 to 35. The highest index is the price
         // view registered in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    private FragmentDeliveryCustomizationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeliveryCustomizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 26 is the number of observable slots, localFieldId 0 through 25 in onFieldChange. The
         // order of the view arguments must match the order the base class expects.
         super(bindingComponent, root, 26
@@ -275,57 +275,57 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmExtraSugarBagVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmExtraSugarBagVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmAddExtraSugarBag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmAddExtraSugarBag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeVmQuantity((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmQuantity((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeVmTemperatureVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmTemperatureVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeVmImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeVmOptions((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmOptions((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeVmExtraSugarBag((android.databinding.ObservableField<com.jaldara.cn.common.model.delivery.Addition>) object, fieldId);
+                return onChangeVmExtraSugarBag((androidx.databinding.ObservableField<com.jaldara.cn.common.model.delivery.Addition>) object, fieldId);
             case 7 :
-                return onChangeVmEspressoVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmEspressoVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeVmSizeVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmSizeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeVmProcessVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmProcessVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeVmSweetnessVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmSweetnessVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 11 :
-                return onChangeVmCanProceed((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmCanProceed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeVmFoamTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmFoamTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeVmMilkTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmMilkTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangeVmSweetnessTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmSweetnessTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 15 :
-                return onChangeVmSyrupVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmSyrupVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 16 :
-                return onChangeVmProcessTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmProcessTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 17 :
-                return onChangeVmEspressoTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmEspressoTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 18 :
-                return onChangeVmNewFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNewFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 19 :
-                return onChangeVmTemperatureTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTemperatureTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 20 :
-                return onChangeVmCreamTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmCreamTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 21 :
-                return onChangeVmName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 22 :
-                return onChangeVmMilkVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmMilkVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 23 :
-                return onChangeVmFoamVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmFoamVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 24 :
-                return onChangeVmCreamVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmCreamVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 25 :
-                return onChangeVmSizeTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmSizeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -334,7 +334,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
      * Slot 0 maps to bit 0x1. Every handler below follows the same rule with bit 1 << slot, for
      * example slot 12 (foam title) maps to 0x1000 and slot 21 (name) to 0x200000.
      */
-    private boolean onChangeVmExtraSugarBagVisible(android.databinding.ObservableBoolean VmExtraSugarBagVisible, int fieldId) {
+    private boolean onChangeVmExtraSugarBagVisible(androidx.databinding.ObservableBoolean VmExtraSugarBagVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -343,7 +343,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmAddExtraSugarBag(android.databinding.ObservableBoolean VmAddExtraSugarBag, int fieldId) {
+    private boolean onChangeVmAddExtraSugarBag(androidx.databinding.ObservableBoolean VmAddExtraSugarBag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -352,7 +352,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmQuantity(android.databinding.ObservableInt VmQuantity, int fieldId) {
+    private boolean onChangeVmQuantity(androidx.databinding.ObservableInt VmQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -361,7 +361,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmTemperatureVisible(android.databinding.ObservableBoolean VmTemperatureVisible, int fieldId) {
+    private boolean onChangeVmTemperatureVisible(androidx.databinding.ObservableBoolean VmTemperatureVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -370,7 +370,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmImage(android.databinding.ObservableField<java.lang.String> VmImage, int fieldId) {
+    private boolean onChangeVmImage(androidx.databinding.ObservableField<java.lang.String> VmImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -379,7 +379,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmOptions(android.databinding.ObservableField<java.lang.String> VmOptions, int fieldId) {
+    private boolean onChangeVmOptions(androidx.databinding.ObservableField<java.lang.String> VmOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -388,7 +388,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmExtraSugarBag(android.databinding.ObservableField<com.jaldara.cn.common.model.delivery.Addition> VmExtraSugarBag, int fieldId) {
+    private boolean onChangeVmExtraSugarBag(androidx.databinding.ObservableField<com.jaldara.cn.common.model.delivery.Addition> VmExtraSugarBag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -397,7 +397,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmEspressoVisible(android.databinding.ObservableBoolean VmEspressoVisible, int fieldId) {
+    private boolean onChangeVmEspressoVisible(androidx.databinding.ObservableBoolean VmEspressoVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -406,7 +406,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmSizeVisible(android.databinding.ObservableBoolean VmSizeVisible, int fieldId) {
+    private boolean onChangeVmSizeVisible(androidx.databinding.ObservableBoolean VmSizeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -415,7 +415,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmProcessVisible(android.databinding.ObservableBoolean VmProcessVisible, int fieldId) {
+    private boolean onChangeVmProcessVisible(androidx.databinding.ObservableBoolean VmProcessVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -424,7 +424,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmSweetnessVisible(android.databinding.ObservableBoolean VmSweetnessVisible, int fieldId) {
+    private boolean onChangeVmSweetnessVisible(androidx.databinding.ObservableBoolean VmSweetnessVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -433,7 +433,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmCanProceed(android.databinding.ObservableBoolean VmCanProceed, int fieldId) {
+    private boolean onChangeVmCanProceed(androidx.databinding.ObservableBoolean VmCanProceed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -442,7 +442,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmFoamTitle(android.databinding.ObservableField<java.lang.String> VmFoamTitle, int fieldId) {
+    private boolean onChangeVmFoamTitle(androidx.databinding.ObservableField<java.lang.String> VmFoamTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -451,7 +451,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmMilkTitle(android.databinding.ObservableField<java.lang.String> VmMilkTitle, int fieldId) {
+    private boolean onChangeVmMilkTitle(androidx.databinding.ObservableField<java.lang.String> VmMilkTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -460,7 +460,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmSweetnessTitle(android.databinding.ObservableField<java.lang.String> VmSweetnessTitle, int fieldId) {
+    private boolean onChangeVmSweetnessTitle(androidx.databinding.ObservableField<java.lang.String> VmSweetnessTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -469,7 +469,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmSyrupVisible(android.databinding.ObservableBoolean VmSyrupVisible, int fieldId) {
+    private boolean onChangeVmSyrupVisible(androidx.databinding.ObservableBoolean VmSyrupVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -478,7 +478,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmProcessTitle(android.databinding.ObservableField<java.lang.String> VmProcessTitle, int fieldId) {
+    private boolean onChangeVmProcessTitle(androidx.databinding.ObservableField<java.lang.String> VmProcessTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -487,7 +487,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmEspressoTitle(android.databinding.ObservableField<java.lang.String> VmEspressoTitle, int fieldId) {
+    private boolean onChangeVmEspressoTitle(androidx.databinding.ObservableField<java.lang.String> VmEspressoTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -496,7 +496,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmNewFlag(android.databinding.ObservableBoolean VmNewFlag, int fieldId) {
+    private boolean onChangeVmNewFlag(androidx.databinding.ObservableBoolean VmNewFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -505,7 +505,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmTemperatureTitle(android.databinding.ObservableField<java.lang.String> VmTemperatureTitle, int fieldId) {
+    private boolean onChangeVmTemperatureTitle(androidx.databinding.ObservableField<java.lang.String> VmTemperatureTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -514,7 +514,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmCreamTitle(android.databinding.ObservableField<java.lang.String> VmCreamTitle, int fieldId) {
+    private boolean onChangeVmCreamTitle(androidx.databinding.ObservableField<java.lang.String> VmCreamTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -523,7 +523,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmName(android.databinding.ObservableField<java.lang.String> VmName, int fieldId) {
+    private boolean onChangeVmName(androidx.databinding.ObservableField<java.lang.String> VmName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -532,7 +532,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmMilkVisible(android.databinding.ObservableBoolean VmMilkVisible, int fieldId) {
+    private boolean onChangeVmMilkVisible(androidx.databinding.ObservableBoolean VmMilkVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -541,7 +541,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmFoamVisible(android.databinding.ObservableBoolean VmFoamVisible, int fieldId) {
+    private boolean onChangeVmFoamVisible(androidx.databinding.ObservableBoolean VmFoamVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -550,7 +550,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmCreamVisible(android.databinding.ObservableBoolean VmCreamVisible, int fieldId) {
+    private boolean onChangeVmCreamVisible(androidx.databinding.ObservableBoolean VmCreamVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -559,7 +559,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         return false;
     }
-    private boolean onChangeVmSizeTitle(android.databinding.ObservableField<java.lang.String> VmSizeTitle, int fieldId) {
+    private boolean onChangeVmSizeTitle(androidx.databinding.ObservableField<java.lang.String> VmSizeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -584,18 +584,18 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         // booleans false (so the views go GONE), strings null and quantity 0.
         com.jaldara.cn.ui.delivery.CustomizationViewModel vm = mVm;
         int vmTemperatureVisibleVisibility = 0;
-        android.databinding.ObservableBoolean vmExtraSugarBagVisible = null;
+        androidx.databinding.ObservableBoolean vmExtraSugarBagVisible = null;
         java.lang.String vmMilkTitleGet = null;
-        android.databinding.ObservableBoolean vmAddExtraSugarBag = null;
+        androidx.databinding.ObservableBoolean vmAddExtraSugarBag = null;
         int vmQuantityInt1Visibility = 0;
-        android.databinding.ObservableInt vmQuantity = null;
+        androidx.databinding.ObservableInt vmQuantity = null;
         java.lang.String vmOptionsGet = null;
-        android.databinding.ObservableBoolean vmTemperatureVisible = null;
-        android.databinding.ObservableField<java.lang.String> vmImage = null;
+        androidx.databinding.ObservableBoolean vmTemperatureVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> vmImage = null;
         int vmSweetnessVisibleVisibility = 0;
         java.lang.String vmSizeTitleGet = null;
         java.lang.String vmNameGet = null;
-        android.databinding.ObservableField<java.lang.String> vmOptions = null;
+        androidx.databinding.ObservableField<java.lang.String> vmOptions = null;
         int vmSyrupVisibleVisibility = 0;
         int vmMilkVisibleVisibility = 0;
         int vmSizeVisibleVisibility = 0;
@@ -603,51 +603,51 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         int vmFoamVisibleVisibility = 0;
         int vmEspressoVisibleVisibility = 0;
         int vmProcessVisibleVisibility = 0;
-        android.databinding.ObservableField<com.jaldara.cn.common.model.delivery.Addition> vmExtraSugarBag = null;
+        androidx.databinding.ObservableField<com.jaldara.cn.common.model.delivery.Addition> vmExtraSugarBag = null;
         boolean vmAddExtraSugarBagGet = false;
         com.jaldara.cn.common.model.delivery.Addition vmExtraSugarBagGet = null;
         java.lang.String vmProcessTitleGet = null;
-        android.databinding.ObservableBoolean vmEspressoVisible = null;
+        androidx.databinding.ObservableBoolean vmEspressoVisible = null;
         java.lang.String vmTemperatureTitleGet = null;
         boolean vmSizeVisibleGet = false;
         boolean vmSweetnessVisibleGet = false;
-        android.databinding.ObservableBoolean vmSizeVisible = null;
-        android.databinding.ObservableBoolean vmProcessVisible = null;
-        android.databinding.ObservableBoolean vmSweetnessVisible = null;
+        androidx.databinding.ObservableBoolean vmSizeVisible = null;
+        androidx.databinding.ObservableBoolean vmProcessVisible = null;
+        androidx.databinding.ObservableBoolean vmSweetnessVisible = null;
         java.lang.String vmFoamTitleGet = null;
-        android.databinding.ObservableBoolean vmCanProceed = null;
+        androidx.databinding.ObservableBoolean vmCanProceed = null;
         int vmNewFlagVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> vmFoamTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmFoamTitle = null;
         boolean vmSyrupVisibleGet = false;
         boolean vmNewFlagGet = false;
-        android.databinding.ObservableField<java.lang.String> vmMilkTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmMilkTitle = null;
         boolean vmProcessVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> vmSweetnessTitle = null;
-        android.databinding.ObservableBoolean vmSyrupVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> vmSweetnessTitle = null;
+        androidx.databinding.ObservableBoolean vmSyrupVisible = null;
         boolean vmMilkVisibleGet = false;
         java.lang.String vmCreamTitleGet = null;
         boolean vmCanProceedGet = false;
         java.lang.String quantityLabel = null;
         java.lang.String vmExtraSugarBagName = null;
         java.lang.String vmImageGet = null;
-        android.databinding.ObservableField<java.lang.String> vmProcessTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmProcessTitle = null;
         int vmExtraSugarBagVisibility = 0;
         boolean vmFoamVisibleGet = false;
         boolean vmCreamVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> vmEspressoTitle = null;
-        android.databinding.ObservableBoolean vmNewFlag = null;
-        android.databinding.ObservableField<java.lang.String> vmTemperatureTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmEspressoTitle = null;
+        androidx.databinding.ObservableBoolean vmNewFlag = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTemperatureTitle = null;
         boolean vmTemperatureVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> vmCreamTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmCreamTitle = null;
         boolean vmExtraSugarBagVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> vmName = null;
+        androidx.databinding.ObservableField<java.lang.String> vmName = null;
         int vmQuantityGet = 0;
-        android.databinding.ObservableBoolean vmMilkVisible = null;
-        android.databinding.ObservableBoolean vmFoamVisible = null;
+        androidx.databinding.ObservableBoolean vmMilkVisible = null;
+        androidx.databinding.ObservableBoolean vmFoamVisible = null;
         java.lang.String vmSweetnessTitleGet = null;
         java.lang.String vmEspressoTitleGet = null;
-        android.databinding.ObservableBoolean vmCreamVisible = null;
-        android.databinding.ObservableField<java.lang.String> vmSizeTitle = null;
+        androidx.databinding.ObservableBoolean vmCreamVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> vmSizeTitle = null;
         int vmCreamVisibleVisibility = 0;
 
         // 0xfffffffL covers bits 0 to 27, so any pending slot, a vm change or a full rebind enters
@@ -1177,11 +1177,11 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         if ((dirtyFlags & 0xc000020L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ingradient, vmOptionsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ingradient, vmOptionsGet);
         }
         if ((dirtyFlags & 0xc080000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, vmTemperatureTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, vmTemperatureTitleGet);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
 
@@ -1190,15 +1190,15 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmEspressoTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmEspressoTitleGet);
         }
         if ((dirtyFlags & 0xc001000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, vmFoamTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, vmFoamTitleGet);
         }
         if ((dirtyFlags & 0xc010000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, vmProcessTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, vmProcessTitleGet);
         }
         if ((dirtyFlags & 0xc000200L) != 0) {
 
@@ -1207,7 +1207,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         if ((dirtyFlags & 0xc002000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, vmMilkTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, vmMilkTitleGet);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
 
@@ -1216,11 +1216,11 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         if ((dirtyFlags & 0xc100000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, vmCreamTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, vmCreamTitleGet);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, vmSweetnessTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, vmSweetnessTitleGet);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
 
@@ -1242,13 +1242,13 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, vmExtraSugarBagName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, vmExtraSugarBagName);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
 
             // The label and its visibility both come from the same quantity snapshot, so they
             // cannot disagree within one pass.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, quantityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, quantityLabel);
             this.mboundView4.setVisibility(vmQuantityInt1Visibility);
                 // The adapter receives the previous quantity and listener as well as the new ones.
                 // The previous values must be the ones applied by the last pass, so
@@ -1258,7 +1258,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         if ((dirtyFlags & 0xe000000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmSizeTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmSizeTitleGet);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
 
@@ -1267,7 +1267,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         }
         if ((dirtyFlags & 0xc200000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, vmNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, vmNameGet);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
 
@@ -1321,7 +1321,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
                 // !vm.getAddExtraSugarBag().get()
                 boolean vmAddExtraSugarBagGet1 = false;
                 // vm.getAddExtraSugarBag()
-                android.databinding.ObservableBoolean vmAddExtraSugarBag = null;
+                androidx.databinding.ObservableBoolean vmAddExtraSugarBag = null;
                 // vm
                 com.jaldara.cn.ui.delivery.CustomizationViewModel vm = mVm;
 
@@ -1368,7 +1368,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
                 // vm.isUpdateMode() != null
                 boolean vmIsUpdateModeJavaLangObjectNull = false;
                 // vm.isUpdateMode()
-                android.databinding.ObservableBoolean vmIsUpdateMode = null;
+                androidx.databinding.ObservableBoolean vmIsUpdateMode = null;
                 // vm
                 com.jaldara.cn.ui.delivery.CustomizationViewModel vm = mVm;
                 // vm.isUpdateMode().get()

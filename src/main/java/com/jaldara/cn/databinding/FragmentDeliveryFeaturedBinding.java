@@ -1,9 +1,9 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -26,7 +26,7 @@ import com.jaldara.cn.ui.delivery.DeliveryFeaturedViewModel;
  * Binding for R.layout.fragment_delivery_featured. It takes two variables, vm and frag, each with
  * its own abstract setter, and it nests the bindings of two included layouts.
  */
-public abstract class FragmentDeliveryFeaturedBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentDeliveryFeaturedBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Both variables start null and are independent of each other; setting one never sets the other.
    */

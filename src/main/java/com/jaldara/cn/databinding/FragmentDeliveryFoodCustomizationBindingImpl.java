@@ -15,7 +15,7 @@ import com.jaldara.cn.R;
 public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDeliveryFoodCustomizationBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,15 +46,15 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
     @Nullable
     private final android.view.View.OnClickListener mCallback18;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener mOldEventOnQuantityChanged645881957;
+    private androidx.databinding.InverseBindingListener mOldEventOnQuantityChanged645881957;
     private int mOldVmQuantityGet;
 
-    public FragmentDeliveryFoodCustomizationBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeliveryFoodCustomizationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Indices 12-16 are filled by id from sViewsWithIds, and the rest come from the layout's
         // tagged views. 17 must therefore exceed the highest index used, which is 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private FragmentDeliveryFoodCustomizationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeliveryFoodCustomizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable listener slots. It matches cases 0-7 in onFieldChange and
         // the updateRegistration calls.
         super(bindingComponent, root, 8
@@ -147,21 +147,21 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         // meaning nothing needs rebinding.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmQuantity((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmQuantity((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeVmTemperatureVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmTemperatureVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeVmImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeVmOptions((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmOptions((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVmNewFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNewFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeVmTemperatureTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTemperatureTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeVmName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeVmCanProceed((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmCanProceed((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
      * Field id 0 is the whole-value change an observable reports from set(). Any other id is
      * ignored and causes no rebind.
      */
-    private boolean onChangeVmQuantity(android.databinding.ObservableInt VmQuantity, int fieldId) {
+    private boolean onChangeVmQuantity(androidx.databinding.ObservableInt VmQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         return false;
     }
-    private boolean onChangeVmTemperatureVisible(android.databinding.ObservableBoolean VmTemperatureVisible, int fieldId) {
+    private boolean onChangeVmTemperatureVisible(androidx.databinding.ObservableBoolean VmTemperatureVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         return false;
     }
-    private boolean onChangeVmImage(android.databinding.ObservableField<java.lang.String> VmImage, int fieldId) {
+    private boolean onChangeVmImage(androidx.databinding.ObservableField<java.lang.String> VmImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         return false;
     }
-    private boolean onChangeVmOptions(android.databinding.ObservableField<java.lang.String> VmOptions, int fieldId) {
+    private boolean onChangeVmOptions(androidx.databinding.ObservableField<java.lang.String> VmOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         return false;
     }
-    private boolean onChangeVmNewFlag(android.databinding.ObservableBoolean VmNewFlag, int fieldId) {
+    private boolean onChangeVmNewFlag(androidx.databinding.ObservableBoolean VmNewFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         return false;
     }
-    private boolean onChangeVmTemperatureTitle(android.databinding.ObservableField<java.lang.String> VmTemperatureTitle, int fieldId) {
+    private boolean onChangeVmTemperatureTitle(androidx.databinding.ObservableField<java.lang.String> VmTemperatureTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -223,7 +223,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         return false;
     }
-    private boolean onChangeVmName(android.databinding.ObservableField<java.lang.String> VmName, int fieldId) {
+    private boolean onChangeVmName(androidx.databinding.ObservableField<java.lang.String> VmName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -232,7 +232,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         return false;
     }
-    private boolean onChangeVmCanProceed(android.databinding.ObservableBoolean VmCanProceed, int fieldId) {
+    private boolean onChangeVmCanProceed(androidx.databinding.ObservableBoolean VmCanProceed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -254,25 +254,25 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         int vmNewFlagViewVISIBLEViewGONE = 0;
         java.lang.String vmImageGet = null;
         int vmQuantityInt1ViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableField<java.lang.String> vmImage = null;
-        android.databinding.ObservableInt vmQuantity = null;
+        androidx.databinding.ObservableField<java.lang.String> vmImage = null;
+        androidx.databinding.ObservableInt vmQuantity = null;
         java.lang.String vmOptionsGet = null;
         boolean vmTemperatureVisibleGet = false;
-        android.databinding.ObservableBoolean vmTemperatureVisible = null;
+        androidx.databinding.ObservableBoolean vmTemperatureVisible = null;
         boolean vmCanProceedGet = false;
         com.jaldara.cn.ui.delivery.FoodCustomizationViewModel vm = mVm;
         int vmQuantityGet = 0;
         boolean vmQuantityInt1 = false;
         java.lang.String javaLangStringXVmQuantity = null;
-        android.databinding.ObservableField<java.lang.String> vmOptions = null;
+        androidx.databinding.ObservableField<java.lang.String> vmOptions = null;
         int vmTemperatureVisibleViewVISIBLEViewGONE = 0;
         java.lang.String vmTemperatureTitleGet = null;
-        android.databinding.ObservableBoolean vmCanProceed = null;
-        android.databinding.ObservableBoolean vmNewFlag = null;
+        androidx.databinding.ObservableBoolean vmCanProceed = null;
+        androidx.databinding.ObservableBoolean vmNewFlag = null;
         boolean vmNewFlagGet = false;
         java.lang.String vmNameGet = null;
-        android.databinding.ObservableField<java.lang.String> vmName = null;
-        android.databinding.ObservableField<java.lang.String> vmTemperatureTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmName = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTemperatureTitle = null;
 
         // 0x3ff covers the eight observables, the vm bit and the full rebind bit. If none of them
         // is set, no vm value is read.
@@ -463,7 +463,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ingradient, vmOptionsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ingradient, vmOptionsGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -471,7 +471,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringXVmQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringXVmQuantity);
             this.mboundView4.setVisibility(vmQuantityInt1ViewVISIBLEViewGONE);
             // Gets the quantity and listener from the previous pass as well as the current ones.
             // The previous pair is stored only after this call, at the end of the method. On the
@@ -487,11 +487,11 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmTemperatureTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmTemperatureTitleGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, vmNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, vmNameGet);
         }
         // Must stay after setEvent so that call sees the previous values, not the ones just read.
         if ((dirtyFlags & 0x301L) != 0) {
@@ -553,7 +553,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
 
 
                     // vm.isUpdateMode()
-                    android.databinding.ObservableBoolean vmIsUpdateMode = vm.isUpdateMode();
+                    androidx.databinding.ObservableBoolean vmIsUpdateMode = vm.isUpdateMode();
                     // vm.isUpdateMode() != null
                     boolean vmIsUpdateModeJavaLangObjectNull = false;
 
@@ -589,7 +589,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
      * into vm.quantity. That set() reaches onChangeVmQuantity through slot 0 and schedules a
      * rebind. If vm or its quantity is null, the value is dropped without notice.
      */
-    private android.databinding.InverseBindingListener numQuantityInputonQuantityChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener numQuantityInputonQuantityChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.quantity.get()
@@ -604,7 +604,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
             if (vmJavaLangObjectNull) {
 
 
-                android.databinding.ObservableInt vmQuantity = vm.getQuantity();
+                androidx.databinding.ObservableInt vmQuantity = vm.getQuantity();
 
                 vmQuantityJavaLangObjectNull = (vmQuantity) != (null);
                 if (vmQuantityJavaLangObjectNull) {

@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class FragmentDeliveryHistoryBindingImpl extends FragmentDeliveryHistoryBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class FragmentDeliveryHistoryBindingImpl extends FragmentDeliveryHistoryB
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentDeliveryHistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeliveryHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 10 must exceed the highest slot used, which is 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentDeliveryHistoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeliveryHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.v4.widget.NestedScrollView) bindings[3]
             , (android.support.v7.widget.AppCompatImageView) bindings[4]

@@ -13,13 +13,13 @@ import com.jaldara.cn.R;
 public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 1, the ConstraintLayout, includes the out-of-range layout into slot 3 and the
         // no-geolocation layout into slot 4. The array has 11 slots and the highest used is 10.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(1, 
             new String[] {"fragment_delivery_out_of_range", "fragment_delivery_no_geolocation"},
             new int[] {3, 4},
@@ -39,10 +39,10 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
 
-    public FragmentDeliveryMenuBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeliveryMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentDeliveryMenuBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeliveryMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are three local fields, ids 0 to 2: bindOutOfRange, vm.isDeliveryCommitmentShowed
         // and bindNoGeolocation. These ids must match the cases in onFieldChange.
         super(bindingComponent, root, 3
@@ -217,7 +217,7 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
 
 
                 // read ViewDataBinding.safeUnbox(vm.isDeliveryCommitmentShowed().getValue())
-                androidDatabindingViewDataBindingSafeUnboxVmIsDeliveryCommitmentShowedGetValue = android.databinding.ViewDataBinding.safeUnbox(vmIsDeliveryCommitmentShowedGetValue);
+                androidDatabindingViewDataBindingSafeUnboxVmIsDeliveryCommitmentShowedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmIsDeliveryCommitmentShowedGetValue);
             // The 0x40 and 0x80 bits only record which branch was taken, and only in this local
             // copy.
             if((dirtyFlags & 0x2aL) != 0) {

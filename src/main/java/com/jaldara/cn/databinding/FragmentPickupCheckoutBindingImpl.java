@@ -13,7 +13,7 @@ import com.jaldara.cn.R;
 public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have an id but no binding expression, mapped to fixed slots 18 to 43 of the
      * bindings array. Slots 0 to 17 hold the tagged views that carry expressions, which the
@@ -76,7 +76,7 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
     @Nullable
     private final android.view.View.OnClickListener mCallback46;
 
-    public FragmentPickupCheckoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPickupCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 is the size of the bindings array and must stay one more than the highest slot used
         // (43). A larger slot would fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
@@ -85,7 +85,7 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
      * Each bindings[n] cast must match the view type at that slot. A mismatched slot fails with a
      * ClassCastException when the binding is built.
      */
-    private FragmentPickupCheckoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPickupCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.support.v7.widget.AppCompatImageView) bindings[25]
             , (android.view.View) bindings[26]
@@ -241,15 +241,15 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
         // executeBindings. They set dirty bits 0x1, 0x2 and 0x4 respectively.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmNeedReload((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNeedReload((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmHasSVC((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmHasSVC((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeVmSelectedPayment((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeVmSelectedPayment((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmNeedReload(android.databinding.ObservableBoolean VmNeedReload, int fieldId) {
+    private boolean onChangeVmNeedReload(androidx.databinding.ObservableBoolean VmNeedReload, int fieldId) {
         // Only a change of the whole value (fieldId 0) marks the binding dirty. Other field ids
         // are ignored and return false.
         if (fieldId == 0) {
@@ -260,7 +260,7 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
         }
         return false;
     }
-    private boolean onChangeVmHasSVC(android.databinding.ObservableBoolean VmHasSVC, int fieldId) {
+    private boolean onChangeVmHasSVC(androidx.databinding.ObservableBoolean VmHasSVC, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -269,7 +269,7 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
         }
         return false;
     }
-    private boolean onChangeVmSelectedPayment(android.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
+    private boolean onChangeVmSelectedPayment(androidx.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -288,10 +288,10 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableBoolean vmNeedReload = null;
+        androidx.databinding.ObservableBoolean vmNeedReload = null;
         java.lang.String orderYuanProductPrice = null;
         com.jaldara.cn.mop.ui.PickupCheckoutViewModel vm = mVm;
-        android.databinding.ObservableBoolean vmHasSVC = null;
+        androidx.databinding.ObservableBoolean vmHasSVC = null;
         java.lang.String orderYuanCouponDiscount = null;
         java.lang.String orderYuanSubtotalPrice = null;
         boolean vmSelectedPaymentIsWeChatPay = false;
@@ -305,7 +305,7 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
         java.lang.String pickupPayText = null;
         boolean vmSelectedPaymentIsAliPay = false;
         int orderCouponDiscount = 0;
-        android.databinding.ObservableField<java.lang.Integer> vmSelectedPayment = null;
+        androidx.databinding.ObservableField<java.lang.Integer> vmSelectedPayment = null;
         java.lang.String orderYuanTotalPrice = null;
         com.jaldara.cn.common.model.mop.PickupOrder order = mOrder;
         int orderCouponDiscountVisibility = 0;
@@ -383,7 +383,7 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
                         vmSelectedPaymentGet = vmSelectedPayment.get();
                     }
                     // A null view model, a null observable or a null value all unbox to 0 here.
-                    vmSelectedPaymentCode = android.databinding.ViewDataBinding.safeUnbox(vmSelectedPaymentGet);
+                    vmSelectedPaymentCode = androidx.databinding.ViewDataBinding.safeUnbox(vmSelectedPaymentGet);
             }
         }
         // The radio checks compare the selected code with each PaymentMethod code. At most one of
@@ -481,9 +481,9 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.aliPayOption, vmSelectedPaymentIsAliPay);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cardOption, vmSelectedPaymentIsSVC);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weChatOption, vmSelectedPaymentIsWeChatPay);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.aliPayOption, vmSelectedPaymentIsAliPay);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cardOption, vmSelectedPaymentIsSVC);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weChatOption, vmSelectedPaymentIsWeChatPay);
         }
         // Listeners are attached only on a full refresh. They read mVm at click time, so a new
         // view model does not require rebinding them.
@@ -503,13 +503,13 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
 
             // The amount field and the order total under the submit text both show yuanTotalPrice.
             // They update in different passes, since the submit text also depends on needReload.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, orderYuanTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, orderYuanTotalPrice);
             this.mboundView12.setVisibility(orderStarDiscountVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceTotal, orderYuanProductPrice);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsAmountTextView, orderYuanCouponDiscount);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.starAmountTextView, orderYuanStarDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTotal, orderYuanProductPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsAmountTextView, orderYuanCouponDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starAmountTextView, orderYuanStarDiscount);
             this.subtotal.setVisibility(orderCouponDiscountVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalAmountTextView, orderYuanSubtotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalAmountTextView, orderYuanSubtotalPrice);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -518,7 +518,7 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.submitOrder, submitOrderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitOrder, submitOrderText);
         }
     }
     // callback impls

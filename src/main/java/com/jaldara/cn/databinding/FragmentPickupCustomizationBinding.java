@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -23,7 +23,7 @@ import com.jaldara.cn.mop.ui.PickupCustomizationViewModel;
  * Binding for R.layout.fragment_pickup_customization. Each view field is non-null and is assigned
  * exactly once, in the constructor.
  */
-public abstract class FragmentPickupCustomizationBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentPickupCustomizationBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final LinearLayout addToOrder;
   @NonNull

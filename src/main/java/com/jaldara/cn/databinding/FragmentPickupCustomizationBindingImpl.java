@@ -15,7 +15,7 @@ import com.jaldara.cn.mop.ui.PickupCustomizationViewModel;
 public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustomizationBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
     @Nullable
     private final View.OnClickListener mCallback150;
 
-    public FragmentPickupCustomizationBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPickupCustomizationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array, for slots 0 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private FragmentPickupCustomizationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPickupCustomizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 local fields are the observables registered as slots 0 to 8. This must match the cases
         // in onFieldChange.
         super(bindingComponent, root, 9
@@ -140,23 +140,23 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         // for example, slot 5 (price) maps to 0x20. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmFirstDialog((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmFirstDialog((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmQuantity((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmQuantity((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeVmImage((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeVmImage((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeVmOptions((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeVmOptions((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeVmNewFlag((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNewFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeVmPrice((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmPrice((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeVmName((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeVmName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeVmShowLoad((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmShowLoad((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeVmCanProceed((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmCanProceed((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
      * Like the handlers below, this one reacts only to fieldId 0, a change of the whole
      * observable. Any other property id returns false and schedules nothing.
      */
-    private boolean onChangeVmFirstDialog(android.databinding.ObservableBoolean VmFirstDialog, int fieldId) {
+    private boolean onChangeVmFirstDialog(androidx.databinding.ObservableBoolean VmFirstDialog, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmQuantity(android.databinding.ObservableInt VmQuantity, int fieldId) {
+    private boolean onChangeVmQuantity(androidx.databinding.ObservableInt VmQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmImage(android.databinding.ObservableField<String> VmImage, int fieldId) {
+    private boolean onChangeVmImage(androidx.databinding.ObservableField<String> VmImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmOptions(android.databinding.ObservableField<String> VmOptions, int fieldId) {
+    private boolean onChangeVmOptions(androidx.databinding.ObservableField<String> VmOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmNewFlag(android.databinding.ObservableBoolean VmNewFlag, int fieldId) {
+    private boolean onChangeVmNewFlag(androidx.databinding.ObservableBoolean VmNewFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmPrice(android.databinding.ObservableInt VmPrice, int fieldId) {
+    private boolean onChangeVmPrice(androidx.databinding.ObservableInt VmPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -218,7 +218,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmName(android.databinding.ObservableField<String> VmName, int fieldId) {
+    private boolean onChangeVmName(androidx.databinding.ObservableField<String> VmName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -227,7 +227,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmShowLoad(android.databinding.ObservableBoolean VmShowLoad, int fieldId) {
+    private boolean onChangeVmShowLoad(androidx.databinding.ObservableBoolean VmShowLoad, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -236,7 +236,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         return false;
     }
-    private boolean onChangeVmCanProceed(android.databinding.ObservableBoolean VmCanProceed, int fieldId) {
+    private boolean onChangeVmCanProceed(androidx.databinding.ObservableBoolean VmCanProceed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -262,24 +262,24 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         com.jaldara.cn.mop.ui.PickupCustomizationViewModel vm = mVm;
         boolean vmNewFlagGet = false;
         java.lang.String vmNameGet = null;
-        android.databinding.ObservableBoolean vmCanProceed = null;
-        android.databinding.ObservableBoolean vmFirstDialog = null;
-        android.databinding.ObservableInt vmQuantity = null;
-        android.databinding.ObservableField<java.lang.String> vmImage = null;
+        androidx.databinding.ObservableBoolean vmCanProceed = null;
+        androidx.databinding.ObservableBoolean vmFirstDialog = null;
+        androidx.databinding.ObservableInt vmQuantity = null;
+        androidx.databinding.ObservableField<java.lang.String> vmImage = null;
         java.lang.String vmPricePriceStringFormatVmPriceGet = null;
         boolean vmCanProceedGet = false;
         int quantityViewVISIBLEQuantityViewGONE = 0;
         boolean vmShowLoadGet = false;
         boolean vmQuantityGetInt0 = false;
-        android.databinding.ObservableField<java.lang.String> vmOptions = null;
-        android.databinding.ObservableBoolean vmShowLoad = null;
-        android.databinding.ObservableBoolean vmNewFlag = null;
+        androidx.databinding.ObservableField<java.lang.String> vmOptions = null;
+        androidx.databinding.ObservableBoolean vmShowLoad = null;
+        androidx.databinding.ObservableBoolean vmNewFlag = null;
         int vmNewFlagViewVISIBLEViewGONE = 0;
         boolean vmFirstDialogViewVISIBLEViewGONEInt0 = false;
         int webViewShowLoadInvisibleVISIBLE = 0;
         java.lang.String vmOptionsGet = null;
-        android.databinding.ObservableInt vmPrice = null;
-        android.databinding.ObservableField<java.lang.String> vmName = null;
+        androidx.databinding.ObservableInt vmPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> vmName = null;
         int vmPriceGet = 0;
         int vmQuantityGet = 0;
 
@@ -500,11 +500,11 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ingradient, vmOptionsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ingradient, vmOptionsGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, vmNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, vmNameGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
@@ -512,11 +512,11 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, vmPricePriceStringFormatVmPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, vmPricePriceStringFormatVmPriceGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantity, vmQuantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantity, vmQuantityString);
             this.quantity.setVisibility(quantityViewVISIBLEQuantityViewGONE);
         }
         // remember and save are inverse: save is clickable only while remember is GONE. With a
@@ -545,7 +545,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         // vm.isUpdateMode.get()
         boolean vmIsUpdateModeGet = false;
         // vm.isUpdateMode
-        android.databinding.ObservableBoolean vmIsUpdateMode = null;
+        androidx.databinding.ObservableBoolean vmIsUpdateMode = null;
         // vm.isUpdateMode != null
         boolean vmIsUpdateModeJavaLangObjectNull = false;
 

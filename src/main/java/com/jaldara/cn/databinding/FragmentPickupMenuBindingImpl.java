@@ -13,13 +13,13 @@ import com.jaldara.cn.R;
 public class FragmentPickupMenuBindingImpl extends FragmentPickupMenuBinding {
 
   @Nullable
-  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     // 6 slots: 0 refresher (root), 1 container of the include, 2 included binding, 3 to 5 the id
     // views.
-    sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     // The include sits inside slot 1 and is stored in slot 2. The name, slot and layout arrays
     // must stay the same length.
     sIncludes.setIncludes(1, 
@@ -37,11 +37,11 @@ public class FragmentPickupMenuBindingImpl extends FragmentPickupMenuBinding {
   @NonNull
   private final android.support.constraint.ConstraintLayout mboundView1;
 
-  public FragmentPickupMenuBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPickupMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 6 must equal the size given to IncludedLayouts and cover the highest slot, 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentPickupMenuBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPickupMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field: the included binding, watched as local field 0.
     super(bindingComponent, root, 1
         , (com.jaldara.cn.databinding.FragmentPickupOutOfRangeBinding) bindings[2]

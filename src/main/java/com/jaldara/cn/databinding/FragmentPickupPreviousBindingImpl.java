@@ -9,7 +9,7 @@ import com.jaldara.cn.R;
 public class FragmentPickupPreviousBindingImpl extends FragmentPickupPreviousBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,12 +32,12 @@ public class FragmentPickupPreviousBindingImpl extends FragmentPickupPreviousBin
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentPickupPreviousBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPickupPreviousBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: index 0 is the root FrameLayout and 1 to 9 are the ids listed in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentPickupPreviousBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPickupPreviousBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, so onFieldChange never has anything to react to.
         super(bindingComponent, root, 0
             , (android.support.v4.widget.NestedScrollView) bindings[3]

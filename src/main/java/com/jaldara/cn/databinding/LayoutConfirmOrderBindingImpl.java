@@ -9,7 +9,7 @@ import com.jaldara.cn.R;
 public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding implements com.jaldara.cn.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -92,12 +92,12 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
     @Nullable
     private final android.view.View.OnClickListener mCallback115;
 
-    public LayoutConfirmOrderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutConfirmOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 65 slots hold views 0 to 64. Slots 0 to 25 are the views with binding expressions, whose
         // tags are cleared below, and 26 to 64 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
-    private LayoutConfirmOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observable fields this binding can register. It matches
         // onFieldChange cases 0 to 12 and the updateRegistration slots in executeBindings.
         super(bindingComponent, root, 13
@@ -271,35 +271,35 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         // observable needs a matching case here and a new bit below 0x2000.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmUserStarNum((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmUserStarNum((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeVmRewardDiscount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmRewardDiscount((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeVmTotalPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTotalPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeVmNeedPackage((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmNeedPackage((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeVmSelectedPayment((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeVmSelectedPayment((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeVmHasSVC((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmHasSVC((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeVmStarNum((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmStarNum((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
-                return onChangeVmStarDiscount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmStarDiscount((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeVmRewardDiscountStr((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmRewardDiscountStr((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeVmUsedCoupons((android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>>) object, fieldId);
+                return onChangeVmUsedCoupons((androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>>) object, fieldId);
             case 10 :
-                return onChangeVmShowPe((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmShowPe((androidx.databinding.ObservableBoolean) object, fieldId);
             case 11 :
-                return onChangeVmCoupons((android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>>) object, fieldId);
+                return onChangeVmCoupons((androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>>) object, fieldId);
             case 12 :
-                return onChangeVmUsedCouponsSize((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmUsedCouponsSize((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmUserStarNum(android.databinding.ObservableInt VmUserStarNum, int fieldId) {
+    private boolean onChangeVmUserStarNum(androidx.databinding.ObservableInt VmUserStarNum, int fieldId) {
         // fieldId 0 means the observable's value itself changed. Any other property id is ignored
         // and reported as not handled, so it causes no rebind.
         if (fieldId == 0) {
@@ -310,7 +310,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmRewardDiscount(android.databinding.ObservableInt VmRewardDiscount, int fieldId) {
+    private boolean onChangeVmRewardDiscount(androidx.databinding.ObservableInt VmRewardDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -319,7 +319,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmTotalPrice(android.databinding.ObservableField<java.lang.String> VmTotalPrice, int fieldId) {
+    private boolean onChangeVmTotalPrice(androidx.databinding.ObservableField<java.lang.String> VmTotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -328,7 +328,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmNeedPackage(android.databinding.ObservableBoolean VmNeedPackage, int fieldId) {
+    private boolean onChangeVmNeedPackage(androidx.databinding.ObservableBoolean VmNeedPackage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmSelectedPayment(android.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
+    private boolean onChangeVmSelectedPayment(androidx.databinding.ObservableField<java.lang.Integer> VmSelectedPayment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -346,7 +346,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmHasSVC(android.databinding.ObservableBoolean VmHasSVC, int fieldId) {
+    private boolean onChangeVmHasSVC(androidx.databinding.ObservableBoolean VmHasSVC, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -355,7 +355,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmStarNum(android.databinding.ObservableInt VmStarNum, int fieldId) {
+    private boolean onChangeVmStarNum(androidx.databinding.ObservableInt VmStarNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -364,7 +364,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmStarDiscount(android.databinding.ObservableInt VmStarDiscount, int fieldId) {
+    private boolean onChangeVmStarDiscount(androidx.databinding.ObservableInt VmStarDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -373,7 +373,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmRewardDiscountStr(android.databinding.ObservableField<java.lang.String> VmRewardDiscountStr, int fieldId) {
+    private boolean onChangeVmRewardDiscountStr(androidx.databinding.ObservableField<java.lang.String> VmRewardDiscountStr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -382,7 +382,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmUsedCoupons(android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> VmUsedCoupons, int fieldId) {
+    private boolean onChangeVmUsedCoupons(androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> VmUsedCoupons, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -391,7 +391,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmShowPe(android.databinding.ObservableBoolean VmShowPe, int fieldId) {
+    private boolean onChangeVmShowPe(androidx.databinding.ObservableBoolean VmShowPe, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -400,7 +400,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmCoupons(android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> VmCoupons, int fieldId) {
+    private boolean onChangeVmCoupons(androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> VmCoupons, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -409,7 +409,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         return false;
     }
-    private boolean onChangeVmUsedCouponsSize(android.databinding.ObservableInt VmUsedCouponsSize, int fieldId) {
+    private boolean onChangeVmUsedCouponsSize(androidx.databinding.ObservableInt VmUsedCouponsSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -436,15 +436,15 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         java.lang.String amountTextViewAndroidStringDeliveryCartPriceVmTotalPrice = null;
         com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel vm = mVm;
         java.lang.String rewardsAmountTextViewAndroidStringDeliveryCartPriceDiscountVmRewardDiscountStr = null;
-        android.databinding.ObservableBoolean vmShowPe = null;
+        androidx.databinding.ObservableBoolean vmShowPe = null;
         int vmHasSVCViewGONEViewVISIBLE = 0;
         java.lang.String vmCouponsSizeJavaLangString = null;
         int vmRewardDiscountInt0ViewVISIBLEViewGONE = 0;
         int vmRewardDiscountGet = 0;
         int vmUsedCouponsSize = 0;
-        android.databinding.ObservableInt vmUsedCouponsSize1 = null;
-        android.databinding.ObservableField<java.lang.String> vmTotalPrice = null;
-        android.databinding.ObservableBoolean vmNeedPackage = null;
+        androidx.databinding.ObservableInt vmUsedCouponsSize1 = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTotalPrice = null;
+        androidx.databinding.ObservableBoolean vmNeedPackage = null;
         java.lang.Integer vmSelectedPaymentGet = null;
         int vmUserStarNumInt0ViewGONEViewVISIBLE = 0;
         java.lang.String subtotalAmountTextViewAndroidStringDeliveryCartPriceVmTotalPrice = null;
@@ -456,9 +456,9 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         int vmStarNumInt0ViewVISIBLEViewGONE = 0;
         int vmShowPeViewVISIBLEViewGONE = 0;
         boolean vmShowPeGet = false;
-        android.databinding.ObservableInt vmStarNum = null;
+        androidx.databinding.ObservableInt vmStarNum = null;
         boolean vmHasSVCGet = false;
-        android.databinding.ObservableBoolean vmHasSVC = null;
+        androidx.databinding.ObservableBoolean vmHasSVC = null;
         boolean vmSelectedPaymentPaymentMethodALIPAYCode = false;
         java.lang.String starAmountTextViewAndroidStringDeliveryCartPriceDiscountVmStarDiscount = null;
         java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons> vmCouponsGet = null;
@@ -466,8 +466,8 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         int vmStarNumGet = 0;
         java.lang.String rewardsOffersContentAndroidStringRewardsAvailableOrderVmUsedCouponsSizeInt = null;
         boolean vmSelectedPaymentPaymentMethodSVCCode = false;
-        android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> vmCoupons = null;
-        android.databinding.ObservableInt vmUserStarNum = null;
+        androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> vmCoupons = null;
+        androidx.databinding.ObservableInt vmUserStarNum = null;
         int vmUserStarNumGet = 0;
         int vmStarDiscountGet = 0;
         int androidDatabindingViewDataBindingSafeUnboxVmSelectedPaymentGet = 0;
@@ -475,12 +475,12 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         java.lang.String rewardRemoveAndroidStringRewardsUseVmUsedCouponsSizeInt = null;
         int vmUserStarNumInt0ViewVISIBLEViewGONE = 0;
         boolean vmUserStarNumInt0 = false;
-        android.databinding.ObservableInt vmRewardDiscount = null;
-        android.databinding.ObservableField<java.lang.String> vmRewardDiscountStr = null;
-        android.databinding.ObservableField<java.lang.Integer> vmSelectedPayment = null;
-        android.databinding.ObservableInt vmStarDiscount = null;
+        androidx.databinding.ObservableInt vmRewardDiscount = null;
+        androidx.databinding.ObservableField<java.lang.String> vmRewardDiscountStr = null;
+        androidx.databinding.ObservableField<java.lang.Integer> vmSelectedPayment = null;
+        androidx.databinding.ObservableInt vmStarDiscount = null;
         boolean vmStarDiscountInt0 = false;
-        android.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> vmUsedCoupons = null;
+        androidx.databinding.ObservableField<java.util.List<com.jaldara.cn.common.model.mop.PickupCoupons>> vmUsedCoupons = null;
         boolean vmStarNumInt0 = false;
         boolean vmSelectedPaymentPaymentMethodZEROPAYCode = false;
         boolean vmRewardDiscountInt0 = false;
@@ -617,7 +617,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
 
 
                     // read safeUnbox(vm.selectedPayment.get())
-                    androidDatabindingViewDataBindingSafeUnboxVmSelectedPaymentGet = android.databinding.ViewDataBinding.safeUnbox(vmSelectedPaymentGet);
+                    androidDatabindingViewDataBindingSafeUnboxVmSelectedPaymentGet = androidx.databinding.ViewDataBinding.safeUnbox(vmSelectedPaymentGet);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -889,11 +889,11 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
                 // If the selected code matches none of the three methods, all three radio buttons
                 // end up unchecked. At most one is checked, as long as the three codes differ.
                 this.alipayConstraintLayout.setEnabled(vmSelectedPaymentPaymentMethodZEROPAYCode);
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.aliPayOption, vmSelectedPaymentPaymentMethodALIPAYCode);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.aliPayOption, vmSelectedPaymentPaymentMethodALIPAYCode);
                 this.cardConstraintLayout.setEnabled(vmSelectedPaymentPaymentMethodZEROPAYCode);
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cardOption, vmSelectedPaymentPaymentMethodSVCCode);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cardOption, vmSelectedPaymentPaymentMethodSVCCode);
                 this.cardOption.setEnabled(vmSelectedPaymentPaymentMethodZEROPAYCode);
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weChatOption, vmSelectedPaymentPaymentMethodWECHATPAYCode);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weChatOption, vmSelectedPaymentPaymentMethodWECHATPAYCode);
                 this.weChatOption.setEnabled(vmSelectedPaymentPaymentMethodZEROPAYCode);
                 this.wechatConstraintLayout.setEnabled(vmSelectedPaymentPaymentMethodZEROPAYCode);
         }
@@ -918,8 +918,8 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountTextViewAndroidStringDeliveryCartPriceVmTotalPrice);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalAmountTextView, subtotalAmountTextViewAndroidStringDeliveryCartPriceVmTotalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountTextViewAndroidStringDeliveryCartPriceVmTotalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalAmountTextView, subtotalAmountTextViewAndroidStringDeliveryCartPriceVmTotalPrice);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -934,7 +934,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         if ((dirtyFlags & 0x6080L) != 0) {
 
                 this.mboundView21.setVisibility(vmStarDiscountInt0ViewVISIBLEViewGONE);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.starAmountTextView, starAmountTextViewAndroidStringDeliveryCartPriceDiscountVmStarDiscount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starAmountTextView, starAmountTextViewAndroidStringDeliveryCartPriceDiscountVmStarDiscount);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
@@ -946,23 +946,23 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
                 // othersOption toggles itself when clicked (callback 12 calls selectPackage). Its
                 // checked state is put back to needPackage only when that field notifies or a
                 // rebind is forced.
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.othersOption, vmNeedPackageGet);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.othersOption, vmNeedPackageGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardCount, vmCouponsSizeJavaLangString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardCount, vmCouponsSizeJavaLangString);
                 // An empty or missing coupon list disables the offers card, so its click (callback
                 // 5, showRewards) cannot fire while it is disabled.
                 this.rewardsOffersCardView.setEnabled(vmCouponsSizeInt0BooleanTrueBooleanFalse);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardRemove, rewardRemoveAndroidStringRewardsUseVmUsedCouponsSizeInt);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardRemove, rewardRemoveAndroidStringRewardsUseVmUsedCouponsSizeInt);
                 this.rewardRemove.setVisibility(vmUsedCouponsSizeInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsAmountTextView, rewardsAmountTextViewAndroidStringDeliveryCartPriceDiscountVmRewardDiscountStr);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsAmountTextView, rewardsAmountTextViewAndroidStringDeliveryCartPriceDiscountVmRewardDiscountStr);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
@@ -972,7 +972,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsOffersContent, rewardsOffersContentAndroidStringRewardsAvailableOrderVmUsedCouponsSizeInt);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsOffersContent, rewardsOffersContentAndroidStringRewardsAvailableOrderVmUsedCouponsSizeInt);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.InverseBindingListener;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -56,12 +56,12 @@ public class ProfileAppbarBindingImpl extends ProfileAppbarBinding  {
         }
     };
 
-    public ProfileAppbarBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileAppbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must exceed the highest slot in sViewsWithIds (6), or mapBindings cannot place every
         // view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ProfileAppbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileAppbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed local fields: slot 0, the view model. Each bindings index
         // must match its slot in sViewsWithIds or its layout tag.
         super(bindingComponent, root, 1
@@ -175,12 +175,12 @@ public class ProfileAppbarBindingImpl extends ProfileAppbarBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelFullName);
         }
         // Only on full invalidation, so the watcher is attached once rather than on every rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textTitle, null, null, null, textTitleandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textTitle, null, null, null, textTitleandroidTextAttrChanged);
         }
     }
     // dirty flag

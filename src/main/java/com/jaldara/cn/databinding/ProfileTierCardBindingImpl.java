@@ -1,6 +1,6 @@
 package com.jaldara.cn.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -29,10 +29,10 @@ public class ProfileTierCardBindingImpl extends ProfileTierCardBinding  {
         sViewsWithIds.put(R.id.profile_gold_progress_bar, 11);
     }
 
-    public ProfileTierCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileTierCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProfileTierCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileTierCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot, the view model. The indices follow the base constructor's parameter
         // order, not the slot order.
         super(bindingComponent, root, 1
@@ -197,13 +197,13 @@ public class ProfileTierCardBindingImpl extends ProfileTierCardBinding  {
             // shows the container and makes the bar GONE (no layout space). False, including a
             // null model, does the reverse.
             this.profileGoldContainer.setVisibility(viewModelIsGoldLevelViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileGoldDescription, viewModelGoldLevelDescription);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileGoldPoints, viewModelRewardPoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileGoldDescription, viewModelGoldLevelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileGoldPoints, viewModelRewardPoints);
             // A null drawable clears the card background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.profileTierCard, viewModelCardBg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileTierDesp, viewModelTierLevelDesp);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileTierExpire, viewModelExpireDate);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileTierLevel, viewModelTierName);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.profileTierCard, viewModelCardBg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileTierDesp, viewModelTierLevelDesp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileTierExpire, viewModelExpireDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileTierLevel, viewModelTierName);
             this.profileTierProgressbar.setVisibility(viewModelIsGoldLevelViewGONEViewVISIBLE);
         }
     }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch

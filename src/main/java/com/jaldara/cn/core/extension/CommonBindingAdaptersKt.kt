@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.extension
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.Html

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.extension
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.graphics.PorterDuff
 import android.support.v4.content.ContextCompat
 import android.support.v4.view.ViewCompat

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.util
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatImageView
 import android.view.View

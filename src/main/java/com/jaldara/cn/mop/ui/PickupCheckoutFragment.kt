@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.design.widget.BottomSheetBehavior
 import android.support.v4.app.FragmentActivity
@@ -94,8 +94,8 @@ class PickupCheckoutFragment : BaseBottomSheetDialogFragment(),
         // observeForever is not tied to the view lifecycle, so onDestroyView must remove this
         // observer; otherwise it keeps the old binding alive and updates a dead view.
         mVm.cards.observeForever(mCardsObserver)
-        mVm.selectedCard.addOnPropertyChangedCallback(object: android.databinding.Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: android.databinding.Observable?, propertyId: Int) {
+        mVm.selectedCard.addOnPropertyChangedCallback(object: androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 mVm.cards.value?.let { cards ->
                     mVm.selectedCard.get()?.let { card ->
                         mBinding.cardContainer.setSelection(cards.indexOf(card))

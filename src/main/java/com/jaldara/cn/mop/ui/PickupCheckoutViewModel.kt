@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.ui
 
 import android.arch.lifecycle.Observer
-import android.databinding.Observable
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import android.os.Build
 
 import cn.taltatix.fmpaysdk.bean.FmErrorMsg

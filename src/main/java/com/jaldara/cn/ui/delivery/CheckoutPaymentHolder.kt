@@ -6,7 +6,7 @@ import android.arch.lifecycle.Observer
 import android.arch.lifecycle.OnLifecycleEvent
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
-import android.databinding.Observable
+import androidx.databinding.Observable
 import android.net.Uri
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity

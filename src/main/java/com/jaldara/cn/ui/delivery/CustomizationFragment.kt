@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
-import android.databinding.Observable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import android.os.Bundle
 import android.support.design.widget.BottomSheetBehavior
 import android.view.LayoutInflater
@@ -186,7 +186,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
         })
 
         mVm.price.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: android.databinding.Observable?, propertyId: Int) {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 animatePrice(mVm.price.get())
             }
         })

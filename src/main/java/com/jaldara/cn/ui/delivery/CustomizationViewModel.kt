@@ -1,11 +1,11 @@
 package com.jaldara.cn.ui.delivery
 
 import android.arch.lifecycle.ViewModel
-import android.databinding.Observable
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableFloat
-import android.databinding.ObservableInt
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
 
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.common.model.delivery.AddExtra

@@ -126,16 +126,16 @@ class DeliveryAddressChooseCityActivity : BaseActivity(), DeliveryAddressChooseC
         )
 
         // Each change replaces the whole list and redraws every row.
-        mVm.allCities.addOnPropertyChangedCallback(object : android.databinding.Observable.OnPropertyChangedCallback(){
-            override fun onPropertyChanged(sender: android.databinding.Observable?, propertyId: Int) {
+        mVm.allCities.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback(){
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 mCityAdapter.setData(mVm.allCities.get())
                 mCityAdapter.notifyDataSetChanged()
             }
 
         })
 
-        mVm.cities.addOnPropertyChangedCallback(object : android.databinding.Observable.OnPropertyChangedCallback(){
-            override fun onPropertyChanged(sender: android.databinding.Observable?, propertyId: Int) {
+        mVm.cities.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback(){
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 // A null search result counts as empty and shows the empty view.
                 mSearchEmpty.isVisible(mVm.cities.get()?.isEmpty()?:true)
                 mSearchAdapter.setData(mVm.cities.get())

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.Observable
+import androidx.databinding.Observable
 import android.support.v7.widget.LinearLayoutManager
 import android.widget.ImageView
 import com.jaldara.cn.common.model.delivery.Product

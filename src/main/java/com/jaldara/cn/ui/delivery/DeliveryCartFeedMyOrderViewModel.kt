@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 import com.jaldara.cn.common.model.delivery.AddExtra
 import com.jaldara.cn.common.model.delivery.Product

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.support.v7.util.DiffUtil
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater

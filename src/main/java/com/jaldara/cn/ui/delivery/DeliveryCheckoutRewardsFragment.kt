@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.delivery
 
 import android.annotation.SuppressLint
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.design.widget.BottomSheetBehavior
 import android.support.v7.widget.LinearLayoutManager

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.reward
 
 import android.annotation.SuppressLint
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.Color
 import android.os.Bundle
 import android.support.design.widget.BottomSheetBehavior

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.custom.delivery
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 
 import com.amap.api.services.core.PoiItem
 

@@ -2,7 +2,7 @@
 
 package com.jaldara.cn.core.custom.delivery
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.widget.TextView
 
 import com.jaldara.cn.R

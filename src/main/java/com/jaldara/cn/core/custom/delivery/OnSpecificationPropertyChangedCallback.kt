@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.custom.delivery
 
-import android.databinding.Observable
-import android.databinding.ObservableField
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import android.util.Log
 
 import com.jaldara.cn.common.model.delivery.Specification

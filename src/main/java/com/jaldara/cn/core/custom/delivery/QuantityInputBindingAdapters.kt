@@ -1,8 +1,8 @@
 package com.jaldara.cn.core.custom.delivery
 
-import android.databinding.BindingAdapter
-import android.databinding.InverseBindingAdapter
-import android.databinding.InverseBindingListener
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingAdapter
+import androidx.databinding.InverseBindingListener
 
 /**
  * Because requireAll is false, either attribute binds alone; absent values arrive as null.

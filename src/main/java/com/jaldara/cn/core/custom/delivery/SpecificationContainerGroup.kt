@@ -1,8 +1,8 @@
 package com.jaldara.cn.core.custom.delivery
 
 import android.content.Context
-import android.databinding.Observable
-import android.databinding.ObservableField
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import android.os.Build
 import android.support.v4.content.ContextCompat
 import android.util.AttributeSet

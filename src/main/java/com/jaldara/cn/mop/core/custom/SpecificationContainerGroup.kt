@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.core.custom
 
 import android.content.Context
-import android.databinding.Observable
+import androidx.databinding.Observable
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
