@@ -177,6 +177,16 @@ class MobileApp : DaggerApplication(), LoggingProvider {
             return accessToken
         }
 
+    // Later callers read these three as functions; the JVM names keep them apart from the getters.
+    @JvmName("isSignedInNow")
+    fun isSignedIn() = isSignedIn
+
+    @JvmName("isChineseNow")
+    fun isChinese() = isChinese
+
+    @JvmName("accessTokenNow")
+    fun getAccessToken() = accessToken
+
     var signUpPhoneAccessToken: String = ""
         get() {
             return if (userSharedReference != null) {

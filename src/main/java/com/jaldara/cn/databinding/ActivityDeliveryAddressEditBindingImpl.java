@@ -338,7 +338,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
             case 2 :
                 return onChangeVmFirstName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeVmAddressType((androidx.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType>) object, fieldId);
+                return onChangeVmAddressType((androidx.databinding.ObservableField<com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType>) object, fieldId);
             case 4 :
                 return onChangeVmAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
@@ -377,7 +377,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         }
         return false;
     }
-    private boolean onChangeVmAddressType(androidx.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType> VmAddressType, int fieldId) {
+    private boolean onChangeVmAddressType(androidx.databinding.ObservableField<com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType> VmAddressType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -444,11 +444,11 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         // vm.additionalInfo.get()
         java.lang.String vmAdditionalInfoGet = null;
         // vm.addressType
-        androidx.databinding.ObservableField<com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType> vmAddressType = null;
+        androidx.databinding.ObservableField<com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType> vmAddressType = null;
         // vm.firstName
         androidx.databinding.ObservableField<java.lang.String> vmFirstName = null;
         // vm.addressType.get()
-        com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType vmAddressTypeGet = null;
+        com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType vmAddressTypeGet = null;
         // vm.addressType == DeliveryAddressType.HOME
         boolean vmAddressTypeHome = false;
         // vm.addressType == DeliveryAddressType.OFFICE
@@ -515,11 +515,11 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
                     }
 
                 // read vm.addressType == DeliveryAddressType.HOME
-                vmAddressTypeHome = (vmAddressTypeGet) == (com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType.HOME);
+                vmAddressTypeHome = (vmAddressTypeGet) == (com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType.HOME);
                 // read vm.addressType == DeliveryAddressType.OFFICE
-                vmAddressTypeOffice = (vmAddressTypeGet) == (com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType.OFFICE);
+                vmAddressTypeOffice = (vmAddressTypeGet) == (com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType.OFFICE);
                 // read vm.addressType == DeliveryAddressType.OTHER
-                vmAddressTypeOther = (vmAddressTypeGet) == (com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType.OTHER);
+                vmAddressTypeOther = (vmAddressTypeGet) == (com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType.OTHER);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -665,7 +665,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // DeliveryAddressType.OTHER
-                com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType vmAddressTypeState = com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType.OTHER;
+                com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType vmAddressTypeState = com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType.OTHER;
                 // vm
                 com.jaldara.cn.ui.delivery.DeliveryAddressEditViewModel vm = mVm;
 
@@ -684,7 +684,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // DeliveryAddressType.HOME
-                com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType vmAddressTypeState = com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType.HOME;
+                com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType vmAddressTypeState = com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType.HOME;
                 // vm
                 com.jaldara.cn.ui.delivery.DeliveryAddressEditViewModel vm = mVm;
 
@@ -720,7 +720,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // DeliveryAddressType.OFFICE
-                com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType vmAddressTypeState = com.jaldara.cn.common.model.msr.CustomerAddress.DeliveryAddressType.OFFICE;
+                com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType vmAddressTypeState = com.jaldara.cn.services.address.model.CustomerAddress.DeliveryAddressType.OFFICE;
                 // vm
                 com.jaldara.cn.ui.delivery.DeliveryAddressEditViewModel vm = mVm;
 

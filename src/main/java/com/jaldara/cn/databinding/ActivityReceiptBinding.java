@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.jaldara.cn.R;
 import com.jaldara.cn.common.env.MsrEnv;
-import com.jaldara.cn.core.custom.CollapsingAppbar;
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar;
 
 /**
  * Base binding for the activity_receipt layout. Each field is the view with that id. The generated

@@ -46,7 +46,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[10]
             , (android.support.v7.widget.AppCompatImageView) bindings[4]
-            , (com.jaldara.cn.core.custom.CollapsingAppbar) bindings[3]
+            , (com.jaldara.cn.alvidex.custom.CollapsingAppbar) bindings[3]
             , (android.support.v7.widget.RecyclerView) bindings[6]
             , (android.widget.FrameLayout) bindings[12]
             , (android.widget.ProgressBar) bindings[13]

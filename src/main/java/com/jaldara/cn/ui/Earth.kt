@@ -23,7 +23,7 @@ import com.amap.api.services.poisearch.PoiSearch
 import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.common.model.mop.PickupStoreModel
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.DeliveryStoreModel
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.JobProvider

@@ -25,6 +25,10 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), HasSu
     @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
 
     val app by lazy { MobileApp.instance() }
+
+    // Callers of a later shape ask for the application as a function.
+    @JvmName("currentApp")
+    fun getApp() = app
     val disposables = CompositeDisposable()
 
     private val mLifecycleRegistry by lazy { LifecycleRegistry(this) }

@@ -11,6 +11,10 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LoggingProvider {
 
     val app by lazy { MobileApp.instance() }
 
+    // Callers of a later shape ask for the application as a function.
+    @JvmName("currentApp")
+    fun getApp() = app
+
     val onClearedDisposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**

@@ -1,5 +1,6 @@
 package com.jaldara.cn.core.composite
 
+import app.login.SignInType
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -23,7 +24,7 @@ import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.common.model.mop.PickupProductInCart
 import com.jaldara.cn.common.model.mop.PickupReviewedOrder
 import com.jaldara.cn.common.model.mop.PickupStoreDetailsModel
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.DeliveryMenuProductModel
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseActivity
@@ -1135,7 +1136,7 @@ interface NavigationProvider {
      * goToSignIn: the launch is delegated to SignInActivity.launch, with the slide animation
      * passed as options.
      */
-    fun goToSignIn(activity: BaseActivity, signInType: SignInActivity.Companion.SignInType = SignInActivity.Companion.SignInType.SIGH_IN_BY_MOBILE){
+    fun goToSignIn(activity: BaseActivity, signInType: SignInType = SignInType.SIGH_IN_BY_MOBILE){
         val options = ActivityOptionsCompat.makeCustomAnimation(
             activity,
             R.anim.slide_in, R.anim.slide_out)
@@ -1167,7 +1168,7 @@ interface NavigationProvider {
         userName: String,
         passWord: String,
         goto: String,
-        signInType: SignInActivity.Companion.SignInType = SignInActivity.Companion.SignInType.SIGN_IN_BY_USERNAME){
+        signInType: SignInType = SignInType.SIGN_IN_BY_USERNAME){
         val intent = Intent(activity, SecurityVerificationActivity::class.java).apply {
             // signInType is an enum and goes in as a Serializable extra.
             putExtra("SecurityVerificationActivity.key",signInType)

@@ -66,7 +66,7 @@ import com.jaldara.cn.common.model.mop.PickupUpdateProductRequest
 import com.jaldara.cn.common.model.mop.PickupUpdateStatusRequest
 import com.jaldara.cn.common.model.mop.PickupWhatsNewResponseData
 import com.jaldara.cn.common.model.mop.sort
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.DeliveryFeaturedGroupModel
 import com.jaldara.cn.common.realm.DeliveryStoreModel
 import com.jaldara.cn.common.realm.LiveRealmResultsData

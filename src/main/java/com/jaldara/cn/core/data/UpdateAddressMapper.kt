@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.data
 
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 
 import io.reactivex.functions.Function
 

@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 
 /**
  * True within 500 metres, straight line. Coordinates that are not Strings give false, and a

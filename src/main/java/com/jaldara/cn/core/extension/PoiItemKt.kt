@@ -3,7 +3,7 @@
 package com.jaldara.cn.core.extension
 
 import com.amap.api.services.core.PoiItem
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.data.DataManager
 
 internal fun PoiItem.toCustomerAddress(dataManager: DataManager): CustomerAddress {

@@ -13,7 +13,7 @@ import com.jaldara.cn.common.extension.findPaymentConfigs
 import com.jaldara.cn.common.extension.findUnCheckedSignInPromotionConfigs
 import com.jaldara.cn.common.factory.RealmInstanceFactory
 import com.jaldara.cn.common.model.delivery.DeliveryOrder
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.HomePageModel
 import com.jaldara.cn.common.realm.MiniPromotionDetailsModel
 import com.jaldara.cn.common.realm.MsrCardModel

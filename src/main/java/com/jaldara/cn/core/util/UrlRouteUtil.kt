@@ -1,5 +1,6 @@
 package com.jaldara.cn.core.util
 
+import app.login.SignInType
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +17,7 @@ import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.common.model.mop.PickupProductInCart
 import com.jaldara.cn.common.model.mop.PickupReviewedOrder
 import com.jaldara.cn.common.model.mop.PickupStoreDetailsModel
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.DeliveryMenuProductModel
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseActivity
@@ -152,7 +153,7 @@ constructor(private val mApp: MobileApp, private val mDataManager: DataManager) 
         return super.goToRewards(activity, goto)
     }
 
-    override fun goToSignIn(activity: BaseActivity, signInType: SignInActivity.Companion.SignInType) {
+    override fun goToSignIn(activity: BaseActivity, signInType: SignInType) {
         return super.goToSignIn(activity, signInType)
     }
 
@@ -507,7 +508,7 @@ constructor(private val mApp: MobileApp, private val mDataManager: DataManager) 
         return super.goToMiniPromotionsPoster(context, id, from)
     }
 
-    override fun gotoSecurityVerification(activity: BaseActivity, identifyToken: String, phoneNumber: String?, sign: String?, userName: String, passWord: String, goto: String, signInType: SignInActivity.Companion.SignInType) {
+    override fun gotoSecurityVerification(activity: BaseActivity, identifyToken: String, phoneNumber: String?, sign: String?, userName: String, passWord: String, goto: String, signInType: SignInType) {
         return super.gotoSecurityVerification(activity, identifyToken, phoneNumber, sign, userName, passWord, goto, signInType)
     }
 

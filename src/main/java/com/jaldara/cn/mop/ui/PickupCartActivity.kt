@@ -26,7 +26,7 @@ import com.jaldara.cn.common.model.delivery.ProductInOrder
 import com.jaldara.cn.common.model.mop.PickupProduct
 import com.jaldara.cn.common.model.mop.PickupProductInCart
 import com.jaldara.cn.common.model.mop.PickupReviewedOrder
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.util.starCountFormat
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider

@@ -16,7 +16,7 @@ import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.composite.SystemNotificationProvider
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.util.MigrationUtil
 import com.jaldara.cn.core.util.NetUtil
 import com.jaldara.cn.core.util.showSnackBar

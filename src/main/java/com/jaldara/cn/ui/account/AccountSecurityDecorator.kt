@@ -22,7 +22,7 @@ import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.util.AppPrefsUtil
 import com.jaldara.cn.core.util.PassCodeUtil
 import com.jaldara.cn.core.util.RxBus

@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.account
 
+import app.login.SignInType
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -22,7 +23,7 @@ import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.composite.SystemNotificationProvider
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.util.AppPrefsUtil
 import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.UserPrefsUtil
@@ -148,7 +149,7 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
             // settings screens are not left behind them.
             mActivity.finishAffinity()
             mActivity.executor.goToHome(mActivity as BaseActivity)
-            mActivity.executor.goToSignIn(mActivity, SignInActivity.Companion.SignInType.SIGN_IN_BY_USERNAME)
+            mActivity.executor.goToSignIn(mActivity, SignInType.SIGN_IN_BY_USERNAME)
         }
     }
 

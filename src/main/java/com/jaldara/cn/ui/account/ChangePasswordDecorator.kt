@@ -14,7 +14,7 @@ import com.jaldara.cn.common.util.PasswordUtil
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.extension.disable
 import com.jaldara.cn.core.extension.enable

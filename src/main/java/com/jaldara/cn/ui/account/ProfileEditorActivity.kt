@@ -5,7 +5,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.model.Avatar
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import javax.inject.Inject
 
 /**

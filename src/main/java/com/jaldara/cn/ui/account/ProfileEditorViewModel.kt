@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import com.jaldara.cn.account.common.model.ProvinceEntity
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.common.util.UtilPrivate
 import com.jaldara.cn.core.base.BaseViewModel

@@ -18,7 +18,7 @@ import com.jaldara.cn.common.util.DateTimeUtil
 import com.jaldara.cn.common.util.starCountFormat
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.util.showSnackBar
 import com.jaldara.cn.core.util.UserPrefsUtil
 import com.jaldara.cn.databinding.ActivityReceiptBinding

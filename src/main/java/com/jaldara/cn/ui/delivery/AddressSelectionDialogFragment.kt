@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.composite.GaEnum
 import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.util.SimpleViewHolder

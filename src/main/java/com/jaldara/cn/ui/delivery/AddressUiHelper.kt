@@ -10,7 +10,7 @@ import android.content.Intent
 import com.afollestad.materialdialogs.MaterialDialog
 import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.composite.NavigationProvider

@@ -31,7 +31,7 @@ import com.amap.api.services.core.PoiItem
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider

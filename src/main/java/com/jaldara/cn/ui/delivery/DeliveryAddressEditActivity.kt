@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.base.BaseAuthedActivity
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider

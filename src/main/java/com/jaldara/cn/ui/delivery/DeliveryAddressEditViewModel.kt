@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.delivery
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.custom.delivery.set
 import com.jaldara.cn.core.data.DataManager
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import com.amap.api.services.district.DistrictResult
 import com.amap.api.services.district.DistrictSearch
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.DeliveryStoreModel
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.composite.GaEnum

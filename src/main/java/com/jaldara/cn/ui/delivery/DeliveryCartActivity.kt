@@ -28,7 +28,7 @@ import com.jaldara.cn.common.model.delivery.DeliveryOrder
 import com.jaldara.cn.common.model.delivery.ProductInCart
 import com.jaldara.cn.common.model.delivery.ProductInOrder
 import com.jaldara.cn.common.model.delivery.ReviewedOrder
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.composite.GaEnum
 import com.jaldara.cn.core.composite.NavigationProvider

@@ -8,7 +8,7 @@ import com.jaldara.cn.common.model.delivery.ProductInCart
 import com.jaldara.cn.common.model.delivery.ProductInOrder
 import com.jaldara.cn.common.model.delivery.ReviewedOrder
 import com.jaldara.cn.common.model.delivery.ShoppingCart
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.composite.GaEnum
 import com.jaldara.cn.core.composite.GaProvider

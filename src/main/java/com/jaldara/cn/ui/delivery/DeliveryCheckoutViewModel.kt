@@ -21,7 +21,7 @@ import com.jaldara.cn.common.model.delivery.DeliveryOrder
 import com.jaldara.cn.common.model.delivery.ReviewedOrder
 import com.jaldara.cn.common.model.delivery.SubmitOrderRequest
 import com.jaldara.cn.common.model.delivery.SubmittedOrder
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.LiveRealmResultsData
 import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.cn.common.util.DateTimeUtil

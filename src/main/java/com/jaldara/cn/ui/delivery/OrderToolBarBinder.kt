@@ -7,7 +7,7 @@ import android.arch.lifecycle.OnLifecycleEvent
 import android.content.Intent
 
 import com.jaldara.cn.common.model.delivery.ShoppingCart
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.composite.GaEnum

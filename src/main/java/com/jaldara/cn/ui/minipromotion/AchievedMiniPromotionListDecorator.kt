@@ -13,7 +13,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.MiniPromotionReservationAuditProvider
 import com.jaldara.cn.core.composite.NavigationProvider
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.util.SoundUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -34,7 +34,7 @@ import com.jaldara.cn.core.composite.JobProvider
 import com.jaldara.cn.core.composite.MiniPromotionReservationAuditProvider
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.custom.CircleTransform
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.custom.MiniPromotionProgressBar
 import com.jaldara.cn.core.custom.PagerIndicator

@@ -11,7 +11,7 @@ import com.jaldara.cn.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.ui.minipromotion.MiniPromotionListAdapter.ItemType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

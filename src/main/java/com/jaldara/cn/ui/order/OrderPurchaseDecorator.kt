@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseDecorator
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.extension.disable
 import com.jaldara.cn.core.extension.enable

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatDialogFragment
 import android.view.View
 import com.jaldara.cn.common.model.AmsGiftCardTransactionData
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.DeliveryMenuProductModel
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseBottomSheetDialogFragment

@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.order
 
+import app.login.SignInType
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -241,7 +242,7 @@ class OrderReloadBottomSheetDialogFragment :
       userName: String,
       passWord: String,
       goto: String,
-      signInType: SignInActivity.Companion.SignInType
+      signInType: SignInType
   ) {
     super<NavigationProvider>.gotoSecurityVerification(
       activity,

@@ -15,7 +15,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.util.GifUtil
 import com.jaldara.cn.core.util.UiUtil

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 
 class GiftCardCatalogActivity : BaseActivity() {
 

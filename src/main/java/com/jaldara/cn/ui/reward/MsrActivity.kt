@@ -9,7 +9,7 @@ import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseFragment
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.PassCodeWatcher
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import retrofit2.Retrofit
 import javax.inject.Inject
 import javax.inject.Named

@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.welcome
 
+import app.login.SignInType
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.common.model.mop.PickupProductInCart
 import com.jaldara.cn.common.model.mop.PickupReviewedOrder
 import com.jaldara.cn.common.model.mop.PickupStoreDetailsModel
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.realm.DeliveryMenuProductModel
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseFragment
@@ -506,7 +507,7 @@ class HomeActivity : BaseActivity(),
     super<NavigationProvider>.goToSetPasswordActivity(context, type)
   }
 
-  override fun goToSignIn(activity: BaseActivity, signInType: SignInActivity.Companion.SignInType) {
+  override fun goToSignIn(activity: BaseActivity, signInType: SignInType) {
     super<NavigationProvider>.goToSignIn(activity, signInType)
   }
 
@@ -609,7 +610,7 @@ class HomeActivity : BaseActivity(),
     super<NavigationProvider>.gotoProfile(context)
   }
 
-  override fun gotoSecurityVerification(activity: BaseActivity, identifyToken: String, phoneNumber: String?, sign: String?, userName: String, passWord: String, goto: String, signInType: SignInActivity.Companion.SignInType) {
+  override fun gotoSecurityVerification(activity: BaseActivity, identifyToken: String, phoneNumber: String?, sign: String?, userName: String, passWord: String, goto: String, signInType: SignInType) {
     super<NavigationProvider>.gotoSecurityVerification(activity, identifyToken, phoneNumber, sign, userName, passWord, goto, signInType)
   }
 

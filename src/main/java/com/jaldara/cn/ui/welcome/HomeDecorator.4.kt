@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.welcome
 
+import app.login.SignInType
 import android.annotation.SuppressLint
 import android.content.Context
 import android.support.design.widget.BottomNavigationView
@@ -292,7 +293,7 @@ class HomeDecorator : LifeCyclePushDecorator(), HomeTitleHandler, FeedCardsHandl
         super<NavigationProvider>.goToSetPasswordActivity(context, type)
     }
 
-    override fun goToSignIn(activity: BaseActivity, signInType: SignInActivity.Companion.SignInType) {
+    override fun goToSignIn(activity: BaseActivity, signInType: SignInType) {
         super<NavigationProvider>.goToSignIn(activity, signInType)
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import address.region.TaiwanCityList
 import app.core.MainApplication
 import com.jaldara.cn.services.R
+import io.realm.RealmModel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -30,7 +31,7 @@ data class CustomerAddress(
     var mapAddress: String? = null,
     var province: String? = null,
     var isComplete: Boolean? = null
-) : Parcelable {
+) : Parcelable, RealmModel {
 
     companion object {
         const val FAKE_LAST_NAME = "."

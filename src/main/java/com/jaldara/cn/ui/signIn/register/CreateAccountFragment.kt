@@ -31,7 +31,7 @@ import com.jaldara.cn.core.composite.FabricProvider
 import com.jaldara.cn.core.composite.JobProvider
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.custom.CheckItemView
-import com.jaldara.cn.core.custom.CollapsingAppbar
+import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.extension.disable
 import com.jaldara.cn.core.extension.enable
