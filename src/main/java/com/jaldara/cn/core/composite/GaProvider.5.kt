@@ -160,6 +160,9 @@ interface GaProvider {
     const val SCREEN_VERIFY_PASSWORD_FOR_TOUCH_ID = "Verify Password for Touch ID"
     const val VARIANT_CUSTOMIZATION_NA = "Customization: NA"
     const val VARIANT_CUSTOMIZATION_NO = "Customization: No"
+    // Also in GaProvider.kt (as every constant here): the older delivery code utilities send them.
+    const val SCREEN_DELIVERY_OUT_OF_DELIVERY_RANGE = "Out of delivery range"
+    const val SCREEN_DELIVERY_ITEM_UNAVAILABLE = "Item unavailable - %s"
 
   }
 

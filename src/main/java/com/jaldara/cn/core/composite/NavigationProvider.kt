@@ -1140,7 +1140,7 @@ interface NavigationProvider {
         val options = ActivityOptionsCompat.makeCustomAnimation(
             activity,
             R.anim.slide_in, R.anim.slide_out)
-        SignInActivity.launch(signInType,activity,options)
+        ActivityCompat.startActivity(activity, SignInActivity.createIntent(activity, loginType = signInType), options.toBundle())
     }
 
     fun goToSvcResetPassCode(activity: BaseActivity) {

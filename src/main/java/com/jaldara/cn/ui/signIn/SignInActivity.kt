@@ -426,7 +426,16 @@ class SignInActivity : Hilt_SignInActivity(),
         super.onStop()
     }
 
+    /**
+     * Where the older screens send the member after sign-in; none is a GotoTarget name but HOME,
+     * so each ends at home, as an unknown goto does.
+     */
+    enum class GOTO { HOME, DELIVERY, GIFTCARD, ACCNOUNT, INBOX }
+
     companion object {
+        /** The extras of createIntent, under the names the older screens give them. */
+        const val INTENT_EXTRA_KEY_GOTO = "goto"
+        const val INTENT_EXTRA_KEY_NEXT_OPERATION = "next_operation"
 
         fun createIntent(
             context: Context,
