@@ -163,6 +163,7 @@ interface GaProvider {
     // Also in GaProvider.kt (as every constant here): the older delivery code utilities send them.
     const val SCREEN_DELIVERY_OUT_OF_DELIVERY_RANGE = "Out of delivery range"
     const val SCREEN_DELIVERY_ITEM_UNAVAILABLE = "Item unavailable - %s"
+    const val CATEGORY_DELIVERY = "Delivery"
 
   }
 
