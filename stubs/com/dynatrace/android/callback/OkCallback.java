@@ -1,4 +1,4 @@
-// Stand-in for the Dynatrace OneAgent OkHttp hooks (not served): enqueue hands the call to OkHttp; the other hooks record nothing.
+// Stand-in for the Dynatrace OneAgent OkHttp hooks (not served): execute and enqueue hand the call to OkHttp; the other hooks record nothing.
 package com.dynatrace.android.callback;
 
 import java.io.IOException;
@@ -8,6 +8,10 @@ import okhttp3.Response;
 
 public final class OkCallback {
     private OkCallback() {
+    }
+
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
     }
 
     public static void enqueue(Call call, okhttp3.Callback callback) {

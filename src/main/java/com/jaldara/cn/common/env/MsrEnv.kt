@@ -17,6 +17,10 @@ object MsrEnv {
         val upperCaseName: String
             get() = name.uppercase()
 
+        /** The same, as the older callers ask for it. */
+        @JvmName("upperCaseNameOf")
+        fun getUpperCaseName(): String = upperCaseName
+
         /** Stars needed to reach the next tier (gold stays at its own threshold). */
         fun toNextStep(): Int = when (this) {
             WELCOME -> GREEN.points

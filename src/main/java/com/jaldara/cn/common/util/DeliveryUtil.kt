@@ -22,6 +22,8 @@ fun isProductFood(type: Int): Boolean =
 fun isProductBeverage(type: Int): Boolean =
         type == 6
 
+fun Int.isProductBeverage(): Boolean = isProductBeverage(this)
+
 
 fun getPriceString(price: Float): String =
         if (0.0 == price % 1.0) {

@@ -253,10 +253,10 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      * cart, up-sell and resubmit requests.
      */
     override fun getCurrentStoreId(): String =
-            mApp.earth.getSelectedDeliveryStore().value?.id ?: ""
+            mApp.earth.selectedDeliveryStore.value?.id ?: ""
 
     override fun getCurrentStoreLatitude(): String =
-            mApp.earth.getSelectedDeliveryStore().value?.latitude ?: ""
+            mApp.earth.selectedDeliveryStore.value?.latitude ?: ""
 
     /**
      * Any failure reports an empty list, so callers cannot tell an error from "no features". The
@@ -297,7 +297,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
     }
 
     override fun getCurrentStoreLongitude(): String =
-            mApp.earth.getSelectedDeliveryStore().value?.longitude ?: ""
+            mApp.earth.selectedDeliveryStore.value?.longitude ?: ""
 
     override fun getProductDetail(productId: String, forceRefresh: Boolean): Single<Product> {
         // A cached product is returned as soon as one with this id exists, with no freshness
@@ -582,7 +582,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      * Empty when no pickup store is selected. Pickup cart and clear calls send it as is.
      */
     override fun getPickupStoreId(): String {
-        return mApp.earth.getSelectionPickupStore().value?.id ?: ""
+        return mApp.earth.selectionPickupStore.value?.id ?: ""
     }
 
     /**

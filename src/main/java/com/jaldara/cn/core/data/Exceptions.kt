@@ -15,7 +15,7 @@ fun <T, R> Single<Response<ResponseCommonData<T>>>.withResponse(mapper: (data: R
             .map { response ->
 
                 if (!response.isSuccessful) {
-                    throw DataException(httpStatusCode = response.code(), cause = response.message())
+                    throw DataException(response.code(), response.message())
                 }
                 val body = response.body() ?: throw DataException(0, null, "unknown error")
                 val value = mapper(body, response)

@@ -24,6 +24,7 @@ import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.cn.common.realm.UnbundledSvcModel
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseExecutor
+import com.jaldara.cn.core.composite.JobProvider
 import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.diffCompletedOrCancelledDeliveryOrder
 import com.jaldara.cn.core.extension.ensureNotFakeRoasteryStore
@@ -51,7 +52,7 @@ import org.threeten.bp.LocalTime
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("RxSubscribeOnError")
-class AppExecutor constructor(private val mApp: MobileApp, private val mDataManager: DataManager) : BaseExecutor() {
+class AppExecutor constructor(private val mApp: MobileApp, private val mDataManager: DataManager) : BaseExecutor(), JobProvider {
 
     private val mRealm by lazy { RealmInstanceFactory.create() }
 
@@ -180,7 +181,7 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
     }
 
     override fun onResume() {
-        mApp.setForeground(true)
+        mApp.isForeground = true
         setJPushTags()
         mRealm.ensureNotFakeRoasteryStore()
         ensureLocalStores()
@@ -233,7 +234,7 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
     }
 
     override fun onPause() {
-        mApp.setForeground(false)
+        mApp.isForeground = false
         // clear() disposes the timers and any pending order requests but keeps the composite
         // usable, so the next onResume can add to it again. Order callbacks still in flight at
         // pause never fire.
@@ -272,7 +273,7 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
             UserPrefsUtil.clearUserPrefs(app)
             PassCodeUtil.turnOffPassCode(app)
             Sentry.clearContext()
-            app.setOutOfRangeShowed(false)
+            app.outOfRangeShowed = false
             cb()
         }
     }
@@ -318,7 +319,7 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
     fun initOrUpdateHomeTitle() {
         val title = AppPrefsUtil.tryGetHomeTitle(app)
         // A saved home title takes precedence over the time-of-day default.
-        mApp.setHomeTitle(title ?: getDefaultHomeTitle())
+        mApp.homeTitle = title ?: getDefaultHomeTitle()
     }
 
     fun diffDeliveryOrder(cb: (deliveryOrder: DeliveryOrder?) -> Unit) {

@@ -10,7 +10,7 @@ import cn.taltatix.fmpaysdk.bean.FMPassCodeDevice
 import cn.jpush.android.api.JPushInterface
 
 import com.amap.api.location.AMapLocation
-import com.jaldara.cn.common.data.entity.login.DeviceEntity
+import com.jaldara.cn.baselib.network.data.DeviceEntity
 import com.jaldara.cn.common.model.PublicRatingDevice
 import com.jaldara.cn.common.model.delivery.SubmitOrderUserDeviceData
 import com.jaldara.cn.core.MobileApp
@@ -128,7 +128,7 @@ object DeviceInfoUtil {
 
     fun getRatingDeviceInfo(app: MobileApp): PublicRatingDevice {
         return PublicRatingDevice(
-                hardwareId         = DeviceInfoUtil.getDeviceHardwareId(app),
+                uuid               = DeviceInfoUtil.getDeviceHardwareId(app),
                 manufacturer       = DeviceInfoUtil.getDeviceManufacturer(),
                 model              = DeviceInfoUtil.getDeviceModel(),
                 osName             = DeviceInfoUtil.OS,
@@ -238,21 +238,16 @@ object DeviceInfoUtil {
 
         val deviceInfo = DeviceInfoUtil.getDeviceInfo(app)
 
+        // The sign-in and register entities carry the network layer's DeviceEntity: the uuid is
+        // its id and the client version its app version.
         val entity = DeviceEntity(
-                appBundleIds = null,
                 manufacturer = deviceInfo["manufacturer"],
                 model = deviceInfo["model"],
-                os = null,
                 osVersion = deviceInfo["osVersion"],
                 language = deviceInfo["language"],
-                ipv4 = null,
-                macAddress = null,
-                timeZone = deviceInfo["timezone"],
-                uuid = deviceInfo["uuid"],
-                userAgent = null,
-                clientVersion = app.info.versionName,
-                serverVersion = 1225,
-                deviceFpCode = null
+                timezone = deviceInfo["timezone"],
+                id = deviceInfo["uuid"],
+                appVersion = app.info.versionName
         )
 
         // The entity's deviceFpCode stays null unless the app already holds one.
@@ -264,12 +259,12 @@ object DeviceInfoUtil {
         // coordinate; a value that does not parse assigns null.
         val latitude = deviceInfo["latitude"]?.toDoubleOrNull()
         if (latitude != 0.0) {
-            entity.latitude = latitude
+            entity.latitude = latitude?.toString()
         }
 
         val longitude = deviceInfo["longitude"]?.toDoubleOrNull()
         if (longitude != 0.0) {
-            entity.longitude = longitude
+            entity.longitude = longitude?.toString()
         }
 
         // For example, versionName "7.2.0", model "M1" and osVersion "10" give "Android

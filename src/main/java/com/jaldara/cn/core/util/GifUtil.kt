@@ -10,8 +10,9 @@ import java.io.FileReader
 import java.io.FileWriter
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okio.ByteString
-import okio.Okio
+import okio.ByteString.Companion.encodeUtf8
+import okio.buffer
+import okio.sink
 import pl.droidsonroids.gif.GifDrawable
 
 object GifUtil {
@@ -122,11 +123,11 @@ object GifUtil {
                     .build()
             val res = OkCallback.execute(mDownloader.newCall(req))
             if (res.isSuccessful) {
-                res.body()?.let {
+                res.body?.let {
                     val file = getFileName(url)
 
                     val gif = File(mGifDir, file)
-                    val sink = Okio.buffer(Okio.sink(gif))
+                    val sink = gif.sink().buffer()
                     sink.writeAll(it.source())
                     sink.flush()
                     sink.close()
@@ -170,7 +171,7 @@ object GifUtil {
     @Synchronized
     internal fun addToIndex(file: String) {
         val wr = FileWriter(mIndexFile, true)
-        wr.append(file).appendln()
+        wr.append(file).appendLine()
         wr.close()
     }
 
@@ -184,5 +185,5 @@ object GifUtil {
      * The MD5 hex of the URL is always 32 characters, so any URL becomes a safe, fixed-length file
      * name. The same URL always maps to the same cache file and index entry.
      */
-    internal fun getFileName(url: String): String = ByteString.encodeUtf8(url).md5().hex()
+    internal fun getFileName(url: String): String = url.encodeUtf8().md5().hex()
 }

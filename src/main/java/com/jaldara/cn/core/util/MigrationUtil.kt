@@ -126,11 +126,11 @@ object MigrationUtil {
         val version = AppUtil.getVersionName()
         // All page parameters travel in the single query value t, produced by base64EncodeParam.
         return url + "?t=" + base64EncodeParam(MigrationPageParam(
-                segment = segment,
-                originalCardBalance =  loyaltyPoints,
-                tierPoint = oldTierPoint,
+                cutoverSegment = segment,
+                loyaltyPoint =  loyaltyPoints,
+                oldTierPoint = oldTierPoint,
                 customerExpire = customerExpire ?: "",
-                oldPendingCount = oldPendingCount,
+                oldPendingCount = oldPendingCount ?: "",
                 version = version))
     }
 

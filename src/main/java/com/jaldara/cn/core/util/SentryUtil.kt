@@ -50,18 +50,18 @@ object SentryUtil : LoggingProvider {
   }
 
   private fun sendInCorrectPriceLog(response: okhttp3.Response, responseBody: String, priceDetail: String, orderId: String?) {
-    val request = response.request()
+    val request = response.request
     val app = MobileApp.instance()
     val eventBuilder = EventBuilder()
             .withLevel(Event.Level.ERROR)
             .withEnvironment(SentryExtraRequest.getEnv("prod"))
-            .withServerName(request.url().host())
+            .withServerName(request.url.host)
             .withExtra("Response", priceDetail)
 
     orderId?.let {
       eventBuilder.withTag("orderId", it)
     }
-    val urlStr = request.url().toString()
+    val urlStr = request.url.toString()
     val index = urlStr.indexOf("?")
 
     // Strip the query string from the reported URL

@@ -547,7 +547,7 @@ constructor(private val mApp: MobileApp, private val mDataManager: DataManager) 
         }
 
         fun isRequireLogin(url: String): Boolean {
-            sd("UrlRouteUtil", "url $url")
+            LoggingProvider.sd("UrlRouteUtil", "url $url")
             // A web link never requires sign-in here, even when its host matches an entry in
             // LinkEnv.AUTH_IDS.
             if (isHttpLink(url)) {
@@ -562,17 +562,17 @@ constructor(private val mApp: MobileApp, private val mDataManager: DataManager) 
 
     // Builds the intent a notification opens: web links go to a viewer, app links by host, anything else to home.
     fun getNotificationIntent(url: String): Intent {
-        sd("UrlRouteUtil", "url $url")
+        LoggingProvider.sd("UrlRouteUtil", "url $url")
         // Web links become a plain ACTION_VIEW intent on the full URL, so the system picks the
         // handler and no host mapping applies.
         val intent: Intent = if (isHttpLink(url)) {
             Intent(Intent.ACTION_VIEW, Uri.parse(url))
         } else {
             val uri: Uri = Uri.parse(url)
-            sd("UrlRouteUtil", "path ${uri.host}")
+            LoggingProvider.sd("UrlRouteUtil", "path ${uri.host}")
             // Lowercasing makes host matching case-insensitive. A URL with no host, or with an
             // unlisted host, falls through to HomeActivity, so every input yields an intent.
-            when (uri.host?.toLowerCase()) {
+            when (uri.host?.lowercase()) {
                 "stores" -> Intent(mApp, StoreLocatorActivity::class.java)
                 "pickup-map" -> Intent(mApp, PickupStoreLocatorActivity::class.java)
                 "rewards" -> Intent(mApp, RewardsActivity::class.java)
@@ -613,7 +613,7 @@ constructor(private val mApp: MobileApp, private val mDataManager: DataManager) 
 
     // Opens a link: web links in the browser or a web view, app links by host, anything else goes home.
     fun direct(act: BaseActivity, url: String, extras: Map<String, String> = emptyMap(), isPartner: Boolean = false, externalBrowser: Boolean = true) {
-        sd("UrlRouteUtil", "url $url")
+        LoggingProvider.sd("UrlRouteUtil", "url $url")
         if (isHttpLink(url)) {
             if (externalBrowser) {
                 // By default, web links leave the app. A caller must pass externalBrowser = false
@@ -635,7 +635,7 @@ constructor(private val mApp: MobileApp, private val mDataManager: DataManager) 
         // "promotion-rule" reads its id from extras rather than the query string,
         // "delivery-order-detail" passes request code 1 and an empty id when the query has none,
         // and "svc-onstockcard" turns a non-numeric amount into null through toLongOrNull.
-        when (uri.host?.toLowerCase()) {
+        when (uri.host?.lowercase()) {
             "stores" -> goToStores(act)
             "pickup" -> gotoPickup(act, null, null)
             "pickup-map" -> gotoAddressStore(act)

@@ -297,7 +297,7 @@ object UserPrefsUtil {
     fun isCustomerLevelGold(app: MobileApp): Boolean {
         // An absent tier falls back to "Welcome", which is not gold. The comparison is
         // case-insensitive through upper-casing both sides.
-        val loyaltyTier = getCustomerLoyaltyTier(app).toUpperCase()
+        val loyaltyTier = getCustomerLoyaltyTier(app).uppercase()
         return loyaltyTier == MsrEnv.LEVEL.GOLD.getUpperCaseName()
     }
 

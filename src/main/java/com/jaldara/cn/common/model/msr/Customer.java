@@ -72,6 +72,28 @@ public class Customer extends CustomerBase {
 
     private AccountDetail accountDetail;
 
+    // Read by the older app's prefs (UserPrefsUtil.setCustomer), as the customer API names them.
+    private String since;
+    private String memberStatus;
+    private int inboxUnread;
+    private String nextTierName;
+
+    public String getSince() {
+        return since;
+    }
+
+    public String getMemberStatus() {
+        return memberStatus;
+    }
+
+    public int getInboxUnread() {
+        return inboxUnread;
+    }
+
+    public String getNextTierName() {
+        return nextTierName;
+    }
+
     public double getPointsToNextTier() {
         return pointsToNextTier;
     }
