@@ -38,7 +38,7 @@ object PickupShoppingCartManager {
         // Nothing is requested while no pickup store id is set, so the current cart and listeners
         // are left as they are.
         if (!TextUtils.isEmpty(mDataManager.getPickupStoreId())) {
-            disposables.add(mDataManager.pickupShoppingCart
+            disposables.add(mDataManager.getPickupShoppingCart()
                     .doOnSubscribe { }
                     .doFinally { }
                     .subscribe({ this@PickupShoppingCartManager.updateCart(it) }, {
@@ -95,7 +95,7 @@ object PickupShoppingCartManager {
         }
 
         mPrice = mCart?.totalPrice ?: 0
-        mSubtotalDiscount = mCart?.promotion?.subtotalDiscount ?: 0
+        mSubtotalDiscount = mCart?.promotion?.getSubtotalDiscount() ?: 0
     }
 
     fun getCart(): PickupShoppingCart? {

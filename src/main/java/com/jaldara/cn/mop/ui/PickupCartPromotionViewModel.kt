@@ -48,7 +48,7 @@ class PickupCartPromotionViewModel @Inject constructor(val dataManager: DataMana
      * Priority: the cart's own promotion first, then the manager's pickup promotion, then empty
      * text with no activity id.
      */
-    private fun process(context: Context, cb: (String, Boolean, Boolean, String?) -> Unit) = PickupShoppingCartManager.cart?.let { cart ->
+    private fun process(context: Context, cb: (String, Boolean, Boolean, String?) -> Unit) = PickupShoppingCartManager.getCart()?.let { cart ->
         val promotion = cart.promotion
         if (promotion == null) {
             processDefault(cb)
@@ -72,22 +72,22 @@ class PickupCartPromotionViewModel @Inject constructor(val dataManager: DataMana
         // A matched tier with a further tier advised gives the level-2 text: current discount, the
         // gap to the next tier, and that tier's discount. The activity id comes from the advised
         // tier.
-        if (null != cartPromotion.subtotalMatched) {
-            if (null != cartPromotion.subtotalAdvise) {
+        if (null != cartPromotion.getSubtotalMatched()) {
+            if (null != cartPromotion.getSubtotalAdvise()) {
                 cb(context.getString(R.string.promotion_more_to_reach_level_2,
-                        cartPromotion.subtotalDiscount.toYuan(), cartPromotion.subtotalAdviseGap.toYuan(),
-                        cartPromotion.subtotalAdviseDiscount.toYuan()), false, hasContent(), cartPromotion.subtotalAdvise?.activityId)
+                        cartPromotion.getSubtotalDiscount().toYuan(), cartPromotion.getSubtotalAdviseGap().toYuan(),
+                        cartPromotion.getSubtotalAdviseDiscount().toYuan()), false, hasContent(), cartPromotion.getSubtotalAdvise()?.activityId)
             } else {
                 // Only here is done true: a tier is matched and nothing further is advised.
-                cb(context.getString(R.string.promotion_level2_done, cartPromotion.subtotalDiscount.toYuan()),
-                        true, hasContent(), cartPromotion.subtotalMatched?.activityId)
+                cb(context.getString(R.string.promotion_level2_done, cartPromotion.getSubtotalDiscount().toYuan()),
+                        true, hasContent(), cartPromotion.getSubtotalMatched()?.activityId)
             }
         } else {
             // No tier matched yet but one is advised. The text gives the gap and the discount it
             // unlocks.
-            if (null != cartPromotion.subtotalAdvise) {
-                cb(context.getString(R.string.promotion_more_to_reach_level_1, cartPromotion.subtotalAdviseGap.toYuan(), cartPromotion.subtotalAdviseDiscount.toYuan()),
-                        false, hasContent(), cartPromotion.subtotalAdvise?.activityId)
+            if (null != cartPromotion.getSubtotalAdvise()) {
+                cb(context.getString(R.string.promotion_more_to_reach_level_1, cartPromotion.getSubtotalAdviseGap().toYuan(), cartPromotion.getSubtotalAdviseDiscount().toYuan()),
+                        false, hasContent(), cartPromotion.getSubtotalAdvise()?.activityId)
             } else {
                 // Neither tier is present, so this falls back as if the cart had no promotion.
                 processDefault(cb)

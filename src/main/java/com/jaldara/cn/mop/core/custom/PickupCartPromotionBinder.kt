@@ -51,7 +51,7 @@ class PickupCartPromotionBinder @Inject constructor() : LifecycleObserver, GaPro
                 }
             }
         })
-        mVm.getCartPromotionText().observe(activity, Observer {
+        mVm.cartPromotionText.observe(activity, Observer {
             // Null or empty text hides the whole toolbar, so the !! below runs only when the text
             // is non-null.
             val visible = !it.isNullOrEmpty()
@@ -60,14 +60,14 @@ class PickupCartPromotionBinder @Inject constructor() : LifecycleObserver, GaPro
                 mCartPromotionToolBar.setText(it!!)
             }
         })
-        mVm.getCartPromotionDone().observe(activity, Observer {
+        mVm.cartPromotionDone.observe(activity, Observer {
             // A null value keeps the current background.
             if (it != null) {
                 mCartPromotionToolBar.setBackground(it)
             }
         })
 
-        mVm.getCartPromotionHasContent().observe(activity, Observer {
+        mVm.cartPromotionHasContent.observe(activity, Observer {
             // Null counts as no content and hides the info icon.
             mCartPromotionToolBar.setInfoVisible(it ?: false)
         })

@@ -22,7 +22,7 @@ class PickupCartPromotionToolBar: ConstraintLayout {
         setBackground(false)
 
         // 4 dp converted to pixels, because setElevation takes pixels.
-        ViewCompat.setElevation(this, UiUtil.dpToPx(4))
+        ViewCompat.setElevation(this, UiUtil.dpToPx(4).toFloat())
         findViewById<AppCompatImageView>(R.id.infoImageView).setOnClickListener {
             // Clicks before setOnUserClick is called are ignored.
             mListener?.onInfoClicked()
