@@ -148,7 +148,7 @@ class MyRewardsFragment: BaseBottomSheetDialogFragment(), ProgressOverlayProvide
         val orderLines: List<PickupOrderLines> = PickupApplyResponseManager.orderLines
         // The request is built entirely from PickupApplyResponseManager state plus the store id
         // from DataManager.
-        val body = PickupApplyRequest(mDataManager.pickupStoreId, "MOP", PickupApplyResponseManager.starNum,
+        val body = PickupApplyRequest(mDataManager.getPickupStoreId(), "MOP", PickupApplyResponseManager.starNum,
                 PickupApplyResponseManager.useCoupons, "", orderLines)
         mDisposables.add(mDataManager.getPromotionApply(body)
                 .doOnSubscribe {

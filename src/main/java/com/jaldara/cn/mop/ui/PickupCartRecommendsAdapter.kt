@@ -84,7 +84,7 @@ class PickupCartRecommendsAdapter(
                     } else {
                         // Adds one unit. The id and the code are each passed in two fields.
                         val products = listOf(PickupAddProduct(data.id, data.id, data.code, data.code, 1, null))
-                        val request = PickupAddProductRequest(mDataManager.pickupStoreId, products)
+                        val request = PickupAddProductRequest(mDataManager.getPickupStoreId(), products)
                         mActivity.vm.addToOrder(request, data)
                     }
                 }

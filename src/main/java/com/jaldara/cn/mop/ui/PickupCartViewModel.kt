@@ -62,7 +62,7 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
     /**
      * Read once at construction and not refreshed afterwards.
      */
-    val tcAgree = mDataManager.agreePickupTC
+    val tcAgree = mDataManager.getAgreePickupTC()
     val agreed = ObservableBoolean(false)
     val totalPrice = ObservableField("0")
 
@@ -105,8 +105,8 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
     }
 
     init {
-        if (!TextUtils.isEmpty(mDataManager.pickupStoreId)) {
-            disposables.add(mDataManager.pickupShoppingCart
+        if (!TextUtils.isEmpty(mDataManager.getPickupStoreId())) {
+            disposables.add(mDataManager.getPickupShoppingCart()
                     .doOnSubscribe { isLoading.set(true) }
                     .doFinally { isLoading.set(false) }
                     .subscribe({
@@ -153,14 +153,14 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
 
         // The checkbox starts from the stored agreement and is changed afterwards only through
         // changeAgree.
-        agreed.set(mDataManager.agreePickupTC)
+        agreed.set(mDataManager.getAgreePickupTC())
 
         refreshCartRecommend()
     }
 
     fun refreshCartRecommend() {
-        if (!TextUtils.isEmpty(mDataManager.pickupStoreId)) {
-            disposables.add(mDataManager.pickupCartRecommend
+        if (!TextUtils.isEmpty(mDataManager.getPickupStoreId())) {
+            disposables.add(mDataManager.getPickupCartRecommend()
                     .doOnSubscribe { isLoading.set(true) }
                     .doFinally { isLoading.set(false) }
                     .subscribe({
@@ -233,7 +233,7 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
         }
 
         val applyRequest = PickupApplyRequest(
-                mDataManager.pickupStoreId,
+                mDataManager.getPickupStoreId(),
                 "MOP",
                 PickupApplyResponseManager.starNum,
                 PickupApplyResponseManager.useCoupons,
@@ -246,7 +246,7 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
         PickupApplyResponseManager.updateOrderLines(lines)
 
         // With no known location, 0.0 is sent for both coordinates.
-        val request = PickupReviewOrderRequest(mDataManager.pickupStoreId, app.earth.latestLocation?.longitude
+        val request = PickupReviewOrderRequest(mDataManager.getPickupStoreId(), app.earth.latestLocation?.longitude
                 ?: 0.0, app.earth.latestLocation?.latitude ?: 0.0, applyRequest)
 
         disposables.add(mDataManager.reviewPickupOrder(request)

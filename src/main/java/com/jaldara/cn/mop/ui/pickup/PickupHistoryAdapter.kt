@@ -387,7 +387,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
         pickupAddProducts.add(getPickupAddProduct(product))
         // The request always carries exactly one product, tied to the pickup store id held by
         // mDataManager.
-        val pickupAddProductRequest = PickupAddProductRequest(mDataManager.pickupStoreId, pickupAddProducts)
+        val pickupAddProductRequest = PickupAddProductRequest(mDataManager.getPickupStoreId(), pickupAddProducts)
         mActivity.vm.addToOrder(pickupAddProductRequest, product)
     }
 
