@@ -169,7 +169,7 @@ class CustomizationViewModel @Inject constructor(
 
         image.set(item.defaultImage)
         name.set(item.name)
-        newFlag.set(item.isNew)
+        newFlag.set(item.isNew())
 
         product.addExtra?.forEach {
             when (it.code) {

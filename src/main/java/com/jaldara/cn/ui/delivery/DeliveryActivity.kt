@@ -563,17 +563,17 @@ class DeliveryActivity : BaseActivity(),
         when (position) {
             0 -> {
                 mAdapter.fragMenu?.let {
-                    if (doItAnyway || it.isMissingData) it.refresh(id)
+                    if (doItAnyway || it.isMissingData()) it.refresh(id)
                 }
             }
             1 -> {
                 mAdapter.fragFeatured?.let {
-                    if (doItAnyway || it.isMissingData) it.refresh(id)
+                    if (doItAnyway || it.isMissingData()) it.refresh(id)
                 }
             }
             2 -> {
                 mAdapter.fragHistory?.let {
-                    if (doItAnyway || it.isMissingData) it.refresh(true)
+                    if (doItAnyway || it.isMissingData()) it.refresh(true)
                 }
             }
         }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jaldara.cn.R
+import com.jaldara.cn.home.room.store.citylist.SideBar
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.extension.isVisible

@@ -96,7 +96,7 @@ class DeliveryCartProductAdapter(private var mProducts: List<ProductInCart>,
         }
 
         itemDelivery.unitPrice.price(originPrice)
-        itemDelivery.newFlag.visibility = if (product.isNew) View.VISIBLE else View.GONE
+        itemDelivery.newFlag.visibility = if (product.isNew()) View.VISIBLE else View.GONE
         // The "× qty" badge appears only in read-only mode and only for a qty above 1. Editable
         // mode shows the stepper instead.
         itemDelivery.qtyLayout.visibility = if (product.qty > 1 && (!editable)) View.VISIBLE else View.GONE

@@ -50,13 +50,13 @@ class DeliveryCheckoutRewardsViewModel @Inject constructor(
      */
     fun getAvailableRewards(): List<Coupon> {
         return mReviewedOrder.value?.let { order ->
-            order.coupons.filter { it.isAvailable }
+            order.coupons.filter { it.isAvailable() }
         } ?: emptyList()
     }
 
     fun getUnavailableRewards(): List<Coupon> {
         return mReviewedOrder.value?.let { order ->
-            order.coupons.filter { !it.isAvailable }
+            order.coupons.filter { !it.isAvailable() }
         } ?: emptyList()
     }
 

@@ -198,7 +198,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
   private fun checkPassCodeSet() {
     val instant = Instant.now()
     mFmPaymentManager.FMPassCodeStatus(1, "102", instant.epochSecond.toString(), mDataManager.getAuthToken(),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
               override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 passCodeSet.set(res.onOff == "1")
                 // The one-time passcode reminder can appear only after this status query has
@@ -215,7 +215,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
   private fun checkCardFrozen() {
     val instant = Instant.now()
     mFmPaymentManager.FMPassCodeStatus(1, "103", instant.epochSecond.toString(), mDataManager.getAuthToken(),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
               override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 cardFrozen.set(res.isLock == "1")
               }
@@ -636,7 +636,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     // Only Union Pay passes a channel string, and every other method passes null.
     val paymentMethod = if (selectedPayment.get() == PaymentMethod.UNION_PAY.code) "00" else null
     val obj = Gson().toJson(order.meta)
-    mFmPaymentManager.doPay(obj, paymentMethod, object : IFmCallback {
+    mFmPaymentManager.doPay(obj, paymentMethod, object : IFmCallback() {
       override fun onFmPaySuccess(response: FmPayResponse) {
         checkOrder(order.orderId)
       }
@@ -683,7 +683,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
         prepayId, paymentFlagCode, "",
         order.orderId, mDataManager.getAuthToken(),
         DeviceInfoUtil.getFMPassCodeDeviceData(app),
-        object: IFmSVCCallback {
+        object: IFmSVCCallback() {
         override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
           isLoading.set(false)
           checkOrder(order.orderId)

@@ -42,7 +42,7 @@ class DeliveryFeaturedGroupAdapter(private val mTitle: String,
 
         holder.name.text = product.name
 
-        holder.newFlag.visibility = if (product.isNew) View.VISIBLE else View.GONE
+        holder.newFlag.visibility = if (product.isNew()) View.VISIBLE else View.GONE
 
         holder.itemView.setOnClickListener {
             sendGaEEProductClickEvent(mTitle, product.name, product.toGaProduct(position))

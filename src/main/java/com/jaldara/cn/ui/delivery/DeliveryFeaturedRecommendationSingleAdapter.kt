@@ -38,7 +38,7 @@ abstract class DeliveryFeaturedRecommendationSingleAdapter(private val mActivity
         // again.
         sendGaEEImpression(key, item.toGaProduct(position))
         holder.name.text = item.name
-        holder.newFlag.visibility = if (item.isNew) View.VISIBLE else View.GONE
+        holder.newFlag.visibility = if (item.isNew()) View.VISIBLE else View.GONE
         val image = item.defaultImage
         val type = item.type
         mPicasso.loadDeliveryFeaturedImage(image, type, holder.image, item.stockAvailable())

@@ -49,7 +49,7 @@ class DeliveryFeaturedRoutineAdapter(
                 sendGaEEImpression(listName, item.toGaProduct(position))
 
                 holder.name.text = item.name
-                holder.newFlag.visibility = if (item.isNew) View.VISIBLE else View.GONE
+                holder.newFlag.visibility = if (item.isNew()) View.VISIBLE else View.GONE
                 mPicasso.loadDeliveryFeaturedImage(item.defaultImage, item.type,
                         holder.image, item.stockAvailable())
                 holder.unavailableNow.visibility = if (item.stockAvailable()) View.GONE else View.VISIBLE

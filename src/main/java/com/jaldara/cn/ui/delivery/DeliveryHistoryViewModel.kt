@@ -58,7 +58,7 @@ class DeliveryHistoryViewModel @Inject constructor(
           if (findFirstInProgressOrder) {
             // If no order is in progress, the position keeps its earlier value and no update is
             // posted.
-            list.orders?.indexOfFirst { it.isInProgress }?.takeIf { it != -1 }?.let {
+            list.orders?.indexOfFirst { it.isInProgress() }?.takeIf { it != -1 }?.let {
               firstInProgressOrderPosition = it
               mHasInProgressOrder.postValue(true)
             }

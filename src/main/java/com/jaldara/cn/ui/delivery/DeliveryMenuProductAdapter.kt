@@ -52,7 +52,7 @@ class DeliveryMenuProductAdapter(private val mActivity: DeliveryActivity,
         holder.recipe.visibility = if (item.defaultRecipe.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         //new flag
-        holder.newFlag.visibility = if (item.isNew) View.VISIBLE else View.GONE
+        holder.newFlag.visibility = if (item.isNew()) View.VISIBLE else View.GONE
 
         mPicasso.loadDeliveryMenuBeverageImage(item.defaultImage, item.type, holder.image, item.stockAvailable())
 

@@ -135,7 +135,7 @@ class DeliveryOrderStatusActivity: BaseActivity(), RouteSearch.OnRouteSearchList
   override fun getInfoWindow(marker: Marker?): View? {
     // Only the rider marker gets a custom window, and only while the order is being delivered to
     // the customer. Returning null leaves other markers to the SDK's default window.
-    if (mBinding.map.isRiderMarker(marker) && mBinding.order != null && mBinding.order!!.isDeliveryToCustomer) {
+    if (mBinding.map.isRiderMarker(marker) && mBinding.order != null && mBinding.order!!.isDeliveryToCustomer()) {
       val view = layoutInflater.inflate(R.layout.layout_rider_info, null, false)
       view.findViewById<TextView>(R.id.distance).text = "${vm.distance_2}"
       return view

@@ -440,7 +440,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
 
                 val b = inflater.inflate(R.layout.item_delivery_recommendation, mBinding.recommendationContainer, false)
                 b.findViewById<TextView>(R.id.name).text = recommendation.name
-                b.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew) View.VISIBLE else View.GONE
+                b.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew()) View.VISIBLE else View.GONE
                 Picasso.with(this).loadDeliveryDefaultImage(recommendation.defaultImage, recommendation.type, b.findViewById(R.id.image))
 
                 b.setOnClickListener {

@@ -88,7 +88,7 @@ class DeliveryProductViewModel @Inject constructor(private val mDataManager: Dat
             title.set(it.name)
 
             // isNew
-            newFlag.set(it.isNew)
+            newFlag.set(it.isNew())
 
             productName.set(it.name)
 

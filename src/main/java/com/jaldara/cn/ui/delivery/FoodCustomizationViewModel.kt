@@ -94,7 +94,7 @@ class FoodCustomizationViewModel @Inject constructor(private val mDataManager: D
 
         image.set(item.defaultImage)
         name.set(item.name)
-        newFlag.set(item.isNew)
+        newFlag.set(item.isNew())
 
         product.addExtra?.forEach {
             if (it.code == AddInType.TEMPERATURE.code) {

@@ -69,7 +69,7 @@ class OrderToolBarBinder @Inject constructor(
     })
     mApp.earth.getSelectedDeliveryAddressForChangeTitle().observe(mActivity, Observer { address ->
       address?.let {
-        renderOrderToolBarAddress(it.first, it.second)
+        renderOrderToolBarAddress(it.first(), it.second)
       }
     })
     mApp.earth.getFakePoiItem().observe(mActivity, Observer {
