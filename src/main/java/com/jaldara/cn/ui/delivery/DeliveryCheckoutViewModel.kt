@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField

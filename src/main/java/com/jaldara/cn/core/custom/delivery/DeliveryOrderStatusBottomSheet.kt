@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.custom.delivery
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.view.ViewCompat
 import android.util.AttributeSet
 
