@@ -161,7 +161,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
         }
         // The adapter is built here from the current cart snapshot; updateProducts casts to this
         // adapter type and relies on it being set.
-        setupProductList(PickupShoppingCartManager.cart?.products ?: emptyList())
+        setupProductList(PickupShoppingCartManager.getCart()?.products ?: emptyList())
     }
 
     private fun initToolbar() {
@@ -220,7 +220,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
      */
     private fun calculateDistance(storeAddress: CustomerAddress?) {
         if (storeAddress == null) {
-            vm.isAddressFar().set(false)
+            vm.isAddressFar.set(false)
             return
         }
 
@@ -237,9 +237,9 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
 
                 val distance = CoordinateConverter.calculateLineDistance(myDPoint, storeDPoint)
                 // The check is strict: exactly 500 is not far, 501 is.
-                vm.isAddressFar().set(distance > 500)
+                vm.isAddressFar.set(distance > 500)
             } else {
-                vm.isAddressFar().set(false)
+                vm.isAddressFar.set(false)
             }
         }
 

@@ -81,7 +81,7 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
         } else {
             daBinding.unavailableIcon.visibility = View.VISIBLE
             daBinding.unavailable.visibility = View.VISIBLE
-            daBinding.unavailable.text = viewHolder.itemView.context.getString(getUnavailableReason(product))
+            daBinding.unavailable.text = viewHolder.itemView.context.getString(product.getUnavailableReason())
 
             daBinding.name.alpha = 0.5f
             daBinding.image.alpha = 0.5f
@@ -90,7 +90,7 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
         Picasso.with(viewHolder.itemView.context)
                 .loadDeliveryDefaultImage(product.defaultImage, product.type, daBinding.image)
 
-        daBinding.newFlag.visibility = if (product.isNew) View.VISIBLE else View.GONE
+        daBinding.newFlag.visibility = if (product.isNew()) View.VISIBLE else View.GONE
         daBinding.quantityTextView.text = "${product.qty}"
         daBinding.name.text = product.name
         daBinding.price.text = viewHolder.itemView.context.getString(R.string.delivery_cart_price,

@@ -110,7 +110,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
 
         // Each store change refreshes the prep time, name and address fields and resyncs the cart.
         app.earth.selectionPickupStore.observe(this, Observer<PickupStoreModel> {
-            mVm.prepTime.set(PickupShoppingCartManager.cart?.prepTime)
+            mVm.prepTime.set(PickupShoppingCartManager.getCart()?.prepTime)
             mVm.nameField.set(it?.name)
             mVm.addressField.set(it?.address)
             PickupShoppingCartManager.syncCart()
@@ -322,7 +322,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
     }
 
     private fun checkUnavailableProducts(){
-        PickupShoppingCartManager.cart?.products?.let {
+        PickupShoppingCartManager.getCart()?.products?.let {
             (mOrderRecyclerView.adapter as PickupOrderAdapter).setData(it)
         }
     }

@@ -30,7 +30,7 @@ fun ProductInOrder.toGaProduct(type: Int = 6, variant: String = "") =
  * Impression products get a position but no category.
  */
 fun PickupProductInOrder.toGaImpressionProduct(position: Int, type: Int = 6, variant: String = "") =
-    Product().setId(id).setPrice(1.0).setName(name).setQuantity(qty).setPosition(position)
+    Product().setId(id).setPrice(1.0).setName(name).setQuantity(qty ?: 1).setPosition(position)
 
 /**
  * Cart items carry no list position, so only the category is set; any type other than 6 counts as

@@ -13,7 +13,7 @@ import com.jaldara.cn.mop.core.custom.OrderToolBar
 fun OrderToolBar.popUpWithDefaultImage(url: String, type: Int = 6) {
     if (TextUtils.isEmpty(url)) {
         popUp(
-            if (type.isProductBeverage()) R.drawable.illus_delivery_beverage_thumb_placeholder else R.drawable.illus_delivery_food_thumb_placeholder
+            if (isProductBeverage(type)) R.drawable.illus_delivery_beverage_thumb_placeholder else R.drawable.illus_delivery_food_thumb_placeholder
         )
     } else {
         popUp(url)

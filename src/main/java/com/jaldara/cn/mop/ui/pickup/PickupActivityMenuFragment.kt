@@ -111,7 +111,7 @@ class PickupActivityMenuFragment : BaseFragment() {
                 mBinding.bindOutOfRange.constraintOutOfRange.visibility = View.VISIBLE
                 mAdapter.setData(emptyList())
             }
-            vm.updateSubCategoryNumber(PickupShoppingCartManager.cart)
+            vm.updateSubCategoryNumber(PickupShoppingCartManager.getCart())
         })
 
         // A failure shows the out-of-range panel but keeps whatever categories are already loaded.
