@@ -417,11 +417,11 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
      * Only gold tier gets the star count, with points rounded down by the FLOOR mode.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD) {
+        if (CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD) {
             menuInflater.inflate(R.menu.star, menu)
             menu.getItem(0).actionView.findViewById<TextView>(R.id.starNum).also { tv ->
                 tv.setTextColor(ActivityCompat.getColor(this, R.color.white))
-                val point = CustomerManager.getRewardPoints()
+                val point = CustomerManager.rewardPoints
                 val pointWithFormatted = point.starCountFormat(RoundingMode.FLOOR)
                 tv.text = MsrUtil.formatHtml(getString(R.string.pickup_account_gold_points, pointWithFormatted))
             }
@@ -433,7 +433,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
      * Returning false keeps the menu hidden for every tier but gold.
      */
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        return CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD
+        return CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD
     }
 
     override fun gotoPickup() {

@@ -330,7 +330,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The star menu is only inflated for gold tier; getItem(0) relies on that menu's first
         // item having the starNum action view.
-        if (CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD) {
+        if (CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD) {
             menuInflater.inflate(R.menu.star, menu)
 
             val item = menu.getItem(0)
@@ -344,7 +344,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
             )
 
             // Reward points are rounded down so the count shown never exceeds the stars held.
-            val starNum = CustomerManager.getRewardPoints().starCountFormat(RoundingMode.FLOOR)
+            val starNum = CustomerManager.rewardPoints.starCountFormat(RoundingMode.FLOOR)
             textView.text = MsrUtil.formatHtml(getString(R.string.pickup_account_gold_points, starNum))
         }
 
@@ -353,7 +353,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Returning false keeps the menu hidden for all tiers other than gold.
-        if (CustomerManager.getTierLevel() != MsrEnv.LEVEL.GOLD) {
+        if (CustomerManager.tierLevel != MsrEnv.LEVEL.GOLD) {
             return false
         }
 

@@ -326,7 +326,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                             if (selectedPayment.get() != PaymentMethod.ZERO_PAY.code)
                                 pay(it)
                             else
-                                checkOrder(it.getOrderId())
+                                checkOrder(it.orderId)
                         } else {
                             payWithSvc(it)
                         }
@@ -346,7 +346,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                             is DataException -> {
                                 // A DataException of type "unknown error" shows nothing; every
                                 // other failure shows its message.
-                                when (error.getType()) {
+                                when (error.type) {
                                     "unknown error" -> {
                                     }
                                     else -> it?.message?.let { this.error.set(it) }
@@ -373,7 +373,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                 1,
                 "102",
                 Instant.now().epochSecond.toString(),
-                mDataManager.getAuthToken(), object : IFmSVCCallback {
+                mDataManager.getAuthToken(), object : IFmSVCCallback() {
 
             override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 // A pass code counts as set only when onOff is "1". The setup reminder in submit()
@@ -394,7 +394,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                 "103",
                 Instant.now().epochSecond.toString(),
                 mDataManager.getAuthToken(),
-                object : IFmSVCCallback {
+                object : IFmSVCCallback() {
 
             override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 // cardFrozen is only set from isLock == "1"; a failed query leaves the previous
@@ -421,7 +421,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
             null
         }
         val payload = Gson().toJson(order.meta)
-        mFmPaymentManager.doPay(payload, payWay, object : IFmCallback {
+        mFmPaymentManager.doPay(payload, payWay, object : IFmCallback() {
 
             override fun onFmPayFail(errorMsg: FmErrorMsg) {
                 mIsSubmitting = false
@@ -444,7 +444,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
             }
 
             override fun onFmPaySuccess(response: FmPayResponse) {
-                checkOrder(order.getOrderId())
+                checkOrder(order.orderId)
                 PickupShoppingCartManager.updateCart(null)
             }
         })
@@ -459,7 +459,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
     }
 
     private fun payWithSvc(order: PickupSubmittedOrder) {
-        val partnerId = order.getPartnerId() ?: 0
+        val partnerId = order.partnerId ?: 0
         // An SVC payment needs a selected card; without one this throws.
         val cardId = selectedCard.get()?.id ?: throw Exception("should never happen")
         val farPayId = order.meta.responseData?.prePayId ?: ""
@@ -480,14 +480,14 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                     farPayId,
                     fmId,
                     "",
-                    order.getOrderId(),
+                    order.orderId,
                     mDataManager.getAuthToken(),
                     DeviceInfoUtil.getFMPassCodeDeviceData(getApp()),
-                    object : IFmSVCCallback {
+                    object : IFmSVCCallback() {
 
                 override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                     isLoading.set(false)
-                    checkOrder(order.getOrderId())
+                    checkOrder(order.orderId)
                     PickupShoppingCartManager.updateCart(null)
                 }
 
@@ -532,7 +532,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                 .flatMap { mDataManager.getPickupOrderDetail(orderId).toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    when (it.getOrderStatus()) {
+                    when (it.orderStatus) {
                         PickupOrder.OrderStatus.PAYMENT_DONE.code,
                         PickupOrder.OrderStatus.STORE_CONFIRMED.code,
                         PickupOrder.OrderStatus.DELIVERING.code,
@@ -540,14 +540,14 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                             // Disposing here ends polling before the remaining ticks. doFinally
                             // still runs, so loading stops and mIsSubmitting is released.
                             mCheckOrderDisposable.clear()
-                            mNavigator?.gotoOrderHistory(it, it.priceToCalculateStars(), it.getPayWay(),
+                            mNavigator?.gotoOrderHistory(it, it.priceToCalculateStars(), it.payWay,
                                     PickupActivityPreviousFragment.Type.SHOW_PAYMENT_DONE_DIALOG.code)
                         }
                         PickupOrder.OrderStatus.CANCELLED.code -> {
                             mCheckOrderDisposable.clear()
                             // A fraud cancel opens order history in the fraud mode with no error
                             // text; any other cancel reason shows the cancelled message.
-                            if (it.getCancelReason() != PickupOrder.CancelReason.FRAUD_CANCELED.code) {
+                            if (it.cancelReason != PickupOrder.CancelReason.FRAUD_CANCELED.code) {
                                 error.set(getApp().getString(R.string.delivery_order_cancelled))
                                 mNavigator?.gotoOrderHistory()
                             } else {
@@ -689,7 +689,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
 
                         when (error) {
                             is DataException -> {
-                                when (error.getType()) {
+                                when (error.type) {
                                     "unknown error" -> {
                                     }
                                     else -> it?.message?.let { this.error.set(it) }

@@ -81,8 +81,8 @@ class PickupOrderAdapter(private val mActivity: AppCompatActivity, val mListener
             mListener.iconClick(product)
         }
         Picasso.with(viewHolder.itemView.context)
-            .loadDeliveryDefaultImage(product.getDefaultImage(), product.type, dataBinding.image)
-        dataBinding.newFlag.visibility = if (product.isNew) View.VISIBLE else View.GONE
+            .loadDeliveryDefaultImage(product.defaultImage, product.type, dataBinding.image)
+        dataBinding.newFlag.visibility = if (product.isNew()) View.VISIBLE else View.GONE
         // The quantity badge appears only above one, though its text is set either way.
         dataBinding.qtyLayout.visibility = if (product.qty > 1) View.VISIBLE else View.GONE
         dataBinding.qtyTextView.text = viewHolder.itemView.context.getString(R.string.receipt_quantity_text_int, product.qty)

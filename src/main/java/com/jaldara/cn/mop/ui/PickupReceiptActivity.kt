@@ -176,7 +176,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
             showProgressOverlay(this)
             disposables.add(storeApiService.getDetails(
                     order.storeId,
-                    MobileApp.instance().getLocale())
+                    MobileApp.instance().locale)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Response<ResponseCommonData<PickupStoreDetailsModel>>>{
@@ -284,7 +284,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     findViewById<View>(R.id.qtyLayout).visibility = if (it.qty > 1) View.VISIBLE else View.GONE
                     findViewById<TextView>(R.id.qtyTextView).text = getString(R.string.receipt_quantity_text_int, it.qty)
                     findViewById<View>(R.id.unavailable).visibility = View.GONE
-                    loadDeliveryDefaultImage(Picasso.with(this@PickupReceiptActivity), it.getDefaultImage(), 6, findViewById(R.id.image))
+                    loadDeliveryDefaultImage(Picasso.with(this@PickupReceiptActivity), it.defaultImage, 6, findViewById(R.id.image))
                 }
                 mCartInnerLayout.addView(orderItemView)
 
@@ -296,8 +296,8 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     val eachAddIn = layoutInflater.inflate(R.layout.item_pickup_cart_item_addin, mCartInnerLayout, false)
                     eachAddIn.findViewById<TextView>(R.id.addInItem).text = it.name
                     // Free extras show a name with no price.
-                    if (it.getSingleExtraPrice() > 0) {
-                        eachAddIn.findViewById<TextView>(R.id.addInItemPrice).text = getString(R.string.delivery_cart_price, getPriceString(it.getSingleExtraPrice() / 100f))
+                    if (it.singleExtraPrice > 0) {
+                        eachAddIn.findViewById<TextView>(R.id.addInItemPrice).text = getString(R.string.delivery_cart_price, getPriceString(it.singleExtraPrice / 100f))
                     }
                     addIn.addView(eachAddIn as View)
                 }

@@ -227,13 +227,13 @@ class PickupActivity : BaseActivity(),
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD) {
+        if (CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD) {
             menuInflater.inflate(R.menu.star, menu)
             // The star menu's first item must carry an action view that holds starNum.
             val item = menu.getItem(0)
             val starView: TextView = item.actionView.findViewById(R.id.starNum)
             // FLOOR rounds a fractional point balance down, never up.
-            val num = starCountFormat(CustomerManager.getRewardPoints(), RoundingMode.FLOOR)
+            val num = starCountFormat(CustomerManager.rewardPoints, RoundingMode.FLOOR)
             val html = getString(R.string.pickup_account_gold_points, num)
 
             starView.text = MsrUtil.formatHtml(html)
@@ -243,7 +243,7 @@ class PickupActivity : BaseActivity(),
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Returning false hides the options menu, so only GOLD members see the star count.
-        return CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD
+        return CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -178,14 +178,14 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
         CompatUtil.tintColor(holder.imageStars, ContextCompat.getColor(mActivity, MsrLevelUtil.getLevelColor()))
 
         // Reorder needs both a selected pickup store and a reorderable order.
-        holder.reorder.isVisible(mApp.getEarth().selectionPickupStore.value != null && order.isReordeable)
+        holder.reorder.isVisible(mApp.earth.selectionPickupStore.value != null && order.isReordeable)
         mDisposables.add(holder.reorder.clicks().subscribe {
             mFragment.reorder(order)
         })
         mDisposables.add(holder.pickup.clicks().subscribe {
             mFragment.pickup(order)
         })
-        holder.pickup.isVisible(mApp.getEarth().selectionPickupStore.value != null && order.showPickupBtn == 1)
+        holder.pickup.isVisible(mApp.earth.selectionPickupStore.value != null && order.showPickupBtn == 1)
         holder.status.text = order.getOrderStatusString(mActivity)
         val orderStatus = order?.orderStatus
         // These are the same four active statuses that the one-second ticker refreshes.

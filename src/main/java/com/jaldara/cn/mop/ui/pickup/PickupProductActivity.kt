@@ -276,7 +276,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         for ((index, recommendation) in recommendationList.withIndex()) {
             val view = layoutInflater.inflate(R.layout.item_delivery_recommendation, mBinding.recommendationContainer, false)
             view.findViewById<TextView>(R.id.name).text = recommendation.name
-            view.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew) View.VISIBLE else View.GONE
+            view.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew()) View.VISIBLE else View.GONE
             Picasso.with(this)
                     .loadDeliveryDefaultImage(recommendation.defaultImage, recommendation.type, view.findViewById(R.id.image))
 
@@ -521,13 +521,13 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD) {
+        if (CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD) {
             menuInflater.inflate(R.menu.star, menu)
             // Item 0 is the star item from R.menu.star, which only exists for gold members.
             menu.getItem(0).actionView.findViewById<TextView>(R.id.starNum).apply {
                 setTextColor(ActivityCompat.getColor(this@PickupProductActivity, R.color.white))
                 // Points are rounded down before they are shown.
-                text = MsrUtil.formatHtml(getString(R.string.pickup_account_gold_points, CustomerManager.getRewardPoints().starCountFormat(RoundingMode.FLOOR)))
+                text = MsrUtil.formatHtml(getString(R.string.pickup_account_gold_points, CustomerManager.rewardPoints.starCountFormat(RoundingMode.FLOOR)))
             }
         }
         return super.onCreateOptionsMenu(menu)
@@ -535,7 +535,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Returning false for non-gold members keeps the menu from being displayed.
-        return CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD
+        return CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD
     }
 
     companion object {

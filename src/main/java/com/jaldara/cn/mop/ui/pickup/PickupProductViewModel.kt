@@ -106,7 +106,7 @@ class PickupProductViewModel @Inject constructor(
           getCrossSell()
         }
         productType.set(it.type)
-        productPrice.set(it.price.getPriceStringWithSymbol())
+        productPrice.set(getPriceStringWithSymbol(it.price))
 
         // Set only after the detail loads, so adding stays off while loading and after a failure.
         canAddProduct.set(true)
