@@ -22,6 +22,7 @@ import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.factory.NewViewModelFactory
 import com.jaldara.cn.core.util.onNoDoubleClick
+import androidx.databinding.DataBindingUtil
 import com.jaldara.cn.databinding.FragmentMyRewardsBinding
 import com.jaldara.cn.mop.PickupApplyResponseManager
 import com.jaldara.cn.ui.reward.RewardsViewModel
@@ -85,7 +86,7 @@ class MyRewardsFragment: BaseBottomSheetDialogFragment(), ProgressOverlayProvide
         sendGaScreenName("Pickup - Select reward popup")
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_rewards, container, false)
         vm = ViewModelProviders.of(this, factory).get(RewardsViewModel::class.java).apply {
-            setType(0)
+            type = 0
         }
 
         return mBinding.root
@@ -95,7 +96,7 @@ class MyRewardsFragment: BaseBottomSheetDialogFragment(), ProgressOverlayProvide
         super.onViewCreated(view, savedInstanceState)
         mBinding.recyclerView.run {
             adapter = RewardsAdapter(mActivity as AppCompatActivity, this@MyRewardsFragment,
-                    PickupApplyResponseManager.coupons)
+                    PickupApplyResponseManager.getCoupons())
 
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
@@ -145,11 +146,11 @@ class MyRewardsFragment: BaseBottomSheetDialogFragment(), ProgressOverlayProvide
         } else {
             PickupApplyResponseManager.removeUserCoupons(coupons)
         }
-        val orderLines: List<PickupOrderLines> = PickupApplyResponseManager.orderLines
+        val orderLines: List<PickupOrderLines> = PickupApplyResponseManager.getOrderLines()
         // The request is built entirely from PickupApplyResponseManager state plus the store id
         // from DataManager.
-        val body = PickupApplyRequest(mDataManager.getPickupStoreId(), "MOP", PickupApplyResponseManager.starNum,
-                PickupApplyResponseManager.useCoupons, "", orderLines)
+        val body = PickupApplyRequest(mDataManager.getPickupStoreId(), "MOP", PickupApplyResponseManager.getStarNum(),
+                PickupApplyResponseManager.getUseCoupons(), "", orderLines)
         mDisposables.add(mDataManager.getPromotionApply(body)
                 .doOnSubscribe {
                     showProgressOverlay(mActivity as DaggerAppCompatActivity)

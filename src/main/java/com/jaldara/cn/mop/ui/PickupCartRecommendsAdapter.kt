@@ -21,7 +21,7 @@ import com.jaldara.cn.core.extension.loadDeliveryFeaturedImage
 import com.jaldara.cn.core.util.onNoDoubleClick
 import com.jaldara.cn.mop.PickupCodeUtil
 import com.jaldara.cn.mop.ui.pickup.WhatsNewGroupModelDiffCallback
-import com.jaldara.cn.ui.widget.EllipsizingTextView
+import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 
 class PickupCartRecommendsAdapter(
         val mActivity: PickupCartActivity,
@@ -74,7 +74,7 @@ class PickupCartRecommendsAdapter(
                     } else if (data.hasCustomize == true) {
                         // hasCustomize is nullable, so null counts as not customizable and falls
                         // through to a direct add.
-                        PickupCustomizationFragment.newInstance(data.name, data.id, data.isFavorite, object : PickupCustomizationViewModel.ProductListener {
+                        PickupCustomizationFragment.newInstance(data.name, data.id, data.isFavorite(), object : PickupCustomizationViewModel.ProductListener {
                             override fun recommend() {
                                 // Once a customized item is handled, the cart recommendations are
                                 // reloaded.

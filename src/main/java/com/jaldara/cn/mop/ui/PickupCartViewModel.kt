@@ -190,7 +190,7 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
                 this.cartPromotion.set(it)
                 // Integer division turns the cents into whole units and truncates the remainder,
                 // so 1250 becomes 12.
-                cartPromotionDiscount.set(it.subtotalDiscount / 100)
+                cartPromotionDiscount.set(it.getSubtotalDiscount() / 100)
                 true
             } ?: false
         } ?: false
@@ -235,8 +235,8 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
         val applyRequest = PickupApplyRequest(
                 mDataManager.getPickupStoreId(),
                 "MOP",
-                PickupApplyResponseManager.starNum,
-                PickupApplyResponseManager.useCoupons,
+                PickupApplyResponseManager.getStarNum(),
+                PickupApplyResponseManager.getUseCoupons(),
                 "",
                 lines
         )
