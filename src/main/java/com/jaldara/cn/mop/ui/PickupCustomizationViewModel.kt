@@ -359,7 +359,7 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
             }
 
             // updatingProduct must already be set by setUpdateData.
-            val request: PickupUpdateProductRequest = updatingProduct!!.toUpdateProductRequest(mDataManager = mDataManager, qty = qty, specId = specId, addExtras = extras, spuSku = sku, specSku = specSku)
+            val request: PickupUpdateProductRequest = updatingProduct!!.toUpdateProductRequest(dataManager = mDataManager, quantity = qty, specId = specId, addExtra = extras, newSku = sku, newSpecSku = specSku)
             mDisposables.add(mDataManager.updatePickupProductInCart(request)
                     .doOnSubscribe {
                         isLoading.set(true)

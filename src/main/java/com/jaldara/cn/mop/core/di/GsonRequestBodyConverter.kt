@@ -5,8 +5,9 @@ import com.google.gson.TypeAdapter
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import retrofit2.Converter
 
@@ -23,6 +24,6 @@ class GsonRequestBodyConverter<T>(private val gson: Gson, private val adapter: T
         val jsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         jsonWriter.close()
-        return RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), buffer.readByteString())
+        return buffer.readByteString().toRequestBody("application/json; charset=UTF-8".toMediaType())
     }
 }
