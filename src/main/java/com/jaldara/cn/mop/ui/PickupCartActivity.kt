@@ -161,7 +161,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
         }
         // The adapter is built here from the current cart snapshot; updateProducts casts to this
         // adapter type and relies on it being set.
-        setupProductList(PickupShoppingCartManager.cart?.products ?: emptyList())
+        setupProductList(PickupShoppingCartManager.getCart()?.products ?: emptyList())
     }
 
     private fun initToolbar() {
@@ -220,7 +220,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
      */
     private fun calculateDistance(storeAddress: CustomerAddress?) {
         if (storeAddress == null) {
-            vm.isAddressFar().set(false)
+            vm.isAddressFar.set(false)
             return
         }
 
@@ -237,9 +237,9 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
 
                 val distance = CoordinateConverter.calculateLineDistance(myDPoint, storeDPoint)
                 // The check is strict: exactly 500 is not far, 501 is.
-                vm.isAddressFar().set(distance > 500)
+                vm.isAddressFar.set(distance > 500)
             } else {
-                vm.isAddressFar().set(false)
+                vm.isAddressFar.set(false)
             }
         }
 
@@ -417,11 +417,11 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
      * Only gold tier gets the star count, with points rounded down by the FLOOR mode.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD) {
+        if (CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD) {
             menuInflater.inflate(R.menu.star, menu)
             menu.getItem(0).actionView.findViewById<TextView>(R.id.starNum).also { tv ->
                 tv.setTextColor(ActivityCompat.getColor(this, R.color.white))
-                val point = CustomerManager.getRewardPoints()
+                val point = CustomerManager.rewardPoints
                 val pointWithFormatted = point.starCountFormat(RoundingMode.FLOOR)
                 tv.text = MsrUtil.formatHtml(getString(R.string.pickup_account_gold_points, pointWithFormatted))
             }
@@ -433,7 +433,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
      * Returning false keeps the menu hidden for every tier but gold.
      */
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        return CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD
+        return CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD
     }
 
     override fun gotoPickup() {
