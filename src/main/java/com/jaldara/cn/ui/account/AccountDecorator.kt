@@ -44,7 +44,7 @@ import com.jaldara.cn.core.util.UserPrefsUtil
 import com.jaldara.cn.data.IAccountRepository
 import com.jaldara.cn.ui.account.libra.BindMobileNumberActivity
 import com.jaldara.cn.ui.pay.GiftCardActivity
-import com.jaldara.cn.ui.signIn.ScanSignInActivity
+import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity
 import com.jaldara.cn.ui.signIn.SignInActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers

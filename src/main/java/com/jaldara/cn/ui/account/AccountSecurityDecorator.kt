@@ -31,7 +31,7 @@ import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.util.UserPrefsUtil
 import com.jaldara.cn.domain.model.BindMobileResult
 import com.jaldara.cn.ui.account.libra.ChangeEmailActivity
-import com.jaldara.cn.ui.account.libra.ChangeUsernameActivity
+import com.jaldara.cn.account.ui.setting.username.ChangeUsernameActivity
 import com.jaldara.cn.ui.widget.SecurityItemView
 import com.jaldara.uikit.util.SnackBarUtil
 import io.reactivex.Observable
@@ -480,7 +480,7 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
                 .onPositive { dialog, _ ->
                     sendGaEvent("Security", "Edit account", "To set username")
                     dialog.dismiss()
-                    ChangeUsernameActivity.launch(mActivity)
+                    mActivity.startActivity(Intent(mActivity, ChangeUsernameActivity::class.java))
                 }.negativeText(R.string.maybe_later)
                 .onNegative(negativeCallbackDialog())
                 .show()

@@ -102,7 +102,7 @@ class ProfileActivity : BaseAuthedActivity(),
         // the user did not register after migration.
         if (!MigrationUtil.hadKnownMigration(app) && !MigrationUtil.isBannerExpired()
                 && !MigrationUtil.isRegisterAfterMigration(app)) {
-            Handler().postDelayed(InitMigrationRunnable(this), 100L)
+            Handler().postDelayed(MigrationBannerRunnable(this), 100L)
         }
     }
 
@@ -178,7 +178,7 @@ class ProfileActivity : BaseAuthedActivity(),
                 }
             }
         })
-        profile_scroll_view.setSpringBackListener(StarTransactionSpringBackListener(this))
+        profile_scroll_view.setSpringBackListener(SpringBackScrollListener(this))
         profile_star_text_to_loading.setOnClickListener {
             startLoadMore()
         }
@@ -209,7 +209,7 @@ class ProfileActivity : BaseAuthedActivity(),
                 transactionListAdapter.removeFooter()
             }
         })
-        viewModel.getStarTransactionList().observe(this, StarTransactionListObserver(this))
+        viewModel.getStarTransactionList().observe(this, StarTransactionsObserver(this))
     }
 
     private fun setupCard() {
@@ -270,7 +270,7 @@ class ProfileActivity : BaseAuthedActivity(),
         profile_tier_right_board.update(viewModel.getDisabledRightViewData(), null)
         msrApi.getCustomerBenefits()
                 .asLiveData()
-                .observe(this, CustomerBenefitsObserver(this, binding))
+                .observe(this, RightsObserver(this, binding))
     }
 
     private fun getLevelColor(): Int {

@@ -1,0 +1,22 @@
+package kotlinx.android.synthetic.main.activity_msr_landing
+
+import android.app.Activity
+import android.support.design.widget.TabLayout
+import android.support.v4.view.ViewPager
+import android.widget.ImageView
+import com.jaldara.cn.R
+
+// The view properties that the synthetic-views compiler plugin made for activity_msr_landing
+// (views looked up by id in the activity's content view).
+
+val Activity.button_close: ImageView
+    get() = findViewById(R.id.button_close)
+
+val Activity.button_cup: ImageView
+    get() = findViewById(R.id.button_cup)
+
+val Activity.tab_layout: TabLayout
+    get() = findViewById(R.id.tab_layout)
+
+val Activity.viewpager: ViewPager
+    get() = findViewById(R.id.viewpager)
