@@ -19,7 +19,7 @@ class CategoriesSyncJobIntentService : BaseJobIntentService() {
 
   override fun onHandleWork(intent: Intent) {
     omsApiService
-        .purchaseStocks
+        .getPurchaseStocks()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ res: Response<OmsGetPurchaseStocksResponseBody> ->

@@ -16,7 +16,7 @@ class FeedCardsJobIntentService : BaseJobIntentService() {
   @Inject lateinit var amsApi: AmsApiService
 
   override fun onHandleWork(intent: Intent) {
-    disposables.add(amsApi.feedCards
+    disposables.add(amsApi.getFeedCards()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ res: Response<ResponseCommonData<List<HashMap<String, String>>>> ->

@@ -10,7 +10,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.api.MiniPromotionApiService
 import com.jaldara.cn.common.entity.MiniPromotionNotificationEntity
 import com.jaldara.cn.common.model.MiniPromotionPopupDetailsResponseBody
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.core.base.BaseJobIntentService
 import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.composite.JobProvider
@@ -166,11 +166,11 @@ class MiniPromotionNotificationJobIntentService : BaseJobIntentService(), JobPro
         val handler = ZipOperatorErrorHandler()
         val getMiniPromotionsObservable = miniPromotionApiService.getAvailableMiniPromotions()
             .subscribeOn(Schedulers.io())
-            .compose(handler.singleTransformer)
+            .compose(handler.getSingleTransformer())
         val getMiniPromotionPopUpDetailObservable = miniPromotionApiService.getMiniPromotionPopupDetails(
             true,
             miniPromotionNotificationEntity.promotionId
-        ).subscribeOn(Schedulers.io()).compose(handler.singleTransformer)
+        ).subscribeOn(Schedulers.io()).compose(handler.getSingleTransformer())
 
         // Both requests must succeed for the dialog to show; if either fails, the error branch
         // only prints the stack trace.

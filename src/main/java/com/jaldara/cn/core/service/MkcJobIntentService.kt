@@ -22,9 +22,9 @@ class MkcJobIntentService : BaseJobIntentService() {
     // adCode is sent only when a location exists and its adCode is not blank. Otherwise only the
     // app version is sent.
     val marketContents = if (location != null && !location.adCode.isBlank()) {
-      amsApi.getMarketContents(location.adCode, app.mktAppVersion)
+      amsApi.getMarketContents(location.adCode, app.getMktAppVersion())
     } else {
-      amsApi.getMarketContents(app.mktAppVersion)
+      amsApi.getMarketContents(app.getMktAppVersion())
     }
     disposables.add(
       marketContents

@@ -22,9 +22,9 @@ class MkpJobIntentService : BaseJobIntentService() {
     // The adCode-specific request is used only when a location exists and its adCode is non-blank;
     // otherwise the request carries just the app version.
     val marketPromotions =
-        if (mp != null) if (!mp.adCode.isBlank()) amsApi.getMarketPromotions(mp.adCode, app.mktAppVersion)
-        else amsApi.getMarketPromotions(app.mktAppVersion)
-        else amsApi.getMarketPromotions(app.mktAppVersion)
+        if (mp != null) if (!mp.adCode.isBlank()) amsApi.getMarketPromotions(mp.adCode, app.getMktAppVersion())
+        else amsApi.getMarketPromotions(app.getMktAppVersion())
+        else amsApi.getMarketPromotions(app.getMktAppVersion())
     disposables.add(
         marketPromotions
             .subscribeOn(Schedulers.io())

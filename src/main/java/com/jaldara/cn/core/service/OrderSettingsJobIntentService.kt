@@ -17,7 +17,7 @@ class OrderSettingsJobIntentService : BaseJobIntentService() {
   override fun onHandleWork(intent: Intent) {
     disposables.add(
         amsApiService
-            .orderSettings
+            .getOrderSettings()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -17,7 +17,7 @@ class PaymentConfigJobIntentService : BaseJobIntentService() {
 
   override fun onHandleWork(intent: Intent) {
     disposables.add(
-        omsApiService.paymentConfig
+        omsApiService.getPaymentConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

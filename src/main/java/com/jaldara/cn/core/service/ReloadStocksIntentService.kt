@@ -15,7 +15,7 @@ class ReloadStocksIntentService : BaseJobIntentService() {
 
   override fun onHandleWork(intent: Intent) {
     disposables.add(
-        omsApiService.reloadStocks
+        omsApiService.getReloadStocks()
             .subscribeOn(Schedulers.io())
             .map {
               // A failed response, a null body or null data is turned into an exception, so

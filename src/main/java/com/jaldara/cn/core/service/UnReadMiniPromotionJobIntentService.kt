@@ -13,7 +13,7 @@ class UnReadMiniPromotionJobIntentService : BaseJobIntentService() {
   lateinit var miniPromotionApiService: MiniPromotionApiService
 
   override fun onHandleWork(intent: Intent) {
-    disposables.add(miniPromotionApiService.unreadAvailableMiniPromotions
+    disposables.add(miniPromotionApiService.getUnreadAvailableMiniPromotions()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
