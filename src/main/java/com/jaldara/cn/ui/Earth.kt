@@ -220,7 +220,7 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
         }else {
             mCheckDeliveryBin.clear()
             cityInited = true
-            setCurrentlyInDeliveryZone(mApp,true)
+            mApp.setCurrentlyInDeliveryZone(true)
             mIsOutOfDeliveryCity.postValue(false)
             cityInitedValue = mIsOutOfDeliveryCity.value
         }
@@ -238,12 +238,12 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
         // needShow has to be computed before the previous-zone flag is overwritten below. Each
         // call moves the current flag into the previous one, so two calls in a row can give
         // different answers.
-        val needShow: Boolean = cityInited  && getPreviousLyInDeliveryZone(mApp) && mIsOutOfDeliveryCity.value == true
+        val needShow: Boolean = cityInited  && mApp.getPreviousLyInDeliveryZone() && mIsOutOfDeliveryCity.value == true
         d("check cityInited $cityInited ======")
-        d("check currently in delivery zone ${getCurrentlyInDeliveryZone(mApp)} ======")
-        d("check privously in delivery zone ${getPreviousLyInDeliveryZone(mApp)} ======")
+        d("check currently in delivery zone ${mApp.getCurrentlyInDeliveryZone()} ======")
+        d("check privously in delivery zone ${mApp.getPreviousLyInDeliveryZone()} ======")
         d("check out of city ${mIsOutOfDeliveryCity.value} ======")
-        setPreviousLyInDeliveryZone(mApp, getCurrentlyInDeliveryZone(mApp))
+        mApp.setPreviousLyInDeliveryZone(mApp.getCurrentlyInDeliveryZone())
         return needShow
     }
 
@@ -444,7 +444,7 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
             // Only stores in business are kept. For example, with 3 stores of which 1 is in
             // business, that store is selected and out-of-range is false. An empty result gives
             // out-of-range true and no selection.
-            val validStores = stores.filter { it.isInBusiness }
+            val validStores = stores.filter { it.isInBusiness() }
             mIsOutOfDeliveryRange.postValue(validStores.isEmpty())
             mDeliveryStoreListCache.clear()
             mDeliveryStoreListCache.addAll(validStores)
@@ -564,7 +564,7 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
      * Addresses are replaced by addressId. If nothing is selected, the updated address becomes the
      * selection. If it is the selected one, reselecting refreshes the store list.
      */
-    fun updateAddress(address: CustomerAddress) = updateAddresses(ArrayList(mDeliveryAddressListCache.size).also {
+    fun updateAddress(address: CustomerAddress) = updateAddresses(ArrayList<CustomerAddress>(mDeliveryAddressListCache.size).also {
         mDeliveryAddressListCache.forEach { oneOfList ->
             it.add(if (oneOfList.addressId == address.addressId) address else oneOfList)
         }

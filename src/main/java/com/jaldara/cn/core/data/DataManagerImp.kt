@@ -89,7 +89,6 @@ import dagger.Lazy
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
-import io.reactivex.rxkotlin.toSingle
 import io.reactivex.schedulers.Schedulers.io
 import io.realm.Realm
 
@@ -138,7 +137,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
         val addressList = getAddressListFromCache()
         return when (addressList.isEmpty()) {
             true -> getAddressListFromApi()
-            else -> addressList.toSingle()
+            else -> Single.just(addressList)
         }
     }
 
@@ -262,21 +261,21 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      * Any failure reports an empty list, so callers cannot tell an error from "no features". The
      * callback runs on the main thread.
      */
-    override fun getFeatures(callback: (deliveryOrderTabVisible: List<String>) -> Unit) {
+    override fun getFeatures(callback: (features: List<String>?) -> Unit) {
         mAmsApiService.getFeatures()
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it) }, { callback(ArrayList()) })
+                .subscribe(FeaturesResponseConsumer(callback), FeaturesErrorConsumer(callback))
     }
 
     /**
      * Failure reports an empty map, which looks the same as having no settings.
      */
-    override fun getOrderSettings(callback: (orderSettingsMap: HashMap<String, HashMap<String, String>>) -> Unit) {
+    override fun getOrderSettings(callback: (settings: HashMap<String, HashMap<String, String>>?) -> Unit) {
         mAmsApiService.getOrderSettings()
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it) }, { callback(HashMap()) })
+                .subscribe(OrderSettingsConsumer<Unit>(callback), OrderSettingsErrorConsumer<Unit>(callback))
     }
 
     /**
@@ -286,14 +285,14 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
         deliveryApiService.getPromotionList(storeId, mDeliveryLocale)
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it.body()?.data) }, { callback(null) })
+                .subscribe(DefaultPromotionResponseConsumer(callback), DefaultPromotionErrorConsumer(callback))
     }
 
     override fun getPromotion(storeId: String, activityId: String, callback: (deliveryPromotion: DeliveryPromotion?) -> Unit) {
         deliveryApiService.getPromotionList(storeId, mDeliveryLocale, activityId)
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it.body()?.data) }, { callback(null) })
+                .subscribe(PromotionConsumer<DeliveryPromotion>(callback), PromotionErrorConsumer<DeliveryPromotion>(callback))
     }
 
     override fun getCurrentStoreLongitude(): String =
@@ -394,8 +393,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
 
     override fun reviewOrder(storeId: String, isPreOrder: Int, longitude: String, latitude: String, selectedCoupons: List<String>?): Single<ReviewedOrder> {
         return deliveryApiService.reviewOrder(
-                locale = mDeliveryLocale,
-                reviewOrderRequest = ReviewOrderRequest(storeId, isPreOrder, longitude, latitude, selectedCoupons = selectedCoupons))
+                lang = mDeliveryLocale,
+                body = ReviewOrderRequest(storeId, isPreOrder, longitude, latitude, selectedCoupons = selectedCoupons))
                 .fetchData { it }
     }
 
@@ -435,15 +434,15 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      */
     override fun cancelOrder(orderId: String, cause: String): Single<Boolean> {
         return deliveryApiService.cancelOrder(
-                locale = mDeliveryLocale,
-                cancelOrderRequest = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
+                lang = mDeliveryLocale,
+                body = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
                 .withRightNotNullData { true }
     }
 
     override fun notifyPaymentSuccess(orderId: String): Single<Boolean> {
         return deliveryApiService.notifyPaymentSuccess(
-                locale = mDeliveryLocale,
-                notifyPaymentSuccessRequest = NotifyPaymentSuccessRequest(orderId))
+                lang = mDeliveryLocale,
+                body = NotifyPaymentSuccessRequest(orderId))
                 .withRightData { true }
     }
 
@@ -452,18 +451,22 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      */
     override fun resubmit(orderId: String, paymentMethod: Int): Single<SubmittedOrder> {
         return deliveryApiService.resubmit(
-                locale = mDeliveryLocale,
-                resubmitRequest = ResubmitRequest(orderId, getCurrentStoreId(), paymentMethod, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
+                lang = mDeliveryLocale,
+                body = ResubmitRequest(orderId, getCurrentStoreId(), paymentMethod, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
                 .fetchData()
     }
 
     override fun hasDeliveryOrder(): Boolean = UserPrefsUtil.hasDeliveryOrder(mApp)
 
-    override fun setHasDeliveryOrder() = UserPrefsUtil.setHasDeliveryOrder(mApp)
+    override fun setHasDeliveryOrder() {
+        UserPrefsUtil.setHasDeliveryOrder(mApp)
+    }
 
     override fun isDeliveryCommitmentShowed(): Boolean = UserPrefsUtil.isDeliveryCommitmentShowed(mApp)
 
-    override fun setDeliveryCommitmentShowed() = UserPrefsUtil.setDeliveryCommitmentShowed(mApp)
+    override fun setDeliveryCommitmentShowed() {
+        UserPrefsUtil.setDeliveryCommitmentShowed(mApp)
+    }
 
     /**
      * The returned live data is bound to the Realm instance obtained here, which this method does
@@ -712,7 +715,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
     }
 
     override fun setAgreePickupTC() {
-        return UserPrefsUtil.setHasPickupOrder(mApp)
+        UserPrefsUtil.setHasPickupOrder(mApp)
     }
 
     override fun getDefaultStore(latitude: String, longitude: String): Single<PickupStoreListModel> {
@@ -777,8 +780,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      */
     override fun cancelPickupOrder(orderId: String, cause: String): Single<Boolean> =
             mPickupApiService.cancelPickupOrder(
-                    locale = mDeliveryLocale,
-                    cancelOrderRequest = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
+                    lang = mDeliveryLocale,
+                    body = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
                     .withRightNotNullData { true }
 
     override fun notifyPickupPaymentSuccess(orderId: String): Single<Boolean> =
@@ -804,7 +807,9 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
 
     override fun getPickupCustomizationFirstDialog(): Boolean = UserPrefsUtil.getPickupCustomizationFirstDialog(mApp)
 
-    override fun setPickupCustomizationFirstDialog() = UserPrefsUtil.setPickupCustomizationFirstDialog(mApp)
+    override fun setPickupCustomizationFirstDialog() {
+        UserPrefsUtil.setPickupCustomizationFirstDialog(mApp)
+    }
 
 
     companion object {

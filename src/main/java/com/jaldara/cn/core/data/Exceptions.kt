@@ -33,14 +33,16 @@ fun <T, R> Single<Response<ResponseCommonData<T>>>.withResponse(mapper: (data: R
 fun <T, R> Single<Response<ResponseCommonData<T>>>.withRightData(mapper: (T) -> R): Single<R> {
     return withResponse<T, R> { it, response ->
         if (it.code != 100) throw DataException(0, it.message, "${it.code}")
-        mapper(it.data)
+        @Suppress("UNCHECKED_CAST")
+        mapper(it.data as T)
     }
 }
 
 fun <T, R> Single<Response<ResponseCommonData<T>>>.withRightDataAndResponse(mapper: (T, Response<ResponseCommonData<T>>) -> R): Single<R> {
     return withResponse<T, R> { it, response ->
         if (it.code != 100) throw DataException(0, it.message, "${it.code}")
-        mapper(it.data, response)
+        @Suppress("UNCHECKED_CAST")
+        mapper(it.data as T, response)
     }
 }
 
