@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.custom
 
 import android.content.Context
-import android.support.constraint.motion.MotionLayout
+import androidx.constraintlayout.motion.widget.MotionLayout
 import android.support.design.widget.AppBarLayout
 import android.util.AttributeSet
 

@@ -174,7 +174,7 @@ object SoundUtil {
     fun playSoundWhenResumed(activity: BaseActivity, id: Int) {
         val lifecycle = activity.lifecycle
         // Plays only when the activity is resumed and the user is interacting with it.
-        if (lifecycle.currentState == Lifecycle.State.RESUMED && activity.getUserIsInteracting()) {
+        if (lifecycle.currentState == Lifecycle.State.RESUMED && activity.userIsInteracting) {
             playSound(id)
         }
     }

@@ -2,15 +2,14 @@ package com.jaldara.cn.core.util
 
 import android.net.Uri
 
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
@@ -34,7 +33,7 @@ class ViewPlayerUtil @Inject constructor(private val app: MobileApp) {
     }
 
     fun getExoPlayer(url: String): SimpleExoPlayer {
-        val player = ExoPlayerFactory.newSimpleInstance(app, buildTrackSelector())
+        val player = SimpleExoPlayer.Builder(app).setTrackSelector(buildTrackSelector()).build()
         player.let {
             it.prepare(buildMediaSource(url))
             // The returned player is already prepared and starts playing once enough is buffered.
@@ -45,7 +44,7 @@ class ViewPlayerUtil @Inject constructor(private val app: MobileApp) {
 
     private fun buildMediaSource(url: String): MediaSource {
         val uri = Uri.parse(url)
-        return ExtractorMediaSource(uri, buildDataSourceFactory(), DefaultExtractorsFactory(), null, null)
+        return ProgressiveMediaSource.Factory(buildDataSourceFactory(), DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri))
     }
 
     private fun buildDataSourceFactory(): DataSource.Factory {
@@ -64,6 +63,6 @@ class ViewPlayerUtil @Inject constructor(private val app: MobileApp) {
     }
 
     private fun buildTrackSelector(): TrackSelector {
-        return DefaultTrackSelector(DefaultBandwidthMeter())
+        return DefaultTrackSelector(app)
     }
 }
