@@ -374,7 +374,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
     }
 
     override fun getShoppingCart(): Single<ShoppingCart> =
-            deliveryApiService.getCartDetail(mDeliveryLocale, getDeliveryCartDetailRequest()).fetchData()
+            deliveryApiService.getCartDetail(mDeliveryLocale, getDeliveryCartDetailRequest(this)).fetchData()
 
     /**
      * Uses mApp.locale, while the other delivery cart calls use mDeliveryLocale.
@@ -636,10 +636,10 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
             mPickupApiService.deleteProductInCart(mApp.locale, deleteProductRequest).fetchData()
 
     override fun getPickupShoppingCart(): Single<PickupShoppingCart> =
-            mPickupApiService.getCartDetail(mApp.locale, getPickupCartDetailRequest()).fetchData()
+            mPickupApiService.getCartDetail(mApp.locale, getPickupCartDetailRequest(this)).fetchData()
 
     override fun getPickupCartRecommend(): Single<PickupWhatsNewResponseData> =
-            mPickupApiService.getCartRecommend(mApp.locale, getPickupCartDetailRequest()).fetchData()
+            mPickupApiService.getCartRecommend(mApp.locale, getPickupCartDetailRequest(this)).fetchData()
 
     override fun clearPickupCart(): Single<Unit> =
             mPickupApiService.clearCart(mApp.locale, PickupEmptyRequest(getPickupStoreId())).proceedWithNoData()

@@ -155,7 +155,7 @@ fun MobileApp.getOrderSettings(): HashMap<String, HashMap<String, String>> {
 }
 
 @Synchronized
-fun MobileApp.setOrderSettings(orderSettingsMap: HashMap<String, HashMap<String, String>>) {
+fun MobileApp.setOrderSettings(orderSettingsMap: HashMap<String, HashMap<String, String>>?) {
     val orderSettingsString = Gson().toJson(orderSettingsMap)
     appSharedReference.edit()
             .putString("string_json_order_settings", orderSettingsString)

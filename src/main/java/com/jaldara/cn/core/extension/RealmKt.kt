@@ -116,8 +116,8 @@ fun Realm.findStoresByNameOrAddressWithFiltersAync(
     codes.forEach { query = query.contains("features", it) }
     if (openNow) {
         // "Open now" means epochOpenDate < now < epochCloseDate.
-        query.lessThan("epochOpenDate", StoreModel.epochNow)
-        query.greaterThan("epochCloseDate", StoreModel.epochNow)
+        query.lessThan("epochOpenDate", StoreModel.getEpochNow())
+        query.greaterThan("epochCloseDate", StoreModel.getEpochNow())
     }
 
     query = query.endGroup()
@@ -155,10 +155,10 @@ fun Realm.findNearbyStoresWithFilters(
     }
 
     if (openNow) {
-        queryGreater = queryGreater.greaterThan("epochCloseDate", StoreModel.epochNow)
-        queryGreater = queryGreater.lessThan("epochOpenDate", StoreModel.epochNow)
-        queryLesser = queryLesser.greaterThan("epochCloseDate", StoreModel.epochNow)
-        queryLesser = queryLesser.lessThan("epochOpenDate", StoreModel.epochNow)
+        queryGreater = queryGreater.greaterThan("epochCloseDate", StoreModel.getEpochNow())
+        queryGreater = queryGreater.lessThan("epochOpenDate", StoreModel.getEpochNow())
+        queryLesser = queryLesser.greaterThan("epochCloseDate", StoreModel.getEpochNow())
+        queryLesser = queryLesser.lessThan("epochOpenDate", StoreModel.getEpochNow())
     }
 
     val greaterStores = queryGreater.endGroup()

@@ -24,7 +24,7 @@ fun StoreModel.isOpen(): Boolean {
     return false
   }
   // Both comparisons are strict, so exactly at the opening or closing instant counts as closed.
-  return (StoreModel.epochNow.compareTo(openTime) > 0 && StoreModel.epochNow.compareTo(closeTime) < 0)
+  return (StoreModel.getEpochNow().compareTo(openTime) > 0 && StoreModel.getEpochNow().compareTo(closeTime) < 0)
 }
 
 fun StoreModel.isWalkable(location: AMapLocation): Boolean {

@@ -9,7 +9,7 @@ class ProfileViewModelFactory(private val userRepository: IUserRepository) :
         ViewModelProvider.Factory {
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // This also matches when a supertype of ProfileViewModel, such as ViewModel, is requested.
     if (modelClass.isAssignableFrom(ProfileViewModel::class.java)) {
       return ProfileViewModel(userRepository = userRepository) as T

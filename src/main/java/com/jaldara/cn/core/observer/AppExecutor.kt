@@ -74,7 +74,7 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
 
     fun findDefaultGiftCard(): SvcModel? = mRealm.findDefaultSvcModel()
 
-    fun findReloadableGiftCard(amount: Int = 100): SvcModel? = mRealm.findReloadableSvcModel(amount)
+    fun findReloadableGiftCard(amount: Int = 100): SvcModel? = mRealm.findReloadableSvcModel(amount.toDouble())
 
     /**
      * Gold cards do not count toward the quota. With 14 non-gold cards this is true, and with 15

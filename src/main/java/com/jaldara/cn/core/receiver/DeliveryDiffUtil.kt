@@ -44,7 +44,7 @@ object DeliveryDiffUtil {
         // A null list does nothing. Only the one order picked out by the diff against the cache
         // can trigger a dialog.
         newOrders?.let {
-            val target = diffCompletedOrCancelledDeliveryOrderToCached(realm, it)
+            val target = realm.diffCompletedOrCancelledDeliveryOrderToCached(it)
             target?.apply {
                 if (this.orderStatus == DeliveryOrder.OrderStatus.COMPLETED.code) {
                     DeliveryRatingDialogFragment.showAuto(MobileApp.instance(), this.id, activity)
@@ -117,7 +117,7 @@ object DeliveryDiffUtil {
                     ShoppingCartManager.updateCart(shoppingCart)
                     // In DeliveryActivity, navigation waits until the reorder animation finishes.
                     if (activity is DeliveryActivity) {
-                        activity.animReorderProductList(availableProducts, action = {
+                        activity.animReorderProductList(availableProducts, cb = {
                             if (activity is NavigationProvider) {
                                 activity.goToDeliveryCart(activity, false, ArrayList(unAvailableProducts.map { it.id }))
                             }

@@ -24,7 +24,7 @@ object ApiComposerUtil {
                     customerResp
                 })
                 .flatMap { getExpiringPoints(it, msrApiService) }
-                .doOnSuccess { if (it.isSuccessful) CustomerManager.setCustomer(it.body()) }
+                .doOnSuccess { if (it.isSuccessful) CustomerManager.customer = it.body() }
     }
 
     private fun convertBody(it: Response<AmsGetCustomerResp>): Response<Customer> {
@@ -41,7 +41,7 @@ object ApiComposerUtil {
             // This wraps the already-received response so it can be zipped with the star lookup.
             val getCustomer = Single.create<Response<Customer>> { it.onSuccess(customerResp) }
             // valueOf throws for any tier not in LEVEL, which fails the Single.
-            return if (MsrEnv.LEVEL.GOLD == MsrEnv.LEVEL.valueOf(customerResp.body()!!.loyaltyTier.toUpperCase()))
+            return if (MsrEnv.LEVEL.GOLD == MsrEnv.LEVEL.valueOf(customerResp.body()!!.loyaltyTier.uppercase()))
                 Single.zip(getCustomer, msrApiService.getGoldExpiringStar("APP"),
                         BiFunction { originCustomer, goldExpiringPoints: Response<GoldStarExpiringResp> ->
                             if (goldExpiringPoints.isSuccessful)
