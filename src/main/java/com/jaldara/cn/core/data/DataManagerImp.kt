@@ -64,6 +64,8 @@ import com.jaldara.cn.common.model.mop.PickupSubmitOrderRequest
 import com.jaldara.cn.common.model.mop.PickupSubmittedOrder
 import com.jaldara.cn.common.model.mop.PickupUpdateProductRequest
 import com.jaldara.cn.common.model.mop.PickupUpdateStatusRequest
+import app.core.MainApplication
+import app.mop.tracking.PickupDataFactory
 import com.jaldara.cn.common.model.mop.PickupWhatsNewResponseData
 import com.jaldara.cn.common.model.mop.sort
 import com.jaldara.cn.services.address.model.CustomerAddress
@@ -322,7 +324,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                             // server message, and the code is passed as a string.
                             if (code == 100) {
                                 data?.let { product ->
-                                    sort(product)
+                                    product.sort()
                                     // The product is sorted before it is saved, so later cache
                                     // hits return it already sorted.
                                     saveProductDetail(product)
@@ -345,10 +347,10 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      * Null data from the server becomes an empty list rather than an error.
      */
     override fun getUpSell(productId: String): Single<List<DeliveryFeaturedGroupModel>> =
-            deliveryApiService.getUpSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it ?: emptyList() }
+            deliveryApiService.getUpSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it?.products ?: emptyList() }
 
     override fun getCrossSell(productId: String): Single<List<DeliveryFeaturedGroupModel>> =
-            deliveryApiService.getCrossSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it ?: emptyList() }
+            deliveryApiService.getCrossSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it?.products ?: emptyList() }
 
     /**
      * The cached value is JSON in app prefs. A parse failure is swallowed and falls through to the
@@ -602,7 +604,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                         response.body()?.run {
                             if (code == 100) {
                                 data?.let { product ->
-                                    sort(product)
+                                    product.sort()
                                 }
                                 data ?: throw DataException(0, null, "unknown error")
                             } else {
@@ -697,7 +699,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                     if (!response.isSuccessful) {
                         throw DataException(response.code(), response.message())
                     }
-                    response.body() ?: throw DataException(0, null, "unknown error")
+                    val cities = response.body()?.data ?: throw DataException(0, null, "unknown error")
+                    Gson().fromJson<HashMap<String, ArrayList<PickupCity>>>(cities, PickupCitiesTypeToken().type)
                 }
                 .subscribeOn(io())
                 .observeOn(mainThread())
@@ -739,7 +742,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
 
     override fun updateStatus(orderId: String, storeError: Int): Single<Unit> {
         // The status sent is always the same fixed value; only storeError varies.
-        return mPickupApiService.updateStatus(mDeliveryLocale, PickupUpdateStatusRequest(orderId, 5, storeError)).doOnError { it.printStackTrace() }
+        return mPickupApiService.updateStatus(mDeliveryLocale, PickupUpdateStatusRequest(orderId, 5, storeError, PickupDataFactory.buildPickupData(MainApplication.get()))).doOnError { it.printStackTrace() }
                 .map { response ->
                     if (!response.isSuccessful) {
                         throw DataException(response.code(), response.message())
@@ -765,7 +768,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                         if (!response.isSuccessful) {
                             throw DataException(response.code(), response.message())
                         }
-                        response.body() ?: throw DataException(0, null, "unknown error")
+                        response.body()?.data ?: throw DataException(0, null, "unknown error")
                     }
                     .subscribeOn(io())
                     .observeOn(mainThread())
@@ -795,12 +798,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
 
     override fun getCartProductTransfer(storeId: String, productId: String, productObj: String): Single<JsonObject> {
         return mPickupApiService.getCartProductTransfer(CartProductTransferRequest(mDeliveryLocale, storeId, productId, productObj)).doOnError { it.printStackTrace() }
-                .map { response ->
-                    if (!response.isSuccessful) {
-                        throw DataException(response.code(), response.message())
-                    }
-                    response.body() ?: throw DataException(0, null, "unknown error")
-                }
+                .map(CartProductTransferMapper)
                 .subscribeOn(io())
                 .observeOn(mainThread())
     }
