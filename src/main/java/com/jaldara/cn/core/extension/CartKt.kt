@@ -28,10 +28,10 @@ fun Product.toAddProductRequest(dataManager: DataManager): AddProductRequest {
     }
     // Without a chosen spec, the product id is also sent as the spec id. Quantity is always 1.
     val addProduct = AddProduct(
-        productId = this.id,
-        specId = specId ?: this.id,
-        quantity = 1,
-        addExtra = if (this.type == 6 || this.type == 5) {
+        id = this.id,
+        spec_id = specId ?: this.id,
+        qty = 1,
+        add_extra = if (this.type == 6 || this.type == 5) {
             // For types 5 and 6, every default extra in every group is added once with quantity 1.
             // Other types send null, not an empty list.
             val data: ArrayList<AddExtra> = ArrayList()
@@ -46,11 +46,11 @@ fun Product.toAddProductRequest(dataManager: DataManager): AddProductRequest {
         } else null
     )
     // The store id is read from dataManager when the request is built.
-    return AddProductRequest(dataManager.currentStoreId, listOf(addProduct))
+    return AddProductRequest(dataManager.getCurrentStoreId(), listOf(addProduct))
 }
 
 fun List<AddProduct>.toAddProductRequest(dataManager: DataManager) =
-    AddProductRequest(dataManager.currentStoreId, this)
+    AddProductRequest(dataManager.getCurrentStoreId(), this)
 
 
 /**
@@ -62,15 +62,15 @@ fun ProductInCart.toUpdateProductRequest(
     specId: String? = null,
     addExtra: List<AddExtra>? = null
 ) = UpdateProductRequest(
-    storeId = dataManager.currentStoreId,
-    productId = id,
-    cartProductId = this.cartProductId,
-    quantity = quantity,
-    specId = specId,
-    addExtra = addExtra
+    store_id = dataManager.getCurrentStoreId(),
+    id = id,
+    cart_product_id = this.cartProductId,
+    qty = quantity,
+    spec_id = specId,
+    add_extra = addExtra
 )
 
 fun ProductInCart.toDeleteProductRequest(dataManager: DataManager) =
-    DeleteProductRequest(dataManager.currentStoreId, cartProductId)
+    DeleteProductRequest(dataManager.getCurrentStoreId(), cartProductId)
 
-fun getDeliveryCartDetailRequest(dataManager: DataManager) = DeliveryCartDetailRequest(dataManager.currentStoreId)
+fun getDeliveryCartDetailRequest(dataManager: DataManager) = DeliveryCartDetailRequest(dataManager.getCurrentStoreId())

@@ -1,5 +1,6 @@
 package com.jaldara.cn.core.service
 
+import app.core.MainApplication
 import android.content.Intent
 import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.common.util.ApiUtil
@@ -39,7 +40,7 @@ class CardsJobIntentService : BaseJobIntentService() {
                     // Recorded before saving so a gold card that arrives with this response can be
                     // told apart from one already stored.
                     mExistingGoldGift = mRealm.findGoldSvcModels().isNotEmpty()
-                    mRealm.saveCardsFromDatumListWithLocalData(body.data)
+                    mRealm.saveCardsFromDatumListWithLocalData(body.data.list)
                     mNewArrivalGoldGift = mRealm.findGoldSvcModels().isNotEmpty()
                     // A gold card becomes the default only when it appears for the first time;
                     // otherwise the existing default is only made sure to be valid.
@@ -50,10 +51,11 @@ class CardsJobIntentService : BaseJobIntentService() {
                     }
 
                     // Store the offset to the server timestamp locally
-                    val meta = body.meta
-                    val timestamp = meta.timestamp
-                    AppPrefsUtil.setNetworkTimeOffset(MobileApp.instance(), timestamp)
-                    BaseAppWidgetProvider.update2x1Widgets(app, accountRepository)
+                    // The cards answer carries the server time in its data's meta.
+                    body.data.meta?.timestamp?.let { timestamp ->
+                        AppPrefsUtil.setNetworkTimeOffset(MobileApp.instance(), timestamp)
+                    }
+                    BaseAppWidgetProvider.refreshPartnerWidgets(MainApplication.getInstance())
 
                     // map yields a second request, which the outer subscriber subscribes to and
                     // tracks in disposables.

@@ -1,5 +1,6 @@
 package com.jaldara.cn.core.service
 
+import app.core.MainApplication
 import android.content.Intent
 import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.common.api.MsrApiService
@@ -25,7 +26,7 @@ class CustomerSyncJobIntentService : BaseJobIntentService() {
           if (res.body() != null) {
             // Widgets are refreshed and the broadcast is sent only when a body came back; an empty
             // response does neither.
-            BaseAppWidgetProvider.update2x1Widgets(app, accountRepository)
+            BaseAppWidgetProvider.refreshPartnerWidgets(MainApplication.getInstance())
             val intent = Intent()
             intent.action = "CUSTOMER_PROFILE_RECEIVER_INTENT_ACTION_FILTER"
             intent.addCategory(Intent.CATEGORY_DEFAULT)
