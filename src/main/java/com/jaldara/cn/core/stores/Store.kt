@@ -71,7 +71,7 @@ class Store(json: JsonObject, ctx: Context) {
         city = address["city"].asString
         nameStr = store["name"].asString
         openTimeStr = com.jaldara.cn.core.util.StoresUtil.getStoreOpenTimeText(ctx, store)
-        addressStr =com. starbucks.cn.core.util.StoresUtil.getStoreAddressText(address)
+        addressStr = com.jaldara.cn.core.util.StoresUtil.getStoreAddressText(address)
         // Must follow the coordinates assignment, because latitude and longitude read coordinates.
         latlng = LatLng(latitude, longitude)
         phoneStr = com.jaldara.cn.core.util.StoresUtil.getPhoneNumberText(ctx, store)

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.jaldara.cn.R
-import com.jaldara.cn.common.util.UtilPrivate
+import app.util3.AppInstallChecker
 import com.jaldara.cn.core.MobileApp
 
 import java.math.BigDecimal
@@ -29,7 +29,7 @@ object StoresUtil {
         // Every token read and write locks this object, so the three preference values are seen
         // together.
         synchronized(this) {
-            return app.getAppSharedReference().getString("oauth_otoken", "")
+            return app.appSharedReference.getString("oauth_otoken", "")
         }
     }
 
@@ -37,7 +37,7 @@ object StoresUtil {
         synchronized(this) {
             // The save time is stored in seconds, matching the expires_in value.
             val now = (System.currentTimeMillis() / 1000L)
-            app.getAppSharedReference().edit()
+            app.appSharedReference.edit()
                 .putString("oauth_otoken", token)
                 .putLong("oauth_otoken_expires_in", expired)
                 .putLong("oauth_otoken_expires_in_epoch", now)
@@ -48,7 +48,7 @@ object StoresUtil {
     fun hasOAuthToken(app: MobileApp): Boolean {
         synchronized(this) {
             // An empty string counts as no token.
-            return app.getAppSharedReference().getString("oauth_otoken", "") != ""
+            return app.appSharedReference.getString("oauth_otoken", "") != ""
         }
     }
 
@@ -56,8 +56,8 @@ object StoresUtil {
         synchronized(this) {
             val now = (System.currentTimeMillis() / 1000L).toInt()
             try {
-                val epoch = app.getAppSharedReference().getLong("oauth_otoken_expires_in_epoch", -1)
-                val seconds = app.getAppSharedReference().getLong("oauth_otoken_expires_in", -1)
+                val epoch = app.appSharedReference.getLong("oauth_otoken_expires_in_epoch", -1)
+                val seconds = app.appSharedReference.getLong("oauth_otoken_expires_in", -1)
                 // Example: saved at 1000 s with expires_in 3600, the token is valid while now -
                 // 1000 < 3600, which means until 4600 s. A missing value counts as expired.
                 if (epoch != -1L && seconds != -1L) {
@@ -258,21 +258,21 @@ object StoresUtil {
      * 是否安装高德APP
      */
     fun isAutonaviAppInstalled(ctx: Context): Boolean {
-        return UtilPrivate.isAppInstalled(ctx, "com.autonavi.minimap")
+        return AppInstallChecker.isAppInstalled(ctx, "com.autonavi.minimap")
     }
 
     /**
      * 是否安装百度APP
      */
     fun isBaiduMapAppInstalled(ctx: Context): Boolean {
-        return UtilPrivate.isAppInstalled(ctx, "com.baidu.BaiduMap")
+        return AppInstallChecker.isAppInstalled(ctx, "com.baidu.BaiduMap")
     }
 
     /**
      * 是否安装谷歌APP
      */
     fun isGoogleMapAppInstalled(ctx: Context): Boolean {
-        return UtilPrivate.isAppInstalled(ctx, "com.google.android.apps.maps")
+        return AppInstallChecker.isAppInstalled(ctx, "com.google.android.apps.maps")
     }
 
     /**

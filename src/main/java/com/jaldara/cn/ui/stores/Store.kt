@@ -12,7 +12,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jaldara.cn.R
-import com.jaldara.cn.core.service.StoreService
+import com.jaldara.cn.core.util.StoresUtil
 
 import java.util.Calendar
 import java.util.TimeZone
@@ -85,13 +85,13 @@ class Store(json: JsonObject, ctx: Context) {
         id = store["id"].asString
         city = address["city"].asString
         nameStr = store["name"].asString
-        openTimeStr = StoreService.getStoreOpenTimeText(ctx, store)
-        addressStr = StoreService.getStoreAddressText(address)
+        openTimeStr = StoresUtil.getStoreOpenTimeText(ctx, store)
+        addressStr = StoresUtil.getStoreAddressText(address)
         // This must run after coordinates is assigned, because the latitude and longitude getters
         // read it.
         latlng = LatLng(latitude, longitude)
-        phoneStr = StoreService.getPhoneNumberText(ctx, store)
-        cityAndPostalCodeStr = StoreService.getCityAndPostalCodeText(address)
+        phoneStr = StoresUtil.getPhoneNumberText(ctx, store)
+        cityAndPostalCodeStr = StoresUtil.getCityAndPostalCodeText(address)
         // A JSON null leaves this null, so every hour lookup then returns null.
         regularHours = if (store["regularHours"] is JsonNull) null else store["regularHours"].asJsonObject
         storeFeatures = StoreFeature.asList(store["features"].asJsonArray)
@@ -131,7 +131,7 @@ class Store(json: JsonObject, ctx: Context) {
         i.putExtra(Store.CLASS_ID, rawJSON.toString())
     }
 
-    fun getDistanceStr(location: LatLng, ctx: Context) = StoreService.getDistanceTextByCalculation(ctx, location, latlng)
+    fun getDistanceStr(location: LatLng, ctx: Context) = StoresUtil.getDistanceTextByCalculation(ctx, location, latlng)
 
     fun getDistance(location: LatLng) = AMapUtils.calculateLineDistance(location, latlng)
 
