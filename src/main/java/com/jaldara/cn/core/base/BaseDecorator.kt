@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
+import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.ui.NetworkUnavailableDialogFragment
 import io.reactivex.disposables.CompositeDisposable
 
@@ -17,9 +18,13 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds a screen's views and what they show; it follows the lifecycle of the activity or
  * fragment it is added to (addLifecycleObservers).
  */
-abstract class BaseDecorator : LifecycleObserver, LoggingProvider {
+abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
 
     val app by lazy { MobileApp.instance() }
+
+    // Callers of a later shape ask for the application as a function.
+    @JvmName("currentApp")
+    fun getApp() = app
 
     val disposables = CompositeDisposable()
 

@@ -21,6 +21,9 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), HasSupportFragmen
     val app by lazy { MobileApp.instance() }
     val disposables = CompositeDisposable()
 
+    /** Work that lasts until the dialog is destroyed. */
+    val onDestroyDisposables by lazy { CompositeDisposable() }
+
     /**
      * A dialog that asks for permissions registers one with its BaseActivity
      * (addPermissionHandlers); the activity hands each result to the handlers first and stops at
@@ -48,6 +51,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), HasSupportFragmen
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
+        onDestroyDisposables.dispose()
     }
 
     fun addLifecycleObservers(vararg observers: LifecycleObserver) {

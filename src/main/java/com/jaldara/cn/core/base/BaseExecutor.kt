@@ -3,6 +3,7 @@ package com.jaldara.cn.core.base
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.OnLifecycleEvent
+import android.content.BroadcastReceiver
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.NavigationProvider
@@ -14,6 +15,10 @@ import com.jaldara.cn.core.composite.NavigationProvider
 abstract class BaseExecutor : LifecycleObserver, LoggingProvider, NavigationProvider {
 
     val app by lazy { MobileApp.instance() }
+
+    /** The screen's local receiver for the action (BaseActivity.registerReceiver). */
+    fun registerReceiver(activity: BaseActivity, receiver: BroadcastReceiver, filter: String) =
+        activity.registerReceiver(receiver, filter)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     open fun onCreate() {

@@ -19,6 +19,9 @@ abstract class BaseFragment : Fragment(), HasSupportFragmentInjector, LoggingPro
     val app by lazy { MobileApp.instance() }
     val disposables = CompositeDisposable()
 
+    /** Work that lasts until the fragment is destroyed. */
+    val onDestroyDisposables by lazy { CompositeDisposable() }
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -29,6 +32,7 @@ abstract class BaseFragment : Fragment(), HasSupportFragmentInjector, LoggingPro
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
+        onDestroyDisposables.dispose()
     }
 
     fun addLifecycleObservers(vararg observers: LifecycleObserver) {
