@@ -90,16 +90,16 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = ViewModelProviders.of(this, factory).get(CustomizationViewModel::class.java)
-        vm.navigator = this
+        vm.setNavigator(this)
         vm.setData(mProduct, mFromList, mFromPosition)
         if (mProductInCart != null) {
             vm.setUpdateData(mProductInCart!!)
         }
         mResultListener?.let {
-            vm.resultListener = it
+            vm.setResultListener(it)
         }
         mUpdateResultListener?.let {
-            vm.updateResultListener = it
+            vm.setUpdateResultListener(it)
         }
         mVm = vm
         // When editing, the item's current quantity already counts against the cart. It is added
@@ -270,7 +270,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
                 // Middle values are rounded to whole numbers.
                 val factor = (time - 10) / 80f
                 val animateValue = oldPrice + (newPrice - oldPrice) * factor
-                mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, getPriceString(animateValue.roundToInt()))
+                mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, getPriceString(animateValue.roundToInt().toFloat()))
             }
         }
         // The rounded middle values may not match the real price, so the exact newPrice is written
@@ -400,7 +400,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
         mBinding.syrupContainer.removeAllViews()
         syrupList?.forEach {
             val syrupView = AddInView(mBinding.syrupContainer.context)
-            syrupView.setData(it)
+            syrupView.data = it
             if (it == mVm.chosenSyrup.get()) {
                 syrupView.isSelected = true
             }

@@ -62,9 +62,9 @@ class DeliveryAddressActivity :
     /**
      * Each marker icon is created once, on first use, and then reused.
      */
-    private val mLocationMarker by lazy { createLocationMarker() }
-    private val mPoiMarker by lazy { createPoiMarker() }
-    private val mStoreMarker by lazy { createStoreMarker() }
+    private val mLocationMarker by lazy(LocationMarkerFactory)
+    private val mPoiMarker by lazy(PoiMarkerFactory)
+    private val mStoreMarker by lazy(StoreMarkerFactory)
 
     /**
      * This stays null until the first call to setMapCenterAndMarker.
@@ -74,7 +74,7 @@ class DeliveryAddressActivity :
     private val mConstraintSearch by lazy { findViewById<ConstraintLayout>(R.id.constraint_search) }
     private val mRecycler by lazy { mConstraintSearch.findViewById<RecyclerView>(R.id.recycler) }
     private val mSearchEmpty by lazy { findViewById<LinearLayout>(R.id.linear_empty) }
-    private val mAdapterSearch by lazy { createAdapterSearch(this) }
+    private val mAdapterSearch by lazy(SearchAdapterFactory(this))
 
     companion object {
         const val ADDRESS_ADD_REQUEST_CODE = 1
@@ -147,7 +147,7 @@ class DeliveryAddressActivity :
                         }
         )
 
-        disposables.add(mVm.isLoading().subscribe {
+        disposables.add(mVm.isLoading.subscribe {
             if (it) showProgressOverlay(this@DeliveryAddressActivity)
             else dismissProgressOverlay(this@DeliveryAddressActivity)
         })
@@ -469,7 +469,7 @@ class DeliveryAddressActivity :
     }
 
     override fun changeCity() {
-        goToDeliveryAddressChooseCity(this, CHANGE_CITY_REQUEST_CODE, mVm.city)
+        goToDeliveryAddressChooseCity(this, CHANGE_CITY_REQUEST_CODE, mVm.city.get())
     }
 
     override fun zoomToCity(cityCenter: LatLng) {

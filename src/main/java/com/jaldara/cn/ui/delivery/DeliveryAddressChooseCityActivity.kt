@@ -117,7 +117,7 @@ class DeliveryAddressChooseCityActivity : BaseActivity(), DeliveryAddressChooseC
         )
 
         disposables.add(
-            mVm.isLoading().subscribe{
+            mVm.isLoading.subscribe{
                 if (it){
                     showProgressOverlay(this)
                 } else {

@@ -91,8 +91,8 @@ class DeliveryCartActivity : BaseActivity(), DeliveryCartViewModel.DeliveryCartN
 			// model is given it.
 			mCheckoutVm = mCheckoutHolder.init()
 			mMainVm = ViewModelProviders.of(this, factory).get(DeliveryCartMainViewModel::class.java).also {
-					it.setCartVm(mCartVm)
-					it.setCheckoutVm(mCheckoutVm)
+					it.cartVm = mCartVm
+					it.checkoutVm = mCheckoutVm
 			}
 			addLifecycleObservers(mCartVm, mCheckoutVm, mMainVm)
 			sendGaScreenName("Review order")
@@ -117,7 +117,7 @@ class DeliveryCartActivity : BaseActivity(), DeliveryCartViewModel.DeliveryCartN
 							}
 					}
 			})
-			disposables.add(mCartVm.isLoading().subscribe(object : Consumer<Boolean> {
+			disposables.add(mCartVm.isLoading.subscribe(object : Consumer<Boolean> {
 					override fun accept(isLoading: Boolean) {
 							if (isLoading) {
 									showProgressOverlay(this@DeliveryCartActivity)

@@ -164,7 +164,7 @@ class DeliveryCartProductAdapter(private var mProducts: List<ProductInCart>,
             itemDelivery.unavailable.visibility = View.GONE
         } else {
             itemDelivery.unavailable.visibility = View.VISIBLE
-            itemDelivery.unavailable.text = holder.itemView.context.getString(getUnavailableReason(product))
+            itemDelivery.unavailable.text = holder.itemView.context.getString(product.getUnavailableReason())
         }
 
         itemDelivery.unavailableIcon.visibility = if (stockAvailable) View.GONE else View.VISIBLE

@@ -65,7 +65,7 @@ class DeliveryFeaturedGroupActivity : BaseActivity(), ProgressOverlayProvider, N
           orderToolBar.popUpWithDefaultImage(product.defaultImage, product.type)
         })
 
-    onDestroyDisposables.add(mVm.isLoading()
+    onDestroyDisposables.add(mVm.isLoading
         .subscribe {
           if (it) showProgressOverlay(this) else dismissProgressOverlay(this)
         })

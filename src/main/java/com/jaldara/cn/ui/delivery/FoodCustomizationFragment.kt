@@ -149,7 +149,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
                 Toast.makeText(mActivity, errorMessageResource, Toast.LENGTH_SHORT).show()
             }
         })
-        disposables.add(mVm.isLoading().subscribe({
+        disposables.add(mVm.isLoading.subscribe({
             if (activity is BaseActivity) {
                 (activity as BaseActivity).run {
                     if (it) this@FoodCustomizationFragment.showProgressOverlay(this)

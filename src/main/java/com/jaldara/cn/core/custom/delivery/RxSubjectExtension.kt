@@ -6,13 +6,13 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Alias for onNext, so callers emit a value with set().
  */
-fun <T : Any> PublishSubject<T>.set(value: T) {
+infix fun <T : Any> PublishSubject<T>.set(value: T) {
     onNext(value)
 }
 
 /**
  * BehaviorSubject also keeps it as the latest value for new subscribers.
  */
-fun <T : Any> BehaviorSubject<T>.set(value: T) {
+infix fun <T : Any> BehaviorSubject<T>.set(value: T) {
     onNext(value)
 }
