@@ -98,12 +98,12 @@ class CheckoutPaymentHolder(
         // otherwise the activity.
         mVm = fragment?.run {
             ViewModelProviders.of(this, factory).get(DeliveryCheckoutViewModel::class.java).apply {
-                navigator = this@CheckoutPaymentHolder
-                fmPaymentManager = FmPaymentManager(this@CheckoutPaymentHolder.activity)
+                setNavigator(this@CheckoutPaymentHolder)
+                setFmPaymentManager(FmPaymentManager(this@CheckoutPaymentHolder.activity))
             }
         } ?: ViewModelProviders.of(activity, factory).get(DeliveryCheckoutViewModel::class.java).apply {
-            navigator = this@CheckoutPaymentHolder
-            fmPaymentManager = FmPaymentManager(activity)
+            setNavigator(this@CheckoutPaymentHolder)
+            setFmPaymentManager(FmPaymentManager(activity))
         }
         mVm.cards.observeForever(mCardsObserver)
         // Keeps the spinner in step when selectedCard is changed from the view model side.
@@ -235,7 +235,7 @@ class CheckoutPaymentHolder(
 
             override fun notNow() {
                 // Rewards are marked as checked before the order is submitted without one.
-                mVm.rewardsChecked = true
+                mVm.isRewardsChecked = true
                 mVm.submit()
             }
         })
@@ -275,7 +275,7 @@ class CheckoutPaymentHolder(
     }
 
     override fun redeem() {
-        mVm.rewardsChecked = true
+        mVm.isRewardsChecked = true
         navigator.getReviewedOrder()?.let { DeliveryCheckoutRewardsFragment.newInstance(it, this).show(activity.supportFragmentManager, "DeliveryCheckoutRewards") }
     }
 

@@ -65,6 +65,7 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import pl.droidsonroids.gif.GifImageView
+import java.util.Locale
 
 /**
  * Delivery screen with two layouts. Signed-in users get the tabbed pager bound through mBinding;
@@ -395,7 +396,7 @@ class DeliveryActivity : BaseActivity(),
         // For http(s) links the route is the last path segment; for any other scheme it is the
         // host. Both are lowercased, so route matching ignores case. An unknown or missing route
         // falls through to the menu tab.
-        val gotoHost = if (UrlRouteUtil.isHttpLink(intent?.data?.scheme)) intent?.data?.lastPathSegment?.toLowerCase() else intent?.data?.host?.toLowerCase()
+        val gotoHost = if (UrlRouteUtil.isHttpLink(intent?.data?.scheme)) intent?.data?.lastPathSegment?.lowercase(Locale.getDefault()) else intent?.data?.host?.lowercase(Locale.getDefault())
         when (gotoHost) {
             "delivery-menu" -> {
                 mBinding.viewpager.setCurrentItem(GOTO.MENU.code, false)

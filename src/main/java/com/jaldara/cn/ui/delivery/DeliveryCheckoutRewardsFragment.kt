@@ -100,7 +100,7 @@ class DeliveryCheckoutRewardsFragment : BaseBottomSheetDialogFragment(),
     private val mAvailableRewardsAdapter: CheckoutRewardsAdapter by lazy {
         CheckoutRewardsAdapter(
             this,
-            mVm.availableRewards,
+            mVm.getAvailableRewards(),
             mNavigator
         )
     }
@@ -108,7 +108,7 @@ class DeliveryCheckoutRewardsFragment : BaseBottomSheetDialogFragment(),
     private val mUnavailableRewardsAdapter: CheckoutRewardsAdapter by lazy {
         CheckoutRewardsAdapter(
             this,
-            mVm.unavailableRewards,
+            mVm.getUnavailableRewards(),
             mNavigator
         )
     }
@@ -155,8 +155,8 @@ class DeliveryCheckoutRewardsFragment : BaseBottomSheetDialogFragment(),
         // get the old lists.
         mVm.setReviewedOrder(mReviewedOrder)
 
-        mAvailableRewardsAdapter.setData(mVm.availableRewards)
-        mUnavailableRewardsAdapter.setData(mVm.unavailableRewards)
+        mAvailableRewardsAdapter.setData(mVm.getAvailableRewards())
+        mUnavailableRewardsAdapter.setData(mVm.getUnavailableRewards())
 
         mAvailableRewardsAdapter.notifyDataSetChanged()
         mUnavailableRewardsAdapter.notifyDataSetChanged()

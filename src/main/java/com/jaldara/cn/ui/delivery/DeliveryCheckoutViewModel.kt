@@ -751,7 +751,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
               when (order.orderStatus) {
                 DeliveryOrder.OrderStatus.PAYMENT_DONE.code, DeliveryOrder.OrderStatus.STORE_CONFIRMED.code, DeliveryOrder.OrderStatus.DELIVERING.code, DeliveryOrder.OrderStatus.COMPLETED.code -> {
                   // The purchase event counts total quantity. Lines with qty 2 and 1 give 3.
-                  ShoppingCartManager.cart?.products?.let { products ->
+                  ShoppingCartManager.getCart()?.products?.let { products ->
                     sendGaEEPurchaseEvent(order.id, products.map { it.toGaProduct() }, products.fold(0) { s, p ->
                       d("Checkout step 4 s $s")
                       s + p.qty

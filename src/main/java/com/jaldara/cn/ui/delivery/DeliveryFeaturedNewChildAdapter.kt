@@ -20,7 +20,7 @@ import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.loadDeliveryFeaturedImage
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.util.onNoDoubleClick
-import com.jaldara.cn.ui.widget.EllipsizingTextView
+import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 
 /**
  * Adapter for one featured delivery list titled mTitle, showing product cards and sending GA

@@ -19,7 +19,7 @@ import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.loadDeliveryFeaturedImage
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.util.onNoDoubleClick
-import com.jaldara.cn.ui.widget.EllipsizingTextView
+import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 
 class DeliveryFeaturedRoutineAdapter(
         private val mActivity: DeliveryActivity,

@@ -51,7 +51,7 @@ import com.jaldara.cn.core.extension.loadDeliveryFeaturedSmallImage
 import com.jaldara.cn.core.extension.toGaImpressionProduct
 import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.util.onNoDoubleClick
-import com.jaldara.cn.ui.widget.EllipsizingTextView
+import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -111,7 +111,7 @@ class DeliveryHistoryAdapter constructor(private val mActivity: DeliveryActivity
                                                 val view = mLayoutManager.findViewByPosition(pos)
                                                 if (view != null) {
                                                     val viewRemaining = view.findViewById<TextView>(R.id.text_time_remaining)
-                                                    val remainingTime = orderData.remainingTimeLong
+                                                    val remainingTime = orderData.getRemainingTimeLong()
                                                     if (remainingTime > 0) {
                                                         viewRemaining.text = orderData.getRemainingTime(mActivity, remainingTime)
                                                     } else {
@@ -356,16 +356,14 @@ class DeliveryHistoryAdapter constructor(private val mActivity: DeliveryActivity
             holder.cancel.isVisible(true)
             mDisposables.add(holder.cancel.clicks()
                     .subscribe {
-                        // adapterPosition is read at click time, so it follows moves in the list
-                        // since binding. It can be -1 if the row is gone.
-                        mFragment.vm.cancelOrder(item.id, holder.adapterPosition)
+                        mFragment.vm.cancelOrder(item.id)
                     }
             )
         } else if (item.orderStatus == PAYMENT_DONE.code) {
             holder.cancel.isVisible(true)
             mDisposables.add(holder.cancel.clicks()
                     .subscribe {
-                        mFragment.vm.cancelOrder(item.id, holder.adapterPosition)
+                        mFragment.vm.cancelOrder(item.id)
                     }
             )
         } else if (item.orderStatus == STORE_CONFIRMED.code || item.orderStatus == DELIVERING.code) {

@@ -37,6 +37,7 @@ import com.jaldara.cn.core.util.UserPrefsUtil
 import com.jaldara.cn.ui.sharing.ReceiptDragHelper
 import javax.inject.Inject
 import pl.droidsonroids.gif.GifImageView
+import java.util.Locale
 
 class DeliveryOrderPaymentDoneDialogFragment : BaseDialogFragment(), LoggingProvider, ReceiptDragHelper.OnDismissListener {
 
@@ -166,7 +167,7 @@ class DeliveryOrderPaymentDoneDialogFragment : BaseDialogFragment(), LoggingProv
         (starImage.layoutParams as ConstraintLayout.LayoutParams).apply {
             // A stored loyalty tier is required; a null tier throws here. Welcome and Green anchor
             // the star to the first heading line, other tiers to the second.
-            when (loyalty!!.toUpperCase()) {
+            when (loyalty!!.uppercase(Locale.getDefault())) {
                 MsrEnv.LEVEL.WELCOME.upperCaseName, MsrEnv.LEVEL.GREEN.upperCaseName -> {
                     bottomToBottom = R.id.text_head_1
                     topToTop = R.id.text_head_1
@@ -178,7 +179,7 @@ class DeliveryOrderPaymentDoneDialogFragment : BaseDialogFragment(), LoggingProv
                     startToEnd = R.id.text_head_2
                 }
             }
-            val type = when (loyalty!!.toUpperCase()) {
+            val type = when (loyalty!!.uppercase(Locale.getDefault())) {
                 MsrEnv.LEVEL.WELCOME.upperCaseName -> BaristaUtil.TYPE.EARN_WELCOME
                 MsrEnv.LEVEL.GREEN.upperCaseName -> BaristaUtil.TYPE.EARN_GREEN
                 else -> BaristaUtil.TYPE.EARN_GOLD

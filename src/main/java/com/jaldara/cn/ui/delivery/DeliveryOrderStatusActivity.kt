@@ -137,7 +137,7 @@ class DeliveryOrderStatusActivity: BaseActivity(), RouteSearch.OnRouteSearchList
     // the customer. Returning null leaves other markers to the SDK's default window.
     if (mBinding.map.isRiderMarker(marker) && mBinding.order != null && mBinding.order!!.isDeliveryToCustomer()) {
       val view = layoutInflater.inflate(R.layout.layout_rider_info, null, false)
-      view.findViewById<TextView>(R.id.distance).text = "${vm.distance_2}"
+      view.findViewById<TextView>(R.id.distance).text = "${vm.distance}"
       return view
     }
     return null
@@ -204,7 +204,7 @@ class DeliveryOrderStatusActivity: BaseActivity(), RouteSearch.OnRouteSearchList
             } else {
               val time = order.getEstimatedDeliveryTime()
               mBinding.progressbar.visibility = View.VISIBLE
-              mBinding.progressbar.setProgress(order.progress().toFloat())
+              mBinding.progressbar.progress = order.progress().toFloat()
               mBinding.progressbar.setTimeLabel(time)
               mBinding.progressbar.setDescLabel(R.string.delivery_order_status_detail_expected_delivery_time)
               mBinding.textDeliveryTime.text = getString(R.string.delivery_order_status_detail_expected_delivery_time)
@@ -293,7 +293,7 @@ class DeliveryOrderStatusActivity: BaseActivity(), RouteSearch.OnRouteSearchList
     // With max 1 and progress 1 the bar starts full but hidden. It only appears once the order
     // reaches at least payment done and is not completed.
     mBinding.progressbar.max = 1
-    mBinding.progressbar.setProgress(1F)
+    mBinding.progressbar.progress = 1F
     mBinding.progressbar.visibility = View.GONE
 
     UiUtil.setDeliveryOnTimeText(this@DeliveryOrderStatusActivity, mBinding.textMbp, R.drawable.ic_mbp, if (mOrder.supportMbp()) R.string.delivery_mbp_guaranteed else R.string.delivery_mbp_not_applicable, R.drawable.ic_vec_help_outline)

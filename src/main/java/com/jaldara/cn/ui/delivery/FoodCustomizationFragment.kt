@@ -80,7 +80,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mVm = ViewModelProviders.of(this, factory).get(FoodCustomizationViewModel::class.java).apply {
-            setNavigator(this@FoodCustomizationFragment)
+            navigator = this@FoodCustomizationFragment
             setData(mProduct, mFromList, mFromPosition)
             // Update data and listeners reach the view model only when they were set before the
             // view was created.

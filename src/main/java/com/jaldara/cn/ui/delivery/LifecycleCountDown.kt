@@ -52,7 +52,7 @@ class LifecycleCountDown<T>(millisInFuture: Long, countDownInterval: Long, val o
     companion object {
 
         fun updateRemainingTime(order: DeliveryOrder, view: TextView, activity: AppCompatActivity) {
-            val time = order.remainingTimeLong
+            val time = order.getRemainingTimeLong()
             // When the time is already zero or negative, the final text is shown directly and no
             // timer is created.
             if (time <= 0) {
@@ -76,7 +76,7 @@ class LifecycleCountDown<T>(millisInFuture: Long, countDownInterval: Long, val o
 
         @Deprecated("Not need anymore")
         fun updateRemainingTime(order: DeliveryOrder, view: TextView, fragment: Fragment, activity: AppCompatActivity) {
-            val time = order.remainingTimeLong
+            val time = order.getRemainingTimeLong()
             if (time <= 0) {
                 view.text = order.getRemainingTime(activity)
             } else {
@@ -101,7 +101,7 @@ class LifecycleCountDown<T>(millisInFuture: Long, countDownInterval: Long, val o
          * HTML on every tick and at finish.
          */
         fun updateRemainingTime(order: DeliveryOrder, view: TextView, activity: AppCompatActivity, s: String) {
-            val time = order.remainingTimeLong
+            val time = order.getRemainingTimeLong()
             if (time <= 0) {
                 view.text = Html.fromHtml(String.format(s, order.getRemainingTime(activity)))
             } else {
@@ -120,7 +120,7 @@ class LifecycleCountDown<T>(millisInFuture: Long, countDownInterval: Long, val o
         }
 
         fun updateRemainingTime(order: PickupOrder, card: View, detail: View, view: TextView, activity: AppCompatActivity) {
-            val time = order.payRestTime
+            val time = order.payRestTime ?: 0L
             // When the payment time has run out, the card gives way to the detail view without
             // starting a timer.
             if (time <= 0) {
@@ -154,7 +154,7 @@ class LifecycleCountDown<T>(millisInFuture: Long, countDownInterval: Long, val o
         }
 
         fun updateRemainingTime(order: PickupOrder, card: View, view: TextView, activity: AppCompatActivity, s: String) {
-            val time = order.payRestTime
+            val time = order.payRestTime ?: 0L
             if (time <= 0) {
                 card.visibility = View.GONE
             } else {
@@ -183,7 +183,7 @@ class LifecycleCountDown<T>(millisInFuture: Long, countDownInterval: Long, val o
          * point the card is hidden.
          */
         fun updateRemainingTime(order: PickupOrder, card: View, activity: AppCompatActivity) {
-            val time = order.bannerHideRestTime
+            val time = order.bannerHideRestTime ?: 0L
             if (time <= 0) {
                 card.visibility = View.GONE
             } else {

@@ -10,12 +10,13 @@ import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.util.UserPrefsUtil
 
 import kotlin.math.ceil
+import java.util.Locale
 
 object MsrLevelUtil {
 
     fun pointsToNextTier(priceInCent: Int, payWay: Int?): Int {
         val app = MobileApp.instance()
-        val levelStr = UserPrefsUtil.getCustomerLoyaltyTier(app).toUpperCase()
+        val levelStr = UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase(Locale.getDefault())
         // Enum valueOf throws IllegalArgumentException if the stored tier string matches no LEVEL
         // constant, so the stored tier must be one of the enum names.
         val level = MsrEnv.LEVEL.valueOf(levelStr)
@@ -37,7 +38,7 @@ object MsrLevelUtil {
         val points = UserPrefsUtil.getCustomerLoyaltyPoints(app)
         val addPoints = getStars(price, payWay)
         val leftPoints = pointsToNextTier(price, payWay)
-        val level = levelStr.toUpperCase()
+        val level = levelStr.uppercase(Locale.getDefault())
         if (level == MsrEnv.LEVEL.WELCOME.upperCaseName) {
             // Uses the singular string when exactly one star is left.
             cb(context.getString(R.string.fakeStar_welcome_title), if (leftPoints == 1) context.getString(R.string.T_msr_one_star_until_Green_status) else String.format(context.getString(R.string.T_msr_stars_until_Green_status), leftPoints))
@@ -60,7 +61,7 @@ object MsrLevelUtil {
     fun getLevelColor(): Int {
         val app = MobileApp.instance()
         val levelStr = UserPrefsUtil.getCustomerLoyaltyTier(app)
-        val level = levelStr.toUpperCase()
+        val level = levelStr.uppercase(Locale.getDefault())
         // Any tier other than welcome or green, including an unrecognised one, gets the gold
         // colour.
         return if (level ==MsrEnv.LEVEL.WELCOME.upperCaseName) {
@@ -76,7 +77,7 @@ object MsrLevelUtil {
         val app = MobileApp.instance()
         var addPoints = getStars(priceInCent, payWay)
         val levelStr = UserPrefsUtil.getCustomerLoyaltyTier(app)
-        val level = levelStr.toUpperCase()
+        val level = levelStr.uppercase(Locale.getDefault())
         // For gold members any earning order counts as a single purchase
         if(addPoints > 0f && level == MsrEnv.LEVEL.GOLD.upperCaseName) addPoints = 1f
         if(addPoints >= 1f) {
@@ -88,7 +89,7 @@ object MsrLevelUtil {
                 // of 10 below.
                 UserPrefsUtil.getB10G1purchasesMade(app)
             }) + addPoints
-            val td = when (UserPrefsUtil.getCustomerLoyaltyTier(app).toUpperCase()) {
+            val td = when (UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase(Locale.getDefault())) {
                 MsrEnv.LEVEL.WELCOME.upperCaseName -> {
                     MsrEnv.LEVEL.GREEN.points
                 }
