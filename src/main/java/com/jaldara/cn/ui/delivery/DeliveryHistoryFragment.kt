@@ -225,7 +225,7 @@ class DeliveryHistoryFragment : BaseFragment(), NavigationProvider, GaProvider {
             it?.apply {
                 if (this) {
                     mActivity.setItem(DeliveryActivity.GOTO.HISTORY)
-                    mBinding.recycler.scrollToPosition(vm.getFirstInProgressOrderPosition())
+                    mBinding.recycler.scrollToPosition(vm.firstInProgressOrderPosition)
                 }
             }
         })

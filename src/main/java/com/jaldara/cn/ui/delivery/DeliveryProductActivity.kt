@@ -549,7 +549,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
         val from = if (isCrossUpSell) {
             getString(R.string.delivery_product_you_may)
         } else {
-            mVm.getFromListName()
+            mVm.fromListName
         }
         // Only types 6 and 5 open a customization sheet. For any other type this method does
         // nothing.

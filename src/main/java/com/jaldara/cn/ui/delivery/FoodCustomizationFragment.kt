@@ -98,7 +98,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
         mProductInCart?.let {
             // When editing a cart item, its current qty is added back to the limit; e.g.
             // restNumber 3 with qty 2 allows up to 5.
-            mBinding.numQuantityInput.maxValue = ShoppingCartManager.restNumber + it.qty
+            mBinding.numQuantityInput.setMaxValue(ShoppingCartManager.getRestNumber() + it.qty)
         } ?: run {
             mBinding.numQuantityInput.maxValue = ShoppingCartManager.restNumber
         }

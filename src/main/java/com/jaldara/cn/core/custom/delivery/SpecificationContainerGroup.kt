@@ -184,13 +184,13 @@ class SpecificationContainerGroup @JvmOverloads constructor(
             // The tag is the index that callback reads back as position.
             this.tag = index
             minimumHeight = UiUtil.dpToPx(90)
-            name = addition.name
-            note = CustomizationUtil.note(addition.code, this@renderAdditionLayout)
+            setName(addition.name)
+            setNote(CustomizationUtil.note(addition.code, this@renderAdditionLayout))
             val icon = CustomizationUtil.icon(addition.code)
             if (icon != 0) {
-                image = ContextCompat.getDrawable(this@renderAdditionLayout, icon)
+                setImage(ContextCompat.getDrawable(this@renderAdditionLayout, icon))
             }
-            hideImage = icon == 0
+            setHideImage(icon == 0)
             // The initial selection is set here without going through callback. The pre-draw
             // listener then places the highlight.
             isSelected = chosen.get()?.code == addition.code
@@ -228,13 +228,13 @@ class SpecificationContainerGroup @JvmOverloads constructor(
                                                   onChoose: (Specification) -> Unit) {
         val sub = SpecificationContainerView(this, fixed, false, lowSdk).apply {
             this.tag = index
-            name = specification.name
-            note = CustomizationUtil.note(specification.code, this@renderSpecificationLayout)
+            setName(specification.name)
+            setNote(CustomizationUtil.note(specification.code, this@renderSpecificationLayout))
             val icon = CustomizationUtil.icon(specification.code)
             if (icon != 0) {
-                image = ContextCompat.getDrawable(this@renderSpecificationLayout, icon)
+                setImage(ContextCompat.getDrawable(this@renderSpecificationLayout, icon))
             }
-            hideImage = icon == 0
+            setHideImage(icon == 0)
             isSelected = chosen.get()?.code == specification.code
             if (isSelected) {
                 selectedView = this
