@@ -46,7 +46,8 @@ import com.jaldara.cn.core.extension.popUpWithDefaultImage
 import com.jaldara.cn.core.extension.toAddProductRequest
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.extension.isCnyAnnouncementShowed
-import com.jaldara.cn.core.extension.canCnyAnnouncementShow
+import com.jaldara.cn.core.extension.setCnyAnnouncementShowed
+import com.jaldara.cn.core.extension.getCanCnyAnnouncementShow
 import com.jaldara.cn.core.factory.NewViewModelFactory
 import com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver
 import com.jaldara.cn.core.util.GifUtil
@@ -212,9 +213,9 @@ class DeliveryActivity : BaseActivity(),
             handleOutOfRangePopupForAddItemFromHome()
 
             // The flag is set before showing, so the announcement appears only once while
-            // app.isCnyAnnouncementShowed stays true.
-            if (!app.isCnyAnnouncementShowed && app.canCnyAnnouncementShow) {
-                app.isCnyAnnouncementShowed = true
+            // app.isCnyAnnouncementShowed() stays true.
+            if (!app.isCnyAnnouncementShowed() && app.getCanCnyAnnouncementShow()) {
+                app.setCnyAnnouncementShowed(true)
                 DeliveryCnyAnnouncementDialogFragment.showOnly(supportFragmentManager)
             }
 

@@ -469,7 +469,7 @@ class DeliveryAddressActivity :
     }
 
     override fun changeCity() {
-        goToDeliveryAddressChooseCity(this, CHANGE_CITY_REQUEST_CODE, mVm.city.get())
+        goToDeliveryAddressChooseCity(this, CHANGE_CITY_REQUEST_CODE, mVm.city.get().orEmpty())
     }
 
     override fun zoomToCity(cityCenter: LatLng) {

@@ -47,8 +47,8 @@ class DeliveryAddressEditActivity : BaseAuthedActivity() , NavigationProvider, P
     // The view model outlives a rotation, so the navigator is set to the current activity on every
     // onCreate.
     mVm = ViewModelProviders.of(this, factory).get(DeliveryAddressEditViewModel::class.java).apply {
-      navigator = this@DeliveryAddressEditActivity
-      mode = intent.getStringExtra(INTENT_MODE_KEY)
+      setNavigator(this@DeliveryAddressEditActivity)
+      setMode(intent.getStringExtra(INTENT_MODE_KEY))
     }
     sendGaScreenName("Review delivery address")
     binding.vm = mVm
@@ -135,7 +135,7 @@ class DeliveryAddressEditActivity : BaseAuthedActivity() , NavigationProvider, P
     val address = intent.getParcelableExtra<CustomerAddress>(KEY_ADDRESS)
     // With no address extra, the view model keeps its own address.
     address?.let {
-      mVm.address = it
+      mVm.setAddress(it)
     }
     // Assigning the array replaces any input filters already set on these fields.
     binding.firstNameEdit.filters = arrayOf<InputFilter>(EnglishCharFilter(24))

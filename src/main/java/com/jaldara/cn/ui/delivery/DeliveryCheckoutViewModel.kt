@@ -474,7 +474,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
       reviewedOrder.getPromotionIds(),
       reviewedOrder.getCouponsIds(),
       reviewedOrder.promotionActivityIds,
-      deviceData = DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())
+      userDevice = DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())
     )
 
     mDisposables.add(
@@ -600,7 +600,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     mIsSubmitting = true
     mDisposables.add(
       mDataManager.resubmit(orderId = unpaidOrder.id,
-        payWay = selectedPayment.get() ?: PaymentMethod.ALIPAY.code)
+        paymentMethod = selectedPayment.get() ?: PaymentMethod.ALIPAY.code)
         .doOnSubscribe {
           isLoading.set(true)
         }

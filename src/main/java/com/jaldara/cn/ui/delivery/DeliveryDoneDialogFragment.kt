@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseDialogFragment
-import com.jaldara.cn.core.extension.canCnyAnnouncementShow
+import com.jaldara.cn.core.extension.getCanCnyAnnouncementShow
 import com.jaldara.cn.core.extension.isVisible
 import com.jaldara.cn.core.util.GifUtil
 import pl.droidsonroids.gif.GifImageView
@@ -51,8 +51,8 @@ class DeliveryDoneDialogFragment : BaseDialogFragment() {
         mActivity.windowManager.defaultDisplay.getMetrics(dm)
         // The dialog is 85% of the screen width; for example, 1080px gives 918px.
         dialog.window!!.setLayout((dm.widthPixels * 0.85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
-        // The announcement text appears only when app.canCnyAnnouncementShow is true.
-        isVisible(mCnyAnnouncement, app.canCnyAnnouncementShow)
+        // The announcement text appears only when app.getCanCnyAnnouncementShow() is true.
+        isVisible(mCnyAnnouncement, app.getCanCnyAnnouncementShow())
 
         // Loop the barista animation endlessly; load errors are ignored
         disposables.add(

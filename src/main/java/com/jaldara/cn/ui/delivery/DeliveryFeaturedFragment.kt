@@ -49,10 +49,10 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
      * Throws ClassCastException if the host is not a DeliveryActivity.
      */
     private val mActivity: DeliveryActivity by lazy { activity as DeliveryActivity }
-    private val mAdapterRoutine: DeliveryFeaturedRoutineAdapter by lazy { DeliveryFeaturedRoutineAdapter(mActivity, dataManager, picasso = mActivity.picasso) }
-    private val mAdapterWhatsNew: DeliveryFeaturedNewParentAdapter by lazy { DeliveryFeaturedNewParentAdapter(mActivity, dataManager, picasso = mActivity.picasso) }
-    private val mAdapterRecommendationFood: DeliveryFeaturedRecommendationFoodAdapter by lazy { DeliveryFeaturedRecommendationFoodAdapter(mActivity, dataManager, picasso = mActivity.picasso) }
-    private val mAdapterRecommendationBeverage: DeliveryFeaturedRecommendationBeverageAdapter by lazy { DeliveryFeaturedRecommendationBeverageAdapter(mActivity, dataManager, picasso = mActivity.picasso) }
+    private val mAdapterRoutine: DeliveryFeaturedRoutineAdapter by lazy { DeliveryFeaturedRoutineAdapter(mActivity, dataManager, mPicasso = mActivity.picasso) }
+    private val mAdapterWhatsNew: DeliveryFeaturedNewParentAdapter by lazy { DeliveryFeaturedNewParentAdapter(mActivity, dataManager, mPicasso = mActivity.picasso) }
+    private val mAdapterRecommendationFood: DeliveryFeaturedRecommendationFoodAdapter by lazy { DeliveryFeaturedRecommendationFoodAdapter(mActivity, dataManager, mPicasso = mActivity.picasso) }
+    private val mAdapterRecommendationBeverage: DeliveryFeaturedRecommendationBeverageAdapter by lazy { DeliveryFeaturedRecommendationBeverageAdapter(mActivity, dataManager, mPicasso = mActivity.picasso) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         /* Google analytics: Screen view */

@@ -56,7 +56,7 @@ class DeliveryFeaturedGroupActivity : BaseActivity(), ProgressOverlayProvider, N
 
 
     ViewModelProviders.of(this, factory).get(DeliveryFeaturedGroupViewModel::class.java).apply {
-      setNavigator(this@DeliveryFeaturedGroupActivity)
+      navigator = this@DeliveryFeaturedGroupActivity
       mVm = this
     }
 

@@ -14,7 +14,7 @@ import com.jaldara.cn.common.realm.DeliveryMenuProductModel
 import com.jaldara.cn.common.realm.DeliveryMenuSubcategoryWithCategoryModel
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.data.DataManager
-import com.jaldara.cn.core.extension.canCnyAnnouncementShow
+import com.jaldara.cn.core.extension.getCanCnyAnnouncementShow
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -57,7 +57,7 @@ constructor(private val mRealm: Realm,
     init {
         // The commitment counts as shown whenever the announcement cannot show;
         // showDeliveryCommitment recomputes it the same way.
-        mIsDeliveryCommitmentShowed.value = !getApp().canCnyAnnouncementShow
+        mIsDeliveryCommitmentShowed.value = !getApp().getCanCnyAnnouncementShow()
     }
 
     lateinit var navigator: Navigator
@@ -163,6 +163,6 @@ constructor(private val mRealm: Realm,
 
     fun showDeliveryCommitment() {
         navigator.showDeliveryCommitment()
-        mIsDeliveryCommitmentShowed.value = !getApp().canCnyAnnouncementShow
+        mIsDeliveryCommitmentShowed.value = !getApp().getCanCnyAnnouncementShow()
     }
 }

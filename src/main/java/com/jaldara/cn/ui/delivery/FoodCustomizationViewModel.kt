@@ -303,8 +303,8 @@ class FoodCustomizationViewModel @Inject constructor(private val mDataManager: D
         val request = productInCart.toUpdateProductRequest(
             mDataManager,
             quantity.get(),
-            productSpecCode = productInCart.specId,
-            addInList = addInList
+            specId = productInCart.specId,
+            addExtra = addInList
         )
 
         mDisposables.add(

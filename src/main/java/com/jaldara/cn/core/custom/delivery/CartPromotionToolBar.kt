@@ -25,7 +25,7 @@ class CartPromotionToolBar @JvmOverloads constructor(
         inflate(context, R.layout.layout_cart_promotion, this)
         // Starts in the not-reached grey until the binder reports progress.
         setBackground(false)
-        ViewCompat.setElevation(this, UiUtil.dpToPx(4))
+        ViewCompat.setElevation(this, UiUtil.dpToPx(4).toFloat())
 
         findViewById<AppCompatImageView>(R.id.infoImageView).setOnClickListener{
             // Taps do nothing until setOnUserClick has been called.

@@ -21,7 +21,7 @@ import com.jaldara.cn.core.util.UiUtil
  */
 class DeliveryOrderStatusCircleProgressBar :View {
 
-    private val STROKE_WIDTH = UiUtil.dpToPx(8)
+    private val STROKE_WIDTH = UiUtil.dpToPx(8).toFloat()
 
     private val rectF by lazy {
         RectF()
@@ -52,7 +52,7 @@ class DeliveryOrderStatusCircleProgressBar :View {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.BLACK
             style = Paint.Style.FILL_AND_STROKE
-            textSize = UiUtil.spToPx(27f,context)
+            textSize = UiUtil.spToPx(27f,context).toFloat()
             textAlign = Paint.Align.CENTER
             strokeWidth = 0f
         }
@@ -62,7 +62,7 @@ class DeliveryOrderStatusCircleProgressBar :View {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.black_56)
             style = Paint.Style.FILL_AND_STROKE
-            textSize = UiUtil.spToPx(12f,context)
+            textSize = UiUtil.spToPx(12f,context).toFloat()
             textAlign = Paint.Align.CENTER
             strokeWidth = 0f
         }
