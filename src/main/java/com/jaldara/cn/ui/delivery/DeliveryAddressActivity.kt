@@ -57,7 +57,7 @@ class DeliveryAddressActivity :
 
     private lateinit var binding: ActivityDeliveryAddressFixedBinding
     @Inject lateinit var factory: NewViewModelFactory
-    private lateinit var mVm: DeliveryAddressViewModel
+    internal lateinit var mVm: DeliveryAddressViewModel
 
     /**
      * Each marker icon is created once, on first use, and then reused.

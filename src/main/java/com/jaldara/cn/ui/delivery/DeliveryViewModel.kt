@@ -74,7 +74,7 @@ class DeliveryViewModel @Inject constructor(private val mRealm: Realm,
         // and no extras.
         val data = AddProduct(product.id, product.id, 1, null)
 
-        val request = toAddProductRequest(listOf(data), mDataManager)
+        val request = listOf(data).toAddProductRequest(mDataManager)
 
         // setValue must run on the main thread, so the addToOrder overloads have to be called
         // there. doFinally uses postValue because the request may finish on another thread.
@@ -110,7 +110,7 @@ class DeliveryViewModel @Inject constructor(private val mRealm: Realm,
             AddExtra(it.id, it.qty)
         })
 
-        val request = toAddProductRequest(listOf(data), mDataManager)
+        val request = listOf(data).toAddProductRequest(mDataManager)
 
         mIsRefreshing.value = true
         onClearedDisposables.add(mDataManager.addProductToCart(request)
@@ -140,9 +140,9 @@ class DeliveryViewModel @Inject constructor(private val mRealm: Realm,
 
         // Each product is added once, using its id as the spec id, with no extras. An empty list
         // is not rejected and the request is still sent.
-        val request = toAddProductRequest(products.map {
+        val request = products.map {
             AddProduct(it.id, it.id, 1, null)
-        }.toList(), mDataManager)
+        }.toList().toAddProductRequest(mDataManager)
         onClearedDisposables.add(mDataManager.addProductToCart(request)
                 .doFinally {
                     mIsRefreshing.postValue(false)

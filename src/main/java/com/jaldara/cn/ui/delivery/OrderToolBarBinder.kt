@@ -64,18 +64,18 @@ class OrderToolBarBinder @Inject constructor(
       }
     })
 
-    mApp.earth.getSelectedDeliveryAddress().observe(mActivity, Observer { customerAddress ->
+    mApp.earth.selectedDeliveryAddress.observe(mActivity, Observer { customerAddress ->
       renderOrderToolBarAddress(customerAddress)
     })
-    mApp.earth.getSelectedDeliveryAddressForChangeTitle().observe(mActivity, Observer { address ->
+    mApp.earth.selectedDeliveryAddressForChangeTitle.observe(mActivity, Observer { address ->
       address?.let {
-        renderOrderToolBarAddress(it.first(), it.second)
+        renderOrderToolBarAddress(it.first, it.second.orEmpty())
       }
     })
-    mApp.earth.getFakePoiItem().observe(mActivity, Observer {
+    mApp.earth.fakePoiItem.observe(mActivity, Observer {
       // A selected address takes precedence, so the fake POI is shown only while no address is
       // selected.
-      if (mApp.earth.getSelectedDeliveryAddress().value == null) {
+      if (mApp.earth.selectedDeliveryAddress.value == null) {
         it?.let { mOrderToolBar.setAddress(it.title, it.snippet) }
       }
     })
@@ -123,7 +123,7 @@ class OrderToolBarBinder @Inject constructor(
     (mApp.earth.deliveryAddressList.value ?: emptyList<CustomerAddress>()).forEach {
       // Matches by addressId; if several entries share it, the last one wins, and with no match
       // the null falls through to the fake POI.
-      if ( it.addressId == mApp.earth.getSelectedDeliveryAddress().value?.addressId) {
+      if ( it.addressId == mApp.earth.selectedDeliveryAddress.value?.addressId) {
         selectAddress = it
       }
     }
@@ -156,7 +156,7 @@ class OrderToolBarBinder @Inject constructor(
     if (customerAddress != null) {
       mOrderToolBar.setAddress(customerAddress.getTagAndTile(mActivity), customerAddress.address)
     } else {
-      mApp.earth.getFakePoiItem().value?.let {
+      mApp.earth.fakePoiItem.value?.let {
         mOrderToolBar.setAddress(it.title, it.snippet)
       }
     }

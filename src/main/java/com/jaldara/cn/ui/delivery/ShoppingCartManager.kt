@@ -32,7 +32,7 @@ object ShoppingCartManager {
     }
 
     fun syncCart() {
-        dataManager.shoppingCart.subscribe { updateCart(it) }
+        dataManager.getShoppingCart().subscribe { updateCart(it) }
     }
 
     private fun updateProductNum() {

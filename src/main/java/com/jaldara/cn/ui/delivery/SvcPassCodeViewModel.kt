@@ -130,7 +130,7 @@ class SvcPassCodeViewModel @Inject constructor(private val mDataManager: DataMan
 
     private fun setPassCode() {
         isLoading.set(true)
-        fmPaymentManager.FMPassCodeSet(1, mConfirmCode, mDataManager.authToken, object : IFmSVCCallback() {
+        fmPaymentManager.FMPassCodeSet(1, mConfirmCode, mDataManager.getAuthToken(), object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
                 isLoading.set(false)
                 listener?.success()
@@ -157,7 +157,7 @@ class SvcPassCodeViewModel @Inject constructor(private val mDataManager: DataMan
 
         isLoading.set(true)
         fmPaymentManager.FMPassCodePay(1, partnerId, cardId, prePayId, paymentMethodCode, passCode.get(),
-                order?.orderId, mDataManager.authToken, DeviceInfoUtil.getFMPassCodeDeviceData(app), object : IFmSVCCallback() {
+                order?.orderId, mDataManager.getAuthToken(), DeviceInfoUtil.getFMPassCodeDeviceData(app), object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 isLoading.set(false)
                 payListener?.success()
@@ -181,7 +181,7 @@ class SvcPassCodeViewModel @Inject constructor(private val mDataManager: DataMan
 
     private fun changePassCode() {
         isLoading.set(true)
-        fmPaymentManager.FMPassCodeChange(1, oldPassCode, mConfirmCode, mDataManager.authToken,
+        fmPaymentManager.FMPassCodeChange(1, oldPassCode, mConfirmCode, mDataManager.getAuthToken(),
                 DeviceInfoUtil.getFMPassCodeDeviceData(app), object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
                 isLoading.set(false)
@@ -201,7 +201,7 @@ class SvcPassCodeViewModel @Inject constructor(private val mDataManager: DataMan
 
     private fun disablePassCode() {
         isLoading.set(true)
-        fmPaymentManager.FMPassCodeClose(1, passCode.get(), "0", mDataManager.authToken,
+        fmPaymentManager.FMPassCodeClose(1, passCode.get(), "0", mDataManager.getAuthToken(),
                 DeviceInfoUtil.getFMPassCodeDeviceData(app), object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(response: FmSVCPayResponse?) {
                 isLoading.set(false)
@@ -229,7 +229,7 @@ class SvcPassCodeViewModel @Inject constructor(private val mDataManager: DataMan
 
     private fun resetPassCode() {
         isLoading.set(true)
-        fmPaymentManager.FMPassCodeReset(1, mConfirmCode, proof, mDataManager.authToken, object : IFmSVCCallback() {
+        fmPaymentManager.FMPassCodeReset(1, mConfirmCode, proof, mDataManager.getAuthToken(), object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(response: FmSVCPayResponse) {
                 isLoading.set(false)
                 listener?.success()
