@@ -77,10 +77,10 @@ class CheckoutRewardsAdapter(
     holder.textExpiresDate.text = getExpiresDateText(mActivity, coupon.expires)
     // The details button and the mask both show only for unavailable coupons. Apply and remove
     // follow separate flags, so both can be visible at once.
-    isVisible(holder.viewDetailsButton, !coupon.isAvailable())
-    isVisible(holder.applyButton, coupon.isFeasible())
-    isVisible(holder.removeButton, coupon.isChosen())
-    isVisible(holder.viewMask, !coupon.isAvailable())
+    holder.viewDetailsButton.isVisible(!coupon.isAvailable())
+    holder.applyButton.isVisible(coupon.isFeasible())
+    holder.removeButton.isVisible(coupon.isChosen())
+    holder.viewMask.isVisible(!coupon.isAvailable())
     d("[$position] getRewardIcon1, id:${coupon.benefitId}")
     // The icon URL arrives through a callback; a null URL skips the load, so the image view keeps
     // whatever it last showed.

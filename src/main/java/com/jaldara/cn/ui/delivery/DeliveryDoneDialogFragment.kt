@@ -52,7 +52,7 @@ class DeliveryDoneDialogFragment : BaseDialogFragment() {
         // The dialog is 85% of the screen width; for example, 1080px gives 918px.
         dialog.window!!.setLayout((dm.widthPixels * 0.85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         // The announcement text appears only when app.getCanCnyAnnouncementShow() is true.
-        isVisible(mCnyAnnouncement, app.getCanCnyAnnouncementShow())
+        mCnyAnnouncement.isVisible(app.getCanCnyAnnouncementShow())
 
         // Loop the barista animation endlessly; load errors are ignored
         disposables.add(

@@ -87,7 +87,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         super.onResume()
         // Checked on every resume because the button below sends the user to app settings, and
         // location may be enabled there.
-        isVisible(mBinding.bindNoGeolocation.constraintNoGeolocation, !app.earth.hasGeolocation(mActivity))
+        mBinding.bindNoGeolocation.constraintNoGeolocation.isVisible(!app.earth.hasGeolocation(mActivity))
         mBinding.textCommitment.text = mActivity.getString(if (getCanCnyAnnouncementShow(app)) R.string.cny_announcement_tip else R.string.delivery_info_delivery_commitment_tip)
     }
 
@@ -286,14 +286,14 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         })
 
         vm.myRoutine.observe(this, Observer {
-            isVisible(mBinding.constraintRoutine, (it ?: emptyList()).isNotEmpty())
+            mBinding.constraintRoutine.isVisible((it ?: emptyList()).isNotEmpty())
             // A null list becomes empty so stale items are removed.
             it?.let(mAdapterRoutine::setData) ?: mAdapterRoutine.setData(emptyList())
         })
 
         vm.whatsNew.observe(this, Observer {
             d("Data set changed size ${it?.size}")
-            isVisible(mBinding.constraintNew, (it ?: emptyList()).isNotEmpty())
+            mBinding.constraintNew.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let {
                 mAdapterWhatsNew.setData(it)
                 mActivity.showBadge(1, false)
@@ -305,7 +305,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         })
 
         vm.recommendationsInOneList.observe(this, Observer {
-            isVisible(mBinding.constraintRecommendations, (it ?: emptyList()).isNotEmpty())
+            mBinding.constraintRecommendations.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let {
                 // The count shows only above SHOW_SEE_ALL_SIZE. For example, 6 products gives the
                 // formatted text with 6, while 5 gives empty text. A null list leaves the previous
@@ -321,14 +321,14 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         })
 
         vm.foodRecommendations.observe(this, Observer {
-            isVisible(mBinding.recyclerRecommendationFood, (it ?: emptyList()).isNotEmpty())
+            mBinding.recyclerRecommendationFood.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let(mAdapterRecommendationFood::setData) ?: mAdapterRecommendationFood.setData(
                 emptyList()
             )
         })
 
         vm.beverageRecommendations.observe(this, Observer {
-            isVisible(mBinding.recyclerRecommendationBeverage, (it ?: emptyList()).isNotEmpty())
+            mBinding.recyclerRecommendationBeverage.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let(mAdapterRecommendationBeverage::setData) ?: mAdapterRecommendationBeverage.setData(
                 emptyList()
             )
@@ -339,7 +339,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         })
 
         app.earth.isOutOfDeliveryRange.observe(this, Observer {
-            isVisible(mBinding.bindOutOfRange.constraintOutOfRange, it == true)
+            mBinding.bindOutOfRange.constraintOutOfRange.isVisible(it == true)
             // Runs on every change, in either direction, so content from the previous range is
             // never shown with the new state.
             vm.clearData()
@@ -348,7 +348,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         app.earth.deliveryAddressList.observe(this, Observer {
             // A new address list re-evaluates the no-geolocation banner without waiting for a
             // resume.
-            isVisible(mBinding.bindNoGeolocation.constraintNoGeolocation, !app.earth.hasGeolocation(mActivity))
+            mBinding.bindNoGeolocation.constraintNoGeolocation.isVisible(!app.earth.hasGeolocation(mActivity))
         })
     }
 }
