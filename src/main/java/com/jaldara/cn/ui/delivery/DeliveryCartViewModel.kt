@@ -255,7 +255,7 @@ class DeliveryCartViewModel @Inject constructor(private val mRealm: Realm,
         mNavigator?.close()
     }
 
-    fun findProductInOrderByIds(ids: List<String>): RealmResults<ProductInOrder>? {
+    fun findProductInOrderByIds(ids: List<String>): RealmResults<ProductInOrder> {
         return mRealm.findProductInOrderByIds(ids)
     }
 

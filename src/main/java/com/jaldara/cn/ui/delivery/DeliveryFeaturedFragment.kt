@@ -88,7 +88,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         // Checked on every resume because the button below sends the user to app settings, and
         // location may be enabled there.
         mBinding.bindNoGeolocation.constraintNoGeolocation.isVisible(!app.earth.hasGeolocation(mActivity))
-        mBinding.textCommitment.text = mActivity.getString(if (getCanCnyAnnouncementShow(app)) R.string.cny_announcement_tip else R.string.delivery_info_delivery_commitment_tip)
+        mBinding.textCommitment.text = mActivity.getString(if (app.getCanCnyAnnouncementShow()) R.string.cny_announcement_tip else R.string.delivery_info_delivery_commitment_tip)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
 
     override fun showDeliveryCommitment() {
         activity?.run {
-            if (getCanCnyAnnouncementShow(app)) {
+            if (app.getCanCnyAnnouncementShow()) {
                 DeliveryCnyAnnouncementDialogFragment.showOnly(supportFragmentManager)
             } else {
                 DeliveryCommitmentFragment.newInstance().show(supportFragmentManager, "delivery-commitment")

@@ -46,7 +46,7 @@ class DeliveryFeaturedNewChildAdapter(val mActivity: DeliveryActivity,
         // An impression is sent on every bind, so rebinding the same item sends it again.
         sendGaEEImpression(mTitle, productInMenu.toGaProduct(position))
         holder.name.text = productInMenu.name
-        holder.newFlag.visibility = if (productInMenu.isNew) View.VISIBLE else View.GONE
+        holder.newFlag.visibility = if (productInMenu.isNew()) View.VISIBLE else View.GONE
 
         mPicasso.loadDeliveryFeaturedImage(productInMenu.defaultImage, productInMenu.type, holder.image, productInMenu.stockAvailable())
         holder.unavailableNow.visibility = if (productInMenu.stockAvailable()) View.GONE else View.VISIBLE
