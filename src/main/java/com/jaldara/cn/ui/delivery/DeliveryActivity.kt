@@ -445,7 +445,7 @@ class DeliveryActivity : BaseActivity(),
     }
 
     private fun getProductById(id: String, needCustomization: Boolean, listener: DeliveryMenuFragment.AddProuctToCartByIdListener) {
-        onDestroyDisposables.add(vm.dataManager.getProductDetail(id, true)
+        onDestroyDisposables.add(vm.getDataManager().getProductDetail(id, true)
                 .subscribe { product: Product ->
                     if (needCustomization && product.customizable()) {
                         listener.onShowCustomizationScreen(product)
@@ -456,9 +456,9 @@ class DeliveryActivity : BaseActivity(),
     }
 
     private fun addProductToCart(product: Product, listener: DeliveryMenuFragment.AddProuctToCartByIdListener) {
-        val dataManager = vm.dataManager
+        val dataManager = vm.getDataManager()
         // Adds one unit with the product's default temperature id and default extras.
-        val addProduct = AddProduct(product.id, product.defaultTempId, 1, product.defaultAddExtraList)
+        val addProduct = AddProduct(product.id, product.getDefaultTempId(), 1, product.getDefaultAddExtraList())
         val request = listOf(addProduct).toAddProductRequest(dataManager)
         onDestroyDisposables.add(dataManager
                 .addProductToCart(request)

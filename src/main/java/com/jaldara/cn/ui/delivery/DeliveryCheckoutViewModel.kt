@@ -264,7 +264,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     mUnpaidOrder = unpaidOrder
     subTotal.set(unpaidOrder.productPrice)
     total.set(unpaidOrder.totalPrice)
-    discount.set(unpaidOrder.subtotalDiscount)
+    discount.set(unpaidOrder.getSubtotalDiscount())
 
     // Null discounts count as 0.
     if ((unpaidOrder.deliveryDiscount ?: 0) > 0) {
@@ -471,8 +471,8 @@ class DeliveryCheckoutViewModel @Inject constructor(
       mDataManager.getUserGender(),
       mDataManager.getUserBirthday(),
       mDataManager.getLiveMsrNumber(),
-      reviewedOrder.getPromotionIds(),
-      reviewedOrder.getCouponsIds(),
+      reviewedOrder.promotionIds,
+      reviewedOrder.couponsIds,
       reviewedOrder.promotionActivityIds,
       userDevice = DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())
     )

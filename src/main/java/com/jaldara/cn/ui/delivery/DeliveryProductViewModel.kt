@@ -112,7 +112,7 @@ class DeliveryProductViewModel @Inject constructor(private val mDataManager: Dat
             productType.set(it.type)
 
             // price
-            productPrice.set(it.defaultPrice.getPriceStringWithSymbol())
+            productPrice.set(getPriceStringWithSymbol(it.defaultPrice))
 
             // Adding is enabled only once the product detail has loaded.
             canAddProduct.set(true)

@@ -113,13 +113,13 @@ class CartPromotionViewModel @Inject constructor(
             val subtotalAdvise = cp.subtotalAdvise
             if (subtotalAdvise != null) {
                 val s = context.getString(R.string.promotion_more_to_reach_level_2,
-                        cp.getSubtotalDiscount().toYuan(),
-                        cp.getSubtotalAdviseGap().toYuan(),
-                        cp.getSubtotalAdviseDiscount().toYuan()
+                        cp.subtotalDiscount.toYuan(),
+                        cp.subtotalAdviseGap.toYuan(),
+                        cp.subtotalAdviseDiscount.toYuan()
                 )
                 cb(s, false, hasContent(), subtotalAdvise.activity_id)
             } else {
-                val s = context.getString(R.string.promotion_level2_done, cp.getSubtotalDiscount().toYuan())
+                val s = context.getString(R.string.promotion_level2_done, cp.subtotalDiscount.toYuan())
                 // Only this branch reports done, since no further tier is advised.
                 cb(s, true, hasContent(), subtotalMatched.activity_id)
             }
@@ -127,8 +127,8 @@ class CartPromotionViewModel @Inject constructor(
             val subtotalAdvise2 = cp.subtotalAdvise
             if (subtotalAdvise2 != null) {
                 val s = context.getString(R.string.promotion_more_to_reach_level_1,
-                        cp.getSubtotalAdviseGap().toYuan(),
-                        cp.getSubtotalAdviseDiscount().toYuan()
+                        cp.subtotalAdviseGap.toYuan(),
+                        cp.subtotalAdviseDiscount.toYuan()
                 )
                 cb(s, false, hasContent(), subtotalAdvise2.activity_id)
             } else {

@@ -85,10 +85,10 @@ class OrderToolBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     // e.g. 3500 and 500 format 3000.
     fun updatePrice(subtotal: Int, subtotalDiscount: Int) {
         originalPriceTextView.visibility = if (subtotalDiscount == 0) View.INVISIBLE else View.VISIBLE
-        originalPriceTextView.text = subtotal.getPriceStringWithSymbol()
+        originalPriceTextView.text = getPriceStringWithSymbol(subtotal)
         originalPriceTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         priceTextView.visibility = if (subtotal == 0) View.INVISIBLE else View.VISIBLE
-        priceTextView.text = (subtotal - subtotalDiscount).getPriceStringWithSymbol()
+        priceTextView.text = getPriceStringWithSymbol(subtotal - subtotalDiscount)
         deliveryFeeTipTextView.visibility = if (subtotal == 0) View.INVISIBLE else View.VISIBLE
     }
 
