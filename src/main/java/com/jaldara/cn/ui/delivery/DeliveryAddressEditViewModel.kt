@@ -67,8 +67,8 @@ class DeliveryAddressEditViewModel @Inject constructor(private val dataManager: 
         // address, and a null phone leaves the current mobile as it is.
         if (mode.get() == "add" || mode.get() == "add-directly") {
             // 手机号提取授权手机号
-            firstName.set(dataManager.userFullName)
-            mobile.set(dataManager.userPhone)
+            firstName.set(dataManager.getUserFullName())
+            mobile.set(dataManager.getUserPhone())
         } else {
             firstName.set(addressData.emailFirstName)
             addressData.phone?.let { mobile.set(it) }
@@ -91,7 +91,7 @@ class DeliveryAddressEditViewModel @Inject constructor(private val dataManager: 
 
         // The province is matched by name, and the last match wins. With no match, or no list,
         // state keeps its previous value.
-        dataManager.provinceList?.let { list ->
+        dataManager.getProvinceList()?.let { list ->
             list.forEach { province ->
                 if (province.provinceName == poiItem.provinceName) {
                     mAddress.state = province.provinceId
