@@ -100,7 +100,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
             // restNumber 3 with qty 2 allows up to 5.
             mBinding.numQuantityInput.setMaxValue(ShoppingCartManager.getRestNumber() + it.qty)
         } ?: run {
-            mBinding.numQuantityInput.maxValue = ShoppingCartManager.restNumber
+            mBinding.numQuantityInput.setMaxValue(ShoppingCartManager.getRestNumber())
         }
 
         mBinding.vm = mVm
@@ -160,13 +160,13 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
         // The first price is shown without animation; only later changes reach animatePrice
         // through the callback above.
         mCurrentPrice = mVm.price.get()
-        mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, mCurrentPrice.getPriceString())
+        mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, getPriceString(mCurrentPrice))
     }
 
     private fun animatePrice(price: Float) {
         // An unchanged price only refreshes the text and does not restart the animation.
         if (price == mCurrentPrice) {
-            mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, price.getPriceString())
+            mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, getPriceString(price))
             return
         }
         // end() jumps the running animation to its last frame and fires its end listener, so the
@@ -207,7 +207,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
-                    mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, newPrice.getPriceString())
+                    mBinding.price.text = getString(R.string.delivery_customization_add_to_order_price, getPriceString(newPrice))
                 }
             })
             duration = 500
