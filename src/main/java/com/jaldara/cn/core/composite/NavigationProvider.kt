@@ -117,7 +117,6 @@ import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity
 import com.jaldara.cn.ui.stores.StoreDetailsActivity
 import com.jaldara.cn.ui.stores.StoreFilterActivity
-import com.jaldara.cn.ui.stores.StoreLocatorActivity
 import com.jaldara.cn.ui.welcome.HomeActivity
 import com.jaldara.cn.ui.welcome.NewIntroductionActivity
 
@@ -150,7 +149,7 @@ interface NavigationProvider {
     }
 
     fun goToStoreLocator(activity: BaseActivity) {
-        val intent = Intent(activity, StoreLocatorActivity::class.java)
+        val intent = Intent(activity, PickupStoreLocatorActivity::class.java)
         val options = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out)
         ActivityCompat.startActivity(activity, intent, options.toBundle())
     }
@@ -758,7 +757,7 @@ interface NavigationProvider {
     }
 
     fun goToStores(activity: BaseActivity) {
-        val intent = Intent(activity, StoreLocatorActivity::class.java)
+        val intent = Intent(activity, PickupStoreLocatorActivity::class.java)
         val options = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out)
         ActivityCompat.startActivity(activity, intent, options.toBundle())
     }

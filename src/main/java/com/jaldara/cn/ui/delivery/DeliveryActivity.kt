@@ -93,7 +93,8 @@ class DeliveryActivity : BaseActivity(),
 
     enum class Category(val code: Int) {
         BEVERAGE(0),
-        FOOD(1)
+        FOOD(1),
+        MENU(2)
     }
 
     /**

@@ -450,7 +450,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
                     viewProduct(recommendation, index)
                 }
                 b.findViewById<View>(R.id.add).setOnClickListener {
-                    mVm.addRecommendation(recommendation, index)
+                    mVm.addCrossUpSell(recommendation.id)
                 }
 
                 mBinding.recommendationContainer.addView(b)
