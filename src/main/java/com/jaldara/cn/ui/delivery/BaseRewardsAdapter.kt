@@ -34,9 +34,9 @@ abstract class BaseRewardsAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.A
         return if (mApp.isChinese()) {
             // The HTML is rendered to plain text, and any literal "<br>" left over becomes a blank
             // line. A null description gives "".
-            reward.getAlternativeUsageDescription()?.let { CompatUtil.fromHtml(it) }?.toString()?.replace("<br>".toRegex(), "\n\n")
+            reward.alternativeUsageDescription?.let { CompatUtil.fromHtml(it) }?.toString()?.replace("<br>".toRegex(), "\n\n")
         } else {
-            reward.getUsageDescription()?.let { CompatUtil.fromHtml(it) }?.toString()?.replace("<br>".toRegex(), "\n\n")
+            reward.usageDescription?.let { CompatUtil.fromHtml(it) }?.toString()?.replace("<br>".toRegex(), "\n\n")
         } ?: ""
     }
 
