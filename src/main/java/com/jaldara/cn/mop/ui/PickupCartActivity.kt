@@ -39,7 +39,7 @@ import com.jaldara.cn.core.util.MsrUtil
 import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.util.getSimpleRecyclerAdapter
 import com.jaldara.cn.databinding.ActivityPickupCartBinding
-import com.jaldara.cn.mop.PickupAddressUiHelper
+import com.jaldara.cn.ui.delivery.AddressUiHelper
 import com.jaldara.cn.mop.PickupCodeUtil
 import com.jaldara.cn.mop.PickupShoppingCartManager
 import com.jaldara.cn.mop.core.custom.PickupCartPromotionBinder
@@ -72,7 +72,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
         PickupCartRecommendsAdapter(this, dataManager)
     }
 
-    private lateinit var mAddressUiHelper: PickupAddressUiHelper
+    private lateinit var mAddressUiHelper: AddressUiHelper
 
     private var mIconImageView: ImageView? = null
 
@@ -200,7 +200,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
     }
 
     private fun setupAddressBar() {
-        mAddressUiHelper = PickupAddressUiHelper(app, dataManager, this, this)
+        mAddressUiHelper = AddressUiHelper(app, dataManager, this, this)
 
         // One shared listener, so a tap anywhere on the address bar opens the store picker.
         val addressClick = View.OnClickListener {

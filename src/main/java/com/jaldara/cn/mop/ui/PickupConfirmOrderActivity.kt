@@ -99,14 +99,14 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_order)
 
         mVm = ViewModelProviders.of(this, factory).get(PickupConfirmOrderViewModel::class.java)
-        mVm.navigator = this
-        mVm.fmPaymentManager = FmPaymentManager(this)
+        mVm.setNavigator(this)
+        mVm.setFmPaymentManager(FmPaymentManager(this))
         // The star count is truncated to a whole number for display; the view model receives the
         // order afterwards.
         mReviewOrder?.applyResponse?.let {
             mStarCount.text = it.star_num.toInt().toString()
         }
-        mVm.reviewOrder=mReviewOrder
+        mVm.setReviewOrder(mReviewOrder)
 
         // Each store change refreshes the prep time, name and address fields and resyncs the cart.
         app.earth.selectionPickupStore.observe(this, Observer<PickupStoreModel> {
@@ -128,7 +128,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
         // PickupOrderAdapter.
         checkUnavailableProducts()
         // progress loading
-        disposables.add(mVm.isLoading().subscribe {
+        disposables.add(mVm.isLoading.subscribe {
             if (it) {
                 // The guard stops a second overlay from stacking while one is already showing.
                 if (!isProgressOverlayShowing(this)) {

@@ -73,7 +73,7 @@ class PickupCustomizationFragment : BaseBottomSheetDialogFragment(),
         mHeight = display.height
 
         mVm = ViewModelProviders.of(this, factory).get(PickupCustomizationViewModel::class.java).apply {
-            navigator = this@PickupCustomizationFragment
+            setNavigator(this@PickupCustomizationFragment)
             if (!mIsUpdate) {
                 // Throws if no pickup store is selected. The update path also requires
                 // mProductInCart, which only the cart overload of newInstance sets.

@@ -175,7 +175,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
         vm.order.value?.let { order ->
             showProgressOverlay(this)
             disposables.add(storeApiService.getDetails(
-                    order.storeId,
+                    order.storeId.orEmpty(),
                     MobileApp.instance().locale)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
             if (!order.invoiceUrl.isNullOrEmpty() &&
                     order.orderStatus == PickupOrder.OrderStatus.COMPLETED.code &&
                     (order.payWay == null || order.payWay != PickupOrder.PayWay.SVCPAY.code) &&
-                    order.totalPrice > 0) {
+                    (order.totalPrice ?: 0) > 0) {
                 val clicks = RxView.clicks(mRequestFapioTextView)
                         .map(VoidToUnit)
                 disposables.add(clicks.subscribe(PickupReceiptRequestFapioConsumer(order, this)))
@@ -265,7 +265,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
             // The product list is rebuilt from scratch each time, so a new order emission replaces
             // the old rows instead of adding to them.
             mCartInnerLayout.removeAllViews()
-            order.products.forEach {
+            order.products.orEmpty().forEach {
                 // attachToRoot is false so the row gets layout params from the parent but is added
                 // by hand below.
                 val orderItemView = LayoutInflater.from(this).inflate(R.layout.adapter_pickup_order, mCartInnerLayout, false) as ConstraintLayout
@@ -274,14 +274,14 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     findViewById<TextView>(R.id.name).text = it.name
                     // When specName is blank, the size price and spec name keep their layout
                     // defaults.
-                    if (!it.specName.isBlank()) {
+                    if (!it.specName.orEmpty().isBlank()) {
                         findViewById<TextView>(R.id.sizePrice).text = it.specePrice
                         findViewById<TextView>(R.id.specName).text = it.specName
                     }
                     findViewById<View>(R.id.new_flag).visibility = View.GONE
                     findViewById<TextView>(R.id.price).text = it.yuanPrice
                     // The quantity badge shows only for more than one item.
-                    findViewById<View>(R.id.qtyLayout).visibility = if (it.qty > 1) View.VISIBLE else View.GONE
+                    findViewById<View>(R.id.qtyLayout).visibility = if ((it.qty ?: 0) > 1) View.VISIBLE else View.GONE
                     findViewById<TextView>(R.id.qtyTextView).text = getString(R.string.receipt_quantity_text_int, it.qty)
                     findViewById<View>(R.id.unavailable).visibility = View.GONE
                     loadDeliveryDefaultImage(Picasso.with(this@PickupReceiptActivity), it.defaultImage, 6, findViewById(R.id.image))
@@ -292,7 +292,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                 // product.
                 addIn.removeAllViews()
                 // add extra
-                it.addExtra.forEach {
+                it.addExtra.orEmpty().forEach {
                     val eachAddIn = layoutInflater.inflate(R.layout.item_pickup_cart_item_addin, mCartInnerLayout, false)
                     eachAddIn.findViewById<TextView>(R.id.addInItem).text = it.name
                     // Free extras show a name with no price.
@@ -303,25 +303,25 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                 }
 
                 //  star order
-                if (it.starsNum > 0) {
+                if ((it.starsNum ?: 0f) > 0) {
                     val starLayout = layoutInflater.inflate(R.layout.item_pickup_cart_item_addin, addIn, false)
                     val starDiscount = getString(R.string.pickup_starts_applied, it.starsNum.toString())
                     starLayout.findViewById<TextView>(R.id.addInItem).text = MsrUtil.formatHtml(starDiscount)
                     starLayout.findViewById<TextView>(R.id.addInItem).setTextColor(ContextCompat.getColor(this, R.color.msr_green))
                     // Amounts are in cents: a starPromotionPrice of 1250 shows as "-" plus the
                     // formatted 12.5.
-                    starLayout.findViewById<TextView>(R.id.addInItemPrice).text = "-" + getString(R.string.delivery_cart_price, getPriceString(it.starPromotionPrice / 100f))
+                    starLayout.findViewById<TextView>(R.id.addInItemPrice).text = "-" + getString(R.string.delivery_cart_price, getPriceString((it.starPromotionPrice ?: 0) / 100f))
                     starLayout.findViewById<TextView>(R.id.addInItemPrice).setTextColor(ContextCompat.getColor(this, R.color.msr_green))
                     addIn.addView(starLayout as View)
                 }
 
                 // show coupons order
-                if(!it.coupons.isEmpty()) {
-                    it.coupons.forEach {
+                if(!it.coupons.orEmpty().isEmpty()) {
+                    it.coupons.orEmpty().forEach {
                         val couponLayout = layoutInflater.inflate(R.layout.item_pickup_cart_item_addin, addIn, false)
                         couponLayout.findViewById<TextView>(R.id.addInItem).text = getString(R.string.pickup_rewards_applied, it.couponName)
                         couponLayout.findViewById<TextView>(R.id.addInItem).setTextColor(ContextCompat.getColor(this, R.color.msr_green))
-                        couponLayout.findViewById<TextView>(R.id.addInItemPrice).text = "-" + getString(R.string.delivery_cart_price, getPriceString(it.discountAmount / 100f))
+                        couponLayout.findViewById<TextView>(R.id.addInItemPrice).text = "-" + getString(R.string.delivery_cart_price, getPriceString((it.discountAmount ?: 0) / 100f))
                         couponLayout.findViewById<TextView>(R.id.addInItemPrice).setTextColor(ContextCompat.getColor(this, R.color.msr_green))
                         addIn.addView(couponLayout as View)
                     }

@@ -132,7 +132,7 @@ class PickupActivity : BaseActivity(),
         })
         vm.addedProductInOrderProduct.observe(this, android.arch.lifecycle.Observer<PickupProductInOrder> { product ->
             if (product != null) {
-                showSnackBar(product.name)
+                showSnackBar(product.name.orEmpty())
                 mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage, 0)
             }
         })

@@ -171,7 +171,7 @@ class PickupActivityPreviousFragment : BaseFragment(),
             }
 
             fun findTargetImageView(order: PickupOrder): View? {
-                val pos = mAdapter.getPositionByOrderId(order.id)
+                val pos = mAdapter.getPositionByOrderId(order.id.orEmpty())
 
                 // If the order is not in the adapter, or its row is off screen, there is no view
                 // to target. The image is then not hidden and no animation starts.

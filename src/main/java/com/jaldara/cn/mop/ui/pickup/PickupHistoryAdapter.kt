@@ -5,7 +5,7 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.OnLifecycleEvent
 import android.content.Context
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -200,7 +200,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
             } else {
                 // Before store confirmation, the bubble shows only while payRestTime is positive;
                 // at zero or below the details link replaces it.
-                if (order.payRestTime > 0) {
+                if ((order.payRestTime ?: 0L) > 0) {
                     holder.bubble.visibility = View.VISIBLE
                     holder.toDetails2.visibility = View.GONE
                 } else {
@@ -214,22 +214,22 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
             holder.address.text = order.storeName
             holder.code.text = order.flowId
             mDisposables.add(holder.toDetails2.clicks().subscribe {
-                openDetail(order.id)
+                openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
             mDisposables.add(holder.toDetails.clicks().subscribe {
-                openDetail(order.id)
+                openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
             mDisposables.add(holder.viewDetails.clicks().subscribe {
-                openDetail(order.id)
+                openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
             mDisposables.add(holder.getDirections.clicks().subscribe {
                 mFragment.gotoMap(order?.id)
             })
             mDisposables.add(holder.viewDetails2.clicks().subscribe {
-                openDetail(order.id)
+                openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
             mDisposables.add(holder.infoIcon.clicks().subscribe {
@@ -247,11 +247,11 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
             }
             holder.toDetails2.visibility = View.VISIBLE
             mDisposables.add(holder.toDetails2.clicks().subscribe {
-                openDetail(order.id)
+                openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
             mDisposables.add(holder.viewDetails2.clicks().subscribe {
-                openDetail(order.id)
+                openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
             mDisposables.add(holder.getDirections.clicks().subscribe {
@@ -285,7 +285,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
                     }
                 }
                 view.findViewById<TextView>(R.id.count).let {
-                    it.isVisible(product.qty > 1)
+                    it.isVisible((product.qty ?: 0) > 1)
                     it.text = "x" + product.qty
                 }
                 view.findViewById<IconicsImageView>(R.id.add).let {
@@ -343,11 +343,11 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
             State.OUT_OF_SHELF.code -> PickupCodeUtil.handleOutOfShelf(mActivity)
             State.OUT_OF_INVENTORY.code -> {
                 if (view != null) {
-                    goToPickupProduct(mDataManager, this, mActivity, product.id, view = view, fromList = mActivity.getString(R.string.delivery_history_previous), fromPosition = pos)
+                    goToPickupProduct(mDataManager, this, mActivity, product.id.orEmpty(), view = view, fromList = mActivity.getString(R.string.delivery_history_previous), fromPosition = pos)
                 }
             }
             State.NORMAL.code -> if (view != null) {
-                goToPickupProduct(mDataManager, this, mActivity, product.id, view = view, fromList = mActivity.getString(R.string.delivery_history_previous), fromPosition = pos)
+                goToPickupProduct(mDataManager, this, mActivity, product.id.orEmpty(), view = view, fromList = mActivity.getString(R.string.delivery_history_previous), fromPosition = pos)
             }
         }
     }
@@ -368,15 +368,15 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
 
     private fun getPickupAddProduct(product: PickupProductInOrder) : PickupAddProduct {
         val PickupAddExtras = mutableListOf<PickupAddExtra>()
-        product.addExtra.forEach {
-            PickupAddExtras.add(PickupAddExtra(it.id, it.code, it.qty))
+        product.addExtra.orEmpty().forEach {
+            PickupAddExtras.add(PickupAddExtra(it.id.orEmpty(), it.code, (it.qty ?: 0)))
         }
         val pickupAddProduct = PickupAddProduct(
-            product.id,
+            product.id.orEmpty(),
             product.specId,
-            product.code,
-            product.code,
-            product.qty,
+            product.code.orEmpty(),
+            product.code.orEmpty(),
+            (product.qty ?: 0),
             PickupAddExtras
         )
         return pickupAddProduct
@@ -467,7 +467,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
      * otherwise.
      */
     override fun getItemId(position: Int): Long {
-        return mData[position].id.toLong()
+        return mData[position].id.orEmpty().toLong()
     }
 
     override fun getItemCount() = mData.size
@@ -514,7 +514,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
         var position = productPos
         mData.forEachIndexed { index, order ->
             if (index < orderPos) {
-                position += order.products.size
+                position += order.products.orEmpty().size
             }
         }
         d("history overall-position $position")

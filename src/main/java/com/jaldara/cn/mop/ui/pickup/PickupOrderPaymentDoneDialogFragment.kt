@@ -8,7 +8,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.app.FragmentManager
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatButton
@@ -39,6 +39,7 @@ import com.jaldara.cn.ui.delivery.MsrLevelUtil
 import com.jaldara.cn.ui.sharing.ReceiptDragHelper
 
 import pl.droidsonroids.gif.GifImageView
+import java.util.Locale
 
 /**
  * Non-cancelable payment-success dialog for a pickup order, shown through showOnly so only one
@@ -167,7 +168,7 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
     val lp = starImage.layoutParams as ConstraintLayout.LayoutParams
     // Welcome and Green anchor the star beside the first heading; every other tier uses the
     // second.
-    when (level.toUpperCase()) {
+    when (level.uppercase(Locale.getDefault())) {
       MsrEnv.LEVEL.WELCOME.upperCaseName, MsrEnv.LEVEL.GREEN.upperCaseName -> {
         lp.bottomToBottom = R.id.text_head_1
         lp.topToTop = R.id.text_head_1
@@ -179,7 +180,7 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
         lp.startToEnd = R.id.text_head_2
       }
     }
-    val baristaType = when (level.toUpperCase()) {
+    val baristaType = when (level.uppercase(Locale.getDefault())) {
       MsrEnv.LEVEL.WELCOME.upperCaseName -> {
         BaristaUtil.TYPE.EARN_WELCOME
       }
@@ -215,7 +216,7 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
   }
 
   private fun initProducts(order: PickupOrder) {
-    val orderCount = order.products.size
+    val orderCount = order.products.orEmpty().size
     val sizeAvatar = UiUtil.dpToPx(66)
     var productContainerWidth = mDeliveryOrderProductsContainer.width
     if (productContainerWidth == 0) {// container not measured yet, estimate from the screen width
@@ -225,11 +226,11 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
     if (orderCount >= 2) {
       // Spreads avatars across the container, capped at 50dp. At density 1, a 300px container with
       // 3 items gives min(234/2, 50) = 50; with 6 items, 234/5 = 46.
-      overlap = Math.min((productContainerWidth - sizeAvatar) / (order.products.size - 1), UiUtil.dpToPx(50))
+      overlap = Math.min((productContainerWidth - sizeAvatar) / (order.products.orEmpty().size - 1), UiUtil.dpToPx(50))
     }
     // Required because initView runs on every resume; without it the avatars would pile up.
     mDeliveryOrderProductsContainer.removeAllViews()
-    order.products.forEachIndexed { index, product ->
+    order.products.orEmpty().forEachIndexed { index, product ->
       val avatar = RoundedImageView(mDeliveryOrderProductsContainer.context)
       avatar.scaleType = ImageView.ScaleType.CENTER_CROP
       avatar.isOval = true

@@ -102,7 +102,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_product)
         mProductType = intent.getIntExtra(INTENT_PRODUCT_TYPE_KEY, 6)
         mVm = ViewModelProviders.of(this, factory).get(PickupProductViewModel::class.java)
-        mVm.navigator = this
+        mVm.setNavigator(this)
         // Deep links carry the id in the "id" query parameter, which becomes "" if it is absent.
         // Category, list and position still come from the extras or their defaults.
         if (intent.data !is Uri) {
