@@ -225,7 +225,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
         }
 
         with(storeAddress) {
-            val myLocation = app.earth.getLatestLocation()
+            val myLocation = app.earth.latestLocation
             if (myLocation != null) {
                 val myDPoint = DPoint(
                         myLocation.latitude,

@@ -68,7 +68,7 @@ class PickupMenuCategoryAdapter(
         viewHolder.name.text = itemName
         viewHolder.price.text = getPriceStringWithSymbol(item.price)
         viewHolder.recipe.text = item.defaultAttr ?: ""
-        viewHolder.newFlag.visibility = if (item.isNew) View.VISIBLE else View.GONE
+        viewHolder.newFlag.visibility = if (item.isNew()) View.VISIBLE else View.GONE
         mActivity.picasso.loadDeliveryMenuBeverageImage(
             item.defaultImage,
             item.type,

@@ -258,7 +258,7 @@ class PickupMenuViewModel(
     ) {
         // The pre-order scene is sent with reserve type 4 only when the order time is
         // tomorrow-only. Otherwise reserveType is left null.
-        val (preOrderType, scene) = if (orderTimeRepository.isTomorrowOnly) {
+        val (preOrderType, scene) = if (orderTimeRepository.isTomorrowOnly()) {
             Pair(4, MenuScene.PRE_ORDER_MENU.scene)
         } else {
             Pair(null, MenuScene.MENU.scene)
@@ -507,7 +507,7 @@ class PickupMenuViewModel(
                                 .orEmpty(),
                             dealId = product.id,
                         ),
-                        product.name
+                        product.name.orEmpty()
                     )
                 }
             )
