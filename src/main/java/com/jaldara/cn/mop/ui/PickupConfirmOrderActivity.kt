@@ -248,7 +248,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
             // The chosen star amount is only stored on the view model; the dialog starts from the
             // apply response's star_num.
             override fun onUpdateResult(star: Float) {
-                mVm.useStar = star
+                mVm.setUseStar(star)
             }
 
         }).show(supportFragmentManager, "SelectStarDialogFragment")
@@ -262,7 +262,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
         MyRewardsFragment.newInstance().show(supportFragmentManager, "my rewards")
     }
 
-    override fun showUnavailableProducts(products: MutableList<PickupProductInCart>) {
+    override fun showUnavailableProducts(products: List<PickupProductInCart>) {
         TODO("not implemented")
     }
 

@@ -103,7 +103,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
         // disposables.
         disposables.add(RxView.clicks(bindingSub!!.pickup)
                 .map(VoidToUnit)
-                .subscribe(PickupReceiptInitViewConsumer(this@PickupReceiptActivity)))
+                .subscribe(PickupDialogConsumer(this@PickupReceiptActivity)))
 
         disposables.add(RxView.clicks(bindingSub!!.copyOrderIdTextView)
                 .map(VoidToUnit)
@@ -237,7 +237,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
             Toast.makeText(this, it!!, Toast.LENGTH_SHORT).show()
         })
 
-        vm.order.observe(this, PickupReceiptOrderObserver(this))
+        vm.order.observe(this, PickupStatusObserver(this))
     }
 
 
@@ -252,7 +252,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     (order.totalPrice ?: 0) > 0) {
                 val clicks = RxView.clicks(mRequestFapioTextView)
                         .map(VoidToUnit)
-                disposables.add(clicks.subscribe(PickupReceiptRequestFapioConsumer(order, this)))
+                disposables.add(clicks.subscribe(PickupInvoiceConsumer(order, this)))
                 mRequestFapioTextView.visibility = View.VISIBLE
             } else {
                 mRequestFapioTextView.visibility = View.GONE
