@@ -56,7 +56,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
 
     private val mBackButton: ImageButton by lazy { findViewById<ImageButton>(R.id.back_button) }
     private val mRequestFapioTextView: TextView by lazy { findViewById<TextView>(R.id.requestFapioTextView) }
-    private val mHelpImageView: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.helpImageView) }
+    internal val mHelpImageView: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.helpImageView) }
     private val mStartLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.starLayout) }
     private val mStarImageView: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.starImageView) }
     private val mStarMessageTextView: TextView by lazy { findViewById<TextView>(R.id.starMessageTextView) }
@@ -65,7 +65,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
     private val mDeliveryLayout: ViewGroup by lazy { findViewById<ViewGroup>(R.id.layout_delivery) }
     private val mStarsTextView: TextView by lazy { findViewById<TextView>(R.id.starNumTextView) }
     private val binding: ActivityPickupReceiptBinding? by lazy { DataBindingUtil.bind<ActivityPickupReceiptBinding>(mMainContent) }
-    private val bindingSub: ActivityPickupReceiptDeliveryBinding? by lazy { DataBindingUtil.bind<ActivityPickupReceiptDeliveryBinding>(mDeliveryLayout) }
+    internal val bindingSub: ActivityPickupReceiptDeliveryBinding? by lazy { DataBindingUtil.bind<ActivityPickupReceiptDeliveryBinding>(mDeliveryLayout) }
 
     @Inject lateinit var factory: NewViewModelFactory
     @Inject lateinit var storeApiService: PickupApiService
@@ -275,11 +275,11 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     // When specName is blank, the size price and spec name keep their layout
                     // defaults.
                     if (!it.specName.orEmpty().isBlank()) {
-                        findViewById<TextView>(R.id.sizePrice).text = it.specePrice
+                        findViewById<TextView>(R.id.sizePrice).text = it.getSpecePrice()
                         findViewById<TextView>(R.id.specName).text = it.specName
                     }
                     findViewById<View>(R.id.new_flag).visibility = View.GONE
-                    findViewById<TextView>(R.id.price).text = it.yuanPrice
+                    findViewById<TextView>(R.id.price).text = it.getYuanPrice()
                     // The quantity badge shows only for more than one item.
                     findViewById<View>(R.id.qtyLayout).visibility = if ((it.qty ?: 0) > 1) View.VISIBLE else View.GONE
                     findViewById<TextView>(R.id.qtyTextView).text = getString(R.string.receipt_quantity_text_int, it.qty)
@@ -296,8 +296,8 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     val eachAddIn = layoutInflater.inflate(R.layout.item_pickup_cart_item_addin, mCartInnerLayout, false)
                     eachAddIn.findViewById<TextView>(R.id.addInItem).text = it.name
                     // Free extras show a name with no price.
-                    if (it.singleExtraPrice > 0) {
-                        eachAddIn.findViewById<TextView>(R.id.addInItemPrice).text = getString(R.string.delivery_cart_price, getPriceString(it.singleExtraPrice / 100f))
+                    if (it.getSingleExtraPrice() > 0) {
+                        eachAddIn.findViewById<TextView>(R.id.addInItemPrice).text = getString(R.string.delivery_cart_price, getPriceString(it.getSingleExtraPrice() / 100f))
                     }
                     addIn.addView(eachAddIn as View)
                 }
