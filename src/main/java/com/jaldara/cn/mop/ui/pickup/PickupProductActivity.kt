@@ -397,7 +397,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     }
 
     private fun getPlaceHolder(): Int {
-        return if (mProductType.isProductBeverage()) {
+        return if (isProductBeverage(mProductType)) {
             R.drawable.illus_delivery_beverage_banner_placeholder
         } else {
             R.drawable.illus_delivery_food_banner_placeholder
