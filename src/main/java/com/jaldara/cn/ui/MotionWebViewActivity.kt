@@ -3,7 +3,7 @@ package com.jaldara.cn.ui
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
-import android.support.constraint.motion.MotionLayout
+import androidx.constraintlayout.motion.widget.MotionLayout
 import android.support.v7.widget.AppCompatImageButton
 import android.text.TextUtils
 import android.util.TypedValue

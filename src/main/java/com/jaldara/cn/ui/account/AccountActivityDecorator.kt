@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import android.support.design.widget.TabLayout
 import android.support.transition.ChangeBounds
 import android.support.transition.TransitionManager

@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.account
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.widget.NestedScrollView
 import android.support.v7.widget.AppCompatImageView

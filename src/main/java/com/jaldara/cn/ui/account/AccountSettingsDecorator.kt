@@ -4,7 +4,7 @@ import app.login.SignInType
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.content.LocalBroadcastManager
 import android.view.View

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
 import android.graphics.Typeface
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.content.ContextCompat
 import android.support.v4.widget.NestedScrollView

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.inbox
 
 import android.content.Intent
 import android.net.Uri
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.CoordinatorLayout
 import android.view.View
 import android.webkit.WebResourceRequest

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.CoordinatorLayout
 import android.view.View
 import android.widget.LinearLayout

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.reward
 
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.TabLayout
 import android.support.v4.content.ContextCompat
 import android.support.v4.widget.TextViewCompat

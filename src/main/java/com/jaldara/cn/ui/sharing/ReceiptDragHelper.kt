@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.sharing
 
-import android.support.animation.DynamicAnimation
-import android.support.animation.SpringAnimation
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.view.MotionEvent
 import android.view.View
 

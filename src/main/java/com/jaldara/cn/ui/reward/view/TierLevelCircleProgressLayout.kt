@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.reward.view
 
 import android.content.Context
 import android.support.annotation.DrawableRes
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.content.ContextCompat
 import android.text.SpannableString
 import android.text.Spanned
