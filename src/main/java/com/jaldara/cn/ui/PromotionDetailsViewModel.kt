@@ -19,14 +19,14 @@ class PromotionDetailsViewModel : BaseViewModel() {
 
     fun setPromotionChecked(){
         // Only the first active config is marked checked.
-        val config = findActivePromotionConfigs(mRealm).first()
+        val config = mRealm.findActivePromotionConfigs().first()
         if(config != null){
-            setPromotionConfigChecked(mRealm, config.id)
+            mRealm.setPromotionConfigChecked(config.id)
         }
     }
 
     fun findActivePromotionConfig(id: String): PromotionConfigModel? {
-        return findActivePromotionConfig(mRealm, id)
+        return mRealm.findActivePromotionConfig(id)
     }
 
     override fun onCleared() {

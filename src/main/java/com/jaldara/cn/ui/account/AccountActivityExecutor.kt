@@ -9,7 +9,7 @@ class AccountActivityExecutor(private val mActivity: AccountActivityActivity) : 
     private val mAteReceiver: AccessTokenExpiredReceiver by lazy {
         // Lazy so the decorator exists first; the cast throws if it does not implement
         // AccessTokenExpiredHandler.
-        AccessTokenExpiredReceiver(mActivity.getDecorator() as AccessTokenExpiredHandler)
+        AccessTokenExpiredReceiver(mActivity.decorator as AccessTokenExpiredHandler)
     }
 
     override fun onStart() {

@@ -147,7 +147,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
         d("level $level")
         // The stored tier is upper-cased before matching, so its case does not matter. Any tier
         // other than the three listed throws.
-        return when (level.toUpperCase()) {
+        return when (level.uppercase()) {
             MsrEnv.LEVEL.WELCOME.upperCaseName -> mActivity.getString(R.string.msr_welcome)
             MsrEnv.LEVEL.GREEN.upperCaseName -> mActivity.getString(R.string.msr_green)
             MsrEnv.LEVEL.GOLD.upperCaseName -> mActivity.getString(R.string.msr_gold)

@@ -61,7 +61,7 @@ class ReceiptActivity : BaseActivity() {
     // Unknown tiers fall back to WELCOME
     private val level by lazy {
         // Upper-cased so the stored tier matches regardless of case.
-        when (UserPrefsUtil.getCustomerLoyaltyTier(MobileApp.instance()).toUpperCase()) {
+        when (UserPrefsUtil.getCustomerLoyaltyTier(MobileApp.instance()).uppercase()) {
             MsrEnv.LEVEL.WELCOME.upperCaseName -> MsrEnv.LEVEL.WELCOME
             MsrEnv.LEVEL.GREEN.upperCaseName -> MsrEnv.LEVEL.GREEN
             MsrEnv.LEVEL.GOLD.upperCaseName -> MsrEnv.LEVEL.GOLD

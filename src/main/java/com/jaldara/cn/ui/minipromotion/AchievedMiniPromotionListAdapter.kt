@@ -82,7 +82,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
     private fun populateReservationStatus(reservation: Reservation__, reservationView: View, id: String, promotionName: String) {
         // The status is upper-cased so a server value such as "reserved" still matches the enum
         // names.
-        when (ReservationStatus.valueOf(reservation.status.toUpperCase())) {
+        when (ReservationStatus.valueOf(reservation.status.uppercase())) {
             ReservationStatus.UNAVAILABLE -> {
                 showReservationView(reservationView.findViewById<Button>(R.id.button_reservation_unavailable))
                 reservationView.findViewById<Button>(R.id.button_reservation_unavailable).text = DateTimeUtil.formatDateStringMMDD(reservation.startDate, context.getString(R.string.reservation_unavailable), app.isChinese())

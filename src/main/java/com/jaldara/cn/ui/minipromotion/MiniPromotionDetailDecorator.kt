@@ -448,7 +448,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
             var reservationListener: ((View) -> Unit)? = {}
             // Upper-cases the status so its case from the server does not matter. valueOf throws
             // IllegalArgumentException for any name that is not a ReservationStatus.
-            when (ReservationStatus.valueOf(status.toUpperCase())) {
+            when (ReservationStatus.valueOf(status.uppercase())) {
                 ReservationStatus.UNAVAILABLE -> {
                     mBtnReservation.text = DateTimeUtil.formatDateStringMMDD(
                             reservation.startDate, mActivity.getString(R.string.reservation_unavailable),

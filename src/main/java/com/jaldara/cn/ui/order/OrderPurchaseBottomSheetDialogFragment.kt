@@ -142,9 +142,9 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
      * Marks at most one unchecked sign-in promotion config, the first one found.
      */
     private fun setPromotionChecked() {
-        val configs = findUnCheckedSignInPromotionConfigs(mRealm)
+        val configs = mRealm.findUnCheckedSignInPromotionConfigs()
         configs.firstOrNull()?.let {
-            setPromotionConfigChecked(mRealm, it.id)
+            mRealm.setPromotionConfigChecked(it.id)
         }
     }
 
@@ -242,7 +242,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
             // clicked and mPayment keeps its "WEPAY" default. When it is blank, every enabled
             // featured row is clicked in config order, so the last such row stays selected.
             val que = AppPrefsUtil.getUsedPaymentMethod(getApp())
-            when(it.name.toUpperCase()) {
+            when(it.name.uppercase()) {
                 "WEPAY" -> {
                     methods.add(mWeChatPaySelection)
                     if (it.enabled) {

@@ -150,9 +150,9 @@ class GiftCardDecorator(private val mActivity: GiftCardActivity, private val acc
         // host. For example, a path ending in /SVC-Reload?amount=100 routes to "svc-reload" with
         // amount 100.
         val host = if (UrlRouteUtil.isHttpLink(scheme)) {
-            intent?.data?.lastPathSegment?.toLowerCase()
+            intent?.data?.lastPathSegment?.lowercase()
         } else {
-            intent?.data?.host?.toLowerCase()
+            intent?.data?.host?.lowercase()
         }
         when (host) {
             "svc-catalog" -> {

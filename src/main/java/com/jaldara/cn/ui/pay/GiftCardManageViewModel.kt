@@ -21,19 +21,19 @@ class GiftCardManageViewModel : BaseViewModel() {
   val realm: Realm
     get() = mRealm
 
-  fun getCard(id: String): SvcModel? = findSvcModel(mRealm, id)
+  fun getCard(id: String): SvcModel? = mRealm.findSvcModel(id)
 
-  fun removeCard(id: String) = removeGiftCard(mRealm, id)
+  fun removeCard(id: String) = mRealm.removeGiftCard(id)
 
   /**
    * With no id, null is passed on to setDefaultSvcModels.
    */
-  fun setDefaultCard(id: String? = null) = setDefaultSvcModels(mRealm, id)
+  fun setDefaultCard(id: String? = null) = mRealm.setDefaultSvcModels(id)
 
   fun findArtworkModel(id: String?, code: String): SvcArtworkModel?
-      = findSvcArtworkModel(mRealm, id ?: "", code)
+      = mRealm.findSvcArtworkModel(id ?: "", code)
 
-  fun updateCardAsync(id: String) = updateGiftCardToDateAsync(mRealm, id)
+  fun updateCardAsync(id: String) = mRealm.updateGiftCardToDateAsync(id)
 
   override fun onCleared() {
     super.onCleared()

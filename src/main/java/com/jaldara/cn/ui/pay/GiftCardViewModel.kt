@@ -36,16 +36,16 @@ class GiftCardViewModel : BaseViewModel() {
 
     fun setPromotionChecked() {
         // Each call marks only the first unchecked sign-in promotion.
-        findUnCheckedSignInPromotionConfigs(mRealm).firstOrNull()?.let {
-            setPromotionConfigChecked(mRealm, it.id)
+        mRealm.findUnCheckedSignInPromotionConfigs().firstOrNull()?.let {
+            mRealm.setPromotionConfigChecked(it.id)
         }
     }
 
-    private fun noGoldMsrCard() = findGoldMsrCard(mRealm).isEmpty()
+    private fun noGoldMsrCard() = mRealm.findGoldMsrCard().isEmpty()
 
-    private fun noGoldGiftCard() = findGoldSvcModels(mRealm).isEmpty()
+    private fun noGoldGiftCard() = mRealm.findGoldSvcModels().isEmpty()
 
-    private fun noGoldUnbundledGiftCard() = findGoldUnbundleSvcModels(mRealm).isEmpty()
+    private fun noGoldUnbundledGiftCard() = mRealm.findGoldUnbundleSvcModels().isEmpty()
 
     /**
      * True only when the user has no gold MSR card, no gold gift card and no unbundled gold gift
@@ -53,18 +53,18 @@ class GiftCardViewModel : BaseViewModel() {
      */
     fun noGoldCards() = noGoldMsrCard() && noGoldGiftCard() && noGoldUnbundledGiftCard()
 
-    fun findNonDefaultCards() = findNonDefaultSvcModels(mRealm)
+    fun findNonDefaultCards() = mRealm.findNonDefaultSvcModels()
 
-    fun findDefaultCard() = findDefaultSvcModel(mRealm)
+    fun findDefaultCard() = mRealm.findDefaultSvcModel()
 
-    fun findCards() = findAllSvcModelsWithDefaultOrder(mRealm)
+    fun findCards() = mRealm.findAllSvcModelsWithDefaultOrder()
 
     /**
      * A null id is passed on as an empty string.
      */
-    fun findArtworkModel(id: String?, code:String) = findSvcArtworkModel(mRealm, id ?: "", code)
+    fun findArtworkModel(id: String?, code:String) = mRealm.findSvcArtworkModel(id ?: "", code)
 
-    fun findCard(id: String) = findSvcModel(mRealm, id)
+    fun findCard(id: String) = mRealm.findSvcModel(id)
 
     /**
      * Returns the index of the last matching card in the default-ordered list. With no match it
@@ -79,12 +79,12 @@ class GiftCardViewModel : BaseViewModel() {
         return cardPos
     }
 
-    fun saveCard(datum: Datum) = saveGiftCardFromDatumWithLocalData(mRealm, datum)
+    fun saveCard(datum: Datum) = mRealm.saveGiftCardFromDatumWithLocalData(datum)
 
     /**
      * True if either the stored messages or the inbox counter in user prefs shows anything unread.
      */
-    fun hasUnreadMessages() =  findAllUnreadMessages(mRealm).size > 0 || UserPrefsUtil.getInboxUnread(getApp()) > 0
+    fun hasUnreadMessages() =  mRealm.findAllUnreadMessages().size > 0 || UserPrefsUtil.getInboxUnread(getApp()) > 0
 
     override fun onCleared() {
         mRealm.close()

@@ -160,7 +160,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
   private fun oneScanLogic() {
     // Only gold tier members see the one-scan panel. The stored tier is cast to String, so a value
     // of another type throws.
-    val isGold = (UserPrefsUtil.getCustomerLoyaltyTier(app) as String).toUpperCase() == MsrEnv.LEVEL.GOLD.upperCaseName
+    val isGold = (UserPrefsUtil.getCustomerLoyaltyTier(app) as String).uppercase() == MsrEnv.LEVEL.GOLD.upperCaseName
     if(!isGold) return
     oneScanLayout.visibility = View.VISIBLE
     // Rewards points are divided by 9 and truncated. For example, 20 points allow 2 exchanges and

@@ -281,7 +281,7 @@ class LibraQrDecorator(
         d("Level $level")
         // An unrecognised tier leaves the header as laid out. Only GOLD shows the one-scan
         // section.
-        when (level.toUpperCase()) {
+        when (level.uppercase()) {
             "WELCOME" -> {
                 mTextHeader.setTextColor(Color.parseColor("#666666"))
                 mImageHeader.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.bg_vec_libra_qr_header_grey))

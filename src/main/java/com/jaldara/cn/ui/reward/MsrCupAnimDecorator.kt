@@ -56,7 +56,7 @@ class MsrCupAnimDecorator(private val mActivity: MsrCupAnimActivity)
         val rewardPoints = CustomerManager.getRewardPoints().toInt()
         // valueOf throws IllegalArgumentException if the stored tier, upper-cased, matches no
         // LEVEL_TYPE constant.
-        val tierLevel = MsrCupAnimSurfaceView.LEVEL_TYPE.valueOf(UserPrefsUtil.getCustomerLoyaltyTier(app).toUpperCase())
+        val tierLevel = MsrCupAnimSurfaceView.LEVEL_TYPE.valueOf(UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase())
         // The cup animation view is built 200 ms after onCreate, on the main thread. Errors are
         // swallowed. Because the subscription is held in disposables, disposing them before it
         // fires means the view is never created.
@@ -92,7 +92,7 @@ class MsrCupAnimDecorator(private val mActivity: MsrCupAnimActivity)
 
         // Like the tier lookup in onCreate, this throws if the stored tier matches no MsrEnv.LEVEL
         // constant.
-        val level = MsrEnv.LEVEL.valueOf(loyaltyTier.toUpperCase())
+        val level = MsrEnv.LEVEL.valueOf(loyaltyTier.uppercase())
         val rewardPoints = CustomerManager.getRewardPoints().toInt()
         mActivity.findViewById<StarDespView>(R.id.starDesp).setup(level,
                 loyaltyPoints.toInt(),

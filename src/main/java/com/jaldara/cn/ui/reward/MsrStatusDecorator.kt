@@ -65,7 +65,7 @@ class MsrStatusDecorator(private val mFragment: MsrStatusFragment) : BaseDecorat
                     d("level $level")
                     // The tier is compared after uppercasing, so stored case does not matter. An
                     // unmatched tier makes the click a no-op apart from the sound.
-                    val levelUpper = level.toUpperCase()
+                    val levelUpper = level.uppercase()
                     if (levelUpper == LEVEL.WELCOME.upperCaseName) {
                         mActivity.goToMsrLanding(mActivity, MsrLandingActivity.GOTO.WELCOME)
                     } else if (levelUpper == LEVEL.GREEN.upperCaseName) {
@@ -79,7 +79,7 @@ class MsrStatusDecorator(private val mFragment: MsrStatusFragment) : BaseDecorat
     private fun initBenefits() {
         val level = UserPrefsUtil.getCustomerLoyaltyTier(app)
         d("level $level")
-        val levelUpper = level.toUpperCase()
+        val levelUpper = level.uppercase()
         // At most one benefits panel is made visible. The other two keep their layout visibility.
         if (levelUpper == LEVEL.WELCOME.upperCaseName) {
             mLinearWelcomeBenefits.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class MsrStatusDecorator(private val mFragment: MsrStatusFragment) : BaseDecorat
         }
 
         d("level $level")
-        val levelUpper = level.toUpperCase()
+        val levelUpper = level.uppercase()
         if (levelUpper == LEVEL.WELCOME.upperCaseName) {
             mBubbleTextTitle.text = mActivity.getString(R.string.msr_s2_1)
             mBubbleTextContent.text = mActivity.getString(R.string.msr_s3_1)
@@ -124,7 +124,7 @@ class MsrStatusDecorator(private val mFragment: MsrStatusFragment) : BaseDecorat
         disposables.add(mBubbleButton.clicks()
                 .subscribe {
                     mBubble.visibility = View.GONE
-                    val levelUpper = level.toUpperCase()
+                    val levelUpper = level.uppercase()
                     // A tier matching none of the three still hides the bubble but sets no flag,
                     // so the bubble comes back on the next onCreate.
                     if (levelUpper == LEVEL.WELCOME.upperCaseName) {
@@ -152,7 +152,7 @@ class MsrStatusDecorator(private val mFragment: MsrStatusFragment) : BaseDecorat
         val goldPurchaseMade = UserPrefsUtil.getB10G1purchasesMade(app)
         UserPrefsUtil.getb10G1purchasesNeeded(app)
         d("level $level")
-        val levelUpper = level.toUpperCase()
+        val levelUpper = level.uppercase()
         if (levelUpper == LEVEL.WELCOME.upperCaseName) {
             mTextLevel.text = mActivity.getString(R.string.welcome_level)
             mTextLevel.setTextColor(ContextCompat.getColor(mActivity, R.color.msr_welcome))

@@ -168,9 +168,9 @@ class RewardsActivity: BaseActivity(),
     // http(s) links route by their last path segment, other schemes by their host
     private fun handleUri(intent: Intent?) {
         val host = if (UrlRouteUtil.isHttpLink(intent?.data?.scheme)) {
-            intent?.data?.lastPathSegment?.toLowerCase()
+            intent?.data?.lastPathSegment?.lowercase()
         } else {
-            intent?.data?.host?.toLowerCase()
+            intent?.data?.host?.lowercase()
         }
         // A null or unrecognised segment or host falls back to the full rewards list.
         when (host) {

@@ -23,7 +23,7 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
     private val mLevel: String by lazy {
         val level = mArgs.getString(ARG_LEVEL)
         // The match ignores case; any level outside the three names throws on first access.
-        when (level?.toUpperCase()) {
+        when (level?.uppercase()) {
             MsrEnv.LEVEL.WELCOME.upperCaseName -> getString(R.string.msr_welcome)
             MsrEnv.LEVEL.GREEN.upperCaseName -> getString(R.string.msr_green)
             MsrEnv.LEVEL.GOLD.upperCaseName -> getString(R.string.msr_gold)
@@ -101,7 +101,7 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
         val ts = UserPrefsUtil.getCustomerLoyaltyPoints(app).toInt()
         val rs = UserPrefsUtil.getCustomerRewardsPoints(app).toInt()
         // The tier becomes 1 to 3; an unknown tier throws, and the share never starts.
-        val l = when (UserPrefsUtil.getCustomerLoyaltyTier(app).toUpperCase()) {
+        val l = when (UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase()) {
             MsrEnv.LEVEL.WELCOME.upperCaseName -> 1
             MsrEnv.LEVEL.GREEN.upperCaseName -> 2
             MsrEnv.LEVEL.GOLD.upperCaseName -> 3

@@ -440,8 +440,8 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
     initMsrJoinView()
 
-    mActivity.getExecutor().startMkcJob()
-    mActivity.getExecutor().startMkpJob()
+    mActivity.executor.startMkcJob()
+    mActivity.executor.startMkpJob()
   }
 
   /**
@@ -466,14 +466,14 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
   fun renderStoreCard(stores: List<StoreModel>?) {
     // A null or empty list clears nearestStore, which turns store-name taps into no-ops.
     if (stores.isNullOrEmpty()) {
-      mActivity.getVm().nearestStore = null
+      mActivity.vm.nearestStore = null
       mTextNearestStoreName.text = getStoreTextWhenStoreNameNotGot(false)
       return
     }
 
     val store = stores.firstOrNull()
     store?.let {
-      mActivity.getVm().nearestStore = it
+      mActivity.vm.nearestStore = it
 
       var distanceStr = ""
       // The distance suffix is added only when the latest location is an AMapLocation. Otherwise
@@ -503,13 +503,13 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       disposables.add(
         image.clicks().subscribe {
           sendGaEvent("Roastery", "Roastery information", "Roastery radius card - Tap on image")
-          mActivity.getExecutor().goToExternalLink(mActivity, "https://roastery.example/app/?from=app")
+          mActivity.executor.goToExternalLink(mActivity, "https://roastery.example/app/?from=app")
         }
       )
       disposables.add(
         button.clicks().subscribe {
           sendGaEvent("Roastery", "Roastery information", "Roastery radius card - Tap on CTA")
-          mActivity.getExecutor().goToExternalLink(mActivity, "https://roastery.example/app/?from=app")
+          mActivity.executor.goToExternalLink(mActivity, "https://roastery.example/app/?from=app")
         }
       )
     }
@@ -543,15 +543,15 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       mRefresher.refreshes().subscribe {
         updateRoasteryCard()
 
-        mActivity.getExecutor().startMkcJob()
-        mActivity.getExecutor().startMkpJob()
+        mActivity.executor.startMkcJob()
+        mActivity.executor.startMkpJob()
 
-        mActivity.getExecutor().startStartUpJob()
-        mActivity.getExecutor().startAppVersionJob()
-        mActivity.getExecutor().startStoresSyncJob()
-        mActivity.getExecutor().startFeedCardsJob()
-        mActivity.getExecutor().startPaymentConfigJob()
-        mActivity.getExecutor().startPromotionConfigsJob()
+        mActivity.executor.startStartUpJob()
+        mActivity.executor.startAppVersionJob()
+        mActivity.executor.startStoresSyncJob()
+        mActivity.executor.startFeedCardsJob()
+        mActivity.executor.startPaymentConfigJob()
+        mActivity.executor.startPromotionConfigsJob()
 
         // The spinner is cleared right after the jobs are started, not when they finish.
         mRefresher.isRefreshing = false
@@ -580,7 +580,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
   private fun initStoreCard() {
     updateStoreCard()
 
-    mActivity.getVm().stores.asLiveData().observe(mActivity, Observer<RealmResults<StoreModel>> {
+    mActivity.vm.stores.asLiveData().observe(mActivity, Observer<RealmResults<StoreModel>> {
       updateStoreCard()
     })
   }
@@ -591,7 +591,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
    */
   internal fun updateLatestLocation() {
     if (getApp().getEarth().getLatestLocation() is AMapLocation) {
-      if (mActivity.getVm().stores.isNotEmpty()) {
+      if (mActivity.vm.stores.isNotEmpty()) {
         updateStoreCard()
         return
       }
@@ -599,7 +599,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
     // 无location/store(数据库没store)的情况下:
     // 同步store
-    mActivity.getExecutor().startStoresSyncJob()
+    mActivity.executor.startStoresSyncJob()
     updateStoreCard(true)
 
     var observer: Observer<AMapLocation>? = null
@@ -607,7 +607,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     // detach. It stays attached until the first update that has both a location and stored stores.
     observer = Observer {
       if (getApp().getEarth().getLatestLocation() is AMapLocation) {
-        if (mActivity.getVm().stores.isNotEmpty()) {
+        if (mActivity.vm.stores.isNotEmpty()) {
           updateStoreCard()
           getApp().getEarth().getLocation().removeObserver(observer!!)
         }
@@ -620,8 +620,8 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
   private fun updateStoreCard(isLocating: Boolean = false) {
     if (getApp().getEarth().getLatestLocation() is AMapLocation) {
-      if (mActivity.getVm().stores.isNotEmpty()) {
-        renderStoreCard(mActivity.getVm().findNearByStoresByLocation(
+      if (mActivity.vm.stores.isNotEmpty()) {
+        renderStoreCard(mActivity.vm.findNearByStoresByLocation(
           getApp().getEarth().getLatestLocation()!!))
         return
       }
@@ -629,7 +629,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
     // The fallback text is written only when no store has been chosen, so a previously rendered
     // store name stays visible.
-    if (mActivity.getVm().nearestStore == null) {
+    if (mActivity.vm.nearestStore == null) {
       mTextNearestStoreName.text = getStoreTextWhenStoreNameNotGot(isLocating)
     }
   }
@@ -656,7 +656,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
   private fun initInboxCard() {
     // The inbox card is filled only when a welcome message exists. The image and the button both
     // open that message.
-    mActivity.getVm().findWelcomeMessage()?.also { message ->
+    mActivity.vm.findWelcomeMessage()?.also { message ->
       mPicasso.load(message.banner)
         .placeholder(R.drawable.placeholder_gift_card_cover)
         .fit()
@@ -668,10 +668,10 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
       mInboxTitle.text = message.title
       mInboxImage.setOnClickListener {
-        mActivity.getExecutor().goToInboxMessage(mActivity, message.id)
+        mActivity.executor.goToInboxMessage(mActivity, message.id)
       }
       mInboxButton.setOnClickListener {
-        mActivity.getExecutor().goToInboxMessage(mActivity, message.id)
+        mActivity.executor.goToInboxMessage(mActivity, message.id)
       }
     }
   }
@@ -711,8 +711,8 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       mTextNearestStoreName.clicks()
         .throttleFirst(1, TimeUnit.SECONDS)
         .subscribe {
-          mActivity.getVm().nearestStore?.let { store ->
-            mActivity.getExecutor().goToStoreDetails(mActivity, store.id)
+          mActivity.vm.nearestStore?.let { store ->
+            mActivity.executor.goToStoreDetails(mActivity, store.id)
           }
         }
     )
@@ -725,7 +725,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       mButtonNearestStore.clicks().subscribe {
         sendGaEvent("Home navigation", "Stores", "Tap to view more stores")
         SoundUtil.playSound(9)
-        mActivity.getExecutor().goToStores(mActivity)
+        mActivity.executor.goToStores(mActivity)
       }
     )
     disposables.add(
@@ -813,7 +813,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
             // 提示继续未完成的手机注册
             mRegistrationSnackBar?.dismiss()
             mRegistrationSnackBar = Snackbar.make(mSnackBarContainer, R.string.sign_up_continue, Snackbar.LENGTH_INDEFINITE)
-              .setAction(R.string.OK) { mActivity.getExecutor().goToSignUpRegister(mActivity, true) }
+              .setAction(R.string.OK) { mActivity.executor.goToSignUpRegister(mActivity, true) }
             mRegistrationSnackBar?.show()
           }, { it.printStackTrace() })
       )
@@ -824,20 +824,20 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     when (item.itemId) {
       R.id.action_account -> {
         sendGaEvent("Global navigation", "Main menu", "Bottom tab - Tap on account")
-        mActivity.getExecutor().goToAccount(mActivity)
+        mActivity.executor.goToAccount(mActivity)
       }
       R.id.action_delivery -> {
-        mActivity.getExecutor().goToDelivery(mActivity)
+        mActivity.executor.goToDelivery(mActivity)
       }
       R.id.action_inbox -> {
         sendGaEvent("Global navigation", "Main menu", "Bottom tab - Tap on inbox")
-        mActivity.getExecutor().goToNewInbox(mActivity)
+        mActivity.executor.goToNewInbox(mActivity)
       }
       R.id.action_pay -> {
         sendGaEvent("Global navigation", "Main menu", "Bottom tab - Tap on gift card")
         when {
-          getApp().isSignedIn() -> mActivity.getExecutor().goToGiftCard(mActivity)
-          else ->  mActivity.getExecutor().goToGiftCardLanding(mActivity)
+          getApp().isSignedIn() -> mActivity.executor.goToGiftCard(mActivity)
+          else ->  mActivity.executor.goToGiftCardLanding(mActivity)
         }
       }
     }

@@ -8,7 +8,7 @@ import com.jaldara.cn.core.util.UserPrefsUtil
 
 class StarLevelFactory(private val app: MobileApp, private val context: Context) {
     fun create(): StarLevelViewProvider =
-            when (UserPrefsUtil.getCustomerLoyaltyTier(app).toUpperCase()) {
+            when (UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase()) {
                 MsrEnv.LEVEL.WELCOME.upperCaseName ->
                     WelcomeStarViewProvider(app, context)
                 MsrEnv.LEVEL.GREEN.upperCaseName ->

@@ -63,7 +63,7 @@ class TierLevelDetailActivity : BaseActivity(), NavigationProvider {
                 // The tier is upper-cased so that stored values in any case match the upper-case
                 // level names. Any tier other than WELCOME, GREEN or GOLD, including an empty one,
                 // throws and ends the tap in a crash.
-                val currentTier = UserPrefsUtil.getCustomerLoyaltyTier(app).toUpperCase()
+                val currentTier = UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase()
                 when(currentTier) {
                     MsrEnv.LEVEL.WELCOME.getUpperCaseName() -> goToMsrLanding(this@TierLevelDetailActivity, MsrLandingActivity.GOTO.WELCOME)
                     MsrEnv.LEVEL.GREEN.getUpperCaseName() -> goToMsrLanding(this@TierLevelDetailActivity, MsrLandingActivity.GOTO.GREEN)
