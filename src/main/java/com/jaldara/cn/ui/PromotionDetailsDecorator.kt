@@ -167,7 +167,7 @@ class PromotionDetailsDecorator(
           val card = app.executor.findDefaultGiftCard()
           // The default card is used only if it is reloadable. Otherwise the first reloadable card
           // is used. With none, the gift card screen opens with no card id.
-          if (card?.isReloadable == true) {
+          if (card?.isReloadable() == true) {
             mActivity.executor.goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS, card.id, deeplink = true)
           } else {
             val reloadableCard = app.executor.findReloadableGiftCard()

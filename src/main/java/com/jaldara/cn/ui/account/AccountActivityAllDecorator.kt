@@ -106,7 +106,7 @@ class AccountActivityAllDecorator(private val mFragment: AccountActivityAllFragm
         mRefresher.isRefreshing = true
         mAdapterWrapper.footerView.visibility = View.GONE
         disposables.add(
-                mFragment.msrApiService.getOrdersList(currentPage = 1, pageSize = mPageSize)
+                mFragment.msrApiService.getOrdersList(pageNum = 1, pageSize = mPageSize)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -148,7 +148,7 @@ class AccountActivityAllDecorator(private val mFragment: AccountActivityAllFragm
     private fun loadMoreActivity() {
         mIsLoadingMore = true
         disposables.add(
-                mFragment.msrApiService.getOrdersList(currentPage = mCurrentPage + 1, pageSize = mPageSize)
+                mFragment.msrApiService.getOrdersList(pageNum = mCurrentPage + 1, pageSize = mPageSize)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -465,7 +465,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
             sendGaEvent("Account management", "Change details", "Account - Add address snackbar")
         } else {
             mProfileEditSnackBar = Snackbar.make(mSnackBarContainer, R.string.aa_s1_0, Snackbar.LENGTH_INDEFINITE).also {
-                setRoundedStyle(it)
+                it.setRoundedStyle()
                 it.view.findViewById<TextView>(R.id.snackbar_text).setMaxLines(5)
                 it.setAction(R.string.Go) {
                     sendGaEvent("Account management", "Change details", "Add address snackbar - Tap to add address")

@@ -66,7 +66,7 @@ class PaymentPassCodeActivity : BaseActivity(), PaymentPassCodeViewModel.Navigat
 
     mVm.editSuccessEvent.subscribe {
       Snackbar.make(mBinding.snackbarContainer, R.string.payment_pass_code_edit_success, Snackbar.LENGTH_SHORT).apply {
-        setRoundedStyle(this)
+        this.setRoundedStyle()
         show()
       }
     }
@@ -75,7 +75,7 @@ class PaymentPassCodeActivity : BaseActivity(), PaymentPassCodeViewModel.Navigat
     mVm.error.subscribe {
       when (it) {
         "status-not-ready" -> Snackbar.make(mBinding.snackbarContainer, "Loading enable status...", Snackbar.LENGTH_SHORT).apply {
-            setRoundedStyle(this)
+            this.setRoundedStyle()
             show()
         }
 

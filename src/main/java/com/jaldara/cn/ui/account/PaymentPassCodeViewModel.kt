@@ -34,21 +34,21 @@ class PaymentPassCodeViewModel @Inject constructor(private val mDataManager: Dat
         mFmPaymentManager = fmPaymentManager
         // Loading is set before the query starts, so togglePassCodeState refuses until a reply
         // arrives.
-        isLoading set true
+        isLoading.set(true)
         val cur = Instant.now()
         // The timestamp is whole epoch seconds as text: 12.9 s sends "12".
         mFmPaymentManager.FMPassCodeStatus(1, "102", "${cur.epochSecond}", mDataManager.authToken,
                 object : IFmSVCCallback {
                     override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
-                        isLoading set false
+                        isLoading.set(false)
                         // Only the exact string "1" means enabled; anything else, null included,
                         // reads as off.
                         isPassCodeEnabled.set(res.onOff == "1")
                     }
 
                     override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
-                        isLoading set false
-                        error set "get-status-fail"
+                        isLoading.set(false)
+                        error.set("get-status-fail")
                         // Failure closes the screen, so setNavigator must be called before this
                         // method.
                         mNavigator.close()
@@ -59,7 +59,7 @@ class PaymentPassCodeViewModel @Inject constructor(private val mDataManager: Dat
     fun togglePassCodeState(enable: Boolean) {
         // Loading with no value yet does not block; only an explicit true does.
         if (isLoading.value == true) {
-            error set "status-not-ready"
+            error.set("status-not-ready")
             return
         }
         // isPassCodeEnabled is not touched here; it changes only on the status reply or
@@ -80,7 +80,7 @@ class PaymentPassCodeViewModel @Inject constructor(private val mDataManager: Dat
     }
 
     fun editSuccess() {
-        editSuccessEvent set "success"
+        editSuccessEvent.set("success")
     }
 
     fun forgotPassCode() {
