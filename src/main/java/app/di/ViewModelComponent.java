@@ -1342,6 +1342,8 @@ public final class ViewModelComponent implements
       o.x.signin.account.injection.SetPasswordFragmentInjector,
       o.x.signin.account.injection.SsoCrossBindFragmentInjector,
       app.register.profile.SsoAccountDialogInjector,
+      app.delivery.cart.injector.CartPromotionCardFragmentInjector,
+      app.delivery.cart.injector.CartRecommendCardFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1956,6 +1958,16 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.ui.signIn.view.SsoAccountDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryCartPromotionCardFragment(com.jaldara.cn.delivery.cart.fragment.DeliveryCartPromotionCardFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryCartRecommendCardFragment(com.jaldara.cn.delivery.cart.fragment.DeliveryCartRecommendCardFragment fragment) {
       // no injected members
     }
   }

@@ -12,19 +12,19 @@ abstract class ConfirmViewModel<T> : ViewModel() {
 
     val value = MutableLiveData<T>()
 
-    abstract val customizations: LiveData<List<Customization>>
-    abstract val quantityTotal: LiveData<Int>
-    abstract val title: LiveData<String>
-    abstract val subtitle: LiveData<String>
+    abstract val customizations: LiveData<List<Customization>?>
+    abstract val quantityTotal: LiveData<Int?>
+    abstract val title: LiveData<String?>
+    abstract val subtitle: LiveData<String?>
 
     /**
      * Set directly, while quantityTotal is derived by subclasses.
      */
     val quantity = MutableLiveData<Int>()
 
-    abstract val status: LiveData<Int>
+    abstract val status: LiveData<Int?>
 
-    abstract val isSubmitEnabled: LiveData<Boolean>
+    abstract val isSubmitEnabled: LiveData<Boolean?>
 
     fun setValue(value: T) {
         this.value.value = value

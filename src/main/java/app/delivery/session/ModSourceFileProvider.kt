@@ -6,7 +6,7 @@ import java.io.File
 
 class ModSourceFileProvider : CacheDirsProvider() {
 
-    override fun getCacheDirs(context: Context): List<File>? {
+    override fun getCacheDirs(context: Context): List<File> {
         // The last name that passes the filter wins. File.list gives no ordering guarantee, so
         // with several entries the pick depends on the listing.
         var targetDir: File? = null;
@@ -20,9 +20,9 @@ class ModSourceFileProvider : CacheDirsProvider() {
 
         // While disabled this returns null even if a source directory exists.
         return if (enabled && targetDir != null) {
-            targetDir?.listFiles()?.toList()
+            targetDir?.listFiles()?.toList() ?: emptyList()
         } else {
-            null
+            emptyList()
         }
     }
 

@@ -9,5 +9,5 @@ public interface CartPromotionCardFragmentInjector {
     /**
      * Supplies the dependencies of DeliveryCartPromotionCardFragment to the given fragment.
      */
-    void inject(DeliveryCartPromotionCardFragment fragment);
+    void injectDeliveryCartPromotionCardFragment(DeliveryCartPromotionCardFragment fragment);
 }

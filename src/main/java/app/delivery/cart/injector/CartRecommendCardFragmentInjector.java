@@ -6,5 +6,5 @@ public interface CartRecommendCardFragmentInjector {
     /**
      * Supplies the dependencies of DeliveryCartRecommendCardFragment to the given fragment.
      */
-    void inject(DeliveryCartRecommendCardFragment fragment);
+    void injectDeliveryCartRecommendCardFragment(DeliveryCartRecommendCardFragment fragment);
 }

@@ -127,15 +127,15 @@ fun JSONObject.parseCustomizationAttribute(
 ): CustomizationAttribute {
     val choiceObj = optJSONObjectOrNull("categories")
     return CustomizationAttribute(
-        productId = optStringOrNull("id"),
+        id = optStringOrNull("id"),
         specId = optStringOrNull("spec_id"),
-        productNumber = optStringOrNull("sku"),
-        specNumber = optStringOrNull("spec_sku"),
-        quantity = optIntOrNull("qty"),
-        isOrder = optIntOrNull("is_order") ?: 1,
-        choices = choiceObj,
-        price = optIntOrNull("total_price").intOrZero(),
-        attributePrice = optIntOrNull("spec_price").intOrZero(),
-        additions = choiceObj?.let { it.parseAddInList(options) } ?: listOf()
+        sku = optStringOrNull("sku"),
+        specSku = optStringOrNull("spec_sku"),
+        qty = optIntOrNull("qty"),
+        orderCanPlace = optIntOrNull("is_order") ?: 1,
+        categories = choiceObj,
+        totalPrice = optIntOrNull("total_price").intOrZero(),
+        specPrice = optIntOrNull("spec_price").intOrZero(),
+        addExtras = choiceObj?.let { it.parseAddInList(options) } ?: listOf()
     )
 }

@@ -105,15 +105,15 @@ class DeliveryOrderUseCase(private val orderRepository: OrderConfirmService,priv
 				// When refreshStarsOnly holds, only the cache is replaced, and the order review
 				// and limit-purchase hint keep their previous values.
 				if(it?.refreshStarsOnly.toBooleanOrFalse()) {
-					orderReviewRepository.updateCache(it?.cache)
+					orderReviewRepository.updateCache(it?.cache as Map<String, Any>?)
 				}
 				else {
 					orderReviewRepository.updateOrderReview(it)
 					// The hint is shown for 3000 ms per promotion tip, so two tips give 6000 ms.
 					modConfigRepository.updateLimitPurchaseHint(
-						isUpdate = isUpdate,
-						showDuration = 3000L * (it?.promotionTips?.size.intOrZero()),
-						data = it?.limitPurchaseHint
+						isOpen = isUpdate,
+						openMillis = 3000L * (it?.promotionTips?.size.intOrZero()),
+						ranges = it?.limitPurchaseHint
 					)
 				}
                 // The bonus is set in both branches, so a stars-only refresh still updates it.

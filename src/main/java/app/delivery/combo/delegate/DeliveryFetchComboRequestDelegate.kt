@@ -1,6 +1,6 @@
 package app.delivery.combo.delegate
 
-import app.common.request.apiCall
+import app.common.request.sendRequest as apiCall
 import app.delivery.api.group.DeliveryGroupApi
 import o.x.a.p0.f.combo.ComboRepository
 import com.jaldara.cn.delivery.common.model.DeliveryComboData

@@ -27,4 +27,9 @@ abstract class ListViewModel<T : Any> : ViewModel() {
      * The item a coupon id names; null where the list screen looks nothing up by id.
      */
     open fun findCouponById(couponId: String?): T? = null
+
+    /**
+     * The item a coupon code names; null where the list screen looks nothing up by code.
+     */
+    open fun findCouponByCode(code: String?): T? = null
 }

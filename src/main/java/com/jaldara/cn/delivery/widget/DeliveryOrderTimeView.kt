@@ -15,11 +15,11 @@ class DeliveryOrderTimeView(context: Context, attributeSet: AttributeSet?) :
      */
     init {
         // 默认为外卖样式
-        binding.nowOrderIcon.setImageResource(R.drawable.ic_delivery_menu_now_order)
-        binding.nowOrderTitle.text = getLocalizedString(R.string.deliver_now)
-        binding.preOrderIcon.setImageResource(R.drawable.ic_delivery_menu_pre_order)
-        binding.preOrderTitle.text = getLocalizedString(R.string.delivery_menu_select_time)
-        binding.preOrderSubtitle.text = getLocalizedString(R.string.delivery_menu_select_time)
+        binding.firstIcon.setImageResource(R.drawable.ic_delivery_menu_now_order)
+        binding.firstTitle.text = getLocalizedString(R.string.deliver_now)
+        binding.secondIcon.setImageResource(R.drawable.ic_delivery_menu_pre_order)
+        binding.secondTitle.text = getLocalizedString(R.string.delivery_menu_select_time)
+        binding.secondSubtitle.text = getLocalizedString(R.string.delivery_menu_select_time)
     }
 
     override fun applySelectedOrderTime(preOrderTime: OrderTimePickerDialog.PreOrderTime?) {
@@ -39,9 +39,9 @@ class DeliveryOrderTimeView(context: Context, attributeSet: AttributeSet?) :
      */
     fun setNowOrderIcon(showFourWheelCar: Boolean?) {
         if (showFourWheelCar == true) {
-            binding.nowOrderIcon.setImageResource(R.drawable.ic_delivery_menu_four_wheel_car)
+            binding.firstIcon.setImageResource(R.drawable.ic_delivery_menu_four_wheel_car)
         } else {
-            binding.nowOrderIcon.setImageResource(R.drawable.ic_delivery_menu_now_order)
+            binding.firstIcon.setImageResource(R.drawable.ic_delivery_menu_now_order)
         }
     }
 }

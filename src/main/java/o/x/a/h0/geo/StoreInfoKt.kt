@@ -1,7 +1,7 @@
 package o.x.a.h0.geo
 
-import app.base.util.toDoubleOrZero
-import app.drarovan.store.map.navigation.getDistanceText as getNavigationDistanceText
+import app.util2.toDoubleOrZero
+import store.navigation.getDistanceText as getNavigationDistanceText
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel

@@ -16,7 +16,7 @@ import app.util2.toDoubleOrZero
 import app.delivery.binding2.DeliveryStoreDetailBinding
 import app.delivery.navigation.NavigationProvider
 import o.x.a.h0.geo.Weekday
-import app.shared.core.feature.store.hours.getBusinessHours
+import o.x.a.h0.geo.getBusinessHours
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shared.core.module.extension.onClick
 import store.picture.gallery.PicturePagerAdapter

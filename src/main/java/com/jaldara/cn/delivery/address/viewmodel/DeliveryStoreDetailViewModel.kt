@@ -6,7 +6,7 @@ import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.mod.R
 import app.util2.getLocalizedString
-import common.shared.lib.delivery.address.geo.getDistanceText
+import o.x.a.h0.geo.getDistanceText
 
 class DeliveryStoreDetailViewModel: BaseViewModel() {
     val detail = MutableLiveData<DeliveryStoreDetailModel>()
@@ -19,7 +19,7 @@ class DeliveryStoreDetailViewModel: BaseViewModel() {
      * distance text is null.
      */
     val distance = detail.map {
-        (app.locationTracker.currentLocation())?.run {
+        (app.locationTracker.location)?.run {
             it?.getDistanceText(this) ?: getLocalizedString(R.string.not_available)
         } ?: getLocalizedString(R.string.not_available)
     }

@@ -16,9 +16,8 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
 
     private val viewModel by viewModels<DeliveryCartPromotionCardViewModel>()
 
-    override fun getPromotionViewModel(): DeliveryCartPromotionCardViewModel {
-        return viewModel
-    }
+    override val promotionViewModel: DeliveryCartPromotionCardViewModel
+        get() = viewModel
 
     /**
      * Built on first use, so it reads the promotion product's customization then, not at
@@ -42,20 +41,20 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
             item.forEach { product ->
                 product.selectedCustomization?.let { customization.add(it) }
             }
-            getPromotionAdapter().customizations = customization
+            promotionAdapter.customizations = customization
         }
 
         // Count is the number of matching entries, e.g. three entries of this product with
         // different customizations give 3.
-        getPromotionViewModel().getProductCount().setValue(matched?.size.intOrZero())
+        promotionViewModel.quantity.setValue(matched?.size.intOrZero())
     }
 
     override fun onAddPromotion(product: PopupProduct) {
-        getCartViewModel().updateCustomization(product.copy(), getPromotionAdapter().selectedCustomization)
+        getCartViewModel().updateCustomization(product.copy(), promotionAdapter.selectedCustomization)
     }
 
     override fun onRemovePromotion(product: PopupProduct) {
-        getCartViewModel().removeProduct(product.productId ?: "", getPromotionAdapter().selectedCustomization)
+        getCartViewModel().removeProduct(product.productId ?: "", promotionAdapter.selectedCustomization)
     }
 
     override fun onPromotionQtyChanged(product: PopupProduct, buttonType: String) {
@@ -75,16 +74,15 @@ abstract class DeliveryBaseCartPromotionCardFragment: BaseCartPromotionCardFragm
                 "SEQUENCE" to (position + 1),
                 "BUTTON_TYPE" to buttonType,
                 "CAMPAIGN_SCENE" to cardTitle,
-                "HINT_TYPE" to promotionTypeName(popup?.promotion),
+                "HINT_TYPE" to popup?.promotion.promotionTypeName(),
                 "AB_KEY" to (popup?.trackAbKey ?: ""),
                 "AB_GROUP" to (popup?.trackAbGroup ?: "")
             )
         )
     }
 
-    override fun getPromotionAdapter(): CustomizationAdapter {
-        return cardPresenter
-    }
+    override val promotionAdapter: CustomizationAdapter
+        get() = cardPresenter
 
     override fun initObserver() {
         super.initObserver()

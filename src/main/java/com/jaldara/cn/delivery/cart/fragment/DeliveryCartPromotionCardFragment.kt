@@ -33,12 +33,12 @@ class DeliveryCartPromotionCardFragment : Hilt_DeliveryCartPromotionCardFragment
                 }
     }
 
-    override fun getViewModel(): DeliveryCartPromotionViewModel = viewModelLazy.value
+    override fun getCartViewModel(): DeliveryCartPromotionViewModel = viewModelLazy.value
 
-    override fun getTitle(): String = TITLE
+    override val cardTitle: String get() = TITLE
 
     /**
-     * Returns the same shared instance as getViewModel.
+     * Returns the same shared instance as getCartViewModel.
      */
-    override fun getViewPagerViewModel(): CartPromotionViewModel = getViewModel()
+    override val viewPagerViewModel: CartPromotionViewModel get() = getCartViewModel()
 }

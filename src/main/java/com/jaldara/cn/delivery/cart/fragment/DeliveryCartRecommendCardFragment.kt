@@ -17,11 +17,11 @@ class DeliveryCartRecommendCardFragment : Hilt_DeliveryCartRecommendCardFragment
      * Returns the parent-scoped view model, so every card in the pager reads and writes the same
      * state.
      */
-    override fun getViewPagerViewModel(): CartPromotionViewModel = getCartViewModel()
+    override val viewPagerViewModel: CartPromotionViewModel get() = getCartViewModel()
 
     override fun getCartViewModel(): DeliveryCartRecommendViewModel = viewModel2
 
-    override fun getCardTitle(): String = "随手带一件"
+    override val cardTitle: String get() = "随手带一件"
 
     companion object {
         fun newInstance(

@@ -90,12 +90,6 @@ public abstract class Hilt_DeliveryCartPromotionCardFragment extends DeliveryBas
   }
 
   @Override
-  public CartPromotionViewModel getViewPagerViewModel() {
-    // The shared accessor hands back the delivery view pager model.
-    return super.getDeliveryViewPagerViewModel();
-  }
-
-  @Override
   public void onAttach(Context context) {
     super.onAttach(context);
 

@@ -28,7 +28,7 @@ class DeliveryPopupShoppingBagView(
   /**
    * Both providers serve as lazy initializers, so each value is built on first access.
    */
-  override val analytics: AnalyticsContext by lazy(ShoppingBagActivityProvider(this))
+  override val analytics: AnalyticsContext? by lazy(ShoppingBagActivityProvider(this))
   override val animationResource: CacheDirsProvider by lazy(ShoppingBagStoreProvider)
 
   override fun onCartEntryClick() {

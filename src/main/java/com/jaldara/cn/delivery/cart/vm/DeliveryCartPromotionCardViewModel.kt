@@ -15,20 +15,20 @@ class DeliveryCartPromotionCardViewModel : ConfirmViewModel<PopupProduct>() {
    */
   private val image: LiveData<String?> = Transformations.map(value, ImageMapper())
   private val name: LiveData<String?> = Transformations.map(value, NameMapper())
-  private val customizations: LiveData<List<Customization>> = Transformations.map(value, CustomizationMapper())
+  private val customizationList: LiveData<List<Customization>?> = Transformations.map(value, CustomizationMapper())
   private val discountedPrice: LiveData<Int?> = Transformations.map(value, DiscountedPriceMapper())
   private val price: LiveData<Int?> = Transformations.map(value, PriceMapper())
   private val freeGift: LiveData<Boolean?> = Transformations.map(value, FreeGiftMapper())
 
-  override fun getCustomizations(): LiveData<List<Customization>> = customizations
+  override val customizations: LiveData<List<Customization>?> get() = customizationList
 
-  override fun getQuantityTotal(): LiveData<Int?> = discountedPrice
+  override val quantityTotal: LiveData<Int?> get() = discountedPrice
 
-  override fun getTitle(): LiveData<String?> = image
+  override val title: LiveData<String?> get() = image
 
-  override fun getSubtitle(): LiveData<String?> = name
+  override val subtitle: LiveData<String?> get() = name
 
-  override fun getStatus(): LiveData<Int?> = price
+  override val status: LiveData<Int?> get() = price
 
-  override fun isSubmitEnabled(): LiveData<Boolean?> = freeGift
+  override val isSubmitEnabled: LiveData<Boolean?> get() = freeGift
 }

@@ -9,10 +9,9 @@ class DeliveryCartPromotionViewModel(
     orderReviewRepository: OrderReviewRepository
 ) : CartPopupViewModel(orderReviewRepository) {
   /**
-   * Returns null, not an empty list, while mainProducts2 holds no value. Each entry converts one
-   * to one.
+   * Returns null, not an empty list, while mainProductsLiveData holds no value. Each entry
+   * converts one to one.
    */
-  override fun getMainProducts(): List<MainProduct>? {
-    return mainProducts2.value?.map { it.convertToMainProduct() }
-  }
+  override val mainProducts: List<MainProduct>?
+    get() = mainProductsLiveData.value?.map { it.convertToMainProduct() }
 }

@@ -13,9 +13,8 @@ class DeliveryCartRecommendViewModel(
    * The threshold follows the popup's add-quantity limit. A missing popup or limit reads as zero,
    * never null.
    */
-  private val addQtyLimit: LiveData<Int?> = Transformations.map(
-      mutablePopup, AddQtyLimitMapper())
-  override fun getThreshold(): LiveData<Int?> {
-    return addQtyLimit
-  }
+  private val addQtyLimit: LiveData<Int> = Transformations.map(
+      popupData, AddQtyLimitMapper())
+  override val threshold: LiveData<Int>
+    get() = addQtyLimit
 }

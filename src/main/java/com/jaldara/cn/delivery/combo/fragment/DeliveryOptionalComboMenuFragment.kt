@@ -19,7 +19,7 @@ import com.jaldara.cn.drarovan.combo.model.OptionalComboProductModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.shared.core.drarovan.network.callApi
-import app.shared.core.drarovan.track.media.label.getMediaTypeLabel
+import app.media.label.MediaTypeLabels.getMediaTypeLabel
 import app.util2.toArrayList
 import ui.extensions.orZero
 import ui.extensions.orFalse

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.combo.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import drarovan.combo.vm.ComboTitleViewModel
-import app.common.request.fetchWithCallbacks
+import app.common.request.executeRequest as fetchWithCallbacks
 import app.common.request.showErrorMessage
 import app.cart.api.ReserveSelector
 import app.delivery.product.repository.ProductRepository
@@ -36,7 +36,7 @@ class DeliveryComboMenuViewModel(
             fetchWithCallbacks(
                 onSuccess = { _, productWrapper -> onSuccess(productWrapper) },
                 onError = { throwable, _, _, _ -> onError(throwable) },
-                request = {
+                block = {
                     productRepository.fetchDeliveryProduct(
                         storeId,
                         productId,

@@ -4,8 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.review.data.OrderReviewRepository
 import app.drarovan.coupon.viewmodel.ListViewModel
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 
+@OptIn(InternalCoroutinesApi::class)
 class DeliveryCouponViewModel(
     private val orderReviewRepository: OrderReviewRepository
 ) : ListViewModel<Coupon>() {

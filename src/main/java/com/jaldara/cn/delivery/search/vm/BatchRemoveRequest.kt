@@ -26,12 +26,12 @@ private suspend fun DeliverySearchViewModel.batchRemoveRequest(
             storeId = storeId,
             reserveType = orderTimeRepository.reserveType,
             expectDate = orderTimeRepository.expectDate,
-            srKitInfo = getSrKitInfoRequest(),
-            removeProducts = param.map { it.convertToCartAddProduct(0) },
+            srkitInfo = srKitInfoRequest,
+            products = param.map { it.convertToCartAddProduct(0) },
             operationType = operationType,
             latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
             longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-            cartId = shoppingCartRepository.cache.value
+            cache = shoppingCartRepository.cache.value
         )
     )
 }

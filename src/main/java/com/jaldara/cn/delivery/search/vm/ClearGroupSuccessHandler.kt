@@ -13,6 +13,6 @@ class ClearGroupSuccessHandler(
     override fun invoke(text: String, data: ShoppingCart) {
         onSuccess?.invoke(data)
         viewModel.updateCart(data = data)
-        viewModel.shoppingCartRepository.updateShoppingCart(data, forceClear = true)
+        viewModel.shoppingCartRepository.updateShoppingCart(data, forceUpdate = true)
     }
 }

@@ -107,7 +107,6 @@ class DeliverySearchViewModel(
     }
 
     val srKitInfoRequest: SrKitInfoRequest? get() = shoppingCartRepository.srKitInfo
-    fun getSrKitInfoRequest(): SrKitInfoRequest? = srKitInfoRequest
 
     fun observeLoading(): MutableLiveData<Boolean> = loading
     fun observeCartRefresh(): LiveData<ShoppingCart?> = cartRefresh

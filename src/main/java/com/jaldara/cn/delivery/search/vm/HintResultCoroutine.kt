@@ -4,7 +4,6 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.search.model.MenuHintWordData
 import app.search.viewmodel.SearchMode
-import app.common.core.base.config.AppConfig
 import app.util2.isNotEmptyString
 
 class HintResultCoroutine(
@@ -20,7 +19,7 @@ class HintResultCoroutine(
         if (!storeId.isNotEmptyString()) {
             return null
         }
-        val result = model.keyword3Repository.fetchHintWords(AppConfig.getInstance().getChannel(), storeId, word)
+        val result = model.keyword3Repository.fetchHintWords(model.modDataManager.getChannel(), storeId, word)
         val keyword = model.keyword.value
         // The length comes from the model's current keyword, not from word. lastHintWord changes
         // only when the mode switches.

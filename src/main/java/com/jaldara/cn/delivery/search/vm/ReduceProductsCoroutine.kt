@@ -19,11 +19,11 @@ class ReduceProductsCoroutine(
      */
     suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
         val requestBody = ShoppingCartRequestBody(ModStoreManagement.selectedStore.value?.id.orEmpty(), model.orderTimeRepository.reserveType, model.orderTimeRepository.expectDate, model.srKitInfoRequest,
-            operation = ShoppingCartRequestBody.OperationType.REDUCE.type,
-            addItems = if (reduceProduct != null) listOf(reduceProduct) else null,
-            removeItems = batchRemoveProducts?.map { it.cartProductId.orEmpty() },
-            latitude = AddressManagement.getCurrentAddress().value?.latitude.orEmpty(), longitude = AddressManagement.getCurrentAddress().value?.longitude.orEmpty(),
-            extra = model.shoppingCartRepository.getCache().getValue())
+            operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
+            products = if (reduceProduct != null) listOf(reduceProduct) else null,
+            batchRemoveCartProductIds = batchRemoveProducts?.map { it.cartProductId.orEmpty() },
+            latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(), longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
+            cache = model.shoppingCartRepository.cache.value)
         return model.cartRepository.operateCart(requestBody)
     }
 }

@@ -24,14 +24,14 @@ suspend fun DeliverySearchViewModel.removeCouponCartCall(couponCode: String, ope
     // The current cart cache is sent along as updateParams.
     val updateParams = shoppingCartRepository.cache.value
     val params = ShoppingCartRequestBody(
-            storeCode = storeCode,
+            storeId = storeCode,
             reserveType = reserveType,
             expectDate = expectDate,
-            queryParams = queryParams,
-            couponIds = couponIds,
+            srkitInfo = queryParams,
+            coupons = couponIds,
             operationType = operationType,
-            isPlusOrder = isPlusOrder,
-            updateParams = updateParams,
+            plusType = isPlusOrder,
+            cache = updateParams,
             longitude = longitude,
             latitude = latitude
     )

@@ -17,6 +17,6 @@ class RemoveCouponCartHandler(
             }
             model.shoppingCartRepository.srKitRequest = null
         }
-        model.shoppingCartRepository.updateShoppingCart(data, refresh = true)
+        model.shoppingCartRepository.updateShoppingCart(data, forceUpdate = true)
     }
 }

@@ -25,9 +25,9 @@ class StoresByProductCoroutine(
         // Coordinates fall back to the latest located position when no address is selected
         val requestBody = StoreListByProductRequestBody(product.id ?: "",
             product.code, model.orderTimeRepository.reserveType, model.orderTimeRepository.expectDate,
-            AddressManagement.getCurrentAddress().value?.longitude
-                ?: latestLocation?.longitude.toString(), AddressManagement.getCurrentAddress().value?.latitude
+            AddressManagement.selectedAddressLiveData.value?.longitude
+                ?: latestLocation?.longitude.toString(), AddressManagement.selectedAddressLiveData.value?.latitude
                 ?: latestLocation?.latitude.toString(), ModStoreManagement.selectedStore.value?.id, 2)
-        return model.modDataManager.fetchStoreListByProduct(requestBody)
+        return model.modDataManager.getStoreListByProduct(requestBody)
     }
 }

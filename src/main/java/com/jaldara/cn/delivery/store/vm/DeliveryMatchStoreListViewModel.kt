@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import o.x.a.p0.c.promotion.PendingLiveData
-import app.shared.core.common.util.request
+import app.common.request.sendRequest as request
 import app.delivery.api.group.DeliveryGroupApi
 import app.cart.api.ReserveSelector
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel

@@ -12,8 +12,8 @@ interface ComboRepository<T> {
     /**
      * traceId defaults to empty when the caller has none.
      */
-    suspend fun fetchComboMenu(request: ComboMenuRequest, traceId: String = ""): T
+    suspend fun fetchComboMenu(request: ComboMenuRequest, traceId: String = ""): T?
 
-    suspend fun fetchFixedPriceCombo(request: FixedPriceComboRequest, traceId: String = ""): FixedPriceComboResponse
+    suspend fun fetchFixedPriceCombo(request: FixedPriceComboRequest, traceId: String = ""): FixedPriceComboResponse?
 
 }
