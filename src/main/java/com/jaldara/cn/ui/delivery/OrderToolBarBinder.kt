@@ -7,7 +7,7 @@ import android.arch.lifecycle.OnLifecycleEvent
 import android.content.Intent
 
 import com.jaldara.cn.common.model.delivery.ShoppingCart
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.composite.GaEnum
@@ -69,7 +69,7 @@ class OrderToolBarBinder @Inject constructor(
     })
     mApp.earth.getSelectedDeliveryAddressForChangeTitle().observe(mActivity, Observer { address ->
       address?.let {
-        renderOrderToolBarAddress(it.first, it.second)
+        renderOrderToolBarAddress(it.first(), it.second)
       }
     })
     mApp.earth.getFakePoiItem().observe(mActivity, Observer {
