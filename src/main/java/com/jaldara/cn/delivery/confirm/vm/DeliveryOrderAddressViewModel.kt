@@ -11,7 +11,7 @@ import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
 import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.services.address.model.CustomerAddress
-import app.shared.modules.network.request.callApi
+import app.common.request.sendRequest as callApi
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.confirm.viewmodel.OrderStage
 import ui.extensions.orFalse
@@ -69,7 +69,7 @@ class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi
             mutableOutOfRange.postValue(false)
             return
         }
-        val currentLocation = getApp().locationLiveData.value
+        val currentLocation = app.locationTracker.locationData.value
         if (currentLocation == null) {
             mutableOutOfRange.postValue(false)
             return
@@ -133,12 +133,12 @@ class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi
         mutableLoading.value = true
 
         val body = StoreListRequestBody(
-            lat = customerAddress.latitude ?: "",
-            lng = customerAddress.longitude ?: "",
-            cityCode = customerAddress.city,
-            poiAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress
+            latitude = customerAddress.latitude ?: "",
+            longitude = customerAddress.longitude ?: "",
+            city = customerAddress.city,
+            mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress
                 ?: "",
-            detailAddress = AddressManagement.selectedAddressLiveData.value?.address ?: ""
+            address = AddressManagement.selectedAddressLiveData.value?.address ?: ""
         )
         val storeList = callApi(onError = onError) {
             modDataManager.fetchStoreList(body)
@@ -153,7 +153,7 @@ class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi
     fun updateAddressText(address: CustomerAddress?) {
         address?.let {
             AddressManagement.fetching = false
-            mutableTitle.value = String.format("     %s", formatTypeAndAddress(it, app))
+            mutableTitle.value = String.format("     %s", it.formatTypeAndAddress(app))
             mutableSubtitle.value = it.getContactInfo()
             return
         }
