@@ -51,11 +51,11 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // Layouts included under slot 0 fill slots 6 and 7. The one under slot 3, rootFrame, fills
         // slot 8.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 0, new String[]{"drarovan_layout_menu_search_history_and_popular", "mop_layout_menu_search_hint"},
                 new int[]{6, 7},
-                new int[]{com.jaldara.cn.drarovan.R.layout.drarovan_layout_menu_search_history_and_popular, com.jaldara.cn.mop.R$layout.mop_layout_menu_search_hint});
-        includedLayouts.a(
+                new int[]{com.jaldara.cn.drarovan.R.layout.drarovan_layout_menu_search_history_and_popular, com.jaldara.cn.mop.R.layout.mop_layout_menu_search_hint});
+        includedLayouts.setIncludes(
                 3, new String[]{"layout_drarovan_search_result_empty"},
                 new int[]{8},
                 new int[]{com.jaldara.cn.drarovan.R.layout.layout_drarovan_search_result_empty});
@@ -93,12 +93,12 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 (CustomToastView) bindings[15],
                 (FrameLayout) bindings[12],
                 (AppCompatTextView) bindings[11]);
-        this.searchEditText.setTag(null);
-        this.clearImageView.setTag(null);
+        this.searchInput.setTag(null);
+        this.backButton.setTag(null);
         this.rootFrame = (FrameLayout) bindings[3];
         this.rootFrame.setTag(null);
-        this.rootLayout.setTag(null);
-        this.searchResultRecyclerView.setTag(null);
+        this.resultContainer.setTag(null);
+        this.resultList.setTag(null);
         this.shoppingBagView.setTag(null);
         // h0 must come last: it calls h0 on the included bindings the super call stored. Its flag
         // value also replaces the -1 set by the field initializer.
@@ -117,13 +117,13 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
                 return true;
             }
         }
-        if (historyAndPopularBinding.hasPendingBindings()) {
+        if (bagBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchHintBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchResultEmptyBinding.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,9 +138,9 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         synchronized (this) {
             dirtyFlags = 8192;
         }
-        historyAndPopularBinding.invalidateAll();
-        searchHintBinding.invalidateAll();
-        searchResultEmptyBinding.invalidateAll();
+        bagBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        emptyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -298,9 +298,9 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        historyAndPopularBinding.setLifecycleOwner(lifecycleOwner);
-        searchHintBinding.setLifecycleOwner(lifecycleOwner);
-        searchResultEmptyBinding.setLifecycleOwner(lifecycleOwner);
+        bagBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -325,7 +325,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
      */
     @Override
     public void setSubmissionViewModel(@Nullable PickupOrderSubmissionViewModel submissionViewModel) {
-        this.submissionViewModel = submissionViewModel;
+        this.mSubmissionViewModel = submissionViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
@@ -339,7 +339,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
      */
     @Override
     public void setSearchViewModel(@Nullable PickupSearchViewModel searchViewModel) {
-        this.searchViewModel = searchViewModel;
+        this.mSearchViewModel = searchViewModel;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
@@ -356,8 +356,8 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PickupSearchViewModel searchViewModel = this.searchViewModel;
-        OrderReviewViewModel submissionViewModel = this.submissionViewModel;
+        PickupSearchViewModel searchViewModel = mSearchViewModel;
+        OrderReviewViewModel submissionViewModel = mSubmissionViewModel;
         boolean hintVisible = false;
         boolean searchResultVisible = false;
         boolean searchViewEnabled = false;
@@ -389,7 +389,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             if ((dirtyFlags & 0x2804L) != 0) {
                 LiveData<Boolean> searchEnabled = null;
                 if (searchViewModel != null) {
-                    searchEnabled = searchViewModel.getSearchEnabled();
+                    searchEnabled = searchViewModel.getKeywordNotEmpty();
                 }
                 updateLiveDataRegistration(2, searchEnabled);
 
@@ -402,7 +402,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             if ((dirtyFlags & 0x3A08L) != 0) {
                 LiveData<Boolean> packAndGoEnabled = null;
                 if (searchViewModel != null) {
-                    packAndGoEnabled = searchViewModel.getPackAndGoEnabled();
+                    packAndGoEnabled = searchViewModel.getShowInvalidProductsTip();
                 }
                 updateLiveDataRegistration(3, packAndGoEnabled);
 
@@ -422,7 +422,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             if ((dirtyFlags & 0x2810L) != 0) {
                 LiveData<String> searchHintData = null;
                 if (searchViewModel != null) {
-                    searchHintData = searchViewModel.getSearchHint();
+                    searchHintData = searchViewModel.getPopularSearchText();
                 }
                 updateLiveDataRegistration(4, searchHintData);
 
@@ -448,7 +448,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             if ((dirtyFlags & 0x2840L) != 0) {
                 LiveData<List<String>> suggestions = null;
                 if (searchViewModel != null) {
-                    suggestions = searchViewModel.getSuggestions();
+                    suggestions = searchViewModel.getSuggestedWords();
                 }
                 updateLiveDataRegistration(6, suggestions);
 
@@ -474,7 +474,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         if ((dirtyFlags & 0x8000L) != 0) {
             LiveData<Boolean> validPackAndGoData = null;
             if (submissionViewModel != null) {
-                validPackAndGoData = submissionViewModel.getValidPackAndGo();
+                validPackAndGoData = submissionViewModel.getInvalidPopupVisible();
             }
             updateLiveDataRegistration(9, validPackAndGoData);
 
@@ -488,38 +488,38 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             isShowInvalidTip = false;
         }
         if ((dirtyFlags & 0x2810L) != 0) {
-            this.searchEditText.setHint(searchHint);
+            this.searchInput.setHint(searchHint);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.searchHintBinding.getRoot(), hintVisible);
+            ViewExtensionsKt.setViewVisible(this.toolbarBinding.getRoot(), hintVisible);
             ViewExtensionsKt.setViewVisible(this.rootFrame, searchResultVisible);
         }
         if ((dirtyFlags & 0x2C00L) != 0) {
-            this.historyAndPopularBinding.setExpanded(listVisible);
+            this.bagBinding.setExpanded(listVisible);
         }
         if ((dirtyFlags & 0x2840L) != 0) {
-            this.historyAndPopularBinding.setSelected(pairVisible);
+            this.bagBinding.setSelected(pairVisible);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.clearImageView, searchViewEnabled);
+            ViewExtensionsKt.setViewVisible(this.backButton, searchViewEnabled);
         }
         // 0x2000 is set only by h0, so this one-time setup runs only on a full rebind.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.searchResultEmptyBinding.setMessage(getRoot().getResources().getString(com.jaldara.cn.mop.R.string.menu_search_result_no_product));
-            TextViewExtKt.setNestedScrollingEnabledCompat(this.searchResultRecyclerView, false);
-            TextViewExtKt.setFixedSizeCompat(this.searchResultRecyclerView, true);
+            this.emptyBinding.setMessage(getRoot().getResources().getString(com.jaldara.cn.mop.R.string.menu_search_result_no_product));
+            TextViewExtKt.setNestedScrollingEnabledCompat(this.resultList, false);
+            TextViewExtKt.setFixedSizeCompat(this.resultList, true);
         }
         if ((dirtyFlags & 0x2820L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.searchResultEmptyBinding.getRoot(), emptyResultVisible);
-            ViewExtensionsKt.setViewVisible(this.searchResultRecyclerView, resultListVisible);
+            ViewExtensionsKt.setViewVisible(this.emptyBinding.getRoot(), emptyResultVisible);
+            ViewExtensionsKt.setViewVisible(this.resultList, resultListVisible);
         }
         if ((dirtyFlags & 0x3A08L) != 0) {
             ViewExtensionsKt.setViewVisible(this.shoppingBagView, isShowInvalidTip);
         }
         // Runs on every pass for all three included bindings, whatever bits were dirty.
-        ViewDataBinding.executeBindingsOn(this.historyAndPopularBinding);
-        ViewDataBinding.executeBindingsOn(this.searchHintBinding);
-        ViewDataBinding.executeBindingsOn(this.searchResultEmptyBinding);
+        ViewDataBinding.executeBindingsOn(this.bagBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.emptyBinding);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.confirm.vm
 
 import app.store.pickup.PickupStoreManager
-import app.shared.common.base.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.model.extension.convertToPromotionStarsBonus
 import com.jaldara.cn.mop.common.entry.ProductAddCartMenuRequest
@@ -15,15 +15,15 @@ internal class AddCartMenuContinuation(private val selectedProduct: CartProduct,
      */
     suspend operator fun invoke() = viewModel.promotionRepository.addProductToCart(
         ProductAddCartMenuRequest(
-            PickupStoreManager.getSelectedStore().current()?.id.orEmpty(),
+            PickupStoreManager.getSelectedStore().value?.id.orEmpty(),
             selectedProduct.productAddCart?.activityList ?: emptyList(),
             selectedProduct.qty.intOrZero(),
-            viewModel.orderTimeRepository.reserveDate(),
-            viewModel.orderTimeRepository.reserveType,
+            viewModel.orderTimeRepository.getReserveType(),
+            viewModel.reserveType(),
             null,
-            viewModel.orderReviewResult.value?.starsBonus?.convertToPromotionStarsBonus(),
-            viewModel.orderReviewResult.value?.promotion?.plus("used_star_options" to viewModel.getStarOptionsUsed()),
-            PickupStoreManager.getSelectedStore().current()?.city.orEmpty()
+            viewModel.orderReviewFlow().value?.starsBonus?.convertToPromotionStarsBonus(),
+            viewModel.orderReviewFlow().value?.promotion?.plus("used_star_options" to viewModel.usedStarOptions().orEmpty()),
+            PickupStoreManager.getSelectedStore().value?.city.orEmpty()
         )
     )
 }

@@ -25,7 +25,17 @@ import com.jaldara.cn.drarovan.confirm.entry.response.StaffDiscountOptions
 import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
 import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
 import com.jaldara.cn.services.provision.model.SvcPayment
+import androidx.lifecycle.viewModelScope
+import app.common.request.sendRequest
+import app.core.MainApplication
+import app.store.pickup.PickupStoreManager
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.UsedStarOption
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -93,7 +103,11 @@ abstract class PickupBaseOrderViewModel(
 
     fun expectDate(): String? = orderTimeRepository.getExpectDate()
 
-    fun orderReviewFlow(): Flow<OrderReviewResponse?> = orderReviewRepository.order
+    private val reviewState: StateFlow<OrderReviewResponse?> =
+        orderReviewRepository.order.stateIn(viewModelScope, SharingStarted.Eagerly, orderReview)
+
+    /** The latest review (the one the screen was opened with until the repository has another). */
+    fun orderReviewFlow(): StateFlow<OrderReviewResponse?> = reviewState
 
     /**
      * Stores a review response as the current order; every review flow collector sees it.
@@ -135,4 +149,75 @@ abstract class PickupBaseOrderViewModel(
     fun peekCardReminderFlag(): MutableLiveData<Boolean> = cardReminderFlag
 
     fun peekInactivePopupEvent(): MutableLiveData<InactivePopupWrapper> = inactivePopupEvent
+
+    /** The star options of the current review that hold a used quantity, as a review request sends them. */
+    fun usedStarOptions(): List<UsedStarOption>? =
+        orderReviewFlow().value?.starOptions?.filter(UsedStarOptionFilter)?.map(UsedStarOptionMapper)
+
+    /**
+     * The review request of the selected store with the screen's current choices; the arguments
+     * replace the coupons, vouchers, star options or tableware for this request.
+     */
+    fun buildReviewRequestBody(
+        operationType: OrderReviewBaseRequest.OperationType,
+        couponUsed: List<Coupon> = usedCoupons(),
+        couponsUsed: List<Voucher> = currentVouchers(),
+        starOptions: List<UsedStarOption>? = usedStarOptions(),
+        tableware: TablewareBody? = tableware().value,
+        gmv: String? = null,
+        authTokenId: String? = null,
+        redeemType: Int? = null
+    ) = OrderReviewRequestBody(
+        PickupStoreManager.getSelectedStore().value?.id,
+        reserveType(),
+        expectDate(),
+        srKitInfoRequest(),
+        couponUsed.map { it.id ?: "" },
+        false,
+        null,
+        redeemType,
+        null,
+        operationType.type,
+        null,
+        null,
+        null,
+        null,
+        null,
+        couponsUsed.mapNotNull { it.code },
+        gmv,
+        authTokenId,
+        tableware,
+        isStaffDiscountChecked(),
+        starOptions,
+        null,
+        reviewCacheHolder().cache.value,
+        null,
+        recommendEnabled().value,
+        null,
+        MainApplication.getInstance().session.customerId
+    )
+
+    /** Sends the review request through the use case, which stores the reviewed order. */
+    fun reviewOrder(
+        operationType: OrderReviewBaseRequest.OperationType,
+        couponUsed: List<Coupon> = usedCoupons(),
+        couponsUsed: List<Voucher> = currentVouchers(),
+        starOptions: List<UsedStarOption>? = usedStarOptions(),
+        tableware: TablewareBody? = tableware().value,
+        gmv: String? = null,
+        authTokenId: String? = null,
+        redeemType: Int? = null,
+        onSuccess: ((OrderReviewResponse) -> Unit)? = null,
+        onError: (Throwable) -> Unit = {}
+    ) {
+        val body = buildReviewRequestBody(operationType, couponUsed, couponsUsed, starOptions, tableware, gmv, authTokenId, redeemType)
+        viewModelScope.launch {
+            isLoading.value = true
+            sendRequest(
+                onSuccess = { _, it -> onSuccess?.invoke(it) },
+                onError = { throwable, _, _, _ -> onError(throwable) }
+            ) { reviewUseCase().apply(body) }
+            isLoading.value = false
+        }
+    }
 }

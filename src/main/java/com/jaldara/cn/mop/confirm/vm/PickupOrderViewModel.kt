@@ -9,7 +9,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.sdk.core.base.app.BaseApplication
 import app.core.MainApplication
 import app.util2.dpToPx
 import app.util2.getLocalizedString as getAppString
@@ -19,9 +18,10 @@ import androidx.lifecycle.map as mapValue
 import ui.extensions.orFalse
 import ui.extensions.orZero
 import com.jaldara.cn.baselib.network.data.Resource
-import app.sdk.core.base.util.combineLatest
+import app.util3.combine2
+import app.common.livedata.Event2
 import app.delivery.confirm.state.CartPopupEvent
-import app.sdk.core.drarovan.cart.popup.CartPopupUiState
+import app.sdk.core.drarovan.cart.popup.dialog.CartDialogModel
 import app.sdk.core.drarovan.cart.popup.dialog.ReduceProductDialogModel
 import app.sdk.core.drarovan.cart.popup.dialog.RemovePromotionDialogModel
 import app.checkout.review.data.OrderReviewRepository
@@ -29,7 +29,8 @@ import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.common.request.sendRequest
 import app.common.request.showErrorMessage as showToast
 import app.store.cart.ShoppingCartRepository
-import app.sdk.core.mop.cart.promotion.PromotionRepository
+import mop.cart.api.CartComboService as PromotionRepository
+import com.jaldara.cn.mop.common.entry.ProductAddCartMenuRequest
 import app.pickup.hint.PurchaseHintSource as MopConfigRepository
 import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector as OrderTimeRepository
@@ -102,7 +103,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 @HiltViewModel
 class PickupOrderViewModel @AssistedInject constructor(
     orderUseCase: OrderUseCase,
-    private val promotionRepository: PromotionRepository,
+    internal val promotionRepository: PromotionRepository,
     @Assisted fmPaymentManager: FmPaymentManager,
     @Assisted orderReview: OrderReviewResponse?,
     orderRepository: OrderRepository,
@@ -133,21 +134,21 @@ class PickupOrderViewModel @AssistedInject constructor(
         fun create(fmPaymentManager: FmPaymentManager, orderReview: OrderReviewResponse?): PickupOrderViewModel
     }
 
-    val reviewMessages: SharedFlow<List<String>> = orderReviewRepository.productMessages()
+    val reviewMessages: SharedFlow<List<String?>?> = orderReviewRepository.getPromotionTips()
 
     val products: LiveData<List<CartProduct>?> = orderReviewFlow().map { it?.products }.asLiveData()
 
     val addCartProducts: LiveData<List<AddCartProduct>?> =
-        orderReviewFlow().map { it?.addCartProducts }.asLiveData()
+        orderReviewFlow().map { it?.addCartRecommendProductsInfo?.products }.asLiveData()
 
-    val orderTips: LiveData<String?> = orderReviewFlow().map { it?.tips }.asLiveData()
+    val orderTips: LiveData<String?> = orderReviewFlow().map { it?.bffNonPromotionHint }.asLiveData()
 
-    val fees: LiveData<List<Fee>?> = orderReviewFlow().map { it?.fees }.asLiveData()
+    val fees: LiveData<List<Fee>?> = orderReviewFlow().map { it?.feeAndDiscount?.additionalFees }.asLiveData()
 
     /**
      * Shared eagerly, so value stays current even when nothing is collecting.
      */
-    val discountPopup: StateFlow<DiscountPopup?> = orderReviewFlow().map { it?.discountPopup }
+    val discountPopup: StateFlow<DiscountPopup?> = orderReviewFlow().map { it?.feeAndDiscount?.promotionOffer?.popup }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val discountEntrances: LiveData<List<DiscountEntranceUiModel>?> =
@@ -169,7 +170,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      * Recomputed whenever either the pay price or the original price changes.
      */
     val totalPriceText: LiveData<CharSequence> =
-        combineLatest(payPrice(), originalTotalPrice) { payPrice, originalPrice ->
+        payPrice().combine2(originalTotalPrice) { payPrice: Int?, originalPrice: Int? ->
             buildTotalPriceText(payPrice, originalPrice)
         }
 
@@ -180,15 +181,15 @@ class PickupOrderViewModel @AssistedInject constructor(
     val bffOptions: StateFlow<List<OrderReviewOption>?> = orderReviewFlow().map { it?.bffOptions }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val isOrderAvailable: LiveData<Boolean?> = orderReviewFlow().map { it?.isAvailable }.asLiveData()
+    val isOrderAvailable: LiveData<Boolean?> = orderReviewFlow().map { it?.orderInfo?.canSubmit }.asLiveData()
 
-    val unavailableReason: LiveData<String?> = orderReviewFlow().map { it?.unavailableReason }.asLiveData()
+    val unavailableReason: LiveData<String?> = orderReviewFlow().map { it?.nonBlockError?.content }.asLiveData()
 
-    val purchaseHint: LiveData<Resource<PurchaseHintWrapper>> = mopConfigRepository.purchaseHint()
+    val purchaseHint: LiveData<Event2<PurchaseHintWrapper>> = mopConfigRepository.getHintData()
 
-    val remark: LiveData<String?> = orderReviewFlow().map { it?.remark }.asLiveData()
+    val remark: LiveData<String?> = orderReviewFlow().map { it?.couponAppliedHint }.asLiveData()
 
-    val productCount: LiveData<Int?> = orderReviewFlow().map { it?.productCount }.asLiveData()
+    val productCount: LiveData<Int?> = orderReviewFlow().map { it?.orderInfo?.productLineSize }.asLiveData()
 
     private val isStaffDiscountHidden = MutableLiveData<Boolean>()
     private val isChineseLanguage = MutableLiveData<Boolean>()
@@ -225,8 +226,8 @@ class PickupOrderViewModel @AssistedInject constructor(
     }
     val staffDiscountViewParams: LiveData<StaffDiscountUiState> = _staffDiscountUiState
 
-    private val _popupUiState = MutableStateFlow<CartPopupUiState?>(null)
-    val popupUiState: StateFlow<CartPopupUiState?> = _popupUiState.asStateFlow()
+    private val _popupUiState = MutableStateFlow<CartPopupEvent?>(null)
+    val popupUiState: StateFlow<CartPopupEvent?> = _popupUiState.asStateFlow()
 
     private val _inexpensiveRedeemMenu = MutableStateFlow<InexpensiveRedeemMenuResponse?>(null)
     val inexpensiveRedeemMenu: StateFlow<InexpensiveRedeemMenuResponse?> = _inexpensiveRedeemMenu
@@ -242,6 +243,13 @@ class PickupOrderViewModel @AssistedInject constructor(
 
     private val _popupEvent = MutableSharedFlow<CartPopupEvent>()
     val popupEvent: SharedFlow<CartPopupEvent> = _popupEvent.asSharedFlow()
+
+    /** The confirmation the screen shows before a change that drops promotion products. */
+    val cartDialog = MutableLiveData<CartDialogModel>()
+
+    private fun showCartDialog(model: CartDialogModel) {
+        cartDialog.value = model
+    }
 
     init {
         // The popup decision uses only the review passed in at creation. Later review responses
@@ -289,10 +297,10 @@ class PickupOrderViewModel @AssistedInject constructor(
             return
         }
         if (orderReview.popup?.type == CartPopupType.PROMOTION_RECOMMEND.type && orderReview.popup?.popupProducts.isNotNullOrEmpty()) {
-            updatePopupUiState(CartPopupUiState.PromotionRecommend(orderReview.popup ?: return))
+            updatePopupUiState(CartPopupEvent.ShowCartPopupAlt(orderReview.popup ?: return))
             return
         }
-        updatePopupUiState(CartPopupUiState.None)
+        updatePopupUiState(CartPopupEvent.CartPopupNone)
     }
 
     /**
@@ -303,12 +311,12 @@ class PickupOrderViewModel @AssistedInject constructor(
         fetchAddCartPromotionInfo({ response ->
             val cartPopup = response.convertToCartPopup()
             if (cartPopup.popupProducts.isNullOrEmpty().not()) {
-                updatePopupUiState(CartPopupUiState.BreakfastRedemption(cartPopup))
+                updatePopupUiState(CartPopupEvent.ShowCartPopup(cartPopup))
             } else {
-                updatePopupUiState(CartPopupUiState.None)
+                updatePopupUiState(CartPopupEvent.CartPopupNone)
             }
         }, {
-            updatePopupUiState(CartPopupUiState.None)
+            updatePopupUiState(CartPopupEvent.CartPopupNone)
         })
     }
 
@@ -351,14 +359,14 @@ class PickupOrderViewModel @AssistedInject constructor(
      * Persists the current review cache value through the cart repository.
      */
     fun saveReviewCache() {
-        cartRepository().saveReviewCache(reviewCacheHolder().cache.value)
+        shoppingCartRepository.updateCache(reviewCacheHolder().cache.value)
     }
 
     /**
      * Emission runs in a coroutine, so the new state is not visible when this returns. A state
      * equal to the current one is dropped.
      */
-    private fun updatePopupUiState(uiState: CartPopupUiState) {
+    private fun updatePopupUiState(uiState: CartPopupEvent) {
         viewModelScope.launch {
             _popupUiState.emit(uiState)
         }
@@ -393,7 +401,7 @@ class PickupOrderViewModel @AssistedInject constructor(
     }
 
     fun refreshReview() {
-        reviewRefresher().refresh()
+        reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
     }
 
     /**
@@ -573,8 +581,8 @@ class PickupOrderViewModel @AssistedInject constructor(
 
     private fun resolveErrorMessage(throwable: Throwable?): String? {
         // For composite failures the relevant cause is the second one
-        val cause = if (throwable is y.a.v.a) {
-            throwable.b()[1]
+        val cause = if (throwable is io.reactivex.exceptions.CompositeException) {
+            throwable.exceptions[1]
         } else {
             throwable
         }
@@ -775,7 +783,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         addProducts(
             buildAddRequestBody(
                 operationType = operationType,
-                products = listOf(product.convertToCartAddProduct(productQty = quantity))
+                products = listOf(product.convertToCartAddProduct(count = quantity))
             ), onSuccess
         )
     }
@@ -786,7 +794,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      */
     fun updateSrKit(isChecked: Boolean, onSuccess: (() -> Unit)? = null) {
         val srKitRequest = srKit().value?.toSrKitRequest(isChecked)
-        cartRepository().updateSrKitRequest(srKitRequest)
+        shoppingCartRepository.setSrKitInfo(srKitRequest)
         reviewOrder(
             operationType = if (isChecked) {
                 OrderReviewBaseRequest.OperationType.ADD_SRKIT
@@ -797,7 +805,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             onError = {
                 showToast(it.message ?: "")
                 // Restore the previous checked state after a failed update
-                cartRepository().updateSrKitRequest(srKitRequest?.copy(isChecked = !isChecked))
+                shoppingCartRepository.setSrKitInfo(srKitRequest?.copy(choose = !isChecked))
             }
         )
     }
@@ -855,7 +863,7 @@ class PickupOrderViewModel @AssistedInject constructor(
                     _inexpensiveRedeemMenu.value = it
                     onSuccess()
                 },
-                api = { promotionRepository.fetchAddCartMenu(selectedProduct, buildAddCartPromotionRequest()) }
+                api = { AddCartMenuContinuation(selectedProduct, this@PickupOrderViewModel)() }
             )
             isLoading.postValue(false)
         }
@@ -873,7 +881,7 @@ class PickupOrderViewModel @AssistedInject constructor(
             sendRequest(
                 onSuccess = { _, it -> onSuccess(it) },
                 onError = { _, _, _, _ -> onError() },
-                api = { promotionRepository.fetchAddCartPromotionInfo(request) }
+                api = { AddCartPromotionContinuation(this@PickupOrderViewModel, request)() }
             )
             isLoading.postValue(false)
         }
@@ -886,8 +894,8 @@ class PickupOrderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             isLoading.postValue(true)
             sendRequest(
-                onSuccess = { _comboGroup.value = it },
-                api = { promotionRepository.fetchOptionalComboPool(product) }
+                onSuccess = OptionalComboSelector(product),
+                api = { comboMenuLoad(product) }
             )
             isLoading.postValue(false)
         }
@@ -941,10 +949,10 @@ class PickupOrderViewModel @AssistedInject constructor(
         val reserveType = reserveType()
         val store: PickupStoreModel? = PickupStoreManager.getSelectedStore().value
         val storeId = store?.id ?: ""
-        val containsFood = cartRepository().shoppingCart().value?.cartInfo?.containsFood
+        val containsFood = shoppingCartRepository.cartFlow.value?.cartInfo?.containsFood
         val activityList = orderReviewFlow().value?.addCartPromotionInfo?.activityList
         val mainProductsQty = orderReviewFlow().value?.addCartPromotionInfo?.mainProductsQty
-        val memberId = BaseApplication.getInstance().accountManager().memberId()
+        val memberId = MainApplication.getInstance().session.customerId
         val promotionProducts = orderReviewFlow().value?.products?.map { it.convertToAddCartPromotionProduct() }
         val starsBonus = orderReviewFlow().value?.starsBonus?.convertToPromotionStarsBonus()
         val promotion = orderReviewFlow().value?.promotion

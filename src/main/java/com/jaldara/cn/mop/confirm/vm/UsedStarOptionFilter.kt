@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.confirm.vm
 
-import app.common.core.util.ext.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.confirm.entry.response.StarOption
 
 object UsedStarOptionFilter : (StarOption) -> Boolean {

@@ -10,5 +10,5 @@ object UsedStarOptionMapper : (StarOption) -> UsedStarOption {
      * Copies only starUnit and usedQty. usedQty is passed through unchanged.
      */
     private fun usedStarOption(it: StarOption) =
-        UsedStarOption(starUnit = it.starUnit, usedQty = it.usedQty)
+        UsedStarOption(unit = it.starUnit, qty = it.usedQty)
 }

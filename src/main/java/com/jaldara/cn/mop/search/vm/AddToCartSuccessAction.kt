@@ -2,7 +2,7 @@ package com.jaldara.cn.mop.search.vm
 
 import o.x.a.appservice.AppServiceApi
 
-import base.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
@@ -16,11 +16,11 @@ internal class AddToCartSuccessAction(
 
 	private fun onAddToCartSuccess(key: String, response: ShoppingCart) {
 		// The cart is stored before onSuccess runs, so the callback already sees the new cart.
-		viewModel.shoppingCartRepository.setCart(response)
+		viewModel.shoppingCartRepository.updateShoppingCart(response)
 		onSuccess?.invoke()
 		// Coupons are cleared after every successful add; the step is skipped when no account
 		// service is registered.
-		ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.getCouponService()
+		(ServiceLocator.get(AppServiceApi::class.java, "key_account_service") as AppServiceApi?)?.couponService
 			?.clearCoupons()
 	}
 }

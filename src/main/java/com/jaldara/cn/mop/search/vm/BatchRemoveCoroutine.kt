@@ -6,7 +6,6 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
-import com.jaldara.cn.mop.store.entry.PickupStoreModel
 
 internal class BatchRemoveCoroutine(
 	private val removeProducts: List<CartProduct>,
@@ -23,8 +22,8 @@ internal class BatchRemoveCoroutine(
 			addAll(batchRemoveProducts ?: emptyList())
 		}
 		// With no selected store the id is sent as an empty string.
-		val storeId = (PickupStoreManager.getSelectedStore().current() as PickupStoreModel?)?.id ?: ""
-		val reserveType = viewModel.orderTimeRepository.getReserveType()
+		val storeId = PickupStoreManager.getSelectedStore().value?.id ?: ""
+		val reserveType = viewModel.orderTimeRepository.resolveReserveType()
 		val expectDate = viewModel.orderTimeRepository.getExpectDate()
 		val srKitInfoRequest = viewModel.srKitInfoRequest
 		// Each product is converted with the same argument, 0, in list order.
@@ -32,16 +31,16 @@ internal class BatchRemoveCoroutine(
 			it.convertToCartAddProduct(0)
 		}
 		// A null cache value sends a null header; a non-map value throws ClassCastException.
-		val header = viewModel.shoppingCartRepository.cache.getValue() as Map<String, Any>?
+		val header = viewModel.shoppingCartRepository.cache.value
 
 		val body = ShoppingCartRequestBody(
 			storeId = storeId,
 			reserveType = reserveType,
-			expectedDate = expectDate,
-			srKitInfo = srKitInfoRequest,
-			updateProducts = carProducts,
+			expectDate = expectDate,
+			srkitInfo = srKitInfoRequest,
+			products = carProducts,
 			operationType = operationType,
-			header = header
+			cache = header
 		)
 
 		return viewModel.cartRepository.batchRemove(body = body)

@@ -15,6 +15,6 @@ internal class BatchRemoveErrorAction(
 		onError?.invoke(throwable)
 		// Always runs after the callback, even when onError is null; the key, index and cart are
 		// unused.
-		viewModel.updateHideShoppingBagForInvalidProductDefault()
+		viewModel.updateHideShoppingBagForInvalidProduct()
 	}
 }

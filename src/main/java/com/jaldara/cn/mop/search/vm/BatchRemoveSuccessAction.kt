@@ -16,6 +16,6 @@ internal class BatchRemoveSuccessAction(
 		// Runs after onSuccess, so the callback still sees the view model's previous cart; the
 		// repository is updated last.
 		viewModel.applyShoppingCart(data)
-		viewModel.shoppingCartRepository.setCart(data)
+		viewModel.shoppingCartRepository.updateShoppingCart(data)
 	}
 }

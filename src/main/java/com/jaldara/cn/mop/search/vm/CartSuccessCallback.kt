@@ -14,7 +14,7 @@ class CartSuccessCallback(
         onSuccess?.invoke(data)
         model.applyShoppingCart(data)
         // The second parameter keeps its default value
-        model.shoppingCartRepository.updateCartState(data, refresh = false)
+        model.shoppingCartRepository.updateShoppingCart(data)
     }
     override fun invoke(p1: String, p2: ShoppingCart) {
         handleSuccess(p1, p2)

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.search.vm
 
-import app.main.core.ui.message.showErrorMessage
+import app.common.request.showErrorMessage
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
 internal class CartUpdateErrorHandler(
@@ -15,6 +15,6 @@ internal class CartUpdateErrorHandler(
         // Callers receive the throwable first; the error toast shows every time, even when onError
         // is null.
         onError?.invoke(throwable)
-        errorMessage.showErrorMessage()
+        showErrorMessage(errorMessage)
     }
 }

@@ -15,6 +15,6 @@ internal class CartUpdateSuccessHandler(
         // onSuccess runs before the repository sync, so it sees the response before shared cart
         // state is updated.
         onSuccess?.invoke(data)
-        viewModel.shoppingCartRepository.updateSyncShoppingCartResponseResult(data)
+        viewModel.shoppingCartRepository.updateShoppingCart(data)
     }
 }

@@ -14,15 +14,15 @@ internal class CheckCartCoroutine(
 		// Reserve type and date come from the view model here, not from orderTimeRepository as in
 		// the batch removal request.
 		val reserveType = viewModel.reserveType
-		val expectDate = viewModel.expectDate4
+		val expectDate = viewModel.expectDate
 		// A non-map cache value throws ClassCastException; a null value sends no header.
-		val header = viewModel.shoppingCartRepository.cache.getValue() as Map<String, Any>?
+		val header = viewModel.shoppingCartRepository.cache.value
 		val body = ShoppingCartRequestBody(
 			storeId = storeId,
 			reserveType = reserveType,
-			expectedDate = expectDate,
-			srKitInfo = srKitInfo,
-			header = header
+			expectDate = expectDate,
+			srkitInfo = srKitInfo,
+			cache = header
 		)
 		return viewModel.cartRepository.getCartDetail(body = body)
 	}

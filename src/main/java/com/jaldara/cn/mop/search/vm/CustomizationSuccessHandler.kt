@@ -6,18 +6,18 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import app.util2.getLocalizedString
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 @NBSInstrumented
 class CustomizationSuccessHandler(
-    private val onSuccess: (n_2, PickupCustomizationModel) -> Unit,
+    private val onSuccess: (JsonObject, PickupCustomizationModel) -> Unit,
     private val onError: ((Throwable) -> Unit)?
-) : (n_2, n_2) -> Unit {
+) : (JsonObject, JsonObject) -> Unit {
     /**
      * Parses the string form of data into a PickupCustomizationModel, and passes resp through
      * untouched.
      */
-    fun parseCustomization(resp: n_2, data: n_2) {
+    fun parseCustomization(resp: JsonObject, data: JsonObject) {
         try {
             val model = NBSGsonInstrumentation.fromJson(Gson(), data.toString(), PickupCustomizationModel::class.java)
             onSuccess(resp, model)
@@ -26,7 +26,7 @@ class CustomizationSuccessHandler(
             onError?.invoke(Throwable(getLocalizedString(R.string.err_general)))
         }
     }
-    override fun invoke(p1: n_2, p2: n_2) {
+    override fun invoke(p1: JsonObject, p2: JsonObject) {
         parseCustomization(p1, p2)
     }
 }

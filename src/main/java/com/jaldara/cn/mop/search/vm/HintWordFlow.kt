@@ -5,6 +5,7 @@ import com.jaldara.cn.drarovan.search.model.MenuHintWordData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class HintWordFlow(
   private val upstream: Flow<ResponseCommonData<MenuHintWordData>?>,
 ) : Flow<MenuHintWordData?> {

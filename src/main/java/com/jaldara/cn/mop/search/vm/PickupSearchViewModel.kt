@@ -26,8 +26,11 @@ import app.util2.intOrZero
 import app.util2.isNotEmptyString
 import app.util2.toDoubleOrZero
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
-import app.lib.core.drarovan.request.requestWithFallback
-import app.lib.core.drarovan.request.requestWithHandlers
+import app.common.request.sendRequest
+import app.common.request.sendRequestResponseJsonObject
+import com.jaldara.cn.drarovan.search.model.MenuHintWord
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import app.search.viewmodel.SearchMode
 import app.search.viewmodel.SearchViewModel
 import app.store.cart.ShoppingCartRepository
@@ -51,13 +54,13 @@ import kotlinx.coroutines.launch
 
 class PickupSearchViewModel(
     dataManager: MopDataManager,
-    private val reserveRepository: TimeListApi,
-    private val searchRepository: SearchRepository,
-    private val cartRepository: ShoppingCartService,
-    private val productRepository: PickupProductDataSource,
-    private val storeRepository: PickupStoreApi,
-    private val shoppingCartRepository: ShoppingCartRepository,
-    private val orderTimeRepository: ReserveTimeSelector,
+    internal val reserveRepository: TimeListApi,
+    internal val searchRepository: SearchRepository,
+    internal val cartRepository: ShoppingCartService,
+    internal val productRepository: PickupProductDataSource,
+    internal val storeRepository: PickupStoreApi,
+    internal val shoppingCartRepository: ShoppingCartRepository,
+    internal val orderTimeRepository: ReserveTimeSelector,
     private val srKitCheckedStateDao: SrKitCheckedStateDao,
     private val mopConfigRepository: PurchaseHintSource,
     dispatchers: DispatcherProvider
@@ -69,11 +72,11 @@ class PickupSearchViewModel(
         val DEFAULT_LOCATION = LatLng(31.17272557, 121.40523705)
     }
 
-    val orderTimeState = orderTimeRepository.reserveState
+    val orderTimeState = orderTimeRepository.getReserveState()
 
     // 输入防抖后按当前门店请求联想词
     private val hintResult = searchWord.asFlow()
-        .debounce(100).flowOn(dispatchers.io())
+        .debounce(100).flowOn(dispatchers.dispatcher())
         .mapLatest {
             // Without a selected store or store id the fetch is skipped and null is emitted, which
             // mapNotNull below drops, so the hint list keeps its last value.
@@ -98,7 +101,10 @@ class PickupSearchViewModel(
      * This is false when the result, its product list, or the list's contents are missing or
      * empty.
      */
-    val hasSearchResult = searchResult.map { (it?.products?.size ?: 0) > 0 }
+    val hasSearchResult = searchResult.map { (it?.bffProducts?.size ?: 0) > 0 }
+
+    /** The screen's empty state: neither products nor recommended products came back. */
+    val searchResultEmpty: LiveData<Boolean> = Transformations.map(searchResult, NoSearchResultMapper())
 
     val shoppingCart = shoppingCartRepository.cartFlow.asLiveData()
 
@@ -110,24 +116,24 @@ class PickupSearchViewModel(
     private val searchWord2 = MutableStateFlow<String>("mop_menu_search")
     val searchWordFlow: StateFlow<String> = searchWord2.asStateFlow()
 
-    val purchaseHint = mopConfigRepository.hintData
+    val purchaseHint = mopConfigRepository.getHintData()
 
-    override val historyWords = searchHistory.map { s -> s.map { it.word } }
+    override val historyWords: LiveData<List<String>> = Transformations.map(searchHistory, HistoryKeywordMapper())
 
-    override val suggestWords = popularSearchWord.map { s -> s.map { it.hotSearchName } }
+    override val suggestedWords: LiveData<List<String>> = Transformations.map(popularSearchWord, PopularWordsMapper())
 
-    override val menuHintWords = hintResult.map { it.result.orEmpty() }
+    override val menuHintWords: LiveData<List<MenuHintWord>> = Transformations.map(hintResult, HintWordsMapper())
 
     /**
      * These getters read the repositories on every access, so each request picks up the current
      * values instead of those from construction time.
      */
-    val srKitInfoRequest get() = shoppingCartRepository.srKitInfoRequest
+    val srKitInfoRequest get() = shoppingCartRepository.getSrKitInfoRequest()
 
     val cacheMap get() = shoppingCartRepository.cache.value
 
     val expectDate
-        get() = orderTimeRepository.expectDate
+        get() = orderTimeRepository.getExpectDate()
 
     val reserveType get() = orderTimeRepository.resolveReserveType()
 
@@ -135,7 +141,7 @@ class PickupSearchViewModel(
      * This is recomputed from the current cart on each access and is empty when there is no cart
      * yet.
      */
-    val notOriginalPricePromotionProducts get() = shoppingCart.value?.products?.filter { it.isNotOriginalPricePromotionProduct() }
+    val notOriginalPricePromotionProducts get() = shoppingCart.value?.products?.filter { it.isNotOriginalPricePromotionProduct }
         .orEmpty()
 
     init {
@@ -144,14 +150,11 @@ class PickupSearchViewModel(
 
     fun fetchSearchPopular() {
         viewModelScope.launch {
-            requestWithHandlers(
-                onSuccess = {
-                    searchPopular.postValue(it)
-                    popularSearchWord.value = it?.content ?: return@requestWithHandlers
-                },
+            sendRequest(
+                onSuccess = PopularWordsSuccessHandler(this@PickupSearchViewModel),
                 onError = null
             ) {
-                searchRepository.fetchPopular()
+                fetchPopularCoroutine(this@PickupSearchViewModel)
             }
         }
     }
@@ -168,23 +171,17 @@ class PickupSearchViewModel(
             // The bag stays hidden while the request is in flight and is shown again once the
             // request call returns.
             hideShoppingBag.value = true
-            requestWithFallback(
-                onSuccess = { onSuccess(it.event, it.data) },
-                onError = { onError?.invoke(it) }
+            sendRequestResponseJsonObject(
+                onSuccess = CustomizationSuccessHandler(onSuccess, onError),
+                onError = CustomizationErrorHandler(onError)
             ) {
-                productRepository.fetchSpecialCustomization(
-                    storeId,
-                    activityId,
-                    productId,
-                    this@PickupSearchViewModel,
-                    bffTags
-                )
+                SpecialCustomizationFetcher(productId, activityId, storeId, bffTags.orEmpty(), this@PickupSearchViewModel)()
             }
             hideShoppingBag.value = false
         }
     }
 
-    private fun buildStoreRequest(
+    internal fun createPickupStoreRequest(
         storeId: String,
         latitude: String,
         longitude: String
@@ -200,17 +197,17 @@ class PickupSearchViewModel(
         val body = CustomizationRequestBody(
             storeId = storeId,
             productId = productId,
-            cityCode = store?.city,
-            reserveType = orderTimeRepository.reserveType,
-            parameters = CustomizationParameter()
+            city = store?.city,
+            type = orderTimeRepository.getReserveType(),
+            customizationParameter = CustomizationParameter()
         )
         viewModelScope.launch {
             hideShoppingBag.value = true
-            requestWithFallback(
-                onSuccess = { onSuccess(it.event, it.data) },
-                onError = { onError?.invoke(it) }
+            sendRequestResponseJsonObject(
+                onSuccess = ProductCustomizationSuccessHandler(onSuccess, onError),
+                onError = ProductCustomizationErrorHandler(onError)
             ) {
-                productRepository.fetchCustomization(body)
+                fetchCustomizationCoroutine(this@PickupSearchViewModel, body)
             }
             hideShoppingBag.value = false
         }
@@ -219,15 +216,11 @@ class PickupSearchViewModel(
     fun checkCartByDestinationStore(storeId: String, callback: ((List<CartProduct>) -> Unit)?) {
         viewModelScope.launch {
             hideShoppingBag.value = true
-            requestWithHandlers(
-                onSuccess = {
-                    callback?.invoke(it.data?.listToInvalidCartProducts.orEmpty().filterIsInstance<CartProduct>())
-                },
-                onError = {
-                    callback?.invoke(emptyList())
-                }
+            sendRequest(
+                onSuccess = CheckCartSuccessAction(callback),
+                onError = CheckCartErrorAction(callback)
             ) {
-                cartRepository.checkCartByDestinationStore(storeId)
+                CheckCartCoroutine(this@PickupSearchViewModel, storeId)()
             }
             hideShoppingBag.value = false
         }
@@ -236,24 +229,17 @@ class PickupSearchViewModel(
     override fun reduceProductWithRemoveAddProducts(
         reduceProduct: CartProduct?,
         promotionProducts: List<CartProduct>,
-        replacePromotionProducts: Boolean,
+        silent: Boolean,
         onSuccess: ((ShoppingCart) -> Unit)?,
         onError: ((Throwable) -> Unit)?
     ) {
         viewModelScope.launch {
             hideShoppingBag.postValue(true)
-            requestWithHandlers(
-                onSuccess = {
-                    val cart = it.data ?: return@requestWithHandlers
-                    updateCart(cart)
-                    onSuccess?.invoke(cart)
-                },
-                onError = {
-                    onError?.invoke(it)
-                }
+            sendRequest(
+                onSuccess = CartSuccessCallback(onSuccess, this@PickupSearchViewModel),
+                onError = CartErrorCallback(onError, this@PickupSearchViewModel)
             ) {
-                shoppingCartRepository.reduceProductWithRemoveAddProducts(this@PickupSearchViewModel,
-                    reduceProduct, promotionProducts)
+                ReduceProductFetcher(this@PickupSearchViewModel, reduceProduct, promotionProducts)()
             }
             hideShoppingBag.postValue(false)
         }
@@ -262,12 +248,10 @@ class PickupSearchViewModel(
     fun getTimeList(onSuccess: (TimeListResponse) -> Unit) {
         viewModelScope.launch {
             hideShoppingBag.value = true
-            requestWithHandlers(
-                onSuccess = {
-                    onSuccess(it.data ?: return@requestWithHandlers)
-                }
+            sendRequest(
+                onSuccess = TimeListSuccessHandler(onSuccess)
             ) {
-                reserveRepository.fetchTimeList(this@PickupSearchViewModel)
+                TimeListFetcher(this@PickupSearchViewModel)()
             }
             hideShoppingBag.value = false
         }
@@ -294,19 +278,16 @@ class PickupSearchViewModel(
             // Only CouponSource.SRKIT maps to the SR kit type. Any other source, including null,
             // removes the coupon as a user coupon.
             val type = if (couponSource == CouponSource.SRKIT) ShoppingCartRequestBody.RemoveCouponOperationType.SRKIT_COUPON.type else ShoppingCartRequestBody.RemoveCouponOperationType.USER_COUPON.type
-            requestWithHandlers(
-                onSuccess = {
-                    if (it.data == null) return@requestWithHandlers
-                    updateCart(it.data)
-                }
+            sendRequest(
+                onSuccess = RemoveCouponSuccessHandler(this@PickupSearchViewModel, type)
             ) {
-                shoppingCartRepository.removeCoupon(this@PickupSearchViewModel, type, couponCode)
+                RemoveCouponLambda(this@PickupSearchViewModel, couponCode, type)()
             }
             hideShoppingBag.value = false
         }
     }
 
-    fun resetSrKitCheckState(sku: String?) {
+    fun resetSrKitCheck(sku: String) {
         viewModelScope.launch {
             // Saves checked state 0 for this sku, stamped with the current time.
             srKitCheckedStateDao.saveCheckedState(SrKitCheckedStateEntity(sku, 0, System.currentTimeMillis()))
@@ -318,26 +299,24 @@ class PickupSearchViewModel(
         // nothing is added to history.
         if (keyword.value.isNullOrEmpty()) return
         val store = PickupStoreManager.selectedStore.value ?: return
-        val lbs = MainApplication.instance().locationTracker.value
+        val lbs = MainApplication.instance.locationTracker.location
         viewModelScope.launch {
             hideShoppingBag.value = true
             // An unparsable store coordinate becomes 0.0. A missing location fix turns the target
             // fields into the text "null", because toString is called on a nullable.
             val searchRequest = MenuSearchResultRequest(
                 storeId = store.id ?: "",
-                text = keyword.value ?: "",
-                currentLongitude = store.longitude.toDoubleOrZero().toString(),
-                currentLatitude = store.latitude.toDoubleOrZero().toString(),
-                targetLongitude = lbs?.longitude.toString(),
-                targetLatitude = lbs?.latitude.toString(),
-                reserveType = reserveType
+                content = keyword.value ?: "",
+                storeLongitude = store.longitude.toDoubleOrZero().toString(),
+                storeLatitude = store.latitude.toDoubleOrZero().toString(),
+                userLongitude = lbs?.longitude.toString(),
+                userLatitude = lbs?.latitude.toString(),
+                reserveOrder = reserveType
             )
-            requestWithHandlers(
-                onSuccess = {
-                    searchResult.postValue(it.data)
-                }
+            sendRequest(
+                onSuccess = SearchResultHandler(this@PickupSearchViewModel)
             ) {
-                searchRepository.search(searchRequest)
+                SearchProductsLambda(this@PickupSearchViewModel, searchRequest)()
             }
             hideShoppingBag.value = false
         }
@@ -348,22 +327,16 @@ class PickupSearchViewModel(
 
     fun syncCart(
         operationType: Int? = null,
-        onSuccess: ((ShoppingCart) -> Unit)? = null
+        onSuccess: ((ShoppingCart?) -> Unit)? = null
     ) {
         viewModelScope.launch {
             shoppingCartRepository.syncCart(
-                srKitInfoRequest = srKitInfoRequest,
-                reserveType = reserveType,
-                expectDate = expectDate,
+                srKitInfo = srKitInfoRequest,
+                reserveOrder = reserveType,
+                expectDate = expectDate.orEmpty(),
                 operationType = operationType,
-                onError = {
-                    hideShoppingBag.value = false
-                },
-                onSuccess = {
-                    val cart = it ?: return@syncCart
-                    updateCart(cart)
-                    onSuccess?.invoke(cart)
-                }
+                onError = CartUpdateErrorAction(this@PickupSearchViewModel),
+                onSuccess = CartUpdateSuccessAction(onSuccess, this@PickupSearchViewModel)
             )
         }
     }
@@ -379,15 +352,11 @@ class PickupSearchViewModel(
     ) {
         viewModelScope.launch {
             hideShoppingBag.value = true
-            requestWithHandlers(
-                onSuccess = {
-                    onSuccess?.invoke()
-                },
-                onError = {
-                    onError(it.message.orEmpty())
-                }
+            sendRequest(
+                onSuccess = AddToCartSuccessAction(this@PickupSearchViewModel, onSuccess),
+                onError = AddToCartErrorAction(onError)
             ) {
-                cartRepository.addToCart(this@PickupSearchViewModel, request)
+                AddProductToCartCoroutine(this@PickupSearchViewModel, request)()
             }
             hideShoppingBag.value = false
         }
@@ -406,34 +375,24 @@ class PickupSearchViewModel(
                         searchWord.value = keyword.value ?: ""
                 }
             }
+            else -> Unit
         }
     }
 
     override fun batchRemoveProducts(
         operationType: Int?,
         removeProducts: List<CartProduct>,
-        batchRemoveProducts: List<CartProduct>?,
-        onSuccess: ((ShoppingCart) -> Unit)?,
-        onError: ((Throwable) -> Unit)?
+        batchRemoveProducts: List<CartProduct>,
+        onSuccess: (ShoppingCart) -> Unit,
+        onError: ((Throwable) -> Unit)
     ) {
         viewModelScope.launch {
             hideShoppingBag.value = true
-            requestWithHandlers(
-                onSuccess = {
-                    val cart = it.data ?: return@requestWithHandlers
-                    updateCart(cart)
-                    onSuccess?.invoke(cart)
-                },
-                onError = {
-                    onError?.invoke(it)
-                }
+            sendRequest(
+                onSuccess = BatchRemoveSuccessAction(onSuccess, this@PickupSearchViewModel),
+                onError = BatchRemoveErrorAction(onError, this@PickupSearchViewModel)
             ) {
-                shoppingCartRepository.batchRemoveProducts(
-                    productsToChange = removeProducts,
-                    vm = this@PickupSearchViewModel,
-                    operationType = operationType,
-                    removeProducts = batchRemoveProducts
-                )
+                BatchRemoveCoroutine(removeProducts, this@PickupSearchViewModel, operationType, batchRemoveProducts)()
             }
             hideShoppingBag.value = false
         }
@@ -447,15 +406,11 @@ class PickupSearchViewModel(
     ) {
         viewModelScope.launch {
             hideShoppingBag.value = true
-            requestWithHandlers(
-                onSuccess = {
-                    onSuccess(it)
-                },
-                onError = {
-                    onError?.invoke(it)
-                }
+            sendRequest(
+                onSuccess = FetchProductSuccessHandler(onSuccess),
+                onError = FetchProductErrorHandler(onError)
             ) {
-                productRepository.fetchProductDetail(productId, storeId)
+                fetchProductCoroutine(this@PickupSearchViewModel, productId, storeId)
             }
             hideShoppingBag.value = false
         }
@@ -466,25 +421,17 @@ class PickupSearchViewModel(
         onSuccess: (() -> Unit)? = null,
         onError: (String) -> Unit = {},
     ) {
-        val location = MainApplication.instance().locationTracker.value
+        val location = MainApplication.instance.locationTracker.location
         // Each coordinate falls back to DEFAULT_LOCATION on its own when there is no location fix.
         val latitude = location?.latitude ?: DEFAULT_LOCATION.latitude
         val longitude = location?.longitude ?: DEFAULT_LOCATION.longitude
         viewModelScope.launch {
             hideShoppingBag.value = true
-            requestWithHandlers(
-                onSuccess = {
-                    PickupStoreManager.setArchivedPickupStore(it.data?.search?.data)
-                    onSuccess?.invoke()
-                },
-                onError = {
-                    onError(it.message.orEmpty())
-                }
+            sendRequest(
+                onSuccess = StoreListSuccessHandler(onSuccess),
+                onError = StoreListErrorHandler(onError)
             ) {
-                storeRepository.fetchById(
-                    storeId,
-                    buildStoreRequest(storeId, latitude.toString(), longitude.toString())
-                )
+                StoreByIdFetcher(storeId, this@PickupSearchViewModel, latitude, longitude)()
             }
             hideShoppingBag.value = false
         }
@@ -503,23 +450,23 @@ class PickupSearchViewModel(
                 reserveType,
                 expectDate,
                 srKitInfoRequest,
-                productGroupIds = changedPromotionProducts?.map { it.groupId ?: "" },
-                cacheKey = cacheMap
+                cartProductIds = changedPromotionProducts?.map { it.groupId ?: "" },
+                cache = cacheMap
             )
-            requestWithHandlers(
-                onSuccess = {
-                    val cart = it.data ?: return@requestWithHandlers
-                    updateCart(cart)
-                    onSuccess?.invoke(cart)
-                },
-                onError = {
-                    onError?.invoke(it)
-                }
+            sendRequest(
+                onSuccess = CartUpdateSuccessHandler(this@PickupSearchViewModel, onSuccess),
+                onError = CartUpdateErrorHandler(onError)
             ) {
-                cartRepository.clearGroupInfo(this@PickupSearchViewModel, body)
+                clearGroupInfoCoroutine(this@PickupSearchViewModel, body)
             }
             hideShoppingBag.value = false
         }
+    }
+
+    /** A cart that came back: the bag and the invalid-products tip follow it. */
+    fun applyShoppingCart(cart: ShoppingCart?) {
+        updateHideShoppingBagForInvalidProduct(cart)
+        if (cart?.hasInvalidProducts() == true) showInvalidProductsTip.value = true
     }
 
     fun clearHistory() {

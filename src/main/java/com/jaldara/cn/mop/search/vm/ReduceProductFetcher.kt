@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.search.vm
 
-import app.main.core.base.ext.intOrZero
+import app.util2.intOrZero
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
@@ -13,11 +13,11 @@ internal class ReduceProductFetcher(
 
     suspend operator fun invoke() = viewModel.cartRepository.updateCart(
         ShoppingCartRequestBody(
-            storeId = PickupStoreManager.getCurrentStore().value?.id ?: "",
-            people = viewModel.orderTimeRepository.getPpl(),
+            storeId = PickupStoreManager.selectedStore.value?.id ?: "",
+            reserveType = viewModel.orderTimeRepository.resolveReserveType(),
             expectDate = viewModel.orderTimeRepository.getExpectDate(),
-            srKitInfo = viewModel.getSrKitInfoRequest(),
-            addProducts = reduceProduct?.let {
+            srkitInfo = viewModel.srKitInfoRequest,
+            products = reduceProduct?.let {
                 // Re-adds the product with one fewer unit, never below zero: qty 3 sends 2, qty 0
                 // or null sends 0.
                 listOf(
@@ -26,7 +26,7 @@ internal class ReduceProductFetcher(
                     )
                 )
             },
-            removeProducts = promotionProducts.map {
+            batchRemoveCartProductIds = promotionProducts.map {
                 it.convertToCartAddProduct(qty = 0)
             }.map {
                 // Promotion products are removed by cart product id; a missing id is sent as an
@@ -34,7 +34,7 @@ internal class ReduceProductFetcher(
                 it.cartProductId ?: ""
             },
             operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
-            keepAddFailed = viewModel.shoppingCartRepository.cache.value
+            cache = viewModel.shoppingCartRepository.cache.value
         )
     )
 }

@@ -15,12 +15,12 @@ class RemoveCouponLambda(
     // With no selected store, the id falls back to an empty string. Only this one coupon code is
     // sent, along with the current cart cache.
     val shoppingCartReq = ShoppingCartRequestBody(storeId = PickupStoreManager.getSelectedStore().value?.id.orEmpty(),
-      orderTime = viewModel.orderTimeRepository.getOrderType(),
-      pickupTime = viewModel.orderTimeRepository.expectDate,
-      srKitInfo = viewModel.srKitInfoRequest,
-      couponCodes = listOf(couponCode),
+      reserveType = viewModel.orderTimeRepository.resolveReserveType(),
+      expectDate = viewModel.orderTimeRepository.getExpectDate(),
+      srkitInfo = viewModel.srKitInfoRequest,
+      coupons = listOf(couponCode),
       operationType = operationType,
-      cartCache = viewModel.shoppingCartRepository.cache.value,
+      cache = viewModel.shoppingCartRepository.cache.value,
     )
     return viewModel.cartRepository.removeCoupons(shoppingCartReq)
   }

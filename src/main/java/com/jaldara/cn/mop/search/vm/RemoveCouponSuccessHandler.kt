@@ -16,15 +16,12 @@ internal class RemoveCouponSuccessHandler(
         // For SR kit coupon removal only: reset the default kit's check if it has a sku, then
         // clear kit info.
         if (ShoppingCartRequestBody.RemoveCouponOperationType.SRKIT_COUPON.type == operationType){
-            viewModel.shoppingCartRepository.defaultSrKitInfo?.sku?.let {
+            viewModel.shoppingCartRepository.getDefaultSrKitInfo()?.sku?.let {
                 viewModel.resetSrKitCheck(it)
             }
             viewModel.shoppingCartRepository.setSrKitInfo(null)
         }
         // The cart sync runs for every removal type, with loading shown.
-        viewModel.shoppingCartRepository.updateSyncShoppingCartResponseResult(
-            data = data,
-            showLoading = true
-        )
+        viewModel.shoppingCartRepository.updateShoppingCart(data)
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.search.vm
 
-import app.shared.core.base.util.intOrZero
+import app.util2.intOrZero
 import app.search.viewmodel.SearchMode
 import com.jaldara.cn.mop.search.entry.MenuSearchResultData
 

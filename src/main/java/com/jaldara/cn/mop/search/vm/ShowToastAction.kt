@@ -1,12 +1,12 @@
 package com.jaldara.cn.mop.search.vm
 
-import app.main.core.ui.message.showErrorMessage
+import app.common.request.showErrorMessage
 
 /**
  * Singleton usable wherever a (String) -> Unit callback is expected.
  */
 internal object ShowToastAction : (String) -> Unit {
     override fun invoke(message: String) {
-        message.showErrorMessage()
+        showErrorMessage(message)
     }
 }

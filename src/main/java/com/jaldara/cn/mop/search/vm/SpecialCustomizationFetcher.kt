@@ -22,10 +22,10 @@ internal class SpecialCustomizationFetcher(
         viewModel.productRepository.postCombo(
             ComboCustomizationRequestBody(
                 storeId = storeId,
-                activityId = activityId ?: "",
-                sku = productId,
-                orderType = viewModel.orderTimeRepository.getReserveType(),
-                city = PickupStoreManager.getCurrentStore().value?.city ?: "",
+                comboId = activityId ?: "",
+                productId = productId,
+                type = viewModel.orderTimeRepository.getReserveType(),
+                city = PickupStoreManager.selectedStore.value?.city ?: "",
                 bffTags = bffTags,
             )
         )

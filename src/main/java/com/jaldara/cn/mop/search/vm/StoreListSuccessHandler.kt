@@ -1,8 +1,7 @@
 package com.jaldara.cn.mop.search.vm
 
-import app.main.core.base.ext.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 import app.store.pickup.PickupStoreManager
-import app.util.v_2
 import com.jaldara.cn.mop.common.entry.PickupStoreList
 
 class StoreListSuccessHandler(
@@ -17,7 +16,7 @@ class StoreListSuccessHandler(
         // An empty or null store list leaves the stored list unchanged and skips onSuccess, so
         // callers hear only of a usable list.
         if (response.stores.isNotEmptyCollection()) {
-            PickupStoreManager.setStoreList(response.stores?.let { v_2.I(it) })
+            PickupStoreManager.setSelectedStore(response.stores?.firstOrNull())
             onSuccess?.invoke()
         }
     }
