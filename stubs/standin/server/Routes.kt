@@ -131,4 +131,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-lgc/auth/msc/partners/info" to CoreHandlers::partnerInfo,
     // account (issue 28): the receipt of an order that earned stars
     "/app-bff-api/auth/loyalty/rewards/orders/{orderId}/items" to RewardsHandlers::orderItems,
+    // account (issue 28): the coupon list and a coupon's usage rule
+    "/app-bff-api/auth/revamp/coupon/tabConfig" to CouponHandlers::tabConfig,
+    "/app-bff-api/auth/revamp/coupon/list" to CouponHandlers::list,
+    "/app-bff-api/auth/revamp/coupon/usageRule" to CouponHandlers::usageRule,
 )

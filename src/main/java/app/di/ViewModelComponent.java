@@ -80,7 +80,14 @@ public final class ViewModelComponent implements
 
   /** The worker factories, keyed by the workers' class names. */
   private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
-    return pushWorkerFactories();
+    Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> factories = pushWorkerFactories();
+    // account (issue 28): the cards sync worker gets its APIs through its members injector
+    factories.put(com.jaldara.cn.account.common.service.CardsWorker.class.getName(), () -> (context, params) -> {
+      com.jaldara.cn.account.common.service.CardsWorker worker = new com.jaldara.cn.account.common.service.CardsWorker(context, params);
+      new app.account.worker.CardsWorkerMembersInjector(this::accountCardsApi, this::accountBffApi).injectMembers(worker);
+      return worker;
+    });
+    return factories;
   }
 
   private HiltWorkerFactory hiltWorkerFactory() {
@@ -888,8 +895,7 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectMsr(com.jaldara.cn.account.ui.reward.MsrActivity activity) {
-      activity.unifiedBffApiService = accountBffApi();
-      activity.bFFApiService = accountCardsApi();
+      new app.account.msr.ui.MsrActivityMembersInjector(ViewModelComponent.this::accountCardsApi, ViewModelComponent.this::accountBffApi).injectMembers(activity);
     }
 
     @Override
@@ -980,7 +986,7 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.ui.setting.password.ForgotPasswordActivity activity) {
-      activity.accountBffApi = accountBffApi();
+      new app.account.password.injection.ForgotPasswordActivityMembersInjector(ViewModelComponent.this::accountBffApi).injectMembers(activity);
     }
 
     @Override
@@ -2173,6 +2179,20 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.SettingConfigViewModel", () -> new com.jaldara.cn.account.ui.setting.SettingConfigViewModel(new account.settingconfig.DefaultSettingConfigRepository(new account.settingconfig.SettingConfigApiProvider().createSettingConfigApi())));
       // account (issue 28): star transactions
       map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel(getAccountDataManager()));
+      // account (issue 28): the coupon list (its list view model is the delegate's callback) and a coupon's rules
+      map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel", () -> {
+        app.account.revamp.rewards.di.RewardsFactory factory = new app.account.revamp.rewards.di.RewardsFactory();
+        app.account.revamp.rewards.viewmodel.RewardsView list = app.account.revamp.rewards.di.RevampRewardsRulesComponentProvider.provideRevampRewardsRulesComponent(factory);
+        com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel viewModel = new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel(rewardsRepository(), getProfileRepository().get(), list, app.account.revamp.rewards.di.RevampRewardsViewModelProvider.provideRevampRewardsViewModel(factory));
+        ((app.account.revamp.rewards.viewmodel.CouponListViewModel) list).setCallback(viewModel);
+        return viewModel;
+      });
+      map.put("com.jaldara.cn.account.ui.setting.password.ForgotPasswordViewModel", () -> {
+        com.jaldara.cn.account.ui.setting.password.ForgotPasswordViewModel viewModel = app.account.password.injection.ForgotPasswordViewModelFactory.createViewModel();
+        new app.account.password.injection.ForgotPasswordViewModelMembersInjector(ViewModelComponent.this::accountBffApi).injectMembers(viewModel);
+        return viewModel;
+      });
+      map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
       return map;
     }
 
@@ -2183,6 +2203,11 @@ public final class ViewModelComponent implements
 
     ecommerce.di.ECommerceRepositoryModule eCommerceRepositoryModule() {
       return new ecommerce.di.ECommerceRepositoryModule();
+    }
+
+    /** The rewards (coupons) repository on the rewards API of the unified BFF Retrofit. */
+    app.rewards.data.repository.RewardsRepository rewardsRepository() {
+      return new app.rewards.data.repository.DefaultRewardsRepository(app.account.revamp.rewards.di.RevampRewardsComponentProvider.provideRevampRewardsComponent(new app.account.revamp.rewards.di.RewardsApiProvider()));
     }
   }
 

@@ -29,7 +29,7 @@ public abstract class MemberCenterBinding7 extends ViewDataBinding {
     @NonNull public final BannerIndicatorView bannerIndicator;
     @NonNull public final MemberCenterBinding3 couponsBinding;
     @NonNull public final MemberCenterContentBinding benefitsBinding;
-    @NonNull public final MemberCenterBinding5 pointsBinding;
+    @NonNull public final ViewMemberCenterUseStarBinding pointsBinding;
 
     @NonNull public final ConstraintLayout memberCardLayout;
     @NonNull public final TabLayout tabLayout;
@@ -69,7 +69,7 @@ public abstract class MemberCenterBinding7 extends ViewDataBinding {
                                    MemberRightsLayout thirdRightsLayout, TabLayout secondTabLayout,
                                    View statusBarSpace, MemberCenterContentBinding benefitsBinding,
                                    MemberCenterBinding3 couponsBinding,
-                                   MemberCenterBinding5 pointsBinding, ViewPager2 bannerPager) {
+                                   ViewMemberCenterUseStarBinding pointsBinding, ViewPager2 bannerPager) {
         super(bindingComponent, root, localFieldCount);
         this.backgroundImage = backgroundImage;
         this.toolbarBinding = toolbarBinding;

@@ -5,14 +5,28 @@ import com.jaldara.cn.account.common.service.CardsWorker;
 import api.AccountBffApi;
 import api.CardsApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class CardsWorkerMembersInjector implements b_2<CardsWorker> {
+public final class CardsWorkerMembersInjector implements MembersInjector<CardsWorker> {
+  private final javax.inject.Provider<CardsApi> bffApiProvider;
+  private final javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider;
+
+  public CardsWorkerMembersInjector(javax.inject.Provider<CardsApi> bffApiProvider, javax.inject.Provider<AccountBffApi> unifiedBffApiServiceProvider) {
+    this.bffApiProvider = bffApiProvider;
+    this.unifiedBffApiServiceProvider = unifiedBffApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(CardsWorker instance) {
+    injectScheduler(instance, bffApiProvider.get());
+    injectSession(instance, unifiedBffApiServiceProvider.get());
+  }
+
   /**
    * Writes the given CardsApi into the bffApi field and replaces any earlier value.
    */
   public static void injectScheduler(CardsWorker instance, CardsApi bffApi) {
-    instance.bffApi = bffApi;
+    instance.bFFApi = bffApi;
   }
 
   /**

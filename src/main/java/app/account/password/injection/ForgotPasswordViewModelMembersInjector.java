@@ -4,14 +4,25 @@ import com.jaldara.cn.account.ui.setting.password.ForgotPasswordViewModel;
 
 import api.AccountBffApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class ForgotPasswordViewModelMembersInjector implements b_2<ForgotPasswordViewModel> {
+public final class ForgotPasswordViewModelMembersInjector implements MembersInjector<ForgotPasswordViewModel> {
+    private final javax.inject.Provider<AccountBffApi> bffServiceProvider;
+
+    public ForgotPasswordViewModelMembersInjector(javax.inject.Provider<AccountBffApi> bffServiceProvider) {
+        this.bffServiceProvider = bffServiceProvider;
+    }
+
+    @Override
+    public void injectMembers(ForgotPasswordViewModel instance) {
+        injectDependency(instance, bffServiceProvider.get());
+    }
+
 
     /**
      * createViewModel passes no service, so bffService gets its value from here.
      */
     public static void injectDependency(ForgotPasswordViewModel instance, AccountBffApi bffService) {
-        instance.bffService = bffService;
+        instance.unifiedBffApiService = bffService;
     }
 }

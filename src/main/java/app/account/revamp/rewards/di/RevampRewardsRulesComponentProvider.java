@@ -2,16 +2,27 @@ package app.account.revamp.rewards.di;
 
 import app.account.revamp.rewards.viewmodel.RewardsView;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RevampRewardsRulesComponentProvider implements b_2<RewardsView> {
+public final class RevampRewardsRulesComponentProvider implements Factory<RewardsView> {
+  private final RewardsFactory instance;
+
+  public RevampRewardsRulesComponentProvider(RewardsFactory instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public RewardsView get() {
+    return provideRevampRewardsRulesComponent(instance);
+  }
+
   /**
    * Returns the view created by the factory after passing it to d.e.
    */
   public static RewardsView provideRevampRewardsRulesComponent(RewardsFactory instance) {
     RewardsView view = instance.createRewardsView();
-    d.e(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

@@ -2,16 +2,27 @@ package app.account.revamp.rewards.di;
 
 import app.account.revamp.rewards.viewmodel.CouponFormatter;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RevampRewardsViewModelProvider implements b_2<CouponFormatter> {
+public final class RevampRewardsViewModelProvider implements Factory<CouponFormatter> {
+  private final RewardsFactory instance;
+
+  public RevampRewardsViewModelProvider(RewardsFactory instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public CouponFormatter get() {
+    return provideRevampRewardsViewModel(instance);
+  }
+
   /**
    * Returns the formatter created by the factory after passing it to d.e.
    */
   public static CouponFormatter provideRevampRewardsViewModel(RewardsFactory instance) {
     CouponFormatter formatter = instance.createCouponFormatter();
-    d.e(formatter);
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 }

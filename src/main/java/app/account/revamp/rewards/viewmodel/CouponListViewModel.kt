@@ -8,7 +8,7 @@ import com.jaldara.cn.account.revamp.rewards.data.model.RewardsListRequestBody
 import com.jaldara.cn.account.revamp.rewards.data.model.RewardsTabData
 import com.jaldara.cn.account.revamp.rewards.data.model.SubTabData
 import com.jaldara.cn.account.revamp.rewards.data.model.TabData
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Paged loading runs in three phases: pageNumber paging, then a first round, then a second round.
@@ -17,16 +17,16 @@ import j.q.g0_2
 class CouponListViewModel : RewardsView {
     private val coupons: MutableList<Coupon> = mutableListOf()
 
-    private val couponsLiveData: g0_2<List<Coupon>> = g0_2()
+    override val couponsLiveData: MutableLiveData<MutableList<Coupon?>?> = MutableLiveData()
 
-    private val rewardsTabLiveData: g0_2<RewardsTabData> = g0_2()
+    private val rewardsTabLiveData: MutableLiveData<RewardsTabData?> = MutableLiveData()
 
-    private val tabLiveData: g0_2<List<TabData>> = g0_2()
+    private val tabLiveData: MutableLiveData<MutableList<TabData?>?> = MutableLiveData()
 
-    private val subTabLiveData: g0_2<List<SubTabData>> = g0_2()
+    private val subTabLiveData: MutableLiveData<MutableList<SubTabData>?> = MutableLiveData()
 
-    private val requestBodyLiveData: g0_2<RewardsListRequestBody> = g0_2()
-    private var stringCallback: (String) -> Unit = NoOpStringCallback
+    private val requestBodyLiveData: MutableLiveData<RewardsListRequestBody?> = MutableLiveData()
+    override var messageListener: (String) -> Unit = NoOpStringCallback
     var callback: RewardsCallback? = null
     private var autoLoadEnabled = true
     var userLevel = 0
@@ -37,15 +37,17 @@ class CouponListViewModel : RewardsView {
     var secondRoundPages = 0
     var selectedTabIndex = 0
 
-    override fun getCoupons(): g0_2<List<Coupon>> = couponsLiveData
+    fun getCoupons(): MutableLiveData<MutableList<Coupon?>?> = couponsLiveData
 
-    override fun getRequestBody(): g0_2<RewardsListRequestBody> = requestBodyLiveData
+    override fun getRequestBody(): MutableLiveData<RewardsListRequestBody?> = requestBodyLiveData
 
-    override fun getRewardsTabData(): g0_2<RewardsTabData> = rewardsTabLiveData
+    override fun getRewardsTabData(): MutableLiveData<RewardsTabData?> = rewardsTabLiveData
 
-    override fun getSubTabs(): g0_2<List<SubTabData>> = subTabLiveData
+    override val subTabs: MutableLiveData<MutableList<SubTabData>?> get() = subTabLiveData
 
-    override fun getTabs(): g0_2<List<TabData>> = tabLiveData
+    override fun getTabList(): MutableLiveData<MutableList<TabData?>?> = tabLiveData
+
+    fun getTabs(): MutableLiveData<MutableList<TabData?>?> = tabLiveData
 
     fun setAutoLoadEnabled(enabled: Boolean) {
         autoLoadEnabled = enabled
@@ -85,9 +87,9 @@ class CouponListViewModel : RewardsView {
      * An index past the last position of the getTabs() list steps back once. For example, with 3
      * tabs, index 3 becomes 2. Only one step is taken.
      */
-    override fun setExpiredCount2(index: Int) {
+    override fun setExpiredCount(index: Int) {
         var tabIndex = index
-        if (tabIndex > (0..(getTabs().e()?.size.intOrZero()) - 1).last) {
+        if (tabIndex > (0..(getTabs().value?.size.intOrZero()) - 1).last) {
             tabIndex -= 1
         }
         val couponList: MutableList<Coupon> = mutableListOf()
@@ -95,12 +97,12 @@ class CouponListViewModel : RewardsView {
          * Record selected tab
          * */
         selectedTabIndex = tabIndex
-        val tabData = getTabs().e()?.get(selectedTabIndex)
+        val tabData = getTabs().value?.get(selectedTabIndex)
         // Tab 0 shows every coupon. Other tabs filter by channel.
         if (selectedTabIndex == 0) {
             couponList.addAll(coupons)
         } else {
-            val subCoupons = RewardsCache.instance.filterCouponsByChannel(tabData, coupons)
+            val subCoupons = RewardsCache.filterCouponsByChannel(tabData, coupons)
             couponList.addAll(subCoupons)
         }
         postFilteredCoupons(couponList)
@@ -119,26 +121,22 @@ class CouponListViewModel : RewardsView {
         postRequestBody()
     }
 
-    override fun setMessageListener(messageListener: (String) -> Unit) {
-        stringCallback = messageListener
-    }
-
     fun postFilteredCoupons(listByTabFilter: List<Coupon>) {
-        val filteredCoupons: MutableList<Coupon> = mutableListOf()
+        val filteredCoupons: MutableList<Coupon?> = mutableListOf()
         var type = ""
         // The last checked sub tab decides the filter
-        getSubTabs().e()?.forEach {
+        subTabs.value?.forEach {
             if (it.isChecked) {
-                type = it.couponChannelField
+                type = it.couponChannelField ?: ""
             }
         }
         // An empty type means no sub tab is checked, so the list is passed through unfiltered.
         if (type == "") {
             filteredCoupons.addAll(listByTabFilter)
         } else {
-            filteredCoupons.addAll(RewardsCache.instance.filterCouponsByFlag(type, listByTabFilter))
+            filteredCoupons.addAll(RewardsCache.filterCouponsByFlag(type, listByTabFilter))
         }
-        getCoupons().n(filteredCoupons)
+        getCoupons().value = filteredCoupons
     }
 
     fun updateExpiredCount(list: List<Coupon>) {
@@ -150,11 +148,11 @@ class CouponListViewModel : RewardsView {
             }
         }
         /*We add the list if first time enter this tab*/
-        if (getSubTabs().e() == null) {
-            val visibleSubTabs = RewardsCache.instance.updateVisibleSubTabs(userLevel > 0, count)
-            getSubTabs().n(visibleSubTabs)
+        if (subTabs.value == null) {
+            val visibleSubTabs = RewardsCache.updateVisibleSubTabs(userLevel > 0, count)
+            subTabs.value = visibleSubTabs.toMutableList()
         } else {
-            var subList = getSubTabs().e()
+            var subList = subTabs.value
 
             val subTabIndex = 0
             val firstSubTab = subList?.getOrNull(subTabIndex)?.couponChannelField
@@ -163,40 +161,40 @@ class CouponListViewModel : RewardsView {
                 subList?.get(subTabIndex)?.expiredCount = count
             }
             /*Reset livedata*/
-            getSubTabs().n(subList)
+            subTabs.value = subList
         }
     }
 
     /**
      * Single-select: checking one sub tab unchecks all others, and unchecking leaves none checked.
      */
-    override fun updateSubTab(filter: SubTabData, checked: Boolean) {
-        val list = getSubTabs().e()
+    override fun updateSubTab(filter: SubTabData?, checked: Boolean) {
+        val list = subTabs.value
         if (list != null) {
             list.forEach {
-                if (filter.couponChannelField == it.couponChannelField) {
+                if (filter?.couponChannelField == it.couponChannelField) {
                     it.isChecked = checked
                 } else {
                     it.isChecked = false
                 }
             }
-            getSubTabs().n(list)
+            subTabs.value = list
             // Re-applies tab and sub-tab filtering with the new selection.
-            setExpiredCount2(selectedTabIndex)
+            setExpiredCount(selectedTabIndex)
         }
     }
 
-    override fun isLoading(): Boolean = autoLoadEnabled
+    override val isLoading: Boolean get() = autoLoadEnabled
 
     /**
      * Query-all mode, or auto-load once disabled, sends no further requests.
      */
     fun loadNextPage(itemSize: Int) {
-        if (getRewardsTabData().e()?.isQueryAll == true) {
+        if (getRewardsTabData().value?.isQueryAll == true) {
             return
         }
 
-        if (!isLoading()) {
+        if (!isLoading) {
             return
         }
 
@@ -207,7 +205,10 @@ class CouponListViewModel : RewardsView {
                 !firstPageRequested -> {
                     firstPageRequested = true
                     firstRoundPages += 1
+                    // The next kind's body is posted before the callback loads it.
+                    postRequestBody()
                     callback?.onUpdated()
+                    return
                 }
                 !secondPageRequested -> {
                     secondPageRequested = true
@@ -239,22 +240,22 @@ class CouponListViewModel : RewardsView {
     fun postRequestBody() {
         // Query-all sends only that flag, paged mode sends the paging state, and missing tab data
         // sends a default body.
-        val requestBody = if (getRewardsTabData().e()?.isQueryAll == true) {
+        val requestBody = if (getRewardsTabData().value?.isQueryAll == true) {
             RewardsListRequestBody(
                 isQueryAll = true
             )
-        } else if (getRewardsTabData().e()?.isQueryAll == false) {
+        } else if (getRewardsTabData().value?.isQueryAll == false) {
             RewardsListRequestBody(
-                isFirst = firstPageRequested,
-                pageSize = firstRoundPages,
-                pageNumber = pageNumber,
-                isSpecial = secondPageRequested,
-                secondPageSize = secondRoundPages
+                isQueryEndBenefitCoupon = firstPageRequested,
+                uppCouponPageNum = firstRoundPages,
+                benefitCouponPageNum = pageNumber,
+                isQueryEndUppCoupon = secondPageRequested,
+                voucherCouponPageNum = secondRoundPages
             )
         } else {
             RewardsListRequestBody()
         }
-        getRequestBody().n(requestBody)
+        getRequestBody().value = requestBody
     }
 
     /**
@@ -263,32 +264,28 @@ class CouponListViewModel : RewardsView {
     override fun setRewardsTabData(data: RewardsTabData?) {
         data?.let {
             /*Update TabData & list*/
-            getRewardsTabData().n(it)
+            getRewardsTabData().value = it
             data.tabList?.let {
-                val list: MutableList<TabData> = mutableListOf()
+                val list: MutableList<TabData?> = mutableListOf()
                 list.addAll(it)
-                getTabs().n(list)
+                getTabs().value = list
             }
             data.subTabList?.let {
                 /*Store subtabs to cache*/
-                RewardsCache.instance.getSubTabs().clear()
-                RewardsCache.instance.getSubTabs().addAll(it)
+                RewardsCache.subTabs.clear()
+                RewardsCache.subTabs.addAll(it)
             }
             // Posted after the tab data, so the body reflects isQueryAll.
             postRequestBody()
         }
     }
 
-    override fun refreshCoupons() {
-        Logger.log("rewards coupon refreshCoupons")
+    override fun refresh() {
+        Logger.baseInfo("rewards coupon refreshCoupons")
     }
 
-    override fun getMessageListener(): (String) -> Unit = stringCallback
-
-    override fun showCoupons(list: List<Coupon>?, isRefresh: Boolean?) {
-        if (list == null) {
-            return
-        }
+    override fun showCoupons(shown: MutableList<Coupon?>, isRefresh: Boolean?) {
+        val list = shown.filterNotNull()
         // A null isRefresh adds nothing, but paging and filtering still run.
         isRefresh?.let {
             if (it) {
@@ -300,12 +297,12 @@ class CouponListViewModel : RewardsView {
             }
         }
         // Sorting happens only in paged mode.
-        if (getRewardsTabData().e()?.isQueryAll == false) {
+        if (getRewardsTabData().value?.isQueryAll == false) {
             sortCoupons()
         }
         // Paging advances before the coupons are re-filtered for the selected tab.
         loadNextPage(list.size)
 
-        setExpiredCount2(selectedTabIndex)
+        setExpiredCount(selectedTabIndex)
     }
 }

@@ -7,7 +7,13 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.deeplink.interceptors.impl.RefererInterceptor
+import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity
+import com.jaldara.cn.account.ui.reward.MsrActivity
+import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
+import com.jaldara.cn.account.ui.setting.mobile.OldMobileVerificationActivity
+import com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
 import com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeActivity
 import com.jaldara.cn.services.toggle.ToggleRepository
@@ -88,6 +94,31 @@ class DeeplinkJobTest {
             // The interceptors hold this test's app; the next test's app registers its own.
             DeepLinkManager.interceptors.clear()
             server.stop()
+        }
+    }
+
+    /**
+     * The account and invoice hosts that no job test opens reach their screens for a signed-in
+     * member (AccountDeepLinkProcessor, InvoiceDeepLinkHandler).
+     */
+    @Test
+    fun accountAndInvoiceHostsOpenTheirScreens() {
+        MainApplication.instance.session.accessToken = "token"
+        val screens = mapOf(
+            "account-change-phone-number" to OldMobileVerificationActivity::class.java,
+            "account-general-setting" to AccountSettingsActivity::class.java,
+            "account-reward-card" to MsrActivity::class.java,
+            "transaction-history?tab=Delivery" to RevampMainActivity::class.java,
+            "account-transaction-srkit-order-detail?orderId=SK-1&channel=APP" to SikitReceiptActivity::class.java,
+            "account-invoice-manager" to BatchInvoiceNewActivity::class.java,
+            "batch_invoice_list" to BatchInvoiceNewActivity::class.java,
+        )
+        for ((link, screen) in screens) {
+            Robolectric.buildActivity(DeeplinkActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://$link"))).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }.toList()
+            assertEquals(link, screen.name, started.lastOrNull()?.component?.className)
         }
     }
 }

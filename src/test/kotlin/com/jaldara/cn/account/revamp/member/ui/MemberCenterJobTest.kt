@@ -6,7 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.rewards.ui.adapter.CouponListAdapter
 import app.core.MainApplication
+import com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsActivity
+import com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsRulesActivity
 import com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionActivity
 import com.jaldara.cn.account.ui.transaction.receipt.ReceiptActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
@@ -104,5 +108,48 @@ class MemberCenterJobTest {
         assertNotNull(text("Riverside Plaza"))
         assertNotNull("the amount paid is not shown", text("¥54"))
         assertNotNull("the star change is not shown", text("Earned 4 stars"))
+    }
+
+    /**
+     * `sbuxcn://rewards`: the coupon list shows the member's benefit coupons, then (its list asking
+     * for the next kind once a page comes back short) the UPP coupons; a coupon's rules open with
+     * the server's usage rule.
+     */
+    @Test
+    fun rewardsLinkListsTheMembersCoupons() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://rewards"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(RevampRewardsActivity::class.java.name, started.component?.className)
+        val list = Robolectric.buildActivity(RevampRewardsActivity::class.java, started).setup().get()
+        val text = { root: View, shown: String -> find(root) { it is TextView && it.text.toString() == shown } }
+        val coupons = find(list.window.decorView) { it is RecyclerView && it.adapter is CouponListAdapter } as RecyclerView
+        val deadline = System.currentTimeMillis() + 20_000
+        while (coupons.adapter!!.itemCount < 4 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull("the member's benefit coupons are not listed", text(list.window.decorView, "Birthday drink"))
+        // The UPP coupons come after the benefit coupons, at the end of the list.
+        coupons.scrollToPosition(coupons.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull("the member's UPP coupons are not listed", text(list.window.decorView, "5 off delivery"))
+        coupons.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var rules: View = text(list.window.decorView, "Birthday drink")!!
+        while (find(rules) { it is TextView && it.text.toString() == "Rules" } == null) rules = rules.parent as View
+        find(rules) { it is TextView && it.text.toString() == "Rules" }!!.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(RevampRewardsRulesActivity::class.java.name, opened.component?.className)
+        val page = Robolectric.buildActivity(RevampRewardsRulesActivity::class.java, opened).setup().get()
+        val rule = "One handcrafted drink of any size, once in your birthday month."
+        val until = System.currentTimeMillis() + 20_000
+        while (text(page.window.decorView, rule) == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull("the coupon's usage rule is not shown", text(page.window.decorView, rule))
     }
 }

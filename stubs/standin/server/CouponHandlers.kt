@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the app's own servers (not the real service): the member's coupons (issue 28, rewards) -
+ * the coupon list's tabs and filters (coupons.json), the member's coupons a page at a time, and a
+ * coupon's usage rule. The list pages one kind at a time: benefit coupons, then (isQueryEndBenefitCoupon)
+ * UPP coupons, then (isQueryEndUppCoupon) vouchers, each page numbered from 1; isQueryAll asks for all.
+ * A coupon's expiry (expiryDate) gives its expiry time and whether it ends within three days.
+ */
+package standin.server
+
+import java.time.LocalDate
+import java.time.ZoneId
+
+object CouponHandlers {
+
+    private const val PAGE_SIZE = 50
+    private const val THREE_DAYS = 3 * 24 * 3600 * 1000L
+
+    private fun data(call: Call) = call.catalogue("coupons").asJsonObject
+
+    private fun coupons(call: Call, memberId: String?) = data(call).list("coupons")
+        .filter { it.str("memberId") == memberId }
+        .map { coupon ->
+            val expiry = LocalDate.parse(coupon.str("expiryDate")).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            coupon.copy().apply {
+                addProperty("couponExpiryTime", expiry)
+                addProperty("couponExpiryTimeStr", "Valid until ${coupon.str("expiryDate")}")
+                addProperty("isExpiryBeforeThreeDayCoupon", expiry - System.currentTimeMillis() < THREE_DAYS)
+            }
+        }
+
+    /** /app-bff-api/auth/revamp/coupon/tabConfig?couponCount= */
+    fun tabConfig(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        return call.reply(jsonOf("tabList" to data(call).list("tabs"), "subTabList" to data(call).list("subTabs"),
+            "isQueryAll" to false), 200)
+    }
+
+    /** /app-bff-api/auth/revamp/coupon/list (RewardsListRequestBody) */
+    fun list(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val mine = coupons(call, member.str("memberId"))
+        val body = call.body
+        fun flag(name: String) = body.get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true
+        fun page(kind: String, number: Int, size: Int) = mine.filter { it.str("couponChannelType") == kind }
+            .drop((maxOf(1, number) - 1) * size).take(size)
+        val shown = when {
+            flag("isQueryAll") -> mine
+            !flag("isQueryEndBenefitCoupon") -> page("BENEFIT", body.int("benefitCouponPageNum"), PAGE_SIZE)
+            !flag("isQueryEndUppCoupon") -> page("UPP", body.int("uppCouponPageNum"), PAGE_SIZE)
+            else -> page("VOUCHER", body.int("voucherCouponPageNum"), body.int("voucherCouponPageSize").takeIf { it > 0 } ?: PAGE_SIZE)
+        }
+        return call.reply(jsonOf("couponList" to shown,
+            "aboutToExpireNum" to shown.count { it.get("isExpiryBeforeThreeDayCoupon").asBoolean }), 200)
+    }
+
+    /** /app-bff-api/auth/revamp/coupon/usageRule?couponNo= (the coupon's couponNoByConfig) */
+    fun usageRule(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val coupon = coupons(call, member.str("memberId")).firstOrNull { it.str("couponNoByConfig") == call.query("couponNo") }
+            ?: return call.fail(404, "No such coupon")
+        return call.reply(jsonOf("couponNo" to coupon.str("couponNo"), "couponName" to coupon.str("couponName"),
+            "couponUsageRules" to jsonOf("instruction" to coupon.str("instruction"))), 200)
+    }
+}
