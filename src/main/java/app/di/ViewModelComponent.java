@@ -1306,6 +1306,7 @@ public final class ViewModelComponent implements
       app.account.inject.AccountMembersInjector,
       app.profile.fragment.injector.ChooseBirthdayDialogFragmentInjector,
       app.profile.fragment.injector.NicknameEditorFragmentInjector,
+      app.profile.fragment.injector.ChooseGenderDialogFragmentInjector,
       app.order.injector.OrderFragmentInjector,
       app.order.history.injector.DeliveryHistoryOrderFragmentInjector,
       app.order.history.injector.ECommerceHistoryOrderFragmentInjector,
@@ -1761,6 +1762,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectNicknameEditorFragment(com.jaldara.cn.account.me.profile.fragment.NicknameEditorFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectChooseGenderDialogFragment(com.jaldara.cn.account.me.profile.fragment.ChooseGenderDialogFragment fragment) {
       // no injected members
     }
 

@@ -20,7 +20,7 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ChooseGenderDialogFragment : BottomSheetDialogFragment(), AnalyticsContext {
+internal class ChooseGenderDialogFragment : Hilt_ChooseGenderDialogFragment(), AnalyticsContext {
 
     private lateinit var binding: ChooseGenderDialogBinding
 
