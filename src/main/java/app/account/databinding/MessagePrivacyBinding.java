@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.R;
 
 /**
  * This layout has no expressions. It has the root in slot 0 and four id-only views in slots 1 to
@@ -20,10 +20,10 @@ public class MessagePrivacyBinding extends SwitchSettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.message_privacy_appbar, 1);
-        sViewsWithIds.put(R$id.subscribe_layout, 2);
-        sViewsWithIds.put(R$id.desc_tv, 3);
-        sViewsWithIds.put(R$id.switch_subscription, 4);
+        sViewsWithIds.put(R.id.message_privacy_appbar, 1);
+        sViewsWithIds.put(R.id.subscribe_layout, 2);
+        sViewsWithIds.put(R.id.desc_tv, 3);
+        sViewsWithIds.put(R.id.switch_subscription, 4);
     }
     // views
     @NonNull

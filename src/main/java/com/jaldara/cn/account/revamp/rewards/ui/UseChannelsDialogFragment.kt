@@ -43,10 +43,11 @@ class UseChannelsDialogFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: IconLabelBinding
 
-    override fun getBottomSheetHeight(): Int {
-        // A fixed sheet height in pixels. For example, 360 dp is 1080 px at 3x density.
-        return DimensionUtils.dpToPx(360)
-    }
+    override val bottomSheetHeight: Int
+        get() {
+            // A fixed sheet height in pixels. For example, 360 dp is 1080 px at 3x density.
+            return DimensionUtils.dpToPx(360)
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         NBSFragmentSession.fragmentOnCreateViewBegin(UseChannelsDialogFragment::class.java.getName(),
@@ -93,7 +94,7 @@ class UseChannelsDialogFragment : BaseBottomSheetDialogFragment() {
         // channelFlag or deeplink is passed as "". Tracking and dismiss happen either way.
         MainApplication.getInstance().currentBaseActivity?.let { activity ->
             coupon?.let { coupon ->
-                handleCouponAction(item.channelFlag ?: "", activity, coupon, item.deeplink ?: "")
+                (item.channelFlag ?: "").handleCouponAction(activity, coupon, item.deeplink ?: "")
             }
         }
         CouponTracker.trackCouponPopupClick(coupon?.couponNo, title ?: "")
