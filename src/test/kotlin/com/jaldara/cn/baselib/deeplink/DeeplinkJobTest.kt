@@ -8,9 +8,11 @@ import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.deeplink.interceptors.impl.RefererInterceptor
 import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity
+import com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsActivity
 import com.jaldara.cn.account.ui.reward.MsrActivity
 import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
 import com.jaldara.cn.account.ui.setting.mobile.OldMobileVerificationActivity
+import com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusActivity
 import com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.home.revamp.RevampMainActivity
@@ -111,6 +113,9 @@ class DeeplinkJobTest {
             "transaction-history?tab=Delivery" to RevampMainActivity::class.java,
             "account-transaction-srkit-order-detail?orderId=SK-1&channel=APP" to SikitReceiptActivity::class.java,
             "account-invoice-manager" to BatchInvoiceNewActivity::class.java,
+            "account-bundle" to AccountBindStatusActivity::class.java,
+            "msr-txn" to RevampMainActivity::class.java,
+            "rewards-delivery" to RevampRewardsActivity::class.java,
             "batch_invoice_list" to BatchInvoiceNewActivity::class.java,
         )
         for ((link, screen) in screens) {
