@@ -2198,6 +2198,7 @@ public final class ViewModelComponent implements
         new app.account.password.injection.ForgotPasswordViewModelMembersInjector(ViewModelComponent.this::accountBffApi).injectMembers(viewModel);
         return viewModel;
       });
+      map.put("com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel(getProfileRepository().get()));
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
       return map;
     }
