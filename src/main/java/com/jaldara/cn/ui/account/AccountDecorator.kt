@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.content.Intent
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.CollapsingToolbarLayout
 import android.support.design.widget.CoordinatorLayout
@@ -147,7 +147,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
         d("level $level")
         // The stored tier is upper-cased before matching, so its case does not matter. Any tier
         // other than the three listed throws.
-        return when (level.toUpperCase()) {
+        return when (level.uppercase()) {
             MsrEnv.LEVEL.WELCOME.upperCaseName -> mActivity.getString(R.string.msr_welcome)
             MsrEnv.LEVEL.GREEN.upperCaseName -> mActivity.getString(R.string.msr_green)
             MsrEnv.LEVEL.GOLD.upperCaseName -> mActivity.getString(R.string.msr_gold)
@@ -465,7 +465,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
             sendGaEvent("Account management", "Change details", "Account - Add address snackbar")
         } else {
             mProfileEditSnackBar = Snackbar.make(mSnackBarContainer, R.string.aa_s1_0, Snackbar.LENGTH_INDEFINITE).also {
-                setRoundedStyle(it)
+                it.setRoundedStyle()
                 it.view.findViewById<TextView>(R.id.snackbar_text).setMaxLines(5)
                 it.setAction(R.string.Go) {
                     sendGaEvent("Account management", "Change details", "Add address snackbar - Tap to add address")

@@ -20,7 +20,7 @@ import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.loadDeliveryFeaturedImage
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.util.onNoDoubleClick
-import com.jaldara.cn.ui.widget.EllipsizingTextView
+import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 
 /**
  * Adapter for one featured delivery list titled mTitle, showing product cards and sending GA
@@ -46,7 +46,7 @@ class DeliveryFeaturedNewChildAdapter(val mActivity: DeliveryActivity,
         // An impression is sent on every bind, so rebinding the same item sends it again.
         sendGaEEImpression(mTitle, productInMenu.toGaProduct(position))
         holder.name.text = productInMenu.name
-        holder.newFlag.visibility = if (productInMenu.isNew) View.VISIBLE else View.GONE
+        holder.newFlag.visibility = if (productInMenu.isNew()) View.VISIBLE else View.GONE
 
         mPicasso.loadDeliveryFeaturedImage(productInMenu.defaultImage, productInMenu.type, holder.image, productInMenu.stockAvailable())
         holder.unavailableNow.visibility = if (productInMenu.stockAvailable()) View.GONE else View.VISIBLE

@@ -9,7 +9,7 @@ import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatImageView
 import android.text.Spannable
@@ -281,7 +281,7 @@ class LibraQrDecorator(
         d("Level $level")
         // An unrecognised tier leaves the header as laid out. Only GOLD shows the one-scan
         // section.
-        when (level.toUpperCase()) {
+        when (level.uppercase()) {
             "WELCOME" -> {
                 mTextHeader.setTextColor(Color.parseColor("#666666"))
                 mImageHeader.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.bg_vec_libra_qr_header_grey))
