@@ -233,7 +233,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
                 mFragment.selectPos = holder.adapterPosition
             })
             mDisposables.add(holder.infoIcon.clicks().subscribe {
-                PickupCodeDialogFragment.instance.show(mActivity.supportFragmentManager, "PickupCodeDialogFragment")
+                PickupCodeDialogFragment.getInstance().show(mActivity.supportFragmentManager, "PickupCodeDialogFragment")
             })
 
             bindSub(holder, order)
