@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -198,7 +198,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
   private fun checkPassCodeSet() {
     val instant = Instant.now()
     mFmPaymentManager.FMPassCodeStatus(1, "102", instant.epochSecond.toString(), mDataManager.getAuthToken(),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
               override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 passCodeSet.set(res.onOff == "1")
                 // The one-time passcode reminder can appear only after this status query has
@@ -215,7 +215,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
   private fun checkCardFrozen() {
     val instant = Instant.now()
     mFmPaymentManager.FMPassCodeStatus(1, "103", instant.epochSecond.toString(), mDataManager.getAuthToken(),
-            object : IFmSVCCallback {
+            object : IFmSVCCallback() {
               override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                 cardFrozen.set(res.isLock == "1")
               }
@@ -264,7 +264,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     mUnpaidOrder = unpaidOrder
     subTotal.set(unpaidOrder.productPrice)
     total.set(unpaidOrder.totalPrice)
-    discount.set(unpaidOrder.subtotalDiscount)
+    discount.set(unpaidOrder.getSubtotalDiscount())
 
     // Null discounts count as 0.
     if ((unpaidOrder.deliveryDiscount ?: 0) > 0) {
@@ -471,10 +471,10 @@ class DeliveryCheckoutViewModel @Inject constructor(
       mDataManager.getUserGender(),
       mDataManager.getUserBirthday(),
       mDataManager.getLiveMsrNumber(),
-      reviewedOrder.getPromotionIds(),
-      reviewedOrder.getCouponsIds(),
+      reviewedOrder.promotionIds,
+      reviewedOrder.couponsIds,
       reviewedOrder.promotionActivityIds,
-      deviceData = DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())
+      userDevice = DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())
     )
 
     mDisposables.add(
@@ -600,7 +600,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     mIsSubmitting = true
     mDisposables.add(
       mDataManager.resubmit(orderId = unpaidOrder.id,
-        payWay = selectedPayment.get() ?: PaymentMethod.ALIPAY.code)
+        paymentMethod = selectedPayment.get() ?: PaymentMethod.ALIPAY.code)
         .doOnSubscribe {
           isLoading.set(true)
         }
@@ -636,7 +636,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     // Only Union Pay passes a channel string, and every other method passes null.
     val paymentMethod = if (selectedPayment.get() == PaymentMethod.UNION_PAY.code) "00" else null
     val obj = Gson().toJson(order.meta)
-    mFmPaymentManager.doPay(obj, paymentMethod, object : IFmCallback {
+    mFmPaymentManager.doPay(obj, paymentMethod, object : IFmCallback() {
       override fun onFmPaySuccess(response: FmPayResponse) {
         checkOrder(order.orderId)
       }
@@ -683,7 +683,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
         prepayId, paymentFlagCode, "",
         order.orderId, mDataManager.getAuthToken(),
         DeviceInfoUtil.getFMPassCodeDeviceData(app),
-        object: IFmSVCCallback {
+        object: IFmSVCCallback() {
         override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
           isLoading.set(false)
           checkOrder(order.orderId)
@@ -751,7 +751,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
               when (order.orderStatus) {
                 DeliveryOrder.OrderStatus.PAYMENT_DONE.code, DeliveryOrder.OrderStatus.STORE_CONFIRMED.code, DeliveryOrder.OrderStatus.DELIVERING.code, DeliveryOrder.OrderStatus.COMPLETED.code -> {
                   // The purchase event counts total quantity. Lines with qty 2 and 1 give 3.
-                  ShoppingCartManager.cart?.products?.let { products ->
+                  ShoppingCartManager.getCart()?.products?.let { products ->
                     sendGaEEPurchaseEvent(order.id, products.map { it.toGaProduct() }, products.fold(0) { s, p ->
                       d("Checkout step 4 s $s")
                       s + p.qty

@@ -19,7 +19,7 @@ import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.loadDeliveryFeaturedImage
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.util.onNoDoubleClick
-import com.jaldara.cn.ui.widget.EllipsizingTextView
+import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 
 abstract class DeliveryFeaturedRecommendationSingleAdapter(private val mActivity: DeliveryActivity
                                                            , private val mDataManager: DataManager
@@ -38,7 +38,7 @@ abstract class DeliveryFeaturedRecommendationSingleAdapter(private val mActivity
         // again.
         sendGaEEImpression(key, item.toGaProduct(position))
         holder.name.text = item.name
-        holder.newFlag.visibility = if (item.isNew) View.VISIBLE else View.GONE
+        holder.newFlag.visibility = if (item.isNew()) View.VISIBLE else View.GONE
         val image = item.defaultImage
         val type = item.type
         mPicasso.loadDeliveryFeaturedImage(image, type, holder.image, item.stockAvailable())

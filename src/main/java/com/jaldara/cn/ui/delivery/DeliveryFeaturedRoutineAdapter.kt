@@ -19,7 +19,7 @@ import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.loadDeliveryFeaturedImage
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.util.onNoDoubleClick
-import com.jaldara.cn.ui.widget.EllipsizingTextView
+import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 
 class DeliveryFeaturedRoutineAdapter(
         private val mActivity: DeliveryActivity,
@@ -49,7 +49,7 @@ class DeliveryFeaturedRoutineAdapter(
                 sendGaEEImpression(listName, item.toGaProduct(position))
 
                 holder.name.text = item.name
-                holder.newFlag.visibility = if (item.isNew) View.VISIBLE else View.GONE
+                holder.newFlag.visibility = if (item.isNew()) View.VISIBLE else View.GONE
                 mPicasso.loadDeliveryFeaturedImage(item.defaultImage, item.type,
                         holder.image, item.stockAvailable())
                 holder.unavailableNow.visibility = if (item.stockAvailable()) View.GONE else View.VISIBLE

@@ -440,7 +440,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
 
                 val b = inflater.inflate(R.layout.item_delivery_recommendation, mBinding.recommendationContainer, false)
                 b.findViewById<TextView>(R.id.name).text = recommendation.name
-                b.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew) View.VISIBLE else View.GONE
+                b.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew()) View.VISIBLE else View.GONE
                 Picasso.with(this).loadDeliveryDefaultImage(recommendation.defaultImage, recommendation.type, b.findViewById(R.id.image))
 
                 b.setOnClickListener {
@@ -450,7 +450,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
                     viewProduct(recommendation, index)
                 }
                 b.findViewById<View>(R.id.add).setOnClickListener {
-                    mVm.addRecommendation(recommendation, index)
+                    mVm.addCrossUpSell(recommendation.id)
                 }
 
                 mBinding.recommendationContainer.addView(b)
@@ -549,7 +549,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
         val from = if (isCrossUpSell) {
             getString(R.string.delivery_product_you_may)
         } else {
-            mVm.getFromListName()
+            mVm.fromListName
         }
         // Only types 6 and 5 open a customization sheet. For any other type this method does
         // nothing.

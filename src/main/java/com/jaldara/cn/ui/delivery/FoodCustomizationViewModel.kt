@@ -94,7 +94,7 @@ class FoodCustomizationViewModel @Inject constructor(private val mDataManager: D
 
         image.set(item.defaultImage)
         name.set(item.name)
-        newFlag.set(item.isNew)
+        newFlag.set(item.isNew())
 
         product.addExtra?.forEach {
             if (it.code == AddInType.TEMPERATURE.code) {
@@ -303,8 +303,8 @@ class FoodCustomizationViewModel @Inject constructor(private val mDataManager: D
         val request = productInCart.toUpdateProductRequest(
             mDataManager,
             quantity.get(),
-            productSpecCode = productInCart.specId,
-            addInList = addInList
+            specId = productInCart.specId,
+            addExtra = addInList
         )
 
         mDisposables.add(

@@ -102,7 +102,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_product)
         mProductType = intent.getIntExtra(INTENT_PRODUCT_TYPE_KEY, 6)
         mVm = ViewModelProviders.of(this, factory).get(PickupProductViewModel::class.java)
-        mVm.navigator = this
+        mVm.setNavigator(this)
         // Deep links carry the id in the "id" query parameter, which becomes "" if it is absent.
         // Category, list and position still come from the extras or their defaults.
         if (intent.data !is Uri) {
@@ -276,7 +276,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         for ((index, recommendation) in recommendationList.withIndex()) {
             val view = layoutInflater.inflate(R.layout.item_delivery_recommendation, mBinding.recommendationContainer, false)
             view.findViewById<TextView>(R.id.name).text = recommendation.name
-            view.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew) View.VISIBLE else View.GONE
+            view.findViewById<ImageView>(R.id.new_flag).visibility = if (recommendation.isNew()) View.VISIBLE else View.GONE
             Picasso.with(this)
                     .loadDeliveryDefaultImage(recommendation.defaultImage, recommendation.type, view.findViewById(R.id.image))
 
@@ -397,7 +397,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     }
 
     private fun getPlaceHolder(): Int {
-        return if (mProductType.isProductBeverage()) {
+        return if (isProductBeverage(mProductType)) {
             R.drawable.illus_delivery_beverage_banner_placeholder
         } else {
             R.drawable.illus_delivery_food_banner_placeholder
@@ -521,13 +521,13 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD) {
+        if (CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD) {
             menuInflater.inflate(R.menu.star, menu)
             // Item 0 is the star item from R.menu.star, which only exists for gold members.
             menu.getItem(0).actionView.findViewById<TextView>(R.id.starNum).apply {
                 setTextColor(ActivityCompat.getColor(this@PickupProductActivity, R.color.white))
                 // Points are rounded down before they are shown.
-                text = MsrUtil.formatHtml(getString(R.string.pickup_account_gold_points, CustomerManager.getRewardPoints().starCountFormat(RoundingMode.FLOOR)))
+                text = MsrUtil.formatHtml(getString(R.string.pickup_account_gold_points, CustomerManager.rewardPoints.starCountFormat(RoundingMode.FLOOR)))
             }
         }
         return super.onCreateOptionsMenu(menu)
@@ -535,7 +535,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Returning false for non-gold members keeps the menu from being displayed.
-        return CustomerManager.getTierLevel() == MsrEnv.LEVEL.GOLD
+        return CustomerManager.tierLevel == MsrEnv.LEVEL.GOLD
     }
 
     companion object {
