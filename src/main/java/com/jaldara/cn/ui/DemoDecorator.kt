@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui
 
 import android.widget.ImageView
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.jakewharton.rxbinding2.view.clicks
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
@@ -13,8 +13,8 @@ class DemoDecorator constructor(val activity: DemoActivity,
      * Looked up on first use, so the activity's layout must already be set.
      */
     private val mCloseButton by lazy { activity.findViewById(R.id.btnClose) as ImageView }
-    private val mPlayerView by lazy { activity.findViewById(R.id.player) as SimpleExoPlayerView }
-    private val mPlayerView2 by lazy { activity.findViewById(R.id.player2) as SimpleExoPlayerView }
+    private val mPlayerView by lazy { activity.findViewById(R.id.player) as PlayerView }
+    private val mPlayerView2 by lazy { activity.findViewById(R.id.player2) as PlayerView }
     private val VIDEO = "http://www.html5videoplayer.net/videos/toystory.mp4"
     private val VIDEO2 = "http://clips.vorwaerts-gmbh.de/VfE_html5.mp4"
 
@@ -33,7 +33,7 @@ class DemoDecorator constructor(val activity: DemoActivity,
     override fun onDestroy() {
         super.onDestroy()
         // Releases both players created in setupPlayerView, after the base teardown runs.
-        mPlayerView.player.release()
-        mPlayerView2.player.release()
+        mPlayerView.player?.release()
+        mPlayerView2.player?.release()
     }
 }

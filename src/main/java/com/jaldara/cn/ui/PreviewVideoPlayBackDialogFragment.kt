@@ -16,18 +16,18 @@ import android.view.WindowManager
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
@@ -59,17 +59,17 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
      * Built on first use. onDismiss removes the listener and releases it.
      */
     private val mPlayer: SimpleExoPlayer by lazy {
-        ExoPlayerFactory.newSimpleInstance(
-                DefaultRenderersFactory(app),
-                DefaultTrackSelector(),
-                DefaultLoadControl())
+        SimpleExoPlayer.Builder(app, DefaultRenderersFactory(app))
+                .setTrackSelector(DefaultTrackSelector(app))
+                .setLoadControl(DefaultLoadControl())
+                .build()
     }
 
     /**
      * Looked up in the dialog window, so it only resolves once the dialog has its content view.
      */
-    private val mPlayerView : SimpleExoPlayerView by lazy {
-        dialog!!.findViewById<SimpleExoPlayerView>(R.id.player_view)
+    private val mPlayerView : PlayerView by lazy {
+        dialog!!.findViewById<PlayerView>(R.id.player_view)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -160,12 +160,10 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource {
-        return ExtractorMediaSource(
-                uri,
+        return ProgressiveMediaSource.Factory(
                 DefaultDataSourceFactory(mActivity, mUri),
-                DefaultExtractorsFactory(),
-                null,
-                null)
+                DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(uri))
     }
 
     @SuppressLint("InlinedApi")

@@ -3,8 +3,8 @@ package com.jaldara.cn.ui.view
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import android.text.Spanned
 import android.util.AttributeSet
 import android.view.LayoutInflater

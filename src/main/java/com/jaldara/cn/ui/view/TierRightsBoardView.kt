@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.view
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v7.widget.GridLayoutManager
 import android.util.AttributeSet
 
