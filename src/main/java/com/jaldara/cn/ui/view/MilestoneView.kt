@@ -3,9 +3,9 @@ package com.jaldara.cn.ui.view
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import android.support.animation.SpringAnimation
-import android.support.animation.SpringForce
-import android.support.constraint.ConstraintLayout
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
