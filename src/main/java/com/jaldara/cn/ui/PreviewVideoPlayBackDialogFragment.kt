@@ -113,9 +113,9 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
 
     override fun onLoadingChanged(isLoading: Boolean) {}
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
-    override fun onPlayerError(error: ExoPlaybackException?) {}
+    override fun onPlayerError(error: ExoPlaybackException) {}
 
     /**
      * Only the end of playback is handled. The HomeActivity cast throws if another activity hosts
@@ -139,11 +139,11 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
 
     override fun onRepeatModeChanged(repeatMode: Int) {}
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {}
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
 
     override fun onPositionDiscontinuity(reason: Int) {}
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {}
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
     override fun onSeekProcessed() {}
 

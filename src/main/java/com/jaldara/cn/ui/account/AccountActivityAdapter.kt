@@ -61,7 +61,7 @@ class AccountActivityAdapter(val mActivity: BaseActivity) : RecyclerView.Adapter
     notifyDataSetChanged()
   }
 
-  override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+  override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     holder?.let {
       when (it.itemViewType) {
         TYPE_HEADER -> {
@@ -93,7 +93,7 @@ class AccountActivityAdapter(val mActivity: BaseActivity) : RecyclerView.Adapter
 
   override fun getItemViewType(position: Int): Int = mData[position].type
 
-  override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     val layout = when (viewType) {
       TYPE_HEADER -> R.layout.item_activity_header
       TYPE_ITEM -> R.layout.item_activity
