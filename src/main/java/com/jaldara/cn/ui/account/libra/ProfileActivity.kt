@@ -115,7 +115,7 @@ class ProfileActivity : BaseAuthedActivity(),
         profile_star_spinner.adapter = StarTransactionSpinnerAdapter(
                 this,
                 getString(R.string.level_star),
-                viewModel.getTransactionTypes(),
+                viewModel.getTransactionTypes().toMutableList(),
                 hasGoldCard
         )
         // A stored selection of "Reward" maps to spinner index 1. Every other value maps to index

@@ -46,12 +46,12 @@ internal class StarTransactionsObserver(private val activity: ProfileActivity) :
 
                     it.data?.let { data ->
                         activity.sendGaEvent("Account management", "Personal center", "Show star records list")
-                        activity.transactionListAdapter.setData(data)
+                        activity.transactionListAdapter.setData(data.toMutableList())
 
                         val size = data.size
                         // Scroll only when a load-more page arrived, so the first load keeps its
                         // position.
-                        if (size > 0 && activity.viewModel.isInLoadMore()) {
+                        if (size > 0 && activity.viewModel.isInLoadMore) {
                             // Scroll down
                             activity.disposables.add(Observable.timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                     .subscribe({
