@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.core.MainApplication
+import app.lifecycle.ModuleLifeCycleManager
 import com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsActivity
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +29,19 @@ class AccountPushJobTest {
     @Test
     fun birthdayPushOpensTheRewardsOverHome() {
         app.session.accessToken = "token"
+        // The notification is tapped with the app in the background (an earlier test in this JVM
+        // may have left the process resumed: in the foreground the push only stores its data).
+        val modules = ModuleLifeCycleManager.getInstance()
+        val wasResumed = modules.resumed
+        if (wasResumed) modules.dispatchOnPause()
+        try {
+            deliverAndTap()
+        } finally {
+            if (wasResumed) modules.dispatchOnResume()
+        }
+    }
+
+    private fun deliverAndTap() {
         val extra = """{"type":"MSR_LIFECYCLE","templateId":"12","timestamp":1765000000000,"vars":{"libraPushType":"birthday"}}"""
         app.sendSystemBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
             .setPackage(app.packageName)
