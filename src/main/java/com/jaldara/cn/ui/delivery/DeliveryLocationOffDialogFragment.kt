@@ -115,14 +115,14 @@ class DeliveryLocationOffDialogFragment : BaseDialogFragment(), ReceiptDragHelpe
 
         // Subscriptions are released through onDestroyDisposables.
         onDestroyDisposables.add(RxView.clicks(mButtonLater)
-            .map(VoidToUnit.INSTANCE)
+            .map(VoidToUnit)
             .subscribe {
                 sendGaEvent(GaEnum.location_services_disabled_tap_on_maybe_later_cta)
                 dismissAllowingStateLoss()
             })
 
         onDestroyDisposables.add(RxView.clicks(mButtonTurnOn)
-            .map(VoidToUnit.INSTANCE)
+            .map(VoidToUnit)
             .subscribe {
                 sendGaEvent(GaEnum.location_services_disabled_tap_on_turn_on_cta)
                 dismissAllowingStateLoss()
