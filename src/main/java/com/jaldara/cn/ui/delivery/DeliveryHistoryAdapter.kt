@@ -171,7 +171,7 @@ class DeliveryHistoryAdapter constructor(private val mActivity: DeliveryActivity
         holder.pay.visibility = getPayButtonVisibility(item)
         holder.cancel.visibility = getCancelButtonVisibility(item)
         holder.starsContainer.visibility = getStarLabelVisibility(item)
-        holder.stars.text = item.priceToCalculateStars().getStarsString(item.payWay)
+        holder.stars.text = getStarsString(item.priceToCalculateStars(), item.payWay)
         CompatUtil.tintColor(holder.imageStars, ContextCompat.getColor(mActivity, MsrLevelUtil.getLevelColor()))
         // Holders are recycled, so reorder is hidden on every bind. It is shown again only for
         // COMPLETED or CANCELLED orders further down.

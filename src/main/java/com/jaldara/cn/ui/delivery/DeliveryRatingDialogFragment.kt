@@ -70,7 +70,7 @@ class DeliveryRatingDialogFragment : BaseDialogFragment(), ProgressOverlayProvid
 
             // If the app has not been rated yet, the general rating dialog is shown instead, and
             // the completed order stays stored.
-            if (app.isRated()) {
+            if (app.isRated) {
                 // The completed order is cleared before either dialog is chosen, so it is used up
                 // whichever one appears.
                 AppPrefsUtil.clearCompletedOrder(app)
@@ -156,7 +156,7 @@ class DeliveryRatingDialogFragment : BaseDialogFragment(), ProgressOverlayProvid
     fun initView() {
         vm.setNavigator(this)
         // The order id must be in the arguments; newInstance always puts it there.
-        vm.setDeliveryOrderId(arguments!!.getString(KEY_ORDER_ID)!!)
+        vm.deliveryOrderId = arguments!!.getString(KEY_ORDER_ID)!!
         mActivity.apply {
             // These subscriptions go to the activity's disposables, so they live until the
             // activity is destroyed, not just this dialog.
@@ -194,13 +194,13 @@ class DeliveryRatingDialogFragment : BaseDialogFragment(), ProgressOverlayProvid
             mDeliveryExperienceRating.setTitle(R.string.delivery_rating_how_was_0)
             mDeliveryExperienceRating.setListener(object : RatingLayout.EmotionClickListener {
                 override fun onSelected(emotion: RatingLayout.EMOTION) {
-                    vm.ratingDelivery = emotion.code
+                    vm.setRatingDelivery(emotion.code)
                 }
             })
             mProductsRating.setTitle(R.string.delivery_rating_how_was)
             mProductsRating.setListener(object : RatingLayout.EmotionClickListener {
                 override fun onSelected(emotion: RatingLayout.EMOTION) {
-                    vm.ratingProduct = emotion.code
+                    vm.setRatingProduct(emotion.code)
                 }
             })
 
