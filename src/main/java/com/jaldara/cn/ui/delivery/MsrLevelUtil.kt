@@ -47,8 +47,8 @@ object MsrLevelUtil {
                     when {
                         // The green band depends on the total after this order, not on the stored
                         // points alone.
-                        MsrEnv.GREEN_LEVEL_PORTION_1.contains(addPoints + points) -> context.getString(R.string.fakeStar_green_10_title)
-                        MsrEnv.GREEN_LEVEL_PORTION_2.contains(addPoints + points) -> context.getString(R.string.fakeStar_green_20_title)
+                        (addPoints + points) in MsrEnv.GREEN_LEVEL_PORTION_1.first.toFloat()..MsrEnv.GREEN_LEVEL_PORTION_1.last.toFloat() -> context.getString(R.string.fakeStar_green_10_title)
+                        (addPoints + points) in MsrEnv.GREEN_LEVEL_PORTION_2.first.toFloat()..MsrEnv.GREEN_LEVEL_PORTION_2.last.toFloat() -> context.getString(R.string.fakeStar_green_20_title)
                         else -> context.getString(R.string.fakeStar_green_25_title)
                     },
                     if (leftPoints == 1) context.getString(R.string.T_msr_one_star_until_Gold_status) else String.format(context.getString(R.string.T_msr_stars_until_Gold_status), leftPoints)
@@ -91,10 +91,10 @@ object MsrLevelUtil {
             }) + addPoints
             val td = when (UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase(Locale.getDefault())) {
                 MsrEnv.LEVEL.WELCOME.upperCaseName -> {
-                    MsrEnv.LEVEL.GREEN.points
+                    MsrEnv.LEVEL.GREEN.points.toFloat()
                 }
                 MsrEnv.LEVEL.GREEN.upperCaseName -> {
-                    MsrEnv.LEVEL.GOLD.points
+                    MsrEnv.LEVEL.GOLD.points.toFloat()
                 }
                 else -> {
                     10f
