@@ -47,7 +47,7 @@ class DeliveryFeaturedGroupActivity : BaseActivity(), ProgressOverlayProvider, N
     // Both extras are required: a missing title or product list fails here, when the non-null
     // properties are assigned.
     mTitle = intent.getStringExtra(INTENT_TITLE)
-    mProducts = intent.getParcelableArrayListExtra(INTENT_PRODUCT_LIST) as List<DeliveryMenuProductModel>
+    mProducts = intent.getParcelableArrayListExtra<DeliveryMenuProductModel>(INTENT_PRODUCT_LIST) as List<DeliveryMenuProductModel>
     sendGaScreenName("Delivery - View all")
     findViewById<SimpleAppBarLayout>(R.id.appbar).goBackWhenClicked(this as Activity)
     // The format string takes the title and the product count, e.g. a list of 12 products fills in
