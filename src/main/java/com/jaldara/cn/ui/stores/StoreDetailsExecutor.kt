@@ -132,7 +132,7 @@ class StoreDetailsExecutor(private val mActivity: StoreDetailsActivity) : BaseEx
         val bdNowLoc =
                 "latlng:${UtilPrivate.bd_decrypt(location.latitude, location.longitude)}"
         val bdStoreLoc = "latlng:${coordinates.latitude},${coordinates.longitude}"
-        val cityname = store.getAddress().getCity()
+        val cityname = store.getAddress().city
         val uri =
                 "baidumap://map/direction?origin=$bdNowLoc|name:" +
                         "&destination=$bdStoreLoc|name:${store.getName()}" +
