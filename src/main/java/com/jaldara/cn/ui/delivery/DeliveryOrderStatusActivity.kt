@@ -176,7 +176,7 @@ class DeliveryOrderStatusActivity: BaseActivity(), RouteSearch.OnRouteSearchList
 
   }
 
-  private fun searchRoute(startPoint: LatLonPoint, endPoint: LatLonPoint) {
+  private fun searchRoute(startPoint: LatLonPoint?, endPoint: LatLonPoint?) {
     val query = RouteSearch.RideRouteQuery(RouteSearch.FromAndTo(startPoint, endPoint), 0)
     mRouteSearch.calculateRideRouteAsyn(query)
   }
