@@ -71,8 +71,7 @@ class DeliveryMenuProductAdapter(private val mActivity: DeliveryActivity,
 
         holder.fab.onNoDoubleClick {
             showProgressOverlay(mActivity)
-            // Integer division, so for example 305 / 100 gives 3.
-            mFragment.vm.addSimpleBeverageToOrder(item, mSubcategoryPosition / 100)
+            mActivity.vm.addToOrder(item)
         }
 
         // cart quantities are keyed by "<subcategory position>-<product id>"
