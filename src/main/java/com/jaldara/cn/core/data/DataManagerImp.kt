@@ -64,6 +64,8 @@ import com.jaldara.cn.common.model.mop.PickupSubmitOrderRequest
 import com.jaldara.cn.common.model.mop.PickupSubmittedOrder
 import com.jaldara.cn.common.model.mop.PickupUpdateProductRequest
 import com.jaldara.cn.common.model.mop.PickupUpdateStatusRequest
+import app.core.MainApplication
+import app.mop.tracking.PickupDataFactory
 import com.jaldara.cn.common.model.mop.PickupWhatsNewResponseData
 import com.jaldara.cn.common.model.mop.sort
 import com.jaldara.cn.services.address.model.CustomerAddress
@@ -89,7 +91,6 @@ import dagger.Lazy
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
-import io.reactivex.rxkotlin.toSingle
 import io.reactivex.schedulers.Schedulers.io
 import io.realm.Realm
 
@@ -138,7 +139,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
         val addressList = getAddressListFromCache()
         return when (addressList.isEmpty()) {
             true -> getAddressListFromApi()
-            else -> addressList.toSingle()
+            else -> Single.just(addressList)
         }
     }
 
@@ -253,30 +254,30 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      * cart, up-sell and resubmit requests.
      */
     override fun getCurrentStoreId(): String =
-            mApp.earth.getSelectedDeliveryStore().value?.id ?: ""
+            mApp.earth.selectedDeliveryStore.value?.id ?: ""
 
     override fun getCurrentStoreLatitude(): String =
-            mApp.earth.getSelectedDeliveryStore().value?.latitude ?: ""
+            mApp.earth.selectedDeliveryStore.value?.latitude ?: ""
 
     /**
      * Any failure reports an empty list, so callers cannot tell an error from "no features". The
      * callback runs on the main thread.
      */
-    override fun getFeatures(callback: (deliveryOrderTabVisible: List<String>) -> Unit) {
+    override fun getFeatures(callback: (features: List<String>?) -> Unit) {
         mAmsApiService.getFeatures()
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it) }, { callback(ArrayList()) })
+                .subscribe(FeaturesResponseConsumer(callback), FeaturesErrorConsumer(callback))
     }
 
     /**
      * Failure reports an empty map, which looks the same as having no settings.
      */
-    override fun getOrderSettings(callback: (orderSettingsMap: HashMap<String, HashMap<String, String>>) -> Unit) {
+    override fun getOrderSettings(callback: (settings: HashMap<String, HashMap<String, String>>?) -> Unit) {
         mAmsApiService.getOrderSettings()
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it) }, { callback(HashMap()) })
+                .subscribe(OrderSettingsConsumer<Unit>(callback), OrderSettingsErrorConsumer<Unit>(callback))
     }
 
     /**
@@ -286,18 +287,18 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
         deliveryApiService.getPromotionList(storeId, mDeliveryLocale)
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it.body()?.data) }, { callback(null) })
+                .subscribe(DefaultPromotionResponseConsumer(callback), DefaultPromotionErrorConsumer(callback))
     }
 
     override fun getPromotion(storeId: String, activityId: String, callback: (deliveryPromotion: DeliveryPromotion?) -> Unit) {
         deliveryApiService.getPromotionList(storeId, mDeliveryLocale, activityId)
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe({ callback(it.body()?.data) }, { callback(null) })
+                .subscribe(PromotionConsumer<DeliveryPromotion>(callback), PromotionErrorConsumer<DeliveryPromotion>(callback))
     }
 
     override fun getCurrentStoreLongitude(): String =
-            mApp.earth.getSelectedDeliveryStore().value?.longitude ?: ""
+            mApp.earth.selectedDeliveryStore.value?.longitude ?: ""
 
     override fun getProductDetail(productId: String, forceRefresh: Boolean): Single<Product> {
         // A cached product is returned as soon as one with this id exists, with no freshness
@@ -323,7 +324,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                             // server message, and the code is passed as a string.
                             if (code == 100) {
                                 data?.let { product ->
-                                    sort(product)
+                                    product.sort()
                                     // The product is sorted before it is saved, so later cache
                                     // hits return it already sorted.
                                     saveProductDetail(product)
@@ -346,10 +347,10 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      * Null data from the server becomes an empty list rather than an error.
      */
     override fun getUpSell(productId: String): Single<List<DeliveryFeaturedGroupModel>> =
-            deliveryApiService.getUpSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it ?: emptyList() }
+            deliveryApiService.getUpSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it?.products ?: emptyList() }
 
     override fun getCrossSell(productId: String): Single<List<DeliveryFeaturedGroupModel>> =
-            deliveryApiService.getCrossSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it ?: emptyList() }
+            deliveryApiService.getCrossSell(getCurrentStoreId(), productId, mDeliveryLocale).withRightData { it?.products ?: emptyList() }
 
     /**
      * The cached value is JSON in app prefs. A parse failure is swallowed and falls through to the
@@ -375,7 +376,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
     }
 
     override fun getShoppingCart(): Single<ShoppingCart> =
-            deliveryApiService.getCartDetail(mDeliveryLocale, getDeliveryCartDetailRequest()).fetchData()
+            deliveryApiService.getCartDetail(mDeliveryLocale, getDeliveryCartDetailRequest(this)).fetchData()
 
     /**
      * Uses mApp.locale, while the other delivery cart calls use mDeliveryLocale.
@@ -394,8 +395,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
 
     override fun reviewOrder(storeId: String, isPreOrder: Int, longitude: String, latitude: String, selectedCoupons: List<String>?): Single<ReviewedOrder> {
         return deliveryApiService.reviewOrder(
-                locale = mDeliveryLocale,
-                reviewOrderRequest = ReviewOrderRequest(storeId, isPreOrder, longitude, latitude, selectedCoupons = selectedCoupons))
+                lang = mDeliveryLocale,
+                body = ReviewOrderRequest(storeId, isPreOrder, longitude, latitude, selectedCoupons = selectedCoupons))
                 .fetchData { it }
     }
 
@@ -435,15 +436,15 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      */
     override fun cancelOrder(orderId: String, cause: String): Single<Boolean> {
         return deliveryApiService.cancelOrder(
-                locale = mDeliveryLocale,
-                cancelOrderRequest = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
+                lang = mDeliveryLocale,
+                body = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
                 .withRightNotNullData { true }
     }
 
     override fun notifyPaymentSuccess(orderId: String): Single<Boolean> {
         return deliveryApiService.notifyPaymentSuccess(
-                locale = mDeliveryLocale,
-                notifyPaymentSuccessRequest = NotifyPaymentSuccessRequest(orderId))
+                lang = mDeliveryLocale,
+                body = NotifyPaymentSuccessRequest(orderId))
                 .withRightData { true }
     }
 
@@ -452,18 +453,22 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      */
     override fun resubmit(orderId: String, paymentMethod: Int): Single<SubmittedOrder> {
         return deliveryApiService.resubmit(
-                locale = mDeliveryLocale,
-                resubmitRequest = ResubmitRequest(orderId, getCurrentStoreId(), paymentMethod, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
+                lang = mDeliveryLocale,
+                body = ResubmitRequest(orderId, getCurrentStoreId(), paymentMethod, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
                 .fetchData()
     }
 
     override fun hasDeliveryOrder(): Boolean = UserPrefsUtil.hasDeliveryOrder(mApp)
 
-    override fun setHasDeliveryOrder() = UserPrefsUtil.setHasDeliveryOrder(mApp)
+    override fun setHasDeliveryOrder() {
+        UserPrefsUtil.setHasDeliveryOrder(mApp)
+    }
 
     override fun isDeliveryCommitmentShowed(): Boolean = UserPrefsUtil.isDeliveryCommitmentShowed(mApp)
 
-    override fun setDeliveryCommitmentShowed() = UserPrefsUtil.setDeliveryCommitmentShowed(mApp)
+    override fun setDeliveryCommitmentShowed() {
+        UserPrefsUtil.setDeliveryCommitmentShowed(mApp)
+    }
 
     /**
      * The returned live data is bound to the Realm instance obtained here, which this method does
@@ -582,7 +587,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      * Empty when no pickup store is selected. Pickup cart and clear calls send it as is.
      */
     override fun getPickupStoreId(): String {
-        return mApp.earth.getSelectionPickupStore().value?.id ?: ""
+        return mApp.earth.selectionPickupStore.value?.id ?: ""
     }
 
     /**
@@ -599,7 +604,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                         response.body()?.run {
                             if (code == 100) {
                                 data?.let { product ->
-                                    sort(product)
+                                    product.sort()
                                 }
                                 data ?: throw DataException(0, null, "unknown error")
                             } else {
@@ -633,10 +638,10 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
             mPickupApiService.deleteProductInCart(mApp.locale, deleteProductRequest).fetchData()
 
     override fun getPickupShoppingCart(): Single<PickupShoppingCart> =
-            mPickupApiService.getCartDetail(mApp.locale, getPickupCartDetailRequest()).fetchData()
+            mPickupApiService.getCartDetail(mApp.locale, getPickupCartDetailRequest(this)).fetchData()
 
     override fun getPickupCartRecommend(): Single<PickupWhatsNewResponseData> =
-            mPickupApiService.getCartRecommend(mApp.locale, getPickupCartDetailRequest()).fetchData()
+            mPickupApiService.getCartRecommend(mApp.locale, getPickupCartDetailRequest(this)).fetchData()
 
     override fun clearPickupCart(): Single<Unit> =
             mPickupApiService.clearCart(mApp.locale, PickupEmptyRequest(getPickupStoreId())).proceedWithNoData()
@@ -694,7 +699,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                     if (!response.isSuccessful) {
                         throw DataException(response.code(), response.message())
                     }
-                    response.body() ?: throw DataException(0, null, "unknown error")
+                    val cities = response.body()?.data ?: throw DataException(0, null, "unknown error")
+                    Gson().fromJson<HashMap<String, ArrayList<PickupCity>>>(cities, PickupCitiesTypeToken().type)
                 }
                 .subscribeOn(io())
                 .observeOn(mainThread())
@@ -712,7 +718,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
     }
 
     override fun setAgreePickupTC() {
-        return UserPrefsUtil.setHasPickupOrder(mApp)
+        UserPrefsUtil.setHasPickupOrder(mApp)
     }
 
     override fun getDefaultStore(latitude: String, longitude: String): Single<PickupStoreListModel> {
@@ -736,7 +742,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
 
     override fun updateStatus(orderId: String, storeError: Int): Single<Unit> {
         // The status sent is always the same fixed value; only storeError varies.
-        return mPickupApiService.updateStatus(mDeliveryLocale, PickupUpdateStatusRequest(orderId, 5, storeError)).doOnError { it.printStackTrace() }
+        return mPickupApiService.updateStatus(mDeliveryLocale, PickupUpdateStatusRequest(orderId, 5, storeError, PickupDataFactory.buildPickupData(MainApplication.get()))).doOnError { it.printStackTrace() }
                 .map { response ->
                     if (!response.isSuccessful) {
                         throw DataException(response.code(), response.message())
@@ -762,7 +768,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
                         if (!response.isSuccessful) {
                             throw DataException(response.code(), response.message())
                         }
-                        response.body() ?: throw DataException(0, null, "unknown error")
+                        response.body()?.data ?: throw DataException(0, null, "unknown error")
                     }
                     .subscribeOn(io())
                     .observeOn(mainThread())
@@ -777,8 +783,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      */
     override fun cancelPickupOrder(orderId: String, cause: String): Single<Boolean> =
             mPickupApiService.cancelPickupOrder(
-                    locale = mDeliveryLocale,
-                    cancelOrderRequest = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
+                    lang = mDeliveryLocale,
+                    body = CancelOrderRequest(orderId, cause, DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())))
                     .withRightNotNullData { true }
 
     override fun notifyPickupPaymentSuccess(orderId: String): Single<Boolean> =
@@ -792,19 +798,16 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
 
     override fun getCartProductTransfer(storeId: String, productId: String, productObj: String): Single<JsonObject> {
         return mPickupApiService.getCartProductTransfer(CartProductTransferRequest(mDeliveryLocale, storeId, productId, productObj)).doOnError { it.printStackTrace() }
-                .map { response ->
-                    if (!response.isSuccessful) {
-                        throw DataException(response.code(), response.message())
-                    }
-                    response.body() ?: throw DataException(0, null, "unknown error")
-                }
+                .map(CartProductTransferMapper)
                 .subscribeOn(io())
                 .observeOn(mainThread())
     }
 
     override fun getPickupCustomizationFirstDialog(): Boolean = UserPrefsUtil.getPickupCustomizationFirstDialog(mApp)
 
-    override fun setPickupCustomizationFirstDialog() = UserPrefsUtil.setPickupCustomizationFirstDialog(mApp)
+    override fun setPickupCustomizationFirstDialog() {
+        UserPrefsUtil.setPickupCustomizationFirstDialog(mApp)
+    }
 
 
     companion object {

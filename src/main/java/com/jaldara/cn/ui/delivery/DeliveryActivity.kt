@@ -46,7 +46,8 @@ import com.jaldara.cn.core.extension.popUpWithDefaultImage
 import com.jaldara.cn.core.extension.toAddProductRequest
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.extension.isCnyAnnouncementShowed
-import com.jaldara.cn.core.extension.canCnyAnnouncementShow
+import com.jaldara.cn.core.extension.setCnyAnnouncementShowed
+import com.jaldara.cn.core.extension.getCanCnyAnnouncementShow
 import com.jaldara.cn.core.factory.NewViewModelFactory
 import com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver
 import com.jaldara.cn.core.util.GifUtil
@@ -65,6 +66,7 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import pl.droidsonroids.gif.GifImageView
+import java.util.Locale
 
 /**
  * Delivery screen with two layouts. Signed-in users get the tabbed pager bound through mBinding;
@@ -91,7 +93,8 @@ class DeliveryActivity : BaseActivity(),
 
     enum class Category(val code: Int) {
         BEVERAGE(0),
-        FOOD(1)
+        FOOD(1),
+        MENU(2)
     }
 
     /**
@@ -211,9 +214,9 @@ class DeliveryActivity : BaseActivity(),
             handleOutOfRangePopupForAddItemFromHome()
 
             // The flag is set before showing, so the announcement appears only once while
-            // app.isCnyAnnouncementShowed stays true.
-            if (!app.isCnyAnnouncementShowed && app.canCnyAnnouncementShow) {
-                app.isCnyAnnouncementShowed = true
+            // app.isCnyAnnouncementShowed() stays true.
+            if (!app.isCnyAnnouncementShowed() && app.getCanCnyAnnouncementShow()) {
+                app.setCnyAnnouncementShowed(true)
                 DeliveryCnyAnnouncementDialogFragment.showOnly(supportFragmentManager)
             }
 
@@ -395,7 +398,7 @@ class DeliveryActivity : BaseActivity(),
         // For http(s) links the route is the last path segment; for any other scheme it is the
         // host. Both are lowercased, so route matching ignores case. An unknown or missing route
         // falls through to the menu tab.
-        val gotoHost = if (UrlRouteUtil.isHttpLink(intent?.data?.scheme)) intent?.data?.lastPathSegment?.toLowerCase() else intent?.data?.host?.toLowerCase()
+        val gotoHost = if (UrlRouteUtil.isHttpLink(intent?.data?.scheme)) intent?.data?.lastPathSegment?.lowercase(Locale.getDefault()) else intent?.data?.host?.lowercase(Locale.getDefault())
         when (gotoHost) {
             "delivery-menu" -> {
                 mBinding.viewpager.setCurrentItem(GOTO.MENU.code, false)
@@ -443,7 +446,7 @@ class DeliveryActivity : BaseActivity(),
     }
 
     private fun getProductById(id: String, needCustomization: Boolean, listener: DeliveryMenuFragment.AddProuctToCartByIdListener) {
-        onDestroyDisposables.add(vm.dataManager.getProductDetail(id, true)
+        onDestroyDisposables.add(vm.getDataManager().getProductDetail(id, true)
                 .subscribe { product: Product ->
                     if (needCustomization && product.customizable()) {
                         listener.onShowCustomizationScreen(product)
@@ -454,9 +457,9 @@ class DeliveryActivity : BaseActivity(),
     }
 
     private fun addProductToCart(product: Product, listener: DeliveryMenuFragment.AddProuctToCartByIdListener) {
-        val dataManager = vm.dataManager
+        val dataManager = vm.getDataManager()
         // Adds one unit with the product's default temperature id and default extras.
-        val addProduct = AddProduct(product.id, product.defaultTempId, 1, product.defaultAddExtraList)
+        val addProduct = AddProduct(product.id, product.getDefaultTempId(), 1, product.getDefaultAddExtraList())
         val request = listOf(addProduct).toAddProductRequest(dataManager)
         onDestroyDisposables.add(dataManager
                 .addProductToCart(request)

@@ -264,7 +264,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     mUnpaidOrder = unpaidOrder
     subTotal.set(unpaidOrder.productPrice)
     total.set(unpaidOrder.totalPrice)
-    discount.set(unpaidOrder.subtotalDiscount)
+    discount.set(unpaidOrder.getSubtotalDiscount())
 
     // Null discounts count as 0.
     if ((unpaidOrder.deliveryDiscount ?: 0) > 0) {
@@ -471,10 +471,10 @@ class DeliveryCheckoutViewModel @Inject constructor(
       mDataManager.getUserGender(),
       mDataManager.getUserBirthday(),
       mDataManager.getLiveMsrNumber(),
-      reviewedOrder.getPromotionIds(),
-      reviewedOrder.getCouponsIds(),
+      reviewedOrder.promotionIds,
+      reviewedOrder.couponsIds,
       reviewedOrder.promotionActivityIds,
-      deviceData = DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())
+      userDevice = DeviceInfoUtil.getSubmitOrderUserDeviceData(MobileApp.instance())
     )
 
     mDisposables.add(
@@ -600,7 +600,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     mIsSubmitting = true
     mDisposables.add(
       mDataManager.resubmit(orderId = unpaidOrder.id,
-        payWay = selectedPayment.get() ?: PaymentMethod.ALIPAY.code)
+        paymentMethod = selectedPayment.get() ?: PaymentMethod.ALIPAY.code)
         .doOnSubscribe {
           isLoading.set(true)
         }
@@ -751,7 +751,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
               when (order.orderStatus) {
                 DeliveryOrder.OrderStatus.PAYMENT_DONE.code, DeliveryOrder.OrderStatus.STORE_CONFIRMED.code, DeliveryOrder.OrderStatus.DELIVERING.code, DeliveryOrder.OrderStatus.COMPLETED.code -> {
                   // The purchase event counts total quantity. Lines with qty 2 and 1 give 3.
-                  ShoppingCartManager.cart?.products?.let { products ->
+                  ShoppingCartManager.getCart()?.products?.let { products ->
                     sendGaEEPurchaseEvent(order.id, products.map { it.toGaProduct() }, products.fold(0) { s, p ->
                       d("Checkout step 4 s $s")
                       s + p.qty
