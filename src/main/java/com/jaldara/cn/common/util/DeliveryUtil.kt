@@ -22,6 +22,7 @@ fun isProductFood(type: Int): Boolean =
 fun isProductBeverage(type: Int): Boolean =
         type == 6
 
+@JvmName("isProductBeverageType")
 fun Int.isProductBeverage(): Boolean = isProductBeverage(this)
 
 

@@ -9,5 +9,6 @@ import java.math.RoundingMode
 fun starCountFormat(count: Float, roundingMode: RoundingMode = RoundingMode.HALF_UP): String =
     NumberUtils.formatFloat(count, roundingMode)
 
+@JvmName("starCountFormatOf")
 fun Float.starCountFormat(roundingMode: RoundingMode = RoundingMode.HALF_UP): String =
     starCountFormat(this, roundingMode)
