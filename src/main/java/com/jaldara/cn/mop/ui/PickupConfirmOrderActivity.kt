@@ -83,7 +83,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
      * Rebuilds the adapter on every emission, then reselects the view model's current card so a
      * refreshed list keeps the user's choice.
      */
-    private val mCardsObserver = Observer<RealmResults<SvcModel>> {
+    private val mCardsObserver = androidx.lifecycle.Observer<RealmResults<SvcModel>> {
         it?.let {
             mCardContainer.adapter = DeliveryCheckoutCardsSpinnerAdapter(it, dataManager)
             mVm.selectedCard.get()?.let { selectedCard ->

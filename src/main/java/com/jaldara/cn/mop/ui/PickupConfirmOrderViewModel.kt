@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.ui
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -118,7 +118,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                 // usedCoupons holds only coupons whose state is "FEASIBLE"; coupons keeps the full
                 // list.
                 usedCoupons.set(this.coupons.filter { it.state == "FEASIBLE" })
-                coupons.set(this.coupons)
+                this@PickupConfirmOrderViewModel.coupons.set(this.coupons)
                 usedCouponsSize.set(PickupApplyResponseManager.getUseCoupons().size)
                 // Server amounts are in cents: 2550 shows as "25.5" and 3000 as "30".
                 totalPrice.set(getPriceString(this.amount_after_discount.toFloat() / 100.0f)) //实付款
