@@ -308,7 +308,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
 
     internal fun showSvcPassCodeFragment() {
         PickupSvcPassCodeBottomSheetDialogFragment.newInstance(PickupSvcPassCodeViewModel.Mode.SET, object : PickupSvcPassCodeViewModel.ResultListener {
-            override fun success() {
+            override fun onDone() {
                 mVm.passCodeDone()
             }
         }).show(supportFragmentManager, "TAG_SVC_PASS_CODE")
