@@ -5,26 +5,39 @@
  * packages and the next seven days), and the member's reservations: posted ones are kept with their
  * amount from the package's price (an order with nothing to pay is complete at once, others wait for their
  * payment), their costs, shown as order details, and cancelled on request (while open).
- * The catalogue is rooms.json.
+ * The catalogue is rooms.json; its reservations are the members' earlier ones. Times are written as
+ * the app reads them (DateUtils2.parseIso8601: yyyy-MM-dd'T'HH:mm:ss.SSSZ, the shop's zone).
  */
 package standin.server
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
-import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 object RoomHandlers {
 
     private const val UNPAID = 1 // waiting for its payment
     private const val PLACED = 6 // waiting for the member to come
+    private const val FINISHED = 3 // the member came
     private const val CANCELLED = 4 // cancelled and refunded
 
     private val OPEN = setOf(UNPAID, PLACED)
 
     private fun rooms(call: Call) = call.catalogue("rooms").asJsonObject
 
-    private fun reservations(call: Call) = call.state("roomReservations") { mutableListOf<JsonObject>() }
+    private val ZONE = ZoneOffset.ofHours(8)
+    private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")
+
+    /** A day and time of the shop's zone as the app reads times. */
+    private fun iso(date: String?, time: String?) = OffsetDateTime.of(LocalDate.parse(date), LocalTime.parse(time), ZONE).format(ISO)
+
+    /** The member's reservations: the earlier ones of rooms.json, then those made here. */
+    private fun reservations(call: Call) = call.state("roomReservations") {
+        rooms(call).list("reservations").filter { it.str("memberId") == call.member?.str("memberId") }.map { it.copy() }.toMutableList()
+    }
 
     private fun theme(call: Call, code: String?) = rooms(call).list("themes").firstOrNull { it.str("themeCode") == code }
 
@@ -33,7 +46,10 @@ object RoomHandlers {
     /** A store as the app reads it (without the catalogue's city, themes and sites). */
     private fun storeView(store: JsonObject) = store.copy().apply { remove("themes"); remove("sites") }
 
-    fun city(call: Call): Any {
+    fun city(call: Call): Any = call.reply(jsonOf("city" to nearestCity(call)), 200, "")
+
+    /** The city of rooms.json nearest the request's position (the first city without one). */
+    private fun nearestCity(call: Call): String? {
         val lat = call.query("latitude")?.toDoubleOrNull()
         val lng = call.query("longitude")?.toDoubleOrNull()
         val cities = rooms(call).list("cities")
@@ -42,17 +58,12 @@ object RoomHandlers {
             val dLng = it.get("longitude").asDouble - lng
             dLat * dLat + dLng * dLng
         }
-        return call.reply(jsonOf("city" to nearest.str("city")), 200, "")
+        return nearest.str("city")
     }
 
     fun home(call: Call): Any {
         val city = call.query("cityName")?.takeIf { it.isNotEmpty() && it != "null" }
-        val stores = rooms(call).list("stores").filter { city == null || it.str("city") == city }
-        val recommends = stores.flatMap { store ->
-            (store.strings("themes") ?: emptyList()).mapNotNull { theme(call, it) }.map {
-                jsonOf("store" to storeView(store), "theme" to it, "saBase" to JsonObject(), "saExpo" to JsonObject())
-            }
-        }
+        val recommends = recommends(call, city)
         val banners = rooms(call).list("banners").map { jsonOf("key" to "topBanner", "data" to it, "saBase" to JsonObject()) }
         val cards = if (call.member == null) emptyList() else reservations(call).filter { it.int("status") in OPEN }.map {
             jsonOf("reservation" to jsonOf("reservationCode" to it.str("reservationCode"), "activityName" to it.str("themeName"),
@@ -60,6 +71,36 @@ object RoomHandlers {
                 "activitiesPersonNumber" to it.int("totalPersonNum")), "store" to store(call, it.str("storeNo"))?.let(::storeView))
         }
         return call.reply(jsonOf("orderCards" to cards, "storeRecommend" to recommends, "topBanner" to banners), 200, "")
+    }
+
+    /** Each theme of the stores of the city (of every city when none is given), with its store. */
+    private fun recommends(call: Call, city: String?) = rooms(call).list("stores").filter { city == null || it.str("city") == city }.flatMap { store ->
+        (store.strings("themes") ?: emptyList()).mapNotNull { theme(call, it) }.map {
+            jsonOf("store" to storeView(store), "theme" to it, "saBase" to JsonObject(), "saExpo" to JsonObject())
+        }
+    }
+
+    /** The member's journey: a page of the reservations, latest start first, and the themes of the city nearest the position. */
+    fun history(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val size = call.query("pageSize")?.toIntOrNull() ?: 20
+        val page = call.query("pageNum")?.toIntOrNull() ?: 1
+        val all = reservations(call).sortedByDescending { it.str("eventBeginTime") }
+        val groups = call.query("group").orEmpty().split(',')
+        return call.reply(jsonOf("reservationOrder" to if ("reservationOrder" in groups) all.drop((page - 1) * size).take(size) else null,
+            "storeRecommend" to if ("storeRecommend" in groups) recommends(call, nearestCity(call)) else null,
+            "isLastPage" to (page * size >= all.size)), 200, "")
+    }
+
+    /** A theme group's detail: the group, its theme asked for (else all its themes) and their packages. */
+    fun themeGroup(call: Call): Any {
+        val group = rooms(call).list("themeGroups").firstOrNull { it.str("themeGroupCode") == call.query("themeGroupCode") }
+            ?: return call.fail(404, "Theme not found")
+        val themes = rooms(call).list("themes").filter { it.str("themeGroupCode") == group.str("themeGroupCode") }
+            .let { list -> list.filter { it.str("themeCode") == call.query("themeCode") }.ifEmpty { list } }
+        val codes = themes.mapNotNull { it.str("themeCode") }
+        return call.reply(jsonOf("themeGroups" to listOf(group), "themes" to themes,
+            "packages" to rooms(call).list("packages").filter { it.str("themeCode") in codes }, "bottomBtnText" to "Reserve"), 200, "")
     }
 
     /** One path: GET reads a store's reservation detail, POST makes a reservation. */
@@ -77,11 +118,11 @@ object RoomHandlers {
         val group = rooms(call).list("themeGroups").filter { it.str("themeGroupCode") == theme.str("themeGroupCode") }
         // For each party size up to the store's largest site: the next seven days, each with the
         // day's start times that none of the member's open reservations at this store has taken.
-        val today = LocalDate.now(ZoneOffset.ofHours(8))
+        val today = LocalDate.now(ZONE)
         val taken = reservations(call).filter { it.str("storeNo") == store.str("storeNo") && it.int("status") in OPEN }
-            .mapNotNull { it.str("eventBeginTime")?.take(16) }.toSet()
+            .mapNotNull { it.str("eventBeginTime") }.toSet()
         val days = (1..7).map { today.plusDays(it.toLong()).toString() }.map { day ->
-            jsonOf("availableDate" to day, "availableTimes" to rooms(call).strings("startTimes")!!.filter { "$day $it" !in taken })
+            jsonOf("availableDate" to day, "availableTimes" to rooms(call).strings("startTimes")!!.filter { iso(day, it) !in taken })
         }
         val persons = store.list("sites").maxOf { it.str("maxPerson")!!.toInt() }
         // The package and site that the link names are chosen (else the first ones).
@@ -113,8 +154,8 @@ object RoomHandlers {
         val pkg = rooms(call).list("packages").firstOrNull { it.str("packageCode") == body.str("packageCode") }
             ?: return call.fail(400, "Please choose a package")
         if (body.str("userName").isNullOrBlank() || body.str("telNum").isNullOrBlank()) return call.fail(400, "Please enter your name and mobile number")
-        val begin = "${body.str("reservationDate")} ${body.str("startTime")}"
-        if (reservations(call).any { it.str("storeNo") == store.str("storeNo") && it.int("status") in OPEN && it.str("eventBeginTime")?.take(16) == begin.take(16) }) {
+        val begin = iso(body.str("reservationDate"), body.str("startTime"))
+        if (reservations(call).any { it.str("storeNo") == store.str("storeNo") && it.int("status") in OPEN && it.str("eventBeginTime") == begin }) {
             return call.fail(400, "This time has just been reserved, please choose another")
         }
         val theme = theme(call, pkg.str("themeCode"))!!
@@ -130,12 +171,12 @@ object RoomHandlers {
             "siteId" to body.str("siteId"), "siteName" to store.list("sites").firstOrNull { it.str("siteId") == body.str("siteId") }?.str("siteName"),
             "userName" to body.str("userName"), "telNum" to body.str("telNum"), "remake" to body.str("remarks"),
             "eventBeginTime" to begin,
-            "eventEndTime" to "${body.str("reservationDate")} ${body.str("endTime")}", "totalPersonNum" to persons,
+            "eventEndTime" to iso(body.str("reservationDate"), body.str("endTime")), "totalPersonNum" to persons,
             "totalAmount" to total.toPlainString(), "payModel" to 0,
             "humanTickets" to listOf(jsonOf("humanType" to 1, "quantity" to persons, "unitPrice" to pkg.str("price"),
                 "totalAmount" to total.toPlainString(), "priceType" to pkg.get("priceType"))),
             "priceType" to pkg.get("priceType"), "reservationType" to theme.get("themeType"),
-            "createTime" to LocalDateTime.now(ZoneOffset.ofHours(8)).withNano(0).toString(), "invoiceOrderCodes" to emptyList<Any>()))
+            "createTime" to OffsetDateTime.now(ZONE).format(ISO), "invoiceOrderCodes" to emptyList<Any>()))
         return call.reply(jsonOf("reservationCode" to code, "payTimeout" to 900), 200, "")
     }
 
@@ -176,6 +217,7 @@ object RoomHandlers {
                 "statusDesc" to when (order.int("status")) {
                     UNPAID -> "Pay within 15 minutes to keep the room"
                     PLACED -> "See you at ${order.str("storeName")}"
+                    FINISHED -> "Thank you for coming to ${order.str("storeName")}"
                     else -> "The reservation was cancelled"
                 }))
         }, 200, "")

@@ -131,4 +131,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-lgc/auth/msc/partners/info" to CoreHandlers::partnerInfo,
     // account (issue 28): the receipt of an order that earned stars
     "/app-bff-api/auth/loyalty/rewards/orders/{orderId}/items" to RewardsHandlers::orderItems,
+    // home (issue 27): the room journey and theme groups
+    "/app-bff-api/auth/parlor1971/history" to RoomHandlers::history,
+    "/app-bff-api/auth/parlor1971/theme-group" to RoomHandlers::themeGroup,
 )

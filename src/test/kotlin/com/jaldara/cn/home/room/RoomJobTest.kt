@@ -20,6 +20,10 @@ import com.jaldara.cn.home.room.payment.RoomPaymentDialogFragment
 import com.jaldara.cn.home.room.reservation.confirmation.RoomReservationConfirmFragment
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailActivity
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -64,6 +68,9 @@ class RoomJobTest {
     @Test
     fun aStoresRoomIsReservedAndTheReservationCancelled() {
         val server = StandInServer().start()
+        // The device is in the shop's zone (the times are shown in the device's zone).
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"))
         try {
             MainApplication.instance.session.accessToken = "token"
             val page = open("parlor-reservation-detail?storeNo=R001&themeCode=T1&packageCode=P1&siteId=S1&themeType=1")
@@ -83,6 +90,13 @@ class RoomJobTest {
             assertTrue(posted, posted.contains("\"startTime\":\"14:00:00\",\"endTime\":\"16:00:00\""))
             waitFor(detail) { it is TextView && it.text.toString() == "Coffee tasting room" }
             waitFor(detail) { it is TextView && it.text.toString() == "Reserved" }
+            // Its time as the server gave it (the first free day), on the detail and on the room
+            // main screen's order card.
+            val day = LocalDate.now(ZoneOffset.ofHours(8)).plusDays(1)
+            waitFor(detail) { it is TextView && it.text.toString() == "$day 14:00-16:00" }
+            val main = open("room-main")
+            waitFor(main) { it is TextView && it.text.toString() == day.format(DateTimeFormatter.ofPattern("MM/dd")) + " 14:00-16:00" }
+            main.finish()
 
             // Cancelling: the cancel screen shows the store's cancellation terms; once the server
             // has cancelled the order, its dialog closes the screen and the detail shows it cancelled.
@@ -101,6 +115,7 @@ class RoomJobTest {
             detail.finish()
             page.finish()
         } finally {
+            TimeZone.setDefault(zone)
             server.stop()
         }
     }
