@@ -98,6 +98,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/parlor1971/unifyOrder" to RoomHandlers::unifyOrder,
     "/app-bff-api/auth/parlor1971/orderdetail" to RoomHandlers::orderDetail,
     "/app-bff-api/auth/parlor1971/order/cancel" to RoomHandlers::cancel,
+    "/app-bff-api/auth/parlor1971/history" to RoomHandlers::history,
+    "/app-bff-api/auth/parlor1971/theme-group" to RoomHandlers::themeGroup,
     // account (issue 28): order history tabs and receipts, customer service
     "/app-bff-api/auth/orders/list/mod" to OrderHandlers::deliveryHistory,
     "/common-api/v1/store_orders" to OrderHandlers::storeOrders,
@@ -131,7 +133,4 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-lgc/auth/msc/partners/info" to CoreHandlers::partnerInfo,
     // account (issue 28): the receipt of an order that earned stars
     "/app-bff-api/auth/loyalty/rewards/orders/{orderId}/items" to RewardsHandlers::orderItems,
-    // home (issue 27): the room journey and theme groups
-    "/app-bff-api/auth/parlor1971/history" to RoomHandlers::history,
-    "/app-bff-api/auth/parlor1971/theme-group" to RoomHandlers::themeGroup,
 )
