@@ -68,6 +68,7 @@ class HomeDeepLinkJobTest {
     @After
     fun tearDown() {
         TimeZone.setDefault(zone)
+        ShadowChoreographer.setPaused(false)
         server.stop()
     }
 
