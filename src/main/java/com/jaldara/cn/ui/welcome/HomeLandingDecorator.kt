@@ -219,11 +219,11 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       if (grantResults.size == MobileAppPermission.LOCATION_PERMISSIONS.size) {
         val nonGranted = grantResults.filter { it != PackageManager.PERMISSION_GRANTED }
         if (nonGranted.isEmpty()) {
-          getApp().getEarth().onMapPermsGranted()
+          getApp().earth.onMapPermsGranted()
           return
         }
       }
-      getApp().getEarth().onMapPermsRejected()
+      getApp().earth.onMapPermsRejected()
     }
   }
 
@@ -249,8 +249,8 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
     // The system notification prompt is checked only when map permissions are already granted, so
     // it never stacks on the location request.
-    if (!getApp().getEarth().isAllMapPermissionsGranted(mActivity)) {
-      getApp().getEarth().askLocationPermissionWithDelivery(mActivity)
+    if (!getApp().earth.isAllMapPermissionsGranted(mActivity)) {
+      getApp().earth.askLocationPermissionWithDelivery(mActivity)
     }
     else {
       checkSystemNotification()
@@ -478,9 +478,9 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       var distanceStr = ""
       // The distance suffix is added only when the latest location is an AMapLocation. Otherwise
       // the card shows just the name.
-      if (getApp().getEarth().getLatestLocation() is AMapLocation) {
+      if (getApp().earth.getLatestLocation() is AMapLocation) {
         distanceStr = " · " + it.getDistanceByLocation(
-          getApp().getEarth().getLatestLocation()!!,
+          getApp().earth.getLatestLocation()!!,
           mActivity
         )
       }
@@ -590,7 +590,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
    * store sync, shows the locating text and waits for the first usable fix.
    */
   internal fun updateLatestLocation() {
-    if (getApp().getEarth().getLatestLocation() is AMapLocation) {
+    if (getApp().earth.getLatestLocation() is AMapLocation) {
       if (mActivity.vm.stores.isNotEmpty()) {
         updateStoreCard()
         return
@@ -606,23 +606,23 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     // The observer is declared as a nullable var first so the lambda can refer to itself and
     // detach. It stays attached until the first update that has both a location and stored stores.
     observer = Observer {
-      if (getApp().getEarth().getLatestLocation() is AMapLocation) {
+      if (getApp().earth.getLatestLocation() is AMapLocation) {
         if (mActivity.vm.stores.isNotEmpty()) {
           updateStoreCard()
-          getApp().getEarth().getLocation().removeObserver(observer!!)
+          getApp().earth.getLocation().removeObserver(observer!!)
         }
       }
     }
 
     // 这里不停止，是等待首次定位成功
-    getApp().getEarth().getLocation().observe(mActivity, observer)
+    getApp().earth.getLocation().observe(mActivity, observer)
   }
 
   private fun updateStoreCard(isLocating: Boolean = false) {
-    if (getApp().getEarth().getLatestLocation() is AMapLocation) {
+    if (getApp().earth.getLatestLocation() is AMapLocation) {
       if (mActivity.vm.stores.isNotEmpty()) {
         renderStoreCard(mActivity.vm.findNearByStoresByLocation(
-          getApp().getEarth().getLatestLocation()!!))
+          getApp().earth.getLatestLocation()!!))
         return
       }
     }
@@ -636,15 +636,15 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
   private fun getStoreTextWhenStoreNameNotGot(isLocating: Boolean): String {
     return when {
-      !getApp().getEarth().isLocationPermissionGranted(mActivity) ->{
+      !getApp().earth.isLocationPermissionGranted(mActivity) ->{
         mActivity.getString(R.string.location_permission_not_got)
       }
-      !getApp().getEarth().isSystemLocationServiceOpened(mActivity) ->{
+      !getApp().earth.isSystemLocationServiceOpened(mActivity) ->{
         mActivity.getString(R.string.location_service_not_opened)
       }
       // The `and` infix evaluates both sides. The locating text shows only while connected and a
       // locate is in progress. Permission and service checks win over it because they come first.
-      getApp().getEarth().isNetworkConnected(mActivity) and isLocating -> {
+      getApp().earth.isNetworkConnected(mActivity) and isLocating -> {
         mActivity.getString(R.string.is_locating)
       }
       else -> {
@@ -685,7 +685,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     mBNwD.setOnNavigationItemSelectedListener(this)
 
     // Each delivery-city change refreshes both the bottom bar and the launcher shortcuts.
-    getApp().getEarth().isOutOfDeliveryCity().observe(mActivity, Observer<Boolean> {
+    getApp().earth.isOutOfDeliveryCity().observe(mActivity, Observer<Boolean> {
       updateNavigation()
       ShortcutsHelper.updateShortcuts()
     })
@@ -701,7 +701,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
     isVisible(mBNwD, false)
 
-    if (getApp().getEarth().needShowDeliveryOutOfCityPopup()) {
+    if (getApp().earth.needShowDeliveryOutOfCityPopup()) {
       showDeliveryOutOfCityPopup(mActivity)
     }
   }
