@@ -83,8 +83,9 @@ class HomeDeepLinkJobTest {
 
     @Test
     fun eachHomeLinkReachesItsScreen() {
-        val main = Robolectric.buildActivity(RevampMainActivity::class.java,
-            open("home?tab=order")!!.also { assertEquals("order", it.getStringExtra("tab")) }).setup().get()
+        val mainController = Robolectric.buildActivity(RevampMainActivity::class.java,
+            open("home?tab=order")!!.also { assertEquals("order", it.getStringExtra("tab")) }).setup()
+        val main = mainController.get()
 
         // Each link's screen, built as the program starts it, shows what the server or the link gave it.
         val screens = linkedMapOf<String, Pair<Class<out Activity>, String>>(
@@ -122,8 +123,8 @@ class HomeDeepLinkJobTest {
         assertNotNull(sheet(main, ChannelSheetDialogFragment::class.java))
         open("room-invitation?poster=P1")
         assertNotNull(sheet(main, InvitationFragment::class.java))
-        main.finish()
-        step()
+        // Destroyed, the main screen leaves the account's sign-in observers (a later sign-in would recreate it).
+        mainController.pause().stop().destroy()
     }
 
     /**
