@@ -135,4 +135,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/coupon/tabConfig" to CouponHandlers::tabConfig,
     "/app-bff-api/auth/revamp/coupon/list" to CouponHandlers::list,
     "/app-bff-api/auth/revamp/coupon/usageRule" to CouponHandlers::usageRule,
+    // app core (issue 29): the member's reward-kit list
+    "/app-bff-api/auth/srkits/list" to SRKitHandlers::list,
 )
