@@ -1351,6 +1351,7 @@ public final class ViewModelComponent implements
       app.register.profile.SsoAccountDialogInjector,
       app.delivery.cart.injector.CartPromotionCardFragmentInjector,
       app.delivery.cart.injector.CartRecommendCardFragmentInjector,
+      app.delivery.cart.injector.GwpProductsDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1980,6 +1981,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectDeliveryCartRecommendCardFragment(com.jaldara.cn.delivery.cart.fragment.DeliveryCartRecommendCardFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryCartGwpProductsDialogFragment(com.jaldara.cn.delivery.cart.fragment.DeliveryCartGwpProductsDialogFragment fragment) {
       // no injected members
     }
   }

@@ -19,9 +19,9 @@ import com.jaldara.cn.drarovan.confirm.entry.response.GwpAddCartModal;
 public abstract class DeliveryCartGwpBinding extends ViewDataBinding
 {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView cancel;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView confirm;
     @NonNull
     public final MaxHeightRecyclerView productList;
     @NonNull
@@ -30,10 +30,10 @@ public abstract class DeliveryCartGwpBinding extends ViewDataBinding
     public final AppCompatTextView actionText;
     public GwpAddCartModal gwpAddCartModal;
     
-    public DeliveryCartGwpBinding(final Object o, final View view, final int n, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final MaxHeightRecyclerView productList, final AppCompatTextView footerText, final AppCompatTextView actionText) {
+    public DeliveryCartGwpBinding(final Object o, final View view, final int n, final AppCompatTextView cancel, final AppCompatTextView confirm, final MaxHeightRecyclerView productList, final AppCompatTextView footerText, final AppCompatTextView actionText) {
         super(o, view, n);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.cancel = cancel;
+        this.confirm = confirm;
         this.productList = productList;
         this.footerText = footerText;
         this.actionText = actionText;

@@ -49,6 +49,11 @@ public abstract class GwpProductGiftBinding extends ViewDataBinding {
    */
   public abstract void setGwpProduct(@Nullable GwpPopupProduct gwpProduct);
 
+  @Nullable
+  public GwpPopupProduct getGwpProduct() {
+    return mGwpProduct;
+  }
+
   @NonNull
   public static GwpProductGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -71,7 +71,7 @@ class GiftPopupAdapter(
             data.getOrNull(position)?.let {
                 // isChecked is written back onto the shared data item on every bind, so bound
                 // items match selectedPosition.
-                it.isChecked = position == selectedPosition
+                it.checked = position == selectedPosition
                 binding.gwpProduct = it
                 binding.executePendingBindings()
             }
@@ -91,7 +91,7 @@ class GiftPopupAdapter(
 
         override fun bind(position: Int) {
             data.getOrNull(position)?.let {
-                it.isChecked = position == selectedPosition
+                it.checked = position == selectedPosition
                 binding.product = it
                 binding.executePendingBindings()
             }

@@ -6,5 +6,5 @@ public interface GwpProductsDialogInjector {
     /**
      * Supplies the dependencies of the gift products dialog fragment instance.
      */
-    void inject(DeliveryCartGwpProductsDialogFragment fragment);
+    void injectDeliveryCartGwpProductsDialogFragment(DeliveryCartGwpProductsDialogFragment fragment);
 }
