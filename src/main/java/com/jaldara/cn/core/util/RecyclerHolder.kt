@@ -11,7 +11,7 @@ class RecyclerHolder(private val root: View) : RecyclerView.ViewHolder(root) {
    * Each id is looked up once and then cached. The cast to T is unchecked.
    */
   fun <T: View> getView(id: Int) : T {
-    return cache.get(id) as? T ?: root.findViewById(id).apply {
+    return cache.get(id) as? T ?: root.findViewById<T>(id).apply {
       cache.put(id, this)
     } as T
   }

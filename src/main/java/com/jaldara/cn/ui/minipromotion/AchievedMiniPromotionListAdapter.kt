@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.common.model.Reservation__
 import com.jaldara.cn.common.util.DateTimeUtil
 import com.jaldara.cn.core.MobileApp

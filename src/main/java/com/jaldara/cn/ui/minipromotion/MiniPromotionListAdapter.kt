@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.custom.CircleTransform

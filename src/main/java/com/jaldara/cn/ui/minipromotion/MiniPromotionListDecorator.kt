@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.common.extension.orZero
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
 import com.jaldara.cn.core.composite.ProgressOverlayProvider

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.common.api.AmsApiService
-import com.jaldara.cn.common.env.ArtworkEnv
+import app.service.config.ImageSize
 import com.jaldara.cn.common.model.WechatPayOrderModel
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.common.util.CardUtil
@@ -207,7 +207,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
               // If several assets match, each load targets the same view, and Picasso keeps only
               // the latest request.
               for (artworkAsset in it.artworkAssets) {
-                if (artworkAsset.code == ArtworkEnv.Svc.LIST2X.code) {
+                if (artworkAsset.code == ImageSize.LIST2X.code) {
                   mPicasso.load(artworkAsset.url)
                     .fit()
                     .placeholder(R.drawable.placeholder_gift_card_new)

@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.msr.CardType
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.core.base.BaseActivity

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
-import com.jaldara.cn.common.env.ArtworkEnv
+import app.service.config.ImageSize
 import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.cn.common.util.CardUtil
 import com.jaldara.cn.core.composite.GaProvider
@@ -210,7 +210,7 @@ class GiftCardCardsAdapter(
 
     private fun loadImageIntoView(view: View, card: SvcModel) {
         val cardView = view.image_artwork
-        val svcArtwork = mActivity.vm.findArtworkModel(card.id, ArtworkEnv.Svc.MAINHDPI.code)
+        val svcArtwork = mActivity.vm.findArtworkModel(card.id, ImageSize.MAINHDPI.code)
         svcArtwork?.url?.let { artworkUrl ->
             if (artworkUrl.endsWith(".gif")) {
                 disposables.add(

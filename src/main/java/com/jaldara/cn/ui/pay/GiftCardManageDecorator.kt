@@ -11,8 +11,8 @@ import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.kyleduo.switchbutton.SwitchButton
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.env.ArtworkEnv
-import com.jaldara.cn.common.model.ErrorBody
+import app.service.config.ImageSize
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.common.util.CardUtil
@@ -131,7 +131,7 @@ class GiftCardManageDecorator(val mActivity: GiftCardManageActivity, private val
             }
         }
 
-        val artworkModel = mActivity.vm.findArtworkModel(mCardId, ArtworkEnv.Svc.COVER2X.code)
+        val artworkModel = mActivity.vm.findArtworkModel(mCardId, ImageSize.COVER2X.code)
         if (artworkModel != null) {
             val url = artworkModel.url
             if (url != null) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.env.ArtworkEnv
+import app.service.config.ImageSize
 import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.cn.common.util.CardUtil
 import com.jaldara.cn.core.base.BaseActivity
@@ -89,7 +89,7 @@ class GiftCardTransferBalanceCardsSpinnerAdapter(
 
     private fun renderImage(card: SvcModel, artwork: ImageView) {
         // When no artwork model matches the card id and the list code, Picasso is not called.
-        mVm.findArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.let {
+        mVm.findArtworkModel(card.id, ImageSize.LIST.code)?.let {
             mPicasso.load(it.url).fit().into(artwork)
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.env.ArtworkEnv
+import app.service.config.ImageSize
 import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.uikit.adapter.SpinnerListAdapter
 
@@ -93,7 +93,7 @@ class GiftCardsSpinnerAdapter(
         // view.
         mActivity.vm.findSvcArtworkModel(
             card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
-            ArtworkEnv.Svc.LIST.code)?.apply {
+            ImageSize.LIST.code)?.apply {
             mPicasso
                 .load(url)
                 .placeholder(R.drawable.placeholder_gift_card_new)
@@ -106,7 +106,7 @@ class GiftCardsSpinnerAdapter(
 
         mActivity.vm.findSvcArtworkModel(
             card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
-            ArtworkEnv.Svc.LIST.code)?.apply {
+            ImageSize.LIST.code)?.apply {
             mPicasso
                 .load(url)
                 .placeholder(R.drawable.placeholder_gift_card_new)

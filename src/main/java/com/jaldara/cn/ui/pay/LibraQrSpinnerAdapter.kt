@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.env.ArtworkEnv
+import app.service.config.ImageSize
 import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.uikit.adapter.SpinnerListAdapter
 
@@ -96,7 +96,7 @@ class LibraQrSpinnerAdapter(private val activity: Activity, private val vm: Libr
     }
 
     private fun renderArtwork(card: SvcModel, vh: ViewHolder) {
-        val artwork = vm.findSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)
+        val artwork = vm.findSvcArtworkModel(card.id, ImageSize.LIST.code)
         if (artwork != null) {
             mPicasso
                     .load(artwork.url)
@@ -107,7 +107,7 @@ class LibraQrSpinnerAdapter(private val activity: Activity, private val vm: Libr
     }
 
     private fun renderArtwork(card: SvcModel, vh: DropDownViewHolder) {
-        val artwork = vm.findSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)
+        val artwork = vm.findSvcArtworkModel(card.id, ImageSize.LIST.code)
         if (artwork != null) {
             mPicasso
                     .load(artwork.url)

@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.itemSelections
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.env.ArtworkEnv
+import app.service.config.ImageSize
 import com.jaldara.cn.common.extension.asLiveData
 import com.jaldara.cn.common.realm.SvcModel
 import com.jaldara.cn.common.util.ApiUtil
@@ -116,7 +116,7 @@ class QrGiftCardDecorator constructor(private val mActivity: QrGiftCardActivity,
             mTextTime.text = getTime(app.isChinese)
             val card = mActivity.vm.cards[position] as SvcModel
             mSpinner.setSelection(position)
-            val artwork = mActivity.vm.findSvcArtworkModel(card.id, ArtworkEnv.Svc.COVER2X.code)
+            val artwork = mActivity.vm.findSvcArtworkModel(card.id, ImageSize.COVER2X.code)
             d("url ${artwork?.url}")
             // A target height of 0 tells Picasso to keep the aspect ratio while scaling to the
             // screen width.
@@ -137,7 +137,7 @@ class QrGiftCardDecorator constructor(private val mActivity: QrGiftCardActivity,
     private fun initCover() {
         val card = mActivity.vm.cards.firstOrNull()
         if (card != null) {
-            mActivity.vm.findSvcArtworkModel(card.id, ArtworkEnv.Svc.COVER2X.code)?.let { artwork ->
+            mActivity.vm.findSvcArtworkModel(card.id, ImageSize.COVER2X.code)?.let { artwork ->
                 mPicasso.load(artwork.url).resize(UiUtil.getScreenWidth(mActivity), 0).placeholder(R.drawable.placeholder_gift_card_cover).into(mImageCover)
             }
         }
