@@ -82,10 +82,10 @@ class OrderPurchaseDecorator(
         initBinding()
 
         mActivity.vm.findCatalogBySKU(mSku)?.let { catalog: CatalogModel ->
-            initAmountsSpinner(catalog.orderSKU)
+            initAmountsSpinner(catalog.getOrderSKU())
             // This is assigned only when the catalog is found. The analytics labels in the click
             // handlers read it.
-            mCatalogTitle = if (app.isChinese()) catalog.title_zh ?: "" else catalog.title_en ?: ""
+            mCatalogTitle = if (app.isChinese()) catalog.getTitle_zh() ?: "" else catalog.getTitle_en() ?: ""
         }
         initTermsSpannable()
 
@@ -99,7 +99,7 @@ class OrderPurchaseDecorator(
 
     override fun onStart() {
         mActivity.vm.findCatalogBySKU(mSku)?.let { catalog ->
-            catalog.artworks?.svc_main_3x?.let { url ->
+            catalog.getArtworks()?.getSvc_main_3x()?.let { url ->
                 if (url.endsWith(".gif")) {
                     // GIF loads are kept in their own container so onDestroy can cancel any still
                     // in flight.
@@ -135,11 +135,11 @@ class OrderPurchaseDecorator(
 
         mActivity.vm.findCatalogBySKU(mSku)?.let { catalog: CatalogModel ->
             if (app.isChinese()) {
-                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.categoryTitleZh ?: "")
-                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.title_zh
+                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.getCategoryTitleZh() ?: "")
+                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.getTitle_zh()
             } else {
-                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.categoryTitleEn ?: "")
-                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.title_en
+                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.getCategoryTitleEn() ?: "")
+                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.getTitle_en()
             }
         }
 
@@ -174,7 +174,7 @@ class OrderPurchaseDecorator(
             mActivity.vm.findCatalogBySKU(mSku)?.let {
                 // The spinner position indexes orderSKU directly. This only works because
                 // buildAmountsAdapter lists the amounts in the same order.
-                val orderSKU = it.orderSKU[mSpinnerAmounts.selectedItemPosition]
+                val orderSKU = it.getOrderSKU()[mSpinnerAmounts.selectedItemPosition]
                 orderSKU?.let {
                     OrderPurchaseBottomSheetDialogFragment.newInstance(
                             it.sku!!,

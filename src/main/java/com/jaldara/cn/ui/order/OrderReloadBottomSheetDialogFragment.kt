@@ -16,12 +16,14 @@ import android.widget.TextView
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 
 import com.jaldara.cn.R
+import com.jaldara.cn.common.api.OmsApiService
 import com.jaldara.cn.common.model.OmsCancelOrderResponseBody
 import com.jaldara.cn.common.model.OmsCreateOrderSyncResponseBody
 import com.jaldara.cn.common.realm.PaymentConfigModel
 import com.jaldara.cn.common.realm.PromotionConfigModel
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.core.base.BaseActivity
+import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.custom.WaveDrawable
 import com.jaldara.cn.core.extension.disable
@@ -66,7 +68,7 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
      * other screens of that activity. The first access must happen while attached, because
      * mActivity casts activity.
      */
-    private val vm : OrderViewModel by lazy { ViewModelProviders.of(mActivity).get(OrderViewModel::class.java) }
+    private val vm : OrderReloadViewModel by lazy { ViewModelProviders.of(mActivity).get(OrderReloadViewModel::class.java) }
     private val app : App by lazy { activity?.application as App }
     private val omsApiService by lazy { app.omsRetrofit.create(OmsApiService::class.java) }
     private val mActivity : BaseActivity by lazy { activity as BaseActivity }

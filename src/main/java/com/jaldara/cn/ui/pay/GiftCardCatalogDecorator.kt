@@ -141,8 +141,8 @@ class GiftCardCatalogDecorator(private val mFragment: GiftCardCatalogFragment,
                 .inflate(R.layout.item_categories, mLinearCategories, false)
             view.findViewById<TextView>(R.id.text_title)
                 .text = mActivity.getString(R.string.T_category_title_with_number)
-                .format(if (app.isChinese) category.title_zh else category.title_en,
-                    category.catalogs.size)
+                .format(if (app.isChinese) category.getTitle_zh() else category.getTitle_en(),
+                    category.getCatalogs().size)
             view.findViewById<IconicsTextView>(R.id.text_view_all)
                 .setOnClickListener {
                     // The category is looked up again by position when tapped, rather than using
@@ -150,11 +150,11 @@ class GiftCardCatalogDecorator(private val mFragment: GiftCardCatalogFragment,
                     mFragment.vm.findCategories()[index]?.let {
                         sendGaEvent("SVC",
                             "Purchase gift card",
-                            "Catalog - Tap to view all %s cards".format(it.title_en!!))
+                            "Catalog - Tap to view all %s cards".format(it.getTitle_en()!!))
                         mFragment.executor.goToGiftCardCategory(
                             mActivity,
-                            it.title_zh!!,
-                            it.title_en!!,
+                            it.getTitle_zh()!!,
+                            it.getTitle_en()!!,
                             mFragment.vm.fromDeliveryOrder
                         )
                     }
@@ -162,8 +162,8 @@ class GiftCardCatalogDecorator(private val mFragment: GiftCardCatalogFragment,
             // Render cards
             val adapter = GiftCardCatalogsAdapter(mActivity,
                 mFragment,
-                category.title_zh!!,
-                category.title_en!!,
+                category.getTitle_zh()!!,
+                category.getTitle_en()!!,
                 mPicasso)
             view.findViewById<RecyclerView>(R.id.recycler_category).run {
                 layoutManager = LinearLayoutManager(mActivity,

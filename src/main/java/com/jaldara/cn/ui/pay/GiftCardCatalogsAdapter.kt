@@ -71,12 +71,12 @@ class GiftCardCatalogsAdapter : RecyclerView.Adapter<GiftCardCatalogsAdapter.Vie
         val catalog = catalogs[position] as CatalogModel
 
         // Picture
-        if (catalog.artworks?.svc_home != null) {
+        if (catalog.getArtworks()?.getSvc_home() != null) {
             // Only URLs ending in lowercase ".gif" go through GifUtil; all others load through
             // Picasso.
-            if (catalog.artworks!!.svc_home!!.endsWith(".gif")) {
+            if (catalog.getArtworks()!!.getSvc_home()!!.endsWith(".gif")) {
                 // GIF
-                mDisposables.add(GifUtil.loadGif(catalog.artworks!!.svc_home!!)
+                mDisposables.add(GifUtil.loadGif(catalog.getArtworks()!!.getSvc_home()!!)
                     .subscribe({ result ->
                         holder.artwork.setImageDrawable(result)
                     }, { error ->
@@ -84,7 +84,7 @@ class GiftCardCatalogsAdapter : RecyclerView.Adapter<GiftCardCatalogsAdapter.Vie
                     }))
             } else {
                 // Non-GIF images
-                mPicasso.load(catalog.artworks!!.svc_home!!)
+                mPicasso.load(catalog.getArtworks()!!.getSvc_home()!!)
                     .fit()
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .memoryPolicy(MemoryPolicy.NO_STORE)
@@ -103,8 +103,8 @@ class GiftCardCatalogsAdapter : RecyclerView.Adapter<GiftCardCatalogsAdapter.Vie
                     // the index.
                     val catalogs = mFragment.vm.findCatalogsByCategoryName(mTitleZh, mTitleEn) ?: return@animCard
                     val catalog = catalogs[position] ?: return@animCard
-                    sendGaEvent("SVC", "Purchase gift card", (String.format("Catalog - Tap on non featured SVC - %s", catalog.title_en)))
-                    goToOrderPurchase(mActivity, sku = catalog.sku!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
+                    sendGaEvent("SVC", "Purchase gift card", (String.format("Catalog - Tap on non featured SVC - %s", catalog.getTitle_en())))
+                    goToOrderPurchase(mActivity, sku = catalog.getSku()!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
                 } else {
                     showSvcLimitationExceedsDialog()
                 }

@@ -40,14 +40,14 @@ class GiftCardCategoryAdapter(mActivity: GiftCardCategoryActivity,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val category = mActivity.vm.findCategory(mTitleZh,mTitleEn)
         category?.let {
-            val catalog = it.catalogs[position]
+            val catalog = it.getCatalogs()[position]
             // Any language other than Chinese shows the English title.
             holder.title.text = when(mApp.isChinese()) {
-                true -> catalog.title_zh
-                else -> catalog.title_en
+                true -> catalog.getTitle_zh()
+                else -> catalog.getTitle_en()
             }
-            val artworks = catalog.artworks
-            val src = artworks?.svc_home_2x
+            val artworks = catalog.getArtworks()
+            val src = artworks?.getSvc_home_2x()
             // fit() waits until the ImageView is measured, then scales the image to its size.
             mPicasso.load(src).fit().into(holder.artwork)
             holder.card.setOnClickListener {
@@ -60,14 +60,14 @@ class GiftCardCategoryAdapter(mActivity: GiftCardCategoryActivity,
                             // The category is looked up again at tap time, so the purchase uses
                             // the catalog the view model holds when tapped, not when bound.
                             mActivity.vm.findCategory(mTitleZh,mTitleEn)?.let {
-                                val catalog = it.catalogs[position]
+                                val catalog = it.getCatalogs()[position]
                                 catalog?.let {
                                     // Gives e.g. "View <categoryTitleEn> category - Tap on
                                     // <title_en>" as the analytics label.
                                     val desc: String = String.format("View %s category - Tap on %s",
-                                            catalog.categoryTitleEn, catalog.title_en)
+                                            catalog.getCategoryTitleEn(), catalog.getTitle_en())
                                     sendGaEvent("SVC", "Purchase gift card", desc)
-                                    goToOrderPurchase(mActivity as BaseActivity, catalog.sku!!,
+                                    goToOrderPurchase(mActivity as BaseActivity, catalog.getSku()!!,
                                             fromDeliveryOrder = mActivity.fromDeliveryOrder)
                                 }
                             }
@@ -81,7 +81,7 @@ class GiftCardCategoryAdapter(mActivity: GiftCardCategoryActivity,
     override fun getItemCount(): Int {
         // Counts 0 rows when no category matches or its catalogs list is null.
         return mActivity.vm.findCategory(mTitleZh,mTitleEn)?.let {
-            it.catalogs?.size
+            it.getCatalogs()?.size
         } ?: 0
     }
 

@@ -45,7 +45,7 @@ class GiftCardFeaturedCatalogsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         mFragment.vm.findFeaturedCatalogs()[position].also { catalog ->
-            catalog.artworks?.svc_main_hdpi?.also { url ->
+            catalog.getArtworks()?.getSvc_main_hdpi()?.also { url ->
                 when {
                     url.endsWith(".gif") -> {
                         // Only URLs ending in .gif go through GifUtil. Each subscription is added
@@ -81,8 +81,8 @@ class GiftCardFeaturedCatalogsAdapter(
                     // The catalog is looked up again by the position captured at bind, and its sku
                     // must be non-null or the !! throws.
                     mFragment.vm.findFeaturedCatalogs()[position].also { catalog ->
-                        sendGaEvent("SVC", "Purchase gift card", String.format("Catalog - Tap on featured SVC - %s", catalog.title_en))
-                        goToOrderPurchase(mActivity, catalog.sku!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
+                        sendGaEvent("SVC", "Purchase gift card", String.format("Catalog - Tap on featured SVC - %s", catalog.getTitle_en()))
+                        goToOrderPurchase(mActivity, catalog.getSku()!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
                     }
                 }
             })
