@@ -337,7 +337,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         mAdapter.setCurrentStage(pos)
         // The warm-up look applies only when the current stage's reward is a gift and the
         // promotion is in WARM_UP.
-        mAdapter.isWarmingUp = mStages[pos].reward.rewardType == REWARD_TYPE_GIFT && mMiniPromotionDetail.status == STATUS_WARM_UP
+        mAdapter.isWarmingUp = mStages[pos].reward!!.rewardType == REWARD_TYPE_GIFT && mMiniPromotionDetail.status == STATUS_WARM_UP
         mAdapter.setSingleRewardForMilestone(mMiniPromotionDetail.singleRewardForMilestone)
         mViewPager.adapter = mAdapter
 
@@ -507,10 +507,10 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                     }
                 }
                 when {
-                    mStages[pos].reward.nameZh.isEmpty() -> mTvRewardName.visibility = View.GONE
+                    mStages[pos].reward!!.nameZh!!.isEmpty() -> mTvRewardName.visibility = View.GONE
                     else -> {
                         mTvRewardName.visibility = View.VISIBLE
-                        mTvRewardName.text = mStages[pos].reward.nameZh
+                        mTvRewardName.text = mStages[pos].reward!!.nameZh
                     }
                 }
             }
@@ -523,10 +523,10 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                     }
                 }
                 when {
-                    mStages[pos].reward.nameEn.isEmpty() -> mTvRewardName.visibility = View.GONE
+                    mStages[pos].reward!!.nameEn!!.isEmpty() -> mTvRewardName.visibility = View.GONE
                     else -> {
                         mTvRewardName.visibility = View.VISIBLE
-                        mTvRewardName.text = mStages[pos].reward.nameEn
+                        mTvRewardName.text = mStages[pos].reward!!.nameEn
                     }
                 }
             }
@@ -607,8 +607,8 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
         val stage: Stage = mStages[position]
         val name: CharSequence = when {
-            app.isChinese() -> stage.reward.nameZh
-            else -> stage.reward.nameEn
+            app.isChinese() -> stage.reward!!.nameZh!!
+            else -> stage.reward!!.nameEn!!
         }
         mTvRewardName.text = name
     }
@@ -679,7 +679,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
         // mIsMultiSku is false here, so tasks holds at most one entry. With no tasks the views
         // keep their layout defaults.
-        selectedStage.tasks.forEach { task ->
+        selectedStage.tasks.requireNoNulls().forEach { task ->
             mPicasso.load(getSkuImageUrl(task))
                     .resize(UiUtil.dpToPx(48), UiUtil.dpToPx(48)).onlyScaleDown()
                     .transform(CircleTransform(UiUtil.dpToPx(1), "#28000000"))
@@ -710,7 +710,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
     private fun initInProgressMultiSkuView() {
         val layoutId = R.layout.item_mini_promotion_multi_sku_task_inprogress
         mStages[mPosition].let {
-            it.tasks.forEach { sku ->
+            it.tasks.requireNoNulls().forEach { sku ->
                 val view: View = mInflater.inflate(layoutId, null)
                 val ivSku = view.findViewById<ImageView>(R.id.iv_sku)
                 val progressBar = view.findViewById<MiniPromotionProgressBar>(R.id.progress)
@@ -756,7 +756,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         val layoutId = R.layout.item_mini_promotion_single_sku_task_available
 
         mStages[mPosition].let {
-            it.tasks.forEach { task ->
+            it.tasks.requireNoNulls().forEach { task ->
                 val view: View = mInflater.inflate(layoutId, null)
                 val ivSku = view.findViewById<ImageView>(R.id.iv_sku)
                 val tvTaskName = view.findViewById<TextView>(R.id.tv_task_name)
@@ -791,7 +791,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
         val layoutId = R.layout.item_mini_promotion_multi_sku_task_available
         mStages[mPosition].let {
-            it.tasks.forEach { sku ->
+            it.tasks.requireNoNulls().forEach { sku ->
                 val view: View = mInflater.inflate(layoutId, null)
                 val ivSku = view.findViewById<ImageView>(R.id.iv_sku)
                 val tvTaskName = view.findViewById<TextView>(R.id.tv_task_name)

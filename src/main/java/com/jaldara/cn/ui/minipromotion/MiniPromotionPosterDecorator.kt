@@ -71,11 +71,11 @@ class MiniPromotionPosterDecorator(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mDetail = it
-                mImageUrl = it.poster.image
-                mCurrentStatus = it.status
+                mImageUrl = it.poster!!.image!!
+                mCurrentStatus = it.status!!
                 // The poster is marked read as soon as its detail arrives. Failures are only
                 // logged.
-                setPosterRead(it.id)
+                setPosterRead(it.id!!)
                 initView()
             }, {
                 e(it)
@@ -90,8 +90,8 @@ class MiniPromotionPosterDecorator(
         mDetail?.let {
             // Only URLs ending exactly in lowercase ".gif" go through GifUtil. All others,
             // including ".GIF", load through Picasso.
-            if (it.poster.image.endsWith(".gif")) {
-                disposables.add(GifUtil.loadGif(it.poster.image)
+            if (it.poster!!.image!!.endsWith(".gif")) {
+                disposables.add(GifUtil.loadGif(it.poster!!.image!!)
                         .subscribe({
                             it.setTransform(PosterTransform(mImageView))
                             mImageView.setImageDrawable(it)
@@ -100,7 +100,7 @@ class MiniPromotionPosterDecorator(
                         }))
 
             } else {
-                mPicasso.load(it.poster.image)
+                mPicasso.load(it.poster!!.image)
                         .transform(PosterTransformation(mImageView))
                         .placeholder(R.drawable.placeholder_gift_card_cover)
                         .into(mImageView)
@@ -132,7 +132,7 @@ class MiniPromotionPosterDecorator(
                             }
                             .subscribe({
                                 sendGaScreenName("MP - Join")
-                                goToMiniPromotionDetails(mActivity, it.id)
+                                goToMiniPromotionDetails(mActivity, it.id!!)
                                 // Finishing here removes the poster screen after a successful
                                 // join.
                                 mActivity.finish()
@@ -154,13 +154,13 @@ class MiniPromotionPosterDecorator(
         when (mFrom) {
             "notification" -> {
                 mDetail?.let {
-                    goToMiniPromotionDetails(mActivity, it.id, "poster")
+                    goToMiniPromotionDetails(mActivity, it.id!!, "poster")
                 }
                 mActivity.finish()
             }
             "detail" -> {
                 mDetail?.let {
-                    goToMiniPromotionDetails(mActivity, it.id, "poster")
+                    goToMiniPromotionDetails(mActivity, it.id!!, "poster")
                 }
                 mActivity.finish()
             }

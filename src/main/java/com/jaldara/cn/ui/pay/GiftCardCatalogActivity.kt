@@ -27,7 +27,7 @@ class GiftCardCatalogActivity : BaseActivity() {
 
   private fun initAppbar() {
     (findViewById(R.id.appbar) as CollapsingAppbar).run {
-      title = getString(R.string.starbucks_gift_card)
+      setTitle(getString(R.string.starbucks_gift_card))
       setNavigationOnClickListener { onBackPressed() }
     }
   }

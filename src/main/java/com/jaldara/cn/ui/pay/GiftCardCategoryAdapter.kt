@@ -40,7 +40,7 @@ class GiftCardCategoryAdapter(mActivity: GiftCardCategoryActivity,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val category = mActivity.vm.findCategory(mTitleZh,mTitleEn)
         category?.let {
-            val catalog = it.getCatalogs()[position]
+            val catalog = it.getCatalogs()[position]!!
             // Any language other than Chinese shows the English title.
             holder.title.text = when(mApp.isChinese()) {
                 true -> catalog.getTitle_zh()

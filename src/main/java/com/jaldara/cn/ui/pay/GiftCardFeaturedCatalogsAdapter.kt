@@ -20,7 +20,6 @@ import com.jaldara.cn.core.util.GifUtil
 import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.UiUtil
 import io.reactivex.disposables.CompositeDisposable
-import org.jetbrains.anko.find
 import pl.droidsonroids.gif.GifImageView
 
 class GiftCardFeaturedCatalogsAdapter(
@@ -36,8 +35,8 @@ class GiftCardFeaturedCatalogsAdapter(
     private val mDisposables = CompositeDisposable()
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val card by lazy { view.find<CardView>(R.id.card) }
-        val artwork by lazy { view.find<GifImageView>(R.id.image_artwork) }
+        val card by lazy { view.findViewById<CardView>(R.id.card) }
+        val artwork by lazy { view.findViewById<GifImageView>(R.id.image_artwork) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -14,7 +14,7 @@ class QrGiftCardPagerAdapter(private val mActivity: QrGiftCardActivity,
     }
   }
 
-  override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+  override fun instantiateItem(container: ViewGroup, position: Int): Any {
     return super.instantiateItem(container, position)
   }
 
