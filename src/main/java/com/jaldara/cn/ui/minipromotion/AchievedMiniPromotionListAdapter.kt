@@ -56,7 +56,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
 
         // Every promotion shown here must carry at least one reward; only the first one drives the
         // reservation state.
-        val reward = t.rewards.get(0)
+        val reward = t.rewards.get(0)!!
         val reservationInfo = reward.reservation
         var reservationStatus = reservationInfo?.status
         // The empty check keeps valueOf from being called on a null or blank status; any other
@@ -68,7 +68,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
         }
 
         //no gift left, show the no-rewards-left tips
-        if (reward.rewardType == REWARD_GIFT && reservationInfo == null && reward.rewardRemaining <= 0L) {
+        if (reward.rewardType == REWARD_GIFT && reservationInfo == null && reward.rewardRemaining!! <= 0L) {
             renderNoGiftLeft(holder.getView<TextView>(R.id.text_start_end_date_available), progressBar)
         }
     }
@@ -76,7 +76,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
     private fun renderNoGiftLeft(tvNoRewardsLeftTips: TextView, promotionProgressBar: MiniPromotionProgressBar) {
         tvNoRewardsLeftTips.text = context.getString(R.string.reservation_no_rewards_left_tips)
         val reachColor = ContextCompat.getColor(context, R.color.facai);
-        promotionProgressBar.reachColor = reachColor
+        promotionProgressBar.setReachColor(reachColor)
     }
 
     private fun populateReservationStatus(reservation: Reservation__, reservationView: View, id: String, promotionName: String) {

@@ -95,7 +95,7 @@ class MiniPromotionDetailAdapter(private val mContext: Context,
 
     private fun update(view: View?, item: Stage?, position: Int) {
         val progress = view?.findViewById<MiniPromotionProgressBar>(R.id.progress)
-        progress?.showBall = false
+        progress?.setShowBall(false)
     }
 
     private var lastView: View? = null
@@ -112,13 +112,13 @@ class MiniPromotionDetailAdapter(private val mContext: Context,
         // overlay added in adjustViewForGiftReward.
         if (isWarmingUp || noGiftLeft(stage)) {
             progressBar.startCircleWithTextProgressAnimation(0)
-            progressBar.showBall = false
+            progressBar.setShowBall(false)
         } else {
             progressBar.startCircleWithTextProgressAnimation(roundUpIfProgressBetweenZeroAndOne(stage.amount / stage.totalAmount * 100)
                     .toInt())
             // For GIFT rewards the ball hides once amount equals totalAmount; every other reward
             // type always shows it.
-            progressBar.showBall = (if ((stage.reward.rewardType == "GIFT")) (stage.amount != stage.totalAmount) else true)
+            progressBar.setShowBall((if ((stage.reward!!.rewardType == "GIFT")) (stage.amount != stage.totalAmount) else true))
         }
         lastView = view
     }
@@ -143,7 +143,7 @@ class MiniPromotionDetailAdapter(private val mContext: Context,
 
         adjustViewForGiftReward(holder, stage);
 
-        val reward = stage.reward
+        val reward = stage.reward!!
         picasso.load(reward.image)
                 .resize(UiUtil.dpToPx(180), UiUtil.dpToPx(180))
                 .onlyScaleDown()
@@ -216,7 +216,7 @@ class MiniPromotionDetailAdapter(private val mContext: Context,
         // reservation; a reservation keeps it available.
         fun noGiftLeft(stage: Stage)
                 = (stage.reward?.rewardType == "GIFT"
-                &&  stage.reward.rewardRemaining <= 0) && stage.reward.reservation == null
+                &&  stage.reward!!.rewardRemaining!! <= 0) && stage.reward!!.reservation == null
 
     }
 

@@ -700,7 +700,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
             // A stage with no gifts left recolours the bar's reached part.
             if (MiniPromotionDetailAdapter.noGiftLeft(selectedStage)) {
-                pb.reachColor = ContextCompat.getColor(mActivity, R.color.facai)
+                pb.setReachColor(ContextCompat.getColor(mActivity, R.color.facai))
             }
 
         }
@@ -732,7 +732,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                 }
 
                 if (MiniPromotionDetailAdapter.noGiftLeft(it)) {
-                    progressBar.reachColor = ContextCompat.getColor(mActivity, R.color.facai)
+                    progressBar.setReachColor(ContextCompat.getColor(mActivity, R.color.facai))
                 }
 
                 tvAmount.text = sku.amount.toString()

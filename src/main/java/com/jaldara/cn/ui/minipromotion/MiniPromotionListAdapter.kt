@@ -69,12 +69,12 @@ class MiniPromotionListAdapter(private val activity: MiniPromotionListActivity,
             var rewardImage: String? = null
             if (miniPromotion.rewards != null && miniPromotion.rewards.isNotEmpty()) {
                 rewardName = if (MobileApp.instance().isChinese) {
-                    miniPromotion.rewards[0].nameZh
+                    miniPromotion.rewards[0]!!.nameZh!!
                 } else {
-                    miniPromotion.rewards[0].nameEn
+                    miniPromotion.rewards[0]!!.nameEn!!
                 }
 
-                rewardImage = miniPromotion.rewards[0].image
+                rewardImage = miniPromotion.rewards[0]!!.image
             }
             // The icon is capped at 48dp square, and onlyScaleDown keeps smaller images at their
             // own size. The tag groups these requests under picassoTag.
@@ -93,7 +93,7 @@ class MiniPromotionListAdapter(private val activity: MiniPromotionListActivity,
             // dates.
             try {
                 holder.getView<TextView>(R.id.text_start_end_date_available).text = getFormatTime(
-                        holder.itemView.context, miniPromotion.startDate, miniPromotion.endDate)
+                        holder.itemView.context, miniPromotion.startDate!!, miniPromotion.endDate!!)
             } catch (ex: Exception) {
                 holder.getView<TextView>(R.id.text_start_end_date_available).text = ""
             }
@@ -186,21 +186,21 @@ class MiniPromotionListAdapter(private val activity: MiniPromotionListActivity,
         val reward = miniPromotion.rewards[0]
         // A gift with nothing remaining shows the finished tip in place of the dates, and the
         // progress bar is left as it was.
-        if (reward?.rewardType == "GIFT" && reward.rewardRemaining <= 0L) {
+        if (reward?.rewardType == "GIFT" && reward.rewardRemaining!! <= 0L) {
             holder.getView<TextView>(R.id.text_start_end_date_available).text = (holder.itemView.context.getString(R.string.mini_promotion_finished_tips))
         } else {
-            holder.getView<MiniPromotionProgressBar>(R.id.progress).setProgress(miniPromotion.amount, miniPromotion.totalAmount)
+            holder.getView<MiniPromotionProgressBar>(R.id.progress).setProgress(miniPromotion.amount!!, miniPromotion.totalAmount!!)
         }
 
         holder.itemView.setOnClickListener {
-            goToMiniPromotionDetails(activity, miniPromotion.id)
+            goToMiniPromotionDetails(activity, miniPromotion.id!!)
         }
     }
 
     private fun convertAvailablePromotion(holder: RecyclerHolder, miniPromotion: MiniPromotionsResponseBody) {
         convertCommonMiniPromotion(picasso, holder, miniPromotion, picassoTag)
         holder.itemView.setOnClickListener {
-            goToMiniPromotionDetails(activity, miniPromotion.id)
+            goToMiniPromotionDetails(activity, miniPromotion.id!!)
         }
     }
 
