@@ -1,9 +1,10 @@
 package com.jaldara.cn.core.util
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.SparseArray
 import android.view.View
 
+/** Row holder of the mini-promotion lists, on androidx's RecyclerView (their layouts inflate it). */
 class RecyclerHolder(private val root: View) : RecyclerView.ViewHolder(root) {
   private val cache = SparseArray<View>()
 

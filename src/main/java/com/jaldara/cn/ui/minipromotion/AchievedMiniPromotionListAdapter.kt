@@ -2,9 +2,9 @@ package com.jaldara.cn.ui.minipromotion
 
 import android.content.Context
 import android.support.v4.content.ContextCompat
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -2,8 +2,8 @@ package com.jaldara.cn.ui.minipromotion
 
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.Toast
 

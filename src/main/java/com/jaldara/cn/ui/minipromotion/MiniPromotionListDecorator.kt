@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.minipromotion
 
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Toast
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
