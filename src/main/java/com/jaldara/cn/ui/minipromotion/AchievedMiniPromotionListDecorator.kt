@@ -160,7 +160,7 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
                     mRefresher.isRefreshing = false
                 }
                 .subscribe({
-                    mAchievedMiniPromotionListAdapter.setData(it.toMutableList())
+                    mAchievedMiniPromotionListAdapter.data = it.toMutableList()
                     // A non-empty reload clears the end marker, so paging resumes.
                     mNoMore = it.isEmpty()
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.Toast
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.extension.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
@@ -76,7 +76,7 @@ class MiniPromotionListDecorator(
 
     private fun refreshData() {
         disposables.add(mActivity.miniPromotionApiService
-                .miniPromotionPagesList
+                .getMiniPromotionPagesList()
                 .subscribeOn(Schedulers.io())
                 .map {
                     // A missing achieved count is shown as 0.
@@ -118,7 +118,7 @@ class MiniPromotionListDecorator(
                     } else {
                         availablePromotions.forEach { data.add(Pair(ItemType.AVAILABLE, it)) }
                     }
-                    mMiniPromotionListAdapter.setData(data)
+                    mMiniPromotionListAdapter.data = data
                     // Called after setData so itemCount already includes the new rows.
                     toAnchor()
                 }, {
