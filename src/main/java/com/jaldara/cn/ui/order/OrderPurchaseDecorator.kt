@@ -82,7 +82,7 @@ class OrderPurchaseDecorator(
         initBinding()
 
         mActivity.vm.findCatalogBySKU(mSku)?.let { catalog: CatalogModel ->
-            initAmountsSpinner(catalog.getOrderSKU())
+            initAmountsSpinner(catalog.getOrderSKU()!!)
             // This is assigned only when the catalog is found. The analytics labels in the click
             // handlers read it.
             mCatalogTitle = if (app.isChinese()) catalog.getTitle_zh() ?: "" else catalog.getTitle_en() ?: ""
@@ -174,7 +174,7 @@ class OrderPurchaseDecorator(
             mActivity.vm.findCatalogBySKU(mSku)?.let {
                 // The spinner position indexes orderSKU directly. This only works because
                 // buildAmountsAdapter lists the amounts in the same order.
-                val orderSKU = it.getOrderSKU()[mSpinnerAmounts.selectedItemPosition]
+                val orderSKU = it.getOrderSKU()!![mSpinnerAmounts.selectedItemPosition]
                 orderSKU?.let {
                     OrderPurchaseBottomSheetDialogFragment.newInstance(
                             it.sku!!,

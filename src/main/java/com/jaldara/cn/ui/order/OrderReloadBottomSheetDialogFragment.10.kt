@@ -28,31 +28,4 @@ class OrderReloadBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Or
     private val mWeChatPaySelection: ConstraintLayout by lazy { find<ConstraintLayout>(R.id.wechatpay_selection) }
     private val mWeChatPayRadioButton: SBRadioButton by lazy { find<SBRadioButton>(R.id.wechatpay_radio) }
     private val mWechatPayPromotionTextView: TextView by lazy { find<TextView>(R.id.wechatpay_promotion_textview) }
-
-    // Where the reload sheet was opened from; its code is passed in the arguments.
-    enum class WHERE(val code: Int) {
-        /**
-         * These codes travel through the arguments, so renumbering changes which WHERE a stored
-         * code means.
-         */
-        HOME(0),
-        CARDS(1),
-        LIBRA(2),
-        ELSE(3),
-    }
-
-    companion object {
-
-        /**
-         * Keys here must match the ones read back, such as "whereCode" above.
-         */
-        fun newInstance(id: String, where: WHERE = WHERE.ELSE, amount: Int = 0) =
-                OrderReloadBottomSheetDialogFragment().apply {
-                    arguments = Bundle().also {
-                        it.putString("id", id)
-                        it.putInt("amount", amount)
-                        it.putInt("whereCode", where.code)
-                    }
-                }
-    }
 }

@@ -2,6 +2,7 @@ package com.jaldara.cn.ui.order
 
 import android.arch.lifecycle.ViewModelProviders
 import android.content.DialogInterface
+import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.BottomSheetBehavior
 import android.support.design.widget.BottomSheetDialog
@@ -308,5 +309,32 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
             // Only the promotion id is passed on.
             fragment.goToPromotionDetails(fragment.mActivity, configModel.id, PromotionDetailsActivity.FROM.PROMOTION)
         }
+    }
+
+    // Where the reload sheet was opened from; its code is passed in the arguments.
+    enum class WHERE(val code: Int) {
+        /**
+         * These codes travel through the arguments, so renumbering changes which WHERE a stored
+         * code means.
+         */
+        HOME(0),
+        CARDS(1),
+        LIBRA(2),
+        ELSE(3),
+    }
+
+    companion object {
+
+        /**
+         * Keys here must match the ones read back, such as "whereCode" above.
+         */
+        fun newInstance(id: String, where: WHERE = WHERE.ELSE, amount: Int = 0) =
+                OrderReloadBottomSheetDialogFragment().apply {
+                    arguments = Bundle().also {
+                        it.putString("id", id)
+                        it.putInt("amount", amount)
+                        it.putInt("whereCode", where.code)
+                    }
+                }
     }
 }

@@ -482,7 +482,7 @@ class GiftCardCardsDecorator(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dismissProgressOverlay(mActivity)
-                    mFragment.executor.goToLibraQr(mActivity, card.id, it.isPartner())
+                    mFragment.executor.goToLibraQr(mActivity, card.id, it.isPartner)
                 }, {
                     dismissProgressOverlay(mActivity)
                     mFragment.executor.goToLibraQr(mActivity, card.id)
