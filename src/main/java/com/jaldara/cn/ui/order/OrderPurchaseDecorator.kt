@@ -187,7 +187,7 @@ class OrderPurchaseDecorator(
         })
 
         mSpinnerAmounts.setSpinnerClickListener(object : SBSpinner.SpinnerClickListener {
-            override fun onSelectedViewClicked() {
+            override fun onSpinnerClick() {
                 val label = java.lang.String.format("View %s details - Tap to select purchase amount", mCatalogTitle)
                 sendGaEvent("SVC", "Purchase gift card", label)
             }
@@ -214,8 +214,8 @@ class OrderPurchaseDecorator(
         // Amounts are stored in hundredths, so 10000 shows as "100". This plain number stays on
         // the button until a selection replaces it.
         mFrap.text = ((stocks[0]?.amount ?: 0L) / 100).toString()
-        mSpinnerAmounts.setDropDownListener(object : SBSpinner.OnDropDownItemSelectedListener {
-            override fun onDropDownItemSelected(position: Int) {
+        mSpinnerAmounts.setDropDownListener(object : SBSpinner.DropDownListener {
+            override fun onItemSelected(position: Int) {
                 mFrap.text = getFramText(((stocks[position]?.amount ?: 0L) / 100).toInt())
             }
         })
@@ -250,7 +250,7 @@ class OrderPurchaseDecorator(
         return GravityLeftSpinnerAdapters.buildAdapter(
                 mActivity, mActivity.getString(R.string.Purchase_amount), amounts
         ).apply {
-            isEmptyUntilSelected = false
+            setEmptyUntilSelected(false)
         }
     }
 

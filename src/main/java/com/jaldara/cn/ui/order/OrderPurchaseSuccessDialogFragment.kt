@@ -153,7 +153,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
   }
 
   private fun initBinding() {
-    getDisposables().add(RxView.clicks(mFrap).map(VoidToUnit).subscribe { dismiss() })
+    disposables.add(RxView.clicks(mFrap).map(VoidToUnit).subscribe { dismiss() })
   }
 
   private fun redirect() {
@@ -177,7 +177,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
   }
 
   private fun animProgress(total: Double) {
-    getDisposables().add(
+    disposables.add(
       Observable.intervalRange(0L, total.toLong(), 0L, 10L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe({
         it -> mProgress.progress = it.toInt()
       }, {//ignore
@@ -189,13 +189,13 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
   private fun fetchAndSaveCard() {
     // Guests get the bundled animation only; no card is fetched or saved for them.
     if (mFromGuest) {
-      getDisposables().add(GifUtil.loadResourceGif(R.drawable.inapp_svc).subscribe({ drawable ->
+      disposables.add(GifUtil.loadResourceGif(R.drawable.inapp_svc).subscribe({ drawable ->
         mImageArtwork.setImageDrawable(drawable)
       }, {//ignore
       }))
     } else {
       val requestBody = ApiUtil.getAmsGetGiftOrMsrCardRequestBody(mOrder.cardNum)
-      getDisposables().add(amsApiService.getGiftCard(requestBody)
+      disposables.add(amsApiService.getGiftCard(requestBody)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ res ->

@@ -79,7 +79,7 @@ class BuyGiftCardDecorator(val mActivity: BuyGiftCardActivity) :
 
         // Integer division drops the remainder, e.g. 10000 shows as 100 and 15050 also shows as
         // 150.
-        mBuyButton.text = mActivity.getString(R.string.T_Buy_amount_digital_card, mAmountSelector.amount / 100)
+        mBuyButton.text = mActivity.getString(R.string.T_Buy_amount_digital_card, mAmountSelector.getAmount() / 100)
         mAmountSelector.setOnAmountSelectorListener(object : AmountSelectorView.OnAmountSelectorListener {
             override fun onAmountSelected(amount: Int) {
                 sendGaEvent(
@@ -96,13 +96,13 @@ class BuyGiftCardDecorator(val mActivity: BuyGiftCardActivity) :
                             "SVC",
                             "Purchase gift card",
                             "Sign up with SVC - Tap to purchase",
-                            mActivity.vm.amount)
+                            mActivity.vm.amount.toLong())
 
                     // Only open the purchase sheet if it is not already showing
                     if (mActivity.supportFragmentManager.findFragmentByTag("TAG_ORDER_PURCHASE") !is OrderPurchaseBottomSheetDialogFragment) {
                         // The SKU and amount are read from the selector at tap time, not taken
                         // from vm.amount, which is only sent with the analytics event.
-                        val amount = mAmountSelector.amount
+                        val amount = mAmountSelector.getAmount()
                         val dialogFragment = OrderPurchaseBottomSheetDialogFragment
                                 .newInstance(mActivity.vm.getSku(amount), null, amount)
                         // This tag must match the findFragmentByTag check above, or repeated taps
