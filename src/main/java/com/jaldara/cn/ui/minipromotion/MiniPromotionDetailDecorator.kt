@@ -263,7 +263,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                                    // origin is excluded, which stops a detail-to-poster loop. The
                                    // detail screen is then only built on the else branch.
                                    mFrom != "poster" && mMiniPromotionDetail.poster != null && mMiniPromotionDetail.status == STATUS_AVAILABLE ->
-                                       goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id, "detail")
+                                       goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id!!, "detail")
                                    else -> {
                                        initData()
                                        initViews()
@@ -292,14 +292,14 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         // This uses mPosition, the last page picked in the pager, rather than the stage returned
         // by getCurrentStage.
         mIsMultiSku = mStages[mPosition].tasks.size > 1
-        mCurrentStatus = mMiniPromotionDetail.status
-        mRuleType = mMiniPromotionDetail.ruleType
+        mCurrentStatus = mMiniPromotionDetail.status!!
+        mRuleType = mMiniPromotionDetail.ruleType!!
     }
 
 
     private fun initViews() {
         (if (app.isChinese()) mMiniPromotionDetail.nameZh else mMiniPromotionDetail.nameEn).let { title ->
-            mActivity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setTitle(title)
+            mActivity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setTitle(title!!)
         }
 
         // An expired promotion stops here, so the pager, adapter and indicator are never set up.
@@ -378,13 +378,13 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
             // With a poster the rules button opens the poster screen. Without one it opens a
             // bottom sheet with the description in the app language.
             if (mMiniPromotionDetail.poster != null) {
-                goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id, "detail")
+                goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id!!, "detail")
             } else {
                 val description = when {
                     app.isChinese() -> mMiniPromotionDetail.descriptionZh
                     else -> mMiniPromotionDetail.descriptionEn
                 }
-                ruleDetailsDialog = MiniPromotionRuleBottomSheetDialog.newInstance(description)
+                ruleDetailsDialog = MiniPromotionRuleBottomSheetDialog.newInstance(description!!)
                 ruleDetailsDialog!!.show(mActivity.supportFragmentManager, null)
             }
         }
@@ -427,7 +427,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                                     else -> miniPromotionDetail.nameEn
                                 }
                                 // The !! throws if the promotion id is null.
-                                showReservationButton(reward.reservation, miniPromotionDetail.id!!, promotionName)
+                                showReservationButton(reward.reservation, miniPromotionDetail.id!!, promotionName!!)
                             }
                         STATUS_IN_PROGRESS, STATUS_WARM_UP -> showRewardsRemaining(reward)
                     }
@@ -437,10 +437,10 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
     }
 
     private fun showRewardsRemaining(reward: Reward) {
-        mViewRewardRemaining.updateRewardRemaining(reward.rewardRemaining.toInt())
+        mViewRewardRemaining.updateRewardRemaining(reward.rewardRemaining!!.toInt())
         // The count is always updated, but it is visible only when shouldShowRewardRemaining is
         // set.
-        mViewRewardRemaining.visibility = if (reward.shouldShowRewardRemaining) View.VISIBLE else View.GONE
+        mViewRewardRemaining.visibility = if (reward.shouldShowRewardRemaining!!) View.VISIBLE else View.GONE
     }
 
     private fun showReservationButton(reservation: Reservation?, id: String, promotionName: String) {
@@ -500,7 +500,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         when {
             app.isChinese() -> {
                 when {
-                    mMiniPromotionDetail.ruleDescriptionZh.isEmpty() -> mTvRewardDescription.visibility = View.GONE
+                    mMiniPromotionDetail.ruleDescriptionZh!!.isEmpty() -> mTvRewardDescription.visibility = View.GONE
                     else -> {
                         mTvRewardDescription.visibility = View.VISIBLE
                         mTvRewardDescription.text = mMiniPromotionDetail.ruleDescriptionZh
@@ -516,7 +516,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
             }
             else -> {
                 when {
-                    mMiniPromotionDetail.ruleDescriptionEn.isEmpty() -> mTvRewardDescription.visibility = View.GONE
+                    mMiniPromotionDetail.ruleDescriptionEn!!.isEmpty() -> mTvRewardDescription.visibility = View.GONE
                     else -> {
                         mTvRewardDescription.visibility = View.VISIBLE
                         mTvRewardDescription.text = mMiniPromotionDetail.ruleDescriptionEn
