@@ -2,9 +2,9 @@ package com.jaldara.cn.ui.minipromotion
 
 import android.content.Context
 import android.support.v4.content.ContextCompat
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.common.model.Reservation__
 import com.jaldara.cn.common.util.DateTimeUtil
 import com.jaldara.cn.core.MobileApp
@@ -56,7 +56,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
 
         // Every promotion shown here must carry at least one reward; only the first one drives the
         // reservation state.
-        val reward = t.rewards.get(0)
+        val reward = t.rewards.get(0)!!
         val reservationInfo = reward.reservation
         var reservationStatus = reservationInfo?.status
         // The empty check keeps valueOf from being called on a null or blank status; any other
@@ -68,7 +68,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
         }
 
         //no gift left, show the no-rewards-left tips
-        if (reward.rewardType == REWARD_GIFT && reservationInfo == null && reward.rewardRemaining <= 0L) {
+        if (reward.rewardType == REWARD_GIFT && reservationInfo == null && reward.rewardRemaining!! <= 0L) {
             renderNoGiftLeft(holder.getView<TextView>(R.id.text_start_end_date_available), progressBar)
         }
     }
@@ -76,7 +76,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
     private fun renderNoGiftLeft(tvNoRewardsLeftTips: TextView, promotionProgressBar: MiniPromotionProgressBar) {
         tvNoRewardsLeftTips.text = context.getString(R.string.reservation_no_rewards_left_tips)
         val reachColor = ContextCompat.getColor(context, R.color.facai);
-        promotionProgressBar.reachColor = reachColor
+        promotionProgressBar.setReachColor(reachColor)
     }
 
     private fun populateReservationStatus(reservation: Reservation__, reservationView: View, id: String, promotionName: String) {

@@ -2,8 +2,8 @@ package com.jaldara.cn.ui.minipromotion
 
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.Toast
 
@@ -160,7 +160,7 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
                     mRefresher.isRefreshing = false
                 }
                 .subscribe({
-                    mAchievedMiniPromotionListAdapter.setData(it.toMutableList())
+                    mAchievedMiniPromotionListAdapter.data = it.toMutableList()
                     // A non-empty reload clears the end marker, so paging resumes.
                     mNoMore = it.isEmpty()
                 }

@@ -263,7 +263,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                                    // origin is excluded, which stops a detail-to-poster loop. The
                                    // detail screen is then only built on the else branch.
                                    mFrom != "poster" && mMiniPromotionDetail.poster != null && mMiniPromotionDetail.status == STATUS_AVAILABLE ->
-                                       goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id, "detail")
+                                       goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id!!, "detail")
                                    else -> {
                                        initData()
                                        initViews()
@@ -292,14 +292,14 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         // This uses mPosition, the last page picked in the pager, rather than the stage returned
         // by getCurrentStage.
         mIsMultiSku = mStages[mPosition].tasks.size > 1
-        mCurrentStatus = mMiniPromotionDetail.status
-        mRuleType = mMiniPromotionDetail.ruleType
+        mCurrentStatus = mMiniPromotionDetail.status!!
+        mRuleType = mMiniPromotionDetail.ruleType!!
     }
 
 
     private fun initViews() {
         (if (app.isChinese()) mMiniPromotionDetail.nameZh else mMiniPromotionDetail.nameEn).let { title ->
-            mActivity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setTitle(title)
+            mActivity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setTitle(title!!)
         }
 
         // An expired promotion stops here, so the pager, adapter and indicator are never set up.
@@ -337,7 +337,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         mAdapter.setCurrentStage(pos)
         // The warm-up look applies only when the current stage's reward is a gift and the
         // promotion is in WARM_UP.
-        mAdapter.isWarmingUp = mStages[pos].reward.rewardType == REWARD_TYPE_GIFT && mMiniPromotionDetail.status == STATUS_WARM_UP
+        mAdapter.isWarmingUp = mStages[pos].reward!!.rewardType == REWARD_TYPE_GIFT && mMiniPromotionDetail.status == STATUS_WARM_UP
         mAdapter.setSingleRewardForMilestone(mMiniPromotionDetail.singleRewardForMilestone)
         mViewPager.adapter = mAdapter
 
@@ -378,13 +378,13 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
             // With a poster the rules button opens the poster screen. Without one it opens a
             // bottom sheet with the description in the app language.
             if (mMiniPromotionDetail.poster != null) {
-                goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id, "detail")
+                goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id!!, "detail")
             } else {
                 val description = when {
                     app.isChinese() -> mMiniPromotionDetail.descriptionZh
                     else -> mMiniPromotionDetail.descriptionEn
                 }
-                ruleDetailsDialog = MiniPromotionRuleBottomSheetDialog.newInstance(description)
+                ruleDetailsDialog = MiniPromotionRuleBottomSheetDialog.newInstance(description!!)
                 ruleDetailsDialog!!.show(mActivity.supportFragmentManager, null)
             }
         }
@@ -427,7 +427,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                                     else -> miniPromotionDetail.nameEn
                                 }
                                 // The !! throws if the promotion id is null.
-                                showReservationButton(reward.reservation, miniPromotionDetail.id!!, promotionName)
+                                showReservationButton(reward.reservation, miniPromotionDetail.id!!, promotionName!!)
                             }
                         STATUS_IN_PROGRESS, STATUS_WARM_UP -> showRewardsRemaining(reward)
                     }
@@ -437,10 +437,10 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
     }
 
     private fun showRewardsRemaining(reward: Reward) {
-        mViewRewardRemaining.updateRewardRemaining(reward.rewardRemaining.toInt())
+        mViewRewardRemaining.updateRewardRemaining(reward.rewardRemaining!!.toInt())
         // The count is always updated, but it is visible only when shouldShowRewardRemaining is
         // set.
-        mViewRewardRemaining.visibility = if (reward.shouldShowRewardRemaining) View.VISIBLE else View.GONE
+        mViewRewardRemaining.visibility = if (reward.shouldShowRewardRemaining!!) View.VISIBLE else View.GONE
     }
 
     private fun showReservationButton(reservation: Reservation?, id: String, promotionName: String) {
@@ -500,33 +500,33 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         when {
             app.isChinese() -> {
                 when {
-                    mMiniPromotionDetail.ruleDescriptionZh.isEmpty() -> mTvRewardDescription.visibility = View.GONE
+                    mMiniPromotionDetail.ruleDescriptionZh!!.isEmpty() -> mTvRewardDescription.visibility = View.GONE
                     else -> {
                         mTvRewardDescription.visibility = View.VISIBLE
                         mTvRewardDescription.text = mMiniPromotionDetail.ruleDescriptionZh
                     }
                 }
                 when {
-                    mStages[pos].reward.nameZh.isEmpty() -> mTvRewardName.visibility = View.GONE
+                    mStages[pos].reward!!.nameZh!!.isEmpty() -> mTvRewardName.visibility = View.GONE
                     else -> {
                         mTvRewardName.visibility = View.VISIBLE
-                        mTvRewardName.text = mStages[pos].reward.nameZh
+                        mTvRewardName.text = mStages[pos].reward!!.nameZh
                     }
                 }
             }
             else -> {
                 when {
-                    mMiniPromotionDetail.ruleDescriptionEn.isEmpty() -> mTvRewardDescription.visibility = View.GONE
+                    mMiniPromotionDetail.ruleDescriptionEn!!.isEmpty() -> mTvRewardDescription.visibility = View.GONE
                     else -> {
                         mTvRewardDescription.visibility = View.VISIBLE
                         mTvRewardDescription.text = mMiniPromotionDetail.ruleDescriptionEn
                     }
                 }
                 when {
-                    mStages[pos].reward.nameEn.isEmpty() -> mTvRewardName.visibility = View.GONE
+                    mStages[pos].reward!!.nameEn!!.isEmpty() -> mTvRewardName.visibility = View.GONE
                     else -> {
                         mTvRewardName.visibility = View.VISIBLE
-                        mTvRewardName.text = mStages[pos].reward.nameEn
+                        mTvRewardName.text = mStages[pos].reward!!.nameEn
                     }
                 }
             }
@@ -607,8 +607,8 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
         val stage: Stage = mStages[position]
         val name: CharSequence = when {
-            app.isChinese() -> stage.reward.nameZh
-            else -> stage.reward.nameEn
+            app.isChinese() -> stage.reward!!.nameZh!!
+            else -> stage.reward!!.nameEn!!
         }
         mTvRewardName.text = name
     }
@@ -679,7 +679,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
         // mIsMultiSku is false here, so tasks holds at most one entry. With no tasks the views
         // keep their layout defaults.
-        selectedStage.tasks.forEach { task ->
+        selectedStage.tasks.requireNoNulls().forEach { task ->
             mPicasso.load(getSkuImageUrl(task))
                     .resize(UiUtil.dpToPx(48), UiUtil.dpToPx(48)).onlyScaleDown()
                     .transform(CircleTransform(UiUtil.dpToPx(1), "#28000000"))
@@ -700,7 +700,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
             // A stage with no gifts left recolours the bar's reached part.
             if (MiniPromotionDetailAdapter.noGiftLeft(selectedStage)) {
-                pb.reachColor = ContextCompat.getColor(mActivity, R.color.facai)
+                pb.setReachColor(ContextCompat.getColor(mActivity, R.color.facai))
             }
 
         }
@@ -710,7 +710,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
     private fun initInProgressMultiSkuView() {
         val layoutId = R.layout.item_mini_promotion_multi_sku_task_inprogress
         mStages[mPosition].let {
-            it.tasks.forEach { sku ->
+            it.tasks.requireNoNulls().forEach { sku ->
                 val view: View = mInflater.inflate(layoutId, null)
                 val ivSku = view.findViewById<ImageView>(R.id.iv_sku)
                 val progressBar = view.findViewById<MiniPromotionProgressBar>(R.id.progress)
@@ -732,7 +732,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                 }
 
                 if (MiniPromotionDetailAdapter.noGiftLeft(it)) {
-                    progressBar.reachColor = ContextCompat.getColor(mActivity, R.color.facai)
+                    progressBar.setReachColor(ContextCompat.getColor(mActivity, R.color.facai))
                 }
 
                 tvAmount.text = sku.amount.toString()
@@ -756,7 +756,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         val layoutId = R.layout.item_mini_promotion_single_sku_task_available
 
         mStages[mPosition].let {
-            it.tasks.forEach { task ->
+            it.tasks.requireNoNulls().forEach { task ->
                 val view: View = mInflater.inflate(layoutId, null)
                 val ivSku = view.findViewById<ImageView>(R.id.iv_sku)
                 val tvTaskName = view.findViewById<TextView>(R.id.tv_task_name)
@@ -791,7 +791,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
 
         val layoutId = R.layout.item_mini_promotion_multi_sku_task_available
         mStages[mPosition].let {
-            it.tasks.forEach { sku ->
+            it.tasks.requireNoNulls().forEach { sku ->
                 val view: View = mInflater.inflate(layoutId, null)
                 val ivSku = view.findViewById<ImageView>(R.id.iv_sku)
                 val tvTaskName = view.findViewById<TextView>(R.id.tv_task_name)

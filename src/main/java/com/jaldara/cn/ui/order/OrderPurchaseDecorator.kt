@@ -82,10 +82,10 @@ class OrderPurchaseDecorator(
         initBinding()
 
         mActivity.vm.findCatalogBySKU(mSku)?.let { catalog: CatalogModel ->
-            initAmountsSpinner(catalog.orderSKU)
+            initAmountsSpinner(catalog.getOrderSKU()!!)
             // This is assigned only when the catalog is found. The analytics labels in the click
             // handlers read it.
-            mCatalogTitle = if (app.isChinese()) catalog.title_zh ?: "" else catalog.title_en ?: ""
+            mCatalogTitle = if (app.isChinese()) catalog.getTitle_zh() ?: "" else catalog.getTitle_en() ?: ""
         }
         initTermsSpannable()
 
@@ -99,7 +99,7 @@ class OrderPurchaseDecorator(
 
     override fun onStart() {
         mActivity.vm.findCatalogBySKU(mSku)?.let { catalog ->
-            catalog.artworks?.svc_main_3x?.let { url ->
+            catalog.getArtworks()?.getSvc_main_3x()?.let { url ->
                 if (url.endsWith(".gif")) {
                     // GIF loads are kept in their own container so onDestroy can cancel any still
                     // in flight.
@@ -135,11 +135,11 @@ class OrderPurchaseDecorator(
 
         mActivity.vm.findCatalogBySKU(mSku)?.let { catalog: CatalogModel ->
             if (app.isChinese()) {
-                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.categoryTitleZh ?: "")
-                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.title_zh
+                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.getCategoryTitleZh() ?: "")
+                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.getTitle_zh()
             } else {
-                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.categoryTitleEn ?: "")
-                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.title_en
+                mActivity.findViewById<CollapsingAppbar>(R.id.appbar).setTitle(catalog.getCategoryTitleEn() ?: "")
+                mActivity.findViewById<TextView>(R.id.card_name).text = catalog.getTitle_en()
             }
         }
 
@@ -174,7 +174,7 @@ class OrderPurchaseDecorator(
             mActivity.vm.findCatalogBySKU(mSku)?.let {
                 // The spinner position indexes orderSKU directly. This only works because
                 // buildAmountsAdapter lists the amounts in the same order.
-                val orderSKU = it.orderSKU[mSpinnerAmounts.selectedItemPosition]
+                val orderSKU = it.getOrderSKU()!![mSpinnerAmounts.selectedItemPosition]
                 orderSKU?.let {
                     OrderPurchaseBottomSheetDialogFragment.newInstance(
                             it.sku!!,
@@ -187,7 +187,7 @@ class OrderPurchaseDecorator(
         })
 
         mSpinnerAmounts.setSpinnerClickListener(object : SBSpinner.SpinnerClickListener {
-            override fun onSelectedViewClicked() {
+            override fun onSpinnerClick() {
                 val label = java.lang.String.format("View %s details - Tap to select purchase amount", mCatalogTitle)
                 sendGaEvent("SVC", "Purchase gift card", label)
             }
@@ -214,8 +214,8 @@ class OrderPurchaseDecorator(
         // Amounts are stored in hundredths, so 10000 shows as "100". This plain number stays on
         // the button until a selection replaces it.
         mFrap.text = ((stocks[0]?.amount ?: 0L) / 100).toString()
-        mSpinnerAmounts.setDropDownListener(object : SBSpinner.OnDropDownItemSelectedListener {
-            override fun onDropDownItemSelected(position: Int) {
+        mSpinnerAmounts.setDropDownListener(object : SBSpinner.DropDownListener {
+            override fun onItemSelected(position: Int) {
                 mFrap.text = getFramText(((stocks[position]?.amount ?: 0L) / 100).toInt())
             }
         })
@@ -250,7 +250,7 @@ class OrderPurchaseDecorator(
         return GravityLeftSpinnerAdapters.buildAdapter(
                 mActivity, mActivity.getString(R.string.Purchase_amount), amounts
         ).apply {
-            isEmptyUntilSelected = false
+            setEmptyUntilSelected(false)
         }
     }
 

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.common.api.AmsApiService
-import com.jaldara.cn.common.env.ArtworkEnv
+import app.service.config.ImageSize
 import com.jaldara.cn.common.model.WechatPayOrderModel
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.common.util.CardUtil
@@ -153,7 +153,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
   }
 
   private fun initBinding() {
-    getDisposables().add(RxView.clicks(mFrap).map(VoidToUnit).subscribe { dismiss() })
+    disposables.add(RxView.clicks(mFrap).map(VoidToUnit).subscribe { dismiss() })
   }
 
   private fun redirect() {
@@ -177,7 +177,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
   }
 
   private fun animProgress(total: Double) {
-    getDisposables().add(
+    disposables.add(
       Observable.intervalRange(0L, total.toLong(), 0L, 10L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe({
         it -> mProgress.progress = it.toInt()
       }, {//ignore
@@ -189,13 +189,13 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
   private fun fetchAndSaveCard() {
     // Guests get the bundled animation only; no card is fetched or saved for them.
     if (mFromGuest) {
-      getDisposables().add(GifUtil.loadResourceGif(R.drawable.inapp_svc).subscribe({ drawable ->
+      disposables.add(GifUtil.loadResourceGif(R.drawable.inapp_svc).subscribe({ drawable ->
         mImageArtwork.setImageDrawable(drawable)
       }, {//ignore
       }))
     } else {
       val requestBody = ApiUtil.getAmsGetGiftOrMsrCardRequestBody(mOrder.cardNum)
-      getDisposables().add(amsApiService.getGiftCard(requestBody)
+      disposables.add(amsApiService.getGiftCard(requestBody)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ res ->
@@ -207,7 +207,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
               // If several assets match, each load targets the same view, and Picasso keeps only
               // the latest request.
               for (artworkAsset in it.artworkAssets) {
-                if (artworkAsset.code == ArtworkEnv.Svc.LIST2X.code) {
+                if (artworkAsset.code == ImageSize.LIST2X.code) {
                   mPicasso.load(artworkAsset.url)
                     .fit()
                     .placeholder(R.drawable.placeholder_gift_card_new)

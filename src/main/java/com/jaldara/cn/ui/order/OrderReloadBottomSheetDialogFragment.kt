@@ -2,6 +2,7 @@ package com.jaldara.cn.ui.order
 
 import android.arch.lifecycle.ViewModelProviders
 import android.content.DialogInterface
+import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.design.widget.BottomSheetBehavior
 import android.support.design.widget.BottomSheetDialog
@@ -16,12 +17,14 @@ import android.widget.TextView
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 
 import com.jaldara.cn.R
+import com.jaldara.cn.common.api.OmsApiService
 import com.jaldara.cn.common.model.OmsCancelOrderResponseBody
 import com.jaldara.cn.common.model.OmsCreateOrderSyncResponseBody
 import com.jaldara.cn.common.realm.PaymentConfigModel
 import com.jaldara.cn.common.realm.PromotionConfigModel
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.core.base.BaseActivity
+import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.custom.WaveDrawable
 import com.jaldara.cn.core.extension.disable
@@ -66,7 +69,7 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
      * other screens of that activity. The first access must happen while attached, because
      * mActivity casts activity.
      */
-    private val vm : OrderViewModel by lazy { ViewModelProviders.of(mActivity).get(OrderViewModel::class.java) }
+    private val vm : OrderReloadViewModel by lazy { ViewModelProviders.of(mActivity).get(OrderReloadViewModel::class.java) }
     private val app : App by lazy { activity?.application as App }
     private val omsApiService by lazy { app.omsRetrofit.create(OmsApiService::class.java) }
     private val mActivity : BaseActivity by lazy { activity as BaseActivity }
@@ -306,5 +309,32 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
             // Only the promotion id is passed on.
             fragment.goToPromotionDetails(fragment.mActivity, configModel.id, PromotionDetailsActivity.FROM.PROMOTION)
         }
+    }
+
+    // Where the reload sheet was opened from; its code is passed in the arguments.
+    enum class WHERE(val code: Int) {
+        /**
+         * These codes travel through the arguments, so renumbering changes which WHERE a stored
+         * code means.
+         */
+        HOME(0),
+        CARDS(1),
+        LIBRA(2),
+        ELSE(3),
+    }
+
+    companion object {
+
+        /**
+         * Keys here must match the ones read back, such as "whereCode" above.
+         */
+        fun newInstance(id: String, where: WHERE = WHERE.ELSE, amount: Int = 0) =
+                OrderReloadBottomSheetDialogFragment().apply {
+                    arguments = Bundle().also {
+                        it.putString("id", id)
+                        it.putInt("amount", amount)
+                        it.putInt("whereCode", where.code)
+                    }
+                }
     }
 }

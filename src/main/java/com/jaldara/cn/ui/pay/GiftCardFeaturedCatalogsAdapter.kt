@@ -20,7 +20,6 @@ import com.jaldara.cn.core.util.GifUtil
 import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.UiUtil
 import io.reactivex.disposables.CompositeDisposable
-import org.jetbrains.anko.find
 import pl.droidsonroids.gif.GifImageView
 
 class GiftCardFeaturedCatalogsAdapter(
@@ -36,8 +35,8 @@ class GiftCardFeaturedCatalogsAdapter(
     private val mDisposables = CompositeDisposable()
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val card by lazy { view.find<CardView>(R.id.card) }
-        val artwork by lazy { view.find<GifImageView>(R.id.image_artwork) }
+        val card by lazy { view.findViewById<CardView>(R.id.card) }
+        val artwork by lazy { view.findViewById<GifImageView>(R.id.image_artwork) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -45,7 +44,7 @@ class GiftCardFeaturedCatalogsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         mFragment.vm.findFeaturedCatalogs()[position].also { catalog ->
-            catalog.artworks?.svc_main_hdpi?.also { url ->
+            catalog.getArtworks()?.getSvc_main_hdpi()?.also { url ->
                 when {
                     url.endsWith(".gif") -> {
                         // Only URLs ending in .gif go through GifUtil. Each subscription is added
@@ -81,8 +80,8 @@ class GiftCardFeaturedCatalogsAdapter(
                     // The catalog is looked up again by the position captured at bind, and its sku
                     // must be non-null or the !! throws.
                     mFragment.vm.findFeaturedCatalogs()[position].also { catalog ->
-                        sendGaEvent("SVC", "Purchase gift card", String.format("Catalog - Tap on featured SVC - %s", catalog.title_en))
-                        goToOrderPurchase(mActivity, catalog.sku!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
+                        sendGaEvent("SVC", "Purchase gift card", String.format("Catalog - Tap on featured SVC - %s", catalog.getTitle_en()))
+                        goToOrderPurchase(mActivity, catalog.getSku()!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
                     }
                 }
             })
