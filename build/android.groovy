@@ -58,76 +58,6 @@ def fixRes = { File res ->
     }
 }
 
-// Jetifier's work for AARs built on the old support library (build/aar-jetify.txt): in an androidx app
-// their classes and layouts run on the androidx class of the same name, so the names are rewritten in
-// the class files' constant pools and in the res XML; styles of the AAR's own dependencies that are
-// not on the class path (material-dialogs' progress bars) get the platform's progress-bar styles.
-def jetifyNames = [
-    ['android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'],
-    ['android/support/v7/widget/LinearLayoutManager', 'androidx/recyclerview/widget/LinearLayoutManager'],
-    ['android/support/v7/widget/GridLayoutManager', 'androidx/recyclerview/widget/GridLayoutManager'],
-    ['android/support/v7/widget/AppCompat', 'androidx/appcompat/widget/AppCompat'],
-    ['android/support/annotation/', 'androidx/annotation/'],
-    ['android/support/v4/util/', 'androidx/collection/'],
-    ['android/support/v4/content/res/', 'androidx/core/content/res/'],
-    ['android/support/v4/content/', 'androidx/core/content/'],
-    ['android/support/v4/graphics/drawable/', 'androidx/core/graphics/drawable/'],
-]
-def jetifyName = { String s, String sep ->
-    jetifyNames.each { p -> s = s.replace(p[0].replace('/', sep), p[1].replace('/', sep)) }
-    s
-}
-def jetifyClass = { byte[] b ->
-    def inp = new DataInputStream(new ByteArrayInputStream(b))
-    def bos = new ByteArrayOutputStream()
-    def out = new DataOutputStream(bos)
-    out.writeInt(inp.readInt()); out.writeShort(inp.readUnsignedShort()); out.writeShort(inp.readUnsignedShort())
-    int n = inp.readUnsignedShort(); out.writeShort(n)
-    for (int i = 1; i < n; i++) {
-        int tag = inp.readUnsignedByte(); out.writeByte(tag)
-        switch (tag) {
-            case 1: out.writeUTF(jetifyName(inp.readUTF(), '/')); break
-            case [3, 4, 9, 10, 11, 12, 17, 18]: out.writeInt(inp.readInt()); break
-            case [5, 6]: out.writeLong(inp.readLong()); i++; break
-            case [7, 8, 16, 19, 20]: out.writeShort(inp.readUnsignedShort()); break
-            case 15: out.writeByte(inp.readUnsignedByte()); out.writeShort(inp.readUnsignedShort()); break
-            default: throw new IllegalStateException("constant pool tag " + tag)
-        }
-    }
-    out.write(inp.readAllBytes())
-    bos.toByteArray()
-}
-def jetify = (new File(base, 'build/aar-jetify.txt').exists() ?
-        new File(base, 'build/aar-jetify.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } : []) as Set
-def jetifyAar = { File dir ->
-    def jar = new File(dir, 'classes.jar')
-    if (jar.exists()) {
-        def zf = new java.util.zip.ZipFile(jar)
-        def tmp = new File(dir, 'classes-jetified.jar')
-        new java.util.zip.ZipOutputStream(new FileOutputStream(tmp)).withCloseable { zos ->
-            zf.entries().each { e ->
-                zos.putNextEntry(new java.util.zip.ZipEntry(e.name))
-                if (!e.directory) {
-                    def bytes = zf.getInputStream(e).bytes
-                    zos.write(e.name.endsWith('.class') ? jetifyClass(bytes) : bytes)
-                }
-                zos.closeEntry()
-            }
-        }
-        zf.close()
-        jar.delete(); tmp.renameTo(jar)
-    }
-    def res = new File(dir, 'res')
-    if (!res.isDirectory()) return
-    res.eachFileRecurse { f -> if (f.name.endsWith('.xml')) { def t = f.getText('UTF-8'); def j = jetifyName(t, '.'); if (j != t) f.write(j, 'UTF-8') } }
-    if (res.listFiles().any { d -> d.listFiles()?.any { it.name.endsWith('.xml') && it.text.contains('@style/Widget.MaterialProgressBar') } }) {
-        new File(res, 'values/zz_jetify_styles.xml').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
-            '    <style name="Widget.MaterialProgressBar.ProgressBar" parent="android:Widget.ProgressBar"/>\n' +
-            '    <style name="Widget.MaterialProgressBar.ProgressBar.Horizontal" parent="android:Widget.ProgressBar.Horizontal"/>\n' +
-            '</resources>\n', 'UTF-8')
-    }
-}
-
 def aarPackages = [] as Set
 def aarAssets = []
 def aarRes = []
@@ -142,7 +72,6 @@ project.artifacts.each { a ->
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.isDirectory()) fixRes(res)
-        if (jetify.contains("${a.groupId}:${a.artifactId}".toString())) jetifyAar(dir)
         new File(dir, '.done').text = 'ok'
     }
     def classes = new File(dir, 'classes.jar')

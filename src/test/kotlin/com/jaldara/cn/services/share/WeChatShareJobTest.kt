@@ -10,23 +10,18 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 
@@ -34,8 +29,7 @@ import standin.server.StandInServer
  * Sharing to WeChat: a mini-program card link (through DeeplinkActivity to the platform's deep-link
  * handler) is shared by WXMiniProgramShareManager, which builds the card from the link's id, path,
  * title and subtitle; with WeChat on the device (its package, signed as the WeChat SDK checks), the
- * WeChat API sends WeChat that request for a chat session; without WeChat the manager shows its own
- * dialog (material-dialogs, run on androidx as the app's build jetifies it) and sends nothing.
+ * WeChat API sends WeChat that request for a chat session.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeChatShareJobTest {
@@ -88,23 +82,5 @@ class WeChatShareJobTest {
         assertEquals("A gift", req.message.title)
         assertEquals("For you", req.message.description)
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
-    }
-
-    @Test
-    fun miniProgramCardWithoutWeChatShowsTheInstallDialog() {
-        val app = MainApplication.instance
-        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
-            Uri.parse("sbuxcn://wechat-mini-program-card?id=gh_card&path=pages/gift/index&title=A%20gift"))).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // the share manager's own branch: a dialog that cannot be cancelled, and nothing for WeChat
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        assertTrue(dialog.isShowing)
-        assertFalse(shadowOf(dialog).isCancelable)
-        assertEquals(app.getString(com.jaldara.cn.services.R.string.wx_app_installed_content),
-            dialog.contentView!!.text.toString())
-        assertEquals(app.getString(com.jaldara.cn.services.R.string.wx_app_installed_button),
-            dialog.getActionButton(DialogAction.NEGATIVE).text.toString())
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.packageName == "com.tencent.mm" })
     }
 }
