@@ -162,7 +162,7 @@ class GiftCardCardsDecorator(
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
                 // TextPaint.textSize is in pixels, so 18sp is converted for the screen density.
-                ds.textSize = UiUtil.spToPx(18f, mActivity)
+                ds.textSize = UiUtil.spToPx(18f, mActivity).toFloat()
                 ds.typeface = Typeface.DEFAULT_BOLD
                 ds.color = ContextCompat.getColor(mActivity, R.color.alter_green)
             }

@@ -81,7 +81,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
     setMsrOnlymsrOnlyVisibility(View.GONE)
     setWithGiftVisibility(View.GONE)
     oneScanLogic()
-    bold(activity.findViewById(R.id.get_svc_card))
+    activity.findViewById<TextView>(R.id.get_svc_card).bold()
     activity.findViewById<AppCompatImageView>(R.id.close).setOnClickListener { activity.finish() }
 
     // With no gift cards, the live MSR card is shown. Otherwise the gift card at the saved spinner
@@ -299,7 +299,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
   private fun renderReloadButton(model: SvcModel) {
     // The button is shown only for a valid card below its reload threshold. INVISIBLE keeps its
     // space in the layout.
-    activity.findViewById<TextView>(R.id.payText).visibility = if (CardUtil.isGiftCardValid(model) && model.isLtReloadThreshold) View.VISIBLE else View.INVISIBLE
+    activity.findViewById<TextView>(R.id.payText).visibility = if (CardUtil.isGiftCardValid(model) && model.isLtReloadThreshold()) View.VISIBLE else View.INVISIBLE
     chosenOrderId = model.id
   }
 

@@ -189,7 +189,7 @@ class LibraQrDecorator(
     }
 
     override fun onCreate() {
-        bold(mGetSvcCard)
+        mGetSvcCard.bold()
         initHeader(UserPrefsUtil.getCustomerLoyaltyTier(app))
         val vm = mActivity.vm
         // With no gift cards the screen shows the live MSR card. Otherwise it shows the selected
@@ -444,7 +444,7 @@ class LibraQrDecorator(
     private fun renderReloadButton(card: SvcModel) {
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         mReloadButton.visibility = if (CardUtil.isGiftCardValid(card)
-                && card.isLtReloadThreshold) View.VISIBLE else View.INVISIBLE
+                && card.isLtReloadThreshold()) View.VISIBLE else View.INVISIBLE
         mChosenOrderId = card.id
     }
 
