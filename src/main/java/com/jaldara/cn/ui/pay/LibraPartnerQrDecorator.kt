@@ -128,7 +128,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
         }
       }
     } else {
-      val card = activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition]
+      val card = activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition]!!
       renderGiftQrCode(card)
       renderWithGiftFooter()
       initSpinner()
@@ -145,7 +145,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
             if (activity.vm.findGiftCards().isEmpty()){
               val card = activity.vm.findLiveMsrCard()!!
               renderMsrQrCode(card)
-            } else renderGiftQrCode(activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition])
+            } else renderGiftQrCode(activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition]!!)
           }, { }, { }))
     sendGaScreenName("MSR - QR code")
     SoundUtil.playSound(8)
@@ -217,7 +217,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
             // The last spinner item adds a physical gift card
             if (activity.findViewById<SBSpinner>(R.id.spinner).adapter.count - 1 != it) {
               activity.vm.selectedGiftCardPosition = it
-              val model = activity.vm.findGiftCards()[it]
+              val model = activity.vm.findGiftCards()[it]!!
               renderGiftQrCode(model)
               renderReloadButton(model)
               sendGaEvent("SVC", "Payment", "QR code screen - Tap to select other SVC from dropdown")
@@ -262,7 +262,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
 
   private fun initReloadButton(){
     if (activity.vm.findGiftCards().isNotEmpty()) {
-      val model = activity.vm.findGiftCards()[0]
+      val model = activity.vm.findGiftCards()[0]!!
       renderReloadButton(model)
     }
     disposables.add(activity.findViewById<TextView>(R.id.payText).clicks().subscribe {

@@ -235,7 +235,7 @@ class LibraQrDecorator(
             }
         } else {
             // selectedGiftCardPosition indexes the gift card list.
-            val card = vm.findGiftCards()[vm.selectedGiftCardPosition]
+            val card = vm.findGiftCards()[vm.selectedGiftCardPosition]!!
             renderGiftQrCode(card)
             renderWithGiftFooter()
             initSpinner()
@@ -254,7 +254,7 @@ class LibraQrDecorator(
                 val card = mActivity.vm.findLiveMsrCard()
                 renderMsrQrCode(card!!)
             } else {
-                val card = mActivity.vm.findGiftCards()[mActivity.vm.selectedGiftCardPosition]
+                val card = mActivity.vm.findGiftCards()[mActivity.vm.selectedGiftCardPosition]!!
                 renderGiftQrCode(card)
             }
         }, {}, {}))
