@@ -276,7 +276,7 @@ class GiftCardDecorator(private val mActivity: GiftCardActivity, private val acc
                 .subscribe {
                     // Only user-driven page changes are handled, so the setCurrentItem calls in
                     // handleUri and handleGoto change no sound, pills or pulsator.
-                    if (mActivity.getUserIsInteracting()) {
+                    if (mActivity.userIsInteracting) {
                         SoundUtil.playSoundWhenResumed(mActivity, 9)
                         when (it) {
                             0 -> {
@@ -359,11 +359,11 @@ class GiftCardDecorator(private val mActivity: GiftCardActivity, private val acc
     }
 
     private fun updateNavigation() {
-        isVisible(mBn, true)
+        mBn.isVisible(true)
         // Menu item 1 is kept checked as this screen's tab. mBn is always shown and mBNwD always
         // hidden, whatever the delivery-city observer reports.
         mBn.menu.getItem(1).isChecked = true
-        isVisible(mBNwD, false)
+        mBNwD.isVisible(false)
         app.isNewCatalogNeedCheckAtBN = false
         updateCatalogsTab(app.isNewCatalogNeedCheckAtTab)
 
