@@ -321,6 +321,8 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
         CARDS(1),
         LIBRA(2),
         ELSE(3),
+        // Opened from the gift-card QR screen's reload link.
+        QR(4),
     }
 
     companion object {
