@@ -93,7 +93,7 @@ class GiftCardLandingDecorator(private val mActivity: GiftCardLandingActivity) :
         mBNwD.setOnNavigationItemSelectedListener(this)
         // Bound to the activity lifecycle. Each change only re-runs updateNavigation.
         app.earth
-                .isOutOfDeliveryCity()
+                .isOutOfDeliveryCity
                 .observe(mActivity, Observer { updateNavigation() })
     }
 
