@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
-import com.jaldara.cn.common.model.Reservation__
+import com.jaldara.cn.services.startup.Reservation
 import com.jaldara.cn.common.util.DateTimeUtil
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.GaProvider
@@ -64,7 +64,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
         if (reward.rewardType == REWARD_GIFT && !reservationStatus.isNullOrEmpty()) {
             val promotionName = if (app.isChinese()) t.nameZh else t.nameEn
             // A gift with a reservation status must have a non-null id here.
-            populateReservationStatus(reservationInfo!!, holder.itemView, t.id!!, promotionName)
+            populateReservationStatus(reservationInfo!!, holder.itemView, t.id!!, promotionName!!)
         }
 
         //no gift left, show the no-rewards-left tips
@@ -79,13 +79,13 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
         promotionProgressBar.setReachColor(reachColor)
     }
 
-    private fun populateReservationStatus(reservation: Reservation__, reservationView: View, id: String, promotionName: String) {
+    private fun populateReservationStatus(reservation: Reservation, reservationView: View, id: String, promotionName: String) {
         // The status is upper-cased so a server value such as "reserved" still matches the enum
         // names.
-        when (ReservationStatus.valueOf(reservation.status.uppercase())) {
+        when (ReservationStatus.valueOf(reservation.status!!.uppercase())) {
             ReservationStatus.UNAVAILABLE -> {
                 showReservationView(reservationView.findViewById<Button>(R.id.button_reservation_unavailable))
-                reservationView.findViewById<Button>(R.id.button_reservation_unavailable).text = DateTimeUtil.formatDateStringMMDD(reservation.startDate, context.getString(R.string.reservation_unavailable), app.isChinese())
+                reservationView.findViewById<Button>(R.id.button_reservation_unavailable).text = DateTimeUtil.formatDateStringMMDD(reservation.startDate!!, context.getString(R.string.reservation_unavailable), app.isChinese())
 
                 reservationView.findViewById<Button>(R.id.button_reservation_unavailable).setOnClickListener {
                     sendGaEvent("Mini Promotion", "MP Reservation Unavailable Tap",
@@ -102,7 +102,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
                     sendGaScreenName(java.lang.String.format("MP Achieved Screen - Reservation - %s", id))
 
                     // actionURL must be non-null for an available reservation, or the tap throws.
-                    reservationListener?.reservationClick(it, reservation.actionURL!!, id, promotionName)
+                    reservationListener?.reservationClick(it, reservation.actionUrl!!, id, promotionName)
                 }
             }
 
@@ -112,7 +112,7 @@ class AchievedMiniPromotionListAdapter(private val context: Context,
                     sendGaEvent("Mini Promotion", "MP Voucher Tap", java.lang.String.format("MP Achieved - Voucher -%s", id))
                     sendGaScreenName(java.lang.String.format("MP Achieved Screen - Voucher -%s", id))
                     // A voucher tap passes only the URL, so id and name fall back to null.
-                    reservationListener?.reservationClick(it, reservation.actionURL!!)
+                    reservationListener?.reservationClick(it, reservation.actionUrl!!)
                 }
             }
 

@@ -22,7 +22,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.model.JoinMiniPromotionRequest
 import com.jaldara.cn.common.model.MiniPromotionDetailResponseBody
 import com.jaldara.cn.common.model.ReadedAvailableMiniPromotionsRequest
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 import com.jaldara.cn.common.model.Reward
 import com.jaldara.cn.common.model.Stage
 import com.jaldara.cn.common.model.Task
@@ -451,7 +451,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
             when (ReservationStatus.valueOf(status.uppercase())) {
                 ReservationStatus.UNAVAILABLE -> {
                     mBtnReservation.text = DateTimeUtil.formatDateStringMMDD(
-                            reservation.startDate, mActivity.getString(R.string.reservation_unavailable),
+                            reservation.startDate!!, mActivity.getString(R.string.reservation_unavailable),
                             app.isChinese())
                     mBtnReservation.visibility = View.VISIBLE
                     mBtnReservation.disable()
@@ -459,7 +459,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                 ReservationStatus.AVAILABLE -> {
                     mBtnReservation.visibility = View.VISIBLE
                     reservationListener = {
-                        reservation.actionURL?.let { actionURL: String ->
+                        reservation.actionUrl?.let { actionURL: String ->
                             sendGaEvent("Mini Promotion",
                                     "MP Reserve Tap",
                                     String.format("MP Detail - Reserve - %s", id)
@@ -485,7 +485,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                         goToUdpWebView(
                                 mActivity,
                                 mActivity.getString(R.string.sb_reservation_voucher),
-                                reservation.actionURL!!,
+                                reservation.actionUrl!!,
                                 enableJs = true)
                     }
                 }
