@@ -114,7 +114,7 @@ class MiniPromotionDetailAdapter(private val mContext: Context,
             progressBar.startCircleWithTextProgressAnimation(0)
             progressBar.setShowBall(false)
         } else {
-            progressBar.startCircleWithTextProgressAnimation(roundUpIfProgressBetweenZeroAndOne(stage.amount / stage.totalAmount * 100)
+            progressBar.startCircleWithTextProgressAnimation(roundUpIfProgressBetweenZeroAndOne(stage.amount!! / stage.totalAmount!! * 100)
                     .toInt())
             // For GIFT rewards the ball hides once amount equals totalAmount; every other reward
             // type always shows it.

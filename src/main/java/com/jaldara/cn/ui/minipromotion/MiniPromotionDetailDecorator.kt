@@ -320,7 +320,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         // This is half a page width minus the side padding, passed to ScalePageTransformer. In the
         // 1080px example it is 330 - 210 = 120px.
         val distance: Int = UiUtil.dpToPx(220) / 2 - padding
-        val mTransformer: ScalePageTransformer = ScalePageTransformer(0.5f, distance)
+        val mTransformer: ScalePageTransformer = ScalePageTransformer(0.5f, distance.toFloat())
         mTransformer.setOnPageMinScaleListener(this)
         val pos = getCurrentStage(mStages)
         // Keeping every stage page attached lets the pages in the padding area be scaled and
@@ -334,11 +334,11 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         mViewPager.setPadding(padding, 0, padding, 0)
         mAdapter = MiniPromotionDetailAdapter(mActivity, mPicasso, mViewPager)
         mAdapter.setData(mStages)
-        mAdapter.setCurrentStage(pos)
+        mAdapter.currentStage = pos
         // The warm-up look applies only when the current stage's reward is a gift and the
         // promotion is in WARM_UP.
         mAdapter.isWarmingUp = mStages[pos].reward!!.rewardType == REWARD_TYPE_GIFT && mMiniPromotionDetail.status == STATUS_WARM_UP
-        mAdapter.setSingleRewardForMilestone(mMiniPromotionDetail.singleRewardForMilestone)
+        mAdapter.isSingleRewardForMilestone = mMiniPromotionDetail.singleRewardForMilestone!!
         mViewPager.adapter = mAdapter
 
 
