@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.minipromotion
 
 import android.support.design.widget.CoordinatorLayout
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View

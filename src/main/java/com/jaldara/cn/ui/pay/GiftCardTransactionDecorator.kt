@@ -2,14 +2,13 @@ package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Toast
 
-import com.jakewharton.rxbinding2.internal.VoidToUnit
-import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
+import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jaldara.cn.R
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.core.base.BaseDecorator
@@ -63,8 +62,7 @@ class GiftCardTransactionDecorator(private val mActivity: GiftCardTransactionAct
 
     @SuppressLint("CheckResult")
     private fun initRefresher() {
-        disposables.add(RxSwipeRefreshLayout.refreshes(mRefresher)
-                .map(VoidToUnit)
+        disposables.add(mRefresher.refreshes()
                 .subscribe {
                     // Pull-to-refresh reloads from page 1.
                     refreshTransaction()
