@@ -63,7 +63,7 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
         mRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         mRecycler.adapter = mAchievedMiniPromotionListAdapter
 
-        mAchievedMiniPromotionListAdapter.setReservationListener(object : AchievedMiniPromotionListAdapter.ReservationListener {
+        mAchievedMiniPromotionListAdapter.reservationListener = object : AchievedMiniPromotionListAdapter.ReservationListener {
             override fun reservationClick(v: View, url: String, id: String?, name: String?) {
                 if (v.id == R.id.btnReservationAudit) {
                     // The reservation platform opens only from the audit callback, so the web view
@@ -75,7 +75,7 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
                     goToUdpWebView(mActivity, mActivity.getString(R.string.sb_reservation_voucher), url, enableJs = true)
                 }
             }
-        })
+        }
 
         disposables.add(mRefresher.refreshes()
                 .subscribe({ refreshMiniPromotions() }, {}))
