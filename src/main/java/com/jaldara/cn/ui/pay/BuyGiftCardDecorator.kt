@@ -104,7 +104,7 @@ class BuyGiftCardDecorator(val mActivity: BuyGiftCardActivity) :
                         // from vm.amount, which is only sent with the analytics event.
                         val amount = mAmountSelector.getAmount()
                         val dialogFragment = OrderPurchaseBottomSheetDialogFragment
-                                .newInstance(mActivity.vm.getSku(amount), null, amount)
+                                .newInstance(mActivity.vm.getSku(amount), null, amount.toLong())
                         // This tag must match the findFragmentByTag check above, or repeated taps
                         // stack up several sheets.
                         dialogFragment.show(mActivity.supportFragmentManager, "TAG_ORDER_PURCHASE")
