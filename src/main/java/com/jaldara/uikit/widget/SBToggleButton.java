@@ -64,6 +64,20 @@ public class SBToggleButton extends AppCompatImageButton implements Checkable {
     }
 
     /**
+     * Sets the state and tells the listener when it changed, as setChecked(boolean) does; the
+     * payment sheets pass animate for the transition.
+     */
+    public void setChecked(boolean checked, boolean animate) {
+        if (this.checked == checked) {
+            return;
+        }
+        setCheckedSilently(checked, animate);
+        if (listener != null) {
+            listener.onToggled(this, checked);
+        }
+    }
+
+    /**
      * Sets the state without telling the listener. The state drawables change at once; animate is
      * accepted for callers that ask for a transition.
      */
