@@ -3,8 +3,8 @@ package com.jaldara.cn.ui.pay
 import android.annotation.SuppressLint
 import android.arch.lifecycle.Observer
 import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.pay
 
 import android.content.Context
 import android.support.v7.widget.CardView
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
