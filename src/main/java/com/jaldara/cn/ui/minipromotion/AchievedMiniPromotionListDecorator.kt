@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.minipromotion
 
 import android.support.design.widget.CoordinatorLayout
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
@@ -63,7 +63,7 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
         mRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         mRecycler.adapter = mAchievedMiniPromotionListAdapter
 
-        mAchievedMiniPromotionListAdapter.setReservationListener(object : AchievedMiniPromotionListAdapter.ReservationListener {
+        mAchievedMiniPromotionListAdapter.reservationListener = object : AchievedMiniPromotionListAdapter.ReservationListener {
             override fun reservationClick(v: View, url: String, id: String?, name: String?) {
                 if (v.id == R.id.btnReservationAudit) {
                     // The reservation platform opens only from the audit callback, so the web view
@@ -75,7 +75,7 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
                     goToUdpWebView(mActivity, mActivity.getString(R.string.sb_reservation_voucher), url, enableJs = true)
                 }
             }
-        })
+        }
 
         disposables.add(mRefresher.refreshes()
                 .subscribe({ refreshMiniPromotions() }, {}))

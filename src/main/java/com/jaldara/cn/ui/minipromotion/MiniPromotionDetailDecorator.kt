@@ -22,7 +22,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.model.JoinMiniPromotionRequest
 import com.jaldara.cn.common.model.MiniPromotionDetailResponseBody
 import com.jaldara.cn.common.model.ReadedAvailableMiniPromotionsRequest
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 import com.jaldara.cn.common.model.Reward
 import com.jaldara.cn.common.model.Stage
 import com.jaldara.cn.common.model.Task
@@ -320,7 +320,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         // This is half a page width minus the side padding, passed to ScalePageTransformer. In the
         // 1080px example it is 330 - 210 = 120px.
         val distance: Int = UiUtil.dpToPx(220) / 2 - padding
-        val mTransformer: ScalePageTransformer = ScalePageTransformer(0.5f, distance)
+        val mTransformer: ScalePageTransformer = ScalePageTransformer(0.5f, distance.toFloat())
         mTransformer.setOnPageMinScaleListener(this)
         val pos = getCurrentStage(mStages)
         // Keeping every stage page attached lets the pages in the padding area be scaled and
@@ -334,11 +334,11 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         mViewPager.setPadding(padding, 0, padding, 0)
         mAdapter = MiniPromotionDetailAdapter(mActivity, mPicasso, mViewPager)
         mAdapter.setData(mStages)
-        mAdapter.setCurrentStage(pos)
+        mAdapter.currentStage = pos
         // The warm-up look applies only when the current stage's reward is a gift and the
         // promotion is in WARM_UP.
         mAdapter.isWarmingUp = mStages[pos].reward!!.rewardType == REWARD_TYPE_GIFT && mMiniPromotionDetail.status == STATUS_WARM_UP
-        mAdapter.setSingleRewardForMilestone(mMiniPromotionDetail.singleRewardForMilestone)
+        mAdapter.isSingleRewardForMilestone = mMiniPromotionDetail.singleRewardForMilestone!!
         mViewPager.adapter = mAdapter
 
 
@@ -451,7 +451,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
             when (ReservationStatus.valueOf(status.uppercase())) {
                 ReservationStatus.UNAVAILABLE -> {
                     mBtnReservation.text = DateTimeUtil.formatDateStringMMDD(
-                            reservation.startDate, mActivity.getString(R.string.reservation_unavailable),
+                            reservation.startDate!!, mActivity.getString(R.string.reservation_unavailable),
                             app.isChinese())
                     mBtnReservation.visibility = View.VISIBLE
                     mBtnReservation.disable()
@@ -459,7 +459,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                 ReservationStatus.AVAILABLE -> {
                     mBtnReservation.visibility = View.VISIBLE
                     reservationListener = {
-                        reservation.actionURL?.let { actionURL: String ->
+                        reservation.actionUrl?.let { actionURL: String ->
                             sendGaEvent("Mini Promotion",
                                     "MP Reserve Tap",
                                     String.format("MP Detail - Reserve - %s", id)
@@ -485,7 +485,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
                         goToUdpWebView(
                                 mActivity,
                                 mActivity.getString(R.string.sb_reservation_voucher),
-                                reservation.actionURL!!,
+                                reservation.actionUrl!!,
                                 enableJs = true)
                     }
                 }

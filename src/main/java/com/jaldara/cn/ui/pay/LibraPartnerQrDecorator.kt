@@ -81,7 +81,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
     setMsrOnlymsrOnlyVisibility(View.GONE)
     setWithGiftVisibility(View.GONE)
     oneScanLogic()
-    bold(activity.findViewById(R.id.get_svc_card))
+    activity.findViewById<TextView>(R.id.get_svc_card).bold()
     activity.findViewById<AppCompatImageView>(R.id.close).setOnClickListener { activity.finish() }
 
     // With no gift cards, the live MSR card is shown. Otherwise the gift card at the saved spinner
@@ -128,7 +128,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
         }
       }
     } else {
-      val card = activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition]
+      val card = activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition]!!
       renderGiftQrCode(card)
       renderWithGiftFooter()
       initSpinner()
@@ -145,7 +145,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
             if (activity.vm.findGiftCards().isEmpty()){
               val card = activity.vm.findLiveMsrCard()!!
               renderMsrQrCode(card)
-            } else renderGiftQrCode(activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition])
+            } else renderGiftQrCode(activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition]!!)
           }, { }, { }))
     sendGaScreenName("MSR - QR code")
     SoundUtil.playSound(8)
@@ -217,7 +217,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
             // The last spinner item adds a physical gift card
             if (activity.findViewById<SBSpinner>(R.id.spinner).adapter.count - 1 != it) {
               activity.vm.selectedGiftCardPosition = it
-              val model = activity.vm.findGiftCards()[it]
+              val model = activity.vm.findGiftCards()[it]!!
               renderGiftQrCode(model)
               renderReloadButton(model)
               sendGaEvent("SVC", "Payment", "QR code screen - Tap to select other SVC from dropdown")
@@ -262,7 +262,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
 
   private fun initReloadButton(){
     if (activity.vm.findGiftCards().isNotEmpty()) {
-      val model = activity.vm.findGiftCards()[0]
+      val model = activity.vm.findGiftCards()[0]!!
       renderReloadButton(model)
     }
     disposables.add(activity.findViewById<TextView>(R.id.payText).clicks().subscribe {
@@ -299,7 +299,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
   private fun renderReloadButton(model: SvcModel) {
     // The button is shown only for a valid card below its reload threshold. INVISIBLE keeps its
     // space in the layout.
-    activity.findViewById<TextView>(R.id.payText).visibility = if (CardUtil.isGiftCardValid(model) && model.isLtReloadThreshold) View.VISIBLE else View.INVISIBLE
+    activity.findViewById<TextView>(R.id.payText).visibility = if (CardUtil.isGiftCardValid(model) && model.isLtReloadThreshold()) View.VISIBLE else View.INVISIBLE
     chosenOrderId = model.id
   }
 

@@ -189,7 +189,7 @@ class LibraQrDecorator(
     }
 
     override fun onCreate() {
-        bold(mGetSvcCard)
+        mGetSvcCard.bold()
         initHeader(UserPrefsUtil.getCustomerLoyaltyTier(app))
         val vm = mActivity.vm
         // With no gift cards the screen shows the live MSR card. Otherwise it shows the selected
@@ -235,7 +235,7 @@ class LibraQrDecorator(
             }
         } else {
             // selectedGiftCardPosition indexes the gift card list.
-            val card = vm.findGiftCards()[vm.selectedGiftCardPosition]
+            val card = vm.findGiftCards()[vm.selectedGiftCardPosition]!!
             renderGiftQrCode(card)
             renderWithGiftFooter()
             initSpinner()
@@ -254,7 +254,7 @@ class LibraQrDecorator(
                 val card = mActivity.vm.findLiveMsrCard()
                 renderMsrQrCode(card!!)
             } else {
-                val card = mActivity.vm.findGiftCards()[mActivity.vm.selectedGiftCardPosition]
+                val card = mActivity.vm.findGiftCards()[mActivity.vm.selectedGiftCardPosition]!!
                 renderGiftQrCode(card)
             }
         }, {}, {}))
@@ -444,7 +444,7 @@ class LibraQrDecorator(
     private fun renderReloadButton(card: SvcModel) {
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         mReloadButton.visibility = if (CardUtil.isGiftCardValid(card)
-                && card.isLtReloadThreshold) View.VISIBLE else View.INVISIBLE
+                && card.isLtReloadThreshold()) View.VISIBLE else View.INVISIBLE
         mChosenOrderId = card.id
     }
 
