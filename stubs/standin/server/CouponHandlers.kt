@@ -41,8 +41,7 @@ object CouponHandlers {
         val mine = coupons(call, member.str("memberId"))
         val body = call.body
         fun flag(name: String) = body.get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true
-        fun page(kind: String, number: Int, size: Int) = mine.filter { it.str("couponChannelType") == kind }
-            .drop((maxOf(1, number) - 1) * size).take(size)
+        fun page(kind: String, number: Int, size: Int) = pageOf(mine.filter { it.str("couponChannelType") == kind }, number, size)
         val shown = when {
             flag("isQueryAll") -> mine
             !flag("isQueryEndBenefitCoupon") -> page("BENEFIT", body.int("benefitCouponPageNum"), PAGE_SIZE)

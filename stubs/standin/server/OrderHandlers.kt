@@ -18,9 +18,6 @@ object OrderHandlers {
             .filter { it.str("memberId") == member.str("memberId") }
             .sortedByDescending { it.str("createTime") ?: it.str("time") ?: it.str("orderTime") }
 
-    private fun <T> page(list: List<T>, index: Int, size: Int): List<T> =
-        list.drop((maxOf(1, index) - 1) * size).take(size)
-
     /** The label of an order state, as the order list shows it. */
     private fun label(state: String?) = when (state) {
         "PENDING" -> "Waiting for payment"
@@ -47,7 +44,7 @@ object OrderHandlers {
     /** GET /app-bff-api/auth/orders/list/mod?page_size&page_no: the delivery orders. */
     fun deliveryHistory(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
-        val shown = page(orders(call, "delivery", member), call.query("page_no")?.toInt() ?: 1, call.query("page_size")?.toInt() ?: 20).map { order ->
+        val shown = pageOf(orders(call, "delivery", member), call.query("page_no")?.toInt() ?: 1, call.query("page_size")?.toInt() ?: 20).map { order ->
             val store = call.find("delivery-stores", "id", order.str("storeId"))
             val names = store?.list("products").orEmpty().associateBy { it.str("id") }
             jsonOf("id" to order.str("id"),
@@ -66,7 +63,7 @@ object OrderHandlers {
     /** GET /common-api/v1/store_orders?page_index&page_size: orders paid in the stores (price in hundredths of a yuan). */
     fun storeOrders(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
-        val shown = page(orders(call, "store", member), call.query("page_index")?.toInt() ?: 1, call.query("page_size")?.toInt() ?: 20).map { order ->
+        val shown = pageOf(orders(call, "store", member), call.query("page_index")?.toInt() ?: 1, call.query("page_size")?.toInt() ?: 20).map { order ->
             jsonOf("id" to order.str("id"), "store_name" to call.find("stores", "storeId", order.str("storeId"))?.str("name"),
                 "time" to order.str("time"), "order_status_label" to label(order.str("state")),
                 "pay_price" to storeTotal(call, order).toDouble(),
@@ -89,7 +86,7 @@ object OrderHandlers {
         val all = orders(call, "cards", member)
         val asked = call.body.getAsJsonObject("page") ?: JsonObject()
         val size = asked.int("size").takeIf { it > 0 } ?: 20
-        return call.reply(jsonOf("orderList" to page(all, asked.int("index"), size).map(::cardOrder),
+        return call.reply(jsonOf("orderList" to pageOf(all, asked.int("index"), size).map(::cardOrder),
             "page" to jsonOf("size" to size, "index" to maxOf(1, asked.int("index"))), "count" to all.size), 200)
     }
 
@@ -142,7 +139,7 @@ object OrderHandlers {
         val member = call.member ?: return call.fail(401, "Please sign in")
         val all = orders(call, "shop", member)
         val size = call.body.int("pageSize").takeIf { it > 0 } ?: 20
-        val shown = page(all, call.body.int("pageIndex"), size).map { order ->
+        val shown = pageOf(all, call.body.int("pageIndex"), size).map { order ->
             jsonOf("orderNo" to order.str("orderNo"), "omsOrderNo" to order.str("omsOrderNo"), "state" to order.str("state"),
                 "orderTime" to order.str("orderTime"), "shopName" to order.str("shopName"), "payAmount" to shopTotal(call, order),
                 "orderChannel" to order.str("orderChannel"), "customerId" to member.str("memberId"))

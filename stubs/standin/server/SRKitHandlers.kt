@@ -16,7 +16,7 @@ object SRKitHandlers {
         val size = call.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
         val page = call.query("pageNum")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
         val data = mutableMapOf<String, Any?>()
-        if ("srkits" in groups) data["srkits"] = mapOf("list" to kits.drop((page - 1) * size).take(size), "total" to kits.size)
+        if ("srkits" in groups) data["srkits"] = mapOf("list" to pageOf(kits, page, size), "total" to kits.size)
         if ("amount" in groups) data["amount"] = kits.size
         if ("banner" in groups) data["banner"] = emptyList<Any>()
         return call.reply(data, 100, "")
