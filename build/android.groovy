@@ -58,6 +58,47 @@ def fixRes = { File res ->
     }
 }
 
+// Jetifier's work for dagger-android-support 2.16, which the older screens extend: in this androidx app its
+// classes run on the androidx classes of the same names, so those names are rewritten in its constant pools.
+def jetifyNames = [
+    ['android/support/v7/app/', 'androidx/appcompat/app/'],
+    ['android/support/v4/app/', 'androidx/fragment/app/'],
+    ['android/support/annotation/', 'androidx/annotation/'],
+]
+def jetifyClass = { byte[] b ->
+    def inp = new DataInputStream(new ByteArrayInputStream(b))
+    def bos = new ByteArrayOutputStream()
+    def out = new DataOutputStream(bos)
+    out.writeInt(inp.readInt()); out.writeShort(inp.readUnsignedShort()); out.writeShort(inp.readUnsignedShort())
+    int n = inp.readUnsignedShort(); out.writeShort(n)
+    for (int i = 1; i < n; i++) {
+        int tag = inp.readUnsignedByte(); out.writeByte(tag)
+        switch (tag) {
+            case 1: def u = inp.readUTF(); jetifyNames.each { p -> u = u.replace(p[0], p[1]) }; out.writeUTF(u); break
+            case [3, 4, 9, 10, 11, 12, 17, 18]: out.writeInt(inp.readInt()); break
+            case [5, 6]: out.writeLong(inp.readLong()); i++; break
+            case [7, 8, 16, 19, 20]: out.writeShort(inp.readUnsignedShort()); break
+            case 15: out.writeByte(inp.readUnsignedByte()); out.writeShort(inp.readUnsignedShort()); break
+            default: throw new IllegalStateException("constant pool tag " + tag)
+        }
+    }
+    out.write(inp.readAllBytes())
+    bos.toByteArray()
+}
+def jetifyJar = { File jar ->
+    def zf = new java.util.zip.ZipFile(jar)
+    def tmp = new File(jar.parentFile, 'classes-jetified.jar')
+    new java.util.zip.ZipOutputStream(new FileOutputStream(tmp)).withCloseable { zos ->
+        zf.entries().each { e ->
+            zos.putNextEntry(new java.util.zip.ZipEntry(e.name))
+            if (!e.directory) zos.write(e.name.endsWith('.class') ? jetifyClass(zf.getInputStream(e).bytes) : zf.getInputStream(e).bytes)
+            zos.closeEntry()
+        }
+    }
+    zf.close()
+    jar.delete(); tmp.renameTo(jar)
+}
+
 def aarPackages = [] as Set
 def aarAssets = []
 def aarRes = []
@@ -72,6 +113,7 @@ project.artifacts.each { a ->
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.isDirectory()) fixRes(res)
+        if (a.artifactId == 'dagger-android-support') jetifyJar(new File(dir, 'classes.jar'))
         new File(dir, '.done').text = 'ok'
     }
     def classes = new File(dir, 'classes.jar')

@@ -1,8 +1,8 @@
 package com.jaldara.cn.core
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
-import android.arch.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -10,8 +10,8 @@ import android.os.Looper
 import android.support.multidex.MultiDex
 import android.support.text.emoji.EmojiCompat
 import android.support.text.emoji.bundled.BundledEmojiCompatConfig
-import android.support.v4.app.NotificationManagerCompat
-import android.support.v4.content.LocalBroadcastManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import cn.com.dorrario.dfp.FRMS
 import cn.taltatix.fmpaysdk.bean.SDKTYPE

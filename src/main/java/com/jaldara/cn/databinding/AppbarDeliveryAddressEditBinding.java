@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.Bindable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references and factories for the appbar_delivery_address_edit layout. A subclass
@@ -10,9 +10,9 @@ import android.support.annotation.Nullable;
  */
 public abstract class AppbarDeliveryAddressEditBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.support.v7.widget.AppCompatImageButton buttonBack;
+    public final androidx.appcompat.widget.AppCompatImageButton buttonBack;
     @NonNull
-    public final android.support.design.widget.CollapsingToolbarLayout collapsingToolbarLayout;
+    public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout;
     @NonNull
     public final android.widget.TextView delete;
     @NonNull
@@ -28,8 +28,8 @@ public abstract class AppbarDeliveryAddressEditBinding extends androidx.databind
      * stored exactly as the subclass passes them in.
      */
     protected AppbarDeliveryAddressEditBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.support.v7.widget.AppCompatImageButton buttonBack
-        , android.support.design.widget.CollapsingToolbarLayout collapsingToolbarLayout
+        , androidx.appcompat.widget.AppCompatImageButton buttonBack
+        , com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout
         , android.widget.TextView delete
         , android.widget.TextView textTitle
         ) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import androidx.constraintlayout.motion.widget.MotionLayout
-import android.support.v7.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageButton
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewTreeObserver

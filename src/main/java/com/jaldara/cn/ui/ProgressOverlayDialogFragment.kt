@@ -3,7 +3,7 @@ package com.jaldara.cn.ui
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v7.app.AppCompatDialog
+import androidx.appcompat.app.AppCompatDialog
 import android.view.View
 
 import com.jaldara.cn.R

@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui
 
 import android.annotation.SuppressLint
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.widget.Space
-import android.support.v7.widget.AppCompatImageButton
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.legacy.widget.Space
+import androidx.appcompat.widget.AppCompatImageButton
 import android.view.View
 import android.widget.Button
 import android.widget.TextView

@@ -3,8 +3,8 @@ package com.jaldara.cn.ui
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
-import android.support.design.widget.BottomSheetBehavior
-import android.support.v7.widget.AppCompatImageButton
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.widget.AppCompatImageButton
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

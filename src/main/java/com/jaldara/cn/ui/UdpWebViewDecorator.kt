@@ -2,8 +2,8 @@ package com.jaldara.cn.ui
 
 import android.annotation.SuppressLint
 import android.graphics.Typeface
-import android.support.design.widget.CollapsingToolbarLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import androidx.appcompat.widget.Toolbar
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui
 
 import android.annotation.SuppressLint
 import android.os.Build
-import android.support.v7.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageButton
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings

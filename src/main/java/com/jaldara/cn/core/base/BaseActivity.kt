@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.base
 
-import android.arch.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,12 +11,12 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
-import android.support.design.internal.BottomNavigationItemView
-import android.support.design.internal.BottomNavigationMenuView
-import android.support.design.widget.BottomNavigationView
-import android.support.v4.content.LocalBroadcastManager
-import android.support.v4.view.LayoutInflaterCompat
-import android.support.v7.app.AppCompatDelegate
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.view.LayoutInflaterCompat
+import androidx.appcompat.app.AppCompatDelegate
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MotionEvent

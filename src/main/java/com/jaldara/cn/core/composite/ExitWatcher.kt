@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.composite
 
-import android.support.v4.app.ActivityCompat
+import androidx.core.app.ActivityCompat
 import android.widget.Toast
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity

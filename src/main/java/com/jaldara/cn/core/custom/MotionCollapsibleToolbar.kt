@@ -2,7 +2,7 @@ package com.jaldara.cn.core.custom
 
 import android.content.Context
 import androidx.constraintlayout.motion.widget.MotionLayout
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.util.AttributeSet
 
 class MotionCollapsibleToolbar @JvmOverloads constructor(

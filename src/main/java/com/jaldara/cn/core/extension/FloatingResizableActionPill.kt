@@ -2,8 +2,8 @@ package com.jaldara.cn.core.extension
 
 import androidx.databinding.BindingAdapter
 import android.graphics.PorterDuff
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 
 import com.jaldara.cn.R
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact

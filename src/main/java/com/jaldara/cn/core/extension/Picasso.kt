@@ -2,7 +2,7 @@ package com.jaldara.cn.core.extension
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.support.annotation.DrawableRes
+import androidx.annotation.DrawableRes
 import android.text.TextUtils
 import android.widget.ImageView
 import com.amap.api.maps.AMapUtils

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Parcelable
-import android.support.v4.app.NotificationCompat
+import androidx.core.app.NotificationCompat
 import com.jaldara.cn.R
 import com.jaldara.cn.common.api.MiniPromotionApiService
 import com.jaldara.cn.common.entity.MiniPromotionNotificationEntity

@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.service
 
 import android.content.Intent
-import android.support.v4.content.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.extension.saveRewardIcon

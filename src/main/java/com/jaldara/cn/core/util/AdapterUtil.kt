@@ -2,8 +2,8 @@ package com.jaldara.cn.core.util
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import android.support.v4.view.PagerAdapter
-import android.support.v7.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.util
 
 import android.content.Intent
-import android.support.v4.app.JobIntentService
+import androidx.core.app.JobIntentService
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.service.AppVersionJobIntentService
 import com.jaldara.cn.core.service.CampaignJobIntentService

@@ -2,9 +2,9 @@ package com.jaldara.cn.core.util
 
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.Snackbar
-import android.support.v7.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
+import androidx.cardview.widget.CardView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.util
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer

@@ -9,10 +9,10 @@ import android.content.res.Resources
 import android.graphics.Point
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import android.support.annotation.DrawableRes
-import android.support.v4.content.ContextCompat
-import android.support.v4.graphics.drawable.DrawableCompat
-import android.support.v7.widget.AppCompatImageView
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.appcompat.widget.AppCompatImageView
 import android.text.Annotation
 import android.text.Spannable
 import android.text.SpannableString

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.ui
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import com.jaldara.cn.R
 import com.jaldara.cn.common.model.delivery.toYuan

@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -2,9 +2,9 @@ package com.jaldara.cn.mop.ui
 
 import android.annotation.SuppressLint
 import androidx.databinding.DataBindingUtil
-import android.support.v4.content.ContextCompat
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,9 +1,9 @@
 package com.jaldara.cn.mop.ui
 
-import android.arch.lifecycle.Lifecycle
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
 import com.jaldara.cn.R
 import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.core.base.BaseViewModel

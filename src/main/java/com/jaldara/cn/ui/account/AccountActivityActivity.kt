@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import android.os.Bundle
-import android.support.design.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.jaldara.cn.R
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.core.base.BaseActivity

@@ -3,10 +3,10 @@ package com.jaldara.cn.ui.account
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import android.support.design.widget.TabLayout
-import android.support.transition.ChangeBounds
-import android.support.transition.TransitionManager
-import android.support.v7.widget.AppCompatImageView
+import com.google.android.material.tabs.TabLayout
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.View
 import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.ImageButton

@@ -2,14 +2,14 @@ package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.BottomNavigationView
-import android.support.design.widget.CollapsingToolbarLayout
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.Snackbar
-import android.support.v7.widget.AppCompatImageView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView

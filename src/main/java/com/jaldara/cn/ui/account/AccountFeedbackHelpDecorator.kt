@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.CoordinatorLayout
-import android.support.v7.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.appcompat.widget.AppCompatTextView
 import android.view.View
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView

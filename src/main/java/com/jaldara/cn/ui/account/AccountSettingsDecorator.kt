@@ -5,8 +5,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.LocalBroadcastManager
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView

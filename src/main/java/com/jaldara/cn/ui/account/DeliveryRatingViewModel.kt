@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableBoolean
 
 import com.jaldara.cn.core.base.BaseViewModel

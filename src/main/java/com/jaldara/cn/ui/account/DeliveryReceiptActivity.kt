@@ -1,15 +1,15 @@
 package com.jaldara.cn.ui.account
 
 import android.app.Activity
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.account
 
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.widget.TextView
 
 import com.afollestad.materialdialogs.MaterialDialog

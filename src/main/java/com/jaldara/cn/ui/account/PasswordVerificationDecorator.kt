@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.text.InputType
 import android.view.View
 import android.widget.TextView

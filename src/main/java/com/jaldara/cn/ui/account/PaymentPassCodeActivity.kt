@@ -1,11 +1,11 @@
 package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import android.os.Bundle
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import android.widget.Toast
 
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager

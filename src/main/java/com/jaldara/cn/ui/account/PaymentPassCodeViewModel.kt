@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.account
 
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import androidx.databinding.ObservableBoolean
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.text.InputFilter
 import android.text.TextUtils
 import android.widget.FrameLayout

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.account
 
 import androidx.databinding.DataBindingUtil
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.RecyclerView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

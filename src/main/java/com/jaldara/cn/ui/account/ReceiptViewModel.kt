@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.account
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.data.Resource

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.AsyncTask
 import android.os.Bundle
-import android.support.design.widget.BottomSheetBehavior
-import android.support.design.widget.BottomSheetDialog
-import android.support.v4.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -104,7 +104,7 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
         // Expand the sheet as soon as it is shown so it opens fully rather than stopping at its
         // collapsed peek height.
         dialog.setOnShowListener { shownDialog ->
-            val bottomSheet = (shownDialog as BottomSheetDialog).window.findViewById<View>(android.support.design.R.id.design_bottom_sheet) as FrameLayout
+            val bottomSheet = (shownDialog as BottomSheetDialog).window.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog

@@ -3,9 +3,9 @@ package com.jaldara.cn.ui.account
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.NestedScrollView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import android.text.Spanned
 import android.text.SpannableString
 import android.text.TextPaint

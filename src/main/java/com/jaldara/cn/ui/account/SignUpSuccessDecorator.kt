@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.app.ActivityCompat
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.app.ActivityCompat
 import android.view.animation.AnimationUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding2.view.clicks

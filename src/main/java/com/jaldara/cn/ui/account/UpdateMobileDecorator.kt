@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.account
 
 import android.content.Context
 import android.content.Intent
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.jakewharton.rxbinding2.view.clicks

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.support.annotation.DrawableRes
+import androidx.annotation.DrawableRes
 import android.view.View
 
 import com.jaldara.cn.R

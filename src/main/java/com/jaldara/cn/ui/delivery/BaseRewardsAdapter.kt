@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.R
 import com.jaldara.cn.common.realm.RewardModel
 import com.jaldara.cn.common.util.CompatUtil

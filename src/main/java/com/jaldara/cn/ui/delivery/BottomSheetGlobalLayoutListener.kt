@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.support.design.widget.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.view.View
 import android.view.ViewTreeObserver
 

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -10,11 +10,11 @@ import android.content.pm.PackageManager
 import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
-import android.support.design.widget.BottomNavigationView
-import android.support.design.widget.Snackbar
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.LocalBroadcastManager
-import android.support.v7.widget.Toolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.app.ActivityCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
@@ -602,7 +602,7 @@ class DeliveryActivity : BaseActivity(),
     private fun initObserver() {
         // The overlay is shown only if it is not already up, so repeated true values do not stack
         // overlays.
-        vm.isRefreshing.observe(this, android.arch.lifecycle.Observer {
+        vm.isRefreshing.observe(this, androidx.lifecycle.Observer {
             if (it == true) {
                 if (!isProgressOverlayShowing(this)) {
                     showProgressOverlay(this)
@@ -612,13 +612,13 @@ class DeliveryActivity : BaseActivity(),
             }
         })
 
-        app.earth.isAllMapPermsGranted.observe(this, android.arch.lifecycle.Observer {
+        app.earth.isAllMapPermsGranted.observe(this, androidx.lifecycle.Observer {
             d("isAllMapPermsGranted  " + it)
         })
 
         // Never shown on the history tab. Clearing the pending type keeps onResume from showing a
         // second popup for the same condition.
-        app.earth.showOutOfDeliveryRangePopup.observe(this, android.arch.lifecycle.Observer {
+        app.earth.showOutOfDeliveryRangePopup.observe(this, androidx.lifecycle.Observer {
             d("Delivery is out of range now")
             dismissProgressOverlay(this)
             if (it == true && mBinding.viewpager.currentItem != GOTO.HISTORY.code) {
@@ -628,7 +628,7 @@ class DeliveryActivity : BaseActivity(),
         })
 
         // The address list opens only when no address is selected yet.
-        app.earth.isShowAddressList.observe(this, android.arch.lifecycle.Observer {
+        app.earth.isShowAddressList.observe(this, androidx.lifecycle.Observer {
             if (it == true && app.earth.selectedDeliveryAddress.value == null) {
                 showOutOfDeliveryRangePopup = PopupType.NO_SHOW.code
                 orderToolBarBinder.showAddressList(false)
@@ -637,7 +637,7 @@ class DeliveryActivity : BaseActivity(),
 
         // A non-null store forces a reload of the current tab, resyncs promotions and flushes the
         // queued adds. A null store only refreshes history locally and clears the promotion sync.
-        app.earth.selectedDeliveryStore.observe(this, android.arch.lifecycle.Observer {
+        app.earth.selectedDeliveryStore.observe(this, androidx.lifecycle.Observer {
             d("Delivery selected store changed")
             if (it != null) {
                 if (userIsInteracting) {
@@ -662,31 +662,31 @@ class DeliveryActivity : BaseActivity(),
             }
         })
 
-        vm.addedSingleProduct.observe(this, android.arch.lifecycle.Observer {
+        vm.addedSingleProduct.observe(this, androidx.lifecycle.Observer {
             it?.let { product ->
                 showSnackBar(product.name)
                 mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage, product.type)
             }
         })
 
-        vm.addedSingleProductInOrder.observe(this, android.arch.lifecycle.Observer {
+        vm.addedSingleProductInOrder.observe(this, androidx.lifecycle.Observer {
             it?.let { product ->
                 showSnackBar(product.name)
                 mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage)
             }
         })
 
-        vm.addedProductList.observe(this, android.arch.lifecycle.Observer {
+        vm.addedProductList.observe(this, androidx.lifecycle.Observer {
             animAddedProductList(it)
         })
 
-        vm.addProductFailure.observe(this, android.arch.lifecycle.Observer {
+        vm.addProductFailure.observe(this, androidx.lifecycle.Observer {
             // A failure without a message falls back to "Error".
             val msg = it?.message ?: "Error"
             showSnackBar(msg)
         })
 
-        vm.fetchProductFailure.observe(this, android.arch.lifecycle.Observer {
+        vm.fetchProductFailure.observe(this, androidx.lifecycle.Observer {
             val msg = it?.message ?: "Error"
             showSnackBar(msg)
         })

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
 import android.app.Activity
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
@@ -9,9 +9,9 @@ import androidx.databinding.Observable
 import android.os.Build
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.common.model.delivery.SortModel

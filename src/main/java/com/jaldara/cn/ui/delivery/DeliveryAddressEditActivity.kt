@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.delivery
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable

@@ -1,16 +1,16 @@
 package com.jaldara.cn.ui.delivery
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.LinearLayoutManager
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.animation.AccelerateInterpolator

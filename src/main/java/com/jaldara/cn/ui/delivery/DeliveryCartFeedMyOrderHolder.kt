@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.Observable
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.ImageView
 import com.jaldara.cn.common.model.delivery.Product
 import com.jaldara.cn.common.model.delivery.ProductInCart

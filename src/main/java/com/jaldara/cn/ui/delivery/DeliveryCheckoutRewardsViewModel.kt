@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.common.extension.findRewardIcon

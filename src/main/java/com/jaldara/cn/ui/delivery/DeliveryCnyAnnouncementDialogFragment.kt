@@ -1,12 +1,12 @@
 package com.jaldara.cn.ui.delivery
 
 import android.app.Dialog
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
-import android.support.v7.widget.AppCompatButton
+import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.AppCompatButton
 import android.view.View
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 import com.jaldara.cn.common.model.delivery.Product
 import com.jaldara.cn.common.model.delivery.ShoppingCart

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.jaldara.cn.R
 import com.jaldara.cn.common.api.DeliveryApiService
 import com.jaldara.cn.common.model.delivery.FeaturedResponseData

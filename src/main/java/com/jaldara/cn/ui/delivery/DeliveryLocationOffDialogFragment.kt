@@ -7,8 +7,8 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import android.support.v4.app.FragmentManager
-import android.support.v7.widget.AppCompatButton
+import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.AppCompatButton
 import android.view.View
 import android.view.ViewGroup
 

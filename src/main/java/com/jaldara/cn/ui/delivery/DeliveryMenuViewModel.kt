@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.jaldara.cn.common.api.DeliveryApiService
 import com.jaldara.cn.common.composite.LoggingProvider

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.net.Uri
 import android.view.View

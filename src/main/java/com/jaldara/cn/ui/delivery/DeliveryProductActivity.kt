@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.delivery
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
@@ -11,12 +11,12 @@ import androidx.databinding.Observable
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
-import android.support.annotation.DrawableRes
-import android.support.design.widget.AppBarLayout
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
-import android.support.v4.widget.NestedScrollView
-import android.support.v4.widget.PopupWindowCompat
+import androidx.annotation.DrawableRes
+import com.google.android.material.appbar.AppBarLayout
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.core.widget.NestedScrollView
+import androidx.core.widget.PopupWindowCompat
 import android.transition.Transition
 import android.transition.TransitionInflater
 import android.transition.TransitionSet

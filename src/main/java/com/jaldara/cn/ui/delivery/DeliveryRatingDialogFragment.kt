@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.DataBindingUtil
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -31,7 +31,7 @@ import com.jaldara.cn.ui.welcome.RatingDialogFragment
 
 import javax.inject.Inject
 
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 
 import pl.droidsonroids.gif.GifImageView
 

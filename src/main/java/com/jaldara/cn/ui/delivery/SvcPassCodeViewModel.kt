@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt

@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.inbox
 import android.content.Intent
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView

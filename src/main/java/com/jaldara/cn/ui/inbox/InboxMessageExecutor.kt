@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.inbox
 
 import android.content.Intent
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 
 import cn.sharesdk.framework.ShareSDK
 

@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.inbox
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.LifecycleOwner
-import android.arch.lifecycle.Observer
-import android.support.design.widget.BottomNavigationView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.view.MenuItem
 import android.widget.LinearLayout
 import com.jakewharton.rxbinding2.view.clicks

@@ -6,10 +6,10 @@ import android.animation.ObjectAnimator
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
-import android.support.v4.widget.Space
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.legacy.widget.Space
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.ActivityCompat
+import androidx.core.app.ActivityCompat
 import android.view.KeyEvent
 import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.jaldara.cn.R

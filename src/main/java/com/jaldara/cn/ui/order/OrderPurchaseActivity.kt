@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.order
 
 import android.app.Activity
-import android.arch.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.squareup.picasso.Picasso

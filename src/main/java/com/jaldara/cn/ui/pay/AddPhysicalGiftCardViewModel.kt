@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.pay
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MediatorLiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import android.view.View
 
 import com.jaldara.cn.common.api.AmsApiService

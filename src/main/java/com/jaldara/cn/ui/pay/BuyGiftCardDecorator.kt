@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
 import android.graphics.Typeface
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint

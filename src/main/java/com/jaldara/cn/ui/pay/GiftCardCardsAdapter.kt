@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
-import android.support.v4.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View

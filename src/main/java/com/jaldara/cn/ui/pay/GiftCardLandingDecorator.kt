@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
-import android.support.design.widget.BottomNavigationView
-import android.support.v7.widget.AppCompatImageView
+import androidx.lifecycle.Observer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.MenuItem
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation

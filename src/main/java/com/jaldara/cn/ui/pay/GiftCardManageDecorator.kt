@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.pay
 
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView

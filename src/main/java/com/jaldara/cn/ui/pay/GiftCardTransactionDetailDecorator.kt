@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.pay
 
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.widget.ImageButton
 import android.widget.TextView
 import com.jaldara.cn.R

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.pay
 
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView

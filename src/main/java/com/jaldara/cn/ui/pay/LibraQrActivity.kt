@@ -1,10 +1,10 @@
 package com.jaldara.cn.ui.pay
 
-import android.arch.lifecycle.LifecycleObserver
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView

@@ -1,10 +1,10 @@
 package com.jaldara.cn.ui.pay
 
-import android.arch.lifecycle.Observer
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.AppCompatImageButton
-import android.support.v7.widget.CardView
+import androidx.lifecycle.Observer
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.cardview.widget.CardView
 import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView

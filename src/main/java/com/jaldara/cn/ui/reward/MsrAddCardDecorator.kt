@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.reward
 
 import android.annotation.SuppressLint
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.AppCompatImageButton
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import androidx.appcompat.widget.AppCompatImageButton
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.jakewharton.rxbinding2.view.clicks

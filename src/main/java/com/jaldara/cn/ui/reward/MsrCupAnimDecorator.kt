@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.reward
 
 import android.graphics.PointF
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatImageButton
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatImageButton
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.reward
 
-import android.support.v7.widget.CardView
-import android.support.v7.widget.RecyclerView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.util.AnimUtil
 import com.jaldara.cn.core.util.UiUtil
 
-import android.support.v4.widget.TextViewCompat
+import androidx.core.widget.TextViewCompat
 
 class MsrDormantCardsAdapter(
     private val mActivity: MsrActivity,

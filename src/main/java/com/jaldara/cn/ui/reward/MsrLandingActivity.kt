@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.reward
 
 import android.os.Bundle
-import android.support.design.widget.TabLayout
-import android.support.v4.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
+import androidx.core.content.ContextCompat
 import android.view.View
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity

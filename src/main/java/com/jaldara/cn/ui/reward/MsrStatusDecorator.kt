@@ -1,10 +1,10 @@
 package com.jaldara.cn.ui.reward
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.TabLayout
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.TextViewCompat
-import android.support.v7.widget.AppCompatImageButton
+import com.google.android.material.tabs.TabLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import androidx.appcompat.widget.AppCompatImageButton
 import android.util.TypedValue
 import android.view.View
 import android.widget.Button

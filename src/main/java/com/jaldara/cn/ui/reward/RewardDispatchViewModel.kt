@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.reward
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.jaldara.cn.common.realm.RewardModel
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.composite.GaProvider

@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
-import android.support.design.widget.CollapsingToolbarLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import androidx.appcompat.widget.Toolbar
 import com.jakewharton.rxbinding2.support.v4.view.RxViewPager
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R

@@ -1,11 +1,11 @@
 package com.jaldara.cn.ui.reward
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -114,7 +114,7 @@ class RewardsFragment : BaseFragment(), JobProvider {
     }
 
     private fun initObservers() {
-        vm.isRefreshing().observe(this, android.arch.lifecycle.Observer {
+        vm.isRefreshing().observe(this, androidx.lifecycle.Observer {
             if (it == true) {
                 // The check keeps repeated true values from stacking a second overlay.
                 if (!mActivity.isProgressOverlayShowing(mActivity)) mActivity.showProgressOverlay(mActivity)

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.reward
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.common.api.MsrApiService

@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.stores
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.MotionEvent
 
 import cn.sharesdk.framework.ShareSDK

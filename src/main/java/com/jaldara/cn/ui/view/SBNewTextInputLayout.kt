@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.view
 
 import android.content.Context
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 import android.util.AttributeSet
 import com.jaldara.cn.R
 import com.jaldara.uikit.widget.SBTextInputLayout

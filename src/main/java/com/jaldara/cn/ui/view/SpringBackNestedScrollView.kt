@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.view
 
 import android.content.Context
 import android.graphics.Rect
-import android.support.v4.widget.NestedScrollView
+import androidx.core.widget.NestedScrollView
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.view
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.util.AttributeSet
 
 import com.jaldara.cn.R

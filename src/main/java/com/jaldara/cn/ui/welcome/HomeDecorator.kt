@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.welcome
 
 import android.annotation.SuppressLint
-import android.support.design.widget.BottomNavigationView
-import android.support.v4.app.ActivityCompat
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.core.app.ActivityCompat
 import com.jaldara.cn.core.base.LifeCyclePushDecorator
 import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
 import com.jaldara.cn.core.composite.CardMiniPromotionUpdateHandler

@@ -1,12 +1,12 @@
 package com.jaldara.cn.ui.welcome
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.LocalBroadcastManager
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.amap.api.location.AMapLocation
 import com.squareup.seismic.ShakeDetector

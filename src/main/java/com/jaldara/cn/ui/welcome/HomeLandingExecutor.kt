@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.welcome
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.core.base.BaseExecutor

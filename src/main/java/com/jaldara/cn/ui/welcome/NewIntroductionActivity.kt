@@ -2,8 +2,8 @@ package com.jaldara.cn.ui.welcome
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageButton
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.View
 import android.widget.TextView
 import com.jakewharton.rxbinding2.internal.VoidToUnit

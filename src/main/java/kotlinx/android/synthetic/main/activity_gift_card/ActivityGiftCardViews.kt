@@ -1,8 +1,8 @@
 package kotlinx.android.synthetic.main.activity_gift_card
 
 import android.app.Activity
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import com.jaldara.cn.R
 
 // The view properties that the synthetic-views compiler plugin made for activity_gift_card

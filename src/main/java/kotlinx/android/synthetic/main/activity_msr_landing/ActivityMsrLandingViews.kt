@@ -1,8 +1,8 @@
 package kotlinx.android.synthetic.main.activity_msr_landing
 
 import android.app.Activity
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import android.widget.ImageView
 import com.jaldara.cn.R
 

@@ -1,7 +1,7 @@
 package kotlinx.android.synthetic.main.activity_tier_level_detail
 
 import android.app.Activity
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.widget.LinearLayout
 import com.jaldara.cn.R
 

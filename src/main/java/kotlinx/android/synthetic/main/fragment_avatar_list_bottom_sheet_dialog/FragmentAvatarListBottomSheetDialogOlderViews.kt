@@ -1,7 +1,7 @@
 package kotlinx.android.synthetic.main.fragment_avatar_list_bottom_sheet_dialog
 
-import android.support.v4.app.Fragment
-import android.support.v4.view.ViewPager
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import android.widget.ImageView
 import com.jaldara.cn.core.custom.PagerIndicator
 import com.jaldara.cn.R

@@ -1,6 +1,6 @@
 package kotlinx.android.synthetic.main.guide_page_location_fragment_layout
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.widget.ImageView
 import android.widget.TextView
 import com.jaldara.cn.R

@@ -1,6 +1,6 @@
 package kotlinx.android.synthetic.main.guide_page_pickup_fragment_layout
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

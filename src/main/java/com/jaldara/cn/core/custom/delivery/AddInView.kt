@@ -3,7 +3,7 @@ package com.jaldara.cn.core.custom.delivery
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.ViewGroup

@@ -3,9 +3,9 @@ package com.jaldara.cn.core.custom.delivery
 import android.content.Context
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.v4.view.ViewCompat
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.AppCompatTextView
+import androidx.core.view.ViewCompat
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import android.text.Html
 import android.util.AttributeSet
 

@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.custom.delivery
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 
 import com.jaldara.cn.R

@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.custom.delivery
 
 import android.content.Context
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView

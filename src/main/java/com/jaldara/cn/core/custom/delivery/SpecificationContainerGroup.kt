@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import android.os.Build
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver

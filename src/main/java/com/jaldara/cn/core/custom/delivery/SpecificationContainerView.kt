@@ -2,7 +2,7 @@ package com.jaldara.cn.core.custom.delivery
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue

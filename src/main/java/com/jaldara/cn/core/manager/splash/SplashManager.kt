@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.manager.splash
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.util.Log
 import androidx.work.BackoffPolicy

@@ -1,9 +1,9 @@
 package com.jaldara.cn.mop.core.custom
 
 import android.content.Context
-import android.support.v4.view.MotionEventCompat
-import android.support.v4.view.NestedScrollingChild
-import android.support.v4.view.NestedScrollingChildHelper
+import androidx.core.view.MotionEventCompat
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View

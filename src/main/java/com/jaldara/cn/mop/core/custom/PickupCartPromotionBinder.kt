@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.core.custom
 
-import android.arch.lifecycle.Lifecycle
-import android.arch.lifecycle.LifecycleObserver
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.OnLifecycleEvent
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModelProviders
 import com.jaldara.cn.common.model.mop.PickupPromotion
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.composite.ProgressOverlayProvider

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.ui.pickup
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,8 +8,8 @@ import android.content.IntentFilter
 import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
-import android.support.design.widget.Snackbar
-import android.support.v4.content.LocalBroadcastManager
+import com.google.android.material.snackbar.Snackbar
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.view.Menu
 import android.widget.TextView
 
@@ -104,7 +104,7 @@ class PickupActivity : BaseActivity(),
     }
 
     private fun initObservers() {
-        vm.isRefreshing.observe(this, android.arch.lifecycle.Observer<Boolean> { isRefreshing ->
+        vm.isRefreshing.observe(this, androidx.lifecycle.Observer<Boolean> { isRefreshing ->
             when(isRefreshing) {
                 true -> {
                     // The check keeps repeated true values from stacking overlays; a null value
@@ -118,25 +118,25 @@ class PickupActivity : BaseActivity(),
                 }
             }
         })
-        vm.addedProductSingleProduct.observe(this, android.arch.lifecycle.Observer<PickupMenuProductModel> { product ->
+        vm.addedProductSingleProduct.observe(this, androidx.lifecycle.Observer<PickupMenuProductModel> { product ->
             if (product != null) {
                 showSnackBar(product.name)
                 mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage, product.type)
             }
         })
-        vm.addedWhatsNewSingleProduct.observe(this, android.arch.lifecycle.Observer<WhatsNewGroupModel> { product ->
+        vm.addedWhatsNewSingleProduct.observe(this, androidx.lifecycle.Observer<WhatsNewGroupModel> { product ->
             if (product != null) {
                 showSnackBar(product.name)
                 mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage, product.type)
             }
         })
-        vm.addedProductInOrderProduct.observe(this, android.arch.lifecycle.Observer<PickupProductInOrder> { product ->
+        vm.addedProductInOrderProduct.observe(this, androidx.lifecycle.Observer<PickupProductInOrder> { product ->
             if (product != null) {
                 showSnackBar(product.name.orEmpty())
                 mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage, 0)
             }
         })
-        vm.addProductFailure.observe(this, android.arch.lifecycle.Observer<Throwable> { err ->
+        vm.addProductFailure.observe(this, androidx.lifecycle.Observer<Throwable> { err ->
             val message = err?.message ?: "Error"
             showSnackBar(message)
         })

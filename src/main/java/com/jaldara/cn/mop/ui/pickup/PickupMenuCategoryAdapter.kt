@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.ui.pickup
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Typeface
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

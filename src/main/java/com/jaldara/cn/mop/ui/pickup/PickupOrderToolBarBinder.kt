@@ -1,9 +1,9 @@
 package com.jaldara.cn.mop.ui.pickup
 
-import android.arch.lifecycle.Lifecycle
-import android.arch.lifecycle.LifecycleObserver
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
 
 import com.jaldara.cn.common.model.mop.PickupShoppingCart
 import com.jaldara.cn.core.MobileApp

@@ -1,10 +1,10 @@
 package com.jaldara.cn.ui.account.libra
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account.libra
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account.libra
 
-import android.arch.lifecycle.Observer
-import android.support.design.widget.Snackbar
+import androidx.lifecycle.Observer
+import com.google.android.material.snackbar.Snackbar
 import android.view.View
 import com.jaldara.cn.R
 import com.jaldara.cn.common.data.Resource

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account.libra
 
-import android.support.annotation.DrawableRes
-import android.support.annotation.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 import com.jaldara.cn.common.env.MsrEnv
 import com.jaldara.cn.ui.reward.dialog.MsrRightsDialogType

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.reward.dialog
 
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 
 import com.jaldara.cn.R
 

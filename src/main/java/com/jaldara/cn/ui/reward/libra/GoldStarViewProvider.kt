@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.reward.libra
 
 import android.content.Context
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.text.SpannableString
 import android.view.View
 import com.jaldara.cn.common.env.MsrEnv

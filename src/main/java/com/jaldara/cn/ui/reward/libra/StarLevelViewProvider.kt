@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.reward.libra
 
 import android.content.Context
 import android.view.View
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.jaldara.cn.R
 import com.jaldara.cn.common.env.MsrEnv
 import com.jaldara.cn.core.MobileApp

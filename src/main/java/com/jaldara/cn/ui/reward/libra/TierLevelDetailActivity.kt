@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.reward.libra
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.graphics.Color
 import android.os.Bundle
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout

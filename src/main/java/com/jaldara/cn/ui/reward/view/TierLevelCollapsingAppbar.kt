@@ -2,12 +2,12 @@ package com.jaldara.cn.ui.reward.view
 
 import android.content.Context
 import android.graphics.Color
-import android.support.annotation.DrawableRes
-import android.support.annotation.StringRes
-import android.support.design.widget.AppBarLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatImageButton
-import android.support.v7.widget.Toolbar
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.google.android.material.appbar.AppBarLayout
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.Toolbar
 import android.text.SpannableString
 import android.util.AttributeSet
 import android.util.TypedValue

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.reward.view
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package kotlinx.android.synthetic.main.layout_tier_right_view.view
 
-import android.support.v7.widget.CardView
+import androidx.cardview.widget.CardView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package kotlinx.android.synthetic.main.layout_tier_rights_borad.view
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.jaldara.cn.R
 
