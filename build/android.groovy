@@ -64,6 +64,12 @@ def jetifyNames = [
     ['android/support/v7/app/', 'androidx/appcompat/app/'],
     ['android/support/v4/app/', 'androidx/fragment/app/'],
     ['android/support/annotation/', 'androidx/annotation/'],
+    // rxbinding-support-v4 2.2.0 (RxViewPager, RxSwipeRefreshLayout ... of the older screens)
+    ['android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'],
+    ['android/support/v4/widget/SwipeRefreshLayout', 'androidx/swiperefreshlayout/widget/SwipeRefreshLayout'],
+    ['android/support/v4/widget/DrawerLayout', 'androidx/drawerlayout/widget/DrawerLayout'],
+    ['android/support/v4/widget/SlidingPaneLayout', 'androidx/slidingpanelayout/widget/SlidingPaneLayout'],
+    ['android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'],
 ]
 def jetifyClass = { byte[] b ->
     def inp = new DataInputStream(new ByteArrayInputStream(b))
@@ -113,7 +119,7 @@ project.artifacts.each { a ->
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.isDirectory()) fixRes(res)
-        if (a.artifactId == 'dagger-android-support') jetifyJar(new File(dir, 'classes.jar'))
+        if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin']) jetifyJar(new File(dir, 'classes.jar'))
         new File(dir, '.done').text = 'ok'
     }
     def classes = new File(dir, 'classes.jar')

@@ -9,6 +9,14 @@ public class ShareSDK {
     public static void stopSDK(Context ctx) {
     }
 
+    /** The platform of that name (Wechat.NAME, WechatMoments.NAME, SinaWeibo.NAME): a stand-in whose shares report not available. */
+    public static Platform getPlatform(String name) {
+        if (cn.sharesdk.wechat.friends.Wechat.NAME.equals(name)) return new cn.sharesdk.wechat.friends.Wechat();
+        if (cn.sharesdk.wechat.moments.WechatMoments.NAME.equals(name)) return new cn.sharesdk.wechat.moments.WechatMoments();
+        if (cn.sharesdk.sina.weibo.SinaWeibo.NAME.equals(name)) return new cn.sharesdk.sina.weibo.SinaWeibo();
+        return null;
+    }
+
     public static void initSDK(Context ctx) {
         if (context == null) {
             context = ctx.getApplicationContext();

@@ -16,3 +16,8 @@ object MobileAppPermission {
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
 }
+
+/** The request code, as the screens that import it from the package take it. */
+const val DANGEROUS_PERMISSIONS_REQUEST_CODE = MobileAppPermission.DANGEROUS_PERMISSIONS_REQUEST_CODE
+
+val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)

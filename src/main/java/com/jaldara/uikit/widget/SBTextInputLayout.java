@@ -233,6 +233,18 @@ public class SBTextInputLayout extends LabelAndErrorLayout {
         setRightDecorationDrawable(errorIconRes);
     }
 
+    /**
+     * The older screens' names for showError and clearError; a subclass that overrides hideErrorView
+     * keeps its error through edits (SBNewTextInputLayout).
+     */
+    public void showErrorView(String error) {
+        showError(error);
+    }
+
+    public void hideErrorView() {
+        clearError();
+    }
+
     @Override
     public boolean performClick() {
         if (editText != null) {
@@ -341,7 +353,7 @@ public class SBTextInputLayout extends LabelAndErrorLayout {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Clean up the Error and reset "onTextChanged"
-                clearError();
+                hideErrorView();
             }
 
             @Override

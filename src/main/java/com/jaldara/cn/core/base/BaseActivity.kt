@@ -216,7 +216,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         )
     }
 
-    protected fun showAccessTokenExpiredDialog() {
+    fun showAccessTokenExpiredDialog() {
         if (ated == null) {
             ated = UiUtil.getMdBuilder(this).cancelable(false)
                 .title(getString(R.string.token_expired_dialog_title))

@@ -55,14 +55,14 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), HasSu
     }
 
     protected fun makeTransparentBG() {
-        val window = dialog.window!!
+        val window = dialog!!.window!!
         val windowParams = window.attributes
         windowParams.dimAmount = 0f
         window.attributes = windowParams
     }
 
-    override fun show(manager: FragmentManager?, tag: String?) {
-        manager?.run {
+    override fun show(manager: FragmentManager, tag: String?) {
+        manager.run {
             if (isStateSaved) return@run
             if (findFragmentByTag(tag) != null) {
                 return@run
@@ -108,7 +108,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), HasSu
         }
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismissListener.invoke()
     }

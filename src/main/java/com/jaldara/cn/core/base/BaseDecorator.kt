@@ -63,6 +63,20 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
         }
     }
 
+    /** The general error message on a snackbar, as a member and as an extension of the root view. */
+    fun showGeneralErrorOnSnackbar(view: View?) {
+        showMessageOnSnackbar(view, app.getString(R.string.err_general))
+    }
+
+    fun View.showGeneralErrorOnSnackbar() {
+        showGeneralErrorOnSnackbar(this)
+    }
+
+    /** The screen's sign-out dialog of an expired session (BaseActivity shows it once). */
+    fun showAccessTokenExpiredDialog(activity: BaseActivity) {
+        activity.showAccessTokenExpiredDialog()
+    }
+
     /**
      * Shows the network-unavailable dialog, once: a second call while it shows does nothing.
      */

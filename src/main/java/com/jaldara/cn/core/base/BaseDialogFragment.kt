@@ -40,8 +40,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), HasSupportFragmen
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = childFragmentInjector
 
-    override fun show(manager: FragmentManager?, tag: String?) {
-        manager?.run {
+    override fun show(manager: FragmentManager, tag: String?) {
+        manager.run {
             if (isStateSaved) return@run
             if (findFragmentByTag(tag) != null) return@run
             super.show(this, tag)

@@ -14,7 +14,6 @@ import com.jaldara.cn.core.service.DeviceTrackJobIntentService
 import com.jaldara.cn.core.service.FeedCardsJobIntentService
 import com.jaldara.cn.core.service.HomeTitleJobIntentService
 import com.jaldara.cn.core.service.InboxJobIntentService
-import com.jaldara.cn.core.service.MiniPromotionUnreadJobIntentService
 import com.jaldara.cn.core.service.OrderSettingsJobIntentService
 import com.jaldara.cn.core.service.PaymentConfigJobIntentService
 import com.jaldara.cn.core.service.PromotionConfigsJobIntentService
@@ -90,7 +89,7 @@ interface JobProvider {
 
     fun startMiniPromotionUnReadJob() {
         val app = MobileApp.instance()
-        JobUtil.enqueueWorkForMiniPromotionUnreadJob(app, Intent(app, MiniPromotionUnreadJobIntentService::class.java))
+        JobUtil.enqueueWorkForMiniPromotionUnreadJob(app, Intent(app, UnReadMiniPromotionJobIntentService::class.java))
     }
 
     fun startOrderSettingsJob() {

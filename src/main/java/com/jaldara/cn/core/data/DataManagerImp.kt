@@ -103,8 +103,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
 
-import resolver.ClassResolver
-
 import okhttp3.ResponseBody
 
 import retrofit2.Response
@@ -557,16 +555,9 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            // The resolved method is static (invoked with a null receiver). It takes the
-            // AssetManager and the file name and must return an InputStream, otherwise the cast
-            // throws ClassCastException.
-            inputStream = try {
-                (ClassResolver.resolveClass('\uf8da', 3, 0) as Class<*>)
-                        .getMethod("\u02cf", AssetManager::class.java, String::class.java)
-                        .invoke(null, assetManager, cityString) as InputStream
-            } catch (e: Throwable) {
-                throw e.cause ?: e
-            }
+            // The asset of that name, opened by the AssetManager (a static helper taking both
+            // that nothing in the build holds).
+            inputStream = assetManager.open(cityString)
             streamReader = InputStreamReader(inputStream)
             // The anonymous TypeToken subclass keeps the generic map type at runtime. A plain
             // HashMap class would make Gson build untyped values.

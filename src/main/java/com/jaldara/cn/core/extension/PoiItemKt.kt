@@ -8,7 +8,7 @@ import com.jaldara.cn.core.data.DataManager
 
 internal fun PoiItem.toCustomerAddress(dataManager: DataManager): CustomerAddress {
     val userAddress = CustomerAddress()
-    userAddress.primary = "N"
+    userAddress.isPrimary = "N"
     userAddress.country = "China" //hard code
     userAddress.status = "Active"//hard code
     userAddress.city = this.cityName
@@ -26,7 +26,7 @@ internal fun PoiItem.toCustomerAddress(dataManager: DataManager): CustomerAddres
     userAddress.longitude = String.format("%.6f", this.latLonPoint.longitude)
     userAddress.latitude = String.format("%.6f", this.latLonPoint.latitude)
 
-    val provinceList = dataManager.provinceList
+    val provinceList = dataManager.getProvinceList()
     if (provinceList != null) {
         for (provinceSummary in provinceList) {
             // Matches the Chinese or English province name; the last match wins, and state stays

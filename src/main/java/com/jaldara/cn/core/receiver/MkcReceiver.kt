@@ -2,7 +2,7 @@ package com.jaldara.cn.core.receiver
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
+import com.jaldara.cn.common.model.AmsMktContentData
 import com.jaldara.cn.core.base.BaseBroadcastReceiver
 import com.jaldara.cn.core.composite.MkcHandler
 
@@ -14,7 +14,7 @@ class MkcReceiver(
         super.onReceive(context, intent)
 
         // A missing "data" extra gives null, which is passed to the handler as it is.
-        val data = intent.getParcelableArrayListExtra<Parcelable>("data")
+        val data = intent.getParcelableArrayListExtra<AmsMktContentData>("data")
         mHandler.onMkcData(data)
     }
 

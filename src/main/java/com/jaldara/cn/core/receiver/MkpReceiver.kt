@@ -2,7 +2,7 @@ package com.jaldara.cn.core.receiver
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
+import com.jaldara.cn.common.model.AmsMktContentData
 import com.jaldara.cn.core.base.BaseBroadcastReceiver
 import com.jaldara.cn.core.composite.MkpHandler
 
@@ -14,7 +14,7 @@ class MkpReceiver(
         super.onReceive(context, intent)
 
         // A missing "data" extra gives null, and the handler receives that null unchanged.
-        val data = intent.getParcelableArrayListExtra<Parcelable>("data")
+        val data = intent.getParcelableArrayListExtra<AmsMktContentData>("data")
         mHandler.onMkpData(data)
     }
 

@@ -16,7 +16,6 @@ import com.jaldara.cn.core.service.FeedCardsJobIntentService
 import com.jaldara.cn.core.service.HomeTitleJobIntentService
 import com.jaldara.cn.core.service.InboxJobIntentService
 import com.jaldara.cn.core.service.MiniPromotionNotificationJobIntentService
-import com.jaldara.cn.core.service.MiniPromotionUnreadJobIntentService
 import com.jaldara.cn.core.service.MkcJobIntentService
 import com.jaldara.cn.core.service.MkpJobIntentService
 import com.jaldara.cn.core.service.OrderSettingsJobIntentService
@@ -153,7 +152,7 @@ object JobUtil {
     }
 
     fun enqueueWorkForMiniPromotionUnreadJob(app: MobileApp, work: Intent) {
-        JobIntentService.enqueueWork(app, MiniPromotionUnreadJobIntentService::class.java, 1023, work)
+        JobIntentService.enqueueWork(app, UnReadMiniPromotionJobIntentService::class.java, 1023, work)
     }
 
 }

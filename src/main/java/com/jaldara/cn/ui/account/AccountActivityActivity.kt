@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.jaldara.cn.R
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.custom.UnswipeableViewPager
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager
 import javax.inject.Inject
 
 class AccountActivityActivity : BaseActivity() {

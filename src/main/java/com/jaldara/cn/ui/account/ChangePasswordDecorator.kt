@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.msr.PasswordData
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.common.util.PasswordUtil

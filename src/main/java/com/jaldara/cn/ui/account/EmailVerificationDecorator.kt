@@ -8,7 +8,7 @@ import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.SendEmailPinRequestData
 import com.jaldara.cn.common.model.VerifyEmailPinRequestData
 import com.jaldara.cn.common.util.ApiUtil

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.account
 
 import android.arch.lifecycle.Lifecycle
 import android.view.View
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.SendPasswordPinRequestData
 import com.jaldara.cn.common.model.msr.SuccessResponse
 import com.jaldara.cn.common.util.ApiUtil

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.SendEmailPinRequestData
 import com.jaldara.cn.common.model.SendOldPhonePinRequestData
 import com.jaldara.cn.common.model.VerifyForTokenRequestData

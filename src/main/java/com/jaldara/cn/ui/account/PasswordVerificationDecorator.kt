@@ -9,9 +9,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.SendPasswordPinRequestData
-import com.jaldara.cn.common.model.VerifyPasswordPinRequestData
+import com.jaldara.cn.account.common.model.VerifyPasswordPinRequestData
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.ProgressOverlayProvider

@@ -25,7 +25,7 @@ import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
-import com.jaldara.cn.core.custom.CircleImageView
+import com.jaldara.cn.alvidex.custom.CircleImageView
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.extension.disable

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.data.Resource
 import com.jaldara.cn.common.extension.asLiveData
-import com.jaldara.cn.common.model.MsrOrderDetailBody
+import com.jaldara.cn.account.common.model.MsrOrderDetailBody
 import com.jaldara.cn.core.base.BaseViewModel
 
 class ReceiptViewModel : BaseViewModel() {

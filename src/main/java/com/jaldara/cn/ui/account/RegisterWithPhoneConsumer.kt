@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.account
 import android.content.Context
 import android.view.View
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.Order
 import com.jaldara.cn.common.model.ResponseCommonData
 import com.jaldara.cn.common.util.ApiUtil

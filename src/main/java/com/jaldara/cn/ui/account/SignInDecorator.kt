@@ -8,7 +8,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import com.jaldara.cn.R
 import com.jaldara.cn.common.manager.SignInManager
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.GaProvider

@@ -7,7 +7,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.SendMobilePinRequestData
 import com.jaldara.cn.common.model.VerifyMobilePinRequestData
 import com.jaldara.cn.common.util.ApiUtil

@@ -28,7 +28,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.biosecu.BioSecurityUtil
 import com.jaldara.cn.account.common.model.ProvinceEntity
 import com.jaldara.cn.common.env.SmsEnv
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.RequestCommonData
 import com.jaldara.cn.common.model.msr.CustomerBase
 import com.jaldara.cn.common.model.msr.SendRegisterPinData

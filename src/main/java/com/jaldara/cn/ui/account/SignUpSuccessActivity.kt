@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.manager.SignInManager
+import com.jaldara.cn.common.manager.SignInManager
 
 import javax.inject.Inject
 import javax.inject.Named

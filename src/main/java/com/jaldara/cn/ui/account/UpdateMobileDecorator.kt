@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import com.jakewharton.rxbinding2.widget.textChangeEvents
 import com.jaldara.cn.R
 import com.jaldara.cn.common.data.entity.user.UpdateMobileRequest
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.msr.SendUpdatePinData
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.common.util.UtilPrivate

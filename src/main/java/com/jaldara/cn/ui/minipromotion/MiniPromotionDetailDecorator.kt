@@ -37,7 +37,7 @@ import com.jaldara.cn.core.custom.CircleTransform
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.custom.MiniPromotionProgressBar
-import com.jaldara.cn.core.custom.PagerIndicator
+import com.jaldara.cn.account.common.component.PagerIndicator
 import com.jaldara.cn.core.custom.ScalePageTransformer
 import com.jaldara.cn.core.extension.disable
 import com.jaldara.cn.core.extension.enable

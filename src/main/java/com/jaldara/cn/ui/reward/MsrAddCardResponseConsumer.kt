@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.reward
 
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.msr.Card
 import com.jaldara.cn.common.util.ApiUtil
 import io.reactivex.android.schedulers.AndroidSchedulers

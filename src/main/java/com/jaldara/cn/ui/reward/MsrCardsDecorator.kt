@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.common.env.ArtworkEnv
 import com.jaldara.cn.common.model.AmsGetMsrCardResponseBody
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.msr.WakeCardData
 import com.jaldara.cn.common.realm.MsrCardModel
 import com.jaldara.cn.common.util.ApiUtil

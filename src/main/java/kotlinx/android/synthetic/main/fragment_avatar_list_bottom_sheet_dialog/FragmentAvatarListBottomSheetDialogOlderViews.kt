@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.fragment_avatar_list_bottom_sheet_dialog
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import android.widget.ImageView
-import com.jaldara.cn.core.custom.PagerIndicator
+import com.jaldara.cn.account.common.component.PagerIndicator
 import com.jaldara.cn.R
 
 // The view properties that the synthetic-views compiler plugin made for fragment_avatar_list_bottom_sheet_dialog

@@ -9,7 +9,7 @@ import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.data.Resource
 import com.jaldara.cn.common.data.entity.LibraSmsRequest
 import com.jaldara.cn.common.extension.asLiveData
-import com.jaldara.cn.common.model.BindPhoneNumberResponse
+import com.jaldara.cn.account.common.model.BindPhoneNumberResponse
 import com.jaldara.cn.common.model.BindPhoneRequest
 import com.jaldara.cn.common.model.msr.SuccessResponse
 import com.jaldara.cn.common.util.UtilPrivate

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.data.Resource
 import com.jaldara.cn.common.extension.asLiveData
-import com.jaldara.cn.common.model.MsrChangeEmail
+import com.jaldara.cn.account.common.model.MsrChangeEmail
 import com.jaldara.cn.common.model.msr.ChangeEmailData
 import com.jaldara.cn.core.base.BaseViewModel
 import javax.inject.Inject

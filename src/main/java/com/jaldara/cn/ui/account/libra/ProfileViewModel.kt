@@ -22,7 +22,7 @@ import com.jaldara.cn.common.model.msr.StarType
 import com.jaldara.cn.common.realm.MsrCardModel
 import com.jaldara.cn.common.util.starCountFormat
 import com.jaldara.cn.core.MobileApp
-import com.jaldara.cn.core.base.BaseObservableViewModel
+import com.jaldara.cn.account.common.base.BaseObservableViewModel
 import com.jaldara.cn.core.extension.hasGoldCards
 import com.jaldara.cn.core.manager.CustomerManager
 import com.jaldara.cn.core.util.MsrUtil
