@@ -65,7 +65,7 @@ object AccountHandlers {
         val all = addresses(call).filter { type == "All" || it.str("type") == type }
         val size = call.query("pageSize")?.toInt() ?: 50
         val page = call.query("pageNum")?.toInt() ?: 1
-        val shown = all.drop((page - 1) * size).take(size)
+        val shown = pageOf(all, page, size)
         return call.reply(mapOf("lastPage" to if (page * size >= all.size) "Y" else "N", "data" to shown), 200)
     }
 
@@ -319,7 +319,7 @@ object AccountHandlers {
             .filter { o -> o.str("createTime").orEmpty().take(10).let { (start == null || it >= start) && (end == null || it <= end) } }
             .sortedByDescending { it.str("createTime") }
         val size = call.query("page_size")?.toIntOrNull() ?: 15
-        val page = orders.drop(((call.query("page_index")?.toIntOrNull() ?: 1) - 1) * size).take(size)
+        val page = pageOf(orders, call.query("page_index")?.toIntOrNull() ?: 1, size)
         val shown = page.map { order ->
             val store = call.find("stores", "storeId", order.str("storeId"))
             jsonOf("id" to order.str("id"), "order_no" to order.str("id"), "channel" to "MOP",
@@ -405,7 +405,7 @@ object AccountHandlers {
         val all = (call.catalogue("prizes") as JsonArray).map { it.asJsonObject }.filter { it.str("memberId") == member.str("memberId") }
         val pageNum = call.query("pageNum")?.toIntOrNull() ?: 1
         val pages = (all.size + 9) / 10
-        val list = all.drop((pageNum - 1) * 10).take(10)
+        val list = pageOf(all, pageNum, 10)
         return call.reply(jsonOf("list" to list, "pageNum" to pageNum, "pageSize" to 10, "pages" to pages, "rows" to all.size,
             "hasNextPage" to (pageNum < pages), "hasPreviousPage" to (pageNum > 1), "nextPage" to if (pageNum < pages) pageNum + 1 else 0,
             "firstPage" to 1, "lastPage" to pages, "previousPage" to pageNum - 1, "startRow" to (pageNum - 1) * 10 + 1,

@@ -87,7 +87,7 @@ object RoomHandlers {
         val page = call.query("pageNum")?.toIntOrNull() ?: 1
         val all = reservations(call).sortedByDescending { it.str("eventBeginTime") }
         val groups = call.query("group").orEmpty().split(',')
-        return call.reply(jsonOf("reservationOrder" to if ("reservationOrder" in groups) all.drop((page - 1) * size).take(size) else null,
+        return call.reply(jsonOf("reservationOrder" to if ("reservationOrder" in groups) pageOf(all, page, size) else null,
             "storeRecommend" to if ("storeRecommend" in groups) recommends(call, nearestCity(call)) else null,
             "isLastPage" to (page * size >= all.size)), 200, "")
     }

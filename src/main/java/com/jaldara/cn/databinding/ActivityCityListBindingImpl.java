@@ -33,7 +33,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding  {
     private ActivityCityListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No fields are observed, because the layout binds no LiveData or observable values.
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.AppCompatImageButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.EditText) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -51,8 +51,8 @@ public class ActivityDeliveryReceiptBindingImpl extends ActivityDeliveryReceiptB
             , (com.jaldara.cn.databinding.AppbarDeliveryReceiptActivityBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.support.design.widget.CoordinatorLayout) bindings[0]
-            , (android.support.v7.widget.AppCompatImageView) bindings[6]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[7]
             );

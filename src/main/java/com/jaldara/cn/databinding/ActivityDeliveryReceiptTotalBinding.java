@@ -21,20 +21,20 @@ public abstract class ActivityDeliveryReceiptTotalBinding extends androidx.datab
 
     protected ActivityDeliveryReceiptTotalBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView deliveryDiscount
-        , android.support.v7.widget.AppCompatImageView deliveryDotsLineImageView
+        , androidx.appcompat.widget.AppCompatImageView deliveryDotsLineImageView
         , android.widget.TextView deliveryLabelTextView
         , android.widget.TextView deliveryTextView
-        , android.support.v7.widget.AppCompatImageView discountDotsLineImageView
+        , androidx.appcompat.widget.AppCompatImageView discountDotsLineImageView
         , android.widget.TextView discountLabelTextView
         , android.widget.TextView discountTextView
         , android.widget.TextView packageDiscount
-        , android.support.v7.widget.AppCompatImageView packageFeedDotsLineImageView
+        , androidx.appcompat.widget.AppCompatImageView packageFeedDotsLineImageView
         , android.widget.TextView packageFeedLabelTextView
         , android.widget.TextView packageFeedTextView
-        , android.support.v7.widget.AppCompatImageView subtotalDotsLineImageView
+        , androidx.appcompat.widget.AppCompatImageView subtotalDotsLineImageView
         , android.widget.TextView subtotalLabelTextView
         , android.widget.TextView subtotalTextView
-        , android.support.v7.widget.AppCompatImageView totalDotsLineImageView
+        , androidx.appcompat.widget.AppCompatImageView totalDotsLineImageView
         , android.widget.TextView totalLabelTextView
         , android.widget.TextView totalTextView
     ) {
@@ -71,13 +71,13 @@ public abstract class ActivityDeliveryReceiptTotalBinding extends androidx.datab
     @NonNull
     public final android.widget.TextView deliveryDiscount;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView deliveryDotsLineImageView;
+    public final androidx.appcompat.widget.AppCompatImageView deliveryDotsLineImageView;
     @NonNull
     public final android.widget.TextView deliveryLabelTextView;
     @NonNull
     public final android.widget.TextView deliveryTextView;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView discountDotsLineImageView;
+    public final androidx.appcompat.widget.AppCompatImageView discountDotsLineImageView;
     @NonNull
     public final android.widget.TextView discountLabelTextView;
     @NonNull
@@ -85,19 +85,19 @@ public abstract class ActivityDeliveryReceiptTotalBinding extends androidx.datab
     @NonNull
     public final android.widget.TextView packageDiscount;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView packageFeedDotsLineImageView;
+    public final androidx.appcompat.widget.AppCompatImageView packageFeedDotsLineImageView;
     @NonNull
     public final android.widget.TextView packageFeedLabelTextView;
     @NonNull
     public final android.widget.TextView packageFeedTextView;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView subtotalDotsLineImageView;
+    public final androidx.appcompat.widget.AppCompatImageView subtotalDotsLineImageView;
     @NonNull
     public final android.widget.TextView subtotalLabelTextView;
     @NonNull
     public final android.widget.TextView subtotalTextView;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView totalDotsLineImageView;
+    public final androidx.appcompat.widget.AppCompatImageView totalDotsLineImageView;
     @NonNull
     public final android.widget.TextView totalLabelTextView;
     @NonNull

@@ -51,7 +51,7 @@ public class FragmentPickupFoodCustomizationBindingImpl extends FragmentPickupFo
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-        , (android.support.v7.widget.AppCompatImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (android.view.View) bindings[6]
         , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
         , (android.widget.TextView) bindings[5]

@@ -37,9 +37,9 @@ public class FragmentPickupOutOfRangeBindingImpl extends FragmentPickupOutOfRang
   private FragmentPickupOutOfRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (android.support.v7.widget.AppCompatImageView) bindings[1]
-        , (android.support.v4.widget.Space) bindings[4]
-        , (android.support.v4.widget.Space) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.legacy.widget.Space) bindings[4]
+        , (androidx.legacy.widget.Space) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[5]
         );

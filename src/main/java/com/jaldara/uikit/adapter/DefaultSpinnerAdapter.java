@@ -1,8 +1,8 @@
 package com.jaldara.uikit.adapter;
 
 import android.content.Context;
-import android.support.annotation.AttrRes;
-import android.support.annotation.LayoutRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.LayoutRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

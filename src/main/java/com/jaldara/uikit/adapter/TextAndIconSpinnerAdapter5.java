@@ -1,7 +1,7 @@
 package com.jaldara.uikit.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;

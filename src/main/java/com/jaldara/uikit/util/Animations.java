@@ -1,6 +1,6 @@
 package com.jaldara.uikit.util;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;

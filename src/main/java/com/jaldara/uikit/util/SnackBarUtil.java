@@ -2,8 +2,8 @@ package com.jaldara.uikit.util;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.content.ContextCompat;

@@ -17,7 +17,7 @@ class LiveRealmObjectData<T: RealmObject>(val obj: T) : LiveData<T>() {
     }
 
     /**
-     * start listening to changes when this [android.arch.lifecycle.LiveData] has observers.
+     * start listening to changes when this [androidx.lifecycle.LiveData] has observers.
      */
     public override fun onActive() {
         // Failures are only printed, so observers keep the last value but get no updates.
@@ -29,7 +29,7 @@ class LiveRealmObjectData<T: RealmObject>(val obj: T) : LiveData<T>() {
     }
 
     /**
-     * Stop listening to changes when this [android.arch.lifecycle.LiveData] doesn't have any observers.
+     * Stop listening to changes when this [androidx.lifecycle.LiveData] doesn't have any observers.
      */
     public override fun onInactive() {
         try {

@@ -18,7 +18,7 @@ class LiveRealmResultsData<T: RealmModel>(val realmResults: RealmResults<T>) : L
     }
 
     /**
-     * start listening to changes when this [android.arch.lifecycle.LiveData] has observers.
+     * start listening to changes when this [androidx.lifecycle.LiveData] has observers.
      */
     public override fun onActive() {
         // Exceptions are only printed; observers then see no further updates.
@@ -30,7 +30,7 @@ class LiveRealmResultsData<T: RealmModel>(val realmResults: RealmResults<T>) : L
     }
 
     /**
-     * Stop listening to changes when this [android.arch.lifecycle.LiveData] doesn't have any observers.
+     * Stop listening to changes when this [androidx.lifecycle.LiveData] doesn't have any observers.
      */
     public override fun onInactive() {
         try {

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.custom
 
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 
 class ScalePageTransformer(private val minScale: Float, private val centerPointDistance: Float) :

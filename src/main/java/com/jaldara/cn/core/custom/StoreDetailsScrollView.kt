@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.custom
 
 import android.content.Context
-import android.support.v4.widget.NestedScrollView
+import androidx.core.widget.NestedScrollView
 import android.util.AttributeSet
 import android.view.MotionEvent
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.di
 
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 import dagger.MapKey
 

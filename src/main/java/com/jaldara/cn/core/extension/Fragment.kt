@@ -1,9 +1,9 @@
 package com.jaldara.cn.core.extension
 
-import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
-import android.support.v4.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.fragment.app.Fragment
 
 private inline fun <reified T: ViewModel> Fragment.withViewModel(
         viewModelFactory: ViewModelProvider.Factory, body: (T) -> Unit

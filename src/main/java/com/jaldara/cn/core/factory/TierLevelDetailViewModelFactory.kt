@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.factory
 
-import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.ui.reward.libra.TierLevelDetailViewModel
 

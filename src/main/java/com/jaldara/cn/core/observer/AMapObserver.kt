@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.observer
 
-import android.arch.lifecycle.LifecycleObserver
-import android.arch.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import android.os.Bundle
 import android.util.Log
 import com.amap.api.location.AMapLocationClient
@@ -52,17 +52,17 @@ class AMapObserver(private val mMapView: MapView,
         mMapView.map.animateCamera(update)
     }
 
-    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     fun start(){
         mClient.startLocation()
     }
 
-    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     fun onResume(){
         mMapView.onResume()
     }
 
-    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     fun onPause(){
         mMapView.onPause()
     }
@@ -71,14 +71,14 @@ class AMapObserver(private val mMapView: MapView,
      * Both listeners are cleared here and ON_START does not restore them, so set them again after
      * a restart.
      */
-    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     fun onSop(){
         mClient.stopLocation()
         mClient.setLocationListener(null)
         mMapView.map.setOnMarkerClickListener(null)
     }
 
-    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     fun onDestroy(){
         mMapView.onDestroy()
     }

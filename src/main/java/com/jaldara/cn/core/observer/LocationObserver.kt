@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.observer
 
-import android.arch.lifecycle.LifecycleObserver
-import android.arch.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -16,12 +16,12 @@ class LocationObserver(val client: AMapLocationClient, val option: AMapLocationC
         client.setLocationOption(option)
     }
 
-    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     fun start(){
         client.startLocation()
     }
 
-    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     fun stop(){
         client.stopLocation()
         // A no-op listener replaces the previous one, so set the listener again after a restart.

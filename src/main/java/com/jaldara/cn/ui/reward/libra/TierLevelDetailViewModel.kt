@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.reward.libra
 
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 import com.jaldara.cn.common.api.MsrApiService
 
