@@ -21,6 +21,10 @@ object MsrEnv {
         @JvmName("upperCaseNameOf")
         fun getUpperCaseName(): String = upperCaseName
 
+        /** The tier's star colour (a colour resource), as the program's MemberTier gives it. */
+        val starColor: Int
+            get() = app.service.config.MemberTierConfig.MemberTier.valueOf(name).starColor
+
         /** Stars needed to reach the next tier (gold stays at its own threshold). */
         fun toNextStep(): Int = when (this) {
             WELCOME -> GREEN.points

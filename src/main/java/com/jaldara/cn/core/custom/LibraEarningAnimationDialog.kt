@@ -96,7 +96,7 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
 
     private fun start() {
         // Gold tier returns here, so the dialog is never shown for it.
-        val tier = UserPrefsUtil.getCustomerLoyaltyTier(mApp).toUpperCase()
+        val tier = UserPrefsUtil.getCustomerLoyaltyTier(mApp).uppercase()
         if (tier == MsrEnv.LEVEL.GOLD.upperCaseName)
             return
 
@@ -133,7 +133,7 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
     private fun initCustomer() {
         val flagOneStar = leftPoints == 1
         val numberStrings = context.resources.getStringArray(R.array.number)
-        val tier = UserPrefsUtil.getCustomerLoyaltyTier(mApp).toUpperCase()
+        val tier = UserPrefsUtil.getCustomerLoyaltyTier(mApp).uppercase()
         if (tier == MsrEnv.LEVEL.WELCOME.upperCaseName) {
             imageBack.setImageResource(R.drawable.fake_star_back_welcome)
             bitmapStar = bitmapStarWelcome
@@ -421,7 +421,7 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
                         flagFinishActivity = false
                 }
             val dialog = LibraEarningAnimationDialog(activity)
-            val tier = UserPrefsUtil.getCustomerLoyaltyTier(dialog.mApp).toUpperCase()
+            val tier = UserPrefsUtil.getCustomerLoyaltyTier(dialog.mApp).uppercase()
             // Gold tier counts any positive earning as one star.
             if (earningPoints > 0f && tier == MsrEnv.LEVEL.GOLD.upperCaseName) // gold tier counts as a single star
                 earningPoints = 1f
@@ -435,7 +435,7 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
                 } else {
                     UserPrefsUtil.getB10G1purchasesMade(dialog.mApp) + earningPoints
                 }
-                val tier = UserPrefsUtil.getCustomerLoyaltyTier(dialog.mApp).toUpperCase()
+                val tier = UserPrefsUtil.getCustomerLoyaltyTier(dialog.mApp).uppercase()
                 // Subtracting 1e-7 keeps an exact float result from being pushed up a whole point
                 // by rounding noise. With threshold 5 and earned 3.0, ceil(1.9999999) = 2; with
                 // earned 4.5, ceil(0.4999999) = 1.

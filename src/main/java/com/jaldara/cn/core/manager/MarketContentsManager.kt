@@ -244,7 +244,7 @@ class MarketContentsManager (
      */
     private fun trySendHomeFeedEEProductClickEvent(data: AmsMktContentData) {
         val uri = Uri.parse(data.url)
-        when (uri?.host?.toLowerCase()) {
+        when (uri?.host?.lowercase()) {
             "delivery-cart-additem" -> {
                 val id = uri.getQueryParameter("id")
                 id?.let { sId ->
@@ -266,7 +266,7 @@ class MarketContentsManager (
      */
     private fun trySendHomeFeedEEProductImpression(data: AmsMktContentData) {
         val uri = Uri.parse(data.url)
-        when (uri?.host?.toLowerCase()) {
+        when (uri?.host?.lowercase()) {
             "delivery-cart-additem" -> {
                 val id = uri.getQueryParameter("id")
                 id?.let { sId ->
