@@ -32,6 +32,7 @@ import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.common.model.ReadMiniPromosRequest
 import com.jaldara.cn.common.model.StaticCampaignData
 import com.jaldara.cn.core.base.BaseActivity
+import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.di.DaggerMobileAppComponent
 import com.jaldara.cn.core.di.MobileAppComponent
 import com.jaldara.cn.core.maintenance.MaintenanceManager
@@ -177,7 +178,7 @@ class MobileApp : DaggerApplication(), LoggingProvider {
             return accessToken
         }
 
-    // Later callers read these three as functions; the JVM names keep them apart from the getters.
+    // Later callers read these as functions; the JVM names keep them apart from the getters.
     @JvmName("isSignedInNow")
     fun isSignedIn() = isSignedIn
 
@@ -186,6 +187,18 @@ class MobileApp : DaggerApplication(), LoggingProvider {
 
     @JvmName("accessTokenNow")
     fun getAccessToken() = accessToken
+
+    @JvmName("unReadMiniPromotionCountNow")
+    fun getUnReadMiniPromotionCount() = unReadMiniPromotionCount
+
+    @JvmName("executorNow")
+    fun getExecutor() = executor
+
+    @JvmName("isNewCatalogNeedCheckAtBNNow")
+    fun isNewCatalogNeedCheckAtBN() = isNewCatalogNeedCheckAtBN
+
+    @JvmName("isNewCatalogNeedCheckAtTabNow")
+    fun isNewCatalogNeedCheckAtTab() = isNewCatalogNeedCheckAtTab
 
     var signUpPhoneAccessToken: String = ""
         get() {
@@ -307,6 +320,10 @@ class MobileApp : DaggerApplication(), LoggingProvider {
         AppPrefsUtil.initUseMaleBarista(this)
 
         cms.init(cmsSettings)
+        // The older screens' analytics (GaProvider's default methods) send through these.
+        GaProvider.gaTracker = tracker
+        GaProvider.googleAnalytics = ga
+        GaProvider.cmsAnalytics = cms
         SsoHelper.initSso(this)
 
         // The WeChat API object comes from FmPaymentManager, so this must follow its initWX call.
@@ -425,5 +442,6 @@ class MobileApp : DaggerApplication(), LoggingProvider {
             return lifecycleOwner.lifecycle
         }
 
-    fun getLocalContext(): Context = LocaleUtil.getLocaleContext(this)
+    val localContext: Context
+        get() = LocaleUtil.getLocaleContext(this)
 }

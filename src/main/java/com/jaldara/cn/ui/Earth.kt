@@ -249,6 +249,10 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
 
     var latestLocation: AMapLocation? = null
 
+    // The older home screens ask for it as a function.
+    @JvmName("latestLocationNow")
+    fun getLatestLocation() = latestLocation
+
     /**
      * The lifecycle hooks below follow mApp.processLifecycle, not any single screen.
      */

@@ -28,6 +28,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 
 import cn.com.dorrario.dfp.FRMS
 import cn.com.dorrario.dfp.network.obj.DFPCallback
@@ -232,6 +234,12 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         ated?.takeIf {
             app.isSignedIn && !it.isShowing
         }?.show()
+    }
+
+    /** The SMS code's resend link: clickable in green, or not in the disabled green. */
+    fun switchSmsClickable(clickable: TextView, enable: Boolean) {
+        clickable.isClickable = enable
+        clickable.setTextColor(ContextCompat.getColor(this, if (enable) R.color.alter_green else R.color.alter_green_disabled))
     }
 
     protected fun hasBadgeOnMenuItem(btmNav: BottomNavigationView, index: Int = 1): Boolean {

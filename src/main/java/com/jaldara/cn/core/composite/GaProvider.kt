@@ -1,5 +1,14 @@
 package com.jaldara.cn.core.composite
 
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
+import com.google.android.gms.analytics.ecommerce.Product
+import com.google.android.gms.analytics.ecommerce.ProductAction
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.talnorex.analytics.Analytics
+import com.talnorex.analytics.AnalyticsEvent
+
 /**
  * In this interface we have define all action and normal labels
  */
@@ -10,6 +19,16 @@ interface GaProvider {
      * declares nothing to implement.
      */
     companion object {
+
+        /**
+         * The Google Analytics tracker and its GoogleAnalytics, and the cms analytics, of the older
+         * application (MobileApp sets them when it starts): without a tracker no hit is built or sent.
+         */
+        var gaTracker: Tracker? = null
+
+        var googleAnalytics: GoogleAnalytics? = null
+
+        var cmsAnalytics: Analytics? = null
 
         const val CATEGORY_GLOBAL_NAV = "Global navigation"
 
@@ -2209,5 +2228,198 @@ interface GaProvider {
         const val SCREEN_DELIVERY_REWARDS_COLLECTION = "MSR - Delivery rewards collection"
 
         const val SCREEN_CARD_CHANGE_TO_LIVE = "MSR - Card change to live"
+    }
+
+    // The Google Analytics and e-commerce hits, sent through the tracker above.
+
+    fun sendGaEEAddToOrderEvent(product: Product, list: String) {
+        val tracker = gaTracker ?: return
+        val productionAction = ProductAction(ProductAction.ACTION_ADD).setProductActionList(list)
+        val eventBuilder = HitBuilders.EventBuilder()
+                .addProduct(product)
+                .setProductAction(productionAction)
+                .setCategory("Ecommerce")
+                .setAction("Add to order")
+        tracker.send(eventBuilder.build())
+        this.dispatchNowForDev()
+    }
+
+    /**
+     * Checkout steps are numbered 1, 2 and 3 across the three methods. Only step 2 carries a
+     * checkout option.
+     */
+    fun sendGaEECheckoutStep1Event(products: List<Product>) {
+        val tracker = gaTracker ?: return
+        val productionAction = ProductAction(ProductAction.ACTION_CHECKOUT)
+                .setCheckoutStep(1)
+        var eventBuilder = HitBuilders.EventBuilder()
+                .setProductAction(productionAction)
+                .setCategory("Ecommerce")
+                .setAction("Checkout")
+        // Every product goes on the same hit. An empty list sends the checkout step with no products.
+        for (it in products)
+            eventBuilder = eventBuilder.addProduct(it)
+        tracker.send(eventBuilder.build())
+        this.dispatchNowForDev()
+    }
+
+    fun sendGaEECheckoutStep2Event(payment: String, products: List<Product>) {
+        val tracker = gaTracker ?: return
+        val productionAction = ProductAction(ProductAction.ACTION_CHECKOUT)
+                .setCheckoutStep(2)
+                .setCheckoutOptions(payment)
+        var eventBuilder = HitBuilders.EventBuilder()
+                .setProductAction(productionAction)
+                .setCategory("Ecommerce")
+                .setAction("Checkout")
+        for (it in products)
+            eventBuilder = eventBuilder.addProduct(it)
+        tracker.send(eventBuilder.build())
+        this.dispatchNowForDev()
+    }
+
+    fun sendGaEECheckoutStep3Event(products: List<Product>) {
+        val tracker = gaTracker ?: return
+        val productionAction = ProductAction(ProductAction.ACTION_CHECKOUT)
+                .setCheckoutStep(3)
+        var eventBuilder = HitBuilders.EventBuilder()
+                .setProductAction(productionAction)
+                .setCategory("Ecommerce")
+                .setAction("Checkout")
+        for (it in products)
+            eventBuilder = eventBuilder.addProduct(it)
+        tracker.send(eventBuilder.build())
+        this.dispatchNowForDev()
+    }
+
+    /**
+     * The revenue field carries qty converted to Double, so a qty of 3 is sent as revenue 3.0. The
+     * id becomes the transaction id.
+     */
+    fun sendGaEEPurchaseEvent(id: String, products: List<Product>, qty: Int) {
+        val tracker = gaTracker ?: return
+        val productionAction = ProductAction(ProductAction.ACTION_PURCHASE)
+                .setTransactionId(id)
+                .setTransactionRevenue(qty.toDouble())
+        var eventBuilder = HitBuilders.EventBuilder()
+                .setProductAction(productionAction)
+                .setCategory("Ecommerce")
+                .setAction("Purchase")
+        // Every product is attached to this one purchase hit. An empty list still sends the hit, just
+        // without products.
+        products.forEach { product ->
+            eventBuilder = eventBuilder.addProduct(product)
+        }
+        tracker.send(eventBuilder.build())
+        this.dispatchNowForDev()
+    }
+
+    /**
+     * The impression rides on a screen view hit, so it is reported under whatever screen name the
+     * tracker currently holds.
+     */
+    fun sendGaEEImpression(list: String, product: Product) {
+        val tracker = gaTracker ?: return
+        tracker.send(HitBuilders.ScreenViewBuilder().addImpression(product, list).build())
+        this.dispatchNowForDev()
+    }
+
+    fun sendGaEEProductClickEvent(list: String, name: String, product: Product) {
+        val tracker = gaTracker ?: return
+        val productAction = ProductAction(ProductAction.ACTION_CLICK).setProductActionList(list)
+        val eventBuilder = HitBuilders.EventBuilder()
+                .addProduct(product)
+                .setProductAction(productAction)
+                .setCategory("Ecommerce")
+                .setAction("Product Click")
+                .setLabel(name)
+        tracker.send(eventBuilder.build())
+        this.dispatchNowForDev()
+    }
+
+    fun sendGaEEScreenName(name: String, product: Product) {
+        val tracker = gaTracker ?: return
+        val productAction = ProductAction(ProductAction.ACTION_DETAIL)
+        // The screen name has to be set on the tracker before the hit is built and sent, because the
+        // hit takes it from the tracker. It then stays set for the hits that follow.
+        tracker.setScreenName(name)
+        // The detail action marks this screen view as a product detail view for the given product.
+        tracker.send(HitBuilders.ScreenViewBuilder().addProduct(product).setProductAction(productAction).build())
+        this.dispatchNowForDev("screen", name)
+    }
+
+    /**
+     * The list is optional, so callers that don't know the product list can leave it out.
+     */
+    fun sendGaEERemoveToOrderEvent(product: Product, list: String? = null) {
+        val tracker = gaTracker ?: return
+        val productionAction = ProductAction(ProductAction.ACTION_REMOVE).setProductActionList(list)
+        val eventBuilder = HitBuilders.EventBuilder()
+                .addProduct(product)
+                .setProductAction(productionAction)
+                .setCategory("Ecommerce")
+                .setAction("Remove from order")
+        tracker.send(eventBuilder.build())
+        this.dispatchNowForDev()
+    }
+
+    /**
+     * One call reports the same event to both the Google Analytics tracker and cms. The value is
+     * sent only when it is non-null.
+     */
+    fun sendGaEvent(category: String, action: String, label: String, value: Long? = null) {
+        val tracker = gaTracker ?: return
+        val gaEventBuilder = HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+        if (value != null) {
+            gaEventBuilder.setValue(value)
+        }
+        val gaEvent = gaEventBuilder.build()
+
+        val cmsEventBuilder = AnalyticsEvent.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+        if (value != null) {
+            // The GA hit takes the value as a Long, but the cms builder takes a String, so 42L goes to
+            // cms as "42".
+            cmsEventBuilder.setValue(value.toString())
+        }
+        val cmsEvent = cmsEventBuilder.build()
+
+        cmsAnalytics?.send(cmsEvent)
+        tracker.send(gaEvent)
+        // The dispatch label joins the parts with commas, for example category "Menu", action "Tap",
+        // label "Latte" becomes "Menu,Tap,Latte".
+        this.dispatchNowForDev("event", "$category,$action,$label")
+    }
+
+    /**
+     * Sends the category, action and label from enum.value() with no value, so these events never
+     * carry one.
+     */
+    fun sendGaEvent(enum: GaEnum) {
+        enum.value().run {
+            sendGaEvent(category, action, label)
+        }
+    }
+
+    fun sendGaScreenName(name: String) {
+        val tracker = gaTracker ?: return
+        // The screen name is set first so the empty screen view built next is reported under it. It
+        // also stays on the tracker for later hits.
+        tracker.setScreenName(name)
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
+        this.dispatchNowForDev("screen", name)
+    }
+
+    // Logs the hit and flushes queued hits at once, only for the dev and stag flavors.
+    private fun dispatchNowForDev(type: String = "default", name: String = "default") {
+        if ("prod" in listOf("dev", "stag")) {
+            LoggingProvider.sd(this, "type : $type    name : $name")
+            googleAnalytics?.dispatchLocalHits()
+        }
     }
 }

@@ -537,6 +537,15 @@ fun Realm.hasGoldCards(): Boolean {
  * Only data with domain "msr" or "svc" is saved, and other domains are ignored. Local cards of
  * either kind absent from data are deleted afterwards, so an empty list removes every card.
  */
+/**
+ * The cards as the program's card API answers them: the same JSON, read as the older card model.
+ */
+@JvmName("saveCardsFromServiceDatumListWithLocalData")
+fun Realm.saveCardsFromDatumListWithLocalData(data: List<com.jaldara.cn.services.giftcard.model.Datum>) {
+    val gson = com.google.gson.Gson()
+    saveCardsFromDatumListWithLocalData(data.map { gson.fromJson(gson.toJson(it), Datum::class.java) })
+}
+
 fun Realm.saveCardsFromDatumListWithLocalData(data: List<Datum>) {
     val app = MobileApp.instance()
 

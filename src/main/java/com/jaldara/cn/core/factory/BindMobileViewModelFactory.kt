@@ -10,10 +10,10 @@ import com.jaldara.cn.ui.account.libra.BindMobileNumberViewModel
  */
 class BindMobileViewModelFactory(private val msrApiService: MsrApiService) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This also matches when the caller asks for a supertype, such as ViewModel itself.
         if (modelClass.isAssignableFrom(BindMobileNumberViewModel::class.java)) {
-            return BindMobileNumberViewModel(msrApiService = msrApiService) as T
+            return BindMobileNumberViewModel(service = msrApiService) as T
         }
         // Any other requested class throws with no message.
         throw IllegalArgumentException()
