@@ -26,6 +26,13 @@ class LogoWaveDrawable(private val logo: Drawable?) : Drawable(), Animatable {
             if (value) start() else stop()
         }
 
+    /** The older payment sheets' name for isAnimating (the wave runs while the order is paid). */
+    var isIndeterminate: Boolean
+        get() = isAnimating
+        set(value) {
+            isAnimating = value
+        }
+
     private var phase = 0f
     private var level = 0f
     private val wavePath = Path()

@@ -77,6 +77,11 @@ class HighlightDialog(activity: Activity, _circleCenter: PointF, circleSize: Flo
         }
     }
 
+    /** The older screens' way to set clickListener. */
+    fun setOnClickOK(listener: View.OnClickListener) {
+        clickListener = listener
+    }
+
     private fun onOkClicked(view:View) {
         // A set listener replaces the default dismiss, so that listener must close the dialog
         // itself.
