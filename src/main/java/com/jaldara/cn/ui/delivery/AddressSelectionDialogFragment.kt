@@ -151,14 +151,14 @@ class AddressSelectionDialogFragment : BottomSheetDialogFragment(), GaProvider {
 
     private fun setUpBottomSheetBehavior() {
         val dialog = dialog
-        val bottomSheet = dialog.window.findViewById<ViewGroup>(R.id.design_bottom_sheet)
+        val bottomSheet = dialog!!.window.findViewById<ViewGroup>(R.id.design_bottom_sheet)
         // This lets the inflated layout's own background show instead of the sheet's default.
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         bottomSheetBehavior.peekHeight = UiUtil.dpToPx(PEEK_HEIGHT)
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The dialog is not passed on; listeners receive null.
         mDismissListener?.onDismiss(null)

@@ -426,7 +426,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
     }
 
     private fun setUpBottomSheetBehavior() {
-        val bottomSheet: ViewGroup = dialog.window.findViewById(R.id.design_bottom_sheet)
+        val bottomSheet: ViewGroup = dialog!!.window.findViewById(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.peekHeight = UiUtil.dpToPx(PEEK_HEIGHT).toInt()
 

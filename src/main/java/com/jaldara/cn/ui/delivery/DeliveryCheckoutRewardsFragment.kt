@@ -191,7 +191,7 @@ class DeliveryCheckoutRewardsFragment : BaseBottomSheetDialogFragment(),
         // 设置折叠时默认显示高度
         bottomSheetBehavior.setPeekHeight(getPeekHeight())
         // 跳过折叠
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
     }
 
     /**

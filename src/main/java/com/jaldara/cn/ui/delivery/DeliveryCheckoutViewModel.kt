@@ -123,6 +123,8 @@ class DeliveryCheckoutViewModel @Inject constructor(
   var deliveryTimeIconFlag = ObservableBoolean(false)
   var deliveryFeeIconFlag = ObservableBoolean(false)
   var packageFeeIconFlag = ObservableBoolean(false)
+  /** Set by the cart screen once the checkout panel has finished sliding in. */
+  var animateFinish = false
 
   val showCardFrozen = PublishSubject.create<String>()
   val showSetupPassCodeReminder = PublishSubject.create<String>()

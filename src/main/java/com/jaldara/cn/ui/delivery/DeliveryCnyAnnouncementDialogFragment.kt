@@ -45,7 +45,7 @@ class DeliveryCnyAnnouncementDialogFragment : BaseDialogFragment(),
 
     // The content view belongs to the dialog, so the button is looked up there
     private val mButtonGotIt by lazy {
-        dialog.findViewById<AppCompatButton>(R.id.button_got_it)
+        dialog!!.findViewById<AppCompatButton>(R.id.button_got_it)
     }
 
     companion object {

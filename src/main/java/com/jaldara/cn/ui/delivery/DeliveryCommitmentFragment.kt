@@ -61,7 +61,7 @@ class DeliveryCommitmentFragment: BaseDialogFragment() {
         val dm = DisplayMetrics()
         mActivity.windowManager.defaultDisplay.getMetrics(dm)
         // For example, a 1080px screen at density 3 gives 1080 - 96 = 984px.
-        dialog.window!!.setLayout(dm.widthPixels - UiUtil.dpToPx(32), WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog!!.window!!.setLayout(dm.widthPixels - UiUtil.dpToPx(32), WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
 }

@@ -50,7 +50,7 @@ class DeliveryDoneDialogFragment : BaseDialogFragment() {
         val dm = DisplayMetrics()
         mActivity.windowManager.defaultDisplay.getMetrics(dm)
         // The dialog is 85% of the screen width; for example, 1080px gives 918px.
-        dialog.window!!.setLayout((dm.widthPixels * 0.85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog!!.window!!.setLayout((dm.widthPixels * 0.85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         // The announcement text appears only when app.getCanCnyAnnouncementShow() is true.
         mCnyAnnouncement.isVisible(app.getCanCnyAnnouncementShow())
 

@@ -81,8 +81,8 @@ class DeliveryLocationOffDialogFragment : BaseDialogFragment(), ReceiptDragHelpe
      * Reads from the dialog, so it must not be touched before onCreateDialog has set the content
      * view. The first use is in onStart.
      */
-    private val mButtonLater by lazy { dialog.findViewById<AppCompatButton>(R.id.button_later) }
-    private val mButtonTurnOn by lazy { dialog.findViewById<AppCompatButton>(R.id.button_turn_on) }
+    private val mButtonLater by lazy { dialog!!.findViewById<AppCompatButton>(R.id.button_later) }
+    private val mButtonTurnOn by lazy { dialog!!.findViewById<AppCompatButton>(R.id.button_turn_on) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         sendGaScreenName("Location services disabled")

@@ -65,21 +65,21 @@ class DeliveryOrderPaymentDoneDialogFragment : BaseDialogFragment(), LoggingProv
     //endregion
 
     //region ui views
-    private val mButtonGotIt: AppCompatButton by lazy { dialog.findViewById<AppCompatButton>(R.id.button_got_it) }
-    private val mHeader by lazy { dialog.findViewById<AppCompatImageView>(R.id.header) }
-    private val mTextHead1: TextView by lazy { dialog.findViewById<TextView>(R.id.text_head_1) }
-    private val mTextHead2: TextView by lazy { dialog.findViewById<TextView>(R.id.text_head_2) }
-    private val mTextTop: TextView by lazy { dialog.findViewById<TextView>(R.id.text_top) }
-    private val mDeliveryOrderProductsContainer: FrameLayout by lazy { dialog.findViewById<FrameLayout>(R.id.productsContainer) }
+    private val mButtonGotIt: AppCompatButton by lazy { dialog!!.findViewById<AppCompatButton>(R.id.button_got_it) }
+    private val mHeader by lazy { dialog!!.findViewById<AppCompatImageView>(R.id.header) }
+    private val mTextHead1: TextView by lazy { dialog!!.findViewById<TextView>(R.id.text_head_1) }
+    private val mTextHead2: TextView by lazy { dialog!!.findViewById<TextView>(R.id.text_head_2) }
+    private val mTextTop: TextView by lazy { dialog!!.findViewById<TextView>(R.id.text_top) }
+    private val mDeliveryOrderProductsContainer: FrameLayout by lazy { dialog!!.findViewById<FrameLayout>(R.id.productsContainer) }
     //endregion
 
     //region ui vars
     private val mOrderId: String by lazy { arguments!!.getString(INTENT_EXTRA_KEY_DELIVERY_ORDER_ID) }
     private val barista by lazy {
-        dialog.findViewById<GifImageView>(R.id.barista)
+        dialog!!.findViewById<GifImageView>(R.id.barista)
     }
     private val starImage by lazy {
-        dialog.findViewById<ImageView>(R.id.dialog_star_image)
+        dialog!!.findViewById<ImageView>(R.id.dialog_star_image)
     }
 
     private var rect: Rect = Rect()
@@ -214,7 +214,7 @@ class DeliveryOrderPaymentDoneDialogFragment : BaseDialogFragment(), LoggingProv
         if (containerWidth == 0) {
             // The container can still be unmeasured (width 0) when this runs from onResume. This
             // estimates its width as the screen width minus 2×32dp minus 33dp.
-            containerWidth = UiUtil.getScreenWidth(dialog.context) - UiUtil.dpToPx(32 * 2) - UiUtil.dpToPx(4 * 8 + 1)
+            containerWidth = UiUtil.getScreenWidth(dialog!!.context) - UiUtil.dpToPx(32 * 2) - UiUtil.dpToPx(4 * 8 + 1)
         }
         if (size >= 2) {
             val totalWidthMinus = containerWidth - productIconWidth

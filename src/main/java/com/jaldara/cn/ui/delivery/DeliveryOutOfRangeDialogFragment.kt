@@ -25,15 +25,15 @@ class DeliveryOutOfRangeDialogFragment : BaseDialogFragment(), ReceiptDragHelper
      * set it. They are first touched in onStart.
      */
     private val mButtonLater: AppCompatButton by lazy {
-        dialog.findViewById<AppCompatButton>(R.id.button_later)
+        dialog!!.findViewById<AppCompatButton>(R.id.button_later)
     }
 
     private val mButtonChange: AppCompatButton by lazy {
-        dialog.findViewById<AppCompatButton>(R.id.button_change)
+        dialog!!.findViewById<AppCompatButton>(R.id.button_change)
     }
 
     private val mBarista: AppCompatImageView by lazy {
-        dialog.findViewById<AppCompatImageView>(R.id.barista)
+        dialog!!.findViewById<AppCompatImageView>(R.id.barista)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

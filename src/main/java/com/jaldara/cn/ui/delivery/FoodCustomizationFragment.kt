@@ -234,7 +234,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
     }
 
     private fun setUpBottomSheetBehavior() {
-        (dialog.window!!.findViewById<ViewGroup>(R.id.design_bottom_sheet)).let {
+        (dialog!!.window!!.findViewById<ViewGroup>(R.id.design_bottom_sheet)).let {
             BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

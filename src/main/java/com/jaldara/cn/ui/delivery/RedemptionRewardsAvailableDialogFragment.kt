@@ -42,7 +42,7 @@ class RedemptionRewardsAvailableDialogFragment : BaseDialogFragment(), ProgressO
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val view = inflater.inflate(R.layout.dialog_redemption_rewards_available, container, false)
     // A transparent window background lets the layout's own background show.
-    dialog.window?.run {
+    dialog!!.window?.run {
       setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
     sendGaScreenName("Rewards redemption reminder")
@@ -56,7 +56,7 @@ class RedemptionRewardsAvailableDialogFragment : BaseDialogFragment(), ProgressO
     mActivity.windowManager.defaultDisplay.getMetrics(dm)
     // Width is 85% of the screen and height wraps content (-2 is WRAP_CONTENT); for example, a
     // 1080 px wide display gives a 918 px wide dialog.
-    dialog.window?.setLayout((dm.widthPixels * 0.85).toInt(), -2)
+    dialog!!.window?.setLayout((dm.widthPixels * 0.85).toInt(), -2)
     initView()
   }
 

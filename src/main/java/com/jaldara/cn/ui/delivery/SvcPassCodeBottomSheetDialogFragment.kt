@@ -157,7 +157,7 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val sheet = dialog.window.findViewById<View>(R.id.design_bottom_sheet) as ViewGroup
+        val sheet = dialog!!.window.findViewById<View>(R.id.design_bottom_sheet) as ViewGroup
         // Deferred until the sheet view has been laid out, so the behavior can be found and
         // expanded. The first title and button text are also set here, after mVm exists.
         sheet.post {
@@ -256,7 +256,7 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
         }
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Tells the view model whenever the sheet goes away, including on swipe or back.
         mVm.onDismiss()

@@ -22,7 +22,7 @@ class InboxMessageViewModel : BaseViewModel() {
         if (msg != null) {
             // Realm objects can only be changed inside a write transaction; an unknown id does
             // nothing.
-            realm.executeTransaction { msg.read = true }
+            realm.executeTransaction { msg.isRead = true }
         }
     }
 

@@ -99,8 +99,8 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
         val fragmentView = inflater.inflate(R.layout.fragment_order_purchase_bottom_sheet, container, false)
         // Opens the sheet fully expanded rather than at its peek height. The !! throws if the
         // dialog has no design_bottom_sheet view.
-        dialog.setOnShowListener {
-            val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+        dialog!!.setOnShowListener {
+            val bottomSheet = dialog!!.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -152,7 +152,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
      * Stops all subscription groups and closes the Realm opened at construction, so mRealm must
      * not be used after dismiss.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         mGifLoaderDisposables.clear()
         disposables.clear()
@@ -175,32 +175,32 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
     internal val mSku by lazy { mArgs.getString("sku") }
     internal val mAmount by lazy { mArgs.getLong("amount") }
     internal val mCardName by lazy { mArgs.getString("cardName") }
-    private val mButtonClose by lazy { dialog.findViewById<AppCompatImageButton>(R.id.imgbtn_menu_back) }
-    internal val mTitleTextView by lazy { dialog.findViewById<TextView>(R.id.text) }
-    internal val mFrap by lazy { dialog.findViewById<FloatingResizableActionPillCompact>(com.jaldara.uikit.R.id.frap) }
-    internal val mLinearError by lazy { dialog.findViewById<LinearLayout>(R.id.linear_error) }
-    private val mLinearRefundFailure by lazy { dialog.findViewById<LinearLayout>(R.id.linear_refund_failure) }
-    private val mLinearRefundSuccess by lazy { dialog.findViewById<LinearLayout>(R.id.linear_refund_success) }
-    private val mLinearReject by lazy { dialog.findViewById<LinearLayout>(R.id.linear_reject) }
-    internal val mLinearTimeout by lazy { dialog.findViewById<LinearLayout>(R.id.linear_timeout) }
-    private val mLinearChoosePayment by lazy { dialog.findViewById<LinearLayout>(R.id.linear_choose_payment) }
-    internal val mLinearBrewing by lazy { dialog.findViewById<LinearLayout>(R.id.linear_brewing) }
-    private val mImageBrewing by lazy { dialog.findViewById<AppCompatImageView>(R.id.image_brewing) }
-    private val mConstraintSelect by lazy { dialog.findViewById<ConstraintLayout>(R.id.constraint_select) }
-    private val mTextRefundFailure by lazy { dialog.findViewById<TextView>(R.id.text_order_refund_failure) }
-    private val mTextReject by lazy { dialog.findViewById<TextView>(R.id.text_order_reject) }
-    private val mTextTimeout by lazy { dialog.findViewById<TextView>(R.id.text_order_timeout) }
-    private val mTextError by lazy { dialog.findViewById<TextView>(R.id.error_message) }
-    private val mUnionPaySelection by lazy { dialog.findViewById<ConstraintLayout>(R.id.union_pay_selection) }
-    private val mUnionPayRadioButton by lazy { dialog.findViewById<SBRadioButton>(R.id.radio_button_union_pay) }
-    private val mWeChatPaySelection by lazy { dialog.findViewById<ConstraintLayout>(R.id.wechat_pay_selection) }
-    private val mWeChatPayRadioButton by lazy { dialog.findViewById<SBRadioButton>(R.id.radio_button_wechat_pay) }
-    private val mAlipaySelection by lazy { dialog.findViewById<ConstraintLayout>(R.id.alipay_pay_selection) }
-    private val mAlipayRadioButton by lazy { dialog.findViewById<SBRadioButton>(R.id.radio_button_alipay) }
-    private val mUnionPayPromotionTextView by lazy { dialog.findViewById<TextView>(R.id.union_pay_promotion) }
-    private val mWechatPayPromotionTextView by lazy { dialog.findViewById<TextView>(R.id.wechat_pay_promotion) }
-    private val mAlipayPromotionTextView by lazy { dialog.findViewById<TextView>(R.id.alipay_pay_promotion) }
-    private val mOutSideView by lazy { dialog.findViewById<View>(R.id.touch_outside) }
+    private val mButtonClose by lazy { dialog!!.findViewById<AppCompatImageButton>(R.id.imgbtn_menu_back) }
+    internal val mTitleTextView by lazy { dialog!!.findViewById<TextView>(R.id.text) }
+    internal val mFrap by lazy { dialog!!.findViewById<FloatingResizableActionPillCompact>(com.jaldara.uikit.R.id.frap) }
+    internal val mLinearError by lazy { dialog!!.findViewById<LinearLayout>(R.id.linear_error) }
+    private val mLinearRefundFailure by lazy { dialog!!.findViewById<LinearLayout>(R.id.linear_refund_failure) }
+    private val mLinearRefundSuccess by lazy { dialog!!.findViewById<LinearLayout>(R.id.linear_refund_success) }
+    private val mLinearReject by lazy { dialog!!.findViewById<LinearLayout>(R.id.linear_reject) }
+    internal val mLinearTimeout by lazy { dialog!!.findViewById<LinearLayout>(R.id.linear_timeout) }
+    private val mLinearChoosePayment by lazy { dialog!!.findViewById<LinearLayout>(R.id.linear_choose_payment) }
+    internal val mLinearBrewing by lazy { dialog!!.findViewById<LinearLayout>(R.id.linear_brewing) }
+    private val mImageBrewing by lazy { dialog!!.findViewById<AppCompatImageView>(R.id.image_brewing) }
+    private val mConstraintSelect by lazy { dialog!!.findViewById<ConstraintLayout>(R.id.constraint_select) }
+    private val mTextRefundFailure by lazy { dialog!!.findViewById<TextView>(R.id.text_order_refund_failure) }
+    private val mTextReject by lazy { dialog!!.findViewById<TextView>(R.id.text_order_reject) }
+    private val mTextTimeout by lazy { dialog!!.findViewById<TextView>(R.id.text_order_timeout) }
+    private val mTextError by lazy { dialog!!.findViewById<TextView>(R.id.error_message) }
+    private val mUnionPaySelection by lazy { dialog!!.findViewById<ConstraintLayout>(R.id.union_pay_selection) }
+    private val mUnionPayRadioButton by lazy { dialog!!.findViewById<SBRadioButton>(R.id.radio_button_union_pay) }
+    private val mWeChatPaySelection by lazy { dialog!!.findViewById<ConstraintLayout>(R.id.wechat_pay_selection) }
+    private val mWeChatPayRadioButton by lazy { dialog!!.findViewById<SBRadioButton>(R.id.radio_button_wechat_pay) }
+    private val mAlipaySelection by lazy { dialog!!.findViewById<ConstraintLayout>(R.id.alipay_pay_selection) }
+    private val mAlipayRadioButton by lazy { dialog!!.findViewById<SBRadioButton>(R.id.radio_button_alipay) }
+    private val mUnionPayPromotionTextView by lazy { dialog!!.findViewById<TextView>(R.id.union_pay_promotion) }
+    private val mWechatPayPromotionTextView by lazy { dialog!!.findViewById<TextView>(R.id.wechat_pay_promotion) }
+    private val mAlipayPromotionTextView by lazy { dialog!!.findViewById<TextView>(R.id.alipay_pay_promotion) }
+    private val mOutSideView by lazy { dialog!!.findViewById<View>(R.id.touch_outside) }
     internal val mTimerDisposables by lazy { CompositeDisposable() }
 
     private fun initBinding() {
@@ -258,7 +258,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                             mWechatPayPromotionTextView.text = if (getApp().isChinese()) promotion.labelZH else promotion.labelEN
                             mWechatPayPromotionTextView.visibility = View.VISIBLE
                             disposables.add(mWechatPayPromotionTextView.clicks()
-                                    .subscribe(WechatPayPromotionConsumer(promotion, methods, this)))
+                                    .subscribe(PromotionDetailsConsumer1(promotion, methods, this)))
                         }
                         if (que.isNotBlank()) {
                             if (que == "WEPAY") {
@@ -289,7 +289,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                             mUnionPayPromotionTextView.text = if (getApp().isChinese()) promotion.labelZH else promotion.labelEN
                             mUnionPayPromotionTextView.visibility = View.VISIBLE
                             disposables.add(mUnionPayPromotionTextView.clicks()
-                                    .subscribe(UnionPayPromotionConsumer(promotion, methods, this)))
+                                    .subscribe(PromotionDetailsConsumer2(promotion, methods, this)))
                         }
                         if (que.isNotBlank()) {
                             if (que == "UNIONPAY") {
@@ -317,7 +317,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                             mAlipayPromotionTextView.text = if (getApp().isChinese()) promotion.labelZH else promotion.labelEN
                             mAlipayPromotionTextView.visibility = View.VISIBLE
                             disposables.add(mAlipayPromotionTextView.clicks()
-                                    .subscribe(AlipayPromotionConsumer(promotion, methods, this)))
+                                    .subscribe(PromotionDetailsConsumer3(promotion, methods, this)))
                         }
                         if (que.isNotBlank()) {
                             if (que == "ALIPAY") {
@@ -374,7 +374,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
         val mLogoWave = WaveDrawable(ContextCompat.getDrawable(mActivity, R.drawable.ic_fresh_new_logo))
         mImageBrewing.setImageDrawable(mLogoWave)
 
-        disposables.add(mFrap.clicks().subscribe(FrapClickConsumer(this, mLogoWave)))
+        disposables.add(mFrap.clicks().subscribe(ConfirmPurchaseConsumer(this, mLogoWave)))
     }
 
 
@@ -398,7 +398,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
 
                 })
                 .negativeText(mActivity.getString(R.string.Cancel))
-                .onNegative(WeChatInstallCancelCallback)
+                .onNegative(WeChatInstallDialogCallback)
                 .iconRes(R.drawable.ic_info_green_24dp)
                 .positiveColor(ContextCompat.getColor(mActivity, R.color.apron_green))
                 .btnSelector(R.drawable.md_negative_btn_selector, DialogAction.POSITIVE)
@@ -462,7 +462,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                 // Payment starts only when the status code is exactly 100. A null or any other
                 // code returns without changing the sheet.
                 if (code == null || code != 100L) return
-                FmPaymentManager(mActivity).doPay(req, "", object : IFmCallback {
+                FmPaymentManager(mActivity).doPay(req, "", object : IFmCallback() {
                     override fun onFmPaySuccess(p0: FmPayResponse) {
                         // notifyPaid and order polling start together, and polling does not wait
                         // for notifyPaid to succeed. If mOrderId is null by now, neither runs.
@@ -472,8 +472,8 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                            NotifyPaidSuccessConsumer,
-                                            NotifyPaidFailureConsumer
+                                            OnFmPaySuccessResponseConsumer,
+                                            OnFmPaySuccessErrorConsumer
                                     ))
                             startOrderDetailJob(it)
                         }
@@ -490,8 +490,8 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
-                                                    CancelOrderSuccessConsumer,
-                                                    CancelOrderFailureConsumer
+                                                    CancelOrderResponseIgnorer,
+                                                    CancelOrderErrorIgnorer
                                             ))
                                 }
                                 // The SDK callback may run after the state is saved, when a plain
@@ -511,7 +511,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                 val code = body.meta.statusCode
                 if (code == null || code != 100L) return
                 // Same flow as WEPAY apart from the second doPay argument.
-                FmPaymentManager(mActivity).doPay(Gson().toJson(body.meta), "00", object : IFmCallback {
+                FmPaymentManager(mActivity).doPay(Gson().toJson(body.meta), "00", object : IFmCallback() {
                     override fun onFmPaySuccess(p0: FmPayResponse) {
                         mOrderId?.let {
                             val body = ApiUtil.getOmsNotifyPaidRequestBody(it)
@@ -519,8 +519,8 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                            NotifyPaidSuccessConsumer,
-                                            NotifyPaidFailureConsumer
+                                            OnFmPaySuccessResponseConsumer,
+                                            OnFmPaySuccessErrorConsumer
                                     ))
                             startOrderDetailJob(it)
                         }
@@ -535,8 +535,8 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
-                                                    CancelOrderSuccessConsumer,
-                                                    CancelOrderFailureConsumer
+                                                    CancelOrderResponseIgnorer,
+                                                    CancelOrderErrorIgnorer
                                             ))
                                 }
                                 dismissAllowingStateLoss()
@@ -605,7 +605,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
         mDisposables.add(
                 Observable.intervalRange(0, 15, 0, 3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .subscribe(
-                                OrderDetailJobObsever(this, id, body),
+                                OrderDetailTickConsumer(this, id, body),
                                 {
                                     mDisposables.clear()
                                 },
@@ -624,9 +624,9 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
     internal fun getTimer(cb: () -> Unit): Disposable {
         return Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(
-                        GetTimerNextConsumer,
+                        GetTimerTickConsumer,
                         GetTimerErrorConsumer,
-                        GetTimerCompleteAction(cb)
+                        GetTimerAction(cb)
                 )
     }
 
@@ -687,7 +687,7 @@ class OrderPurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), 
                                 }
                             }
                         },
-                        GetGiftCardFailureConsumer(cb)
+                        FetchAndSaveCardErrorConsumer(cb)
                 ))
     }
 

@@ -111,7 +111,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
    * Every way of closing leads here, whether the pill tap, a drag or back, so the redirect always
    * follows dismissal.
    */
-  override fun onDismiss(dialog: DialogInterface?) {
+  override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
 
     redirect()

@@ -1,7 +1,10 @@
 package com.jaldara.cn.ui.order
 
 import androidx.lifecycle.ViewModelProviders
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -16,6 +19,7 @@ import android.widget.TextView
 
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 
+import com.afollestad.materialdialogs.DialogAction
 import com.jaldara.cn.R
 import com.jaldara.cn.common.api.OmsApiService
 import com.jaldara.cn.common.model.OmsCancelOrderResponseBody
@@ -25,6 +29,7 @@ import com.jaldara.cn.common.realm.PromotionConfigModel
 import com.jaldara.cn.common.util.ApiUtil
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseDialogFragment
+import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.custom.WaveDrawable
 import com.jaldara.cn.core.extension.disable
@@ -44,9 +49,11 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Inject
+
 import retrofit2.Response
 
-class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
+class OrderReloadBottomSheetDialogFragment : BaseDialogFragment(), NavigationProvider {
     private val mDisposables by lazy(DisposablesInit)
     private val mTimerDisposables by lazy(TimerDisposablesInit)
     private var mButtonClose: ImageButton? = null
@@ -70,12 +77,54 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
      * mActivity casts activity.
      */
     private val vm : OrderReloadViewModel by lazy { ViewModelProviders.of(mActivity).get(OrderReloadViewModel::class.java) }
-    private val app : App by lazy { activity?.application as App }
-    private val omsApiService by lazy { app.omsRetrofit.create(OmsApiService::class.java) }
+    @Inject
+    lateinit var omsApiService: OmsApiService
     private val mActivity : BaseActivity by lazy { activity as BaseActivity }
 
     private class TimerAction(private val cb: () -> Unit) : Action {
         override fun run() = cb()
+    }
+
+    private fun showInstallWeChatDialog(weChatInstalled: Boolean) {
+        // Not cancelable, so back presses and outside taps do not close it; only the buttons do.
+        UiUtil.getMdBuilder(mActivity)
+            .cancelable(false)
+            .title(mActivity.getString(R.string.error))
+            .content(
+                when (weChatInstalled) {
+                    // true means WeChat is present but cannot pay; false means it is missing. Both
+                    // cases offer the same download action.
+                    true -> mActivity.getString(R.string.trans_error_wechat_app_not_support_pay)
+                    false -> mActivity.getString(R.string.trans_error_wechat_app_not_installed)
+                }
+            )
+            .positiveText(mActivity.getString(R.string.Download_now))
+            .onPositive { _, _ ->
+                try {
+                    // Tries an app store through the market: scheme first.
+                    mActivity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.tencent.mm")
+                        )
+                    )
+                } catch (anfe: ActivityNotFoundException) {
+                    // Used when no activity handles market: links; this falls back to the web
+                    // store page.
+                    mActivity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=com.tencent.mm")
+                        )
+                    )
+                }
+            }
+            .negativeText(mActivity.getString(R.string.Cancel))
+            .onNegative { dialog, _ -> dialog.dismiss() }
+            .iconRes(R.drawable.ic_info_green_24dp)
+            .positiveColor(ContextCompat.getColor(mActivity, R.color.apron_green))
+            .btnSelector(R.drawable.md_negative_btn_selector, DialogAction.POSITIVE)
+            .show()
     }
 
     private fun hideAllSheets()
@@ -170,7 +219,7 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment() {
                 mButtonClose!!.setImageResource(R.drawable.ic_close_dark)
                 mTitleTextView!!.text = ""
                 sendGaScreenName("SVC - Card reload processing")
-                if (vm.reloadCard?.isGold == true) {
+                if (vm.reloadCard?.isGold() == true) {
                     sendGaEvent("SVC", "Payment", "Reload gold SVC popup - Tap on Proceed to Pay CTA", vm.selectedStock?.amount?.toLong())
                 }
                 val card = vm.reloadCard

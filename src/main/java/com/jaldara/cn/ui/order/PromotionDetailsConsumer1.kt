@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.order
 
+import android.view.View
 import com.jaldara.cn.common.realm.PromotionConfigModel
 import com.jaldara.cn.ui.PromotionDetailsActivity
 
@@ -7,7 +8,7 @@ import io.reactivex.functions.Consumer
 
 class PromotionDetailsConsumer1(
     private val promotion: PromotionConfigModel,
-    private val methods: List<String?>,
+    private val methods: List<View>,
     private val fragment: OrderPurchaseBottomSheetDialogFragment) : Consumer<Unit> {
     /**
      * Every emission opens details for promotion.id, always tagged FROM.PROMOTION; the emitted

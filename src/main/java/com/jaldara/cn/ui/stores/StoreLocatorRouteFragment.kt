@@ -26,9 +26,9 @@ import com.jaldara.cn.core.extension.addressStr
 import com.jaldara.cn.core.extension.isOpen
 import com.jaldara.cn.core.extension.isWalkable
 import com.jaldara.cn.core.util.StoresUtil
-import com.jaldara.cn.ui.amap.overlay.DrivingRouteOverlay
-import com.jaldara.cn.ui.amap.overlay.RouteOverlay
-import com.jaldara.cn.ui.amap.overlay.WalkRouteOverlay
+import com.amap.api.maps.overlay.DrivingRouteOverlay
+import com.amap.api.maps.overlay.RouteOverlay
+import com.amap.api.maps.overlay.WalkRouteOverlay
 import io.reactivex.disposables.CompositeDisposable
 
 class StoreLocatorRouteFragment : BaseFragment(),
