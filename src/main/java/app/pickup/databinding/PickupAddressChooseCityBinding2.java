@@ -17,16 +17,16 @@ import com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel;
  */
 public abstract class PickupAddressChooseCityBinding2 extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText addressEditText;
 
   @NonNull
-  public final AppCompatImageButton clearButton;
+  public final AppCompatImageButton buttonSearch;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton buttonSearchClear;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final View divider;
@@ -36,13 +36,13 @@ public abstract class PickupAddressChooseCityBinding2 extends ViewDataBinding {
    * the subclass registers.
    */
   public PickupAddressChooseCityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText searchInput, AppCompatImageButton clearButton,
-      AppCompatImageButton backButton, AppCompatImageView logoImage, View divider) {
+      AppCompatEditText addressEditText, AppCompatImageButton buttonSearch,
+      AppCompatImageButton buttonSearchClear, AppCompatImageView ivClose, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.clearButton = clearButton;
-    this.backButton = backButton;
-    this.logoImage = logoImage;
+    this.addressEditText = addressEditText;
+    this.buttonSearch = buttonSearch;
+    this.buttonSearchClear = buttonSearchClear;
+    this.ivClose = ivClose;
     this.divider = divider;
   }
 

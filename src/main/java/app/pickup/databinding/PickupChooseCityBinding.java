@@ -22,7 +22,7 @@ public abstract class PickupChooseCityBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
   @NonNull
-  public final android.widget.LinearLayout indexLayout;
+  public final android.widget.LinearLayout linearEmpty;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView searchResultList;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class PickupChooseCityBinding extends ViewDataBinding {
       , PickupAddressChooseCityBinding2 searchBinding
       , androidx.recyclerview.widget.RecyclerView cityList
       , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-      , android.widget.LinearLayout indexLayout
+      , android.widget.LinearLayout linearEmpty
       , androidx.recyclerview.widget.RecyclerView searchResultList
       , com.jaldara.cn.home.room.store.citylist.SideBar sideBar
   ) {
@@ -43,7 +43,7 @@ public abstract class PickupChooseCityBinding extends ViewDataBinding {
       setContainedBinding(this.searchBinding);
       this.cityList = cityList;
       this.contentLayout = contentLayout;
-      this.indexLayout = indexLayout;
+      this.linearEmpty = linearEmpty;
       this.searchResultList = searchResultList;
       this.sideBar = sideBar;
   }

@@ -37,8 +37,10 @@ import com.jaldara.cn.core.factory.NewViewModelFactory
 import com.jaldara.cn.core.manager.CustomerManager
 import com.jaldara.cn.core.util.MsrUtil
 import com.jaldara.cn.core.util.UiUtil
+import com.jaldara.cn.core.util.SimpleViewHolder
 import com.jaldara.cn.core.util.getSimpleRecyclerAdapter
 import com.jaldara.cn.databinding.ActivityPickupCartBinding
+import com.jaldara.cn.databinding.ItemDeliveryCartUnavailableProductBinding
 import com.jaldara.cn.ui.delivery.AddressUiHelper
 import com.jaldara.cn.mop.PickupCodeUtil
 import com.jaldara.cn.mop.PickupShoppingCartManager
@@ -304,7 +306,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
     }
 
     override fun showUnavailableProducts(products: List<PickupProductInCart>) {
-        val adapter = products.getSimpleRecyclerAdapter(R.layout.item_delivery_cart_unavailable_product) { _, product, holder, _ ->
+        val adapter = getSimpleRecyclerAdapter(products, R.layout.item_delivery_cart_unavailable_product) { _, product, holder: SimpleViewHolder<ItemDeliveryCartUnavailableProductBinding>, _ ->
             with(holder.dataBinding) {
                 name.text = product.name
                 Picasso.with(this@PickupCartActivity).loadDeliveryDefaultImage(product.defaultImage, product.type, image)
@@ -344,7 +346,7 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
     }
 
     private fun showUnavailableProductsFromReorder(products: List<ProductInOrder>, cb: () -> Unit) {
-        val adapter = products.getSimpleRecyclerAdapter(R.layout.item_delivery_cart_unavailable_product) { _, product, holder, _ ->
+        val adapter = getSimpleRecyclerAdapter(products, R.layout.item_delivery_cart_unavailable_product) { _, product, holder: SimpleViewHolder<ItemDeliveryCartUnavailableProductBinding>, _ ->
             with(holder.dataBinding) {
                 name.text = product.name
                 Picasso.with(this@PickupCartActivity).loadDeliveryDefaultImage(product.defaultImage, 6, image)

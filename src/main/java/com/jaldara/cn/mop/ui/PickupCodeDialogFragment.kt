@@ -28,9 +28,9 @@ class PickupCodeDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The window's default background would otherwise show behind the layout.
-        dialog.window.setBackgroundDrawableResource(android.R.color.transparent)
+        requireDialog().window.setBackgroundDrawableResource(android.R.color.transparent)
 
-        dialog.action_button.setOnClickListener {
+        requireDialog().action_button.setOnClickListener {
             // Dismisses even after state is saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()
         }

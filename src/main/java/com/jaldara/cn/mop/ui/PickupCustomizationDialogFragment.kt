@@ -44,9 +44,9 @@ class PickupCustomizationDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Removes the default window background so only the layout's own shape shows.
-        dialog.window.setBackgroundDrawableResource(android.R.color.transparent)
+        requireDialog().window.setBackgroundDrawableResource(android.R.color.transparent)
 
-        dialog.action_button.setOnClickListener {
+        requireDialog().action_button.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -82,7 +82,7 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setUpBottomSheetBehavior() {
-        val bottomDialog: Dialog = dialog
+        val bottomDialog: Dialog = requireDialog()
         val bottomSheet = bottomDialog.window.findViewById<ViewGroup>(R.id.design_bottom_sheet) as ViewGroup
         val behavior = BottomSheetBehavior.from(bottomSheet)
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.ui.pickup
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Observer that discards every error value, null included.

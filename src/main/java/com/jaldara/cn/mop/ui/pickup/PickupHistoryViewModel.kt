@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.mop.base.BaseViewModel
-import com.jaldara.cn.mop.data.ApiClientHolder
-import com.jaldara.cn.mop.data.MopDataManager
+import io.reactivex.subjects.PublishSubject
+import app.mop.confirm.errors.ApiClientHolder
+import app.mop.confirm.errors.MopDataManager
 
 @NBSInstrumented
 class PickupHistoryViewModel(mopDataManager: MopDataManager, mBffApiService: ApiClientHolder) : BaseViewModel() {
@@ -28,7 +29,7 @@ class PickupHistoryViewModel(mopDataManager: MopDataManager, mBffApiService: Api
     // Created here but never kept or used
     init {
         MutableLiveData<Any>()
-        y.a.d0.b_2.X()
+        PublishSubject.create<Any>()
         MutableLiveData<Any>()
         MutableLiveData<Any>()
     }

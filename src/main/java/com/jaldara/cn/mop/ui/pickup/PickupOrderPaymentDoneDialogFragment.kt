@@ -54,25 +54,25 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
 
   private val mReceiptDragHelper: ReceiptDragHelper = ReceiptDragHelper(this)
   private val mButtonGotIt by lazy {
-    dialog.findViewById<AppCompatButton>(R.id.button_got_it)
+    requireDialog().findViewById<AppCompatButton>(R.id.button_got_it)
   }
   private val mHeader by lazy {
-    dialog.findViewById<AppCompatImageView>(R.id.headerBg)
+    requireDialog().findViewById<AppCompatImageView>(R.id.headerBg)
   }
   val mTextHead1 by lazy {
-    dialog.findViewById<TextView>(R.id.text_head_1)
+    requireDialog().findViewById<TextView>(R.id.text_head_1)
   }
 
   val mTextHead2 by lazy {
-    dialog.findViewById<TextView>(R.id.text_head_2)
+    requireDialog().findViewById<TextView>(R.id.text_head_2)
   }
 
   private val mTextTop by lazy {
-    dialog.findViewById<TextView>(R.id.text_top)
+    requireDialog().findViewById<TextView>(R.id.text_top)
   }
 
   private val mDeliveryOrderProductsContainer by lazy {
-    dialog.findViewById<FrameLayout>(R.id.productsContainer)
+    requireDialog().findViewById<FrameLayout>(R.id.productsContainer)
   }
 
   private val mOrder by lazy {
@@ -82,11 +82,11 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
   }
 
   private val barista by lazy {
-    dialog.findViewById<GifImageView>(R.id.barista)
+    requireDialog().findViewById<GifImageView>(R.id.barista)
   }
 
   private val starImage by lazy {
-    dialog.findViewById<ImageView>(R.id.dialog_star_image)
+    requireDialog().findViewById<ImageView>(R.id.dialog_star_image)
   }
 
   /**
@@ -220,7 +220,7 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
     val sizeAvatar = UiUtil.dpToPx(66)
     var productContainerWidth = mDeliveryOrderProductsContainer.width
     if (productContainerWidth == 0) {// container not measured yet, estimate from the screen width
-      productContainerWidth = UiUtil.getScreenWidth(dialog.context) - UiUtil.dpToPx(64) - UiUtil.dpToPx(33)
+      productContainerWidth = UiUtil.getScreenWidth(requireDialog().context) - UiUtil.dpToPx(64) - UiUtil.dpToPx(33)
     }
     var overlap = 0
     if (orderCount >= 2) {

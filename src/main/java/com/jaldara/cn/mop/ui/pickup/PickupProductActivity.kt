@@ -358,7 +358,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
 
         // The view type is picked by URL suffix, and nothing is loaded here. The position tag lets
         // renderPage find the page with findViewWithTag, and data_url holds its URL.
-        mBinding.imageViewPager.adapter = images.getSimpleViewPagerAdapter { url, pos, container ->
+        mBinding.imageViewPager.adapter = getSimpleViewPagerAdapter(images) { url, pos, container ->
             val view = when {
                 url.endsWith("gif") -> {
                     GifImageView(container.context).apply {
@@ -391,7 +391,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     }
 
     private fun renderPlaceholderImage() {
-        mBinding.imageViewPager.adapter = listOf(getPlaceHolder()).getSimpleViewPagerAdapter { resId, _, container ->
+        mBinding.imageViewPager.adapter = getSimpleViewPagerAdapter(listOf(getPlaceHolder())) { resId, _, container ->
             ImageView(container.context).apply { setImageResource(resId) }
         }
     }

@@ -81,7 +81,7 @@ class PickupProductViewModel @Inject constructor(
         product = it
         // Only the first gif and the first video are appended to the product's own images list
         // before sorting.
-        it.mediaInfo?.images?.let { list ->
+        (it.mediaInfo?.images as MutableList<String>?)?.let { list ->
           it.mediaInfo?.gifs?.firstOrNull()?.let { gif ->
             list.add(gif)
           }

@@ -14,17 +14,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.floor.widget.HeaderFooterAdapter
 import app.progressoverlay.ProgressOverlay
-import app.common.lib.base.view.setVisible
+import app.pay.view.ViewVisibilityUtils.setVisible
 import app.pickup.databinding.PickupChooseCityBinding
 import app.mop.stores.CityAdapter
-import app.common.lib.util.res.getColorValue
-import app.common.lib.widget.click.onClick
+import app.util2.getColorValue
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.PickupSortModel
-import com.jaldara.cn.ui.delivery.SideBar
+import com.jaldara.cn.home.room.store.citylist.SideBar
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
 class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), ProgressOverlay {
@@ -63,7 +64,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
             viewModel.onKeywordChanged(it)
         }
         binding.viewModel = viewModel
-        val appBar = binding.appBar
+        val appBar = binding.searchBinding
         //search
         appBar.addressEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -81,37 +82,37 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
             }
         })
         appBar.addressEditText.setOnFocusChangeListener { _, hasFocus ->
-            binding.appBar.divider.setBackgroundColor(
+            binding.searchBinding.divider.setBackgroundColor(
                 when (hasFocus) {
                     true -> getColorValue(R.color.appres_starbucks_app_green)
                     else -> getColorValue(R.color.appres_border_color)
                 }
             )
         }
-        appBar.buttonSearch.onClick {
+        appBar.buttonSearch.setOnClickListener {
             updateSearchBarVisibility()
             viewModel.filterByKeyword(appBar.addressEditText.text.toString())
         }
-        appBar.buttonSearchClear.onClick {
+        appBar.buttonSearchClear.setOnClickListener {
             // Clearing the text also fires the watcher and the text-change stream, so the buttons
             // swap back and the filter reruns with an empty keyword.
             appBar.addressEditText.setText("")
         }
         // LATEST keeps only the newest text when edits arrive faster than they are handled, so
         // filtering runs against the current input.
-        disposables.b(
-            binding.appBar.addressEditText.textChanges()
+        disposables.add(
+            binding.searchBinding.addressEditText.textChanges()
                 .toFlowable(BackpressureStrategy.LATEST)
-                .p()
-                .x(y.a.c0.a.b())
-                .j(y.a.t.c.a.c())
-                .s {
+                .onBackpressureLatest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     updateSearchBarVisibility()
                     viewModel.filterByKeyword(it.toString())
                 }
         )
-        disposables.b(
-            viewModel.loadingSubject.K {
+        disposables.add(
+            viewModel.loadingSubject.subscribe {
                 if (it) {
                     showProgressOverlay(this@PickupAddressChooseCityActivity)
                 } else {
@@ -119,24 +120,24 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
                 }
             }
         )
-        viewModel.sortModels.h(this) {
+        viewModel.sortModels.observe(this) {
             sortCityAdapter.setData(it)
             sortCityAdapter.notifyDataSetChanged()
         }
-        viewModel.cityNames.h(this) {
+        viewModel.cityNames.observe(this) {
             if (it != null) {
-                SideBar.setLetters(it.toTypedArray())
+                binding.sideBar.setSideArray(newSideArray = it)
                 setVisible(binding.sideBar, true)
             }
             // This runs on every emission, including null, and replaces the previous touch
             // listener each time.
             setupSideBarListener()
         }
-        viewModel.filteredCities.m(object : Observable.OnPropertyChangedCallback() {
+        viewModel.filteredCities.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The empty view shows both when the list is null and when it is empty.
-                setVisible(binding.linearEmpty, viewModel.filteredCities.i().isNullOrEmpty())
-                cityListAdapter.setData(viewModel.filteredCities.i())
+                setVisible(binding.linearEmpty, viewModel.filteredCities.get().isNullOrEmpty())
+                cityListAdapter.setData(viewModel.filteredCities.get())
                 cityListAdapter.notifyDataSetChanged()
             }
         })
@@ -156,7 +157,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
 
     private fun setupSortRecyclerView() {
         with(layoutManager) { setAutoMeasureEnabled(true) }
-        with(binding.sortRecyclerView) {
+        with(binding.cityList) {
             layoutManager = this@PickupAddressChooseCityActivity.layoutManager
             adapter = headerFooterAdapter
             setHasFixedSize(false)
@@ -164,7 +165,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
     }
 
     private val sortCityAdapter by lazy {
-        CityAdapter(this, mutableListOf(), ::returnSelectedCity)
+        CityAdapter(this, arrayListOf(), ::returnSelectedCity)
     }
 
     private val headerFooterAdapter by lazy {
@@ -173,9 +174,9 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
 
     private fun setupBackButtonAndCityList() {
         // back
-        binding.appBar.ivClose.onClick { finish() }
+        binding.searchBinding.ivClose.setOnClickListener { finish() }
         // city list
-        binding.cityRecyclerView.let {
+        binding.searchResultList.let {
             // When no layout manager is attached, auto-measure is not set here.
             it.layoutManager?.setAutoMeasureEnabled(true)
             it.adapter = cityListAdapter
@@ -184,7 +185,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
     }
 
     private val cityListAdapter by lazy {
-        CityAdapter(this, mutableListOf(), ::returnSelectedCity)
+        CityAdapter(this, arrayListOf(), ::returnSelectedCity)
     }
 
     private fun setupSideBarListener() {
@@ -196,7 +197,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
                 sortCityAdapter.findLetterPosition(s[0].toInt()).let {
                     if (it != -1) {
                         layoutManager.scrollToPositionWithOffset(it, 0)
-                    } else if (binding.sideBar.isTopLetter(s[0])) {
+                    } else if (binding.sideBar.isSharp(s[0])) {
                         layoutManager.scrollToPositionWithOffset(0, 0)
                     }
                 }
@@ -207,8 +208,8 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
     //endregion
 
     private fun updateSearchBarVisibility() {
-        val hasNonEmptyText = !binding.appBar.addressEditText.text.isNullOrEmpty()
-        setVisible(binding.constraintSearch, hasNonEmptyText)
+        val hasNonEmptyText = !binding.searchBinding.addressEditText.text.isNullOrEmpty()
+        setVisible(binding.contentLayout, hasNonEmptyText)
     }
 
     // when item clicked
