@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -284,7 +285,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     findViewById<View>(R.id.qtyLayout).visibility = if ((it.qty ?: 0) > 1) View.VISIBLE else View.GONE
                     findViewById<TextView>(R.id.qtyTextView).text = getString(R.string.receipt_quantity_text_int, it.qty)
                     findViewById<View>(R.id.unavailable).visibility = View.GONE
-                    loadDeliveryDefaultImage(Picasso.with(this@PickupReceiptActivity), it.defaultImage, 6, findViewById(R.id.image))
+                    Picasso.with(this@PickupReceiptActivity).loadDeliveryDefaultImage(it.defaultImage.orEmpty(), 6, findViewById<ImageView>(R.id.image))
                 }
                 mCartInnerLayout.addView(orderItemView)
 

@@ -133,7 +133,7 @@ class PickupActivity : BaseActivity(),
         vm.addedProductInOrderProduct.observe(this, androidx.lifecycle.Observer<PickupProductInOrder> { product ->
             if (product != null) {
                 showSnackBar(product.name.orEmpty())
-                mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage, 0)
+                mBinding.orderToolBar.popUpWithDefaultImage(product.defaultImage.orEmpty(), 0)
             }
         })
         vm.addProductFailure.observe(this, androidx.lifecycle.Observer<Throwable> { err ->

@@ -63,7 +63,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
         intent.getStringExtra(key_city).let {
             viewModel.onKeywordChanged(it)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val appBar = binding.searchBinding
         //search
         appBar.addressEditText.addTextChangedListener(object : TextWatcher {
