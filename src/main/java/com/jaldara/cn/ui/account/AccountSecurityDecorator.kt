@@ -30,6 +30,7 @@ import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.util.UserPrefsUtil
 import com.jaldara.cn.domain.model.BindMobileResult
+import com.jaldara.cn.ui.account.libra.BindMobileNumberActivity
 import com.jaldara.cn.ui.account.libra.ChangeEmailActivity
 import com.jaldara.cn.account.ui.setting.username.ChangeUsernameActivity
 import com.jaldara.cn.ui.widget.SecurityItemView
@@ -37,6 +38,7 @@ import com.jaldara.uikit.util.SnackBarUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -71,6 +73,20 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
     private val mDialogSignOut by lazy {
         createSignOutDialog(this)
     }
+
+    /**
+     * Fingerprint sign-in needs a bound mobile: this prompt opens the binding screen, whose
+     * BindMobileResult (RxBus) resumes the turn-on in initBinding.
+     */
+    private fun createSignOutDialog(decorator: AccountSecurityDecorator): MaterialDialog =
+            UiUtil.getMdBuilder(decorator.mActivity)
+                    .customView(R.layout.dialog_confirm_bind_mobile, true)
+                    .positiveText(decorator.mActivity.getString(R.string.start_bind))
+                    .negativeText(decorator.mActivity.getString(R.string.Cancel))
+                    .onPositive { _, _ ->
+                        decorator.mActivity.startActivity(Intent(decorator.mActivity, BindMobileNumberActivity::class.java))
+                    }
+                    .build()
     /**
      * Gate for the switch listeners. It is set false while render() sets switch states from prefs,
      * so those changes are not handled as user toggles, then set back to true.
@@ -290,6 +306,9 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
      * Dismisses the fingerprint dialog and runs cb one second later on the main thread. The timer
      * sits in mDisposables, so a pause within that second drops both the dismiss and cb.
      */
+    /** After the fingerprint dialog closes the switches show the stored state again. */
+    private fun closeFpAuthDialogCallback(): () -> Unit = { render() }
+
     private fun tryCloseFpAuthDialogDelayed(cb: () -> Unit = closeFpAuthDialogCallback()) {
         mDisposables.add(Observable
                 .timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -409,6 +428,21 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
     }
 
     /**
+     * The passcode switch, when the user moves it, opens the passcode sheet that turns the passcode
+     * on or off; the sheet's result comes back through turnOnPassCode / turnOffPassCode.
+     */
+    private fun switchButtonObserver(decorator: AccountSecurityDecorator) = Consumer<Boolean> { checked ->
+        if (decorator.mActivity.userIsInteracting && decorator.mListening) {
+            val what = if (checked) SecurityPasscodeBottomSheetDialogFragment.DO_TURN_ON_PASSCODE
+            else SecurityPasscodeBottomSheetDialogFragment.DO_TURN_OFF_PASSCODE
+            SecurityPasscodeBottomSheetDialogFragment.newInstance(what)
+                    .show(decorator.mActivity.supportFragmentManager, SecurityPasscodeBottomSheetDialogFragment.TAG)
+        }
+    }
+
+    private fun bindMobileErrorConsumer() = Consumer<Throwable> { e(it) }
+
+    /**
      * Shared pattern for the pass-code callbacks: mute listeners, re-render so switches match
      * prefs, show the message, unmute.
      */
@@ -468,6 +502,9 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
         result = result.replace(mask, maskSub2)
         return result
     }
+
+    /** The dialog does not dismiss itself (autoDismiss off): "maybe later" closes it. */
+    private fun negativeCallbackDialog() = MaterialDialog.SingleButtonCallback { dialog, _ -> dialog.dismiss() }
 
     private fun showDialog() {
         // With autoDismiss off, the positive handler must dismiss the dialog itself before

@@ -69,14 +69,14 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
     private val mLanguages: List<String> = listOf(ENGLISH, CHINESE)
 
     private val mDialogSignOut: MaterialDialog by lazy {
-        createSignOutDialog(this)
+        SignOutDialogFactory(this)()
     }
 
     /**
      * Not synchronized. It is only touched from the main-thread subscriber in handleLogout.
      */
     private val dialogSetPassword: MaterialDialog by lazy(LazyThreadSafetyMode.NONE) {
-        createSetPasswordDialog(this)
+        SetPasswordDialogFactory(this)()
     }
 
     private var mListening: Boolean = true
@@ -120,7 +120,7 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
 
     internal fun handleLogout() {
         showProgressOverlay(mActivity as DaggerAppCompatActivity)
-        disposables.add(mActivity.getMsrApi()
+        disposables.add(mActivity.msrApi
                 .havePassword()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -345,7 +345,7 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
             mActivity.executor.goToAccountSecurity(mActivity, null, hadSetPassword)
         } else {
             showProgressOverlay(mActivity as DaggerAppCompatActivity)
-            disposables.add(mActivity.getMsrApi()
+            disposables.add(mActivity.msrApi
                     .havePassword()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -56,11 +56,11 @@ class ForgotPasswordDecorator(internal val mActivity: ForgotPasswordActivity): B
     }
 
     internal val mSendSmsDialog: MaterialDialog by lazy {
-        createSendSmsDialog(this)
+        ForgotPasswordDecoratorMSendSmsDialog2(this)()
     }
 
     internal val mSendEmailDialog: MaterialDialog by lazy {
-        createSendEmailDialog(this)
+        ForgotPasswordDecoratorMSendEmailDialog2(this)()
     }
 
     override fun onCreate() {
@@ -93,7 +93,7 @@ class ForgotPasswordDecorator(internal val mActivity: ForgotPasswordActivity): B
                         mFrap.disable()
                     }
                 })
-        disposables.add(mFrap.clicks().subscribe(initBindingClickConsumer(this)))
+        disposables.add(mFrap.clicks().subscribe(ForgotPasswordDecoratorInitBinding2(this)))
     }
 
     internal fun sendPasswordPin() {
@@ -101,18 +101,19 @@ class ForgotPasswordDecorator(internal val mActivity: ForgotPasswordActivity): B
         val user = mActivity.vm.user;
         // The sending reason follows the app language.
         val reason = if (app.isChinese){ "password-cn" } else { "password-en" }
-        val data = SendPasswordPinRequestData(mobileNo = input, sendingReason = reason, userName = user)
+        val data = SendPasswordPinRequestData(phoneNumber = input, template = reason, user = user)
         disposables.add(mActivity
                 .msrApiService
                 .sendPasswordPin(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mActivity.sendPasswordPinSuccess(data), mActivity.sendPasswordPinError(data)))
+                .subscribe(ForgotPasswordDecoratorSendPasswordPinInlinedWithLambda1(mActivity, this, data),
+                        ForgotPasswordDecoratorSendPasswordPinInlinedWithLambda2(mActivity, this, data)))
     }
 
     internal fun getUserConfirmationDialog(
-            pcb: () -> Unit = getUserConfirmationDialogPcbDefault(),
-            ncb: () -> Unit = getUserConfirmationDialogNcbDefault()
+            pcb: () -> Unit = ForgotPasswordDecoratorGetUserConfirmationDialog1,
+            ncb: () -> Unit = ForgotPasswordDecoratorGetUserConfirmationDialog2
     ) : MaterialDialog {
         // The builder is one shared lazy instance, so each call re-registers the input and
         // negative callbacks on it, and the dialog built here uses the pcb and ncb passed last.
@@ -125,7 +126,7 @@ class ForgotPasswordDecorator(internal val mActivity: ForgotPasswordActivity): B
                             pcb()
                         }
                 }
-                .onNegative(userConfirmationNegativeCallback(ncb))
+                .onNegative(ForgotPasswordDecoratorGetUserConfirmationDialog4(ncb))
                 .build();
     }
 

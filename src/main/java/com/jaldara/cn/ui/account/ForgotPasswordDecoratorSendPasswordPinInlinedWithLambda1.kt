@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.account
 
-import android.arch.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle
 import android.view.View
 import com.jaldara.cn.common.model.ErrorBody
 import com.jaldara.cn.common.model.SendPasswordPinRequestData

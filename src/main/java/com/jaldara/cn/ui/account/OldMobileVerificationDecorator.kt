@@ -128,8 +128,8 @@ class OldMobileVerificationDecorator(private val mActivity: OldMobileVerificatio
                 mActivity.vm.code = input.toString()
                 // vm.code is updated on every keystroke so the verify request always sends the
                 // current text. At least 4 characters are needed to enable the pill.
-                if (input.length >= 4) enable(mFrap)
-                else disable(mFrap)
+                if (input.length >= 4) mFrap.enable()
+                else mFrap.disable()
             })
     }
 
@@ -187,7 +187,7 @@ class OldMobileVerificationDecorator(private val mActivity: OldMobileVerificatio
 
     private fun initLayout() {
         // The pill starts disabled until a code of at least 4 characters is typed.
-        disable(mFrap)
+        mFrap.disable()
         // Only the masked form of the old mobile is displayed.
         mTextInfo.text = String.format(mActivity.getString(R.string.pv_t1_1), UserPrefsUtil.maskedPhoneNumber(mOldMobile))
     }

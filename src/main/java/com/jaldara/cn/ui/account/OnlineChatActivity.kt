@@ -24,6 +24,8 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.google.gson.Gson
 import com.jaldara.cn.R
+import com.jaldara.cn.account.ui.customerservice.initOssClient
+import com.jaldara.cn.account.ui.customerservice.luban
 import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.core.CAMERA_PERMISSIONS
 import com.jaldara.cn.core.DANGEROUS_PERMISSIONS_REQUEST_CODE
@@ -52,7 +54,7 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
     lateinit var amsApi: AmsApiService
 
     val mApp: MobileApp by lazy {
-        MobileApp.instance
+        MobileApp.instance()
     }
 
 
@@ -61,7 +63,7 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
     }
 
     val mOss: OSSClient by lazy {
-        mApp.initOssClient()
+        initOssClient(mApp)
     }
 
 
@@ -237,7 +239,7 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
 
 
     private fun processPictureAndUploadAndCallback(file: File){
-        luban(this, file, uploadPictureCallback(this))
+        luban(file, OnlineChatPhotoHandler(this))
     }
 
 

@@ -6,6 +6,8 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 
+import com.jaldara.cn.account.ui.customerservice.generateObjectKey
+import com.jaldara.cn.account.ui.customerservice.upload
 import java.io.File
 
 /**
@@ -47,7 +49,7 @@ internal class OnlineChatPhotoHandler(private val activity: OnlineChatActivity):
                             runOnUiThread {
                                 val callback = OnlineChatActivity.TakePhotoCallback(
                                         false,
-                                        errorCode = serviceException?.errorCode?: ""
+                                        message = serviceException?.errorCode ?: ""
                                 )
                                 localPhotoCallback?.onCallBack(callback.format())
                             }

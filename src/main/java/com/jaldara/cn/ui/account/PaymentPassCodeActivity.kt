@@ -37,8 +37,8 @@ class PaymentPassCodeActivity : BaseActivity(), PaymentPassCodeViewModel.Navigat
     // The view model can outlive this activity, so the navigator and payment manager are set again
     // on every onCreate.
     mVm = ViewModelProviders.of(this, factory).get(PaymentPassCodeViewModel::class.java).apply {
-      navigator = this@PaymentPassCodeActivity
-      fmPaymentManager = FmPaymentManager(this@PaymentPassCodeActivity)
+      setNavigator(this@PaymentPassCodeActivity)
+      setFmPaymentManager(FmPaymentManager(this@PaymentPassCodeActivity))
     }
 
     mVm.isPassCodeEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

@@ -38,7 +38,7 @@ class PaymentPassCodeViewModel @Inject constructor(private val mDataManager: Dat
         val cur = Instant.now()
         // The timestamp is whole epoch seconds as text: 12.9 s sends "12".
         mFmPaymentManager.FMPassCodeStatus(1, "102", "${cur.epochSecond}", mDataManager.authToken,
-                object : IFmSVCCallback {
+                object : IFmSVCCallback() {
                     override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                         isLoading.set(false)
                         // Only the exact string "1" means enabled; anything else, null included,

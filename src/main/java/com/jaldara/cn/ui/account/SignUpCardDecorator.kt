@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.account
 
 import android.annotation.SuppressLint
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatImageView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatImageView
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint

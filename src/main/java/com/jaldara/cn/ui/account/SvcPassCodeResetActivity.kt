@@ -43,16 +43,16 @@ class SvcPassCodeResetActivity : BaseActivity(), SvcPassCodeResetViewModel.Navig
     // start the timer.
     mVm = ViewModelProviders.of(this, factory).get(SvcPassCodeResetViewModel::class.java)
         .apply {
-          setNavigator(this@SvcPassCodeResetActivity)
-          setFmPaymentManager(FmPaymentManager(this@SvcPassCodeResetActivity))
+          navigator = this@SvcPassCodeResetActivity
+          fmPaymentManager = FmPaymentManager(this@SvcPassCodeResetActivity)
         }
 
-    onDestroyDisposables.add(mVm.isLoading()
+    onDestroyDisposables.add(mVm.isLoading
         .subscribe {
           if (it) showProgressOverlay(this) else dismissProgressOverlay(this)
         })
 
-    onDestroyDisposables.add(mVm.getError()
+    onDestroyDisposables.add(mVm.error
         .subscribe {
           // Error keys without their own case fall back to the general error text.
           when (it) {

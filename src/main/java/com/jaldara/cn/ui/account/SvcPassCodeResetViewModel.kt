@@ -55,7 +55,7 @@ class SvcPassCodeResetViewModel @Inject constructor(
         isLoading.set(true)
         val currentTime = Instant.now()
         // The timestamp is sent as a string of whole epoch seconds.
-        fmPaymentManager.FMPassCodeSmsCode(1, "101", currentTime.epochSecond.toString(),mDataManager.authToken,object : IFmSVCCallback {
+        fmPaymentManager.FMPassCodeSmsCode(1, "101", currentTime.epochSecond.toString(),mDataManager.authToken,object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(fmSVCPayResponse: FmSVCPayResponse) {
                 // Loading is cleared on both outcomes before navigating or reporting, so the
                 // indicator never stays on after a reply.
@@ -81,7 +81,7 @@ class SvcPassCodeResetViewModel @Inject constructor(
 
     fun verify(code: String) {
         isLoading.set(true)
-        fmPaymentManager.FMPassCodeSmsVerify(1, code,mDataManager.authToken,object : IFmSVCCallback {
+        fmPaymentManager.FMPassCodeSmsVerify(1, code,mDataManager.authToken,object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(fmSVCPayResponse: FmSVCPayResponse) {
                 isLoading.set(false)
                 // The proof from a successful verification is what authorises the passcode reset

@@ -141,7 +141,7 @@ class StarTransactionListAdapter(val mActivity: BaseActivity) :
                     // WELCOME level uses a fixed colour. Every other level takes the colour from
                     // getStarColor().
                     MsrEnv.LEVEL.WELCOME -> R.color.msr_welcome_dark_9e
-                    else -> level.getStarColor()
+                    else -> level.starColor
                 }
                 holder.starImageView.setColorFilter(ContextCompat.getColor(holder.starImageView.context, color))
                 holder.typeTextView.text = item.run {
