@@ -2,11 +2,11 @@ package com.jaldara.cn.ui.reward
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.widget.Space
-import android.support.v7.widget.CardView
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.legacy.widget.Space
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.ImageView

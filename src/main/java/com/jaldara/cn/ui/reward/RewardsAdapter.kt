@@ -109,11 +109,11 @@ class RewardsAdapter(
             reward.POSFlag == "Y" && reward.MODFlag != "Y" && reward.MOPFlag != "Y"
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textTitle: TextView by lazy { itemView.findTextTitle() }
-        val textExpiresDate: TextView by lazy { itemView.findTextExpiresDate() }
-        val image: ImageView by lazy { itemView.findImage() }
-        val imageOnly: ImageView by lazy { itemView.findImageOnly() }
-        val buttonRedeem: Button by lazy { itemView.findButtonRedeem() }
-        val buttonViewDetails: Button by lazy { itemView.findButtonViewDetails() }
+        val textTitle: TextView by lazy(ViewHolderTextTitleLambda(itemView))
+        val textExpiresDate: TextView by lazy(ViewHolderTextExpiresDateLambda(itemView))
+        val image: ImageView by lazy(ViewHolderImageLambda(itemView))
+        val imageOnly: ImageView by lazy(ViewHolderImageOnlyLambda(itemView))
+        val buttonRedeem: Button by lazy(ViewHolderButtonRedeemLambda(itemView))
+        val buttonViewDetails: Button by lazy(ViewHolderButtonViewDetailsLambda(itemView))
     }
 }

@@ -26,7 +26,7 @@ class GoldStarViewProvider constructor(app: MobileApp,
     override fun getHeader(): TierLevelCollapsingAppbar {
         val customerExpire = UserPrefsUtil.getCustomerExpire(app)
         return TierLevelCollapsingAppbar(context).apply {
-            setLevel(this@GoldStarViewProvider.getLevel())
+            setLevel(this@GoldStarViewProvider.level)
             // Returns from getHeader with only the level set when no expiry date is stored.
             if (customerExpire == null) return this
 
@@ -64,13 +64,13 @@ class GoldStarViewProvider constructor(app: MobileApp,
 
     override fun getTierLevelView(): MutableList<View> {
         val view = GoldStarView(context).apply {
-            setOnRewardsStarCountTitleClick {
+            onRewardsStarCountTitleClick = {
                 sendGaEvent("MSR", "Member tier", "How to use reward stars")
                 MsrDialogManager.showDialog(MsrRightsDialogType.HOW_TO_USE_STARS,
                         (this@GoldStarViewProvider.context as AppCompatActivity).supportFragmentManager)
             }
 
-            val expiredPoint = CustomerManager.getExpiringGoldPoints()
+            val expiredPoint = CustomerManager.expiringGoldPoints
             if (expiredPoint < 0.1) { // if expire point < 0.1, don't show the expiring reminder
                 setUp(false, UserPrefsUtil.getCustomerRewardsPoints(app, 0F), 0F)
             } else {

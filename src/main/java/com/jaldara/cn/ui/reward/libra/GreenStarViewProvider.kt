@@ -29,10 +29,10 @@ class GreenStarViewProvider(app: MobileApp, context: Context) :
             mutableListOf<View>().apply {
                 if (CustomerManager.hasTasteOfGoldCoupon) {
                     add(TierLevelCircleProgressLayout(context).apply {
-                        tierLevelConfig = TierLevelCircleProgressLayout.TierLevelProgressConfig(
+                        setTierLevelConfig(TierLevelCircleProgressLayout.TierLevelProgressConfig(
                                 8,
                                 Math.floor(UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f).toDouble()).toInt(),
-                                level)
+                                level))
                         onCouponTextClick = {
                             val activity = context as AppCompatActivity
                             MsrDialogManager.showDialog(MsrRightsDialogType.TASTE_OF_GOLD_COUPON, activity.supportFragmentManager)
@@ -42,10 +42,10 @@ class GreenStarViewProvider(app: MobileApp, context: Context) :
                 }
                 if (CustomerManager.hasUpgradeToGoldCoupon) {
                     add(TierLevelCircleProgressLayout(context).apply {
-                        tierLevelConfig = TierLevelCircleProgressLayout.TierLevelProgressConfig(
+                        setTierLevelConfig(TierLevelCircleProgressLayout.TierLevelProgressConfig(
                                 MsrEnv.LEVEL.GOLD.points.toInt(),
                                 Math.floor(UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f).toDouble()).toInt(),
-                                MsrEnv.LEVEL.GOLD)
+                                MsrEnv.LEVEL.GOLD))
                         onCouponTextClick = {
                             val activity = context as AppCompatActivity
                             MsrDialogManager.showDialog(MsrRightsDialogType.GREEN_TO_GOLD_COUPON, activity.supportFragmentManager)
@@ -56,10 +56,10 @@ class GreenStarViewProvider(app: MobileApp, context: Context) :
                 if (isEmpty()) {
                     add(TierLevelHorizontalProgressBar(app).apply {
                         setPadding(UiUtil.dpToPx(8), UiUtil.dpToPx(16), UiUtil.dpToPx(8), 0)
-                        tierLevel = level
-                        max = MsrEnv.LEVEL.GOLD.points
-                        tierLevelProgress = UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f)
-                        progressText = "${UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f).toInt()}"
+                        setTierLevel(level)
+                        max = MsrEnv.LEVEL.GOLD.points.toFloat()
+                        setTierLevelProgress(UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f))
+                        setProgressText("${UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f).toInt()}")
                     })
                 }
             }

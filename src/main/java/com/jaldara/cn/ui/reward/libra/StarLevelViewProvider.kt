@@ -28,7 +28,7 @@ abstract class StarLevelViewProvider(
         val context: Context,
         val level: MsrEnv.LEVEL) : NavigationProvider, GaProvider {
 
-    abstract val dividerCount: Int
+    abstract fun getDividerCount(): Int
 
     /**
      * Order is fixed: the subclass tier views, then the star approach view, then the rights view

@@ -43,7 +43,7 @@ class TierLevelDetailActivity : BaseActivity(), NavigationProvider {
     }
 
     private fun initHeader() {
-        val headerView = starLevelViewProvider.header
+        val headerView = starLevelViewProvider.getHeader()
 
         val layoutParams = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Index 0 puts the header before the children already declared in the layout.
@@ -77,7 +77,7 @@ class TierLevelDetailActivity : BaseActivity(), NavigationProvider {
     }
 
     private fun initContent() {
-        val list = starLevelViewProvider.contentView
+        val list = starLevelViewProvider.getContentView()
         // Content views keep the provider's order. A dividerCount of zero adds no dividers, and
         // one at or above the list size also puts a divider after the last view.
         for (i in list.indices) {
@@ -86,7 +86,7 @@ class TierLevelDetailActivity : BaseActivity(), NavigationProvider {
             linear_container.addView(view, contentLayoutParams)
 
             // Only the first dividerCount content views are followed by a divider
-            if (0 <= i && starLevelViewProvider.dividerCount > i) {
+            if (0 <= i && starLevelViewProvider.getDividerCount() > i) {
                 addDivider()
             }
         }

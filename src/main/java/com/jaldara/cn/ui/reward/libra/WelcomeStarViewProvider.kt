@@ -29,10 +29,10 @@ class WelcomeStarViewProvider(app: MobileApp, context: Context) :
             mutableListOf<View>().apply {
                 if (CustomerManager.hasUpgradeToGreenCoupon) {
                     add(TierLevelCircleProgressLayout(context).apply {
-                        tierLevelConfig =  TierLevelCircleProgressLayout.TierLevelProgressConfig(
+                        setTierLevelConfig(TierLevelCircleProgressLayout.TierLevelProgressConfig(
                                 MsrEnv.LEVEL.GREEN.points.toInt(),
                                 UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f).toInt(),
-                                level)
+                                level))
                         onCouponTextClick = {
                             val activity = context as AppCompatActivity
                             MsrDialogManager.showDialog(MsrRightsDialogType.WELCOME_TO_GREEN_COUPON, activity.supportFragmentManager)
@@ -47,11 +47,11 @@ class WelcomeStarViewProvider(app: MobileApp, context: Context) :
                 } else {
                     add(TierLevelHorizontalProgressBar(context).apply {
                         setPadding(UiUtil.dpToPx(8), UiUtil.dpToPx(16), UiUtil.dpToPx(8), 0)
-                        tierLevel = level
-                        max = MsrEnv.LEVEL.GREEN.points
-                        tierLevelProgress = UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f)
-                        progressText = "${UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f).toInt()}"
-                        shortcutUpgradeEnable = true
+                        setTierLevel(level)
+                        max = MsrEnv.LEVEL.GREEN.points.toFloat()
+                        setTierLevelProgress(UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f))
+                        setProgressText("${UserPrefsUtil.getCustomerLoyaltyPoints(app, 0f).toInt()}")
+                        setShortcutUpgradeEnable(true)
                         onUpgradeButtonClick = {
                             sendGaEvent("MSR", "Quick upgrade", "Quick upgrade - member tier")
                             val activity = context as AppCompatActivity

@@ -103,7 +103,7 @@ class TierLevelCircleProgressBar @JvmOverloads constructor(ctx: Context, attrs: 
         ballPaint.strokeCap = Paint.Cap.ROUND//画笔样式 会让当前线头变圆
         ballPaint.strokeJoin = Paint.Join.ROUND
         ballPaint.style = Paint.Style.STROKE
-        ballPaint.setShadowLayer(UiUtil.dpToPx(8), 0f, UiUtil.dpToPx(4), ContextCompat.getColor(context, R.color.circle_ball_shadow))
+        ballPaint.setShadowLayer(UiUtil.dpToPx(8).toFloat(), 0f, UiUtil.dpToPx(4).toFloat(), ContextCompat.getColor(context, R.color.circle_ball_shadow))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

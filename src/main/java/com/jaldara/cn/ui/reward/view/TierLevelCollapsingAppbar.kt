@@ -42,7 +42,7 @@ class TierLevelCollapsingAppbar @JvmOverloads constructor(
         // Runs after inflation because setLevel and setExpireDate look up the inflated child
         // views.
         attrs?.run{ initAttributes(context, this) }
-        translationZ = UiUtil.dpToPx(8)
+        translationZ = UiUtil.dpToPx(8).toFloat()
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet) {
