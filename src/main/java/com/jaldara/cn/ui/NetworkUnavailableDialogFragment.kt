@@ -24,7 +24,7 @@ class NetworkUnavailableDialogFragment : BaseDialogFragment(), GaProvider {
      * This is looked up on the dialog rather than a view. It is first read in onResume, after the
      * dialog exists.
      */
-    private val mButton: Button by lazy { dialog.findViewById<Button>(R.id.button) }
+    private val mButton: Button by lazy { requireDialog().findViewById<Button>(R.id.button) }
 
     companion object {
 
@@ -37,7 +37,7 @@ class NetworkUnavailableDialogFragment : BaseDialogFragment(), GaProvider {
         super.onStart()
         // A transparent window lets the inflated layout's own background show instead of the
         // default dialog frame.
-        dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requireDialog().window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         sendGaScreenName("Error - Network")
     }

@@ -50,23 +50,23 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
    * These views are looked up in the dialog, so they must not be read before the dialog has its
    * content, which is from onStart onward.
    */
-  private val mTextForgotPassCode: TextView by lazy { dialog.findViewById<TextView>(R.id.text_forgot_pass_code) }
-  private val mTextUseFingerprint: TextView by lazy { dialog.findViewById<TextView>(R.id.text_use_fingerprint) }
-  private val mLinearError: LinearLayout by lazy { dialog.findViewById<LinearLayout>(R.id.linear_error) }
-  private val mLinearPins: LinearLayout by lazy { dialog.findViewById<LinearLayout>(R.id.linear_pins) }
-  private val mTextError: TextView by lazy { dialog.findViewById<TextView>(R.id.text_error) }
-  private val mTextAttempts: TextView by lazy { dialog.findViewById<TextView>(R.id.text_attempts) }
-  private val mKey0: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_0_text_view) }
-  private val mKey1: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_1_text_view) }
-  private val mKey2: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_2_text_view) }
-  private val mKey3: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_3_text_view) }
-  private val mKey4: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_4_text_view) }
-  private val mKey5: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_5_text_view) }
-  private val mKey6: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_6_text_view) }
-  private val mKey7: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_7_text_view) }
-  private val mKey8: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_8_text_view) }
-  private val mKey9: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_9_text_view) }
-  private val mKeyBackspace: IconicsTextView by lazy { dialog.findViewById<IconicsTextView>(R.id.keyboard_key_backspace_text_view) }
+  private val mTextForgotPassCode: TextView by lazy { requireDialog().findViewById<TextView>(R.id.text_forgot_pass_code) }
+  private val mTextUseFingerprint: TextView by lazy { requireDialog().findViewById<TextView>(R.id.text_use_fingerprint) }
+  private val mLinearError: LinearLayout by lazy { requireDialog().findViewById<LinearLayout>(R.id.linear_error) }
+  private val mLinearPins: LinearLayout by lazy { requireDialog().findViewById<LinearLayout>(R.id.linear_pins) }
+  private val mTextError: TextView by lazy { requireDialog().findViewById<TextView>(R.id.text_error) }
+  private val mTextAttempts: TextView by lazy { requireDialog().findViewById<TextView>(R.id.text_attempts) }
+  private val mKey0: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_0_text_view) }
+  private val mKey1: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_1_text_view) }
+  private val mKey2: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_2_text_view) }
+  private val mKey3: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_3_text_view) }
+  private val mKey4: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_4_text_view) }
+  private val mKey5: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_5_text_view) }
+  private val mKey6: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_6_text_view) }
+  private val mKey7: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_7_text_view) }
+  private val mKey8: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_8_text_view) }
+  private val mKey9: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_9_text_view) }
+  private val mKeyBackspace: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_backspace_text_view) }
   private val mColorText: Int by lazy { ContextCompat.getColor(mActivity, R.color.black) }
   private val mColorActive: Int by lazy { ContextCompat.getColor(mActivity, R.color.alter_green) }
   private val mColorInactive: Int by lazy { ContextCompat.getColor(mActivity, R.color.gift_card_indicator_inactive) }
@@ -89,7 +89,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val v = inflater.inflate(R.layout.fragment_passcode_lock, container, false)
     // Must run before the dialog's content is set, or the title feature cannot be dropped.
-    dialog.requestWindowFeature(STYLE_NO_TITLE)
+    requireDialog().requestWindowFeature(STYLE_NO_TITLE)
     // Back and outside touches cannot close the lock. It leaves only through a correct entry,
     // fingerprint or logout.
     isCancelable = false

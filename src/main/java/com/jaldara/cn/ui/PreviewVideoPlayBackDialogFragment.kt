@@ -91,11 +91,11 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
 
     override fun onStart() {
         super.onStart()
-        dialog.window.attributes.screenBrightness = 1f
+        requireDialog().window!!.attributes.screenBrightness = 1f
         // This comes after super.onStart so the full-screen size overrides the size set when the
         // dialog is shown.
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requireDialog().window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        requireDialog().window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         hideSystemUi()
         // initPlayer needs the player view, which this point is after.
         initPlayer()

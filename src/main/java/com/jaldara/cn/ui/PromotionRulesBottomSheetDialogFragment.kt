@@ -21,16 +21,16 @@ class PromotionRulesBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
 
     private val mArgs: Bundle? by lazy { arguments }
     private val mActivity: BaseActivity by lazy { activity as BaseActivity }
-    private val mText : HtmlTextView by lazy { dialog.findViewById<HtmlTextView>(R.id.text) }
-    private val mButton : AppCompatImageButton by lazy { dialog.findViewById<AppCompatImageButton>(R.id.close) }
+    private val mText : HtmlTextView by lazy { requireDialog().findViewById<HtmlTextView>(R.id.text) }
+    private val mButton : AppCompatImageButton by lazy { requireDialog().findViewById<AppCompatImageButton>(R.id.close) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_promotion_rules, container, false)
         // The sheet opens at peek height by default, so it is forced fully expanded each time the
         // dialog is shown.
-        dialog.setOnShowListener {
-            val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)!!
+        requireDialog().setOnShowListener {
+            val bottomSheet: View = requireDialog().findViewById(R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }

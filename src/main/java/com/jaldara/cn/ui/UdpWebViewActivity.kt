@@ -28,6 +28,6 @@ class UdpWebViewActivity : BaseActivity() {
     /**
      * Super is not called, so no view or fragment state is saved.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
     }
 }

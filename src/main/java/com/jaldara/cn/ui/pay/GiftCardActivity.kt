@@ -91,7 +91,7 @@ class GiftCardActivity : BaseActivity(), PassCodeWatcher, ExitWatcher, GaProvide
   /**
    * This skips super, so nothing is saved and a recreated activity receives no state from here.
    */
-  override fun onSaveInstanceState(outState: Bundle?) = Unit
+  override fun onSaveInstanceState(outState: Bundle) = Unit
 
   var cardId: String? = null
   var parentGotoCode : Int? = null

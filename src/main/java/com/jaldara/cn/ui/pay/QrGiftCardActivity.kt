@@ -55,7 +55,7 @@ class QrGiftCardActivity : BaseActivity(), PassCodeWatcher {
     /**
      * Not calling super also skips the framework's saving of view and fragment state.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // The state is intentionally not saved
     }
 

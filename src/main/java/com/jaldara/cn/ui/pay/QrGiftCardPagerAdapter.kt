@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import android.view.ViewGroup
 
 class QrGiftCardPagerAdapter(private val mActivity: QrGiftCardActivity,
-                             fm: FragmentManager?): FragmentStatePagerAdapter(fm) {
-  override fun getItem(position: Int): Fragment? {
+                             fm: FragmentManager): FragmentStatePagerAdapter(fm) {
+  override fun getItem(position: Int): Fragment {
     return QrGiftCardSliceFragment.newInstance(position).apply {
       // Each page starts hidden; the pager sets the hint to true only for the page it shows.
       setUserVisibleHint(false)

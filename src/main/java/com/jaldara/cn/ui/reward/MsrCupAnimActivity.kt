@@ -24,7 +24,7 @@ class MsrCupAnimActivity : BaseActivity() {
      * Skipping super means no view or fragment state is saved, so a recreated activity starts
      * fresh.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // do nothing
     }
 }

@@ -94,7 +94,7 @@ class RewardDispatchFragment : BaseBottomSheetDialogFragment(), ProgressOverlayP
         super.onResume()
         // This runs in onResume because the dialog window and its sheet container exist by then;
         // the transparent background lets the layout's own shape show.
-        val bottomSheet: ViewGroup = dialog.window.findViewById(R.id.design_bottom_sheet)
+        val bottomSheet: ViewGroup = requireDialog().window!!.findViewById(R.id.design_bottom_sheet)
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
         BottomSheetBehavior.from(bottomSheet).run {
             state = BottomSheetBehavior.STATE_EXPANDED

@@ -114,7 +114,7 @@ class RewardsFragment : BaseFragment(), JobProvider {
     }
 
     private fun initObservers() {
-        vm.isRefreshing().observe(this, androidx.lifecycle.Observer {
+        vm.isRefreshing.observe(this, androidx.lifecycle.Observer {
             if (it == true) {
                 // The check keeps repeated true values from stacking a second overlay.
                 if (!mActivity.isProgressOverlayShowing(mActivity)) mActivity.showProgressOverlay(mActivity)

@@ -46,19 +46,19 @@ abstract class SharingDialogFragment : BaseDialogFragment(), ProgressOverlayProv
      * onResume.
      */
     private val mButton: Button by lazy {
-        dialog.findViewById<Button>(R.id.button_back)
+        requireDialog().findViewById<Button>(R.id.button_back)
     }
 
     private val mImageWeChatLogo: AppCompatImageView by lazy {
-        dialog.findViewById<AppCompatImageView>(R.id.image_wechat_logo)
+        requireDialog().findViewById<AppCompatImageView>(R.id.image_wechat_logo)
     }
 
     private val mImageWeiboLogo: AppCompatImageView by lazy {
-        dialog.findViewById<AppCompatImageView>(R.id.image_weibo_logo)
+        requireDialog().findViewById<AppCompatImageView>(R.id.image_weibo_logo)
     }
 
     private val mImageWeChatMomentLogo: AppCompatImageView by lazy {
-        dialog.findViewById<AppCompatImageView>(R.id.image_wechat_moment_logo)
+        requireDialog().findViewById<AppCompatImageView>(R.id.image_wechat_moment_logo)
     }
 
     /**
@@ -84,7 +84,7 @@ abstract class SharingDialogFragment : BaseDialogFragment(), ProgressOverlayProv
         super.onStart()
 
         // A transparent window background leaves only the inflated layout visible.
-        dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requireDialog().window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onResume() {

@@ -705,7 +705,7 @@ class HomeActivity : BaseActivity(),
   }
 
   // Instance state is deliberately not saved.
-  override fun onSaveInstanceState(outState: Bundle?) {
+  override fun onSaveInstanceState(outState: Bundle) {
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
