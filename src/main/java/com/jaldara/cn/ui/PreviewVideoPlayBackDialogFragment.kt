@@ -101,7 +101,7 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
         initPlayer()
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The listener is removed before release so no state callback reaches a released player.
         mPlayer.removeListener(this)

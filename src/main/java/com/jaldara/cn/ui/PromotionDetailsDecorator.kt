@@ -168,13 +168,13 @@ class PromotionDetailsDecorator(
           // The default card is used only if it is reloadable. Otherwise the first reloadable card
           // is used. With none, the gift card screen opens with no card id.
           if (card?.isReloadable() == true) {
-            mActivity.executor.goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS, card.id, deeplink = true)
+            mActivity.executor.goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS, card.id, tryTriggerReloadBottomSheet = true)
           } else {
             val reloadableCard = app.executor.findReloadableGiftCard()
             if (reloadableCard != null) {
-              mActivity.executor.goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS, reloadableCard.id, deeplink = true)
+              mActivity.executor.goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS, reloadableCard.id, tryTriggerReloadBottomSheet = true)
             } else {
-              mActivity.executor.goToGiftCard(mActivity, deeplink = true)
+              mActivity.executor.goToGiftCard(mActivity, tryTriggerReloadBottomSheet = true)
             }
           }
         } else {

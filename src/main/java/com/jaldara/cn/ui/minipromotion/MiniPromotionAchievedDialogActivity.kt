@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView

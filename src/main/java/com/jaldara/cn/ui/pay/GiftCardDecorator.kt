@@ -353,7 +353,7 @@ class GiftCardDecorator(private val mActivity: GiftCardActivity, private val acc
         mBn.setOnNavigationItemSelectedListener(this)
         mBNwD.setOnNavigationItemSelectedListener(this)
 
-        app.earth.isOutOfDeliveryCity().observe(mActivity, Observer { _ ->
+        app.earth.isOutOfDeliveryCity.observe(mActivity, Observer { _ ->
             updateNavigation()
         })
     }

@@ -30,6 +30,7 @@ import com.jaldara.cn.core.receiver.HomeTitleReceiver
 import com.jaldara.cn.core.receiver.MkcReceiver
 import com.jaldara.cn.core.receiver.MkpReceiver
 import com.jaldara.cn.core.receiver.NewCatalogReceiver
+import com.jaldara.cn.core.composite.JobProvider
 import com.jaldara.cn.core.receiver.UpdateUnReadMiniPromotionReceiver
 import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.StoresUtil
@@ -39,7 +40,7 @@ import com.jaldara.cn.core.util.StoresUtil
  * mActivity.decorator must implement every handler interface cast below, or a ClassCastException
  * is thrown.
  */
-class HomeExecutor(private val mActivity: HomeActivity) : BaseExecutor(), ShakeDetector.Listener {
+class HomeExecutor(private val mActivity: HomeActivity) : BaseExecutor(), ShakeDetector.Listener, JobProvider {
 
     private val mRoot by lazy {
         mActivity.findViewById<CoordinatorLayout>(R.id.root)

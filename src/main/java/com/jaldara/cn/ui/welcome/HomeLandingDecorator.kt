@@ -269,7 +269,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
   fun checkSystemNotification() {
     val shouldUseMaterialDialog = getApp().getNotificationManager().areNotificationsEnabled()
-    val isSystemNotificationDisabledTold = getApp().isSystemNotificationDisabledTold()
+    val isSystemNotificationDisabledTold = getApp().isSystemNotificationDisabledTold
 
     // If notifications are enabled or the user was already told, any pending notification dialog
     // is dismissed instead of shown.
@@ -280,7 +280,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       val frag = mActivity.supportFragmentManager.findFragmentByTag("TAG_LIBRA_USER_GUIDE")
       // The prompt is held back while the Libra guide dialog is showing, or once the popup has
       // been shown before.
-      val needTold = frag !is LibraUserGuideDialogFragment && !isNotificationPermissionPopupShowed(getApp())
+      val needTold = frag !is LibraUserGuideDialogFragment && !getApp().isNotificationPermissionPopupShowed()
       if (!needTold) {
         return
       }
@@ -378,13 +378,13 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     val pickupFrag =  VersionGuidePickupFragment().apply {
       // "Got it" on the pickup page moves to page 1. "Got it" on the location page, or skip,
       // closes the guide.
-      this.setOnGotIt{ guideViewPager.currentItem = 1 }
-      this.setOnSkip{ skipGuidePager() }
-      this.setFragmentState(0)
+      this.onGotIt = { guideViewPager.currentItem = 1 }
+      this.onSkip = { skipGuidePager() }
+      this.fragmentState = 0
     }
 
     val locationFrag = VersionGuideLocationFragment().apply {
-      this.setOnGotIt{ skipGuidePager() }
+      this.onGotIt = { skipGuidePager() }
     }
 
     val fragments = listOf<Fragment>(pickupFrag,locationFrag)
@@ -478,9 +478,9 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       var distanceStr = ""
       // The distance suffix is added only when the latest location is an AMapLocation. Otherwise
       // the card shows just the name.
-      if (getApp().earth.getLatestLocation() is AMapLocation) {
+      if (getApp().earth.latestLocation is AMapLocation) {
         distanceStr = " · " + it.getDistanceByLocation(
-          getApp().earth.getLatestLocation()!!,
+          getApp().earth.latestLocation!!,
           mActivity
         )
       }
@@ -590,7 +590,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
    * store sync, shows the locating text and waits for the first usable fix.
    */
   internal fun updateLatestLocation() {
-    if (getApp().earth.getLatestLocation() is AMapLocation) {
+    if (getApp().earth.latestLocation is AMapLocation) {
       if (mActivity.vm.stores.isNotEmpty()) {
         updateStoreCard()
         return
@@ -606,23 +606,23 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     // The observer is declared as a nullable var first so the lambda can refer to itself and
     // detach. It stays attached until the first update that has both a location and stored stores.
     observer = Observer {
-      if (getApp().earth.getLatestLocation() is AMapLocation) {
+      if (getApp().earth.latestLocation is AMapLocation) {
         if (mActivity.vm.stores.isNotEmpty()) {
           updateStoreCard()
-          getApp().earth.getLocation().removeObserver(observer!!)
+          getApp().earth.location.removeObserver(observer!!)
         }
       }
     }
 
     // 这里不停止，是等待首次定位成功
-    getApp().earth.getLocation().observe(mActivity, observer)
+    getApp().earth.location.observe(mActivity, observer)
   }
 
   private fun updateStoreCard(isLocating: Boolean = false) {
-    if (getApp().earth.getLatestLocation() is AMapLocation) {
+    if (getApp().earth.latestLocation is AMapLocation) {
       if (mActivity.vm.stores.isNotEmpty()) {
         renderStoreCard(mActivity.vm.findNearByStoresByLocation(
-          getApp().earth.getLatestLocation()!!))
+          getApp().earth.latestLocation!!))
         return
       }
     }
@@ -685,7 +685,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     mBNwD.setOnNavigationItemSelectedListener(this)
 
     // Each delivery-city change refreshes both the bottom bar and the launcher shortcuts.
-    getApp().earth.isOutOfDeliveryCity().observe(mActivity, Observer<Boolean> {
+    getApp().earth.isOutOfDeliveryCity.observe(mActivity, Observer<Boolean> {
       updateNavigation()
       ShortcutsHelper.updateShortcuts()
     })
@@ -694,12 +694,12 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
   private fun updateNavigation() {
     // The full navigation bar is always shown with its first item checked, and the bar without
     // delivery is always hidden.
-    isVisible(mBn, true)
+    mBn.isVisible(true)
     val menu = mBn.menu
     val menuItem = menu.getItem(0)
     menuItem.isChecked = true
 
-    isVisible(mBNwD, false)
+    mBNwD.isVisible(false)
 
     if (getApp().earth.needShowDeliveryOutOfCityPopup()) {
       showDeliveryOutOfCityPopup(mActivity)

@@ -4,12 +4,13 @@ import androidx.lifecycle.Observer
 
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.core.base.BaseExecutor
+import com.jaldara.cn.core.composite.JobProvider
 import com.jaldara.cn.core.receiver.FeedCardsReceiver
 import com.jaldara.cn.core.receiver.MkcReceiver
 import com.jaldara.cn.core.receiver.MkpReceiver
 import com.jaldara.cn.core.util.StoresUtil
 
-class HomeLandingExecutor (private val mActivity: HomeActivity) : BaseExecutor() {
+class HomeLandingExecutor (private val mActivity: HomeActivity) : BaseExecutor(), JobProvider {
 
     /**
      * Lazy, so decoratorLanding is read on first registration, and onStop unregisters the same
