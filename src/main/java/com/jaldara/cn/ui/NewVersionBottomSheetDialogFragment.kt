@@ -39,23 +39,23 @@ class NewVersionBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      * onResume.
      */
     private val mTextTitle by lazy {
-        dialog.findViewById<TextView>(R.id.text_title)
+        requireDialog().findViewById<TextView>(R.id.text_title)
     }
 
     private val mTextSubtitle by lazy {
-        dialog.findViewById<TextView>(R.id.text_subtitle)
+        requireDialog().findViewById<TextView>(R.id.text_subtitle)
     }
 
     private val mButtonNotNow by lazy {
-        dialog.findViewById<Button>(R.id.button_not_now)
+        requireDialog().findViewById<Button>(R.id.button_not_now)
     }
 
     private val mButtonUpgrade by lazy {
-        dialog.findViewById<Button>(R.id.button_upgrade)
+        requireDialog().findViewById<Button>(R.id.button_upgrade)
     }
 
     private val mLinearWhatsNew by lazy {
-        dialog.findViewById<LinearLayout>(R.id.linear_whatsnew)
+        requireDialog().findViewById<LinearLayout>(R.id.linear_whatsnew)
     }
 
     private val mVersion by lazy {

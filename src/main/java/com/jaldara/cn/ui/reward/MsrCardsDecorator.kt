@@ -38,14 +38,14 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 @SuppressLint("RxSubscribeOnError")
-class MsrCardsDecorator(private val mFragment: MsrCardsFragment, private val mPicasso: Picasso) : BaseDecorator(), NavigationProvider,
+class MsrCardsDecorator(internal val mFragment: MsrCardsFragment, internal val mPicasso: Picasso) : BaseDecorator(), NavigationProvider,
         ProgressOverlayProvider, RootViewSnackbarProvider {
 
     /**
      * The cast requires the hosting activity to be an MsrActivity. It is evaluated on first use,
      * not at construction.
      */
-    private val mActivity: MsrActivity by lazy { mFragment.activity as MsrActivity }
+    internal val mActivity: MsrActivity by lazy { mFragment.activity as MsrActivity }
 
     private val mRoot: CoordinatorLayout by lazy { mActivity.findViewById<CoordinatorLayout>(R.id.cards_coordinator_root) }
 
@@ -63,7 +63,7 @@ class MsrCardsDecorator(private val mFragment: MsrCardsFragment, private val mPi
 
     private val mTextCardStatus: TextView by lazy { mActivity.findViewById<TextView>(R.id.text_card_status) }
 
-    val mAdapter: MsrDormantCardsAdapter by lazy { MsrDormantCardsAdapter(this) }
+    val mAdapter: MsrDormantCardsAdapter by lazy(MsrCardsAdapterFactory(this))
 
     override fun onCreate() {
         initDormantCards()
@@ -140,7 +140,7 @@ class MsrCardsDecorator(private val mFragment: MsrCardsFragment, private val mPi
 
     private fun initDormantCards() {
         mRecycler.setHasFixedSize(false)
-        mRecycler.itemViewCacheSize = 0
+        mRecycler.setItemViewCacheSize(0)
         // The span count is set once here. updateDormantCards recomputes it on every resume.
         mRecycler.layoutManager = GridLayoutManager(mActivity, computeSpanCount())
         mRecycler.isNestedScrollingEnabled = false
