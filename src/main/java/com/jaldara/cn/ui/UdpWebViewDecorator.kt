@@ -36,8 +36,8 @@ class UdpWebViewDecorator(private val mActivity: UdpWebViewActivity) : BaseDecor
 
     private fun initAppbar() {
         mTabBar.title = mTitle
-        mTabBarLayout.expandedTitleTypeface = Typeface.createFromAsset(mActivity.assets, "fonts/AvenirNextLTPro-Demi.ttf")
-        mTabBarLayout.collapsedTitleTypeface = Typeface.createFromAsset(mActivity.assets, "fonts/AvenirNextLTPro-Regular.ttf")
+        mTabBarLayout.setExpandedTitleTypeface(Typeface.createFromAsset(mActivity.assets, "fonts/AvenirNextLTPro-Demi.ttf"))
+        mTabBarLayout.setCollapsedTitleTypeface(Typeface.createFromAsset(mActivity.assets, "fonts/AvenirNextLTPro-Regular.ttf"))
         mActivity.setSupportActionBar(mTabBar)
         // setSupportActionBar installs its own navigation click handler, so this listener must be
         // set after it or it gets replaced.

@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
 @SuppressLint("RxSubscribeOnError")
-class MsrAddCardDecorator(private val mActivity: MsrAddCardActivity) : BaseDecorator(), ProgressOverlayProvider, NavigationProvider {
+class MsrAddCardDecorator(internal val mActivity: MsrAddCardActivity) : BaseDecorator(), ProgressOverlayProvider, NavigationProvider {
     val mRoot: CoordinatorLayout by lazy { mActivity.findViewById<CoordinatorLayout>(R.id.root) }
     /**
      * This looks up the same R.id.root as mRoot, so both name one view.
@@ -96,13 +96,11 @@ class MsrAddCardDecorator(private val mActivity: MsrAddCardActivity) : BaseDecor
             .subscribe {
                 sendGaEvent("MSR", "Add MSR card", "Add card - Tap to toggle as live card")
                 // The flag is stored as the string "Y" or "N", not as a boolean.
-                mActivity.vm.setAsLiveCard =
+                mActivity.vm.isSetAsLiveCard =
                     if (mSwitchButton.isChecked) "Y" else "N"
             }
         )
 
-        disposables.add(mFrap.clicks().subscribe {
-            mActivity.addCard()
-        })
+        disposables.add(mFrap.clicks().subscribe(MsrAddCardSubmitConsumer(this)))
     }
 }

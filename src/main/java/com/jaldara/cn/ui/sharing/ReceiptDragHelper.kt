@@ -79,7 +79,7 @@ class ReceiptDragHelper(val listener: ReceiptDragHelper.OnDismissListener) {
           )
 
           animation.spring.dampingRatio = 0.3f
-          animation.startValue = mAlpha
+          animation.setStartValue(mAlpha)
 
           // Springs the view back while the alpha recovers
           animation.addUpdateListener { _, value, _ ->

@@ -49,8 +49,8 @@ class TierRightsBoardView @JvmOverloads constructor(
     }
 
     fun update(data: List<TierRightViewData>, onRightsItemClickListener: TierRightAdapter.OnRightsItemClickListener?) {
-        adapter?.setDataList(data)
-        adapter?.setItemClickListener(onRightsItemClickListener)
+        adapter?.dataList = data.toMutableList()
+        adapter?.itemClickListener = onRightsItemClickListener
         // Do a full refresh after swapping data and listener, so every cell rebinds with both.
         adapter?.notifyDataSetChanged()
     }
