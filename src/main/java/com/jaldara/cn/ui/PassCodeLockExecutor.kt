@@ -41,6 +41,24 @@ class PassCodeLockExecutor(private val mFragment: PassCodeLockDialogFragment)
         }
     }
 
+    /**
+     * "Forgot passcode" warns before signing out only while a member is signed in: there is a
+     * session to lose then.
+     */
+    fun logoutNeedsWarning(): Boolean = app.isSignedIn()
+
+    /**
+     * Forgot passcode: signs out so that a new passcode can be set, then opens home and closes
+     * the locked screen, as a forced sign-out does.
+     */
+    fun logout(activity: BaseActivity) {
+        app.executor.signOut {
+            resetAttempts()
+            this.goToHome(activity, true)
+            activity.finish()
+        }
+    }
+
     fun forceToSignOut() {
         app.executor.signOut {
             resetAttempts()

@@ -50,7 +50,7 @@ import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.databinding.ActivityDeliveryOrderStatusBinding
 import com.jaldara.cn.databinding.ActivityDeliveryOrderStatusDeliveryBinding
 import com.jaldara.cn.ui.account.OnlineChatActivity
-import com.jaldara.cn.ui.amap.overlay.RideRouteOverlay
+import com.amap.api.maps.overlay.RideRouteOverlay
 import javax.inject.Inject
 
 @SuppressLint("RxSubscribeOnError")

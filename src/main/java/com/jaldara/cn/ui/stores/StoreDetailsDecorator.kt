@@ -55,9 +55,9 @@ import com.jaldara.cn.core.stores.Store
 import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.StoresUtil
 import com.jaldara.cn.core.util.UiUtil
-import com.jaldara.cn.ui.amap.overlay.DrivingRouteOverlay
-import com.jaldara.cn.ui.amap.overlay.RouteOverlay
-import com.jaldara.cn.ui.amap.overlay.WalkRouteOverlay
+import com.amap.api.maps.overlay.DrivingRouteOverlay
+import com.amap.api.maps.overlay.RouteOverlay
+import com.amap.api.maps.overlay.WalkRouteOverlay
 import com.jaldara.cn.ui.stores.StoreDetailsActivity.RouteType
 
 import org.threeten.bp.LocalDate
