@@ -1352,6 +1352,7 @@ public final class ViewModelComponent implements
       app.delivery.cart.injector.CartPromotionCardFragmentInjector,
       app.delivery.cart.injector.CartRecommendCardFragmentInjector,
       app.delivery.cart.injector.GwpProductsDialogInjector,
+      app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1986,6 +1987,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectDeliveryCartGwpProductsDialogFragment(com.jaldara.cn.delivery.cart.fragment.DeliveryCartGwpProductsDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryVoucherFragment(com.jaldara.cn.delivery.confirm.fragment.DeliveryVoucherFragment fragment) {
       // no injected members
     }
   }

@@ -16,9 +16,9 @@ interface ConfirmPageTracker : OrderTracker {
     fun trackPreorderTimeClick(time: OrderTimePickerDialog.PreOrderTime) {
         // A null future flag counts as today for both the date label and the page id.
         val dateSelection =
-            if (time.future.toBooleanOrFalse()) "明天" else "今天"
+            if (time.isFuture.toBooleanOrFalse()) "明天" else "今天"
 
-        val pageId = if (time.future.toBooleanOrFalse()) {
+        val pageId = if (time.isFuture.toBooleanOrFalse()) {
             "MOD_RESV_AFTER_TODAY"
         } else {
             "MOD_RESV_TODAY"
@@ -61,14 +61,14 @@ interface ConfirmPageTracker : OrderTracker {
         )
     }
 
-    override fun trackTablewareClick() {
+    fun trackTablewareClick() {
         trackEvent(
             "MOD_tableware_i_click",
             mapOf("button_name" to "MOD_tableware_click")
         )
     }
 
-    override fun trackTablewareCount(
+    fun trackTablewareCount(
         position: Int,
         noTablewareState: Int,
         orderReviewOption: OrderReviewOption
@@ -87,7 +87,7 @@ interface ConfirmPageTracker : OrderTracker {
         )
     }
 
-    override fun trackExitClick() {
+    fun trackExitClick() {
         trackEvent(
             "PAGE_ACTION",
             mapOf(
@@ -101,14 +101,14 @@ interface ConfirmPageTracker : OrderTracker {
         )
     }
 
-    override fun trackDeliveryFeeExplain() {
-        trackAddCartBase(
+    fun trackDeliveryFeeExplain() {
+        trackOrderPageAction(
             "起送价说明"
         )
     }
 
-    override fun trackElementAction(elementId: Boolean, elementName: String, actionElementName: String) {
-        trackInformActionEvent(
+    fun trackElementAction(elementId: Boolean, elementName: String, actionElementName: String) {
+        trackInformActionClick(
             elementName,
             elementName,
             elementId,
@@ -116,18 +116,18 @@ interface ConfirmPageTracker : OrderTracker {
         )
     }
 
-    override fun trackElementEvent(elementName: String) {
-        trackPageEvent(
+    fun trackElementEvent(elementName: String) {
+        trackOrderPage(
             elementName,
             elementName
         )
     }
 
-    override fun trackGwpEntryClick(orderReviewResponse: OrderReviewResponse?) {
+    fun trackGwpEntryClick(orderReviewResponse: OrderReviewResponse?) {
         trackEvent("GwpEntry_Click", emptyMap())
     }
 
-    override fun trackGiftSelectClick(product: GwpPopupProduct?, buttonName: String) {
+    fun trackGiftSelectClick(product: GwpPopupProduct?, buttonName: String) {
         // Gift id and name are filled only for a free gift. A null product or a paid gift sends
         // empty strings.
         val isFreeGift = product?.isFreeGift.toBooleanOrFalse()
@@ -144,7 +144,7 @@ interface ConfirmPageTracker : OrderTracker {
         )
     }
 
-    override fun trackGiftExpo(orderReviewResponse: OrderReviewResponse?) {
+    fun trackGiftExpo(orderReviewResponse: OrderReviewResponse?) {
         // This is true when any product carries the FREE_GIFT tag. A null response, product list
         // or tag list counts as false.
         val isFreeGift = orderReviewResponse?.products?.any {

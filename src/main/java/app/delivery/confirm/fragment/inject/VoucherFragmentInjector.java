@@ -7,6 +7,6 @@ import com.jaldara.cn.delivery.confirm.fragment.DeliveryVoucherFragment;
  */
 public interface VoucherFragmentInjector {
 
-    void inject(DeliveryVoucherFragment target);
+    void injectDeliveryVoucherFragment(DeliveryVoucherFragment target);
 
 }

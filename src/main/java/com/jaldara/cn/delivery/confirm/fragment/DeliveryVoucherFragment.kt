@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.util2.toArrayList
-import app.common.core.modmop.vm.base.BaseViewModel
+import app.common.request.showErrorMessage
 import app.mop.common.format.PriceFormatter
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
+class DeliveryVoucherFragment: Hilt_DeliveryVoucherFragment() {
 
     companion object {
         fun newInstance(vouchers: List<Voucher>): DeliveryVoucherFragment {
@@ -29,8 +29,6 @@ class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
     private var listener: Listener? = null
 
     override val viewModel: DeliveryVoucherViewModel by viewModels()
-
-    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     /**
      * Passing exchange as false routes the voucher to cancelVoucher instead. Without a listener
@@ -64,7 +62,7 @@ class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
     override fun setupRecyclerView() {
         super.setupRecyclerView()
 
-        couponAdapter.setOnExchangeClickListener { item, _ ->
+        couponAdapter.onActionClick = { item, _ ->
             trackCouponAction(item, "兑换")
             listener?.let { listener ->
                 viewModel.findVoucherByCode(item.code)?.let { voucherToExchange ->
@@ -78,8 +76,8 @@ class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
                     val expectedTotal = voucherToExchange.balance.intOrZero() + couponTotal.intOrZero()
                     // Ask for confirmation when the redeemed vouchers would exceed what the order can absorb
                     if (expectedTotal > maxRedeemableAmount) {
-                        showExchangeDialog(canExchangeBalance = PriceFormatter.formatYuanInteger(expectedTotal).orEmpty(),
-                            balanceInOrder = PriceFormatter.formatYuanInteger(maxRedeemableAmount).orEmpty()) {
+                        showConfirmDialog(voucherBalance = PriceFormatter.formatYuanInteger(expectedTotal).orEmpty(),
+                            remainTotalPrice = PriceFormatter.formatYuanInteger(maxRedeemableAmount).orEmpty()) {
                             applyVoucher(voucherToExchange)
                         }
                     } else {
@@ -89,7 +87,7 @@ class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
             }
         }
 
-        couponAdapter.setOnCancelExchangeClickListener { item, _ ->
+        couponAdapter.onCancelClick = { item, _ ->
             trackCouponAction(item, "取消兑换")
             // Cancelling does no amount check, so it never shows the confirmation dialog.
             viewModel.findVoucherByCode(item.code)?.let { voucherToRemove ->
@@ -108,7 +106,7 @@ class DeliveryVoucherFragment: BaseVoucherFragment<DeliveryVoucherViewModel>() {
         // A non-empty error message is shown and the voucher list stays as it was. Only a review
         // without one reloads the vouchers.
         if (review.feeAndDiscount?.vouchers?.errorMessage?.isNotEmpty().toBooleanOrFalse()) {
-            showMessageDialog(review.feeAndDiscount?.vouchers?.errorMessage.orEmpty())
+            showErrorMessage(review.feeAndDiscount?.vouchers?.errorMessage.orEmpty())
         } else {
             viewModel.loadVouchers(review)
         }

@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 
 import app.delivery.confirm.fragment.inject.VoucherFragmentInjector;
 
-import app.drarovan.coupon.viewmodel.ListViewModel;
 
 import com.jaldara.cn.drarovan.coupon.fragment.DraroVanVoucherFragment;
 
@@ -87,7 +86,7 @@ public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragme
             injected = true;
             VoucherFragmentInjector voucherFragmentInjector = (VoucherFragmentInjector) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            voucherFragmentInjector.inject((DeliveryVoucherFragment) this);
+            voucherFragmentInjector.injectDeliveryVoucherFragment((DeliveryVoucherFragment) this);
         }
     }
 
@@ -104,11 +103,6 @@ public abstract class Hilt_DeliveryVoucherFragment extends DraroVanVoucherFragme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
-    }
-
-    @Override
-    public ListViewModel getViewModel() {
-        return super.getVoucherViewModel();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.shared.core.common.request.apiRequest
+import app.common.request.sendRequest
 import app.common.request.showErrorMessage
 import app.cart.api.ReserveSelector
 import app.delivery.menu.repository.TimeListSource
@@ -171,30 +171,31 @@ class DeliveryOrderTimeViewModel(
       // parameters.
       val store = ModStoreManagement.selectedStore.value
 
-      apiRequest(success = { _, data -> success(data) }, failure = { e, _, _, _ ->
+      sendRequest<TimeListResponse?>(onSuccess = { _, data -> data?.let(success) }, onError = { e, _, _, _ ->
         // Errors are only shown when the fetch was not caused by a store change
         if (!isFromStoreChanged) {
           showErrorMessage(e.message.orEmpty())
         }
-      }, it = {
+      }) {
         val isSelectedOrder = selectedTime.value != null
-        val isSelectedFutureOrder = selectedTime.value?.future.toBooleanOrFalse()
+        val isSelectedFutureOrder = selectedTime.value?.isFuture.toBooleanOrFalse()
 
         // A selected reserve time also enables the matching reservation type
+        // (store id, only-config-delivery, only-reserve, plus, distance, delivery type)
         reserveRepository.fetchTimeList(
-          storeId = (store?.id).orEmpty(),
-          onlyConfigDelivery = store?.canReserve.toBooleanOrFalse() ||
+          (store?.id).orEmpty(),
+          store?.canReserve.toBooleanOrFalse() ||
               (isSelectedOrder && !isSelectedFutureOrder),
-          onlyReserve = store?.canFutureReserve.toBooleanOrFalse() ||
+          store?.canFutureReserve.toBooleanOrFalse() ||
               (isSelectedOrder && isSelectedFutureOrder),
-          plus = store?.isPlus.toBooleanOrFalse(),
-          distance = store?.distance,
-          deliveryType = store?.reserveDeliveryProvider)
-      })
+          store?.isPlus.toBooleanOrFalse(),
+          store?.distance,
+          store?.reserveDeliveryProvider)
+      }
     }
   }
 
-  fun validateTimeList(list: List<TimeList>) = orderTimeRepository.hasAvailableTime(list)
+  fun validateTimeList(list: List<TimeList>) = orderTimeRepository.findTime(list)
 
   /**
    * Example: an open store with no chosen time gives false, while a closed store gives true.

@@ -52,10 +52,10 @@ class PackagingFeeReceiptActivity : BaseActivity() {
     private val adapter: PackagingFeeAdapter by lazy { PackagingFeeAdapter(packagingFeeModels) }
     // Display configuration read from the shared cache entry "newPackagingFee"
     private val feeViewModel: ModalContent by lazy {
-        with(MainApplication.cacheContext.getSharedCache()) {
+        with(MainApplication.instance.getSharedCache()) {
             // The generic cast is unchecked. A missing entry gives null, and a value that is not a
             // Map throws ClassCastException.
-            ModalContent(this["newPackagingFee"] as Map<String?, Any?>?)
+            ModalContent(this["newPackagingFee"] as Map<String, String>?)
         }
     }
 
@@ -64,8 +64,8 @@ class PackagingFeeReceiptActivity : BaseActivity() {
     private fun onExpandClick(v: View) {
         with(binding) {
             // An unset visibility counts as collapsed, so the first click expands.
-            setVisible(!visibility.toBooleanOrFalse())
-            T()
+            setVisible(!visible.toBooleanOrFalse())
+            executePendingBindings()
         }
     }
 
@@ -79,7 +79,7 @@ class PackagingFeeReceiptActivity : BaseActivity() {
             R.layout.mod_activity_packaging_fee_receipt
         )
         with(binding) {
-            y0(this@PackagingFeeReceiptActivity)
+            lifecycleOwner = this@PackagingFeeReceiptActivity
             selectedItem = feeViewModel
             position = totalPrice
             // For example, original 500 and total 300 give 200. With no decorate price it is -1 -
@@ -112,7 +112,7 @@ class PackagingFeeReceiptActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.appBar.setOnNavigationBackClick { onBackPressed() }
+        binding.appBar.onNavigationBackClick = { onBackPressed() }
         setupListeners()
         binding.itemList.adapter = adapter
     }
