@@ -15,6 +15,6 @@ class DeliveryOrderViewModelFactory(
      * The same injected view model is always returned, whatever modelClass asks for. The cast to T
      * is unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         deliveryOrderViewModelFactory.create(fmPaymentManager, orderReview) as T
 }

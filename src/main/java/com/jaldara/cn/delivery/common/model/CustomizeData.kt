@@ -80,16 +80,23 @@ data class CustomizeData(
         remark: String?
     ): DeliveryAddProductBody {
         // A null store model sends an empty store id rather than leaving the field out.
-        val addProductBody = DeliveryAddProductBody(
-            deliveryStoreId = model?.id ?: "",
+        // The body has no membership id or remark field; those two are not sent. Without coupons
+        // the body's own default (the redeemed coupon codes) is kept.
+        val addProductBody = if (coupons == null) DeliveryAddProductBody(
+            storeId = model?.id ?: "",
             products = listOf(toDeliveryAddProduct(promotion)),
-            coupon = coupons,
-            isPlus = model?.isPlus.toBooleanOrFalse(),
-            order_type = orderType,
-            membership_id = membershipId,
-            remark = remark,
-            srKitInfos = srKitInfo,
-            cartProductInfo = cartProductInfos
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            reserveOrder = orderType,
+            srKitInfo = srKitInfo,
+            currentCartProducts = cartProductInfos
+        ) else DeliveryAddProductBody(
+            storeId = model?.id ?: "",
+            products = listOf(toDeliveryAddProduct(promotion)),
+            selectedCoupons = coupons,
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            reserveOrder = orderType,
+            srKitInfo = srKitInfo,
+            currentCartProducts = cartProductInfos
         )
         return addProductBody
     }
@@ -103,8 +110,8 @@ data class CustomizeData(
         return DeliveryGroupAddProductBody(
             storeId = storeId,
             groupOrderId = groupOrderId,
-            productList = listOf(toDeliveryAddProduct(promotion)),
-            isPlus = isPlus
+            products = listOf(toDeliveryAddProduct(promotion)),
+            plusType = isPlus
         )
     }
 
@@ -121,15 +128,15 @@ data class CustomizeData(
         val updateBdy = DeliveryGroupUpdateProductBody(
             storeId,
             cartProductId = product.cartProductId ?: "",
-            productId = product.id ?: "",
+            id = product.id ?: "",
             sku = sku,
-            spec_id = specId,
-            spec_sku = specSku,
+            specId = specId,
+            specSku = specSku,
             qty = qty,
-            promotion = product.productPromotion,
-            add_in_list = addInList,
+            productPromotion = product.productPromotion,
+            addExtra = addInList,
             groupOrderId = groupOrderId,
-            isPlus = isPlus
+            plusType = isPlus
         )
         return updateBdy
     }
@@ -149,23 +156,22 @@ data class CustomizeData(
     ): DeliveryUpdateProductBody {
         // A null store model yields an empty store id, and missing cart ids become empty strings.
         val updateBdy = DeliveryUpdateProductBody(
-            deliveryStoreId = model?.id ?: "",
-            cart_product_id = product.cartProductId ?: "",
-            product_id = product.id ?: "",
+            // The body has no coupon, membership id or remark field; those are not sent. The
+            // recipe text goes out as the spec name.
+            storeId = model?.id ?: "",
+            cartProductId = product.cartProductId ?: "",
+            id = product.id ?: "",
             sku = sku,
-            spec_id = specId,
-            spec_sku = specSku,
-            recipeText = recipeText,
+            specId = specId,
+            specSku = specSku,
+            specName = recipeText,
             qty = qty,
-            promotion = ProductPromotion(product.activityId, product.activityType),
-            add_in_list = addInList,
-            unit_price = specPrice,
-            isPlus = model?.isPlus.toBooleanOrFalse(),
-            coupon = coupons,
-            order_type = orderType,
-            membership_id = membershipId,
-            remark = remark,
-            srKitInfos = srKitInfo
+            productPromotion = ProductPromotion(product.activityId, product.activityType),
+            addExtra = addInList,
+            specPrice = specPrice,
+            reserveOrder = orderType,
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            srKitInfo = srKitInfo
         )
         return updateBdy
     }

@@ -5,12 +5,14 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.StrikethroughSpan
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.common.model.DeliveryComboData
 import com.jaldara.cn.delivery.common.model.DeliveryComboGroup
+import com.jaldara.cn.delivery.common.model.ProductAddCartMenuRequest
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.mod.R
@@ -55,8 +57,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import shared.base.core.common.env.AppEnvironment
+import app.core.MainApplication
 import app.util2.getLocalizedString as getAppString
 import app.util2.isNotEmptyCollection
 import app.util2.map2 as mapValue
@@ -70,13 +73,14 @@ import app.mobile.main.delivery.product.model.CustomizationResult
 import app.cart.api.ReserveSelector as OrderTimeRepository
 import app.cart.api.ShoppingCartSync as ShoppingCartRepository
 import app.delivery.cart.usecase.DeliveryOrderUseCase as OrderUseCase
-import shared.base.core.order.cart.event.CartAction
-import shared.base.core.order.cart.event.CartDialogEvent
+import app.delivery.confirm.state.ProductRemoveReason as CartAction
+import app.delivery.confirm.state.CartEvent
 import app.delivery.confirm.state.CartPopupEvent
 import app.common.request.safeRequest
 import app.checkout.review.data.OrderReviewRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
-import shared.base.core.order.voucher.util.VoucherHelper
+import app.delivery.voucher.VoucherFilter as VoucherHelper
+import kotlinx.coroutines.flow.collect
 import app.mop.common.format.PriceFormatter
 
 class DeliveryOrderViewModel(
@@ -101,9 +105,11 @@ class DeliveryOrderViewModel(
     private var isLastCartItem = false
     private var isBatchRemoving = false
 
-    val selectedProducts: SharedFlow<List<String>> = orderReviewRepository.getSelectedCartProductIds()
+    val selectedProducts: SharedFlow<List<String>> = getOrderReviewState()
+        .map { review -> review?.products?.mapNotNull { it.cartProductId }.orEmpty() }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    val addCartProducts = getOrderReviewState().map { it?.addCartProducts }.asLiveData()
+    val addCartProducts = getOrderReviewState().map { it?.addCartRecommendProductsInfo?.products }.asLiveData()
 
     val promotionHint = getOrderReviewState().map { it?.promotionHint }.asLiveData()
 
@@ -130,37 +136,37 @@ class DeliveryOrderViewModel(
     val reviewOptionsFlow = getOrderReviewState().map { it?.bffOptions }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val submitEnabled = getOrderReviewState().map { it?.submitEnabled }.asLiveData()
+    val submitEnabled = getOrderReviewState().map { it?.orderInfo?.canSubmit }.asLiveData()
     private val hintFlow = MutableStateFlow<HintInfo?>(null)
     val hint: StateFlow<HintInfo?> = hintFlow
-    val totalPrice = getOrderReviewState().map { it?.totalPrice }.asLiveData()
-    val infoText = getOrderReviewState().map { it?.userGuidance ?: "" }.asLiveData()
+    val totalPrice = TotalPriceFlow(getOrderReviewState()).asLiveData()
+    val infoText = getOrderReviewState().map { it?.bffNonPromotionHint ?: "" }.asLiveData()
     val starsBonus = getOrderReviewState().map { it?.starsBonus }.asLiveData()
-    val couponText: LiveData<String> = starsBonus.mapValue { it?.couponAmount ?: "" }
-    val updating: LiveData<String> = starsBonus.mapValue { it?.qty?.toString() ?: "" }
-    val starsBonusSummary = orderReviewRepository.getStarsBonusFlow().asLiveData()
+    val couponText: LiveData<String> = starsBonus.mapValue { it?.title ?: "" }
+    val updating: LiveData<String> = starsBonus.mapValue { it?.bonusStar ?: "" }
+    val starsBonusSummary = orderReviewRepository.getBonusFlow().asLiveData()
     val totalPriceText: LiveData<CharSequence> = getPayAmount().combine2(totalPrice) { payPrice: Int?, price: Int? ->
         formatTotalPrice(payPrice, price)
     }
     val purchaseHint: LiveData<Event2<PurchaseHintWrapper?>> = modConfigRepository.getPurchaseHints()
     val couponAppliedHint = getOrderReviewState().map { it?.couponAppliedHint }.asLiveData()
     val itemCount = getOrderReviewState().map { it?.products?.size }.asLiveData()
-    val deliveryOptions = getOrderReviewState().map { it?.deliveryOptions }.asLiveData()
-    val gwpActivity = getOrderReviewState().map { it?.gwpActivity }.asLiveData()
+    val deliveryOptions = getOrderReviewState().map { it?.deliveryType }.asLiveData()
+    val gwpActivity = getOrderReviewState().map { it?.gwpActivityModel }.asLiveData()
 
     init {
-        getOrderReviewState().map { it?.srKit }.asLiveData()
+        getOrderReviewState().map { it?.srkit }.asLiveData()
     }
 
-    val fees = getOrderReviewState().map { it?.feeAndDiscount?.fees }.asLiveData()
+    val fees = AdditionalFeesFlow(getOrderReviewState()).asLiveData()
     /**
      * Eagerly starts collecting at creation, so the latest popup is held even before anything
      * subscribes.
      */
-    val discountPopups = getOrderReviewState().map { it?.discountPopup }
+    val discountPopups = PopupFlow(getOrderReviewState())
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val discountEntrances = getOrderReviewState().map { it?.discountEntrances }.asLiveData()
-    val subTotal = getOrderReviewState().map { it?.subTotal }.asLiveData()
+    val discountEntrances = DiscountEntranceFlow(getOrderReviewState()).asLiveData()
+    val subTotal = SubTotalFlow(getOrderReviewState()).asLiveData()
 
     private val popupStateFlow = MutableStateFlow<CartPopupEvent?>(null)
     val popupState = popupStateFlow.asStateFlow()
@@ -173,6 +179,16 @@ class DeliveryOrderViewModel(
 
     private val actionFlow = MutableSharedFlow<CartAction>()
     val action = actionFlow.asSharedFlow()
+
+    /** The cart confirmations the screen shows (invalid or removed promotion products). */
+    val cartEvent = MutableLiveData<CartEvent>()
+
+    private fun showCartDialog(event: CartEvent) {
+        cartEvent.value = event
+    }
+
+    /** Run by each collector of [deliveryTypeFlow] when a review carries a delivery type. */
+    var onDeliveryTypeLoaded: () -> Unit = {}
 
     init {
         // The response passed in at construction drives the first popup and coupon hint before the
@@ -239,18 +255,18 @@ class DeliveryOrderViewModel(
             consigneeAddress = customer?.address ?: "",
             street = customer?.address,
             deliveryType = getDeliveryType(),
-            locale = getLocale2(),
+            reserveType = getReserveState().reserveType,
+            expectDate = getReserveState().expectDate,
             latitude = (AddressManagement.selectedAddressLiveData.value?.latitude ?: ""),
             longitude = (AddressManagement.selectedAddressLiveData.value?.longitude ?: ""),
             operationType = operationType.type,
-            points = getPointsValue().value,
             srkitInfo = getSrKitRequest(),
             selectedVouchers = getVoucherList().mapNotNull { it.code },
             selectedCoupons = getCouponList().map { coupon: Coupon -> coupon.id ?: "" },
             cache = getCartCacheManager().cache.value,
             tableware = getTablewareState().value,
             plusType = store?.isPlus.toBooleanOrFalse(),
-            deliveryProvider = ModStoreManagement.getDeliveryProvider(getDeliveryType()),
+            deliveryProvider = ModStoreManagement.getDeliveryProvider(getReserveState().reserveType),
             products = addList,
             mainProducts = promotionList,
             distance = store?.distance
@@ -279,7 +295,7 @@ class DeliveryOrderViewModel(
         customizationResult: CustomizationResult,
         onSuccess: (OrderReviewResponse) -> Unit
     ) {
-        addProducts(buildAddRequestBody(operationType, listOf(customizationResult.data.convertToCartAddProduct(gwpInfo = product))), onSuccess)
+        addProducts(buildAddRequestBody(operationType, listOf(customizationResult.data.convertToCartAddProduct(product = product))), onSuccess)
     }
 
     fun addProducts(
@@ -347,7 +363,7 @@ class DeliveryOrderViewModel(
             safeRequest(onSuccess = {
                 onSuccess.invoke()
             }, onError = { responseError ->
-                hintFlow.value = HintInfo(1, resId = 0, message = responseError.message)
+                hintFlow.value = HintInfo(null, responseError.message, null)
             }, call = {
                 getOrderUseCase().update(body)
             })
@@ -390,7 +406,7 @@ class DeliveryOrderViewModel(
             if (remainList.isEmpty()) {
                 removeProductDirect(product)
             } else {
-                showCartDialog(CartDialogEvent.RemovePromotionProduct(product, remainList))
+                showCartDialog(CartEvent.ShowInvalidProductsWhenRemove(product, remainList))
             }
         } else {
             val operation = OrderReviewBaseRequest.OperationType.REDUCE_PRODUCT.type
@@ -399,7 +415,7 @@ class DeliveryOrderViewModel(
             val count = (product.qty.orZero() - 1).coerceAtLeast(0)
 
             val cartAddProduct = product.convertToCartAddProduct(
-                count = count
+                qty = count
             )
 
             val list: List<CartProduct>? = products.value
@@ -421,7 +437,7 @@ class DeliveryOrderViewModel(
         } else {
             val count = (product.qty.orZero() - 1).coerceAtLeast(0)
             product.convertToCartAddProduct(
-                count = count
+                qty = count
             )
         }
         val reviewProducts = getOrderReviewState().value?.products
@@ -444,7 +460,14 @@ class DeliveryOrderViewModel(
             }, onError = {
                 onError?.invoke(it)
             }, call = {
-                promotionRepository.fetchInexpensiveRedeemMenu(cartProduct)
+                promotionRepository.addProductToCart(ProductAddCartMenuRequest(
+                    ModStoreManagement.selectedStore.value?.id.orEmpty(),
+                    cartProduct.productAddCart?.activityList ?: emptyList(),
+                    cartProduct.qty.orZero(),
+                    getReserveState().reserveType,
+                    promotion = getOrderReviewState().value?.promotion,
+                    city = ModStoreManagement.selectedStore.value?.city
+                ))
             })
             isLoading().postValue(false)
         }
@@ -470,7 +493,7 @@ class DeliveryOrderViewModel(
         // A null qty counts as zero, so the first add sends a count of 1.
         val count = product.qty.orZero() + 1
         val cartAddProduct = product.convertToCartAddProduct(
-            count = count
+            qty = count
         )
         updateProductInCart(cartAddProduct, operation)
     }
@@ -482,9 +505,9 @@ class DeliveryOrderViewModel(
         // Changed promotions take priority. The invalid-products dialog shows only when none
         // changed, so at most one dialog opens per call.
         if (changedPromotions.isNotEmpty()) {
-            showCartDialog(CartDialogEvent.CartEventShowInvalidPromotionProducts(changedPromotions))
+            showCartDialog(CartEvent.ShowInvalidPromotionProducts(changedPromotions))
         } else if (invalidProducts.isNotEmpty()) {
-            showCartDialog(CartDialogEvent.CartEventShowInvalidProducts(invalidProducts, getOrderReviewState().value?.popupInvalidProducts ?: emptyList()))
+            showCartDialog(CartEvent.ShowInvalidProducts(invalidProducts, getOrderReviewState().value?.popupInvalidProducts ?: emptyList()))
         }
     }
 
@@ -502,9 +525,9 @@ class DeliveryOrderViewModel(
 
     suspend fun updateTableWareInfo(index: Int, tablewareId: Int, tablewareOption: OrderReviewOption) {
         val body = TablewareBody(
-            tablewareId = tablewareId,
-            isRemoveTableware = tablewareOption.tableware?.list?.getOrNull(index)?.value,
-            selectTableware = index
+            tablewareId,
+            tablewareOption.tableware?.list?.getOrNull(index)?.value,
+            index
         )
         val requestBody = buildOrderReviewRequestBody(
             operation = OrderReviewBaseRequest.OperationType.UPDATE_TABLEWARE,
@@ -523,12 +546,12 @@ class DeliveryOrderViewModel(
 
         // The sr kit choice is stored before the request. On error it is put back to the opposite
         // of isChecked and the message is shown as a toast.
-        getShoppingCartRepository().updateSrKitRequest(request)
+        getShoppingCartRepository().srKitRequest = request
 
         updateOrderReview(
             operation = if (isChecked) OrderReviewBaseRequest.OperationType.ADD_SRKIT else OrderReviewBaseRequest.OperationType.REDUCE_SRKIT,
             onError = { _: Boolean, error: Throwable ->
-                getShoppingCartRepository().updateSrKitRequest(request?.copy(isChecked = !isChecked))
+                getShoppingCartRepository().srKitRequest = request?.copy(choose = !isChecked)
 
                 val msg = error.message ?: ""
                 showErrorMessage(msg)
@@ -544,13 +567,13 @@ class DeliveryOrderViewModel(
     ) {
         // Normal and inexpensive-group products both open the redeem menu and differ only in
         // tracking. Combos load their option pool. Any other product does nothing.
-        if (selectProduct.isNormalProduct()) {
+        if (selectProduct.isNormalProduct) {
             fetchRedeemMenu(selectProduct)
             trackBreakfastPromotionEntryClick()
-        } else if (selectProduct.isInexpensiveGroupProduct()) {
+        } else if (selectProduct.isInexpensiveGroupProduct) {
             fetchRedeemMenu(selectProduct)
             trackBreakfastEditEntryClick()
-        } else if (selectProduct.isCombo()) {
+        } else if (selectProduct.isCombo) {
             loadOptionalComboPool(selectProduct)
             trackOptionalComboEntryClick()
         }
@@ -618,7 +641,6 @@ class DeliveryOrderViewModel(
         val requestBody = OrderClearGroupInfoRequestBody(
             storeId = store?.id,
             plusType = store?.isPlus.toBooleanOrFalse(),
-            points = getPointsValue().value,
             expectDate = getReserveState().expectDate,
             reserveType = getReserveState().reserveType,
             srkitInfo = getSrKitRequest(),
@@ -635,7 +657,7 @@ class DeliveryOrderViewModel(
             tableware = getTablewareState().value,
             selectedVouchers = getVoucherList().mapNotNull { it.code },
             selectedCoupons = getCouponList().map { it.id ?: "" },
-            deliveryProvider = store?.getDeliveryProvider(getDeliveryType()),
+            deliveryProvider = store?.getDeliveryProvider(getReserveState().reserveType),
             distance = store?.distance
         )
         viewModelScope.launch {
@@ -673,7 +695,7 @@ class DeliveryOrderViewModel(
             reserveType = getReserveState().reserveType,
             products = newList.map {
                 // A count of 0 asks for the whole line to be removed, not just one unit.
-                it.convertToCartAddProduct(count = 0)
+                it.convertToCartAddProduct(qty = 0)
             },
             srkitInfo = getSrKitRequest(),
             longitude = (AddressManagement.selectedAddressLiveData.value?.longitude ?: ""),
@@ -682,7 +704,7 @@ class DeliveryOrderViewModel(
             tableware = getTablewareState().value,
             selectedVouchers = getVoucherList().mapNotNull { it.code },
             selectedCoupons = getCouponList().map { it.id ?: "" },
-            deliveryProvider = ModStoreManagement.getDeliveryProvider(getDeliveryType()),
+            deliveryProvider = ModStoreManagement.getDeliveryProvider(getReserveState().reserveType),
             distance = store?.distance
         )
         viewModelScope.launch {
@@ -703,7 +725,7 @@ class DeliveryOrderViewModel(
         // products exist. Confirming passes their ids on. Otherwise continuing gets an empty list.
         if (itemCount < totalCount && promotionProducts.isNotEmpty()) {
             val promotionIds = promotionProducts.map { it.cartProductId ?: "" }
-            showCartDialog(CartDialogEvent.ContinueWithPromotions(promotionProducts) { onContinue(promotionIds) })
+            showCartDialog(CartEvent.ShowBatchRemoveWhenUpdateNumber(promotionProducts) { onContinue(promotionIds) })
         } else {
             onContinue.invoke(emptyList())
         }
@@ -743,16 +765,16 @@ class DeliveryOrderViewModel(
 
     fun buildAddCartPromotionRequest(): AddCartPromotionRequest {
         return AddCartPromotionRequest(
-            currentDate = getReserveState().getSelectedTimeCode(),
-            cartId = ModStoreManagement.selectedStore.value?.id ?: "",
-            containsFood = getShoppingCartRepository().getCart().value?.cartInfo?.containsFood,
-            activityType = getOrderReviewState().value?.addCartPromotionInfo?.activityList,
-            skuQty = getOrderReviewState().value?.addCartPromotionInfo?.mainProductsQty,
-            skuId = AppEnvironment.getInstance().getUserData().getCustomerId(),
-            products = getOrderReviewState().value?.products?.map { it.convertToAddCartPromotionProduct() },
-            starsBonus = getOrderReviewState().value?.starsBonus?.convertToPromotionStarsBonus(),
-            promotion = getOrderReviewState().value?.promotion,
-            cityCode = ModStoreManagement.selectedStore.value?.city ?: ""
+            getReserveState().reserveType,
+            ModStoreManagement.selectedStore.value?.id ?: "",
+            getShoppingCartRepository().cartFlow.value?.cartInfo?.containsFood,
+            getOrderReviewState().value?.addCartPromotionInfo?.activityList,
+            getOrderReviewState().value?.addCartPromotionInfo?.mainProductsQty,
+            MainApplication.getInstance().session.customerId,
+            getOrderReviewState().value?.products?.map { it.convertToAddCartPromotionProduct() },
+            getOrderReviewState().value?.starsBonus?.convertToPromotionStarsBonus(),
+            getOrderReviewState().value?.promotion,
+            ModStoreManagement.selectedStore.value?.city ?: ""
         )
     }
 
@@ -760,12 +782,12 @@ class DeliveryOrderViewModel(
         val sb = SpannableStringBuilder()
         sb.append(getAppString(R.string.drarovan_bottom_total_price_bar_pay))
         sb.append(" ")
-        sb.append(PriceFormatter.format(payPrice) ?: "")
+        sb.append(PriceFormatter.formatYuanInteger(payPrice) ?: "")
         if (payPrice.orZero() < totalPrice.orZero()) {
             sb.append(" ")
             val spannable = StrikethroughSpan()
             val nextLength = sb.length
-            sb.append(PriceFormatter.format(totalPrice) ?: "")
+            sb.append(PriceFormatter.formatYuanInteger(totalPrice) ?: "")
             // Only the struck-through total gets the span, from nextLength to the end. With pay 30
             // and total 35 the text reads the pay label, then 30, then 35 struck out. When pay is
             // equal to or above the total, only the pay amount is shown. Null amounts count as
