@@ -41,7 +41,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.shared.service.locator.ServiceLocator
 import app.di.singleton.ServiceProvider
-import shared.app.main.account.AccountService
+import o.x.a.appservice.AppServiceApi
+import app.util3.DeviceInfo2
 import app.core.MainApplication
 import app.util2.toBooleanOrFalse
 import app.util2.toDoubleOrZero
@@ -71,7 +72,9 @@ abstract class DeliveryBasePaymentViewModel(
     private val shoppingCartRepository: ShoppingCartSync,
     private val orderTimeRepository: ReserveSelector
 ) : BaseViewModel() {
-    val couponState = orderTimeRepository.couponStateLiveData
+    // The coupon chosen for this payment; cleared once a card payment ends. The order-time
+    // repository that held it in the older version has no coupon state.
+    val couponState = MutableLiveData<Any?>()
 
     // Payment manager
     lateinit var mFmPaymentManager: FmPaymentManager
@@ -148,9 +151,8 @@ abstract class DeliveryBasePaymentViewModel(
     init {
         // The emitted value is ignored, and the list is re-read from availableSvcModels on each
         // change.
-        svcCardList = GiftCardRepository.svcModelsLiveData2.map { GiftCardRepository.availableSvcModels }
-        orderTimeRepository.queryCurrentTime()
-        val cache = getSharedCache(app)
+        svcCardList = GiftCardRepository.svcModelsLiveData.map { GiftCardRepository.getAvailableSvcModels() }
+        val cache = app.getSharedCache()
         // Delivery time counts as available only when the shared cache holds a deliveryTime entry.
         deliveryTimeAvailable.postValue(cache["deliveryTime"] != null)
         // reloadTrigger is recomputed only when the pay method or the card changes, not when
@@ -191,11 +193,12 @@ abstract class DeliveryBasePaymentViewModel(
                     status == DeliveryOrderData.OrderStatus.COMPLETED.code
         if (isPaymentSuccess) {
             onEvent("Checkout step 4")
-            ModAnalytics.trackOrderPaid(orderId)
+            ModAnalytics.trackPaySuccess(orderId)
             viewModelScope.launch {
                 shoppingCartRepository.syncCart(
-                    reserveType = orderTimeRepository.reserveType,
-                    reservePickupTime = orderTimeRepository.expectDate
+                    Action.NORMAL, null,
+                    orderTimeRepository.reserveType,
+                    orderTimeRepository.expectDate.orEmpty()
                 )
             }
             // Clearing here disposes the running poll, so onComplete never fires and the timeout
@@ -252,15 +255,16 @@ abstract class DeliveryBasePaymentViewModel(
     fun payment(isRepayment: Boolean = false, isUseReward: Boolean = false) {
         DrarovanLogger.logStep("DeliveryPayment class:DeliveryBasePaymentViewModel payment()currentOrder == null?${currentOrder == null} selectedPayment:${selectedPayMethod.value}.")
         //refresh coupons
-        ServiceLocator.get(AccountService::class.java, "key_account_service")?.couponService?.refreshCoupons()
+        ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
         //sync cart
         viewModelScope.launch {
             shoppingCartRepository.syncCart(
-                reserveType = orderTimeRepository.reserveType,
-                reservePickupTime = orderTimeRepository.expectDate
+                Action.NORMAL, null,
+                orderTimeRepository.reserveType,
+                orderTimeRepository.expectDate.orEmpty()
             )
         }
-        modDataManager.reset()
+        modDataManager.clear()
         // Nothing is paid when there is no current order. ZERO_PAY skips the payment SDK and goes
         // straight to polling the order status.
         currentOrder?.let {
@@ -376,8 +380,8 @@ abstract class DeliveryBasePaymentViewModel(
             1,
             "103",
             Instant.now().epochSecond.toString(),
-            modDataManager.getChannelId(),
-            object : IFmSVCCallback {
+            DeviceInfo2.getDeviceUuid(),
+            object : IFmSVCCallback() {
                 // Only "1" marks the card suspended. A failure leaves svcSuspended as it was.
                 override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                     svcSuspended.postValue(res.isLock == "1")
@@ -431,7 +435,7 @@ abstract class DeliveryBasePaymentViewModel(
         mFmPaymentManager.doPay(
             NBSGsonInstrumentation.toJson(Gson(), order.meta),
             unionFlag,
-            object : IFmCallback {
+            object : IFmCallback() {
                 override fun onFmPayFail(errorMsg: FmErrorMsg) {
                     DrarovanLogger.logStep("DeliveryPayment class:DeliveryBasePaymentViewModel pay() doPay onFmPayFail,errorMsg:$errorMsg.")
                     mIsSubmitting = false
@@ -504,9 +508,9 @@ abstract class DeliveryBasePaymentViewModel(
                 paymentMethodCode,
                 "",
                 order.orderId,
-                modDataManager.getChannelId(),
-                DeviceInfoHelper.buildFmPaymentDeviceInfo(app),
-                object : IFmSVCCallback {
+                DeviceInfo2.getDeviceUuid(),
+                DeviceInfoHelper.buildPassCodeDevice(app),
+                object : IFmSVCCallback() {
                     override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                         DrarovanLogger.logStep("DeliveryPaymentSVC class:DeliveryBasePaymentViewModel payWithSvc() FMPassCodePay onFmSVCPayFail,errorMsg:$errorMsg.")
                         isLoading.postValue(false)
@@ -519,7 +523,7 @@ abstract class DeliveryBasePaymentViewModel(
                                 toastMessage.postValue(
                                     dataExceptionFromResId(R.string.drarovan_svc_card_balance_below_requested)
                                 )
-                                ServiceProvider.getInstance().accountService?.refreshBalance(true)
+                                ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.startCardsJob(true)
                             }
                             // retry with the pass code enabled
                             222 -> {
@@ -554,8 +558,8 @@ abstract class DeliveryBasePaymentViewModel(
             1,
             "102",
             Instant.now().epochSecond.toString(),
-            modDataManager.getChannelId(),
-            object : IFmSVCCallback {
+            DeviceInfo2.getDeviceUuid(),
+            object : IFmSVCCallback() {
                 // mCanShowSvcEnableReminder is set only on success, so the reminder in submit
                 // never shows when this status call fails.
                 override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
@@ -581,7 +585,7 @@ abstract class DeliveryBasePaymentViewModel(
     ) {
         onClearedDisposables.add(
             modDataManager
-                .getPayMethods(
+                .getPayMethod(
                     orderPrice,
                     reservePickupTime,
                     if (isPickUpOrder) 1 else 0,
@@ -629,14 +633,14 @@ abstract class DeliveryBasePaymentViewModel(
         }
         if (selectedPayMethod.value == PayChannel.SVC.code
             && !passCodeSet.value.toBooleanOrFalse()
-            && !MainApplication.app.userPrefRepo.isSotSettingDisplayed
+            && !MainApplication.instance.session.svcPassCodeEnableRemainderShowed
             && mCanShowSvcEnableReminder
         ) {
             DrarovanLogger.logStep("DeliveryPayment class:DeliveryBasePaymentViewModel submit() mCanShowSvcEnableReminder.")
             enableReminderTip.postValue("show")
             // Persisting the flag means the reminder appears at most once. The next submit goes on
             // to pay.
-            MainApplication.app.userPrefRepo.isSotSettingDisplayed = true
+            MainApplication.instance.session.svcPassCodeEnableRemainderShowed = true
             return
         }
         if (selectedPayMethod.value == PayChannel.WECHAT_PAY.code
@@ -654,9 +658,9 @@ abstract class DeliveryBasePaymentViewModel(
     fun syncCart(action: Action) {
         viewModelScope.launch {
             shoppingCartRepository.syncCart(
-                action,
-                reserveType = orderTimeRepository.reserveType,
-                reservePickupTime = orderTimeRepository.expectDate
+                action, null,
+                orderTimeRepository.reserveType,
+                orderTimeRepository.expectDate.orEmpty()
             )
         }
     }
@@ -684,20 +688,18 @@ abstract class DeliveryBasePaymentViewModel(
             .subscribe({ onVerifySendSuccess(it) }, { onVerifySendError(it) }))
     }
 
-    fun getOrderDetailAfterPaymentDone(orderId: String, onComplete: (DeliveryOrderData) -> Unit) {
+    fun getOrderDetailAfterPaymentDone(orderId: String, onComplete: (DeliveryOrderData?) -> Unit) {
         isLoading.postValue(true)
         // GlobalScope is not cancelled when the ViewModel is cleared. onComplete runs on a
         // background dispatcher, not the main thread.
         GlobalScope.launch {
             DrarovanLogger.logStep("DeliveryPayment class:${this::class.simpleName} launch getOrderDetailAfterPaymentDone()")
             val orderData = executeRequest {
-                modDataManager.getOrderData(
+                modDataManager.getOrderDetailAsync(
                     DeliveryOrderDetailRequest(
                         orderId = orderId,
-                        customerId = MainApplication.app.userPrefRepo.customerId + MainApplication.app.userPrefRepo.sessionId,
-                        orderFrom = 1,
                         storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-                        storeCode = ModStoreManagement.selectedStore.value?.name ?: ""
+                        storeName = ModStoreManagement.selectedStore.value?.name ?: ""
                     )
                 )
             }

@@ -39,7 +39,7 @@ class DeliveryOrderPaymentViewModel(
     private var orderCallback: ((DeliveryOrderData) -> Unit)? = null
     val orderDetailResult: LiveData<Pair<Boolean, Boolean>> = orderDetailLiveData
 
-    override fun postPaymentResult(orderId: String?, payMethod: Int?, payChannel: Int?, resultType: Int?, order: DeliveryOrderData?) {
+    override fun handleGotoHistory(orderId: String?, payMethod: Int?, payChannel: Int?, resultType: Int?, order: DeliveryOrderData?) {
         DrarovanLogger.logStep("DeliveryPayment class:${DeliveryOrderPaymentViewModel::class.simpleName} handleGotoHistory()," +
                 "type:${resultType},order == null?:${order == null}")
         // A finished payment only reports once the refreshed order detail returns, and nothing is
@@ -67,18 +67,18 @@ class DeliveryOrderPaymentViewModel(
             orderDetailLiveData.value = Pair(true, true)
         } else {
             // Every other result type keeps the base class handling.
-            super.postPaymentResult(orderId, payMethod, payChannel, resultType, order)
+            super.handleGotoHistory(orderId, payMethod, payChannel, resultType, order)
         }
     }
 
     override fun submitPayment() {
         DrarovanLogger.logStep("DeliveryPayment class:DeliveryCheckoutDialogViewModel submitOrder() " +
                 "unpaidOrder==null?${unpaidOrder == null}.")
-        ModAnalytics.trackSubmitClick()
+        ModAnalytics.trackPayClick()
         val currentOrder = unpaidOrder
         // With no bound unpaid order this does nothing and no loading or submitting state is set.
         if (currentOrder != null) {
-            setSubmitting(true)
+            mIsSubmitting = true
             val payMethods = PayMethodStore.payMethods
             val resubmitRequest = ResubmitRequest(
                     currentOrder.id ?: "",
@@ -99,7 +99,7 @@ class DeliveryOrderPaymentViewModel(
                                         "submitOrder() deliveryResubmit success,stateCode:${submittedOrder?.stateCode}.")
                                 // The new order is stored before branching so that pay() and the
                                 // verification flows read it.
-                                setCurrentOrder(submittedOrder)
+                                this@DeliveryOrderPaymentViewModel.currentOrder = submittedOrder
                                 // state codes that need an extra verification step before paying
                                 when (submittedOrder.stateCode?.toInt() ?: null) {
                                     3001,
@@ -120,7 +120,7 @@ class DeliveryOrderPaymentViewModel(
                                         "deliveryResubmit error,msg:${e?.message}.")
                                 // Clears the submitting flag so the user can retry after a failed
                                 // resubmit.
-                                setSubmitting(false)
+                                mIsSubmitting = false
                                 checkOrderError.setValue(e)
                             })
             )
@@ -173,7 +173,7 @@ class DeliveryOrderPaymentViewModel(
                 ?.couponService
                 ?.refreshCoupons()
 
-        modDataManager.reset()
+        modDataManager.clear()
         val order = currentOrder ?: return
         val payMethod = selectedPayMethod.value
         if (payMethod == PayChannel2.SVC.code) {
