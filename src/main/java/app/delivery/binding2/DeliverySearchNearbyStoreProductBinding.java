@@ -24,7 +24,7 @@ public abstract class DeliverySearchNearbyStoreProductBinding extends ViewDataBi
   @NonNull
   public final TextView titleText;
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvChangeStore;
   @NonNull
   public final TextView priceText;
   @NonNull
@@ -40,12 +40,12 @@ public abstract class DeliverySearchNearbyStoreProductBinding extends ViewDataBi
 
   public DeliverySearchNearbyStoreProductBinding(Object _bindingComponent,
       View _root, int _localFieldCount, SbuxProductView productView, TextView titleText,
-      TextView subtitleText, TextView priceText, AppCompatTextView badgeText, TextView captionText,
+      TextView tvChangeStore, TextView priceText, AppCompatTextView badgeText, TextView captionText,
       TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productView = productView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvChangeStore = tvChangeStore;
     this.priceText = priceText;
     this.badgeText = badgeText;
     this.captionText = captionText;

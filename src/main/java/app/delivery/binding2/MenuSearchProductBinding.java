@@ -22,11 +22,11 @@ import com.jaldara.cn.mod.R;
 public abstract class MenuSearchProductBinding extends ViewDataBinding
 {
     @NonNull
-    public final AppCompatImageView productImage;
+    public final AppCompatImageView addToCartImageView;
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView newBannerImageView;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class MenuSearchProductBinding extends ViewDataBinding
      * Nine views arrive in field order; o and n pass to ViewDataBinding as binding component and
      * observed field count.
      */
-    public MenuSearchProductBinding(final Object o, final View view, final int n, final AppCompatImageView productImage, final TextView nameText, final AppCompatImageView badgeIcon, final TextView priceText, final TextView originalPriceText, final TextView tagText, final SbuxProductView productView, final AppCompatTextView quantityText, final AppCompatTextView addText) {
+    public MenuSearchProductBinding(final Object o, final View view, final int n, final AppCompatImageView addToCartImageView, final TextView nameText, final AppCompatImageView newBannerImageView, final TextView priceText, final TextView originalPriceText, final TextView tagText, final SbuxProductView productView, final AppCompatTextView quantityText, final AppCompatTextView addText) {
         super(o, view, n);
-        this.productImage = productImage;
+        this.addToCartImageView = addToCartImageView;
         this.nameText = nameText;
-        this.badgeIcon = badgeIcon;
+        this.newBannerImageView = newBannerImageView;
         this.priceText = priceText;
         this.originalPriceText = originalPriceText;
         this.tagText = tagText;

@@ -6,7 +6,7 @@ import app.cart.api.ShoppingCartSync
 import app.cart.viewmodel.OrderReviewViewModel
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.common.request.dataExceptionFromResId
-import app.base.core.shared.request.fetchWithHandlers
+import app.common.request.executeRequest
 import app.delivery.api.group.DeliveryGroupApi
 import app.pickup.settings.DeliveryStore
 import app.util2.isNotEmptyCollection
@@ -29,14 +29,17 @@ class DeliveryOrderSubmissionViewModel(
     modDataManager: DeliveryGroupApi
 ) : OrderReviewViewModel() {
 
+    @JvmName("showState")
+    private fun setState(viewState: ViewState) = viewState.setState()
+
     fun fetchOrderReview(refreshTimeList: () -> Unit) {
         viewModelScope.launch {
             isLoading.value = true
             // The body is built once so the success handler checks the reserve type that was
             // actually sent, even if the repository value changes during the call.
             val body = obtainOrderReviewRequestBody()
-            fetchWithHandlers(
-                onResponse = { _, response ->
+            executeRequest(
+                onSuccess = { _, response ->
                     if (body.reserveType != ReserveType.TOMORROW.type) {
                         // Tomorrow orders keep whatever SR kit request was stored before; every
                         // other type overwrites it, with null if the response has no srkit.
@@ -48,14 +51,14 @@ class DeliveryOrderSubmissionViewModel(
                         val toMutableList = (response.popupInvalidProducts ?: listOf()).toMutableList()
                         toMutableList.addAll(getNonPromotionProducts())
                         setState(
-                            ViewState.ShowInvalidPopupState(
+                            ViewState.ShowInvalidPopup(
                                 response,
                                 getNonPromotionProducts(),
                                 toMutableList
                             )
                         )
                     } else {
-                        setState(ViewState.SubmissionSuccessState(response))
+                        setState(ViewState.SubmissionSuccess(response))
                     }
                     shoppingCartRepository.resetSyncState()
                 },
@@ -69,26 +72,26 @@ class DeliveryOrderSubmissionViewModel(
                                 setState(ViewState.LoadingState)
                             }
                             70025 -> {
-                                setState(ViewState.RefreshCartErrorState(message))
+                                setState(ViewState.RefreshCart(message))
                             }
                             3011 -> {
-                                setState(ViewState.InvalidStoreState(t.message ?: "") {
+                                setState(ViewState.InvalidStore(t.message ?: "") {
                                     orderTimeRepository.resetReserve()
                                 })
                             }
                             3012, 3018, 3019 -> {
-                                setState(ViewState.InvalidPreOrderTimeState(
+                                setState(ViewState.InvalidPreOrderTime(
                                     t.message ?: ""
                                 ) { refreshTimeList() })
                             }
                             10001, 10002 -> {
-                                setState(ViewState.RefreshCartErrorState(message))
+                                setState(ViewState.RefreshCart(message))
                             }
                             else ->
-                                setState(ViewState.SubmissionErrorState(t))
+                                setState(ViewState.SubmissionError(t))
                         }
                     } else
-                        setState(ViewState.SubmissionErrorState(t))
+                        setState(ViewState.SubmissionError(t))
                 }
             ) { orderRepository.reviewOrder(body) }
             // Runs only after fetchWithHandlers returns, so the loading flag covers the whole
@@ -124,20 +127,18 @@ class DeliveryOrderSubmissionViewModel(
             storeId = store?.id,
             expectDate = orderTimeRepository.expectDate,
             reserveType = reserveType,
-            cartItemIDList = shoppingCartRepository.cartItemIds.toMutableList(),
-            longitude = AddressManagement.getLongitudeOrDefault(),
-            latitude = AddressManagement.getLatitudeOrDefault(),
-            recipientName = address?.addressName ?: "",
+            consigneeAddress = address?.addressName ?: "",
+            longitude = AddressManagement.getCurrentLongitude(),
+            latitude = AddressManagement.getCurrentLatitude(),
             distance = store?.distance,
-            validateCartID = 1,
-            lastRetentionCouponActivityID = DeliveryStore.instance.lastRetentionCouponActivityId,
-            lastRetentionCouponQualificationCode = DeliveryStore.instance.lastRetentionCouponQualificationCode,
-            showBoolean = store?.isPlus.toBooleanOrFalse(),
-            giftCardTypeList = checkedStates.map { state -> state.sku },
+            retentionCouponCampaignId = DeliveryStore.getLastRetentionCouponActivityId(),
+            retentionCouponQualificationCode = DeliveryStore.getLastRetentionCouponQualificationCode(),
+            plusType = store?.isPlus.toBooleanOrFalse(),
+            selectedSrkitSkus = checkedStates.map { state -> state.sku },
             deliveryProvider = ModStoreManagement.getDeliveryProvider(reserveType),
-            srKitInfoRequest = srKitInfoRequest,
-            cache = shoppingCartRepository.cache.value,
-            todayCartPopupCount = DeliveryStore.instance.todayCartPopupCount
+            srkitInfo = srKitInfoRequest,
+            cache = shoppingCartRepository.cache.value.filterValues { it != null }.mapValues { it.value!! },
+            popupTimes = DeliveryStore.getTodayCartPopupCount()
         )
         return body
     }
@@ -149,7 +150,7 @@ class DeliveryOrderSubmissionViewModel(
     fun submitOrder(refreshTimeList: () -> Unit) = when {
         isStoreIdMissing() ->
             setState(
-                ViewState.SubmissionErrorState(
+                ViewState.SubmissionError(
                     dataExceptionFromResId(R.string.err_general)
                 )
             )

@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.combo.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
@@ -39,7 +40,7 @@ class DeliveryComboCartProduct(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else DeliveryAddProductBody.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else DeliveryUpdateProductBody.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<DeliveryUpdateProductBody>().createFromParcel(parcel)
             )
         }
 

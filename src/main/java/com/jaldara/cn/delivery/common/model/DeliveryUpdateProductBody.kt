@@ -92,7 +92,7 @@ data class DeliveryUpdateProductBody(
     // and leaves the price unset. Each extra is rebuilt as a new DeliveryAddExtra with the same
     // id, extraSku and qty.
     fun toDeliveryAddToCart() = DeliveryAddProduct(
-            productId = id,
+            id = id,
             specId = specId,
             sku = sku,
             specSku = specSku,
@@ -108,7 +108,7 @@ data class DeliveryUpdateProductBody(
     // Same as toDeliveryAddToCart but also sends specPrice as the price, so a body built without
     // spec_price reports a price of 0.
     fun toDeliveryAddToCartWithPrice() = DeliveryAddProduct(
-            productId = id,
+            id = id,
             specId = specId,
             sku = sku,
             specSku = specSku,

@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.product.entry
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,7 +43,7 @@ data class CustomizationUpdateProduct(
                 return CustomizationUpdateProduct(
                         productId = parcel.readString()!!,
                         price = parcel.readInt(),
-                        body = DeliveryUpdateProductBody.CREATOR.createFromParcel(parcel),
+                        body = parcelableCreator<DeliveryUpdateProductBody>().createFromParcel(parcel),
                         customJson = parcel.readString(),
                         index = parcel.readInt(),
                         tag = parcel.readString(),

@@ -65,7 +65,19 @@ data class CartAddProduct(
     val totalPrice: Int? = null,
     //加购场景图
     @SerializedName("addCartScenePic")
-    val addCartScenePic: String? = null
+    val addCartScenePic: String? = null,
+    @SerializedName("uuid")
+    val uuid: String? = null,
+    @SerializedName("comboId")
+    val comboId: String? = null,
+    @SerializedName("groupName")
+    val groupName: String? = null,
+    @SerializedName("addProductComb")
+    val addProductComb: List<CartAddProduct>? = null,
+    @SerializedName("pickFlag")
+    val pickFlag: Boolean? = null,
+    @SerializedName("reqDirectDeliveryNum")
+    val reqDirectDeliveryNum: Int? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
@@ -118,7 +130,13 @@ data class CartAddProduct(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.createTypedArrayList(CREATOR),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt()
     )
 
     /**
@@ -197,6 +215,12 @@ data class CartAddProduct(
             parcel.writeInt(totalPrice)
         }
         parcel.writeString(addCartScenePic)
+        parcel.writeString(uuid)
+        parcel.writeString(comboId)
+        parcel.writeString(groupName)
+        parcel.writeTypedList(addProductComb)
+        if (pickFlag == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(if (pickFlag) 1 else 0) }
+        if (reqDirectDeliveryNum == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(reqDirectDeliveryNum) }
     }
 
     /**
