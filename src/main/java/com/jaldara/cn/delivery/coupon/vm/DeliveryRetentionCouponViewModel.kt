@@ -7,7 +7,7 @@ import app.cart.api.ReserveSelector
 import app.drarovan.coupon.repository.CouponService
 import app.drarovan.coupon.model.createEmpty
 import app.drarovan.coupon.model.isEmpty
-import app.mobile.core.ordering.network.request
+import app.common.request.executeRequest
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.drarovan.coupon.entry.request.ExchangeRetentionCouponRequestBody
@@ -41,7 +41,7 @@ class DeliveryRetentionCouponViewModel(
         // Runs in viewModelScope, so clearing the ViewModel cancels the request and neither
         // callback runs.
         viewModelScope.launch {
-            request(
+            executeRequest(
                 { _, it ->
                     onSuccess(it)
                     // onSuccess runs before the result is cached, so a callback that reads
@@ -65,13 +65,13 @@ class DeliveryRetentionCouponViewModel(
                 {
                     couponRepository.retentionCoupon(
                         RetentionCouponRequestBody(
-                            sourceSystem = "MOD",
-                            pageNo = page,
-                            storeNumber = store?.id ?: "",
+                            channel = "MOD",
+                            page = page,
+                            storeId = store?.id ?: "",
                             storeName = store?.name,
-                            timeSlot = orderTimeRepository.reserveType,
-                            shippingDate = orderTimeRepository.expectDate,
-                            requestDate = DateUtils2.formatChinaPattern(Date(), "yyyy/MM/dd HH:mm:ss")
+                            reserveOrder = orderTimeRepository.reserveType,
+                            expectDate = orderTimeRepository.expectDate,
+                            clientDate = DateUtils2.formatChinaPattern(Date(), "yyyy/MM/dd HH:mm:ss")
                         )
                     )
                 }
@@ -88,7 +88,7 @@ class DeliveryRetentionCouponViewModel(
         onError: (Throwable) -> Unit
     ) {
         viewModelScope.launch {
-            request(
+            executeRequest(
                 { _, it ->
                     onSuccess(it)
                 },
@@ -98,7 +98,7 @@ class DeliveryRetentionCouponViewModel(
                 {
                     couponRepository.exchangeRetentionCoupon(
                         ExchangeRetentionCouponRequestBody(
-                            campaignCode = coupon.campaignId,
+                            campaignId = coupon.campaignId,
                             qualificationCode = coupon.qualificationCode
                         )
                     )

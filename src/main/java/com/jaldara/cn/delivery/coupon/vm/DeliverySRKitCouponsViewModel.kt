@@ -5,7 +5,7 @@ import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.checkout.review.data.OrderReviewRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
-import app.core.shared.checkout.request.apiRequest
+import app.common.request.executeRequest
 import app.common.request.showErrorMessage
 import app.delivery.cart.usecase.DeliveryOrderUseCase
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
@@ -55,7 +55,7 @@ class DeliverySRKitCouponsViewModel(
                     showErrorMessage(it.message.orEmpty())
 
                     //revert staff discount
-                    shoppingCartRepository.srKitRequest = request?.copy(enableStaffDiscount = !enableStaffDiscount)
+                    shoppingCartRepository.srKitRequest = request?.copy(choose = !enableStaffDiscount)
                 })
     }
 
@@ -76,7 +76,7 @@ class DeliverySRKitCouponsViewModel(
                     showErrorMessage(it.message.orEmpty())
 
                     //revert staff discount
-                    shoppingCartRepository.srKitRequest = request?.copy(enableStaffDiscount = !enabled)
+                    shoppingCartRepository.srKitRequest = request?.copy(choose = !enabled)
                 })
     }
 
@@ -89,8 +89,8 @@ class DeliverySRKitCouponsViewModel(
         viewModelScope.launch {
             isLoading.value = true
             val requestBody = obtainReviewOrderRequest(operation, selectedCoupons)
-            apiRequest(
-                    apiCall = {
+            executeRequest(
+                    block = {
                         orderUseCase.apply(requestBody)
                     },
                     onSuccess = { _, reviewOrder ->
@@ -128,13 +128,13 @@ class DeliverySRKitCouponsViewModel(
                 onSuccess = { reviewOrder ->
                     if (operation == OperationType.ADD_COUPONS
                             && reviewOrder.activityInactivePopup != null) {
-                        inactivePopupLiveData.value = InactivePopupWrapper(
-                                inactivePopup = reviewOrder.activityInactivePopup,
-                                onConfirmed = {
+                        inactivePopupState.value = InactivePopupWrapper(
+                                activityInactivePopup = reviewOrder.activityInactivePopup,
+                                onPositiveButtonClick = {
                                     showCouponApplyMessage(operation, coupon.name)
                                     orderReviewRepository.updateOrderReview(reviewOrder)
                                 },
-                                onCanceled = {
+                                onNegativeButtonClick = {
                                     applyOrder(OperationType.CANCEL_ADD_COUPONS,
                                             couponList,
                                             onSuccess = {
@@ -176,11 +176,11 @@ class DeliverySRKitCouponsViewModel(
         val operation = operationType.type
         val addressDetail = address?.address
         val addressName = address?.addressName.orEmpty()
-        val longitude = AddressManagement.longitudeOrDefault
-        val latitude = AddressManagement.latitudeOrDefault
+        val longitude = AddressManagement.getCurrentLongitude()
+        val latitude = AddressManagement.getCurrentLatitude()
         val storeDistance = store?.distance
         val voucherNoList = vouchers.mapNotNull { it.code }
-        val tableware = tablewareBody
+        val tableware = this.tableware
         val cache = orderReviewState.value?.cache
 
         // The checked SKUs are sent as deselectedRecommendedItemList.
@@ -189,27 +189,25 @@ class DeliverySRKitCouponsViewModel(
         }
 
         return OrderReviewRequestBody(
-                storeNo = storeId,
-                reservationType = orderType,
-                reservationTime = expectedDate,
-                srKit = srkit,
-                couponList = couponList,
-                shareSrKitFromPrivilege = plus,
+                storeId = storeId,
+                reserveType = orderType,
+                expectDate = expectedDate,
+                srkitInfo = srkit,
+                selectedCoupons = couponList,
+                plusType = plus,
                 deliveryProvider = deliveryProvider,
-                selectedPaymentCodeV1 = paymentCode,
-                deliverType = deliveryType,
+                paymentMethod = paymentCode,
+                deliveryType = deliveryType,
                 operationType = operation,
-                deliveryAddressDetail = addressDetail,
-                deliveryAddressName = addressName,
-                deliveryAddressLng = longitude,
-                deliveryAddressLat = latitude,
+                street = addressDetail,
+                consigneeAddress = addressName,
+                longitude = longitude,
+                latitude = latitude,
                 distance = storeDistance,
-                noiVoucherNo = voucherNoList,
-                noneDiningItemCode = null,
-                noneDiningNum = null,
-                packageProduct = tableware,
-                deselectedRecommendedItemList = checkedSkuList,
-                cache = cache
+                selectedVouchers = voucherNoList,
+                tableware = tableware,
+                selectedSrkitSkus = checkedSkuList,
+                cache = cache?.filterValues { it != null }?.mapValues { it.value!! }
         )
     }
 
