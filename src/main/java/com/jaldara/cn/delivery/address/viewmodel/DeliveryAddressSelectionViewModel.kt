@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import o.x.a.p0.c.promotion.PendingLiveData
 import app.common.request.WrappedException
-import app.platform.core.common.request.fetchWithErrorHandler
+import app.common.request.executeRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.cart.api.ReserveSelector
@@ -78,7 +78,7 @@ class DeliveryAddressSelectionViewModel(
     }
 
     fun isTimeAvailable(timeList: List<TimeList>?): Boolean {
-        return orderTimeRepository.hasAvailableTime(timeList, selectedTime)
+        return orderTimeRepository.findTime(timeList, selectedTime)
     }
 
     /**
@@ -93,18 +93,18 @@ class DeliveryAddressSelectionViewModel(
             val request = StoreListRequestBody(
                 latitude = address?.latitude ?: "",
                 longitude = address?.longitude ?: "",
-                sourceCity = address?.city,
+                city = address?.city,
                 mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress
                     ?: "",
                 address = AddressManagement.selectedAddressLiveData.value?.address ?: ""
             )
-            val response = fetchWithErrorHandler(
+            val response = executeRequest(
                 onError = { e, msg, _, _ ->
-                    if (e !is WrappedException || e.originException !is CancellationException) {
-                        val code = (e as? WrappedException)?.originException as? HttpException
+                    if (e !is WrappedException || e.getOriginException() !is CancellationException) {
+                        val code = (e as? WrappedException)?.getOriginException() as? HttpException
                         // The error message is shown only when this endpoint is not degraded for
                         // the returned error code.
-                        if (!DegradeHelper.isDegraded("/mod/v4/store/list", code?.a().intOrZero())) {
+                        if (!DegradeHelper.isDegraded("/mod/v4/store/list", code?.code().intOrZero())) {
                             showErrorMessage(msg)
                         }
                     }
@@ -129,23 +129,22 @@ class DeliveryAddressSelectionViewModel(
         viewModelScope.launch {
             loading.value = true
             val resource = resourceOf(Dispatchers.IO) {
-                val isSelectedTimeFuture = selectedTime?.future.toBooleanOrFalse()
+                val isSelectedTimeFuture = selectedTime?.isFuture.toBooleanOrFalse()
                 // A non-null selectedTime counts as a user choice. A current pick forces ordering
                 // on, and a future pick forces reservation on, even when the store's own flags are
                 // false.
                 val isUserTriggered = selectedTime != null
                 val curStore = selectedStore.value
+                // Today's ordering, future reservation and the plus flag, in the API's order.
                 modDataManager.getTimeList(
-                    storeId = curStore?.id ?: "",
-                    isOrderingAvailable =
+                    curStore?.id ?: "",
                     curStore?.canReserve.toBooleanOrFalse() ||
                             (isUserTriggered && !isSelectedTimeFuture),
-                    isReservationAvailable =
                     curStore?.canFutureReserve.toBooleanOrFalse() ||
                             (isUserTriggered && isSelectedTimeFuture),
-                    availableRealtime = curStore?.isPlus.toBooleanOrFalse(),
-                    distance = curStore?.distance,
-                    isDelivery = curStore?.reserveDeliveryProvider
+                    curStore?.isPlus.toBooleanOrFalse(),
+                    curStore?.distance,
+                    curStore?.reserveDeliveryProvider
                 )
             }
             // Only status SUCCESS with code 100 publishes data; anything else leaves the result
