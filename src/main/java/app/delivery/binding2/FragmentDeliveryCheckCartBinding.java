@@ -26,10 +26,10 @@ public abstract class FragmentDeliveryCheckCartBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton change;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView closeButton;
 
   @NonNull
   public final SbuxDivider divider;
@@ -38,7 +38,7 @@ public abstract class FragmentDeliveryCheckCartBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final TextureMapView mapView;
+  public final TextureMapView map;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -47,22 +47,22 @@ public abstract class FragmentDeliveryCheckCartBinding extends ViewDataBinding {
   public final AppCompatTextView footerText;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton yes;
 
   public FragmentDeliveryCheckCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatButton primaryButton, AppCompatImageView iconImage, SbuxDivider divider,
-      Guideline guideline, TextureMapView mapView, AppCompatTextView subtitleText, AppCompatTextView footerText,
-      AppCompatButton secondaryButton) {
+      AppCompatTextView titleText, AppCompatButton change, AppCompatImageView closeButton, SbuxDivider divider,
+      Guideline guideline, TextureMapView map, AppCompatTextView subtitleText, AppCompatTextView footerText,
+      AppCompatButton yes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.primaryButton = primaryButton;
-    this.iconImage = iconImage;
+    this.change = change;
+    this.closeButton = closeButton;
     this.divider = divider;
     this.guideline = guideline;
-    this.mapView = mapView;
+    this.map = map;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
-    this.secondaryButton = secondaryButton;
+    this.yes = yes;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ fun List<DeliveryComboCartProduct>.toAddComboProducts(data: DeliveryComboData?):
                 // Only the first product of each add body is used. Setting optional touches the
                 // new copy, not the body's product.
                 it.addProductBody?.products?.firstOrNull()?.copyAddProduct()?.apply {
-                    optional = it.isOptional
+                    isOptional = it.isOptional
                 }
             }
         )
@@ -50,11 +50,11 @@ fun List<DeliveryComboCartProduct>.toAddComboProductsWithUpdates(data: DeliveryC
                 // product of the add body.
                 if (it.updateProductBody != null) {
                     it.updateProductBody?.toDeliveryAddToCart()?.apply {
-                        optional = it.isOptional
+                        isOptional = it.isOptional
                     }
                 } else {
                     it.addProductBody?.products?.firstOrNull()?.copyAddProduct()?.apply {
-                        optional = it.isOptional
+                        isOptional = it.isOptional
                     }
                 }
             }
@@ -76,14 +76,14 @@ fun List<DeliveryComboCartProduct>.toAddComboProductsWithPrice(data: DeliveryCom
             products = this.mapNotNull {
                 if (it.updateProductBody != null) {
                     it.updateProductBody?.toDeliveryAddToCartWithPrice()?.apply {
-                        optional = it.isOptional
+                        isOptional = it.isOptional
                         // The entry's own price replaces whatever totalPrice was copied from the
                         // body.
                         totalPrice = it.price
                     }
                 } else {
                     it.addProductBody?.products?.firstOrNull()?.copyAddProductWithPrice()?.apply {
-                        optional = it.isOptional
+                        isOptional = it.isOptional
                         totalPrice = it.price
                     }
                 }
@@ -166,7 +166,7 @@ fun List<DeliveryComboCartProduct>.toCartAddProducts(data: DeliveryComboData?): 
             addProductComb = this.mapNotNull {
                 it.addProductBody?.products?.firstOrNull()?.convertToCartAddProduct(
                     type = CartProduct.ProductType.COMBO2_0.type,
-                    optional = it.isOptional
+                    isOptional = it.isOptional
                 )
             }
         )
@@ -191,12 +191,12 @@ fun List<DeliveryComboCartProduct>.toCartAddProductsForUpdate(data: DeliveryComb
                 if (it.updateProductBody != null) {
                     it.updateProductBody?.convertToCartAddProduct(
                         type = CartProduct.ProductType.COMBO2_0.type,
-                        optional = it.isOptional
+                        isOptional = it.isOptional
                     )
                 } else {
                     it.addProductBody?.products?.firstOrNull()?.convertToCartAddProduct(
                         type = CartProduct.ProductType.COMBO2_0.type,
-                        optional = it.isOptional
+                        isOptional = it.isOptional
                     )
                 }
             }

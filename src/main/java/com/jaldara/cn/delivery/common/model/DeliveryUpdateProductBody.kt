@@ -70,7 +70,11 @@ data class DeliveryUpdateProductBody(
     fun convertToCartAddProduct(
             defaultReqDirectDeliveryNum: Int? = null,
             pickFlag: Boolean? = null,
+            type: Int? = null,
+            isOptional: Boolean? = null,
     ) = CartAddProduct(
+                    type = type,
+                    isOptional = isOptional,
                     id = id,
                     specId = specId,
                     sku = sku,

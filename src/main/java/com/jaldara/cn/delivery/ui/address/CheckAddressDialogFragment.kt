@@ -12,6 +12,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.mod.R
+import com.jaldara.cn.delivery.base.BaseDialogFragment
 import com.jaldara.cn.services.address.model.CustomerAddress
 import app.delivery.binding2.FragmentDeliveryCheckCartBinding
 import app.drarovan.ext.dpToPxInt
@@ -108,7 +109,7 @@ class CheckAddressDialogFragment : BaseDialogFragment() {
             }
             isTrafficEnabled = false
             isMyLocationEnabled = false
-            setMapLanguage(if (LanguageManager.isChineseLanguage(app)) "zh_cn" else "en")
+            setMapLanguage(if (LanguageManager.isChineseLanguage(requireContext())) "zh_cn" else "en")
             addMarker(MarkerOptions().let { options ->
                 options.position(latLng)
                 options.icon(myLocationIcon)
