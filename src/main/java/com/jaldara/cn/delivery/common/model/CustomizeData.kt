@@ -80,16 +80,15 @@ data class CustomizeData(
         remark: String?
     ): DeliveryAddProductBody {
         // A null store model sends an empty store id rather than leaving the field out.
+        // The body has no member-ship or remark field: those two are not sent.
         val addProductBody = DeliveryAddProductBody(
-            deliveryStoreId = model?.id ?: "",
+            storeId = model?.id ?: "",
             products = listOf(toDeliveryAddProduct(promotion)),
-            coupon = coupons,
-            isPlus = model?.isPlus.toBooleanOrFalse(),
-            order_type = orderType,
-            membership_id = membershipId,
-            remark = remark,
-            srKitInfos = srKitInfo,
-            cartProductInfo = cartProductInfos
+            selectedCoupons = coupons,
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            reserveOrder = orderType,
+            srKitInfo = srKitInfo,
+            currentCartProducts = cartProductInfos
         )
         return addProductBody
     }
@@ -103,8 +102,8 @@ data class CustomizeData(
         return DeliveryGroupAddProductBody(
             storeId = storeId,
             groupOrderId = groupOrderId,
-            productList = listOf(toDeliveryAddProduct(promotion)),
-            isPlus = isPlus
+            products = listOf(toDeliveryAddProduct(promotion)),
+            plusType = isPlus
         )
     }
 
@@ -121,15 +120,15 @@ data class CustomizeData(
         val updateBdy = DeliveryGroupUpdateProductBody(
             storeId,
             cartProductId = product.cartProductId ?: "",
-            productId = product.id ?: "",
+            id = product.id ?: "",
             sku = sku,
-            spec_id = specId,
-            spec_sku = specSku,
+            specId = specId,
+            specSku = specSku,
             qty = qty,
-            promotion = product.productPromotion,
-            add_in_list = addInList,
+            productPromotion = product.productPromotion,
+            addExtra = addInList,
             groupOrderId = groupOrderId,
-            isPlus = isPlus
+            plusType = isPlus
         )
         return updateBdy
     }
@@ -148,24 +147,22 @@ data class CustomizeData(
         remark: String?
     ): DeliveryUpdateProductBody {
         // A null store model yields an empty store id, and missing cart ids become empty strings.
+        // The body has no coupon, member-ship or remark field: those are not sent.
         val updateBdy = DeliveryUpdateProductBody(
-            deliveryStoreId = model?.id ?: "",
-            cart_product_id = product.cartProductId ?: "",
-            product_id = product.id ?: "",
+            storeId = model?.id ?: "",
+            cartProductId = product.cartProductId ?: "",
+            id = product.id ?: "",
             sku = sku,
-            spec_id = specId,
-            spec_sku = specSku,
-            recipeText = recipeText,
+            specId = specId,
+            specSku = specSku,
+            specName = recipeText,
             qty = qty,
-            promotion = ProductPromotion(product.activityId, product.activityType),
-            add_in_list = addInList,
-            unit_price = specPrice,
-            isPlus = model?.isPlus.toBooleanOrFalse(),
-            coupon = coupons,
-            order_type = orderType,
-            membership_id = membershipId,
-            remark = remark,
-            srKitInfos = srKitInfo
+            productPromotion = ProductPromotion(product.activityId, product.activityType),
+            addExtra = addInList,
+            specPrice = specPrice,
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            reserveOrder = orderType,
+            srKitInfo = srKitInfo
         )
         return updateBdy
     }
