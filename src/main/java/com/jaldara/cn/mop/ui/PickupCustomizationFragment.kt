@@ -148,7 +148,7 @@ class PickupCustomizationFragment : BaseBottomSheetDialogFragment(),
         mVm.coffeeProduct.observe(mActivity, Observer {
             if (it != null) {
                 PickupCustomizationDialogFragment.getInstance(it)
-                    .show(fragmentManager, "PickupCustomizationDialogFragment")
+                    .show(parentFragmentManager, "PickupCustomizationDialogFragment")
             }
         })
     }
