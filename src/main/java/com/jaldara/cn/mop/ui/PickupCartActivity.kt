@@ -91,10 +91,9 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_cart)
         mBinding.recommendation.adapter = mCartRecommendsAdapter
         // Recommendations slide in and out over 300 ms with a decelerating curve.
-        mBinding.recommendation.itemAnimator = SlideInRightAnimator().also {
+        mBinding.recommendation.itemAnimator = SlideInRightAnimator(DecelerateInterpolator()).also {
             it.addDuration = 300
             it.removeDuration = 300
-            it.interpolator = DecelerateInterpolator()
         }
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
