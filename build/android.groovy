@@ -70,6 +70,14 @@ def jetifyNames = [
     ['android/support/v4/widget/DrawerLayout', 'androidx/drawerlayout/widget/DrawerLayout'],
     ['android/support/v4/widget/SlidingPaneLayout', 'androidx/slidingpanelayout/widget/SlidingPaneLayout'],
     ['android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'],
+    // material-dialogs 0.9.6.0 (the older carts' list dialogs take androidx adapters)
+    ['android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'],
+    ['android/support/v7/widget/LinearLayoutManager', 'androidx/recyclerview/widget/LinearLayoutManager'],
+    ['android/support/v7/widget/GridLayoutManager', 'androidx/recyclerview/widget/GridLayoutManager'],
+    ['android/support/v7/widget/AppCompat', 'androidx/appcompat/widget/AppCompat'],
+    ['android/support/v4/content/', 'androidx/core/content/'],
+    ['android/support/v4/graphics/', 'androidx/core/graphics/'],
+    ['android/support/v4/util/', 'androidx/collection/'],
 ]
 def jetifyClass = { byte[] b ->
     def inp = new DataInputStream(new ByteArrayInputStream(b))
@@ -119,7 +127,7 @@ project.artifacts.each { a ->
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.isDirectory()) fixRes(res)
-        if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin']) jetifyJar(new File(dir, 'classes.jar'))
+        if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin'] || a.groupId == 'com.afollestad.material-dialogs') jetifyJar(new File(dir, 'classes.jar'))
         new File(dir, '.done').text = 'ok'
     }
     def classes = new File(dir, 'classes.jar')
