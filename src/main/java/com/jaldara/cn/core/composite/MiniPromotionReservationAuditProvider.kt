@@ -3,9 +3,9 @@ package com.jaldara.cn.core.composite
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.R
-import com.jaldara.cn.account.common.model.ReservationSecurityAuditBody
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.model.PromotionInfo
+import com.jaldara.cn.common.model.ReservationSecurityAuditBody
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.util.DeviceInfoUtil

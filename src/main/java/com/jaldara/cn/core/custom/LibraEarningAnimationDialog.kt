@@ -147,10 +147,10 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
         else if (tier == MsrEnv.LEVEL.GREEN.upperCaseName) {
             imageBack.setImageResource(R.drawable.fake_star_back_green)
             bitmapStar = bitmapStarGreen
-            if (MsrEnv.GREEN_LEVEL_PORTION_1.contains(earnedPoints)) {
+            if (MsrEnv.GREEN_LEVEL_PORTION_1.contains(earnedPoints.toInt())) {
                 labelTitle.text = context.getString(R.string.fsad_s1_0)
                 labelDesc.text = context.getString(R.string.fsad_s2_2, if (leftPoints > 10) leftPoints else numberStrings[leftPoints - 1])
-            } else if (MsrEnv.GREEN_LEVEL_PORTION_2.contains(earnedPoints)){
+            } else if (MsrEnv.GREEN_LEVEL_PORTION_2.contains(earnedPoints.toInt())){
                 labelTitle.text = context.getString(R.string.fsad_s1_1)
                 labelDesc.text = context.getString(R.string.fsad_s2_2, if (leftPoints > 10) leftPoints else numberStrings[leftPoints - 1])
             } else {
@@ -439,8 +439,8 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
                 // Subtracting 1e-7 keeps an exact float result from being pushed up a whole point
                 // by rounding noise. With threshold 5 and earned 3.0, ceil(1.9999999) = 2; with
                 // earned 4.5, ceil(0.4999999) = 1.
-                dialog.leftPoints = Math.ceil((if (tier == MsrEnv.LEVEL.WELCOME.upperCaseName) MsrEnv.LEVEL.GREEN.points
-                else if (tier == MsrEnv.LEVEL.GREEN.upperCaseName) MsrEnv.LEVEL.GOLD.points
+                dialog.leftPoints = Math.ceil((if (tier == MsrEnv.LEVEL.WELCOME.upperCaseName) MsrEnv.LEVEL.GREEN.points.toFloat()
+                else if (tier == MsrEnv.LEVEL.GREEN.upperCaseName) MsrEnv.LEVEL.GOLD.points.toFloat()
                 else 10f) - dialog.earnedPoints - 1e-7).toInt()
                 // The dialog is started only while at least one point is left. That also keeps
                 // numberStrings[leftPoints - 1] at index 0 or above.

@@ -41,7 +41,7 @@ class MsrCupAnimSurfaceView: GLSurfaceView, GLSurfaceView.Renderer {
         init()
     }
 
-    private val mApp: MobileApp by lazy { MobileApp.instance }
+    private val mApp: MobileApp by lazy { MobileApp.instance() }
     private var mLevelPoints: Int = 0
     private var mRewardsPoints: Int = 0
     private var mLevelType: LEVEL_TYPE = LEVEL_TYPE.WELCOME
