@@ -45,6 +45,7 @@ import com.jaldara.cn.core.util.LocaleUtil
 import com.jaldara.cn.core.util.NotchUtil
 import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.UiUtil
+import com.jaldara.cn.ui.NetworkUnavailableDialogFragment
 import com.jaldara.cn.ui.delivery.DeliveryRatingDialogFragment
 import com.jaldara.cn.ui.delivery.SingleOnGlobalLayoutListener
 
@@ -234,6 +235,20 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         ated?.takeIf {
             app.isSignedIn && !it.isShowing
         }?.show()
+    }
+
+    /**
+     * Shows the network-unavailable dialog, once: a second call while it shows does nothing.
+     */
+    fun handleNetworkException(view: View?) {
+        if (supportFragmentManager.findFragmentByTag(NetworkUnavailableDialogFragment.TAG) != null) {
+            return
+        }
+        try {
+            NetworkUnavailableDialogFragment.newInstance().show(supportFragmentManager, NetworkUnavailableDialogFragment.TAG)
+        } catch (ex: Exception) {
+            e(ex)
+        }
     }
 
     /** The SMS code's resend link: clickable in green, or not in the disabled green. */

@@ -20,7 +20,6 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.GaProvider
-import com.jaldara.cn.ui.NetworkUnavailableDialogFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -140,13 +139,6 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
      * Shows the network-unavailable dialog, once: a second call while it shows does nothing.
      */
     fun handleNetworkException(activity: BaseActivity, view: View?) {
-        if (activity.supportFragmentManager.findFragmentByTag(NetworkUnavailableDialogFragment.TAG) != null) {
-            return
-        }
-        try {
-            NetworkUnavailableDialogFragment.newInstance().show(activity.supportFragmentManager, NetworkUnavailableDialogFragment.TAG)
-        } catch (ex: Exception) {
-            e(ex)
-        }
+        activity.handleNetworkException(view)
     }
 }

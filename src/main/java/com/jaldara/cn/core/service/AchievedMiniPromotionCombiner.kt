@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.service
 
 import com.jaldara.cn.common.model.MiniPromotionPopupDetailsResponseBody
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import io.reactivex.functions.BiFunction
 import kotlin.Pair
 

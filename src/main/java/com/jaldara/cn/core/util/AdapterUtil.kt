@@ -53,3 +53,8 @@ fun <T, B: ViewDataBinding> getSimpleRecyclerAdapter(data: List<T>, itemLayoutId
         }
     }
 }
+
+/** The same adapter, on the list it shows. */
+@JvmName("simpleRecyclerAdapterOf")
+fun <T, B : ViewDataBinding> List<T>.getSimpleRecyclerAdapter(itemLayoutId: Int, body: (RecyclerView.Adapter<SimpleViewHolder<B>>, T, SimpleViewHolder<B>, Int)
+        -> Unit): RecyclerView.Adapter<SimpleViewHolder<B>> = getSimpleRecyclerAdapter(this, itemLayoutId, body)

@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -21,9 +21,9 @@ import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.common.model.JoinMiniPromotionRequest
 import com.jaldara.cn.common.model.MiniPromotionPopupDetailsResponseBody
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.common.model.ReadedAchievedMiniPromotionRequest
-import com.jaldara.cn.common.model.Reservation_
+import com.jaldara.cn.services.startup.Reservation
 import com.jaldara.cn.common.model._Data
 import com.jaldara.cn.common.util.DateTimeUtil
 import com.jaldara.cn.common.util.starCountFormat
@@ -267,7 +267,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
         }
     }
 
-    private fun populateGiftPromotionAchieved(reservation: Reservation_, id: String, promotionsName: String) {
+    private fun populateGiftPromotionAchieved(reservation: Reservation, id: String, promotionsName: String) {
         // The status string is upper-cased to match the enum constant names. valueOf throws
         // IllegalArgumentException for any status that has no matching constant.
         when (ReservationStatus.valueOf(reservation.status.toUpperCase())) {

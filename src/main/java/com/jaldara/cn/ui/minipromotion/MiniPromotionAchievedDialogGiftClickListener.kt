@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.minipromotion
 
 import android.view.View
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.Reservation_
+import com.jaldara.cn.services.startup.Reservation
 
 /**
  * A click listener of gift
