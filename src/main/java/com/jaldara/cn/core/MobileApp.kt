@@ -200,6 +200,15 @@ class MobileApp : DaggerApplication(), LoggingProvider {
     @JvmName("isNewCatalogNeedCheckAtTabNow")
     fun isNewCatalogNeedCheckAtTab() = isNewCatalogNeedCheckAtTab
 
+    @JvmName("infoNow")
+    fun getInfo() = info
+
+    @JvmName("notificationManagerNow")
+    fun getNotificationManager() = notificationManager
+
+    @JvmName("deviceFpCodeNow")
+    fun getDeviceFpCode() = deviceFpCode
+
     var signUpPhoneAccessToken: String = ""
         get() {
             return if (userSharedReference != null) {

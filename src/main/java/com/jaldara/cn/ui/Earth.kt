@@ -249,9 +249,15 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
 
     var latestLocation: AMapLocation? = null
 
-    // The older home screens ask for it as a function.
+    // The older screens ask for these as functions.
     @JvmName("latestLocationNow")
     fun getLatestLocation() = latestLocation
+
+    @JvmName("locationNow")
+    fun getLocation() = location
+
+    @JvmName("isOutOfDeliveryCityNow")
+    fun isOutOfDeliveryCity() = isOutOfDeliveryCity
 
     /**
      * The lifecycle hooks below follow mApp.processLifecycle, not any single screen.
