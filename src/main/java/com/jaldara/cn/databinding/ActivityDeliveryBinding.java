@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaldara.cn.R;
-import com.jaldara.cn.core.custom.UnswipeableViewPager;
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager;
 import com.jaldara.cn.core.custom.delivery.CartPromotionToolBar;
 import com.jaldara.cn.core.custom.delivery.OrderToolBar;
 import com.jaldara.cn.ui.delivery.DeliveryViewModel;

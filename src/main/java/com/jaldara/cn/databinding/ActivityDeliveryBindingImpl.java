@@ -36,7 +36,7 @@ public class ActivityDeliveryBindingImpl extends ActivityDeliveryBinding {
             , (com.jaldara.cn.core.custom.delivery.CartPromotionToolBar) bindings[3]
             , (android.support.design.widget.CoordinatorLayout) bindings[1]
             , (com.jaldara.cn.core.custom.delivery.OrderToolBar) bindings[4]
-            , (com.jaldara.cn.core.custom.UnswipeableViewPager) bindings[2]
+            , (com.jaldara.cn.mop.core.custom.UnswipeableViewPager) bindings[2]
             );
         // Clears the tag that mapBindings used to find these views, so the views carry no stale
         // binding tags afterwards.

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import com.jaldara.cn.R;
 import com.jaldara.cn.core.custom.DottedTabLayout;
-import com.jaldara.cn.core.custom.UnswipeableViewPager;
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager;
 
 /**
  * Binding for activity_new_inbox with view fields only and no variables, so nothing needs setting

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaldara.cn.R;
-import com.jaldara.cn.core.custom.UnswipeableViewPager;
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager;
 import com.jaldara.cn.ui.reward.RewardsViewModel;
 
 /**

@@ -30,7 +30,7 @@ public class ActivityRewardsBindingImpl extends ActivityRewardsBinding  {
     }
     private ActivityRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jaldara.cn.core.custom.UnswipeableViewPager) bindings[1]
+            , (com.jaldara.cn.mop.core.custom.UnswipeableViewPager) bindings[1]
             );
         this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

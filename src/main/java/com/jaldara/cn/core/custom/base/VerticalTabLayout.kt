@@ -4,11 +4,11 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
-import android.support.design.animation.AnimationUtils
-import android.support.v4.util.Pools
-import android.support.v4.view.ViewCompat
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.RecyclerView
+import com.google.android.material.animation.AnimationUtils
+import androidx.core.util.Pools
+import androidx.core.view.ViewCompat
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.SoundEffectConstants
