@@ -18,6 +18,9 @@ class QrManager @Inject constructor() {
 
     val seedManager = SeedManager()
 
+    @JvmName("seedManagerNow")
+    fun getSeedManager() = seedManager
+
     companion object {
         private const val QR_FOREGROUND_COLOR = -0x1000000
         private const val QR_BACKGROUND_COLOR = -0x6070b

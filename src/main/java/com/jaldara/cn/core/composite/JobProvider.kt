@@ -14,6 +14,8 @@ import com.jaldara.cn.core.service.DeviceTrackJobIntentService
 import com.jaldara.cn.core.service.FeedCardsJobIntentService
 import com.jaldara.cn.core.service.HomeTitleJobIntentService
 import com.jaldara.cn.core.service.InboxJobIntentService
+import com.jaldara.cn.core.service.MkcJobIntentService
+import com.jaldara.cn.core.service.MkpJobIntentService
 import com.jaldara.cn.core.service.OrderSettingsJobIntentService
 import com.jaldara.cn.core.service.PaymentConfigJobIntentService
 import com.jaldara.cn.core.service.PromotionConfigsJobIntentService
@@ -90,6 +92,16 @@ interface JobProvider {
     fun startMiniPromotionUnReadJob() {
         val app = MobileApp.instance()
         JobUtil.enqueueWorkForMiniPromotionUnreadJob(app, Intent(app, UnReadMiniPromotionJobIntentService::class.java))
+    }
+
+    fun startMkcJob() {
+        val app = MobileApp.instance()
+        JobUtil.enqueueWorkForMkcJob(app, Intent(app, MkcJobIntentService::class.java))
+    }
+
+    fun startMkpJob() {
+        val app = MobileApp.instance()
+        JobUtil.enqueueWorkForMkpJob(app, Intent(app, MkpJobIntentService::class.java))
     }
 
     fun startOrderSettingsJob() {

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.composite
 
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import android.widget.TextView
 
 import com.jaldara.cn.R

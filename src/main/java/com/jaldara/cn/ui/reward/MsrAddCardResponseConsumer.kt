@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.reward
 
 import com.jaldara.cn.R
 import com.jaldara.cn.services.model.ErrorBody
-import com.jaldara.cn.common.model.msr.Card
+import com.jaldara.cn.account.common.model.msr.Card
 import com.jaldara.cn.common.util.ApiUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

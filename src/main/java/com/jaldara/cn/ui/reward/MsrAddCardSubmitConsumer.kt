@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.reward
 
-import com.jaldara.cn.common.model.msr.AddCardData
+import com.jaldara.cn.account.common.model.msr.AddCardData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

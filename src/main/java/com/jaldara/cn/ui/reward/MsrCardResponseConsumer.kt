@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.reward
 import android.app.Activity
 import android.content.Intent
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.AmsGetMsrCardResponseBody
+import com.jaldara.cn.account.common.model.AmsGetMsrCardResponseBody
 import com.jaldara.cn.core.util.UiUtil
 import io.reactivex.functions.Consumer
 import retrofit2.Response

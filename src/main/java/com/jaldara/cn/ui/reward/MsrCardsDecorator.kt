@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.common.env.ArtworkEnv
-import com.jaldara.cn.common.model.AmsGetMsrCardResponseBody
+import com.jaldara.cn.account.common.model.AmsGetMsrCardResponseBody
 import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.msr.WakeCardData
 import com.jaldara.cn.common.realm.MsrCardModel
