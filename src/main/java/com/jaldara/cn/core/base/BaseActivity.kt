@@ -107,9 +107,8 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
 
     internal val permissionHandlers = mutableListOf<BaseDialogFragment.RequestPermissionsResultHandler>()
 
-    fun getRootView(): ViewGroup {
-        return window.decorView as ViewGroup
-    }
+    val rootView: ViewGroup
+        get() = window.decorView as ViewGroup
 
     fun registerReceiver(receiver: BroadcastReceiver, filter: String) {
         val customFilter = IntentFilter(filter)
