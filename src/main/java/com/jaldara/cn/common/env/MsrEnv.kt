@@ -25,6 +25,10 @@ object MsrEnv {
         val starColor: Int
             get() = app.service.config.MemberTierConfig.MemberTier.valueOf(name).starColor
 
+        /** The tier's shown name (a string resource), as the program's MemberTier gives it. */
+        val displayName: Int
+            get() = app.service.config.MemberTierConfig.MemberTier.valueOf(name).displayName
+
         /** Stars needed to reach the next tier (gold stays at its own threshold). */
         fun toNextStep(): Int = when (this) {
             WELCOME -> GREEN.points

@@ -130,6 +130,15 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
             onCount, onError, onFinish)
     }
 
+    /** Tells that the gift card cannot be used (it cannot be made the default or paid with). */
+    fun showGiftCardUnavailableDialog(activity: BaseActivity) {
+        UiUtil.getMdBuilder(activity)
+            .title(activity.getString(R.string.error))
+            .content(activity.getString(R.string.err_svc_unavailable))
+            .positiveText(activity.getString(R.string.OK))
+            .show()
+    }
+
     /** The screen's sign-out dialog of an expired session (BaseActivity shows it once). */
     fun showAccessTokenExpiredDialog(activity: BaseActivity) {
         activity.showAccessTokenExpiredDialog()

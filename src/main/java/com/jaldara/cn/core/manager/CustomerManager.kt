@@ -88,6 +88,10 @@ object CustomerManager {
             }
         }
 
+    // The older screens ask for it as a function.
+    @JvmName("rewardPointsNow")
+    fun getRewardPoints() = rewardPoints
+
     var tierLevel: MsrEnv.LEVEL = MsrEnv.LEVEL.WELCOME
         get() {
             return if (customer != null) {
