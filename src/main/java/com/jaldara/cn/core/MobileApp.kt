@@ -389,6 +389,13 @@ class MobileApp : DaggerApplication(), LoggingProvider {
             AppPrefsUtil.setAppRated(this)
         }
 
+    // The rating helpers write it under this name.
+    var rated: Boolean
+        @JvmName("ratedNow") get() = isRated
+        @JvmName("setRatedNow") set(value) {
+            isRated = value
+        }
+
     var passCodeLeftAttempts: Int
         get() = PassCodeUtil.getPassCodeLeftAttempts(this)
         set(count) = PassCodeUtil.setPassCodeLeftAttempts(this, count)

@@ -259,6 +259,15 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
     @JvmName("isOutOfDeliveryCityNow")
     fun isOutOfDeliveryCity() = isOutOfDeliveryCity
 
+    /** Whether the device's location service (GPS or network) is on. */
+    fun isSystemLocationServiceOpened(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+        return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) ||
+            manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
+    }
+
+    fun isNetworkConnected(context: Context): Boolean = com.jaldara.cn.core.util.NetUtil.isNetConnected(context)
+
     /**
      * The lifecycle hooks below follow mApp.processLifecycle, not any single screen.
      */

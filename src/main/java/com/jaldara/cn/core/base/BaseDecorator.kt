@@ -13,6 +13,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldara.cn.core.util.UiUtil
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.sina.weibo.SinaWeibo
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
 import com.google.android.material.snackbar.Snackbar
 import android.view.View
 import android.widget.TextView
@@ -72,6 +76,62 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
             snackBar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
             snackBar.show()
         }
+    }
+
+    fun View.showMessageOnSnackbar(msg: String) {
+        showMessageOnSnackbar(this, msg)
+    }
+
+    /**
+     * The outcome of a share or a check-in on a ShareSDK platform, in the program's words for
+     * WeChat, Moments and Weibo (another platform shows nothing).
+     */
+    fun showSharingCancelMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.cancelled_sharing_on_wechat, R.string.cancelled_sharing_on_wechat_moments, R.string.cancelled_sharing_on_weibo)
+
+    fun showSharingCompleteMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.completed_sharing_on_wechat, R.string.completed_sharing_on_wechat_moments, R.string.completed_sharing_on_weibo)
+
+    fun showSharingErrorMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.failed_sharing_on_wechat, R.string.failed_sharing_on_wechat_moments, R.string.failed_sharing_on_weibo)
+
+    fun showCheckInCancelMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.pickup_cancelled_checkin_on_wechat, R.string.pickup_cancelled_checkin_on_wechat_moments, R.string.pickup_cancelled_checkin_on_weibo)
+
+    fun showCheckInCompleteMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.pickup_completed_checkin_on_wechat, R.string.pickup_completed_checkin_on_wechat_moments, R.string.pickup_completed_checkin_on_weibo)
+
+    fun showCheckInErrorMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.pickup_failed_checkin_on_wechat, R.string.pickup_failed_checkin_on_wechat_moments, R.string.pickup_failed_checkin_on_weibo)
+
+    private fun showPlatformMessage(view: View?, platform: Platform, wechat: Int, moments: Int, weibo: Int) {
+        val msg = when (platform.name) {
+            Wechat.NAME -> wechat
+            WechatMoments.NAME -> moments
+            SinaWeibo.NAME -> weibo
+            else -> return
+        }
+        showMessageOnSnackbar(view, app.getString(msg))
+    }
+
+    fun hideSoftKeyboard(activity: BaseActivity) {
+        activity.hideSoftKeyboard()
+    }
+
+    /**
+     * A dialog asking the member to choose: its title and text, the primary option (the safe one)
+     * and the secondary, each with what it does.
+     */
+    fun showAlertModal(activity: BaseActivity, titleRes: Int, detailRes: Int, primaryOptionRes: Int, secondaryOptionRes: Int,
+                       primaryCallBack: () -> Unit = {}, secondaryCallBack: () -> Unit = {}) {
+        UiUtil.getMdBuilder(activity)
+            .title(activity.getString(titleRes))
+            .content(activity.getString(detailRes))
+            .positiveText(activity.getString(primaryOptionRes))
+            .negativeText(activity.getString(secondaryOptionRes))
+            .onPositive { _, _ -> primaryCallBack() }
+            .onNegative { _, _ -> secondaryCallBack() }
+            .show()
     }
 
     /** The general error message on a snackbar, as a member and as an extension of the root view. */

@@ -14,6 +14,9 @@ import com.jaldara.cn.core.service.DeviceTrackJobIntentService
 import com.jaldara.cn.core.service.FeedCardsJobIntentService
 import com.jaldara.cn.core.service.HomeTitleJobIntentService
 import com.jaldara.cn.core.service.InboxJobIntentService
+import com.jaldara.cn.core.service.CustomerRegistrationEventJobIntentService
+import com.jaldara.cn.core.service.StartUpJobIntentService
+import com.jaldara.cn.core.service.SignInJobIntentService
 import com.jaldara.cn.core.service.MkcJobIntentService
 import com.jaldara.cn.core.service.MkpJobIntentService
 import com.jaldara.cn.core.service.OrderSettingsJobIntentService
@@ -145,6 +148,23 @@ interface JobProvider {
     }
 
     /** The token travels as the "token" extra, which SignOutJobIntentService reads. */
+    fun startSignInJob() {
+        val app = MobileApp.instance()
+        JobUtil.enqueueWorkForSignInJob(app, Intent(app, SignInJobIntentService::class.java))
+    }
+
+    fun startStartUpJob() {
+        val app = MobileApp.instance()
+        JobUtil.enqueueWorkForStartUpJob(app, Intent(app, StartUpJobIntentService::class.java))
+    }
+
+    /** Reports a step of the member registration (its action, e.g. "open"). */
+    fun startCustomerRegistrationEventJob(action: String) {
+        val app = MobileApp.instance()
+        JobUtil.enqueueWorkForCustomerRegistrationEventJob(app, Intent(app, CustomerRegistrationEventJobIntentService::class.java)
+            .putExtra(CustomerRegistrationEventJobIntentService.INTENT_EXTRA_KEY_ACTION, action))
+    }
+
     fun startSignOutJob(token: String) {
         val app = MobileApp.instance()
         JobUtil.enqueueWorkForSignOutJob(app, Intent(app, SignOutJobIntentService::class.java).putExtra("token", token))

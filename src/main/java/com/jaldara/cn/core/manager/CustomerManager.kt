@@ -92,6 +92,9 @@ object CustomerManager {
     @JvmName("rewardPointsNow")
     fun getRewardPoints() = rewardPoints
 
+    @JvmName("loyaltyPointsNow")
+    fun getLoyaltyPoints() = loyaltyPoints
+
     var tierLevel: MsrEnv.LEVEL = MsrEnv.LEVEL.WELCOME
         get() {
             return if (customer != null) {

@@ -94,6 +94,9 @@ object PassCodeUtil {
         return app.userSharedReference?.getString("string_passcode", null)
     }
 
+    /** The passcode as the older security screens ask for it. */
+    fun getSavedPasscode(app: MobileApp): String? = getPassCode(app)
+
     fun hasPassCode(app: MobileApp): Boolean {
         return app.appSharedReference.getBoolean("has_passcode", false)
     }
