@@ -20,6 +20,16 @@ open class RewardModel() : RealmObject() {
     var mOPFlag: String? = null
     var mODFlag: String? = null
     var pOSFlag: String? = null
+
+    // The older rewards list reads the three flags under their API names.
+    val MOPFlag: String?
+        @JvmName("mopFlagOfApi") get() = mOPFlag
+
+    val MODFlag: String?
+        @JvmName("modFlagOfApi") get() = mODFlag
+
+    val POSFlag: String?
+        @JvmName("posFlagOfApi") get() = pOSFlag
     var redeemedDate: String? = null
     var startDate: String? = null
     var quantity: String? = null

@@ -42,6 +42,9 @@ class PagerIndicator @JvmOverloads constructor(context: Context, attrs: Attribut
         markSelected(pager.currentItem)
     }
 
+    /** The older screens' name for setupWithViewPager. */
+    fun attachToViewPager(pager: ViewPager) = setupWithViewPager(pager)
+
     fun setPageListener(listener: PageChangeListener?) {
         this.listener = listener
     }
