@@ -13,6 +13,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldara.cn.core.util.UiUtil
+import com.jaldara.cn.core.util.AppPrefsUtil
+import com.jaldara.cn.ui.delivery.DeliveryOnBoardDialog
+import android.graphics.PointF
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.sina.weibo.SinaWeibo
 import cn.sharesdk.wechat.friends.Wechat
@@ -188,6 +191,23 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
     fun startSmsTimer(onCount: (Long) -> Unit, onError: (Throwable) -> Unit, onFinish: () -> Unit) {
         startSmsTimer(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()),
             onCount, onError, onFinish)
+    }
+
+    /**
+     * The delivery on-boarding, once (the prefs remember it): the screen dimmed but for a circle
+     * around the bottom navigation's delivery item, with its hint; [onShow] and [onDismiss] run
+     * around it.
+     */
+    fun showDeliveryOnBoardDialog(activity: BaseActivity, btmNav: BottomNavigationView, root: View,
+                                  onShow: () -> Unit = {}, onDismiss: () -> Unit = {}) {
+        val item = btmNav.findViewById<View>(R.id.action_delivery) ?: return
+        val location = IntArray(2).also { item.getLocationOnScreen(it) }
+        val center = PointF(location[0] + item.width / 2f, location[1] + item.height / 2f)
+        DeliveryOnBoardDialog(activity, center, item.height / 2f).apply {
+            setOnShowListener { onShow() }
+            setOnDismissListener { onDismiss() }
+        }.show()
+        AppPrefsUtil.setDeliveryOnBoardShowed(app)
     }
 
     /** Tells that the gift card cannot be used (it cannot be made the default or paid with). */
