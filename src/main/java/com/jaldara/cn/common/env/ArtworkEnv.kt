@@ -8,6 +8,7 @@ object ArtworkEnv {
     object Svc {
         val LIST = ImageSize.LIST
         val HOMEHDPI = ImageSize.HOMEHDPI
+        val HOME2X = ImageSize.HOME2X
         val HOME3X = ImageSize.HOME3X
     }
 

@@ -37,6 +37,10 @@ object SoundUtil {
     const val MENU_DOWN = 10
     const val STARS = 11
 
+    // The notification switch of the settings sounds as a checkbox does.
+    const val SOUND_TURN_ON_NOTIFICATION = CLICK_CHECKBOX
+    const val SOUND_TURN_OFF_NOTIFICATION = CLICK_CHECKBOX
+
     // Sound Stream
     private var mPreviousStream = 0
     // Media Player
