@@ -64,6 +64,10 @@ fun View.isVisible(isVisible: Boolean) {
     this.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+/** The same, in the form the older decorators call it (the view first). */
+@JvmName("isVisibleOf")
+fun isVisible(view: View, isVisible: Boolean) = view.isVisible(isVisible)
+
 @BindingAdapter("android:checked")
 fun SBToggleButton.bindSetChecked(isChecked: Boolean) {
     setChecked(isChecked, true)
