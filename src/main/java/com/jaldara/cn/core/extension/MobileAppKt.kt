@@ -15,6 +15,10 @@ fun MobileApp.isNotificationPermissionPopupShowed(): Boolean {
     return appSharedReference.getBoolean("boolean_is_notification_permission_popup_showed", false)
 }
 
+/** The same, in the form the older home screen calls it (the app first). */
+@JvmName("isNotificationPermissionPopupShowedOf")
+fun isNotificationPermissionPopupShowed(app: MobileApp) = app.isNotificationPermissionPopupShowed()
+
 fun MobileApp.setNotificationPermissionPopupShowed(isShowed: Boolean) {
     // commit() writes synchronously and returns only once the value is saved, so the flag is on
     // disk before the caller goes on.
