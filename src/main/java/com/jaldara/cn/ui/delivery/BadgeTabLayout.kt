@@ -2,9 +2,9 @@ package com.jaldara.cn.ui.delivery
 
 import android.content.Context
 import android.graphics.Typeface
-import android.support.design.widget.TabLayout
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.PagerAdapter
+import com.google.android.material.tabs.TabLayout
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.PagerAdapter
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView

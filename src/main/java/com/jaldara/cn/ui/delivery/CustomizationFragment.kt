@@ -193,7 +193,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
 
         // A known delivery code maps straight to a resource. -1 falls back to the local keys, and
         // any unknown key becomes the general error.
-        getDisposables().add(mVm.error.subscribe {
+        disposables.add(mVm.error.subscribe {
             var resId = DeliveryCodeUtil.decode(it)
             if (resId == -1) {
                 resId = when (it) {
@@ -211,7 +211,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
             }
         })
 
-        getDisposables().add(mVm.isLoading.subscribe {
+        disposables.add(mVm.isLoading.subscribe {
             // The activity can be null after detach. In that case the overlay is not touched.
             val activity = activity
             if (activity is BaseActivity) {

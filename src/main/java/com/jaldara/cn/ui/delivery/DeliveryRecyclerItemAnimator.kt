@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.animation.TranslateAnimation
 
 class DeliveryRecyclerItemAnimator : RecyclerView.ItemAnimator() {

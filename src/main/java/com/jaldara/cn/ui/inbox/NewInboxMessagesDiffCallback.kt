@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.inbox
 
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 import com.jaldara.cn.common.model.NewInboxMessage
 
 /**

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.stores
 
-import android.support.annotation.DrawableRes
-import android.support.v7.widget.AppCompatImageView
+import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.AppCompatImageView
 import android.widget.LinearLayout
 
 import com.jaldara.cn.R

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.stores
 
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.widget.LinearLayout
 import androidx.work.R
 

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.stores
 
 import android.content.Context
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent

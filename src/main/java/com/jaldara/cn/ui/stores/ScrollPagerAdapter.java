@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.stores;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Fragment pager that also gives subclasses page selection, parent scroll offsets and an emptiness

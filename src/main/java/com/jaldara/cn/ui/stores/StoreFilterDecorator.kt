@@ -128,7 +128,7 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
             d("Keyword ${mActivity.vm.keyword}")
             // The search runs asynchronously, and its subscription joins the disposables so it
             // ends with the decorator.
-            getDisposables().add(mActivity.vm.findStoresByNameOrAddressAsObs("${mActivity.vm.keyword}",
+            disposables.add(mActivity.vm.findStoresByNameOrAddressAsObs("${mActivity.vm.keyword}",
                     amenities, mRadioOpenNow.isChecked, mRadioHasArtwork.isChecked)
                     .subscribe { stores ->
                         updateButtons(stores)
@@ -188,7 +188,7 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
 
             mAmenitiesContainer.addView(tagView)
 
-            getDisposables().add(RxView.clicks(tagView)
+            disposables.add(RxView.clicks(tagView)
                     .map { Unit }
                     .subscribe {
                         // isChecked is read as the new state. Checked adds the tag to the view
@@ -235,7 +235,7 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
 
     private fun initBinding() {
 
-        getDisposables().add(RxCompoundButton.checkedChanges(mRadioOpenNow)
+        disposables.add(RxCompoundButton.checkedChanges(mRadioOpenNow)
                 .subscribe {
                     // checkedChanges also emits the current state on subscribe and whenever
                     // isChecked is set in code, as updateStatus and clear-all do. Only emissions
@@ -259,7 +259,7 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
                 }
         )
 
-        getDisposables().add(RxCompoundButton.checkedChanges(mRadioHasArtwork)
+        disposables.add(RxCompoundButton.checkedChanges(mRadioHasArtwork)
                 .subscribe {
                     if (mActivity.userIsInteracting) {
                         if (it) {
@@ -280,7 +280,7 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
                 }
         )
 
-        getDisposables().add(RxView.clicks(mClearAllButton)
+        disposables.add(RxView.clicks(mClearAllButton)
                 .map { Unit }
                 .subscribe {
 
@@ -302,7 +302,7 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
                 }
         )
 
-        getDisposables().add(RxView.clicks(mShowStoreButton)
+        disposables.add(RxView.clicks(mShowStoreButton)
                 .map { Unit }
                 .subscribe {
                     val data = Intent()
@@ -348,7 +348,7 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
 
     private fun initAppbar() {
 
-        getDisposables().add(RxView.clicks(mButtonClose)
+        disposables.add(RxView.clicks(mButtonClose)
                 .map { Unit }
                 .subscribe {
                     mActivity.onBackPressed()

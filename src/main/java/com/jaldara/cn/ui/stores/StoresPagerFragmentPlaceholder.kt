@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.stores
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.stores
 
 import android.content.Context
 import android.graphics.Canvas
-import android.support.v4.widget.NestedScrollView
+import androidx.core.widget.NestedScrollView
 import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.custom.delivery
 
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import com.amap.api.services.core.PoiItem
 
 class AddressSelectionItemViewModel(location: PoiItem, private val onItemClick: (PoiItem) -> Unit): ViewModel() {

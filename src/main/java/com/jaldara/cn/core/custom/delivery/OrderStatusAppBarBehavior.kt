@@ -2,8 +2,8 @@ package com.jaldara.cn.core.custom.delivery
 
 import android.animation.Animator
 import android.content.Context
-import android.support.design.widget.BottomSheetBehavior
-import android.support.design.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.util.AttributeSet
 import android.view.View
 import com.jaldara.cn.common.composite.LoggingProvider
