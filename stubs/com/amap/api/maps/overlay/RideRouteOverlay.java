@@ -1,5 +1,5 @@
 // Stand-in for the AMap route-overlay demo source that the app built in (not part of the AMap SDK
-// jar, not served): the riding route, written from the app's callers.
+// jar, not served): the riding route, written from the app's callers like the walking one.
 package com.amap.api.maps.overlay;
 
 import android.content.Context;

@@ -70,7 +70,11 @@ data class DeliveryUpdateProductBody(
     fun convertToCartAddProduct(
             defaultReqDirectDeliveryNum: Int? = null,
             pickFlag: Boolean? = null,
+            type: Int? = null,
+            isOptional: Boolean? = null,
     ) = CartAddProduct(
+                    type = type,
+                    isOptional = isOptional,
                     id = id,
                     specId = specId,
                     sku = sku,
@@ -92,7 +96,7 @@ data class DeliveryUpdateProductBody(
     // and leaves the price unset. Each extra is rebuilt as a new DeliveryAddExtra with the same
     // id, extraSku and qty.
     fun toDeliveryAddToCart() = DeliveryAddProduct(
-            productId = id,
+            id = id,
             specId = specId,
             sku = sku,
             specSku = specSku,
@@ -108,7 +112,7 @@ data class DeliveryUpdateProductBody(
     // Same as toDeliveryAddToCart but also sends specPrice as the price, so a body built without
     // spec_price reports a price of 0.
     fun toDeliveryAddToCartWithPrice() = DeliveryAddProduct(
-            productId = id,
+            id = id,
             specId = specId,
             sku = sku,
             specSku = specSku,
