@@ -10,9 +10,8 @@ import com.jaldara.cn.core.base.LifeCyclePushDecorator
 class DeliveryDecorator(val mActivity: DeliveryActivity) : LifeCyclePushDecorator(mActivity) {
 
 
-    override val amsService: AmsApiService
-        get() = mActivity.amsApiService
-    override val msrApiService: MsrApiService
-        get() = mActivity.msrApiService
+    override fun getAmsService(): AmsApiService = mActivity.amsApiService
+
+    override fun getMsrApiService(): MsrApiService = mActivity.msrApiService
 
 }

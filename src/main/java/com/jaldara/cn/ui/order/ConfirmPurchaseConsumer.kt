@@ -40,7 +40,7 @@ class ConfirmPurchaseConsumer(private val fragment: OrderPurchaseBottomSheetDial
 
         fragment.mTitleTextView.text = ""
         fragment.hideAllSheets()
-        logoWave.setIndeterminate(true)
+        logoWave.isIndeterminate = true
         fragment.mLinearBrewing.visibility = View.VISIBLE
         if (fragment.mCardName != null) {
             fragment.sendGaEvent("SVC", "Purchase gift card", String.format("%s loading - Processing to confirmation", *arrayOf(fragment.mCardName)))

@@ -229,7 +229,7 @@ class OrderReloadBottomSheetDialogFragment : BaseDialogFragment(), NavigationPro
                     hideAllSheets()
                     val HRightBitmapImage = WaveDrawable(ContextCompat.getDrawable(mActivity, R.drawable.ic_fresh_new_logo))
                     mImageBrewing!!.setImageDrawable(HRightBitmapImage)
-                    HRightBitmapImage.setIndeterminate(true)
+                    HRightBitmapImage.isIndeterminate = true
                     mLinearBrewing!!.visibility = View.VISIBLE
                     mFrap!!.disable()
                     mFrap!!.visibility = View.INVISIBLE
