@@ -62,7 +62,7 @@ class DeliveryLocationOffDialogFragment : BaseDialogFragment(), ReceiptDragHelpe
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // The "package" scheme with this app's package name opens this app's own details page
             // in system settings.
-            val uri = Uri.fromParts("package", app.info.packageName, null)
+            val uri = Uri.fromParts("package", app.getInfo().packageName, null)
             intent.data = uri
             activity.startActivity(intent)
         }

@@ -103,7 +103,7 @@ class NewInboxDecorator(private val mActivity: NewInboxActivity,
         mBn.setOnNavigationItemSelectedListener(this)
         // Bound to the activity lifecycle, so updates stop with it; each change re-checks the
         // inbox tab.
-        app.earth.isOutOfDeliveryCity.observe(mActivity as LifecycleOwner, Observer {
+        app.earth.isOutOfDeliveryCity().observe(mActivity as LifecycleOwner, Observer {
             updateNavigation()
         })
     }

@@ -412,7 +412,7 @@ class StoreLocatorDecorator(private val mActivity: StoreLocatorActivity) : LifeC
     private fun initNavigation() {
         mBn.setOnNavigationItemSelectedListener(this)
         mBNwD.setOnNavigationItemSelectedListener(this)
-        app.earth.isOutOfDeliveryCity.observe(mActivity, Observer {
+        app.earth.isOutOfDeliveryCity().observe(mActivity, Observer {
             updateNavigation()
         } )
     }
