@@ -36,7 +36,7 @@ class AvatarViewPagerAdapter(
         // Holds only the most recently instantiated page's adapter; onClear acts on that one.
         adapter = AvatarListAdapter(getCurrentPageAvatarList(position), currentAvatarId, picasso)
         // Updating currentAvatarId lets pages instantiated later highlight the same choice.
-        adapter.setOnAvatarSelect { selectedAvatar = it; currentAvatarId = it.avatarId }
+        adapter.onAvatarSelect = { selectedAvatar = it; currentAvatarId = it.avatarId }
 
         recyclerView.apply {
             // Four columns, so a full page of 8 lays out as two rows.

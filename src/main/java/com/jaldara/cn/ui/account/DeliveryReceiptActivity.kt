@@ -31,6 +31,7 @@ import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.databinding.ActivityDeliveryReceiptBinding
 import com.jaldara.cn.databinding.ActivityDeliveryReceiptDeliveryBinding
 import com.jaldara.cn.ui.delivery.CccBottomSheetDialogFragment
+import com.jaldara.cn.ui.delivery.DeliveryRatingDialogFragment
 
 import javax.inject.Inject
 
@@ -116,8 +117,9 @@ class DeliveryReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigat
 
 
         disposables.add(bindingSub!!.buttonRating.clicks().subscribe {
-            goToRateOrder(RateOrderActivity.REQUEST_CODE, vm.orderId,
-                vm.storeId)
+            // The older version rates an order in its rating dialog (no rate-order screen stands).
+            DeliveryRatingDialogFragment.newInstance(vm.orderId)
+                .show(supportFragmentManager, DeliveryRatingDialogFragment.TAG)
         })
 
         // The copied text is the view model's order id, read at tap time, so it reflects the

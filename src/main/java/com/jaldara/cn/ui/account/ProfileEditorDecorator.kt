@@ -196,7 +196,7 @@ class ProfileEditorDecorator(
                 .tag.let { if (it is Avatar) avatarId = it.avatarId ?: "" }
 
             avatarListBottomSheetDialogFragment =
-                AvatarListBottomSheetDialogFragment.newInstance(list, avatarId)
+                AvatarListBottomSheetDialogFragment.newInstance(list.orEmpty(), avatarId)
 
             avatarListBottomSheetDialogFragment.show(
                 mActivity.supportFragmentManager

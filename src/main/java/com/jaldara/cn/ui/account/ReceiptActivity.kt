@@ -123,7 +123,7 @@ class ReceiptActivity : BaseActivity() {
                             // The amount passed by the caller wins; the view model total is used
                             // only when that extra is absent or empty.
                             if (orderAmount.isNullOrEmpty()) {
-                                findViewById<TextView>(R.id.amount_text).text = getString(R.string.price_text, vm.totlePrice)
+                                findViewById<TextView>(R.id.amount_text).text = getString(R.string.price_text, vm.getTotlePrice())
                             } else {
                                 findViewById<TextView>(R.id.amount_text).text = getString(R.string.price_text, orderAmount)
                             }

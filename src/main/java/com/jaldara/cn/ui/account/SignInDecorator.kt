@@ -162,8 +162,8 @@ class SignInDecorator(private val mActivity: SignInActivity,
         // credential is kept for prefilling next time.
         mManager.startParallel(credential = mActivity.vm.credential,
             password = mActivity.vm.password,
-            hardwareId = DeviceInfoUtil.getDeviceHardwareId(app),
-            onSignedIn = { token ->
+            id = DeviceInfoUtil.getDeviceHardwareId(app),
+            onToken = { token ->
                 UserPrefsUtil.setAccessToken(app, token)
                 UserPrefsUtil.setTemporaryAccessToken(app, token)
                 UserPrefsUtil.setLatestSignInCredential(app, mActivity.vm.credential)
@@ -171,12 +171,12 @@ class SignInDecorator(private val mActivity: SignInActivity,
             onCompleted = onCompleted,
             onFailure = onFailure,
             onError = onError,
-            onCustomerFetchedDelegate = { body ->
-                UserPrefsUtil.setCustomer(app, body.data)
-            }, onCardsFetchedDelegate = { body ->
-                mActivity.vm.saveCards(body.data)
-                AppPrefsUtil.setNetworkTimeOffset(app, body.meta.timestamp)
-            }, onRewardsFetched = { data ->
+            onCustomer = { body ->
+                body.data?.let { UserPrefsUtil.setCustomer(app, it) }
+            }, onCards = { body ->
+                mActivity.vm.saveCards(body.data.list)
+                body.data.meta?.timestamp?.let { AppPrefsUtil.setNetworkTimeOffset(app, it) }
+            }, onRewards = { data ->
                 mActivity.vm.saveRewards(data)
             })
     }
@@ -186,7 +186,7 @@ class SignInDecorator(private val mActivity: SignInActivity,
             // A 300 ms vibration accompanies the error, skipped on devices without a vibrator.
             mActivity.vibrator.vibrate(300)
         }
-        showMessageOnSnackbar(rootView = mRoot, message = message)
+        showMessageOnSnackbar(view = mRoot, msg = message)
     }
 
     private fun hideError() {

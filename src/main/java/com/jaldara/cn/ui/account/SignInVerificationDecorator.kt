@@ -1,11 +1,13 @@
 package com.jaldara.cn.ui.account
 
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.widget.TextView
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
+import app.core.MainApplication
+import app.util3.DeviceInfo2
 import com.jaldara.cn.R
 import com.jaldara.cn.common.model.ErrorBody
 import com.jaldara.cn.common.model.SendMobilePinRequestData
@@ -164,7 +166,8 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
         .sendMobilePin(SendMobilePinRequestData(
             mActivity.vm.mobile,
             if (app.isChinese()) "verify-cn" else "verify-en",
-            mCredential
+            mCredential,
+            DeviceInfo2.createDeviceEntity(MainApplication.instance)
         ))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -230,14 +233,14 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
                 /**
                  * When Customer API returns
                  */
-                { UserPrefsUtil.setCustomer(app, it.data) },
+                { customer -> customer.data?.let { UserPrefsUtil.setCustomer(app, it) } },
                 /**
                  * When Cards API returns
                  */
                 {
-                  mActivity.vm.saveCards(it.data)
+                  mActivity.vm.saveCards(it.data.list)
                   // The network time offset comes from the timestamp in the cards response meta.
-                  AppPrefsUtil.setNetworkTimeOffset(app, it.meta.timestamp)
+                  it.data.meta?.timestamp?.let { time -> AppPrefsUtil.setNetworkTimeOffset(app, time) }
                 },
                 {
                   mActivity.vm.saveRewards(it)

@@ -1,13 +1,15 @@
 package com.jaldara.cn.ui.account
 
 import com.jaldara.cn.core.base.BaseExecutor
+import com.jaldara.cn.core.base.JobProvider
 import com.jaldara.cn.core.composite.FabricProvider
 import com.jaldara.cn.core.receiver.SmsBroadcastReceiver
 import com.jaldara.cn.core.receiver.SmsBroadcastRelayReceiver
+import com.jaldara.cn.core.util.UserPrefsUtil
 
 class SignInVerificationExecutor(
         private val mActivity: SignInVerificationActivity
-) : BaseExecutor(), FabricProvider {
+) : BaseExecutor(), FabricProvider, JobProvider {
 
     /**
      * Lazy so the decorator is read only after injection; one instance lets onStop unregister
@@ -19,6 +21,13 @@ class SignInVerificationExecutor(
         super.onStart()
         registerReceiver(mActivity, mSmsReceiver, SmsBroadcastReceiver.SMS_MESSAGE_ACTION_FILTER)
     }
+
+    /** The session as the older screens read it (MobileApp.accessToken reads this preference). */
+    fun setAccessToken(token: String) {
+        UserPrefsUtil.setAccessToken(app, token)
+    }
+
+    fun startSignInJob(): Unit = startSignInJob(app)
 
     /**
      * Pairs with onStart, so SMS is received only while visible.

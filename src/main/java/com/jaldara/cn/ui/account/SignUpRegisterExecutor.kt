@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.account
 
+import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseExecutor
 import com.jaldara.cn.core.composite.FabricProvider
 
@@ -25,6 +26,12 @@ class SignUpRegisterExecutor (private val mActivity: SignUpRegisterActivity) : B
 
     override fun onBackPressed() {
         mActivity.onBackPressed()
+    }
+
+    /** Leaves registration for the main screen (HomeActivity of ui.welcome), closing the form. */
+    fun goToWelcomeActivity(activity: BaseActivity, finishCurrent: Boolean) {
+        goToHome(activity)
+        if (finishCurrent) activity.finish()
     }
 
 }

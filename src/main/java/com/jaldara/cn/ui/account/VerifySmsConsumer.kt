@@ -37,7 +37,7 @@ class VerifySmsConsumer(private val decorator: VerifyPhoneNumberDecorator) : Con
                     )
                     // Only error code 910 maps to captcha_error. Any other code, or a missing
                     // error body, ends as verify_error.
-                    if (msrErrorResponse.error.code == 910) {
+                    if (msrErrorResponse.error.code.toInt() == 910) {
                         throw Exception("captcha_error")
                     }
                 }

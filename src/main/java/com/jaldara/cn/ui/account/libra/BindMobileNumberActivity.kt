@@ -150,7 +150,7 @@ class BindMobileNumberActivity : BaseActivity(), ProgressOverlayProvider {
                dismissProgressOverlay(this)
                findViewById<CoordinatorLayout>(R.id.verify_mobile_layout).showSnackBar(
                   resources.getString(R.string.send_sms_error),
-                  action = getString(R.string.retry), clickListener = {
+                  actionName = getString(R.string.retry), block = {
                      vm.sendSmsCodeFlagLiveData.value = vm.phoneNumber.value
                   })
             }
@@ -216,6 +216,8 @@ class BindMobileNumberActivity : BaseActivity(), ProgressOverlayProvider {
                      )
                   }
                }
+            }
+            else -> {
             }
          }
       })

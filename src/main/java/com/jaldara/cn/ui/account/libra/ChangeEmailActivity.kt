@@ -19,7 +19,9 @@ import com.jaldara.cn.core.extension.enable
 import com.jaldara.cn.core.util.UserPrefsUtil
 import com.jaldara.cn.core.util.onTextChanged
 import com.jaldara.cn.core.util.showSnackBar
-import kotlinx.android.synthetic.main.activity_change_email.*
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.jaldara.uikit.widget.SBTextInputLayout
+import com.jaldara.uikit.widget.SimpleAppBarLayout
 import javax.inject.Inject
 
 class ChangeEmailActivity: BaseActivity(), ProgressOverlayProvider{
@@ -46,6 +48,12 @@ class ChangeEmailActivity: BaseActivity(), ProgressOverlayProvider{
 
     @Inject
     lateinit var viewModel: ChangeEmailViewModel
+
+    // The views of this screen's own activity_change_email (the current ChangeEmailActivity's layout
+    // holds other widgets under the same name), as the synthetic views gave them.
+    private val text_input: SBTextInputLayout get() = findViewById(R.id.text_input)
+    private val appbar: SimpleAppBarLayout get() = findViewById(R.id.appbar)
+    private val coordinator_root: CoordinatorLayout get() = findViewById(R.id.coordinator_root)
 
     @SuppressLint("RxLeakedSubscription", "RxSubscribeOnError")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +123,7 @@ class ChangeEmailActivity: BaseActivity(), ProgressOverlayProvider{
                         it.errorBody?.run {
                             handleError(this)
                         } ?: run {
-                            showSnackBar(coordinator_root, getString(R.string.err_general))
+                            coordinator_root.showSnackBar(getString(R.string.err_general))
                         }
                     }
                     State.SUCCESS -> {
@@ -133,10 +141,10 @@ class ChangeEmailActivity: BaseActivity(), ProgressOverlayProvider{
                                 }
                                 this@ChangeEmailActivity.finish()
                             } else {
-                                showSnackBar(coordinator_root, getString(R.string.err_general))
+                                coordinator_root.showSnackBar(getString(R.string.err_general))
                             }
                         } ?: run {
-                            showSnackBar(coordinator_root, getString(R.string.err_general))
+                            coordinator_root.showSnackBar(getString(R.string.err_general))
                         }
                     }
                 }
@@ -149,16 +157,16 @@ class ChangeEmailActivity: BaseActivity(), ProgressOverlayProvider{
         val code = errorBody.getAsJsonObject("error")?.get("code")?.asString
         when (code) {
             "80014" -> {
-                text_input.error = getString(R.string.emailerror5)
+                text_input.setError(getString(R.string.emailerror5))
             }
             "204" -> {
-                text_input.error = getString(R.string.emailerror5)
+                text_input.setError(getString(R.string.emailerror5))
             }
             "80015" -> {
-                text_input.error = getString(R.string.emailerror1)
+                text_input.setError(getString(R.string.emailerror1))
             }
             else -> {
-                showSnackBar(coordinator_root, getString(R.string.network_connect_in_error))
+                coordinator_root.showSnackBar(getString(R.string.network_connect_in_error))
             }
         }
     }

@@ -120,7 +120,7 @@ class ProfileActivity : BaseAuthedActivity(),
         )
         // A stored selection of "Reward" maps to spinner index 1. Every other value maps to index
         // 0.
-        profile_star_spinner.setSelection(if (viewModel.getSelectedStarType().value == "Reward") 1 else 0)
+        profile_star_spinner.setSelection(if (viewModel.selectedStarType.value == "Reward") 1 else 0)
         profile_star_spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 1 requires a gold card. setSelection(0) fires this listener again with
@@ -193,7 +193,7 @@ class ProfileActivity : BaseAuthedActivity(),
     }
 
     private fun observeLiveData() {
-        viewModel.getNoMoreData().observe(this, Observer {
+        viewModel.noMoreData.observe(this, Observer {
             // A null value counts as not finished, so the footer is removed.
             if (it == true) {
                 // Everything is loaded: add the footer if any item of type 1 is in the list.
@@ -209,7 +209,7 @@ class ProfileActivity : BaseAuthedActivity(),
                 transactionListAdapter.removeFooter()
             }
         })
-        viewModel.getStarTransactionList().observe(this, StarTransactionsObserver(this))
+        viewModel.starTransactionList.observe(this, StarTransactionsObserver(this))
     }
 
     private fun setupCard() {
@@ -325,7 +325,7 @@ class ProfileActivity : BaseAuthedActivity(),
     }
 
     override fun onCustomerProfileUpdated() {
-        viewModel.setFullName(UserPrefsUtil.getCustomerFirstName(app))
+        viewModel.fullName = UserPrefsUtil.getCustomerFirstName(app)
     }
 
     override fun onDestroy() {

@@ -102,7 +102,7 @@ class ProfileViewModel (private val userRepository: IUserRepository) : BaseObser
   init {
     selectedTransactionType.value = "earned"
     // Gold customers start on reward stars and everyone else starts on tier stars.
-    selectedStarType.value = if(CustomerManager.isCustomerLevelGold()) StarType.REWARD.stringVal else StarType.TIER.stringVal
+    selectedStarType.value = if(CustomerManager.isCustomerLevelGold) StarType.REWARD.stringVal else StarType.TIER.stringVal
   }
 
   fun setSelectedStarsType(position: Int) {
