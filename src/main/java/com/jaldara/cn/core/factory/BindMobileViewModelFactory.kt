@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.factory
 
-import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.ui.account.libra.BindMobileNumberViewModel
 
@@ -10,10 +10,10 @@ import com.jaldara.cn.ui.account.libra.BindMobileNumberViewModel
  */
 class BindMobileViewModelFactory(private val msrApiService: MsrApiService) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This also matches when the caller asks for a supertype, such as ViewModel itself.
         if (modelClass.isAssignableFrom(BindMobileNumberViewModel::class.java)) {
-            return BindMobileNumberViewModel(msrApiService = msrApiService) as T
+            return BindMobileNumberViewModel(service = msrApiService) as T
         }
         // Any other requested class throws with no message.
         throw IllegalArgumentException()

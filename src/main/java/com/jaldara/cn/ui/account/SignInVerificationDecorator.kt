@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import app.core.MainApplication
 import app.util3.DeviceInfo2
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.ErrorBody
+import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.SendMobilePinRequestData
 import com.jaldara.cn.common.model.VerifyMobilePinRequestData
 import com.jaldara.cn.common.util.ApiUtil
