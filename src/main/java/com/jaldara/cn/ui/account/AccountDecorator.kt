@@ -116,12 +116,12 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
         // is signed in and no earlier prompt is still on screen. Without the isShown check every
         // resume would stack another snackbar.
         if (isBind == 0 && !(::snackBar.isInitialized && snackBar.isShown) && app.isSignedIn()) {
-            snackBar = getSnackBarAndShow(mSnackBarContainer, mActivity.getString(R.string.bind_mobile_number_content), Snackbar.LENGTH_INDEFINITE, mActivity.getString(R.string.bind_mobile_number_action), UiUtil.dpToPx(-1), {
+            snackBar = mSnackBarContainer.getSnackBarAndShow(mActivity.getString(R.string.bind_mobile_number_content), Snackbar.LENGTH_INDEFINITE, mActivity.getString(R.string.bind_mobile_number_action), UiUtil.dpToPx(-1), {
                 mActivity.startActivity(Intent(mActivity, BindMobileNumberActivity::class.java))
             })
         }
         // Runs on every resume until a fingerprint code exists.
-        if (app.getDeviceFpCode() == null) mActivity.collectFingerPrint()
+        if (app.deviceFpCode == null) mActivity.collectFingerPrint()
     }
 
 
@@ -191,7 +191,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
         // The avatar loads off the main thread and is drawn on the main thread. On error only the
         // stack trace is printed and the view keeps whatever it showed before. The Picasso tag
         // lets these requests be paused or cancelled as a group.
-        disposables.add(accountRepository.profile.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ profile ->
+        disposables.add(accountRepository.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ profile ->
             picasso.load(profile.avatar).tag(PICASSO_TAG).into(mActivity.findViewById<GifImageView>(R.id.avatar))
         }, {
             it.printStackTrace()
@@ -232,14 +232,14 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
             mMaskActivity.visibility = View.GONE
 
             // A tier not listed here leaves rewardInfo with its earlier text.
-            when (CustomerManager.getTierLevel()) {
+            when (CustomerManager.tierLevel) {
                 // Welcome and green show accumulated loyalty points, floored to a whole number;
                 // for example 12.7 shows as "12".
                 MsrEnv.LEVEL.WELCOME -> {
                     /*
                     * 如果没有到green级别，显示“累计”文案，并且做出 floor 处理
                     * */
-                    val rewardPoints = Math.floor(CustomerManager.getLoyaltyPoints().toDouble()).toInt().toString()
+                    val rewardPoints = Math.floor(CustomerManager.loyaltyPoints.toDouble()).toInt().toString()
                     val source = mActivity.getString(R.string.account_welcome_points, rewardPoints)
                     mActivity.findViewById<TextView>(R.id.rewardInfo).text = MsrUtil.formatHtml(source)
                 }
@@ -247,7 +247,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
                     /*
                     * 如果已经到green级别，显示“累计”文案，并且做出 floor 处理
                     * */
-                    val rewardPoints = Math.floor(CustomerManager.getLoyaltyPoints().toDouble()).toInt().toString()
+                    val rewardPoints = Math.floor(CustomerManager.loyaltyPoints.toDouble()).toInt().toString()
                     val source = mActivity.getString(R.string.account_green_points, rewardPoints)
                     mActivity.findViewById<TextView>(R.id.rewardInfo).text = MsrUtil.formatHtml(source)
                 }
@@ -256,7 +256,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
                     /*
                     * 如果已经到gold级别，显示“剩余”星星，并且做出 floor 处理
                     * */
-                    val rewardPoints = CustomerManager.getRewardPoints().starCountFormat(RoundingMode.FLOOR)
+                    val rewardPoints = CustomerManager.rewardPoints.starCountFormat(RoundingMode.FLOOR)
                     val source = mActivity.getString(R.string.account_gold_points, rewardPoints)
                     mActivity.findViewById<TextView>(R.id.rewardInfo).text = MsrUtil.formatHtml(source)
                 }
@@ -294,7 +294,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
         mBNwD.setOnNavigationItemSelectedListener(this)
         // Tied to the activity's lifecycle, so the bars are refreshed whenever the delivery-city
         // state changes while the screen is active.
-        app.earth.isOutOfDeliveryCity().observe(mActivity, Observer {
+        app.earth.isOutOfDeliveryCity.observe(mActivity, Observer {
             updateNavigation()
         })
     }
@@ -329,13 +329,13 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
     }
 
     private fun updateNavigation() {
-        isVisible(mBn, true)
+        mBn.isVisible(true)
         // Index 4 is this screen's own tab. Re-checking it on every update keeps it highlighted
         // after returning from another screen.
         mBn.menu.getItem(4).also {
             it.setChecked(true)
         }
-        isVisible(mBNwD, false)
+        mBNwD.isVisible(false)
 
         // Badges are refreshed only when signed in; otherwise they are cleared from mBn.
         if (app.isSignedIn()) {
@@ -533,9 +533,9 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
      * without the partner flag. A null cardId is left out of the call.
      */
     private fun gotoLibraQrActivity(cardId: String? = null) {
-        disposables.add(accountRepository.partnerInfo.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
-            if (cardId != null) mActivity.executor.goToLibraQr(mActivity, cardId, it.isPartner())
-            else mActivity.executor.goToLibraQr(mActivity, isPartner = it.isPartner())
+        disposables.add(accountRepository.getPartnerInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            if (cardId != null) mActivity.executor.goToLibraQr(mActivity, cardId, it.isPartner)
+            else mActivity.executor.goToLibraQr(mActivity, isPartner = it.isPartner)
         }, {
             if (cardId != null) mActivity.executor.goToLibraQr(mActivity, cardId)
             else mActivity.executor.goToLibraQr(mActivity)

@@ -128,7 +128,7 @@ class AvatarListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         return inflater.inflate(R.layout.fragment_avatar_list_bottom_sheet_dialog, container)
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Fires on every dismissal, including the close button. The avatar may be null if the
         // current id matched none in the list.

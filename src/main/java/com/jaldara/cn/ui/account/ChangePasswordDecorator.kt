@@ -121,11 +121,11 @@ class ChangePasswordDecorator(val mActivity: ChangePasswordActivity) : BaseDecor
                   )
                 if (err != null) {
                   // Maps known server error codes to messages. Any other code keeps the default.
-                  err.error.apply {
+                  err.error?.apply {
                     when {
-                      code == 80019 -> errorMessageId = R.string.err_msr_reset_password_3014
-                      code == 3017 -> errorMessageId = R.string.err_msr_reset_password_3017
-                      code == 80028 -> errorMessageId = R.string.password_error_format
+                      code == 80019L -> errorMessageId = R.string.err_msr_reset_password_3014
+                      code == 3017L -> errorMessageId = R.string.err_msr_reset_password_3017
+                      code == 80028L -> errorMessageId = R.string.password_error_format
                     }
                   }
                 }

@@ -28,7 +28,7 @@ class ReceiptViewModel : BaseViewModel() {
     fun getTotlePrice() : String{
         var totlePrice = 0f
         orderList.value?.data?.transaction?.salesTender?.forEach {
-            totlePrice+=it.tenderAmount.toFloat()
+            totlePrice += it.tenderAmount?.toFloat() ?: 0f
         }
 
         var result :String

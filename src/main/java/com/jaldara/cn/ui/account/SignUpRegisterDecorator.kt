@@ -495,13 +495,13 @@ class SignUpRegisterDecorator(
 
                 // The mismatch error is shown only after the password meets every criterion, so
                 // typing a weak password never flags the confirmation field.
-                if(mPasswordResult!!.isAllValid()){
+                if(mPasswordResult!!.isAllValid){
                     if(!mPasswordConfirmResult!!.isIdentical(mPasswordResult!!)){
                         mFormConfirmPassword.showErrorView(mActivity.getString(R.string.password_criteria_same_register))
                     }
                 }
 
-                mPasswordResult!!.isAllValid() && mPasswordConfirmResult!!.isAllValid() && mPasswordConfirmResult!!.isIdentical(mPasswordResult!!)
+                mPasswordResult!!.isAllValid && mPasswordConfirmResult!!.isAllValid && mPasswordConfirmResult!!.isIdentical(mPasswordResult!!)
             })
             .subscribe {
                 enableOrDisableFrap()
@@ -904,7 +904,7 @@ class SignUpRegisterDecorator(
                 && mActivity.vm.birthdayDate > 0
                 && mActivity.vm.isEmailValid()
                 && (mPasswordResult is PasswordUtil.Result) && (mPasswordConfirmResult is PasswordUtil.Result)
-                && mPasswordResult!!.isAllValid() && mPasswordConfirmResult!!.isAllValid()
+                && mPasswordResult!!.isAllValid && mPasswordConfirmResult!!.isAllValid
                 && mPasswordConfirmResult!!.isIdentical(mPasswordResult!!)
                 && (mActivity.vm.fromPhone || mActivity.vm.isMobileValid())
                 && (mActivity.vm.fromPhone || !mActivity.vm.phoneValidationCode.isBlank())
