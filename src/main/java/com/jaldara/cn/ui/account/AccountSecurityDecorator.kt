@@ -87,6 +87,7 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
                         decorator.mActivity.startActivity(Intent(decorator.mActivity, BindMobileNumberActivity::class.java))
                     }
                     .build()
+
     /**
      * Gate for the switch listeners. It is set false while render() sets switch states from prefs,
      * so those changes are not handled as user toggles, then set back to true.
@@ -302,13 +303,13 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
         mPopupBackground.visibility = View.GONE
     }
 
+    /** After the fingerprint dialog closes the switches show the stored state again. */
+    private fun closeFpAuthDialogCallback(): () -> Unit = { render() }
+
     /**
      * Dismisses the fingerprint dialog and runs cb one second later on the main thread. The timer
      * sits in mDisposables, so a pause within that second drops both the dismiss and cb.
      */
-    /** After the fingerprint dialog closes the switches show the stored state again. */
-    private fun closeFpAuthDialogCallback(): () -> Unit = { render() }
-
     private fun tryCloseFpAuthDialogDelayed(cb: () -> Unit = closeFpAuthDialogCallback()) {
         mDisposables.add(Observable
                 .timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
