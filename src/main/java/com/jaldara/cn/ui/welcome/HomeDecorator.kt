@@ -1274,7 +1274,7 @@ class HomeDecorator(
         d("level $level")
         // valueOf throws IllegalArgumentException when the stored tier, upper-cased, matches no LEVEL
         // name.
-        val starLevel = LEVEL.valueOf(level.toUpperCase())
+        val starLevel = LEVEL.valueOf(level.uppercase())
 
         // Welcome uses msr_welcome for the star and next-step text, while the title and progress bar
         // keep the tier's own starColor.
@@ -1295,7 +1295,7 @@ class HomeDecorator(
           mActivity.executor.goToTierLevelDetail(mActivity, mCardMsr)
         })
 
-        when (level.toUpperCase()) {
+        when (level.uppercase()) {
           LEVEL.WELCOME.upperCaseName -> {
             mActivity.findViewById<ConstraintLayout>(R.id.msrProgressConstraint).visibility = View.VISIBLE
             mActivity.findViewById<ConstraintLayout>(R.id.msrGoldConstraint).visibility = View.GONE
@@ -1748,17 +1748,17 @@ class HomeDecorator(
 
         // The account tab is item 4 in mBn but item 3 in mBNwD, so the index depends on which bar
         // is visible.
-        if (getMBn().visibility == View.VISIBLE) {
+        if (mBn.visibility == View.VISIBLE) {
             if (app.unReadMiniPromotionCount > 0) {
-                addBadgeToPayMenuItem(getMBn(), mActivity, 4/*my*/)
+                addBadgeToPayMenuItem(mBn, mActivity, 4/*my*/)
             } else {
-                removeBadgeFromPayMenuItem(getMBn(), 4)
+                removeBadgeFromPayMenuItem(mBn, 4)
             }
         } else {
             if (app.unReadMiniPromotionCount > 0) {
-                addBadgeToPayMenuItem(getMBNwD(), mActivity, 3/*my*/)
+                addBadgeToPayMenuItem(mBNwD, mActivity, 3/*my*/)
             } else {
-                removeBadgeFromPayMenuItem(getMBNwD(), 3)
+                removeBadgeFromPayMenuItem(mBNwD, 3)
             }
         }
 
@@ -1768,9 +1768,9 @@ class HomeDecorator(
         // The gift badge shows if either the new catalog or a sign-in promotion config is still
         // unchecked.
         if ( (app.isNewCatalogNeedCheckAtBN) || (app.executor.hasUnCheckedSignInPromotionConfigs()) ) {
-            addBadgeToPayMenuItem(getMBn(), mActivity, 1/*gift*/)
+            addBadgeToPayMenuItem(mBn, mActivity, 1/*gift*/)
         } else {
-            removeBadgeFromPayMenuItem(getMBn(), 1)
+            removeBadgeFromPayMenuItem(mBn, 1)
         }
     }
 
@@ -1778,14 +1778,14 @@ class HomeDecorator(
 
         // The main bar is always shown with its first item selected, and the other bar is hidden.
         // Signed-out users get no badges.
-        getMBn().isVisible(true)
-        getMBn().menu.getItem(0).isChecked = true
-        getMBNwD().isVisible(false)
+        mBn.isVisible(true)
+        mBn.menu.getItem(0).isChecked = true
+        mBNwD.isVisible(false)
         if (app.isSignedIn) {
             updateGiftCardTab()
             updateAccountTab()
         } else {
-            removeBadgeFromPayMenuItem(getMBn())
+            removeBadgeFromPayMenuItem(mBn)
         }
         if (app.earth.needShowDeliveryOutOfCityPopup()) {
             showDeliveryOutOfCityPopup(mActivity)
@@ -1797,7 +1797,7 @@ class HomeDecorator(
         // With no stores, the nearest store is cleared and fallback text is shown.
         if (stores.isNullOrEmpty()) {
             mActivity.vm.setNearestStore(null)
-            getMTextNearestStoreName().text = getStoreTextWhenStoreNameNotGot(false)
+            mTextNearestStoreName.text = getStoreTextWhenStoreNameNotGot(false)
         } else {
             val store = stores?.firstOrNull()
             store?.let {
@@ -1814,9 +1814,9 @@ class HomeDecorator(
 
                 // The roastery store shows a localized name instead of its store name
                 if (store.id == "1020179") {
-                    getMTextNearestStoreName().text = mActivity.getString(R.string.roastery_store_name) + distanceStr
+                    mTextNearestStoreName.text = mActivity.getString(R.string.roastery_store_name) + distanceStr
                 } else {
-                    getMTextNearestStoreName().text = store.name + distanceStr
+                    mTextNearestStoreName.text = store.name + distanceStr
                 }
             }
         }
@@ -1830,7 +1830,7 @@ class HomeDecorator(
         // Posted so the checks and the dialog run on a later UI-thread pass, after the current one
         // finishes. The delivery onboarding shows only when the Libra guide is not on screen and
         // neither onboarding has been marked as shown.
-        getMRoot().post {
+        mRoot.post {
             if (mActivity.supportFragmentManager.findFragmentByTag("TAG_LIBRA_USER_GUIDE") !is LibraUserGuideDialogFragment) {
                 if (!AppPrefsUtil.isLibraOnBoardShowed(app)) {
                     if (!AppPrefsUtil.isDeliveryOnBoardShowed(app)) {
@@ -1846,7 +1846,7 @@ class HomeDecorator(
         // The first callback raises mIsShowingDeliveryOnboard, which makes showPromotionModal
         // skip. The second clears it, then shows any pending sign-in promotion and the poster, so
         // they appear after the onboarding rather than over it.
-        showDeliveryOnBoardDialog(mActivity, getMBn(), getMRoot(), {
+        showDeliveryOnBoardDialog(mActivity, mBn, mRoot, {
             mIsShowingDeliveryOnboard = true
         }, {
             mIsShowingDeliveryOnboard = false
@@ -1869,7 +1869,7 @@ class HomeDecorator(
         if (AppUtil.getfeatureToggleForV7dot1() && !AppPrefsUtil.isVersionGuideShowed(app)) {
             titleText = if (app.isChinese) messageZh else messageEn
         } else {
-            getMTextTitle().text = if (app.isChinese) messageZh else messageEn
+            mTextTitle.text = if (app.isChinese) messageZh else messageEn
         }
     }
 
@@ -1879,7 +1879,7 @@ class HomeDecorator(
     }
 
     override fun onNewCatalog() {
-        addBadgeToPayMenuItem(getMBn(), mActivity)
+        addBadgeToPayMenuItem(mBn, mActivity)
     }
 
     private fun initPromotionModal() {
@@ -1914,7 +1914,7 @@ class HomeDecorator(
     }
 
     fun showNoReloadableGiftCardMessage() {
-        showMessageOnSnackbar(getMSnackBarContainer(), mActivity.getString(R.string.No_reloabable_gift_card))
+        showMessageOnSnackbar(mSnackBarContainer, mActivity.getString(R.string.No_reloabable_gift_card))
     }
 
     private fun initMiniPromotionCard() {
@@ -1934,8 +1934,8 @@ class HomeDecorator(
         val inProgressCount = AppPrefsUtil.getMiniPromotionInProgressCount(app)
         if (miniPromotionDetailsModelInProgressOrAchieved != null) {
             sendGaEvent("Mini Promotion", "MP Feed Load", "Feed - InProgress - Load")
-            getMCardMiniPromotionAvailable()?.visibility = View.GONE
-            getMCardMpProgress()?.visibility = View.VISIBLE
+            mCardMiniPromotionAvailable?.visibility = View.GONE
+            mCardMpProgress?.visibility = View.VISIBLE
 
             mCardMpProgressRenderer.render(miniPromotionDetailsModelInProgressOrAchieved, inProgressCount, mMiniPromotionDetailsModel)
             // The renderer gets the previously rendered model before it is replaced. The stored
@@ -1952,22 +1952,22 @@ class HomeDecorator(
             val miniPromotionDetailInAvailableAndWarmUp = miniPromotionDetailInAvailable.union(miniPromotionDetailInWarmUp).toList()
             if (miniPromotionDetailInAvailableAndWarmUp.isNotEmpty()) {
                 sendGaEvent("Mini Promotion", "MP Feed Load", "Feed - Available - Load")
-                val adapter = MiniPromotionAvailableAdapter(mActivity, mPicasso, getMVpAvailable())
+                val adapter = MiniPromotionAvailableAdapter(mActivity, mPicasso, mVpAvailable)
                 adapter.setData(miniPromotionDetailInAvailableAndWarmUp)
-                getMCardMpProgress()?.visibility = View.GONE
-                getMCardMiniPromotionAvailable()?.visibility = View.VISIBLE
-                getMVpAvailable().adapter = adapter
-                getMVpAvailable().setCurrentItem(0, true)
+                mCardMpProgress?.visibility = View.GONE
+                mCardMiniPromotionAvailable?.visibility = View.VISIBLE
+                mVpAvailable.adapter = adapter
+                mVpAvailable.setCurrentItem(0, true)
                 // With a single page the indicator is hidden but keeps its layout space.
                 if (miniPromotionDetailInAvailableAndWarmUp.size == 1) {
-                    getMPagerIndicator().visibility = View.INVISIBLE
+                    mPagerIndicator.visibility = View.INVISIBLE
                 } else {
-                    getMPagerIndicator().visibility = View.VISIBLE
-                    getMPagerIndicator().attachToViewPager(getMVpAvailable())
+                    mPagerIndicator.visibility = View.VISIBLE
+                    mPagerIndicator.attachToViewPager(mVpAvailable)
                 }
             } else {
-                getMCardMpProgress()?.visibility = View.GONE
-                getMCardMiniPromotionAvailable()?.visibility = View.GONE
+                mCardMpProgress?.visibility = View.GONE
+                mCardMiniPromotionAvailable?.visibility = View.GONE
             }
         }
     }
