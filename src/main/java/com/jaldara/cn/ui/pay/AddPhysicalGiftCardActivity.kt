@@ -198,7 +198,7 @@ class AddPhysicalGiftCardActivity : BaseActivity(),
       }
     }
 
-    if(getApp().isChinese()){
+    if(app.isChinese()){
       // The span offsets are fixed character positions in the localized gc_s4_0 text, covering
       // [22, 32) in Chinese and [50, 79) otherwise. If that text is edited, the link lands on the
       // wrong words, and setSpan throws if the text becomes shorter than the end offset.

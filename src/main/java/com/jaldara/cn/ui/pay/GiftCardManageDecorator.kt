@@ -48,8 +48,8 @@ class GiftCardManageDecorator(val mActivity: GiftCardManageActivity, private val
      * Looked up once on first use and kept; the other methods call vm.getCard each time instead.
      */
     private val mCard by lazy { mActivity.vm.getCard(mCardId) }
-    private val mCardId by lazy { mActivity.intent.getStringExtra("card_id") }
-    private val mDialog by lazy { createMDialog(this) }
+    internal val mCardId by lazy { mActivity.intent.getStringExtra("card_id") }
+    private val mDialog by lazy(MDialogProvider(this))
     /**
      * Only tells the user why the card cannot be detached yet; its one button just closes it.
      */
@@ -61,7 +61,7 @@ class GiftCardManageDecorator(val mActivity: GiftCardManageActivity, private val
                 .onPositive { dialog, _ -> dialog.dismiss() }
                 .build()
     }
-    private val mDetachDialog by lazy { createMDetachDialog(this) }
+    private val mDetachDialog by lazy(DetachDialogProvider(this))
     /**
      * Card info is filled in before the bindings subscribe, so the switch already shows the card's
      * default state when its change stream starts.

@@ -767,7 +767,7 @@ class HomeDecorator(
             // onboarding or the notification permission popup is showing, so two prompts never
             // stack.
             if (mActivity.supportFragmentManager.findFragmentByTag("TAG_LIBRA_USER_GUIDE") !is LibraUserGuideDialogFragment
-                    && !mIsShowingDeliveryOnboard && !isNotificationPermissionPopupShowed(app)) {
+                    && !mIsShowingDeliveryOnboard && !app.isNotificationPermissionPopupShowed()) {
                 // An existing dialog is shown again instead of building a new one.
                 if (mActivity.snsd is MaterialDialog) {
                     mActivity.snsd?.show()
@@ -945,18 +945,18 @@ class HomeDecorator(
         guideContainer.visibility = View.VISIBLE
         guideViewPager.adapter = VersionGuideFragmentPagerAdapter(mActivity.supportFragmentManager,
                 listOf(VersionGuidePickupFragment().apply {
-                    setOnGotIt {
+                    onGotIt = {
                         // "Got it" on the first page moves on to the second page. On the second
                         // page it closes the guide.
                         guideViewPager.currentItem = 1
                     }
-                    setOnSkip {
+                    onSkip = {
                         skipGuidePager()
                     }
                     fragmentState = 1
                 },
                         VersionGuideLocationFragment().apply {
-                            setOnGotIt {
+                            onGotIt = {
                                 skipGuidePager()
                             }
                         }))
@@ -1156,7 +1156,7 @@ class HomeDecorator(
         mCardOffering.visibility = View.GONE
         if (offerings.isNotEmpty()) {
             val (r, ri) = offerings.first()
-            if (r is RewardModel && ri.homepage is HomePageModel) {
+            if (r is RewardModel && ri?.homepage is HomePageModel) {
                 mCardOffering.visibility = View.VISIBLE
                 val homepage = ri.homepage!!
                 val bid = r.benefitId
@@ -1984,7 +1984,7 @@ class HomeDecorator(
         mDeliveryCard.onNoDoubleClick {
             // A custom slide animation is passed as the options bundle for the delivery screen.
             val options = ActivityOptionsCompat.makeCustomAnimation(mActivity, R.anim.slide_in, R.anim.slide_out)
-            goToDelivery(mActivity, bundle = options.toBundle())
+            goToDelivery(mActivity, options = options.toBundle())
             sendGaEvent("Home navigation", "Mobile order", "Tap on delivery CTA")
         }
         // The A/B check runs only once a location is known; until then the pickup entry keeps its
@@ -2349,7 +2349,7 @@ class HomeDecorator(
                 disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe {
                             val options = ActivityOptionsCompat.makeCustomAnimation(mActivity, R.anim.slide_in, R.anim.slide_out)
-                            goToDelivery(mActivity, null, null, null, options.toBundle())
+                            goToDelivery(mActivity, options = options.toBundle())
                             dismissProgressOverlay(mActivity)
                         })
             }
