@@ -28,6 +28,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 
 import cn.com.dorrario.dfp.FRMS
 import cn.com.dorrario.dfp.network.obj.DFPCallback
@@ -216,7 +218,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         )
     }
 
-    protected fun showAccessTokenExpiredDialog() {
+    fun showAccessTokenExpiredDialog() {
         if (ated == null) {
             ated = UiUtil.getMdBuilder(this).cancelable(false)
                 .title(getString(R.string.token_expired_dialog_title))
@@ -232,6 +234,12 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         ated?.takeIf {
             app.isSignedIn && !it.isShowing
         }?.show()
+    }
+
+    /** The SMS code's resend link: clickable in green, or not in the disabled green. */
+    fun switchSmsClickable(clickable: TextView, enable: Boolean) {
+        clickable.isClickable = enable
+        clickable.setTextColor(ContextCompat.getColor(this, if (enable) R.color.alter_green else R.color.alter_green_disabled))
     }
 
     protected fun hasBadgeOnMenuItem(btmNav: BottomNavigationView, index: Int = 1): Boolean {
