@@ -5,9 +5,9 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.widget.TextViewCompat
-import android.support.v7.widget.AppCompatButton
-import android.support.v7.widget.AppCompatImageButton
+import androidx.core.widget.TextViewCompat
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View

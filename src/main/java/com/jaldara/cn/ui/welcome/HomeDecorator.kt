@@ -92,7 +92,7 @@ import com.jaldara.cn.core.composite.NewCatalogHandler
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.composite.SystemNotificationProvider
 import com.jaldara.cn.core.composite.UpdateUnReadMiniPromotionHandler
-import com.jaldara.cn.core.custom.PagerIndicator
+import com.jaldara.cn.account.common.component.PagerIndicator
 import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.getDistanceByLocation
 import com.jaldara.cn.core.extension.isNotificationPermissionPopupShowed
@@ -161,7 +161,7 @@ class HomeDecorator(
     internal val mPicasso: Picasso,
     internal val mDataManager: DataManager,
     private val accountRepository: IAccountRepository
-) : LifeCyclePushDecorator(),
+) : LifeCyclePushDecorator(mActivity),
     GaProvider,
     SystemNotificationProvider,
     HomeTitleHandler,

@@ -1,10 +1,10 @@
 package com.jaldara.cn.ui.welcome
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.AppCompatImageView
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.welcome
 
 import android.content.Intent
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
