@@ -162,7 +162,7 @@ class MsrStatusDecorator(private val mFragment: MsrStatusFragment) : BaseDecorat
                     .setSelectedTabIndicatorColor(ContextCompat.getColor(mActivity, R.color.msr_welcome))
 
             mProgressBar.progress = points
-            mProgressBar.max = LEVEL.GREEN.points
+            mProgressBar.max = LEVEL.GREEN.points.toFloat()
             mProgressBar.progressColor = ContextCompat.getColor(mActivity, R.color.msr_welcome)
             mProgressBar.progressBackgroundColor = ContextCompat.getColor(mActivity, R.color.msr_welcome_bg)
             mProgressBar.setProgressText(points.toInt().toString())
@@ -189,7 +189,7 @@ class MsrStatusDecorator(private val mFragment: MsrStatusFragment) : BaseDecorat
                     .setSelectedTabIndicatorColor(ContextCompat.getColor(mActivity, R.color.msr_green))
 
             mProgressBar.progress = points
-            mProgressBar.max = LEVEL.GOLD.points
+            mProgressBar.max = LEVEL.GOLD.points.toFloat()
             mProgressBar.progressColor = ContextCompat.getColor(mActivity, R.color.msr_green)
             mProgressBar.progressBackgroundColor = ContextCompat.getColor(mActivity, R.color.msr_green_bg)
             mProgressBar.setProgressText(points.toInt().toString())

@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.welcome
 
+import com.jaldara.cn.ui.account.libra.BindMobileNumberActivity
+import com.jaldara.cn.core.util.getSnackBarAndShow
 import android.Manifest
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
@@ -819,7 +821,13 @@ class HomeDecorator(
             disposables.add(Observable.timer(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(OnResumeConsumer(this)))
+                    .subscribe {
+                        // The bind-phone prompt, as the account screen shows it.
+                        snackBar = mSnackBarContainer.getSnackBarAndShow(mActivity.getString(R.string.bind_mobile_number_content),
+                                Snackbar.LENGTH_INDEFINITE, mActivity.getString(R.string.bind_mobile_number_action), UiUtil.dpToPx(-1)) {
+                            mActivity.startActivity(Intent(mActivity, BindMobileNumberActivity::class.java))
+                        }
+                    })
         }
     }
 

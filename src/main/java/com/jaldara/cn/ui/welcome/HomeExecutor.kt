@@ -169,11 +169,11 @@ class HomeExecutor(private val mActivity: HomeActivity) : BaseExecutor(), ShakeD
                 if (app.earth.latestLocation is AMapLocation) {
                     // only search again once the user has moved far enough
                     if (StoresUtil.isReachSearchThreshold(app.earth.latestLocation!!, location)) {
-                        val stores: List<StoreModel> = mActivity.vm.findNearByStoresByLocation(location)
+                        val stores: List<StoreModel>? = mActivity.vm.findNearByStoresByLocation(location)
                         mActivity.decorator.renderStoreCard(stores)
                     }
                 } else {
-                    val stores: List<StoreModel> = mActivity.vm.findNearByStoresByLocation(location)
+                    val stores: List<StoreModel>? = mActivity.vm.findNearByStoresByLocation(location)
                     mActivity.decorator.renderStoreCard(stores)
                 }
             }
