@@ -268,7 +268,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
   }
 
   fun checkSystemNotification() {
-    val shouldUseMaterialDialog = getApp().getNotificationManager().areNotificationsEnabled()
+    val shouldUseMaterialDialog = getApp().notificationManager.areNotificationsEnabled()
     val isSystemNotificationDisabledTold = getApp().isSystemNotificationDisabledTold
 
     // If notifications are enabled or the user was already told, any pending notification dialog
@@ -800,12 +800,12 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
   }
 
   private fun checkPhoneSignUp() {
-    val phoneAccessToken = MobileApp.instance().getSignUpPhoneAccessToken()
+    val phoneAccessToken = MobileApp.instance().signUpPhoneAccessToken
     // The register token is queried only when a sign-up phone token is stored. Errors are only
     // printed, so no snackbar appears.
     if (phoneAccessToken.isNotBlank()) {
       disposables.add(
-        mActivity.getPhoneSignUpApiService().getRegisterToken(ApiUtil.getOAuthHeader(phoneAccessToken))
+        mActivity.phoneSignUpApiService.getRegisterToken(ApiUtil.getOAuthHeader(phoneAccessToken))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .map { response -> Pair(response, phoneAccessToken) }
