@@ -764,7 +764,7 @@ class HomeDecorator(
     }
 
     fun checkSystemNotification() {
-        if (!app.notificationManager.areNotificationsEnabled() && !app.isSystemNotificationDisabledTold()) {
+        if (!app.notificationManager.areNotificationsEnabled() && !app.isSystemNotificationDisabledTold) {
             // The notification settings prompt is held back while the user guide, delivery
             // onboarding or the notification permission popup is showing, so two prompts never
             // stack.
