@@ -270,7 +270,7 @@ class LifeCycleDialogFragment : BaseBottomSheetDialogFragment() {
     private fun actionLink(destination: String?) {
         (activity as? BaseActivity)?.let { activity ->
             destination?.let {
-                UrlRouteUtil(app = app, dataManager = dataManager).direct(activity, it)
+                UrlRouteUtil(mApp = app, mDataManager = dataManager).direct(activity, it)
                 val gaEventStr =
                         String.format("%s  - Tap on view rewards", lifeCyclePushBody.templateId)
                 sendGaEvent("MSR", "MSR lifecycle", gaEventStr)

@@ -82,7 +82,7 @@ class QrGiftCardSliceFragment : BaseFragment(), NavigationProvider {
               .subscribe{
                 mActivity.vm.cards[mPosition]?.run{
                   // Tapping an unusable card's code asks for a fresh one
-                  if(!isCardUsable(mActivity.manager.getSeedManager())){
+                  if(!isCardUsable(mActivity.manager.seedManager)){
                     mActivity.decorator.refreshQrCode(this){}
                   }
                 }
@@ -118,11 +118,11 @@ class QrGiftCardSliceFragment : BaseFragment(), NavigationProvider {
 
   private fun renderIdAndQr(card: SvcModel) {
     // An unusable card gets a placeholder code, and its id text is left as it was.
-    if(card.isCardUsable(mActivity.manager.getSeedManager())) {
+    if(card.isCardUsable(mActivity.manager.seedManager)) {
       mTextId.text = card.id
       // Without a seed token nothing is redrawn, so the previous image stays visible.
       card.qrSeedToken?.let {
-        val pin = mActivity.manager.getSeedManager().computePin(it)
+        val pin = mActivity.manager.seedManager.computePin(it)
         // qrOpenId must be non-null whenever a seed token is present, or this throws.
         val qrString = QrManager.buildQrCodeString(card.qrOpenId!!, pin)
         // The code is drawn as a 150dp square.
