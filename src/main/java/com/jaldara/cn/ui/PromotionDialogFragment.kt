@@ -118,7 +118,7 @@ class PromotionDialogFragment : BaseDialogFragment(), NavigationProvider, Receip
             if (app.isSignedIn) {
                 if (app.executor.hasGiftCards()) {
                     val model = app.executor.findDefaultGiftCard()
-                    if (model is SvcModel && model.isReloadable) {
+                    if (model is SvcModel && model.isReloadable()) {
                         goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS, model.id, tryTriggerReloadBottomSheet = true)
                     } else {
                         val defaultReloadableCard = app.executor.findReloadableGiftCard()
@@ -185,7 +185,7 @@ class PromotionDialogFragment : BaseDialogFragment(), NavigationProvider, Receip
      * Closes the Realm opened when this fragment was built. Every path that dismisses the dialog
      * ends here, so any Realm write has to come before the dismiss call.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         mRealm.close()
         super.onDismiss(dialog)
     }

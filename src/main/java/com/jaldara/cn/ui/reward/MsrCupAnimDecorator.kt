@@ -53,7 +53,7 @@ class MsrCupAnimDecorator(private val mActivity: MsrCupAnimActivity)
         initGuide()
 
         val currentPoints = UserPrefsUtil.getCustomerLoyaltyPoints(app).toInt()
-        val rewardPoints = CustomerManager.getRewardPoints().toInt()
+        val rewardPoints = CustomerManager.rewardPoints.toInt()
         // valueOf throws IllegalArgumentException if the stored tier, upper-cased, matches no
         // LEVEL_TYPE constant.
         val tierLevel = MsrCupAnimSurfaceView.LEVEL_TYPE.valueOf(UserPrefsUtil.getCustomerLoyaltyTier(app).uppercase())
@@ -93,7 +93,7 @@ class MsrCupAnimDecorator(private val mActivity: MsrCupAnimActivity)
         // Like the tier lookup in onCreate, this throws if the stored tier matches no MsrEnv.LEVEL
         // constant.
         val level = MsrEnv.LEVEL.valueOf(loyaltyTier.uppercase())
-        val rewardPoints = CustomerManager.getRewardPoints().toInt()
+        val rewardPoints = CustomerManager.rewardPoints.toInt()
         mActivity.findViewById<StarDespView>(R.id.starDesp).setup(level,
                 loyaltyPoints.toInt(),
                 rewardPoints)

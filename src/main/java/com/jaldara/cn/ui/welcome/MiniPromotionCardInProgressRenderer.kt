@@ -45,7 +45,7 @@ class MiniPromotionCardInProgressRenderer (
     companion object {
         private const val GIFT_REWARD = "GIFT"
     }
-    private val app: MobileApp by lazy { MobileApp.instance }
+    private val app: MobileApp by lazy { MobileApp.instance() }
     private val mRoot: CoordinatorLayout by lazy { mActivity.findViewById<CoordinatorLayout>(R.id.main_coordinator_layout) }
     private val layoutCard: View by lazy { mActivity.findViewById<View>(R.id.card_mp_progress) }
     private val textPromotionDisplay: TextView by lazy { mActivity.findViewById<TextView>(R.id.text_display_name) }
