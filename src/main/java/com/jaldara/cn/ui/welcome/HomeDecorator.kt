@@ -40,7 +40,6 @@ import app.login.SignInType
 import com.afollestad.materialdialogs.MaterialDialog
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.amap.api.location.AMapLocation
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
 import com.jakewharton.rxbinding2.view.RxView
