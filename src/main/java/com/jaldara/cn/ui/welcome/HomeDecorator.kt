@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.welcome
 
+import com.jaldara.cn.ui.account.libra.BindMobileNumberActivity
+import com.jaldara.cn.core.util.getSnackBarAndShow
 import android.Manifest
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
@@ -38,7 +40,6 @@ import app.login.SignInType
 import com.afollestad.materialdialogs.MaterialDialog
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.amap.api.location.AMapLocation
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
 import com.jakewharton.rxbinding2.view.RxView
@@ -161,7 +162,7 @@ class HomeDecorator(
     internal val mPicasso: Picasso,
     internal val mDataManager: DataManager,
     private val accountRepository: IAccountRepository
-) : LifeCyclePushDecorator(),
+) : LifeCyclePushDecorator(mActivity),
     GaProvider,
     SystemNotificationProvider,
     HomeTitleHandler,
@@ -762,12 +763,12 @@ class HomeDecorator(
     }
 
     fun checkSystemNotification() {
-        if (!app.notificationManager.areNotificationsEnabled() && !app.isSystemNotificationDisabledTold()) {
+        if (!app.notificationManager.areNotificationsEnabled() && !app.isSystemNotificationDisabledTold) {
             // The notification settings prompt is held back while the user guide, delivery
             // onboarding or the notification permission popup is showing, so two prompts never
             // stack.
             if (mActivity.supportFragmentManager.findFragmentByTag("TAG_LIBRA_USER_GUIDE") !is LibraUserGuideDialogFragment
-                    && !mIsShowingDeliveryOnboard && !isNotificationPermissionPopupShowed(app)) {
+                    && !mIsShowingDeliveryOnboard && !app.isNotificationPermissionPopupShowed()) {
                 // An existing dialog is shown again instead of building a new one.
                 if (mActivity.snsd is MaterialDialog) {
                     mActivity.snsd?.show()
@@ -819,7 +820,13 @@ class HomeDecorator(
             disposables.add(Observable.timer(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(OnResumeConsumer(this)))
+                    .subscribe {
+                        // The bind-phone prompt, as the account screen shows it.
+                        snackBar = mSnackBarContainer.getSnackBarAndShow(mActivity.getString(R.string.bind_mobile_number_content),
+                                Snackbar.LENGTH_INDEFINITE, mActivity.getString(R.string.bind_mobile_number_action), UiUtil.dpToPx(-1)) {
+                            mActivity.startActivity(Intent(mActivity, BindMobileNumberActivity::class.java))
+                        }
+                    })
         }
     }
 
@@ -945,18 +952,18 @@ class HomeDecorator(
         guideContainer.visibility = View.VISIBLE
         guideViewPager.adapter = VersionGuideFragmentPagerAdapter(mActivity.supportFragmentManager,
                 listOf(VersionGuidePickupFragment().apply {
-                    setOnGotIt {
+                    onGotIt = {
                         // "Got it" on the first page moves on to the second page. On the second
                         // page it closes the guide.
                         guideViewPager.currentItem = 1
                     }
-                    setOnSkip {
+                    onSkip = {
                         skipGuidePager()
                     }
                     fragmentState = 1
                 },
                         VersionGuideLocationFragment().apply {
-                            setOnGotIt {
+                            onGotIt = {
                                 skipGuidePager()
                             }
                         }))
@@ -1156,7 +1163,7 @@ class HomeDecorator(
         mCardOffering.visibility = View.GONE
         if (offerings.isNotEmpty()) {
             val (r, ri) = offerings.first()
-            if (r is RewardModel && ri.homepage is HomePageModel) {
+            if (r is RewardModel && ri?.homepage is HomePageModel) {
                 mCardOffering.visibility = View.VISIBLE
                 val homepage = ri.homepage!!
                 val bid = r.benefitId
@@ -1274,7 +1281,7 @@ class HomeDecorator(
         d("level $level")
         // valueOf throws IllegalArgumentException when the stored tier, upper-cased, matches no LEVEL
         // name.
-        val starLevel = LEVEL.valueOf(level.toUpperCase())
+        val starLevel = LEVEL.valueOf(level.uppercase())
 
         // Welcome uses msr_welcome for the star and next-step text, while the title and progress bar
         // keep the tier's own starColor.
@@ -1295,7 +1302,7 @@ class HomeDecorator(
           mActivity.executor.goToTierLevelDetail(mActivity, mCardMsr)
         })
 
-        when (level.toUpperCase()) {
+        when (level.uppercase()) {
           LEVEL.WELCOME.upperCaseName -> {
             mActivity.findViewById<ConstraintLayout>(R.id.msrProgressConstraint).visibility = View.VISIBLE
             mActivity.findViewById<ConstraintLayout>(R.id.msrGoldConstraint).visibility = View.GONE
@@ -1748,17 +1755,17 @@ class HomeDecorator(
 
         // The account tab is item 4 in mBn but item 3 in mBNwD, so the index depends on which bar
         // is visible.
-        if (getMBn().visibility == View.VISIBLE) {
+        if (mBn.visibility == View.VISIBLE) {
             if (app.unReadMiniPromotionCount > 0) {
-                addBadgeToPayMenuItem(getMBn(), mActivity, 4/*my*/)
+                addBadgeToPayMenuItem(mBn, mActivity, 4/*my*/)
             } else {
-                removeBadgeFromPayMenuItem(getMBn(), 4)
+                removeBadgeFromPayMenuItem(mBn, 4)
             }
         } else {
             if (app.unReadMiniPromotionCount > 0) {
-                addBadgeToPayMenuItem(getMBNwD(), mActivity, 3/*my*/)
+                addBadgeToPayMenuItem(mBNwD, mActivity, 3/*my*/)
             } else {
-                removeBadgeFromPayMenuItem(getMBNwD(), 3)
+                removeBadgeFromPayMenuItem(mBNwD, 3)
             }
         }
 
@@ -1768,9 +1775,9 @@ class HomeDecorator(
         // The gift badge shows if either the new catalog or a sign-in promotion config is still
         // unchecked.
         if ( (app.isNewCatalogNeedCheckAtBN) || (app.executor.hasUnCheckedSignInPromotionConfigs()) ) {
-            addBadgeToPayMenuItem(getMBn(), mActivity, 1/*gift*/)
+            addBadgeToPayMenuItem(mBn, mActivity, 1/*gift*/)
         } else {
-            removeBadgeFromPayMenuItem(getMBn(), 1)
+            removeBadgeFromPayMenuItem(mBn, 1)
         }
     }
 
@@ -1778,14 +1785,14 @@ class HomeDecorator(
 
         // The main bar is always shown with its first item selected, and the other bar is hidden.
         // Signed-out users get no badges.
-        getMBn().isVisible(true)
-        getMBn().menu.getItem(0).isChecked = true
-        getMBNwD().isVisible(false)
+        mBn.isVisible(true)
+        mBn.menu.getItem(0).isChecked = true
+        mBNwD.isVisible(false)
         if (app.isSignedIn) {
             updateGiftCardTab()
             updateAccountTab()
         } else {
-            removeBadgeFromPayMenuItem(getMBn())
+            removeBadgeFromPayMenuItem(mBn)
         }
         if (app.earth.needShowDeliveryOutOfCityPopup()) {
             showDeliveryOutOfCityPopup(mActivity)
@@ -1797,7 +1804,7 @@ class HomeDecorator(
         // With no stores, the nearest store is cleared and fallback text is shown.
         if (stores.isNullOrEmpty()) {
             mActivity.vm.setNearestStore(null)
-            getMTextNearestStoreName().text = getStoreTextWhenStoreNameNotGot(false)
+            mTextNearestStoreName.text = getStoreTextWhenStoreNameNotGot(false)
         } else {
             val store = stores?.firstOrNull()
             store?.let {
@@ -1814,9 +1821,9 @@ class HomeDecorator(
 
                 // The roastery store shows a localized name instead of its store name
                 if (store.id == "1020179") {
-                    getMTextNearestStoreName().text = mActivity.getString(R.string.roastery_store_name) + distanceStr
+                    mTextNearestStoreName.text = mActivity.getString(R.string.roastery_store_name) + distanceStr
                 } else {
-                    getMTextNearestStoreName().text = store.name + distanceStr
+                    mTextNearestStoreName.text = store.name + distanceStr
                 }
             }
         }
@@ -1830,7 +1837,7 @@ class HomeDecorator(
         // Posted so the checks and the dialog run on a later UI-thread pass, after the current one
         // finishes. The delivery onboarding shows only when the Libra guide is not on screen and
         // neither onboarding has been marked as shown.
-        getMRoot().post {
+        mRoot.post {
             if (mActivity.supportFragmentManager.findFragmentByTag("TAG_LIBRA_USER_GUIDE") !is LibraUserGuideDialogFragment) {
                 if (!AppPrefsUtil.isLibraOnBoardShowed(app)) {
                     if (!AppPrefsUtil.isDeliveryOnBoardShowed(app)) {
@@ -1846,7 +1853,7 @@ class HomeDecorator(
         // The first callback raises mIsShowingDeliveryOnboard, which makes showPromotionModal
         // skip. The second clears it, then shows any pending sign-in promotion and the poster, so
         // they appear after the onboarding rather than over it.
-        showDeliveryOnBoardDialog(mActivity, getMBn(), getMRoot(), {
+        showDeliveryOnBoardDialog(mActivity, mBn, mRoot, {
             mIsShowingDeliveryOnboard = true
         }, {
             mIsShowingDeliveryOnboard = false
@@ -1869,7 +1876,7 @@ class HomeDecorator(
         if (AppUtil.getfeatureToggleForV7dot1() && !AppPrefsUtil.isVersionGuideShowed(app)) {
             titleText = if (app.isChinese) messageZh else messageEn
         } else {
-            getMTextTitle().text = if (app.isChinese) messageZh else messageEn
+            mTextTitle.text = if (app.isChinese) messageZh else messageEn
         }
     }
 
@@ -1879,7 +1886,7 @@ class HomeDecorator(
     }
 
     override fun onNewCatalog() {
-        addBadgeToPayMenuItem(getMBn(), mActivity)
+        addBadgeToPayMenuItem(mBn, mActivity)
     }
 
     private fun initPromotionModal() {
@@ -1914,7 +1921,7 @@ class HomeDecorator(
     }
 
     fun showNoReloadableGiftCardMessage() {
-        showMessageOnSnackbar(getMSnackBarContainer(), mActivity.getString(R.string.No_reloabable_gift_card))
+        showMessageOnSnackbar(mSnackBarContainer, mActivity.getString(R.string.No_reloabable_gift_card))
     }
 
     private fun initMiniPromotionCard() {
@@ -1934,8 +1941,8 @@ class HomeDecorator(
         val inProgressCount = AppPrefsUtil.getMiniPromotionInProgressCount(app)
         if (miniPromotionDetailsModelInProgressOrAchieved != null) {
             sendGaEvent("Mini Promotion", "MP Feed Load", "Feed - InProgress - Load")
-            getMCardMiniPromotionAvailable()?.visibility = View.GONE
-            getMCardMpProgress()?.visibility = View.VISIBLE
+            mCardMiniPromotionAvailable?.visibility = View.GONE
+            mCardMpProgress?.visibility = View.VISIBLE
 
             mCardMpProgressRenderer.render(miniPromotionDetailsModelInProgressOrAchieved, inProgressCount, mMiniPromotionDetailsModel)
             // The renderer gets the previously rendered model before it is replaced. The stored
@@ -1952,22 +1959,22 @@ class HomeDecorator(
             val miniPromotionDetailInAvailableAndWarmUp = miniPromotionDetailInAvailable.union(miniPromotionDetailInWarmUp).toList()
             if (miniPromotionDetailInAvailableAndWarmUp.isNotEmpty()) {
                 sendGaEvent("Mini Promotion", "MP Feed Load", "Feed - Available - Load")
-                val adapter = MiniPromotionAvailableAdapter(mActivity, mPicasso, getMVpAvailable())
+                val adapter = MiniPromotionAvailableAdapter(mActivity, mPicasso, mVpAvailable)
                 adapter.setData(miniPromotionDetailInAvailableAndWarmUp)
-                getMCardMpProgress()?.visibility = View.GONE
-                getMCardMiniPromotionAvailable()?.visibility = View.VISIBLE
-                getMVpAvailable().adapter = adapter
-                getMVpAvailable().setCurrentItem(0, true)
+                mCardMpProgress?.visibility = View.GONE
+                mCardMiniPromotionAvailable?.visibility = View.VISIBLE
+                mVpAvailable.adapter = adapter
+                mVpAvailable.setCurrentItem(0, true)
                 // With a single page the indicator is hidden but keeps its layout space.
                 if (miniPromotionDetailInAvailableAndWarmUp.size == 1) {
-                    getMPagerIndicator().visibility = View.INVISIBLE
+                    mPagerIndicator.visibility = View.INVISIBLE
                 } else {
-                    getMPagerIndicator().visibility = View.VISIBLE
-                    getMPagerIndicator().attachToViewPager(getMVpAvailable())
+                    mPagerIndicator.visibility = View.VISIBLE
+                    mPagerIndicator.attachToViewPager(mVpAvailable)
                 }
             } else {
-                getMCardMpProgress()?.visibility = View.GONE
-                getMCardMiniPromotionAvailable()?.visibility = View.GONE
+                mCardMpProgress?.visibility = View.GONE
+                mCardMiniPromotionAvailable?.visibility = View.GONE
             }
         }
     }
@@ -1984,7 +1991,7 @@ class HomeDecorator(
         mDeliveryCard.onNoDoubleClick {
             // A custom slide animation is passed as the options bundle for the delivery screen.
             val options = ActivityOptionsCompat.makeCustomAnimation(mActivity, R.anim.slide_in, R.anim.slide_out)
-            goToDelivery(mActivity, bundle = options.toBundle())
+            goToDelivery(mActivity, options = options.toBundle())
             sendGaEvent("Home navigation", "Mobile order", "Tap on delivery CTA")
         }
         // The A/B check runs only once a location is known; until then the pickup entry keeps its
@@ -2349,7 +2356,7 @@ class HomeDecorator(
                 disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe {
                             val options = ActivityOptionsCompat.makeCustomAnimation(mActivity, R.anim.slide_in, R.anim.slide_out)
-                            goToDelivery(mActivity, null, null, null, options.toBundle())
+                            goToDelivery(mActivity, options = options.toBundle())
                             dismissProgressOverlay(mActivity)
                         })
             }
