@@ -72,7 +72,7 @@ interface DeliveryPaymentView: NavigationProvider {
 
 
         fun navigateTo(view: DeliveryPaymentView, activity: Context, parentGoTo: OrderTab, uri: Uri?, bundle: Bundle?) {
-            view.openDeliveryActivity(activity, parentGoTo, uri, bundle)
+            view.goToDelivery(activity, parentGoTo, uri, bundle)
         }
 
         fun handleAddressOperation(
@@ -82,7 +82,7 @@ interface DeliveryPaymentView: NavigationProvider {
                 defaultAddress: CustomerAddress?,
                 addressCallback: ((String?, CustomerAddress?) -> Unit)?
         ) {
-            view.openDeliveryAddress(activity, operation, defaultAddress, addressCallback)
+            view.goToDeliveryAddress(activity, operation, defaultAddress, addressCallback)
         }
 
         fun gotoOrderDetail(
@@ -132,7 +132,7 @@ interface DeliveryPaymentView: NavigationProvider {
                 goto: GotoTarget,
                 nextOperation: String
         ) {
-            view.openSignIn(activity, goto, nextOperation)
+            view.goToSignInActivity(activity, goto, nextOperation)
         }
 
         fun gotoPageByKey(view: DeliveryPaymentView, activity: Activity, key: String) {
@@ -192,7 +192,7 @@ interface DeliveryPaymentView: NavigationProvider {
                     RechargeInfo(
                             card.id,
                             BusinessType.MOD,
-                            rechargeAmount = amount),
+                            paymentAmount = amount),
                     SvcModelSelector(view)
             )
         }

@@ -19,9 +19,8 @@ import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
 import app.util3.PayChannel2
 import app.util3.PayChannelMapper
-import app.mobile.modules.base.util.heightPx
+import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
-import app.mobile.modules.base.util.widthPx
 import app.analytics.mod.PaymentMethodCache
 import app.delivery.binding2.ItemModConfirmPaymentMoreBinding
 import app.delivery.binding2.ModConfirmPaymentNormalBinding
@@ -76,7 +75,7 @@ class DeliveryPaymentAdapter(
     })
 
     // 折叠状态
-    var foldingEnabled: Boolean = PaymentMethodCache.hasFoldFlag()
+    var foldingEnabled: Boolean = PaymentMethodCache.refreshFoldFlag()
 
     /**
      * 过滤可见的支付方式列表
@@ -287,29 +286,29 @@ class DeliveryPaymentAdapter(
 
         // 设置点击监听
         val payTypeCode = PayChannelMapper.channelCodeOf(payMethod.paymentMethodCode)
-        binding.paymentSelector.setOnClickListener {
+        binding.selectRadio.setOnClickListener {
             onMethodClick(payTypeCode)
         }
 
         // 设置支付方式名称
-        binding.paymentName.text = payMethod.getPaymentMethod(activity)
+        binding.titleText.text = payMethod.getPaymentMethod(activity)
 
         // 处理银联图标
-        val unionIcon = binding.unionPayIcon
+        val unionIcon = binding.arrowIcon
         if (PayMethodHelper.isUnionPayCode(payMethod.paymentMethodCode)) {
             // 根据是否有促销信息调整图标大小
             val width = if (payMethod.promotion == null) 32f else 25.6f
             val height = if (payMethod.promotion == null) 20 else 16
-            unionIcon.layoutParams.width = width.widthPx()
-            unionIcon.layoutParams.height = height.heightPx()
+            unionIcon.layoutParams.width = DimensionUtils.dpToPx(width)
+            unionIcon.layoutParams.height = DimensionUtils.dpToPx(height)
             unionIcon.visibility = View.VISIBLE
         } else {
             unionIcon.visibility = View.GONE
         }
 
         // 设置选中状态
-        binding.paymentSelector.isEnabled = (selectedPayType != PayChannel2.ZERO_PAY.code)
-        binding.paymentSelector.isChecked = isSelected
+        binding.selectRadio.isEnabled = (selectedPayType != PayChannel2.ZERO_PAY.code)
+        binding.selectRadio.isChecked = isSelected
 
         // 处理促销信息
         bindPromotion(payMethod, binding.root)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.ModEntry
+import app.drarovan.ext.getActivity
 import app.util3.onNoDoubleClick
 import app.gif.GlideLoader
 import app.delivery.api.group.DeliveryGroupApi
@@ -18,14 +19,14 @@ import app.service.config.ImageSize
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.giftcard.model.SvcModel
-import core.adapter.BaseSpinnerAdapter
+import com.jaldara.uikit.adapter.SpinnerListAdapter
 
 /**
  * The items list holds one SvcItem per SvcModel plus a trailing placeholder for the footer.
  * getCount is therefore the card count plus one.
  */
 class GiftCardSpinnerAdapter(private var callback: SelectionCallback?) :
-    BaseSpinnerAdapter<SvcModel>(emptyList()), NavigationProvider {
+    SpinnerListAdapter<SvcModel>(emptyList()), NavigationProvider {
 
     private val modDataManager: DeliveryGroupApi = ModEntry.getInstance().modDataManager
     private val items = mutableListOf<SvcItem>()
@@ -112,7 +113,7 @@ class GiftCardSpinnerAdapter(private var callback: SelectionCallback?) :
         footer.setOnClickListener {
             // Opens the cards screen through NavigationProvider, then reports the click to Sensors
             // analytics.
-            goToCards(footer.context)
+            footer.context.getActivity()?.let { openGiftCardCatalog(it) }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
@@ -168,7 +169,7 @@ class GiftCardSpinnerAdapter(private var callback: SelectionCallback?) :
         this.balanceLimit = balanceLimit
     }
 
-    fun updateData(data: List<SvcModel>) {
+    override fun updateData(data: List<SvcModel>) {
         // Rebuild order is: clear, map the cards, append the footer placeholder, copy the enabled
         // flag, then pass the data to the base adapter.
         items.clear()
@@ -179,7 +180,7 @@ class GiftCardSpinnerAdapter(private var callback: SelectionCallback?) :
         items.forEach { it.enabled = isEnabled() }
         // The base adapter receives the raw list without the placeholder, so its size is one less
         // than getCount.
-        setData(data)
+        super.updateData(data)
     }
 
     interface SelectionCallback {

@@ -19,7 +19,6 @@ import app.util3.LanguageManager
 import app.util3.PayChannel2 as PayChannel
 import app.util2.getLocalizedString as asString
 import app.util2.toBooleanOrFalse
-import app.main.feature.common.ext.enableSecureScreenShot
 import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
@@ -29,13 +28,11 @@ import app.delivery.paymentcards.DeliveryPaymentAdapter
 import app.delivery.payment.DeliveryPaymentView
 import app.delivery.geo.toDiscountItems
 import app.delivery.session.PayMethodStore
-import app.main.feature.delivery.receipt.product.ext.toReceiptProducts
 import app.analytics.mod.CartAlertDialogs
 import app.analytics.mod.HighlightTextBuilder
 import app.analytics.mod.PaymentMethodCache
-import app.main.feature.delivery.util.model.OrderType
 import app.delivery.binding2.DeliveryOrderPaymentBinding
-import app.main.feature.pricing.text.format.formatPrice
+import app.mop.common.format.PriceFormatter
 import delivery.PaymentResultType
 import app.shoppingbag.viewmodel.PopupDialog
 import app.cache.adapter.DiscountListAdapter
@@ -44,7 +41,8 @@ import app.drarovan.ext.getActivity
 import app.drarovan.ext.setOnSingleClickListener as performSingleClick
 import app.common.request.DrarovanLogger
 import app.common.request.SpanTextBuilder
-import app.main.feature.ui.util.showError
+import app.peltebex.MfaDialogs.showHighRiskDialogInFragment
+import app.peltebex.MfaDialogs.showLowRiskDialogInFragment
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
@@ -69,20 +67,40 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     LanguageManager.applyLocale(MainApplication.instance)
   }
 
-  override val viewModel: DeliveryOrderPaymentViewModel by viewModels()
+  val viewModel: DeliveryOrderPaymentViewModel by viewModels()
   /**
    * Resolved once, on first read, and the same activity is returned after that. The cast fails if
    * the fragment has no context or its activity is not an AppCompatActivity.
    */
-  override val hostActivity: AppCompatActivity? by lazy {
+  val hostActivity: AppCompatActivity by lazy {
     context?.getActivity() as AppCompatActivity
+  }
+
+  override val handleActivity: AppCompatActivity
+    get() = hostActivity
+
+  override fun getPaymentViewModel() = viewModel
+
+  override fun getPayment(): DeliverySVCPayment? = payment
+
+  override fun showInfoDialog(title: String, description: String) {
+    PopupDialog(handleActivity).apply {
+      setTitleText(title)
+      setMessageText(description)
+      setPositiveText(R.string.got_it.asString())
+      show()
+    }
+  }
+
+  override fun showH5Page(title: String, url: String) {
+    openUrl(handleActivity, url)
   }
   lateinit var binding: DeliveryOrderPaymentBinding
   private var isSelected = false
 
   var order: UnpaidOrderModel? = null
 
-  override var payment: DeliverySVCPayment? = null
+  var payment: DeliverySVCPayment? = null
 
   private var orderCallback: ((DeliveryOrderData) -> Unit)? = null
   private var dismissCallback: (() -> Unit)? = null
@@ -102,7 +120,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
   }
   private val productAdapter by lazy {
     DiscountListAdapter().apply {
-      setOnItemClickListener { key, discount ->
+      itemClickListener = { key, discount ->
         if (discount.tipType == FeeType.PACKAGE_FEE.type) {
           // An empty id is passed when the view model has no unpaid order.
           this@DeliveryOrderPaymentFragment.pickProducts(viewModel.unpaidOrder?.id ?: "")
@@ -123,20 +141,20 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
         // position indexes the view model's current card list. It assumes the adapter was last
         // filled from that same list in refreshViews, otherwise the lookup can point at the wrong
         // card or go out of range.
-        setOnCardSelectedListener { position ->
-          DrarovanLogger.info("DeliveryPaymentSVC class:DeliveryOrderPaymentFragment onCardSelected,position:$position ,cards:${this@DeliveryOrderPaymentFragment.viewModel.svcCardList.value?.size}")
+        onSvcSelected = { position ->
+          DrarovanLogger.logStep("DeliveryPaymentSVC class:DeliveryOrderPaymentFragment onCardSelected,position:$position ,cards:${this@DeliveryOrderPaymentFragment.viewModel.svcCardList.value?.size}")
           this@DeliveryOrderPaymentFragment.viewModel.svcCardList.value?.let { cards ->
             this@DeliveryOrderPaymentFragment.viewModel.selectedSvcCard.setValue(cards[position])
           }
         }
-        setOnPayMethodSelectedListener { this@DeliveryOrderPaymentFragment.viewModel.selectPayMethod(it) }
-        setOnCardInfoClickListener { this@DeliveryOrderPaymentFragment.showDeliveryCardInfo() }
-        setOnCatalogClickListener { this@DeliveryOrderPaymentFragment.openGiftCardCatalog() }
+        onMethodClick = { this@DeliveryOrderPaymentFragment.viewModel.selectPayMethod(it) }
+        onCardInfoClick = { DeliveryPaymentView.DeliveryPaymentViewDefaults.showPaymentInfo(this@DeliveryOrderPaymentFragment) }
+        onCatalogClick = { this@DeliveryOrderPaymentFragment.openGiftCardCatalog() }
       }
     }
   }
 
-  override fun isCardSelected(): Boolean = isSelected
+  fun isCardSelected(): Boolean = isSelected
 
   override fun setPaymentPanelVisible(isSelected: Boolean) {
     // Stores the flag that refreshViews passes to the adapter through isCardSelected.
@@ -144,7 +162,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
   }
 
   override fun gotoOrderHistory(orderId: String?, orderPrice: Int?, payWay: Int?, type: Int?, orderData: DeliveryOrderData?) {
-    DrarovanLogger.info("DeliveryPayment class:${DeliveryOrderPaymentFragment::class.simpleName} gotoOrderHistory(),type:$type")
+    DrarovanLogger.logStep("DeliveryPayment class:${DeliveryOrderPaymentFragment::class.simpleName} gotoOrderHistory(),type:$type")
     dismissProgressOverlay(hostActivity)
     // The allowing-state-loss variant lets this run after the activity has saved its state, for
     // example when a payment result arrives late.
@@ -153,27 +171,27 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
   }
 
   fun openGiftCardCatalog() {
-    goToGiftCardCatalog(hostActivity, this)
+    openGiftCardCatalogForResult(handleActivity, this)
   }
 
   override fun verifyMfaCode(smsCode: String, onFailed: (String) -> Unit, onSuccess: () -> Unit) {
-    viewModel.verifyMfaCode(smsCode, onFailed, onSuccess)
+    viewModel.verifyCheckCode(smsCode, onFailed, onSuccess)
   }
 
   override fun resendMfaCode(onSuccess: () -> Unit) {
-    viewModel.resendMfaCode(onSuccess)
+    viewModel.sendVerifyCode(onSuccess)
   }
 
   private fun showHighRiskDialog() {
     val title = getString(R.string.delivery_high_risk_title)
     val content = getString(R.string.delivery_high_risk_content)
-    MfaDialogs.showHighRiskDialog(this, title, content)
+    showHighRiskDialogInFragment(title, content)
   }
 
   private fun showLowRiskDialog() {
     val title = getString(R.string.delivery_low_risk_title)
     val content = getString(R.string.delivery_low_risk_content)
-    MfaDialogs.showLowRiskDialog(this, title, content)
+    showLowRiskDialogInFragment(title, content)
   }
 
   override fun onMfaHighRiskDialogDismissed() {
@@ -195,7 +213,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
               payPrice = it.price?.discountInfo?.find { it.tipType == FeeType.PACKAGE_FEE.type }?.decorateValue)
     }, {
       // A null error message shows an empty snackbar.
-      Snackbar.make(binding.coordinatorRoot, it.message.orEmpty(), Snackbar.LENGTH_SHORT).O()
+      Snackbar.make(binding.coordinatorRoot, it.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
     })
   }
 
@@ -227,14 +245,14 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     // Runs on every resume. Nothing happens when the dialog has no bottom sheet container.
     dialog?.window?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.let {
       BottomSheetBehavior.from(it).apply {
-        this.p0(BottomSheetBehavior.STATE_EXPANDED)
-        this.o0(true)
+        this.state = BottomSheetBehavior.STATE_EXPANDED
+        this.skipCollapsed = true
       }
     }
     // The flag is cleared before navigating so the next resume does not report the failure again.
     // A failed brand payment ends the same way as a user cancel.
-    viewModel.takeIf { it.isBrandPayFail }?.let {
-      it.isBrandPayFail = false
+    viewModel.takeIf { it.mBrandPayFailFlag }?.let {
+      it.mBrandPayFailFlag = false
       this.gotoOrderHistory(type = PaymentResultType.PAYMENT_CANCELED.code)
     }
     NBSFragmentSession.fragmentSessionResumeEnd(DeliveryOrderPaymentFragment::class.java.name, "com.jaldara.cn.delivery.confirm.fragment.DeliveryOrderPaymentFragment");
@@ -289,11 +307,11 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     // The order callback is handed to the view model only when an order exists. Without one, the
     // view model keeps its previous unpaidOrder.
     order?.let {
-      viewModel.unpaidOrder = it
+      viewModel.bindUnpaidOrder(it)
       viewModel.setOrderCallback(orderCallback)
     }
     onPaymentStarted()
-    viewModel.setPaymentManager(FmPaymentManager(hostActivity))
+    viewModel.initPaymentManager(FmPaymentManager(hostActivity))
     // The first refresh runs before payment info arrives, so the list shows defaults: Alipay and
     // card index 0.
     refreshViews()
@@ -331,7 +349,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       // Defaults are filled only when nothing is chosen yet, so a user's earlier choice survives a
       // reloaded card list. On an empty list the selected card becomes null.
       if (viewModel.selectedPayMethod.value == null) {
-        viewModel.selectedPayMethod.l(PaymentMethodCache.resolvePaymentCode(PayMethodStore.selectedCode, it.isNotEmpty()))
+        viewModel.selectedPayMethod.setValue(PaymentMethodCache.resolvePaymentCode(PayMethodStore.selectedCode, it.isNotEmpty()))
       }
       if (viewModel.selectedSvcCard.value == null) {
         viewModel.selectedSvcCard.setValue(it.firstOrNull())
@@ -343,7 +361,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     })
     viewModel.cartDiscountList.observe(viewLifecycleOwner, Observer {
       it ?: return@Observer
-      productAdapter.updateItems(it.toDiscountItems())
+      productAdapter.items = it.toDiscountItems()
     })
     viewModel.verifyCodeSent.observe(viewLifecycleOwner, Observer {
       if (it == true) {
@@ -357,10 +375,10 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     })
     viewModel.svcCardToReload.observe(viewLifecycleOwner, Observer {
       // The formatted amount starts with a currency sign, which is dropped before parsing
-      val amount = formatPrice(viewModel.selectedTimeSlot.value)?.substring(1)?.toDoubleOrNull()
+      val amount = PriceFormatter.formatYuanInteger(viewModel.selectedTimeSlot.value)?.substring(1)?.toDoubleOrNull()
       // amount is null when formatting gives null or the remaining text is not a number. For
       // example, "¥12.50" becomes "12.50" and then 12.5.
-      openSvcPayment(it, amount)
+      DeliveryPaymentView.DeliveryPaymentViewDefaults.rechargeGiftCard(this, it, amount)
     })
     viewModel.svcPaymentRequest.observe(viewLifecycleOwner, Observer {
       showSubmittedOrder(it.cardId, it.order, it.isSmsCode, it.isRepayment)
@@ -380,7 +398,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     viewModel.toastMessage.observe(viewLifecycleOwner, Observer { handlePaymentError(it) })
     viewModel.isLoading.observe(viewLifecycleOwner, Observer {
       // The overlay follows the loading state and is skipped when there is no host activity.
-      if (it) hostActivity?.let { activity -> showProgressOverlay(activity) } else hostActivity?.let { activity -> dismissProgressOverlay(activity) }
+      if (it) hostActivity.let { activity -> showProgressOverlay(activity) } else hostActivity.let { activity -> dismissProgressOverlay(activity) }
     })
   }
 
@@ -411,7 +429,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       // The positive button leads to onMfaDismissed. The negative "not now" button goes straight
       // to submitting the order.
       setOnPositiveClickListener { onMfaDismissed() }
-      setOnNegativeClickListener { viewModel.submit2() }
+      setOnNegativeClick { viewModel.submit() }
       setLogoConfig { imageLogo ->
         imageLogo.setImageResource(R.drawable.ic_vec_account_security)
         imageLogo.enableSecureScreenShot(true)
@@ -436,32 +454,32 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
   }
 
   private fun initViews() {
-    binding.paymentList.adapter = cardAdapter
-    binding.discountList.adapter = productAdapter
-    binding.deliveryTimeLayout.setOnClickListener(this::onDeliveryTimeClicked)
+    binding.orderList.adapter = cardAdapter
+    binding.productsList.adapter = productAdapter
+    binding.titleText.setOnClickListener(this::onDeliveryTimeClicked)
     order?.price?.discountInfo?.let { discountInfo ->
-      productAdapter.updateItems(discountInfo.toDiscountItems())
+      productAdapter.items = discountInfo.toDiscountItems()
     }
     // Fixed English text fills in when the estimation copy is missing.
     binding.arrivalTimeReminder.text = HighlightTextBuilder.buildHighlightedText(R.string.mod_checkout_arrival_time_reminder, order?.bffCopyWriting?.paymentEstimation?.title ?: "Your order will be delivered around ", order?.bffCopyWriting?.paymentEstimation?.time ?: "--min", hostActivity)
-    binding.close.setOnClickListener(this::onCloseClicked)
-    binding.submitOrder.performSingleClick { viewModel.submit2() }
+    binding.backButton.setOnClickListener(this::onCloseClicked)
+    binding.actionPill.performSingleClick { viewModel.submit() }
   }
 
   private fun refreshViews() {
     cardAdapter?.apply {
       // Both lists are copied with toMutableList, so the adapter never holds the store's or the
       // LiveData's own list.
-      updatePayMethods(PayMethodStore.payMethods.toMutableList())
-      updateCards(viewModel.svcCardList.value?.toMutableList() ?: mutableListOf())
+      payMethods = PayMethodStore.payMethods.toMutableList()
+      svcList = viewModel.svcCardList.value?.toMutableList() ?: mutableListOf()
       updateCardSelected(isCardSelected())
       // Alipay is shown as checked until a pay method has been chosen.
-      checkPayMethod(viewModel.selectedPayMethod.value ?: PayChannel.ALIPAY.code)
+      selectedPayType = viewModel.selectedPayMethod.value ?: PayChannel.ALIPAY.code
       // Finds the selected card's position by id. For example, cards with ids [a, b, c] and
       // selected b give 1. The result is 0 when nothing is selected or the id is no longer in the
       // list.
-      checkCard(if (viewModel.selectedSvcCard.value == null) 0 else viewModel.svcCardList.value?.withIndex()?.find { (_, it) -> it.id == viewModel.selectedSvcCard.value?.id }?.index ?: 0)
-      DrarovanLogger.debug("DeliveryPayment class:DeliveryOrderPaymentFragment cards size:${viewModel.svcCardList.value?.size},selectedCard:${viewModel.selectedSvcCard.value?.id},selectedCardIndex:${checkedCardIndex()}")
+      selectedSvcPosition = (if (viewModel.selectedSvcCard.value == null) 0 else viewModel.svcCardList.value?.withIndex()?.find { (_, it) -> it.id == viewModel.selectedSvcCard.value?.id }?.index ?: 0)
+      DrarovanLogger.logStep("DeliveryPayment class:DeliveryOrderPaymentFragment cards size:${viewModel.svcCardList.value?.size},selectedCard:${viewModel.selectedSvcCard.value?.id},selectedCardIndex:${selectedSvcPosition}")
       notifyDataSetChanged()
     }
   }
