@@ -91,17 +91,17 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
 
     override fun onStart() {
         super.onStart()
-        dialog.window.attributes.screenBrightness = 1f
+        requireDialog().window!!.attributes.screenBrightness = 1f
         // This comes after super.onStart so the full-screen size overrides the size set when the
         // dialog is shown.
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requireDialog().window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        requireDialog().window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         hideSystemUi()
         // initPlayer needs the player view, which this point is after.
         initPlayer()
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The listener is removed before release so no state callback reaches a released player.
         mPlayer.removeListener(this)
