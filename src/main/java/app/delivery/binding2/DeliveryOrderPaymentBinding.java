@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel;
 
 /**

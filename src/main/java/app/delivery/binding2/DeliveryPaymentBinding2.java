@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryBasePaymentViewModel;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel;
 import com.jaldara.cn.mod.R;

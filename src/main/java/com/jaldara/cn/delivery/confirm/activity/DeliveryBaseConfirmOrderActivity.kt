@@ -14,10 +14,10 @@ import app.core.common.base.router.DeepLinkRouter
 import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
 import ui.extensions.orZero
-import app.core.main.common.util.dpToPx
-import app.core.common.baselib.mfa.MfaCodeListener
+import app.util2.dpToPx
+import app.peltebex.MfaLowRiskListener as MfaCodeListener
 import app.peltebex.MfaDialogs
-import app.core.common.baselib.mfa.MfaRiskDialogListener
+import app.peltebex.MfaHighRiskListener as MfaRiskDialogListener
 import app.core.common.baselib.network.showNetworkError
 import app.core.common.baselib.view.isViewVisible
 import app.ui.text.setVisibleOrGone

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.main.common.analytics.sensor.ext.trackPageView
 import app.core.main.common.analytics.sensor.ext.trackSourceClick
 import app.util3.dp
-import app.core.main.common.ext.getResColor
+import app.util2.getColorValue as getResColor
 import app.util2.getLocalizedString as getResString
 import app.util2.isNotNullOrEmpty
 import ui.extensions.orFalse
@@ -27,7 +27,7 @@ import app.common.livedata.EventObserver
 import app.logging.Logger
 import app.core.main.common.util.ImageTintUtil
 import app.core.common.base.util.LanguageUtil
-import app.core.main.common.util.dpToPx
+import app.util2.dpToPx
 import app.core.main.delivery.config.preorder.getPreOrderConfigContent
 import app.mobile.main.delivery.product.model.CustomizationResult
 import app.core.main.delivery.flow.action.CartNavigator
@@ -37,9 +37,9 @@ import app.core.main.delivery.link.router.LinkRouter
 import app.core.main.delivery.ui.DeliveryDialogs
 import app.mop.mod.model.LogEvent
 import coupon.retention.viewmodel.RetentionCouponViewModelFactory
-import app.core.main.giftcard.GiftCardService
-import app.core.main.giftcard.OrderRechargeParams
-import app.core.main.giftcard.RechargeScene
+import app.giftcard.recharge.GiftCardNavigator as GiftCardService
+import app.giftcard.recharge.RechargeInfo as OrderRechargeParams
+import app.giftcard.recharge.BusinessType as RechargeScene
 import app.pickup.settings.DeliveryStore
 import app.core.main.modapi.ModApiService
 import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
@@ -420,7 +420,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showRechargeDialog(card: SvcModel, giftCardChangeAmount: Double?) {
     ServiceLocator.getService(GiftCardService::class.java, "giftCardService")?.showOrderRechargeFragment(
-        this, OrderRechargeParams(card.id, RechargeScene.MOD, shortfallAmount = giftCardChangeAmount)
+        this, OrderRechargeParams(card.id, RechargeScene.MOD, paymentAmount = giftCardChangeAmount)
     ) { _ ->
       val newCard = orderViewModel.svcCards.value?.find { it.id == orderViewModel.selectedSvcCard.value?.id }
       newCard?.let { (orderViewModel.selectedSvcCard as MutableLiveData<SvcModel>).setValue(it) }
