@@ -17,10 +17,11 @@ class DeliveryOptionalComboMenuViewModel(
     ): ResponseCommonData<DeliveryProduct> {
         // The product detail request includes the reserve badge from orderTimeRepository. The
         // group combo flow passes null in this position.
-        return modDataManager.getProductDetail(
-            productId,
-            comboId,
-            storeId,
+        // Positional: the data manager passes them on as the combo detail's product, combo and store ids and type.
+        return modDataManager.getProductDetailAsync(
+            productId.orEmpty(),
+            comboId.orEmpty(),
+            storeId.orEmpty(),
             orderTimeRepository.reserveBadge
         )
     }
