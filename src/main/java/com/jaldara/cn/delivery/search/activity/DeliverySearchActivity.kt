@@ -42,15 +42,15 @@ import com.jaldara.cn.drarovan.search.model.MenuHintWord
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import lib.mobile.core.analytics.store.util.StoreTypeHelper
+import app.delivery.store.StoreTierResolver
 import app.analytics.tracking.AnalyticsContext
 import app.util2.isNotNullOrEmpty
-import lib.mobile.core.baselib.ext.launchForResult
+import app.util2.startForResultFromActivity
 import ui.extensions.orFalse
 import ui.extensions.orZero
 import app.util2.getLocalizedString as resString
 import app.common.livedata.EventObserver
-import lib.mobile.core.common.ui.ext.setTopMargin
+import app.room.adapter.setTopMargin
 import lib.mobile.core.delivery.common.anim.showPopupHint
 import app.delivery.navigation.NavigationProvider
 import delivery.menu.search.ChangeStoreAdapter
@@ -60,16 +60,16 @@ import app.delivery.search.model.SearchScope
 import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
-import lib.mobile.core.mod.ModApiService
+import app.delivery.nav.DeliveryNavigator
 import app.delivery.binding2.DeliveryCartBinding as ActivityDeliveryMenuSearchBinding
 import com.jaldara.cn.alvidex.dialog.popup.CommonAlertDialog
 import app.shoppingbag.viewmodel.PromptType
-import lib.mobile.core.modmop.base.storage.PageDataStore
+import app.cache.PageCache
 import app.cart.dialog2.InvalidProductDialog
 import o.x.a.cart.listener.CartActionListener
 import o.x.a.cart.listener.CartRefreshListener
 import lib.mobile.core.modmop.cart.submit.action.SubmitAction
-import lib.mobile.core.modmop.ext.statusBarHeight
+import app.drarovan.ext.getStatusBarHeight
 import app.drarovan.ext.setOnSingleClickListener as throttledClicks
 import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
 import app.search.adapter.SearchWordType as SearchKeywordType
@@ -224,7 +224,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     }
 
     fun applyHeaderInsets() {
-        binding.header.setTopMargin(this.statusBarHeight())
+        binding.header.setTopMargin(this.getStatusBarHeight())
     }
 
     fun initShoppingBagView() {
@@ -292,7 +292,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                         "search_content" to (viewModel.articleId.value ?: ""),
                         "current_store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
                         "current_store_name" to (ModStoreManagement.selectedStore.value?.name ?: ""),
-                        "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore.value)
+                        "current_store_type" to StoreTierResolver.resolveTier(ModStoreManagement.selectedStore.value)
                     )
                 )
             }
@@ -466,8 +466,8 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         val intent = Intent(this, DeliveryConfirmOrderActivity::class.java)
         // The review response goes to the confirm page through PageDataStore under this key, not
         // through the intent extras.
-        PageDataStore.put("confirm_order_page", mapOf("extra_review_order_response" to orderReviewResponse))
-        launchForResult(
+        PageCache.putPage("confirm_order_page", mapOf("extra_review_order_response" to orderReviewResponse))
+        startForResultFromActivity(
             intent,
             callback = { isSuccess, result ->
                 if (isSuccess) {
@@ -660,7 +660,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                 "prod_id" to (product.id ?: ""),
                 "current_store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
                 "current_store_name" to (ModStoreManagement.selectedStore.value?.name ?: ""),
-                "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore.value)
+                "current_store_type" to StoreTierResolver.resolveTier(ModStoreManagement.selectedStore.value)
             )
         )
         lifecycleScope.launch {
@@ -841,7 +841,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     fun showDeliveryInfo() {
         // If the service is not registered, nothing is shown, but the click is still tracked
         // below.
-        val modApiService = ServiceLocator.getService(ModApiService::class.java, "modApiService")
+        val modApiService = ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService")
         modApiService?.showDeliveryInfoFragment(this, "miniDeliveryAmount") { isShown ->
             getShowPriorityViewModel().onDeliveryInfoToggled(isShown)
         }
