@@ -18,7 +18,7 @@ import app.delivery.navigation.NavigationProvider
 import o.x.a.h0.geo.Weekday
 import o.x.a.h0.geo.getBusinessHours
 import app.shoppingbag.viewmodel.PopupDialog
-import app.shared.core.module.extension.onClick
+import app.drarovan.ext.setOnSingleClickListener as onClick
 import store.picture.gallery.PicturePagerAdapter
 import store.navigation.hasNavigationApp
 import store.route.StoreData
@@ -65,8 +65,8 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
         storeId = storeModel.id.orEmpty(),
         latitude = storeModel.latitude?.toDoubleOrNull().toDoubleOrZero(),
         longitude = storeModel.longitude?.toDoubleOrNull().toDoubleOrZero(),
-        storeName = storeModel.name.orEmpty(),
-        storeAddress = storeModel.city.orEmpty()
+        name = storeModel.name.orEmpty(),
+        city = storeModel.city.orEmpty()
     ))
   }
 
@@ -114,7 +114,7 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
 
   private fun setupPager() {
     // 32 dp is converted to pixels because pageMargin takes pixels.
-    binding.pager.pageMargin = dpToPx(32).toInt()
+    binding.pager.pageMargin = 32.dpToPx().toInt()
     binding.pager.adapter = pagerAdapter
   }
 
@@ -123,7 +123,7 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
     binding.appBar.setOnNavigationBackClick { onBackPressed() }
 
     binding.tvRoast.onClick {
-      goToExternalUrl(this, "https://store.example/app/?from=app")
+      openExternalUrl(this@DeliveryStoreDetailActivity, "https://store.example/app/?from=app")
     }
 
     binding.distanceGroup.onClick {
@@ -134,7 +134,7 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
       ))
       // The dialog is only useful when an installed app can handle navigation. Otherwise the user
       // gets an error popup.
-      if (hasNavigationApp(this@DeliveryStoreDetailActivity)) {
+      if (this@DeliveryStoreDetailActivity.hasNavigationApp()) {
         navigationDialog.show()
       } else {
         showErrorDialog()
@@ -161,8 +161,8 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
         storeId = storeModel.id.orEmpty(),
         latitude = storeModel.latitude?.toDoubleOrNull().toDoubleOrZero(),
         longitude = storeModel.longitude?.toDoubleOrNull().toDoubleOrZero(),
-        storeName = storeModel.name.orEmpty(),
-        storeAddress = storeModel.city.orEmpty()
+        name = storeModel.name.orEmpty(),
+        city = storeModel.city.orEmpty()
     ))
   }
 

@@ -187,7 +187,7 @@ class DeliveryMatchStoreListFragment :
                     "popup_name" to "mod_store_selection_popup",
                     "store_id" to taskStoreId,
                     "store_name" to (taskStore.name ?: ""),
-                    "store_type" to StoreTierResolver.instance.resolveTier(taskStore),
+                    "store_type" to StoreTierResolver.resolveTier(taskStore),
                     "is_cart_full" to isCartFull,
                     "is_reserve" to isReserve,
                     "button_name" to buttonName
