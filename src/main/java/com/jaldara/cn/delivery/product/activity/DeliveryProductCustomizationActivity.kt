@@ -56,6 +56,7 @@ open class DeliveryProductCustomizationActivity : Hilt_DeliveryProductCustomizat
                     is CartEvent.ShowBatchRemoveWhenUpdateNumber -> {
                         dispatchUnavailableDialog(it.promotionsProducts, it.onClickBatchRemove)
                     }
+                    else -> {}
                 }
             }
         }
@@ -69,11 +70,12 @@ open class DeliveryProductCustomizationActivity : Hilt_DeliveryProductCustomizat
         InvalidProductDialog.show(
             activity = this,
             products = productList,
-            titleResId = R.string.drarovan_unavailable_dialog_title,
-            content = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
-            confirmText = getLocalizedString(R.string.drarovan_unavailable_delete),
-            cancelText = getLocalizedString(R.string.drarovan_unavailable_retained),
-            onConfirm = onClickBatchRemove
+            // As BaseSearchActivity passes them: the delete label and its action are the first pair.
+            titleRes = R.string.drarovan_unavailable_dialog_title,
+            message = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
+            negativeText = getLocalizedString(R.string.drarovan_unavailable_delete),
+            positiveText = getLocalizedString(R.string.drarovan_unavailable_retained),
+            onPositiveButtonClick = onClickBatchRemove
         )
     }
 
