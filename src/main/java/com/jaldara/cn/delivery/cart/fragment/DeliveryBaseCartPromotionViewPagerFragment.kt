@@ -53,8 +53,8 @@ abstract class DeliveryBaseCartPromotionViewPagerFragment : BaseCartPromotionVie
         analyticsContext?.trackEvent(
             "CART_POPUP_CLICK",
             mapOf(
-                "CAMPAIGN_ID_LIST" to cartViewModel.popupActivityIds,
-                "CAMPAIGN_NAME_LIST" to cartViewModel.popupActivityNames,
+                "CAMPAIGN_ID_LIST" to cartViewModel.getPopupActivityIds(),
+                "CAMPAIGN_NAME_LIST" to cartViewModel.getPopupActivityNames(),
                 "POPUP_NAME" to "购物车早餐换购弹窗",
                 "BUTTON_NAME" to buttonName,
                 "DISPLAY_FORM" to "CARD",
@@ -62,7 +62,7 @@ abstract class DeliveryBaseCartPromotionViewPagerFragment : BaseCartPromotionVie
                 "AB_KEY" to (popup?.trackAbKey ?: ""),
                 "AB_GROUP" to (popup?.trackAbGroup ?: ""),
                 "CAMPAIGN_SCENE" to pageTitle,
-                "HINT_TYPE" to promotionTypeName(popup?.promotion),
+                "HINT_TYPE" to popup?.promotion.promotionTypeName(),
                 "HINT_TYPE_STATUS" to promotionStatusText
             )
         )
@@ -73,13 +73,13 @@ abstract class DeliveryBaseCartPromotionViewPagerFragment : BaseCartPromotionVie
         analyticsContext?.trackEvent(
             "CART_POPUP_EXPO",
             mapOf(
-                "CAMPAIGN_NAME_LIST" to cartViewModel.popupActivityNames,
+                "CAMPAIGN_NAME_LIST" to cartViewModel.getPopupActivityNames(),
                 "POPUP_NAME" to "购物车早餐换购弹窗",
                 "DISPLAY_FORM" to "CARD",
                 "AB_KEY" to (popup?.trackAbKey ?: ""),
                 "AB_GROUP" to (popup?.trackAbGroup ?: ""),
                 "CAMPAIGN_SCENE" to pageTitle,
-                "HINT_TYPE" to promotionTypeName(popup?.promotion)
+                "HINT_TYPE" to popup?.promotion.promotionTypeName()
             )
         )
     }
@@ -98,15 +98,15 @@ abstract class DeliveryBaseCartPromotionViewPagerFragment : BaseCartPromotionVie
         analyticsContext?.trackEvent(
             "CART_POPUP_ADD_CART",
             mapOf(
-                "CAMPAIGN_ID_LIST" to cartViewModel.activityIds,
-                "CAMPAIGN_NAME_LIST" to cartViewModel.activityNames,
+                "CAMPAIGN_ID_LIST" to cartViewModel.getActivityIds(),
+                "CAMPAIGN_NAME_LIST" to cartViewModel.getActivityNames(),
                 "POPUP_NAME" to "购物车早餐换购弹窗",
                 "PROD_CNT" to cartViewModel.promotionAmount.value.intOrZero(),
                 "DISPLAY_FORM" to "CARD",
                 "AB_KEY" to (popup?.trackAbKey ?: ""),
                 "AB_GROUP" to (popup?.trackAbGroup ?: ""),
                 "CAMPAIGN_SCENE" to pageTitle,
-                "HINT_TYPE" to promotionTypeName(popup?.promotion),
+                "HINT_TYPE" to popup?.promotion.promotionTypeName(),
                 "HINT_TYPE_STATUS" to promotionStatusText
             )
         )
@@ -139,9 +139,9 @@ abstract class DeliveryBaseCartPromotionViewPagerFragment : BaseCartPromotionVie
      */
     private fun onLoadingChanged(isLoading: Boolean?) {
         if (isLoading == true) {
-            showFragmentProgressOverlay(this)
+            showProgressOverlay(this)
         } else {
-            dismissFragmentProgressOverlay(this)
+            dismissProgressOverlay(this)
         }
     }
 
