@@ -31,7 +31,7 @@ class DeliveryCartOptionalComboFragment : Hilt_DeliveryCartOptionalComboFragment
 
     override var adapter: BaseCartSaleAdapter<DeliveryOptionalComboProductWrapper> = OptionalComboProductAdapter(this)
 
-    override val commonProperty: CommonProperty = CommonProperty("MOD_CART", properties = mapOf("BUSINESS" to "MOD"))
+    override val commonProperty: CommonProperty = CommonProperty("MOD_CART", otherProperties = mapOf("BUSINESS" to "MOD"))
 
     lateinit var navigator: CartRefreshListener
 
@@ -83,7 +83,7 @@ class DeliveryCartOptionalComboFragment : Hilt_DeliveryCartOptionalComboFragment
             // The update is sent only from this callback, using the product ids it supplies as the
             // deletions. The dialog closes only when the update succeeds.
             viewModel.checkIfProductNumReduced(currentQty, availableQty) { deletedProductIds ->
-                viewModel.updateOptionalCombo(payload = listOf(cartAddProduct), deletedIds = deletedProductIds,
+                viewModel.updateOptionalCombo(products = listOf(cartAddProduct), batchRemoveCartProductIds = deletedProductIds,
                     onSuccess = {
                         dismissAllowingStateLoss()
                     })

@@ -71,8 +71,8 @@ class DeliverySRKitCouponsActivity : Hilt_DeliverySRKitCouponsActivity(), Confir
     override val commonProperty: CommonProperty
             get() {
                 return CommonProperty(
-                    pageType = "COUPON_LIST",
-                    businessMappingProperty = mapOf("BUSINESS" to "MOD") + preScreenProperties
+                    "COUPON_LIST",
+                    otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties
                 )
             }
 
