@@ -80,8 +80,16 @@ data class CustomizeData(
         remark: String?
     ): DeliveryAddProductBody {
         // A null store model sends an empty store id rather than leaving the field out.
-        // The body has no member-ship or remark field: those two are not sent.
-        val addProductBody = DeliveryAddProductBody(
+        // The body has no membership id or remark field; those two are not sent. Without coupons
+        // the body's own default (the redeemed coupon codes) is kept.
+        val addProductBody = if (coupons == null) DeliveryAddProductBody(
+            storeId = model?.id ?: "",
+            products = listOf(toDeliveryAddProduct(promotion)),
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            reserveOrder = orderType,
+            srKitInfo = srKitInfo,
+            currentCartProducts = cartProductInfos
+        ) else DeliveryAddProductBody(
             storeId = model?.id ?: "",
             products = listOf(toDeliveryAddProduct(promotion)),
             selectedCoupons = coupons,
@@ -147,8 +155,9 @@ data class CustomizeData(
         remark: String?
     ): DeliveryUpdateProductBody {
         // A null store model yields an empty store id, and missing cart ids become empty strings.
-        // The body has no coupon, member-ship or remark field: those are not sent.
         val updateBdy = DeliveryUpdateProductBody(
+            // The body has no coupon, membership id or remark field; those are not sent. The
+            // recipe text goes out as the spec name.
             storeId = model?.id ?: "",
             cartProductId = product.cartProductId ?: "",
             id = product.id ?: "",
@@ -160,8 +169,8 @@ data class CustomizeData(
             productPromotion = ProductPromotion(product.activityId, product.activityType),
             addExtra = addInList,
             specPrice = specPrice,
-            plusType = model?.isPlus.toBooleanOrFalse(),
             reserveOrder = orderType,
+            plusType = model?.isPlus.toBooleanOrFalse(),
             srKitInfo = srKitInfo
         )
         return updateBdy
