@@ -105,6 +105,10 @@ interface OrderTracker : AnalyticsContext {
         ))
     }
 
+    fun trackPageClose(pageName: String) {
+        this.trackEvent("PAGE_CLOSE", mapOf("PAGE_NAME" to pageName))
+    }
+
     fun trackPageLeave(stayTime: Long, deep: Int) {
         this.trackEvent("PAGE_LEAVE", mapOf(
             "PAGE_DURATION" to stayTime,

@@ -51,8 +51,8 @@ class DeliverySRKitCouponsActivity : Hilt_DeliverySRKitCouponsActivity(), Confir
     /**
      * Both supertypes provide this member, so the tracker's implementation is chosen explicitly.
      */
-    override fun showDeliveryTime(time: OrderTimePickerDialog.PreOrderTime) {
-        super<ConfirmPageTracker>.showDeliveryTime(time)
+    override fun trackPreorderTimeClick(time: OrderTimePickerDialog.PreOrderTime) {
+        super<ConfirmPageTracker>.trackPreorderTimeClick(time)
     }
 
     /**
