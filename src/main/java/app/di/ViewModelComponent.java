@@ -1352,6 +1352,7 @@ public final class ViewModelComponent implements
       app.delivery.cart.injector.CartPromotionCardFragmentInjector,
       app.delivery.cart.injector.CartRecommendCardFragmentInjector,
       app.delivery.cart.injector.GwpProductsDialogInjector,
+      app.mop.confirm.injection.PickupVoucherMembersInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1987,6 +1988,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectDeliveryCartGwpProductsDialogFragment(com.jaldara.cn.delivery.cart.fragment.DeliveryCartGwpProductsDialogFragment fragment) {
       // no injected members
+    }
+
+    @Override
+    public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment fragment) {
+      // no injected members; its view models come from the view-model factories
     }
   }
 

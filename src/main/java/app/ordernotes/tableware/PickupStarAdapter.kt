@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.drarovan.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.drarovan.ext.validPosition
 import app.pickup.databinding.SelectStarItemBinding
 
@@ -24,7 +24,7 @@ class PickupStarAdapter(mData: List<PickupStarOption>,
     class StepperViewHolder(val binding: SelectStarItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(starOption: PickupStarOption) {
-            binding.starOption = starOption
+            binding.setStarOption(starOption)
             binding.executePendingBindings()
         }
     }
@@ -42,7 +42,7 @@ class PickupStarAdapter(mData: List<PickupStarOption>,
 
 
 
-        val bindingStarView = binding.stepper
+        val bindingStarView = binding.starView
         bindingStarView.ivStepperAdd.onNoDoubleClick {
             // Clicks are dropped when validPosition gives null for the holder's current position.
             validPosition(holder.adapterPosition)?.let { position ->

@@ -10,30 +10,30 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView;
 
 /**
- * Typed references for the coupon dialog views. All are assigned once in the constructor.
+ * Typed references for the coupon dialog views, named after their ids. All are assigned once in the constructor.
  */
 public abstract class CouponDialogBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView applyButton;
+    public final AppCompatTextView tvApply;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final AppCompatTextView resetStars;
+    public final AppCompatTextView tvResetStars;
 
     @NonNull
-    public final AppCompatTextView saveValueText;
+    public final AppCompatTextView tvSaveValue;
 
     @NonNull
     public final MaxHeightRecyclerView recyclerView;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatTextView useNumText;
+    public final AppCompatTextView tvUseNum;
 
     /**
      * The order is close, recycler, apply, reset, save value, title, use count.
@@ -45,12 +45,12 @@ public abstract class CouponDialogBaseBinding extends ViewDataBinding {
             AppCompatTextView resetStars, AppCompatTextView saveValueText, AppCompatTextView titleText,
             AppCompatTextView useNumText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
+        this.ivClose = closeButton;
         this.recyclerView = recyclerView;
-        this.applyButton = applyButton;
-        this.resetStars = resetStars;
-        this.saveValueText = saveValueText;
-        this.titleText = titleText;
-        this.useNumText = useNumText;
+        this.tvApply = applyButton;
+        this.tvResetStars = resetStars;
+        this.tvSaveValue = saveValueText;
+        this.tvTitle = titleText;
+        this.tvUseNum = useNumText;
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.confirm.fragment
 
-import app.core.base.modmop.message.displayErrorMessage
-import app.core.base.util.ext.getLocalizedString
+import app.common.request.showErrorMessage as displayErrorMessage
+import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.drarovan.R
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.mop.common.format.PriceFormatter
-import app.core.base.modmop.collection.toArrayList
+import app.util2.toArrayList
 import app.delivery.voucher.VoucherFilter
-import app.drarovan.coupon.viewmodel.ListViewModel
-import app.core.base.util.ext.orFalse
-import app.core.base.util.ext.orZero
+import app.drarovan.coupon.viewmodel.VoucherViewModel
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
 import com.jaldara.cn.drarovan.coupon.entry.CouponUIModel
@@ -23,10 +23,10 @@ class PickupVoucherFragment : Hilt_PickupVoucherFragment() {
 
   private val orderViewModel: PickupOrderViewModel by activityViewModels()
 
-  override val viewModel: ListViewModel
+  override val viewModel: VoucherViewModel
     get() = orgViewModel
 
-  override val orgViewModel: PickupVoucherViewModel
+  val orgViewModel: PickupVoucherViewModel
     get() = voucherViewModel
 
   /**
@@ -34,26 +34,26 @@ class PickupVoucherFragment : Hilt_PickupVoucherFragment() {
    * null list is passed when no review result exists yet.
    */
   private fun updateVoucher(voucher: Voucher, isAdd: Boolean = true) {
-    orderViewModel.updateOrderReview(
+    orderViewModel.reviewOrder(
         operationType = if (isAdd) OrderReviewBaseRequest.OperationType.ADD_VOUCHER else OrderReviewBaseRequest.OperationType.REDUCE_VOUCHER,
-        vouchers = VoucherFilter.toggleVoucher(orderViewModel.orderReviewResult.value?.feeAndDiscount?.vouchers?.list,
+        couponsUsed = VoucherFilter.toggleVoucher(orderViewModel.orderReviewFlow().value?.feeAndDiscount?.vouchers?.list,
             voucher, isAdd),
-        successAction = {
+        onSuccess = {
           if (it.feeAndDiscount?.vouchers?.errorMessage?.isNotEmpty().orFalse()) {
             // A non-empty voucher error is shown instead of reloading the list.
-            showErrorMessage(it.feeAndDiscount?.vouchers?.errorMessage ?: "")
+            showMessageDialog(it.feeAndDiscount?.vouchers?.errorMessage ?: "")
           } else {
             orgViewModel.loadVouchers(it)
           }
         },
-        failAction = ErrorMessageHandler
+        onError = ErrorMessageHandler
     )
   }
 
   override fun setupRecyclerView() {
     super.setupRecyclerView()
-    couponAdapter.setOnCouponExchange { coupon: CouponUIModel, _: String ->
-      reportCouponAction(coupon, "兑换")
+    couponAdapter.onActionClick = { coupon: CouponUIModel, _: String ->
+      trackCouponAction(coupon, "兑换")
       orgViewModel.findVoucherByCode(coupon.code)?.let { vchr ->
         val svcThreshold = orderViewModel.svcThresholdLive.value.orZero()
         // Balance of the chosen voucher plus all vouchers already used. For example, 30 + 20 = 50
@@ -62,7 +62,7 @@ class PickupVoucherFragment : Hilt_PickupVoucherFragment() {
           it.balance.orZero()
         }).orZero()
         if (originOnlinePay > svcThreshold) {
-          showConfirmDialog(PriceFormatter.toPrice(originOnlinePay).orEmpty(), PriceFormatter.toPrice(svcThreshold).orEmpty()) {
+          showConfirmDialog(PriceFormatter.formatYuanInteger(originOnlinePay).orEmpty(), PriceFormatter.formatYuanInteger(svcThreshold).orEmpty()) {
             updateVoucher(vchr)
           }
         } else {
@@ -70,8 +70,8 @@ class PickupVoucherFragment : Hilt_PickupVoucherFragment() {
         }
       }
     }
-    couponAdapter.setOnCouponCancel { coupon: CouponUIModel, _: String ->
-      reportCouponAction(coupon, "取消兑换")
+    couponAdapter.onCancelClick = { coupon: CouponUIModel, _: String ->
+      trackCouponAction(coupon, "取消兑换")
       // Codes with no matching voucher are ignored.
       orgViewModel.findVoucherByCode(coupon.code)?.let { voucher ->
         updateVoucher(voucher, false)

@@ -10,16 +10,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.mop.common.format.PriceFormatter
-import app.mop.confirm.errors.PickupApi
-import app.mop.order.mapper.OrderLineMapper
-import app.shared.core.widget.click.setOnThrottleClick
+import app.mop.confirm.errors.MopDataManager as PickupApi
+import app.mop.order.mapper.toStarOptions
+import app.drarovan.ext.setOnSingleClickListener as setOnThrottleClick
 import app.ordernotes.tableware.PickupStarAdapter
 import app.pickup.databinding.CouponDialogBaseBinding
 import app.progressoverlay.ProgressOverlay
 import app.shoppingbag.viewmodel.PopupDialog
-import app.shared.core.util.ext.getLocalizedString
-import app.shared.core.util.ext.getLocalizedStringWithArgs
-import app.shared.core.util.ext.intOrZero
+import app.util2.getLocalizedString
+import app.util2.getLocalizedStringWithArgs
+import app.util2.intOrZero
+import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.baselib.network.data.DataException
@@ -51,7 +52,7 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
      * The adapter starts empty and is filled by the starOptions observer.
      */
     val starAdapter by lazy {
-        PickupStarAdapter(emptyList(), onStarSelectedListener = ::selectedStar)
+        PickupStarAdapter(emptyList(), onStepChanged = ::selectedStar)
     }
 
     fun makeBottomSheetTransparent() {
@@ -66,10 +67,10 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
 
     fun expandBottomSheet() {
         getBottomSheetBehavior()?.let { bsb ->
-            bsb.p0(BottomSheetBehavior.STATE_EXPANDED)
+            bsb.state = BottomSheetBehavior.STATE_EXPANDED
             // The callback holds this same behavior so that it can expand the sheet again when a
             // drag starts.
-            bsb.M(StarSheetCallback(bsb))
+            bsb.addBottomSheetCallback(StarSheetCallback(bsb))
         }
     }
 
@@ -87,9 +88,9 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
     private fun reduceStars() {
         // The reset button sends REDUCE_STARS with no star options at all.
         val starConfigs = emptyList<UsedStarOption>()
-        pickupOrderViewModel.requestOrderReview(
+        pickupOrderViewModel.reviewOrder(
             operationType = OrderReviewBaseRequest.OperationType.REDUCE_STARS,
-            usedStarOptions = starConfigs,
+            starOptions = starConfigs,
             onError = { throwable ->
                 val error = if (throwable is DataException) {
                     // A DataException shows the server message when it has one. Any other error
@@ -105,7 +106,7 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
 
     private fun selectedStar(starUnit: Float, usedQty: Int) {
         val starConfigs = mutableListOf<UsedStarOption>()
-        redeemViewModel.starOptions.e()?.forEach {
+        redeemViewModel.starOptions.value?.forEach {
             // An option with a null usedQty counts as zero, so it is left out of the request.
             if ((it.usedQty ?: 0) > 0) {
                 starConfigs.add(UsedStarOption(it.starUnit, it.usedQty))
@@ -119,9 +120,9 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
     }
 
     fun addStars(starConfigs: List<UsedStarOption>) {
-        pickupOrderViewModel.requestOrderReview(
+        pickupOrderViewModel.reviewOrder(
             operationType = OrderReviewBaseRequest.OperationType.ADD_STARS,
-            usedStarOptions = starConfigs,
+            starOptions = starConfigs,
             onError = { throwable ->
                 val error = if (throwable is DataException) {
                     throwable.message ?: getLocalizedString(R.string.err_general)
@@ -149,16 +150,14 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
             if (starInfo.usedStarNum.intOrZero() > 0) {
                 binding.tvResetStars.isEnabled = true
                 binding.tvUseNum.visibility = View.VISIBLE
-                binding.tvUseNum.text = getLocalizedStringWithArgs(
-                    R.string.mop_select_star_use_num,
+                binding.tvUseNum.text = R.string.mop_select_star_use_num.getLocalizedStringWithArgs(
                     starInfo.usedStarNum.intOrZero()
                 )
                 binding.tvSaveValue.visibility = View.VISIBLE
                 // If the formatter returns null, tvSaveValue stays visible and keeps its previous
                 // text.
                 PriceFormatter.formatYuanInteger(starInfo.starDiscountAmount.intOrZero())?.let {
-                    binding.tvSaveValue.text = getLocalizedStringWithArgs(
-                        R.string.mop_select_star_save_value,
+                    binding.tvSaveValue.text = R.string.mop_select_star_save_value.getLocalizedStringWithArgs(
                         it
                     )
                 }
@@ -196,9 +195,9 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
         }
 
         // The observers are bound to the view lifecycle, so they stop once the view is destroyed.
-        redeemViewModel.starInfo.h(viewLifecycleOwner) { updateStarInfo(it) }
-        redeemViewModel.starOptions.h(viewLifecycleOwner) {
-            starAdapter.setData(OrderLineMapper.toStarOptions(it))
+        redeemViewModel.starInfo.observe(viewLifecycleOwner) { updateStarInfo(it) }
+        redeemViewModel.starOptions.observe(viewLifecycleOwner) {
+            starAdapter.setData(toStarOptions(it))
         }
     }
 
@@ -208,7 +207,7 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 // expand again it when user start dragging
                 // i.e. prevent set STATE_COLLAPSED state!
-                bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
@@ -230,6 +229,6 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment(), ProgressOverla
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        disposables.f()
+        disposables.clear()
     }
 }

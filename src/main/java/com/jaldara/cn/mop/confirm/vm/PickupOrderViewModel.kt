@@ -191,6 +191,14 @@ class PickupOrderViewModel @AssistedInject constructor(
 
     val productCount: LiveData<Int?> = orderReviewFlow().map { it?.orderInfo?.productLineSize }.asLiveData()
 
+    /**
+     * What the order would pay online without its vouchers (the payment price plus the vouchers'
+     * discount): vouchers worth more than this are not given change for.
+     */
+    val svcThresholdLive: LiveData<Int?> = orderReviewFlow().map {
+        it?.orderInfo?.paymentPrice?.plus(it.feeAndDiscount?.vouchers?.voucherDiscountAmount ?: 0)
+    }.asLiveData()
+
     private val isStaffDiscountHidden = MutableLiveData<Boolean>()
     private val isChineseLanguage = MutableLiveData<Boolean>()
     private val _staffDiscountChecked = MutableLiveData(false)
