@@ -340,6 +340,7 @@ public final class ViewModelComponent implements
       app.login.signin.H5SliderActivityInjector,
       app.account.user.SecurityVerificationActivityInjector,
       account.mobile.update.ChangeBindMobileActivityComponent,
+      app.pickup.coupon.activity.PickupSRKitCouponsActivityCallback,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1221,6 +1222,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void inject(com.jaldara.cn.account.ui.setting.mobile.ChangeBindMobileActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void bindActivity(com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity activity) {
       // no injected members
     }
   }

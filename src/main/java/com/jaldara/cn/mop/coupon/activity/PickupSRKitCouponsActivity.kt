@@ -8,14 +8,13 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.drarovan.confirm.entry.request.TablewareBody
 import com.jaldara.cn.mop.coupon.vm.PickupSRKitCouponsViewModel
-import common.lib.app.mop.order.dialog.OrderDialogDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @NBSInstrumented
-class PickupSRKitCouponsActivity : Hilt_PickupSRKitCouponsActivity(), OrderDialogDelegate {
+class PickupSRKitCouponsActivity : Hilt_PickupSRKitCouponsActivity() {
 
   override val viewModel: PickupSRKitCouponsViewModel by viewModels()
 
@@ -38,10 +37,11 @@ class PickupSRKitCouponsActivity : Hilt_PickupSRKitCouponsActivity(), OrderDialo
     }
   }
 
-  override fun getCommonProperty(): CommonProperty = CommonProperty(
-    refer = "COUPON_LIST",
-    properties = mapOf("BUSINESS" to "MOP") + getPreScreenProperties()
-  )
+  override val commonProperty: CommonProperty
+    get() = CommonProperty(
+      screenName = "COUPON_LIST",
+      otherProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties
+    )
 
   /**
    * The exit event is tracked before super.finish(), while the activity is still running.
@@ -55,13 +55,13 @@ class PickupSRKitCouponsActivity : Hilt_PickupSRKitCouponsActivity(), OrderDialo
     super.initObserve()
     // Collection is tied to lifecycleScope and stops when the activity is destroyed.
     lifecycleScope.launch {
-      viewModel.couponsFlow
+      viewModel.messages
         .collect {
           // Each message is shown three seconds after the previous one.
           it?.forEachIndexed { index, message ->
             binding.root.postDelayed({
               // For three messages the delays are 0, 3000 and 6000 ms. A null list shows nothing.
-              binding.snackbarContainer.show(message)
+              binding.toastView.showWithDelay(message.orEmpty())
             }, 3000 * index.toLong())
           }
         }

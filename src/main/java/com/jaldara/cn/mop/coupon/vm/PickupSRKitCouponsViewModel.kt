@@ -1,15 +1,14 @@
 package com.jaldara.cn.mop.coupon.vm
 
 import androidx.lifecycle.viewModelScope
-import app.core.MainApplication
-import app.sdk.main.base.util.getLocalizedString
-import app.sdk.main.base.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
-import app.sdk.main.drarovan.request.safeRequest
-import app.sdk.main.drarovan.request.showErrorMessage
+import app.common.request.sendRequest as safeRequest
+import app.common.request.showErrorMessage
 import app.checkout.review.data.OrderReviewRepository
-import app.sdk.main.drarovan.review.data.srkit.SrKitCheckedStateDao
-import app.sdk.main.mop.cart.ShoppingCartRepository
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.store.cart.ShoppingCartRepository
 import order.pickup.usecase.PickupOrderUseCase
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.pickup.PickupStoreManager
@@ -43,7 +42,7 @@ class PickupSRKitCouponsViewModel(
         shoppingCartRepository.setSrKitInfo(srkitRequest)
         applyOrder(
             OperationType.REFRESH_AFTER_LEAVE_COUPON_LIST,
-            orderReviewSnapshot?.coupons?.filter { it.isUsed },
+            orderReviewSnapshot?.coupons?.filter { it.isUsed() },
             onSuccess = { onSuccess() },
             onError = {
                 showErrorMessage(it.message.orEmpty())
@@ -74,12 +73,12 @@ class PickupSRKitCouponsViewModel(
 
     fun applyOrder(
         operationType: OperationType,
-        coupons: List<Coupon>? = couponListLiveData.value?.filter { it.isUsed },
+        coupons: List<Coupon>? = couponListLiveData.value?.filter { it.isUsed() },
         onSuccess: (OrderReviewResponse) -> Unit = {},
         onError: (Throwable) -> Unit = { showErrorMessage(it.message.orEmpty()) }
     ) {
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             val requestBody = obtainReviewOrderRequest(operationType, coupons)
             safeRequest(
                 onSuccess = { _, reviewOrder -> onSuccess(reviewOrder) },
@@ -87,16 +86,16 @@ class PickupSRKitCouponsViewModel(
             ) {
                 orderUseCase.apply(requestBody)
             }
-            isLoading().value = false
+            isLoading.value = false
         }
     }
 
     public override fun applyCoupon(coupon: Coupon) {
-        val resultCoupons: List<Coupon> = couponListLiveData.value?.filter { it.isUsed }.orEmpty()
+        val resultCoupons: List<Coupon> = couponListLiveData.value?.filter { it.isUsed() }.orEmpty()
         // A coupon not yet in use is being added, and one in use is being removed. For example,
         // with A and B in use, tapping C sends [A, B, C] as ADD_COUPONS, and tapping B sends [A]
         // as REDUCE_COUPONS.
-        val couponsInvalid = !coupon.isUsed
+        val couponsInvalid = !coupon.isUsed()
         val finalCoupons =
             if (couponsInvalid) resultCoupons + coupon else resultCoupons.filter { it.id != coupon.id }
         val expectType = if (couponsInvalid) OperationType.ADD_COUPONS else OperationType.REDUCE_COUPONS
@@ -147,28 +146,25 @@ class PickupSRKitCouponsViewModel(
         val operationKey = operationType?.type
         // The current review's `cache` goes out in the `cache` field, while `cashCode` is always
         // sent as null.
-        val cashCode = orderReviewState.value?.cache
+        @Suppress("UNCHECKED_CAST")
+        val cashCode = orderReviewState.value?.cache as Map<String, Any>?
         val voucherCodes = vouchers.mapNotNull { it.code }
-        val staffDiscount = isUseStaffDiscount
+        val staffDiscount = useStaffDiscount
         val tableware = tableware
 
         val usedStarOptions = usedStarOptions
         val skuList = srKitCheckedStateDao.getCheckedStates().map { it.sku }
-        val isAccountFlow = processing.value
-        val sessionToken = MainApplication.instance().session().token()
 
         return OrderReviewRequestBody(
             storeId = storeId, reserveType = reserveType,
-            expectDate = reserveDate, srkitInfoRequest = srKitInfo,
-            voucherIds = voucherIds, paymentCode = paymentCode,
+            expectDate = reserveDate, srkitInfo = srKitInfo,
+            selectedCoupons = voucherIds, paymentMethod = paymentCode,
             operationType = operationKey,
-            voucherCodes = voucherCodes, cashCode = null,
-            modifyArticleCode = null, tableware = tableware,
+            selectedVouchers = voucherCodes,
+            tableware = tableware,
             useStaffDiscount = staffDiscount,
-            usedStarOptions = usedStarOptions, skuList = skuList,
-            cache = cashCode,
-            isAccountFlow = isAccountFlow,
-            userToken = sessionToken
+            usedStarOptions = usedStarOptions, selectedSrkitSkus = skuList,
+            cache = cashCode
         )
     }
 
