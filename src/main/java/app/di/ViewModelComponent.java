@@ -1358,6 +1358,7 @@ public final class ViewModelComponent implements
       app.delivery.cart.injector.CartPromotionCardFragmentInjector,
       app.delivery.cart.injector.CartRecommendCardFragmentInjector,
       app.delivery.cart.injector.GwpProductsDialogInjector,
+      app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
@@ -1993,6 +1994,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectDeliveryCartGwpProductsDialogFragment(com.jaldara.cn.delivery.cart.fragment.DeliveryCartGwpProductsDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectDeliveryVoucherFragment(com.jaldara.cn.delivery.confirm.fragment.DeliveryVoucherFragment fragment) {
       // no injected members
     }
 
