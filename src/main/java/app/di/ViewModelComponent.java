@@ -340,6 +340,7 @@ public final class ViewModelComponent implements
       app.login.signin.H5SliderActivityInjector,
       app.account.user.SecurityVerificationActivityInjector,
       account.mobile.update.ChangeBindMobileActivityComponent,
+      app.pickup.coupon.activity.PickupSRKitCouponsActivityCallback,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1223,6 +1224,11 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.account.ui.setting.mobile.ChangeBindMobileActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void bindActivity(com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity activity) {
+      // no injected members
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -1353,6 +1359,7 @@ public final class ViewModelComponent implements
       app.delivery.cart.injector.CartRecommendCardFragmentInjector,
       app.delivery.cart.injector.GwpProductsDialogInjector,
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
+      app.mop.confirm.injection.PickupVoucherMembersInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1993,6 +2000,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectDeliveryVoucherFragment(com.jaldara.cn.delivery.confirm.fragment.DeliveryVoucherFragment fragment) {
       // no injected members
+    }
+
+    @Override
+    public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment fragment) {
+      // no injected members; its view models come from the view-model factories
     }
   }
 
