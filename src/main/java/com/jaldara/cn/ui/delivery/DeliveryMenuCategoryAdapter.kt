@@ -67,13 +67,12 @@ class DeliveryMenuCategoryAdapter(private val mActivity: DeliveryActivity,
         adapter.setHasStableIds(true)
         adapter.setData(subCategory.products)
         holder.recycler.adapter = adapter
-        val aIn = SlideInRightAnimator()
+        // recyclerview-animators 4 takes the interpolator in the constructor (its setter is protected).
+        val aIn = SlideInRightAnimator(DecelerateInterpolator())
 
         // Slide-in and slide-out each take 300 ms, with a decelerating curve.
         aIn.addDuration = 300
         aIn.removeDuration = 300
-
-        aIn.interpolator = DecelerateInterpolator()
 
         holder.recycler.itemAnimator = aIn
         holder.recycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
