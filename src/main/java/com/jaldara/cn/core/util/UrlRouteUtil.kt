@@ -39,7 +39,6 @@ import com.jaldara.cn.ui.reward.MsrAddCardActivity
 import com.jaldara.cn.ui.reward.MsrLandingActivity
 import com.jaldara.cn.ui.reward.RewardsActivity
 import com.jaldara.cn.ui.signIn.SignInActivity
-import com.jaldara.cn.ui.stores.StoreLocatorActivity
 import com.jaldara.cn.ui.welcome.HomeActivity
 import com.jaldara.cn.ui.welcome.NewIntroductionActivity
 
@@ -573,7 +572,7 @@ constructor(private val mApp: MobileApp, private val mDataManager: DataManager) 
             // Lowercasing makes host matching case-insensitive. A URL with no host, or with an
             // unlisted host, falls through to HomeActivity, so every input yields an intent.
             when (uri.host?.lowercase()) {
-                "stores" -> Intent(mApp, StoreLocatorActivity::class.java)
+                "stores" -> Intent(mApp, PickupStoreLocatorActivity::class.java)
                 "pickup-map" -> Intent(mApp, PickupStoreLocatorActivity::class.java)
                 "rewards" -> Intent(mApp, RewardsActivity::class.java)
                 "delivery" -> Intent(mApp, DeliveryActivity::class.java)
