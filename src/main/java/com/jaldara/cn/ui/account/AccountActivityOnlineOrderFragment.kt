@@ -83,7 +83,7 @@ class AccountActivityOnlineOrderFragment : BaseFragment(), ProgressOverlayProvid
         // shown.
         if (vm.mCurrentPage <= 1) {
           showActivities()
-          mActivityAdapter.data = orders
+          mActivityAdapter.setData(orders)
           mActivityAdapter.notifyDataSetChanged()
         } else {
           mActivityAdapter.appendData(orders)

@@ -192,7 +192,7 @@ class AccountDecorator(val mActivity: AccountActivity, val picasso: Picasso, pri
         // stack trace is printed and the view keeps whatever it showed before. The Picasso tag
         // lets these requests be paused or cancelled as a group.
         disposables.add(accountRepository.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ profile ->
-            picasso.load(profile.avatar).tag(PICASSO_TAG).into(mActivity.findViewById<GifImageView>(R.id.avatar))
+            picasso.load(profile.avatar.getUrl(mActivity)).tag(PICASSO_TAG).into(mActivity.findViewById<GifImageView>(R.id.avatar))
         }, {
             it.printStackTrace()
         }))

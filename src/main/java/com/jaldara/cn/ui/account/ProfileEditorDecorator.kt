@@ -350,7 +350,7 @@ class ProfileEditorDecorator(
      * An error in the name field keeps the pill disabled whatever else has changed.
      */
     private fun changeFrapStatus() {
-        if (mFormFirstName.isInErrorState) {
+        if (mFormFirstName.isError) {
             mFrap.disable()
             return
         }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import com.jaldara.cn.common.extension.saveRewardsFromMsrRewardItemList
-import com.jaldara.cn.common.model.Datum
+import com.jaldara.cn.services.giftcard.model.Datum
 import com.jaldara.cn.common.model.MsrRewardItem
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.extension.saveCardsFromDatumListWithLocalData
