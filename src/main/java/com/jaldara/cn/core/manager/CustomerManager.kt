@@ -88,6 +88,13 @@ object CustomerManager {
             }
         }
 
+    // The older screens ask for it as a function.
+    @JvmName("rewardPointsNow")
+    fun getRewardPoints() = rewardPoints
+
+    @JvmName("loyaltyPointsNow")
+    fun getLoyaltyPoints() = loyaltyPoints
+
     var tierLevel: MsrEnv.LEVEL = MsrEnv.LEVEL.WELCOME
         get() {
             return if (customer != null) {

@@ -51,8 +51,8 @@ class DeliverySRKitCouponsActivity : Hilt_DeliverySRKitCouponsActivity(), Confir
     /**
      * Both supertypes provide this member, so the tracker's implementation is chosen explicitly.
      */
-    override fun showDeliveryTime(time: OrderTimePickerDialog.PreOrderTime) {
-        super<ConfirmPageTracker>.showDeliveryTime(time)
+    override fun trackPreorderTimeClick(time: OrderTimePickerDialog.PreOrderTime) {
+        super<ConfirmPageTracker>.trackPreorderTimeClick(time)
     }
 
     /**
@@ -71,8 +71,8 @@ class DeliverySRKitCouponsActivity : Hilt_DeliverySRKitCouponsActivity(), Confir
     override val commonProperty: CommonProperty
             get() {
                 return CommonProperty(
-                    pageType = "COUPON_LIST",
-                    businessMappingProperty = mapOf("BUSINESS" to "MOD") + preScreenProperties
+                    "COUPON_LIST",
+                    otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties
                 )
             }
 
