@@ -2,13 +2,12 @@ package com.jaldara.cn.ui.account
 
 import com.jaldara.cn.core.base.BaseExecutor
 import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
-import com.jaldara.cn.core.composite.JobProvider
 import com.jaldara.cn.core.composite.NavigationProvider
 import com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver
 
 class AccountSettingsExecutor(
     private val mActivity: AccountSettingsActivity
-) : BaseExecutor(), NavigationProvider, JobProvider {
+) : BaseExecutor(), NavigationProvider {
 
     /**
      * Lazy, so onStart and onStop use the same receiver instance. The decorator must implement

@@ -3,24 +3,21 @@ package com.jaldara.cn.ui.account
 import android.content.Intent
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseExecutor
-import com.jaldara.cn.core.base.JobProvider
 import com.jaldara.cn.core.composite.FabricProvider
 import com.jaldara.cn.core.util.UserPrefsUtil
 
 /**
- * Besides BaseExecutor and FabricProvider: the signed-in token, the sign-in job and the extra
+ * Besides BaseExecutor and FabricProvider: the signed-in token and the extra
  * SMS verification step that the gateway may ask for.
  */
 class SignInExecutor(
         private val mActivity: SignInActivity
-) : BaseExecutor(), FabricProvider, JobProvider {
+) : BaseExecutor(), FabricProvider {
 
     /** The session as the older screens read it (MobileApp.accessToken reads this preference). */
     fun setAccessToken(token: String) {
         UserPrefsUtil.setAccessToken(app, token)
     }
-
-    fun startSignInJob(): Unit = startSignInJob(app)
 
     /** SignInVerificationDecorator reads the credential and password back from these extras. */
     fun goToSignInVerification(activity: BaseActivity, credential: String, password: String) {

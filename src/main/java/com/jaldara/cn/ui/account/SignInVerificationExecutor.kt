@@ -1,7 +1,6 @@
 package com.jaldara.cn.ui.account
 
 import com.jaldara.cn.core.base.BaseExecutor
-import com.jaldara.cn.core.base.JobProvider
 import com.jaldara.cn.core.composite.FabricProvider
 import com.jaldara.cn.core.receiver.SmsBroadcastReceiver
 import com.jaldara.cn.core.receiver.SmsBroadcastRelayReceiver
@@ -9,7 +8,7 @@ import com.jaldara.cn.core.util.UserPrefsUtil
 
 class SignInVerificationExecutor(
         private val mActivity: SignInVerificationActivity
-) : BaseExecutor(), FabricProvider, JobProvider {
+) : BaseExecutor(), FabricProvider {
 
     /**
      * Lazy so the decorator is read only after injection; one instance lets onStop unregister
@@ -26,8 +25,6 @@ class SignInVerificationExecutor(
     fun setAccessToken(token: String) {
         UserPrefsUtil.setAccessToken(app, token)
     }
-
-    fun startSignInJob(): Unit = startSignInJob(app)
 
     /**
      * Pairs with onStart, so SMS is received only while visible.

@@ -39,14 +39,12 @@ import com.jaldara.cn.common.util.DateTimeUtil
 import com.jaldara.cn.common.util.PasswordUtil
 import com.jaldara.cn.common.util.UtilPrivate
 import app.lib.core.base.util.isValidUsername
-import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseDecorator
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.extension.disable
 import com.jaldara.cn.core.extension.enable
 import com.jaldara.cn.core.util.SoundUtil
-import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.uikit.adapter.DefaultSpinnerAdapter
 import com.jaldara.uikit.adapter.SpinnerAdapters
 import com.jaldara.uikit.widget.SBSpinner
@@ -911,20 +909,6 @@ class SignUpRegisterDecorator(
                 && !mActivity.vm.language.isBlank()
                 && mActivity.vm.agreeTerms
         )
-    }
-
-    /** The leave-registration prompt: the primary option stays, the secondary one leaves. */
-    private fun showAlertModal(activity: BaseActivity, titleRes: Int, detailRes: Int,
-                               primaryOptionRes: Int, secondaryOptionRes: Int,
-                               primaryCallBack: () -> Unit, secondaryCallBack: () -> Unit) {
-        UiUtil.getMdBuilder(activity)
-                .title(activity.getString(titleRes))
-                .content(activity.getString(detailRes))
-                .positiveText(activity.getString(primaryOptionRes))
-                .negativeText(activity.getString(secondaryOptionRes))
-                .onPositive { _, _ -> primaryCallBack() }
-                .onNegative { _, _ -> secondaryCallBack() }
-                .show()
     }
 
     /** Scrolls so that a field of the scrolled container shows, after the padding change is laid out. */
