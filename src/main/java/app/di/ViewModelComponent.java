@@ -341,6 +341,7 @@ public final class ViewModelComponent implements
       app.account.user.SecurityVerificationActivityInjector,
       account.mobile.update.ChangeBindMobileActivityComponent,
       app.pickup.coupon.activity.PickupSRKitCouponsActivityCallback,
+      pickup.product.view.di.PickupFromRedeemProductCustomizationInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1228,6 +1229,11 @@ public final class ViewModelComponent implements
     @Override
     public void bindActivity(com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity activity) {
       // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupFromRedeemProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
     }
   }
 
@@ -2210,6 +2216,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));

@@ -10,9 +10,9 @@ import com.jaldara.cn.drarovan.coupon.fragment.BaseCouponFragment
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel
 import com.jaldara.cn.mop.coupon.vm.PickupCouponViewModel
-import common.lib.app.core.util.getLocalizedString
-import common.lib.app.core.util.getLocalizedStringWithArgs
-import common.lib.app.core.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.getLocalizedStringWithArgs
+import app.util2.toBooleanOrFalse
 import app.shoppingbag.viewmodel.PopupDialog
 import o.x.a.p0.f.srkittext.SrKitStatusText
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,9 +42,9 @@ class PickupCouponFragment : BaseCouponFragment() {
   private fun showRewardToast(op: OrderReviewBaseRequest.OperationType, name: String?) {
     // Any operation other than ADD_COUPONS shows the "removed" text.
     val message = if (op == OrderReviewBaseRequest.OperationType.ADD_COUPONS) {
-      getLocalizedStringWithArgs(R.string.drarovan_rewards_applied, name.orEmpty())
+      R.string.drarovan_rewards_applied.getLocalizedStringWithArgs(name.orEmpty())
     } else {
-      getLocalizedStringWithArgs(R.string.drarovan_rewards_removed, name.orEmpty())
+      R.string.drarovan_rewards_removed.getLocalizedStringWithArgs(name.orEmpty())
     }
     Toast.makeText(
       context,
@@ -62,7 +62,7 @@ class PickupCouponFragment : BaseCouponFragment() {
         showDialog(message = it)
       }
 
-      couponList.observe(viewLifecycleOwner) { coupons ->
+      items.observe(viewLifecycleOwner) { coupons ->
         updateCoupons(coupons)
       }
     }
@@ -72,12 +72,12 @@ class PickupCouponFragment : BaseCouponFragment() {
     super.setupRecyclerView()
     couponAdapter.apply {
       // Tracking is sent before the lookup, so a click is tracked even when no coupon matches.
-      setOnActionClick { couponModel, buttonName ->
-        trackCouponSelection(
-          id = couponModel.benefitId,
-          name = couponModel.name,
-          type = SrKitStatusText.getCouponTypeName(
-            couponModel.isVoucher,
+      onActionClick = { couponModel, buttonName ->
+        trackClickEvent(
+          couponId = couponModel.benefitId,
+          couponName = couponModel.name,
+          couponType = SrKitStatusText.getCouponTypeName(
+            couponModel.isVoucher(),
             couponModel.exchangeable.toBooleanOrFalse()
           ),
           elementName = buttonName
@@ -96,12 +96,12 @@ class PickupCouponFragment : BaseCouponFragment() {
         }
       }
 
-      setOnCancelClick { couponModel, buttonName ->
-        trackCouponSelection(
-          id = couponModel.benefitId,
-          name = couponModel.name,
-          type = SrKitStatusText.getCouponTypeName(
-            couponModel.isVoucher,
+      onCancelClick = { couponModel, buttonName ->
+        trackClickEvent(
+          couponId = couponModel.benefitId,
+          couponName = couponModel.name,
+          couponType = SrKitStatusText.getCouponTypeName(
+            couponModel.isVoucher(),
             couponModel.exchangeable.toBooleanOrFalse()
           ),
           elementName = buttonName
@@ -137,6 +137,6 @@ class PickupCouponFragment : BaseCouponFragment() {
    */
   private fun updateCoupons(coupons: List<Coupon>?) {
     val couponModels = coupons?.map { it.convertToCouponUiModel() }
-    couponAdapter.setCoupons(couponModels ?: emptyList())
+    couponAdapter.coupons = couponModels ?: emptyList()
   }
 }

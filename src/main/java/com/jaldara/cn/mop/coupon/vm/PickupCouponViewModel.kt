@@ -5,15 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.checkout.review.data.OrderReviewRepository
 import app.drarovan.coupon.viewmodel.ListViewModel
-import app.core.shared.mop.data.MopDataManager
-import app.core.shared.util.text.getLocalizedString
+import app.mop.confirm.errors.MopDataManager
+import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.mop.R
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
+@OptIn(InternalCoroutinesApi::class)
 class PickupCouponViewModel(mopDataManager: MopDataManager,
                             orderReviewRepository: OrderReviewRepository
 ) : ListViewModel<Coupon>() {
@@ -25,7 +27,7 @@ class PickupCouponViewModel(mopDataManager: MopDataManager,
         viewModelScope.launch {
             // Runs in viewModelScope, so collection stops when the view model is cleared; every
             // emitted order replaces the whole list.
-            orderReviewRepository.getOrder().collect(CouponsCollector(this@PickupCouponViewModel))
+            orderReviewRepository.order.collect(CouponsCollector(this@PickupCouponViewModel))
         }
     }
 
@@ -39,7 +41,7 @@ class PickupCouponViewModel(mopDataManager: MopDataManager,
     override fun findCouponByCode(code: String?): Coupon? {
         // Returns null while no list has been set or nothing matches; a null code matches only
         // coupons whose code is null.
-        return getItems().value?.find { it.code == code }
+        return items.value?.find { it.code == code }
     }
 
     fun postError(throwable: Throwable) {

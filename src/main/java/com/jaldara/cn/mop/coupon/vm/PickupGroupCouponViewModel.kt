@@ -3,9 +3,9 @@ package com.jaldara.cn.mop.coupon.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.drarovan.coupon.viewmodel.ListViewModel
-import app.core.shared.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.mop.pickup.PickupCouponState
-import app.core.shared.util.text.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.PickupApplyResponse
@@ -25,7 +25,7 @@ class PickupGroupCouponViewModel(
      * set.
      */
     override fun findCouponByCode(code: String?): PickupCoupons? {
-        return getItems().value?.find { it.couponCode == code }
+        return items.value?.find { it.couponCode == code }
     }
 
     // Undoes the selection change that failed and reports the error.
@@ -56,7 +56,7 @@ class PickupGroupCouponViewModel(
      * PickupCouponState, the coupons become this list.
      */
     fun onApplySuccess(response: PickupApplyResponse) {
-        PickupCouponState.setSelectedIndex(1)
+        PickupCouponState.selectedIndex = 1
         PickupCouponState.refreshCouponCodes(response.userCoupons)
         setItems(response.coupons)
         PickupCouponState.updateResponse(response)

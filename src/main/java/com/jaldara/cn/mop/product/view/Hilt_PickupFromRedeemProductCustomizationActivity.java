@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pickup.product.view.di.PickupFromRedeemProductCustomizationInjector;
 
-import q.d.c.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is driven by the context-available listener added in the constructor; the flag makes
@@ -19,7 +19,7 @@ public abstract class Hilt_PickupFromRedeemProductCustomizationActivity extends 
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,10 +33,10 @@ public abstract class Hilt_PickupFromRedeemProductCustomizationActivity extends 
       return;
     }
     injected = true;
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     PickupFromRedeemProductCustomizationInjector injector =
           ((PickupFromRedeemProductCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupFromRedeemProductCustomizationActivity) this);
   }
 }

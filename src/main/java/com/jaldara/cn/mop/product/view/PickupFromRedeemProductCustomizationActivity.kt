@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import platform.mobile.app.base.util.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import app.cache.PageCache
 import cart.customization.model.CustomizationArguments
 

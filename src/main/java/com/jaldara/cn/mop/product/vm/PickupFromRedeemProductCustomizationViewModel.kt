@@ -1,9 +1,9 @@
 package com.jaldara.cn.mop.product.vm
 
 import androidx.lifecycle.SavedStateHandle
-import app.common.base.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager as PickupApi
 import app.pickup.reserve.ReserveTimeSelector
 import app.theme.ThemeRepository
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.product.vm
 
-import app.modules.main.util.ext.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.mop.product.entry.PickupCustomizationDataModel
 
 /**
