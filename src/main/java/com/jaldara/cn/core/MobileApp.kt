@@ -200,6 +200,15 @@ class MobileApp : DaggerApplication(), LoggingProvider {
     @JvmName("isNewCatalogNeedCheckAtTabNow")
     fun isNewCatalogNeedCheckAtTab() = isNewCatalogNeedCheckAtTab
 
+    @JvmName("infoNow")
+    fun getInfo() = info
+
+    @JvmName("notificationManagerNow")
+    fun getNotificationManager() = notificationManager
+
+    @JvmName("deviceFpCodeNow")
+    fun getDeviceFpCode() = deviceFpCode
+
     var signUpPhoneAccessToken: String = ""
         get() {
             return if (userSharedReference != null) {
@@ -378,6 +387,13 @@ class MobileApp : DaggerApplication(), LoggingProvider {
         get() = AppPrefsUtil.isAppRated(this)
         set(isRated) {
             AppPrefsUtil.setAppRated(this)
+        }
+
+    // The rating helpers write it under this name.
+    var rated: Boolean
+        @JvmName("ratedNow") get() = isRated
+        @JvmName("setRatedNow") set(value) {
+            isRated = value
         }
 
     var passCodeLeftAttempts: Int

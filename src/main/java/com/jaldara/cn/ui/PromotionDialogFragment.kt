@@ -5,9 +5,9 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.widget.TextViewCompat
-import android.support.v7.widget.AppCompatButton
-import android.support.v7.widget.AppCompatImageButton
+import androidx.core.widget.TextViewCompat
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +118,7 @@ class PromotionDialogFragment : BaseDialogFragment(), NavigationProvider, Receip
             if (app.isSignedIn) {
                 if (app.executor.hasGiftCards()) {
                     val model = app.executor.findDefaultGiftCard()
-                    if (model is SvcModel && model.isReloadable) {
+                    if (model is SvcModel && model.isReloadable()) {
                         goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS, model.id, tryTriggerReloadBottomSheet = true)
                     } else {
                         val defaultReloadableCard = app.executor.findReloadableGiftCard()
@@ -185,7 +185,7 @@ class PromotionDialogFragment : BaseDialogFragment(), NavigationProvider, Receip
      * Closes the Realm opened when this fragment was built. Every path that dismisses the dialog
      * ends here, so any Realm write has to come before the dismiss call.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         mRealm.close()
         super.onDismiss(dialog)
     }

@@ -13,6 +13,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldara.cn.core.util.UiUtil
+import com.jaldara.cn.core.util.AppPrefsUtil
+import com.jaldara.cn.ui.delivery.DeliveryOnBoardDialog
+import android.graphics.PointF
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.sina.weibo.SinaWeibo
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
 import com.google.android.material.snackbar.Snackbar
 import android.view.View
 import android.widget.TextView
@@ -20,7 +27,6 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.GaProvider
-import com.jaldara.cn.ui.NetworkUnavailableDialogFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -73,6 +79,62 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
             snackBar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
             snackBar.show()
         }
+    }
+
+    fun View.showMessageOnSnackbar(msg: String) {
+        showMessageOnSnackbar(this, msg)
+    }
+
+    /**
+     * The outcome of a share or a check-in on a ShareSDK platform, in the program's words for
+     * WeChat, Moments and Weibo (another platform shows nothing).
+     */
+    fun showSharingCancelMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.cancelled_sharing_on_wechat, R.string.cancelled_sharing_on_wechat_moments, R.string.cancelled_sharing_on_weibo)
+
+    fun showSharingCompleteMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.completed_sharing_on_wechat, R.string.completed_sharing_on_wechat_moments, R.string.completed_sharing_on_weibo)
+
+    fun showSharingErrorMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.failed_sharing_on_wechat, R.string.failed_sharing_on_wechat_moments, R.string.failed_sharing_on_weibo)
+
+    fun showCheckInCancelMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.pickup_cancelled_checkin_on_wechat, R.string.pickup_cancelled_checkin_on_wechat_moments, R.string.pickup_cancelled_checkin_on_weibo)
+
+    fun showCheckInCompleteMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.pickup_completed_checkin_on_wechat, R.string.pickup_completed_checkin_on_wechat_moments, R.string.pickup_completed_checkin_on_weibo)
+
+    fun showCheckInErrorMessageOnSnackbar(view: View?, platform: Platform, action: Int) =
+        showPlatformMessage(view, platform, R.string.pickup_failed_checkin_on_wechat, R.string.pickup_failed_checkin_on_wechat_moments, R.string.pickup_failed_checkin_on_weibo)
+
+    private fun showPlatformMessage(view: View?, platform: Platform, wechat: Int, moments: Int, weibo: Int) {
+        val msg = when (platform.name) {
+            Wechat.NAME -> wechat
+            WechatMoments.NAME -> moments
+            SinaWeibo.NAME -> weibo
+            else -> return
+        }
+        showMessageOnSnackbar(view, app.getString(msg))
+    }
+
+    fun hideSoftKeyboard(activity: BaseActivity) {
+        activity.hideSoftKeyboard()
+    }
+
+    /**
+     * A dialog asking the member to choose: its title and text, the primary option (the safe one)
+     * and the secondary, each with what it does.
+     */
+    fun showAlertModal(activity: BaseActivity, titleRes: Int, detailRes: Int, primaryOptionRes: Int, secondaryOptionRes: Int,
+                       primaryCallBack: () -> Unit = {}, secondaryCallBack: () -> Unit = {}) {
+        UiUtil.getMdBuilder(activity)
+            .title(activity.getString(titleRes))
+            .content(activity.getString(detailRes))
+            .positiveText(activity.getString(primaryOptionRes))
+            .negativeText(activity.getString(secondaryOptionRes))
+            .onPositive { _, _ -> primaryCallBack() }
+            .onNegative { _, _ -> secondaryCallBack() }
+            .show()
     }
 
     /** The general error message on a snackbar, as a member and as an extension of the root view. */
@@ -131,6 +193,32 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
             onCount, onError, onFinish)
     }
 
+    /**
+     * The delivery on-boarding, once (the prefs remember it): the screen dimmed but for a circle
+     * around the bottom navigation's delivery item, with its hint; [onShow] and [onDismiss] run
+     * around it.
+     */
+    fun showDeliveryOnBoardDialog(activity: BaseActivity, btmNav: BottomNavigationView, root: View,
+                                  onShow: () -> Unit = {}, onDismiss: () -> Unit = {}) {
+        val item = btmNav.findViewById<View>(R.id.action_delivery) ?: return
+        val location = IntArray(2).also { item.getLocationOnScreen(it) }
+        val center = PointF(location[0] + item.width / 2f, location[1] + item.height / 2f)
+        DeliveryOnBoardDialog(activity, center, item.height / 2f).apply {
+            setOnShowListener { onShow() }
+            setOnDismissListener { onDismiss() }
+        }.show()
+        AppPrefsUtil.setDeliveryOnBoardShowed(app)
+    }
+
+    /** Tells that the gift card cannot be used (it cannot be made the default or paid with). */
+    fun showGiftCardUnavailableDialog(activity: BaseActivity) {
+        UiUtil.getMdBuilder(activity)
+            .title(activity.getString(R.string.error))
+            .content(activity.getString(R.string.err_svc_unavailable))
+            .positiveText(activity.getString(R.string.OK))
+            .show()
+    }
+
     /** The screen's sign-out dialog of an expired session (BaseActivity shows it once). */
     fun showAccessTokenExpiredDialog(activity: BaseActivity) {
         activity.showAccessTokenExpiredDialog()
@@ -140,13 +228,6 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
      * Shows the network-unavailable dialog, once: a second call while it shows does nothing.
      */
     fun handleNetworkException(activity: BaseActivity, view: View?) {
-        if (activity.supportFragmentManager.findFragmentByTag(NetworkUnavailableDialogFragment.TAG) != null) {
-            return
-        }
-        try {
-            NetworkUnavailableDialogFragment.newInstance().show(activity.supportFragmentManager, NetworkUnavailableDialogFragment.TAG)
-        } catch (ex: Exception) {
-            e(ex)
-        }
+        activity.handleNetworkException(view)
     }
 }
