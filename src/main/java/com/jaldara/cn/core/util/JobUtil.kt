@@ -27,6 +27,7 @@ import com.jaldara.cn.core.service.ShoppingCartJobIntentService
 import com.jaldara.cn.core.service.SignInJobIntentService
 import com.jaldara.cn.core.service.SignOutJobIntentService
 import com.jaldara.cn.core.service.StartUpJobIntentService
+import com.jaldara.cn.core.service.StoresJobIntentService
 import com.jaldara.cn.core.service.StoresSyncJobIntentService
 import com.jaldara.cn.core.service.UnReadMiniPromotionJobIntentService
 
@@ -74,6 +75,11 @@ object JobUtil {
     fun enqueueWorkForMkpJob(app: MobileApp, work: Intent) {
         // 1055 lies outside the 1000 to 1027 run but is still taken.
         JobIntentService.enqueueWork(app, MkpJobIntentService::class.java, 1055, work)
+    }
+
+    /** The nearby-store queries ("do" and "query" extras) of StoresJobIntentService. */
+    fun enqueueWorkForStoresJob(app: MobileApp, work: Intent) {
+        JobIntentService.enqueueWork(app, StoresJobIntentService::class.java, 1024, work)
     }
 
     fun enqueueWorkForStoresSyncJob(app: MobileApp, work: Intent) {
