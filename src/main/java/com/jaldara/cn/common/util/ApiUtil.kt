@@ -22,6 +22,22 @@ import retrofit2.Retrofit
 
 object ApiUtil {
 
+  /**
+   * The open API's token request, as LegacyApiManager makes it: the signature (hash of the key,
+   * the secret and the current Unix second) and the client-credentials form.
+   */
+  val openApiSignature: String
+    get() = StringTool.hash(com.cyvaria.api.Constants.apiKey + com.cyvaria.api.Constants.apiSecret +
+        (System.currentTimeMillis() / 1000L).toString())
+
+  val openApiTokenRequestBody: FormBody
+    get() = FormBody.Builder()
+      .add("grant_type", "client_credentials")
+      .add("client_id", com.cyvaria.api.Constants.apiKey)
+      .add("client_secret", com.cyvaria.api.Constants.apiSecret)
+      .build()
+
+
   private const val ENCODING = "UTF-8"
   private var SIGNATURE_ALGORITHM = "SHA256withRSA"
   private val CHARSET = Charset.forName(ENCODING)
