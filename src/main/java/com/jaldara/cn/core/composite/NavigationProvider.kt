@@ -122,7 +122,7 @@ import com.jaldara.cn.ui.welcome.NewIntroductionActivity
 
 import dagger.android.support.DaggerAppCompatActivity
 
-interface NavigationProvider {
+interface NavigationProvider : ProgressOverlayProvider {
     companion object {
         /**
          * Both flags default to true.
