@@ -270,7 +270,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
     private fun populateGiftPromotionAchieved(reservation: Reservation, id: String, promotionsName: String) {
         // The status string is upper-cased to match the enum constant names. valueOf throws
         // IllegalArgumentException for any status that has no matching constant.
-        when (ReservationStatus.valueOf(reservation.status.toUpperCase())) {
+        when (ReservationStatus.valueOf(reservation.status.uppercase())) {
             ReservationStatus.UNAVAILABLE -> {
                 // Before the reservation opens, the tip shows its start date. While it is open,
                 // the tip shows its end date, both formatted as "MMM d".

@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.minipromotion
 
+import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -60,7 +61,7 @@ import java.util.concurrent.TimeUnit
  */
 class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailActivity,
                                    private val mPicasso: Picasso) : BaseDecorator(), MiniPromotionReservationAuditProvider,
-                                                                JobProvider, NavigationProvider, PagerIndicator.OnPageListener, ScalePageTransformer.OnPageScaleListener {
+                                                                JobProvider, NavigationProvider, PagerIndicator.OnPageListener, ScalePageTransformer.OnPageScaleListener, ProgressOverlayProvider {
 
 
     /**

@@ -177,6 +177,7 @@ class HomeDecorator(
     UpdateUnReadMiniPromotionHandler,
     BottomNavigationView.OnNavigationItemSelectedListener,
     NavigationProvider,
+    ProgressOverlayProvider,
     ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * Starts false, so the delivery onboarding is treated as not showing until this class sets it.

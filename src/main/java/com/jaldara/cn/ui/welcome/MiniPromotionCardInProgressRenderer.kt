@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.welcome
 
+import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import android.content.Intent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class MiniPromotionCardInProgressRenderer (
         private val mActivity: HomeActivity,
-        private val picasso: Picasso) : NavigationProvider, GaProvider, MiniPromotionReservationAuditProvider {
+        private val picasso: Picasso) : NavigationProvider, GaProvider, MiniPromotionReservationAuditProvider, ProgressOverlayProvider {
 
     companion object {
         private const val GIFT_REWARD = "GIFT"
@@ -195,7 +196,7 @@ class MiniPromotionCardInProgressRenderer (
         layoutProgressDeadline.visibility = View.GONE
         val promotionId = detailsModel.id
         currentReward?.run {
-            val reservationStatus = reservation?.status?.toUpperCase()
+            val reservationStatus = reservation?.status?.uppercase()
 
 
             // Stays a no-op for unrecognised statuses, so the button does nothing.
