@@ -523,7 +523,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
   private fun updateRoasteryCard() {
     mActivity.findViewById<LinearLayout>(R.id.card_roastery)?.also { linear ->
       linear.visibility = View.GONE
-      val item = getApp().getCampaigns().find { it.jtag == "roastery_onramp" }
+      val item = getApp().campaigns.find { it.jtag == "roastery_onramp" }
       item?.also { data ->
         val origin = data.origin
         val display = data.actions.display
