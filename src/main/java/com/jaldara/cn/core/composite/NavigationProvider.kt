@@ -35,8 +35,7 @@ import com.jaldara.cn.core.util.MigrationUtil
 import com.jaldara.cn.mop.ui.PickupCartActivity
 import com.jaldara.cn.mop.ui.PickupConfirmOrderActivity
 import com.jaldara.cn.mop.ui.PickupReceiptActivity
-import com.jaldara.cn.mop.ui.pickup.PickupActivity
-import com.jaldara.cn.mop.ui.pickup.PickupActivityPreviousFragment
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.ui.pickup.PickupProductActivity
 import com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityActivity
 import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsActivity
@@ -896,7 +895,7 @@ interface NavigationProvider {
         orderId: String? = null,
         orderPrice: Int? = 0,
         payWay: Int? = -1,
-        type: Int? = PickupActivityPreviousFragment.Type.NORMAL.code) {
+        type: Int? = PickupActivity.Type.NORMAL.code) {
         val intent = Intent(activity, PickupActivity::class.java).apply {
             putExtra("parent_goto_code", PickupActivity.GOTO.HISTORY.code)
             putExtra("pickup_order_id", orderId)
@@ -917,7 +916,7 @@ interface NavigationProvider {
         order: PickupOrder? = null,
         orderPrice: Int? = 0,
         payWay: Int? = -1,
-        type: Int? = PickupActivityPreviousFragment.Type.NORMAL.code) {
+        type: Int? = PickupActivity.Type.NORMAL.code) {
         val intent = Intent(activity, PickupActivity::class.java).apply {
             putExtra("parent_goto_code", PickupActivity.GOTO.HISTORY.code)
             putExtra("pickup_order", order)
@@ -941,7 +940,7 @@ interface NavigationProvider {
         orderId: String? = null,
         orderPrice: Int? = 0,
         payWay: Int? = -1,
-        type: Int? = PickupActivityPreviousFragment.Type.NORMAL.code) {
+        type: Int? = PickupActivity.Type.NORMAL.code) {
         if (MobileApp.instance()
                 .earth
                 .selectionPickupStore.value != null) {

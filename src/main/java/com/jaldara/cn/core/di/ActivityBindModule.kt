@@ -6,7 +6,7 @@ import com.jaldara.cn.mop.core.di.PickupActivityStoreDetailsModule
 import com.jaldara.cn.mop.ui.PickupCartActivity
 import com.jaldara.cn.mop.ui.PickupConfirmOrderActivity
 import com.jaldara.cn.mop.ui.PickupReceiptActivity
-import com.jaldara.cn.mop.ui.pickup.PickupActivity
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.ui.pickup.PickupProductActivity
 import com.jaldara.cn.mop.ui.stores.CityListActivity
 import com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityActivity

@@ -3,7 +3,7 @@ package com.jaldara.cn.core.di;
 import android.app.Activity;
 
 import com.jaldara.cn.mop.core.di.ActivityPickupModule;
-import com.jaldara.cn.mop.ui.pickup.PickupActivity;
+import com.jaldara.cn.mop.menu.activity.PickupActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

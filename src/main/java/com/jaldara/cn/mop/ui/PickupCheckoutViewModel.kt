@@ -32,7 +32,7 @@ import com.jaldara.cn.core.util.DeviceInfoUtil
 import com.jaldara.cn.mop.PickupApplyResponseManager
 import com.jaldara.cn.mop.PickupShoppingCartManager
 import com.jaldara.cn.mop.core.custom.set
-import com.jaldara.cn.mop.ui.pickup.PickupActivityPreviousFragment
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -376,12 +376,12 @@ class PickupCheckoutViewModel @Inject constructor(
                   // Clearing disposes the polling, so the remaining ticks and the timeout branch
                   // never run. doFinally still resets loading and submitting.
                   mCheckOrderDisposable.clear()
-                  mNavigator?.gotoOrderHistory(order.id, order.priceToCalculateStars(), order.payWay, PickupActivityPreviousFragment.Type.SHOW_PAYMENT_DONE_DIALOG.code)
+                  mNavigator?.gotoOrderHistory(order.id, order.priceToCalculateStars(), order.payWay, PickupActivity.Type.SHOW_PAYMENT_DONE_DIALOG.code)
                 }
                 PickupOrder.OrderStatus.CANCELLED.code -> {
                   mCheckOrderDisposable.clear()
                   if(order.cancelReason == PickupOrder.CancelReason.FRAUD_CANCELED.code) {
-                    mNavigator?.gotoOrderHistory(type = PickupActivityPreviousFragment.Type.FRAUD.code)
+                    mNavigator?.gotoOrderHistory(type = PickupActivity.Type.FRAUD.code)
                   } else {
                     error.set(getApp().getString(R.string.delivery_order_cancelled))
                     mNavigator?.gotoOrderHistory()
@@ -479,7 +479,7 @@ class PickupCheckoutViewModel @Inject constructor(
   interface Navigator {
     fun goProduct(productInCart: PickupProductInCart)
     fun close()
-    fun gotoOrderHistory(orderId: String? = null, orderPrice: Int? = 0, payWay: Int? = -1, type: Int? = PickupActivityPreviousFragment.Type.NORMAL.code)
+    fun gotoOrderHistory(orderId: String? = null, orderPrice: Int? = 0, payWay: Int? = -1, type: Int? = PickupActivity.Type.NORMAL.code)
     fun gotoCardCatalog()
 
     fun payWithCard(cardId: String, order: PickupSubmittedOrder)

@@ -38,7 +38,7 @@ import com.jaldara.cn.core.util.DeviceInfoUtil
 import com.jaldara.cn.mop.PickupApplyResponseManager
 import com.jaldara.cn.mop.PickupShoppingCartManager
 import com.jaldara.cn.mop.core.custom.set
-import com.jaldara.cn.mop.ui.pickup.PickupActivityPreviousFragment
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -541,7 +541,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                             // still runs, so loading stops and mIsSubmitting is released.
                             mCheckOrderDisposable.clear()
                             mNavigator?.gotoOrderHistory(it, it.priceToCalculateStars(), it.payWay,
-                                    PickupActivityPreviousFragment.Type.SHOW_PAYMENT_DONE_DIALOG.code)
+                                    PickupActivity.Type.SHOW_PAYMENT_DONE_DIALOG.code)
                         }
                         PickupOrder.OrderStatus.CANCELLED.code -> {
                             mCheckOrderDisposable.clear()
@@ -551,7 +551,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                                 error.set(getApp().getString(R.string.delivery_order_cancelled))
                                 mNavigator?.gotoOrderHistory()
                             } else {
-                                mNavigator?.gotoOrderHistory(type = PickupActivityPreviousFragment.Type.FRAUD.code)
+                                mNavigator?.gotoOrderHistory(type = PickupActivity.Type.FRAUD.code)
                             }
                         }
                     }
@@ -752,7 +752,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
         fun gotoOrderHistory(order: PickupOrder? = null,
                              orderPrice: Int? = 0,
                              payWay: Int? = -1,
-                             type: Int? = PickupActivityPreviousFragment.Type.NORMAL.code)
+                             type: Int? = PickupActivity.Type.NORMAL.code)
 
         fun goProduct(productInCart: PickupProductInCart)
         fun showUnavailableProducts(products: List<PickupProductInCart>)

@@ -115,7 +115,7 @@ import com.jaldara.cn.core.util.UserPrefsUtil
 import com.jaldara.cn.core.util.onNoDoubleClick
 import com.jaldara.cn.data.IAccountRepository
 import com.jaldara.cn.mop.ui.PickupCodeDialogFragment
-import com.jaldara.cn.mop.ui.pickup.PickupActivityPreviousFragment
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.ui.pickup.PickupProductActivity
 import com.jaldara.cn.ui.PreviewVideoPlayBackDialogFragment
 import com.jaldara.cn.ui.PromotionDetailsActivity
@@ -2157,7 +2157,7 @@ class HomeDecorator(
         if (app.isChinese()) {
         }
         disposables.add(RxView.clicks(mDeliveryOrderCheckButtonWaitPayment).map(VoidToUnit).subscribe {
-            mActivity.executor.goToPickupHistory(mActivity, order.id, null, null, PickupActivityPreviousFragment.Type.SHOW_APPOINTED_ORDER.code)
+            mActivity.executor.goToPickupHistory(mActivity, order.id, null, null, PickupActivity.Type.SHOW_APPOINTED_ORDER.code)
         })
     }
 

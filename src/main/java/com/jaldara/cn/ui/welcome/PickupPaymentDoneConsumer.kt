@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.welcome
 
 import com.jaldara.cn.common.model.mop.PickupOrder
-import com.jaldara.cn.mop.ui.pickup.PickupActivityPreviousFragment
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 
 import io.reactivex.functions.Consumer
 
@@ -20,6 +20,6 @@ class PickupPaymentDoneConsumer(
                 order.id,
                 order.totalPrice,
                 order.payWay,
-                PickupActivityPreviousFragment.Type.SHOW_PAYMENT_DONE_DIALOG.code)
+                PickupActivity.Type.SHOW_PAYMENT_DONE_DIALOG.code)
     }
 }

@@ -39,6 +39,29 @@ class PickupActivity : Hilt_PickupActivity() {
 
     lateinit var resourcePlayerBanner: AppbarResourcePlayerBanner
 
+    companion object {
+        const val INTENT_EXTRA_KEY_PARENT_GOTO_CODE = "parent_goto_code"
+    }
+
+    /**
+     * The codes that the older navigation puts under "parent_goto_code" (menu or order history);
+     * this screen, which the pickup-history link opens too, shows the menu for either.
+     */
+    enum class GOTO(val code: Int) {
+        MENU(0),
+        HISTORY(1)
+    }
+
+    /**
+     * The codes that the older navigation puts under "type" when it opens the order history.
+     */
+    enum class Type(val code: Int) {
+        NORMAL(0),
+        SHOW_PAYMENT_DONE_DIALOG(1),
+        SHOW_APPOINTED_ORDER(2),
+        FRAUD(3)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pickup)

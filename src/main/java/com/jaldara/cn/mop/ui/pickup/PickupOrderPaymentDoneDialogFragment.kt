@@ -29,6 +29,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.common.env.MsrEnv
 import com.jaldara.cn.common.model.mop.PickupOrder
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.common.util.CompatUtil
 import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.core.util.GifUtil
