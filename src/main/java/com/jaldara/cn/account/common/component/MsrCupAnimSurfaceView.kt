@@ -11,14 +11,16 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.util.toFloatOrZero
-import app.util.intOrZero
+import app.util2.toFloatOrZero
+import app.util2.intOrZero
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.physics.box2d.BodyDef
+import com.badlogic.gdx.physics.box2d.FixtureDef
 import com.badlogic.gdx.physics.box2d.Body
 import com.badlogic.gdx.physics.box2d.ChainShape
 import com.badlogic.gdx.physics.box2d.PolygonShape
 import com.badlogic.gdx.physics.box2d.World
 import com.jaldara.cn.account.R
-import o.f.a.a.d
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -55,7 +57,7 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
     class StarBody constructor(type: StarType2, val radius: Float, val body: Body, val colorIndex: Int)
     class Particle constructor(var x: Float, var y: Float, var radius: Float, var targetX: Float, var targetY: Float,
                                var alpha: Float, var duration: Float)
-    inner class DrawItem constructor(val position: d, val angle: Float, val size: Float, val textureIndex: Int)
+    inner class DrawItem constructor(val position: Vector2, val angle: Float, val size: Float, val textureIndex: Int)
     inner class ConfigChooser constructor(
             private var preferAlpha: Boolean,
             private var preferDepth: Boolean)
@@ -121,14 +123,14 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
     // State
     private var running = true
     private val physicsLock = Object()
-    val world = World(d(0f, 0f), false)
+    val world = World(Vector2(0f, 0f), false)
     private val stars = Vector<StarBody>() // Thread-safe
 
     // Touch state
-    private var pointer = d(0f, 0f)
+    private var pointer = Vector2(0f, 0f)
 
     // Effect
-    private var explodeCenter = d()
+    private var explodeCenter = Vector2()
     private var particles = Vector<Particle>()
 
     // Stars count
@@ -249,11 +251,11 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
 
     // Star vertices
     val star_vertices = arrayOf(
-            d(-14f, -20f), d(0f, -50f), d(14f, -20f),
-            d(47f, -15f), d(23f, 7f),
-            d(29f, 40f), d(0f, 25f),
-            d(-29f, 40f), d(-23f, 7f), d(-47f, -15f),
-            d(-14f, -20f)
+            Vector2(-14f, -20f), Vector2(0f, -50f), Vector2(14f, -20f),
+            Vector2(47f, -15f), Vector2(23f, 7f),
+            Vector2(29f, 40f), Vector2(0f, 25f),
+            Vector2(-29f, 40f), Vector2(-23f, 7f), Vector2(-47f, -15f),
+            Vector2(-14f, -20f)
     )
 
     private var random: Random? = Random(System.currentTimeMillis())
@@ -386,13 +388,13 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
             if (static) {
                 if (!cupDropped) {
                     cupBody?.let { world.destroyBody(it) }
-                    cupBody = createCupBody(d((1f - CUP_SCALE) / 2, cupY), CUP_SCALE, true)
+                    cupBody = createCupBody(Vector2((1f - CUP_SCALE) / 2, cupY), CUP_SCALE, true)
                     cupDropped = true
                 }
             } else {
                 if (cupDropped) {
                     cupBody?.let { world.destroyBody(it) }
-                    cupBody = createCupBody(d((1f - CUP_SCALE) / 2, cupY), CUP_SCALE, false)
+                    cupBody = createCupBody(Vector2((1f - CUP_SCALE) / 2, cupY), CUP_SCALE, false)
                     cupDropped = false
                 }
             }
@@ -404,72 +406,72 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
      * size from each side (0.1234 for size 0.7) and the rim 0.0418 * size (0.0292), so the cup
      * narrows downward.
      */
-    private fun createCupBody(pos: d, size: Float, static: Boolean): Body {
+    private fun createCupBody(pos: Vector2, size: Float, static: Boolean): Body {
         // Calculate cup vertices
         val height = cupBitmap.height * size / cupBitmap.width
-        val bottomLeft = d(size * 0.041763343f, 0f)
-        val topLeft = d(size * 0.17633411f, height)
-        val topRight = d((1f - 0.17633411f) * size, height)
-        val bottomRight = d((1f - 0.041763343f) * size, 0f)
+        val bottomLeft = Vector2(size * 0.041763343f, 0f)
+        val topLeft = Vector2(size * 0.17633411f, height)
+        val topRight = Vector2((1f - 0.17633411f) * size, height)
+        val bottomRight = Vector2((1f - 0.041763343f) * size, 0f)
         val cupShape = ChainShape()
         // The dynamic variant adds points 1000 units outward and in negative y beyond each rim
         // corner. These walls funnel stars toward the rim while the cup is not static.
         when {
-            static -> cupShape.c(arrayOf(bottomLeft, topLeft, topRight, bottomRight))
-            else -> cupShape.b(arrayOf(d(bottomLeft.x - 1000f, bottomLeft.y - 1000f), bottomLeft,
-                    topLeft, topRight, bottomRight, d(bottomRight.x + 1000f, bottomRight.y - 1000f)))
+            static -> cupShape.createLoop(arrayOf(bottomLeft, topLeft, topRight, bottomRight))
+            else -> cupShape.createChain(arrayOf(Vector2(bottomLeft.x - 1000f, bottomLeft.y - 1000f), bottomLeft,
+                    topLeft, topRight, bottomRight, Vector2(bottomRight.x + 1000f, bottomRight.y - 1000f)))
         }
-        val def = o.f.a.b.a.a()
-        def.b.g(pos)
+        val def = BodyDef()
+        def.position.set(pos)
         val cup = world.createBody(def)
-        cup.d(cupShape, 1f)
+        cup.createFixture(cupShape, 1f)
         return cup
     }
 
-    private fun createStarBody(pos: d, size: Float, star: Boolean): Body {
+    private fun createStarBody(pos: Vector2, size: Float, star: Boolean): Body {
         // Star vertices are defined for a star of size 100
         val scale = size / 100
         // Create dynamic object
-        val def = o.f.a.b.a.a()
-        def.b.f(pos.x, pos.y)
+        val def = BodyDef()
+        def.position.set(pos.x, pos.y)
         val starBody = world.createBody(def)
-        starBody.o(o.f.a.b.a.a.a.DynamicBody)
+        starBody.setType(BodyDef.BodyType.DynamicBody)
         if (star) {
             // The star outline is concave, so it is split into five convex pieces: inner point,
             // tip, next inner point and the centre. star_vertices repeats its first point at index
             // 10 so the last piece (k = 4) can reach index k * 2 + 2.
             for (k in 0..4) {
                 val starShape = PolygonShape()
-                starShape.a(arrayOf(
-                        d(star_vertices[k * 2].x * scale, star_vertices[k * 2].y * scale),
-                        d(star_vertices[k * 2 + 1].x * scale, star_vertices[k * 2 + 1].y * scale),
-                        d(star_vertices[k * 2 + 2].x * scale, star_vertices[k * 2 + 2].y * scale),
-                        d(0f, 0f)))
-                val fixture = o.f.a.b.a.f()
-                fixture.a = starShape
-                fixture.d = 1f
-                fixture.b = 0f
-                fixture.c = STAR_FRICTION
-                starBody.c(fixture)
+                starShape.set(arrayOf(
+                        Vector2(star_vertices[k * 2].x * scale, star_vertices[k * 2].y * scale),
+                        Vector2(star_vertices[k * 2 + 1].x * scale, star_vertices[k * 2 + 1].y * scale),
+                        Vector2(star_vertices[k * 2 + 2].x * scale, star_vertices[k * 2 + 2].y * scale),
+                        Vector2(0f, 0f)))
+                val fixture = FixtureDef()
+                fixture.shape = starShape
+                fixture.density = 1f
+                fixture.friction = 0f
+                fixture.restitution = STAR_FRICTION
+                starBody.createFixture(fixture)
             }
         } else {
             // Single pentagon through the star's tips
             val starShape = PolygonShape()
             // The odd indices are the five tips.
-            starShape.a(arrayOf(
-                    d(star_vertices[1].x * scale, star_vertices[1].y * scale),
-                    d(star_vertices[3].x * scale, star_vertices[3].y * scale),
-                    d(star_vertices[5].x * scale, star_vertices[5].y * scale),
-                    d(star_vertices[7].x * scale, star_vertices[7].y * scale),
-                    d(star_vertices[9].x * scale, star_vertices[9].y * scale)))
-            val fixture = o.f.a.b.a.f()
-            fixture.a = starShape
-            fixture.d = 1f
-            fixture.b = 0f
-            fixture.c = STAR_FRICTION
-            starBody.c(fixture)
+            starShape.set(arrayOf(
+                    Vector2(star_vertices[1].x * scale, star_vertices[1].y * scale),
+                    Vector2(star_vertices[3].x * scale, star_vertices[3].y * scale),
+                    Vector2(star_vertices[5].x * scale, star_vertices[5].y * scale),
+                    Vector2(star_vertices[7].x * scale, star_vertices[7].y * scale),
+                    Vector2(star_vertices[9].x * scale, star_vertices[9].y * scale)))
+            val fixture = FixtureDef()
+            fixture.shape = starShape
+            fixture.density = 1f
+            fixture.friction = 0f
+            fixture.restitution = STAR_FRICTION
+            starBody.createFixture(fixture)
         }
-        starBody.l()
+        starBody.resetMassData()
         return starBody
     }
 
@@ -696,7 +698,7 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
                     }
                 } else {
                     // Draw cup
-                    val p = cupBody.j()
+                    val p = cupBody.position
                     drawSprite(p.x, p.y, CUP_SCALE, CUP_SCALE * cupBitmap.height / cupBitmap.width, 0f, cupTexture)
                 }
             }
@@ -707,8 +709,8 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
             // the physics thread.
             synchronized(physicsLock) {
                 for (star in stars) {
-                    val pos = star.body.j()
-                    val angle = star.body.e()
+                    val pos = star.body.position
+                    val angle = star.body.angle
                     // radius holds the body size (0.1, 0.08 or 0.05), so a normal star is drawn
                     // 0.08 * 1.2 = 0.096 wide.
                     val size = star.radius * 2 * 0.6f
@@ -823,7 +825,7 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
         for (star in stars) {
             // True only when every star's y - radius / 2 is at least 0.01 below the rim line cupY,
             // with y growing downward. No stars means true.
-            if (star.body.j().y - star.radius / 2 < topY) {
+            if (star.body.position.y - star.radius / 2 < topY) {
                 allAbove = false
             }
         }
@@ -897,17 +899,17 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
     private fun explode() {
         touching = false
         started = false
-        world.setGravity(d(0f, 0f))
+        world.setGravity(Vector2(0f, 0f))
         // A non-zero time switches drawing to the explosion and lets every star be shaken. It is
         // never cleared.
         explodeStartTime = System.currentTimeMillis()
         // Save the center of the cup
-        var c = d(0.5f, 0.5f)
+        var c = Vector2(0.5f, 0.5f)
         // Destroy cup body
         synchronized(physicsLock) {
             cupBody?.also { cupBody ->
-                c = cupBody.j().a()
-                explodeCenter.g(c)
+                c = cupBody.position.cpy()
+                explodeCenter.set(c)
                 // explodeCenter keeps the cup's top-left for drawSprite, while c moves to the cup
                 // centre: +0.35 in x and half the cup height in y.
                 c.x += CUP_SCALE / 2
@@ -916,26 +918,26 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
             }
             // Boundary around the explosion center
             val worldChain = ChainShape()
-            worldChain.c(arrayOf(d(-1f, -1f), d(-1f, 1f), d(1f, 1f), d(1f, -1f)))
-            val worldBodyDef = o.f.a.b.a.a()
-            worldBodyDef.b.g(c)
-            world.createBody(worldBodyDef).d(worldChain, 1f)
+            worldChain.createLoop(arrayOf(Vector2(-1f, -1f), Vector2(-1f, 1f), Vector2(1f, 1f), Vector2(1f, -1f)))
+            val worldBodyDef = BodyDef()
+            worldBodyDef.position.set(c)
+            world.createBody(worldBodyDef).createFixture(worldChain, 1f)
         }
         synchronized(physicsLock) {
             // Starting points of the particles
             for (star in stars) {
                 val b = star.body
-                val p = b.j().a()
-                p.j(c)
+                val p = b.position.cpy()
+                p.sub(c)
                 p.y += 0.1f
                 // Push the star away, except some of the stars close to the center
-                if (!(p.b() < 0.2f && nextInt(2) != 0)) {
-                    p.h(1.5f)
-                    b.b(p, true)
+                if (!(p.len() < 0.2f && nextInt(2) != 0)) {
+                    p.setLength(1.5f)
+                    b.applyForceToCenter(p, true)
                 }
                 for (idx in 0..3) {
-                    var x = b.j().x + nextFloat() * star.radius * 2
-                    var y = b.j().y + nextFloat() * star.radius * 2
+                    var x = b.position.x + nextFloat() * star.radius * 2
+                    var y = b.position.y + nextFloat() * star.radius * 2
                     var r = 0f
                     val alpha = nextFloat() * 0.7f + 0.3f
                     var targetX = 0f
@@ -989,7 +991,7 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
                 touching = true
                 this.makeCupDynamic()
                 // Gravity is off while pulling, so stars follow the pointer alone.
-                synchronized(physicsLock) { world.setGravity(d(0f, 0f)) }
+                synchronized(physicsLock) { world.setGravity(Vector2(0f, 0f)) }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val t = System.currentTimeMillis()
@@ -1045,8 +1047,8 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
         private val CUP_SCALE = 0.7f
         private val JITTER = 0.1f
         private val STAR_SPACING = 0.08f
-        private val GRAVITY: d = d(0f, 15f)
-        private val UPWARD_GRAVITY: d = d(0f, 1f)
+        private val GRAVITY: Vector2 = Vector2(0f, 15f)
+        private val UPWARD_GRAVITY: Vector2 = Vector2(0f, 1f)
         private val WELCOME_DELAY_MS = 1500L
     }
 
@@ -1108,10 +1110,10 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
             // While the cup is static, only the stars from index c on are shaken
             for (star in stars) {
                 // Clamp angular velocity
-                var vel = star.body.f()
+                var vel = star.body.angularVelocity
                 when {
-                    vel < -MAX_SPEED -> star.body.m(-MAX_SPEED)
-                    vel > MAX_SPEED -> star.body.m(MAX_SPEED)
+                    vel < -MAX_SPEED -> star.body.angularVelocity = -MAX_SPEED
+                    vel > MAX_SPEED -> star.body.angularVelocity = MAX_SPEED
                 }
                 // While touching, pull the stars to the pointer
                 if (touching) {
@@ -1119,8 +1121,8 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
                     if (nextInt(20) == 0) {
                         // Each star gets a pull on about one step in 20, with the force capped at
                         // MAX_PULL_STEP.
-                        val dx = pointer.x - star.body.j().x
-                        val dy = pointer.y - star.body.j().y
+                        val dx = pointer.x - star.body.position.x
+                        val dy = pointer.y - star.body.position.y
                         var fx = dx * pullStrength
                         var fy = dy * pullStrength
                         // Limit maximum pull
@@ -1131,34 +1133,34 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
                         }
 
                         // Apply force
-                        star.body.a(fx, fy, true)
+                        star.body.applyForceToCenter(fx, fy, true)
 
                         // Limit maximum speed
-                        val v = star.body.i()
+                        val v = star.body.linearVelocity
                         // Near the pointer the speed cap shrinks toward DRAG_LIMIT. Vertical
                         // distance weighs 20 times more: 0.1 away sideways gives 0.41, 0.1 away
                         // vertically gives 0.6.
                         val max = dx * dx + dy * dy * 20 + DRAG_LIMIT
-                        if (v.c() > max) {
-                            v.i(max)
-                            star.body.n(v)
+                        if (v.len2() > max) {
+                            v.setLength2(max)
+                            star.body.linearVelocity = v
                         }
                     }
                 } // if touching
                 else if (started && (explodeStartTime > 0 || cupDropped && i >= c)) {
-                    val p = star.body.i()
+                    val p = star.body.linearVelocity
                     // Add randomization to avoid jams
-                    val speed = p.b()
+                    val speed = p.len()
                     if (speed < MIN_SPEED || nextInt(20) == 0) {
                         val movement = DRAG_LIMIT * 0.5f
                         // x ranges over ±0.1 and y over -0.12..0.08, biased toward negative y
                         // against gravity.
-                        star.body.a((nextFloat() - 0.5f) * movement, (nextFloat() - 0.6f) * movement, true)
+                        star.body.applyForceToCenter((nextFloat() - 0.5f) * movement, (nextFloat() - 0.6f) * movement, true)
                     }
                     // Limit speed
                     if (speed > DRAG_LIMIT) {
-                        p.h(DRAG_LIMIT)
-                        star.body.n(p)
+                        p.setLength(DRAG_LIMIT)
+                        star.body.linearVelocity = p
                     }
                 }
                 i++
@@ -1172,11 +1174,11 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
         // The spawn line is 0.5 above the rim: 0.3 for 1 - CUP_SCALE plus 0.2 for two JITTER. With
         // cupY 0.9378 it lands at 0.4378.
         val cupTop = cupY - (1 - CUP_SCALE) - JITTER * 2
-        val separation = d(0.2f, 0.2f)
-        val jitter = d(JITTER, -JITTER)
+        val separation = Vector2(0.2f, 0.2f)
+        val jitter = Vector2(JITTER, -JITTER)
         // This starts as the dynamic cup, matching cupDropped = false, so the later makeCupStatic
         // rebuild actually happens.
-        synchronized(physicsLock) { cupBody = createCupBody(d((1f - CUP_SCALE) / 2, cupY), CUP_SCALE, false) }
+        synchronized(physicsLock) { cupBody = createCupBody(Vector2((1f - CUP_SCALE) / 2, cupY), CUP_SCALE, false) }
         // Set gravity
         synchronized(physicsLock) { world.setGravity(GRAVITY) }
         // All stars
@@ -1191,13 +1193,13 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
             var added = false
             while (!added) {
                 synchronized(physicsLock) {
-                    val pos = d(0f, cupTop)
-                    pos.d(jitter, nextFloat() - 0.5f)
+                    val pos = Vector2(0f, cupTop)
+                    pos.mulAdd(jitter, nextFloat() - 0.5f)
                     // Wait until the previous star has moved away
                     if (lastBody != null) {
-                        val sep = d(pos)
-                        sep.j(lastBody!!.body.j())
-                        if (!(sep.b() > STAR_SPACING / 2)) {
+                        val sep = Vector2(pos)
+                        sep.sub(lastBody!!.body.position)
+                        if (!(sep.len() > STAR_SPACING / 2)) {
                             // This leaves only the synchronized block. added stays false, and the
                             // star is retried after the 10 ms sleep until the previous star is at
                             // least STAR_SPACING / 2 (0.04) from the spawn point.
@@ -1228,8 +1230,8 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
                     val starBody = createStarBody(pos, size, detailed)
                     lastBody = StarBody(type.type, size, starBody, getStarIndex(type.type, type.size))
                     // Add a small turn
-                    starBody.m((nextFloat() - 0.5f) * 6)
-                    starBody.n(d(separation))
+                    starBody.angularVelocity = (nextFloat() - 0.5f) * 6
+                    starBody.linearVelocity = Vector2(separation)
                     stars.add(lastBody!!)
                     added = true
                 }
