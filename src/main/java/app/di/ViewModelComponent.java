@@ -282,6 +282,7 @@ public final class ViewModelComponent implements
       app.account.businessrules.BusinessRulesRewardKitInjector,
       app.account.businessrules.BusinessRulesStoredValueCardInjector,
       app.account.msr.ui.MsrInjector,
+      app.account.msr.ui.MsrCupAnimInjector,
       app.account.setting.AccountMessagePrivacyInjector,
       app.account.setting.AccountSecurityInjector,
       app.account.setting.AccountSettingsInjector,
@@ -897,6 +898,12 @@ public final class ViewModelComponent implements
     @Override
     public void injectMsr(com.jaldara.cn.account.ui.reward.MsrActivity activity) {
       new app.account.msr.ui.MsrActivityMembersInjector(ViewModelComponent.this::accountCardsApi, ViewModelComponent.this::accountBffApi).injectMembers(activity);
+    }
+
+    @Override
+    public void injectMsrCupAnim(com.jaldara.cn.account.ui.reward.MsrCupAnimActivity activity) {
+      app.account.msr.ui.MsrCupAnimActivityMembersInjector.injectDecorator(activity,
+          new com.jaldara.cn.account.ui.reward.MsrCupAnimDecorator(activity));
     }
 
     @Override

@@ -3,9 +3,21 @@ package app.account.msr.ui;
 import com.jaldara.cn.account.ui.reward.MsrCupAnimActivity;
 import com.jaldara.cn.account.ui.reward.MsrCupAnimDecorator;
 
-import q.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class MsrCupAnimActivityMembersInjector implements b_2<MsrCupAnimActivity> {
+public final class MsrCupAnimActivityMembersInjector implements MembersInjector<MsrCupAnimActivity> {
+    private final Provider<MsrCupAnimDecorator> decoratorProvider;
+
+    public MsrCupAnimActivityMembersInjector(Provider<MsrCupAnimDecorator> decoratorProvider) {
+        this.decoratorProvider = decoratorProvider;
+    }
+
+    @Override
+    public void injectMembers(MsrCupAnimActivity instance) {
+        injectDecorator(instance, decoratorProvider.get());
+    }
+
     /**
      * This is a direct public field write. It overwrites any earlier decorator, and null is
      * accepted.

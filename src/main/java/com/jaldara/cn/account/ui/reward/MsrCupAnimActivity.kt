@@ -2,12 +2,11 @@ package com.jaldara.cn.account.ui.reward
 
 import android.os.Bundle
 import com.jaldara.cn.account.R
-import com.jaldara.cn.account.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MsrCupAnimActivity : BaseActivity() {
+class MsrCupAnimActivity : Hilt_MsrCupAnimActivity() {
     @Inject
     lateinit var decorator: MsrCupAnimDecorator
 

@@ -12,7 +12,9 @@ import androidx.core.content.ContextCompat
 import app.account.local.AccountLocalCache
 import app.account.ui.highlight.HighlightDialog
 import app.core.MainApplication
-import app.service.config.MemberTier
+import app.service.config.MemberTierConfig.MemberTier
+import app.share.Platform2
+import app.share.ShareCallback
 import app.progressoverlay.ProgressOverlay
 import com.jakewharton.rxbinding2.view.clicks
 import com.jaldara.cn.account.R
@@ -28,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: Context)
-    : BaseDecorator(), ProgressOverlay, n.b.a.b {
+    : BaseDecorator(), ProgressOverlay, ShareCallback {
     /**
      * The injected context must be this activity, or the cast throws when the decorator is
      * constructed.
@@ -64,8 +66,8 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
         disposables.add(backButton.clicks().subscribe({
             activity.onBackPressed()
         }, {}))
-        val level = app.user.level
-        val points = app.user.points
+        val level = app.session.loyaltyTier
+        val points = app.session.loyaltyPoints
 
         // The share row is shown only for a positive point balance. Zero or negative hides it.
         if (points <= 0) {
@@ -76,8 +78,8 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
 
         // The level is upper-cased to match a MemberTier constant. A level with no matching
         // constant makes valueOf throw.
-        val levelModel = MemberTier.valueOf(level.toUpperCase())
-        val totalPoint = MainApplication.instance.user.totalPoints.toInt()
+        val levelModel = MemberTier.valueOf(level.uppercase())
+        val totalPoint = MainApplication.instance.session.rewardsPoint.toInt()
         activity.findViewById<StarDespView>(R.id.starDesp).bindLevel(levelModel, points.toInt(), totalPoint)
         activity.findViewById<PulsatorLayout>(R.id.pulsator)
                 .setColor(ContextCompat.getColor(activity, levelModel.starColor))
@@ -89,9 +91,9 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
         disposables.add(shareButton.clicks().subscribe({
             // The first tap shows the highlight prompt and sets the flag. Later taps open the
             // sharing dialog directly.
-            if (!AccountLocalCache.shareCupShowed2) {
+            if (!AccountLocalCache.shareCupShowed) {
                 showShareStarsDialog()
-                AccountLocalCache.setShareCupShowed(true)
+                AccountLocalCache.shareCupShowed = true
             } else {
                 showSharingDialog()
             }
@@ -100,8 +102,8 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
 
     fun startPulsator() {
         // The pulsing only starts while the share prompt has not been shown yet.
-        if (!AccountLocalCache.shareCupShowed2) {
-            pulsator.k()
+        if (!AccountLocalCache.shareCupShowed) {
+            pulsator.start()
         }
     }
 
@@ -113,17 +115,17 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
         if (dialog is MsrCupAnimSharingDialogFragment) {
             return
         }
-        val level = app.user.level
-        val points = app.user.points
+        val level = app.session.loyaltyTier
+        val points = app.session.loyaltyPoints
         val sharingDialog =
-                MsrCupAnimSharingDialogFragment.create(points, level)
+                MsrCupAnimSharingDialogFragment.newInstance(points, level)
         // Share results come back to this decorator's onComplete, onError and onCancel.
-        sharingDialog.setShareCallback(this)
+        sharingDialog.applyPal(this)
         sharingDialog.show(activity.supportFragmentManager, tag)
     }
 
     fun showShareStarsDialog() {
-        pulsator.l()
+        pulsator.stop()
         val shareButtonLocation = IntArray(2)
         shareIconButton.getLocationOnScreen(shareButtonLocation)
         val shareButtonSize = shareIconButton.width.toFloat()
@@ -139,7 +141,7 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
                 false,
                 false
         )
-        dialog.setClickListener(View.OnClickListener {
+        dialog.setOnClickOK(View.OnClickListener {
             dialog.dismiss()
             showSharingDialog()
         })
@@ -150,14 +152,14 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
         bindHeader()
         bindShareButton()
         startPulsator()
-        val points = app.user.points.toInt()
-        val totalPoint = MainApplication.instance.user.totalPoints
-        val level = app.user.level
-        val theme = MsrCupAnimSurfaceView.Theme.valueOf(level.toUpperCase())
+        val points = app.session.loyaltyPoints.toInt()
+        val totalPoint = MainApplication.instance.session.rewardsPoint
+        val level = app.session.loyaltyTier
+        val theme = MsrCupAnimSurfaceView.Theme2.valueOf(level.uppercase())
         // The surface view is built only inside this subscription, which is kept in disposables
         // with the click subscriptions.
-        disposables.add(Observable.U(200L, TimeUnit.MILLISECONDS, Schedulers.b())
-                .G(AndroidSchedulers.mainThread())
+        disposables.add(Observable.timer(200L, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val msrCupAnimSurfaceView = MsrCupAnimSurfaceView(activity)
                     msrCupAnimSurfaceView.setStarsAndTheme(points, totalPoint.toInt(), theme)
@@ -180,19 +182,19 @@ class MsrCupAnimDecorator @Inject constructor(@ActivityContext activityContext: 
     /**
      * Every share outcome dismisses the overlay before its message is shown.
      */
-    override fun onComplete(plat: n.b.a.a, action: Int, data: HashMap<String, Any>?) {
+    override fun onComplete(plat: Platform2?, action: Int, data: HashMap<String, Any?>?) {
         dismissProgressOverlay(activity)
-        showCompletedShareMessage(coordinatorRoot, plat, action)
+        plat?.let { showCompletedShareMessage(coordinatorRoot, it, action) }
     }
 
-    override fun onError(plat: n.b.a.a, action: Int, error: Throwable?) {
+    override fun onError(plat: Platform2?, action: Int, error: Throwable?) {
         dismissProgressOverlay(activity)
-        showFailedShareMessage(coordinatorRoot, plat, action)
+        plat?.let { showFailedShareMessage(coordinatorRoot, it, action) }
     }
 
-    override fun onCancel(plat: n.b.a.a, action: Int) {
+    override fun onCancel(plat: Platform2?, action: Int) {
         dismissProgressOverlay(activity)
-        showCancelledShareMessage(coordinatorRoot, plat, action)
+        plat?.let { showCancelledShareMessage(coordinatorRoot, it, action) }
     }
 
 }

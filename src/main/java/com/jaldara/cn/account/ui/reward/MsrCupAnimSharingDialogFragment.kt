@@ -29,7 +29,7 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
    */
   private val levelLabelHolder = lazy {
     val level = argsHolder.value.getString("level")
-    return@lazy when (level?.toUpperCase()) {
+    return@lazy when (level?.uppercase()) {
       MemberTierConfig.MemberTier.WELCOME.upperLevelName -> getString(R.string.msr_welcome)
       MemberTierConfig.MemberTier.GREEN.upperLevelName -> getString(R.string.msr_green)
       MemberTierConfig.MemberTier.GOLD.upperLevelName -> getString(R.string.msr_gold)
@@ -48,7 +48,7 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
     get() = appHolder.value
 
   override fun shareWechat() {
-    getWechatPal().share(Platform2.ShareParams().also {
+    wechatPal.share(Platform2.ShareParams().also {
       it.shareType = "h5"
       it.title = getString(R.string.msrca_s2_1)
       it.text = buildShareTitle()
@@ -61,7 +61,7 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
   }
 
   override fun shareMoment() {
-    getMomentPal().share(Platform2.ShareParams().also {
+    momentPal.share(Platform2.ShareParams().also {
       it.shareType = "h5"
       it.title = getString(R.string.msrca_s2_1)
       it.text = buildShareTitle()
@@ -72,7 +72,7 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
   }
 
   override fun shareWeibo() {
-    getWeiboPal().share(Platform2.ShareParams().also {
+    weiboPal.share(Platform2.ShareParams().also {
       it.shareType = "h5"
       it.title = getString(R.string.msrca_s2_1)
       // Weibo gets no url or image field, so the link goes into the text after the title.
@@ -86,9 +86,9 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
     val tu = Uri.encode(u)
     // toInt drops any fraction from the point counts.
     val ts: Int = app.session.loyaltyPoints.toInt()
-    val rs: Int = app.session.rewardPoints.toInt()
+    val rs: Int = app.session.rewardsPoint.toInt()
     // The session tier becomes 1, 2 or 3. Any other tier throws, so sharing fails.
-    val l: Int = when (app.session.level.toUpperCase()) {
+    val l: Int = when (app.session.loyaltyTier.uppercase()) {
       MemberTierConfig.MemberTier.WELCOME.upperLevelName -> 1
       MemberTierConfig.MemberTier.GREEN.upperLevelName -> 2
       MemberTierConfig.MemberTier.GOLD.upperLevelName -> 3
