@@ -297,8 +297,8 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
                     val eachAddIn = layoutInflater.inflate(R.layout.item_pickup_cart_item_addin, mCartInnerLayout, false)
                     eachAddIn.findViewById<TextView>(R.id.addInItem).text = it.name
                     // Free extras show a name with no price.
-                    if (it.getSingleExtraPrice() > 0) {
-                        eachAddIn.findViewById<TextView>(R.id.addInItemPrice).text = getString(R.string.delivery_cart_price, getPriceString(it.getSingleExtraPrice() / 100f))
+                    if ((it.price ?: 0) > 0) {
+                        eachAddIn.findViewById<TextView>(R.id.addInItemPrice).text = getString(R.string.delivery_cart_price, getPriceString((it.price ?: 0) / 100f))
                     }
                     addIn.addView(eachAddIn as View)
                 }
