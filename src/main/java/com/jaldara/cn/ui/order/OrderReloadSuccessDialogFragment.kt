@@ -48,20 +48,20 @@ class OrderReloadSuccessDialogFragment: BaseDialogFragment(), NavigationProvider
      */
     private val mArgs by lazy { arguments as Bundle }
     private val mWhereCode by lazy { mArgs.getInt("whereCode") }
-    private val mOrder by lazy { mArgs.getParcelable<WechatPayOrderModel>("order") }
+    private val mOrder by lazy { mArgs.getParcelable<WechatPayOrderModel>("order")!! }
     private val mActivity by lazy { activity as BaseActivity }
 
     // Layout
-    private val mTextRefTop by lazy { dialog.findViewById<TextView>(R.id.text_ref_top)}
-    private val mImageArtwork by lazy { dialog.findViewById<ImageView>(R.id.image_artwork)}
-    private val mTextCardNumber by lazy { dialog.findViewById<TextView>(R.id.text_card_number_content)}
-    private val mTextRefNumber by lazy { dialog.findViewById<TextView>(R.id.text_ref_number_content)}
-    private val mTextPayment by lazy { dialog.findViewById<TextView>(R.id.text_payment_content)}
-    private val mTextTime by lazy { dialog.findViewById<TextView>(R.id.text_time_content)}
-    private val mTextTotal by lazy { dialog.findViewById<TextView>(R.id.text_total)}
-    private val mLine by lazy { dialog.findViewById<View>(R.id.line)}
-    private val mProgress by lazy { dialog.findViewById<ProgressBar>(R.id.progress)}
-    private val mFrap by lazy { dialog.findViewById<FloatingResizableActionPillCompact>(R.id.frap)}
+    private val mTextRefTop by lazy { dialog!!.findViewById<TextView>(R.id.text_ref_top)}
+    private val mImageArtwork by lazy { dialog!!.findViewById<ImageView>(R.id.image_artwork)}
+    private val mTextCardNumber by lazy { dialog!!.findViewById<TextView>(R.id.text_card_number_content)}
+    private val mTextRefNumber by lazy { dialog!!.findViewById<TextView>(R.id.text_ref_number_content)}
+    private val mTextPayment by lazy { dialog!!.findViewById<TextView>(R.id.text_payment_content)}
+    private val mTextTime by lazy { dialog!!.findViewById<TextView>(R.id.text_time_content)}
+    private val mTextTotal by lazy { dialog!!.findViewById<TextView>(R.id.text_total)}
+    private val mLine by lazy { dialog!!.findViewById<View>(R.id.line)}
+    private val mProgress by lazy { dialog!!.findViewById<ProgressBar>(R.id.progress)}
+    private val mFrap by lazy { dialog!!.findViewById<FloatingResizableActionPillCompact>(R.id.frap)}
 
     private val mReceiptDragHelper = ReceiptDragHelper(this)
 
@@ -126,13 +126,13 @@ class OrderReloadSuccessDialogFragment: BaseDialogFragment(), NavigationProvider
         }
 
         // 2. 设置值
-        mTextRefTop.text = String.format(app.getString(R.string.T_REF_NO_dot), CardUtil.getLast8Digits(mOrder.getId()).toUpperCase())
-        mTextCardNumber.text = CardUtil.getFormattedCardNumber(mOrder.getCardNum())
-        mTextRefNumber.text = CardUtil.getLast8Digits(mOrder.getId())
-        mTextPayment.text = mOrder.getPaymentProvider()
-        mTextTime.text = DateTimeUtil.getDateText2(mActivity, DateTimeUtil.parse8601Date(mOrder.getCompleteTime()))
+        mTextRefTop.text = String.format(app.getString(R.string.T_REF_NO_dot), CardUtil.getLast8Digits(mOrder.id).uppercase())
+        mTextCardNumber.text = CardUtil.getFormattedCardNumber(mOrder.cardNum)
+        mTextRefNumber.text = CardUtil.getLast8Digits(mOrder.id)
+        mTextPayment.text = mOrder.paymentProvider
+        mTextTime.text = DateTimeUtil.getDateText2(mActivity, DateTimeUtil.parse8601Date(mOrder.completeTime))
         // Amounts are in fen. For example, 1234 displays as 12.34 after the currency string.
-        mTextTotal.text = app.getString(R.string.yuan_money) + mOrder.getTotalAmount()/100.0
+        mTextTotal.text = app.getString(R.string.yuan_money) + mOrder.totalAmount/100.0
 
         // 3. 请求网络, 刷新卡信息
         animProgress(mOrder.totalAmount/100.0)
