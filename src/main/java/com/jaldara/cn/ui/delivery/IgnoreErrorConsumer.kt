@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * As an error handler, this drops errors silently instead of letting RxJava raise
  * OnErrorNotImplementedException.
  */
-private object IgnoreErrorConsumer : Consumer<Throwable> {
+internal object IgnoreErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Do nothing
     }
