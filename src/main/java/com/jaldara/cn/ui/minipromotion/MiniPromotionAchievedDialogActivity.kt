@@ -227,16 +227,16 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
 
                 availableMiniPromotion?.apply {
                     if (rewards.isNotEmpty()) {
-                        picasso.load(rewards.get(0).image)
+                        picasso.load(rewards.get(0)!!.image)
                             .resize(UiUtil.dpToPx(48), UiUtil.dpToPx(48))
                             .onlyScaleDown()
                             .tag(PICASSO_TAG)
                             .transform(CircleTransform())
                             .into(imageRewardAvailable)
-                        textRewardNameAvailable.text = if (app.isChinese) rewards.get(0).nameZh else rewards.get(0).nameEn
+                        textRewardNameAvailable.text = if (app.isChinese) rewards.get(0)!!.nameZh else rewards.get(0)!!.nameEn
                         textPromotionNameAvailable.text = if (app.isChinese) nameZh else nameEn
                         try {
-                            textStartEndDateAvailable.text = MiniPromotionListAdapter.getFormatTime(LocaleUtil.getLocaleContext(this@MiniPromotionAchievedDialogActivity), startDate, endDate)
+                            textStartEndDateAvailable.text = MiniPromotionListAdapter.getFormatTime(LocaleUtil.getLocaleContext(this@MiniPromotionAchievedDialogActivity), startDate!!, endDate!!)
                         } catch (e: Exception) {
                             // If start or end date cannot be formatted, the date line is left
                             // blank instead of failing the whole popup.
@@ -245,11 +245,11 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
                         btnJoin.setOnClickListener {
                             // The id is read from the field at click time, so a later onNewIntent
                             // changes which promotion is joined.
-                            join(availableMiniPromotion!!.id)
+                            join(availableMiniPromotion!!.id!!)
                         }
 
                         constraintAvailableMiniPromotionContent.setOnClickListener {
-                            goToMiniPromotionDetails(this@MiniPromotionAchievedDialogActivity, availableMiniPromotion!!.id)
+                            goToMiniPromotionDetails(this@MiniPromotionAchievedDialogActivity, availableMiniPromotion!!.id!!)
                             finish()
                         }
                     }
@@ -270,16 +270,16 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
     private fun populateGiftPromotionAchieved(reservation: Reservation, id: String, promotionsName: String) {
         // The status string is upper-cased to match the enum constant names. valueOf throws
         // IllegalArgumentException for any status that has no matching constant.
-        when (ReservationStatus.valueOf(reservation.status.uppercase())) {
+        when (ReservationStatus.valueOf(reservation.status!!.uppercase())) {
             ReservationStatus.UNAVAILABLE -> {
                 // Before the reservation opens, the tip shows its start date. While it is open,
                 // the tip shows its end date, both formatted as "MMM d".
-                textTip.text = DateTimeUtil.formatDateStringMMDD(reservation.startDate,
+                textTip.text = DateTimeUtil.formatDateStringMMDD(reservation.startDate!!,
                     LocaleUtil.getLocaleContext(this@MiniPromotionAchievedDialogActivity).getString(R.string.reservation_popup_unavailable_tips),
                     app.isChinese, "MMM d")
             }
             ReservationStatus.AVAILABLE -> {
-                textTip.text = DateTimeUtil.formatDateStringMMDD(reservation.endDate,
+                textTip.text = DateTimeUtil.formatDateStringMMDD(reservation.endDate!!,
                     LocaleUtil.getLocaleContext(this@MiniPromotionAchievedDialogActivity).getString(R.string.reservation_popup_available_tips),
                     app.isChinese, "MMM d")
                 button_reservation_available.text = LocaleUtil.getLocaleContext(this@MiniPromotionAchievedDialogActivity).getString(R.string.reservation_available)

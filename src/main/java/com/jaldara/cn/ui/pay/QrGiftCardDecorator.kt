@@ -165,7 +165,7 @@ class QrGiftCardDecorator constructor(private val mActivity: QrGiftCardActivity,
             mActivity.onBackPressed()
         })
         disposables.add(mCardToScanMsr.clicks().subscribe {
-            mActivity.executor.goToQrMsr(mActivity)
+            mActivity.executor.goToLibraQr(mActivity)
             // Finishing stops Back from returning to this screen after switching to the MSR code.
             mActivity.finish()
         })
@@ -212,8 +212,7 @@ class QrGiftCardDecorator constructor(private val mActivity: QrGiftCardActivity,
                 sendGaEvent(GaProvider.CATEGORY_SVC, GaProvider.ACTION_ADD_GIFT_CARD, GaProvider.LABEL_PAY_SVC_POPUP_ON_ADD_CARD)
                 mActivity.executor.goToGiftCard(
                         mActivity,
-                        GiftCardActivity.GOTO.CARDS,
-                        GiftCardCardsFragment.GOTO.ADD
+                        GiftCardActivity.GOTO.CARDS
                 )
             } else {
                 sendGaEvent(GaProvider.CATEGORY_SVC,

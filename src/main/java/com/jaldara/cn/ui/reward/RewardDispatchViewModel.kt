@@ -27,9 +27,9 @@ class RewardDispatchViewModel @Inject constructor() : BaseViewModel(), GaProvide
    * Only an exact "Y" shows a channel; null, lowercase "y" or any other flag value hides it.
    */
   fun init(rewardModel: RewardModel) {
-    showPickup.value = rewardModel.mopFlag == "Y"
-    showDelivery.value = rewardModel.modFlag == "Y"
-    showOffline.value = rewardModel.posFlag == "Y"
+    showPickup.value = rewardModel.mOPFlag == "Y"
+    showDelivery.value = rewardModel.mODFlag == "Y"
+    showOffline.value = rewardModel.pOSFlag == "Y"
   }
 
   fun close() {

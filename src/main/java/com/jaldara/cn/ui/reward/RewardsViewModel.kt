@@ -126,7 +126,7 @@ class RewardsViewModel @Inject constructor(private val mRealm: Realm,
         if (cachedRewardIcon != null) {
             // A cached record without a benefitId counts as a miss and is fetched again.
             if (cachedRewardIcon.benefitId != null) {
-                cb(cachedRewardIcon.getArtwork_x2_url()) // find ok
+                cb(cachedRewardIcon.artwork_x2_url) // find ok
             } else {
                 loadRewardIcon(benefitId, cb) // null object
             }

@@ -1055,7 +1055,7 @@ class HomeDecorator(
         if (cpg != null) {
             // Only the first campaign tagged "roastery_onramp" is checked; others with the same
             // tag are ignored.
-            val display = CampaignUtil.shouldDisplayNotification(cpg.origin, cpg.actions.display)
+            val display = CampaignUtil.shouldDisplayNotification(cpg.origin, cpg.actions.display!!)
             if (display) {
                 //update durable
                 AppPrefsUtil.updateShowRoastery(MobileApp.instance())
@@ -1804,12 +1804,12 @@ class HomeDecorator(
     fun renderStoreCard(stores: List<StoreModel>?) {
         // With no stores, the nearest store is cleared and fallback text is shown.
         if (stores.isNullOrEmpty()) {
-            mActivity.vm.setNearestStore(null)
+            mActivity.vm.nearestStore = null
             mTextNearestStoreName.text = getStoreTextWhenStoreNameNotGot(false)
         } else {
             val store = stores?.firstOrNull()
             store?.let {
-                mActivity.vm.setNearestStore(store)
+                mActivity.vm.nearestStore = store
                 var distanceStr: String = ""
                 // The " · distance" suffix is added only when the latest location is an
                 // AMapLocation. Otherwise only the name is shown.
@@ -2089,7 +2089,7 @@ class HomeDecorator(
     internal fun updatePickupOrderSub(order: PickupOrder) {
         // The order card stays visible only while bannerHideRestTime is positive. Zero or less
         // hides it, but the remaining fields below are still filled in.
-        if (order.bannerHideRestTime > 0) {
+        if (order.bannerHideRestTime!! > 0) {
             LifecycleCountDown.updateRemainingTime(order, mCardPickupOrder, mActivity)
             mCardPickupOrder.visibility = View.VISIBLE
         } else {
@@ -2119,14 +2119,14 @@ class HomeDecorator(
         // Both buttons open the same receipt by order.id. This one routes through the activity's
         // executor.
         disposables.add(RxView.clicks(mViewDetails).map{Unit}.subscribe{
-            mActivity.executor.goToPickupReceipt(mActivity, order.id)
+            mActivity.executor.goToPickupReceipt(mActivity, order.id!!)
         })
         disposables.add(RxView.clicks(mPickupOrder).map{Unit}.subscribe{
-            goToPickupReceipt(mActivity, order.id)
+            goToPickupReceipt(mActivity, order.id!!)
         })
 
         disposables.add(RxView.clicks(getDirections).map{Unit}.subscribe(Consumer {
-            gotoStoreDetails(order.storeId)
+            gotoStoreDetails(order.storeId!!)
         }))
 
         disposables.add(RxView.clicks(infoIcon).map{Unit}.subscribe{
@@ -2246,7 +2246,7 @@ class HomeDecorator(
 
         for (i in order.products.indices) {
 
-            val product: ProductInOrder = order.products[i]
+            val product: ProductInOrder = order.products[i]!!
             val ico = RoundedImageView(mDeliveryOrderProductsContainer.context).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 isOval = true
@@ -2314,7 +2314,7 @@ class HomeDecorator(
     fun gotoLibraQrActivity(cardId: String? = null) {
         // The QR screen opens even if partner info fails. In that case it is opened without the
         // partner flag.
-        disposables.add(accountRepository.partnerInfo
+        disposables.add(accountRepository.getPartnerInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ partnerInfo ->

@@ -527,7 +527,7 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
       item?.also { data ->
         val origin = data.origin
         val display = data.actions.display
-        val shouldDisplay = CampaignUtil.shouldDisplayNotification(origin, display)
+        val shouldDisplay = CampaignUtil.shouldDisplayNotification(origin, display!!)
         if (shouldDisplay) {
           AppPrefsUtil.updateShowRoastery(MobileApp.instance())
           linear.visibility = View.VISIBLE
@@ -668,10 +668,10 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
 
       mInboxTitle.text = message.title
       mInboxImage.setOnClickListener {
-        mActivity.executor.goToInboxMessage(mActivity, message.id)
+        mActivity.executor.goToInboxMessage(mActivity, message.inboxId!!)
       }
       mInboxButton.setOnClickListener {
-        mActivity.executor.goToInboxMessage(mActivity, message.id)
+        mActivity.executor.goToInboxMessage(mActivity, message.inboxId!!)
       }
     }
   }

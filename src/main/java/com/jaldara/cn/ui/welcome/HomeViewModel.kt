@@ -98,7 +98,7 @@ class HomeViewModel : BaseViewModel() {
   fun findRewardByOfferingId(id: String): RewardModel? =
       mRealm.findRewardByOfferingId(id)
 
-  fun findActiveOfferings(): List<Pair<RewardModel, RewardIconModel?>> =
+  fun findActiveOfferings(): List<Pair<RewardModel?, RewardIconModel>> =
       realm.findActiveOfferings()
 
   /**

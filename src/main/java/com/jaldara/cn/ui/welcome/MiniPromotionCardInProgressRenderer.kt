@@ -214,8 +214,8 @@ class MiniPromotionCardInProgressRenderer (
                 ReservationStatus.UNAVAILABLE.name -> {
                     textRule.text = mActivity.getString(R.string.reservation_unavailable_tips_1)
                     // Both reservation dates are force-unwrapped; a missing date throws.
-                    textReservationTips.text = DateTimeUtil.formatDateStringMMDD(reservation.endDate!!, mActivity.getString(R.string.reservation_unavailable_tips_2), app.isChinese(), "MMM d")
-                    btnReservationAction.text = DateTimeUtil.formatDateStringMMDD(reservation.startDate!!, mActivity.getString(R.string.reservation_unavailable), app.isChinese())
+                    textReservationTips.text = DateTimeUtil.formatDateStringMMDD(reservation!!.endDate!!, mActivity.getString(R.string.reservation_unavailable_tips_2), app.isChinese(), "MMM d")
+                    btnReservationAction.text = DateTimeUtil.formatDateStringMMDD(reservation!!.startDate!!, mActivity.getString(R.string.reservation_unavailable), app.isChinese())
                     btnReservationAction.setTextAppearance(mActivity, R.style.Udp_Widget_WhiteBgGreenTextButton_Libra)
 
                     btnReservationAction.setBackgroundResource(R.drawable.md_negative_btn_selector)
@@ -224,8 +224,8 @@ class MiniPromotionCardInProgressRenderer (
                 }
                 ReservationStatus.AVAILABLE.name -> {
                     textRule.text = mActivity.getString(R.string.reservation_available_tips_1)
-                    textReservationTips.text = DateTimeUtil.formatDateStringMMDD(reservation.endDate!!, mActivity.getString(R.string.reservation_available_tips_2), app.isChinese(), "MMM d")
-                    btnReservationAction.text = DateTimeUtil.formatDateStringMMDD(reservation.startDate!!, mActivity.getString(R.string.reservation_available), app.isChinese())
+                    textReservationTips.text = DateTimeUtil.formatDateStringMMDD(reservation!!.endDate!!, mActivity.getString(R.string.reservation_available_tips_2), app.isChinese(), "MMM d")
+                    btnReservationAction.text = DateTimeUtil.formatDateStringMMDD(reservation!!.startDate!!, mActivity.getString(R.string.reservation_available), app.isChinese())
                     btnReservationAction.setTextAppearance(mActivity, R.style.Udp_Widget_GreenBgWhiteTextButton_Libra)
                     btnReservationAction.setBackgroundResource(R.drawable.md_positive_btn_selector)
 
