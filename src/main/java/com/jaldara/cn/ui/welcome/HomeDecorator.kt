@@ -2081,7 +2081,7 @@ class HomeDecorator(
         disposables.add(
                 mActivity.dataManager.getPickupOrderList()
                         .subscribe({ orders ->
-                            orders.firstOrNull()?.let { updatePickupOrderSub(it) }
+                            orders.orders?.firstOrNull()?.let { updatePickupOrderSub(it) }
                         }, { })
         )
     }
@@ -2096,7 +2096,7 @@ class HomeDecorator(
             mCardPickupOrder.visibility = View.GONE
         }
         mBaristaPickup.setImageResource(BaristaUtil.getBaseAvatar())
-        mTextStars.text = order.getStarsEarnedStr()
+        mTextStars.text = order.starsEarnedStr
         mTextCode.text = order.flowId
         mAddress.text = order.storeName
         // A null title or time keeps whatever text the view already held.
