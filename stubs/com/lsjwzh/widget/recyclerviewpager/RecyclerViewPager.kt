@@ -16,8 +16,31 @@ class RecyclerViewPager @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 
+    /** Told the old and new page each time the pager settles on another page. */
+    fun interface OnPageChangedListener {
+        fun OnPageChanged(oldPosition: Int, newPosition: Int)
+    }
+
+    private val pageChangedListeners = mutableListOf<OnPageChangedListener>()
+    private var settledPosition = NO_POSITION
+
     init {
         PagerSnapHelper().attachToRecyclerView(this)
+    }
+
+    fun addOnPageChangedListener(listener: OnPageChangedListener) {
+        pageChangedListeners.add(listener)
+    }
+
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        if (state != SCROLL_STATE_IDLE) return
+        val position = currentPosition
+        if (position != NO_POSITION && position != settledPosition) {
+            val old = settledPosition
+            settledPosition = position
+            pageChangedListeners.toList().forEach { it.OnPageChanged(old, position) }
+        }
     }
 
     /** Adapter position of the page whose centre is nearest the pager's centre; NO_POSITION when empty. */
