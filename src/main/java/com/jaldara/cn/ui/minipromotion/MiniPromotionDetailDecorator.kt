@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit
  */
 class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailActivity,
                                    private val mPicasso: Picasso) : BaseDecorator(), MiniPromotionReservationAuditProvider,
-                                                                JobProvider, NavigationProvider, PagerIndicator.OnPageListener, ScalePageTransformer.OnPageScaleListener, ProgressOverlayProvider {
+                                                                JobProvider, NavigationProvider, PagerIndicator.PageChangeListener, ScalePageTransformer.OnPageScaleListener, ProgressOverlayProvider {
 
 
     /**
@@ -322,7 +322,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         // 1080px example it is 330 - 210 = 120px.
         val distance: Int = UiUtil.dpToPx(220) / 2 - padding
         val mTransformer: ScalePageTransformer = ScalePageTransformer(0.5f, distance.toFloat())
-        mTransformer.setOnPageMinScaleListener(this)
+        mTransformer.onPageMinScaleListener = this
         val pos = getCurrentStage(mStages)
         // Keeping every stage page attached lets the pages in the padding area be scaled and
         // animated instead of being dropped and recreated.
@@ -599,7 +599,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         }
     }
 
-    override fun onPageSelectedListener(position: Int) {
+    override fun onPageSelected(position: Int) {
         mPosition = position
         // Selecting a page rebuilds the SKU rows for that page's stage, because the multi-SKU
         // layout can differ between stages.
@@ -614,9 +614,9 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
         mTvRewardName.text = name
     }
 
-    override fun onPageScrollListener(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-    override fun onPageChangedListener(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
     /**
      * This is called for a page shrunk at the side. Tapping it moves the pager by its offset from
