@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.pay
 
+import com.jaldara.cn.ui.reward.toData_
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import android.content.BroadcastReceiver
@@ -360,7 +361,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
             cb()
             if (res.isSuccessful) {
               dismissProgressOverlay(activity)
-              res.body()?.data?.also { activity.vm.saveMsr(it) }
+              res.body()?.data?.also { activity.vm.saveMsr(it.toData_()) }
             } else {
               dismissProgressOverlay(activity)
               showMessageOnSnackbar(activity.rootView, activity.getString(R.string.err_general))

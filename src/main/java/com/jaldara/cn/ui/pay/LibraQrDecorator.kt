@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.pay
 
+import com.jaldara.cn.ui.reward.toData_
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import android.content.BroadcastReceiver
@@ -530,7 +531,7 @@ class LibraQrDecorator(
                     res.body()?.data?.let {
                         // Saving the card triggers the LiveData observer from onCreate, which
                         // redraws the QR code.
-                        mActivity.vm.saveMsr(it)
+                        mActivity.vm.saveMsr(it.toData_())
                     }
                 } else {
                     dismissProgressOverlay(mActivity)

@@ -19,7 +19,7 @@ internal class MsrCardResponseConsumer(val outer: MsrAddCardResponseConsumer) : 
     if (res.isSuccessful) {
       outer.outer.outer.sendGaEvent("MSR", "Add MSR card", "Add card - Successfully add MSR card")
       // The live flag is read from the view model's "Y"/"N" string and is true only for "Y".
-      outer.outer.outer.mActivity.vm.saveCard(res.body()!!.data, outer.outer.outer.mActivity.vm.getIsSetAsLiveCard())
+      outer.outer.outer.mActivity.vm.saveCard(res.body()!!.data!!.toData_(), outer.outer.outer.mActivity.vm.getIsSetAsLiveCard())
       // Returns the live flag and card number to the calling screen before finishing.
       outer.outer.outer.mActivity.setResult(Activity.RESULT_OK, Intent().apply {
         putExtra("is_live", outer.outer.outer.mActivity.vm.getIsSetAsLiveCard())

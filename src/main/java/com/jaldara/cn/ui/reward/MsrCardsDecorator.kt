@@ -193,7 +193,7 @@ class MsrCardsDecorator(internal val mFragment: MsrCardsFragment, internal val m
                                 .observeOn(AndroidSchedulers.mainThread())
                     }
                 }.subscribe({ res: Response<AmsGetMsrCardResponseBody> ->
-                    res.body()?.data?.let { mFragment.vm.saveMsr(it) }
+                    res.body()?.data?.let { mFragment.vm.saveMsr(it.toData_()) }
                     // The overlay is dismissed even when the response has no body and nothing is
                     // saved.
                     dismissProgressOverlay(mActivity)
