@@ -1109,9 +1109,9 @@ class HomeDecorator(
     private fun updateBottomNavigationInbox() {
         if (mActivity.vm.hasUnreadMessages()) {
             // Add and remove use the same position 3, so they always affect the same menu item.
-            mBn.addBadgeToPayMenuItem(mActivity, 3)
+            addBadgeToPayMenuItem(mBn, mActivity, 3)
         } else {
-            mBn.removeBadgeFromPayMenuItem(3)
+            removeBadgeFromPayMenuItem(mBn, 3)
         }
     }
 
