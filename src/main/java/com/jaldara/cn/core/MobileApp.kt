@@ -192,6 +192,15 @@ class MobileApp : DaggerApplication(), LoggingProvider {
     fun getUnReadMiniPromotionCount() = unReadMiniPromotionCount
 
     @JvmName("executorNow")
+    // The account settings' language choice, read by attachBaseContext and isChinese.
+    fun saveAppLocaleToEnglish() {
+        LocaleUtil.setLocale(this, LocaleUtil.ENGLISH_LOCALE)
+    }
+
+    fun saveAppLocaleToChinese() {
+        LocaleUtil.setLocale(this, LocaleUtil.CHINESE_LOCALE)
+    }
+
     fun getExecutor() = executor
 
     @JvmName("isNewCatalogNeedCheckAtBNNow")

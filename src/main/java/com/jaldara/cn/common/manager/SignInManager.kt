@@ -85,6 +85,71 @@ class SignInManager constructor(
 
 
     /**
+     * Logs in through the gateway with the device's info; onCompleted gets the token.
+     */
+    fun start(
+            credential: String,
+            password: String,
+            id: String,
+            info: Map<String, String>,
+            onCompleted: (String) -> Unit,
+            onFailure: ((Int, ResponseBody?) -> Unit)? = null,
+            onError: ((Throwable) -> Unit)? = null
+    ) = login(credential, password, id, ApiUtil.getGatewayApiLoginRequestBody(info), onCompleted, onFailure, onError)
+
+    private fun login(
+            credential: String,
+            password: String,
+            id: String,
+            body: okhttp3.RequestBody,
+            onCompleted: (String) -> Unit,
+            onFailure: ((Int, ResponseBody?) -> Unit)?,
+            onError: ((Throwable) -> Unit)?
+    ) {
+        gatewayApiService.login(ApiUtil.getBasicAuthHeader(credential, password), id, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.isSuccessful) {
+                        mToken = it.body()?.accessToken ?: ""
+                        onCompleted(mToken)
+                    } else {
+                        onFailure?.invoke(it.code(), it.errorBody())
+                    }
+                }, { onError?.invoke(it) })
+    }
+
+    /**
+     * Logs in, then has the gateway authorize this device for sign-in by device code; the code
+     * goes through encrypt (the fingerprint key) before onCompleted gets it.
+     */
+    fun startWithDeviceAuth(
+            credential: String,
+            password: String,
+            id: String,
+            encrypt: (String) -> Single<String>,
+            onCompleted: (String) -> Unit,
+            onFailure: ((Int, ResponseBody?) -> Unit)? = null,
+            onError: ((Throwable) -> Unit)? = null
+    ) {
+        login(credential, password, id, ApiUtil.getGatewayApiLoginRequestBody(), {
+            gatewayApiService.deviceAuthentication(ApiUtil.getDeviceAuthHeader(credential, password),
+                    ApiUtil.getGatewayDeviceAuthenticationRequestBody(id))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ res ->
+                        val code = res.body()?.deviceCode
+                        if (res.isSuccessful && !code.isNullOrBlank()) {
+                            encrypt(code).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({ onCompleted(it) }, { onError?.invoke(it) })
+                        } else {
+                            onFailure?.invoke(res.code(), res.errorBody())
+                        }
+                    }, { onError?.invoke(it) })
+        }, onFailure, onError)
+    }
+
+    /**
      * Runs the login on the io scheduler and observes on the main thread, so every callback in
      * startParallel runs on the main thread.
      */

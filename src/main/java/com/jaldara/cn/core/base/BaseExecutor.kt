@@ -48,4 +48,8 @@ abstract class BaseExecutor : LifecycleObserver, LoggingProvider, NavigationProv
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy() {
     }
+
+    /** The screen's back press, handed on by screens whose executor leads it elsewhere. */
+    open fun onBackPressed() {
+    }
 }

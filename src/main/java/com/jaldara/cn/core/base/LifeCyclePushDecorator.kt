@@ -31,6 +31,9 @@ abstract class LifeCyclePushDecorator(private val mBaseActivity: BaseActivity? =
     private val activity: BaseActivity?
         get() = mBaseActivity ?: app.currentActivity
 
+    override fun onCreate() {
+    }
+
     override fun onResume() {
         super.onResume()
         activity?.let {

@@ -354,6 +354,22 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
         }
     }
 
+    // The account settings' notification switch: on registers the device for push again and
+    // resends its tags, off clears the notifications that push has shown.
+    fun updateNetworkConfigAndInit() {
+        cn.jpush.android.api.JPushInterface.init(mApp)
+        setJPushTags()
+    }
+
+    fun updateNetworkConfigAndCancel() {
+        mApp.notificationManager.cancelAll()
+    }
+
+    // Hands the server the device's registration with its current tags.
+    fun updateAndUploadNotificationSetting() {
+        startDeviceRegistrationJob()
+    }
+
     private fun setJPushTags() {
         // The set always holds exactly one of TagM or TagNM and one of TagS or TagNS, plus
         // roastery_onramp when a matching campaign exists.

@@ -454,6 +454,17 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
         mListening = true
     }
 
+    /**
+     * Forgot passcode: the passcode is turned off as the sheet's turn-off does, so the member
+     * signs in again to set one.
+     */
+    fun disableForUserPrefsUntilNextLogin() {
+        PassCodeUtil.turnOffPassCode(app)
+        PassCodeUtil.disablePassCodeForUserPrefs(app)
+        PassCodeUtil.setPassCodeSafetyWindowEpoch(app, true)
+        turnOffPassCode()
+    }
+
     fun turnOnPassCode() {
         mListening = false
         render()

@@ -318,13 +318,13 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
                 .subscribe { checked: Boolean ->
                     if (checked) {
                         AppPrefsUtil.setSoundEnabled(app, true)
-                        SoundUtil.setEnabled(true)
+                        SoundUtil.enabled = true
                         SoundUtil.init(mActivity)
                         sendGaEvent("App management", "App information",
                                 "Settings under account - Tap to toggle sounds on")
                     } else {
                         AppPrefsUtil.setSoundEnabled(app, false)
-                        SoundUtil.setEnabled(false)
+                        SoundUtil.enabled = false
                         sendGaEvent("App management", "App information",
                                 "Settings under account - Tap to toggle sounds off")
                     }

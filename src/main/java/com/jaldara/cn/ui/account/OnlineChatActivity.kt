@@ -90,7 +90,7 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
         webView.settings.userAgentString = "com.jaldara.cn-2241-Android"
 
 
-        disposables.add(amsApi.getAliChatbotTokens(dataManager.userName)
+        disposables.add(amsApi.getAliChatbotTokens(dataManager.getUserName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

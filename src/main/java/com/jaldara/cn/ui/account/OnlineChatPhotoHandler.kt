@@ -18,7 +18,7 @@ internal class OnlineChatPhotoHandler(private val activity: OnlineChatActivity):
         (File?)-> Unit {
     override fun invoke(newFile: File?) {
         activity.apply {
-            val objectKey = generateObjectKey(dataManager.userName)
+            val objectKey = generateObjectKey(dataManager.getUserName())
             // task stays set while the upload runs and is cleared in both outcomes.
             task = upload(mOss,
                     "chat-photos",

@@ -37,7 +37,7 @@ class PaymentPassCodeViewModel @Inject constructor(private val mDataManager: Dat
         isLoading.set(true)
         val cur = Instant.now()
         // The timestamp is whole epoch seconds as text: 12.9 s sends "12".
-        mFmPaymentManager.FMPassCodeStatus(1, "102", "${cur.epochSecond}", mDataManager.authToken,
+        mFmPaymentManager.FMPassCodeStatus(1, "102", "${cur.epochSecond}", mDataManager.getAuthToken(),
                 object : IFmSVCCallback() {
                     override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
                         isLoading.set(false)

@@ -42,7 +42,7 @@ class SvcPassCodeResetViewModel @Inject constructor(
      * Read once at construction, so a later change to the stored phone is not reflected here or in
      * the masked copy.
      */
-    val phoneNumber = mDataManager.userPhone
+    val phoneNumber = mDataManager.getUserPhone()
     val phoneNumberMasked = UserPrefsUtil.securitizePhoneNumber(phoneNumber)
     /**
      * BehaviorSubject replays its latest value, so a late subscriber still sees the last error or
@@ -55,7 +55,7 @@ class SvcPassCodeResetViewModel @Inject constructor(
         isLoading.set(true)
         val currentTime = Instant.now()
         // The timestamp is sent as a string of whole epoch seconds.
-        fmPaymentManager.FMPassCodeSmsCode(1, "101", currentTime.epochSecond.toString(),mDataManager.authToken,object : IFmSVCCallback() {
+        fmPaymentManager.FMPassCodeSmsCode(1, "101", currentTime.epochSecond.toString(),mDataManager.getAuthToken(),object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(fmSVCPayResponse: FmSVCPayResponse) {
                 // Loading is cleared on both outcomes before navigating or reporting, so the
                 // indicator never stays on after a reply.
@@ -81,7 +81,7 @@ class SvcPassCodeResetViewModel @Inject constructor(
 
     fun verify(code: String) {
         isLoading.set(true)
-        fmPaymentManager.FMPassCodeSmsVerify(1, code,mDataManager.authToken,object : IFmSVCCallback() {
+        fmPaymentManager.FMPassCodeSmsVerify(1, code,mDataManager.getAuthToken(),object : IFmSVCCallback() {
             override fun onFmSVCPaySuccess(fmSVCPayResponse: FmSVCPayResponse) {
                 isLoading.set(false)
                 // The proof from a successful verification is what authorises the passcode reset

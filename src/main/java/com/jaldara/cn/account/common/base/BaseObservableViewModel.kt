@@ -28,6 +28,11 @@ abstract class BaseObservableViewModel : ViewModel(), LifecycleObserver, LogSink
         propertyRegistry.remove(callback)
     }
 
+    /** Tells the bound views that the property with this BR id changed. */
+    fun notifyPropertyChanged(fieldId: Int) {
+        propertyRegistry.notifyCallbacks(this, fieldId, null)
+    }
+
     /**
      * Overrides must call super (CallSuper); otherwise onClearedDisposables.f() is skipped when
      * the view model is cleared.

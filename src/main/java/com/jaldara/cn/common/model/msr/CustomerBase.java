@@ -97,6 +97,14 @@ public class CustomerBase {
     @SerializedName("optOut")
     private Double optOut;
 
+    @Expose
+    @SerializedName("cardNumber")
+    private String cardNumber;
+
+    @Expose
+    @SerializedName("cardPassword")
+    private String cardPassword;
+
     public String getUserName() {
         return userName;
     }
@@ -271,5 +279,21 @@ public class CustomerBase {
 
     public void setOptOut(Double optOut) {
         this.optOut = optOut;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public String getCardPassword() {
+        return cardPassword;
+    }
+
+    public void setCardPassword(String cardPassword) {
+        this.cardPassword = cardPassword;
     }
 }

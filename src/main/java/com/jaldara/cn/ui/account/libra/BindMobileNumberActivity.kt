@@ -184,7 +184,7 @@ class BindMobileNumberActivity : BaseActivity(), ProgressOverlayProvider {
                // still run.
                finish()
                UserPrefsUtil.setBindPhoneFlag(app, 1)
-               RxBus.get().post(BindMobileResult(false, 1, null))
+               RxBus.get().post(BindMobileResult(false))
             }
             State.ERROR -> {
                dismissProgressOverlay(this)
