@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Data_________(
     @SerializedName("id") var id: String? = null,
-    @SerializedName("status") var status: String? = null
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("paymentProvider") var paymentProvider: String? = null
 ) : Parcelable

@@ -18,7 +18,9 @@ open class DeliveryMenuProductModel(
     val defaultPrice: Int = 0,
     @SerializedName("defaultReceipt") val defaultRecipe: String?,
     val products: List<DeliveryMenuProductModel>? = null,
-    val newFlag: String? = null
+    val newFlag: String? = null,
+    // The menu's order of recommended products (the adapter sorts by it).
+    val recommendation: Int = 0
 ) : Parcelable, Comparable<DeliveryMenuProductModel> {
     companion object {
         const val NEW_FLAG_NEW = "New"

@@ -330,7 +330,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
                 if (images.size > 1) {
                     mBinding.indicatorContainer.also {
                         it.create(images.size)
-                        mBinding.imageViewPager.addOnPageChangeListener(it.getListener())
+                        mBinding.imageViewPager.addOnPageChangeListener(it.listener)
                     }
                 }
                 mBinding.imageViewPager.setCurrentItem(0)

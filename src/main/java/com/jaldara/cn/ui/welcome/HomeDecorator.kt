@@ -2105,7 +2105,7 @@ class HomeDecorator(
         order.pickupTime?.let {
             mRemainingby.text = it
         }
-        CompatUtil.tintColor(mStarImage, ContextCompat.getColor(mActivity, MsrLevelUtil.levelColor))
+        CompatUtil.tintColor(mStarImage, ContextCompat.getColor(mActivity, MsrLevelUtil.getLevelColor()))
         // Only 0 shows the details link; any other value shows the pickup button instead. Exactly
         // one of the two is visible.
         if (order.showPickupBtn == 0){

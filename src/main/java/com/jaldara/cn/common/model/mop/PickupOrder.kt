@@ -234,6 +234,10 @@ class PickupOrder(
     return "$minutesString:$remainingSecondsString"
   }
 
+  // time is in milliseconds and is truncated to whole seconds, as DeliveryOrder's.
+  fun getRemainingTime(context: Context, time: Long): String =
+    context.getString(com.jaldara.cn.R.string.delivery_remaining_time, getCountDownText(time / 1000))
+
   // Only code 2 gives true; null and any other code give false.
   val isStoreClosed: Boolean
     get() {
