@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.jaldara.cn.R;
 import com.jaldara.cn.ui.delivery.DeliveryAddressChooseCityViewModel;
-import com.jaldara.cn.ui.delivery.SideBar;
+import com.jaldara.cn.home.room.store.citylist.SideBar;
 
 /**
  * Binding for activity_delivery_address_choose_city. It exposes the views that have ids, the

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.R;
-import com.jaldara.cn.core.custom.CircleFrameLayout;
+import com.jaldara.cn.mop.core.custom.CircleFrameLayout;
 
 /**
  * Typed holder for the views of R.layout.adapter_pickup_order. Each final field is the view with

@@ -52,7 +52,7 @@ public class AdapterPickupOrderBindingImpl extends AdapterPickupOrderBinding  {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[3]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
-            , (com.jaldara.cn.core.custom.CircleFrameLayout) bindings[1]
+            , (com.jaldara.cn.mop.core.custom.CircleFrameLayout) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[8]

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.R;
-import com.jaldara.cn.core.custom.CircleFrameLayout;
+import com.jaldara.cn.mop.core.custom.CircleFrameLayout;
 
 /**
  * View holder for the item_delivery_cart layout. Each field is a view found in that layout, set

@@ -62,7 +62,7 @@ public class ItemDeliveryCartBindingImpl extends ItemDeliveryCartBinding  {
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
-            , (com.jaldara.cn.core.custom.CircleFrameLayout) bindings[2]
+            , (com.jaldara.cn.mop.core.custom.CircleFrameLayout) bindings[2]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[7]
             , (android.support.v7.widget.CardView) bindings[5]

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.R;
-import com.jaldara.cn.core.custom.CircleFrameLayout;
+import com.jaldara.cn.mop.core.custom.CircleFrameLayout;
 
 /**
  * View holder for the item_pickup_cart layout. Compared with ItemDeliveryCartBinding, it has no

@@ -55,7 +55,7 @@ public class ItemPickupCartBindingImpl extends ItemPickupCartBinding  {
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
-            , (com.jaldara.cn.core.custom.CircleFrameLayout) bindings[1]
+            , (com.jaldara.cn.mop.core.custom.CircleFrameLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[6]
