@@ -1,5 +1,6 @@
 package com.jaldara.cn.core.composite
 
+import android.app.Activity
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.R
@@ -7,7 +8,6 @@ import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.model.PromotionInfo
 import com.jaldara.cn.common.model.ReservationSecurityAuditBody
 import com.jaldara.cn.core.MobileApp
-import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.util.DeviceInfoUtil
 import com.jaldara.cn.core.util.UserPrefsUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  * otherwise the general error shows on [root].
  */
 interface MiniPromotionReservationAuditProvider {
-    fun auditSecurityOfReservation(disposables: CompositeDisposable, activity: BaseActivity, msrApiService: MsrApiService,
+    fun auditSecurityOfReservation(disposables: CompositeDisposable, activity: Activity, msrApiService: MsrApiService,
                                    id: String?, name: String?, root: View?, onPassed: () -> Unit) {
         val app = MobileApp.instance()
         val body = ReservationSecurityAuditBody(PromotionInfo(id.orEmpty(), name.orEmpty()),
@@ -37,7 +37,7 @@ interface MiniPromotionReservationAuditProvider {
             }, { showAuditError(activity, root) }))
     }
 
-    private fun showAuditError(activity: BaseActivity, root: View?) {
+    private fun showAuditError(activity: Activity, root: View?) {
         root?.let { Snackbar.make(it, activity.getString(R.string.err_general), Snackbar.LENGTH_LONG).show() }
     }
 }
