@@ -106,9 +106,7 @@ class SignInManager constructor(
             onFailure: ((Int, ResponseBody?) -> Unit)?,
             onError: ((Throwable) -> Unit)?
     ) {
-        gatewayApiService.login(ApiUtil.getBasicAuthHeader(credential, password), id, body)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        getAccessToken(credential, password, id, body)
                 .subscribe({
                     if (it.isSuccessful) {
                         mToken = it.body()?.accessToken ?: ""
@@ -156,12 +154,13 @@ class SignInManager constructor(
     private fun getAccessToken(
             credential: String,
             password: String,
-            id: String
+            id: String,
+            body: okhttp3.RequestBody = ApiUtil.getGatewayApiLoginRequestBody()
     ): Single<Response<GatewayLoginResponseBody>> {
         return gatewayApiService.login(
                 authToken = ApiUtil.getBasicAuthHeader(credential, password),
                 id = id,
-                body = ApiUtil.getGatewayApiLoginRequestBody()
+                body = body
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
