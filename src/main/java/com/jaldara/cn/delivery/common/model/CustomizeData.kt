@@ -80,16 +80,8 @@ data class CustomizeData(
         remark: String?
     ): DeliveryAddProductBody {
         // A null store model sends an empty store id rather than leaving the field out.
-        // The body has no membership id or remark field; those two are not sent. Without coupons
-        // the body's own default (the redeemed coupon codes) is kept.
-        val addProductBody = if (coupons == null) DeliveryAddProductBody(
-            storeId = model?.id ?: "",
-            products = listOf(toDeliveryAddProduct(promotion)),
-            plusType = model?.isPlus.toBooleanOrFalse(),
-            reserveOrder = orderType,
-            srKitInfo = srKitInfo,
-            currentCartProducts = cartProductInfos
-        ) else DeliveryAddProductBody(
+        // The body has no membership id or remark field; those two are not sent.
+        val addProductBody = DeliveryAddProductBody(
             storeId = model?.id ?: "",
             products = listOf(toDeliveryAddProduct(promotion)),
             selectedCoupons = coupons,
