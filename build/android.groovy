@@ -58,8 +58,9 @@ def fixRes = { File res ->
     }
 }
 
-// Jetifier's work for dagger-android-support 2.16, which the older screens extend: in this androidx app its
-// classes run on the androidx classes of the same names, so those names are rewritten in its constant pools.
+// Jetifier's work for the AARs built on the support library that the older screens use (dagger-android-support
+// 2.16, which they extend; rxbinding-support-v4; material-dialogs): in this androidx app their classes run on the
+// androidx classes of the same names, so those names are rewritten in their constant pools.
 def jetifyNames = [
     ['android/support/v7/app/', 'androidx/appcompat/app/'],
     ['android/support/v4/app/', 'androidx/fragment/app/'],
