@@ -55,9 +55,9 @@ class ShoppingCartRepositoryImpl(
 
     override suspend fun syncCart(
         action: Action,
-        srKitInfo: SrKitInfoRequest?,
-        reserveOrderType: Int,
-        expectDate: String,
+        srKitInfoRequest: SrKitInfoRequest?,
+        reserveType: Int,
+        expectDate: String?,
         operationType: Int?,
         onError: ((e: Throwable, cart: ShoppingCart?) -> Unit)?,
         onSuccess: ((cart: ShoppingCart?) -> Unit)?
@@ -94,8 +94,8 @@ class ShoppingCartRepositoryImpl(
             },
             block = {
                 val shoppingCartRequestBody = createRequestBody(
-                    srKitInfo,
-                    reserveOrderType,
+                    srKitInfoRequest,
+                    reserveType,
                     expectDate,
                     operationType
                 )

@@ -24,10 +24,10 @@ interface ShoppingCartSync {
      */
     suspend fun syncCart(
         action: Action = Action.NORMAL,
-        srkitInfoRequest: SrKitInfoRequest? = null,
-        syncType: Int,
-        restore: String,
-        errorCode: Int? = null,
+        srKitInfoRequest: SrKitInfoRequest? = null,
+        reserveType: Int,
+        expectDate: String?,
+        operationType: Int? = null,
         onError: ((Throwable, ShoppingCart?) -> Unit)? = null,
         onSuccess: ((ShoppingCart?) -> Unit)? = null,
     )

@@ -170,8 +170,8 @@ class DeliverySearchViewModel(
     fun fetchMenuData(operationType: Int) {
         viewModelScope.launch {
             loading.value = true
-            shoppingCartRepository.syncCart(srkitInfoRequest = srKitInfoRequest, syncType = operationType, restore = "",
-                onSuccess = { updateCart(it) })
+            shoppingCartRepository.syncCart(srKitInfoRequest = srKitInfoRequest, reserveType = orderTimeRepository.reserveType,
+                expectDate = orderTimeRepository.expectDate, operationType = operationType, onSuccess = { updateCart(it) })
             loading.value = false
         }
     }
@@ -224,8 +224,9 @@ class DeliverySearchViewModel(
     fun checkBeforeSubmit(onPass: (ShoppingCart?) -> Unit) {
         viewModelScope.launch {
             loading.value = true
-            shoppingCartRepository.syncCart(srkitInfoRequest = srKitInfoRequest,
-                syncType = ShoppingCartRequestBody.CartDetailOperationType.REFRESH_CART_AFTER_FROM_CONFIRM_PAGE.type, restore = "",
+            shoppingCartRepository.syncCart(srKitInfoRequest = srKitInfoRequest, reserveType = orderTimeRepository.reserveType,
+                expectDate = orderTimeRepository.expectDate,
+                operationType = ShoppingCartRequestBody.CartDetailOperationType.REFRESH_CART_AFTER_FROM_CONFIRM_PAGE.type,
                 onSuccess = { cart ->
                     updateCart(cart)
                     if (cart?.hasInvalidProducts() != true && cart?.changedPromotionProducts().isNullOrEmpty()) onPass(cart)
