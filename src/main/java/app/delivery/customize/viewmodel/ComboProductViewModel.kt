@@ -5,7 +5,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.delivery.product.customization.ComboCartProductRealCustomizationVM
+import app.delivery.product.customization.CartProductCustomizationVM
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
  * null. product may be null.
  */
 class ComboProductViewModel(
-        private val factory: ComboCartProductRealCustomizationVM.Factory,
+        private val factory: CartProductCustomizationVM.CartProductCustomizationVMFactory,
         private val product: CartProduct?,
         private val customizationConfig: CustomizationConfig,
         owner: SavedStateRegistryOwner,
@@ -24,11 +24,11 @@ class ComboProductViewModel(
      * modelClass is ignored. The result is the factory's model cast to T without a check, so the
      * factory serves only that type.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
-                cartProduct = this.product,
-                customizationConfig = this.customizationConfig,
-                handle = handle
+                product = this.product,
+                customization = this.customizationConfig,
+                savedStateHandle = handle
         ) as T
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.delivery.product.customization.ProductCustomizationDetailVM
+import app.delivery.product.customization.CartProductCustomizationDetailVM
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
  * defaultArgs gives the starting values of the handle.
  */
 class ProductCustomizationViewModel(
-        private val factory: ProductCustomizationDetailVM.Factory,
+        private val factory: CartProductCustomizationDetailVM.CartProductCustomizationDetailVMFactory,
         private val product: CartProduct?,
         private val customizationConfig: CustomizationConfig,
         owner: SavedStateRegistryOwner,
@@ -24,11 +24,11 @@ class ProductCustomizationViewModel(
      * key and modelClass are ignored. The factory's model is cast to T unchecked, so any other
      * requested class fails only when used.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
-                cartProduct = this.product,
-                customizationConfig = this.customizationConfig,
-                handle = handle
+                product = this.product,
+                customization = this.customizationConfig,
+                savedStateHandle = handle
         ) as T
     }
 }
