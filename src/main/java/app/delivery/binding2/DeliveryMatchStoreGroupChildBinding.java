@@ -21,49 +21,49 @@ public abstract class DeliveryMatchStoreGroupChildBinding extends androidx.datab
     public final android.view.View divider;
 
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout container;
+    public final android.widget.FrameLayout checkLayout;
 
     @androidx.annotation.NonNull
     public final android.widget.CheckBox checkBox;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView ivPremiumStoreLabel;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView startIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivPremiumStoreMask;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView endIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivStoreMarker;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView arrowIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivUnavailableMask;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView ivUnavailableProducts;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleView;
+    public final androidx.appcompat.widget.AppCompatTextView line;
 
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView childList;
+    public final androidx.recyclerview.widget.RecyclerView productList;
 
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout childContainer;
+    public final android.widget.FrameLayout titleLayout;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceView;
+    public final androidx.appcompat.widget.AppCompatTextView estimatedDeliveryTime;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView quantityView;
+    public final androidx.appcompat.widget.AppCompatTextView distance;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statusView;
+    public final androidx.appcompat.widget.AppCompatTextView storeName;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tagView;
+    public final androidx.appcompat.widget.AppCompatTextView unavailableTips;
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.Group groupHeader;
+    public final androidx.constraintlayout.widget.Group unavailableProductGroup;
 
     /**
      * Sixteen views in a fixed order. Several share a type (six AppCompatTextView, three
@@ -73,39 +73,39 @@ public abstract class DeliveryMatchStoreGroupChildBinding extends androidx.datab
     public DeliveryMatchStoreGroupChildBinding(java.lang.Object bindingComponent, @androidx.annotation.NonNull android.view.View root
         , int localFieldCount
         , android.view.View divider
-        , android.widget.FrameLayout container
+        , android.widget.FrameLayout checkLayout
         , android.widget.CheckBox checkBox
-        , androidx.appcompat.widget.AppCompatTextView titleView
-        , androidx.appcompat.widget.AppCompatImageView startIcon
-        , androidx.appcompat.widget.AppCompatImageView endIcon
-        , androidx.appcompat.widget.AppCompatImageView arrowIcon
-        , android.widget.ImageView avatarImage
-        , androidx.appcompat.widget.AppCompatTextView subtitleView
-        , androidx.recyclerview.widget.RecyclerView childList
-        , android.widget.FrameLayout childContainer
-        , androidx.appcompat.widget.AppCompatTextView priceView
-        , androidx.appcompat.widget.AppCompatTextView quantityView
-        , androidx.appcompat.widget.AppCompatTextView statusView
-        , androidx.appcompat.widget.AppCompatTextView tagView
-        , androidx.constraintlayout.widget.Group groupHeader
+        , androidx.appcompat.widget.AppCompatTextView ivPremiumStoreLabel
+        , androidx.appcompat.widget.AppCompatImageView ivPremiumStoreMask
+        , androidx.appcompat.widget.AppCompatImageView ivStoreMarker
+        , androidx.appcompat.widget.AppCompatImageView ivUnavailableMask
+        , android.widget.ImageView ivUnavailableProducts
+        , androidx.appcompat.widget.AppCompatTextView line
+        , androidx.recyclerview.widget.RecyclerView productList
+        , android.widget.FrameLayout titleLayout
+        , androidx.appcompat.widget.AppCompatTextView estimatedDeliveryTime
+        , androidx.appcompat.widget.AppCompatTextView distance
+        , androidx.appcompat.widget.AppCompatTextView storeName
+        , androidx.appcompat.widget.AppCompatTextView unavailableTips
+        , androidx.constraintlayout.widget.Group unavailableProductGroup
         ) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
-        this.container = container;
+        this.checkLayout = checkLayout;
         this.checkBox = checkBox;
-        this.titleView = titleView;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.arrowIcon = arrowIcon;
-        this.avatarImage = avatarImage;
-        this.subtitleView = subtitleView;
-        this.childList = childList;
-        this.childContainer = childContainer;
-        this.priceView = priceView;
-        this.quantityView = quantityView;
-        this.statusView = statusView;
-        this.tagView = tagView;
-        this.groupHeader = groupHeader;
+        this.ivPremiumStoreLabel = ivPremiumStoreLabel;
+        this.ivPremiumStoreMask = ivPremiumStoreMask;
+        this.ivStoreMarker = ivStoreMarker;
+        this.ivUnavailableMask = ivUnavailableMask;
+        this.ivUnavailableProducts = ivUnavailableProducts;
+        this.line = line;
+        this.productList = productList;
+        this.titleLayout = titleLayout;
+        this.estimatedDeliveryTime = estimatedDeliveryTime;
+        this.distance = distance;
+        this.storeName = storeName;
+        this.unavailableTips = unavailableTips;
+        this.unavailableProductGroup = unavailableProductGroup;
     }
 
   @androidx.annotation.NonNull

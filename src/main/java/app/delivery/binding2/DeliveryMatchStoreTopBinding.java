@@ -23,65 +23,65 @@ import com.jaldara.cn.mod.R;
 public abstract class DeliveryMatchStoreTopBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout checkLayout;
   @NonNull
   public final CheckBox checkBox;
   @NonNull
-  public final AppCompatTextView storeNameText;
+  public final AppCompatTextView ivPremiumStoreLabel;
   @NonNull
-  public final AppCompatImageView storeIcon;
+  public final AppCompatImageView ivPremiumStoreMask;
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView ivStoreMarker;
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivUnavailableMask;
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView ivUnavailableProducts;
   @NonNull
-  public final AppCompatTextView addressText;
+  public final AppCompatTextView line;
   @NonNull
-  public final FrameLayout headerContainer;
+  public final FrameLayout titleLayout;
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView estimatedDeliveryTime;
   @NonNull
-  public final Group matchGroup;
+  public final Group unavailableProductGroup;
   @NonNull
-  public final AppCompatTextView distanceText;
+  public final AppCompatTextView distance;
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView storeName;
   @NonNull
-  public final RecyclerView tagList;
+  public final RecyclerView productList;
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView unavailableTips;
 
   /**
-   * The parameter order differs from the field order: tagList comes before headerContainer, and
-   * matchGroup comes last. Arguments must follow this order.
+   * The parameter order differs from the field order: productList comes before titleLayout, and
+   * unavailableProductGroup comes last. Arguments must follow this order.
    */
   public DeliveryMatchStoreTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      FrameLayout container, CheckBox checkBox,
-                                      AppCompatTextView storeNameText, AppCompatImageView storeIcon,
-                                      AppCompatImageView arrowIcon, AppCompatImageView closeIcon,
-                                      AppCompatImageView infoIcon, AppCompatTextView addressText,
-                                      RecyclerView tagList, FrameLayout headerContainer,
-                                      AppCompatTextView timeText, AppCompatTextView distanceText,
-                                      AppCompatTextView hintText, AppCompatTextView actionText,
-                                      Group matchGroup) {
+                                      FrameLayout checkLayout, CheckBox checkBox,
+                                      AppCompatTextView ivPremiumStoreLabel, AppCompatImageView ivPremiumStoreMask,
+                                      AppCompatImageView ivStoreMarker, AppCompatImageView ivUnavailableMask,
+                                      AppCompatImageView ivUnavailableProducts, AppCompatTextView line,
+                                      RecyclerView productList, FrameLayout titleLayout,
+                                      AppCompatTextView estimatedDeliveryTime, AppCompatTextView distance,
+                                      AppCompatTextView storeName, AppCompatTextView unavailableTips,
+                                      Group unavailableProductGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.checkLayout = checkLayout;
     this.checkBox = checkBox;
-    this.storeNameText = storeNameText;
-    this.storeIcon = storeIcon;
-    this.arrowIcon = arrowIcon;
-    this.closeIcon = closeIcon;
-    this.infoIcon = infoIcon;
-    this.addressText = addressText;
-    this.tagList = tagList;
-    this.headerContainer = headerContainer;
-    this.timeText = timeText;
-    this.distanceText = distanceText;
-    this.hintText = hintText;
-    this.actionText = actionText;
-    this.matchGroup = matchGroup;
+    this.ivPremiumStoreLabel = ivPremiumStoreLabel;
+    this.ivPremiumStoreMask = ivPremiumStoreMask;
+    this.ivStoreMarker = ivStoreMarker;
+    this.ivUnavailableMask = ivUnavailableMask;
+    this.ivUnavailableProducts = ivUnavailableProducts;
+    this.line = line;
+    this.productList = productList;
+    this.titleLayout = titleLayout;
+    this.estimatedDeliveryTime = estimatedDeliveryTime;
+    this.distance = distance;
+    this.storeName = storeName;
+    this.unavailableTips = unavailableTips;
+    this.unavailableProductGroup = unavailableProductGroup;
   }
 
   @NonNull

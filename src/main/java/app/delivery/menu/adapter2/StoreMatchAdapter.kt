@@ -105,14 +105,14 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
 
             // Marks the final flat row. This only matters while the group is expanded, since
             // children are hidden otherwise.
-            binding.isLastItem = adapterPosition == items.size - 1
+            binding.setChecked(adapterPosition == items.size - 1)
             binding.storeName.text = item?.store?.name.orEmpty()
             binding.ivPremiumStoreLabel.visibility =
                 if (item?.store?.isReserveStore().toBooleanOrFalse()) View.VISIBLE else View.GONE
             binding.ivPremiumStoreMask.visibility =
                 if (item?.store?.isReserveStore().toBooleanOrFalse()) View.VISIBLE else View.GONE
             binding.ivPremiumStoreLabel.text = item?.store?.reserveInfo?.label.orEmpty()
-            binding.distance.text = item?.store?.distance.toFloatOrZero().formatDistance()
+            binding.distance.text = formatDistance(item?.store?.distance.toFloatOrZero())
             binding.checkBox.isChecked = position == selectedPosition
             binding.unavailableProductGroup.visibility =
                 if (!item?.unavailableReasons?.cartProducts.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -163,7 +163,7 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
             binding.ivPremiumStoreMask.visibility =
                 if (item?.store?.isReserveStore().toBooleanOrFalse()) View.VISIBLE else View.GONE
             binding.ivPremiumStoreLabel.text = item?.store?.reserveInfo?.label.orEmpty()
-            binding.distance.text = item?.store?.distance.toFloatOrZero().formatDistance()
+            binding.distance.text = formatDistance(item?.store?.distance.toFloatOrZero())
             binding.checkBox.isChecked = position == selectedPosition
             binding.unavailableProductGroup.visibility =
                 if (!item?.unavailableReasons?.cartProducts.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -194,7 +194,7 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
         override fun bindItem(itemData: BaseMatchStoreItem) {
             if (itemData is MatchStoreGroup) {
                 binding.title.text = itemData.groupTitle
-                binding.expanded = itemData.isExpand
+                binding.setExpanded(itemData.isExpand)
                 (binding.title.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
                     (if (itemData.isExpand) 4.dpToPx() else 16.dpToPx()).toInt()
             }

@@ -40,12 +40,12 @@ class DeliveryAddPromotionProductToCartViewModel(
         viewModelScope.launch {
             isLoading.setValue(true)
             executeRequest(
-                requestFlow = { orderUseCase.add(requestBody) },
+                block = { orderUseCase.add(requestBody) },
                 onSuccess = { _, response ->
                     isLoading.setValue(false)
                     onSuccess(response)
                 },
-                onFailed = { _, description, code, _ ->
+                onError = { _, description, code, _ ->
                     isLoading.setValue(false)
                     when (code) {
                         // Product quantity limit reached
@@ -101,14 +101,14 @@ class DeliveryAddPromotionProductToCartViewModel(
         viewModelScope.launch {
             isLoading.setValue(true)
             executeRequest(
-                requestFlow = { orderUseCase.add(requestBody) },
+                block = { orderUseCase.add(requestBody) },
                 onSuccess = { _, response ->
                     onSuccess(response)
                     val accountService =
                         ServiceLocator.getService(AppServiceApi::class.java, "key_account_service") as AppServiceApi?
                     accountService?.couponService?.clearCoupons()
                 },
-                onFailed = { _, description, code, _ ->
+                onError = { _, description, code, _ ->
                     when (code) {
                         // Product quantity limit reached
                         1020, 1022, 5000 -> {
@@ -141,9 +141,9 @@ class DeliveryAddPromotionProductToCartViewModel(
         viewModelScope.launch {
             isLoading.setValue(true)
             executeRequest(
-                requestFlow = { promotionRepository.addCartPromotion(requestBody) },
+                block = { promotionRepository.addCartPromotion(requestBody) },
                 onSuccess = { _, response -> onSuccess(response.convertToCartPopup()) },
-                onFailed = { throwable, _, _, _ -> onError(null, throwable.message ?: "") }
+                onError = { throwable, _, _, _ -> onError(null, throwable.message ?: "") }
             )
             isLoading.setValue(false)
         }
@@ -157,9 +157,9 @@ class DeliveryAddPromotionProductToCartViewModel(
         viewModelScope.launch {
             isLoading.setValue(true)
             executeRequest(
-                requestFlow = { orderUseCase.apply(requestBody) },
+                block = { orderUseCase.apply(requestBody) },
                 onSuccess = { _, response -> onSuccess(response.popup) },
-                onFailed = { throwable, _, _, _ -> onError(null, throwable.message ?: "") }
+                onError = { throwable, _, _, _ -> onError(null, throwable.message ?: "") }
             )
             isLoading.setValue(false)
         }
