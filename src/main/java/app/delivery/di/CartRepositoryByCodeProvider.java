@@ -1,10 +1,24 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.delivery.menu.repository.PurchaseHintManager;
 
 import app.di.component.AppComponentManager;
 
-public final class CartRepositoryByCodeProvider implements q.e.b_2<PurchaseHintManager> {
+public final class CartRepositoryByCodeProvider implements Factory<PurchaseHintManager> {
+  private final javax.inject.Provider<AppComponentManager> appComponentManagerProvider;
+
+  public CartRepositoryByCodeProvider(javax.inject.Provider<AppComponentManager> appComponentManagerProvider) {
+    this.appComponentManagerProvider = appComponentManagerProvider;
+  }
+
+  @Override
+  public PurchaseHintManager get() {
+    return provide(appComponentManagerProvider.get());
+  }
+
 
   /**
    * Resolved from an AppComponentManager through resolvePurchaseHintManagerForApp, unlike the
@@ -12,8 +26,8 @@ public final class CartRepositoryByCodeProvider implements q.e.b_2<PurchaseHintM
    */
   public static PurchaseHintManager provide(AppComponentManager appComponentManager) {
     PurchaseHintManager purchaseHintManager =
-        DeliveryComponentResolver.INSTANCE.resolvePurchaseHintManagerForApp(appComponentManager);
-    q.e.d.e(purchaseHintManager);
+        DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(appComponentManager);
+    Preconditions.checkNotNullFromProvides(purchaseHintManager);
     return purchaseHintManager;
   }
 }

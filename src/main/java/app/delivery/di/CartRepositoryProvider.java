@@ -1,10 +1,24 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.delivery.menu.repository.PurchaseHintManager;
 
 import app.di.component.CouponComponentManager;
 
-public final class CartRepositoryProvider implements q.e.b_2<PurchaseHintManager> {
+public final class CartRepositoryProvider implements Factory<PurchaseHintManager> {
+  private final javax.inject.Provider<CouponComponentManager> couponComponentManagerProvider;
+
+  public CartRepositoryProvider(javax.inject.Provider<CouponComponentManager> couponComponentManagerProvider) {
+    this.couponComponentManagerProvider = couponComponentManagerProvider;
+  }
+
+  @Override
+  public PurchaseHintManager get() {
+    return provide(couponComponentManagerProvider.get());
+  }
+
 
   /**
    * Same PurchaseHintManager type as CartRepositoryByCodeProvider, but resolved from a
@@ -12,8 +26,8 @@ public final class CartRepositoryProvider implements q.e.b_2<PurchaseHintManager
    */
   public static PurchaseHintManager provide(CouponComponentManager couponComponentManager) {
     PurchaseHintManager purchaseHintManager =
-        DeliveryComponentResolver.INSTANCE.resolvePurchaseHintManager(couponComponentManager);
-    q.e.d.e(purchaseHintManager);
+        DeliveryComponentResolver.INSTANCE.purchaseHintManager(couponComponentManager);
+    Preconditions.checkNotNullFromProvides(purchaseHintManager);
     return purchaseHintManager;
   }
 }

@@ -1,10 +1,24 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.cart.api.ReserveSelector;
 
 import app.di.component.CouponComponentManager;
 
-public final class CouponCatalogProvider implements q.e.b_2<ReserveSelector> {
+public final class CouponCatalogProvider implements Factory<ReserveSelector> {
+  private final javax.inject.Provider<CouponComponentManager> couponComponentManagerProvider;
+
+  public CouponCatalogProvider(javax.inject.Provider<CouponComponentManager> couponComponentManagerProvider) {
+    this.couponComponentManagerProvider = couponComponentManagerProvider;
+  }
+
+  @Override
+  public ReserveSelector get() {
+    return provide(couponComponentManagerProvider.get());
+  }
+
 
   /**
    * Resolution goes through the shared DeliveryComponentResolver.INSTANCE and depends only on the
@@ -12,8 +26,8 @@ public final class CouponCatalogProvider implements q.e.b_2<ReserveSelector> {
    */
   public static ReserveSelector provide(CouponComponentManager couponComponentManager) {
     ReserveSelector reserveSelector =
-        DeliveryComponentResolver.INSTANCE.resolveReserveSelector(couponComponentManager);
-    q.e.d.e(reserveSelector);
+        DeliveryComponentResolver.INSTANCE.reserveSelector(couponComponentManager);
+    Preconditions.checkNotNullFromProvides(reserveSelector);
     return reserveSelector;
   }
 }

@@ -1,10 +1,24 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.cart.api.ShoppingCartSync;
 
 import app.di.component.CouponComponentManager;
 
-public final class CouponRepositoryProvider implements q.e.b_2<ShoppingCartSync> {
+public final class CouponRepositoryProvider implements Factory<ShoppingCartSync> {
+  private final javax.inject.Provider<CouponComponentManager> couponComponentManagerProvider;
+
+  public CouponRepositoryProvider(javax.inject.Provider<CouponComponentManager> couponComponentManagerProvider) {
+    this.couponComponentManagerProvider = couponComponentManagerProvider;
+  }
+
+  @Override
+  public ShoppingCartSync get() {
+    return provide(couponComponentManagerProvider.get());
+  }
+
 
   /**
    * Resolution goes through the shared DeliveryComponentResolver.INSTANCE and depends only on the
@@ -12,8 +26,8 @@ public final class CouponRepositoryProvider implements q.e.b_2<ShoppingCartSync>
    */
   public static ShoppingCartSync provide(CouponComponentManager couponComponentManager) {
     ShoppingCartSync shoppingCartSync =
-        DeliveryComponentResolver.INSTANCE.resolveShoppingCartSync(couponComponentManager);
-    q.e.d.e(shoppingCartSync);
+        DeliveryComponentResolver.INSTANCE.shoppingCartSync(couponComponentManager);
+    Preconditions.checkNotNullFromProvides(shoppingCartSync);
     return shoppingCartSync;
   }
 }

@@ -1,10 +1,26 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.core.MainApplication;
 
-import app.core.analytics.tracker.AnalyticsTracker;
+import app.analytics.tracking.AnalyticsTracker;
 
-public final class ExternalServiceProvider implements q.e.b_2<AnalyticsTracker> {
+public final class ExternalServiceProvider implements Factory<AnalyticsTracker> {
+  private final DeliveryModule module;
+  private final javax.inject.Provider<MainApplication> applicationProvider;
+
+  public ExternalServiceProvider(DeliveryModule module, javax.inject.Provider<MainApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AnalyticsTracker get() {
+    return provide(module, applicationProvider.get());
+  }
+
 
   /**
    * Calls module.provideAnalyticsTracker on every invocation; this method keeps no instance of its
@@ -12,7 +28,7 @@ public final class ExternalServiceProvider implements q.e.b_2<AnalyticsTracker> 
    */
   public static AnalyticsTracker provide(DeliveryModule module, MainApplication application) {
     AnalyticsTracker tracker = module.provideAnalyticsTracker(application);
-    q.e.d.e(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -1,10 +1,24 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.jaldara.cn.delivery.di.ModApiServiceModule;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements q.e.b_2<OkHttpClient> {
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
+  private final ModApiServiceModule module;
+
+  public OkHttpClientProvider(ModApiServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provide(module);
+  }
+
 
   /**
    * Returns provideModHttpClient(), while OkHttpClientSecondaryProvider uses
@@ -12,7 +26,7 @@ public final class OkHttpClientProvider implements q.e.b_2<OkHttpClient> {
    */
   public static OkHttpClient provide(ModApiServiceModule module) {
     OkHttpClient client = module.provideModHttpClient();
-    q.e.d.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,10 +1,24 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.jaldara.cn.delivery.di.ModApiServiceModule;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientSecondaryProvider implements q.e.b_2<OkHttpClient> {
+public final class OkHttpClientSecondaryProvider implements Factory<OkHttpClient> {
+  private final ModApiServiceModule module;
+
+  public OkHttpClientSecondaryProvider(ModApiServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provide(module);
+  }
+
 
   /**
    * Returns provideCommonHttpClient(), a separate call from provideModHttpClient() in
@@ -12,7 +26,7 @@ public final class OkHttpClientSecondaryProvider implements q.e.b_2<OkHttpClient
    */
   public static OkHttpClient provide(ModApiServiceModule module) {
     OkHttpClient client = module.provideCommonHttpClient();
-    q.e.d.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,19 +1,39 @@
 package app.delivery.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import com.jaldara.cn.delivery.di.ModApiServiceModule;
 
 import okhttp3.OkHttpClient;
 
-public final class RetrofitSecondaryServiceProvider implements q.e.b_2<h0.t_2> {
+public final class RetrofitSecondaryServiceProvider implements Factory<Retrofit> {
+  private final ModApiServiceModule module;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<GsonConverterFactory> gsonConverterProvider;
+
+  public RetrofitSecondaryServiceProvider(ModApiServiceModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<GsonConverterFactory> gsonConverterProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonConverterProvider = gsonConverterProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provide(module, okHttpClientProvider.get(), gsonConverterProvider.get());
+  }
+
 
   /**
    * Uses provideUpsRetrofit with the same argument order as RetrofitServiceProvider: client first,
    * then converter.
    */
-  public static h0.t_2 provide(ModApiServiceModule module, OkHttpClient okHttpClient,
-      h0.z.a.a gsonConverter) {
-    h0.t_2 retrofit = module.provideUpsRetrofit(okHttpClient, gsonConverter);
-    q.e.d.e(retrofit);
+  public static Retrofit provide(ModApiServiceModule module, OkHttpClient okHttpClient,
+      GsonConverterFactory gsonConverter) {
+    Retrofit retrofit = module.provideUpsRetrofit(okHttpClient, gsonConverter);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }
