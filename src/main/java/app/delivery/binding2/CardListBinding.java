@@ -32,7 +32,7 @@ public class CardListBinding extends DeliveryListBinding  {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-        this.recyclerView.setTag(null);
+        this.deliveryList.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
@@ -86,7 +86,7 @@ public class CardListBinding extends DeliveryListBinding  {
         // requests.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextViewExtKt.setFixedSizeCompat(this.recyclerView, false);
+            TextViewExtKt.setFixedSizeCompat(this.deliveryList, false);
         }
     }
     // dirty flag

@@ -44,7 +44,7 @@ public class CardTextItemBinding extends DeliveryStoreSimpleBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.rootLayout30.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -80,7 +80,7 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
 
     @Override
     public void setDeliveryProductInCart(@Nullable final DeliveryProductInCart cart) {
-        this.cart = cart;
+        this.mDeliveryProductInCart = cart;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -95,7 +95,7 @@ public class CartProductBinding extends GroupOrderNormalProductBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DeliveryProductInCart cart = this.cart;
+        final DeliveryProductInCart cart = this.mDeliveryProductInCart;
         String name;
         boolean addable;
         Integer qty;

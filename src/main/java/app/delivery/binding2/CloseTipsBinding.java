@@ -43,7 +43,7 @@ public class CloseTipsBinding extends ReceiptLabelBinding {
         );
         this.labelView.setTag(null);
         this.container.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 

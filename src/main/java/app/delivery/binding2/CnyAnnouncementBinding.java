@@ -51,7 +51,7 @@ public class CnyAnnouncementBinding extends ReceiptInfoBinding {
         this.frameLayout = (FrameLayout) bindings[0];
         // Clears the tag the layout placed on the root for data binding.
         this.frameLayout.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 

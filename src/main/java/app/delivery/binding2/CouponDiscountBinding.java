@@ -63,7 +63,7 @@ public class CouponDiscountBinding extends ModConfirmProductCouponDiscountBindin
 
     @Override
     public void setCouponDiscountInCart(@Nullable final CouponDiscountInCart couponDiscountInCart) {
-        this.couponDiscountInCart = couponDiscountInCart;
+        this.mCouponDiscountInCart = couponDiscountInCart;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class CouponDiscountBinding extends ModConfirmProductCouponDiscountBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CouponDiscountInCart couponDiscountInCart = this.couponDiscountInCart;
+        final CouponDiscountInCart couponDiscountInCart = this.mCouponDiscountInCart;
         // visible starts false, so a null coupon or a null, zero or negative amount hides the row.
         boolean visible = false;
         Integer amount = null;

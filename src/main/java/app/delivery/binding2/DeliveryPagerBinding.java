@@ -78,7 +78,7 @@ public class DeliveryPagerBinding extends AppbarResourcePlayerBinding {
 
     public DeliveryPagerBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (ConstraintLayout) array[0], (ViewPager) array[1], (AppbarViewPagerCirculationIndicator) array[2]);
-        this.rootLayout.setTag(null);
+        this.rootLayout30.setTag(null);
         this.setRootTag(view);
         // Marks the binding dirty and asks for a rebind, so the first frame goes through
         // executeBindings().

@@ -99,7 +99,7 @@ public class DeliveryRatingBindingImpl extends DeliveryRatingBinding {
 
   @Override
   public void setViewModel(@Nullable DeliveryRatingViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x2 makes the next pass read canSubmit from the new view model and move the observer to
       // it.
@@ -139,7 +139,7 @@ public class DeliveryRatingBindingImpl extends DeliveryRatingBinding {
       mDirtyFlags = 0;
     }
     ObservableBoolean viewModelCanSubmit = null;
-    DeliveryRatingViewModel viewModel = mViewModel;
+    DeliveryRatingViewModel viewModel = this.viewModel;
     boolean viewModelCanSubmitValue = false;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -66,7 +66,7 @@ public class GwpPromotionHintBinding2 extends GwpPromotionHintBinding {
     }
 
     public void setHint(@Nullable final BffGwpPromotionHint hint) {
-        this.hint = hint;
+        this.mGwpPromotionHint = hint;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class GwpPromotionHintBinding2 extends GwpPromotionHintBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BffGwpPromotionHint hint = this.hint;
+        final BffGwpPromotionHint hint = this.mGwpPromotionHint;
         String icon = null;
         String hintText = null;
         Boolean matched = null;

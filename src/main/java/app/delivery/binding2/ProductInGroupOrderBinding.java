@@ -82,7 +82,7 @@ public class ProductInGroupOrderBinding extends ModItemGroupBillProductBinding  
 
     @Override
     public void setProduct(@Nullable com.jaldara.cn.delivery.common.model.ProductInGroupOrder Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // Product fields are not observed: onFieldChange always returns false and nothing is
             // registered. A change inside the product shows only after setProduct or invalidateAll
@@ -105,7 +105,7 @@ public class ProductInGroupOrderBinding extends ModItemGroupBillProductBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.delivery.common.model.ProductInGroupOrder product = this.product;
+        com.jaldara.cn.delivery.common.model.ProductInGroupOrder product = this.mProduct;
         int productPriceTotalTextProductProductPriceIntOrZeroInt0 = 0;
         java.lang.String productSpecName = null;
         int qty = 0;

@@ -49,7 +49,7 @@ public class ProductOthersBinding extends DeliveryOrderListBinding {
             );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.deliveryOrderList.setTag(null);
+        this.orderList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class ProductOthersBinding extends DeliveryOrderListBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 // This is applied only on a full invalidate, since nothing else can set a dirty
                 // bit.
-                TextViewExtKt.setFixedSizeCompat(this.deliveryOrderList, false);
+                TextViewExtKt.setFixedSizeCompat(this.orderList, false);
         }
     }
 }

@@ -169,7 +169,7 @@ public class TablewareBinding extends ConfirmOptionsBinding {
         if ((dirtyFlagsDescription) != 0) {
 
 
-            app.common.request.ViewExtensionsKt.setTextColorFromHex(this.detail, title);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.detail, title);
         }
 
         if ((dirtyFlagsPriceText) != 0) {
@@ -180,7 +180,7 @@ public class TablewareBinding extends ConfirmOptionsBinding {
         if ((dirtyFlagsTitle) != 0) {
 
 
-            app.common.request.ViewExtensionsKt.setTextColorFromHex(this.priceLabel, buttonText);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.priceLabel, buttonText);
         }
     }
 

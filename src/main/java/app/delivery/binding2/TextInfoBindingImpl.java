@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.blur.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 
 /**
@@ -62,7 +62,7 @@ public class TextInfoBindingImpl extends TogetherTipsBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tipsTextView.setTag(null);
+        this.tipsView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class TextInfoBindingImpl extends TogetherTipsBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.setViewVisible(this.mboundView0, tipsTextIsEmpty);
-            TextViewBindingAdapter.setText(this.tipsTextView, tipsText);
+            TextViewBindingAdapter.setText(this.tipsView, tipsText);
         }
     }
 

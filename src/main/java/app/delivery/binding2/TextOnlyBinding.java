@@ -31,7 +31,7 @@ public class TextOnlyBinding extends StoreLabelBinding {
                 , (TextView) bindings[0]
         );
         // Clears the root's layout tag now that it is mapped.
-        this.labelText.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
