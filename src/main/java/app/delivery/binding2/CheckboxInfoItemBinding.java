@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.mod.R;
 
-import app.common.view.ViewExtensionsKt;
+import app.util2.ViewUtilsKt;
 import app.di.BR;
 import app.drarovan.adapter.TextViewBindings;
 
@@ -163,7 +163,7 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
         }
         if (dirtyTitle != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
-            ViewExtensionsKt.setVisible(this.titleView, hasTitle);
+            ViewUtilsKt.setVisible(this.titleView, hasTitle);
         }
         // description and title both write to titleView. On a full invalidation the title is
         // applied first and the description after it.

@@ -102,7 +102,7 @@ public class DeliveryOrderAddressBinding2 extends DeliveryOrderAddressBinding  {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.analytics.mod.ImageViewKt.setImageByType(this.addressImageView, app.coupon.redeem.model.ChatbotAvatarType.BASE);
+            app.analytics.mod.ImageViewKtKt.setImageByType(this.addressImageView, app.coupon.redeem.model.ChatbotAvatarDrawables.ChatbotAvatarType.BASE);
         }
     }
     // dirty flag

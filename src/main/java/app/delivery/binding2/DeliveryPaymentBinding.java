@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
-import app.mop.blur.ViewExtensionsKt;
-import app.util2.DisplayExtKt;
+import app.blur.ViewExtensionsKt;
+import app.util2.ViewUtilsKt;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryBasePaymentViewModel;
 import com.jaldara.cn.mod.R;
 import androidx.lifecycle.MutableLiveData;
@@ -319,7 +319,7 @@ public class DeliveryPaymentBinding extends PaymentMethodsBinding {
 
             // The background colour is constant, so it is applied only on a full invalidation
             // (0x40). Setting a new view model does not reapply it.
-            DisplayExtKt.setGradientBackground(this.hintText, ViewDataBinding.getColorFromResource(hintText, R.color.appres_light_green), 0, 0, 0, 0, 0, 10, 0, 0, 0, 0);
+            ViewUtilsKt.setGradientBackground(this.hintText, ViewDataBinding.getColorFromResource(hintText, R.color.appres_light_green), 0, 0, 0, 0, 0, 10, 0, 0, 0, 0);
         }
     }
     // dirty flag

@@ -97,7 +97,7 @@ public class DeliveryPromotionBindingImpl extends DeliveryPromotionBinding imple
 
   @Override
   public void setViewModel(@Nullable DeliveryPromotionViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -117,7 +117,7 @@ public class DeliveryPromotionBindingImpl extends DeliveryPromotionBinding imple
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DeliveryPromotionViewModel viewModel = mViewModel;
+    DeliveryPromotionViewModel viewModel = this.viewModel;
     String viewModelContentText = null;
     String viewModelCtaText = null;
     int promotionIconVisibility = 0;
@@ -177,7 +177,7 @@ public class DeliveryPromotionBindingImpl extends DeliveryPromotionBinding imple
   // callback impls
   @Override
   public final void onClicked(int position, android.view.View callbackArg_0) {
-    com.jaldara.cn.delivery.ui.promotion.DeliveryPromotionViewModel viewModel = mViewModel;
+    com.jaldara.cn.delivery.ui.promotion.DeliveryPromotionViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

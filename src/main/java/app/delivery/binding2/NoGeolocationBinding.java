@@ -46,7 +46,7 @@ public class NoGeolocationBinding extends ReceiptCardBinding {
         );
         // Only the root card has its data binding tag cleared.
         this.cardLayout.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ public class PoiSearchItemBinding extends DeliveryAddressInfoBinding implements 
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.snippetText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -84,8 +84,8 @@ public class PoiSearchItemBinding extends DeliveryAddressInfoBinding implements 
     }
 
     public void setPoi(@Nullable app.delivery.widget.PoiViewModel Poi) {
-        // setVariable with BR.poi lands here, and the value is stored in addressModel.
-        this.addressModel = Poi;
+        // setVariable with BR.poi lands here, and the value is stored in mPoiViewModel.
+        this.mPoiViewModel = Poi;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class PoiSearchItemBinding extends DeliveryAddressInfoBinding implements 
         java.lang.String poiPoiItemGetSnippet = null;
         com.amap.api.services.core.PoiItem poiPoiItem = null;
         java.lang.String poiPoiItemGetTitle = null;
-        app.delivery.widget.PoiViewModel poi = addressModel;
+        app.delivery.widget.PoiViewModel poi = mPoiViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -127,7 +127,7 @@ public class PoiSearchItemBinding extends DeliveryAddressInfoBinding implements 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.snippetText, poiPoiItemGetSnippet);
+            TextViewBindingAdapter.setText(this.subtitleText, poiPoiItemGetSnippet);
             TextViewBindingAdapter.setText(this.titleText, poiPoiItemGetTitle);
         }
         // The listener does not depend on poi, so it is attached only on a full rebind, not on
@@ -142,7 +142,7 @@ public class PoiSearchItemBinding extends DeliveryAddressInfoBinding implements 
     public final void onClicked(int callbackId, android.view.View callbackArg_0) {
         // The poi is read at click time, so a tap acts on whatever poi is bound now. With no poi,
         // the tap does nothing.
-        app.delivery.widget.PoiViewModel poi = addressModel;
+        app.delivery.widget.PoiViewModel poi = mPoiViewModel;
         // poi != null
         boolean poiJavaLangObjectNull = false;
 

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.number.NumberExtKt;
+import app.util2.NullablePropertiesKt;
 import app.di.BR;
-import app.mop.blur.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import com.jaldara.cn.mod.R;
 
@@ -117,7 +117,7 @@ public class QuantityBadgeBinding extends BaseModBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                int convertedBindingIndex = NumberExtKt.intOrZero(bindingIndex);
+                int convertedBindingIndex = NullablePropertiesKt.intOrZero(bindingIndex);
 
                 // read bindingIndex > 0
                 bindingIndexGtIntBindingIndex10 = bindingIndex > 0;

@@ -38,7 +38,7 @@ public abstract class RedemptionCheckboxBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Parent is null and attachToRoot is false, so the inflated view is never attached here; the
     // caller has to add it to a container.
-    return ViewDataBinding.g0(inflater, com.jaldara.cn.mod.R.layout.mod_layout_redemption_rewards_checkbox, null, false,
+    return ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.mod.R.layout.mod_layout_redemption_rewards_checkbox, null, false,
       bindingComponent);
   }
 }
