@@ -29,7 +29,8 @@ interface DeliveryTrackingListener : CartTracker {
         )
     }
 
-    fun trackColdChainExpoEvent(itemCodes: String? = null)
+    /** The cold-chain delivery notice was shown for [itemCodes] (an order's or products' codes). */
+    fun trackColdChainExpoEvent(itemCodes: String? = null) = trackColdChainDeliveryView(itemCodes)
 
     /**
      * A null store or null fields are sent as empty strings.

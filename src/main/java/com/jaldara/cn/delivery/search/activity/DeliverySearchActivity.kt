@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -51,7 +52,6 @@ import ui.extensions.orZero
 import app.util2.getLocalizedString as resString
 import app.common.livedata.EventObserver
 import app.room.adapter.setTopMargin
-import lib.mobile.core.delivery.common.anim.showPopupHint
 import app.delivery.navigation.NavigationProvider
 import delivery.menu.search.ChangeStoreAdapter
 import delivery.menu.search.MenuSearchResultAdapter
@@ -62,16 +62,16 @@ import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
 import app.delivery.nav.DeliveryNavigator
 import app.delivery.binding2.DeliveryCartBinding as ActivityDeliveryMenuSearchBinding
-import com.jaldara.cn.alvidex.dialog.popup.CommonAlertDialog
+import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.PromptType
 import app.cache.PageCache
 import app.cart.dialog2.InvalidProductDialog
 import o.x.a.cart.listener.CartActionListener
 import o.x.a.cart.listener.CartRefreshListener
-import lib.mobile.core.modmop.cart.submit.action.SubmitAction
+import app.cart.viewmodel.OrderReviewViewModel.ViewState
 import app.drarovan.ext.getStatusBarHeight
 import app.drarovan.ext.setOnSingleClickListener as throttledClicks
-import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
+import app.media.label.MediaTypeLabels
 import app.search.adapter.SearchWordType as SearchKeywordType
 import lib.mobile.core.modmop.util.StatusBarUtil
 import lib.mobile.core.modmop.util.toast
@@ -174,13 +174,13 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         binding.historyAndPopularLayout.historyList.apply {
             adapter = historyAdapter
             layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
-                T(0)
+                flexDirection = FlexDirection.ROW
             }
         }
         binding.historyAndPopularLayout.popularList.apply {
             adapter = popularAdapter
             layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
-                T(0)
+                flexDirection = FlexDirection.ROW
             }
         }
 
@@ -230,43 +230,43 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     fun initShoppingBagView() {
         val shoppingBagView = binding.shoppingBagView
         shoppingBagView.bindViewModel(this, shoppingBagViewModel)
-        shoppingBagView.setOnShoppingBagClick {
-            trackShoppingBagClick("\u8d2d\u7269\u8f66\u6d6e\u7a97")
+        shoppingBagView.onShoppingBagClick = {
+            trackSimpleButtonClick("\u8d2d\u7269\u8f66\u6d6e\u7a97")
             // The bag toggles the cart. It opens only when the cart currently has products; an
             // empty cart does nothing.
             if (cartProductFragment.isVisible) {
-                closeCart()
+                hideCartFragment()
             } else if (viewModel.observeCartRefresh().value?.products.isNotNullOrEmpty()) {
-                openCart()
+                showCartFragment()
             }
         }
-        shoppingBagView.setOnStarTipsDismissClicked { isShown ->
+        shoppingBagView.onStarTipsDismissClicked = { isShown ->
             if (isShown) {
-                trackShoppingBagClick("\u79ef\u661f\u8bf4\u660e")
+                trackSimpleButtonClick("\u79ef\u661f\u8bf4\u660e")
             }
             getShowPriorityViewModel().onStarTipsToggled(isShown)
         }
-        shoppingBagView.setOnSubmitClick {
-            trackSubmitClick(ModStoreManagement.selectedStore.value)
+        shoppingBagView.onSubmitClick = {
+            trackOrderSubmit(ModStoreManagement.selectedStore.value)
             onSubmitClick()
         }
-        shoppingBagView.setOnCheckoutBubbleInfoClicked {
+        shoppingBagView.onCheckoutBubbleInfoClicked = {
             showDeliveryInfo()
         }
-        shoppingBagView.setOnRemoveCouponClick { couponId, source ->
+        shoppingBagView.onRemoveCouponClick = { couponId, source ->
             viewModel.removeCoupon(couponId ?: "", source)
             val benefitId = viewModel.observeCartRefresh().value?.couponHint?.benefitId ?: ""
             val couponName = viewModel.observeCartRefresh().value?.couponHint?.couponName ?: ""
-            trackCouponClick("\u53d6\u6d88\u4f7f\u7528\u5238", benefitId, couponName, null, false)
+            trackCouponProductClick("\u53d6\u6d88\u4f7f\u7528\u5238", benefitId, couponName, null, false)
         }
-        binding.shoppingBagView.setOnDiscountDetailsClick {
-            trackShoppingBagClick("\u4f18\u60e0\u660e\u7ec6")
+        binding.shoppingBagView.onDiscountDetailsClick = {
+            trackSimpleButtonClick("\u4f18\u60e0\u660e\u7ec6")
             // The discount layer's current visibility is reported, so the priority view model can
             // track what is on screen.
-            getShowPriorityViewModel().onDiscountDetailsToggled(binding.discountLayer.isShowing())
+            getShowPriorityViewModel().onDiscountDetailsToggled(binding.discountLayer.isBgLayoutVisible())
         }
-        binding.discountLayer.setOnDiscountCloseClicked {
-            getShowPriorityViewModel().onDiscountDetailsToggled(binding.discountLayer.isShowing())
+        binding.discountLayer.onDiscountCloseClicked = {
+            getShowPriorityViewModel().onDiscountDetailsToggled(binding.discountLayer.isBgLayoutVisible())
         }
     }
 
@@ -350,12 +350,12 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         if (store == null) {
             // Without a store the page cannot continue. Both confirm and cancel close the
             // activity.
-            val dialog = CommonAlertDialog(this)
-            dialog.setContent(resString(R.string.delivery_menu_search_the_selected_address_unavailable))
-            dialog.setConfirmText(resString(R.string.delivery_got_it))
-            dialog.setOnConfirmClick { finish() }
+            val dialog = PopupDialog(this)
+            dialog.setMessageText(resString(R.string.delivery_menu_search_the_selected_address_unavailable))
+            dialog.setPositiveText(resString(R.string.delivery_got_it))
+            dialog.setOnPositiveClick { finish() }
             dialog.setOnCancelListener { finish() }
-            dialog.setContentGravity(Gravity.START)
+            dialog.setMessageGravity(Gravity.START)
             dialog.show()
         } else {
             viewModel.onStoreChanged()
@@ -363,68 +363,59 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     }
 
     fun onShoppingCartUpdated(shoppingCart: ShoppingCart?) {
-        binding.discountLayer.setDisplayData(shoppingCart?.feeInfo?.fee, shoppingCart?.feeInfo?.title)
+        binding.discountLayer.bindFeeDetails(shoppingCart?.feeInfo?.fee, shoppingCart?.feeInfo?.title)
         handlePromotionChanges(shoppingCart)
     }
 
     fun onLoadingFinished(isFinished: Boolean) {
         // Only a true loading value closes the cart; false does nothing.
         if (isFinished) {
-            closeCart()
+            hideCartFragment()
         }
     }
 
     fun subscribeSubmitAction() {
-        submissionViewModel.submitAction.observe(this) {
+        submissionViewModel.state.observe(this) {
             onSubmitAction(it)
         }
     }
 
-    fun onSubmitAction(submitAction: SubmitAction?) {
+    fun onSubmitAction(submitAction: ViewState?) {
         when(submitAction) {
-            is SubmitAction.NoticeWithAction -> {
+            is ViewState.InvalidPreOrderTime -> {
                 showAlertDialog(
-                    submitAction.message,
+                    submitAction.title,
                     confirmText = resString(R.string.delivery_got_it),
                     onConfirm = {
-                        submitAction.onConfirm?.invoke()
+                        submitAction.callback?.invoke()
                     }
                 )
             }
-            is SubmitAction.SubmitFailed -> {
+            is ViewState.ShowInvalidPopup -> {
                 // The cart is closed before the failure dialog so the dialog is not shown over it.
-                closeCart()
-                showSubmitFailedDialog(submitAction)
+                hideCartFragment()
+                showSubmitDialog(submitAction)
             }
-            is SubmitAction.Notice -> {
+            is ViewState.RefreshCart -> {
                 showAlertDialog(
-                    submitAction.message,
+                    submitAction.errorMessage,
                     confirmText = resString(R.string.delivery_got_it),
                     onConfirm = { hideCartFragment() }
                 )
             }
-            is SubmitAction.GoToConfirm -> {
-                openOrderConfirm(submitAction.orderReview)
+            is ViewState.SubmissionSuccess -> {
+                openOrderConfirm(submitAction.orderReviewResponse)
             }
-            is SubmitAction.Failure -> {
+            is ViewState.SubmissionError -> {
                 // An exception without a message shows an empty toast.
-                toast(submitAction.exception.message ?: "")
+                toast(submitAction.throwable.message ?: "")
             }
-            is SubmitAction.OutOfRange -> {
+            is ViewState.InvalidStore -> {
                 showAlertDialog(
-                    title = resString(R.string.delivery_variants_out_of_range_im_sorry),
-                    message = resString(R.string.delivery_variants_out_of_range_we_are),
-                    confirmText = resString(R.string.delivery_variants_out_of_range_change_address),
-                    cancelText = resString(R.string.delivery_variants_out_of_range_maybe_later),
-                    onConfirm = { addressHelper.changeSearchStore() }
-                )
-            }
-            is SubmitAction.ConfirmWithAction -> {
-                showAlertDialog(
-                    submitAction.message,
+                    submitAction.title,
                     confirmText = resString(R.string.delivery_got_it),
                     onConfirm = {
-                        submitAction.onConfirm?.invoke()
+                        submitAction.callback?.invoke()
                     }
                 )
             }
@@ -443,7 +434,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     }
 
     fun initViewShowPriorityObserve() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             getShowPriorityViewModel().viewShowPriority.collect { type ->
                 when (type) {
                     PromptType.SHOW_PROMOTION_HINT -> showPromotionHint()
@@ -473,7 +464,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                 if (isSuccess) {
                     result?.getStringExtra("toast_string")?.let { showToast(it) }
                     if (result != null && result.getBooleanExtra("key_should_show_cart", false)) {
-                        openCart()
+                        showCartFragment()
                     }
                     // Only a result_action of 4 refreshes the menu data. Any other value, or a
                     // missing extra (read as 0), leaves the data as it is.
@@ -489,12 +480,12 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     }
 
     override fun showToast(message: String) {
-        binding.snackbarContainer.showText(message)
+        binding.snackbarContainer.showWithDelay(message)
     }
 
     fun showAddToBagToast(productName: String, productImage: String, productType: Int) {
         shoppingBagViewModel.showBagPromptType(getString(R.string.delivery_product_add, productName))
-        binding.shoppingBagView.showPopupHint(productImage, productType)
+        binding.shoppingBagView.showProductImageTip(productImage)
         refreshBagVisibility()
     }
 
@@ -550,11 +541,11 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // The search runs with the hint word's text, while the customization page opens directly
         // by its id.
         viewModel.doSearchByKeyword(hintWord.nameWithoutTag ?: "")
-        updatePreScreen(viewModel.screenName.value)
-        DeliveryProductCustomizationActivity.launch(
+        setPreScreenProperty(viewModel.screenName.value)
+        DeliveryProductCustomizationActivity.openCustomization(
             this,
             hintWord.id ?: "",
-            config = CustomizationConfig(sourceType = 0)
+            config = CustomizationConfig()
         ) { _, result ->
             val data = result?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
             if (data != null) {
@@ -573,7 +564,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             shoppingBagViewModel.showBagPromptType(getString(R.string.delivery_product_add, name))
         }
         if (image.isNotEmpty()) {
-            binding.shoppingBagView.showPopupHint(image, type)
+            binding.shoppingBagView.showProductImageTip(image)
             refreshBagVisibility()
         }
 
@@ -587,15 +578,15 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // A hidden or never-added fragment is left as it is.
         if (cartProductFragment.isVisible) {
             supportFragmentManager.beginTransaction().apply {
-                q(cartProductFragment)
-                j()
+                hide(cartProductFragment)
+                commit()
             }
         }
     }
 
     fun trackProductClick(triggerButtonType: String, product: MenuSearchResultProduct, position: Int) {
         val map: MutableMap<String, String> = mutableMapOf()
-        map["display_type"] = DisplayTypeHelper.getDisplayType(product.defaultImage)
+        map["display_type"] = MediaTypeLabels.getMediaTypeLabel(product.defaultImage)
         map["button_type"] = triggerButtonType
         // sequence is 1-based: position 0 is tracked as "1".
         map["sequence"] = (position+1).toString()
@@ -620,14 +611,14 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // A null or empty id does nothing, not even click tracking.
         if (!productId.isNullOrEmpty()) {
             trackProductClick("picture", product, position)
-            updatePreScreen(viewModel.screenName.value)
+            setPreScreenProperty(viewModel.screenName.value)
             if (product.isSpecial().orFalse()) {
                 DeliverySpecialProductCustomizationActivity.launch(
                     this,
                     productId,
                     product.activityId ?: "",
-                    config = CustomizationConfig(sourceType = 0),
-                    bffSpecialProductRecommendTags = product.bffTags
+                    customizationConfig = CustomizationConfig(),
+                    bffTags = product.bffTags
                 ) { _, result ->
                     if (result != null) {
                         val data = result.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
@@ -637,10 +628,10 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                     }
                 }
             } else {
-                DeliveryProductCustomizationActivity.launch(
+                DeliveryProductCustomizationActivity.openCustomization(
                     this,
                     productId,
-                    config = CustomizationConfig(sourceType = 0)
+                    config = CustomizationConfig()
                 ) { _, result ->
                     if (result != null) {
                         val data = result.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
@@ -664,7 +655,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             )
         )
         lifecycleScope.launch {
-            updatePreScreen(viewModel.screenName.value)
+            setPreScreenProperty(viewModel.screenName.value)
             val helper = changeStoreHelper
             // A null store list ends the coroutine without a dialog. updatePreScreen above has
             // already run by then.
@@ -703,25 +694,25 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                         "prod_id" to (model?.id ?: "")
                     )
                 )
-                updatePreScreen(viewModel.screenName.value)
+                setPreScreenProperty(viewModel.screenName.value)
                 // The special flag comes from the fetched result, not from the isSpecial argument.
                 if (special) {
                     DeliverySpecialProductCustomizationActivity.launch(
                         this,
                         model?.id ?: "",
                         activityId ?: "",
-                        source = viewModel.searchSource.toString(),
-                        bffSpecialProductRecommendTags = bffTags
+                        productIconSource = viewModel.searchSource.toString(),
+                        bffTags = bffTags
                     ) { _, result ->
                         result?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")?.let {
                             addProductToBag(it)
                         }
                     }
                 } else {
-                    DeliveryProductCustomizationActivity.launch(
+                    DeliveryProductCustomizationActivity.openCustomization(
                         this,
                         model?.id ?: "",
-                        source = viewModel.searchSource.toString()
+                        entranceId = viewModel.searchSource.toString()
                     ) { _, result ->
                         result?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")?.let {
                             addProductToBag(it)
@@ -732,38 +723,38 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         }
     }
 
-    override fun onProductAddedToCart() {
+    override fun onRefresh() {
         refreshBagVisibility()
     }
 
-    override fun onOpenCartClick() {
-        openCart()
+    override fun onAction() {
+        showCartFragment()
     }
 
     fun hideBagDiscount() {
         val discountView = binding.discountLayer
-        if (discountView.isShowing()) {
-            discountView.hide()
+        if (discountView.isBgLayoutVisible()) {
+            discountView.animateHide()
         }
     }
 
     fun showDiscountDetails() {
-        binding.discountLayer.show()
+        binding.discountLayer.animateShow()
     }
 
-    fun showCartFragment() {
+    override fun showCartFragment() {
         // The pre-screen is recorded before the screen name becomes MOD_CART. The screenName
         // collector then switches commonProperty to the cart fragment's property.
-        updateFragmentPreScreen(viewModel.screenName.value)
+        cartProductFragment.setPreScreenProperty(viewModel.screenName.value)
         viewModel.updateScreenName("MOD_CART")
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment is added under this tag only the first time. Later opens just show the same
         // lazily created instance, so it is never added twice.
         if (null == supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment")) {
-            transaction.u(binding.fragmentContainerView.id, cartProductFragment, "DeliveryCartProductFragment")
+            transaction.add(binding.fragmentContainerView.id, cartProductFragment, "DeliveryCartProductFragment")
         }
-        transaction.B(cartProductFragment)
-        transaction.j()
+        transaction.show(cartProductFragment)
+        transaction.commit()
     }
 
     fun showPromotionHint() {
@@ -845,7 +836,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         modApiService?.showDeliveryInfoFragment(this, "miniDeliveryAmount") { isShown ->
             getShowPriorityViewModel().onDeliveryInfoToggled(isShown)
         }
-        trackShoppingBagClick("\u8d77\u9001\u4ef7\u8bf4\u660e")
+        trackSimpleButtonClick("\u8d77\u9001\u4ef7\u8bf4\u660e")
     }
 
     fun setupSearchInput() {
@@ -859,18 +850,18 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     }
 
     fun showClearHistoryDialog() {
-        val dialog = CommonAlertDialog(this)
-        dialog.setContent(resString(R.string.delivery_menu_search_clear_all_history))
-        dialog.setConfirmText(resString(R.string.delivery_menu_search_confirm))
-        dialog.setCancelText(resString(R.string.delivery_menu_search_cancel))
-        dialog.setOnConfirmClick {
+        val dialog = PopupDialog(this)
+        dialog.setMessageText(resString(R.string.delivery_menu_search_clear_all_history))
+        dialog.setPositiveText(resString(R.string.delivery_menu_search_confirm))
+        dialog.setNegativeText(resString(R.string.delivery_menu_search_cancel))
+        dialog.setOnPositiveClick {
             trackEvent(
                 "MOD_search_page_clear_click",
                 mapOf("screen_name" to viewModel.screenName.value)
             )
             viewModel.clearAllSearchHistory()
         }
-        dialog.setContentGravity(Gravity.START)
+        dialog.setMessageGravity(Gravity.START)
         dialog.show()
     }
 
@@ -889,7 +880,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     fun buildSearchCommonProperty(): CommonProperty =
         CommonProperty(
             "mod_menu_search",
-            extraProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties
+            otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties
         )
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

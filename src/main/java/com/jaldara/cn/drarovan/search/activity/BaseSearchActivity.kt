@@ -12,6 +12,8 @@ import app.search.adapter.HintWordAdapter
 import app.search.adapter.SearchWordAdapter
 import app.search.adapter.SearchWordType
 import app.search.viewmodel.SearchViewModel
+import app.shoppingbag.viewmodel.PopupDialog
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
@@ -39,17 +41,17 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
      */
     private val historyAdapterLazy = lazy {
         SearchWordAdapter(SearchWordType.HISTORY) { s: String ->
-            onSearchWordSelected(SearchWordType.HISTORY, s)
+            onKeywordClick(SearchWordType.HISTORY, s)
         }
     }
     private val popularAdapterLazy = lazy {
         SearchWordAdapter(SearchWordType.POPULAR) { s: String ->
-            onSearchWordSelected(SearchWordType.POPULAR, s)
+            onKeywordClick(SearchWordType.POPULAR, s)
         }
     }
     private val hintWordAdapterLazy = lazy {
         HintWordAdapter { menuHintWord: MenuHintWord ->
-            onHintWordClicked(menuHintWord)
+            onHintWordClick(menuHintWord)
         }
     }
 
@@ -67,14 +69,42 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    protected abstract val searchViewModel: SearchViewModel
+    /** The screen's search view model; read from onCreate on, so it must be usable then. */
+    abstract fun getViewModel(): SearchViewModel
 
-    protected abstract val orderReviewViewModel: OrderReviewViewModel
+    /** The view model that reviews the cart before the confirm page. */
+    abstract fun getSubmissionViewModel(): OrderReviewViewModel
 
-    protected abstract fun onSearchWordSelected(from:SearchWordType, text: String)
-    protected abstract fun onHintWordClicked(menuHintWord: MenuHintWord)
-    protected abstract fun navigateToCart()
+    private val searchViewModel: SearchViewModel get() = getViewModel()
+    private val orderReviewViewModel: OrderReviewViewModel get() = getSubmissionViewModel()
+
+    protected abstract fun onKeywordClick(type: SearchWordType, keyword: String)
+    protected abstract fun onHintWordClick(hintWord: MenuHintWord)
+    protected abstract fun showCartFragment()
     protected abstract fun showToast(message: String)
+    /** Checkout from the shopping bag. */
+    abstract fun onSubmitClick()
+    /** Opens the confirm page with the reviewed order. */
+    abstract fun openOrderConfirm(orderReviewResponse: OrderReviewResponse)
+
+    fun getSearchTextWatcher(): TextWatcher = textWatcher
+
+    /** A message dialog; [onConfirm] runs on its confirm button, the cancel button only closes it. */
+    protected fun showAlertDialog(
+        message: String?,
+        title: String? = null,
+        confirmText: String? = null,
+        cancelText: String? = null,
+        onConfirm: (() -> Unit)? = null
+    ) {
+        PopupDialog(this).apply {
+            setTitleText(title)
+            setMessageText(message)
+            setPositiveText(confirmText)
+            setNegativeText(cancelText)
+            onConfirm?.let { setOnPositiveClick(it) }
+        }.show()
+    }
 
     protected fun startConfirmFlow() {
         navigationViewModel.startFlow()
@@ -134,7 +164,7 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
                     clearNavigationStack()
                     showToast(getLocalizedString(R.string.drarovan_cart_empty_toast))
                 } else {
-                    navigateToCart()
+                    showCartFragment()
                 }
                 orderReviewViewModel.resetState()
             },{
@@ -191,7 +221,7 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
         super.onCreate(savedInstanceState)
         // This reads the abstract view models, so subclass overrides must be usable as soon as
         // super.onCreate runs.
-        observeViewModel()
+        initObservers()
     }
 
     protected fun resetNavigation() {
@@ -202,7 +232,7 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
         navigationViewModel.clearStack()
     }
 
-    protected open fun observeViewModel() {
+    protected open fun initObservers() {
         searchViewModel.suggestedWords.observeNonNull {
             historyAdapter.data = it
         }
