@@ -39,7 +39,7 @@ class CartProductCustomizationVM @AssistedInject constructor(
     /**
      * A missing activity id becomes "", which is then passed to DeliveryComboPageDelegate.
      */
-    private val activityId = stateHandle.b<String>("extra_key_activity_id") ?: ""
+    private val activityId = stateHandle.get<String>("extra_key_activity_id") ?: ""
     /**
      * Cart access follows modified, which starts as false.
      */
@@ -53,7 +53,7 @@ class CartProductCustomizationVM @AssistedInject constructor(
             .fetchUserCustomization(getDeliveryStore()?.id ?: "", index, cartProduct, orderTimeRepository4.reserveBadge)
 
     init {
-        buttonText.o(isFavorite) {
+        buttonText.addSource(isFavorite) {
             updateButtonText()
         }
     }

@@ -58,7 +58,7 @@ class DeliveryRecommendProductCustomizationVM(
     }
 
     private val discountPrice =
-        stateHandle.b<Int?>("key_discount_price")
+        stateHandle.get<Int?>("key_discount_price")
 
     /**
      * Here maxCount carries the unit price, and tabCount the product type.

@@ -167,8 +167,8 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
 
   fun showCartFragment() {
     supportFragmentManager.beginTransaction().apply {
-      q(cartFragment)
-    }.j()
+      hide(cartFragment)
+    }.commit()
   }
 
   override fun scrollToGroup(index: Int) {
@@ -222,11 +222,11 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     // The fragment is added under its tag only when absent, so repeated calls don't create a
     // second instance.
     if (supportFragmentManager.findFragmentByTag("DeliveryComboCartFragment") == null) {
-      transaction.u(binding.cartContainer.id, cartFragment, "DeliveryComboCartFragment")
-      transaction.z(true)
+      transaction.add(binding.cartContainer.id, cartFragment, "DeliveryComboCartFragment")
+      transaction.setReorderingAllowed(true)
     }
-    transaction.B(cartFragment)
-    transaction.j()
+    transaction.show(cartFragment)
+    transaction.commit()
   }
 
   fun showCart() {

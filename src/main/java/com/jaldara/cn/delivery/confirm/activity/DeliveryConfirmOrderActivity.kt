@@ -359,7 +359,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     orderViewModel.products.observe(this, Observer {
       updateProducts(it)
     })
-    lifecycleScope.c {
+    lifecycleScope.launchWhenStarted {
       orderViewModel.orderTipFlow.collect {
         showTip(it)
       }
@@ -541,7 +541,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       showDialogWithCallback(it)
     })
 
-    lifecycleScope.c {
+    lifecycleScope.launchWhenStarted {
       orderViewModel.errorDialogFlow.collect {
         showErrorDialog(it)
       }
@@ -921,14 +921,14 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun setupRecyclerView() {
     binding.recommendLayout.recyclerView.run {
       adapter = productAdapter
-      h(OffsetItemDecoration { outRect, position ->
+      addItemDecoration(OffsetItemDecoration { outRect, position ->
         if (position == productAdapter.itemCount - 1)
           outRect.set(8.dp.toInt(), 0,
               8.dp.toInt(), 0)
         else
           outRect.set(8.dp.toInt(), 0, 0, 0)
       })
-      l(scrollListener)
+      addOnScrollListener(scrollListener)
     }
   }
 
@@ -977,7 +977,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun scrollToTop() {
     binding.scrollView.postDelayed({
       binding.scrollView.apply {
-        L(0, binding.myOrderLayout.root.top)
+        smoothScrollTo(0, binding.myOrderLayout.root.top)
       }
     }, 500L)
   }

@@ -57,7 +57,7 @@ import delivery.menu.search.ChangeStoreAdapter
 import delivery.menu.search.MenuSearchResultAdapter
 import delivery.menu.search.DeliveryMenuAdapter
 import app.delivery.search.model.SearchScope
-import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
+import app.delivery.store.dialog.StoreResultDialogs
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import lib.mobile.core.delivery.util.SearchInputFilter
 import app.delivery.nav.DeliveryNavigator
@@ -99,8 +99,8 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         DataBindingUtil.setContentView(this, R.layout.activity_delivery_menu_search)
     }
 
-    private val changeStoreHelper: ChangeStoreDialogHelper by lazy {
-        ChangeStoreDialogHelper()
+    private val changeStoreHelper: StoreResultDialogs by lazy {
+        StoreResultDialogs()
     }
 
     private val nearbyStoreAdapter: ChangeStoreAdapter by lazy {
@@ -660,7 +660,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
             // A null store list ends the coroutine without a dialog. updatePreScreen above has
             // already run by then.
             val response = viewModel.fetchStoresByProduct(product) ?: return@launch
-            helper.show(
+            helper.showStoreResult(
                 this@DeliverySearchActivity,
                 response,
                 product.nameWithoutTag ?: "",

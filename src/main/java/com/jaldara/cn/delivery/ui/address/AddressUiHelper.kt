@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class AddressUiHelper(private val mActivity: BaseActivity,
                       private val mNavigator: NavigationProvider,
                       private val mListener: Listener? = null) : LifecycleObserver {
-    private val disposables = y.a.u.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     internal var onSameAddressClick: () -> Unit = {}
 
     interface Listener {
