@@ -191,7 +191,6 @@ class MobileApp : DaggerApplication(), LoggingProvider {
     @JvmName("unReadMiniPromotionCountNow")
     fun getUnReadMiniPromotionCount() = unReadMiniPromotionCount
 
-    @JvmName("executorNow")
     // The account settings' language choice, read by attachBaseContext and isChinese.
     fun saveAppLocaleToEnglish() {
         LocaleUtil.setLocale(this, LocaleUtil.ENGLISH_LOCALE)
@@ -201,6 +200,7 @@ class MobileApp : DaggerApplication(), LoggingProvider {
         LocaleUtil.setLocale(this, LocaleUtil.CHINESE_LOCALE)
     }
 
+    @JvmName("executorNow")
     fun getExecutor() = executor
 
     @JvmName("isNewCatalogNeedCheckAtBNNow")

@@ -538,6 +538,21 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
         }))
     }
 
+    /** The latest location job: each start takes a new id, and only the latest is dispatched. */
+    private var mLocationJobId = 0
+
+    /**
+     * A location job (the home screen's nearest store asks for one): its id is dispatched once the
+     * location permission is held, or the permission's answer renews the fix through
+     * onMapPermsGranted.
+     */
+    fun startLocationJob(): Int = ++mLocationJobId
+
+    /** Runs the location job: the location client takes a fresh fix, which renews the nearest store. */
+    fun dispatchLocationJob(jobId: Int) {
+        if (jobId == mLocationJobId) startLocationClient()
+    }
+
     private fun startLocationClient() {
         mClient.startLocation()
         mClient.setLocationListener(this)

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.graphics.Typeface
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import androidx.appcompat.widget.Toolbar
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
+import com.tencent.smtt.export.external.interfaces.WebResourceError
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebViewClient
 
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseDecorator
@@ -48,7 +48,7 @@ class UdpWebViewDecorator(private val mActivity: UdpWebViewActivity) : BaseDecor
         val mWebSettings = mWebView.settings
         mWebSettings.javaScriptEnabled = mEnableJS
         mWebSettings.domStorageEnabled = true
-        mWebView.webViewClient = object : WebViewClient() {
+        mWebView.setWebViewClient(object : WebViewClient() {
             // Without JavaScript, every navigation away from the initial page is blocked
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = !mEnableJS || super.shouldOverrideUrlLoading(view, url)
             // Newer platforms call this request-based overload, so it applies the same rule.
@@ -63,7 +63,7 @@ class UdpWebViewDecorator(private val mActivity: UdpWebViewActivity) : BaseDecor
                 dismissProgressOverlay(mActivity as DaggerAppCompatActivity)
                 super.onPageFinished(view, url)
             }
-        }
+        })
         mWebView.loadUrl(mUrl)
         // Client callbacks arrive later on the main thread, so showing the overlay after loadUrl
         // still comes before its dismissal.

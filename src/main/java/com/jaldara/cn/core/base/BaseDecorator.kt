@@ -81,6 +81,7 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
         }
     }
 
+    @JvmName("showMessageOnSnackbarOf")
     fun View.showMessageOnSnackbar(msg: String) {
         showMessageOnSnackbar(this, msg)
     }
@@ -142,6 +143,7 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
         showMessageOnSnackbar(view, app.getString(R.string.err_general))
     }
 
+    @JvmName("showGeneralErrorOnSnackbarOf")
     fun View.showGeneralErrorOnSnackbar() {
         showGeneralErrorOnSnackbar(this)
     }
@@ -215,6 +217,15 @@ abstract class BaseDecorator : LifecycleObserver, LoggingProvider, GaProvider {
         UiUtil.getMdBuilder(activity)
             .title(activity.getString(R.string.error))
             .content(activity.getString(R.string.err_svc_unavailable))
+            .positiveText(activity.getString(R.string.OK))
+            .show()
+    }
+
+    /** Tells that delivery does not serve the city the member is in now (Earth.needShowDeliveryOutOfCityPopup). */
+    fun showDeliveryOutOfCityPopup(activity: BaseActivity) {
+        UiUtil.getMdBuilder(activity)
+            .title(activity.getString(R.string.delivery_state_out_of_range_im_sorry))
+            .content(activity.getString(R.string.delivery_state_out_of_range_we_are))
             .positiveText(activity.getString(R.string.OK))
             .show()
     }

@@ -1,7 +1,10 @@
 package com.jaldara.cn.core.base
 
 import androidx.lifecycle.LifecycleObserver
+import android.app.Dialog
 import android.content.Context
+import android.view.Window
+import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.appcompat.app.AppCompatDialogFragment
@@ -31,6 +34,15 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), HasSupportFragmen
      */
     interface RequestPermissionsResultHandler {
         fun onRequestPermissionsResultForDialog(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean
+    }
+
+    /**
+     * A full-screen dialog window with no title; call before the dialog's content is set
+     * (requestWindowFeature is refused after).
+     */
+    fun enableFullScreenBeforeContent(dialog: Dialog) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     override fun onAttach(context: Context) {

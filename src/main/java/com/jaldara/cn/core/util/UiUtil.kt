@@ -85,6 +85,16 @@ object UiUtil {
         .btnSelector(R.drawable.md_negative_btn_selector, DialogAction.NEGATIVE)
   }
 
+  /**
+   * The warning before a sign-out that a forgotten passcode leads to: the caller adds the button
+   * that signs out.
+   */
+  fun getMdBuilderForLogout(ctx: Context): MaterialDialog.Builder {
+    return getMdBuilder(ctx)
+        .title(R.string.Forgot_Pass_code_q_mark)
+        .content(R.string.You_can_sign_out_to_set_a_nw_passcode)
+  }
+
   fun getDeliveryCancelOrderMdBuilder(ctx: Context, gaProvider: GaProvider, onPositiveCb: () -> Unit = {}): MaterialDialog.Builder {
     // The screen name is sent when the builder is created, even if the dialog is never shown.
     gaProvider.sendGaScreenName("Cancel order confirmation")

@@ -19,6 +19,8 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.common.env.MsrEnv
@@ -38,6 +40,7 @@ import com.jaldara.cn.core.manager.CustomerManager
 import com.jaldara.cn.core.util.MsrUtil
 import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.util.SimpleViewHolder
+import com.jaldara.cn.ui.delivery.CheckAddressDialogFragment
 import com.jaldara.cn.core.util.getSimpleRecyclerAdapter
 import com.jaldara.cn.databinding.ActivityPickupCartBinding
 import com.jaldara.cn.databinding.ItemDeliveryCartUnavailableProductBinding
@@ -383,7 +386,11 @@ class PickupCartActivity : BaseActivity(), PickupCartViewModel.PickupCartNavigat
     override fun showConfirm() {
         if (mShowConfirm) {
             mShowConfirm = false
-            PickupCheckAddressDialogFragment.getInstance(object : PickupCheckAddressDialogFragment.OnUserClickListener{
+            // The older check-address dialog on the selected pickup store's place (the later
+            // PickupCheckAddressDialogFragment takes the later store model; see the README).
+            val store = app.earth.selectionPickupStore.value
+            val place = PoiItem(store?.id, LatLonPoint(store?.latitude ?: 0.0, store?.longitude ?: 0.0), store?.name, store?.address)
+            CheckAddressDialogFragment.getInstance(place, object : CheckAddressDialogFragment.OnUserClickListener{
                 override fun onYesClick() {
                     gotoAddressStore(this@PickupCartActivity, false)
                 }

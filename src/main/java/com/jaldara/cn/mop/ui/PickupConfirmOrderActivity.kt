@@ -285,8 +285,8 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
     }
 
     override fun payWithCard(cardId: String, order: PickupSubmittedOrder) {
-        PickupSvcPassCodeBottomSheetDialogFragment.newInstance(cardId, order, object : PickupSvcPassCodeViewModel.PayResultListener {
-            override fun success() {
+        PickupSvcPassCodeBottomSheetDialogFragment.newPayInstanceFromSubmittedOrder(cardId, order, object : PickupSvcPassCodeViewModel.PendingTask {
+            override fun complete() {
                 // A successful pass code entry completes payment for this order id; cancelling
                 // goes to order history with no order details.
                 mVm.payDone(order.orderId)

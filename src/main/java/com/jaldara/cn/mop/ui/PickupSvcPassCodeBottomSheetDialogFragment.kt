@@ -113,6 +113,23 @@ class PickupSvcPassCodeBottomSheetDialogFragment
         setPendingTask(listener)
       }
     }
+
+    /** The same PAY Bundle from the older order model that the older confirm screen holds. */
+    fun newPayInstanceFromSubmittedOrder(cardId: String,
+                       order: com.jaldara.cn.common.model.mop.PickupSubmittedOrder,
+                       listener: PickupSvcPassCodeViewModel.PendingTask): PickupSvcPassCodeBottomSheetDialogFragment {
+      return PickupSvcPassCodeBottomSheetDialogFragment().apply {
+        arguments = Bundle().apply {
+          putSerializable("mode", PickupSvcPassCodeViewModel.Mode.PAY)
+          putString("card id", cardId)
+          putString("key_order_id", order.orderId)
+          putInt("key_partner_id", order.partnerId.intOrZero())
+          putString("key_pre_pay_id", order.meta.responseData?.prePayId)
+          putString("key_payment_method_code", order.meta.responseData?.paymentMethodCode)
+        }
+        setPendingTask(listener)
+      }
+    }
   }
 
   fun setPendingTask(listener: PickupSvcPassCodeViewModel.PendingTask) {

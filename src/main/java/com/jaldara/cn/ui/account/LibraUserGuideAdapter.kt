@@ -17,6 +17,12 @@ class LibraUserGuideAdapter(private val mActivity: BaseActivity) :
     }
 
     /**
+     * The kind of card a page shows: 0 the text card, 1 the video card. Each page here is a frame
+     * over one of the guide dialog's three videos.
+     */
+    fun getCard(position: Int): Int = 1
+
+    /**
      * The page view itself is the key object returned by instantiateItem.
      */
     override fun isViewFromObject(view: View, obj: Any): Boolean {

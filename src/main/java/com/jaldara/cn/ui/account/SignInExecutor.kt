@@ -4,7 +4,6 @@ import android.content.Intent
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseExecutor
 import com.jaldara.cn.core.composite.FabricProvider
-import com.jaldara.cn.core.util.UserPrefsUtil
 
 /**
  * Besides BaseExecutor and FabricProvider: the signed-in token and the extra
@@ -13,11 +12,6 @@ import com.jaldara.cn.core.util.UserPrefsUtil
 class SignInExecutor(
         private val mActivity: SignInActivity
 ) : BaseExecutor(), FabricProvider {
-
-    /** The session as the older screens read it (MobileApp.accessToken reads this preference). */
-    fun setAccessToken(token: String) {
-        UserPrefsUtil.setAccessToken(app, token)
-    }
 
     /** SignInVerificationDecorator reads the credential and password back from these extras. */
     fun goToSignInVerification(activity: BaseActivity, credential: String, password: String) {

@@ -4,7 +4,6 @@ import com.jaldara.cn.core.base.BaseExecutor
 import com.jaldara.cn.core.composite.FabricProvider
 import com.jaldara.cn.core.receiver.SmsBroadcastReceiver
 import com.jaldara.cn.core.receiver.SmsBroadcastRelayReceiver
-import com.jaldara.cn.core.util.UserPrefsUtil
 
 class SignInVerificationExecutor(
         private val mActivity: SignInVerificationActivity
@@ -19,11 +18,6 @@ class SignInVerificationExecutor(
     override fun onStart() {
         super.onStart()
         registerReceiver(mActivity, mSmsReceiver, SmsBroadcastReceiver.SMS_MESSAGE_ACTION_FILTER)
-    }
-
-    /** The session as the older screens read it (MobileApp.accessToken reads this preference). */
-    fun setAccessToken(token: String) {
-        UserPrefsUtil.setAccessToken(app, token)
     }
 
     /**

@@ -76,11 +76,11 @@ class CheckAddressDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // A transparent window background leaves only the layout's own background visible.
-        dialog.window.setBackgroundDrawableResource(android.R.color.transparent)
-        initMap(dialog.findViewById(R.id.map), savedInstanceState)
+        requireDialog().window?.setBackgroundDrawableResource(android.R.color.transparent)
+        initMap(requireDialog().findViewById(R.id.map), savedInstanceState)
 
-        val name = dialog.findViewById<TextView>(R.id.name)
-        val address = dialog.findViewById<TextView>(R.id.address)
+        val name = requireDialog().findViewById<TextView>(R.id.name)
+        val address = requireDialog().findViewById<TextView>(R.id.address)
         if (mPoiItem != null) {
             name.text = mPoiItem!!.title
             address.text = mPoiItem!!.snippet
@@ -91,14 +91,14 @@ class CheckAddressDialogFragment : BaseDialogFragment() {
             address.text = mAddress!!.address
         }
 
-        dialog.findViewById<TextView>(R.id.yes).setOnClickListener {
+        requireDialog().findViewById<TextView>(R.id.yes).setOnClickListener {
             mListener.onYesClick()
             // Dismissing with state loss allowed avoids an exception when a click lands after the
             // state is saved.
             dismissAllowingStateLoss()
         }
 
-        dialog.findViewById<TextView>(R.id.change).setOnClickListener {
+        requireDialog().findViewById<TextView>(R.id.change).setOnClickListener {
             mListener.onChangeClick()
             dismissAllowingStateLoss()
         }

@@ -14,12 +14,12 @@ import io.reactivex.functions.Consumer
  * Renders the home delivery cards from a fetched order list; after each call at most one of the
  * two cards is visible.
  */
-class DeliverOrderConsumer(private val decorator: HomeDecorator) : Consumer<DeliveryOrderList> {
+class DeliverOrderConsumer(internal val decorator: HomeDecorator) : Consumer<DeliveryOrderList> {
     override fun accept(it: DeliveryOrderList) {
         // An empty list is neither saved nor flags the user as having orders, but it still runs
         // the diff and hides both cards.
         if(it.orders.isNotEmpty()) {
-            saveDeliveryOrders(decorator.mActivity.vm.realm, it.orders)
+            decorator.mActivity.vm.realm.saveDeliveryOrders(it.orders)
             UserPrefsUtil.setHasDeliveryOrder(decorator.app)
         }
         DeliveryDiffUtil.deliveryDiff(decorator.mActivity, decorator.mActivity.vm.realm, it.orders, DeliverOrderDiffCallback(this))

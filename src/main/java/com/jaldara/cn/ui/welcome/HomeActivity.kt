@@ -67,6 +67,9 @@ class HomeActivity : BaseActivity(),
    * All injected fields are lateinit. Reading one before injection has run throws
    * UninitializedPropertyAccessException, so they must not be touched ahead of super.onCreate.
    */
+  /** Set when the member taps the nearest store's name and the location is asked for (HomeDecorator). */
+  var isOpenNavigation = false
+
   @Inject lateinit var dataManager: DataManager
   @Inject lateinit var amsApiService: AmsApiService
   @Inject lateinit var msrApiService: MsrApiService

@@ -237,7 +237,7 @@ class HomeDecorator(
 
     private val mBarista by lazy { mActivity.findViewById<AppCompatImageView>(R.id.barista) }
 
-    private val mCardDeliveryOrder by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_delivery_order) }
+    internal val mCardDeliveryOrder by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_delivery_order) }
 
     private val mDeliveryOrderStatus by lazy { mActivity.findViewById<TextView>(R.id.status) }
 
@@ -291,7 +291,7 @@ class HomeDecorator(
 
     private val mBaristaWaitPayment by lazy { mActivity.findViewById<AppCompatImageView>(R.id.barista_wait_payment) }
 
-    private val mCardDeliveryOrderWaitPayment by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_delivery_order_wait_payment) }
+    internal val mCardDeliveryOrderWaitPayment by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_delivery_order_wait_payment) }
 
     private val mDeliveryOrderStatusWaitPayment by lazy { mActivity.findViewById<TextView>(R.id.status_wait_payment) }
 
@@ -379,7 +379,7 @@ class HomeDecorator(
      * The adapter reads mActivity.vm on first access, so the activity's view model must already be
      * set by the time the rewards pager is first touched.
      */
-    private val mRewardsAdapter by lazy { HomeRewardsAdapter(mActivity, mActivity.vm, mPicasso) }
+    internal val mRewardsAdapter by lazy { HomeRewardsAdapter(mActivity, mActivity.vm, mPicasso) }
 
     private val mRewardsLinearIndicartors by lazy { mActivity.findViewById<LinearLayout>(R.id.rewards_linear_indicators) }
 
@@ -1178,7 +1178,7 @@ class HomeDecorator(
                         actionCTA.clicks()
                                 .subscribe {
                                     sendGaEvent("MSR", "Rewards", "Offering card - Tap on CTA ${homepage.titleEn}")
-                                    mActivity.executor.goToRewardDetail(mActivity, bid)
+                                    RewardOfferClickConsumer(homepage, bid.orEmpty(), mActivity, this).accept(Unit)
                                 }
                 )
             }
@@ -2171,15 +2171,7 @@ class HomeDecorator(
                 .subscribe(updateDeliverOrderConsumer, updateDeliverOrderErrorConsumer))
     }
 
-    private val updateDeliverOrderConsumer = Consumer<DeliveryOrder> { order ->
-        if (order.isCheckout) {
-            if (order.isShowWaitPayment) {
-                updateDeliverOrderWaitPaymentSub(order)
-            } else if (order.isShow) {
-                updateDeliverOrderSub(order)
-            }
-        }
-    }
+    private val updateDeliverOrderConsumer = DeliverOrderConsumer(this)
 
     private val updateDeliverOrderErrorConsumer = Consumer<Throwable> { error ->
         error.printStackTrace()
@@ -2391,5 +2383,8 @@ class HomeDecorator(
 
         const val ANIMATION_TO_DELIVERY_TIME_WAITING = 500L
         const val PICASSO_TAG = "HomeDecorator"
+
+        /** The location permission's request code: its answer comes back through onRequestPermissionsResult. */
+        const val LOCATION_REQUEST_CODE = MobileAppPermission.DANGEROUS_PERMISSIONS_REQUEST_CODE
     }
 }
