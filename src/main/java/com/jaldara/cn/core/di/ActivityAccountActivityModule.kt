@@ -15,11 +15,11 @@ import dagger.Provides
 class ActivityAccountActivityModule {
     @Provides
     fun provideAccountActivityExecutor(activity: AccountActivityActivity): AccountActivityExecutor {
-        return AccountActivityExecutor(activity = activity)
+        return AccountActivityExecutor(mActivity = activity)
     }
 
     @Provides
     fun provideAccountTransactionDecorator(activity: AccountActivityActivity): AccountActivityDecorator {
-        return AccountActivityDecorator(activity = activity)
+        return AccountActivityDecorator(mActivity = activity)
     }
 }

@@ -16,11 +16,11 @@ class ActivityAccountFeedbackHelpModule {
 
     @Provides
     fun provideAccountFeedbackHelpDecorator(activity: AccountFeedbackHelpActivity): AccountFeedbackHelpDecorator {
-        return AccountFeedbackHelpDecorator(activity = activity)
+        return AccountFeedbackHelpDecorator(mActivity = activity)
     }
 
     @Provides
     fun provideAccountFeedbackHelpExecutor(activity: AccountFeedbackHelpActivity): AccountFeedbackHelpExecutor {
-        return AccountFeedbackHelpExecutor(activity = activity)
+        return AccountFeedbackHelpExecutor(mActivity = activity)
     }
 }

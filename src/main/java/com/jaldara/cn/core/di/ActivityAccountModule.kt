@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.di
 
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.data.IAccountRepository
@@ -18,7 +18,7 @@ class ActivityAccountModule {
 
     @Provides
     fun provideAccountExecutor(activity: AccountActivity): AccountExecutor {
-        return AccountExecutor(activity = activity)
+        return AccountExecutor(mActivity = activity)
     }
 
     /**
@@ -29,7 +29,7 @@ class ActivityAccountModule {
     fun provideAccountDecorator(activity: AccountActivity,
                                 picasso: Picasso,
                                 accountRepository: IAccountRepository): AccountDecorator {
-        return AccountDecorator(activity = activity,
+        return AccountDecorator(mActivity = activity,
                 picasso = picasso,
                 accountRepository = accountRepository)
     }

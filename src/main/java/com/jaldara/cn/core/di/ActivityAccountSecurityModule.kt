@@ -16,11 +16,11 @@ class ActivityAccountSecurityModule {
 
     @Provides
     fun provideAccountSecurityDecorator(activity: AccountSecurityActivity): AccountSecurityDecorator {
-        return AccountSecurityDecorator(activity = activity)
+        return AccountSecurityDecorator(mActivity = activity)
     }
 
     @Provides
     fun provideAccountSecurityExecutor(activity: AccountSecurityActivity): AccountSecurityExecutor {
-        return AccountSecurityExecutor(activity = activity)
+        return AccountSecurityExecutor(mActivity = activity)
     }
 }

@@ -16,11 +16,11 @@ class ActivityAccountSettingsModule {
 
     @Provides
     fun provideAccountSettingsDecorator(activity: AccountSettingsActivity): AccountSettingsDecorator {
-        return AccountSettingsDecorator(activity = activity)
+        return AccountSettingsDecorator(mActivity = activity)
     }
 
     @Provides
     fun provideAccountSettingsExecutor(activity: AccountSettingsActivity): AccountSettingsExecutor {
-        return AccountSettingsExecutor(activity = activity)
+        return AccountSettingsExecutor(mActivity = activity)
     }
 }

@@ -14,6 +14,6 @@ class ActivityAccountSettingsNotificationModule {
 
     @Provides
     fun provideAccountSettingsNotificationDecorator(activity: AccountSettingsNotificationActivity): AccountSettingsNotificationDecorator {
-        return AccountSettingsNotificationDecorator(activity = activity)
+        return AccountSettingsNotificationDecorator(mActivity = activity)
     }
 }

@@ -17,6 +17,6 @@ class ActivityAchievedMiniPromotionListModule {
     @Provides
     fun provideAchievedMiniPromotionListDecorator(activity: AchievedMiniPromotionListActivity,
                                                   picasso: Picasso): AchievedMiniPromotionListDecorator {
-        return AchievedMiniPromotionListDecorator(activity = activity, picasso = picasso)
+        return AchievedMiniPromotionListDecorator(mActivity = activity, mPicasso = picasso)
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.di
 
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 
 import com.jaldara.cn.ui.pay.BuyGiftCardActivity
 import com.jaldara.cn.ui.pay.BuyGiftCardDecorator
@@ -15,7 +15,7 @@ class ActivityBuyGiftCardModule {
 
   @Provides
   fun provideBuyGiftCardDecorator(activity: BuyGiftCardActivity): BuyGiftCardDecorator {
-    return BuyGiftCardDecorator(activity = activity)
+    return BuyGiftCardDecorator(mActivity = activity)
   }
 
   @Provides

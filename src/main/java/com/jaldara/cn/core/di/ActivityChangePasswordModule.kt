@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.di
 
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 
 import com.jaldara.cn.ui.account.ChangePasswordActivity
 import com.jaldara.cn.ui.account.ChangePasswordDecorator
@@ -15,7 +15,7 @@ class ActivityChangePasswordModule {
 
     @Provides
     fun provideChangePasswordDecorator(activity: ChangePasswordActivity): ChangePasswordDecorator {
-        return ChangePasswordDecorator(activity = activity)
+        return ChangePasswordDecorator(mActivity = activity)
     }
 
     @Provides

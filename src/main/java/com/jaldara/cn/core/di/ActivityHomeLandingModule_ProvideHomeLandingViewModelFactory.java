@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.di;
 
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jaldara.cn.ui.welcome.HomeLandingActivity;
 import com.jaldara.cn.ui.welcome.HomeLandingViewModel;

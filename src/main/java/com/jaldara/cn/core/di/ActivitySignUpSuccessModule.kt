@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.di
 
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 
 import com.jaldara.cn.ui.account.SignUpSuccessActivity
 import com.jaldara.cn.ui.account.SignUpSuccessDecorator

@@ -32,8 +32,8 @@ class FragmentGiftCardCardsModule {
       picasso: Picasso,
       accountRepository: IAccountRepository): GiftCardCardsDecorator {
     return GiftCardCardsDecorator(
-        fragment = fragment,
-        picasso = picasso,
+        mFragment = fragment,
+        mPicasso = picasso,
         accountRepository = accountRepository)
   }
 }

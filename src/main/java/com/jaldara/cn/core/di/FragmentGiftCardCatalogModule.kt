@@ -26,7 +26,7 @@ class FragmentGiftCardCatalogModule {
   @Provides
   fun provideGiftCardCardsDecorator(fragment: GiftCardCatalogFragment, picasso: Picasso): GiftCardCatalogDecorator {
     return GiftCardCatalogDecorator(
-        fragment = fragment, picasso = picasso)
+        mFragment = fragment, mPicasso = picasso)
   }
 
   /**

@@ -15,7 +15,7 @@ class FragmentMsrStatusModule {
   @Provides
   fun provideMsrStatusDecorator(fragment: MsrStatusFragment): MsrStatusDecorator {
     return MsrStatusDecorator(
-        fragment = fragment
+        mFragment = fragment
     )
   }
 }

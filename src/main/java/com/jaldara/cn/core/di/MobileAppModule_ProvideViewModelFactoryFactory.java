@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.di;
 
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.di
 
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 import com.jaldara.cn.core.custom.delivery.CartPromotionViewModel
 import com.jaldara.cn.mop.ui.PickupCartPromotionViewModel
