@@ -1022,4 +1022,13 @@ object ModAnalytics {
         )
     }
 
+    /**
+     * 确认页提交时上报是否有可用优惠券
+     */
+    fun trackCouponsAvailable(hasCoupons: Boolean) {
+        MainApplication.instance.trackingHub.trackEvent(
+            "MOD_confirm_page_coupons_available",
+            mapOf("screen_name" to "MOD_CONFIRM", "coupons_available" to hasCoupons)
+        )
+    }
 }

@@ -19,7 +19,7 @@ import com.jaldara.cn.baseui.product.SbuxProductView;
 public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
 
   @Nullable
-  public static final ViewDataBinding.h_2 sparseDefault = null;
+  public static final ViewDataBinding.IncludedLayouts sparseDefault = null;
   @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
 
   public AdapterCalleVioProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, k0(bindingComponent, root, 14, sparseDefault, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sparseDefault, viewIdMap));
   }
 
   public AdapterCalleVioProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -60,21 +60,21 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
         (AppCompatTextView) bindings[10], (RecyclerView) bindings[13], (AppCompatImageView) bindings[9]);
     this.productLayout = (LinearLayout) bindings[0];
     this.productLayout.setTag(null);
-    z0(root);
-    h0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized (this) {
       // This binding declares no variables, so a single bit is enough to mark a pending pass.
       dirtyFlags = 1;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -84,20 +84,20 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

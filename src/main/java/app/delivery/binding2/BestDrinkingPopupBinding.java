@@ -98,7 +98,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
 
     @Override
     public void setPopup(@Nullable BestDrinkingPopup Popup) {
-        this.popup = Popup;
+        this.mPopup = Popup;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -107,7 +107,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
     }
     @Override
     public void setHintButton(@Nullable String HintButton) {
-        this.hintButton = HintButton;
+        this.mHintButton = HintButton;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -116,7 +116,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
     }
     @Override
     public void setFree(@Nullable Boolean Free) {
-        this.free = Free;
+        this.mFree = Free;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -125,7 +125,7 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
     }
     @Override
     public void setHintText(@Nullable String HintText) {
-        this.hintText = HintText;
+        this.mHintText = HintText;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -140,14 +140,14 @@ public class BestDrinkingPopupBinding extends DrinkingHintBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BestDrinkingPopup popup = this.popup;
-        java.lang.String hintButton = this.hintButton;
+        BestDrinkingPopup popup = this.mPopup;
+        java.lang.String hintButton = this.mHintButton;
         boolean free = false;
         java.lang.String popupTitle = null;
         java.lang.String popupHint = null;
         java.lang.String popupIcon = null;
-        java.lang.String hintText = this.hintText;
-        Boolean free1 = this.free;
+        java.lang.String hintText = this.mHintText;
+        Boolean free1 = this.mFree;
 
         // 17 = 1|16. With a null popup the three strings stay null, so the icon, message and
         // button are cleared.

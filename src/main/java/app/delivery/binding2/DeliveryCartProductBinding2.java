@@ -18,12 +18,12 @@ import com.jaldara.cn.drarovan.model.CouponDiscountInCart;
 
 import java.util.List;
 
-import app.main.core.base.blur.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.di.BR;
 import app.delivery.binding.AdapterBindingKt;
-import support.databinding.DataBindingComponent;
-import support.databinding.adapters.TextBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import support.lifecycle.LifecycleOwner2;
 
 /**
@@ -221,11 +221,11 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
             AdapterBindingKt.setCouponAdapter(this.productList, secondProductInCartToCouponDiscountInCartList);
             ViewExtensionsKt.loadImage(this.expandIcon, secondProductInCartDefaultImage, null, 0);
             ViewExtensionsKt.setViewVisible(this.cardContainer, androidxDatabindingViewDataBindingSafeUnboxSecondProductInCartIntegerQtyInt1);
-            TextBinder.setText(this.countText, secondProductInCartQtyNullQty0);
+            TextViewBindingAdapter.setText(this.countText, secondProductInCartQtyNullQty0);
             // Price and title share one condition: both are shown only for a discount above 0. A
             // discount of 0 or null hides both.
             ViewExtensionsKt.setViewVisible(this.priceText, androidxDatabindingViewDataBindingSafeUnboxSecondProductInCartIntegerProductAddCartDiscountInt1);
-            TextBinder.setText(this.priceText, secondProductInCartPriceNegativeYuanIntegerSecondProductInCartProductAddCartDiscount);
+            TextViewBindingAdapter.setText(this.priceText, secondProductInCartPriceNegativeYuanIntegerSecondProductInCartProductAddCartDiscount);
             ViewExtensionsKt.setViewVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSecondProductInCartIntegerProductAddCartDiscountInt1);
         }
         // 0x30 = first product (16) or full rebind (32).

@@ -19,9 +19,9 @@ import com.mikepenz.iconics.view.IconicsTextView;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioProduct;
 import com.jaldara.cn.mod.R;
-import app.main.core.base.blur.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a DeliveryCalleVioProduct to a meal row. Only the subtitle's visibility depends on the

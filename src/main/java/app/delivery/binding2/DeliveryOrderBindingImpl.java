@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PriceTextView;
-import app.common.blur.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.databinding.LottieStatusBinding;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel;

@@ -63,7 +63,7 @@ public abstract class DeliveryReceiptBinding3 extends ViewDataBinding {
     this.toolbar = toolbar;
     // toolbar is the only nested binding here and the only argument handed to x0, which runs once
     // toolbar is assigned and before the remaining fields are set.
-    x0(toolbar);
+    setContainedBinding(toolbar);
     this.secondaryRecycler = secondaryRecycler;
     this.orderTitle = orderTitle;
     this.estimatedTime = estimatedTime;

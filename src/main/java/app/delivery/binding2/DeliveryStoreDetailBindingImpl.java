@@ -359,12 +359,12 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // titleTextView receives the address value (bit 0x8).
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.titleTextView, modelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, modelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // addressTextView receives the distance value (bit 0x1).
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.addressTextView, modelDistanceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, modelDistanceGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -375,12 +375,12 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // phoneTextView receives the openUntil value (bit 0x10).
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.phoneTextView, modelTimeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneTextView, modelTimeTextGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // actionTextView receives the name value (bit 0x20).
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.actionTextView, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, modelTitle);
         }
     }
     // dirty flag

@@ -166,19 +166,19 @@ public class EpidemicBinding extends EpidemicInfoDialogBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // each row is shown only when its text is not empty
 
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.healthCodeIcon, !epidemicHealthCodeIsEmpty);
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.proofIcon, !epidemicProofIsEmpty);
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.temperatureIcon, !epidemicTemperatureIsEmpty);
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.vaccinesIcon, !epidemicVaccinesIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.healthCodeIcon, !epidemicHealthCodeIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.proofIcon, !epidemicProofIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.temperatureIcon, !epidemicTemperatureIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.vaccinesIcon, !epidemicVaccinesIsEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.popupTitleText, epidemicPopupTitle);
             app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvHealthCode, epidemicHealthCode);
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.tvHealthCode, !epidemicHealthCodeIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvHealthCode, !epidemicHealthCodeIsEmpty);
             app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvProof, epidemicProof);
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.tvProof, !epidemicProofIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvProof, !epidemicProofIsEmpty);
             app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvTemperature, epidemicTemperature);
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.tvTemperature, !epidemicTemperatureIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvTemperature, !epidemicTemperatureIsEmpty);
             app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.vaccinesText, epidemicVaccines);
-            app.client.core.mop.blur.ViewExtensionsKt.setViewVisible(this.vaccinesText, !epidemicVaccinesIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.vaccinesText, !epidemicVaccinesIsEmpty);
         }
     }
     // dirty flag

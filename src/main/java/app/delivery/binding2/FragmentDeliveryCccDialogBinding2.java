@@ -17,7 +17,7 @@ public class FragmentDeliveryCccDialogBinding2
   extends FragmentDeliveryCccDialogBinding {
 
   @Nullable
-  public static final ViewDataBinding.h_2 sparseDefault = null;
+  public static final ViewDataBinding.IncludedLayouts sparseDefault = null;
   @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   // bit 0: cccVisible, bit 1: cccEnabled, bit 2: initial bind
@@ -38,7 +38,7 @@ public class FragmentDeliveryCccDialogBinding2
 
   public FragmentDeliveryCccDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, k0(bindingComponent, root, 9, sparseDefault, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sparseDefault, viewIdMap));
   }
 
   public FragmentDeliveryCccDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -56,22 +56,22 @@ public class FragmentDeliveryCccDialogBinding2
     this.footerText.setTag(null);
     this.collapsedText.setTag(null);
     this.expandedText.setTag(null);
-    z0(root);
-    h0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Setting only the initial-bind bit is enough. It falls inside both 0x5 and 0x6, so the next
       // pass refreshes every view.
       dirtyFlags = 0x4L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,7 +81,7 @@ public class FragmentDeliveryCccDialogBinding2
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.cccVisible == variableId) {
       // The cast throws ClassCastException for a non-Boolean value; null is passed through to the
@@ -105,8 +105,8 @@ public class FragmentDeliveryCccDialogBinding2
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(BR.cccVisible);
-    super.q0();
+    notifyPropertyChanged(BR.cccVisible);
+    super.requestRebind();
   }
 
   @Override
@@ -116,17 +116,17 @@ public class FragmentDeliveryCccDialogBinding2
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    h(BR.cccEnabled);
-    super.q0();
+    notifyPropertyChanged(BR.cccEnabled);
+    super.requestRebind();
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     boolean androidxDatabindingViewDataBindingSafeUnboxIsExpanded = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxIsCollapsed = false;
@@ -143,11 +143,11 @@ public class FragmentDeliveryCccDialogBinding2
     // flags are 0x1, so only divider2 and expandedText are touched.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      androidxDatabindingViewDataBindingSafeUnboxIsExpanded = w0(cccVisible);
+      androidxDatabindingViewDataBindingSafeUnboxIsExpanded = safeUnbox(cccVisible);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      androidxDatabindingViewDataBindingSafeUnboxIsCollapsed = w0(cccEnabled);
+      androidxDatabindingViewDataBindingSafeUnboxIsCollapsed = safeUnbox(cccEnabled);
     }
     // The backgrounds depend on no variable. They are applied only on a full rebind (0x4) and
     // never after a single setter call.

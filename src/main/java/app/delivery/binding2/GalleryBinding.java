@@ -33,7 +33,7 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
      * Only the viewModel id is handled; any other id returns false and leaves the binding
      * unchanged.
      */
-    public boolean B0(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (BR.viewModel == i) {
             setViewModel((GalleryViewModel)obj);
             return true;
@@ -48,29 +48,29 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.h(BR.viewModel);
-        super.q0();
+        this.notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with 0x2 alone, so the next I() pass re-attaches the click
             // listener.
             this.mDirtyFlags = 2L;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     public GalleryBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 3 is the number of bound views; the other constructor reads them from objArray slots 0
         // to 2.
-        this(dataBindingComponent, view, k0(dataBindingComponent, view, 3, includes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, includes, sViewsWithIds));
     }
 
     public GalleryBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
@@ -80,15 +80,15 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
         this.mboundView0 = (FrameLayout) objArray[0];
         this.mboundView0.setTag(null);
         this.actionPill.setTag(null);
-        z0(view);
-        // Assigned before h0() marks everything dirty, so the listener exists when I() attaches
+        setRootTag(view);
+        // Assigned before invalidateAll() marks everything dirty, so the listener exists when I() attaches
         // it.
         this.actionClickListener = new PositionClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long j;
         synchronized(this) {
             // Flags are read and cleared under one lock, so a bit set by setViewModel after this
@@ -104,14 +104,14 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
     }
 
     @Override
-    public boolean m0(int n, Object o, int n2) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
-    public static final ViewDataBinding.h_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     static {
         sViewsWithIds.put(com.jaldara.cn.mod.R.id.viewPager, 2);

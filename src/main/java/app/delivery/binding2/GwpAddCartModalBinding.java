@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.mod.R;
 import com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView;
 import com.jaldara.cn.drarovan.confirm.entry.response.GwpAddCartModal;
-import app.main.core.common.request.ViewExtensionsKt;
+import app.util2.ViewUtilsKt;
 import app.di.BR;
-import support.databinding.DataBindingComponent;
-import support.databinding.adapters.TextBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a GwpAddCartModal: the title goes to actionText and the subtitle to footerText. Of the 7
@@ -117,14 +117,14 @@ public class GwpAddCartModalBinding extends DeliveryCartGwpBinding {
         // The background depends on no variable, so it is applied only on a full rebind (bit 2),
         // not on every modal change.
         if ((dirtyFlags & 2) != 0) {
-            ViewExtensionsKt.setGradientBackground(this.contentLayout,
+            ViewUtilsKt.setGradientBackground(this.contentLayout,
                 getColorFromResource(this.contentLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBinder.setText(this.actionText, gwpAddCartModalTitle);
+            TextViewBindingAdapter.setText(this.actionText, gwpAddCartModalTitle);
             // Visibility and text both come from the same subtitle read within one pass.
-            app.main.core.base.blur.ViewExtensionsKt.setViewVisible(this.footerText, showGwpAddCartModalSubTitle);
-            TextBinder.setText(this.footerText, gwpAddCartModalSubTitle);
+            app.blur.ViewExtensionsKt.setViewVisible(this.footerText, showGwpAddCartModalSubTitle);
+            TextViewBindingAdapter.setText(this.footerText, gwpAddCartModalSubTitle);
         }
     }
 

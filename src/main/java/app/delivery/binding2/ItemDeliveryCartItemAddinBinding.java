@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
 
   @Nullable
-  public static final ViewDataBinding.h_2 sparseDefault = null;
+  public static final ViewDataBinding.IncludedLayouts sparseDefault = null;
   @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -28,7 +28,7 @@ public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
 
   public ItemDeliveryCartItemAddinBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, k0(bindingComponent, root, 3, sparseDefault, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sparseDefault, viewIdMap));
   }
 
   public ItemDeliveryCartItemAddinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -39,20 +39,20 @@ public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
     this.root.setTag(null);
     // Here root is the constructor parameter, not the field of the same name, which holds the
     // LinearLayout from slot 0.
-    z0(root);
-    h0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,18 +62,18 @@ public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -21,7 +21,7 @@ import com.jaldara.cn.drarovan.base.view.NoToggleCheckBox;
 public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
 
   @Nullable
-  public static final ViewDataBinding.h_2 sparseDefault = null;
+  public static final ViewDataBinding.IncludedLayouts sparseDefault = null;
   @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
 
   public ItemDeliveryStoreBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, k0(bindingComponent, root, 13, sparseDefault, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sparseDefault, viewIdMap));
   }
 
   public ItemDeliveryStoreBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -68,22 +68,22 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
     this.storeName.setTag(null);
     this.distanceText.setTag(null);
     this.deliveryTimeText.setTag(null);
-    z0(root);
-    h0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the initial-bind bit and 0x1 marks a new store. Both fall inside the 0x3 mask used
       // by the pass, so every view is refreshed.
       dirtyFlags = 0x2L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,7 +93,7 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.store == variableId) {
       setStore((StoreItem) variable);
@@ -112,17 +112,17 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(BR.store);
-    super.q0();
+    notifyPropertyChanged(BR.store);
+    super.requestRebind();
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String storeAddress = null;
     java.lang.String storeDistance = null;

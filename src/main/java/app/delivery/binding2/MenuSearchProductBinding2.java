@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.mop.blur.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;

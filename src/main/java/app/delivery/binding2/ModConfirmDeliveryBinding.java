@@ -17,7 +17,7 @@ import com.jaldara.cn.ui.view.BubbleLayout;
 public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -28,16 +28,16 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     public ModConfirmDeliveryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the size of the bindings array. Slot 0 is the root, slots 1 and 2 are the
         // included rows, and slots 3 to 7 are the views listed in sViewsWithIds.
-        this(bindingComponent, root, k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the primary row and field 1 the secondary row. Any other id is ignored and
         // reports no change.
         switch(localFieldId) {
@@ -50,10 +50,10 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     }
 
     @Override
-    public void y0(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        bottomItem.y0(lifecycleOwner);
-        topItem.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomItem.setLifecycleOwner(lifecycleOwner);
+        topItem.setLifecycleOwner(lifecycleOwner);
 
     }
 
@@ -83,7 +83,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             // Every bit is cleared without being read, so each pass does the same work on both
             // rows whatever was pending.
@@ -95,7 +95,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own bits are checked under the lock, and the rows are asked only after it is
             // released. A pending change in either row counts as pending here.
@@ -114,7 +114,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending row bits with the full-rebind bit before both rows are reset
             // too.
@@ -123,13 +123,13 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
 
         bottomItem.h0();
         topItem.h0();
-        q0();
+        requestRebind();
     }
 
     // Two included delivery-mode rows plus the views looked up by id
     static {
         // Both includes use the same layout and fill slots 1 and 2.
-        sIncludes = new ViewDataBinding.h_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] _includes4 = new String[]{"item_mod_confirm_delivery_mode", "item_mod_confirm_delivery_mode"};
         int[] _includes5 = new int[]{1, 2};
         int[] _includes6 = new int[]{R.layout.item_mod_confirm_delivery_mode, R.layout.item_mod_confirm_delivery_mode};
@@ -149,8 +149,8 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[7]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        z0(root);
+        setRootTag(root);
         // The first pass starts from the full-rebind bit rather than from the initial -1.
-        h0();
+        invalidateAll();
     }
 }

@@ -15,8 +15,8 @@ import com.jaldara.cn.mod.R;
 import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 import app.delivery.widget.PoiViewModel;
-import support.databinding.DataBindingComponent;
-import support.databinding.adapters.TextBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PoiViewModel to a location row and forwards the row click to the model. titleText shows
@@ -112,8 +112,8 @@ public class PoiLocationBinding extends SelectionItemBinding implements Position
                 }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBinder.setText(this.titleText, selectionModelPoiItemSnippet);
-            TextBinder.setText(this.valueText, selectionModelPoiItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, selectionModelPoiItemSnippet);
+            TextViewBindingAdapter.setText(this.valueText, selectionModelPoiItemTitle);
         }
         // The listener never changes, so it is attached only on a full rebind (bit 2), not when
         // the model is replaced.

@@ -14,7 +14,7 @@ import com.jaldara.cn.mod.R;
 public class PremiumStoreLabelBinding extends TextLabelBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -26,21 +26,21 @@ public class PremiumStoreLabelBinding extends TextLabelBinding {
 
     public PremiumStoreLabelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: root at 0 and ivPremiumStoreLabel at 1.
-        this(bindingComponent, root, k0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flag.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public class PremiumStoreLabelBinding extends TextLabelBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,12 +58,12 @@ public class PremiumStoreLabelBinding extends TextLabelBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
 
-        q0();
+        requestRebind();
     }
 
     static {
@@ -76,8 +76,8 @@ public class PremiumStoreLabelBinding extends TextLabelBinding {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         mboundView0 = (LinearLayoutCompat) bindings[0];
         mboundView0.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Leaves bit 0 set, so f0 reports pending work until the first pass clears it.
-        h0();
+        invalidateAll();
     }
 }

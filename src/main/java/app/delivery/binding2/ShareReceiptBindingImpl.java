@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.common.blur.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderShareReceiptViewModel;
 import com.jaldara.cn.mod.R;

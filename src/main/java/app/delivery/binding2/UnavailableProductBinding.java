@@ -19,7 +19,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct;
 public class UnavailableProductBinding extends GwpProductGiftBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -29,11 +29,11 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
 
     public UnavailableProductBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root at 0, productView at 1, nameText at 2, checkBox at 3, tvGift at 4.
-        this(bindingComponent, root, k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only gwpProduct is accepted. Any other id returns false and leaves the state unchanged.
         if (BR.gwpProduct == variableId) {
@@ -46,12 +46,12 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are copied and cleared under the lock. A setGwpProduct arriving after this
         // sets bit 0 again and gets its own pass.
@@ -91,12 +91,12 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
             mDirtyFlags = mDirtyFlags | 1L;
         }
 
-        this.h(BR.gwpProduct);
-        super.q0();
+        this.notifyPropertyChanged(BR.gwpProduct);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -106,12 +106,12 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
 
-        q0();
+        requestRebind();
     }
 
     static {
@@ -128,7 +128,7 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag("layout/item_delivery_cart_unavailable_product_0");
         nameText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import j.h.k.j_2
+import androidx.core.view.MarginLayoutParamsCompat
 
 /**
  * Lays children out in rows of at most maxColumnNum, left to right, with each row centered
@@ -63,8 +63,8 @@ class AutoLineLayout : ViewGroup {
 
     // The row width includes this layout's own start and end margins.
     fun measureRowWidth(first: Int, end: Int): Int {
-        var rowWidth = ((layoutParams as? MarginLayoutParams)?.let { j_2.b(it) } ?: 0) +
-                ((layoutParams as? MarginLayoutParams)?.let { j_2.a(it) } ?: 0)
+        var rowWidth = ((layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0) +
+                ((layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0)
         for (index in first until end) {
             val child = getChildAt(index)
             rowWidth += child.measuredWidth

@@ -119,7 +119,7 @@ abstract class DeliveryBaseConfirmOrderViewModel(
         if (!couponDismissed && ro.hasAvailableCoupon()) {
             // This preference decides between the coupon selection prompt and the plain prompt;
             // either way the order is not placed here.
-            if (DeliveryStore.getRewardsAvailablePopupAskAgain2()) {
+            if (DeliveryStore.rewardsAvailablePopupAskAgain) {
                 // Coupons still open to pick, e.g. 3 available minus 1 selected gives 2. Above 1
                 // no single coupon is suggested; at 1 or less the first available one is passed
                 // along.

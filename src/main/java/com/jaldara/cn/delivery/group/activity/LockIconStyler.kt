@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.util2.dpToPx
-import app.core.main.ui.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.mod.R
 
 /**

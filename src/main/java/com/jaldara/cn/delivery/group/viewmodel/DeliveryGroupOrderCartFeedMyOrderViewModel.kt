@@ -14,9 +14,9 @@ import com.jaldara.cn.delivery.common.model.MyOrder
 class DeliveryGroupOrderCartFeedMyOrderViewModel : BaseViewModel() {
 
     fun initDefaultTexts(activity: BaseActivity) {
-        cartItemsTitle.j(activity.resources.getString(R.string.delivery_group_order_my_cart_items_title))
-        addMoreItemsTitle.j(activity.resources.getString(R.string.delivery_group_order_add_more_items_title))
-        emptyProductDescription.j(activity.resources.getString(R.string.delivery_group_order_my_empty_product_des))
+        cartItemsTitle.set(activity.resources.getString(R.string.delivery_group_order_my_cart_items_title))
+        addMoreItemsTitle.set(activity.resources.getString(R.string.delivery_group_order_add_more_items_title))
+        emptyProductDescription.set(activity.resources.getString(R.string.delivery_group_order_my_empty_product_des))
     }
 
 
@@ -48,42 +48,42 @@ class DeliveryGroupOrderCartFeedMyOrderViewModel : BaseViewModel() {
         cart?.apply {
             // A missing order count counts as zero, which hides the section.
             if ((cartInfo?.myOrder?.myOrdersNum ?: 0) > 0) {
-                myOrderVisible.j(true)
+                myOrderVisible.set(true)
             } else {
-                myOrderVisible.j(false)
+                myOrderVisible.set(false)
             }
             // The order is passed on even when the cart has none, so an earlier order is not kept.
-            myOrderMutable.l(cart.cartInfo?.myOrder)
+            myOrderMutable.postValue(cart.cartInfo?.myOrder)
             // With a cart present, each missing copy text becomes an empty string rather than the
             // resource default, so text from an earlier cart is not kept.
             var success = false
             cart.cartInfo?.myOrder?.bffCopywriting?.title?.let {
                 success = true
-                cartItemsTitle.j(it)
+                cartItemsTitle.set(it)
             }
             if (!success){
-                cartItemsTitle.j("")
+                cartItemsTitle.set("")
             }
             success = false
             cart.cartInfo?.myOrder?.bffCopywriting?.addBtnText?.let {
                 success = true
-                addMoreItemsTitle.j(it)
+                addMoreItemsTitle.set(it)
             }
             if (!success){
-                addMoreItemsTitle.j("")
+                addMoreItemsTitle.set("")
             }
             success = false
             cart.cartInfo?.myOrder?.bffCopywriting?.emptyDescription?.let {
                 success = true
-                emptyProductDescription.j(it)
+                emptyProductDescription.set(it)
             }
             if (!success){
-                emptyProductDescription.j("")
+                emptyProductDescription.set("")
             }
 
         } ?: run {
-            myOrderVisible.j(false)
-            myOrderMutable.l(null)
+            myOrderVisible.set(false)
+            myOrderMutable.postValue(null)
             initDefaultTexts(activity)
         }
     }

@@ -5,8 +5,10 @@ import app.delivery.api.group.DeliveryGroupApi
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryGroupBillResponse
 import androidx.lifecycle.MutableLiveData
-import j.q.i0_2
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DeliveryGroupOrderShareReceiptViewModel(private val modDataManager: DeliveryGroupApi) : BaseViewModel() {
     /**
@@ -23,18 +25,19 @@ class DeliveryGroupOrderShareReceiptViewModel(private val modDataManager: Delive
     val error: LiveData<Throwable> = mutableError
     val billResponse: LiveData<DeliveryGroupBillResponse> = mutableBillResponse
 
-    @i0_2(Lifecycle.b_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun init() {
         fetchBill()
     }
 
     fun fetchBill() {
         mutableLoading.setValue(true)
-        getOnClearedDisposables().b(modDataManager.getBillDetail(orderId, "")
-                .x()
-                .n {
-                    mutableLoading.l(false)
+        onClearedDisposables.add(modDataManager.getBillDetail(orderId, "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
+                    mutableLoading.postValue(false)
                 }
-                .L({ mutableBillResponse.l(it) }, { mutableError.l(it) }))
+                .subscribe({ mutableBillResponse.postValue(it) }, { mutableError.postValue(it) }))
     }
 }

@@ -53,10 +53,10 @@ class GWPPromotionDialogFragment : BaseDialogFragment() {
 
     fun initViews() {
         GlideLoader.with(context).loadString(imageUrl).into(binding.image)
-        binding.button.text = buttonText
+        binding.label.text = buttonText
 
-        binding.close.setOnClickListener(::handleCloseClick)
-        binding.button.setOnClickListener(::handleButtonClick)
+        binding.icon.setOnClickListener(::handleCloseClick)
+        binding.label.setOnClickListener(::handleButtonClick)
 
 
     }
