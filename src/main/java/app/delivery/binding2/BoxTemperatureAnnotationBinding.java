@@ -111,7 +111,7 @@ public class BoxTemperatureAnnotationBinding extends DeliveryMarkerRiderBinding 
 
     @Override
     public void setBoxTemperature(@Nullable BoxTemperatureAnnotation BoxTemperature) {
-        this.boxTemperature = BoxTemperature;
+        this.mBoxTemperature = BoxTemperature;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -120,7 +120,7 @@ public class BoxTemperatureAnnotationBinding extends DeliveryMarkerRiderBinding 
     }
     @Override
     public void setFlag(@Nullable Boolean Flag) {
-        this.flag = Flag;
+        this.mFlag = Flag;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -135,9 +135,9 @@ public class BoxTemperatureAnnotationBinding extends DeliveryMarkerRiderBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BoxTemperatureAnnotation boxTemperature = this.boxTemperature;
+        BoxTemperatureAnnotation boxTemperature = this.mBoxTemperature;
         java.lang.String boxTemperatureTitleContent = null;
-        Boolean flag = this.flag;
+        Boolean flag = this.mFlag;
         java.lang.String boxTemperatureTitleContent1 = null;
         boolean flag1 = false;
         BoxTemperatureAnnotationTitle boxTemperatureTitle = null;

@@ -140,7 +140,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
     public void setViewModel(@Nullable com.jaldara.cn.delivery.ui.meal.CalleVioViewModel ViewModel) {
         // Every viewModel mask includes bit 0x200. Replacing the model, even with null, rereads
         // every property and moves each observer registration to the new model's fields.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -290,7 +290,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         java.lang.String viewModelTitleGetValue = null;
         int viewModelEnabledViewVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        com.jaldara.cn.delivery.ui.meal.CalleVioViewModel viewModel = this.viewModel;
+        com.jaldara.cn.delivery.ui.meal.CalleVioViewModel viewModel = this.mViewModel;
         java.lang.Integer viewModelTotalGet = null;
         java.lang.Integer viewModelCountGet = null;
         java.lang.Integer viewModelFlagGet = null;
@@ -450,7 +450,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
     @Override
     public final void _internalCallbackOnClicked(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so that one reference is both checked and called.
-        com.jaldara.cn.delivery.ui.meal.CalleVioViewModel viewModel = this.viewModel;
+        com.jaldara.cn.delivery.ui.meal.CalleVioViewModel viewModel = this.mViewModel;
 
 
         boolean viewModelJavaLangObjectNull = false;

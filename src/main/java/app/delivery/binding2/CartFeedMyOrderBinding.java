@@ -65,14 +65,14 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.addMoreItemsText.setTag(null);
+        this.addMoreText.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.containerLayout.setTag(null);
-        this.emptyProductDescriptionText.setTag(null);
-        this.cartItemsList.setTag(null);
-        this.cartItemsTitleText.setTag(null);
+        this.emptyText.setTag(null);
+        this.cartList.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
             }
         }
         // Still pending while the included layout has unflushed changes.
-        if (packagingFeeInfo.hasPendingBindings()) {
+        if (baseMod.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
             mDirtyFlags = 0x80L;
         }
         // The included layout is invalidated too, so a full rebind reaches it.
-        this.packagingFeeInfo.invalidateAll();
+        this.baseMod.invalidateAll();
         requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout observes with the same owner.
-        packagingFeeInfo.setLifecycleOwner(lifecycleOwner);
+        baseMod.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
                 ObservableField<String> viewModelAddMoreItemsText = null;
                 if (viewModel != null) {
                     // read viewModel.addMoreItemsText
-                    viewModelAddMoreItemsText = viewModel.getAddMoreItemsText();
+                    viewModelAddMoreItemsText = viewModel.getAddMoreItemsTitle();
                 }
                 updateRegistration(2, viewModelAddMoreItemsText);
 
@@ -288,7 +288,7 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
                 LiveData<MyOrder> viewModelMyOrder = null;
                 if (viewModel != null) {
                     // read viewModel.myOrder
-                    viewModelMyOrder = viewModel.getMyOrder();
+                    viewModelMyOrder = viewModel.getMyOrderLive();
                 }
                 // The LiveData slot follows the lifecycle owner given in setLifecycleOwner.
                 updateLiveDataRegistration(4, viewModelMyOrder);
@@ -322,28 +322,28 @@ public class CartFeedMyOrderBinding extends GroupOrderCartFeedBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addMoreItemsText, addMoreItems);
+            TextViewBindingAdapter.setText(this.addMoreText, addMoreItems);
         }
         // Runs on any order change, though only the package price is passed on.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.packagingFeeInfo.setBindingIndex(orderProductInfoPackagePrice);
+            this.baseMod.setBindingIndex(orderProductInfoPackagePrice);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emptyProductDescriptionText, emptyProductDescription);
+            TextViewBindingAdapter.setText(this.emptyText, emptyProductDescription);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.emptyProductDescriptionText.setVisibility(emptyProductDescriptionVisibility);
-            this.cartItemsList.setVisibility(cartItemsListVisibility);
+            this.emptyText.setVisibility(emptyProductDescriptionVisibility);
+            this.cartList.setVisibility(cartItemsListVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cartItemsTitleText, cartItemsTitle);
+            TextViewBindingAdapter.setText(this.titleText, cartItemsTitle);
         }
         // The included layout is flushed after this card's own views.
-        executeBindingsOn(packagingFeeInfo);
+        executeBindingsOn(baseMod);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

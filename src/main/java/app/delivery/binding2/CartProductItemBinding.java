@@ -115,7 +115,7 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
 
     @Override
     public void setProduct(@Nullable DeliveryProductInCart Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -161,7 +161,7 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
             this.mDirtyFlags = 0;
         }
         // The product is read into a local once, so every value below comes from the same object.
-        DeliveryProductInCart product = this.product;
+        DeliveryProductInCart product = this.mProduct;
         float alpha = 0.0F;
         // bits 2 (product) and 4 (full invalidation) trigger a rebind of the product views
         long dirtyProduct = dirtyFlags & 0x6L;

@@ -104,7 +104,7 @@ public class DeliveryAddressChooseCityBinding extends AddressChooseCityBinding {
 
     @Override
     public void setViewModel(@Nullable DeliveryAddressChooseCityViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class DeliveryAddressChooseCityBinding extends AddressChooseCityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeliveryAddressChooseCityViewModel viewModel = this.viewModel;
+        DeliveryAddressChooseCityViewModel viewModel = this.mViewModel;
 
         // 0x6 is the view model set or a full invalidate. Either one forwards the current model,
         // which may be null.

@@ -144,7 +144,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
 
     @Override
     public void setProductInCart(@Nullable DeliveryProductInCart ProductInCart) {
-        this.productInCart = ProductInCart;
+        this.mProductInCart = ProductInCart;
         synchronized (this) {
             // Bit 0x4 falls inside the 0xc mask, so every cart-dependent view is rebound.
             mDirtyFlags |= 0x4L;
@@ -205,7 +205,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeliveryProductInCart productInCart = this.productInCart;
+        DeliveryProductInCart productInCart = this.mProductInCart;
         // 0xc is 0x4 (product set) plus 0x8 (full invalidate).
         long cartDirtyFlags = dirtyFlags & 0xcL;
         String productInCartDiscountTip;

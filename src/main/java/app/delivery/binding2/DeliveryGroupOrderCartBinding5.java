@@ -88,7 +88,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in all three masks 0x19, 0x1a and 0x1c. A new view model therefore re-reads
             // and re-registers all three strings.
@@ -160,7 +160,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelTitleLiveTextGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTitleLiveTextGetValueViewModelTitleViewVISIBLEViewGONE = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTitleLiveTextGetValueLengthI0 = 0;
-        com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel viewModel = this.viewModel;
+        com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel viewModel = this.mViewModel;
 
         // 0x1f covers flags 0 to 4, which are all inputs. With none set there is nothing to read.
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -108,7 +108,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
     @Override
     public void setMenuHeaderViewModel(@Nullable com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel MenuHeaderViewModel) {
-        this.menuHeaderViewModel = MenuHeaderViewModel;
+        this.mMenuHeaderViewModel = MenuHeaderViewModel;
         synchronized(this) {
             // 0x200 is in every 0x6.. mask, so all header-driven views are rebound. The icon's
             // mask 0x501 does not contain it.
@@ -120,7 +120,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
     @Override
     public void setDeliveryViewModel(@Nullable com.jaldara.cn.delivery.ui.DeliveryViewModel DeliveryViewModel) {
-        this.deliveryViewModel = DeliveryViewModel;
+        this.mDeliveryViewModel = DeliveryViewModel;
         synchronized(this) {
             // 0x100 is only in mask 0x501, so a new DeliveryViewModel rebinds only the promotion
             // icon.
@@ -242,8 +242,8 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.delivery.ui.DeliveryViewModel deliveryViewModel = this.deliveryViewModel;
-        com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel menuHeaderViewModel = this.menuHeaderViewModel;
+        com.jaldara.cn.delivery.ui.DeliveryViewModel deliveryViewModel = this.mDeliveryViewModel;
+        com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel menuHeaderViewModel = this.mMenuHeaderViewModel;
         androidx.lifecycle.LiveData<com.jaldara.cn.delivery.menu.model.DeliveryMenuConfig> deliveryViewModelConfig = null;
         com.jaldara.cn.delivery.menu.model.DeliveryMenuConfig deliveryViewModelConfigGetValue = null;
         com.jaldara.cn.delivery.menu.model.StorePromotion deliveryViewModelConfigGetValueStorePromotion = null;

@@ -97,7 +97,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
 
     @Override
     public void setMenuHeaderViewModel(@Nullable DeliveryMenuHeaderViewModel MenuHeaderViewModel) {
-        this.menuHeaderViewModel = MenuHeaderViewModel;
+        this.mMenuHeaderViewModel = MenuHeaderViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
     public void setViewModel(@Nullable DeliveryViewModel ViewModel) {
         // The view model is stored in deliveryViewModel under bit 0x2. The 0xa mask in
         // executeBindings relies on this bit.
-        this.deliveryViewModel = ViewModel;
+        this.mDeliveryViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,8 +153,8 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeliveryViewModel deliveryViewModel = this.deliveryViewModel;
-        DeliveryMenuHeaderViewModel menuHeaderViewModel = this.menuHeaderViewModel;
+        DeliveryViewModel deliveryViewModel = this.mDeliveryViewModel;
+        DeliveryMenuHeaderViewModel menuHeaderViewModel = this.mMenuHeaderViewModel;
 
         // 0xc is the menu header set or a full invalidate, and 0xa is the delivery view model set
         // or a full invalidate. Each setter forwards only its own model, while a full invalidate

@@ -75,7 +75,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
 
     @Override
     public void setMenuHeaderModel(@Nullable DeliveryMenuHeaderViewModel deliveryMenuHeaderViewModel) {
-        this.menuHeaderModel = deliveryMenuHeaderViewModel;
+        this.mMenuHeaderModel = deliveryMenuHeaderViewModel;
         // The lock pairs with executeBindings, which reads and clears the flags under the same
         // monitor, so a bit set concurrently is not lost.
         synchronized(this) {
@@ -87,7 +87,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
 
     @Override
     public void setLoading(@Nullable Boolean bool) {
-        this.loading = bool;
+        this.mLoading = bool;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -104,10 +104,10 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean b = this.loading;
-        Boolean b2 = this.enabled;
-        DeliveryViewModel deliveryViewModel = this.deliveryModel;
-        DeliveryMenuHeaderViewModel deliveryMenuHeaderViewModel = this.menuHeaderModel;
+        Boolean b = this.mLoading;
+        Boolean b2 = this.mEnabled;
+        DeliveryViewModel deliveryViewModel = this.mDeliveryModel;
+        DeliveryMenuHeaderViewModel deliveryMenuHeaderViewModel = this.mMenuHeaderModel;
         // 0x22 means loading changed or a full rebind. Every mask below includes 0x20, so
         // invalidateAll refreshes every view.
         long dirtyFlags4 = dirtyFlags & 0x22L;
@@ -166,7 +166,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean bool) {
-        this.enabled = bool;
+        this.mEnabled = bool;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -176,7 +176,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
 
     @Override
     public void setDeliveryModel(@Nullable DeliveryViewModel deliveryViewModel) {
-        this.deliveryModel = deliveryViewModel;
+        this.mDeliveryModel = deliveryViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }

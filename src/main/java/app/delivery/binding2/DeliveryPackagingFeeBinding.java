@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.delivery.BR;
+import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import app.blur.ViewExtensionsKt;
 import com.jaldara.cn.delivery.receipt.entry.PackagingFeeModel;
@@ -45,10 +45,10 @@ public class DeliveryPackagingFeeBinding extends PackagingFeeBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvCustomization.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvQty.setTag(null);
+        this.feeDescription.setTag(null);
+        this.feeTitle.setTag(null);
+        this.feeAmount.setTag(null);
+        this.feeNote.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class DeliveryPackagingFeeBinding extends PackagingFeeBinding {
 
     @Override
     public void setPackagingFee(@Nullable PackagingFeeModel PackagingFee) {
-        this.packagingFee = PackagingFee;
+        this.mPackagingFee = PackagingFee;
         synchronized(this) {
             // Bit 0x1 is the model and bit 0x2 is set by invalidateAll. Both fall inside the 0x3
             // mask.
@@ -90,7 +90,7 @@ public class DeliveryPackagingFeeBinding extends PackagingFeeBinding {
             mDirtyFlags = 0L;
         }
         boolean hasCustomization = false;
-        PackagingFeeModel packagingFee = this.packagingFee;
+        PackagingFeeModel packagingFee = this.mPackagingFee;
         long packagingFeeFlags = dirtyFlags & 0x3L;
         // Stays null for a null model, and safeUnbox turns that into 0.
         Integer packagingFeeGetPackagePrice = null;
@@ -125,11 +125,11 @@ public class DeliveryPackagingFeeBinding extends PackagingFeeBinding {
             qtyText = null;
         }
         if (packagingFeeFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvCustomization, packagingFeeGetCustomization);
-            ViewExtensionsKt.setViewVisible(this.tvCustomization, hasCustomization);
-            TextViewBindingAdapter.setText(this.tvName, packagingFeeGetName);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
-            TextViewBindingAdapter.setText(this.tvQty, qtyText);
+            TextViewBindingAdapter.setText(this.feeDescription, packagingFeeGetCustomization);
+            ViewExtensionsKt.setViewVisible(this.feeDescription, hasCustomization);
+            TextViewBindingAdapter.setText(this.feeTitle, packagingFeeGetName);
+            TextViewBindingAdapter.setText(this.feeAmount, priceText);
+            TextViewBindingAdapter.setText(this.feeNote, qtyText);
         }
     }
 

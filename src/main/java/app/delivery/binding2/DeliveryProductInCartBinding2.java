@@ -91,7 +91,7 @@ public class DeliveryProductInCartBinding2 extends DeliveryProductInCartBinding 
 
     @Override
     public void setCartProduct(@Nullable com.jaldara.cn.delivery.common.model.DeliveryProductInCart CartProduct) {
-        this.cartProduct = CartProduct;
+        this.mCartProduct = CartProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class DeliveryProductInCartBinding2 extends DeliveryProductInCartBinding 
         boolean cartProductIsOriginProduct = false;
         java.lang.String cartProductDisplayPrice = null;
 
-        com.jaldara.cn.delivery.common.model.DeliveryProductInCart cartProduct = this.cartProduct;
+        com.jaldara.cn.delivery.common.model.DeliveryProductInCart cartProduct = this.mCartProduct;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -150,7 +150,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
 
     @Override
     public void setReceiptViewModel(@Nullable DeliveryReceiptViewModel ReceiptViewModel) {
-        this.receiptViewModel = ReceiptViewModel;
+        this.mReceiptViewModel = ReceiptViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -121,7 +121,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
     public void setViewModel(@Nullable DeliveryReceiptViewModel viewModel) {
         // The field is written before the flag, so the next pass reads the new model. 0x20 is in
         // every read mask, so a new model refreshes all LiveData registrations.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -130,7 +130,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
     }
     @Override
     public void setReceiptItem(@Nullable DrinkHintCallback receiptItem) {
-        this.receiptItem = receiptItem;
+        this.mReceiptItem = receiptItem;
         synchronized(this) {
             // 0x40 appears only in the product mask 0xe8, because the callback is passed to the
             // product list alone.
@@ -261,8 +261,8 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeliveryReceiptViewModel viewModel = this.viewModel;
-        DrinkHintCallback receiptItem = this.receiptItem;
+        DeliveryReceiptViewModel viewModel = this.mViewModel;
+        DrinkHintCallback receiptItem = this.mReceiptItem;
         Boolean insuranceVisibleValue = null;
         List<ObtainedStar> obtainedStarsLines = null;
         boolean hasObtainedStars;

@@ -108,7 +108,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
 
     @Override
     public void setViewModel(@Nullable DeliveryBaseConfirmOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is in every section mask below, so a new view model refreshes all views.
             mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DeliveryBaseConfirmOrderViewModel viewModel = this.viewModel;
+        DeliveryBaseConfirmOrderViewModel viewModel = this.mViewModel;
         boolean hasRewards;
         LiveData viewModelAppliedCount;
         LiveData<Integer> viewModelAvailableCount;

@@ -102,7 +102,7 @@ public class EpidemicBinding extends EpidemicInfoDialogBinding {
 
     @Override
     public void setEpidemic(@Nullable com.jaldara.cn.delivery.model.Epidemic Epidemic) {
-        this.epidemic = Epidemic;
+        this.mEpidemic = Epidemic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class EpidemicBinding extends EpidemicInfoDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.delivery.model.Epidemic epidemic = this.epidemic;
+        com.jaldara.cn.delivery.model.Epidemic epidemic = this.mEpidemic;
         java.lang.String epidemicTemperature = null;
         java.lang.String epidemicProof = null;
         boolean epidemicProofIsEmpty = false;

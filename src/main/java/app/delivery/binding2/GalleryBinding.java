@@ -44,7 +44,7 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
 
     @Override
     public void setViewModel(@Nullable GalleryViewModel galleryViewModel) {
-        this.viewModel = galleryViewModel;
+        this.mViewModel = galleryViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -122,7 +122,7 @@ public class GalleryBinding extends DeliveryGalleryBinding implements PositionCl
         boolean hasViewModel;
         // The field is read once so the null check and the call see the same instance; the
         // position argument is ignored.
-        GalleryViewModel galleryViewModel = this.viewModel;
+        GalleryViewModel galleryViewModel = this.mViewModel;
         hasViewModel = galleryViewModel != null;
         if (hasViewModel) {
             galleryViewModel.selectCurrent();

@@ -91,7 +91,7 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
     @Override
     public void setProduct(@Nullable com.jaldara.cn.delivery.common.model.MenuSearchResultProduct Product) {
         // setVariable with BR.product lands here, and the value is stored in productModel.
-        this.productModel = Product;
+        this.mProductModel = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
         java.lang.Integer productModelGetDiscountPrice = null;
         java.lang.String productModelGetDescriptionWithColor = null;
         java.lang.Integer productModelGetDefaultPrice = null;
-        com.jaldara.cn.delivery.common.model.MenuSearchResultProduct productModel = this.productModel;
+        com.jaldara.cn.delivery.common.model.MenuSearchResultProduct productModel = this.mProductModel;
 
         int productModelGetDiscountPrice1 = 0;
         boolean propertyTextUtilsIsEmptyProductModelGetDefaultReceipt2 = false;

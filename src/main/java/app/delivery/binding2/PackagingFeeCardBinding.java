@@ -98,7 +98,7 @@ public class PackagingFeeCardBinding extends ItemProductCardBinding {
     }
     @Override
     public void setExpanded(@Nullable java.lang.Boolean Expanded) {
-        this.isExpanded = Expanded;
+        this.mIsExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class PackagingFeeCardBinding extends ItemProductCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isExpanded = this.isExpanded;
+        java.lang.Boolean isExpanded = this.mIsExpanded;
         boolean isExpandedDataBindingBooleanVersionUtilsSafeUnboxAsBooleanIsExpanded = false;
         int rtDataBindingBooleanVersionUtilsSafeUnboxAsBooleanIsExpandedAppresChevronUpLAppresChevronDownL = 0;
         android.content.Context rtDataBindingBooleanVersionUtilsSafeUnboxAsBooleanIsExpandedAppresChevronUpLAppresChevronDownLImageViewContext = null;

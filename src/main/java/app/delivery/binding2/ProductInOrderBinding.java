@@ -107,7 +107,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
 
     @Override
     public void setBestDrinkingPopup(@Nullable final BestDrinkingPopup bestDrinkingPopup) {
-        this.bestDrinkingPopup = bestDrinkingPopup;
+        this.mBestDrinkingPopup = bestDrinkingPopup;
         // Only the bit update is locked. executeBindings reads and clears the bits under the same
         // lock, so a bit set during a pass is kept for the next pass.
         synchronized (this) {
@@ -119,7 +119,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
 
     @Override
     public void setDeliveryProductInOrder(@Nullable DeliveryProductInOrder deliveryProductInOrder) {
-        this.deliveryProductInOrder = deliveryProductInOrder;
+        this.mDeliveryProductInOrder = deliveryProductInOrder;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
 
     @Override
     public void setProductDiscountModel(@Nullable ProductDiscountModel productDiscountModel) {
-        this.productDiscountModel = productDiscountModel;
+        this.mProductDiscountModel = productDiscountModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -139,7 +139,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
 
     @Override
     public void setProductModel(@Nullable DrinkHintCallback productModel) {
-        this.productModel = productModel;
+        this.mProductModel = productModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -156,10 +156,10 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DrinkHintCallback productModel = this.productModel;
-        final DeliveryProductInOrder deliveryProductInOrder = this.deliveryProductInOrder;
-        final BestDrinkingPopup bestDrinkingPopup = this.bestDrinkingPopup;
-        final ProductDiscountModel productDiscountModel = this.productDiscountModel;
+        final DrinkHintCallback productModel = this.mProductModel;
+        final DeliveryProductInOrder deliveryProductInOrder = this.mDeliveryProductInOrder;
+        final BestDrinkingPopup bestDrinkingPopup = this.mBestDrinkingPopup;
+        final ProductDiscountModel productDiscountModel = this.mProductDiscountModel;
         boolean addCartGroup;
         boolean discountVisible;
         boolean showProducts;

@@ -93,10 +93,10 @@ public class ShareReceiptBindingImpl extends DeliveryGroupOrderShareReceiptBindi
             , (AppCompatButton) bindings[3]
             , (AppCompatButton) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.shareButton.setTag(null);
-        this.receiptContainer.setTag(null);
-        this.actionButton.setTag(null);
+        this.scrollView.setTag(null);
+        this.cancelButton.setTag(null);
         this.doneButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -183,11 +183,11 @@ public class ShareReceiptBindingImpl extends DeliveryGroupOrderShareReceiptBindi
         // batch finished
         if (showReceiptDirtyFlags != 0) {
             ViewExtensionsKt.setViewVisible(this.shareButton, showReceiptBoolean);
-            ViewExtensionsKt.setViewVisible(this.actionButton, showReceiptBooleanFalse);
+            ViewExtensionsKt.setViewVisible(this.cancelButton, showReceiptBooleanFalse);
             ViewExtensionsKt.setViewVisible(this.doneButton, showReceiptBooleanFalse);
         }
         if (viewModelDirtyFlags != 0) {
-            ViewExtensionsKt.setViewVisible(this.receiptContainer, viewModelNotLoading);
+            ViewExtensionsKt.setViewVisible(this.scrollView, viewModelNotLoading);
         }
     }
 }

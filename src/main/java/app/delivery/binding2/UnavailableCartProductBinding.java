@@ -83,7 +83,7 @@ public class UnavailableCartProductBinding extends GwpPopupProductBinding {
     }
     @Override
     public void setProduct(@Nullable com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class UnavailableCartProductBinding extends GwpPopupProductBinding {
         }
         java.lang.Integer productPrice = null;
         java.lang.String productName = null;
-        com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct product = this.product;
+        com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct product = this.mProduct;
         boolean productChecked = false;
         java.lang.Integer productDiscountPrice = null;
         java.lang.String productDefaultImage = null;

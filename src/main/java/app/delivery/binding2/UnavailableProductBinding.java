@@ -60,7 +60,7 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
             mDirtyFlags = 0L;
         }
 
-        GwpPopupProduct gwpProduct = this.gwpProduct;
+        GwpPopupProduct gwpProduct = this.mGwpProduct;
         java.lang.String nameTextGwpProductName = null;
         boolean gwpProductChecked = false;
         java.lang.String boundProductViewDefaultImage = null;
@@ -86,7 +86,7 @@ public class UnavailableProductBinding extends GwpProductGiftBinding {
     public void setGwpProduct(@Nullable GwpPopupProduct GwpProduct) {
         // The field is written before the bit is set, so a pass that sees the bit reads the new
         // product.
-        this.gwpProduct = GwpProduct;
+        this.mGwpProduct = GwpProduct;
         synchronized(this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
