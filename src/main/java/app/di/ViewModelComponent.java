@@ -1373,6 +1373,7 @@ public final class ViewModelComponent implements
       app.delivery.cart.injector.GwpProductsDialogInjector,
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
+      app.delivery.order.OrderProgressDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -2018,6 +2019,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment fragment) {
       // no injected members; its view models come from the view-model factories
+    }
+
+    @Override
+    public void injectOrderProgressDialog(com.jaldara.cn.delivery.ui.order.DeliveryOrderProgressDialogFragment fragment) {
+      // no injected members
     }
   }
 

@@ -120,7 +120,7 @@ public class OrderSummaryBinding extends AppBarListBinding {
 
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class OrderSummaryBinding extends AppBarListBinding {
 
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -139,7 +139,7 @@ public class OrderSummaryBinding extends AppBarListBinding {
     }
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class OrderSummaryBinding extends AppBarListBinding {
     }
     @Override
     public void setSelectedItem(@Nullable app.mop.mod.model.ModalContent SelectedItem) {
-        this.mSelectedItem = SelectedItem;
+        this.selectedItem = SelectedItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class OrderSummaryBinding extends AppBarListBinding {
     }
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -180,11 +180,11 @@ public class OrderSummaryBinding extends AppBarListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = mEnabled;
-        app.mop.mod.model.ModalContent selectedItem = mSelectedItem;
-        int count = mCount;
-        int position = mPosition;
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean enabled = this.enabled;
+        app.mop.mod.model.ModalContent selectedItem = this.selectedItem;
+        int count = this.count;
+        int position = this.position;
+        java.lang.Boolean visible = this.visible;
         boolean enabledUnboxed = false;
         boolean notEnabled = false;
         java.lang.String selectedItemDescription = null;

@@ -28,6 +28,6 @@ class CouponDiscountAdapter(private val couponItems: List<CouponDiscountInCart>)
     override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
         val cart = couponItems[position]
         // The row's text and images come from this data binding variable.
-        holder.binding.couponDiscountInCart = cart
+        holder.binding.setCouponDiscountInCart(cart)
     }
 }
