@@ -1,15 +1,20 @@
 package app.combo.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the name from the matching Name class so the string exists once.
  */
-public final class PickupComboViewModelNameProvider implements b_2<String> {
+public final class PickupComboViewModelNameProvider implements Factory<String> {
     public static String getClassName() {
         String className = PickupComboViewModelName.getClassName();
-        d.e(className);
+        Preconditions.checkNotNullFromProvides(className);
         return (String) className;
     }
+
+  @Override
+  public String get() {
+    return getClassName();
+  }
 }

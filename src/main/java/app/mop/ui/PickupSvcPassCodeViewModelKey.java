@@ -1,15 +1,20 @@
 package app.mop.ui;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupSvcPassCodeViewModelKey implements b_2<String> {
+public final class PickupSvcPassCodeViewModelKey implements Factory<String> {
   /**
    * The key is the string from PickupSvcPassCodeViewModelName, so the two stay equal.
    */
   public static String getViewModelKey() {
     String str = PickupSvcPassCodeViewModelName.getClassName();
-    d.e(str);
+    Preconditions.checkNotNullFromProvides(str);
     return str;
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -1,13 +1,18 @@
 package app.pickup.success;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupOrderPaymentViewModelKey implements b_2<String> {
+public final class PickupOrderPaymentViewModelKey implements Factory<String> {
   public static String provide() {
     // The key equals the payment view model's name string, so keep both files in step.
     String key = PickupOrderPaymentViewModelName.className();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -1,13 +1,18 @@
 package pickup.product.vm;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupGroupOrderComboProductCustomizationViewModelKey implements b_2<String> {
+public final class PickupGroupOrderComboProductCustomizationViewModelKey implements Factory<String> {
   public static String provide() {
     // The key is the view model's class name string, so both files must change together.
     String key = PickupGroupOrderComboProductCustomizationViewModelName.className();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -8,7 +8,12 @@ public final class PickupOrderStoreViewModelNameProvider implements Factory<Stri
     public static String provideName() {
         // Every call yields the same literal, passed through Preconditions.e before return.
         String name = PickupOrderStoreViewModelClass.getClassName();
-        Preconditions.e(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
     }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
 }

@@ -8,7 +8,12 @@ public final class PickupOrderTimeViewModelNameProvider implements Factory<Strin
     public static String provideName() {
         // Every call yields the same literal, passed through Preconditions.e before return.
         String name = PickupOrderTimeViewModelClass.getClassName();
-        Preconditions.e(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
     }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
 }

@@ -8,7 +8,12 @@ public final class PickupVoucherViewModelNameProvider implements Factory<String>
     public static String provideName() {
         // Every call yields the same literal, passed through Preconditions.e before return.
         String name = PickupVoucherViewModelClass.getClassName();
-        Preconditions.e(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
     }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
 }
