@@ -7,14 +7,15 @@ import mop.search.menu.result.adapter.MenuSearchResultItem
 import mop.search.menu.result.adapter.MenuSearchResultRecommendItem
 import mop.search.menu.result.adapter.MenuSearchResultTitleItem
 import app.util2.intOrZero
-import t.a.b.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class SearchResultAdapter(
-    itemList: List<t.a.b.h.a<*>>?,
+    itemList: List<AbstractFlexibleItem<*>>?,
     val productListener: SearchResultListener<MenuSearchResultProduct>,
     val recommendListener: SearchResultListener<MenuSearchResultProductStore>,
     private val hideSoftKeyboard: () -> Unit
-) : b_2<t.a.b.h.a<*>>(itemList) {
+) : FlexibleAdapter<AbstractFlexibleItem<*>>(itemList) {
 
     /**
      * Keeps the full product list, so loadMoreProducts can add the products past the first ten.
@@ -25,9 +26,9 @@ class SearchResultAdapter(
      * 更新 Results
      */
     fun updateResults(products: List<MenuSearchResultProduct>?, stores: List<MenuSearchResultProductStore>?) {
-        V0()
+        clear()
         searchResults = products
-        val items = arrayListOf<t.a.b.h.a<*>>()
+        val items = arrayListOf<AbstractFlexibleItem<*>>()
         // With no products, a single type-3 item replaces the title and list; store items may
         // still follow.
         if (products.isNullOrEmpty()) {
@@ -55,7 +56,7 @@ class SearchResultAdapter(
                 MenuSearchResultRecommendItem(storeProduct, this)
             })
         }
-        G0(0, items)
+        addItems(0, items)
     }
 
     /**
@@ -63,15 +64,15 @@ class SearchResultAdapter(
      */
     fun loadMoreProducts() {
         hideSoftKeyboard()
-        val loadMore = arrayListOf<t.a.b.h.a<*>>()
+        val loadMore = arrayListOf<AbstractFlexibleItem<*>>()
         searchResults?.let { products ->
             loadMore.addAll(products.subList(10, products.size).map { menuSearchItem ->
                 MenuSearchResultItem(this, 1, menuSearchItem)
             })
             // 11 and 12 follow the layout built for more than ten products: the title at 0, then
             // products at 1 to 10.
-            z2(11, loadMore[0], null)
-            G0(12, loadMore.subList(1, loadMore.size))
+            updateItem(11, loadMore[0], null)
+            addItems(12, loadMore.subList(1, loadMore.size))
         }
     }
 }

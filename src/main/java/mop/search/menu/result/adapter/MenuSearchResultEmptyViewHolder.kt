@@ -3,14 +3,15 @@ package mop.search.menu.result.adapter
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.resource.getLocalizedString
-import app.common.util.DimenUtils
+import app.util2.getLocalizedString
+import app.common.core.baseui.utils.DimenUtils
 import app.drarovan.databinding.SearchResultEmptyBinding
 import com.jaldara.cn.mop.R
-import t.a.c.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.viewholders.FlexibleViewHolder
 
-class MenuSearchResultEmptyViewHolder (val binding: SearchResultEmptyBinding?, adapter: t.a.b.b_2<*>)
-    : b_2(binding?.root, adapter) {
+class MenuSearchResultEmptyViewHolder (val binding: SearchResultEmptyBinding?, adapter: FlexibleAdapter<*>)
+    : FlexibleViewHolder(binding?.root, adapter) {
 
     fun bind() {
         // A null binding makes bind a no-op.
@@ -21,7 +22,7 @@ class MenuSearchResultEmptyViewHolder (val binding: SearchResultEmptyBinding?, a
                 setMargins(0, DimenUtils.dpToPx(80), 0, DimenUtils.dpToPx(64))
             }
 
-            message = getLocalizedString(R.string.menu_search_result_no_product)
+            setMessage(getLocalizedString(R.string.menu_search_result_no_product))
         }
     }
 }

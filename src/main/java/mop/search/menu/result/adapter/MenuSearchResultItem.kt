@@ -4,21 +4,22 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.SearchResultEmptyBinding
 import app.pickup.databinding.MenuSearchResultProductBinding
-import app.mop.search.list.SearchResultAdapter
+import app.search.list.SearchResultAdapter
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.search.entry.MenuSearchResultProduct
-import t.a.b.h.a
-import t.a.b.h.d
-import t.a.c.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class MenuSearchResultItem(
     private val searchResultAdapter: SearchResultAdapter,
     private val type: Int,
     private val product: MenuSearchResultProduct? = null
-) : a<b_2>() {
+) : AbstractFlexibleItem<FlexibleViewHolder>() {
 
     // type 1: product, 2: load more, 3: empty result
-    override fun l(): Int {
+    override fun getLayoutRes(): Int {
         return when (type) {
             1 -> R.layout.mop_item_menu_search_result_product
             2 -> R.layout.mop_item_menu_search_result_load_more
@@ -27,7 +28,7 @@ class MenuSearchResultItem(
         }
     }
 
-    override fun q(view: View, adapter: t.a.b.b_2<d<RecyclerView.ViewHolder>>): b_2? {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): FlexibleViewHolder? {
         return when (type) {
             1 -> {
                 MenuSearchResultProductViewHolder(MenuSearchResultProductBinding.bind(view), adapter)
@@ -36,15 +37,15 @@ class MenuSearchResultItem(
                 MenuSearchResultLoadMoreViewHolder(view, adapter)
             }
             3 -> {
-                MenuSearchResultEmptyViewHolder(SearchResultEmptyBinding.bind(view), adapter)
+                MenuSearchResultEmptyViewHolder(SearchResultEmptyBinding.inflate(view), adapter)
             }
             else -> null
         }
     }
 
-    override fun u(
-        adapter: t.a.b.b_2<d<RecyclerView.ViewHolder>>,
-        holder: b_2,
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
+        holder: FlexibleViewHolder,
         position: Int,
         payloads: MutableList<Any>?
     ) {

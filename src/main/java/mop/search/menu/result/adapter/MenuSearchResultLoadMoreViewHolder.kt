@@ -1,13 +1,14 @@
 package mop.search.menu.result.adapter
 
 import android.view.View
-import app.mop.search.list.SearchResultAdapter
+import app.search.list.SearchResultAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import t.a.c.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.viewholders.FlexibleViewHolder
 
-class MenuSearchResultLoadMoreViewHolder(val view: View, adapter: t.a.b.b_2<*>)
-    : b_2(view, adapter) {
+class MenuSearchResultLoadMoreViewHolder(val view: View, adapter: FlexibleAdapter<*>)
+    : FlexibleViewHolder(view, adapter) {
     /**
      * Each bind replaces the previous click listener, so a recycled holder calls only the latest
      * adapter.

@@ -2,16 +2,17 @@ package mop.search.menu.result.adapter
 
 import android.view.View
 import app.pickup.databinding.MenuSearchResultProductBinding
-import app.mop.search.list.SearchResultAdapter
+import app.search.list.SearchResultAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.mop.search.entry.MenuSearchResultProduct
-import t.a.c.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.viewholders.FlexibleViewHolder
 
 class MenuSearchResultProductViewHolder(
     val binding: MenuSearchResultProductBinding?,
-    adapter: t.a.b.b_2<*>
-): b_2(binding?.root, adapter) {
+    adapter: FlexibleAdapter<*>
+): FlexibleViewHolder(binding?.root, adapter) {
 
     /**
      * Product may be null and is stored on the binding as is.
@@ -33,7 +34,7 @@ class MenuSearchResultProductViewHolder(
     fun onProductClicked(searchResultAdapter: SearchResultAdapter, binding: MenuSearchResultProductBinding, v: View) {
         // Reads the product from the binding at click time, so it is the one from the most recent
         // bind.
-        searchResultAdapter.productListener.onItemClick.invoke(binding.product)
+        searchResultAdapter.productListener.onItemClicked.invoke(binding.product)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 

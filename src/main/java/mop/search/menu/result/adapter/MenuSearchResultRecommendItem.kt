@@ -3,37 +3,37 @@ package mop.search.menu.result.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.pickup.databinding.MenuSearchResultRecommendBinding
-import app.mop.search.list.SearchResultAdapter
+import app.search.list.SearchResultAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.search.entry.MenuSearchResultProductStore
-import t.a.b.b_2
-import t.a.b.h.a
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
-class MenuSearchResultRecommendItem(val productStore: MenuSearchResultProductStore, val searchResultAdapter: SearchResultAdapter) : a<MenuSearchResultRecommendViewHolder>() {
-    override fun l(): Int {
+class MenuSearchResultRecommendItem(val productStore: MenuSearchResultProductStore, val searchResultAdapter: SearchResultAdapter) : AbstractFlexibleItem<MenuSearchResultRecommendViewHolder>() {
+    override fun getLayoutRes(): Int {
       return R.layout.mop_item_menu_search_result_recommend
     }
 
-    override fun q(
+    override fun createViewHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>
     ): MenuSearchResultRecommendViewHolder {
         val binding = MenuSearchResultRecommendBinding.bind(view)
         return MenuSearchResultRecommendViewHolder(binding, adapter)
     }
 
-    override fun u(
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         viewHolder: MenuSearchResultRecommendViewHolder?,
         position: Int,
         payloads: MutableList<Any>
     ) {
         // A null holder or binding skips binding and leaves no listeners set.
         viewHolder?.binding?.run {
-            product = productStore
+            setProduct(productStore)
             // Row click reports the store to onItemClick, image click reports it to onAddClick.
             root.setOnClickListener {
                 onRecommendAddClicked(this@MenuSearchResultRecommendItem, it)
@@ -55,7 +55,7 @@ class MenuSearchResultRecommendItem(val productStore: MenuSearchResultProductSto
     @SensorsDataInstrumented
     fun onRecommendAddClicked(item: MenuSearchResultRecommendItem, v: View) {
         val listener = item.searchResultAdapter.recommendListener
-        listener.onItemClick.invoke(item.productStore)
+        listener.onItemClicked.invoke(item.productStore)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 

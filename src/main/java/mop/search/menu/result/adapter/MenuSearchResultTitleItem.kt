@@ -4,40 +4,40 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.pickup.databinding.SearchResultTitleBinding
 import com.jaldara.cn.mop.R
-import t.a.b.b_2
-import t.a.b.h.a
-import t.a.b.h.d
-import t.a.b.h.e
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.IHeader
 
-class MenuSearchResultTitleItem(val expanded: Boolean, val indent: Int = -1) : a<MenuSearchResultTitleViewHolder>(), e<MenuSearchResultTitleViewHolder> {
+class MenuSearchResultTitleItem(val expanded: Boolean, val indent: Int = -1) : AbstractFlexibleItem<MenuSearchResultTitleViewHolder>(), IHeader<MenuSearchResultTitleViewHolder> {
 
-    override fun l(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.mop_item_menu_search_result_title
     }
 
-    override fun q(
+    override fun createViewHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>
     ): MenuSearchResultTitleViewHolder {
         return MenuSearchResultTitleViewHolder(SearchResultTitleBinding.bind(view), adapter)
     }
 
-    override fun u(
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         holder: MenuSearchResultTitleViewHolder?,
         position: Int,
         payloads: MutableList<Any>?
     ) {
         // A null holder or binding leaves the title unbound.
         holder?.binding?.run {
-            selected = expanded
-            titleIndex = indent
+            setSelected(expanded)
+            setTitleIndex(indent)
         }
     }
 
     init {
-        n(true)
-        x(false)
+        setHidden(true)
+        setSelectable(false)
     }
 
     override fun equals(other: Any?): Boolean {

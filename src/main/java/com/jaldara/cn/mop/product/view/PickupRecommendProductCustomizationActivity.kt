@@ -6,23 +6,24 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import cart.customization.model.CustomizationArguments
 import app.cache.PageCache
-import app.common.core.util.ktx.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import com.jaldara.cn.drarovan.product.model.CustomizationResult
 import com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickupRecommendProductCustomizationActivity : PickupProductCustomizationActivity() {
-    private val viewModel: PickupRecommendProductCustomizationViewModel by viewModels()
+class PickupRecommendProductCustomizationActivity : Hilt_PickupRecommendProductCustomizationActivity() {
+    private val viewModelHolder = viewModels<PickupRecommendProductCustomizationViewModel>()
 
-    override fun getViewModel(): PickupRecommendProductCustomizationViewModel = viewModel
+    override val viewModel: PickupRecommendProductCustomizationViewModel
+        get() = viewModelHolder.value
 
     /**
      * Hands the built customization back to the launching screen under
      * "extra_key_customization_result" instead of adding it to the cart here.
      */
     override fun onAddToCart() {
-        val customizationResult: CustomizationResult = viewModel.buildCustomizationResult()
+        val customizationResult: CustomizationResult? = viewModel.getCustomizationResult()
         Intent().apply {
             putExtra("extra_key_customization_result", customizationResult)
         }.also {
