@@ -59,6 +59,7 @@ import com.jaldara.cn.delivery.common.model.UnpaidOrderModel
 import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel
 import com.jaldara.cn.delivery.receipt.activity.PackagingFeeReceiptActivity
 import com.jaldara.cn.mod.R
+import app.mop.mod.model.OrderType2 as OrderType
 
 @NBSInstrumented
 class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), DeliveryPaymentView, ProgressOverlay,
@@ -125,7 +126,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
           // An empty id is passed when the view model has no unpaid order.
           this@DeliveryOrderPaymentFragment.pickProducts(viewModel.unpaidOrder?.id ?: "")
         } else {
-          this@DeliveryOrderPaymentFragment.gotoDeliveryTime(key)
+          DeliveryPaymentView.DeliveryPaymentViewDefaults.gotoPageByKey(this@DeliveryOrderPaymentFragment, hostActivity, key)
         }
       }
     }
@@ -296,7 +297,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
 
   @SensorsDataInstrumented
   private fun onDeliveryTimeClicked(view: View) {
-    gotoDeliveryTime("deliveryTime")
+    DeliveryPaymentView.DeliveryPaymentViewDefaults.gotoPageByKey(this, hostActivity, "deliveryTime")
     SensorsDataAutoTrackHelper.trackViewOnClick(view)
   }
 
@@ -329,8 +330,8 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
   private fun observeViewModel() {
     // first hides the progress overlay and second closes the sheet. A null pair or null member
     // counts as false.
-    viewModel.dismissEvent.observe(viewLifecycleOwner, Observer { pair ->
-      if (pair?.first().toBooleanOrFalse()) {
+    viewModel.orderDetailResult.observe(viewLifecycleOwner, Observer { pair ->
+      if (pair?.first.toBooleanOrFalse()) {
         dismissProgressOverlay(hostActivity)
       }
       if (pair?.second.toBooleanOrFalse()) {
@@ -404,18 +405,18 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
 
   private fun showCardFrozenDialog(message: String?) {
     val activity = hostActivity
-    val span = SpanTextBuilder.buildSpan(R.string.delivery_checkout_set_card_frozen_dialog_content, activity) {
+    val span = SpanTextBuilder.buildText(R.string.delivery_checkout_set_card_frozen_dialog_content, activity) {
       // Tapping the link in the content opens the dialer with the fixed number.
       activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:4000000000")))
     }
     PopupDialog(hostActivity).apply {
       setTitleText(R.string.delivery_checkout_set_card_frozen_dialog_title.asString())
-      setContentText(span)
+      setMessageText(span)
       setPositiveText(R.string.got_it.asString())
       // Any dismissal of the frozen-card dialog is reported as a canceled payment, not just the
       // button.
       setOnDismissListener { gotoOrderHistory(type = PaymentResultType.PAYMENT_CANCELED.code) }
-      setContentGravity(Gravity.START)
+      setMessageGravity(Gravity.START)
       show()
     }
   }
@@ -423,14 +424,14 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
   private fun showPassCodeReminder(it: String?) {
     PopupDialog(hostActivity).apply {
       setTitleText(R.string.delivery_checkout_set_pass_code_reminder_title.asString())
-      setContentText(R.string.delivery_checkout_set_pass_code_reminder_content.asString())
+      setMessageText(R.string.delivery_checkout_set_pass_code_reminder_content.asString())
       setPositiveText(R.string.delivery_checkout_set_pass_code_reminder_yes.asString())
       setNegativeText(R.string.delivery_checkout_set_pass_code_reminder_not_now.asString())
       // The positive button leads to onMfaDismissed. The negative "not now" button goes straight
       // to submitting the order.
-      setOnPositiveClickListener { onMfaDismissed() }
+      setOnPositiveClick { onMfaDismissed() }
       setOnNegativeClick { viewModel.submit() }
-      setLogoConfig { imageLogo ->
+      setImageCallback { imageLogo ->
         imageLogo.setImageResource(R.drawable.ic_vec_account_security)
         imageLogo.enableSecureScreenShot(true)
         imageLogo.layoutParams = imageLogo.layoutParams.apply {
