@@ -1,11 +1,11 @@
 package app.delivery.api.group;
 
-import y.a.w.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared instance; each error goes to toDataException.
  */
-public final class DeliveryOrderAltErrorHandler implements e {
+public final class DeliveryOrderAltErrorHandler implements Consumer<Object> {
 
     public static final DeliveryOrderAltErrorHandler INSTANCE = new DeliveryOrderAltErrorHandler();
 

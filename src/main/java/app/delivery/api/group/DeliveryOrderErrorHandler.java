@@ -1,11 +1,11 @@
 package app.delivery.api.group;
 
-import y.a.w.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared instance; each error goes to toDataExceptionOnError.
  */
-public final class DeliveryOrderErrorHandler implements e {
+public final class DeliveryOrderErrorHandler implements Consumer<Object> {
 
     public static final DeliveryOrderErrorHandler INSTANCE = new DeliveryOrderErrorHandler();
 

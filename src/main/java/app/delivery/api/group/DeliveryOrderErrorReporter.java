@@ -1,11 +1,11 @@
 package app.delivery.api.group;
 
-import y.a.w.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared instance; each error goes to toDataExceptionOnAbort.
  */
-public final class DeliveryOrderErrorReporter implements e {
+public final class DeliveryOrderErrorReporter implements Consumer<Object> {
 
     public static final DeliveryOrderErrorReporter INSTANCE = new DeliveryOrderErrorReporter();
 

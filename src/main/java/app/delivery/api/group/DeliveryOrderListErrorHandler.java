@@ -1,11 +1,11 @@
 package app.delivery.api.group;
 
-import y.a.w.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared instance; each error goes to toDataExceptionOnFailure.
  */
-public final class DeliveryOrderListErrorHandler implements e {
+public final class DeliveryOrderListErrorHandler implements Consumer<Object> {
 
     public static final DeliveryOrderListErrorHandler INSTANCE = new DeliveryOrderListErrorHandler();
 

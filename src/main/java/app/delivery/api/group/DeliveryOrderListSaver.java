@@ -2,13 +2,13 @@ package app.delivery.api.group;
 
 import com.jaldara.cn.delivery.common.model.DeliveryOrderListResponseData;
 
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared instance; passes each list response through initOrderList and emits that same
  * object.
  */
-public final class DeliveryOrderListSaver implements f {
+public final class DeliveryOrderListSaver implements Function<Object, Object> {
 
     public static final DeliveryOrderListSaver INSTANCE = new DeliveryOrderListSaver();
 

@@ -2,12 +2,12 @@ package app.delivery.api.group;
 
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData;
 
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared instance; passes each order through initOrderData and emits that same object.
  */
-public final class DeliveryOrderSaver implements f {
+public final class DeliveryOrderSaver implements Function<Object, Object> {
 
     public static final DeliveryOrderSaver INSTANCE = new DeliveryOrderSaver();
 

@@ -1,6 +1,13 @@
 package app.delivery.coupon.viewmodel;
 
-public final class DeliveryCouponViewModelKeyProvider implements q.e.b_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DeliveryCouponViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
 
   /**
    * Always returns the literal from DeliveryCouponViewModelKey.getClassName(), never a computed
@@ -8,7 +15,7 @@ public final class DeliveryCouponViewModelKeyProvider implements q.e.b_2<String>
    */
   public static String provideKey() {
     String key = DeliveryCouponViewModelKey.getClassName();
-    q.e.d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

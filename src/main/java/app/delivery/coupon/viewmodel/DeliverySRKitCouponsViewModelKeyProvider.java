@@ -1,13 +1,21 @@
 package app.delivery.coupon.viewmodel;
 
-public final class DeliverySRKitCouponsViewModelKeyProvider implements q.e.b_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DeliverySRKitCouponsViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
   /**
    * Always returns the literal from DeliverySRKitCouponsViewModelKey.getClassName(), never a
    * computed name.
    */
   public static String provideKey() {
     String key = DeliverySRKitCouponsViewModelKey.getClassName();
-    q.e.d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

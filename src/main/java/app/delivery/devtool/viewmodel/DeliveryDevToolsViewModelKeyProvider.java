@@ -1,8 +1,15 @@
 package app.delivery.devtool.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import q.e.d;
 
-public final class DeliveryDevToolsViewModelKeyProvider implements q.e.b_2<String> {
+public final class DeliveryDevToolsViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
 
   /**
    * Always returns the literal from DeliveryDevToolsViewModelKey.getClassName(), never a computed

@@ -1,11 +1,19 @@
 package app.delivery.receipt.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import q.e.d;
 
 /**
  * Provides the view model name.
  */
-public final class ReceiptViewModelKeyProvider implements q.e.b_2<String> {
+public final class ReceiptViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
   /**
    * Delegates to ReceiptViewModelName, so both always return the same string.
    */

@@ -1,11 +1,19 @@
 package app.delivery.search.model;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import q.e.d;
 
 /**
  * Provides the view model name.
  */
-public final class SearchViewModelKeyProvider implements q.e.b_2<String> {
+public final class SearchViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
   /**
    * Delegates to SearchViewModelName, so both always return the same string.
    */

@@ -1,11 +1,19 @@
 package app.delivery.store.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import q.e.d;
 
 /**
  * Provides the view model name.
  */
-public final class MatchStoreListViewModelKeyProvider implements q.e.b_2<String> {
+public final class MatchStoreListViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
   /**
    * Delegates to MatchStoreListViewModelName, so both always return one string.
    */
