@@ -20,8 +20,8 @@ import com.jaldara.cn.drarovan.base.view.ImageTextView;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.util2.FloatExtKt;
-import app.util2.StringUtilsKt;
-import store.navigation.MapNavigationKt;
+import app.util2.StringUtilsKtKt;
+import store.navigation.MapNavigationKtKt;
 
 /**
  * Binds one store model to the sheet. The title shows the estimated delivery time and is hidden
@@ -152,8 +152,8 @@ public class DeliveryStoreSheetBinding extends DeliveryStoreItemBinding  {
                 }
 
                 modelDistanceToFloatOrZero = FloatExtKt.toFloatOrZero(modelDistance);
-                modelEstimatedDeliveryTimeNotEmptyString = StringUtilsKt.isNotEmptyString(modelEstimatedDeliveryTime);
-                modelDistanceToString = MapNavigationKt.formatDistance(modelDistanceToFloatOrZero);
+                modelEstimatedDeliveryTimeNotEmptyString = StringUtilsKtKt.isNotEmptyString(modelEstimatedDeliveryTime);
+                modelDistanceToString = MapNavigationKtKt.formatDistance(modelDistanceToFloatOrZero);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelEstimatedDeliveryTime);

@@ -32,7 +32,7 @@ class CustomizationHtmlResolver {
         }
 
         // The resulting useType is treated as the offline package's directory path.
-        val useType = OfflineManager.getInstance().buildOfflineConfig(provision)?.useType
+        val useType = OfflineManager.getInstance().buildOfflineConfig(provision)?.offlinePath
 
         return if (useType != null) {
             // An offline directory without customization.html falls back to the bundled asset.

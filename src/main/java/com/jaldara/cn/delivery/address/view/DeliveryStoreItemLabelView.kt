@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import app.delivery.binding2.StoreLabelBinding
 import app.account.order.ext.inflater
-import app.shared.modules.widget.label.holder.LabelViewHolder
+import o.x.a.h0.label.LabelViewHolder
 import com.jaldara.cn.drarovan.base.view.ScrollableLabelView
 
 /**
