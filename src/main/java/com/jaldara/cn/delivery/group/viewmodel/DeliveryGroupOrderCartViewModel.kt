@@ -243,8 +243,8 @@ class DeliveryGroupOrderCartViewModel(
         )
         disposables.add(
             modDataManager.batchUpdateGroupOrder(request)
-                .doOnSubscribe { emitToSubject(loadingSubject, true) }
-                .doFinally { emitToSubject(loadingSubject, false) }
+                .doOnSubscribe { loadingSubject.emitToSubject(true) }
+                .doFinally { loadingSubject.emitToSubject(false) }
                 .subscribe({
                     DeliveryCartManager.groupCart = it
                     updatePurchaseHints(
@@ -276,8 +276,8 @@ class DeliveryGroupOrderCartViewModel(
     fun loadExistingOrder() {
         disposables.add(
             modDataManager.checkExistingOrder()
-                .doOnSubscribe { emitToSubject(loadingSubject, true) }
-                .doFinally { emitToSubject(loadingSubject, false) }
+                .doOnSubscribe { loadingSubject.emitToSubject(true) }
+                .doFinally { loadingSubject.emitToSubject(false) }
                 .subscribe({
                     // This interval only applies to a timer started after this point. One already
                     // running keeps its old period.
@@ -288,7 +288,7 @@ class DeliveryGroupOrderCartViewModel(
                         val orderInfo = it.groupOrderInfo
                         if (orderInfo == null) {
                             groupOrderInfo.set(null)
-                            emitToProcessor(closeSignal, "close")
+                            closeSignal.emitToProcessor("close")
                         } else {
                             DeliveryCartManager
                                 .isFlag = orderInfo.storeSelectionEnabled.toBooleanOrFalse()
@@ -301,13 +301,13 @@ class DeliveryGroupOrderCartViewModel(
                             // Expired takes precedence over locked, so only one of the two
                             // subjects is emitted for an order.
                             if (it.orderIsExpired()) {
-                                emitToSubject(expiredSubject, true)
+                                expiredSubject.emitToSubject(true)
                             } else if (orderInfo.isLock()) {
-                                emitToSubject(lockedSubject, true)
+                                lockedSubject.emitToSubject(true)
                             }
                         }
                     } else {
-                        emitToSubject(noOrderSubject, true)
+                        noOrderSubject.emitToSubject(true)
                     }
                     // The info block is applied whether or not an order exists, so the no-order
                     // screen also gets its texts and picture.
@@ -323,7 +323,7 @@ class DeliveryGroupOrderCartViewModel(
                     // Any load failure closes the screen. The null set also triggers reset()
                     // through the callback if an order had been set.
                     groupOrderInfo.set(null)
-                    emitToProcessor(closeSignal, "close")
+                    closeSignal.emitToProcessor("close")
                 }
         )
     }
@@ -360,7 +360,7 @@ class DeliveryGroupOrderCartViewModel(
     fun cancelGroupOrder(id: String?, submit: Boolean = false) {
         // A null id means there is nothing to cancel, so the screen just closes.
         if (id == null) {
-            emitToProcessor(closeSignal, "close")
+            closeSignal.emitToProcessor("close")
         } else {
             modDataManager.cancelGroupOrder(DeliveryGroupOrderCancelRequest(id))
                 .subscribe({
@@ -372,7 +372,7 @@ class DeliveryGroupOrderCartViewModel(
                         createGroupOrder()
                     }
                 }) {
-                    emitToProcessor(closeSignal, "close")
+                    closeSignal.emitToProcessor("close")
                 }
         }
     }
@@ -412,7 +412,7 @@ class DeliveryGroupOrderCartViewModel(
         // Both the address and the store id are required to build the create request. Without
         // either one the screen closes.
         if (customerAddress == null || storeID.isEmpty()) {
-            emitToProcessor(closeSignal, "close")
+            closeSignal.emitToProcessor("close")
             return
         }
         val deliveryJson = DeliveryCartManager.toGroupAddressJson(
@@ -438,7 +438,7 @@ class DeliveryGroupOrderCartViewModel(
                     }
                 }) {
                     groupOrderInfo.set(null)
-                    emitToProcessor(closeSignal, "close")
+                    closeSignal.emitToProcessor("close")
                 }
         )
     }
@@ -480,7 +480,7 @@ class DeliveryGroupOrderCartViewModel(
         // Review needs a store id and an active group order id. A missing address, checked below,
         // makes the call do nothing at all.
         if (store?.id.isNullOrEmpty() || groupOrderId.isEmpty()) {
-            emitToProcessor(closeSignal, "close")
+            closeSignal.emitToProcessor("close")
             return
         }
         val addressModel = DeliveryCartManager.address
@@ -508,15 +508,15 @@ class DeliveryGroupOrderCartViewModel(
             )
             disposables.add(
                 modDataManager.reviewOrder(request)
-                    .doOnSubscribe { emitToSubject(loadingSubject, true) }
-                    .doFinally { emitToSubject(loadingSubject, false) }
+                    .doOnSubscribe { loadingSubject.emitToSubject(true) }
+                    .doFinally { loadingSubject.emitToSubject(false) }
                     .subscribe({
                         updatePurchaseHints(it.limitPurchaseHint)
                         DrarovanLogger.logStep("DeliveryOrderReview class:DeliveryGroupOrderCartViewModel reviewOrder() reviewOrderInGroupOrder success.")
                         disposables.add(
                             modDataManager.getPayMethods(it.total, null, 0, false)
-                                .doOnSubscribe { emitToSubject(loadingSubject, true) }
-                                .doFinally { emitToSubject(loadingSubject, false) }
+                                .doOnSubscribe { loadingSubject.emitToSubject(true) }
+                                .doFinally { loadingSubject.emitToSubject(false) }
                                 .subscribe({ methods ->
                                     DrarovanLogger.logStep("DeliveryOrderReview class:DeliveryGroupOrderCartViewModel reviewOrder() getPayMethod success.")
                                     // Only acceptable methods are kept, highest sort first. For
@@ -548,8 +548,8 @@ class DeliveryGroupOrderCartViewModel(
                 DeliveryCartManager.store?.isPlus.toBooleanOrFalse(),
                 DeliveryCartManager.getDeliveryProvider()
             ))
-                .doOnSubscribe { emitToSubject(loadingSubject, true) }
-                .doFinally { emitToSubject(loadingSubject, false) }
+                .doOnSubscribe { loadingSubject.emitToSubject(true) }
+                .doFinally { loadingSubject.emitToSubject(false) }
                 .subscribe({
                     DeliveryCartManager.groupCart = it
                     timeOutData.value = it.groupOrderInfo?.isTimeOut()
@@ -567,8 +567,8 @@ class DeliveryGroupOrderCartViewModel(
         val updateRequest = DeliveryGroupOrderUnlockRequest(groupOrderId)
         disposables.add(
             modDataManager.unlockGroupOrder(updateRequest)
-                .doOnSubscribe { emitToSubject(loadingSubject, true) }
-                .doFinally { emitToSubject(loadingSubject, false) }
+                .doOnSubscribe { loadingSubject.emitToSubject(true) }
+                .doFinally { loadingSubject.emitToSubject(false) }
                 .subscribe({
                     groupOrderInfo.set(it.groupOrderInfo)
                 }) {

@@ -23,7 +23,7 @@ class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGro
   var callback: CityChooserCallback? = null
 
   init {
-    emitToSubject(searchSubject, true)
+    searchSubject.emitToSubject(true)
     createCitiesObservable()
       .subscribeOn(Schedulers.b())
       .observeOn(AndroidSchedulers.mainThread())
@@ -36,7 +36,7 @@ class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGro
   private fun onCitiesLoaded(list: List<SortModel>) {
     allCities.set(list)
     filteredCities.set(list)
-    emitToSubject(searchSubject, false)
+    searchSubject.emitToSubject(false)
   }
 
   fun onCloseRequested() {

@@ -165,14 +165,14 @@ class DeliveryAddressViewModel(
     fun handlePoiResults(items: ArrayList<PoiItem>) {
         if (items.isNotEmpty()) {
             if (!isPoiSearching.get()) {
-                emitToProcessor(statusSubject, 4)
+                statusSubject.emitToProcessor(4)
             }
             // An exact title match with the keyword wins over the first item. Setting selectedPoi
             // triggers the store fetch in the init callback.
             selectedPoi.set(items.firstOrNull { it.title == keyword.get() } ?: items[0])
             poiList.set(items)
         } else {
-            emitToProcessor(statusSubject, 5)
+            statusSubject.emitToProcessor(5)
             // Setting null still runs the property callback, but no store request starts because
             // the run block is skipped.
             selectedPoi.set(null)
