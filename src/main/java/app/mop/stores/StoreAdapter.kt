@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.AddressSearchResultBinding
-import app.drarovan.ext.highlight
-import app.drarovan.ext.onClick
+import app.drarovan.ext.highlightKeywords
+import app.blur.setOnSingleClickListener as onClick
 import app.drarovan.ext.validPosition
 import app.pickup.navigation.AppNavigator
 import app.progressoverlay.ProgressOverlay
@@ -77,12 +77,12 @@ internal class StoreAdapter(
 
             store.title?.let {
 
-                binding.subtitleText.text = it.highlight(keyword, getColorValue(R.color.appres_secondary_label_color))
+                binding.subtitleText.text = it.highlightKeywords(keyword, getColorValue(R.color.appres_secondary_label_color))
             }
 
             store.snippet?.let {
 
-                binding.addressText.text = it.highlight(keyword, getColorValue(R.color.appres_secondary_label_color))
+                binding.addressText.text = it.highlightKeywords(keyword, getColorValue(R.color.appres_secondary_label_color))
             }
         }
     }

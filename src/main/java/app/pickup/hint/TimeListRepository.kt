@@ -1,7 +1,7 @@
 package app.pickup.hint
 
 import app.core.MainApplication
-import app.mop.confirm.errors.MopApi
+import app.mop.confirm.errors.ApiClientHolder as MopApi
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.model.TimeListResponse
 
@@ -17,12 +17,12 @@ class TimeListRepository(private val bffApiService: MopApi) : TimeListApi {
         val showSessionParam = if (showSession) "Y" else "N"
         val takeAwayParam = if (takeAway) "Y" else "N"
         // Read on every call so requests follow the current app locale.
-        val locale = MainApplication.getInstance().localeString
+        val locale = MainApplication.getInstance().getLocaleString()
         return bffApiService.getPreOrderTimeList(
-            locale = locale,
+            lang = locale,
             storeId = storeId,
-            showSession = showSessionParam,
-            takeAway = takeAwayParam
-        )
+            today = showSessionParam,
+            future = takeAwayParam
+        ) as ResponseCommonData<TimeListResponse>
     }
 }

@@ -4,7 +4,10 @@ import app.core.MainApplication
 import com.jaldara.cn.drarovan.cart.model.AddCartPromotionRequest
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.mop.common.entry.ProductAddCartMenuRequest
-import app.mop.confirm.errors.MopApi
+import app.mop.confirm.errors.ApiClientHolder as MopApi
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.drarovan.confirm.entry.response.InexpensiveRedeemMenuResponse
+import com.jaldara.cn.mop.common.entry.PickupComboData
 
 class CartComboRepository(
     private val mopApiService: MopApi
@@ -14,11 +17,11 @@ class CartComboRepository(
      * refreshed token. Unlike the cart repository, no city is added.
      */
     override suspend fun fetchPickupCombo(request: ComboMenuRequest) =
-        mopApiService.getComboMenu(MainApplication.apiClientHolder.getToken(), request)
+        mopApiService.getComboMenu(MainApplication.instance.getLocaleString(), request) as ResponseCommonData<PickupComboData>
 
     override suspend fun addCartPromotion(request: AddCartPromotionRequest) =
-        mopApiService.addCartPromotion(MainApplication.apiClientHolder.getToken(), request)
+        mopApiService.addCartPromotion(MainApplication.instance.getLocaleString(), request) as ResponseCommonData<InexpensiveRedeemMenuResponse>
 
     override suspend fun addProductToCart(request: ProductAddCartMenuRequest) =
-        mopApiService.addProductToCart(MainApplication.apiClientHolder.getToken(), request)
+        mopApiService.addProductToCart(MainApplication.instance.getLocaleString(), request) as ResponseCommonData<InexpensiveRedeemMenuResponse>
 }

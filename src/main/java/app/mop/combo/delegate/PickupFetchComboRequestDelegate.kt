@@ -2,13 +2,13 @@ package app.mop.combo.delegate
 
 import app.common.request.requestData
 import o.x.a.p0.f.combo.ComboRepository
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.drarovan.model.FixedPriceComboRequest
 import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 import com.jaldara.cn.mop.common.entry.PickupComboData
 
-internal class PickupFetchComboRequestDelegate(val mopDataManager: PickupApi) :
+internal class PickupFetchComboRequestDelegate(val mopDataManager: MopDataManager) :
     ComboRepository<PickupComboData> {
 
     override suspend fun fetchComboMenu(

@@ -1,8 +1,7 @@
 package app.mop.order.confirm
 
 import app.core.MainApplication
-import app.drarovan.ext.currentLocale
-import app.mop.confirm.errors.MopApi
+import app.mop.confirm.errors.ApiClientHolder as MopApi
 import app.mop.confirm.errors.PaymentApi
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
@@ -120,14 +119,14 @@ class OrderConfirmRepositoryImpl(
      * currentLocale instead. sendVerifyCode uses the same source as this call.
      */
     override suspend fun checkVerifyCode(body: VerifyCheckRequestBody): ResponseCommonData<VerifyCheckResponse> {
-        return mopOrderApiService.checkVerifyCode(MainApplication.instance.getLanguage(), body)
+        return mopOrderApiService.checkVerifyCode(MainApplication.instance.getLocaleString(), body)
     }
 
     /**
      * The order-detail call goes to MopApi with currentLocale and no city.
      */
     override suspend fun getPickupOrderDetail(request: PickupOrderDetailRequest): ResponseCommonData<PickupOrder> {
-        return bffApiService.fetchOrderDetail(currentLocale, request)
+        return bffApiService.fetchOrderDetail(MainApplication.instance.getLocaleString(), request) as ResponseCommonData<PickupOrder>
     }
 
     /**
@@ -138,6 +137,6 @@ class OrderConfirmRepositoryImpl(
     }
 
     override suspend fun sendVerifyCode(body: VerifySendRequestBody): ResponseCommonData<VerifySendResponse> {
-        return mopOrderApiService.sendVerifyCode(MainApplication.instance.getLanguage(), body)
+        return mopOrderApiService.sendVerifyCode(MainApplication.instance.getLocaleString(), body)
     }
 }

@@ -1,9 +1,10 @@
 package app.pickup.customization.repo
 
-import app.core.MobileApp
-import app.mop.confirm.errors.MopApi
+import app.core.MainApplication
+import app.mop.confirm.errors.ApiClientHolder as MopApi
 import app.store.pickup.PickupStoreManager
-import app.util3.LocaleUtil
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.mop.common.entry.PickupProduct
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
 import com.jaldara.cn.mop.common.entry.CustomizationRequestBody
 
@@ -21,26 +22,22 @@ class PickupProductRepository(private val mopApiService: MopApi) : PickupProduct
         groupOrderId: String,
         channel: Int?,
     ) = mopApiService.getActivityProductDetail(
-        locale = MobileApp.instance.run {
-            // The locale is read again on every call, so a language change applies to the next
-            // request.
-            LocaleUtil.getLocale(this).toString()
-        },
-        storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
-        soldProductId = soldProductId, productId = groupOrderId, qty = channel
-    )
+        // The locale is read again on every call, so a language change applies to the next
+        // request.
+        MainApplication.instance.getLocaleString(),
+        PickupStoreManager.selectedStore.value?.id.orEmpty(),
+        soldProductId, groupOrderId, channel
+    ) as ResponseCommonData<PickupProduct>
 
     override suspend fun postCombo(combo: ComboCustomizationRequestBody) =
         mopApiService.getComboCustomization(
-            locale = MobileApp.instance.localeString,
-            combo = combo
+            MainApplication.instance.getLocaleString(),
+            combo
         )
 
     override suspend fun postCustomization(requestBody: CustomizationRequestBody) =
         mopApiService.customizationProduct(
-            locale = MobileApp.instance.run {
-                LocaleUtil.getLocale(this).toString()
-            }, requestBody = requestBody
+            MainApplication.instance.getLocaleString(), body = requestBody
         )
 
     override suspend fun fetchProductDetail(
@@ -48,12 +45,11 @@ class PickupProductRepository(private val mopApiService: MopApi) : PickupProduct
         isCombo: String,
         tagId: Int?,
     ) = mopApiService.fetchMenuProductDetail(
-        locale = MobileApp.instance.run {
-            LocaleUtil.getLocale(this).toString()
-        },
-        productId = productId,
-        comboType = isCombo,
-        tagId = tagId
-    )
+        MainApplication.instance.getLocaleString(),
+        // the second argument is the store id (FetchProductDetailSuspend passes it there)
+        isCombo,
+        productId,
+        tagId
+    ) as ResponseCommonData<PickupProduct>
 
 }

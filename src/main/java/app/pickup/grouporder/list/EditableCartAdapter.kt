@@ -59,7 +59,7 @@ class EditableCartAdapter(private val listener: CartItemActionListener?) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (data[position].isCombo) COMBO else SINGLE
+        return if (data[position].isCombo == 1) COMBO else SINGLE
     }
 
     abstract inner class BaseViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
@@ -132,7 +132,7 @@ class EditableCartAdapter(private val listener: CartItemActionListener?) :
             binding.itemsRecyclerView.addItemDecoration(
                 CallbackItemDecoration { outRect: Rect, position: Int ->
                     if (position > 0) {
-                        outRect.top = dpToPxInt(8)
+                        outRect.top = 8.dpToPxInt()
                     }
                 }
             )

@@ -53,7 +53,7 @@ class PreviewCartAdapter : RecyclerView.Adapter<PreviewCartAdapter.PreviewBaseVi
     override fun getItemViewType(position: Int): Int {
         // Rows where isCombo is true get the combo layout. Any other view type falls back to the
         // single layout.
-        return if (data[position].isCombo) COMBO else SINGLE
+        return if (data[position].isCombo == 1) COMBO else SINGLE
     }
 
 
@@ -83,7 +83,7 @@ class PreviewCartAdapter : RecyclerView.Adapter<PreviewCartAdapter.PreviewBaseVi
             // 8dp gap above it.
             binding.optionsList.addItemDecoration(CallbackItemDecoration { outRect, position ->
                 if (position > 0) {
-                    outRect.top = dpToPxInt(8)
+                    outRect.top = 8.dpToPxInt()
                 }
             })
         }
