@@ -2,7 +2,8 @@
  * Stand-in for the app's own servers (not the real service): the member's stars (issue 28, rewards) -
  * the star summary of the star transactions screen (the member's stars and level as the member center
  * counts them, member-center.json) and the star records (star-records.json), the member's records of
- * the asked type (earned or redeem) and star kind (Tier or Reward), newest first, a page at a time.
+ * the asked type (earned or redeem) and star kind (Tier or Reward), newest first, a page at a time,
+ * and what a star redeem got (its record's exchange).
  */
 package standin.server
 
@@ -77,6 +78,18 @@ object RewardsHandlers {
         (call.catalogue("star-records") as com.google.gson.JsonArray).map { it.asJsonObject }
             .filter { it.str("memberId") == memberId && it.str("txnType") == type && it.str("pointType") == pointType }
             .sortedByDescending { java.time.LocalDateTime.parse(it.str("txnDate"), US_DATE) }
+
+    /**
+     * /app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}: what the member got for a star
+     * redeem (its star record's exchange: the reward, the stars paid, the order's details and a tip).
+     */
+    fun exchange(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val record = (call.catalogue("star-records") as com.google.gson.JsonArray).map { it.asJsonObject }
+            .firstOrNull { it.str("receiptNumber") == call.pathParams["receiptNumber"] && it.str("memberId") == member.str("memberId") && it.has("exchange") }
+            ?: return call.fail(404, "No such exchange")
+        return call.reply(record.get("exchange"), 200)
+    }
 }
 
 /**

@@ -139,4 +139,12 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/coupon/usageRule" to CouponHandlers::usageRule,
     // app core (issue 29): the member's reward-kit list
     "/app-bff-api/auth/srkits/list" to SRKitHandlers::list,
+    // account (issue 28): the member's avatar, chosen from the list or uploaded
+    "/app-bff-lgc/msc/public/avatars/candidates" to AvatarHandlers::candidates,
+    "/app-bff-api/auth/user/avatar" to AvatarHandlers::userAvatar,
+    "/app-bff-api/auth/user/avatar/update" to AvatarHandlers::update,
+    "/app-bff-api/auth/assets/upload" to AvatarHandlers::applyUpload,
+    "/avatar-uploads/{contentId}" to AvatarHandlers::putUpload,
+    // account (issue 28): what a star redeem got (the star-exchange screen)
+    "/app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}" to RewardsHandlers::exchange,
 )

@@ -263,6 +263,7 @@ public final class ViewModelComponent implements
       app.invoice.revamp.inject.MyPrizeMembersInjector,
       app.invoice.history.HistoryInvoiceMembersInjector,
       app.profile.injector.ModifyAvatarActivityInjector,
+      com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.RewardStarExchangeActivity_GeneratedInjector,
       app.profile.injector.RevampProfileEditorActivityInjector,
       app.promotion.injector.PromotionDetailsActivityInjector,
       app.account.membercenter.ui.MemberCenterActivityInjector,
@@ -805,6 +806,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRewardStarExchangeActivity(com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.RewardStarExchangeActivity activity) {
+      // no injected members
+    }
+
+    @Override
     public void injectRevampProfileEditorActivity(com.jaldara.cn.account.me.profile.activity.RevampProfileEditorActivity activity) {
       // no injected members
     }
@@ -1326,6 +1332,7 @@ public final class ViewModelComponent implements
       app.profile.fragment.injector.ChooseBirthdayDialogFragmentInjector,
       app.profile.fragment.injector.NicknameEditorFragmentInjector,
       app.profile.fragment.injector.ChooseGenderDialogFragmentInjector,
+      app.profile.fragment.injector.ChooseAvatarFragmentInjector,
       app.order.injector.OrderFragmentInjector,
       app.order.history.injector.DeliveryHistoryOrderFragmentInjector,
       app.order.history.injector.ECommerceHistoryOrderFragmentInjector,
@@ -1795,6 +1802,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectChooseAvatarFragment(com.jaldara.cn.account.me.profile.fragment.ChooseAvatarFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void injectOrderFragment(com.jaldara.cn.account.order.fragment.OrderFragment fragment) {
       // no injected members
     }
@@ -2235,6 +2247,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.SettingConfigViewModel", () -> new com.jaldara.cn.account.ui.setting.SettingConfigViewModel(new account.settingconfig.DefaultSettingConfigRepository(new account.settingconfig.SettingConfigApiProvider().createSettingConfigApi())));
       // account (issue 28): star transactions
       map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeViewModel(getAccountDataManager()));
       // account (issue 28): the coupon list (its list view model is the delegate's callback) and a coupon's rules
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel", () -> {
         app.account.revamp.rewards.di.RewardsFactory factory = new app.account.revamp.rewards.di.RewardsFactory();

@@ -13,25 +13,25 @@ import com.jaldara.cn.account.R;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 
 /**
- * Avatar chooser layout with title, subtitle, action text and a divider. It declares no variables,
+ * Avatar chooser layout: cancel, choose-from-album and avatar-library texts and a divider. It declares no variables,
  * so binding it needs no setter calls.
  */
 public abstract class AbstractAvatarChooserBinding
 extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView cancel;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView chooseFromAlbum;
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView chooseFromAvatarLibrary;
     @NonNull
     public final SbuxDivider divider;
 
-    public AbstractAvatarChooserBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView actionText, SbuxDivider divider) {
+    public AbstractAvatarChooserBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView cancel, AppCompatTextView chooseFromAlbum, AppCompatTextView chooseFromAvatarLibrary, SbuxDivider divider) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.cancel = cancel;
+        this.chooseFromAlbum = chooseFromAlbum;
+        this.chooseFromAvatarLibrary = chooseFromAvatarLibrary;
         this.divider = divider;
     }
 

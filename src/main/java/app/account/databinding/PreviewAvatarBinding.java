@@ -14,7 +14,7 @@ import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 
 /**
- * Views of the avatar preview: two images, a divider and a title.
+ * Views of the avatar preview: two images, a divider and the modify-avatar text.
  */
 public abstract class PreviewAvatarBinding extends ViewDataBinding {
     @NonNull
@@ -24,7 +24,7 @@ public abstract class PreviewAvatarBinding extends ViewDataBinding {
     @NonNull
     public final SbuxDivider divider;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView modifyAvatar;
 
     /**
      * avatarImage and backgroundImage are both SbuxImageView. Passing them in reverse order
@@ -34,13 +34,13 @@ public abstract class PreviewAvatarBinding extends ViewDataBinding {
             , SbuxImageView avatarImage
             , SbuxImageView backgroundImage
             , SbuxDivider divider
-            , AppCompatTextView titleText
+            , AppCompatTextView modifyAvatar
     ) {
         super(_bindingComponent, _root, localFieldCount);
         this.avatarImage = avatarImage;
         this.backgroundImage = backgroundImage;
         this.divider = divider;
-        this.titleText = titleText;
+        this.modifyAvatar = modifyAvatar;
     }
 
     /**

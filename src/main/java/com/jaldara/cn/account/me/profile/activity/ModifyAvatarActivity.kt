@@ -62,6 +62,9 @@ class ModifyAvatarActivity : Hilt_ModifyAvatarActivity() {
 
     fun modifyAvatarViewModel() = viewModel.value
 
+    /** Hides the loading view that the binding shows while the view model's loading flag is set. */
+    fun dismissLoading() = modifyAvatarViewModel().loading.set(false)
+
     fun showAvatarList(context: Context) {
         modifyAvatarViewModel().getDefaultAvatars {
             val avatarItems = modifyAvatarViewModel().defaultAvatars.value

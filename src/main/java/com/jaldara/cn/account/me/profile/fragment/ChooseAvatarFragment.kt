@@ -16,15 +16,15 @@ import com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel
 import com.jaldara.cn.baselib.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.databinding.AbstractAvatarChooserBinding
-import lib.mobile.app.account.ui.binding.bundleOf
-import lib.mobile.app.common.extension.findActivity
-import lib.mobile.app.common.extension.startForResultFromFragment
+import androidx.core.os.bundleOf
+import app.util2.findActivity
+import app.util2.startForResultFromFragment
 import app.permission.Permissions
-import lib.mobile.app.common.permission.hasPermissions
-import lib.mobile.app.common.view.onNoDoubleClick
-import app.permissiondialog.PermissionRequester
+import app.permission.hasPermissions
+import app.util3.onNoDoubleClick
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
-import app.ui.crop.CropParams
+import app.ui.crop.ClipData
 
 @AndroidEntryPoint
 class ChooseAvatarFragment : Hilt_ChooseAvatarFragment() {
@@ -66,7 +66,7 @@ class ChooseAvatarFragment : Hilt_ChooseAvatarFragment() {
             modifyAvatarActivity?.let {
                 // The picker opens only when every storage permission is held; otherwise the
                 // request flow below decides.
-                if (it.hasPermissions(Permissions.storagePermissions.toList())) {
+                if (hasPermissions(it, Permissions.storagePermissions.toList())) {
                     pickImageFromGallery()
                 } else {
                     requestStoragePermission(it)
@@ -75,9 +75,9 @@ class ChooseAvatarFragment : Hilt_ChooseAvatarFragment() {
         }
         binding.chooseFromAvatarLibrary.onNoDoubleClick {
             modifyAvatarActivity?.let { it.findActivity()?.let { activity ->
-                (activity as? ModifyAvatarActivity)?.takePicture(requireContext())
+                (activity as? ModifyAvatarActivity)?.showAvatarList(requireContext())
             } }
-            // Closes the sheet whether or not the camera could be started.
+            // Closes the sheet whether or not the avatar list could be shown.
             this.dismiss()
         }
     }
@@ -120,7 +120,7 @@ class ChooseAvatarFragment : Hilt_ChooseAvatarFragment() {
                 navController.navigate(
                     R.id.action_chooseAvatarFragment_to_sbuxClipFragment,
                     bundleOf(
-                        "clip_key" to CropParams(
+                        "clip_key" to ClipData(
                             data?.data,
                             { navController.popBackStack() },
                             { file ->
@@ -130,10 +130,10 @@ class ChooseAvatarFragment : Hilt_ChooseAvatarFragment() {
                                 // gone.
                                 modifyAvatarActivity
                                     ?.let { activity ->
-                                        activity.getModifyAvatarViewModel()?.let { viewModel ->
-                                            viewModel.getLoading().value = true
-                                            viewModel.setAvatarFile(file)
-                                            viewModel.uploadAvatar()
+                                        activity.modifyAvatarViewModel().let { viewModel ->
+                                            viewModel.loading.set(true)
+                                            viewModel.avatarFile = file
+                                            viewModel.fetchAvatarUploadInfo()
                                         }
                                     }
                             })

@@ -10,26 +10,27 @@ import app.profile.fragment.injector.ChooseAvatarFragmentInjector;
 
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet dialog fragment base that wraps its context once and injects its members on the
  * first attach.
  */
-public abstract class Hilt_ChooseAvatarFragment extends BaseBottomSheetDialogFragment implements c
+public abstract class Hilt_ChooseAvatarFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder
 {
     public ContextWrapper componentContext;
     public boolean usesParentContext;
-    public volatile g componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -40,8 +41,8 @@ public abstract class Hilt_ChooseAvatarFragment extends BaseBottomSheetDialogFra
         return componentManagerInstance;
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,16 +62,16 @@ public abstract class Hilt_ChooseAvatarFragment extends BaseBottomSheetDialogFra
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Only the first call creates the wrapper and sets usesParentContext, and later attaches
         // keep both.
         if (componentContext == null) {
-            componentContext = g.b(super.getContext(), this);
-            usesParentContext = q.d.b.d.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,8 +79,8 @@ public abstract class Hilt_ChooseAvatarFragment extends BaseBottomSheetDialogFra
         if (!injected) {
             injected = true;
             ChooseAvatarFragmentInjector injector = (ChooseAvatarFragmentInjector) generatedComponent();
-            e.a(this);
-            injector.inject((ChooseAvatarFragment) this);
+            UnsafeCasts.unsafeCast(this);
+            injector.injectChooseAvatarFragment((ChooseAvatarFragment) this);
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_ChooseAvatarFragment extends BaseBottomSheetDialogFra
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g.c(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 super.onGetLayoutInflater(savedInstanceState), this));
     }
 
@@ -104,8 +105,8 @@ public abstract class Hilt_ChooseAvatarFragment extends BaseBottomSheetDialogFra
         // The check comes before initializeComponentContext, so it tests the activity against the
         // wrapper from an earlier attach. On the first attach the wrapper is null and the
         // condition passes.
-        d.d(
-                wrappedContext == null || g.d(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -23,13 +23,13 @@ import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.jaldara.cn.services.provision.model.ToggleConfig
 import app.account.databinding.PreviewAvatarBinding
 import o.x.a.s0.config.ProvisionType
-import app.core.lib.ui.image.ImageLoadConfig
-import app.core.lib.util.ext.findActivity
-import app.core.lib.util.ext.getLocalizedString
-import app.core.lib.util.ext.toBooleanOrFalse
+import app.image.SbuxImageConfig
+import app.util2.findActivity
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import app.file.upload.FileType
 import app.file.upload.UploadFileHelper
-import app.core.lib.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,14 +71,14 @@ class PreViewAvatarFragment : BaseFragment() {
 
 
     fun initView() {
-        viewModel.initData()
+        viewModel.getUserAppAvatar()
         binding.avatarImage.apply {
-            errorConfig = ImageLoadConfig(
+            errorConfig = SbuxImageConfig(
                 R.drawable.baseui_default_avatar,
                 R.color.appres_true_white,
                 ImageView.ScaleType.CENTER_CROP
             )
-            val imageUrl = getApp().avatarStore.userAvatar?.account?.avatarUrl
+            val imageUrl = app.cache.userAvatar?.account?.avatarUrl
             setImageUrl(imageUrl)
         }
     }
@@ -92,7 +92,7 @@ class PreViewAvatarFragment : BaseFragment() {
                 navController
                         .navigate(R.id.action_viewAvatarFragment_to_chooseAvatarDialogFragment)
             } else {
-                activity?.findActivity()?.let { (it as? ModifyAvatarActivity)?.showAvatarChooser(requireContext()) }
+                activity?.findActivity()?.let { (it as? ModifyAvatarActivity)?.showAvatarList(requireContext()) }
             }
         }
         // Tapping the background closes the whole activity, not just this fragment.
@@ -104,10 +104,10 @@ class PreViewAvatarFragment : BaseFragment() {
     }
 
     fun initObserver() {
-        viewModel.uploadAvatarInfoLiveData.observe(viewLifecycleOwner) {
+        viewModel.uploadInfo.observe(viewLifecycleOwner) {
             onUploadInfoChanged(it)
         }
-        viewModel.modifyResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.updateResult.observe(viewLifecycleOwner) {
             onModifyResult(it)
         }
     }
@@ -138,7 +138,7 @@ class PreViewAvatarFragment : BaseFragment() {
 
     private fun onUploadInfoChanged(it: UploadAvatarInfo?) {
         // If the info or the file is missing, loading is dismissed and nothing is uploaded.
-        val file = if (it != null) viewModel.getAvatarFile() else null
+        val file = if (it != null) viewModel.avatarFile else null
         if (it != null && file != null) {
             uploadAvatar(file)
         } else {
@@ -153,30 +153,31 @@ class PreViewAvatarFragment : BaseFragment() {
     }
 
     fun updateLocalAvatar() {
-        val avatar = getApp().avatarStore.userAvatar
-        // userAvatar and account both take the account entry with the new local path; home keeps
-        // its own fields. A null stored avatar stays null.
-        getApp().avatarStore.userAvatar = avatar?.copy(
+        val avatar = app.cache.userAvatar
+        // Home and account both take the new avatar; the other fields stay. A null stored avatar
+        // stays null.
+        app.cache.userAvatar = avatar?.copy(
                 home = avatar.home?.copy(
-                        localPath = viewModel.getLocalAvatarPath()
-                ), userAvatar = avatar.account?.copy(
-                localPath = viewModel.getLocalAvatarPath()
-        ), account = avatar.account?.copy(
-                localPath = viewModel.getLocalAvatarPath()
+                        avatarUrl = localAvatarPath()
+                ), account = avatar.account?.copy(
+                avatarUrl = localAvatarPath()
         )
         )
     }
 
+    /** The picked file of an upload, else the URL of the avatar chosen from the list. */
+    private fun localAvatarPath(): String? = viewModel.avatarFile?.path ?: viewModel.avatarName
+
     fun uploadAvatar(AvatarFile: File) {
-        viewModel.loadingLiveData.value = true
+        viewModel.loading.set(true)
         // Read once so this upload keeps the same upload and commit URLs even if the LiveData
         // changes meanwhile.
-        val uploadAvatarInfo = viewModel.uploadAvatarInfoLiveData.value
+        val uploadAvatarInfo = viewModel.uploadInfo.value
         context?.let {
             it.luban(AvatarFile) { file ->
                 if (file == null) {
-                    viewModel.loadingLiveData.value = false
-                    viewModel.modifyEventLiveData.postValue(ModifyAvatarViewModel.ModifyAvatarEvent.ErrorMessage())
+                    viewModel.loading.set(false)
+                    viewModel.events.postValue(ModifyAvatarViewModel.ModifyAvatarEvent.ErrorMessage())
                 } else {
                     lifecycleScope.launch {
                         uploadFileHelper.uploadFile(uploadAvatarInfo?.uploadUrl, AvatarFile, FileType.PNG, {
@@ -185,13 +186,11 @@ class PreViewAvatarFragment : BaseFragment() {
                                     is ModifyAvatarActivity -> it.dismissLoading()
                                 }
                             }
-                            // setCommitUrl must run before submitAvatar so the submit uses this
-                            // upload's commit URL; a missing local path is sent as an empty
-                            // string.
+                            // The update sends the upload info's commit URL; a missing local
+                            // path is sent as an empty string.
                             lifecycleScope.launch(Dispatchers.Main) {
-                                viewModel.setCommitUrl(uploadAvatarInfo?.commitUrl)
-                                viewModel.submitAvatar(AvatarType.PERSONALIZATION,
-                                        viewModel.getLocalAvatarPath() ?: "", FileType.PNG.type)
+                                viewModel.updateAvatar(AvatarType.PERSONALIZATION,
+                                        localAvatarPath() ?: "", FileType.PNG.type)
                             }
                         }, {
                             // LiveData.value may only be set on the main thread, so the failure
@@ -202,8 +201,8 @@ class PreViewAvatarFragment : BaseFragment() {
                                         is ModifyAvatarActivity -> it.dismissLoading()
                                     }
                                 }
-                                viewModel.loadingLiveData.value = false
-                                viewModel.modifyEventLiveData.postValue(ModifyAvatarViewModel.ModifyAvatarEvent.ErrorMessage())
+                                viewModel.loading.set(false)
+                                viewModel.events.postValue(ModifyAvatarViewModel.ModifyAvatarEvent.ErrorMessage())
                             }
                         })
                     }

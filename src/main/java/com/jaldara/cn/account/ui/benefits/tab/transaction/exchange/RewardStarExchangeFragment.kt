@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import o.x.a.appservice.BindingVariables
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import app.account.databinding.FragmentRewardStarExchangeBinding
-import app.common.core.account.util.ext.BundleUtils
+import app.di.BR
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseFragment
 import com.jaldara.cn.baselib.network.data.State
-import e0.a.a.f
-import j.q.v0
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.util.Locale
 
 class RewardStarExchangeFragment : BaseFragment() {
@@ -22,7 +22,7 @@ class RewardStarExchangeFragment : BaseFragment() {
      * the host activity, so the activity and this fragment share it.
      */
     private val viewModel: StarExchangeViewModel by lazy {
-        v0.b(requireActivity()).a(StarExchangeViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(StarExchangeViewModel::class.java)
     }
 
     lateinit var binding: FragmentRewardStarExchangeBinding
@@ -35,11 +35,11 @@ class RewardStarExchangeFragment : BaseFragment() {
     }
 
     private fun initBinding() {
-        viewModel.receiptNumber.n(receiptNumber)
+        viewModel.receiptNumber.value = receiptNumber
 
         binding.header.titleText.paint.isFakeBoldText = true
         val adapterItems = mutableListOf<OrderDescription>()
-        val itemsBinding = f.d<OrderDescription>(BindingVariables.orderDescription,
+        val itemsBinding = ItemBinding.of<OrderDescription>(BR.orderDescription,
             R.layout.item_star_exchange_order)
         // Placeholder with no items, so the layout has something to bind until a SUCCESS replaces
         // it.
@@ -51,7 +51,7 @@ class RewardStarExchangeFragment : BaseFragment() {
     private fun initObserver() {
         // Null emissions are ignored. LOADING shows the overlay, and both SUCCESS and ERROR
         // dismiss it.
-        viewModel.starExchange.h(this, {it?.let {
+        viewModel.starExchange.observe(this, {it?.let {
             when(it.status) {
                 State.LOADING -> ProgressOverlay.showProgressOverlay(activity = requireActivity())
                 // The activity is marked selected only when the product state, upper-cased with
@@ -64,7 +64,7 @@ class RewardStarExchangeFragment : BaseFragment() {
                     binding.representation = viewModel.getStarExchangeRepresentation(it.data?.data, receiptNumber) {copyText ->
                         (activity as? RewardStarExchangeActivity)?.copyToClipboardCallback(copyText)
                     }
-                    (activity as? RewardStarExchangeActivity)?.binding?.isSelected = it.data?.data?.product?.state?.toUpperCase(Locale.ROOT)?:""  == CouponStatus.AVAILABLE.name
+                    (activity as? RewardStarExchangeActivity)?.binding?.setIsSelected(it.data?.data?.product?.state?.uppercase(Locale.ROOT)?:""  == CouponStatus.AVAILABLE.name)
                 }
                 State.ERROR -> {
                     ProgressOverlay.dismissProgressOverlay(activity = requireActivity())
@@ -77,7 +77,7 @@ class RewardStarExchangeFragment : BaseFragment() {
     private fun onLoadDataError() {
         (activity as? RewardStarExchangeActivity)?.showLoadDataErrorSnack {
             // Retry reuses the same receipt number.
-            viewModel.receiptNumber.l(receiptNumber)
+            viewModel.receiptNumber.postValue(receiptNumber)
         }
     }
 
@@ -95,13 +95,13 @@ class RewardStarExchangeFragment : BaseFragment() {
     }
 
     fun updateExchange() {
-        viewModel.receiptNumber.l(receiptNumber)
+        viewModel.receiptNumber.postValue(receiptNumber)
     }
 
     companion object {
         fun newInstance(receiptNumber: String) = RewardStarExchangeFragment().apply {
             // The key must match the one read in receiptNumber.
-            arguments = BundleUtils.bundleOf("receipt_number" to receiptNumber)
+            arguments = bundleOf("receipt_number" to receiptNumber)
         }
     }
 }
