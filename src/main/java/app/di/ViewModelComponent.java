@@ -344,6 +344,7 @@ public final class ViewModelComponent implements
       account.mobile.update.ChangeBindMobileActivityComponent,
       app.pickup.coupon.activity.PickupSRKitCouponsActivityCallback,
       pickup.product.view.di.PickupFromRedeemProductCustomizationInjector,
+      pickup.product.view.di.PickupRecommendProductCustomizationInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1248,6 +1249,11 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.mop.product.view.PickupFromRedeemProductCustomizationActivity activity) {
       // no injected members; the view model comes from the view-model map
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupRecommendProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -1380,6 +1386,7 @@ public final class ViewModelComponent implements
       app.delivery.cart.injector.GwpProductsDialogInjector,
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
+      app.delivery.order.OrderProgressDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -2031,6 +2038,11 @@ public final class ViewModelComponent implements
     public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment fragment) {
       // no injected members; its view models come from the view-model factories
     }
+
+    @Override
+    public void injectOrderProgressDialog(com.jaldara.cn.delivery.ui.order.DeliveryOrderProgressDialogFragment fragment) {
+      // no injected members
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -2236,6 +2248,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
