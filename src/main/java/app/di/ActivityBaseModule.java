@@ -1,12 +1,15 @@
 package app.di;
 
-import q.d.b.c.b_2;
-import q.d.b.e.e.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Bodyless and abstract, so a concrete subclass supplies every method of the implemented
  * interfaces.
  */
-public abstract class ActivityBaseModule implements b_2, a.a_2,
-    q.d.b.e.e.b_2.d, q.d.c.a {
+public abstract class ActivityBaseModule implements ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -7,6 +7,6 @@ import app.di.modules.CartFeatureProvider;
 /**
  * Abstract holder type: a concrete subclass must implement every method of each listed interface.
  */
-public abstract class AppBaseMarkerA implements MenuComponentProvider, AppComponent, CartFeatureProvider, q.d.c.a {
+public abstract class AppBaseMarkerA implements MenuComponentProvider, AppComponent, CartFeatureProvider, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -1,12 +1,13 @@
 package app.di;
 
-import q.d.b.e.d.c;
-import q.d.c.a;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Concrete subclasses must implement every method declared by all three listed interfaces; nothing
  * is added here.
  */
-public abstract class AppBaseMarkerG implements q.d.b.c.f, c.b_2, a {
+public abstract class AppBaseMarkerG implements dagger.hilt.android.components.ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 }

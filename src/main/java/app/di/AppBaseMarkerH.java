@@ -1,10 +1,11 @@
 package app.di;
 
-import q.d.c.a;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Concrete subclasses must implement every method of both listed interfaces; this class adds none.
  */
-public abstract class AppBaseMarkerH implements q.d.b.c.g, a {
+public abstract class AppBaseMarkerH implements ViewWithFragmentComponent, GeneratedComponent {
 
 }

@@ -51,7 +51,7 @@ import javax.inject.Provider;
  * injector interfaces of the classes in the build. Below it, as dagger.hilt's component managers
  * ask for them: the activity-retained, activity, fragment, view, service and view-model components.
  */
-public final class ViewModelComponent implements
+public final class ViewModelComponent extends AppBaseMarkerE implements
     dagger.hilt.internal.GeneratedComponent,
     AppInitializer,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -128,7 +128,7 @@ public final class ViewModelComponent implements
   }
 
   /** Lives as long as an activity's retained view-model store; parent of the activity component. */
-  final class ActivityRetainedCImpl implements
+  final class ActivityRetainedCImpl extends ActivityBaseModule implements
       dagger.hilt.internal.GeneratedComponent,
       ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -2022,7 +2022,7 @@ public final class ViewModelComponent implements
   }
 
   /** One a view; implements the injectors of the views in the build. */
-  final class ViewCImpl implements ViewComponent,
+  final class ViewCImpl extends AppBaseMarkerF implements ViewComponent,
       app.drarovan.confirm.result.SrKitViewInjector {
     final View view;
 
@@ -2037,7 +2037,7 @@ public final class ViewModelComponent implements
   }
 
   /** One a view inside a fragment. */
-  final class ViewWithFragmentCImpl implements ViewWithFragmentComponent {
+  final class ViewWithFragmentCImpl extends AppBaseMarkerH implements ViewWithFragmentComponent {
     final View view;
 
     ViewWithFragmentCImpl(View view) {
@@ -2051,7 +2051,8 @@ public final class ViewModelComponent implements
       com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector,
       com.jaldara.cn.core.service.SignOutJobIntentServiceInjector,
       com.jaldara.cn.core.service.DeviceTrackJobIntentServiceInjector,
-      app.account.worker.MiniPromotionInjector {
+      app.account.worker.MiniPromotionInjector,
+      app.delivery.service.injector.OrderSettingsJobInjector {
     final Service service;
 
     ServiceCImpl(Service service) {
@@ -2079,6 +2080,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectOrderSettingsJob(com.jaldara.cn.delivery.service.OrderSettingsJobIntentService service) {
+      service.modUnifiedBffApiService = new com.jaldara.cn.delivery.di.ModApiServiceModule().provideModUnifiedBffApiService();
+    }
+
+    @Override
     public void injectDeviceTrackJobIntentService(com.jaldara.cn.core.service.DeviceTrackJobIntentService service) {
       service.loginUnifiedBffApiService = loginUnifiedBffApiService();
     }
@@ -2090,7 +2096,7 @@ public final class ViewModelComponent implements
   }
 
   /** One a view model; its map gives each Hilt view model's provider by class name. */
-  final class ViewModelCImpl implements
+  final class ViewModelCImpl extends AppBaseMarkerG implements
       dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.components.ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
@@ -2362,12 +2368,20 @@ public final class ViewModelComponent implements
   /** The group order's component (its purchase hints), kept by its component manager until reset. */
   private app.di.component.AppComponentManager groupOrderComponentManager;
 
-  final class GroupOrderCImpl implements app.di.component.AppComponent, app.di.modules.CartFeatureProvider {
+  final class GroupOrderCImpl extends AppBaseMarkerA implements app.di.component.AppComponent, app.di.modules.CartFeatureProvider {
     private final app.pickup.hint.PurchaseHintPrimary purchaseHint = new app.pickup.hint.PurchaseHintPrimary();
+    private final app.delivery.menu.repository.PurchaseHintManagerLive groupPurchaseHint =
+        new app.delivery.menu.repository.PurchaseHintManagerLive();
 
     @Override
     public app.pickup.hint.PurchaseHintPrimary getProductComponent() {
       return purchaseHint;
+    }
+
+    /** The delivery group order's purchase hints (DeliveryComponentResolver.groupPurchaseHintManager). */
+    @Override
+    public app.delivery.menu.repository.PurchaseHintManagerLive getComponent() {
+      return groupPurchaseHint;
     }
   }
 
@@ -2376,6 +2390,26 @@ public final class ViewModelComponent implements
       groupOrderComponentManager = new app.di.component.AppComponentManager(() -> GroupOrderCImpl::new);
     }
     return groupOrderComponentManager;
+  }
+
+  /** The confirm-order component (its order review), kept by its component manager until reset. */
+  private app.di.component.OrderComponentManager orderComponentManager;
+
+  final class OrderCImpl extends AppBaseMarkerC {
+    private final app.checkout.review.data.OrderReviewRepositoryImpl orderReview =
+        new app.checkout.review.data.OrderReviewRepositoryImpl();
+
+    @Override
+    public app.checkout.review.data.OrderReviewRepositoryImpl provideService() {
+      return orderReview;
+    }
+  }
+
+  synchronized app.di.component.OrderComponentManager orderComponentManager() {
+    if (orderComponentManager == null) {
+      orderComponentManager = new app.di.component.OrderComponentManager(() -> OrderCImpl::new);
+    }
+    return orderComponentManager;
   }
 
   app.di.modules.MenuComponent menuComponent() {
@@ -2536,10 +2570,9 @@ public final class ViewModelComponent implements
   @Override
   public synchronized app.drarovan.coupon.repository.CouponService getCouponRepository2() {
     if (retentionCouponService == null) {
-      retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+      app.di.component.ApiModule module = new app.di.component.ApiModule();
       retentionCouponService = new app.drarovan.coupon.repository.RetentionCouponRepositoryImpl(
-          retrofit.create(app.coupon.api.CouponRetentionApi.class),
-          retrofit.create(app.coupon.api.CouponExchangeApi.class));
+          module.createCouponService(), module.createCouponExchangeService());
     }
     return retentionCouponService;
   }

@@ -2,9 +2,9 @@ package app.di.component
 
 import app.coroutine.DispatcherProvider
 import app.coroutine.MainDispatcherProvider
-import app.coupon.api.AppCouponExchangeService
-import app.coupon.api.AppCouponService
-import app.coupon.api.AppSRKitService
+import app.coupon.api.CouponExchangeApi
+import app.coupon.api.CouponRetentionApi
+import app.coupon.api.SrkitApi
 import app.network.http.HttpClients
 import app.network.http.RetrofitClient
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -16,11 +16,11 @@ class ApiModule {
     /**
      * Each call creates a new service proxy from the shared Retrofit instance.
      */
-    fun createCouponService(): AppCouponService {
-        return RetrofitClient.unifiedBffApiRetrofit.create(AppCouponService::class.java)
+    fun createCouponService(): CouponRetentionApi {
+        return RetrofitClient.unifiedBffApiRetrofit.create(CouponRetentionApi::class.java)
     }
 
-    fun createCouponExchangeService(): AppCouponExchangeService {
+    fun createCouponExchangeService(): CouponExchangeApi {
         // Exchange calls get 800 ms connect and read timeouts on a copy of the shared client, so
         // other services keep their own settings.
         val exchangeClient = HttpClients.bffExceptionHttpClient.newBuilder()
@@ -28,11 +28,11 @@ class ApiModule {
             .readTimeout(800, TimeUnit.MILLISECONDS)
             .build()
         val exchangeRetrofit = RetrofitClient.unifiedBffApiRetrofit.newBuilder().client(exchangeClient).build()
-        return exchangeRetrofit.create(AppCouponExchangeService::class.java)
+        return exchangeRetrofit.create(CouponExchangeApi::class.java)
     }
 
-    fun createSrKitService(): AppSRKitService {
-        return RetrofitClient.unifiedBffApiRetrofit.create(AppSRKitService::class.java)
+    fun createSrKitService(): SrkitApi {
+        return RetrofitClient.unifiedBffApiRetrofit.create(SrkitApi::class.java)
     }
 
     /**

@@ -5,29 +5,30 @@ import app.di.component.CouponComponentManager
 import app.pickup.hint.PurchaseHintSource
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.cart.ShoppingCartRepository
+import dagger.hilt.EntryPoints
 
 /**
- * Each provider passes a manager and an interface class to q.d.a.a, calls one getter on the
+ * Each provider passes a manager and an interface class to EntryPoints.get, calls one getter on the
  * result, and returns it as the narrower interface type.
  */
 object MenuComponentModule {
 
     fun provideOrderFeature(menuComponentManager: CouponComponentManager): ReserveTimeSelector {
-        return q.d.a.a(
+        return EntryPoints.get(
             menuComponentManager,
             MenuComponent::class.java
         ).getOrderComponent()
     }
 
     fun provideFeatureFlags(menuComponentManager: CouponComponentManager): ShoppingCartRepository {
-        return q.d.a.a(
+        return EntryPoints.get(
             menuComponentManager,
             MenuComponent::class.java
         ).getFavoriteComponent()
     }
 
     fun provideProductCatalog(menuComponentManager: CouponComponentManager): PurchaseHintSource {
-        return q.d.a.a(
+        return EntryPoints.get(
             menuComponentManager,
             MenuComponent::class.java
         ).getMenuItemComponent()
@@ -38,7 +39,7 @@ object MenuComponentModule {
      * where provideProductCatalog yields PurchaseHintSecondary.
      */
     fun provideGroupOrderComponent(groupOrderComponentManager: AppComponentManager): PurchaseHintSource {
-        return q.d.a.a(
+        return EntryPoints.get(
             groupOrderComponentManager,
             CartFeatureProvider::class.java
         ).getProductComponent()

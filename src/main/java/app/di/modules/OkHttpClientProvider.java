@@ -4,10 +4,15 @@ import com.jaldara.cn.mop.di.MopApiServiceModule;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OkHttpClientProvider implements b_2<OkHttpClient> {
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient();
+  }
+
 
     /**
      * This is the main HTTP client. The Ups client is provided separately by
@@ -15,7 +20,7 @@ public final class OkHttpClientProvider implements b_2<OkHttpClient> {
      */
     public static OkHttpClient provideOkHttpClient() {
         OkHttpClient client = MopApiServiceModule.INSTANCE.provideMopHttpClient();
-        d.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

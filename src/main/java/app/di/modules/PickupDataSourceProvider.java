@@ -1,12 +1,24 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import app.di.component.CouponComponentManager;
 import app.pickup.reserve.ReserveTimeSelector;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupDataSourceProvider implements b_2<ReserveTimeSelector> {
+public final class PickupDataSourceProvider implements Factory<ReserveTimeSelector> {
+  private final Provider<CouponComponentManager> couponComponentManagerProvider;
+
+  public PickupDataSourceProvider(Provider<CouponComponentManager> couponComponentManagerProvider) {
+    this.couponComponentManagerProvider = couponComponentManagerProvider;
+  }
+
+  @Override
+  public ReserveTimeSelector get() {
+    return provideDataSource(couponComponentManagerProvider.get());
+  }
+
 
     /**
      * The ReserveTimeSelector is taken from MenuComponentModule.provideOrderFeature, using the
@@ -14,7 +26,7 @@ public final class PickupDataSourceProvider implements b_2<ReserveTimeSelector> 
      */
     public static ReserveTimeSelector provideDataSource(CouponComponentManager couponComponentManager) {
         ReserveTimeSelector dataSource = MenuComponentModule.INSTANCE.provideOrderFeature(couponComponentManager);
-        d.e(dataSource);
+        Preconditions.checkNotNullFromProvides(dataSource);
         return dataSource;
     }
 

@@ -1,13 +1,27 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import app.core.MainApplication;
 
 import com.jaldara.cn.mop.core.mvvm.room.MopDataBase;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupDatabaseProvider implements b_2<MopDataBase> {
+public final class PickupDatabaseProvider implements Factory<MopDataBase> {
+  private final Provider<DatabaseModule> databaseModuleProvider;
+  private final Provider<MainApplication> mainApplicationProvider;
+
+  public PickupDatabaseProvider(Provider<DatabaseModule> databaseModuleProvider, Provider<MainApplication> mainApplicationProvider) {
+    this.databaseModuleProvider = databaseModuleProvider;
+    this.mainApplicationProvider = mainApplicationProvider;
+  }
+
+  @Override
+  public MopDataBase get() {
+    return provideDatabase(databaseModuleProvider.get(), mainApplicationProvider.get());
+  }
+
 
     /**
      * The DatabaseModule creates the database from the application. PickupDaoProvider takes this
@@ -15,7 +29,7 @@ public final class PickupDatabaseProvider implements b_2<MopDataBase> {
      */
     public static MopDataBase provideDatabase(DatabaseModule databaseModule, MainApplication mainApplication) {
         MopDataBase database = databaseModule.provideDatabase(mainApplication);
-        d.e(database);
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 

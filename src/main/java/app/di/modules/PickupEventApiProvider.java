@@ -1,23 +1,35 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import app.mop.order.confirm.MopOrderApi;
 
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupEventApiProvider implements b_2<MopOrderApi> {
+public final class PickupEventApiProvider implements Factory<MopOrderApi> {
+  private final Provider<Retrofit> apiRetrofitProvider;
+
+  public PickupEventApiProvider(Provider<Retrofit> apiRetrofitProvider) {
+    this.apiRetrofitProvider = apiRetrofitProvider;
+  }
+
+  @Override
+  public MopOrderApi get() {
+    return provideEventApi(apiRetrofitProvider.get());
+  }
+
 
     /**
      * The MopOrderApi, named eventApi here, is built from apiRetrofit by
      * provideMopOrderApiService.
      */
-    public static MopOrderApi provideEventApi(t_2 apiRetrofit) {
+    public static MopOrderApi provideEventApi(Retrofit apiRetrofit) {
         MopOrderApi eventApi = MopApiServiceModule.INSTANCE.provideMopOrderApiService(apiRetrofit);
-        d.e(eventApi);
+        Preconditions.checkNotNullFromProvides(eventApi);
         return eventApi;
     }
 

@@ -2,19 +2,24 @@ package app.di.modules;
 
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
-import h0.z.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupInterceptorProvider implements b_2<a> {
+public final class PickupInterceptorProvider implements Factory<GsonConverterFactory> {
+  @Override
+  public GsonConverterFactory get() {
+    return provideInterceptor();
+  }
+
 
     /**
      * The value handed out comes from provideMopGsonConverter and is typed as a.
      */
-    public static a provideInterceptor() {
-        a interceptor = MopApiServiceModule.INSTANCE.provideMopGsonConverter();
-        d.e(interceptor);
+    public static GsonConverterFactory provideInterceptor() {
+        GsonConverterFactory interceptor = MopApiServiceModule.INSTANCE.provideMopGsonConverter();
+        Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 

@@ -2,20 +2,25 @@ package app.di.modules;
 
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
-import h0.z.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupInterceptorSecondaryProvider implements b_2<a> {
+public final class PickupInterceptorSecondaryProvider implements Factory<GsonConverterFactory> {
+  @Override
+  public GsonConverterFactory get() {
+    return provideInterceptorSecondary();
+  }
+
 
     /**
      * This is the Ups counterpart of PickupInterceptorProvider, taken from
      * provideMopUpsGsonConverter.
      */
-    public static a provideInterceptorSecondary() {
-        a interceptor = MopApiServiceModule.INSTANCE.provideMopUpsGsonConverter();
-        d.e(interceptor);
+    public static GsonConverterFactory provideInterceptorSecondary() {
+        GsonConverterFactory interceptor = MopApiServiceModule.INSTANCE.provideMopUpsGsonConverter();
+        Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 

@@ -1,14 +1,26 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import app.mop.confirm.errors.MopDataManagerImpl;
 import app.mop.confirm.errors.PickupApi;
 
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupLocalSourceProvider implements b_2<PickupApi> {
+public final class PickupLocalSourceProvider implements Factory<PickupApi> {
+  private final Provider<MopDataManagerImpl> mopDataManagerImplProvider;
+
+  public PickupLocalSourceProvider(Provider<MopDataManagerImpl> mopDataManagerImplProvider) {
+    this.mopDataManagerImplProvider = mopDataManagerImplProvider;
+  }
+
+  @Override
+  public PickupApi get() {
+    return provideLocalSource(mopDataManagerImplProvider.get());
+  }
+
 
     /**
      * Returns the given MopDataManagerImpl cast to PickupApi. If that class stops implementing
@@ -16,7 +28,7 @@ public final class PickupLocalSourceProvider implements b_2<PickupApi> {
      */
     public static PickupApi provideLocalSource(MopDataManagerImpl mopDataManagerImpl) {
         MopApiServiceModule.INSTANCE.provideMopDataManager(mopDataManagerImpl);
-        d.e(mopDataManagerImpl);
+        Preconditions.checkNotNullFromProvides(mopDataManagerImpl);
         // The data manager instance itself is handed out as the PickupApi.
         return (PickupApi) mopDataManagerImpl;
     }

@@ -1,12 +1,24 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import app.di.component.AppComponentManager;
 import app.pickup.hint.PurchaseHintSource;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupManagerFromContextProvider implements b_2<PurchaseHintSource> {
+public final class PickupManagerFromContextProvider implements Factory<PurchaseHintSource> {
+  private final Provider<AppComponentManager> appComponentManagerProvider;
+
+  public PickupManagerFromContextProvider(Provider<AppComponentManager> appComponentManagerProvider) {
+    this.appComponentManagerProvider = appComponentManagerProvider;
+  }
+
+  @Override
+  public PurchaseHintSource get() {
+    return provideManagerFromContext(appComponentManagerProvider.get());
+  }
+
 
     /**
      * This builds a PurchaseHintSource from the app component manager via
@@ -14,7 +26,7 @@ public final class PickupManagerFromContextProvider implements b_2<PurchaseHintS
      */
     public static PurchaseHintSource provideManagerFromContext(AppComponentManager appComponentManager) {
         PurchaseHintSource manager = MenuComponentModule.INSTANCE.provideGroupOrderComponent(appComponentManager);
-        d.e(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

@@ -1,12 +1,24 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import app.di.component.CouponComponentManager;
 import app.pickup.hint.PurchaseHintSource;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupManagerProvider implements b_2<PurchaseHintSource> {
+public final class PickupManagerProvider implements Factory<PurchaseHintSource> {
+  private final Provider<CouponComponentManager> couponComponentManagerProvider;
+
+  public PickupManagerProvider(Provider<CouponComponentManager> couponComponentManagerProvider) {
+    this.couponComponentManagerProvider = couponComponentManagerProvider;
+  }
+
+  @Override
+  public PurchaseHintSource get() {
+    return provideManager(couponComponentManagerProvider.get());
+  }
+
 
     /**
      * The PurchaseHintSource is obtained from provideProductCatalog using the coupon component
@@ -14,7 +26,7 @@ public final class PickupManagerProvider implements b_2<PurchaseHintSource> {
      */
     public static PurchaseHintSource provideManager(CouponComponentManager couponComponentManager) {
         PurchaseHintSource manager = MenuComponentModule.INSTANCE.provideProductCatalog(couponComponentManager);
-        d.e(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

@@ -4,10 +4,15 @@ import com.jaldara.cn.mop.di.MopApiServiceModule;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupOkHttpClientProvider implements b_2<OkHttpClient> {
+public final class PickupOkHttpClientProvider implements Factory<OkHttpClient> {
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient();
+  }
+
 
     /**
      * This is the Ups HTTP client. It has the same type as the client that OkHttpClientProvider
@@ -15,7 +20,7 @@ public final class PickupOkHttpClientProvider implements b_2<OkHttpClient> {
      */
     public static OkHttpClient provideOkHttpClient() {
         OkHttpClient client = MopApiServiceModule.INSTANCE.provideMopUpsHttpClient();
-        d.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

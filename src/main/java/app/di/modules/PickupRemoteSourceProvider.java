@@ -1,22 +1,34 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import mop.cart.api.remote.ShoppingCartApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupRemoteSourceProvider implements b_2<ShoppingCartApi> {
+public final class PickupRemoteSourceProvider implements Factory<ShoppingCartApi> {
+  private final Provider<Retrofit> apiRetrofitProvider;
+
+  public PickupRemoteSourceProvider(Provider<Retrofit> apiRetrofitProvider) {
+    this.apiRetrofitProvider = apiRetrofitProvider;
+  }
+
+  @Override
+  public ShoppingCartApi get() {
+    return provideRemoteSource(apiRetrofitProvider.get());
+  }
+
 
     /**
      * The ShoppingCartApi is created from apiRetrofit by provideMopCartApiService.
      */
-    public static ShoppingCartApi provideRemoteSource(t_2 apiRetrofit) {
+    public static ShoppingCartApi provideRemoteSource(Retrofit apiRetrofit) {
         ShoppingCartApi remoteSource = MopApiServiceModule.INSTANCE.provideMopCartApiService(apiRetrofit);
-        d.e(remoteSource);
+        Preconditions.checkNotNullFromProvides(remoteSource);
         return remoteSource;
     }
 

@@ -1,12 +1,24 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import app.di.component.CouponComponentManager;
-import app.client.main.pickup.cart.ShoppingCartRepository;
+import app.store.cart.ShoppingCartRepository;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupRepositoryProvider implements b_2<ShoppingCartRepository> {
+public final class PickupRepositoryProvider implements Factory<ShoppingCartRepository> {
+  private final Provider<CouponComponentManager> couponComponentManagerProvider;
+
+  public PickupRepositoryProvider(Provider<CouponComponentManager> couponComponentManagerProvider) {
+    this.couponComponentManagerProvider = couponComponentManagerProvider;
+  }
+
+  @Override
+  public ShoppingCartRepository get() {
+    return provideRepository(couponComponentManagerProvider.get());
+  }
+
 
     /**
      * The ShoppingCartRepository is taken from MenuComponentModule.provideFeatureFlags and is fed
@@ -14,7 +26,7 @@ public final class PickupRepositoryProvider implements b_2<ShoppingCartRepositor
      */
     public static ShoppingCartRepository provideRepository(CouponComponentManager couponComponentManager) {
         ShoppingCartRepository repository = MenuComponentModule.INSTANCE.provideFeatureFlags(couponComponentManager);
-        d.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,25 +1,39 @@
 package app.di.modules;
 
+import javax.inject.Provider;
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
-import h0.z.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PickupRetrofitSecondaryProvider implements b_2<t_2> {
+public final class PickupRetrofitSecondaryProvider implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<GsonConverterFactory> apiInterceptorProvider;
+
+  public PickupRetrofitSecondaryProvider(Provider<OkHttpClient> okHttpClientProvider, Provider<GsonConverterFactory> apiInterceptorProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.apiInterceptorProvider = apiInterceptorProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofitSecondary(okHttpClientProvider.get(), apiInterceptorProvider.get());
+  }
+
 
     /**
      * This is the Ups counterpart of PickupRetrofitProvider. It takes the same parameter types but
      * builds through provideMopUpsRetrofit.
      */
-    public static t_2 provideRetrofitSecondary(OkHttpClient okHttpClient, a apiInterceptor) {
-        t_2 retrofit = MopApiServiceModule.INSTANCE.provideMopUpsRetrofit(okHttpClient, apiInterceptor);
-        d.e(retrofit);
+    public static Retrofit provideRetrofitSecondary(OkHttpClient okHttpClient, GsonConverterFactory apiInterceptor) {
+        Retrofit retrofit = MopApiServiceModule.INSTANCE.provideMopUpsRetrofit(okHttpClient, apiInterceptor);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

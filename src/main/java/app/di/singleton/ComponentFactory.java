@@ -1,15 +1,27 @@
 package app.di.singleton;
 
+import javax.inject.Provider;
 import app.home.api.HomeBannerApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the banner API from the given component, so a null component throws NullPointerException.
  */
-public final class ComponentFactory implements b_2<HomeBannerApi> {
-  public static HomeBannerApi getComponent(AppComponent component) {
-    return d.e(component.getHomeBannerApi());
+public final class ComponentFactory implements Factory<HomeBannerApi> {
+  private final Provider<HomeBannerApiFactory> componentProvider;
+
+  public ComponentFactory(Provider<HomeBannerApiFactory> componentProvider) {
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public HomeBannerApi get() {
+    return getComponent(componentProvider.get());
+  }
+
+  public static HomeBannerApi getComponent(HomeBannerApiFactory component) {
+    return Preconditions.checkNotNullFromProvides(component.createUnifiedBffApi());
   }
 }

@@ -1,10 +1,13 @@
 package com.jaldara.cn.core.data
 
 class DataException(
-    val code: Int,
+    errorCode: Int,
     override val message: String?,
-    val type: String = ""
+    errorType: String = ""
 ) : Exception(message) {
+    val code: Int = errorCode
+    val type: String = errorType
+
     companion object {
         /**
          * Code value used when a failure carries no HTTP status.

@@ -2,7 +2,7 @@ package com.jaldara.cn.core.receiver
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
+import com.jaldara.cn.common.model.OmsPromotionConfigData
 import com.jaldara.cn.core.base.BaseBroadcastReceiver
 import com.jaldara.cn.core.composite.PromotionConfigsHandler
 
@@ -15,7 +15,7 @@ class PromotionConfigsReceiver(
         // A null intent skips the handler entirely. A missing "data" extra still passes null
         // through.
         intent?.let { intent ->
-            val data = intent.getParcelableArrayListExtra<Parcelable>("data")
+            val data = intent.getParcelableArrayListExtra<OmsPromotionConfigData>("data")
             mHandler.onPromotionConfigs(data)
         }
     }

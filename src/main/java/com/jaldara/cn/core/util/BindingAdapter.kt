@@ -1,8 +1,8 @@
 package com.jaldara.cn.core.util
 
 import androidx.databinding.BindingAdapter
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.View
 import android.widget.TextView
 import com.jaldara.cn.R
