@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.delivery.binding2.DeliveryStoreItemBinding
 import app.delivery.store.StoreTierResolver
 import app.core.MainApplication
-import app.drarovan.ext.TermsDialogs
+import app.drarovan.ext.setOnSingleClickListener
 import app.drarovan.ext.dpToPxInt
 import app.util3.DimensionUtils
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -47,13 +47,13 @@ open class BaseStoreDialog(
      */
     fun buryPointOfClickButton(buttonText: String, isForced: Boolean = false) {
         MainApplication.instance.trackingHub.trackEvent(
-            event = "MOD_change_store_popup_click",
+            eventName = "MOD_change_store_popup_click",
             properties = mapOf(
                 "screen_name" to screenName,
                 "popup_name" to "mod_store_recommend_popup",
                 "store_id" to (store.id ?: ""),
                 "store_name" to (store.name ?: ""),
-                "store_type" to StoreTierResolver.instance.resolveTier(store),
+                "store_type" to StoreTierResolver.resolveTier(store),
                 "is_cart_full" to true,
                 "is_reserve" to if (isForced || !isReserveFlow) 1 else 2,
                 "button_name" to buttonText
@@ -76,7 +76,7 @@ open class BaseStoreDialog(
         setCanceledOnTouchOutside(false)
         // The dialog is the screen width minus 24dp. For example, on a 1080px screen at density 3
         // it is 1080 - 72 = 1008px wide.
-        window?.setLayout(DimensionUtils.screenWidth() - dpToPxInt(24), ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(DimensionUtils.screenWidth() - 24.dpToPxInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
@@ -123,26 +123,26 @@ open class BaseStoreDialog(
     fun bindContent(savedInstanceState: Bundle?) {
         setupMap(savedInstanceState)
         binding.labelImage.run {
-            startDrawableRes = if (store.isReserveStore()) {
+            setStartDrawableRes(if (store.isReserveStore()) {
                 R.drawable.mod_icon_reserve
             } else {
                 null
-            }
-            textWithSpans = store.name
+            })
+            setTextWithSpans(store.name)
         }
         binding.labelView.setData(store.tags?.toList() ?: listOf())
         // Cancel reports the button's current text, so a subclass that relabels the button reports
         // the new label.
-        TermsDialogs.setDebouncedClickListener(confirmListener = {
-            buryPointOfClickButton(binding.cancel.text.toString())
+        binding.primaryButton.setOnSingleClickListener {
+            buryPointOfClickButton(binding.primaryButton.text.toString())
             dismiss()
-        }, view = binding.cancel)
+        }
         // onClickConfirm runs before dismiss, while the map view still exists.
-        TermsDialogs.setDebouncedClickListener(confirmListener = {
-            buryPointOfClickButton(binding.confirm.text.toString())
+        binding.secondaryButton.setOnSingleClickListener {
+            buryPointOfClickButton(binding.secondaryButton.text.toString())
             onClickConfirm(store)
             dismiss()
-        }, view = binding.confirm)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ open class BaseStoreDialog(
         bindContent(savedInstanceState)
         // The exposure event is sent each time onCreate runs.
         MainApplication.instance.trackingHub.trackEvent(
-            event = "MOD_change_store_popup_expo",
+            eventName = "MOD_change_store_popup_expo",
             properties = mapOf(
                 "screen_name" to screenName,
                 "popup_name" to "mod_store_recommend_popup"

@@ -28,13 +28,11 @@ sealed class DeliveryOptionalComboProductWrapper(val product: DeliveryComboProdu
             if (optionalComboAddProduct == null) {
                 val deliveryProduct = CartAddProduct(
                     qty = 1,
-                    virtualCardName = this.product.name.orEmpty(),
+                    name = this.product.name.orEmpty(),
                     id = this.product.id.orEmpty(),
-                    productId = this.product.id.orEmpty(),
                     sku = this.product.sku.orEmpty(),
-                    parentSku = this.product.sku.orEmpty(),
-                    extras = emptyList(),
-                    syrupGroup = UUID.randomUUID().toString()
+                    addExtra = emptyList(),
+                    uuid = UUID.randomUUID().toString()
                 )
                 optionalComboAddProduct = DeliveryOptionalComboAddProduct(deliveryProduct)
                 return
@@ -79,7 +77,7 @@ sealed class DeliveryOptionalComboProductWrapper(val product: DeliveryComboProdu
          */
         fun addProduct(addProduct: CustomizationAddProduct, selectedProduct: DeliveryComboProduct) {
             addProduct.body.products.firstOrNull()?.let {
-                comboAddProducts.add(DeliveryOptionalComboAddProduct(it.convertToCartAddProduct(selectedProduct.type, name = selectedProduct.name), addProduct.customJson))
+                comboAddProducts.add(DeliveryOptionalComboAddProduct(it.convertToCartAddProduct(selectedProduct.type).copy(name = selectedProduct.name), addProduct.customJson))
             }
         }
 

@@ -7,8 +7,8 @@ import app.util2.intOrZero as toIntOrZero
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
-import app.shared.core.drarovan.data.cart.toCartAddProduct
-import app.shared.core.drarovan.request.safeApiCall
+import o.x.a.p0.f.cart.toCartAddProduct
+import app.common.request.safeRequest as safeApiCall
 import app.cart.viewmodel.ProductListViewModel
 import com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboAddProduct
 import com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboProductWrapper
@@ -94,7 +94,6 @@ open class DeliveryBaseOptionalComboViewModel(
         val subProductOptional = data.flatMap {
             it.products().mapNotNull { deliveryOptionalComboAddProduct ->
                 deliveryOptionalComboAddProduct.deliveryAddProduct?.copy(
-                    isUpdateSpecAttrSum = true,
                     qty = deliveryOptionalComboAddProduct.groupQty
                 )
             }
@@ -104,11 +103,11 @@ open class DeliveryBaseOptionalComboViewModel(
         // in.
         return cartProduct?.convertToCartAddProduct()?.copy(
             cartProductId = cartProduct?.cartProductId,
-            syrupGroup = UUID.randomUUID().toString(),
-            cartSubProducts = subProductLeaves + subProductOptional
+            uuid = UUID.randomUUID().toString(),
+            subProducts = subProductLeaves + subProductOptional
         ) ?: CartAddProduct(
-            syrupGroup = UUID.randomUUID().toString(),
-            cartSubProducts = subProductLeaves + subProductOptional
+            uuid = UUID.randomUUID().toString(),
+            subProducts = subProductLeaves + subProductOptional
         )
     }
 
