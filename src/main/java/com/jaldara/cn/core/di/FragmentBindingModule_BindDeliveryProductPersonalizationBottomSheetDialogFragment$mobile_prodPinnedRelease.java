@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.ui.delivery.DeliveryProductPersonalizationBottomSheetDialogFragment;
 
@@ -22,7 +22,7 @@ public abstract class FragmentBindingModule_BindDeliveryProductPersonalizationBo
   /**
    * The key type is the support Fragment, so
    * DeliveryProductPersonalizationBottomSheetDialogFragment must extend
-   * android.support.v4.app.Fragment. Being a bottom sheet dialog does not change how it is keyed
+   * androidx.fragment.app.Fragment. Being a bottom sheet dialog does not change how it is keyed
    * or looked up.
    */
   @Binds
