@@ -51,7 +51,7 @@ import javax.inject.Provider;
  * injector interfaces of the classes in the build. Below it, as dagger.hilt's component managers
  * ask for them: the activity-retained, activity, fragment, view, service and view-model components.
  */
-public final class ViewModelComponent implements
+public final class ViewModelComponent extends AppBaseMarkerE implements
     dagger.hilt.internal.GeneratedComponent,
     AppInitializer,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -128,7 +128,7 @@ public final class ViewModelComponent implements
   }
 
   /** Lives as long as an activity's retained view-model store; parent of the activity component. */
-  final class ActivityRetainedCImpl implements
+  final class ActivityRetainedCImpl extends ActivityBaseModule implements
       dagger.hilt.internal.GeneratedComponent,
       ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -263,6 +263,7 @@ public final class ViewModelComponent implements
       app.invoice.revamp.inject.MyPrizeMembersInjector,
       app.invoice.history.HistoryInvoiceMembersInjector,
       app.profile.injector.ModifyAvatarActivityInjector,
+      com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.RewardStarExchangeActivity_GeneratedInjector,
       app.profile.injector.RevampProfileEditorActivityInjector,
       app.promotion.injector.PromotionDetailsActivityInjector,
       app.account.membercenter.ui.MemberCenterActivityInjector,
@@ -343,6 +344,7 @@ public final class ViewModelComponent implements
       account.mobile.update.ChangeBindMobileActivityComponent,
       app.pickup.coupon.activity.PickupSRKitCouponsActivityCallback,
       pickup.product.view.di.PickupFromRedeemProductCustomizationInjector,
+      pickup.product.view.di.PickupRecommendProductCustomizationInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -805,6 +807,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectRewardStarExchangeActivity(com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.RewardStarExchangeActivity activity) {
+      // no injected members
+    }
+
+    @Override
     public void injectRevampProfileEditorActivity(com.jaldara.cn.account.me.profile.activity.RevampProfileEditorActivity activity) {
       // no injected members
     }
@@ -1242,6 +1249,11 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.mop.product.view.PickupFromRedeemProductCustomizationActivity activity) {
       // no injected members; the view model comes from the view-model map
     }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupRecommendProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -1326,6 +1338,7 @@ public final class ViewModelComponent implements
       app.profile.fragment.injector.ChooseBirthdayDialogFragmentInjector,
       app.profile.fragment.injector.NicknameEditorFragmentInjector,
       app.profile.fragment.injector.ChooseGenderDialogFragmentInjector,
+      app.profile.fragment.injector.ChooseAvatarFragmentInjector,
       app.order.injector.OrderFragmentInjector,
       app.order.history.injector.DeliveryHistoryOrderFragmentInjector,
       app.order.history.injector.ECommerceHistoryOrderFragmentInjector,
@@ -1373,6 +1386,7 @@ public final class ViewModelComponent implements
       app.delivery.cart.injector.GwpProductsDialogInjector,
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
+      app.delivery.order.OrderProgressDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -1795,6 +1809,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectChooseAvatarFragment(com.jaldara.cn.account.me.profile.fragment.ChooseAvatarFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void injectOrderFragment(com.jaldara.cn.account.order.fragment.OrderFragment fragment) {
       // no injected members
     }
@@ -2019,10 +2038,15 @@ public final class ViewModelComponent implements
     public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment fragment) {
       // no injected members; its view models come from the view-model factories
     }
+
+    @Override
+    public void injectOrderProgressDialog(com.jaldara.cn.delivery.ui.order.DeliveryOrderProgressDialogFragment fragment) {
+      // no injected members
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
-  final class ViewCImpl implements ViewComponent,
+  final class ViewCImpl extends AppBaseMarkerF implements ViewComponent,
       app.drarovan.confirm.result.SrKitViewInjector {
     final View view;
 
@@ -2037,7 +2061,7 @@ public final class ViewModelComponent implements
   }
 
   /** One a view inside a fragment. */
-  final class ViewWithFragmentCImpl implements ViewWithFragmentComponent {
+  final class ViewWithFragmentCImpl extends AppBaseMarkerH implements ViewWithFragmentComponent {
     final View view;
 
     ViewWithFragmentCImpl(View view) {
@@ -2051,7 +2075,8 @@ public final class ViewModelComponent implements
       com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector,
       com.jaldara.cn.core.service.SignOutJobIntentServiceInjector,
       com.jaldara.cn.core.service.DeviceTrackJobIntentServiceInjector,
-      app.account.worker.MiniPromotionInjector {
+      app.account.worker.MiniPromotionInjector,
+      app.delivery.service.injector.OrderSettingsJobInjector {
     final Service service;
 
     ServiceCImpl(Service service) {
@@ -2079,6 +2104,11 @@ public final class ViewModelComponent implements
     }
 
     @Override
+    public void injectOrderSettingsJob(com.jaldara.cn.delivery.service.OrderSettingsJobIntentService service) {
+      service.modUnifiedBffApiService = new com.jaldara.cn.delivery.di.ModApiServiceModule().provideModUnifiedBffApiService();
+    }
+
+    @Override
     public void injectDeviceTrackJobIntentService(com.jaldara.cn.core.service.DeviceTrackJobIntentService service) {
       service.loginUnifiedBffApiService = loginUnifiedBffApiService();
     }
@@ -2090,7 +2120,7 @@ public final class ViewModelComponent implements
   }
 
   /** One a view model; its map gives each Hilt view model's provider by class name. */
-  final class ViewModelCImpl implements
+  final class ViewModelCImpl extends AppBaseMarkerG implements
       dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.components.ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
@@ -2224,6 +2254,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
@@ -2235,6 +2266,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.account.ui.setting.SettingConfigViewModel", () -> new com.jaldara.cn.account.ui.setting.SettingConfigViewModel(new account.settingconfig.DefaultSettingConfigRepository(new account.settingconfig.SettingConfigApiProvider().createSettingConfigApi())));
       // account (issue 28): star transactions
       map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel(getAccountDataManager()));
+      map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeViewModel(getAccountDataManager()));
       // account (issue 28): the coupon list (its list view model is the delegate's callback) and a coupon's rules
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel", () -> {
         app.account.revamp.rewards.di.RewardsFactory factory = new app.account.revamp.rewards.di.RewardsFactory();
@@ -2362,12 +2394,20 @@ public final class ViewModelComponent implements
   /** The group order's component (its purchase hints), kept by its component manager until reset. */
   private app.di.component.AppComponentManager groupOrderComponentManager;
 
-  final class GroupOrderCImpl implements app.di.component.AppComponent, app.di.modules.CartFeatureProvider {
+  final class GroupOrderCImpl extends AppBaseMarkerA implements app.di.component.AppComponent, app.di.modules.CartFeatureProvider {
     private final app.pickup.hint.PurchaseHintPrimary purchaseHint = new app.pickup.hint.PurchaseHintPrimary();
+    private final app.delivery.menu.repository.PurchaseHintManagerLive groupPurchaseHint =
+        new app.delivery.menu.repository.PurchaseHintManagerLive();
 
     @Override
     public app.pickup.hint.PurchaseHintPrimary getProductComponent() {
       return purchaseHint;
+    }
+
+    /** The delivery group order's purchase hints (DeliveryComponentResolver.groupPurchaseHintManager). */
+    @Override
+    public app.delivery.menu.repository.PurchaseHintManagerLive getComponent() {
+      return groupPurchaseHint;
     }
   }
 
@@ -2376,6 +2416,26 @@ public final class ViewModelComponent implements
       groupOrderComponentManager = new app.di.component.AppComponentManager(() -> GroupOrderCImpl::new);
     }
     return groupOrderComponentManager;
+  }
+
+  /** The confirm-order component (its order review), kept by its component manager until reset. */
+  private app.di.component.OrderComponentManager orderComponentManager;
+
+  final class OrderCImpl extends AppBaseMarkerC {
+    private final app.checkout.review.data.OrderReviewRepositoryImpl orderReview =
+        new app.checkout.review.data.OrderReviewRepositoryImpl();
+
+    @Override
+    public app.checkout.review.data.OrderReviewRepositoryImpl provideService() {
+      return orderReview;
+    }
+  }
+
+  synchronized app.di.component.OrderComponentManager orderComponentManager() {
+    if (orderComponentManager == null) {
+      orderComponentManager = new app.di.component.OrderComponentManager(() -> OrderCImpl::new);
+    }
+    return orderComponentManager;
   }
 
   app.di.modules.MenuComponent menuComponent() {
@@ -2536,10 +2596,9 @@ public final class ViewModelComponent implements
   @Override
   public synchronized app.drarovan.coupon.repository.CouponService getCouponRepository2() {
     if (retentionCouponService == null) {
-      retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+      app.di.component.ApiModule module = new app.di.component.ApiModule();
       retentionCouponService = new app.drarovan.coupon.repository.RetentionCouponRepositoryImpl(
-          retrofit.create(app.coupon.api.CouponRetentionApi.class),
-          retrofit.create(app.coupon.api.CouponExchangeApi.class));
+          module.createCouponService(), module.createCouponExchangeService());
     }
     return retentionCouponService;
   }
