@@ -1380,6 +1380,7 @@ public final class ViewModelComponent implements
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       app.delivery.order.OrderProgressDialogInjector,
+      app.delivery.callevio.section.ProductPersonalizationInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -2029,6 +2030,11 @@ public final class ViewModelComponent implements
 
     @Override
     public void injectOrderProgressDialog(com.jaldara.cn.delivery.ui.order.DeliveryOrderProgressDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectProductPersonalization(com.jaldara.cn.delivery.ui.menu.DeliveryProductPersonalizationBottomSheetDialogFragment fragment) {
       // no injected members
     }
   }

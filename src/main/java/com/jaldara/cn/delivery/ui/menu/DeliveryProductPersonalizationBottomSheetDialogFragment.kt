@@ -49,7 +49,7 @@ class DeliveryProductPersonalizationBottomSheetDialogFragment : Hilt_DeliveryPro
                     val bottomSheet = this@DeliveryProductPersonalizationBottomSheetDialogFragment.dialog!!
                         .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
                     BottomSheetBehavior.from(bottomSheet).run {
-                        p0(BottomSheetBehavior.STATE_EXPANDED)
+                        state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
             }
