@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import o.x.a.appservice.AppServiceApi
 import order.pickup.usecase.PickupOrderUseCase
 import mop.cart.api.CartComboService
-import lib.shared.app.network.request.apiCall
-import lib.shared.app.util.resource.getLocalizedString
-import lib.shared.base.service.ServiceLocator
+import app.common.request.executeRequest as apiCall
+import app.util2.getLocalizedString
+import app.shared.service.locator.ServiceLocator
 
 class PickupAddPromotionProductToCartViewModel(
   private val orderUseCase: PickupOrderUseCase,

@@ -23,21 +23,21 @@ class PickupCartPromotionCardViewModel : ConfirmViewModel<PopupProduct>() {
     override val customizations: LiveData<List<Customization>?> = value.map { it?.customization ?: emptyList() }
 
     val discount: LiveData<Int?> = value.map {
-        NullSafeMin.instance.minNonNull(it?.discountPrice, it?.price)
+        NullSafeMin.minNonNull(it?.discountPrice, it?.price)
     }
 
     val price: LiveData<Int?> = value.map { it?.price }
 
     val freeGift: LiveData<Boolean?> = value.map { it?.isFreeGift }
 
-    override fun getTitle(): LiveData<String?> = defaultImage
+    override val title: LiveData<String?> get() = defaultImage
 
-    override fun getSubtitle(): LiveData<String?> = name
+    override val subtitle: LiveData<String?> get() = name
 
-    override fun getQuantityTotal(): LiveData<Int?> = discount
+    override val quantityTotal: LiveData<Int?> get() = discount
 
-    override fun getStatus(): LiveData<Int?> = price
+    override val status: LiveData<Int?> get() = price
 
-    override fun isSubmitEnabled(): LiveData<Boolean?> = freeGift
+    override val isSubmitEnabled: LiveData<Boolean?> get() = freeGift
 
 }
