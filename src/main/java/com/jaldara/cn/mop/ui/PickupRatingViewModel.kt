@@ -1,16 +1,17 @@
 package com.jaldara.cn.mop.ui
 
 import com.jaldara.cn.mop.base.BaseViewModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.subjects.PublishSubject
 
 class PickupRatingViewModel : BaseViewModel() {
   /**
    * Created once with the view model and never reassigned.
    */
-  val resultLiveData = g0_2<Boolean>()
+  val resultLiveData = MutableLiveData<Boolean>()
 
   init {
     // The created instance is not kept.
-    y.a.d0.b_2.X()
+    PublishSubject.create<Any>()
   }
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.ui.pickup
 
-import app.platform.core.common.request.showErrorMessage
+import app.common.request.showErrorMessage
 
 /**
  * A throwable with a null message is passed on as an empty string.

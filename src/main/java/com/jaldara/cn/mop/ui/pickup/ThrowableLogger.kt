@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.ui.pickup
 
-import app.shared.core.base.ui.showErrorMessage
+import app.common.request.showErrorMessage
 
 /**
  * Hands the throwable's message to showErrorMessage; a null message becomes an empty string.
