@@ -1,9 +1,9 @@
 package com.jaldara.cn.core.custom
 
 import android.content.Context
-import android.support.constraint.motion.MotionLayout
-import android.support.v4.view.NestedScrollingChild
-import android.support.v4.view.NestedScrollingChildHelper
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 import android.util.AttributeSet
 
 /**
