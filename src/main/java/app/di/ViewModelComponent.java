@@ -1387,6 +1387,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       app.delivery.order.OrderProgressDialogInjector,
+      app.delivery.callevio.section.ProductPersonalizationInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -2041,6 +2042,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectOrderProgressDialog(com.jaldara.cn.delivery.ui.order.DeliveryOrderProgressDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectProductPersonalization(com.jaldara.cn.delivery.ui.menu.DeliveryProductPersonalizationBottomSheetDialogFragment fragment) {
       // no injected members
     }
   }
