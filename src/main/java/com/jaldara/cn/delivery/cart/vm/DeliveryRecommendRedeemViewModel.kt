@@ -45,8 +45,8 @@ class DeliveryRecommendRedeemViewModel(
                 reserveType = orderTimeRepository.reserveType
             )
             executeRequest(
-                request = { productRepository.fetchComboCustomization(requestBody) },
-                onNext = { _, data ->
+                block = { productRepository.fetchComboCustomization(requestBody) },
+                onSuccess = { _, data ->
                     try {
                         // The payload is turned back into a string and parsed again, so a parse
                         // failure lands in the catch below and shows the general error.
@@ -79,7 +79,7 @@ class DeliveryRecommendRedeemViewModel(
                         errorMessage.value = getLocalizedString(R.string.err_general)
                     }
                 },
-                onError = { throwable ->
+                onError = { throwable, _, _, _ ->
                     errorMessage.value = throwable.message ?: getLocalizedString(R.string.err_general)
                 }
             )

@@ -223,10 +223,10 @@ open class DeliveryComboViewModel(
             loading.value = true
             val body = getShoppingCartRequestBody(products)
             executeRequest(
-                onSuccess = { cart ->
+                onSuccess = { _, cart ->
                     handleCartResponse(body.selectedSrkitList, cart, completion)
                 },
-                onError = { loading.value = false },
+                onError = { _, _, _, _ -> loading.value = false },
             ) {
                 cartRepository.createModProductsRequest(body)
             }
@@ -247,10 +247,10 @@ open class DeliveryComboViewModel(
                 loading.value = true
                 val body = getShoppingCartRequestBody(products)
                 executeRequest(
-                    onSuccess = { cart ->
+                    onSuccess = { _, cart ->
                         handleCartResponse(body.selectedSrkitList, cart, completion)
                     },
-                    onError = { loading.value = false },
+                    onError = { _, _, _, _ -> loading.value = false },
                 ) {
                     cartRepository.updateModProductsRequest(body)
                 }
@@ -519,8 +519,8 @@ open class DeliveryComboViewModel(
                     autoCoupon = shoppingCartRepository.cache.value,
                 ).let {
                     executeRequest(
-                        onSuccess = { onSuccess() },
-                        onError = { loading.value = false },
+                        onSuccess = { _, _ -> onSuccess() },
+                        onError = { _, _, _, _ -> loading.value = false },
                     ) {
                         cartRepository.createModProductsRequest(it)
                     }
