@@ -76,7 +76,7 @@ open class DeliveryBaseOptionalComboViewModel(
         // If no store is selected, an empty store id is sent.
         val storeId = ModStoreManagement.selectedStore.value?.id.orEmpty()
         val expectTime = orderTimeRepository.reserveBadge
-        modDataManager.getProductDetail(productId, comboId, storeId, expectTime)
+        modDataManager.getProductDetailAsync(productId, comboId, storeId, expectTime)
     }
 
     fun buildCartAddProduct(data: List<DeliveryOptionalComboProductWrapper>): CartAddProduct {

@@ -4,7 +4,7 @@ import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
 /**
- * cart becomes the store field. A missing id, sku or specSku becomes empty, and a missing qty
+ * cart is the product type the caller passes (e.g. combo 2.0). A missing id, sku or specSku becomes empty, and a missing qty
  * becomes 1.
  */
 fun CartProduct.toCartAddProduct(cart: Int): CartAddProduct {
@@ -14,7 +14,7 @@ fun CartProduct.toCartAddProduct(cart: Int): CartAddProduct {
         specId = specId,
         sku = sku ?: "",
         specSku = specSku ?: "",
-        store = cart,
+        type = cart,
         qty = qty ?: 1,
         addExtra = addExtra,
         bffTags = bffTags
