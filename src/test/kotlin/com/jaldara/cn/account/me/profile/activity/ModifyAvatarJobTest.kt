@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.me.profile.fragment.AvatarListBottomSheetDialogFragment
+import com.jaldara.cn.account.me.profile.fragment.ChooseAvatarFragment
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.provision.ProvisionManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +28,8 @@ import standin.server.StandInServer
 
 /**
  * Choosing an avatar from the profile editor: its avatar row opens ModifyAvatarActivity, whose
- * navigation graph shows the preview; "modify" lists the server's avatars, and the one chosen is
+ * navigation graph shows the preview; with the server's avatar-upload toggle on, "modify" opens the
+ * graph's chooser sheet, whose avatar-library option lists the server's avatars; the one chosen is
  * posted, after which the screen closes with a result the editor takes as a change.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,8 @@ class ModifyAvatarJobTest {
 
     @Test
     fun avatarChosenFromTheListIsPosted() {
+        // The provisions (the avatar-upload toggle among them), as the app fetches them after a sign-in.
+        runBlocking { ProvisionManager.INSTANCE.fetchAllProvisions() }
         Robolectric.buildActivity(DeeplinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-edit"))).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -75,6 +81,10 @@ class ModifyAvatarJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         screen.findViewById<View>(R.id.modify_avatar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val chooser = host.childFragmentManager.fragments.filterIsInstance<ChooseAvatarFragment>().single()
+        chooser.requireView().findViewById<View>(R.id.choose_from_avatar_library).performClick()
         idleUntil { screen.supportFragmentManager.fragments.any { it is AvatarListBottomSheetDialogFragment } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<AvatarListBottomSheetDialogFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
