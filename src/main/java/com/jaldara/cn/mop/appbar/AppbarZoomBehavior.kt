@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import app.appbar.view.AppBarOffsetListener
+import app.delivery.appbar.listener.AppbarOffsetListener as AppBarOffsetListener
 import app.delivery.nav.DeliveryNavigator
 import app.mop.pickup.MopNavigator
-import app.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.jaldara.cn.mop.R
@@ -128,9 +128,9 @@ class AppbarZoomBehavior @JvmOverloads constructor(context: Context, attributeSe
     zoomListeners.forEach {
       val toolbar = collapsingToolbar
       if (toolbar != null) {
-        (it).onCollapsingToolbarChanged(toolbar, NORMAL_SCALE, NORMAL_SCALE)
+        (it).onCollapsingOffset(toolbar, NORMAL_SCALE, NORMAL_SCALE)
       }
-      (it).onAppBarOffsetChanged(appBar, expandedBottom, expandedBottom)
+      (it).onAppbarOffset(appBar, expandedBottom, expandedBottom)
     }
   }
 
@@ -172,9 +172,9 @@ class AppbarZoomBehavior @JvmOverloads constructor(context: Context, attributeSe
     zoomListeners.forEach {
       val toolbar = collapsingToolbar
       if (toolbar != null) {
-        (it).onCollapsingToolbarChanged(toolbar, zoomScale, zoomScale)
+        (it).onCollapsingOffset(toolbar, zoomScale, zoomScale)
       }
-      (it).onAppBarOffsetChanged(appBar, targetBottom, expandedBottom)
+      (it).onAppbarOffset(appBar, targetBottom, expandedBottom)
     }
   }
 
@@ -214,9 +214,9 @@ class AppbarZoomBehavior @JvmOverloads constructor(context: Context, attributeSe
           zoomListeners.forEach {
             val layout = collapsingToolbar
             if (layout != null) {
-              (it).onCollapsingToolbarChanged(layout, scale, scale)
+              (it).onCollapsingOffset(layout, scale, scale)
             }
-            (it).onAppBarOffsetChanged(appBar, appBar.bottom, expandedBottom)
+            (it).onAppbarOffset(appBar, appBar.bottom, expandedBottom)
           }
         }
         animator.start()
