@@ -115,7 +115,7 @@ class AccountRepositoryImpl(val mscApiService: MSCApiService) : IAccountReposito
         .subscribeOn(Schedulers.io())
         .subscribe(
             { resp: Response<PartnerInfo> ->
-              if (resp.body()?.isPartner() != null) {
+              if (resp.body()?.isPartner != null) {
                 val app = MobileApp.instance()
                 UserPrefsUtil.setCustomerPartner(app, GsonUtil.GsonString(resp.body()))
               }

@@ -43,9 +43,9 @@ private val msrApiService: MsrApiService) {
                 .flatMap {
                     // A 2xx reply with a missing or blank device_code is treated like an HTTP
                     // failure, so the Single errors with HttpException either way.
-                    if (it.isSuccessful && !it.body()?.device_code.isNullOrBlank()) {
+                    if (it.isSuccessful && !it.body()?.deviceCode.isNullOrBlank()) {
                         // Non-null is guaranteed by the check above.
-                        val code = it.body()!!.device_code
+                        val code = it.body()!!.deviceCode
                         // Encrypt the device code with the fingerprint-protected RSA key
                         Single.fromObservable(RxFingerprint.encrypt(
                                 EncryptionMethod.RSA, MobileApp.instance(), "StarbucksRSAKey", code, true))
@@ -57,9 +57,9 @@ private val msrApiService: MsrApiService) {
     fun startWithDeviceCode(code: String): Single<Response<Customer>> {
         return gatewayApiService.deviceToken(ApiUtil.getGatewayDeviceTokenRequestBody(DeviceInfoUtil.getDeviceHardwareId(MobileApp.instance()), code))
                 .flatMap {
-                    if (it.isSuccessful && !it.body()?.access_token.isNullOrBlank()) {
+                    if (it.isSuccessful && !it.body()?.accessToken.isNullOrBlank()) {
                         // Kept in memory even when saveToken below writes nothing.
-                        token = it.body()!!.access_token
+                        token = it.body()!!.accessToken!!
                         saveToken(token, UserPrefsUtil.getLatestSignInCredential(MobileApp.instance()))
                         // Runs after the token is stored; its response becomes the result of this
                         // Single.

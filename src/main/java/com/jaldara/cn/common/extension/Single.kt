@@ -1,6 +1,7 @@
 package com.jaldara.cn.common.extension
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jaldara.cn.common.data.Resource
@@ -36,4 +37,12 @@ fun <T> Single<Response<T>>.asLiveData(): LiveData<Resource<T>> {
             }, { postValue(Resource.error(throwable = it)) })
         }
     }
+}
+
+/**
+ * Runs the request (once [target] is observed) and hands each of its states on to [target].
+ */
+fun <T> observerLiveData(request: Single<Response<T>>, target: MediatorLiveData<Resource<T>>) {
+    val source = request.asLiveData()
+    target.addSource(source) { target.value = it }
 }

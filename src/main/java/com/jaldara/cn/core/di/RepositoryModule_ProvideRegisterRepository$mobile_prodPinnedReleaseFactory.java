@@ -1,6 +1,6 @@
 package com.jaldara.cn.core.di;
 
-import com.jaldara.cn.common.api.MsrApiService;
+import app.login.api3.LoginUnifiedBffApiService;
 import com.jaldara.cn.common.data.repository.RegisterRepository;
 
 import dagger.internal.Factory;
@@ -9,39 +9,39 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() calls the module again with a fresh lookup of MsrApiService. This factory keeps no
+ * Each get() calls the module again with a fresh lookup of LoginUnifiedBffApiService. This factory keeps no
  * instance between calls.
  */
 public final class RepositoryModule_ProvideRegisterRepository$mobile_prodPinnedReleaseFactory implements Factory<RegisterRepository> {
   private final RepositoryModule module;
 
-  private final Provider<MsrApiService> msrApiServiceProvider;
+  private final Provider<LoginUnifiedBffApiService> loginUnifiedBffApiServiceProvider;
 
   public RepositoryModule_ProvideRegisterRepository$mobile_prodPinnedReleaseFactory(
-      RepositoryModule module, Provider<MsrApiService> msrApiServiceProvider) {
+      RepositoryModule module, Provider<LoginUnifiedBffApiService> loginUnifiedBffApiServiceProvider) {
     this.module = module;
-    this.msrApiServiceProvider = msrApiServiceProvider;
+    this.loginUnifiedBffApiServiceProvider = loginUnifiedBffApiServiceProvider;
   }
 
   @Override
   public RegisterRepository get() {
-    return provideInstance(module, msrApiServiceProvider);
+    return provideInstance(module, loginUnifiedBffApiServiceProvider);
   }
 
   public static RegisterRepository provideInstance(RepositoryModule module,
-      Provider<MsrApiService> msrApiServiceProvider) {
-    return proxyProvideRegisterRepository$mobile_prodPinnedRelease(module, msrApiServiceProvider.get());
+      Provider<LoginUnifiedBffApiService> loginUnifiedBffApiServiceProvider) {
+    return proxyProvideRegisterRepository$mobile_prodPinnedRelease(module, loginUnifiedBffApiServiceProvider.get());
   }
 
   public static RepositoryModule_ProvideRegisterRepository$mobile_prodPinnedReleaseFactory create(
-      RepositoryModule module, Provider<MsrApiService> msrApiServiceProvider) {
-    return new RepositoryModule_ProvideRegisterRepository$mobile_prodPinnedReleaseFactory(module, msrApiServiceProvider);
+      RepositoryModule module, Provider<LoginUnifiedBffApiService> loginUnifiedBffApiServiceProvider) {
+    return new RepositoryModule_ProvideRegisterRepository$mobile_prodPinnedReleaseFactory(module, loginUnifiedBffApiServiceProvider);
   }
 
   public static RegisterRepository proxyProvideRegisterRepository$mobile_prodPinnedRelease(
-      RepositoryModule instance, MsrApiService msrApiService) {
+      RepositoryModule instance, LoginUnifiedBffApiService loginUnifiedBffApiService) {
     // The module method must not return null. A null here throws NullPointerException with this
     // message rather than propagating.
-    return Preconditions.checkNotNull(instance.provideRegisterRepository$mobile_prodPinnedRelease(msrApiService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegisterRepository$mobile_prodPinnedRelease(loginUnifiedBffApiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

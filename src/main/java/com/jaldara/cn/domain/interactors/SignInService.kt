@@ -1,9 +1,9 @@
 package com.jaldara.cn.domain.interactors
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MediatorLiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.mtramin.rxfingerprint.data.FingerprintEncryptionResult
 import com.jaldara.cn.common.data.Resource
@@ -109,14 +109,14 @@ class SignInService @Inject constructor(
     return signInRepository.gatewaySignIn(entity).flatMap {
       // The gateway step swaps the first-step token for an access_token; a missing or blank one
       // ends the chain with an error Response.
-      val signInRequest = if (!it.isSuccessful || it.body()?.access_token.isNullOrBlank()) {
+      val signInRequest = if (!it.isSuccessful || it.body()?.accessToken.isNullOrBlank()) {
         Single.create {
           emitter -> emitter.onSuccess(Response.error(it.errorBody() ?: ResponseBody.create(null, ""), it.raw()))
         }
       } else {
         // The token is stored before the customer request is built, under both the access and the
         // temporary key.
-        saveToken(it.body()!!.access_token)
+        saveToken(it.body()!!.accessToken)
         signInRepository.getCustomer()
       }
       signInRequest
