@@ -27,12 +27,12 @@ fun QuantityInputView.setEvent(oldQuantity: Int?, oldListener: InverseBindingLis
         if (oldQuantity != null && it == oldQuantity) {
             return
         } else {
-            this.setQuantity(it)
+            this.quantity = it
         }
     }
 }
 
 @InverseBindingAdapter(attribute = "quantity", event = "onQuantityChanged")
 fun QuantityInputView.getValue(): Int {
-    return this.getQuantity()
+    return this.quantity
 }
