@@ -147,4 +147,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/avatar-uploads/{contentId}" to AvatarHandlers::putUpload,
     // account (issue 28): what a star redeem got (the star-exchange screen)
     "/app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}" to RewardsHandlers::exchange,
+    // pickup (issues 30/24, s18-j30): the cities of the pickup choose-city screen
+    "/mop/v1/store/city" to PickupCityHandlers::cities,
 )

@@ -345,6 +345,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.pickup.coupon.activity.PickupSRKitCouponsActivityCallback,
       pickup.product.view.di.PickupFromRedeemProductCustomizationInjector,
       pickup.product.view.di.PickupRecommendProductCustomizationInjector,
+      app.mop.stores.PickupAddressChooseCityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1137,6 +1138,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void injectSearchStoreActivity(com.jaldara.cn.mop.ui.stores.SearchStoreActivity activity) {
       // The store search screen has no injected members.
+    }
+
+    @Override
+    public void injectAddressChooseCityActivity(com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityActivity activity) {
+      // The pickup choose-city screen (route sbux://mop.activity/pickup_address_choose_city) has no injected members.
     }
 
     @Override
@@ -2288,6 +2294,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       });
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel(getProfileRepository().get()));
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
+      map.put(app.mop.stores.PickupAddressChooseCityViewModelClassProvider.providePickupAddressChooseCityViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel(getMopDataManager2()));
       return map;
     }
 
