@@ -1,6 +1,6 @@
 package com.jaldara.cn.domain.interactors
 
-import android.arch.lifecycle.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 import com.jaldara.cn.common.data.Resource
 import com.jaldara.cn.common.data.entity.LibraSmsRequest
 import com.jaldara.cn.common.data.repository.IUserRepository
@@ -20,15 +20,15 @@ class SmsService @Inject constructor(private val userRepository: IUserRepository
      * callers observe that LiveData rather than subscribe.
      */
     fun sendLibraMobilePin(libraSmsRequest: LibraSmsRequest, smsCodeViewState: MediatorLiveData<Resource<SuccessResponse>>) {
-        userRepository.sendLibraPin(libraSmsRequest).observerLiveData(smsCodeViewState)
+        observerLiveData(userRepository.sendLibraPin(libraSmsRequest), smsCodeViewState)
     }
 
     fun sendRiskControlMobilePin(libraSmsRequest: LibraSmsRequest, smsCodeViewState: MediatorLiveData<Resource<SuccessResponse>>) {
-        userRepository.sendRiskControlPin(libraSmsRequest).observerLiveData(smsCodeViewState)
+        observerLiveData(userRepository.sendRiskControlPin(libraSmsRequest), smsCodeViewState)
     }
 
     fun sendMobilePin(smsRequest: SendMobilePinRequestData, smsCodeViewState: MediatorLiveData<Resource<SuccessResponse>>) {
-        userRepository.sendMobilePin(smsRequest).observerLiveData(smsCodeViewState)
+        observerLiveData(userRepository.sendMobilePin(smsRequest), smsCodeViewState)
     }
 
     /**

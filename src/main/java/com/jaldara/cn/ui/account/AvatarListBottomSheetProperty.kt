@@ -15,7 +15,7 @@ internal class AvatarListBottomSheetProperty(decorator: ProfileEditorDecorator)
 
     override fun set(value: Any?) {
         (receiver as ProfileEditorDecorator).avatarListBottomSheetDialogFragment =
-                value as AvatarListBottomSheetDialogFragment?
+                value as AvatarListBottomSheetDialogFragment
     }
 
     override val name: String

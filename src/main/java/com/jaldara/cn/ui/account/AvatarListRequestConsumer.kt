@@ -21,7 +21,7 @@ internal class AvatarListRequestConsumer(val decorator: ProfileEditorDecorator) 
                         .subscribe(
                                 {
                                     decorator.dismissProgressOverlay(decorator.mActivity as DaggerAppCompatActivity)
-                                    decorator.showBottomSheet(it)
+                                    decorator.showBottomSheet(it.toMutableList())
                                 },
                                 {
                                     decorator.dismissProgressOverlay(decorator.mActivity as DaggerAppCompatActivity)

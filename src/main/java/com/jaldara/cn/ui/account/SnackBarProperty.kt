@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.account
 
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 
@@ -12,17 +12,16 @@ class SnackBarProperty(mutableProperty: AccountDecorator) : MutablePropertyRefer
     override fun get(): Any? {
         return (this.receiver as AccountDecorator).snackBar
     }
-    override fun getName(): String {
-        return "snackBar"
-    }
+    override val name: String
+        get() = "snackBar"
     override fun getOwner(): KDeclarationContainer {
         return AccountDecorator::class
     }
     override fun getSignature(): String {
         // JVM getter signature; must match the getter's name and Snackbar type.
-        return "getSnackBar()Landroid/support/design/widget/Snackbar;"
+        return "getSnackBar()Lcom/google/android/material/snackbar/Snackbar;"
     }
     override fun set(value: Any?) {
-        (this.receiver as AccountDecorator).snackBar = value as Snackbar?
+        (this.receiver as AccountDecorator).snackBar = value as Snackbar
     }
 }

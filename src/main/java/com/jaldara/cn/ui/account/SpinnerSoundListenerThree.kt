@@ -5,7 +5,7 @@ import com.jaldara.uikit.widget.SBSpinner
 
 object SpinnerSoundListenerThree : SBSpinner.SpinnerClickListener {
 
-  override fun onSelectedViewClicked() {
+  override fun onSpinnerClick() {
     // Gives the same click sound as the other spinner listeners.
     SoundUtil.playSound(0)
   }

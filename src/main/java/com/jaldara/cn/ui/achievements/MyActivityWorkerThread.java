@@ -3,7 +3,7 @@ package com.jaldara.cn.ui.achievements;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyActivityWorkerThread
   extends HandlerThread
@@ -13,7 +13,7 @@ public final class MyActivityWorkerThread
   public MyActivityWorkerThread(String name)
   {
     super(name);
-    Checks.requireParameter(name, "name");
+    Intrinsics.checkParameterIsNotNull(name, "name");
   }
 
   /**
@@ -21,7 +21,7 @@ public final class MyActivityWorkerThread
    */
   public final void postR(Runnable r)
   {
-    Checks.requireParameter(r, "r");
+    Intrinsics.checkParameterIsNotNull(r, "r");
     Handler handler = this.mWorkerHandler;
     if (handler != null)
     {

@@ -1,13 +1,13 @@
 package com.jaldara.cn.ui.account.libra
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.data.Resource
 import com.jaldara.cn.common.extension.asLiveData
-import com.jaldara.cn.common.model.MsrChangeUserName
+import com.jaldara.cn.account.common.model.MsrChangeUserName
 import com.jaldara.cn.common.model.msr.ChangeUsernameData
 
 class ChangeUserNameViewModel: ViewModel() {
