@@ -1139,6 +1139,9 @@ interface GaProvider {
         const val LABEL_STORE_SEARCH_NO_RESULTS =
         "Store search - No results for query: %s"
 
+        const val LABEL_STORE_SEARCH_GO_BACK =
+        "Store search - Go back"
+
         const val LABEL_STORE_LOCATOR_TAP_MARKER_DETAIL =
         "Store locator - Tap for more detail about %s"
 

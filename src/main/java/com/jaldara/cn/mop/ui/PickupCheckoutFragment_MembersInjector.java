@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.core.base.BaseBottomSheetDialogFragment_MembersInjector;
 import com.jaldara.cn.core.data.DataManager;

@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
-import android.support.v7.widget.AppCompatButton
+import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.AppCompatButton
 import android.view.View
 import android.view.WindowManager
 import com.jakewharton.rxbinding2.internal.VoidToUnit
@@ -33,8 +33,8 @@ class PickupLocationOffDialogFragment : BaseDialogFragment(), ReceiptDragHelper.
      * Looked up on first use from the dialog, so valid only after onCreateDialog has set the
      * content view.
      */
-    private val mButtonTurnOn by lazy { dialog.findViewById<AppCompatButton>(R.id.button_turn_on) }
-    private val mButtonLater by lazy { dialog.findViewById<AppCompatButton>(R.id.button_later) }
+    private val mButtonTurnOn by lazy { dialog!!.findViewById<AppCompatButton>(R.id.button_turn_on) }
+    private val mButtonLater by lazy { dialog!!.findViewById<AppCompatButton>(R.id.button_later) }
     private val mReceiptDragHelper = ReceiptDragHelper(this)
 
     companion object {

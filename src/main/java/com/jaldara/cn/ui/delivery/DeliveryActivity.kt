@@ -272,7 +272,7 @@ class DeliveryActivity : BaseActivity(),
 
     @Inject
     lateinit var factory: NewViewModelFactory
-    private lateinit var mBinding: ActivityDeliveryBinding
+    internal lateinit var mBinding: ActivityDeliveryBinding
 
     val vm: DeliveryViewModel by lazy {
         ViewModelProviders.of(this, factory).get(DeliveryViewModel::class.java)

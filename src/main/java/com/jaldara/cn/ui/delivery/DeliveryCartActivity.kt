@@ -57,7 +57,7 @@ class DeliveryCartActivity : BaseActivity(), DeliveryCartViewModel.DeliveryCartN
 	private var mReviewedOrder: ReviewedOrder?  = null
 	lateinit var myOrderHolder: DeliveryCartFeedMyOrderHolder
 	lateinit var mCheckoutHolder: CheckoutPaymentHolder
-	private lateinit var mAddressUiHelper: AddressUiHelper
+	internal lateinit var mAddressUiHelper: AddressUiHelper
 
 	@Inject
 	lateinit var factory: NewViewModelFactory
@@ -563,7 +563,7 @@ class DeliveryCartActivity : BaseActivity(), DeliveryCartViewModel.DeliveryCartN
 	/**
 	 * Stays true until the expand button first reaches alpha 0.
 	 */
-	private var firstState = true
+	internal var firstState = true
 	/**
 	 * Fades the my-order card in the checkout layout as it scrolls away. With myOrderHeight 400
 	 * and scrollHeight 48 px, the card stays opaque up to scrollY 304, fades between 304 and 352

@@ -62,19 +62,19 @@ import pl.droidsonroids.gif.GifImageView
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("RxSubscribeOnError")
-class DeliveryHistoryAdapter constructor(private val mActivity: DeliveryActivity,
-                                         private val mFragment: DeliveryHistoryFragment,
+class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivity,
+                                         internal val mFragment: DeliveryHistoryFragment,
                                          private val mRecyclerView: RecyclerView,
-                                         private val mDataManager: DataManager,
+                                         internal val mDataManager: DataManager,
                                          private val mData: MutableList<DeliveryOrder> = ArrayList()) :
         RecyclerView.Adapter<DeliveryHistoryAdapter.ViewHolder>(),
         LifecycleObserver, GaProvider, LoggingProvider, ProgressOverlayProvider, NavigationProvider
 {
-    private val mApp by lazy { MobileApp.instance() }
+    internal val mApp by lazy { MobileApp.instance() }
     // The cast throws ClassCastException unless the RecyclerView uses a LinearLayoutManager. It is
     // first evaluated on the first tick.
     private val mLayoutManager by lazy { mRecyclerView.layoutManager as LinearLayoutManager }
-    private val mDisposables by lazy { CompositeDisposable() }
+    internal val mDisposables by lazy { CompositeDisposable() }
     private val mLayoutInflater by lazy { mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
 
     init {

@@ -53,7 +53,7 @@ class DeliveryHistoryFragment : BaseFragment(), NavigationProvider, GaProvider {
 
     @Inject
     lateinit var factory: NewViewModelFactory
-    private lateinit var mBinding: FragmentDeliveryHistoryBinding
+    internal lateinit var mBinding: FragmentDeliveryHistoryBinding
     val vm by lazy { ViewModelProviders.of(this, factory).get(DeliveryHistoryViewModel::class.java) }
     /**
      * The host activity must be a DeliveryActivity, or the first access throws ClassCastException.

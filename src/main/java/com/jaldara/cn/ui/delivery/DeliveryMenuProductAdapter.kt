@@ -23,11 +23,11 @@ import com.jaldara.cn.core.extension.loadDeliveryMenuBeverageImage
 import com.jaldara.cn.core.extension.toGaProduct
 import com.jaldara.cn.core.util.onNoDoubleClick
 
-class DeliveryMenuProductAdapter(private val mActivity: DeliveryActivity,
+class DeliveryMenuProductAdapter(internal val mActivity: DeliveryActivity,
                                  private val mFragment: DeliveryMenuFragment,
-                                 private val mDataManager: DataManager,
+                                 internal val mDataManager: DataManager,
                                  private val mPicasso: Picasso,
-                                 private val mSubcategoryName: String,
+                                 internal val mSubcategoryName: String,
                                  private val mSubcategoryPosition: Int)
     : RecyclerView.Adapter<DeliveryMenuProductAdapter.ViewHolder>(), GaProvider, NavigationProvider, ProgressOverlayProvider {
 

@@ -1,15 +1,15 @@
 package com.jaldara.cn.ui.delivery
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.graphics.drawable.Animatable2Compat
-import android.support.graphics.drawable.AnimatedVectorDrawableCompat
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import androidx.core.widget.NestedScrollView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,10 +59,9 @@ class DeliveryMenuSubcategoryAdapter constructor(
             setHasStableIds(true)
             setData(subCategory.products)
         }
-        holder.recycler.itemAnimator = SlideInRightAnimator().apply {
+        holder.recycler.itemAnimator = SlideInRightAnimator(DecelerateInterpolator()).apply {
             addDuration = 300
             removeDuration = 300
-            interpolator = DecelerateInterpolator()
         }
         holder.recycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         holder.recycler.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -28,7 +28,7 @@ class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHel
      * first use.
      */
     private val mButton: Button by lazy {
-        dialog.findViewById<Button>(R.id.button_back_to_homepage)
+        dialog!!.findViewById<Button>(R.id.button_back_to_homepage)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

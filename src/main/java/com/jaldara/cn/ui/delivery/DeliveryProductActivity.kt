@@ -77,9 +77,9 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
     lateinit var cartPromotionBinder : CartPromotionBinder
 
 
-    private var mRecommendationImageView: ImageView? = null
+    internal var mRecommendationImageView: ImageView? = null
 
-    private lateinit var mVm: DeliveryProductViewModel
+    internal lateinit var mVm: DeliveryProductViewModel
     private lateinit var mBinding: ActivityDeliveryProductBinding
 
     private var mRecommendationsToBeShown: List<DeliveryMenuProductModel>? = null

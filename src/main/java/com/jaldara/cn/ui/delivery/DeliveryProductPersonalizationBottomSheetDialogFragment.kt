@@ -41,8 +41,8 @@ class DeliveryProductPersonalizationBottomSheetDialogFragment : BaseBottomSheetD
         val v = inflater.inflate(R.layout.fragment_delivery_product_personalization_bottom_sheet, container, false)
         // Forces the sheet fully expanded when shown instead of opening at peek height. The !!
         // throws if the design_bottom_sheet container is missing.
-        dialog.setOnShowListener {
-            val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+        dialog!!.setOnShowListener {
+            val bottomSheet = dialog!!.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }

@@ -39,8 +39,8 @@ internal class OnBindProductNameTap(
         product.id,
         product.type,
         view = holder.image,
-        source = owner.mActivity.getString(R.string.delivery_menu_menu),
-        position = position)
+        fromList = owner.mActivity.getString(R.string.delivery_menu_menu),
+        fromPosition = position)
 
 
     } else {

@@ -14,10 +14,10 @@ internal class RecommendationInfoClickListener(val recommendation: DeliveryMenuP
      * card's image view is kept on the activity and replaced on every tap.
      */
     override fun onClick(it: View) {
-        productActivity.sendGaEEProductClickEvent(productActivity.getString(R.string.delivery_product_you_may), recommendation.getName(), recommendation.toGaProduct(index))
-        productActivity.sendGaEvent("Delivery", "Product information", String.format("Product information - Tap on %s", recommendation.getName()))
+        productActivity.sendGaEEProductClickEvent(productActivity.getString(R.string.delivery_product_you_may), recommendation.name, recommendation.toGaProduct(index))
+        productActivity.sendGaEvent("Delivery", "Product information", String.format("Product information - Tap on %s", recommendation.name))
 
-        productActivity.getMVm().viewCrossUpSell(recommendation, index)
+        productActivity.mVm.viewCrossUpSell(recommendation, index)
         productActivity.mRecommendationImageView = view.findViewById<ImageView>(R.id.image)
     }
 }

@@ -7,7 +7,7 @@ import com.jaldara.uikit.widget.SBSpinner
  * Tapping the already selected view only calls SoundUtil.playSound(0).
  */
 private object LibraQrDecoratorInitSpinnerListener: SBSpinner.SpinnerClickListener {
-    override fun onSelectedViewClicked() {
+    override fun onSpinnerClick() {
         SoundUtil.playSound(0)
     }
 }

@@ -15,7 +15,7 @@ class QrMsrExecutor(private val mActivity: QrMsrActivity) : BaseExecutor(), Shak
 
     mShakeDetector.start(mActivity.sensorManager)
 
-    AppPrefsUtil.setMsrQrCodeCoverWindowEpoch(getApp())
+    AppPrefsUtil.setMsrQrCodeCoverWindowEpoch(app)
 
     registerReceiver(mActivity, mAteReceiver, "TOKEN_EXPIRED_NOTIFICATION_ACTION_FILTER")
   }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.qrcode;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 

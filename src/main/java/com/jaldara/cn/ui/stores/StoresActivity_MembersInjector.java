@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.stores;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.common.api.StoreApiService;
 import com.jaldara.cn.core.observer.LocationObserver;

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.stores;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
 

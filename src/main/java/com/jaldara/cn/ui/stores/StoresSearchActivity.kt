@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.stores
 
-import android.arch.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.jaldara.cn.R

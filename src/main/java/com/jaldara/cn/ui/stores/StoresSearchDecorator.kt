@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.stores
 
 import android.content.Context
-import android.support.v7.widget.AppCompatImageButton
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -86,7 +86,7 @@ class StoresSearchDecorator(val mActivity: StoresSearchActivity) : BaseDecorator
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { keyword ->
-                    sendGaEvent(CATEGORY_STORES, ACTION_STORE_INFORMATION, String.format(GaProvider.LABEL_STORE_SEARCH_QUERY, keyword.toString()))
+                    sendGaEvent(GaProvider.CATEGORY_STORES, GaProvider.ACTION_STORE_INFORMATION, String.format(GaProvider.LABEL_STORE_SEARCH_QUERY, keyword.toString()))
 
                     // Clear before querying so the list holds only results for the current
                     // keyword.
@@ -142,7 +142,7 @@ class StoresSearchDecorator(val mActivity: StoresSearchActivity) : BaseDecorator
         })
 
         disposables.add(RxView.clicks(mButtonBack).map(VoidToUnit).subscribe{
-            sendGaEvent(CATEGORY_STORES, ACTION_STORE_INFORMATION, GaProvider.LABEL_STORE_SEARCH_GO_BACK)
+            sendGaEvent(GaProvider.CATEGORY_STORES, GaProvider.ACTION_STORE_INFORMATION, GaProvider.LABEL_STORE_SEARCH_GO_BACK)
             mActivity.onBackPressed()
         })
     }

@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.stores
 
 import android.content.Context
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -36,7 +36,7 @@ class StoresSearchResultAdapter(internal val mActivity: StoresSearchActivity, pr
         val addr3 by lazy { view.findViewById<TextView>(R.id.text_address_3) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = mLayoutInflater.inflate(R.layout.item_store_search_result, parent, false)
         return ViewHolder(v)
     }
@@ -87,7 +87,7 @@ class StoresSearchResultAdapter(internal val mActivity: StoresSearchActivity, pr
             if (store.id == "1206-624-0173") {
                 // When no roastery details are available, the tap does nothing and no overlay is
                 // shown.
-                CampaignUtil.getRoasteryStoreDetails(mActivity)?.also { goToStoreDetails(mActivity, it) }
+                CampaignUtil.getRoasteryStoreDetailsV2(mActivity)?.also { goToStoreDetails(mActivity, it) }
             } else {
                 // The overlay is dismissed in both the success and the error callback, so it never
                 // stays up after the request ends.
@@ -104,7 +104,7 @@ class StoresSearchResultAdapter(internal val mActivity: StoresSearchActivity, pr
                             // transport failures go to the error callback below.
                             if (res.isSuccessful) {
                                 // Only the first entry of the returned data is opened.
-                                goToStoreDetails(mActivity, res.body()!!.data[0])
+                                goToStoreDetails(mActivity, res.body()!!.data)
                             } else {
                                 mActivity.decorator.showGeneralErrorOnSnackbar(mRoot)
                             }

@@ -38,7 +38,7 @@ class StoresSearchViewModel : BaseViewModel() {
                 // A positive result puts o1 after o2, so the list runs nearest first. The metre
                 // difference is truncated, so 120.7 m against 80.2 m gives 40 and gaps under one
                 // metre give 0.
-                val srcPoint = LatLng(app.getLatestLocation()!!.latitude, app.getLatestLocation()!!.longitude)
+                val srcPoint = LatLng(app.earth.latestLocation!!.latitude, app.earth.latestLocation!!.longitude)
                 val comparison = LatLng(o1!!.latitude!!, o1.longitude!!)
                 val comparator = LatLng(o2!!.latitude!!, o2.longitude!!)
                 (AMapUtils.calculateLineDistance(srcPoint, comparison) - AMapUtils.calculateLineDistance(srcPoint, comparator)).toInt()

@@ -83,12 +83,12 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     @Inject
     lateinit var viewPlayerUtil: ViewPlayerUtil
 
-    private lateinit var mVm: PickupProductViewModel
+    internal lateinit var mVm: PickupProductViewModel
     private lateinit var mBinding: ActivityPickupProductBinding
 
     private var mExoPlayer: ExoPlayer? = null
     private var mRecommendationsToBeShown: List<PickupProduct>? = null
-    private var mRecommendationImageView: ImageView? = null
+    internal var mRecommendationImageView: ImageView? = null
     private var mProductType: Int = 6
     private var mScrollY = 0
     private var mOffset = 0

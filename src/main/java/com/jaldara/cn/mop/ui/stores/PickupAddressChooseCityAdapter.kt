@@ -70,7 +70,7 @@ class PickupAddressChooseCityAdapter(val mActivity: PickupAddressChooseCityActiv
     fun getPositionForSection(section: Int): Int {
         for (i in 0..itemCount - 1) {
             val sortStr = mData[i].letter
-            val firstChar = sortStr.toUpperCase()[0]
+            val firstChar = sortStr.uppercase()[0]
             if (firstChar.toInt() == section) {
                 return i
             }
