@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -62,21 +62,21 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
      */
     private ActivityAddPhysicalGiftCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.support.v4.widget.NestedScrollView) bindings[10]
-            , (android.support.constraint.ConstraintLayout) bindings[12]
+            , (androidx.core.widget.NestedScrollView) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.EditText) bindings[1]
             , (com.mikepenz.iconics.view.IconicsImageView) bindings[2]
             , (com.mikepenz.iconics.view.IconicsImageView) bindings[4]
-            , (android.support.constraint.ConstraintLayout) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (com.jaldara.uikit.widget.SBTextInputLayout) bindings[16]
             , (com.jaldara.uikit.widget.SBTextInputLayout) bindings[17]
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[5]
-            , (android.support.constraint.Guideline) bindings[13]
-            , (android.support.constraint.Guideline) bindings[14]
+            , (androidx.constraintlayout.widget.Guideline) bindings[13]
+            , (androidx.constraintlayout.widget.Guideline) bindings[14]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.support.v7.widget.AppCompatImageButton) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.support.v4.widget.Space) bindings[15]
+            , (androidx.legacy.widget.Space) bindings[15]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[9]
             );
@@ -149,13 +149,13 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
         // for card id. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCardPinInput((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmCardPinInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmCardIdInput((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmCardIdInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmCardPinInput(android.arch.lifecycle.MutableLiveData<java.lang.String> VmCardPinInput, int fieldId) {
+    private boolean onChangeVmCardPinInput(androidx.lifecycle.MutableLiveData<java.lang.String> VmCardPinInput, int fieldId) {
         // Only field id 0, a change of the whole value, marks the pin dirty. Returning true tells
         // the base class that a rebind is needed.
         if (fieldId == 0) {
@@ -166,7 +166,7 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
         }
         return false;
     }
-    private boolean onChangeVmCardIdInput(android.arch.lifecycle.MutableLiveData<java.lang.String> VmCardIdInput, int fieldId) {
+    private boolean onChangeVmCardIdInput(androidx.lifecycle.MutableLiveData<java.lang.String> VmCardIdInput, int fieldId) {
         // The card id follows the same rule and sets flag 0x2.
         if (fieldId == 0) {
             synchronized(this) {
@@ -191,8 +191,8 @@ public class ActivityAddPhysicalGiftCardBindingImpl extends ActivityAddPhysicalG
         java.lang.String vmCardIdInputGetValue = null;
         com.jaldara.cn.ui.pay.AddPhysicalGiftCardViewModel vm = mVm;
         int vmCardPinInputLengthInt0ViewVISIBLEViewGONE = 0;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> vmCardPinInput = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> vmCardIdInput = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmCardPinInput = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmCardIdInput = null;
         int vmCardIdInputLength = 0;
         androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged vmOnCardIdChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         boolean vmCardPinInputLengthInt0 = false;

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -58,8 +58,8 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             , (android.widget.LinearLayout) bindings[3]
             , (com.jaldara.cn.databinding.AppbarConfirmOrderBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.support.design.widget.CoordinatorLayout) bindings[1]
-            , (android.support.v4.widget.NestedScrollView) bindings[2]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
             );
         // Clears the tags that served only to locate views during mapping.
         this.addToOrder.setTag(null);
@@ -128,7 +128,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         include.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);

@@ -1,20 +1,20 @@
 package com.jaldara.cn.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jaldara.cn.R;
 import com.jaldara.cn.ui.delivery.DeliveryAddressChooseCityViewModel;
-import com.jaldara.cn.ui.delivery.SideBar;
+import com.jaldara.cn.home.room.store.citylist.SideBar;
 
 public class ActivityDeliveryAddressChooseCityBindingImpl extends ActivityDeliveryAddressChooseCityBinding  {
 

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -36,7 +36,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     private final android.widget.EditText mobileEdit;
     @NonNull
@@ -245,7 +245,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         this.addressEdit.setTag(null);
         this.firstNameEdit.setTag(null);
         this.homeType.setTag(null);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mobileEdit = (android.widget.EditText) bindings[2];
         this.mobileEdit.setTag(null);
@@ -320,7 +320,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes the same lifecycle.
         appBar.setLifecycleOwner(lifecycleOwner);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.taobao.windmill.open.R;
@@ -23,7 +23,7 @@ public class ActivityDeliveryBindingImpl extends ActivityDeliveryBinding {
         sViewsWithIds.put(com.jaldara.cn.R.id.bottom_navigation, 5);
     }
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 6 is the highest slot used (5) plus one. A smaller size would leave no
@@ -32,16 +32,16 @@ public class ActivityDeliveryBindingImpl extends ActivityDeliveryBinding {
     }
     private ActivityDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.design.widget.BottomNavigationView) bindings[5]
+            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[5]
             , (com.jaldara.cn.core.custom.delivery.CartPromotionToolBar) bindings[3]
-            , (android.support.design.widget.CoordinatorLayout) bindings[1]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (com.jaldara.cn.core.custom.delivery.OrderToolBar) bindings[4]
             , (com.jaldara.cn.mop.core.custom.UnswipeableViewPager) bindings[2]
             );
         // Clears the tag that mapBindings used to find these views, so the views carry no stale
         // binding tags afterwards.
         this.coordinatorRoot.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

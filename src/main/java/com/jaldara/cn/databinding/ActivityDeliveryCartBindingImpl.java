@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -85,20 +85,20 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
         // 10 is the number of observable slots, matching local field ids 0 to 9 in onFieldChange.
         super(bindingComponent, root, 10
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[10]
-            , (android.support.v7.widget.AppCompatTextView) bindings[18]
-            , (android.support.v7.widget.AppCompatTextView) bindings[17]
-            , (android.support.design.widget.AppBarLayout) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[14]
             , (android.widget.ImageView) bindings[23]
             , (android.view.View) bindings[19]
-            , (android.support.v7.widget.AppCompatImageButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             , (com.jaldara.cn.core.custom.delivery.CartPromotionToolBar) bindings[20]
             , (com.jaldara.cn.databinding.ActivityDeliveryCartCheckoutBinding) bindings[13]
-            , (android.support.v7.widget.AppCompatTextView) bindings[16]
-            , (android.support.v7.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (pl.droidsonroids.gif.GifImageView) bindings[15]
             , (android.widget.LinearLayout) bindings[22]
             , (com.jaldara.cn.databinding.ActivityDeliveryCartMyOrdersBinding) bindings[12]
-            , (android.support.v4.widget.NestedScrollView) bindings[21]
+            , (androidx.core.widget.NestedScrollView) bindings[21]
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[11]
             , (android.widget.TextView) bindings[2]
             );
@@ -215,7 +215,7 @@ public class ActivityDeliveryCartBindingImpl extends ActivityDeliveryCartBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is forwarded so the included layouts observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         myOrders.setLifecycleOwner(lifecycleOwner);

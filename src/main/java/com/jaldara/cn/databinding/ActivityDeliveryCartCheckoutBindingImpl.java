@@ -7,9 +7,9 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -94,9 +94,9 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @NonNull
-    private final android.support.v7.widget.AppCompatImageView mboundView20;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView20;
     @NonNull
-    private final android.support.v7.widget.AppCompatImageView mboundView23;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView23;
     @NonNull
     private final ConstraintLayout mboundView27;
     @NonNull
@@ -143,22 +143,22 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
     private ActivityDeliveryCartCheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 19 is the number of observable local fields, ids 0 to 18 in onFieldChange.
         super(bindingComponent, root, 19
-            , (android.support.v7.widget.AppCompatImageView) bindings[41]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[41]
             , (android.view.View) bindings[42]
             , (android.widget.TextView) bindings[43]
             , (android.widget.RadioButton) bindings[12]
             , (android.view.View) bindings[34]
             , (com.jaldara.uikit.widget.SBSpinner) bindings[39]
             , (android.widget.RadioButton) bindings[10]
-            , (android.support.v7.widget.AppCompatImageView) bindings[54]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[54]
             , (android.widget.TextView) bindings[53]
             , (android.widget.TextView) bindings[18]
-            , (android.support.v7.widget.AppCompatImageView) bindings[58]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[58]
             , (android.widget.LinearLayout) bindings[57]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[38]
-            , (android.support.v7.widget.AppCompatImageView) bindings[62]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[62]
             , (android.widget.TextView) bindings[61]
             , (android.widget.TextView) bindings[28]
             , (android.widget.LinearLayout) bindings[44]
@@ -166,37 +166,37 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
             , (android.widget.LinearLayout) bindings[52]
             , (android.widget.LinearLayout) bindings[48]
             , (android.widget.ImageView) bindings[35]
-            , (android.support.v7.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (com.jaldara.cn.databinding.ActivityDeliveryCartFeedMyOrderBinding) bindings[31]
             , (com.kyleduo.switchbutton.SwitchButton) bindings[69]
             , (android.view.View) bindings[66]
-            , (android.support.v7.widget.CardView) bindings[30]
+            , (androidx.cardview.widget.CardView) bindings[30]
             , (android.widget.TextView) bindings[65]
             , (android.widget.TextView) bindings[26]
-            , (android.support.v7.widget.AppCompatImageView) bindings[60]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[60]
             , (android.widget.LinearLayout) bindings[59]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[24]
-            , (android.support.v7.widget.CardView) bindings[36]
+            , (androidx.cardview.widget.CardView) bindings[36]
             , (android.widget.TextView) bindings[37]
-            , (android.support.v7.widget.CardView) bindings[32]
+            , (androidx.cardview.widget.CardView) bindings[32]
             , (android.widget.TextView) bindings[19]
-            , (android.support.v7.widget.AppCompatImageView) bindings[56]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[56]
             , (android.widget.TextView) bindings[55]
             , (android.widget.TextView) bindings[68]
             , (android.widget.TextView) bindings[67]
-            , (android.support.v7.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.widget.TextView) bindings[4]
-            , (android.support.v7.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.TextView) bindings[33]
-            , (android.support.v7.widget.AppCompatImageView) bindings[64]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[64]
             , (android.widget.TextView) bindings[63]
             , (android.widget.TextView) bindings[29]
-            , (android.support.v7.widget.AppCompatImageView) bindings[49]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[49]
             , (android.view.View) bindings[50]
             , (android.widget.TextView) bindings[51]
             , (android.widget.RadioButton) bindings[16]
-            , (android.support.v7.widget.AppCompatImageView) bindings[45]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[45]
             , (android.view.View) bindings[46]
             , (android.widget.TextView) bindings[47]
             , (android.widget.RadioButton) bindings[14]
@@ -212,21 +212,21 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         this.infoIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView11 = (android.support.constraint.ConstraintLayout) bindings[11];
+        this.mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
         this.mboundView11.setTag(null);
-        this.mboundView13 = (android.support.constraint.ConstraintLayout) bindings[13];
+        this.mboundView13 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[13];
         this.mboundView13.setTag(null);
-        this.mboundView15 = (android.support.constraint.ConstraintLayout) bindings[15];
+        this.mboundView15 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[15];
         this.mboundView15.setTag(null);
-        this.mboundView17 = (android.support.constraint.ConstraintLayout) bindings[17];
+        this.mboundView17 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[17];
         this.mboundView17.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView20 = (android.support.v7.widget.AppCompatImageView) bindings[20];
+        this.mboundView20 = (androidx.appcompat.widget.AppCompatImageView) bindings[20];
         this.mboundView20.setTag(null);
-        this.mboundView23 = (android.support.v7.widget.AppCompatImageView) bindings[23];
+        this.mboundView23 = (androidx.appcompat.widget.AppCompatImageView) bindings[23];
         this.mboundView23.setTag(null);
-        this.mboundView27 = (android.support.constraint.ConstraintLayout) bindings[27];
+        this.mboundView27 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[27];
         this.mboundView27.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
@@ -234,7 +234,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.mboundView9 = (android.support.constraint.ConstraintLayout) bindings[9];
+        this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.othersLayout.setTag(null);
         this.packageDiscount.setTag(null);
@@ -322,7 +322,7 @@ public class ActivityDeliveryCartCheckoutBindingImpl extends ActivityDeliveryCar
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include must share the lifecycle owner, or its bindings would not follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

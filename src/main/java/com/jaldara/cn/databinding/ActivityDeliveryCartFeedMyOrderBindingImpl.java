@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -27,7 +27,7 @@ public class ActivityDeliveryCartFeedMyOrderBindingImpl extends ActivityDelivery
     }
     // views
     @NonNull
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     // listeners
@@ -41,9 +41,9 @@ public class ActivityDeliveryCartFeedMyOrderBindingImpl extends ActivityDelivery
         // One observed field, vm.editable, tracked as local field id 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -35,13 +35,13 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.support.v7.widget.CardView mboundView1;
+    private final androidx.cardview.widget.CardView mboundView1;
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @NonNull
-    private final android.support.v7.widget.AppCompatImageView mboundView3;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView3;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView5;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView5;
     @NonNull
     private final android.widget.LinearLayout mboundView7;
     // variables
@@ -62,11 +62,11 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[4]
             , (com.jaldara.uikit.widget.SBToggleButton) bindings[8]
-            , (android.support.v7.widget.AppCompatImageView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[6]
             , (com.jaldara.cn.databinding.ActivityDeliveryCartFeedMyOrderBinding) bindings[9]
-            , (android.support.v7.widget.AppCompatImageView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (android.widget.TextView) bindings[10]
             );
         // Tags only mark views for mapping, so they are cleared once the views are found.
@@ -75,13 +75,13 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
         this.discountTextView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.v7.widget.CardView) bindings[1];
+        this.mboundView1 = (androidx.cardview.widget.CardView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.support.v7.widget.AppCompatImageView) bindings[3];
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView5 = (android.support.constraint.ConstraintLayout) bindings[5];
+        this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView7 = (android.widget.LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
@@ -144,7 +144,7 @@ public class ActivityDeliveryCartMyOrdersBindingImpl extends ActivityDeliveryCar
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner.
         myOrder.setLifecycleOwner(lifecycleOwner);

@@ -3,8 +3,8 @@ package com.jaldara.cn.databinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -66,19 +66,19 @@ public class ActivityDeliveryProductBindingImpl extends ActivityDeliveryProductB
         // 11 is the number of observable slots, matching localFieldId 0 to 10 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 11
-            , (android.support.design.widget.AppBarLayout) bindings[13]
-            , (android.support.v7.widget.AppCompatImageView) bindings[10]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (com.jaldara.cn.core.custom.delivery.CartPromotionToolBar) bindings[19]
-            , (android.support.design.widget.CoordinatorLayout) bindings[12]
-            , (android.support.v7.widget.AppCompatTextView) bindings[8]
-            , (android.support.constraint.ConstraintLayout) bindings[16]
-            , (android.support.v7.widget.AppCompatTextView) bindings[7]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.view.View) bindings[18]
-            , (android.support.v4.view.ViewPager) bindings[14]
+            , (androidx.viewpager.widget.ViewPager) bindings[14]
             , (com.jaldara.cn.core.custom.ViewPagerIndicator) bindings[15]
-            , (android.support.v7.widget.AppCompatImageView) bindings[2]
-            , (android.support.v4.widget.NestedScrollView) bindings[4]
-            , (android.support.v7.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (com.jaldara.cn.core.custom.delivery.OrderToolBar) bindings[20]
             , (android.widget.LinearLayout) bindings[9]

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -33,7 +33,7 @@ public class ActivityDeliveryReceiptTotalBindingImpl extends ActivityDeliveryRec
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityDeliveryReceiptTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array and must exceed the highest slot used, which is 17.
@@ -44,20 +44,20 @@ public class ActivityDeliveryReceiptTotalBindingImpl extends ActivityDeliveryRec
         // Swapping two slots puts the wrong view behind a field or makes the cast fail.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
-            , (android.support.v7.widget.AppCompatImageView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[2]
-            , (android.support.v7.widget.AppCompatImageView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
-            , (android.support.v7.widget.AppCompatImageView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[4]
-            , (android.support.v7.widget.AppCompatImageView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[1]
-            , (android.support.v7.widget.AppCompatImageView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[9]
             );
@@ -66,7 +66,7 @@ public class ActivityDeliveryReceiptTotalBindingImpl extends ActivityDeliveryRec
         this.discountDotsLineImageView.setTag(null);
         this.discountLabelTextView.setTag(null);
         this.discountTextView.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.packageDiscount.setTag(null);
         this.packageFeedTextView.setTag(null);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -31,7 +31,7 @@ public class ActivityGalleryBindingImpl extends ActivityGalleryBinding implement
     private ActivityGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[1]
-            , (android.support.v4.view.ViewPager) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,10 +4,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.jaldara.cn.R;
 import com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel;
-import com.jaldara.cn.ui.delivery.SideBar;
+import com.jaldara.cn.home.room.store.citylist.SideBar;
 
 /**
  * Abstract binding for the city-choice layout. appBar is itself a binding, for an included layout,

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.taobao.windmill.open.R;
@@ -42,12 +42,12 @@ public class ActivityPickupBindingImpl extends ActivityPickupBinding {
         // With zero local fields nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
-            , (android.support.design.widget.AppBarLayout) bindings[2]
-            , (android.support.design.widget.CollapsingToolbarLayout) bindings[3]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
             , (com.jaldara.cn.mop.core.custom.OrderToolBar) bindings[7]
-            , (android.support.v7.widget.Toolbar) bindings[4]
-            , (android.support.design.widget.CoordinatorLayout) bindings[1]
-            , (android.support.design.widget.TabLayout) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[5]
             , (com.jaldara.cn.mop.core.custom.UnswipeableViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.generated.callback.OnClickListener;
@@ -41,7 +41,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
     @NonNull
     private final android.widget.TextView boundView13;
     @NonNull
-    private final android.support.constraint.ConstraintLayout boundView14;
+    private final androidx.constraintlayout.widget.ConstraintLayout boundView14;
     @NonNull
     private final android.widget.TextView boundView15;
     @NonNull
@@ -68,28 +68,28 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         super(bindingComponent, root, 8
             , (android.widget.LinearLayout) bindings[30]
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[16]
-            , (android.support.v7.widget.AppCompatTextView) bindings[3]
-            , (android.support.v7.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
-            , (android.support.v7.widget.Toolbar) bindings[18]
+            , (androidx.appcompat.widget.Toolbar) bindings[18]
             , (android.view.View) bindings[22]
             , (com.jaldara.cn.mop.core.custom.PickupCartPromotionToolBar) bindings[23]
-            , (android.support.design.widget.CollapsingToolbarLayout) bindings[1]
-            , (android.support.v7.widget.AppCompatTextView) bindings[19]
-            , (android.support.v7.widget.AppCompatImageView) bindings[20]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
             , (pl.droidsonroids.gif.GifImageView) bindings[27]
             , (android.widget.TextView) bindings[28]
             , (android.widget.CheckBox) bindings[9]
-            , (android.support.v7.widget.AppCompatTextView) bindings[4]
-            , (android.support.v7.widget.AppCompatTextView) bindings[21]
-            , (android.support.v7.widget.CardView) bindings[5]
-            , (android.support.v7.widget.RecyclerView) bindings[24]
-            , (android.support.v7.widget.RecyclerView) bindings[29]
-            , (android.support.v7.widget.CardView) bindings[11]
-            , (android.support.design.widget.CoordinatorLayout) bindings[17]
-            , (android.support.v7.widget.AppCompatImageView) bindings[26]
-            , (android.support.v7.widget.CardView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+            , (androidx.cardview.widget.CardView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[24]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[29]
+            , (androidx.cardview.widget.CardView) bindings[11]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[26]
+            , (androidx.cardview.widget.CardView) bindings[7]
             , (android.widget.TextView) bindings[25]
             );
         this.addToOrder.setTag(null);
@@ -104,7 +104,7 @@ public class ActivityPickupCartBindingImpl extends ActivityPickupCartBinding imp
         this.boundView12.setTag(null);
         this.boundView13 = (android.widget.TextView) bindings[13];
         this.boundView13.setTag(null);
-        this.boundView14 = (android.support.constraint.ConstraintLayout) bindings[14];
+        this.boundView14 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[14];
         this.boundView14.setTag(null);
         this.boundView15 = (android.widget.TextView) bindings[15];
         this.boundView15.setTag(null);

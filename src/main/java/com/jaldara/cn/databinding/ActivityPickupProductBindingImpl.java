@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -57,25 +57,25 @@ public class ActivityPickupProductBindingImpl extends ActivityPickupProductBindi
         // The 11 is the number of observable slots, 0–10. It must match the ids used in
         // updateRegistration and the cases in onFieldChange.
         super(bindingComponent, root, 11
-            , (android.support.design.widget.AppBarLayout) bindings[13]
-            , (android.support.v7.widget.AppCompatImageView) bindings[10]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (com.jaldara.cn.mop.core.custom.PickupCartPromotionToolBar) bindings[20]
-            , (android.support.design.widget.CoordinatorLayout) bindings[12]
-            , (android.support.v7.widget.AppCompatTextView) bindings[8]
-            , (android.support.constraint.ConstraintLayout) bindings[17]
-            , (android.support.v7.widget.AppCompatTextView) bindings[7]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.view.View) bindings[19]
-            , (android.support.v4.view.ViewPager) bindings[14]
+            , (androidx.viewpager.widget.ViewPager) bindings[14]
             , (com.jaldara.cn.core.custom.ViewPagerIndicator) bindings[15]
-            , (android.support.v7.widget.AppCompatImageView) bindings[2]
-            , (android.support.v4.widget.NestedScrollView) bindings[4]
-            , (android.support.v7.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (com.jaldara.cn.mop.core.custom.OrderToolBar) bindings[21]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.ImageView) bindings[1]
-            , (android.support.v7.widget.Toolbar) bindings[16]
+            , (androidx.appcompat.widget.Toolbar) bindings[16]
             );
         // This clears the binding tags that mapBindings used to find each view, now that every
         // view is held in a field.

@@ -2,8 +2,8 @@ package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -55,31 +55,31 @@ public class ActivityPickupReceiptDeliveryBindingImpl extends ActivityPickupRece
     }
     private ActivityPickupReceiptDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.AppCompatImageView) bindings[12]
-            , (android.support.v7.widget.AppCompatImageView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[16]
-            , (android.support.v7.widget.AppCompatImageView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[25]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[7]
-            , (android.support.v7.widget.AppCompatImageView) bindings[14]
-            , (android.support.constraint.ConstraintLayout) bindings[0]
-            , (android.support.v7.widget.AppCompatImageView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[1]
-            , (android.support.v7.widget.AppCompatImageView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
             , (android.widget.TextView) bindings[15]
             , (android.widget.LinearLayout) bindings[18]
-            , (android.support.v7.widget.AppCompatImageView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[6]
-            , (android.support.v7.widget.AppCompatImageView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[5]
             , (android.widget.Button) bindings[30]
             , (android.view.View) bindings[17]
-            , (android.support.v7.widget.AppCompatImageView) bindings[27]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[27]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[2]

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -30,7 +30,7 @@ public class ActivityPickupReceiptTotalBindingImpl extends ActivityPickupReceipt
         sViewsWithIds.put(R.id.totalDotsLineImageView, 23);
     }
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityPickupReceiptTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 must equal the highest slot number plus one, or the slots 16 to 23 registered
@@ -42,26 +42,26 @@ public class ActivityPickupReceiptTotalBindingImpl extends ActivityPickupReceipt
         // The 0 means no observable local fields.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[10]
-            , (android.support.v7.widget.AppCompatImageView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[9]
-            , (android.support.v7.widget.AppCompatImageView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[14]
-            , (android.support.v7.widget.AppCompatImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
-            , (android.support.v7.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
-            , (android.support.v7.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
-            , (android.support.v7.widget.AppCompatImageView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[8]
-            , (android.support.v7.widget.AppCompatImageView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[15]
             );
@@ -70,7 +70,7 @@ public class ActivityPickupReceiptTotalBindingImpl extends ActivityPickupReceipt
         this.deliveryDiscount.setTag(null);
         this.deliveryTextView.setTag(null);
         this.discountTextView.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.packageFeedDotsLineImageView.setTag(null);
         this.packageFeedLabelTextView.setTag(null);

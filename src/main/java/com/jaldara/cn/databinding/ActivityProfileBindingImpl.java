@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,7 +47,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         // Local field count 1: the view model is observed as local field 0.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
-            , (android.support.design.widget.CoordinatorLayout) bindings[0]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (com.jaldara.cn.ui.view.SpringBackNestedScrollView) bindings[5]
             , (com.jaldara.cn.ui.view.TierRightsBoardView) bindings[6]
             );
@@ -118,7 +118,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the includes can observe lifecycle-aware data the same way this
         // binding does.
         super.setLifecycleOwner(lifecycleOwner);

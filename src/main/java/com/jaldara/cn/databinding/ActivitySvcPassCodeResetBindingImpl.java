@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -87,10 +87,10 @@ public class ActivitySvcPassCodeResetBindingImpl extends ActivitySvcPassCodeRese
         super(bindingComponent, root, 1
             , (com.jaldara.uikit.widget.SimpleAppBarLayout) bindings[5]
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[4]
-            , (android.support.design.widget.CoordinatorLayout) bindings[0]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (com.jaldara.uikit.widget.SBTextInputLayout) bindings[7]
             , (android.widget.TextView) bindings[3]
-            , (android.support.v4.widget.NestedScrollView) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[6]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
             );

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +38,7 @@ public class AdapterPickupOrderBindingImpl extends AdapterPickupOrderBinding  {
         sViewsWithIds.put(R.id.unavailable, 13);
     }
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public AdapterPickupOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the slot count: 13 id slots plus the root. It must be at least the highest index
@@ -56,14 +56,14 @@ public class AdapterPickupOrderBindingImpl extends AdapterPickupOrderBinding  {
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[8]
-            , (android.support.v7.widget.CardView) bindings[4]
+            , (androidx.cardview.widget.CardView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[13]
-            , (android.support.v7.widget.AppCompatImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the marker tag left on the root for mapping before setRootTag ties the root to
         // this binding.
         this.mboundView0.setTag(null);

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,16 +41,16 @@ public class AppbarConfirmOrderBindingImpl extends AppbarConfirmOrderBinding imp
         // 3 local fields, one per watched ObservableField: prepTime 0, nameField 1, addressField
         // 2. These are the ids used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 3
-            , (android.support.v7.widget.AppCompatTextView) bindings[2]
-            , (android.support.v7.widget.AppCompatTextView) bindings[1]
-            , (android.support.design.widget.AppBarLayout) bindings[0]
-            , (android.support.v7.widget.Toolbar) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (android.view.View) bindings[9]
-            , (android.support.design.widget.CollapsingToolbarLayout) bindings[5]
-            , (android.support.v7.widget.AppCompatImageView) bindings[3]
-            , (android.support.v7.widget.AppCompatTextView) bindings[7]
-            , (android.support.v7.widget.AppCompatTextView) bindings[4]
-            , (android.support.v7.widget.AppCompatTextView) bindings[8]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         this.addressDetailTextView.setTag(null);
         this.addressTextView.setTag(null);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -27,7 +27,7 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
     }
     // views
     @NonNull
-    private final android.support.design.widget.AppBarLayout mboundView0;
+    private final com.google.android.material.appbar.AppBarLayout mboundView0;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback15;
@@ -50,8 +50,8 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         // constructor's parameters.
         super(bindingComponent, root, 3
             , (android.widget.EditText) bindings[5]
-            , (android.support.v4.widget.Space) bindings[9]
-            , (android.support.v7.widget.AppCompatImageButton) bindings[1]
+            , (androidx.legacy.widget.Space) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[2]
@@ -66,7 +66,7 @@ public class AppbarDeliveryAddressBindingImpl extends AppbarDeliveryAddressBindi
         this.buttonCity.setTag(null);
         this.buttonSearch.setTag(null);
         this.cancelButton.setTag(null);
-        this.mboundView0 = (android.support.design.widget.AppBarLayout) bindings[0];
+        this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textCity.setTag(null);
         setRootTag(root);

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -25,7 +25,7 @@ public class AppbarPickupReceiptActivityBindingImpl extends AppbarPickupReceiptA
     }
     // views
     @NonNull
-    private final android.support.design.widget.AppBarLayout mboundView0;
+    private final com.google.android.material.appbar.AppBarLayout mboundView0;
 
     public AppbarPickupReceiptActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count. It covers the root, two bound texts and six id views, in slots 0 to
@@ -39,16 +39,16 @@ public class AppbarPickupReceiptActivityBindingImpl extends AppbarPickupReceiptA
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.ImageView) bindings[7]
-            , (android.support.design.widget.CollapsingToolbarLayout) bindings[3]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.support.v7.widget.AppCompatImageView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
         // These tags only served to locate bound views while mapping. Once cleared, getTag on
         // these views returns null.
         this.dateTextView.setTag(null);
-        this.mboundView0 = (android.support.design.widget.AppBarLayout) bindings[0];
+        this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.storeTextView.setTag(null);
         setRootTag(root);

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -38,7 +38,7 @@ public class DialogDeliveryRatingBindingImpl extends DialogDeliveryRatingBinding
         // The local field count is 1. Slot 0 watches vm.enableBtn, so toggling it updates the
         // button without another setVm.
         super(bindingComponent, root, 1
-            , (android.support.constraint.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.EditText) bindings[8]
             , (pl.droidsonroids.gif.GifImageView) bindings[2]
             , (android.widget.TextView) bindings[10]
@@ -46,7 +46,7 @@ public class DialogDeliveryRatingBindingImpl extends DialogDeliveryRatingBinding
             , (com.jaldara.cn.ui.delivery.RatingLayout) bindings[4]
             , (com.jaldara.cn.ui.delivery.RatingLayout) bindings[5]
             , (android.widget.TextView) bindings[9]
-            , (android.support.design.widget.TextInputLayout) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

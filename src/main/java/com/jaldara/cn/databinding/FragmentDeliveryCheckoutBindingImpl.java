@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.work.R;
@@ -59,23 +59,23 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView11;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView11;
     @NonNull
-    private final android.support.v7.widget.AppCompatImageView mboundView14;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView14;
     @NonNull
-    private final android.support.v7.widget.AppCompatImageView mboundView17;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView17;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView21;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView21;
     @NonNull
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.LinearLayout mboundView4;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView5;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView5;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView7;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView7;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView9;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView9;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback95;
@@ -121,44 +121,44 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         // 14 is the number of observable fields this binding listens to, local ids 0 to 13. It
         // matches the cases of onFieldChange and the ids given to updateRegistration.
         super(bindingComponent, root, 14
-            , (android.support.v7.widget.AppCompatImageView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
             , (android.view.View) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.widget.RadioButton) bindings[8]
             , (com.jaldara.uikit.widget.SBSpinner) bindings[27]
             , (android.widget.RadioButton) bindings[6]
-            , (android.support.v7.widget.AppCompatImageView) bindings[1]
-            , (android.support.v7.widget.AppCompatImageView) bindings[44]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[44]
             , (android.widget.LinearLayout) bindings[43]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[26]
-            , (android.support.v7.widget.AppCompatImageView) bindings[48]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[48]
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[22]
             , (android.widget.LinearLayout) bindings[32]
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[40]
             , (android.widget.LinearLayout) bindings[36]
-            , (android.support.v7.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[20]
-            , (android.support.v7.widget.AppCompatImageView) bindings[46]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[46]
             , (android.widget.LinearLayout) bindings[45]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[13]
-            , (android.support.v7.widget.AppCompatImageView) bindings[42]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[42]
             , (android.widget.TextView) bindings[41]
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (android.support.v7.widget.AppCompatImageView) bindings[50]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[50]
             , (android.widget.TextView) bindings[49]
             , (android.widget.TextView) bindings[23]
-            , (android.support.v7.widget.AppCompatImageView) bindings[37]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[37]
             , (android.view.View) bindings[38]
             , (android.widget.TextView) bindings[39]
             , (android.widget.RadioButton) bindings[12]
-            , (android.support.v7.widget.AppCompatImageView) bindings[33]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
             , (android.view.View) bindings[34]
             , (android.widget.TextView) bindings[35]
             , (android.widget.RadioButton) bindings[10]
@@ -174,23 +174,23 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         this.infoIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView11 = (android.support.constraint.ConstraintLayout) bindings[11];
+        this.mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
         this.mboundView11.setTag(null);
-        this.mboundView14 = (android.support.v7.widget.AppCompatImageView) bindings[14];
+        this.mboundView14 = (androidx.appcompat.widget.AppCompatImageView) bindings[14];
         this.mboundView14.setTag(null);
-        this.mboundView17 = (android.support.v7.widget.AppCompatImageView) bindings[17];
+        this.mboundView17 = (androidx.appcompat.widget.AppCompatImageView) bindings[17];
         this.mboundView17.setTag(null);
-        this.mboundView21 = (android.support.constraint.ConstraintLayout) bindings[21];
+        this.mboundView21 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[21];
         this.mboundView21.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (android.support.constraint.ConstraintLayout) bindings[5];
+        this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView7 = (android.support.constraint.ConstraintLayout) bindings[7];
+        this.mboundView7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView9 = (android.support.constraint.ConstraintLayout) bindings[9];
+        this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.packageDiscount.setTag(null);
         this.packageOriginal.setTag(null);

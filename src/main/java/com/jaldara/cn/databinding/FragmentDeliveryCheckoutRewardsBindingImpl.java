@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -42,11 +42,11 @@ public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDelivery
         // The 2 local fields are unavailableCnt (slot 0) and availableCnt (slot 1); onFieldChange
         // and updateLiveDataRegistration use the same slot numbers.
         super(bindingComponent, root, 2
-            , (android.support.v7.widget.RecyclerView) bindings[5]
-            , (android.support.v7.widget.AppCompatImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.close.setTag(null);
         this.done.setTag(null);
@@ -111,13 +111,13 @@ public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDelivery
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmUnavailableCnt((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeVmUnavailableCnt((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeVmAvailableCnt((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeVmAvailableCnt((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmUnavailableCnt(android.arch.lifecycle.MutableLiveData<java.lang.Integer> VmUnavailableCnt, int fieldId) {
+    private boolean onChangeVmUnavailableCnt(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmUnavailableCnt, int fieldId) {
         // fieldId 0 is a change of the LiveData value. Returning true requests a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +127,7 @@ public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDelivery
         }
         return false;
     }
-    private boolean onChangeVmAvailableCnt(android.arch.lifecycle.MutableLiveData<java.lang.Integer> VmAvailableCnt, int fieldId) {
+    private boolean onChangeVmAvailableCnt(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmAvailableCnt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,8 +148,8 @@ public class FragmentDeliveryCheckoutRewardsBindingImpl extends FragmentDelivery
         }
         com.jaldara.cn.ui.delivery.DeliveryCheckoutRewardsViewModel Vm = mVm;
         java.lang.String TitleAndroidStringRedemptionCheckoutRewardsTitle = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.Integer> VmUnavailableCnt = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.Integer> VmAvailableCnt = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> VmUnavailableCnt = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> VmAvailableCnt = null;
         java.lang.Integer VmAvailableCntGetValue = null;
         int VmUnavailableCntGetValueInt0ViewVISIBLEViewGONE = 0;
         java.lang.Integer VmUnavailableCntGetValue = null;

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.InverseBindingListener;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -34,7 +34,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView10;
     @NonNull
@@ -128,8 +128,8 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         // order of the view arguments must match the order the base class expects.
         super(bindingComponent, root, 26
             , (android.widget.LinearLayout) bindings[29]
-            , (android.support.constraint.ConstraintLayout) bindings[34]
-            , (android.support.v7.widget.AppCompatImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.jaldara.cn.core.custom.delivery.SpecificationContainerGroup) bindings[21]
             , (com.jaldara.cn.core.custom.delivery.SpecificationContainerGroup) bindings[13]
             , (android.view.View) bindings[31]
@@ -148,7 +148,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
             , (com.jaldara.cn.core.custom.delivery.SpecificationContainerGroup) bindings[23]
             , (android.widget.LinearLayout) bindings[33]
             , (com.jaldara.cn.core.custom.delivery.SpecificationContainerGroup) bindings[11]
-            , (android.support.constraint.ConstraintLayout) bindings[30]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
             );
         // Each bound view had a tag that mapBindings used to find it. Clearing the tags here
         // leaves them free for other use, and every bound view below gets the same treatment.
@@ -159,7 +159,7 @@ public class FragmentDeliveryCustomizationBindingImpl extends FragmentDeliveryCu
         this.foamContainer.setTag(null);
         this.image.setTag(null);
         this.ingradient.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -29,7 +29,7 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView10;
     @NonNull
@@ -59,8 +59,8 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
         // the updateRegistration calls.
         super(bindingComponent, root, 8
             , (android.widget.LinearLayout) bindings[11]
-            , (android.support.constraint.ConstraintLayout) bindings[15]
-            , (android.support.v7.widget.AppCompatImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.view.View) bindings[13]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (android.widget.TextView) bindings[6]
@@ -69,13 +69,13 @@ public class FragmentDeliveryFoodCustomizationBindingImpl extends FragmentDelive
             , (com.jaldara.cn.core.custom.delivery.QuantityInputView) bindings[7]
             , (android.widget.TextView) bindings[16]
             , (com.jaldara.cn.core.custom.delivery.SpecificationContainerGroup) bindings[9]
-            , (android.support.constraint.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             );
         this.addToOrder.setTag(null);
         this.close.setTag(null);
         this.image.setTag(null);
         this.ingradient.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);

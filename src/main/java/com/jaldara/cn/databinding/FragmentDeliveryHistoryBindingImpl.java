@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -41,13 +41,13 @@ public class FragmentDeliveryHistoryBindingImpl extends FragmentDeliveryHistoryB
     }
     private FragmentDeliveryHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v4.widget.NestedScrollView) bindings[3]
-            , (android.support.v7.widget.AppCompatImageView) bindings[4]
-            , (android.support.v7.widget.RecyclerView) bindings[2]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[1]
-            , (android.support.v4.widget.Space) bindings[9]
-            , (android.support.v4.widget.Space) bindings[7]
-            , (android.support.v4.widget.Space) bindings[5]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (androidx.legacy.widget.Space) bindings[9]
+            , (androidx.legacy.widget.Space) bindings[7]
+            , (androidx.legacy.widget.Space) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
             );

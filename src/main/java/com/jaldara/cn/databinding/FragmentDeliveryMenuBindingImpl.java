@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -34,7 +34,7 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView1;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
@@ -49,16 +49,16 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
             , (com.jaldara.cn.databinding.FragmentDeliveryNoGeolocationBinding) bindings[4]
             , (com.jaldara.cn.databinding.FragmentDeliveryOutOfRangeBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[5]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (android.widget.Space) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
-            , (android.support.v7.widget.AppCompatImageView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
         this.commitment.setTag(null);
-        this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.refresher.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layouts get the same owner, so their LiveData observers follow the same
         // lifecycle.
@@ -145,7 +145,7 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
             case 0 :
                 return onChangeBindOutOfRange((com.jaldara.cn.databinding.FragmentDeliveryOutOfRangeBinding) object, fieldId);
             case 1 :
-                return onChangeVmIsDeliveryCommitmentShowed((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsDeliveryCommitmentShowed((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeBindNoGeolocation((com.jaldara.cn.databinding.FragmentDeliveryNoGeolocationBinding) object, fieldId);
         }
@@ -161,7 +161,7 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
         }
         return false;
     }
-    private boolean onChangeVmIsDeliveryCommitmentShowed(android.arch.lifecycle.LiveData<java.lang.Boolean> VmIsDeliveryCommitmentShowed, int fieldId) {
+    private boolean onChangeVmIsDeliveryCommitmentShowed(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsDeliveryCommitmentShowed, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -192,7 +192,7 @@ public class FragmentDeliveryMenuBindingImpl extends FragmentDeliveryMenuBinding
         com.jaldara.cn.ui.delivery.DeliveryMenuViewModel vm = mVm;
         java.lang.Boolean vmIsDeliveryCommitmentShowedGetValue = null;
         int vmIsDeliveryCommitmentShowedViewGONEViewVISIBLE = 0;
-        android.arch.lifecycle.LiveData<java.lang.Boolean> vmIsDeliveryCommitmentShowed = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> vmIsDeliveryCommitmentShowed = null;
         boolean androidDatabindingViewDataBindingSafeUnboxVmIsDeliveryCommitmentShowedGetValue = false;
 
         // 0x2a covers a full rebind, a vm change or a LiveData change (0x20 | 0x8 | 0x2). Any of

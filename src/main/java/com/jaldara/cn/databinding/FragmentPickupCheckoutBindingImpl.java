@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -53,9 +53,9 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView12;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView12;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback39;
@@ -87,48 +87,48 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
      */
     private FragmentPickupCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (android.support.v7.widget.AppCompatImageView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[25]
             , (android.view.View) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.RadioButton) bindings[6]
-            , (android.support.constraint.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[15]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[16]
-            , (android.support.constraint.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.jaldara.uikit.widget.SBSpinner) bindings[23]
             , (android.widget.RadioButton) bindings[4]
-            , (android.support.constraint.ConstraintLayout) bindings[18]
-            , (android.support.v7.widget.AppCompatImageView) bindings[1]
-            , (android.support.constraint.ConstraintLayout) bindings[43]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.LinearLayout) bindings[32]
-            , (android.support.v7.widget.CardView) bindings[20]
+            , (androidx.cardview.widget.CardView) bindings[20]
             , (android.view.View) bindings[22]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[9]
-            , (android.support.v7.widget.AppCompatImageView) bindings[34]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[34]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[11]
-            , (android.support.v7.widget.AppCompatImageView) bindings[36]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[36]
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[13]
-            , (android.support.v7.widget.AppCompatImageView) bindings[38]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[38]
             , (android.widget.TextView) bindings[37]
             , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[17]
-            , (android.support.constraint.ConstraintLayout) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.TextView) bindings[14]
-            , (android.support.v7.widget.AppCompatImageView) bindings[40]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[40]
             , (android.widget.TextView) bindings[39]
             , (android.widget.TextView) bindings[19]
-            , (android.support.v7.widget.AppCompatImageView) bindings[42]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[42]
             , (android.widget.TextView) bindings[41]
-            , (android.support.v7.widget.AppCompatImageView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
             , (android.view.View) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.widget.RadioButton) bindings[8]
-            , (android.support.constraint.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             );
         // The tags were only needed to find the bound views during mapping, so they are cleared
         // once the views are held in fields.
@@ -140,9 +140,9 @@ public class FragmentPickupCheckoutBindingImpl extends FragmentPickupCheckoutBin
         this.cardConstraintLayout.setTag(null);
         this.cardOption.setTag(null);
         this.close.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView12 = (android.support.constraint.ConstraintLayout) bindings[12];
+        this.mboundView12 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[12];
         this.mboundView12.setTag(null);
         this.priceTotal.setTag(null);
         this.rewardsAmountTextView.setTag(null);

@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -47,8 +47,8 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         // in onFieldChange.
         super(bindingComponent, root, 9
             , (android.widget.LinearLayout) bindings[7]
-            , (android.support.constraint.ConstraintLayout) bindings[15]
-            , (android.support.v7.widget.AppCompatImageView) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (android.view.View) bindings[14]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -59,9 +59,9 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.TextView) bindings[16]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.support.v7.widget.AppCompatImageView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
             , (android.widget.TextView) bindings[17]
-            , (android.support.constraint.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[11]
             , (com.jaldara.cn.mop.core.custom.NestedWebView) bindings[6]
             );
@@ -69,7 +69,7 @@ public class FragmentPickupCustomizationBindingImpl extends FragmentPickupCustom
         this.addToOrder.setTag(null);
         this.image.setTag(null);
         this.ingradient.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.name.setTag(null);
         this.newFlag.setTag(null);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -35,7 +35,7 @@ public class FragmentPickupMenuBindingImpl extends FragmentPickupMenuBinding {
   private long mDirtyFlags = -1L;
 
   @NonNull
-  private final android.support.constraint.ConstraintLayout mboundView1;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
   public FragmentPickupMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 6 must equal the size given to IncludedLayouts and cover the highest slot, 5.
@@ -46,12 +46,12 @@ public class FragmentPickupMenuBindingImpl extends FragmentPickupMenuBinding {
     super(bindingComponent, root, 1
         , (com.jaldara.cn.databinding.FragmentPickupOutOfRangeBinding) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.support.v4.widget.SwipeRefreshLayout) bindings[0]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         , (com.jaldara.cn.core.custom.base.VerticalTabLayout) bindings[4]
         , (com.jaldara.cn.core.custom.base.VerticalTabViewPager) bindings[5]
         );
     // Slot 1 holds the include and has no id of its own, so it is kept here.
-    this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
+    this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.refresher.setTag(null);
     setRootTag(root);
@@ -90,7 +90,7 @@ public class FragmentPickupMenuBindingImpl extends FragmentPickupMenuBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout follows the same lifecycle owner.
     bindOutOfRange.setLifecycleOwner(lifecycleOwner);

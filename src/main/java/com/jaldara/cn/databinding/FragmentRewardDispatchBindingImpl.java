@@ -1,11 +1,11 @@
 package com.jaldara.cn.databinding;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 
 import androidx.work.R;
@@ -150,15 +150,15 @@ public class FragmentRewardDispatchBindingImpl extends FragmentRewardDispatchBin
         // localFieldId matches the slot passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmShowOffline((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowOffline((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmShowPickup((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowPickup((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmShowDelivery((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowDelivery((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmShowOffline(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> VmShowOffline, int fieldId) {
+    private boolean onChangeVmShowOffline(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowOffline, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id leaves the flags alone
         // and returns false.
         if (fieldId == 0) {
@@ -169,7 +169,7 @@ public class FragmentRewardDispatchBindingImpl extends FragmentRewardDispatchBin
         }
         return false;
     }
-    private boolean onChangeVmShowPickup(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> VmShowPickup, int fieldId) {
+    private boolean onChangeVmShowPickup(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowPickup, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x2 marks showPickup for the next pass.
@@ -179,7 +179,7 @@ public class FragmentRewardDispatchBindingImpl extends FragmentRewardDispatchBin
         }
         return false;
     }
-    private boolean onChangeVmShowDelivery(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDelivery, int fieldId) {
+    private boolean onChangeVmShowDelivery(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDelivery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x4 marks showDelivery for the next pass.

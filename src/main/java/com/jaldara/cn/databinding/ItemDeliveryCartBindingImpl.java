@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -44,7 +44,7 @@ public class ItemDeliveryCartBindingImpl extends ItemDeliveryCartBinding  {
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemDeliveryCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 must stay one more than the largest slot in sViewsWithIds, or the last view has
@@ -56,7 +56,7 @@ public class ItemDeliveryCartBindingImpl extends ItemDeliveryCartBinding  {
         // first view argument but comes from slot 18. The 0 means no observable fields are
         // watched.
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.AppCompatImageView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
             , (android.view.View) bindings[1]
@@ -65,18 +65,18 @@ public class ItemDeliveryCartBindingImpl extends ItemDeliveryCartBinding  {
             , (com.jaldara.cn.mop.core.custom.CircleFrameLayout) bindings[2]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[7]
-            , (android.support.v7.widget.CardView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[17]
-            , (android.support.v7.widget.AppCompatImageView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[15]
-            , (android.support.v7.widget.AppCompatImageView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on the root view.
         this.mboundView0.setTag(null);
         setRootTag(root);

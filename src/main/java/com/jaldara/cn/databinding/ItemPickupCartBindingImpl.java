@@ -1,8 +1,8 @@
 package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -40,7 +40,7 @@ public class ItemPickupCartBindingImpl extends ItemPickupCartBinding  {
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemPickupCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 16 must stay one more than the largest slot in sViewsWithIds, or the last view
@@ -51,7 +51,7 @@ public class ItemPickupCartBindingImpl extends ItemPickupCartBinding  {
         // Arguments follow the superclass parameter order, not slot order. For example, add is the
         // first view argument but comes from slot 14.
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.AppCompatImageView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
@@ -60,14 +60,14 @@ public class ItemPickupCartBindingImpl extends ItemPickupCartBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[13]
-            , (android.support.v7.widget.AppCompatImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[11]
-            , (android.support.v7.widget.AppCompatImageView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on the root view.
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,7 +1,7 @@
 package com.jaldara.cn.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jaldara.cn.R;
@@ -61,11 +61,11 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView21;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView21;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView3;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView3;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback118;
@@ -101,46 +101,46 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         // 13 is the number of observable fields this binding can register. It matches
         // onFieldChange cases 0 to 12 and the updateRegistration slots in executeBindings.
         super(bindingComponent, root, 13
-            , (android.support.v7.widget.AppCompatImageView) bindings[45]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[45]
             , (android.view.View) bindings[46]
             , (android.widget.TextView) bindings[47]
             , (android.widget.RadioButton) bindings[16]
-            , (android.support.constraint.ConstraintLayout) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (android.widget.TextView) bindings[24]
-            , (android.support.v7.widget.AppCompatImageView) bindings[39]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[39]
             , (android.view.View) bindings[34]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.support.constraint.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (com.jaldara.uikit.widget.SBSpinner) bindings[43]
             , (android.widget.RadioButton) bindings[14]
-            , (android.support.v7.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[48]
             , (android.widget.LinearLayout) bindings[44]
             , (android.widget.LinearLayout) bindings[52]
             , (android.widget.ImageView) bindings[32]
             , (android.widget.TextView) bindings[2]
-            , (android.support.v7.widget.CardView) bindings[26]
-            , (android.support.v7.widget.RecyclerView) bindings[27]
-            , (android.support.v7.widget.CardView) bindings[61]
+            , (androidx.cardview.widget.CardView) bindings[26]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+            , (androidx.cardview.widget.CardView) bindings[61]
             , (android.widget.TextView) bindings[64]
             , (android.view.View) bindings[63]
             , (android.widget.RadioButton) bindings[25]
             , (android.widget.TextView) bindings[62]
-            , (android.support.v7.widget.CardView) bindings[40]
+            , (androidx.cardview.widget.CardView) bindings[40]
             , (android.view.View) bindings[42]
             , (android.widget.TextView) bindings[41]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[20]
-            , (android.support.v7.widget.CardView) bindings[1]
-            , (android.support.v7.widget.AppCompatImageView) bindings[54]
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[54]
             , (android.view.View) bindings[31]
             , (android.widget.TextView) bindings[35]
-            , (android.support.v7.widget.CardView) bindings[8]
+            , (androidx.cardview.widget.CardView) bindings[8]
             , (android.widget.TextView) bindings[10]
-            , (android.support.v7.widget.AppCompatImageView) bindings[38]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[38]
             , (android.view.View) bindings[37]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[53]
@@ -148,21 +148,21 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
             , (android.widget.TextView) bindings[22]
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.TextView) bindings[30]
-            , (android.support.v7.widget.AppCompatImageView) bindings[56]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[56]
             , (android.widget.TextView) bindings[55]
             , (android.widget.FrameLayout) bindings[33]
             , (android.widget.TextView) bindings[4]
-            , (android.support.constraint.ConstraintLayout) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (android.widget.TextView) bindings[23]
-            , (android.support.v7.widget.AppCompatImageView) bindings[58]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[58]
             , (android.widget.TextView) bindings[57]
-            , (android.support.v7.widget.AppCompatImageView) bindings[60]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[60]
             , (android.widget.TextView) bindings[59]
-            , (android.support.v7.widget.AppCompatImageView) bindings[49]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[49]
             , (android.view.View) bindings[50]
             , (android.widget.TextView) bindings[51]
             , (android.widget.RadioButton) bindings[18]
-            , (android.support.constraint.ConstraintLayout) bindings[17]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
             );
         // Clears the tag each bound view carried so mapBindings could find it. After lookup the
         // views are reached only through these fields.
@@ -176,11 +176,11 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
         this.cardOption.setTag(null);
         this.dropDownImageView.setTag(null);
         // Slot 0 is the layout root. It has no public field and is kept only to clear its tag.
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView21 = (android.support.constraint.ConstraintLayout) bindings[21];
+        this.mboundView21 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[21];
         this.mboundView21.setTag(null);
-        this.mboundView3 = (android.support.constraint.ConstraintLayout) bindings[3];
+        this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.notStars.setTag(null);
         this.othersOption.setTag(null);

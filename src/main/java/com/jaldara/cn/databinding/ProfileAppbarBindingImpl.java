@@ -3,8 +3,8 @@ package com.jaldara.cn.databinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,13 +65,13 @@ public class ProfileAppbarBindingImpl extends ProfileAppbarBinding  {
         // 1 is the count of observed local fields: slot 0, the view model. Each bindings index
         // must match its slot in sViewsWithIds or its layout tag.
         super(bindingComponent, root, 1
-            , (android.support.design.widget.AppBarLayout) bindings[0]
-            , (android.support.v7.widget.AppCompatImageButton) bindings[5]
-            , (android.support.v7.widget.AppCompatImageView) bindings[6]
-            , (android.support.v7.widget.AppCompatTextView) bindings[4]
-            , (android.support.design.widget.CollapsingToolbarLayout) bindings[2]
-            , (android.support.v7.widget.AppCompatTextView) bindings[1]
-            , (android.support.v7.widget.Toolbar) bindings[3]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
             );
         this.appbar.setTag(null);
         this.textTitle.setTag(null);

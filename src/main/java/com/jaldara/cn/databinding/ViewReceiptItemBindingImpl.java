@@ -2,8 +2,8 @@ package com.jaldara.cn.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +31,7 @@ public class ViewReceiptItemBindingImpl extends ViewReceiptItemBinding  {
         sViewsWithIds.put(R.id.view_receipt_item_mop_icon, 5);
     }
     @NonNull
-    private final android.support.constraint.ConstraintLayout boundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
 
     /**
      * Bits: 0x1 item changed, 0x2 level changed, 0x4 rebind everything; starting at -1 marks every
@@ -44,12 +44,12 @@ public class ViewReceiptItemBindingImpl extends ViewReceiptItemBinding  {
     private ViewReceiptItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.support.v7.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.boundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
         this.soldItemName.setTag(null);
         this.textView28.setTag(null);

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageButton
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +19,12 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.core.composite.GaProvider
+import com.jaldara.cn.core.composite.GaProvider.Companion.ACTION_UPDATE_APP
+import com.jaldara.cn.core.composite.GaProvider.Companion.CATEGORY_APP_MANAGEMENT
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_NEW_VERSION_CLOSE
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_NEW_VERSION_NOT_NOW
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_NEW_VERSION_UPDATE
+import com.jaldara.cn.core.composite.GaProvider.Companion.SCREEN_ERROR_NEW_VERSION
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.util.AppPrefsUtil
 
@@ -60,12 +66,12 @@ class NewVersionDialogFragment : BaseDialogFragment(), GaProvider {
         arguments!!.getBoolean(KEY_IS_FORCE_UPGRADE)
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater?.inflate(R.layout.dialog_new_version, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.dialog_new_version, container, false)
 
         // A forced update cannot be dismissed with back or by tapping outside.
         if (mIsForceUpdate) {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
             isCancelable = false
         }
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.core.base.BaseDialogFragment_MembersInjector;
 

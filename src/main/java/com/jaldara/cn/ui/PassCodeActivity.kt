@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui
 
-import android.arch.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity

@@ -1,6 +1,14 @@
 package com.jaldara.cn.ui
 
-import android.support.v4.content.ContextCompat
+import com.jaldara.cn.core.composite.GaProvider.Companion.ACTION_PASSCODE
+import com.jaldara.cn.core.composite.GaProvider.Companion.ACTION_VERIFICATION
+import com.jaldara.cn.core.composite.GaProvider.Companion.CATEGORY_ACC_MAG
+import com.jaldara.cn.core.composite.GaProvider.Companion.CATEGORY_SECURITY
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_PASSCODE_SIGNIN_FAILED
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_PASSCODE_SIGNIN_FORGOT
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_PASSCODE_SIGNIN_SUCCESS
+import com.jaldara.cn.core.composite.GaProvider.Companion.SCREEN_ACCOUNT_PASSCODE_LOCK
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -45,7 +45,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
    * null.
    */
   private val mArgs: Bundle by lazy { arguments as Bundle }
-  private val mActivity: BaseActivity by lazy { activity as BaseActivity }
+  internal val mActivity: BaseActivity by lazy { activity as BaseActivity }
   /**
    * These views are looked up in the dialog, so they must not be read before the dialog has its
    * content, which is from onStart onward.
@@ -55,7 +55,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
   private val mLinearError: LinearLayout by lazy { requireDialog().findViewById<LinearLayout>(R.id.linear_error) }
   private val mLinearPins: LinearLayout by lazy { requireDialog().findViewById<LinearLayout>(R.id.linear_pins) }
   private val mTextError: TextView by lazy { requireDialog().findViewById<TextView>(R.id.text_error) }
-  private val mTextAttempts: TextView by lazy { requireDialog().findViewById<TextView>(R.id.text_attempts) }
+  internal val mTextAttempts: TextView by lazy { requireDialog().findViewById<TextView>(R.id.text_attempts) }
   private val mKey0: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_0_text_view) }
   private val mKey1: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_1_text_view) }
   private val mKey2: IconicsTextView by lazy { requireDialog().findViewById<IconicsTextView>(R.id.keyboard_key_2_text_view) }
@@ -266,14 +266,14 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
     mTextAttempts.visibility = View.INVISIBLE
   }
 
-  private fun showError(msg: String) {
+  internal fun showError(msg: String) {
     mTextError.text = msg
     mLinearError.visibility = View.VISIBLE
     mTextAttempts.text = String.format(mActivity.getString(R.string.T_pass_code_attempts_remaining), app.passCodeLeftAttempts)
     mTextAttempts.visibility = View.VISIBLE
   }
 
-  private fun resetIndicators() {
+  internal fun resetIndicators() {
     mPool.clear()
     for (i in 0 until mLinearPins.childCount) {
       val pin = mLinearPins.getChildAt(i) as IconicsTextView
@@ -283,7 +283,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
   }
 
   // Masks the entered digit with a dot after a short delay
-  private fun coverLater(position: Int, cb: () -> Unit = {}) {
+  internal fun coverLater(position: Int, cb: () -> Unit = {}) {
     mPool.add(Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
     .subscribe {
       renderIndicators(position, PassCodeLockDialogFragment.ICO, mColorActive)

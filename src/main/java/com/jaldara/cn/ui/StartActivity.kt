@@ -2,7 +2,7 @@ package com.jaldara.cn.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.analytics.HitBuilders
 import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication

@@ -16,6 +16,10 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.core.composite.GaProvider
+import com.jaldara.cn.core.composite.GaProvider.Companion.ACTION_PERMISSIONS
+import com.jaldara.cn.core.composite.GaProvider.Companion.CATEGORY_STORES
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_LOCATION_NO
+import com.jaldara.cn.core.composite.GaProvider.Companion.LABEL_LOCATION_YES
 import com.jaldara.cn.core.composite.MapPermsProvider
 
 class UseLocationDialogFragment : BaseDialogFragment(), GaProvider, MapPermsProvider {

@@ -3,7 +3,7 @@ package com.jaldara.cn.core.di
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
-import com.jaldara.cn.domain.interactors.SignInService
+import app.auth.account.SignInUseCase
 import com.jaldara.cn.ui.FingerprintTurnOnViewModel
 import com.jaldara.cn.ui.fingerprint.FingerprintTurnOnActivity
 import com.jaldara.cn.ui.fingerprint.FingerprintTurnOnDecorator
@@ -21,10 +21,10 @@ class ActivityFingerprintTurnOnModule{
     }
 
     /**
-     * SignInService must be bound by the component that includes this module.
+     * SignInUseCase must be bound by the component that includes this module.
      */
     @Provides
-    fun provideFingerprintTurnOnDecorator(activity: FingerprintTurnOnActivity, signInService: SignInService) : FingerprintTurnOnDecorator{
+    fun provideFingerprintTurnOnDecorator(activity: FingerprintTurnOnActivity, signInService: SignInUseCase) : FingerprintTurnOnDecorator{
         return FingerprintTurnOnDecorator(activity, signInService)
     }
 

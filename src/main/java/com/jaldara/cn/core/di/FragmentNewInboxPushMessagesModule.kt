@@ -17,9 +17,9 @@ class FragmentNewInboxPushMessagesModule {
     // NewInboxActivity. Inject only after attach.
     val activity = fragment.activity as NewInboxActivity
     return InboxDecorator(
-        activity = activity,
-        fragment = fragment,
-        picasso = picasso
+        mActivity = activity,
+        mFragment = fragment,
+        mPicasso = picasso
     )
   }
 }

@@ -13,7 +13,6 @@ import com.jaldara.cn.core.service.FeedCardsJobIntentService
 import com.jaldara.cn.core.service.HomeTitleJobIntentService
 import com.jaldara.cn.core.service.InboxJobIntentService
 import com.jaldara.cn.core.service.MiniPromotionNotificationJobIntentService
-import com.jaldara.cn.core.service.MiniPromotionUnreadJobIntentService
 import com.jaldara.cn.core.service.MkcJobIntentService
 import com.jaldara.cn.core.service.MkpJobIntentService
 import com.jaldara.cn.core.service.OrderSettingsJobIntentService
@@ -119,11 +118,11 @@ abstract class JobBindingModule {
   abstract fun bindMiniPromotionAchieveJobIntentService(): MiniPromotionNotificationJobIntentService
 
   /**
-   * MiniPromotionUnreadJobIntentService and UnReadMiniPromotionJobIntentService are distinct
-   * classes, so each needs its own entry.
+   * No file holds a MiniPromotionUnreadJobIntentService: JobUtil enqueues
+   * UnReadMiniPromotionJobIntentService under both of its job ids, so this entry names it too.
    */
   @ContributesAndroidInjector
-  abstract fun bindUnReadMiniPromotionsJobIntentService(): MiniPromotionUnreadJobIntentService
+  abstract fun bindUnReadMiniPromotionsJobIntentService(): UnReadMiniPromotionJobIntentService
 
   @ContributesAndroidInjector
   abstract fun bindUnReadMiniPromotionJobIntentService(): UnReadMiniPromotionJobIntentService

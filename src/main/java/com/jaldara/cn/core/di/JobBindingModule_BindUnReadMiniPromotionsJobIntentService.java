@@ -2,7 +2,7 @@ package com.jaldara.cn.core.di;
 
 import android.app.Service;
 
-import com.jaldara.cn.core.service.MiniPromotionUnreadJobIntentService;
+import com.jaldara.cn.core.service.UnReadMiniPromotionJobIntentService;
 
 import dagger.Binds;
 import dagger.Subcomponent;
@@ -30,22 +30,22 @@ public abstract class JobBindingModule_BindUnReadMiniPromotionsJobIntentService 
      */
     @Binds
     @IntoMap
-    @ServiceKey(MiniPromotionUnreadJobIntentService.class)
+    @ServiceKey(UnReadMiniPromotionJobIntentService.class)
     abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(
             MiniPromotionUnreadJobIntentServiceSubcomponent.Builder builder);
 
     /**
-     * Keyed by MiniPromotionUnreadJobIntentService; it coexists with the UnReadMiniPromotion
-     * module only because the service classes differ.
+     * Keyed by UnReadMiniPromotionJobIntentService, the class that JobUtil enqueues under this
+     * job's name (no file holds a MiniPromotionUnreadJobIntentService).
      */
     @Subcomponent
     public interface MiniPromotionUnreadJobIntentServiceSubcomponent
-            extends AndroidInjector<MiniPromotionUnreadJobIntentService> {
+            extends AndroidInjector<UnReadMiniPromotionJobIntentService> {
 
         /**
          * Creates the subcomponent with the service instance as its seed.
          */
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<MiniPromotionUnreadJobIntentService> {}
+        abstract class Builder extends AndroidInjector.Builder<UnReadMiniPromotionJobIntentService> {}
     }
 }

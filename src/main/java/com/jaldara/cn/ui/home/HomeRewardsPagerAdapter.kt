@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.home
 
 import android.content.Context
 import android.content.Intent
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

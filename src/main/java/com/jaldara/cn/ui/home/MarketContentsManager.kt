@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.home
 
 import android.content.Context
 import android.graphics.Point
-import android.support.v7.widget.CardView
+import androidx.cardview.widget.CardView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager

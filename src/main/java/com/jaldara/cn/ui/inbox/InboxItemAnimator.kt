@@ -2,8 +2,8 @@ package com.jaldara.cn.ui.inbox
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.support.v7.widget.DefaultItemAnimator
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
 import android.view.animation.DecelerateInterpolator
 
 import com.jaldara.cn.core.utils.UiUtil

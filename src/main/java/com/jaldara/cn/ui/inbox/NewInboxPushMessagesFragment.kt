@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.inbox
 
-import android.arch.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.inbox
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -158,7 +158,7 @@ class NewInboxSystemMessagesAdapter(internal val mActivity: NewInboxActivity, pr
         val icon: ImageView by lazy { view.findViewById<ImageView>(androidx.work.R.id.icon) }
         val title: TextView by lazy { view.findViewById<TextView>(androidx.work.R.id.title) }
         val details: TextView by lazy { view.findViewById<TextView>(R.id.details) }
-        val content: TextView by lazy { view.findViewById<TextView>(android.support.design.R.id.content) }
+        val content: TextView by lazy { view.findViewById<TextView>(com.google.android.material.R.id.content) }
 
     }
 

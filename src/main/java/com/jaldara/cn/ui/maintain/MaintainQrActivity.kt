@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.maintain
 
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.WindowManager
 
 import com.jaldara.cn.R

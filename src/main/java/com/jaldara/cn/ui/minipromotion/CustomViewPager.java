@@ -1,13 +1,15 @@
 package com.jaldara.cn.ui.minipromotion;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
+
+import com.jaldara.cn.account.ui.stardash.CustomNestedScrollView;
 
 /**
  * Takes horizontal drags away from the nearest enclosing CustomNestedScrollView, so page swipes

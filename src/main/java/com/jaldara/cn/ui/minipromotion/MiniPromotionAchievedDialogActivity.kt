@@ -66,7 +66,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
     lateinit var picasso: Picasso
 
     // Both join and readed add to this one container.
-    protected val disposables by lazy { CompositeDisposable() }
+    internal val disposables by lazy { CompositeDisposable() }
 
     private val app by lazy { MobileApp.instance() }
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.minipromotion;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.squareup.picasso.Picasso;
 import com.jaldara.cn.common.api.MiniPromotionApiService;

@@ -16,7 +16,7 @@ internal class MiniPromotionAchievedDialogGiftClickListener(
   private val activity: MiniPromotionAchievedDialogActivity,
   private val id: String,
   private val name: String,
-  private val reservation: Reservation_) : View.OnClickListener {
+  private val reservation: Reservation) : View.OnClickListener {
 
   /**
    * Tracks the tap, audits the reservation and then opens the reservation web page
@@ -37,7 +37,7 @@ internal class MiniPromotionAchievedDialogGiftClickListener(
       // the tracking calls above always run first.
       activity.goToUdpWebView(activity,
         activity.getString(R.string.sb_reservation_platform),
-        reservation.actionURL,
+        reservation.actionUrl!!,
         false,
         true
       )

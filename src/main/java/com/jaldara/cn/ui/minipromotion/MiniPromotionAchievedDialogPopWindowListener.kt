@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.minipromotion
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.support.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 
 /**
  * Listens pop window view animation

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.minipromotion;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.cn.common.api.MiniPromotionApiService;
 import com.jaldara.cn.common.api.MsrApiService;

@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit
  * Builds the mini promotion detail screen. It shows the stage pager, the task rows for the chosen
  * stage, join and reservation actions, and the expired state.
  */
-class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailActivity,
+class MiniPromotionDetailDecorator(internal val mActivity: MiniPromotionDetailActivity,
                                    private val mPicasso: Picasso) : BaseDecorator(), MiniPromotionReservationAuditProvider,
                                                                 JobProvider, NavigationProvider, PagerIndicator.PageChangeListener, ScalePageTransformer.OnPageScaleListener, ProgressOverlayProvider {
 
@@ -70,7 +70,7 @@ class MiniPromotionDetailDecorator(private val mActivity: MiniPromotionDetailAct
      */
     private var mPosition: Int = 0
 
-    private val mRoot: CoordinatorLayout by lazy {
+    internal val mRoot: CoordinatorLayout by lazy {
         mActivity.findViewById<CoordinatorLayout>(R.id.cdl_root)
     }
 

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.minipromotion
 
 import android.view.View
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 import dagger.android.support.DaggerAppCompatActivity
 
 internal class ReservationClickListener(
@@ -19,13 +19,13 @@ internal class ReservationClickListener(
         decorator.sendGaScreenName(String.format("MP Detail Screen - Reservation - %s", id))
         val disposables = decorator.disposables
         val activity = decorator.mActivity as DaggerAppCompatActivity
-        val msrApiService = decorator.mActivity.getMsrApiService()
+        val msrApiService = decorator.mActivity.msrApiService
         val rootView = decorator.mRoot
         // The webview opens only inside the audit's callback. actionURL must be non-null by then,
         // or !! throws.
         decorator.auditSecurityOfReservation(disposables, activity, msrApiService, id, promotionName, rootView) {
             val title = decorator.mActivity.getString(R.string.sb_reservation_platform)
-            decorator.goToUdpWebView(activity, title, reservation.actionURL!!, false, true)
+            decorator.goToUdpWebView(activity, title, reservation.actionUrl!!, false, true)
         }
     }
 }

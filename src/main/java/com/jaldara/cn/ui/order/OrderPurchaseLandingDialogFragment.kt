@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageButton
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
@@ -25,15 +25,15 @@ class OrderPurchaseLandingDialogFragment: BaseDialogFragment(), NavigationProvid
    * touched before the dialog has its content; they are first used in onResume.
    */
   private val mButtonClose: AppCompatImageButton by lazy {
-    dialog.findViewById<AppCompatImageButton>(R.id.button_close)
+    requireDialog().findViewById<AppCompatImageButton>(R.id.button_close)
   }
 
   private val mTextAdd: TextView by lazy {
-    dialog.findViewById<TextView>(R.id.text_add)
+    requireDialog().findViewById<TextView>(R.id.text_add)
   }
 
   private val mTextPurchase: TextView by lazy {
-    dialog.findViewById<TextView>(R.id.text_purchase)
+    requireDialog().findViewById<TextView>(R.id.text_purchase)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
