@@ -16,7 +16,7 @@ import app.drarovan.databinding.ImageLabelBinding2;
 import app.drarovan.databinding.LottieStatusBinding;
 import app.drarovan.databinding.DraroVanTitleTextBinding;
 import app.drarovan.databinding.ProductCardBinding2;
-import app.drarovan.databinding.RecyclerTitleBinding;
+import app.drarovan.databinding.RecommendBaseBinding;
 import app.drarovan.databinding.SingleImageBinding;
 import app.drarovan.databinding.SubTotalBinding;
 import app.drarovan.databinding.ThreeTextBinding;
@@ -62,7 +62,7 @@ public abstract class PickupOrderConfirmBinding extends ViewDataBinding {
   public final EmptyListBinding includedHeader;
 
   @NonNull
-  public final RecyclerTitleBinding includedSummary;
+  public final RecommendBaseBinding includedSummary;
 
   @NonNull
   public final DraroVanTitleTextBinding includedBottomBar;
@@ -105,7 +105,7 @@ public abstract class PickupOrderConfirmBinding extends ViewDataBinding {
       ImageLabelBinding2 includedCoupon, LottieStatusBinding includedPayment,
       CoordinatorLayout coordinatorRoot, ThreeTextBinding includedStoreInfo,
       SingleImageBinding includedTimeSelector, SubTotalBinding includedStarRedeem,
-      EmptyListBinding includedHeader, RecyclerTitleBinding includedSummary,
+      EmptyListBinding includedHeader, RecommendBaseBinding includedSummary,
       DraroVanTitleTextBinding includedBottomBar, IconTextBinding includedDivider,
       NestedScrollView scrollContainer, CustomToastView toastView, SrKitView srKitView,
       PickupStaffDiscountBinding includedFooter, FrameLayout contentContainer,

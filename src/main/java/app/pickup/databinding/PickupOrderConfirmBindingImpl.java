@@ -12,10 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.common.text.binding.TextBindingAdapter;
-import app.common.view.ViewVisibilityAdapter;
-import app.drarovan.bindingadapter.LayoutBindingAdapter;
-import app.ordering.state.PendingState;
+import app.util2.ViewUtilsKt;
 import app.di.BR;
 import o.x.a.q0.j0.staffdiscount.StaffDiscountViewParams;
 import com.jaldara.cn.drarovan.cart.model.response.StarsBonus;
@@ -92,7 +89,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             , (app.drarovan.databinding.SingleImageBinding) bindings[16]
             , (app.drarovan.databinding.SubTotalBinding) bindings[10]
             , (app.pickup.databinding.EmptyListBinding) bindings[11]
-            , (app.drarovan.databinding.RecyclerTitleBinding) bindings[14]
+            , (app.drarovan.databinding.RecommendBaseBinding) bindings[14]
             , (app.drarovan.databinding.DraroVanTitleTextBinding) bindings[9]
             , (app.drarovan.databinding.IconTextBinding) bindings[17]
             , (androidx.core.widget.NestedScrollView) bindings[18]
@@ -796,7 +793,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
                 timeErrorText = errorTextData != null ? errorTextData.getValue() : null;
             }
             if ((dirtyFlags & 0x220000080000L) != 0) {
-                LiveData<String> subtitleTextData = timeViewModel != null ? timeViewModel.getSubtitleText() : null;
+                LiveData<String> subtitleTextData = timeViewModel != null ? timeViewModel.getPickupTimeTitle() : null;
                 updateLiveDataRegistration(19, subtitleTextData);
                 timeSubtitleText = subtitleTextData != null ? subtitleTextData.getValue() : null;
             }
@@ -806,12 +803,12 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
                 timeTextColor = textColorData != null ? textColorData.getValue() : null;
             }
             if ((dirtyFlags & 0x220000200000L) != 0) {
-                LiveData<String> titleTextData = timeViewModel != null ? timeViewModel.getTitleText() : null;
+                LiveData<String> titleTextData = timeViewModel != null ? timeViewModel.getPickupNowTitle() : null;
                 updateLiveDataRegistration(21, titleTextData);
                 timeTitleText = titleTextData != null ? titleTextData.getValue() : null;
             }
             if ((dirtyFlags & 0x220000400000L) != 0) {
-                LiveData<String> descriptionTextData = timeViewModel != null ? timeViewModel.getDescriptionText() : null;
+                LiveData<String> descriptionTextData = timeViewModel != null ? timeViewModel.getSelectTimeText() : null;
                 updateLiveDataRegistration(22, descriptionTextData);
                 timeDescriptionText = descriptionTextData != null ? descriptionTextData.getValue() : null;
             }
@@ -823,12 +820,12 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
                 reserveTipsVisible = ViewDataBinding.safeUnbox(reserveTipsVisibleData != null ? reserveTipsVisibleData.getValue() : null);
             }
             if ((dirtyFlags & 0x220004000000L) != 0) {
-                LiveData<String> reserveTipsTextData = timeViewModel != null ? timeViewModel.getReserveTipsText() : null;
+                LiveData<String> reserveTipsTextData = timeViewModel != null ? timeViewModel.getPreOrderHint() : null;
                 updateLiveDataRegistration(26, reserveTipsTextData);
                 reserveTipsText = reserveTipsTextData != null ? reserveTipsTextData.getValue() : null;
             }
             if ((dirtyFlags & 0x220040000000L) != 0) {
-                LiveData<String> hintTextData = timeViewModel != null ? timeViewModel.getHintText() : null;
+                LiveData<String> hintTextData = timeViewModel != null ? timeViewModel.getPreOrderHint() : null;
                 updateLiveDataRegistration(30, hintTextData);
                 timeHintText = hintTextData != null ? hintTextData.getValue() : null;
             }
@@ -845,12 +842,12 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         // either of its two observed fields.
         if ((dirtyFlags & 0x240080000400L) != 0) {
             if ((dirtyFlags & 0x240000000400L) != 0) {
-                LiveData<Boolean> isCheckableData = starRedeemViewModel != null ? starRedeemViewModel.isCheckable() : null;
+                LiveData<Boolean> isCheckableData = starRedeemViewModel != null ? starRedeemViewModel.getRecommendBtnAvailable() : null;
                 updateLiveDataRegistration(10, isCheckableData);
                 starRedeemIsCheckable = isCheckableData != null ? isCheckableData.getValue() : null;
             }
             if ((dirtyFlags & 0x240080000000L) != 0) {
-                LiveData<Boolean> isSubmittingData = starRedeemViewModel != null ? starRedeemViewModel.isSubmitting() : null;
+                LiveData<Boolean> isSubmittingData = starRedeemViewModel != null ? starRedeemViewModel.getStarRedeemAvailable() : null;
                 updateLiveDataRegistration(31, isSubmittingData);
                 starRedeemIsSubmitting = isSubmittingData != null ? isSubmittingData.getValue() : null;
             }
@@ -863,7 +860,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         // name.
         if ((dirtyFlags & 0x280000002001L) != 0) {
             if ((dirtyFlags & 0x280000000001L) != 0) {
-                LiveData<String> storeAddressData = storeViewModel != null ? storeViewModel.getStoreAddress() : null;
+                LiveData<String> storeAddressData = storeViewModel != null ? storeViewModel.getAddressText() : null;
                 // Local field 0 holds the store address LiveData. A change to it sets bit 0 and
                 // reruns only the address step.
                 updateLiveDataRegistration(0, storeAddressData);
@@ -889,7 +886,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         StaffDiscountViewParams staffDiscountViewParams = null;
         boolean productsEditable = false;
         Boolean agreementChecked = null;
-        String totalPriceText = null;
+        CharSequence totalPriceText = null;
         Boolean staffDiscountChecked = null;
         boolean agreementVisible = false;
         boolean othersVisible = false;
@@ -915,12 +912,13 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
                 staffDiscountViewParams = viewParamsData != null ? viewParamsData.getValue() : null;
             }
             if ((dirtyFlags & 0x300000000200L) != 0) {
-                LiveData pendingData = orderViewModel != null ? orderViewModel.getPendingState() : null;
+                // The pending state is the order time's reserve state (a time picked but not yet
+                // confirmed by a review).
+                o.x.a.p0.c.promotion.PendingLiveData pendingData = orderViewModel != null ? orderViewModel.getOrderTimeRepository().getReserveState() : null;
                 updateLiveDataRegistration(9, pendingData);
-                PendingState.Value pendingValue = pendingData != null ? (PendingState.Value) pendingData.getValue() : null;
-                // Products are editable unless the pending value reports pending. A null LiveData,
-                // value or pending flag unboxes to false, which makes the products editable.
-                productsEditable = !ViewDataBinding.safeUnbox(pendingValue != null ? pendingValue.getPending() : null);
+                // Products are editable unless the reserve state is pending. A null view model
+                // makes the products editable.
+                productsEditable = !(pendingData != null && pendingData.isPending());
             }
             if ((dirtyFlags & 0x300000000800L) != 0) {
                 LiveData<Boolean> agreementCheckedData = orderViewModel != null ? orderViewModel.isAgreementChecked() : null;
@@ -928,12 +926,12 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
                 agreementChecked = agreementCheckedData != null ? agreementCheckedData.getValue() : null;
             }
             if ((dirtyFlags & 0x300000001000L) != 0) {
-                LiveData<String> totalPriceTextData = orderViewModel != null ? orderViewModel.getTotalPriceText() : null;
+                LiveData<CharSequence> totalPriceTextData = orderViewModel != null ? orderViewModel.getTotalPriceText() : null;
                 updateLiveDataRegistration(12, totalPriceTextData);
                 totalPriceText = totalPriceTextData != null ? totalPriceTextData.getValue() : null;
             }
             if ((dirtyFlags & 0x300000004000L) != 0) {
-                LiveData<Boolean> staffDiscountCheckedData = orderViewModel != null ? orderViewModel.isStaffDiscountChecked() : null;
+                LiveData<Boolean> staffDiscountCheckedData = orderViewModel != null ? orderViewModel.getStaffDiscountChecked() : null;
                 updateLiveDataRegistration(14, staffDiscountCheckedData);
                 staffDiscountChecked = staffDiscountCheckedData != null ? staffDiscountCheckedData.getValue() : null;
             }
@@ -958,7 +956,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
                 recommendVisible = (addCartProducts != null ? addCartProducts.size() : 0) > 0;
             }
             if ((dirtyFlags & 0x300002000000L) != 0) {
-                LiveData<SrKit> srKitData = orderViewModel != null ? orderViewModel.getSrKit() : null;
+                LiveData<SrKit> srKitData = orderViewModel != null ? orderViewModel.srKit() : null;
                 updateLiveDataRegistration(25, srKitData);
                 // The kit view is visible exactly when the LiveData holds a non-null value. The
                 // value itself is not passed on.
@@ -978,7 +976,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             // share one mask, so they always update together.
             long bottomTipsFlags = dirtyFlags & 0x300020000000L;
             if (bottomTipsFlags != 0) {
-                LiveData<String> bottomTipsTextData = orderViewModel != null ? orderViewModel.getBottomTipsText() : null;
+                LiveData<String> bottomTipsTextData = orderViewModel != null ? orderViewModel.getOrderTips() : null;
                 updateLiveDataRegistration(29, bottomTipsTextData);
                 bottomTipsText = bottomTipsTextData != null ? bottomTipsTextData.getValue() : null;
                 boolean bottomTipsEmpty = TextUtils.isEmpty(bottomTipsText);
@@ -1002,7 +1000,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
                 recommendTitle = recommendTitleData != null ? recommendTitleData.getValue() : null;
             }
             if ((dirtyFlags & 0x300400000000L) != 0) {
-                LiveData<StaffDiscountOptions> staffDiscountOptionsData = orderViewModel != null ? orderViewModel.getStaffDiscountOptions() : null;
+                LiveData<StaffDiscountOptions> staffDiscountOptionsData = orderViewModel != null ? orderViewModel.staffDiscountOptions() : null;
                 updateLiveDataRegistration(34, staffDiscountOptionsData);
                 staffDiscountOptions = staffDiscountOptionsData != null ? staffDiscountOptionsData.getValue() : null;
                 // The staff discount footer shows only when options are present. The same value is
@@ -1041,10 +1039,12 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         // These values never change, so they are written only on a full rebind (bit 45), never on
         // field or view model changes.
         if ((dirtyFlags & 0x200000000000L) != 0) {
-            this.includedTopBar.setIsPickup(Boolean.TRUE);
-            this.includedTopBar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.jaldara.cn.mop.R.drawable.ic_drarovan_order_now));
-            this.includedCoupon.setTitle(getRoot().getResources().getString(com.jaldara.cn.mop.R.string.pickup_confirm_payment));
-            this.includedPayment.setStarsEnabled(Boolean.TRUE);
+            // The card's address group (set through setVisible) is the pickup store's.
+            this.includedTopBar.setVisible(Boolean.TRUE);
+            this.includedTopBar.setImageUrl(com.jaldara.cn.mop.R.drawable.ic_drarovan_order_now);
+            this.includedCoupon.setText(getRoot().getResources().getString(com.jaldara.cn.mop.R.string.pickup_confirm_payment));
+            // The bar's stars label (its animation view) shows.
+            this.includedPayment.setSelected(true);
         }
         if ((dirtyFlags & 0x220000400000L) != 0) {
             this.includedTopBar.setDescriptionText(timeDescriptionText);
@@ -1053,95 +1053,96 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             this.includedTopBar.setTitleText(timeTitleText);
         }
         if ((dirtyFlags & 0x220000100000L) != 0) {
-            this.includedTopBar.setTextColor(timeTextColor);
+            if (timeTextColor != null) {
+                this.includedTopBar.badgeTextView.setTextColor(timeTextColor);
+            }
         }
         if ((dirtyFlags & 0x220000080000L) != 0) {
             this.includedTopBar.setSubtitleText(timeSubtitleText);
         }
         if ((dirtyFlags & 0x220000020000L) != 0) {
-            this.includedTopBar.setErrorText(timeErrorText);
+            this.includedTopBar.setStatusText(timeErrorText);
         }
         if ((dirtyFlags & 0x220040000000L) != 0) {
-            this.includedTopBar.setHintText(timeHintText);
+            this.includedTopBar.setFooterText(timeHintText);
         }
         if ((dirtyFlags & 0x221000000000L) != 0) {
-            this.includedTopBar.setIsLoading(timeIsLoadingData);
+            this.includedTopBar.setSelected(timeIsLoadingData);
         }
         if ((dirtyFlags & 0x280000000001L) != 0) {
-            this.includedTopBar.setStoreAddress(storeAddress);
+            this.includedTopBar.setPriceLabel(storeAddress);
         }
         if (storeNameChanged != 0) {
-            this.includedTopBar.setStoreName(storeName);
+            this.includedTopBar.setCaptionText(storeName);
         }
         if ((dirtyFlags & 0x300000000000L) != 0) {
-            ViewVisibilityAdapter.setVisible(this.includedProductList.getRoot(), agreementVisible);
+            ViewUtilsKt.setVisible(this.includedProductList.getRoot(), agreementVisible);
         }
         if ((dirtyFlags & 0x300000000800L) != 0) {
-            this.includedProductList.setChecked(agreementChecked);
+            this.includedProductList.setSelected(agreementChecked);
         }
         if ((dirtyFlags & 0x300100000000L) != 0) {
-            this.includedPayment.setSubmitButtonText(submitButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.includedPayment.titleView, submitButtonText);
         }
         if ((dirtyFlags & 0x310000000000L) != 0) {
-            this.includedPayment.setStarsText(starsText);
+            this.includedPayment.setTitle(starsText != null ? starsText.toString() : null);
         }
         if ((dirtyFlags & 0x302000000000L) != 0) {
-            this.includedPayment.setStarsBonusTitle(starsBonusTitle);
+            this.includedPayment.setHint(starsBonusTitle);
         }
         if ((dirtyFlags & 0x300000001000L) != 0) {
-            this.includedPayment.setTotalPriceText(totalPriceText);
+            this.includedPayment.setText(totalPriceText);
         }
         if ((dirtyFlags & 0x300010000000L) != 0) {
-            this.includedStoreInfo.setHintText(orderHintText);
+            this.includedStoreInfo.setFirstText(orderHintText);
         }
-        if ((dirtyFlags & 0x240080000000L) != 0) {
-            this.includedStarRedeem.setIsSubmitting(starRedeemIsSubmitting);
-        }
-        if ((dirtyFlags & 0x240000000400L) != 0) {
-            this.includedStarRedeem.setIsCheckable(starRedeemIsCheckable);
+        if ((dirtyFlags & 0x240080000400L) != 0) {
+            // The stars row (the block's footer) takes taps while stars can be redeemed and no
+            // review is updating.
+            this.includedStarRedeem.footerLayout.setEnabled(ViewDataBinding.safeUnbox(starRedeemIsCheckable) && !ViewDataBinding.safeUnbox(starRedeemIsSubmitting));
         }
         if ((dirtyFlags & 0x300000000200L) != 0) {
-            this.includedStarRedeem.setIsEditable(productsEditable);
+            this.includedStarRedeem.recyclerView.setEnabled(productsEditable);
         }
         if ((dirtyFlags & 0x300008000000L) != 0) {
             this.includedStarRedeem.setSubTotal(subTotal);
         }
         if ((dirtyFlags & 0x300000008000L) != 0) {
-            ViewVisibilityAdapter.setVisible(this.includedHeader.getRoot(), othersVisible);
+            ViewUtilsKt.setVisible(this.includedHeader.getRoot(), othersVisible);
         }
         if ((dirtyFlags & 0x300000040000L) != 0) {
-            ViewVisibilityAdapter.setVisible(this.includedSummary.getRoot(), recommendVisible);
+            ViewUtilsKt.setVisible(this.includedSummary.getRoot(), recommendVisible);
         }
         if ((dirtyFlags & 0x300200000000L) != 0) {
             this.includedSummary.setTitle(recommendTitle);
         }
         if ((dirtyFlags & 0x220000800000L) != 0) {
-            ViewVisibilityAdapter.setVisible(this.includedBottomBar.getRoot(), reserveTipsVisible);
+            ViewUtilsKt.setVisible(this.includedBottomBar.getRoot(), reserveTipsVisible);
         }
         if ((dirtyFlags & 0x220004000000L) != 0) {
-            this.includedBottomBar.setText(reserveTipsText);
+            this.includedBottomBar.setTitle(reserveTipsText);
         }
         if ((dirtyFlags & 0x300020000000L) != 0) {
             // The margin is applied to the included layout's root. The text and visibility of the
             // title come from the same value, so they appear and disappear together.
-            LayoutBindingAdapter.setMarginBottom(this.includedDivider.getRoot(), scrollDownMarginBottom);
-            TextBindingAdapter.bindText(this.titleText, bottomTipsText);
-            ViewVisibilityAdapter.setVisible(this.titleText, bottomTipsVisible);
+            app.common.request.ViewExtensionsKtKt.setBottomMargin(this.includedDivider.getRoot(), scrollDownMarginBottom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bottomTipsText);
+            ViewUtilsKt.setVisible(this.titleText, bottomTipsVisible);
         }
         if ((dirtyFlags & 0x300002000000L) != 0) {
-            ViewVisibilityAdapter.setVisible(this.srKitView, srKitVisible);
+            ViewUtilsKt.setVisible(this.srKitView, srKitVisible);
         }
         if ((dirtyFlags & 0x300000004000L) != 0) {
-            this.includedFooter.setChecked(staffDiscountChecked);
+            this.includedFooter.setSelected(staffDiscountChecked);
         }
         if ((dirtyFlags & 0x300400000000L) != 0) {
             // Visibility is set before the options. A null options value hides the footer and also
             // passes null to it.
-            ViewVisibilityAdapter.setVisible(this.includedFooter.getRoot(), staffDiscountVisible);
+            ViewUtilsKt.setVisible(this.includedFooter.getRoot(), staffDiscountVisible);
             this.includedFooter.setStaffDiscountOptions(staffDiscountOptions);
         }
         if ((dirtyFlags & 0x300000000100L) != 0) {
-            this.includedFooter.setStaffDiscountViewParams(staffDiscountViewParams);
+            this.includedFooter.setDiscountItem(staffDiscountViewParams);
         }
         // Included bindings run after their variables are set above, so they render values from
         // this pass rather than the previous one.

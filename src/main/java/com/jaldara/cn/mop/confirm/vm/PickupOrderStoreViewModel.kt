@@ -40,6 +40,9 @@ class PickupOrderStoreViewModel(private val storeRepository: PickupStoreApi) : V
      */
     val nameText = PickupStoreManager.selectedStore.map2 { "     %s".format(it?.name ?: "") }
 
+    /** The plain store name (null without a store), as the confirm screen's order-type card shows it. */
+    val storeName: LiveData<String?> = PickupStoreManager.selectedStore.map2 { it?.name }
+
     fun fetchNearbyStore(
             pickupStoreModel: PickupStoreModel,
             onSuccess: (PickupStoreListModel) -> Unit,

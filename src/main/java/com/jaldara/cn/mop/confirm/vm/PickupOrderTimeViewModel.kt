@@ -11,6 +11,7 @@ import app.ordertime.picker.OrderTimePickerDialog
 import app.pickup.hint.TimeListApi
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.pickup.PickupStoreManager
+import app.util2.getColorValue
 import app.util2.getLocalizedString
 import app.util2.map2
 import app.util2.toBooleanOrFalse
@@ -28,6 +29,16 @@ class PickupOrderTimeViewModel(
 ) :
   ViewModel() {
   private val isLoading = MutableLiveData<Boolean>()
+  val isLoadingData: LiveData<Boolean> = isLoading
+
+  private val timeListError = MutableLiveData<String?>()
+
+  /** Why the time list could not be fetched; cleared by the next successful fetch. */
+  val errorText: LiveData<String?> = timeListError
+
+  val textColor: LiveData<Int> = timeListError.map2 {
+    getColorValue(if (it.isNullOrEmpty()) R.color.black_87 else R.color.appres_error_red)
+  }
 
   val reserveState = orderTimeRepository.getReserveState()
 
@@ -51,6 +62,9 @@ class PickupOrderTimeViewModel(
       it?.preorderHint
         ?: getLocalizedString(R.string.drarovan_order_first_tips)
     }
+
+  /** The reserve tips show once a time is reserved. */
+  val reserveTipsVisible: LiveData<Boolean> = reserveState.map2 { it != null }
 
   val doneEnabled = MutableLiveData<Boolean>()
 
@@ -106,9 +120,11 @@ class PickupOrderTimeViewModel(
       // Errors are not shown for store-change refreshes. Each successful fetch disables the done
       // button until a new choice is made.
       sendRequest(onSuccess = { _, data ->
+        timeListError.value = null
         onSuccess(data)
         setDoneEnabled(false)
       }, onError = { e, _, _, _ ->
+        timeListError.value = e.message
         if (fromStoreChanged)
           return@sendRequest
         showErrorMessage(e.message ?: "")

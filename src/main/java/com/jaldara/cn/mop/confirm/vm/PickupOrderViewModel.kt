@@ -72,6 +72,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceUiModel
 import com.jaldara.cn.drarovan.product.model.CustomizationResult
 import com.jaldara.cn.mop.R
+import app.pickup.settings.PickupPreferences
 import com.jaldara.cn.mop.common.entry.PickupComboGroup
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import dagger.assisted.Assisted
@@ -190,6 +191,24 @@ class PickupOrderViewModel @AssistedInject constructor(
     val remark: LiveData<String?> = orderReviewFlow().map { it?.couponAppliedHint }.asLiveData()
 
     val productCount: LiveData<Int?> = orderReviewFlow().map { it?.orderInfo?.productLineSize }.asLiveData()
+
+    /** The agreement row's check box; the row shows while the pickup terms are not agreed yet. */
+    val isAgreementChecked = MutableLiveData(false)
+
+    /** The others row (the review's options, e.g. tableware) shows when the review has options. */
+    val othersVisible: LiveData<Boolean> = OptionsNonEmptyFlow(orderReviewFlow()).asLiveData()
+
+    val hintText: LiveData<String> = PromotionHintTextFlow(orderReviewFlow()).asLiveData()
+
+    val submitButtonText: LiveData<String> = MutableLiveData(getAppString(R.string.submit))
+
+    /** The recommended products' image, which the recommend row takes in its title slot. */
+    val recommendTitle: LiveData<String?> = ImageFlow(orderReviewFlow()).asLiveData()
+
+    /** The base stars the order earns, shown in the bottom bar beside the bonus title. */
+    val starsText: LiveData<CharSequence?> = starsBonus.mapValue { BaseStarMapper(it) }
+
+    fun isAgreementSigned(): Boolean = PickupPreferences.isTermsAgreed()
 
     /**
      * What the order would pay online without its vouchers (the payment price plus the vouchers'
