@@ -5,4 +5,5 @@ package app.mop.confirm.viewmodel
  */
 sealed class UiState {
   object Empty : UiState()
+  object ShowBubbleDialog : UiState()
 }

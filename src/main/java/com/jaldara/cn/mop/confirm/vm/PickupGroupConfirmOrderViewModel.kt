@@ -66,47 +66,46 @@ import io.reactivex.subjects.PublishSubject
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import shared.app.core.account.AccountService
-import shared.app.core.base.analytics.context.AnalyticsContext
-import shared.app.core.base.app.BaseApp
-import shared.app.core.base.arch.call.safeApiCall
+import o.x.a.appservice.AppServiceApi as AccountService
+import app.analytics.tracking.AnalyticsContext
+import app.core.MainApplication
+import app.common.request.sendRequest
 import app.common.livedata.Event2
 import app.common.livedata.SingleEventLiveData
 import app.util3.DeviceInfo2
 import app.util3.PayChannel2
-import shared.app.core.base.util.getString
-import shared.app.core.base.util.map
-import shared.app.core.base.util.orFalse
-import shared.app.core.base.util.orZero
+import app.util2.getLocalizedString as getString
+import androidx.lifecycle.map
+import ui.extensions.orFalse
+import ui.extensions.orZero
+import app.util2.toDoubleOrZero
 import app.mop.common.format.PriceFormatter
 import app.common.request.DrarovanLogger
-import shared.app.core.modmop.util.PayWayMapper
-import shared.app.core.modmop.util.launchRequest
-import shared.app.core.modmop.util.showToast
-import shared.app.core.mop.MopModule
-import shared.app.core.mop.OrderResultAction
-import shared.app.core.mop.PickupOrderApplySuccessCallback
-import shared.app.core.mop.cart.ShoppingCartRepository
-import shared.app.core.mop.config.repository.IMopConfigRepository
-import shared.app.core.mop.confirm.mapper.mapToOrderLines
+import app.util3.PayChannelMapper
+import app.common.request.showErrorMessage as showToast
+import app.mop.pickup.MOPEntry
+import app.mop.pickup.PaymentStatus2 as OrderResultAction
+import app.mop.pickup.PickupCouponState
+import app.store.cart.ShoppingCartRepository
+import app.pickup.hint.PurchaseHintSource as IMopConfigRepository
+import app.mop.order.mapper.toOrderLines as mapToOrderLines
 import shared.app.core.mop.confirm.navigator.PickupGroupConfirmOrderNavigator
 import app.mop.confirm.viewmodel.UiState
-import shared.app.core.mop.data.MopDataManager
-import shared.app.core.mop.data.order.detail.request.source.OrderSourceProvider
-import shared.app.core.mop.data.rx.emit
-import shared.app.core.mop.data.rx.setState
-import shared.app.core.mop.data.time.OrderTimeRepository
-import shared.app.core.mop.group.GroupOrderHolder
-import shared.app.core.mop.group.PaymentMethodHolder
-import shared.app.core.mop.helper.PaymentSelector
-import shared.app.core.mop.helper.PickupDataProvider
-import shared.app.core.mop.helper.PickupTracker
-import shared.app.core.mop.order.time.type.OrderTimeType
-import shared.app.core.mop.order.time.type.isReserveOrder
-import shared.app.core.mop.store.repository.IStoreRepository
-import shared.app.core.mop.store.state.StoreHolder
+import app.mop.confirm.errors.MopDataManager
+import app.mop.delivery.ui.observerOnNext as emit
+import app.mop.delivery.ui.subjectOnNext as setState
+import app.pickup.reserve.ReserveTimeSelector as OrderTimeRepository
+import app.pickup.manager.GroupCartManager as GroupOrderHolder
+import app.pickup.manager.UpsPaymentConfigManager as PaymentMethodHolder
+import app.mop.tracking.PickupPaymentManager as PaymentSelector
+import app.mop.tracking.PickupDataFactory as PickupDataProvider
+import app.mop.tracking.MopEventTracker as PickupTracker
+import o.x.a.order.type.OrderType2 as OrderTimeType
+import o.x.a.order.type.isReserve as isReserveOrder
+import app.store.pickup.api.PickupStoreApi as IStoreRepository
+import app.store.pickup.PickupStoreManager as StoreHolder
 import app.ordertime.picker.OrderTimePickerDialog
-import shared.app.platform.service.ServiceRegistry
+import app.shared.service.locator.ServiceLocator as ServiceRegistry
 
 class PickupGroupConfirmOrderViewModel(
     private val mopDataManager: MopDataManager,
@@ -115,7 +114,7 @@ class PickupGroupConfirmOrderViewModel(
     storeRepository: IStoreRepository,
     private val mopConfigRepository: IMopConfigRepository,
     stateHandle: SavedStateHandle
-) : BaseViewModel(), PickupCheckoutPaymentHolder.PaymentDelegate {
+) : BaseViewModel(), PickupCheckoutPaymentHolder.PickupCheckoutVm {
 
     /**
      * Replaced by every apply response and sent back as the order lines in each apply, recommend
@@ -145,7 +144,7 @@ class PickupGroupConfirmOrderViewModel(
     private lateinit var mFmPaymentManager: FmPaymentManager
     var usedCouponIds: List<String>? = null
     private var mNavigator: PickupGroupConfirmOrderNavigator? = null
-    var timeSlot: OrderTimePickerDialog.SelectedTime? = null
+    var timeSlot: OrderTimePickerDialog.PreOrderTime? = null
     private var mAnalyticsContext: AnalyticsContext? = null
     private var passCodeStatusChecked: Boolean = false
     var currentOrder: PickupSubmittedOrder? = null
@@ -162,7 +161,7 @@ class PickupGroupConfirmOrderViewModel(
         set(value) {
             field = value
             value?.applyResponse?.let {
-                PickupOrderApplySuccessCallback.updateApplyResponse(it)
+                PickupCouponState.updateResponse(it)
             }
             discountInfoLive.value = field?.applyResponse?.discountInfo
             field?.let { order ->
@@ -175,7 +174,7 @@ class PickupGroupConfirmOrderViewModel(
             }
             field?.activityInactivePopup?.let {
                 // A popup from the review has no confirm or cancel action.
-                inactivePopupLive.value = InactivePopupWrapper(it, null, null, false)
+                inactivePopupLive.value = InactivePopupWrapper(it, {}, {}, false)
             }
             bffAwardsDisplay(field?.applyResponse?.bffStarAndCouponInfo, false)
             noPromotionLive.value = field?.nonPromotionHint ?: ""
@@ -185,7 +184,7 @@ class PickupGroupConfirmOrderViewModel(
     val showRecommendBtn = ObservableBoolean(false)
     val showRecommendCoupon = ObservableBoolean(false)
     val actionLiveData = SingleEventLiveData<UiState>()
-    private val mUserLiveData: LiveData<List<SvcModel>> = mopDataManager.getUserSvcCards()
+    private val mUserLiveData: LiveData<List<SvcModel>> = mopDataManager.getSvcModelList()
     private val cardTotalCouponLive = MutableLiveData<Int>()
     val totalCouponNum: LiveData<Int> = cardTotalCouponLive
     val btnBapStarEnabledLive = ObservableBoolean(false)
@@ -207,12 +206,12 @@ class PickupGroupConfirmOrderViewModel(
     val totalCouponLive = ObservableInt(0)
     val showPartyAdLive = ObservableBoolean(false)
     val partyAdUrlLive = ObservableField("")
-    val selectedSvcCard = ObservableField<SvcModel>()
+    val selectedSvcCard = ObservableField<SvcModel?>()
     private val isCardEnable = ObservableBoolean(false)
     private val svcPaymentAvailable = ObservableBoolean(true)
     val timeListLive = MutableLiveData<TimeListResponse>()
     val tablewareDeliveryTypeLiveData = MutableLiveData<Pair<Int, TablewareRequest>>()
-    val selectedPayment = ObservableField<Int>()
+    val selectedPayment = ObservableField<Int?>()
     val toastEvent: PublishSubject<String> = PublishSubject.create()
     val payFailEvent: PublishSubject<String> = PublishSubject.create()
     val loading: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -224,12 +223,10 @@ class PickupGroupConfirmOrderViewModel(
     val passCodeReminderEvent: PublishSubject<String> = PublishSubject.create()
     val wxAppUnavailableEvent: PublishSubject<Boolean> = PublishSubject.create()
     val tipsVisibleLive = MutableLiveData<Boolean>()
-    val mStoreListLive: LiveData<PickupPreOrderConfig> = StoreHolder.getStoreConfig().map {
-        it?.preOrderConfig
-    }
+    val mStoreListLive: LiveData<PickupPreOrderConfig?> = StoreHolder.preOrderConfig
 
     init {
-        orderTimeRepository.getSelectedTime()
+        orderTimeRepository.getReserveState()
     }
 
     private val disposables = CompositeDisposable()
@@ -276,10 +273,10 @@ class PickupGroupConfirmOrderViewModel(
     private val mApplyRequestInit: PickupApplyRequest? =
         stateHandle.get<PickupReviewOrderRequest>("pickup_order_review_request")?.applyRequest
     private val paymentRefreshedLive = MutableLiveData<Any>()
-    val purchaseHint: LiveData<Event2<PurchaseHintWrapper>> = mopConfigRepository.getPurchaseHint()
+    val purchaseHint: LiveData<Event2<PurchaseHintWrapper>> = mopConfigRepository.getHintData()
 
-    private val couponSuccessCallback = object : PickupOrderApplySuccessCallback.PickupOrderCreateSuccessCallback {
-        override fun payBackReply(payBackResponse: PickupApplyResponse?, debounce: Boolean) {
+    private val couponSuccessCallback = object : PickupCouponState.PickupResponseListener {
+        override fun onResponseUpdated(payBackResponse: PickupApplyResponse, debounce: Boolean) {
             // Called before the null check so that a null response also clears the star bonus
             // fields.
             setBonusStar(payBackResponse)
@@ -297,11 +294,11 @@ class PickupGroupConfirmOrderViewModel(
             // recommend flags are derived from it.
             bffAwardsDisplay(payBackResponse.bffStarAndCouponInfo, debounce)
             retentionCouponStatusTipsLive.value = payBackResponse.retentionCouponStatusTips
-            hideRecommendBtn.set(PickupOrderApplySuccessCallback.couponRecommendClickCode == -1)
-            val canShow = PickupOrderApplySuccessCallback.couponRecommendClickCode == 1 ||
-                PickupOrderApplySuccessCallback.couponRecommendClickCode == 2
+            hideRecommendBtn.set(PickupCouponState.selectedIndex == -1)
+            val canShow = PickupCouponState.selectedIndex == 1 ||
+                PickupCouponState.selectedIndex == 2
             showRecommendBtn.set(canShow)
-            showRecommendCoupon.set(PickupOrderApplySuccessCallback.couponRecommendClickCode == 0)
+            showRecommendCoupon.set(PickupCouponState.selectedIndex == 0)
             if (canShow) {
                 mAnalyticsContext?.trackEvent(
                     "apply_receommendation_expo",
@@ -311,12 +308,12 @@ class PickupGroupConfirmOrderViewModel(
             usedStarNumLive.set(payBackResponse.usedStarNum.orZero())
             payBackResponse.bffStarAndCouponInfo?.let { info ->
                 info.starInfo?.let {
-                    btnBapStarEnabledLive.set(it.btnAvailable)
+                    btnBapStarEnabledLive.set(it.isBtnAvailable())
                     starTextLive.set(it.starText ?: "")
                 }
                 info.couponInfo?.let {
                     cardTotalCouponLive.postValue(it.totalCouponNum.orZero())
-                    btnCouponEnabledLive.set(it.btnAvailable)
+                    btnCouponEnabledLive.set(it.isBtnAvailable)
                     couponTextLive.set(it.couponText ?: "")
                 }
                 bubbleInfoLive.set(info.bubbleInfo)
@@ -382,7 +379,7 @@ class PickupGroupConfirmOrderViewModel(
         selectedPayment.addOnPropertyChangedCallback(needRechargeCallback)
         selectedSvcCard.addOnPropertyChangedCallback(needRechargeCallback)
         mUserLiveData.observeForever(userObserver)
-        PickupOrderApplySuccessCallback.addPickupOrderApplySuccessCallback(couponSuccessCallback)
+        PickupCouponState.addListener(couponSuccessCallback)
         // totalPaymentAmountTempLive starts at 0, so this first call selects ZERO_PAY. A real
         // payment is chosen once a reviewed order or an apply response sets a non-zero total.
         updatePayment()
@@ -406,34 +403,35 @@ class PickupGroupConfirmOrderViewModel(
         checkCardFrozen()
     }
 
-    override fun getPayAmount(): Double {
-        val amount = totalPaymentAmountTempLive.value ?: return 0.0
-        // Totals are held as integers in hundredths, so 2850 becomes 28.5. A missing total pays
-        // 0.0.
-        return (amount / 100.0f).toDouble()
-    }
+    override val amount: Double
+        get() {
+            val amount = totalPaymentAmountTempLive.value ?: return 0.0
+            // Totals are held as integers in hundredths, so 2850 becomes 28.5. A missing total
+            // pays 0.0.
+            return (amount / 100.0f).toDouble()
+        }
 
-    override fun cardAvailable(): ObservableBoolean = isCardEnable
+    override val paymentStates: ObservableBoolean get() = isCardEnable
 
-    override fun onPaymentClicked() {
+    override fun refreshOrder() {
         isPaymentManuallySelected = true
     }
 
-    override fun selectedPaymentType(): ObservableField<Int> = selectedPayment
+    override val selectedPayMethodId: ObservableField<Int?> get() = selectedPayment
 
-    override fun onSvcCardClick() {
+    fun onSvcCardClick() {
         mNavigator?.goToSvcCardPage()
     }
 
-    override fun paymentHint(): ObservableBoolean = paymentHintVisible
+    override val foldStateLive: ObservableBoolean get() = paymentHintVisible
 
-    override fun svcCards(): LiveData<List<SvcModel>> = mUserLiveData
+    override val svcListLive: LiveData<List<SvcModel>> get() = mUserLiveData
 
-    override fun svcAvailable(): ObservableBoolean = svcPaymentAvailable
+    override val svcEnabledState: ObservableBoolean get() = svcPaymentAvailable
 
-    override fun selectedCard(): ObservableField<SvcModel> = selectedSvcCard
+    override val selectedSvc: ObservableField<SvcModel?> get() = selectedSvcCard
 
-    override fun onSvcInfoClick() {
+    override fun notifySvcPicked() {
         // The info dialog needs both a title and a description. Failing that, the H5 page needs
         // both a title and a url. With neither, nothing opens.
         val svcPayment = mReviewedOrder?.bffSVCPayment ?: return
@@ -448,12 +446,12 @@ class PickupGroupConfirmOrderViewModel(
         }
     }
 
-    override fun onPaymentChanged(force: Boolean) {
+    override fun reloadOrder(force: Boolean) {
         // && binds tighter than ||. Apply runs when force is set or when the click code is neither
         // 2 nor 0. In recommendation mode (0 or 2) the recommendation is fetched again instead,
         // without a snack bar.
-        if (PickupOrderApplySuccessCallback.couponRecommendClickCode != 2 &&
-            PickupOrderApplySuccessCallback.couponRecommendClickCode != 0 || force
+        if (PickupCouponState.selectedIndex != 2 &&
+            PickupCouponState.selectedIndex != 0 || force
         ) {
             applyPromotion()
         } else {
@@ -461,11 +459,13 @@ class PickupGroupConfirmOrderViewModel(
         }
     }
 
-    override fun selectPayment(type: Int) {
+    override fun setSelectedPayMethod(payMethodId: Int) = selectPayment(payMethodId)
+
+    fun selectPayment(type: Int) {
         // Any explicit selection drops the remembered SVC choice, and loadPaymentMethods sets it
         // again when needed.
         pendingSvcPayment = false
-        PaymentSelector.saveSelectedPayment(type)
+        PaymentMethodHolder.setSelectedPaymentCode(type)
         onPaymentSelected(type)
         selectedPayment.set(type)
     }
@@ -474,23 +474,23 @@ class PickupGroupConfirmOrderViewModel(
 
     fun getGroupOrderId(): String = GroupOrderHolder.getGroupOrderId() ?: ""
 
-    private fun getStoreId(): String = GroupOrderHolder.getStoreId() ?: ""
+    private fun getStoreId(): String = GroupOrderHolder.storeId ?: ""
 
     fun getSelectedTimeType(): Int {
         val time = timeSlot
         // 0 means no slot is picked, 1 a slot today and 2 a slot tomorrow. A null isTomorrow
         // counts as today. submitNewOrder uses the same coding for orderType.
-        return if (time == null) 0 else if (time.isTomorrow().orFalse()) 2 else 1
+        return if (time == null) 0 else if (time.isFuture.orFalse()) 2 else 1
     }
 
-    fun getOrderTimeType(): Int = orderTimeRepository.getOrderType()
+    fun getOrderTimeType(): Int = orderTimeRepository.resolveReserveType()
 
     fun fetchPurchaseHint() {
-        mopConfigRepository.fetchPurchaseHint()
+        mopConfigRepository.getHintData()
     }
 
     fun checkPurchaseHint(show: Boolean, productIds: List<String>) {
-        mopConfigRepository.checkPurchaseHint(show, productIds = productIds)
+        mopConfigRepository.updateLimitPurchaseHint(show, hintList = productIds)
     }
 
     fun setBonusStar(newStarConfig: PickupApplyResponse?) {
@@ -512,19 +512,19 @@ class PickupGroupConfirmOrderViewModel(
      * becomes 1. Without debounce, 0 stays 0 and any other value becomes 1.
      */
     private fun bffAwardsDisplay(info: PickupBffStarAndRewardInfo?, debounce: Boolean) {
-        if (info != null && info.recommendBtnAvailable) {
+        if (info != null && info.isRecommendBtnAvailable) {
             if (debounce) {
-                val clickCode = PickupOrderApplySuccessCallback.couponRecommendClickCode
+                val clickCode = PickupCouponState.selectedIndex
                 if (clickCode != 0 && clickCode != 2) {
-                    PickupOrderApplySuccessCallback.couponRecommendClickCode = 1
+                    PickupCouponState.selectedIndex = 1
                 } else {
-                    PickupOrderApplySuccessCallback.couponRecommendClickCode = 2
+                    PickupCouponState.selectedIndex = 2
                 }
-            } else if (PickupOrderApplySuccessCallback.couponRecommendClickCode != 0) {
-                PickupOrderApplySuccessCallback.couponRecommendClickCode = 1
+            } else if (PickupCouponState.selectedIndex != 0) {
+                PickupCouponState.selectedIndex = 1
             }
         } else {
-            PickupOrderApplySuccessCallback.couponRecommendClickCode = -1
+            PickupCouponState.selectedIndex = -1
         }
     }
 
@@ -552,12 +552,12 @@ class PickupGroupConfirmOrderViewModel(
 
     fun showBubblePopup() {
         if (!popupTitle.isNullOrEmpty() && !popupDes.isNullOrEmpty()) {
-            actionLiveData.sendEvent(UiState.ShowBubbleDialog)
+            actionLiveData.setEventValue(UiState.ShowBubbleDialog)
         }
     }
 
     fun submit() {
-        DrarovanLogger.d(
+        DrarovanLogger.logStep(
             "PickupPayment class:PickupConfirmOrderViewModel submit(),submitPickupOrder start ,mReviewedOrder == null?" +
                 "${mReviewedOrder == null},mIsSubmitting:$isSubmitting ,mNavigator==null?${mNavigator == null}."
         )
@@ -569,36 +569,36 @@ class PickupGroupConfirmOrderViewModel(
             // that needs a recharge is reported before a frozen card.
             mNavigator?.checkBeforeSubmit {
                 if (needRecharge.get()) {
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submit() needRecharge.")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submit() needRecharge.")
                     val card = selectedSvcCard.get()
                     if (card != null) {
                         // The first character of the formatted price is dropped before parsing. An
                         // unparsable price passes a null amount to the recharge page.
-                        val amount = PriceFormatter.format(totalPaymentAmountTempLive.value)
+                        val amount = PriceFormatter.formatYuanInteger(totalPaymentAmountTempLive.value)
                             ?.substring(1)?.toDoubleOrNull()
                         mNavigator?.goToSvcRecharge(card, amount)
                     }
                     return@checkBeforeSubmit
                 }
                 if (selectedPayment.get() == PayChannel2.SVC.code && svcCardFrozen.get()) {
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submit() svc card frozen.")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submit() svc card frozen.")
                     svcFrozenEvent.emit("show")
                     return@checkBeforeSubmit
                 }
                 // The pass code reminder shows only after checkPassCodeSet has succeeded. The pref
                 // is set right after the event is emitted, so the reminder appears once.
                 if (selectedPayment.get() == PayChannel2.SVC.code && !passCodeEnabled.get() &&
-                    !BaseApp.getInstance().getUserPrefs().getSvcPassCodeReminderShowed() && passCodeStatusChecked
+                    !MainApplication.getInstance().session.svcPassCodeEnableRemainderShowed && passCodeStatusChecked
                 ) {
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submit() !svcPassCodeEnableRemainderShowed.")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submit() !svcPassCodeEnableRemainderShowed.")
                     passCodeReminderEvent.emit("show")
-                    BaseApp.getInstance().getUserPrefs().setSvcPassCodeReminderShowed(true)
+                    MainApplication.getInstance().session.svcPassCodeEnableRemainderShowed = true
                     return@checkBeforeSubmit
                 }
                 if (selectedPayment.get() == PayChannel2.WECHAT_PAY.code &&
                     !(FmPaymentManager.wxAppInstalled() && FmPaymentManager.wxAppSupportAPI())
                 ) {
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submit() wxApp unavailable.")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submit() wxApp unavailable.")
                     // Emits whether the app is installed, so the UI can tell a missing app from
                     // one whose API isn't supported.
                     wxAppUnavailableEvent.emit(FmPaymentManager.wxAppInstalled())
@@ -610,18 +610,18 @@ class PickupGroupConfirmOrderViewModel(
     }
 
     private fun submitNewOrder(order: PickupReviewedOrder) {
-        DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),mIsSubmitting:$isSubmitting.")
+        DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),mIsSubmitting:$isSubmitting.")
         // Set before the store check and before any request, so a second tap is rejected by
         // submit.
         isSubmitting = true
-        val store = GroupOrderHolder.getStore().value
+        val store = GroupOrderHolder.storeLiveData.value
         if (store == null) {
-            DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),store is null.")
+            DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),store is null.")
             return
         }
         val starOptions = ArrayList<PickupUsedStarOption>()
         // Only star options that are actually used are sent. A null quantity counts as 0.
-        PickupOrderApplySuccessCallback.applyResponse?.starOptions?.forEach { option ->
+        PickupCouponState.applyResponse?.starOptions?.forEach { option ->
             if ((option.usedQty ?: 0) > 0) {
                 starOptions.add(PickupUsedStarOption(option.starUnit, option.usedQty))
             }
@@ -629,11 +629,11 @@ class PickupGroupConfirmOrderViewModel(
         val allotRequest = PickupAllotRequest(
             getStoreId(),
             "MOP",
-            PickupOrderApplySuccessCallback.usedCoupons,
+            PickupCouponState.couponCodes,
             ArrayList(),
             "",
             "",
-            mapToOrderLines(orderLines),
+            mapToOrderLines(orderLines).toMutableList(),
             starOptions
         )
         // 2 is a reservation for tomorrow, 1 a reservation for today, and 0 ordering now or no
@@ -643,24 +643,21 @@ class PickupGroupConfirmOrderViewModel(
             OrderTimeType.OrderTodayReserve -> 1
             else -> 0
         }
-        val request = buildSubmitRequest(store, order, allotRequest, orderType, timeSlot?.getMinutes()?.expectDate)
-        PickupTracker.trackSubmitOrder(starOptions.isNotEmpty(), PickupOrderApplySuccessCallback.usedCoupons.isNotEmpty())
-        DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder start.")
+        val request = buildSubmitRequest(store, order, allotRequest, orderType, timeSlot?.minute?.expectDate)
+        PickupTracker.trackPayClick(starOptions.isNotEmpty(), PickupCouponState.couponCodes.isNotEmpty())
+        DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder start.")
         // From here on getOrderInfo, fetchPromotionApply and fetchPromotionRecommend start no new
         // request, so the priced order can't change under the submit. This class never clears the
         // lock.
         applyLocked = true
         viewModelScope.launch {
             loading.setState(true)
-            // Error code and data are read only from a DataException. The data is read as the
-            // submitted order so that 1107 and 1108 can show its products.
-            launchRequest(
-                onSuccess = { onSubmitSuccess(it) },
-                onError = { error ->
-                    val dataException = error as? DataException
-                    onSubmitError(error.message, dataException?.code, dataException?.data as? PickupSubmittedOrder)
-                },
-                block = { mopDataManager.submitGroupOrder(request) }
+            // A server error carries its code and the submitted order, so that 1107 and 1108 can
+            // show its products; a thrown error comes with code 0.
+            sendRequest(
+                onSuccess = { _, order -> onSubmitSuccess(order) },
+                onError = { _, message, code, order -> onSubmitError(message, code, order) },
+                api = { mopDataManager.submitOrder(request) }
             )
             loading.setState(false)
         }
@@ -695,10 +692,10 @@ class PickupGroupConfirmOrderViewModel(
      * as 0, so a balance of 10.0 against a parsed total of 12.5 is insufficient.
      */
     private fun isBalanceInsufficient(): Boolean {
-        val amount = PriceFormatter.format(totalPaymentAmountTempLive.value)?.substring(1)?.toDoubleOrNull().orZero()
+        val amount = PriceFormatter.formatYuanInteger(totalPaymentAmountTempLive.value)?.substring(1)?.toDoubleOrNull().toDoubleOrZero()
         if (selectedPayment.get() == PayChannel2.SVC.code) {
             val card = selectedSvcCard.get()
-            if (card?.balance.orZero() < amount) {
+            if ((card?.balance ?: 0.0) < amount) {
                 return true
             }
         }
@@ -712,8 +709,8 @@ class PickupGroupConfirmOrderViewModel(
         } else {
             // useDefault picks the stored default payment. Otherwise the current choice is checked
             // again against card availability.
-            val preferred = if (useDefault) PaymentMethodHolder.getDefaultPayment() else selectedPayment.get()
-            val payment = PaymentSelector.resolvePayment(preferred, isCardEnable.get())
+            val preferred = if (useDefault) PaymentMethodHolder.getValidSelectedCode() else selectedPayment.get()
+            val payment = PaymentSelector.resolvePaymentCode(preferred, isCardEnable.get())
             selectPayment(payment)
             // The payment type is part of the apply request, so choosing SVC prices the order
             // again.
@@ -721,8 +718,8 @@ class PickupGroupConfirmOrderViewModel(
                 applyPromotion()
             }
         }
-        paymentHintVisible.set(PaymentSelector.shouldShowPaymentHint())
-        svcPaymentAvailable.set(PaymentSelector.isSvcAvailable())
+        paymentHintVisible.set(PaymentSelector.refreshFoldFlag())
+        svcPaymentAvailable.set(PaymentSelector.isSvcPaymentEnabled())
     }
 
     private suspend fun getOrderInfo(tablewareRequest: TablewareRequest?): PickupApplyResponse? {
@@ -732,57 +729,50 @@ class PickupGroupConfirmOrderViewModel(
         // recommendation stays applied.
         if (showRecommendCoupon.get()) {
             val body = PickupPromotionRecommendBody(
-                mapToOrderLines(orderLines),
+                mapToOrderLines(orderLines).toMutableList(),
                 "MOP",
                 getStoreId(),
-                PickupOrderApplySuccessCallback.usedCoupons,
-                PickupOrderApplySuccessCallback.usedStarOptions,
+                PickupCouponState.couponCodes,
+                PickupCouponState.getUsedStarOptions(),
                 tablewareRequest,
                 selectedPayment.get() ?: PayChannel2.ALIPAY.code,
                 getGroupOrderId(),
-                orderTimeRepository.getOrderType(),
-                orderTimeRepository.getSelectedTime().value?.getMinutes()?.expectDate
+                orderTimeRepository.resolveReserveType(),
+                orderTimeRepository.getExpectDate()
             )
-            return mopDataManager.fetchPromotionRecommend(body).data
+            return mopDataManager.getPromotionRecommend(body).data
         }
         val request = PickupApplyRequest(
             getStoreId(),
             "MOP",
-            PickupOrderApplySuccessCallback.usedCoupons,
+            PickupCouponState.couponCodes,
             "",
-            mapToOrderLines(orderLines),
-            PickupOrderApplySuccessCallback.usedStarOptions,
+            mapToOrderLines(orderLines).toMutableList(),
+            PickupCouponState.getUsedStarOptions(),
             tablewareRequest,
             selectedPayment.get() ?: PayChannel2.ALIPAY.code,
             getGroupOrderId(),
             null,
-            orderTimeRepository.getOrderType(),
-            orderTimeRepository.getSelectedTime().value?.getMinutes()?.expectDate
+            orderTimeRepository.resolveReserveType(),
+            orderTimeRepository.getExpectDate()
         )
-        return mopDataManager.fetchPromotionApply(request).data
+        return mopDataManager.applyPickup(request).data
     }
 
     private fun loadPaymentMethods() {
         val amount = (totalPaymentAmountTempLive.value ?: 0).toDouble()
         val reserve = if (isReserveOrder(orderTimeOption.value)) 1 else 0
-        PaymentMethodHolder.loadPaymentMethods(
-            amount = amount.toInt(),
-            reserveType = reserve,
-            isTomorrow = timeSlot?.isTomorrow().orFalse()
-        )
-        PaymentMethodHolder.setListener(object : PaymentMethodHolder.Listener {
-            override fun onLoading() {
-                loading.setState(true)
-            }
-
-            override fun onLoaded() {
+        loading.setState(true)
+        // The pay methods are queried for the order's amount; the list is kept whether or not the
+        // query succeeds.
+        PaymentMethodHolder.syncUpsPaymentConfig(useCase = amount.toInt()) {
                 loading.setState(false)
                 // A zero total forces ZERO_PAY. A non-zero total that still has ZERO_PAY selected
                 // from an earlier zero total moves to the fallback.
                 if (totalPaymentAmountTempLive.value?.toFloat() == 0.0f) {
                     selectPayment(PayChannel2.ZERO_PAY.code)
                 } else if (selectedPayment.get() == PayChannel2.ZERO_PAY.code) {
-                    selectPayment(PaymentSelector.getFallbackPayment(false))
+                    selectPayment(PaymentSelector.getFirstPaymentCode(false))
                 }
                 // A remembered SVC choice is restored first. The reserve check below then moves a
                 // reserved order back to the fallback, so SVC only comes back once the order is no
@@ -792,17 +782,16 @@ class PickupGroupConfirmOrderViewModel(
                 }
                 // Reserved orders can't be paid with SVC
                 if (reserve == 1 && selectedPayment.get() == PayChannel2.SVC.code) {
-                    selectPayment(PaymentSelector.getFallbackPayment(false))
+                    selectPayment(PaymentSelector.getFirstPaymentCode(false))
                     // The flag is set after selectPayment because selectPayment clears
                     // pendingSvcPayment. Swapping these two lines would lose the remembered SVC
                     // choice.
                     pendingSvcPayment = true
                 }
-                paymentHintVisible.set(PaymentSelector.shouldShowPaymentHint())
-                svcPaymentAvailable.set(PaymentSelector.isSvcAvailable())
+                paymentHintVisible.set(PaymentSelector.refreshFoldFlag())
+                svcPaymentAvailable.set(PaymentSelector.isSvcPaymentEnabled())
                 paymentRefreshedLive.postValue(Any())
-            }
-        })
+        }
     }
 
     private fun handleApplyResponse(
@@ -842,11 +831,11 @@ class PickupGroupConfirmOrderViewModel(
         // A null response means the order is already submitted, so the selection isn't stored. The
         // tableware choice is still tracked.
         if (response != null) {
-            PickupOrderApplySuccessCallback.updateApplyResponse(response)
+            PickupCouponState.updateResponse(response)
             tablewareDeliveryTypeLiveData.value = position to request
         }
         val unitPrice = notes.tableware?.unitPrice ?: 0
-        PickupTracker.trackTableware(request.value, unitPrice > 0, tablewareType == 1)
+        PickupTracker.trackTablewareCount(request.value, unitPrice > 0, tablewareType == 1)
     }
 
     fun verifyCheck(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
@@ -891,7 +880,7 @@ class PickupGroupConfirmOrderViewModel(
         // without force, a remembered SVC choice wins. For example, an order-now order with
         // pendingSvcPayment and a fallback selected returns SVC.
         if ((force || isReserveOrder(orderTimeOption.value)) && selectedPayment.get() == PayChannel2.SVC.code) {
-            return PaymentSelector.getFallbackPayment(false)
+            return PaymentSelector.getFirstPaymentCode(false)
         }
         return if (!force && pendingSvcPayment) {
             PayChannel2.SVC.code
@@ -912,23 +901,26 @@ class PickupGroupConfirmOrderViewModel(
         val storeId = store.id ?: ""
         val timestamp = Instant.now().epochSecond.toString()
         val payType = selectedPayment.get() ?: PayChannel2.ALIPAY.code
-        val customerId = BaseApp.getInstance().getUserPrefs().getCustomerId()
+        val customerId = MainApplication.getInstance().session.cellphone
         val address = store.address ?: ""
         val addressDetail = store.address ?: ""
-        val latitude = store.latitude.orZero().toString()
-        val longitude = store.longitude.orZero().toString()
-        val deviceBrand = BaseApp.getInstance().getUserPrefs().getDeviceBrand()
-        val deviceModel = BaseApp.getInstance().getUserPrefs().getDeviceModel()
-        val osVersion = BaseApp.getInstance().getUserPrefs().getOsVersion()
-        val cityCode = BaseApp.getInstance().getUserPrefs().getCityCode() ?: ""
-        val clientVersion = mopDataManager.getClientVersion()
-        val payWay = PayWayMapper.getPayWay(PaymentMethodHolder.getPaymentList(), selectedPayment.get())
+        val latitude = (store.latitude ?: 0.0).toString()
+        val longitude = (store.longitude ?: 0.0).toString()
+        val deviceBrand = MainApplication.getInstance().session.firstName
+        val deviceModel = MainApplication.getInstance().session.lastName
+        val osVersion = MainApplication.getInstance().session.gender
+        val cityCode = MainApplication.getInstance().session.birthday ?: ""
+        // The tree keeps no live card number for the current version.
+        val clientVersion: String? = null
+        val payWay = PaymentMethodHolder.payMethods.firstOrNull {
+            PayChannelMapper.channelCodeOf(it.paymentMethodCode) == selectedPayment.get()
+        }?.paymentMethodCode
         val promotionIds = order.promotionIds
-        val pickupData = PickupDataProvider.create(BaseApp.getInstance())
+        val pickupData = PickupDataProvider.buildPickupData(MainApplication.getInstance())
         // Tips options are left out. A tableware note sends the chosen tableware value, or "" if
         // none was chosen. Other notes send the checkbox default as text: "true", "false", or
         // "null" when it is missing.
-        val notes = mReviewedOrder?.bffOptions?.filter { !it.isTips }?.map { notes ->
+        val notes = mReviewedOrder?.bffOptions?.filter { !it.isTips() }?.map { notes ->
             if (notes.tableware != null) {
                 OrderSubmitRequestNotes(
                     notes.key ?: "",
@@ -951,9 +943,9 @@ class PickupGroupConfirmOrderViewModel(
      * use GroupOrderHolder.
      */
     fun createApplyRequest(
-        usedCoupons: List<String> = PickupOrderApplySuccessCallback.usedCoupons,
-        orderLineList: List<PickupOrderLines>? = mapToOrderLines(this.orderLines),
-        starOptions: List<PickupUsedStarOption>? = PickupOrderApplySuccessCallback.usedStarOptions,
+        usedCoupons: List<String> = PickupCouponState.couponCodes,
+        orderLineList: List<PickupOrderLines>? = mapToOrderLines(this.orderLines).toMutableList(),
+        starOptions: List<PickupUsedStarOption>? = PickupCouponState.getUsedStarOptions(),
         tablewareRequest: TablewareRequest? = tablewareDeliveryTypeLiveData.value?.second,
         payType: Int? = selectedPayment.get() ?: PayChannel2.ALIPAY.code,
         extra: Int? = null,
@@ -961,11 +953,11 @@ class PickupGroupConfirmOrderViewModel(
         expectDate: String? = getExpectDate()
     ): PickupApplyRequest {
         return PickupApplyRequest(
-            mopDataManager.getCurrentStoreId(),
+            (StoreHolder.getSelectedStore().value?.id ?: ""),
             "MOP",
             usedCoupons,
             "",
-            orderLineList,
+            orderLineList?.toMutableList(),
             starOptions,
             tablewareRequest,
             payType,
@@ -983,10 +975,10 @@ class PickupGroupConfirmOrderViewModel(
         )
         // With no coupon and no star in use, the recommendation is fetched directly. Otherwise the
         // coupon page opens.
-        val usedCouponNum = PickupOrderApplySuccessCallback.applyResponse
+        val usedCouponNum = PickupCouponState.applyResponse
             ?.bffStarAndCouponInfo?.couponInfo?.usedCouponNum ?: 0
         if (usedCouponNum <= 0) {
-            val usedStarNum = PickupOrderApplySuccessCallback.applyResponse
+            val usedStarNum = PickupCouponState.applyResponse
                 ?.bffStarAndCouponInfo?.starInfo?.usedStarNum ?: 0
             if (usedStarNum <= 0) {
                 fetchRecommend()
@@ -997,7 +989,7 @@ class PickupGroupConfirmOrderViewModel(
     }
 
     private fun onSubmitSuccess(order: PickupSubmittedOrder?) {
-        DrarovanLogger.d(
+        DrarovanLogger.logStep(
             "PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder success,stateCode:" +
                 "${order?.stateCode},orderId:${order?.orderId}."
         )
@@ -1026,21 +1018,21 @@ class PickupGroupConfirmOrderViewModel(
     }
 
     fun checkCardFrozen() {
-        DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel checkCardFrozen().")
+        DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel checkCardFrozen().")
         // Same status call as checkPassCodeSet, but with "103". An isLock of "1" marks the card
         // frozen, and a failure keeps the last known state.
         mFmPaymentManager.FMPassCodeStatus(
             1,
             "103",
             Instant.now().epochSecond.toString(),
-            mopDataManager.getPayToken(),
-            object : IFmSVCCallback {
+            DeviceInfo2.getDeviceUuid(),
+            object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
-                    DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel checkCardFrozen() onFmSVCPayFail errorMsg:$errorMsg.")
+                    DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel checkCardFrozen() onFmSVCPayFail errorMsg:$errorMsg.")
                 }
 
                 override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
-                    DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel checkCardFrozen() onFmSVCPaySuccess isLock:${res.isLock}.")
+                    DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel checkCardFrozen() onFmSVCPaySuccess isLock:${res.isLock}.")
                     svcCardFrozen.set(res.isLock == "1")
                 }
             }
@@ -1048,7 +1040,7 @@ class PickupGroupConfirmOrderViewModel(
     }
 
     private fun onSubmitError(message: String?, code: Int?, order: PickupSubmittedOrder?) {
-        DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder error,code:$code,msg:$message.")
+        DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder error,code:$code,msg:$message.")
         isSubmitting = false
         // 70025 and 1012 show the server message, 1106 shows a fixed text, and 1107 and 1108 show
         // the products from the error data. Any other code toasts the message.
@@ -1057,17 +1049,17 @@ class PickupGroupConfirmOrderViewModel(
             code == 1106 -> payFailEvent.emit(app.getString(R.string.pickup_group_order_submit_exist_error))
             code == 1107 || code == 1108 -> mSendOrderFailContentLiveData.postValue(Event2(code to order?.products))
             code == 1012 -> submitLimitMessage.postValue(message)
-            else -> showToast(message)
+            else -> showToast(message ?: "")
         }
     }
 
     private fun checkOrder(orderId: String) {
-        DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel checkOrder().")
+        DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel checkOrder().")
         // Payment success is reported before polling and again on timeout, and neither result is
         // observed. The poll below fires at 2, 4, …, 14 seconds. If the last poll still shows
         // WAITING_PAYMENT, the stream completes and the timeout path runs.
         mopDataManager.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId)).subscribe()
-        BaseApp.getInstance().getUserPrefs().getDeviceModel() + BaseApp.getInstance().getUserPrefs().getDeviceBrand()
+        val nickname = MainApplication.getInstance().session.lastName + MainApplication.getInstance().session.firstName
         // Polls the order status up to seven times, two seconds apart
         pollingDisposables.add(
             RxObservable.intervalRange(0L, 7L, 2L, 2L, TimeUnit.SECONDS)
@@ -1082,25 +1074,19 @@ class PickupGroupConfirmOrderViewModel(
                 .subscribeOn(Schedulers.io())
                 .flatMap {
                     val request = PickupOrderDetailRequest(
-                        orderId,
-                        null,
-                        1,
-                        null,
-                        null,
-                        null,
-                        OrderSourceProvider.getOrderSource(),
-                        StoreHolder.getSelectedStore().value?.id ?: "",
-                        StoreHolder.getSelectedStore().value?.name ?: "",
-                        null,
-                        null
+                        orderId = orderId,
+                        isPaySuccess = 1,
+                        nickname = nickname,
+                        storeId = StoreHolder.getSelectedStore().value?.id ?: "",
+                        storeName = StoreHolder.getSelectedStore().value?.name ?: ""
                     )
                     // flatMap doesn't wait for one detail request to finish before the next
                     // starts, so slow responses may overlap.
-                    mopDataManager.getOrderDetail(request).toObservable()
+                    mopDataManager.getPickupOrder(request)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ order: PickupOrder ->
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel checkOrder() success. orderStatus:${order?.orderStatus}.")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel checkOrder() success. orderStatus:${order?.orderStatus}.")
                     when (order.orderStatus) {
                         PickupOrder.OrderStatus.PAYMENT_DONE.code,
                         PickupOrder.OrderStatus.STORE_CONFIRMED.code,
@@ -1115,7 +1101,7 @@ class PickupGroupConfirmOrderViewModel(
                                 order.payWay,
                                 OrderResultAction.SHOW_PAYMENT_DONE_DIALOG.code
                             )
-                            PickupTracker.trackPaymentSuccess(orderId)
+                            PickupTracker.trackPaySuccess(orderId)
                         }
                         PickupOrder.OrderStatus.CANCELLED.code -> {
                             pollingDisposables.clear()
@@ -1133,7 +1119,7 @@ class PickupGroupConfirmOrderViewModel(
                         }
                     }
                 }, { e ->
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel checkOrder() fail. orderStatus:${e?.message}.")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel checkOrder() fail. orderStatus:${e?.message}.")
                     // Any failed detail request ends polling and opens the order detail without an
                     // order.
                     toastEvent.emit(app.getString(R.string.delivery_order_payment_check_fail))
@@ -1153,9 +1139,9 @@ class PickupGroupConfirmOrderViewModel(
 
     fun applyPromotion(extra: Int? = null, fromTimePicker: Boolean = false, onComplete: (() -> Unit)? = null) {
         // From the time picker, the not-yet-confirmed timeSlot is used instead of the repository.
-        val orderType = if (fromTimePicker) getSelectedTimeType() else orderTimeRepository.getOrderType()
+        val orderType = if (fromTimePicker) getSelectedTimeType() else orderTimeRepository.resolveReserveType()
         val expectDate = if (fromTimePicker) {
-            timeSlot?.getMinutes()?.expectDate
+            timeSlot?.minute?.expectDate
         } else {
             orderTimeRepository.getExpectDate()
         }
@@ -1166,10 +1152,10 @@ class PickupGroupConfirmOrderViewModel(
             val request = PickupApplyRequest(
                 getStoreId(),
                 "MOP",
-                PickupOrderApplySuccessCallback.usedCoupons,
+                PickupCouponState.couponCodes,
                 "",
-                mapToOrderLines(orderLines),
-                PickupOrderApplySuccessCallback.usedStarOptions,
+                mapToOrderLines(orderLines).toMutableList(),
+                PickupCouponState.getUsedStarOptions(),
                 tablewareDeliveryTypeLiveData.value?.second,
                 paymentType,
                 getGroupOrderId(),
@@ -1182,7 +1168,7 @@ class PickupGroupConfirmOrderViewModel(
             fetchPromotionApply(
                 applyRequest = request,
                 onSuccess = {
-                    PickupOrderApplySuccessCallback.updateApplyResponse(it)
+                    PickupCouponState.updateResponse(it)
                     onComplete?.invoke()
                 },
                 onError = {
@@ -1199,16 +1185,16 @@ class PickupGroupConfirmOrderViewModel(
     }
 
     fun pay(order: PickupSubmittedOrder) {
-        DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel pay().")
+        DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel pay().")
         // UNION_PAY passes channel "00" to doPay; all other channels pass null.
         val channel = if (selectedPayment.get() == PayChannel2.UNION_PAY.code) "00" else null
-        DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel pay() start doPay,order.meta == null?${order.meta == null}.")
+        DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel pay() start doPay,order.meta == null?${order.meta == null}.")
         // The order meta is serialised with Gson and sent as the doPay payload.
         if (order.meta != null) {
             val payload = Gson().toJson(order.meta)
-            mFmPaymentManager.doPay(payload, channel, object : IFmCallback {
+            mFmPaymentManager.doPay(payload, channel, object : IFmCallback() {
                 override fun onFmPayFail(errorMsg: FmErrorMsg) {
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel onFmPayFail(),errorMsg:$errorMsg.")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel onFmPayFail(),errorMsg:$errorMsg.")
                     isSubmitting = false
                     if (isOppoOrVivo()) {
                         setPayFailRetry(true)
@@ -1228,11 +1214,11 @@ class PickupGroupConfirmOrderViewModel(
                 }
 
                 override fun onFmPaySuccess(response: FmPayResponse) {
-                    DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel onFmPaySuccess().")
+                    DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel onFmPaySuccess().")
                     // Polling decides where to navigate, while the cart and order time are reset
                     // right away.
                     checkOrder(order.orderId ?: "")
-                    shoppingCartRepository.clearCart(null)
+                    shoppingCartRepository.updateShoppingCart(null)
                     resetOrderTime()
                 }
             })
@@ -1244,7 +1230,7 @@ class PickupGroupConfirmOrderViewModel(
     }
 
     private fun payWithSvc(order: PickupSubmittedOrder) {
-        DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc().")
+        DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc().")
         val partnerId = order.partnerId ?: 0
         // Throws when no card is selected.
         val cardId = selectedSvcCard.get()?.id ?: throw Exception("should never happen")
@@ -1253,7 +1239,7 @@ class PickupGroupConfirmOrderViewModel(
         // With a pass code the SDK doesn't pay here. The pass code screen takes over, and submit
         // is freed after 500 ms.
         if (passCodeEnabled.get()) {
-            DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() passCode already set.")
+            DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() passCode already set.")
             requestDisposables.add(
                 Single.timer(500L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1262,7 +1248,7 @@ class PickupGroupConfirmOrderViewModel(
             mNavigator?.showSvcPassCodeInput(cardId, order)
         } else {
             loading.setState(true)
-            DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() passCode set not yet.")
+            DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() passCode set not yet.")
             mFmPaymentManager.FMPassCodePay(
                 1,
                 partnerId,
@@ -1271,11 +1257,11 @@ class PickupGroupConfirmOrderViewModel(
                 paymentMethodCode,
                 "",
                 order.orderId ?: "",
-                mopDataManager.getPayToken(),
-                DeviceInfo2.getDeviceId(app),
-                object : IFmSVCCallback {
+                DeviceInfo2.getDeviceUuid(),
+                DeviceInfo2.createPassCodeDevice(app),
+                object : IFmSVCCallback() {
                     override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
-                        DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() onFmSVCPayFail ,errorMsg:$errorMsg.")
+                        DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() onFmSVCPayFail ,errorMsg:$errorMsg.")
                         loading.setState(false)
                         isSubmitting = false
                         resetOrderTime()
@@ -1283,7 +1269,7 @@ class PickupGroupConfirmOrderViewModel(
                             // 203 toasts and refreshes the cards so the balance shown is updated.
                             203 -> {
                                 toastEvent.emit(getString(R.string.drarovan_svc_card_balance_below_requested))
-                                MopModule.getInstance().accountService?.refreshSvcCards(true)
+                                MOPEntry.get().accountService.startCardsJob(true)
                             }
                             // 222 marks the pass code as enabled and retries, and the retry takes
                             // the pass code input branch.
@@ -1303,10 +1289,10 @@ class PickupGroupConfirmOrderViewModel(
                     }
 
                     override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
-                        DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() onFmSVCPaySuccess.")
+                        DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() onFmSVCPaySuccess.")
                         loading.setState(false)
                         checkOrder(order.orderId ?: "")
-                        shoppingCartRepository.clearCart(null)
+                        shoppingCartRepository.updateShoppingCart(null)
                         resetOrderTime()
                     }
                 }
@@ -1326,47 +1312,47 @@ class PickupGroupConfirmOrderViewModel(
         selectedPayment.removeOnPropertyChangedCallback(needRechargeCallback)
         selectedSvcCard.removeOnPropertyChangedCallback(needRechargeCallback)
         mUserLiveData.removeObserver(userObserver)
-        PickupOrderApplySuccessCallback.removePickupOrderApplySuccessCallback(couponSuccessCallback)
-        PaymentMethodHolder.clear()
+        PickupCouponState.removeListener(couponSuccessCallback)
+        PaymentMethodHolder.clearCallback()
     }
 
     fun startPayment() {
-        DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel payment().")
+        DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel payment().")
         // Coupons are refreshed before paying.
         ServiceRegistry.getService(AccountService::class.java, "key_account_service")
             ?.couponService?.refreshCoupons()
         currentOrder?.let { order ->
-            DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel payment() selectedPayment is ${selectedPayment.get()}.")
+            DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel payment() selectedPayment is ${selectedPayment.get()}.")
             when (selectedPayment.get()) {
                 PayChannel2.SVC.code -> payWithSvc(order)
                 // A zero total skips the payment SDK and goes straight to polling.
                 PayChannel2.ZERO_PAY.code -> checkOrder(order.orderId ?: "")
                 else -> pay(order)
             }
-        } ?: DrarovanLogger.d("PickupPayment class:PickupConfirmOrderViewModel payment() currentOrder is null.")
+        } ?: DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel payment() currentOrder is null.")
     }
 
     fun fetchRecommend(shouldShowSnackBar: Boolean = true) {
         if (mReviewedOrder != null) {
             // Star options are sent as null here, while clearPromotion sends an empty list.
             val body = PickupPromotionRecommendBody(
-                mapToOrderLines(orderLines),
+                mapToOrderLines(orderLines).toMutableList(),
                 "MOP",
                 getStoreId(),
-                PickupOrderApplySuccessCallback.usedCoupons,
+                PickupCouponState.couponCodes,
                 null,
                 tablewareDeliveryTypeLiveData.value?.second,
                 selectedPayment.get() ?: PayChannel2.ALIPAY.code,
                 getGroupOrderId(),
-                orderTimeRepository.getOrderType(),
-                orderTimeRepository.getSelectedTime().value?.getMinutes()?.expectDate
+                orderTimeRepository.resolveReserveType(),
+                orderTimeRepository.getExpectDate()
             )
             fetchPromotionRecommend(body, {
                 // Click code 0 is set before the response is published, because
                 // couponSuccessCallback reads it to show the recommended coupons.
-                PickupOrderApplySuccessCallback.couponRecommendClickCode = 0
-                PickupOrderApplySuccessCallback.updateApplyResponse(it)
-                PickupOrderApplySuccessCallback.updateUserCoupons(it.userCoupons)
+                PickupCouponState.selectedIndex = 0
+                PickupCouponState.updateResponse(it)
+                PickupCouponState.refreshCouponCodes(it.userCoupons)
                 showSnackBarEvent.emit(shouldShowSnackBar)
             }, {
                 handleError(it)
@@ -1375,22 +1361,22 @@ class PickupGroupConfirmOrderViewModel(
     }
 
     fun checkPassCodeSet() {
-        DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel checkPassCodeSet().")
+        DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel checkPassCodeSet().")
         // Success sets passCodeStatusChecked, which submit needs before it shows the reminder. A
         // failure turns the pass code off but leaves that flag unset.
         mFmPaymentManager.FMPassCodeStatus(
             1,
             "102",
             Instant.now().epochSecond.toString(),
-            mopDataManager.getPayToken(),
-            object : IFmSVCCallback {
+            DeviceInfo2.getDeviceUuid(),
+            object : IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
-                    DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel checkPassCodeSet() onFmSVCPayFail, errorMsg:$errorMsg.")
+                    DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel checkPassCodeSet() onFmSVCPayFail, errorMsg:$errorMsg.")
                     passCodeEnabled.set(false)
                 }
 
                 override fun onFmSVCPaySuccess(res: FmSVCPayResponse) {
-                    DrarovanLogger.d("PickupPaymentSVC class:PickupConfirmOrderViewModel checkPassCodeSet() onFmSVCPaySuccess, onOff:${res.onOff}.")
+                    DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel checkPassCodeSet() onFmSVCPaySuccess, onOff:${res.onOff}.")
                     passCodeEnabled.set(res.onOff == "1")
                     passCodeStatusChecked = true
                 }
@@ -1398,7 +1384,7 @@ class PickupGroupConfirmOrderViewModel(
         )
     }
 
-    fun hidePaymentHint() {
+    override fun resetState() {
         paymentHintVisible.set(false)
     }
 
@@ -1409,21 +1395,21 @@ class PickupGroupConfirmOrderViewModel(
             "MOP",
             emptyList(),
             "",
-            mapToOrderLines(orderLines),
+            mapToOrderLines(orderLines).toMutableList(),
             ArrayList(),
             tablewareDeliveryTypeLiveData.value?.second,
             selectedPayment.get() ?: PayChannel2.ALIPAY.code,
             getGroupOrderId(),
             null,
-            orderTimeRepository.getOrderType(),
-            orderTimeRepository.getSelectedTime().value?.getMinutes()?.expectDate
+            orderTimeRepository.resolveReserveType(),
+            orderTimeRepository.getExpectDate()
         )
         fetchPromotionApply(
             applyRequest = request,
             onSuccess = {
-                PickupOrderApplySuccessCallback.couponRecommendClickCode = 1
-                PickupOrderApplySuccessCallback.updateApplyResponse(it)
-                PickupOrderApplySuccessCallback.updateUserCoupons(it.userCoupons)
+                PickupCouponState.selectedIndex = 1
+                PickupCouponState.updateResponse(it)
+                PickupCouponState.refreshCouponCodes(it.userCoupons)
                 showSnackBarEvent.emit(false)
             },
             onError = {
@@ -1442,10 +1428,10 @@ class PickupGroupConfirmOrderViewModel(
         if (applyLocked) return
         viewModelScope.launch {
             loading.setState(true)
-            launchRequest(
-                onSuccess = { handleApplyResponse(action, it, applyRequest, onSuccess) },
-                onError = { onError?.invoke(it) },
-                block = { mopDataManager.fetchPromotionApply(applyRequest) }
+            sendRequest(
+                onSuccess = { _, response -> handleApplyResponse(action, response, applyRequest, onSuccess) },
+                onError = { error, _, _, _ -> onError?.invoke(error) },
+                api = { mopDataManager.applyPickup(applyRequest) }
             )
             loading.setState(false)
         }
@@ -1454,15 +1440,14 @@ class PickupGroupConfirmOrderViewModel(
     fun selectTime() {
         viewModelScope.launch {
             loading.setState(true)
-            val resource = safeApiCall { mopDataManager.getPickupTimeList(getStoreId()) }
-            val data = resource.data
+            val store = GroupOrderHolder.storeLiveData.value
+            // Only code 100 gives a usable list. Any other code toasts its message.
+            val data = sendRequest(onError = { _, message, _, _ -> toastEvent.emit(message) }) {
+                mopDataManager.getTimeList(getStoreId(), store?.canReserve.orFalse(), store?.canFutureReserve.orFalse())
+            }
             loading.setState(false)
-            // Only code 100 gives a usable list. Any other code toasts its message, and a call
-            // with no data stays silent.
-            if (data != null && data.code == 100) {
-                timeListLive.value = data.data
-            } else if (data != null) {
-                data.message?.let { toastEvent.emit(it) }
+            if (data != null) {
+                timeListLive.value = data
             }
         }
     }
@@ -1476,10 +1461,10 @@ class PickupGroupConfirmOrderViewModel(
         if (applyLocked) return
         viewModelScope.launch {
             loading.setState(true)
-            launchRequest(
-                onSuccess = { onSuccess?.invoke(it) },
-                onError = { onError?.invoke(it) },
-                block = { mopDataManager.fetchPromotionRecommend(recommendBody) }
+            sendRequest(
+                onSuccess = { _, response -> onSuccess?.invoke(response) },
+                onError = { error, _, _, _ -> onError?.invoke(error) },
+                api = { mopDataManager.getPromotionRecommend(recommendBody) }
             )
             loading.setState(false)
         }
