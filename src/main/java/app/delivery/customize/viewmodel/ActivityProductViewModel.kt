@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
  * defaultArgs has no default, so callers pass a Bundle or null.
  */
 class ActivityProductViewModel(
-        private val factory: DeliveryRecommendProductCustomizationVM.Factory,
+        private val factory: DeliveryRecommendProductCustomizationVM.RecommendVMFactory,
         private val activityId: String,
         private val product: CartProduct?,
         private val customizationConfig: CustomizationConfig,
@@ -25,12 +25,12 @@ class ActivityProductViewModel(
      * key and modelClass are ignored. The result is always the factory's model cast unchecked to
      * T, so any other class fails later with a ClassCastException.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
                 activityId = this.activityId,
-                cartProduct = this.product,
+                product = this.product,
                 customizationConfig = customizationConfig,
-                handle = handle
+                stateHandle = handle
         ) as T
     }
 }

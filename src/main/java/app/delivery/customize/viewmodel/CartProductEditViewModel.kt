@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
  * product goes to the factory as cartProduct.
  */
 class CartProductEditViewModel(
-        private val factory: CartProductCustomizationVM.Factory,
+        private val factory: CartProductCustomizationVM.CartProductCustomizationVMFactory,
         private val product: CartProduct?,
         private val customizationConfig: CustomizationConfig,
         owner: SavedStateRegistryOwner,
@@ -24,11 +24,11 @@ class CartProductEditViewModel(
      * modelClass is not checked. Any request gets the factory's model cast to T, so a different
      * class fails only at its use.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
-                cartProduct = this.product,
-                customizationConfig = this.customizationConfig,
-                handle = handle
+                product = this.product,
+                customization = this.customizationConfig,
+                savedStateHandle = handle
         ) as T
     }
 }

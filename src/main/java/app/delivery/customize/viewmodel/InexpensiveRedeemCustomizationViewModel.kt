@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct
  * factory. defaultArgs gives the starting values of the handle.
  */
 class InexpensiveRedeemCustomizationViewModel(
-        private val factory: DeliveryInexpensiveRedeemProductCustomizationVM.Factory,
+        private val factory: DeliveryInexpensiveRedeemProductCustomizationVM.InexpensiveRedeemVMFactory,
         private val activityId: String,
         private val product: InexpensiveRedeemAddProduct?,
         private val customizationConfig: CustomizationConfig,
@@ -25,12 +25,12 @@ class InexpensiveRedeemCustomizationViewModel(
      * Whatever modelClass asks for, this returns the factory's model cast to T. A different class
      * fails later with a ClassCastException.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
                 activityId = this.activityId,
                 product = this.product,
                 customizationConfig = customizationConfig,
-                handle = handle
+                stateHandle = handle
         ) as T
     }
 }

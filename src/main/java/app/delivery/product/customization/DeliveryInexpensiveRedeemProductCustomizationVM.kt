@@ -152,7 +152,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
     interface InexpensiveRedeemVMFactory {
         fun create(
             activityId: String,
-            product: InexpensiveRedeemAddProduct,
+            product: InexpensiveRedeemAddProduct?,
             customizationConfig: CustomizationConfig,
             stateHandle: SavedStateHandle
         ): DeliveryInexpensiveRedeemProductCustomizationVM

@@ -142,7 +142,7 @@ class DeliveryRecommendProductCustomizationVM(
     interface RecommendVMFactory {
         fun create(
             activityId: String,
-            product: CartProduct,
+            product: CartProduct?,
             customizationConfig: CustomizationConfig,
             stateHandle: SavedStateHandle
         ): DeliveryRecommendProductCustomizationVM

@@ -46,7 +46,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
     interface Factory {
         fun create(
             activityId: String,
-            cartProduct: CartProduct,
+            cartProduct: CartProduct?,
             customizationConfig: CustomizationConfig,
             stateHandle: SavedStateHandle
         ): DeliveryRecommendProductFromPopupCustomizationVM

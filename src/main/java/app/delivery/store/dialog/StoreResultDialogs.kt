@@ -12,14 +12,13 @@ import com.jaldara.cn.drarovan.base.BaseActivity
 class StoreResultDialogs {
     /**
      * Shows exactly one outcome: the keep-store dialog, the matching-store list, or the localized
-     * no-store message through onNoDeliverStore. A null address id or name reaches the list as an
-     * empty string.
+     * no-store message through onNoDeliverStore. The list shows the product's name and image.
      */
     fun showStoreResult(
             activity: BaseActivity,
             data: DeliveryStoreListByProductResponse?,
-            addressId: String?,
-            addressName: String?,
+            productName: String,
+            productImageUrl: String,
             screenName: String,
             isReserveFlow: Boolean,
             onNoDeliverStore: (String) -> Unit,
@@ -29,16 +28,16 @@ class StoreResultDialogs {
         val suitableStore = data?.suitableStore
         if (suitableStore != null) {
             // a suitable store can deliver to the current address
-            BaseStoreDialog(activity, suitableStore, screenName, isReserveFlow, onKeepStore = {
+            BaseStoreDialog(activity, suitableStore, screenName, isReserveFlow, onClickConfirm = {
                 onChangedStore(it)
             }).show()
         } else if (data?.notExactlySuitableStore.isNotEmptyCollection()) {
             // no suitable store for this address, provide a list of stores that can deliver to the current address
-            val suggestedStoresFragment = DeliveryMatchStoreListFragment.newInstance(
-                    currentAddressId = addressId ?: "",
-                    currentAddressName = addressName ?: "",
+            val suggestedStoresFragment = DeliveryMatchStoreListFragment.create(
+                    productName = productName,
+                    productImageUrl = productImageUrl,
                     stores = data?.notExactlySuitableStore,
-                    screenName = screenName, onChangedStore = { store ->
+                    screenName = screenName, onSelectedStore = { store ->
                 onChangedStore(store)
             })
             suggestedStoresFragment.showDialog(activity.supportFragmentManager)

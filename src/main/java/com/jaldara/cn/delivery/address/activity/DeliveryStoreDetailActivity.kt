@@ -72,7 +72,8 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
 
   lateinit var binding: DeliveryStoreDetailBinding
 
-  override fun getCommonProperties(): Map<String, Any> = mapOf("screen_name" to "mod_store_detail")
+  override val commonProperties: Map<String, Any?>
+    get() = mapOf("screen_name" to "mod_store_detail")
 
   override fun finish() {
     super.finish()

@@ -27,6 +27,8 @@ import app.util2.dpToPx
 import app.delivery.paymentcards.DeliveryPaymentAdapter
 import app.delivery.payment.DeliveryPaymentView
 import app.delivery.geo.toDiscountItems
+import app.delivery.receipt.packaging.toPackagingFees
+import app.common.request.showErrorDialog
 import app.delivery.session.PayMethodStore
 import app.analytics.mod.CartAlertDialogs
 import app.analytics.mod.HighlightTextBuilder
@@ -65,7 +67,7 @@ import app.mop.mod.model.OrderType2 as OrderType
 class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), DeliveryPaymentView, ProgressOverlay,
   MfaHighRiskListener, MfaLowRiskListener {
   init {
-    LanguageManager.applyLocale(MainApplication.instance)
+    LanguageManager.wrapContext(MainApplication.instance)
   }
 
   val viewModel: DeliveryOrderPaymentViewModel by viewModels()
@@ -209,9 +211,9 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
 
   private fun pickProducts(orderId: String) {
     viewModel.fetchOrderDetail(orderId, {
-      PackagingFeeReceiptActivity.start(hostActivity, list = it.products?.toReceiptProducts(),
-              overhead = it.price?.discountInfo?.find { it.tipType == FeeType.PACKAGE_FEE.type }?.value,
-              payPrice = it.price?.discountInfo?.find { it.tipType == FeeType.PACKAGE_FEE.type }?.decorateValue)
+      PackagingFeeReceiptActivity.start(hostActivity, packagingFeeModels = it.products?.toPackagingFees(),
+              packagingFeeTotalPrice = it.price?.discountInfo?.find { it.tipType == FeeType.PACKAGE_FEE.type }?.value,
+              packagingFeeDecoratePrice = it.price?.discountInfo?.find { it.tipType == FeeType.PACKAGE_FEE.type }?.decorateValue)
     }, {
       // A null error message shows an empty snackbar.
       Snackbar.make(binding.coordinatorRoot, it.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
@@ -273,6 +275,14 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     // requireActivity throws if this runs after the fragment is detached.
     dismissProgressOverlay(requireActivity())
     super.onDismiss(dialog)
+    onDismissListener?.invoke()
+  }
+
+  /** Set by newInstance; runs on every dismissal of the sheet. */
+  private var onDismissListener: (() -> Unit)? = null
+
+  fun setOnDismissListener(listener: () -> Unit) {
+    onDismissListener = listener
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -311,7 +321,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       viewModel.bindUnpaidOrder(it)
       viewModel.setOrderCallback(orderCallback)
     }
-    onPaymentStarted()
+    DeliveryPaymentView.DeliveryPaymentViewDefaults.checkEmptyPaymentInfo(this)
     viewModel.initPaymentManager(FmPaymentManager(hostActivity))
     // The first refresh runs before payment info arrives, so the list shows defaults: Alipay and
     // card index 0.
@@ -382,19 +392,19 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       DeliveryPaymentView.DeliveryPaymentViewDefaults.rechargeGiftCard(this, it, amount)
     })
     viewModel.svcPaymentRequest.observe(viewLifecycleOwner, Observer {
-      showSubmittedOrder(it.cardId, it.order, it.isSmsCode, it.isRepayment)
+      DeliveryPaymentView.DeliveryPaymentViewDefaults.payWithCard(this, it.cardId, it.order, it.isRepayment, it.isUseReward)
     })
     viewModel.paymentResultLive.observe(viewLifecycleOwner, Observer {
-      this.gotoOrderHistory(it.orderId, it.orderPrice, it.payWay, it.type, it.orderData)
+      this.gotoOrderHistory(it.orderId, it.orderPrice, it.payWay, it.type, it.order)
     })
     viewModel.cardFrozenTip.observe(viewLifecycleOwner, Observer {
       showCardFrozenDialog(it)
     })
-    viewModel.passCodeSet.observe(viewLifecycleOwner, Observer {
+    viewModel.enableReminderTip.observe(viewLifecycleOwner, Observer {
       showPassCodeReminder(it)
     })
     viewModel.checkOrderError.observe(viewLifecycleOwner, Observer {
-      hostActivity.showError(it)
+      showErrorDialog(hostActivity, it)
     })
     viewModel.toastMessage.observe(viewLifecycleOwner, Observer { handlePaymentError(it) })
     viewModel.isLoading.observe(viewLifecycleOwner, Observer {
@@ -427,13 +437,13 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       setMessageText(R.string.delivery_checkout_set_pass_code_reminder_content.asString())
       setPositiveText(R.string.delivery_checkout_set_pass_code_reminder_yes.asString())
       setNegativeText(R.string.delivery_checkout_set_pass_code_reminder_not_now.asString())
-      // The positive button leads to onMfaDismissed. The negative "not now" button goes straight
-      // to submitting the order.
-      setOnPositiveClick { onMfaDismissed() }
+      // The positive button opens the pass-code setting. The negative "not now" button goes
+      // straight to submitting the order.
+      setOnPositiveClick { DeliveryPaymentView.DeliveryPaymentViewDefaults.showSetPasswordDialog(this@DeliveryOrderPaymentFragment) }
       setOnNegativeClick { viewModel.submit() }
       setImageCallback { imageLogo ->
         imageLogo.setImageResource(R.drawable.ic_vec_account_security)
-        imageLogo.enableSecureScreenShot(true)
+        imageLogo.visibility = View.VISIBLE
         imageLogo.layoutParams = imageLogo.layoutParams.apply {
           height = ViewGroup.LayoutParams.WRAP_CONTENT
           width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -448,9 +458,9 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
     // Error code 1908 gets a blocking alert that ends in a cancel. Every other error is shown
     // through the host's default error display.
     if (error is DataException && error.code == 1908) {
-      CartAlertDialogs.showAlert(hostActivity, error.message) { gotoOrderHistory(type = PaymentResultType.PAYMENT_CANCELED.code) }
+      CartAlertDialogs.showGeneralErrorDialog(hostActivity, error.message) { gotoOrderHistory(type = PaymentResultType.PAYMENT_CANCELED.code) }
     } else {
-      hostActivity.showError(error)
+      showErrorDialog(hostActivity, error)
     }
   }
 

@@ -484,7 +484,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     }
 
     fun showAddToBagToast(productName: String, productImage: String, productType: Int) {
-        shoppingBagViewModel.showBagPromptType(getString(R.string.delivery_product_add, productName))
+        shoppingBagViewModel.showProductAddedHint(getString(R.string.delivery_product_add, productName))
         binding.shoppingBagView.showProductImageTip(productImage)
         refreshBagVisibility()
     }
@@ -561,7 +561,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // An empty name skips the bag prompt. An empty image skips the popup and the double-star
         // tips check, but the add event is always tracked.
         if (name.isNotEmpty()) {
-            shoppingBagViewModel.showBagPromptType(getString(R.string.delivery_product_add, name))
+            shoppingBagViewModel.showProductAddedHint(getString(R.string.delivery_product_add, name))
         }
         if (image.isNotEmpty()) {
             binding.shoppingBagView.showProductImageTip(image)
@@ -759,7 +759,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
 
     fun showPromotionHint() {
         binding.fragmentContainerView.post {
-            shoppingBagViewModel.showPrompt(PromptType.SHOW_PROMOTION_HINT)
+            shoppingBagViewModel.setHintType(PromptType.SHOW_PROMOTION_HINT)
         }
     }
 
@@ -825,7 +825,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
 
     fun showCouponHint() {
         binding.fragmentContainerView.post {
-            shoppingBagViewModel.showPrompt(PromptType.SHOW_COUPON_HINT)
+            shoppingBagViewModel.setHintType(PromptType.SHOW_COUPON_HINT)
         }
     }
 

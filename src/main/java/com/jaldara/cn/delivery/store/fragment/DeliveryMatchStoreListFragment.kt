@@ -46,14 +46,14 @@ class DeliveryMatchStoreListFragment :
     private val storeAdapter by lazy {
         // Null stores give an empty list rather than failing.
         StoreMatchAdapter(stores ?: emptyList()).apply {
-            setOnStoreClick {
+            onStoreClick = {
                 // Each tap adds a new observer tied to viewLifecycleOwner, so observing stops when
                 // the view is destroyed. The activity check skips launching once the fragment is
                 // detached.
                 viewModel.getStoreDetail(it).observe(viewLifecycleOwner) { deliveryStoreDetailModel ->
                     this@DeliveryMatchStoreListFragment.activity?.let { activity ->
                         activity.startActivity(
-                            DeliveryStoreDetailActivity.launcher.createIntent(
+                            DeliveryStoreDetailActivity.createIntent(
                                 activity,
                                 deliveryStoreDetailModel
                             )
