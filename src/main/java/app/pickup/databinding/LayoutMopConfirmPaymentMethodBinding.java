@@ -119,7 +119,7 @@ public class LayoutMopConfirmPaymentMethodBinding extends PickupGroupConfirmOrde
         if ((dirtyFlags & 7L) != 0L) {
             ObservableBoolean modelFlag = null;
             if (viewModel != null) {
-                modelFlag = viewModel.M1();
+                modelFlag = viewModel.getPaymentHintVisible();
             }
             // Registers the current flag at local id 0, so toggling it calls onChangeModelStatus
             // and triggers a rebind.
@@ -173,7 +173,7 @@ public class LayoutMopConfirmPaymentMethodBinding extends PickupGroupConfirmOrde
         PickupGroupConfirmOrderViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            viewModel.t1();
+            viewModel.resetState();
         }
     }
 }

@@ -54,7 +54,7 @@ public abstract class PickupGroupConfirmBinding extends ViewDataBinding {
   public final ProductListBinding productList;
 
   @NonNull
-  public final ConfirmOthersBinding confirmOthers;
+  public final EmptyListBinding confirmOthers;
 
   @NonNull
   public final PickupGroupConfirmOrderBinding orderConfirm;
@@ -84,7 +84,7 @@ public abstract class PickupGroupConfirmBinding extends ViewDataBinding {
       GroupedTextBinding groupedText, CoordinatorLayout coordinatorLayout,
       TextPairBinding3 textPair, ThreeTextBinding threeText, PickupGroupConfirmItemBinding confirmItem,
       SingleImageBinding singleImage, ProductListBinding productList,
-      ConfirmOthersBinding confirmOthers, PickupGroupConfirmOrderBinding orderConfirm,
+      EmptyListBinding confirmOthers, PickupGroupConfirmOrderBinding orderConfirm,
       CoordinatorLayout bottomCoordinator, NestedScrollView scrollView,
       CustomToastView toastView, ListSettingBinding listSetting, FrameLayout contentFrame) {
     super(_bindingComponent, _root, _localFieldCount);

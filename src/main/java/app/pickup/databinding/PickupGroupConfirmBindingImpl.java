@@ -23,7 +23,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.common.request.ViewExtensionsKtKt;
-import app.pay.util.ViewVisibilityUtils;
 import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 import com.jaldara.cn.mop.R;
@@ -186,7 +185,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration or updateLiveDataRegistration.
-        // Slots 5 and 11 are watched through the LiveData path, the rest as observables.
+        // All thirteen slots are observable fields of the view model.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPromotionText((ObservableField<String>) object, fieldId);
@@ -199,7 +198,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             case 4 :
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelStarsText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelStarsText((ObservableField<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelStarsEnabled((ObservableBoolean) object, fieldId);
             case 7 :
@@ -211,7 +210,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             case 10 :
                 return onChangeViewModelRewordsEnabled((ObservableBoolean) object, fieldId);
             case 11 :
-                return onChangeViewModelRewordsSize((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelRewordsSize((ObservableField<String>) object, fieldId);
             case 12 :
                 return onChangeViewModelApplyVisible((ObservableBoolean) object, fieldId);
         }
@@ -264,7 +263,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelStarsText(androidx.lifecycle.MutableLiveData<String> ViewModelStarsText, int fieldId) {
+    public final boolean onChangeViewModelStarsText(ObservableField<String> ViewModelStarsText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -291,7 +290,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelRewordsSize(androidx.lifecycle.MutableLiveData<String> ViewModelRewordsSize, int fieldId) {
+    public final boolean onChangeViewModelRewordsSize(ObservableField<String> ViewModelRewordsSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -363,7 +362,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         String noticeTextValue = null;
         int novaVisibility = 0;
         int rewardsVisibility = 0;
-        LiveData<String> viewModelRewordsSize = null;
+        ObservableField<String> viewModelRewordsSize = null;
         String rewordsSizeValue = null;
         int applyVisibility = 0;
 
@@ -376,7 +375,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.promotionText
                 ObservableField<String> viewModelPromotionText = null;
                 if (viewModel != null) {
-                    viewModelPromotionText = viewModel.getPromotionText();
+                    viewModelPromotionText = viewModel.getBonusStarLive();
                 }
                 // Registering on every read follows the viewModel if it hands out a different
                 // field instance. Passing null drops the old listener.
@@ -406,7 +405,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.title
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getBubbleTextLive();
                 }
                 updateRegistration(1, viewModelTitle);
 
@@ -418,7 +417,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.canApply
                 ObservableBoolean viewModelCanApply = null;
                 if (viewModel != null) {
-                    viewModelCanApply = viewModel.getCanApply();
+                    viewModelCanApply = viewModel.getBtnCouponEnabledLive();
                 }
                 updateRegistration(2, viewModelCanApply);
 
@@ -440,7 +439,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.headerText
                 ObservableField<String> viewModelHeaderText = null;
                 if (viewModel != null) {
-                    viewModelHeaderText = viewModel.getHeaderText();
+                    viewModelHeaderText = viewModel.getTagImageUrl();
                 }
                 updateRegistration(3, viewModelHeaderText);
 
@@ -465,7 +464,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.subtitle
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getBaseStarLive();
                 }
                 updateRegistration(4, viewModelSubtitle);
 
@@ -477,7 +476,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.starsEnabled
                 ObservableBoolean viewModelStarsEnabled = null;
                 if (viewModel != null) {
-                    viewModelStarsEnabled = viewModel.getStarsEnabled();
+                    viewModelStarsEnabled = viewModel.getBtnBapStarEnabledLive();
                 }
                 updateRegistration(6, viewModelStarsEnabled);
 
@@ -501,7 +500,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.bubble
                 ObservableField<PickupBubbleInfo> viewModelBubble = null;
                 if (viewModel != null) {
-                    viewModelBubble = viewModel.getBubble();
+                    viewModelBubble = viewModel.getBubbleInfoLive();
                 }
                 updateRegistration(7, viewModelBubble);
 
@@ -537,7 +536,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             if ((dirtyFlags & 0x6100L) != 0L) {
                 // read viewModel.noticeText
                 if (viewModel != null) {
-                    viewModelNoticeText = viewModel.getNoticeText();
+                    viewModelNoticeText = viewModel.getBubbleMoreTextLive();
                 }
                 updateRegistration(8, viewModelNoticeText);
 
@@ -549,7 +548,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.novaVisible
                 ObservableBoolean viewModelNovaVisible = null;
                 if (viewModel != null) {
-                    viewModelNovaVisible = viewModel.getNovaVisible();
+                    viewModelNovaVisible = viewModel.getShowRecommendBtn();
                 }
                 updateRegistration(9, viewModelNovaVisible);
 
@@ -571,7 +570,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 // read viewModel.rewordsEnabled
                 ObservableBoolean viewModelRewordsEnabled = null;
                 if (viewModel != null) {
-                    viewModelRewordsEnabled = viewModel.getRewordsEnabled();
+                    viewModelRewordsEnabled = viewModel.getShowRecommendCoupon();
                 }
                 updateRegistration(10, viewModelRewordsEnabled);
 
@@ -592,19 +591,19 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             if ((dirtyFlags & 0x6800L) != 0L) {
                 // read viewModel.rewordsSize
                 if (viewModel != null) {
-                    viewModelRewordsSize = viewModel.getRewordsSize();
+                    viewModelRewordsSize = viewModel.getCouponTextLive();
                 }
-                updateLiveDataRegistration(11, viewModelRewordsSize);
+                updateRegistration(11, viewModelRewordsSize);
 
                 if (viewModelRewordsSize != null) {
-                    rewordsSizeValue = viewModelRewordsSize.getValue();
+                    rewordsSizeValue = viewModelRewordsSize.get();
                 }
             }
             if ((dirtyFlags & 0x7000L) != 0L) {
                 // read viewModel.applyVisible
                 ObservableBoolean viewModelApplyVisible = null;
                 if (viewModel != null) {
-                    viewModelApplyVisible = viewModel.getApplyVisible();
+                    viewModelApplyVisible = viewModel.getShowPE();
                 }
                 updateRegistration(12, viewModelApplyVisible);
 
@@ -630,12 +629,12 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         // frame needs both texts empty.
         if ((dirtyFlags & 0x400000000L) != 0L) {
             // read viewModel.starsText
-            LiveData<String> viewModelStarsText = null;
+            ObservableField<String> viewModelStarsText = null;
             if (viewModel != null) {
-                viewModelStarsText = viewModel.getStarsText();
+                viewModelStarsText = viewModel.getStarTextLive();
             }
-            updateLiveDataRegistration(5, viewModelStarsText);
-            starsTextEmpty = TextUtils.isEmpty(viewModelStarsText != null ? viewModelStarsText.getValue() : null);
+            updateRegistration(5, viewModelStarsText);
+            starsTextEmpty = TextUtils.isEmpty(viewModelStarsText != null ? viewModelStarsText.get() : null);
         }
         boolean noticeTextEmpty = false;
         // noticeText is re-read here only when a bubble exists (flag 0x80000000). With no bubble,
@@ -643,7 +642,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         if ((dirtyFlags & 0x80000000L) != 0L) {
             // read viewModel.noticeText
             if (viewModel != null) {
-                viewModelNoticeText = viewModel.getNoticeText();
+                viewModelNoticeText = viewModel.getBubbleMoreTextLive();
             }
             updateRegistration(8, viewModelNoticeText);
 
@@ -688,11 +687,11 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         boolean showApplyFrame = false;
         if ((dirtyFlags & 0x100000L) != 0L) {
             // read viewModel.rewordsSize
-            LiveData<String> rewordsSizeData = viewModel != null ? viewModel.getRewordsSize() : viewModelRewordsSize;
-            updateLiveDataRegistration(11, rewordsSizeData);
+            ObservableField<String> rewordsSizeData = viewModel != null ? viewModel.getCouponTextLive() : viewModelRewordsSize;
+            updateRegistration(11, rewordsSizeData);
 
             if (rewordsSizeData != null) {
-                rewordsSizeValue = rewordsSizeData.getValue();
+                rewordsSizeValue = rewordsSizeData.get();
             }
             showApplyFrame = !TextUtils.isEmpty(rewordsSizeValue);
         }
@@ -741,13 +740,13 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
         }
         if((dirtyFlags & 0x6008L) != 0) {
             this.headerImage.setVisibility(headerImageVisibility);
-            ViewVisibilityUtils.bindString(this.headerImage, headerTextValue, null);
+            app.ui.ViewVisibilityUtilsKt.loadImage(this.headerImage, headerTextValue, null);
         }
         if((dirtyFlags & 0x6180L) != 0) {
             this.applyButtonLayout.setVisibility(applyButtonVisibility);
         }
         if(applyFrameDirty != 0) {
-            app.blur.ext.ViewExtensionsKtKt.setVisible(this.applyFrameLayout, showApplyFrame);
+            app.blur.ViewExtensionsKt.setViewVisible(this.applyFrameLayout, showApplyFrame);
         }
         if((dirtyFlags & 0x6800L) != 0) {
             TextViewBindingAdapter.setText(this.rewordsSizeText, rewordsSizeValue);
@@ -778,7 +777,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onApplyClick();
+                    viewModel.showBubblePopup();
                 }
                 break;
             }
@@ -791,7 +790,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onUseRewardsClick();
+                    viewModel.useRewards();
                 }
                 break;
             }
@@ -804,7 +803,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRecommendationClick();
+                    viewModel.applyRecommendation();
                 }
                 break;
             }
@@ -817,7 +816,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onUseStarsClick();
+                    viewModel.useStars();
                 }
                 break;
             }
@@ -830,7 +829,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.requestApplyWithTime();
+                    viewModel.applyPromotion(null, false, null);
                 }
                 break;
             }

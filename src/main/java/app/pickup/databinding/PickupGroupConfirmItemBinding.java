@@ -28,19 +28,19 @@ public abstract class PickupGroupConfirmItemBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView starsText;
 
   @NonNull
-  public final ConstraintLayout discountLayout;
+  public final ConstraintLayout rewardsLayout;
 
   @NonNull
-  public final TextView discountText;
+  public final TextView noticeText;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView applyContainer;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView starsIcon;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -49,19 +49,19 @@ public abstract class PickupGroupConfirmItemBinding extends ViewDataBinding {
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView promotionText;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView applyTitleText;
 
   @NonNull
   public final TextView actionText;
 
   @NonNull
-  public final ConstraintLayout buttonLayout;
+  public final ConstraintLayout novaContainer;
 
   @NonNull
-  public final TextView countText;
+  public final TextView applyText;
 
   @NonNull
   public final TextView labelText;
@@ -79,10 +79,10 @@ public abstract class PickupGroupConfirmItemBinding extends ViewDataBinding {
 
   public PickupGroupConfirmItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout itemLayout, TextView titleText, TextView subtitleText,
-      TextView priceText, ConstraintLayout discountLayout, TextView discountText,
-      ImageView iconLeft, ImageView iconRight, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, TextView statusText, TextView noteText, TextView actionText,
-      ConstraintLayout buttonLayout, TextView countText, TextView labelText, TextView extraText,
+      TextView starsText, ConstraintLayout rewardsLayout, TextView noticeText,
+      ImageView applyContainer, ImageView starsIcon, ConstraintLayout contentLayout,
+      ConstraintLayout footerLayout, TextView promotionText, TextView applyTitleText, TextView actionText,
+      ConstraintLayout novaContainer, TextView applyText, TextView labelText, TextView extraText,
       TextView footerText) {
     // The base class is built first. _localFieldCount tells it how many observable fields a
     // subclass may register.
@@ -90,18 +90,18 @@ public abstract class PickupGroupConfirmItemBinding extends ViewDataBinding {
     this.itemLayout = itemLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.discountLayout = discountLayout;
-    this.discountText = discountText;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
+    this.starsText = starsText;
+    this.rewardsLayout = rewardsLayout;
+    this.noticeText = noticeText;
+    this.applyContainer = applyContainer;
+    this.starsIcon = starsIcon;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
-    this.statusText = statusText;
-    this.noteText = noteText;
+    this.promotionText = promotionText;
+    this.applyTitleText = applyTitleText;
     this.actionText = actionText;
-    this.buttonLayout = buttonLayout;
-    this.countText = countText;
+    this.novaContainer = novaContainer;
+    this.applyText = applyText;
     this.labelText = labelText;
     this.extraText = extraText;
     this.footerText = footerText;

@@ -103,7 +103,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
                 , (PickupGroupConfirmItemBinding) bindings[8]
                 , (SingleImageBinding) bindings[12]
                 , (ProductListBinding) bindings[6]
-                , (ConfirmOthersBinding) bindings[7]
+                , (EmptyListBinding) bindings[7]
                 , (PickupGroupConfirmOrderBinding) bindings[10]
                 , (CoordinatorLayout) bindings[16]
                 , (NestedScrollView) bindings[14]
@@ -131,17 +131,17 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             // because every guard mask in executeBindings includes bit 28.
             mDirtyFlags = 0x10000000L;
         }
-        cartAppBarLayout.invalidateAll();
-        orderStatusLayout.invalidateAll();
-        subtotalLayout.invalidateAll();
-        novaLayout.invalidateAll();
-        hintLayout.invalidateAll();
-        expandButtonLayout.invalidateAll();
-        cartOrderTypeLayout.invalidateAll();
-        myOrderLayout.invalidateAll();
-        paymentMethodLayout.invalidateAll();
-        appBarLayout.invalidateAll();
-        tipsLayout.invalidateAll();
+        statusBinding.invalidateAll();
+        listSetting.invalidateAll();
+        productCard.invalidateAll();
+        singleImage.invalidateAll();
+        confirmOthers.invalidateAll();
+        confirmItem.invalidateAll();
+        threeText.invalidateAll();
+        orderConfirm.invalidateAll();
+        textPair.invalidateAll();
+        productList.invalidateAll();
+        groupedText.invalidateAll();
         requestRebind();
     }
 
@@ -152,37 +152,37 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
                 return true;
             }
         }
-        if (cartAppBarLayout.hasPendingBindings()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
-        if (orderStatusLayout.hasPendingBindings()) {
+        if (listSetting.hasPendingBindings()) {
             return true;
         }
-        if (subtotalLayout.hasPendingBindings()) {
+        if (productCard.hasPendingBindings()) {
             return true;
         }
-        if (novaLayout.hasPendingBindings()) {
+        if (singleImage.hasPendingBindings()) {
             return true;
         }
-        if (hintLayout.hasPendingBindings()) {
+        if (confirmOthers.hasPendingBindings()) {
             return true;
         }
-        if (expandButtonLayout.hasPendingBindings()) {
+        if (confirmItem.hasPendingBindings()) {
             return true;
         }
-        if (cartOrderTypeLayout.hasPendingBindings()) {
+        if (threeText.hasPendingBindings()) {
             return true;
         }
-        if (myOrderLayout.hasPendingBindings()) {
+        if (orderConfirm.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodLayout.hasPendingBindings()) {
+        if (textPair.hasPendingBindings()) {
             return true;
         }
-        if (appBarLayout.hasPendingBindings()) {
+        if (productList.hasPendingBindings()) {
             return true;
         }
-        if (tipsLayout.hasPendingBindings()) {
+        if (groupedText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,7 +202,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             case 4:
                 return onChangePickupTimeValue((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangePaymentMethodLayout((ConfirmOthersBinding) object, fieldId);
+                return onChangePaymentMethodLayout((EmptyListBinding) object, fieldId);
             case 6:
                 return onChangeOrderHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
@@ -296,7 +296,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         }
         return false;
     }
-    public final boolean onChangePaymentMethodLayout(ConfirmOthersBinding object, int fieldId) {
+    public final boolean onChangePaymentMethodLayout(EmptyListBinding object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -502,17 +502,17 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        cartAppBarLayout.setLifecycleOwner(lifecycleOwner);
-        orderStatusLayout.setLifecycleOwner(lifecycleOwner);
-        subtotalLayout.setLifecycleOwner(lifecycleOwner);
-        novaLayout.setLifecycleOwner(lifecycleOwner);
-        hintLayout.setLifecycleOwner(lifecycleOwner);
-        expandButtonLayout.setLifecycleOwner(lifecycleOwner);
-        cartOrderTypeLayout.setLifecycleOwner(lifecycleOwner);
-        myOrderLayout.setLifecycleOwner(lifecycleOwner);
-        paymentMethodLayout.setLifecycleOwner(lifecycleOwner);
-        appBarLayout.setLifecycleOwner(lifecycleOwner);
-        tipsLayout.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
+        listSetting.setLifecycleOwner(lifecycleOwner);
+        productCard.setLifecycleOwner(lifecycleOwner);
+        singleImage.setLifecycleOwner(lifecycleOwner);
+        confirmOthers.setLifecycleOwner(lifecycleOwner);
+        confirmItem.setLifecycleOwner(lifecycleOwner);
+        threeText.setLifecycleOwner(lifecycleOwner);
+        orderConfirm.setLifecycleOwner(lifecycleOwner);
+        textPair.setLifecycleOwner(lifecycleOwner);
+        productList.setLifecycleOwner(lifecycleOwner);
+        groupedText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -529,7 +529,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
 
     @Override
     public void setViewModel(@Nullable PickupGroupConfirmOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 27 appears in every guard mask together with bit 28 (0x18000000). Replacing the
             // viewModel therefore re-reads every observable and rebinds every dependent view.
@@ -548,7 +548,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PickupGroupConfirmOrderViewModel viewModel = this.viewModel;
+        PickupGroupConfirmOrderViewModel viewModel = this.mViewModel;
         boolean storeNameEmpty = false;
         String storeNameText = null;
         String storeName = null;
@@ -578,7 +578,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18000010L) != 0) {
                 ObservableBoolean othersVisibleState = null;
                 if (viewModel != null) {
-                    othersVisibleState = viewModel.getOthersVisible();
+                    othersVisibleState = viewModel.getHasOrderNotes();
                 }
                 // A null viewModel registers null, which drops the previous observable. The value
                 // then stays false and is still pushed to the view.
@@ -590,7 +590,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18000040L) != 0) {
                 LiveData<String> descriptionData = null;
                 if (viewModel != null) {
-                    descriptionData = viewModel.getDescription();
+                    descriptionData = viewModel.getSubHeaderText();
                 }
                 updateLiveDataRegistration(6, descriptionData);
                 if (descriptionData != null) {
@@ -600,7 +600,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18000080L) != 0) {
                 ObservableBoolean novaVisibleState = null;
                 if (viewModel != null) {
-                    novaVisibleState = viewModel.getNovaVisible();
+                    novaVisibleState = viewModel.getShowPE();
                 }
                 updateRegistration(7, novaVisibleState);
                 boolean novaVisible = false;
@@ -622,7 +622,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18000100L) != 0) {
                 LiveData<Integer> limitData = null;
                 if (viewModel != null) {
-                    limitData = viewModel.getLimit();
+                    limitData = viewModel.getOriginPriceLive();
                 }
                 updateLiveDataRegistration(8, limitData);
                 if (limitData != null) {
@@ -632,7 +632,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18000400L) != 0) {
                 ObservableBoolean reloadSvcState = null;
                 if (viewModel != null) {
-                    reloadSvcState = viewModel.getReloadSvc();
+                    reloadSvcState = viewModel.getNeedRecharge();
                 }
                 updateRegistration(10, reloadSvcState);
                 boolean reloadSvc = false;
@@ -652,7 +652,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18000800L) != 0) {
                 LiveData<String> hintTitleData = null;
                 if (viewModel != null) {
-                    hintTitleData = viewModel.getHintTitle();
+                    hintTitleData = viewModel.getHeaderText();
                 }
                 updateLiveDataRegistration(11, hintTitleData);
                 if (hintTitleData != null) {
@@ -662,7 +662,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18002000L) != 0) {
                 LiveData<String> couponHintTextData = null;
                 if (viewModel != null) {
-                    couponHintTextData = viewModel.getCouponHintText();
+                    couponHintTextData = viewModel.getRetentionCouponStatusTips();
                 }
                 updateLiveDataRegistration(13, couponHintTextData);
                 if (couponHintTextData != null) {
@@ -672,7 +672,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18004000L) != 0) {
                 ObservableField<String> svcLabelField = null;
                 if (viewModel != null) {
-                    svcLabelField = viewModel.getSvcLabel();
+                    svcLabelField = viewModel.getBonusStarLive();
                 }
                 updateRegistration(14, svcLabelField);
                 if (svcLabelField != null) {
@@ -682,7 +682,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18008000L) != 0) {
                 LiveData<String> snackbarTextData = null;
                 if (viewModel != null) {
-                    snackbarTextData = viewModel.getSnackbarText();
+                    snackbarTextData = viewModel.getNoticeText();
                 }
                 updateLiveDataRegistration(15, snackbarTextData);
                 if (snackbarTextData != null) {
@@ -711,7 +711,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18040000L) != 0) {
                 LiveData<String> statusTextData = null;
                 if (viewModel != null) {
-                    statusTextData = viewModel.getStatusText();
+                    statusTextData = viewModel.getOrderTimeTitle();
                 }
                 updateLiveDataRegistration(18, statusTextData);
                 if (statusTextData != null) {
@@ -721,7 +721,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18080000L) != 0) {
                 LiveData<Integer> cartCountData = null;
                 if (viewModel != null) {
-                    cartCountData = viewModel.getCartCount();
+                    cartCountData = viewModel.getTotalCouponNum();
                 }
                 updateLiveDataRegistration(19, cartCountData);
                 if (cartCountData != null) {
@@ -731,7 +731,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18100000L) != 0) {
                 LiveData<Boolean> subtotalVisibleData = null;
                 if (viewModel != null) {
-                    subtotalVisibleData = viewModel.getSubtotalVisible();
+                    subtotalVisibleData = viewModel.getTipsVisibleLive();
                 }
                 updateLiveDataRegistration(20, subtotalVisibleData);
                 if (subtotalVisibleData != null) {
@@ -741,7 +741,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x18400000L) != 0) {
                 LiveData<Integer> countData = null;
                 if (viewModel != null) {
-                    countData = viewModel.getCount();
+                    countData = viewModel.getTotalPaymentAmountTempLive();
                 }
                 updateLiveDataRegistration(22, countData);
                 if (countData != null) {
@@ -761,7 +761,7 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
             if ((dirtyFlags & 0x1a000000L) != 0) {
                 ObservableField<String> hintTextField = null;
                 if (viewModel != null) {
-                    hintTextField = viewModel.getHintText();
+                    hintTextField = viewModel.getBaseStarLive();
                 }
                 updateRegistration(25, hintTextField);
                 if (hintTextField != null) {
@@ -777,80 +777,80 @@ public class PickupGroupConfirmOrderBinding2 extends PickupGroupConfirmBinding {
         // These values never change, so they are set only on a full invalidate and not when the
         // viewModel is replaced.
         if ((dirtyFlags & 0x10000000L) != 0) {
-            this.subtotalLayout.setExpanded(false);
-            this.subtotalLayout.setActionLabel(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_drarovan_order_now));
-            this.cartAppBarLayout.setActionLabel(getRoot().getResources().getString(R.string.pickup_confirm_payment));
+            this.productCard.setExpanded(false);
+            this.productCard.setImageUrl(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_drarovan_order_now));
+            this.statusBinding.setActionLabel(getRoot().getResources().getString(R.string.pickup_confirm_payment));
 
-            this.tipsLayout.setVisible(true);
-            this.tipsLayout.setHighlight(true);
-            this.paymentMethodLayout.setSelected("right");
+            this.groupedText.setVisible(true);
+            this.groupedText.setHighlight(true);
+            this.textPair.setSubtitle("right");
         }
         if ((dirtyFlags & 0x18000040L) != 0) {
-            this.subtotalLayout.setDescription(description);
+            this.productCard.setDescriptionText(description);
         }
         if ((dirtyFlags & 0x18040000L) != 0) {
-            this.subtotalLayout.setStatusText(statusText);
+            this.productCard.setStatusText(statusText);
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
-            this.subtotalLayout.setFooterText(footerText);
+            this.productCard.setFooterText(footerText);
         }
         if ((dirtyFlags & 0x18100000L) != 0) {
-            this.subtotalLayout.setSubtotalVisible(subtotalVisible);
+            this.productCard.setVisible(subtotalVisible);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
-            this.subtotalLayout.setSnackbarText(snackbarText);
+            this.productCard.setSubtitleText(snackbarText);
         }
         if ((dirtyFlags & 0x18010000L) != 0) {
-            this.subtotalLayout.setPayText(storeNameText);
+            this.productCard.setTitleText(storeNameText);
         }
         if ((dirtyFlags & 0x1a000000L) != 0) {
-            this.cartAppBarLayout.setHintText(hintText);
+            this.statusBinding.setTitle(hintText);
         }
         if ((dirtyFlags & 0x18004000L) != 0) {
-            this.cartAppBarLayout.setSvcLabel(svcLabel);
+            this.statusBinding.setDescription(svcLabel);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
-            this.tipsLayout.setNote(payLabel);
+            this.groupedText.setNote(payLabel);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
-            this.tipsLayout.setLimit(limit);
+            this.groupedText.setLimit(limit);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
-            this.tipsLayout.setCount(count);
+            this.groupedText.setCount(count);
         }
         if ((dirtyFlags & 0x18002000L) != 0) {
-            this.paymentMethodLayout.setTipsText(couponHintText);
+            this.textPair.setTitle(couponHintText);
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
-            this.orderStatusLayout.setTitle(hintTitle);
+            this.listSetting.setTitle(hintTitle);
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
-            this.expandButtonLayout.getRoot().setVisibility(novaVisibility);
+            this.confirmItem.getRoot().setVisibility(novaVisibility);
         }
         // Guarded by 0x18000000 alone, so the children receive the viewModel only when it is
         // replaced or on a full invalidate, and not on any field change.
         if ((dirtyFlags & 0x18000000L) != 0) {
-            this.expandButtonLayout.setViewModel(viewModel);
-            this.myOrderLayout.setViewModel(viewModel);
+            this.confirmItem.setViewModel(viewModel);
+            this.orderConfirm.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x18000010L) != 0) {
-            ViewExtensionsKt.setVisible(this.hintLayout.getRoot(), othersVisible);
+            ViewExtensionsKt.setViewVisible(this.confirmOthers.getRoot(), othersVisible);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
-            this.cartOrderTypeLayout.setCartCount(cartCount);
+            this.productCard.setBadgeText(cartCount != null ? String.valueOf(cartCount) : null);
         }
         // Runs after all variables on the included bindings are set, so each child binds its new
         // values in this same pass rather than one frame later.
-        ViewDataBinding.executeBindingsOn(cartAppBarLayout);
-        ViewDataBinding.executeBindingsOn(orderStatusLayout);
-        ViewDataBinding.executeBindingsOn(subtotalLayout);
-        ViewDataBinding.executeBindingsOn(novaLayout);
-        ViewDataBinding.executeBindingsOn(hintLayout);
-        ViewDataBinding.executeBindingsOn(expandButtonLayout);
-        ViewDataBinding.executeBindingsOn(cartOrderTypeLayout);
-        ViewDataBinding.executeBindingsOn(myOrderLayout);
-        ViewDataBinding.executeBindingsOn(paymentMethodLayout);
-        ViewDataBinding.executeBindingsOn(appBarLayout);
-        ViewDataBinding.executeBindingsOn(tipsLayout);
+        ViewDataBinding.executeBindingsOn(statusBinding);
+        ViewDataBinding.executeBindingsOn(listSetting);
+        ViewDataBinding.executeBindingsOn(productCard);
+        ViewDataBinding.executeBindingsOn(singleImage);
+        ViewDataBinding.executeBindingsOn(confirmOthers);
+        ViewDataBinding.executeBindingsOn(confirmItem);
+        ViewDataBinding.executeBindingsOn(threeText);
+        ViewDataBinding.executeBindingsOn(orderConfirm);
+        ViewDataBinding.executeBindingsOn(textPair);
+        ViewDataBinding.executeBindingsOn(productList);
+        ViewDataBinding.executeBindingsOn(groupedText);
     }
 }

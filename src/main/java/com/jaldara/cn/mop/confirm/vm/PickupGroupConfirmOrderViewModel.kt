@@ -224,6 +224,8 @@ class PickupGroupConfirmOrderViewModel(
     val wxAppUnavailableEvent: PublishSubject<Boolean> = PublishSubject.create()
     val tipsVisibleLive = MutableLiveData<Boolean>()
     val mStoreListLive: LiveData<PickupPreOrderConfig?> = StoreHolder.preOrderConfig
+    // The group order's store, whose name the confirm screen shows.
+    val storeName: LiveData<String?> = GroupOrderHolder.storeLiveData.map { it?.name }
 
     init {
         orderTimeRepository.getReserveState()
@@ -766,31 +768,31 @@ class PickupGroupConfirmOrderViewModel(
         // The pay methods are queried for the order's amount; the list is kept whether or not the
         // query succeeds.
         PaymentMethodHolder.syncUpsPaymentConfig(useCase = amount.toInt()) {
-                loading.setState(false)
-                // A zero total forces ZERO_PAY. A non-zero total that still has ZERO_PAY selected
-                // from an earlier zero total moves to the fallback.
-                if (totalPaymentAmountTempLive.value?.toFloat() == 0.0f) {
-                    selectPayment(PayChannel2.ZERO_PAY.code)
-                } else if (selectedPayment.get() == PayChannel2.ZERO_PAY.code) {
-                    selectPayment(PaymentSelector.getFirstPaymentCode(false))
-                }
-                // A remembered SVC choice is restored first. The reserve check below then moves a
-                // reserved order back to the fallback, so SVC only comes back once the order is no
-                // longer reserved.
-                if (pendingSvcPayment) {
-                    selectPayment(PayChannel2.SVC.code)
-                }
-                // Reserved orders can't be paid with SVC
-                if (reserve == 1 && selectedPayment.get() == PayChannel2.SVC.code) {
-                    selectPayment(PaymentSelector.getFirstPaymentCode(false))
-                    // The flag is set after selectPayment because selectPayment clears
-                    // pendingSvcPayment. Swapping these two lines would lose the remembered SVC
-                    // choice.
-                    pendingSvcPayment = true
-                }
-                paymentHintVisible.set(PaymentSelector.refreshFoldFlag())
-                svcPaymentAvailable.set(PaymentSelector.isSvcPaymentEnabled())
-                paymentRefreshedLive.postValue(Any())
+            loading.setState(false)
+            // A zero total forces ZERO_PAY. A non-zero total that still has ZERO_PAY selected
+            // from an earlier zero total moves to the fallback.
+            if (totalPaymentAmountTempLive.value?.toFloat() == 0.0f) {
+                selectPayment(PayChannel2.ZERO_PAY.code)
+            } else if (selectedPayment.get() == PayChannel2.ZERO_PAY.code) {
+                selectPayment(PaymentSelector.getFirstPaymentCode(false))
+            }
+            // A remembered SVC choice is restored first. The reserve check below then moves a
+            // reserved order back to the fallback, so SVC only comes back once the order is no
+            // longer reserved.
+            if (pendingSvcPayment) {
+                selectPayment(PayChannel2.SVC.code)
+            }
+            // Reserved orders can't be paid with SVC
+            if (reserve == 1 && selectedPayment.get() == PayChannel2.SVC.code) {
+                selectPayment(PaymentSelector.getFirstPaymentCode(false))
+                // The flag is set after selectPayment because selectPayment clears
+                // pendingSvcPayment. Swapping these two lines would lose the remembered SVC
+                // choice.
+                pendingSvcPayment = true
+            }
+            paymentHintVisible.set(PaymentSelector.refreshFoldFlag())
+            svcPaymentAvailable.set(PaymentSelector.isSvcPaymentEnabled())
+            paymentRefreshedLive.postValue(Any())
         }
     }
 
