@@ -1391,6 +1391,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.cart.injector.CartRecommendCardFragmentInjector,
       app.delivery.cart.injector.GwpProductsDialogInjector,
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
+      app.delivery.coupon.injector.DeliveryCouponFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       app.delivery.order.OrderProgressDialogInjector,
       app.delivery.callevio.section.ProductPersonalizationInjector,
@@ -2038,6 +2039,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectDeliveryVoucherFragment(com.jaldara.cn.delivery.confirm.fragment.DeliveryVoucherFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectFragment(com.jaldara.cn.delivery.coupon.fragment.DeliveryCouponFragment fragment) {
       // no injected members
     }
 

@@ -43,8 +43,8 @@ class DeliveryCouponFragment : Hilt_DeliveryCouponFragment() {
     override fun observeData() {
         super.observeData()
         // A null list is shown as an empty list.
-        viewModel.getCanUseCouponList().observe(viewLifecycleOwner) { coupons ->
-            couponAdapter.setCoupons(coupons?.map { it.convertToCouponUiModel() } ?: emptyList())
+        viewModel.items.observe(viewLifecycleOwner) { coupons ->
+            couponAdapter.coupons = coupons?.map { it.convertToCouponUiModel() } ?: emptyList()
         }
     }
 
@@ -52,13 +52,13 @@ class DeliveryCouponFragment : Hilt_DeliveryCouponFragment() {
         super.setupRecyclerView()
         // The click is tracked even when the code no longer matches a coupon; in that case the
         // navigator is not called.
-        couponAdapter.setOnActionClick { couponUIModel, buttonName ->
+        couponAdapter.onActionClick = { couponUIModel, buttonName ->
             trackClickEvent(
                 couponUIModel.benefitId,
                 couponUIModel.name,
                 SrKitStatusText.getCouponTypeName(
-                    isVoucher = couponUIModel.isVoucher,
-                    exchangeable = couponUIModel.exchangeable.toBooleanOrFalse()
+                    couponUIModel.isVoucher(),
+                    couponUIModel.exchangeable.toBooleanOrFalse()
                 ),
                 buttonName
             )
@@ -67,13 +67,13 @@ class DeliveryCouponFragment : Hilt_DeliveryCouponFragment() {
                 navigator.onApplyReward(it)
             }
         }
-        couponAdapter.setOnCancelClick { draroVanCoupon, buttonName->
+        couponAdapter.onCancelClick = { draroVanCoupon, buttonName->
             trackClickEvent(
                 draroVanCoupon.benefitId,
                 draroVanCoupon.name,
                 SrKitStatusText.getCouponTypeName(
-                    isVoucher = draroVanCoupon.isVoucher,
-                    exchangeable = draroVanCoupon.exchangeable.toBooleanOrFalse()
+                    draroVanCoupon.isVoucher(),
+                    draroVanCoupon.exchangeable.toBooleanOrFalse()
                 ),
                 buttonName
             )
@@ -95,6 +95,6 @@ class DeliveryCouponFragment : Hilt_DeliveryCouponFragment() {
 
 
     override fun onDoneClick() {
-        trackClickEvent(elementContent = "完成")
+        trackClickEvent(elementName = "完成")
     }
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_DeliveryCouponFragment extends BaseCouponFragment imp
     final ContextWrapper wrapper = componentContext;
     // The first attach has no wrapper yet; any later attach must be to the same activity, or the
     // check fails with the message shown.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

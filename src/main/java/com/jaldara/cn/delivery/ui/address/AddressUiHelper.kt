@@ -41,7 +41,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
     fun showAddressSelectionDialog(onAddressSelect: (CustomerAddress) -> Unit = this::onAddressSelect,
                                    onDismissCallback: (() -> Unit)? = null) {
         val f: BaseAddressSelectionDialogFragment = BaseAddressSelectionDialogFragment.newInstance()
-        f.setOnAddressChanged { address, isSameAddress ->
+        f.onAddressChanged = { address, isSameAddress ->
             mListener?.onDismiss()
             // When the flag is not set, re-picking the currently selected address (same addressId)
             // runs onSameAddressClick instead of re-applying it.
@@ -65,7 +65,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
     }
 
     fun openAddAddress(pickListener: AddressPickListener? = null) {
-        mNavigator.openAddAddressPage(mActivity, "Add") {
+        mNavigator.goToDeliveryAddress(mActivity, "Add") {
             _, customerAddress -> pickListener?.onAddressPicked(customerAddress)
         }
     }
@@ -75,7 +75,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
             preOrderTime: OrderTimePickerDialog.PreOrderTime?,
             onOrderClick: (OrderTimePickerDialog.PreOrderTime?, isSame: Boolean) -> Unit) {
         val fragment = DeliveryAddressSelectionDialogFragment.newInstance(preOrderTime, { address, pickedTime, store, isSameStore, storeListResponse ->
-            val isSame = isSameStore || !toBooleanOrFalse(address?.isSameAddress(AddressManagement.selectedAddressLiveData.value))
+            val isSame = isSameStore || !address?.isSameAddress(AddressManagement.selectedAddressLiveData.value).toBooleanOrFalse()
             mListener?.onDismiss()
             // This runs before the selection is applied, so the callback still sees the previous
             // address and store.
@@ -85,7 +85,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
                 // are applied.
                 StoreMenuConfig.updateFromStoreListResponse(storeListResponse)
                 AddressManagement.applySelectedAddress(address, store)
-                ModAnalytics.trackCartChangeAddressClick(ModStoreManagement.selectedStoreLiveData.value?.id.orEmpty(), address?.addressId.orEmpty(), address?.addressName.orEmpty())
+                ModAnalytics.trackCartAddressPopupChangeAddressClick(ModStoreManagement.selectedStore.value?.id.orEmpty(), address?.addressId.orEmpty(), address?.addressName.orEmpty())
                 Logger.baseInfo("DeliveryChangeAddressAndStore class:AddressUiHelper showAddressListV2() selected address and store,address:id-${address?.addressId},name-${address?.addressName};," +
                         "selectedStore:id-${store?.id},name-${store?.name}")
             } else {
@@ -121,7 +121,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
 
     fun launchAddAddressFromPoi(poiItem: PoiItem?,
                                 resultListener: (CustomerAddress) -> Unit = this::onAddAddressResult) {
-        val intent = AddressNavigationProvider.createAddressAddIntent(mActivity,
+        val intent = AddressNavigationProvider.createAddressEditIntent(mActivity,
                 CustomerAddress.AddressType.DELIVERY.type,
                 "Add",
                 poiItem?.createAddressFromPoi() ?: createDefaultAddress())
@@ -138,12 +138,12 @@ class AddressUiHelper(private val mActivity: BaseActivity,
         // Tied to the activity's lifecycle, so the refresh is cancelled if the activity is
         // destroyed.
         mActivity.lifecycleScope.launch {
-            val repo = AddressDataRepository.instance
-            // Only the keyed fetch below is guarded; an exception here ends the coroutine before
+            val repo = AddressDataRepository.INSTANCE
+            // Only the fetch below is guarded; an exception from clearing ends the coroutine before
             // the result is applied.
-            repo.fetchAddressInfo()
+            repo.clearCachedAddressList(null)
             try {
-                repo.fetchAddressInfoWithKey()
+                repo.getAddressData(null, null, null)
             } catch (e: Exception) {
                 // a failed refresh falls back to the cached addresses below
             }
@@ -176,7 +176,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
     }
 
     private fun saveAddressForStore(address: CustomerAddress) {
-        ModAnalytics.trackCartChangeAddressClick(ModStoreManagement.selectedStoreLiveData.value?.id.orEmpty(), address.addressId, address.addressName.orEmpty())
+        ModAnalytics.trackCartAddressPopupChangeAddressClick(ModStoreManagement.selectedStore.value?.id.orEmpty(), address.addressId, address.addressName.orEmpty())
     }
 
     /**
@@ -184,7 +184,7 @@ class AddressUiHelper(private val mActivity: BaseActivity,
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
     }
 
 }
