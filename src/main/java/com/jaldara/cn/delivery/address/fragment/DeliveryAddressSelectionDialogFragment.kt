@@ -310,9 +310,8 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
         }
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf("screen_name" to "mod_address_and_reserve_time_type")
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to "mod_address_and_reserve_time_type")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

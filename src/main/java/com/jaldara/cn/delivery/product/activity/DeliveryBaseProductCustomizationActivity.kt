@@ -256,10 +256,9 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
         performLoadPage()
     }
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty
         // Pre-screen properties are added last, so a "BUSINESS" key among them replaces "MOD".
-        return CommonProperty("MOD_CUST",null, mapOf("BUSINESS" to "MOD").plus(preScreenProperties))
-    }
+        get() = CommonProperty("MOD_CUST", otherProperties = mapOf("BUSINESS" to "MOD").plus(preScreenProperties))
 
     override fun showCartPrompt() {
         val pro = viewModel.customizationDataState.value
