@@ -325,7 +325,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   }
 
   override val commonProperty: CommonProperty
-    get() = CommonProperty("mod_combo", businessInfo = mapOf("BUSINESS" to "MOD").plus(preScreenProperties))
+    get() = CommonProperty("mod_combo", otherProperties = mapOf("BUSINESS" to "MOD").plus(preScreenProperties))
 
   override fun onQuantityDecreased(index: Int) {
     if (index < comboAdapter.itemCount) {

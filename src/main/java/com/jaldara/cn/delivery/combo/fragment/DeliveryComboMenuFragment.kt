@@ -236,9 +236,8 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
         }
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty(pageId = "mod_combo", customPageProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
-    }
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(screenName = "mod_combo", otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
 
     override fun hasTooManyItems(): Boolean {
         // True once every group in the combo is satisfied.

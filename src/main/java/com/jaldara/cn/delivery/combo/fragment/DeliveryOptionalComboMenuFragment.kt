@@ -46,11 +46,10 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
         observeNonNull(comboViewModel.selectedCount()) { viewModel.selectedCount().setValue(it) }
     }
 
-    override fun getCommonProperty(): CommonProperty? {
-        // Keys from getPreScreenProperties replace "BUSINESS" if they repeat it, because the
+    override val commonProperty: CommonProperty
+        // Keys from preScreenProperties replace "BUSINESS" if they repeat it, because the
         // right-hand map wins in Kotlin's map plus.
-        return CommonProperty("mod_combo", properties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
-    }
+        get() = CommonProperty("mod_combo", otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
 
     override fun loadMore() {
         val firstVisible = (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition().orZero()

@@ -241,9 +241,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     super.onStop()
   }
 
-  override fun getCommonProperty(): CommonProperty {
-    return CommonProperty("MOD_ORDER_CONFIRM", properties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
-  }
+  override val commonProperty: CommonProperty
+    get() = CommonProperty("MOD_ORDER_CONFIRM", otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
 
   override fun initViews() {
     super.initViews()

@@ -347,14 +347,13 @@ class DeliveryFixedPriceComboCustomizationActivity :
         binding.ivInfo.isVisible = comboResponse?.hasTerm == 1
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty(
-            eventObject = "mod_fixed_price_combo",
-            extra = mapOf(
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(
+            screenName = "mod_fixed_price_combo",
+            otherProperties = mapOf(
                 "BUSINESS" to "MOD"
             ) + preScreenProperties
         )
-    }
 
     /**
      * Every finish path, including back navigation and the add-to-cart callback, logs the page
