@@ -1053,8 +1053,9 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             this.includedTopBar.setTitleText(timeTitleText);
         }
         if ((dirtyFlags & 0x220000100000L) != 0) {
+            // The colour goes to the time text (the view setDescriptionText fills).
             if (timeTextColor != null) {
-                this.includedTopBar.badgeTextView.setTextColor(timeTextColor);
+                this.includedTopBar.statusTextView.setTextColor(timeTextColor);
             }
         }
         if ((dirtyFlags & 0x220000080000L) != 0) {
