@@ -17,7 +17,7 @@ class AddProductErrorHandler(
 
     private fun handleAddError(throwable: Throwable, requestBodyString: String?, code: Int, response: ShoppingCart?) {
         // A code listed in comboProductTypes marks the failure as store-down.
-        val isStoreDown = PickupComboViewModel.comboProductTypes.contains(code)
+        val isStoreDown = PickupComboViewModel.COMBO_PRODUCT_TYPES.contains(code)
         // Falls back to the generic error text when the throwable has no message.
         val message = throwable.message ?: getLocalizedString(R.string.err_general)
         model.dialogState.value = Pair(

@@ -57,11 +57,11 @@ import org.json.JSONObject
 import java.util.UUID
 
 open class PickupComboViewModel(
-  private val dataManager: MopDataManager,
+  internal val dataManager: MopDataManager,
   private val srKitRepository: DiscountRemoteSource,
   private val orderTimeRepository: ReserveTimeSelector,
   private val shoppingCartRepository: ShoppingCartRepository,
-  private val cartRepository: ShoppingCartService,
+  internal val cartRepository: ShoppingCartService,
   val stateHandle: SavedStateHandle,
   srKitCheckedStateDao: SrKitCheckedStateDao
 ) : BaseComboViewModel(srKitCheckedStateDao) {
@@ -70,7 +70,7 @@ open class PickupComboViewModel(
     /**
      * Compared against the failure code of an add-to-cart request.
      */
-    private val COMBO_PRODUCT_TYPES = listOf(4103, 4110, 4111)
+    internal val COMBO_PRODUCT_TYPES = listOf(4103, 4110, 4111)
   }
 
   var selectedProduct: CartProduct? = null
@@ -292,7 +292,7 @@ open class PickupComboViewModel(
           showErrorMessage(msg)
           if (code in COMBO_PRODUCT_TYPES) filterUnavailableProducts()
         },
-        api = { cartRepository.addToCart(requestBody) }
+        api = AddProductRequest(this@PickupComboViewModel, requestBody)
       )
 
       loading.value = false
@@ -670,7 +670,7 @@ open class PickupComboViewModel(
           hasDiscount.value = result.amountBeforeDiscount != result.amountAfterDiscount
         },
         onError = null,
-        api = { dataManager.calculateDiscount(requestBody) }
+        api = CalculateDiscountRequest(this@PickupComboViewModel, requestBody)
       )
 
       loading.value = false

@@ -108,7 +108,7 @@ import app.ordertime.picker.OrderTimePickerDialog
 import app.shared.service.locator.ServiceLocator as ServiceRegistry
 
 class PickupGroupConfirmOrderViewModel(
-    private val mopDataManager: MopDataManager,
+    internal val mopDataManager: MopDataManager,
     private val orderTimeRepository: OrderTimeRepository,
     private val shoppingCartRepository: ShoppingCartRepository,
     storeRepository: IStoreRepository,
@@ -659,7 +659,7 @@ class PickupGroupConfirmOrderViewModel(
             sendRequest(
                 onSuccess = { _, order -> onSubmitSuccess(order) },
                 onError = { _, message, code, order -> onSubmitError(message, code, order) },
-                api = { mopDataManager.submitOrder(request) }
+                api = SubmitOrderSuspend(this@PickupGroupConfirmOrderViewModel, request)
             )
             loading.setState(false)
         }
@@ -796,7 +796,7 @@ class PickupGroupConfirmOrderViewModel(
         }
     }
 
-    private fun handleApplyResponse(
+    internal fun handleApplyResponse(
         action: String?,
         response: PickupApplyResponse,
         applyRequest: PickupApplyRequest,
@@ -1433,7 +1433,7 @@ class PickupGroupConfirmOrderViewModel(
             sendRequest(
                 onSuccess = { _, response -> handleApplyResponse(action, response, applyRequest, onSuccess) },
                 onError = { error, _, _, _ -> onError?.invoke(error) },
-                api = { mopDataManager.applyPickup(applyRequest) }
+                api = FetchPromotionApplySuspend(this@PickupGroupConfirmOrderViewModel, applyRequest)
             )
             loading.setState(false)
         }
@@ -1466,7 +1466,7 @@ class PickupGroupConfirmOrderViewModel(
             sendRequest(
                 onSuccess = { _, response -> onSuccess?.invoke(response) },
                 onError = { error, _, _, _ -> onError?.invoke(error) },
-                api = { mopDataManager.getPromotionRecommend(recommendBody) }
+                api = FetchPromotionRecommendSuspend(this@PickupGroupConfirmOrderViewModel, recommendBody)
             )
             loading.setState(false)
         }
