@@ -16,6 +16,6 @@ class PickupActivityStoreDetailsModule {
 
     @Provides
     fun provideStoreDetailsDecorator(activity: PickupStoreDetailsActivity, picasso: Picasso): PickupStoreDetailsDecorator {
-        return PickupStoreDetailsDecorator(activity, picasso)
+        return PickupStoreDetailsDecorator(activity)
     }
 }

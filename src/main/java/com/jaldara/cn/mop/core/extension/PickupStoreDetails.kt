@@ -10,14 +10,14 @@ import com.jaldara.cn.common.model.mop.PickupStoreDetailsModel
 import com.jaldara.cn.core.stores.Store
 import com.jaldara.cn.core.util.StoresUtil
 
-fun PickupStoreDetailsModel.latlng() = LatLng(latitude, longitude)
+fun PickupStoreDetailsModel.latlng() = LatLng(latitude ?: 0.0, longitude ?: 0.0)
 
 fun PickupStoreDetailsModel.isOpen() = (true)
 
 fun PickupStoreDetailsModel.openTimeStr(context: Context): String = try {
     // The first entry is split on '-' and the second part shown, e.g. "07:00-21:00" gives "21:00";
-    // an empty list or no '-' throws and shows N/A.
-    context.getString(R.string.T_Open_until).format(businessTime[0].split("-")[1])
+    // a missing or empty list or no '-' throws and shows N/A.
+    context.getString(R.string.T_Open_until).format(businessTime!![0].split("-")[1])
 } catch (e: Exception) {
     context.getString(R.string.T_Open_until).format("N/A")
 }
