@@ -1,20 +1,33 @@
 package app.account.di;
 
-import app.mobile.client.account.common.api.CouponApi;
+import api.CouponApi;
 
 import app.coupon.redeem.CouponRedeemer;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AccountProvider implements b_2<CouponRedeemer> {
+public final class AccountProvider implements Factory<CouponRedeemer> {
+  private final AccountModule accountModule;
+  private final javax.inject.Provider<CouponApi> couponApiProvider;
+
+  public AccountProvider(AccountModule accountModule, javax.inject.Provider<CouponApi> couponApiProvider) {
+    this.accountModule = accountModule;
+    this.couponApiProvider = couponApiProvider;
+  }
+
+  @Override
+  public CouponRedeemer get() {
+    return provide(accountModule, couponApiProvider.get());
+  }
+
   /**
    * Returns exactly what the module builds from couponApi; nothing is cached, so every call asks
    * the module again.
    */
   public static CouponRedeemer provide(AccountModule accountModule, CouponApi couponApi) {
     CouponRedeemer couponRedeemer = accountModule.provideRedeemRemoteControl(couponApi);
-    d.e(couponRedeemer);
+    Preconditions.checkNotNullFromProvides(couponRedeemer);
     return couponRedeemer;
   }
 }

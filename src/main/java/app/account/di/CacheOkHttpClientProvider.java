@@ -4,16 +4,27 @@ import com.jaldara.cn.account.common.di.base.NetModule;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CacheOkHttpClientProvider implements b_2<OkHttpClient> {
+public final class CacheOkHttpClientProvider implements Factory<OkHttpClient> {
+  private final NetModule netModule;
+
+  public CacheOkHttpClientProvider(NetModule netModule) {
+    this.netModule = netModule;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provide(netModule);
+  }
+
   /**
    * Another OkHttpClient provider; this one always uses provideSharedHttpClient.
    */
   public static OkHttpClient provide(NetModule netModule) {
     OkHttpClient client = netModule.provideSharedHttpClient();
-    d.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

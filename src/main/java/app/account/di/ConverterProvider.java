@@ -2,18 +2,29 @@ package app.account.di;
 
 import com.jaldara.cn.account.common.di.base.NetModule;
 
-import h0.z.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConverterProvider implements b_2<a> {
+public final class ConverterProvider implements Factory<GsonConverterFactory> {
+  private final NetModule netModule;
+
+  public ConverterProvider(NetModule netModule) {
+    this.netModule = netModule;
+  }
+
+  @Override
+  public GsonConverterFactory get() {
+    return provide(netModule);
+  }
+
   /**
-   * Takes no inputs; the result comes only from provideGsonConverter.
+   * Takes no inputs; the result comes only from provideAccountPickupGsonConverter.
    */
-  public static a provide(NetModule netModule) {
-    a converter = netModule.provideGsonConverter();
-    d.e(converter);
+  public static GsonConverterFactory provide(NetModule netModule) {
+    GsonConverterFactory converter = netModule.provideAccountPickupGsonConverter();
+    Preconditions.checkNotNullFromProvides(converter);
     return converter;
   }
 }

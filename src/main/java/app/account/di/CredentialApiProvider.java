@@ -2,20 +2,33 @@ package app.account.di;
 
 import com.jaldara.cn.account.common.di.base.NetModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import api.CardsApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CredentialApiProvider implements b_2<CardsApi> {
+public final class CredentialApiProvider implements Factory<CardsApi> {
+  private final NetModule netModule;
+  private final javax.inject.Provider<Retrofit> apiRetrofitProvider;
+
+  public CredentialApiProvider(NetModule netModule, javax.inject.Provider<Retrofit> apiRetrofitProvider) {
+    this.netModule = netModule;
+    this.apiRetrofitProvider = apiRetrofitProvider;
+  }
+
+  @Override
+  public CardsApi get() {
+    return provide(netModule, apiRetrofitProvider.get());
+  }
+
   /**
    * Builds the cards API from the retrofit instance given; the result passes through d.e.
    */
-  public static CardsApi provide(NetModule netModule, t_2 apiRetrofit) {
+  public static CardsApi provide(NetModule netModule, Retrofit apiRetrofit) {
     CardsApi cardsApi = netModule.provideAccountCardsBffApi(apiRetrofit);
-    d.e(cardsApi);
+    Preconditions.checkNotNullFromProvides(cardsApi);
     return cardsApi;
   }
 }

@@ -1,22 +1,36 @@
 package app.account.di;
 
-import app.mobile.client.account.common.api.CouponApi;
+import api.CouponApi;
 
 import app.coupon.redeem.CouponRedeemer;
 import app.login.api.LoginApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderProvider implements b_2<LoginApi> {
+public final class OrderProvider implements Factory<LoginApi> {
+  private final AccountModule accountModule;
+  private final javax.inject.Provider<CouponApi> couponApiProvider;
+  private final javax.inject.Provider<CouponRedeemer> couponRedeemerProvider;
+
+  public OrderProvider(AccountModule accountModule, javax.inject.Provider<CouponApi> couponApiProvider, javax.inject.Provider<CouponRedeemer> couponRedeemerProvider) {
+    this.accountModule = accountModule;
+    this.couponApiProvider = couponApiProvider;
+    this.couponRedeemerProvider = couponRedeemerProvider;
+  }
+
+  @Override
+  public LoginApi get() {
+    return provide(accountModule, couponApiProvider.get(), couponRedeemerProvider.get());
+  }
+
   /**
    * Builds from the coupon API and a coupon redeemer already provided; the module's result is
    * passed to d.e and then returned.
    */
-  public static LoginApi provide(AccountModule accountModule, CouponApi couponApi,
-      CouponRedeemer couponRedeemer) {
+  public static LoginApi provide(AccountModule accountModule, CouponApi couponApi, CouponRedeemer couponRedeemer) {
     LoginApi loginApi = accountModule.provideRedeemRepository(couponApi, couponRedeemer);
-    d.e(loginApi);
+    Preconditions.checkNotNullFromProvides(loginApi);
     return loginApi;
   }
 }

@@ -2,20 +2,33 @@ package app.account.di;
 
 import com.jaldara.cn.account.common.di.base.NetModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import api.LogUploadApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PaymentApiProvider implements b_2<LogUploadApi> {
+public final class PaymentApiProvider implements Factory<LogUploadApi> {
+  private final NetModule netModule;
+  private final javax.inject.Provider<Retrofit> apiRetrofitProvider;
+
+  public PaymentApiProvider(NetModule netModule, javax.inject.Provider<Retrofit> apiRetrofitProvider) {
+    this.netModule = netModule;
+    this.apiRetrofitProvider = apiRetrofitProvider;
+  }
+
+  @Override
+  public LogUploadApi get() {
+    return provide(netModule, apiRetrofitProvider.get());
+  }
+
   /**
    * Builds the log upload API with provideLogApi from the retrofit instance given.
    */
-  public static LogUploadApi provide(NetModule netModule, t_2 apiRetrofit) {
+  public static LogUploadApi provide(NetModule netModule, Retrofit apiRetrofit) {
     LogUploadApi logUploadApi = netModule.provideLogApi(apiRetrofit);
-    d.e(logUploadApi);
+    Preconditions.checkNotNullFromProvides(logUploadApi);
     return logUploadApi;
   }
 }

@@ -2,20 +2,33 @@ package app.account.di;
 
 import com.jaldara.cn.account.common.di.base.NetModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RetrofitForAuthProvider implements b_2<t_2> {
+public final class RetrofitForAuthProvider implements Factory<Retrofit> {
+  private final NetModule netModule;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+
+  public RetrofitForAuthProvider(NetModule netModule, javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
+    this.netModule = netModule;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provide(netModule, okHttpClientProvider.get());
+  }
+
   /**
    * Uses provideApiRetrofit with whatever client is passed in; nothing is cached.
    */
-  public static t_2 provide(NetModule netModule, OkHttpClient okHttpClient) {
-    t_2 retrofit = netModule.provideApiRetrofit(okHttpClient);
-    d.e(retrofit);
+  public static Retrofit provide(NetModule netModule, OkHttpClient okHttpClient) {
+    Retrofit retrofit = netModule.provideApiRetrofit(okHttpClient);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -2,23 +2,37 @@ package app.account.di;
 
 import com.jaldara.cn.account.common.di.base.NetModule;
 
-import h0.t_2;
-import h0.z.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RetrofitWithAuthProvider implements b_2<t_2> {
+public final class RetrofitWithAuthProvider implements Factory<Retrofit> {
+  private final NetModule netModule;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<GsonConverterFactory> apiInterceptorProvider;
+
+  public RetrofitWithAuthProvider(NetModule netModule, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<GsonConverterFactory> apiInterceptorProvider) {
+    this.netModule = netModule;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.apiInterceptorProvider = apiInterceptorProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provide(netModule, okHttpClientProvider.get(), apiInterceptorProvider.get());
+  }
+
   /**
    * Both the client and apiInterceptor are handed over as given; neither is built here, so which
    * ones arrive decides the result.
    */
-  public static t_2 provide(NetModule netModule, OkHttpClient okHttpClient,
-      a apiInterceptor) {
-    t_2 retrofit = netModule.provideBffRetrofitWithConverter(okHttpClient, apiInterceptor);
-    d.e(retrofit);
+  public static Retrofit provide(NetModule netModule, OkHttpClient okHttpClient, GsonConverterFactory apiInterceptor) {
+    Retrofit retrofit = netModule.provideBffRetrofitWithConverter(okHttpClient, apiInterceptor);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

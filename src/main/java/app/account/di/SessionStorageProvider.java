@@ -4,16 +4,27 @@ import com.jaldara.cn.account.common.di.base.NetModule;
 
 import api.AccountBffApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SessionStorageProvider implements b_2<AccountBffApi> {
+public final class SessionStorageProvider implements Factory<AccountBffApi> {
+  private final NetModule netModule;
+
+  public SessionStorageProvider(NetModule netModule) {
+    this.netModule = netModule;
+  }
+
+  @Override
+  public AccountBffApi get() {
+    return provide(netModule);
+  }
+
   /**
    * Takes no retrofit or client; the module builds this API with no inputs.
    */
   public static AccountBffApi provide(NetModule netModule) {
     AccountBffApi accountBffApi = netModule.provideUnifiedBffApi();
-    d.e(accountBffApi);
+    Preconditions.checkNotNullFromProvides(accountBffApi);
     return accountBffApi;
   }
 }

@@ -2,20 +2,33 @@ package app.account.di;
 
 import com.jaldara.cn.account.common.di.base.NetModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import api.ProfileApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SignInApiProvider implements b_2<ProfileApi> {
+public final class SignInApiProvider implements Factory<ProfileApi> {
+  private final NetModule netModule;
+  private final javax.inject.Provider<Retrofit> apiRetrofitProvider;
+
+  public SignInApiProvider(NetModule netModule, javax.inject.Provider<Retrofit> apiRetrofitProvider) {
+    this.netModule = netModule;
+    this.apiRetrofitProvider = apiRetrofitProvider;
+  }
+
+  @Override
+  public ProfileApi get() {
+    return provide(netModule, apiRetrofitProvider.get());
+  }
+
   /**
    * Builds the profile API with provideAccountMscApi from the retrofit instance given.
    */
-  public static ProfileApi provide(NetModule netModule, t_2 apiRetrofit) {
+  public static ProfileApi provide(NetModule netModule, Retrofit apiRetrofit) {
     ProfileApi profileApi = netModule.provideAccountMscApi(apiRetrofit);
-    d.e(profileApi);
+    Preconditions.checkNotNullFromProvides(profileApi);
     return profileApi;
   }
 }

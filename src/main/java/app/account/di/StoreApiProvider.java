@@ -2,21 +2,34 @@ package app.account.di;
 
 import com.jaldara.cn.account.common.di.base.NetModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import api.MiniPromotionApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StoreApiProvider implements b_2<MiniPromotionApi> {
+public final class StoreApiProvider implements Factory<MiniPromotionApi> {
+  private final NetModule netModule;
+  private final javax.inject.Provider<Retrofit> apiRetrofitProvider;
+
+  public StoreApiProvider(NetModule netModule, javax.inject.Provider<Retrofit> apiRetrofitProvider) {
+    this.netModule = netModule;
+    this.apiRetrofitProvider = apiRetrofitProvider;
+  }
+
+  @Override
+  public MiniPromotionApi get() {
+    return provide(netModule, apiRetrofitProvider.get());
+  }
+
   /**
    * Builds the mini promotion API from the given retrofit instance; each call asks the module
    * again.
    */
-  public static MiniPromotionApi provide(NetModule netModule, t_2 apiRetrofit) {
+  public static MiniPromotionApi provide(NetModule netModule, Retrofit apiRetrofit) {
     MiniPromotionApi miniPromotionApi = netModule.provideMiniPromotionApi(apiRetrofit);
-    d.e(miniPromotionApi);
+    Preconditions.checkNotNullFromProvides(miniPromotionApi);
     return miniPromotionApi;
   }
 }

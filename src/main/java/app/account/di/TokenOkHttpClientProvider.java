@@ -4,16 +4,27 @@ import com.jaldara.cn.account.common.di.base.NetModule;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TokenOkHttpClientProvider implements b_2<OkHttpClient> {
+public final class TokenOkHttpClientProvider implements Factory<OkHttpClient> {
+  private final NetModule netModule;
+
+  public TokenOkHttpClientProvider(NetModule netModule) {
+    this.netModule = netModule;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provide(netModule);
+  }
+
   /**
    * Another OkHttpClient provider; this one always uses provideLogSignHttpClient.
    */
   public static OkHttpClient provide(NetModule netModule) {
     OkHttpClient client = netModule.provideLogSignHttpClient();
-    d.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -453,6 +453,15 @@ class PayMethodViewModel(
     }
 
     /**
+     * The mix switch of the pay-method layout: turning it on or off switches the mode.
+     */
+    fun onSvcSwitchChanged(checked: Boolean) {
+        if (checked != mixModeState.value.orFalse()) {
+            setMixMode(checked)
+        }
+    }
+
+    /**
      * Setting mixModeState first matters: onPaymentItemSelected routes on it, so in mix mode the
      * calls below go to selectThirdAppMethod and in single mode to selectSinglePayMethod. That
      * method calls updateMixMode, which can come back here with true; the mix branch never calls

@@ -2,17 +2,29 @@ package app.invoice.di.provider;
 
 import com.jaldara.cn.account.invoice.di.InvoiceModule;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class InvoiceAdapterFactory implements b_2<h0.z.a.a> {
+public final class InvoiceAdapterFactory implements Factory<GsonConverterFactory> {
+  private final InvoiceModule instance;
+
+  public InvoiceAdapterFactory(InvoiceModule instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public GsonConverterFactory get() {
+    return provideAdapterFactory(instance);
+  }
+
   /**
    * The value comes from provideInvoiceGsonConverter and is passed on as the second argument to
    * both t_2 providers.
    */
-  public static h0.z.a.a provideAdapterFactory(InvoiceModule instance) {
-    h0.z.a.a converter = instance.provideInvoiceGsonConverter();
-    d.e(converter);
+  public static GsonConverterFactory provideAdapterFactory(InvoiceModule instance) {
+    GsonConverterFactory converter = instance.provideInvoiceGsonConverter();
+    Preconditions.checkNotNullFromProvides(converter);
     return converter;
   }
 }

@@ -4,16 +4,27 @@ import com.jaldara.cn.account.invoice.di.InvoiceModule;
 
 import invoice.data.api.InvoiceUnifiedBffApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InvoiceConfigFactory implements b_2<InvoiceUnifiedBffApi> {
+public final class InvoiceConfigFactory implements Factory<InvoiceUnifiedBffApi> {
+  private final InvoiceModule instance;
+
+  public InvoiceConfigFactory(InvoiceModule instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public InvoiceUnifiedBffApi get() {
+    return provideConfig(instance);
+  }
+
   /**
    * Unlike the other API providers, this one takes no t_2 and builds from the module alone.
    */
   public static InvoiceUnifiedBffApi provideConfig(InvoiceModule instance) {
     InvoiceUnifiedBffApi api = instance.provideUnifiedBffApiService();
-    d.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,18 +4,31 @@ import com.jaldara.cn.account.invoice.di.InvoiceModule;
 
 import invoice.data.api.InvoiceSrkitOmsApi;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InvoiceGatewayFactory implements b_2<InvoiceSrkitOmsApi> {
+public final class InvoiceGatewayFactory implements Factory<InvoiceSrkitOmsApi> {
+  private final InvoiceModule instance;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
+
+  public InvoiceGatewayFactory(InvoiceModule instance, javax.inject.Provider<Retrofit> retrofitProvider) {
+    this.instance = instance;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvoiceSrkitOmsApi get() {
+    return provideGateway(instance, retrofitProvider.get());
+  }
+
   /**
    * Pass the SrkitOms t_2 here; the BFF one belongs to InvoiceRepositoryFactory.
    */
-  public static InvoiceSrkitOmsApi provideGateway(InvoiceModule instance, t_2 retrofit) {
+  public static InvoiceSrkitOmsApi provideGateway(InvoiceModule instance, Retrofit retrofit) {
     InvoiceSrkitOmsApi api = instance.provideSrkitOmsApiService(retrofit);
-    d.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

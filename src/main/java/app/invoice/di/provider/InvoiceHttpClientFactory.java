@@ -4,16 +4,27 @@ import com.jaldara.cn.account.invoice.di.InvoiceModule;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InvoiceHttpClientFactory implements b_2<OkHttpClient> {
+public final class InvoiceHttpClientFactory implements Factory<OkHttpClient> {
+  private final InvoiceModule instance;
+
+  public InvoiceHttpClientFactory(InvoiceModule instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideHttpClient(instance);
+  }
+
   /**
    * This is the BFF client; InvoiceOkHttpClientFactory gives the separate SrkitOms client.
    */
   public static OkHttpClient provideHttpClient(InvoiceModule instance) {
     OkHttpClient client = instance.provideBffHttpClient();
-    d.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

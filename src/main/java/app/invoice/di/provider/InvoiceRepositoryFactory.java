@@ -4,18 +4,31 @@ import com.jaldara.cn.account.invoice.di.InvoiceModule;
 
 import invoice.data.api.InvoiceApi;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InvoiceRepositoryFactory implements b_2<InvoiceApi> {
+public final class InvoiceRepositoryFactory implements Factory<InvoiceApi> {
+  private final InvoiceModule instance;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
+
+  public InvoiceRepositoryFactory(InvoiceModule instance, javax.inject.Provider<Retrofit> retrofitProvider) {
+    this.instance = instance;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvoiceApi get() {
+    return provideRepository(instance, retrofitProvider.get());
+  }
+
   /**
    * Pass the BFF t_2 here; the SrkitOms one belongs to InvoiceGatewayFactory.
    */
-  public static InvoiceApi provideRepository(InvoiceModule instance, t_2 retrofit) {
+  public static InvoiceApi provideRepository(InvoiceModule instance, Retrofit retrofit) {
     InvoiceApi api = instance.provideInvoiceApiService(retrofit);
-    d.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

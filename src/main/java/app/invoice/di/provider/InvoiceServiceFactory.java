@@ -2,21 +2,36 @@ package app.invoice.di.provider;
 
 import com.jaldara.cn.account.invoice.di.InvoiceModule;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class InvoiceServiceFactory implements b_2<t_2> {
+public final class InvoiceServiceFactory implements Factory<Retrofit> {
+  private final InvoiceModule instance;
+  private final javax.inject.Provider<OkHttpClient> httpClientProvider;
+  private final javax.inject.Provider<GsonConverterFactory> apiInterceptorProvider;
+
+  public InvoiceServiceFactory(InvoiceModule instance, javax.inject.Provider<OkHttpClient> httpClientProvider, javax.inject.Provider<GsonConverterFactory> apiInterceptorProvider) {
+    this.instance = instance;
+    this.httpClientProvider = httpClientProvider;
+    this.apiInterceptorProvider = apiInterceptorProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideService(instance, httpClientProvider.get(), apiInterceptorProvider.get());
+  }
+
   /**
    * SrkitOms builder; InvoiceRetrofitFactory returns the same type through provideBffRetrofit.
    */
-  public static t_2 provideService(InvoiceModule instance, OkHttpClient httpClient,
-      h0.z.a.a apiInterceptor) {
-    t_2 retrofit = instance.provideSrkitRetrofit(httpClient, apiInterceptor);
-    d.e(retrofit);
+  public static Retrofit provideService(InvoiceModule instance, OkHttpClient httpClient, GsonConverterFactory apiInterceptor) {
+    Retrofit retrofit = instance.provideSrkitRetrofit(httpClient, apiInterceptor);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

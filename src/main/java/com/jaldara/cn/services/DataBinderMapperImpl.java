@@ -38,7 +38,7 @@ import app.address.binding.MapAddressItemBindingImpl;
 import app.address.binding.NetworkErrorBindingImpl;
 import app.address.binding.PaymentMethodItemBinding;
 import app.address.binding.PaymentMethodsBindingImpl;
-import app.address.binding.PaymentMethodsBindingImpl2;
+import app.client.core.services.binding.TermsDialogs;
 import app.address.binding.PickGiftCardDialogBindingImpl;
 import app.address.binding.PinPaymentBindingImpl;
 import app.address.binding.PoiSelectionBinding;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGPAYMETHOD: {
           if ("layout/frag_pay_method_0".equals(tag)) {
-            return new PaymentMethodsBindingImpl2(component, view);
+            return new TermsDialogs(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_pay_method is invalid. Received: " + tag);
         }

@@ -91,7 +91,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
                 );
         // The binding tags were only needed by mapBindings, so they are cleared from each bound
         // view.
-        this.payMethodLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.frameContainer.setTag(null);
         this.mErrorPlaceholder = (RetryLayoutBinding) bindings[9];
         setContainedBinding(this.mErrorPlaceholder);
@@ -157,7 +157,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
 
     @Override
     public void setViewModel(@Nullable PayMethodViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x100 is in every mask, so a new view model re-reads and re-registers all LiveData.
             // A null ViewModel leaves every slot registered with null.
@@ -282,7 +282,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PayMethodViewModel viewModel = this.viewModel;
+        PayMethodViewModel viewModel = this.mViewModel;
         boolean viewModelSvcPayMethodNotNull = false;
         java.lang.String balanceGapText = null;
         PayMethodItem.SvcPayMethod viewModelSvcPayMethodGetValue = null;
@@ -327,7 +327,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
             }
             long switchOnFlags = dirtyFlags & 0x310L;
             if (switchOnFlags != 0) {
-                LiveData<java.lang.Boolean> ViewModelIsSwitchOnLiveData = viewModel != null ? viewModel.getIsSwitchOnLiveData() : null;
+                LiveData<java.lang.Boolean> ViewModelIsSwitchOnLiveData = viewModel != null ? viewModel.getIsMixModeLiveData() : null;
                 updateLiveDataRegistration(4, ViewModelIsSwitchOnLiveData);
                 boolean viewModelIsSwitchOnGetValue = ViewDataBinding.safeUnbox(ViewModelIsSwitchOnLiveData != null ? ViewModelIsSwitchOnLiveData.getValue() : null);
                 if (switchOnFlags != 0) {
@@ -348,7 +348,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
             }
             long svcErrorFlags = dirtyFlags & 0x320L;
             if (svcErrorFlags != 0) {
-                LiveData<java.lang.Boolean> ViewModelIsSvcErrorLiveData = viewModel != null ? viewModel.getIsSvcError() : null;
+                LiveData<java.lang.Boolean> ViewModelIsSvcErrorLiveData = viewModel != null ? viewModel.getSvcErrorLiveData() : null;
                 updateLiveDataRegistration(5, ViewModelIsSvcErrorLiveData);
                 boolean viewModelIsSvcErrorGetValue = ViewDataBinding.safeUnbox(ViewModelIsSvcErrorLiveData != null ? ViewModelIsSvcErrorLiveData.getValue() : null);
                 if (svcErrorFlags != 0) {
@@ -404,16 +404,16 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
 
     @Override
     public final void onPositionRun(int sourceId) {
-        PayMethodViewModel viewModel = this.viewModel;
+        PayMethodViewModel viewModel = this.mViewModel;
         // Without a view model the retry does nothing.
         if (viewModel != null) {
-            viewModel.onRetrySvcFetch();
+            viewModel.loadData();
         }
     }
 
     @Override
     public final void onItemCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
-        PayMethodViewModel viewModel = this.viewModel;
+        PayMethodViewModel viewModel = this.mViewModel;
         // Without a view model the switch change is not reported anywhere.
         if (viewModel != null) {
             viewModel.onSvcSwitchChanged(checked);

@@ -8,20 +8,20 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.baselib.network.interceptors.AuthInterceptor
 import com.jaldara.cn.baselib.network.interceptors.BffExceptionInterceptor
 import com.jaldara.cn.baselib.network.interceptors.BffSignInterceptor
-import common.mobile.app.account.invoice.data.api.InvoiceApiService
+import invoice.data.api.InvoiceApi as InvoiceApiService
 import invoice.data.api.InvoiceDataSource
 import invoice.data.api.InvoiceDataSourceImpl
-import common.mobile.app.account.invoice.data.api.InvoiceSRKitOmsApiService
-import common.mobile.app.account.invoice.data.api.InvoiceUnifiedBffApiService
-import app.network.pinning.InvoiceCertificatePinner
-import common.mobile.app.base.core.MobileApp
-import app.cache2.HttpClientEnv
-import common.mobile.app.base.logging.LoggingProvider
+import invoice.data.api.InvoiceSrkitOmsApi as InvoiceSRKitOmsApiService
+import invoice.data.api.InvoiceUnifiedBffApi as InvoiceUnifiedBffApiService
+import app.network.pinning.CertificatePinners
+import app.core.MainApplication
+import app.cache2.CacheSwitch
+import com.jaldara.cn.common.composite.LoggingProvider
 import app.network.http.HttpClients
-import common.mobile.app.base.network.RetrofitClient
-import common.mobile.app.base.util.DateTimeUtil
-import common.mobile.app.shared.network.interceptor.CommonApiInterceptor
-import common.mobile.app.shared.network.interceptor.CommonSignatureInterceptor
+import app.network.http.RetrofitClient
+import app.util3.DateUtils2 as DateTimeUtil
+import o.x.a.s0.network.interceptor.HeaderInterceptor as CommonApiInterceptor
+import o.x.a.s0.network.interceptor.CommonSignatureInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -44,8 +44,8 @@ class InvoiceModule {
                 .apply {
                     // Pinning applies only when the environment flag is on. Otherwise the shared
                     // client's certificate handling is used.
-                    if (HttpClientEnv.PINNED_HTTP_CLIENT) {
-                        certificatePinner(InvoiceCertificatePinner.BFF_API_PINNER)
+                    if (CacheSwitch.enabled) {
+                        certificatePinner(CertificatePinners.bffPinner)
                     }
                 }
                 .build()
@@ -131,12 +131,12 @@ class InvoiceModule {
             .addNetworkInterceptor(AuthInterceptor)
             .addInterceptor(BffSignInterceptor)
             .apply {
-                if (HttpClientEnv.PINNED_HTTP_CLIENT) {
-                    certificatePinner(InvoiceCertificatePinner.SRKIT_OMS_API_PINNER)
+                if (CacheSwitch.enabled) {
+                    certificatePinner(CertificatePinners.srkitPinner)
                 }
-              // The exception interceptor is added only outside production. As a network
+              // The exception interceptor is added only once the app is ready. As a network
               // interceptor, it runs after the application interceptors.
-              if(MobileApp.instance.notProd) {
+              if(MainApplication.instance.isReady) {
                 addNetworkInterceptor(BffExceptionInterceptor)
               }
             }

@@ -1,21 +1,21 @@
 package com.jaldara.cn.account.common.di.base
 
-import app.core.MobileApp
-import app.logging.LoggingProvider
-import app.msr.certpin.CertificatePinner
-import app.msr.network.interceptor.CommonApiInterceptor
-import app.msr.network.interceptor.CommonSignatureInterceptor
-import app.cache2.HttpClientEnv
+import app.core.MainApplication
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.jaldara.cn.common.security.CertificatePinner
+import o.x.a.s0.network.interceptor.HeaderInterceptor as CommonApiInterceptor
+import o.x.a.s0.network.interceptor.CommonSignatureInterceptor
+import app.cache2.CacheSwitch
 import app.network.http.HttpClients
 import app.network.http.RetrofitClient
-import app.util.DateTimeUtil
-import api.AccountBffCommonApiService
-import api.AccountCardsBffApiService
-import api.AccountMscApiService
-import api.AccountPickupApiService
-import api.AccountUnifiedBffApiService
-import api.LogApiService
-import api.MiniPromotionApiService
+import app.util3.DateUtils2 as DateTimeUtil
+import api.CouponApi as AccountBffCommonApiService
+import api.CardsApi as AccountCardsBffApiService
+import api.ProfileApi as AccountMscApiService
+import api.StoreOrderApi as AccountPickupApiService
+import api.AccountBffApi as AccountUnifiedBffApiService
+import api.LogUploadApi as LogApiService
+import api.MiniPromotionApi as MiniPromotionApiService
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -102,11 +102,11 @@ class NetModule {
 
         // Pinning applies only when this flag is set. Otherwise only the platform's default
         // certificate checks are used.
-        if (HttpClientEnv.PINNED_HTTP_CLIENT) {
+        if (CacheSwitch.enabled) {
             httpBuilder.certificatePinner(CertificatePinner.MOP_BFF_API_PINNER)
         }
-        // BffExceptionInterceptor is attached only in non-production builds.
-        if (MobileApp.instance.notProd) {
+        // BffExceptionInterceptor is attached only once the app is ready (checked when the client is built).
+        if (MainApplication.instance.isReady) {
             httpBuilder.addNetworkInterceptor(BffExceptionInterceptor)
         }
         return httpBuilder.build()
@@ -119,7 +119,7 @@ class NetModule {
             .addNetworkInterceptor(AuthInterceptor)
             .addInterceptor(CommonApiInterceptor)
             .addInterceptor(CommonSignatureInterceptor())
-        if (HttpClientEnv.PINNED_HTTP_CLIENT) {
+        if (CacheSwitch.enabled) {
             builder.certificatePinner(CertificatePinner.MOP_BFF_API_PINNER)
         }
         return builder.build()
