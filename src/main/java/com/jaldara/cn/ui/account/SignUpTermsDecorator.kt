@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.account
 
-import android.support.design.widget.FloatingActionButton
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest

@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.welcome
 
-import android.support.design.widget.FloatingActionButton
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -148,7 +148,7 @@ class IntroductionDecorator(val mActivity: IntroductionActivity) : BaseDecorator
             return view
         }
 
-        override fun isViewFromObject(view: View?, obj: Any?): Boolean {
+        override fun isViewFromObject(view: View, obj: Any): Boolean {
             return view == obj
         }
 
