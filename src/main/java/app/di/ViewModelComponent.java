@@ -346,6 +346,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       pickup.product.view.di.PickupFromRedeemProductCustomizationInjector,
       pickup.product.view.di.PickupRecommendProductCustomizationInjector,
       app.mop.stores.PickupAddressChooseCityInjector,
+      app.mop.combo.ComboCustomizationActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1258,6 +1259,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.mop.product.view.PickupRecommendProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
+
+    @Override
+    public void injectComboCustomizationActivity(com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationActivity activity) {
       // no injected members; the view model comes from the view-model map
     }
   }
@@ -2267,6 +2273,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel(getMopDataManager2(),
+          new app.mop.remote.SrKitDiscountRemoteSource(app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(app.coupon.api.SrkitApi.class)),
+          reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));

@@ -1,9 +1,9 @@
 package app.mop.combo
 
-import app.common.util.intOrZero
-import app.drarovan.combo.adapter.BaseComboAdapter
-import app.drarovan.combo.adapter.BaseComboAdapter.FixedPriceComboHolder
-import app.pickup.cart.ext.FixedPriceComboConverter
+import app.util2.intOrZero
+import app.combo.adapter.FixedPriceComboAdapter as BaseComboAdapter
+import app.combo.adapter.FixedPriceComboAdapter.FixedPriceComboHolder
+import app.pickup.cart.ext.buildSpecLabel
 import com.jaldara.cn.drarovan.combo.view.ComboCustomizationView
 import com.jaldara.cn.drarovan.model.FixedPriceComboProduct
 
@@ -30,15 +30,15 @@ class FixedPriceComboAdapter : BaseComboAdapter() {
         if (product != null) {
             view.run {
                 product.run {
-                    binding.nameText.text = name.orEmpty()
+                    binding.titleText.text = name.orEmpty()
                     // This is -1 when no option is the default, and null when extraList is null.
                     // Either value is passed as is.
                     var lastPosition: Int? =
                         extraList?.indexOfFirst { it.isDefault == 1 }
-                    adapter.setSelectedPosition(lastPosition)
-                    adapter.data = extraList?.map { it.name.orEmpty() }?.toMutableList() ?: ArrayList()
+                    adapter.selectedPosition = lastPosition
+                    adapter.setData(extraList?.map { it.name.orEmpty() }?.toMutableList() ?: ArrayList())
                     // Move the default flag from the previously selected option to the new one
-                    adapter.setOnSelectionChanged { position ->
+                    adapter.onSelectionChanged = { position ->
                         extraList?.getOrNull(lastPosition.intOrZero())?.isDefault = 0
                         extraList?.getOrNull(position)?.isDefault = 1
                         // The closure captures lastPosition, so it carries over to the next
@@ -46,8 +46,8 @@ class FixedPriceComboAdapter : BaseComboAdapter() {
                         lastPosition = position
                         // Rebuilds the label after the flag moves, so it reflects the newly chosen
                         // default.
-                        holder.binding.specText.text =
-                            FixedPriceComboConverter.buildSpecLabel(this@FixedPriceComboAdapter.data[productPosition])
+                        holder.binding.tvProductCustomization.text =
+                            this@FixedPriceComboAdapter.data[productPosition].buildSpecLabel()
                     }
                 }
             }
@@ -59,10 +59,10 @@ class FixedPriceComboAdapter : BaseComboAdapter() {
         super.onBindViewHolder(holder, position)
         data.getOrNull(position)?.let {
             holder.binding.run {
-                productView.loadResourceImage(it.defaultImage)
-                titleText.text = it.title.orEmpty()
-                nameText.text = it.name
-                specText.text = FixedPriceComboConverter.buildSpecLabel(it)
+                productView.loadImage(it.defaultImage)
+                tvPosition.text = it.title.orEmpty()
+                tvProductName.text = it.name
+                tvProductCustomization.text = it.buildSpecLabel()
             }
         }
     }

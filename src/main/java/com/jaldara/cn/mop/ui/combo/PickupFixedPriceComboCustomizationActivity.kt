@@ -11,14 +11,15 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 
 import app.common.request.InfoDialogs
-import app.core.base.mop.combo.adapter.FixedPriceComboAdapter
-import app.pickup.cart.ext.FixedPriceComboConverter
+import app.mop.combo.FixedPriceComboAdapter
+import app.pickup.cart.ext.applyDefaultFlags
+import app.pickup.cart.ext.collectDefaultFlags
 import app.store.pickup.PickupStoreManager
-import app.core.base.lib.ext.orFalse
-import app.core.base.lib.ext.orZero
-import app.core.base.lib.ext.startForResultFromActivity
+import ui.extensions.orFalse
+import ui.extensions.orZero
+import app.util2.startForResultFromActivity
 import o.x.a.p0.f.srkittext.SrKitStatusText
-import app.core.base.lib.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -34,13 +35,14 @@ import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 @NBSInstrumented
 class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCustomizationActivity(),
     AnalyticsContext {
-    override fun getCommonProperty(): CommonProperty {
-        val common =
-            mapOf("BUSINESS" to "MOP")
-        // On a duplicate key the right-hand map wins, so preScreenProperties can override
-        // BUSINESS.
-        return CommonProperty(pageName = "mop_fixed_price_combo", properties = common + preScreenProperties)
-    }
+    override val commonProperty: CommonProperty
+        get() {
+            val common =
+                mapOf("BUSINESS" to "MOP")
+            // On a duplicate key the right-hand map wins, so preScreenProperties can override
+            // BUSINESS.
+            return CommonProperty(screenName = "mop_fixed_price_combo", otherProperties = common + preScreenProperties)
+        }
 
     /**
      * Both launchers must write the same keys that the lazy fields read back; a key changed in
@@ -64,7 +66,7 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
             position: Int? = null,
             menuSKit: MenuSRKit? = null,
             amountAfterDiscount: Int? = null,
-            callback: (Boolean, Intent) -> Unit = { _, _ -> }
+            callback: (Boolean, Intent?) -> Unit = { _, _ -> }
         ) {
             val intent = Intent(activity, PickupFixedPriceComboCustomizationActivity::class.java)
             intent.putExtra(COMBO_DATA, pickupComboData)
@@ -76,7 +78,7 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
             intent.putExtra(IS_FROM_GROUP_ORDER, isFromGroupOrder)
             intent.putExtra(MENU_SRKIT, menuSKit)
             intent.putExtra(AMOUNT_AFTER_DISCOUNT_WITH_SRKIT, amountAfterDiscount)
-            startForResultFromActivity(activity, intent, null, callback)
+            activity.startForResultFromActivity(intent, null, callback)
         }
 
         fun launchForResult(
@@ -122,7 +124,7 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
     // true when editing a combo already in the cart
     private val isEditOldProduct by lazy { oldComboProduct?.id.isNullOrEmpty().not() }
 
-    private var selections: List<List<List<Int>>>? =
+    private var selections: List<List<List<Int?>?>?>? =
         mutableListOf()
 
     override val adapter = FixedPriceComboAdapter()
@@ -143,7 +145,7 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
         // Default flags are snapshotted here, before markDefaultExtras rewrites each extra's
         // default from the cart item, so Reset restores the combo's own defaults rather than the
         // edited selection.
-        selections = pickupComboData?.let { FixedPriceComboConverter.collectDefaultFlags(it) }
+        selections = pickupComboData?.collectDefaultFlags()
         oldComboProduct?.let {
             markDefaultExtras(pickupComboData, it)
             // A zero or missing cart qty leaves the view model's starting quantity untouched.
@@ -154,14 +156,14 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
 
         // 0 for a new combo, so any quantity of at least 1 counts as "plus" in the result; when
         // editing, only a quantity above the cart's original qty does.
-        viewModel.maxQuantity.value = oldComboProduct?.qty.orZero()
+        viewModel.requiredQuantity.value = oldComboProduct?.qty.orZero()
 
         pickupComboData?.let {
-            viewModel.initData(it, isFromGroupOrder)
+            viewModel.loadComboData(it, isFromGroupOrder)
         }
 
         setupClickListeners()
-        initObserves()
+        observeQuantity()
 
         trackEvent(
             eventName = "Combo_View",
@@ -172,22 +174,20 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
-    private fun initObserves() {
+    private fun observeQuantity() {
         viewModel.quantity.observeNonNull {
-            binding.run {
-                ivPlus.alpha = when {
-                    // Stock -1 means no limit, so plus stays fully visible. A null stock counts as
-                    // 0, which dims plus and blocks every increment.
-                    pickupComboData?.stock == -1 -> 1.0f
-                    it >= pickupComboData?.stock.orZero() -> 0.5f
-                    else -> 1.0f
-                }
-                ivMinus.alpha = when {
-                    // Quantity never goes below 1; minus is dimmed there and its handler ignores
-                    // the tap.
-                    it <= 1 -> 0.5f
-                    else -> 1.0f
-                }
+            binding.iconFirst.alpha = when {
+                // Stock -1 means no limit, so plus stays fully visible. A null stock counts as
+                // 0, which dims plus and blocks every increment.
+                pickupComboData?.stock == -1 -> 1.0f
+                it >= pickupComboData?.stock.orZero() -> 0.5f
+                else -> 1.0f
+            }
+            binding.iconFourth.alpha = when {
+                // Quantity never goes below 1; minus is dimmed there and its handler ignores
+                // the tap.
+                it <= 1 -> 0.5f
+                else -> 1.0f
             }
         }
     }
@@ -196,60 +196,58 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
         // Fills the adapter and the info icon's visibility before any listener can fire.
         updateProductList()
 
-        binding.run {
-            ivInfo.setOnClickListener { view ->
-                pickupComboData?.termsAndConditions?.also {
-                    InfoDialogs.showInfoDialog(supportFragmentManager, it.title, it.content, it.cta)
-                }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        binding.iconThird.setOnClickListener { view ->
+            pickupComboData?.termsAndConditions?.also {
+                InfoDialogs.showInfoDialog(supportFragmentManager, it.title, it.content, it.cta)
             }
-            ivPlus.setOnClickListener { view ->
-                trackComboEvent("MOP_single_combo_add_click")
-                trackProductClick(position, "plus")
-                val quantity = viewModel.quantity.value.orZero()
-                when {
-                    // Same rules as the alpha in initObserves: -1 is unlimited, otherwise quantity
-                    // may not pass stock.
-                    pickupComboData?.stock == -1 -> viewModel.quantity.value = quantity + 1
-                    quantity < pickupComboData?.stock.orZero() -> viewModel.quantity.value = quantity + 1
-                }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+        binding.iconFirst.setOnClickListener { view ->
+            trackComboEvent("MOP_single_combo_add_click")
+            trackProductClick(position, "plus")
+            val quantity = viewModel.quantity.value.orZero()
+            when {
+                // Same rules as the alpha in observeQuantity: -1 is unlimited, otherwise quantity
+                // may not pass stock.
+                pickupComboData?.stock == -1 -> viewModel.quantity.value = quantity + 1
+                quantity < pickupComboData?.stock.orZero() -> viewModel.quantity.value = quantity + 1
             }
-            ivMinus.setOnClickListener { view ->
-                trackProductClick(position, "minus")
-                val quantity = viewModel.quantity.value.orZero()
-                if (quantity > 1) {
-                    viewModel.quantity.value = quantity - 1
-                }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+        binding.iconFourth.setOnClickListener { view ->
+            trackProductClick(position, "minus")
+            val quantity = viewModel.quantity.value.orZero()
+            if (quantity > 1) {
+                viewModel.quantity.value = quantity - 1
             }
-            btnReset.setOnClickListener { view ->
-                selections?.also {
-                    // Flags are reapplied to the shared combo data, then the list is reassigned so
-                    // the adapter redraws with them.
-                    FixedPriceComboConverter.applyDefaultFlags(it, pickupComboData)
-                }
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+        binding.actionButton.setOnClickListener { view ->
+            selections?.also {
+                // Flags are reapplied to the shared combo data, then the list is reassigned so
+                // the adapter redraws with them.
+                applyDefaultFlags(it, pickupComboData)
+            }
 
-                updateProductList()
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
-            btnAddToCart.setOnClickListener { view ->
-                trackComboEvent("MOP_single_combo_addcart_click")
-                viewModel.addToCart(oldComboProduct?.cartProductId, isFromGroupOrder, {
-                    val intent = Intent()
-                    intent.putExtra("srkit_check_state", viewModel.srKitChecked.value)
-                    intent.putExtra("extra_added_combo", it)
-                    // Example: cart qty 2, chosen qty 3 gives true; chosen qty 2 gives false.
-                    intent.putExtra("extra_product_qty_plus", (viewModel.quantity.value.orZero() > viewModel.maxQuantity.value.orZero()))
-                    setResult(Activity.RESULT_OK, intent)
-                    // finish() only schedules teardown, so the view model values read by
-                    // trackAddCart are still available; the exit event from finish() is sent
-                    // before AddCart.
-                    finish()
-                    trackAddCart()
-                })
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
+            updateProductList()
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+        binding.confirmButton.setOnClickListener { view ->
+            trackComboEvent("MOP_single_combo_addcart_click")
+            viewModel.addToCart(oldComboProduct?.cartProductId, isFromGroupOrder, {
+                val intent = Intent()
+                intent.putExtra("srkit_check_state", viewModel.srKitChecked.value)
+                intent.putExtra("extra_added_combo", it)
+                // Example: cart qty 2, chosen qty 3 gives true; chosen qty 2 gives false.
+                intent.putExtra("extra_product_qty_plus", (viewModel.quantity.value.orZero() > viewModel.requiredQuantity.value.orZero()))
+                setResult(Activity.RESULT_OK, intent)
+                // finish() only schedules teardown, so the view model values read by
+                // trackAddCart are still available; the exit event from finish() is sent
+                // before AddCart.
+                finish()
+                trackAddCart()
+            })
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
 
@@ -270,7 +268,7 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
                     // Temperature has no addExtra entry, so it is matched through the sku whose id
                     // equals the sub-product's specId; the basic extra whose attribute equals that
                     // sku's key is chosen.
-                    if (index < 0 && extra.isTemperature) {
+                    if (index < 0 && extra.isTemperature()) {
                         // try to mark temperature as checked
                         val skuData = product.coffeeSkuMapping
                             ?.values?.find { it.id == refined.specId }
@@ -280,7 +278,7 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
                     }
                     if (index >= 0) {
                         extra.extraList?.forEachIndexed { k, e ->
-                            e.default = if (index == k) 1 else 0
+                            e.isDefault = if (index == k) 1 else 0
                         }
                     }
                 }
@@ -327,7 +325,7 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
         properties["SRKIT_STATUS"] = SrKitStatusText.getShortStatusText(status)
         properties["SRKIT_ID"] = viewModel.menuSrKit?.sku ?: ""
         properties["SRKIT_NAME"] = viewModel.menuSrKit?.name ?: ""
-        properties["BUTTON_NAME"] = viewModel.getAddToCartText()
+        properties["BUTTON_NAME"] = viewModel.addToCartText
 
 
         trackEvent(
@@ -350,10 +348,10 @@ class PickupFixedPriceComboCustomizationActivity : Hilt_PickupFixedPriceComboCus
     private fun updateProductList() {
         adapter.data = pickupComboData?.products?.toMutableList() ?: mutableListOf()
         // Only a hasTerm of exactly 1 shows the info icon; null or any other value hides it.
-        binding.ivInfo.visibility = if (pickupComboData?.hasTerm == 1) View.VISIBLE else View.GONE
+        binding.iconThird.visibility = if (pickupComboData?.hasTerm == 1) View.VISIBLE else View.GONE
     }
     override fun finish() {
-        trackActivityExit("mop_fixed_price_combo")
+        trackPageExit("mop_fixed_price_combo")
         super.finish()
     }
 

@@ -2,22 +2,22 @@ package com.jaldara.cn.mop.ui.combo
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.core.common.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import o.x.a.appservice.AppServiceApi
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
-import app.core.main.modmop.request.requestWithCallbacks
-import app.core.main.modmop.srkit.data.dao.SrKitCheckedStateDao
-import app.core.main.mop.cart.ShoppingCartRepository
+import app.common.request.sendRequest as requestWithCallbacks
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
 import app.pickup.manager.GroupCartManager
-import app.mop.confirm.errors.PickupApi
-import app.core.main.mop.pickup.combo.toPickupGroupComboCartBodyWithCount
-import app.core.main.mop.pickup.combo.toShoppingCartRequestBody
+import app.mop.confirm.errors.MopDataManager
+import app.pickup.cart.ext.toPickupGroupComboCartBodyWithCount
+import app.pickup.cart.ext.toShoppingCartRequestBody
 import app.pickup.reserve.ReserveTimeSelector
 import app.mop.remote.DiscountRemoteSource
 import app.store.pickup.PickupStoreManager
-import app.core.main.util.ext.orFalse
-import app.core.main.util.ext.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.request.UpdateType
@@ -33,7 +33,7 @@ import com.jaldara.cn.mop.common.entry.PickupGroupCart
 import kotlinx.coroutines.launch
 
 class PickupFixedPriceComboCustomizationViewModel(
-        private val mMopDataManager: PickupApi,
+        private val mMopDataManager: MopDataManager,
         private val srKitRepository: DiscountRemoteSource,
         private val orderTimeRepository: ReserveTimeSelector,
         private val shoppingCartRepository: ShoppingCartRepository,
@@ -50,10 +50,10 @@ class PickupFixedPriceComboCustomizationViewModel(
     }
 
     override val chosenSrKitRequest: SrKitInfoRequest? by lazy {
-        shoppingCartRepository.srKitInfoRequest
+        shoppingCartRepository.getSrKitInfoRequest()
     }
 
-    override val srKitDetailDataSource: suspend (srKitCodeId: String) -> ResponseCommonData<MenuSRKitDetail> = { srKitCodeId ->
+    override val fetchDetailFunction: suspend (srKitCodeId: String) -> ResponseCommonData<MenuSRKitDetail> = { srKitCodeId ->
         srKitRepository.fetchMenuDetail(srKitCodeId)
     }
 
@@ -69,7 +69,7 @@ class PickupFixedPriceComboCustomizationViewModel(
         stateHandle.get<CartProduct>("pickup_old_combo_product_key")
     }
 
-    override val updateMode: Boolean by lazy {
+    override val isUpdateMode: Boolean by lazy {
         // Update mode holds only when the saved old combo product has a non-empty id.
         !oldComboProduct?.id.isNullOrEmpty()
     }
@@ -78,7 +78,7 @@ class PickupFixedPriceComboCustomizationViewModel(
         get() = shoppingCartRepository.cartFlow.value?.goodGiftCoupons
 
     override val appliedCouponCodes: List<String>
-        get() = ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.availableCouponCodes
+        get() = ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.getAvailableCouponCodes()
                 ?: emptyList()
 
     fun loadComboData(comboData: FixedPriceComboResponse, inCartMode: Boolean) {
@@ -104,17 +104,17 @@ class PickupFixedPriceComboCustomizationViewModel(
         if (!checkUnavailableMessage()) {
             return
         }
-        cacheSkuCheckedState()
+        cacheSkuCheckedStateIfNeed()
         // The group cart path goes through updateGroupCombo whether or not updateMode is set.
         if (isGroupCart) {
             viewModelScope.launch {
                 loadingState.value = true
                 val body = comboData.toPickupGroupComboCartBodyWithCount(
-                        comboCount = productNumber.value
-                                ?: 1, groupId = oldGroupId)
+                        groupComboQuantity = quantity.value
+                                ?: 1, mpqp = oldGroupId)
                 // Shows the message passed to onFailed, whereas the personal-cart paths show the
                 // throwable's message.
-                requestWithCallbacks(onFailed = { err, msg, _, _ ->
+                requestWithCallbacks(onError = { err, msg, _, _ ->
                     errorMessage.value = msg
                     onError?.invoke(err)
                 }, onSuccess = { _, data: PickupGroupCart ->
@@ -128,14 +128,14 @@ class PickupFixedPriceComboCustomizationViewModel(
                 // Cleared once requestWithCallbacks returns, after either callback has run.
                 loadingState.value = false
             }
-        } else if (updateMode) {
+        } else if (isUpdateMode) {
             updateToCart(oldGroupId = oldGroupId, onSuccess = onSuccess, onError = onError)
         } else {
 
             viewModelScope.launch {
                 loadingState.value = true
                 val body = buildShoppingCartRequestBody(oldGroupId)
-                requestWithCallbacks(onFailed = { err, _, _, _ ->
+                requestWithCallbacks(onError = { err, _, _, _ ->
                     errorMessage.value = err.message ?: ""
                     onError?.invoke(err)
                 }, onSuccess = { _, data: ShoppingCart ->
@@ -150,17 +150,17 @@ class PickupFixedPriceComboCustomizationViewModel(
                         it.activityId == comboData.comboId
                     }
 
-                    val srKitName = if (isSrKitPurchaseRequired) menuSrKit?.name ?: "" else null
+                    val srKitName = if (isSrKitPurchaseRequired()) menuSrKit?.name ?: "" else null
                     val addedProductInfo = AddedProductInfo(product?.name
                             ?: "", product?.defaultImage ?: "",
-                            srKitName)
-                    if (menuSrKit?.isNotPurchased().orFalse()) {
+                            menuSrKitName = srKitName)
+                    if (menuSrKit?.isNotPurchased.orFalse()) {
                         // When the menu SR kit is not purchased, onSuccess is held back until
                         // handleSrKitChosePopupData finishes, which may wait for the user's popup
                         // choice and a cart sync.
                         handleSrKitChosePopupData(body.srkitInfos, data) {
                             onSuccess?.invoke(addedProductInfo.copy(
-                                    srKitName = if (isSrKitPurchaseRequired) srKitName else null))
+                                    menuSrKitName = if (isSrKitPurchaseRequired()) srKitName else null))
                         }
                     } else {
                         onSuccess?.invoke(addedProductInfo)
@@ -178,17 +178,19 @@ class PickupFixedPriceComboCustomizationViewModel(
                                              removableProductIds: List<String> = emptyList(),
                                              quantityOfOldComboProduct: Int? = null): ShoppingCartRequestBody {
         return comboData.toShoppingCartRequestBody(
-                groupId = oldGroupId,
-                quantity = productNumber.value ?: 1,
-                targetGoodIds = removableProductIds,
-                srKitInfoRequest = srKitRequest,
-                cachedSrKitInfoRequests = srKitInfoRequests,
-                reserveState = orderTimeRepository.reserveState,
-                expectDate = orderTimeRepository.expectDate,
-                coupons = getSelectedCouponCodes(couponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
-                operationType = if (updateMode) ShoppingCartRequestBody.OperationType.EDIT.type else null,
-                cartOrderInfo = shoppingCartRepository.cache.value,
-                quantityOfOldComboProduct = quantityOfOldComboProduct)
+                mpqp = oldGroupId,
+                cmptDepositQuantityNumber = quantity.value ?: 1,
+                srKit = getSrKitRequest(),
+                srKits = getSrKitInfoRequests()?.filterNotNull(),
+                srAutoReplenish = orderTimeRepository.getReserveType() ?: 0,
+                channel = null,
+                couponCodes = getSelectedCouponCodes(unusableCouponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons)
+        ).copy(
+                expectDate = orderTimeRepository.getExpectDate(),
+                batchRemoveCartProductIds = removableProductIds,
+                operationType = if (isUpdateMode) ShoppingCartRequestBody.OperationType.EDIT.type else null,
+                cache = shoppingCartRepository.cache.value,
+                updateType = quantityOfOldComboProduct)
     }
 
     private fun handleSrKitChosePopupData(srKits: List<SrKitInfoRequest?>?, cart: ShoppingCart?, onSuccess: (() -> Unit)?) {
@@ -208,8 +210,8 @@ class PickupFixedPriceComboCustomizationViewModel(
                     loadingState.value = true
                     shoppingCartRepository.syncCart(
                             srKitInfo = srKit,
-                            reserveState = orderTimeRepository.reserveState,
-                            expectDate = orderTimeRepository.expectDate
+                            reserveOrder = orderTimeRepository.getReserveType() ?: 0,
+                            expectDate = orderTimeRepository.getExpectDate().orEmpty()
                     )
                     loadingState.value = false
                     onSuccess?.invoke()
@@ -222,21 +224,21 @@ class PickupFixedPriceComboCustomizationViewModel(
     }
 
     private fun removeCouponsIfNeed(onError: ((Throwable) -> Unit)?, onSuccess: () -> Unit) {
-        if (isSrKitUsable) {
+        if (isSrKitUsable()) {
             viewModelScope.launch {
                 loadingState.value = true
                 val requestBody = ShoppingCartRequestBody(storeId = PickupStoreManager.selectedStore.value?.id
                         ?: "",
-                        reserveState = orderTimeRepository.reserveState,
-                        expectDate = orderTimeRepository.expectDate,
-                        srKitInfo = srKitRequest,
+                        reserveType = orderTimeRepository.getReserveType() ?: 0,
+                        expectDate = orderTimeRepository.getExpectDate(),
+                        srkitInfo = getSrKitRequest(),
                         coupons = availableCouponCodes,
-                        cartOrderInfo = shoppingCartRepository.cache.value)
-                requestWithCallbacks(onFailed = { err, _, _, _ ->
+                        cache = shoppingCartRepository.cache.value)
+                requestWithCallbacks(onError = { err, _, _, _ ->
                     errorMessage.value = err.message ?: ""
                     onError?.invoke(err)
                 }, onSuccess = { _, data: ShoppingCart ->
-                    shoppingCartRepository.updateShoppingCart(data, force = true)
+                    shoppingCartRepository.updateShoppingCart(data, shouldShowDialog = true)
 
                     onSuccess()
 
@@ -259,28 +261,28 @@ class PickupFixedPriceComboCustomizationViewModel(
         // removal fails, only onError fires.
         removeCouponsIfNeed(onError) {
             // Original-price promotion products are never offered for removal.
-            val removableProducts = shoppingCartRepository.cartFlow.value?.products?.filter { it.isNotOriginalPricePromotionProduct() }
+            val removableProducts = shoppingCartRepository.cartFlow.value?.products?.filter { it.isNotOriginalPricePromotionProduct }
                     ?: emptyList()
-            removableProducts.checkRemovableProducts { removeIds ->
+            checkIfProductReducedWhenUpdate(removableProducts) { removeIds ->
 
                 val quantityOfOldCombo = when {
                     // Old combo quantity is compared with the new one, nulls counting as zero:
                     // with maxQuantity 2 and productNumber 3 the server gets INCREASE, with 3 and
                     // 2 it gets REDUCE.
-                    maxQuantity.value.orZero < productNumber.value.orZero -> UpdateType.INCREASE.value
-                    maxQuantity.value.orZero > productNumber.value.orZero -> UpdateType.REDUCE.value
+                    requiredQuantity.value.orZero() < quantity.value.orZero() -> UpdateType.INCREASE.value
+                    requiredQuantity.value.orZero() > quantity.value.orZero() -> UpdateType.REDUCE.value
                     else -> UpdateType.UNCHANGED.value
                 }
 
                 val body = buildShoppingCartRequestBody(oldGroupId, removeIds, quantityOfOldCombo)
                 viewModelScope.launch {
                     loadingState.value = true
-                    requestWithCallbacks(onFailed = { err, _, _, _ ->
+                    requestWithCallbacks(onError = { err, _, _, _ ->
                         errorMessage.value = err.message ?: ""
                         onError?.invoke(err)
                     }, onSuccess = { _, data: ShoppingCart ->
-                        shoppingCartRepository.updateShoppingCart(data, force = !isQuantityExceeded)
-                        if (menuSrKit?.isNotPurchased().orFalse()) {
+                        shoppingCartRepository.updateShoppingCart(data, shouldShowDialog = !isQuantityExceeded)
+                        if (menuSrKit?.isNotPurchased.orFalse()) {
                             handleSrKitChosePopupData(body.srkitInfos, data) {
                                 onSuccess?.invoke(null)
                             }
