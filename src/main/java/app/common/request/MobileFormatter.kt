@@ -1,3 +1,5 @@
+@file:JvmName("MobileFormatter")
+
 package app.common.request
 
 import app.util3.AppInstallChecker

@@ -1,3 +1,5 @@
+@file:JvmName("AdapterBindingKt")
+
 package app.delivery.binding
 
 import androidx.recyclerview.widget.RecyclerView

@@ -172,8 +172,8 @@ public class BoxTemperatureAnnotationBinding extends DeliveryMarkerRiderBinding 
         }
         // The divider colors depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 4L) != 0) {
-            app.common.request.ViewExtensionsKt.setGradientBackground(divider, ViewDataBinding.getColorFromResource(divider, R.color.appres_true_white), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
-            app.common.request.ViewExtensionsKt.setGradientBackground(footerDivider, ViewDataBinding.getColorFromResource(footerDivider, R.color.appres_light_green), 0, 0, 0, 0, 0, 0, 4, 0, 4, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(divider, ViewDataBinding.getColorFromResource(divider, R.color.appres_true_white), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(footerDivider, ViewDataBinding.getColorFromResource(footerDivider, R.color.appres_light_green), 0, 0, 0, 0, 0, 0, 4, 0, 4, 0);
         }
         if ((dirtyFlags & 5L) != 0) {
             // Both layouts get the same values, so a flag change alone needs no text rebind: it

@@ -16,7 +16,7 @@ import com.jaldara.cn.mod.R;
 
 import app.util2.ViewUtilsKt;
 import app.di.BR;
-import app.drarovan.adapter.TextViewBindings;
+import app.common.request.ViewExtensionsKtKt;
 
 /**
  * Concrete binding that maps four string variables onto two text views. Each variable has its own
@@ -168,13 +168,13 @@ public class CheckboxInfoItemBinding extends ModConfirmOthersItemBinding {
         // description and title both write to titleView. On a full invalidation the title is
         // applied first and the description after it.
         if (dirtyDescription != 0L) {
-            TextViewBindings.applyTextAttribute(this.titleView, description);
+            ViewExtensionsKtKt.setTextColorFromHex(this.titleView, description);
         }
         if (dirtySubtitle != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, subtitle);
         }
         if (dirtyHint != 0L) {
-            TextViewBindings.applyTextAttribute(this.detailView, hint);
+            ViewExtensionsKtKt.setTextColorFromHex(this.detailView, hint);
         }
     }
 }

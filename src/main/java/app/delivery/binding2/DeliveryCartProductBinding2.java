@@ -24,7 +24,7 @@ import app.di.BR;
 import app.delivery.binding.AdapterBindingKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import support.lifecycle.LifecycleOwner2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds up to three cart products. The second drives the card, count, price and coupon list. The
@@ -273,7 +273,7 @@ public class DeliveryCartProductBinding2 extends InexpensiveGroupBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The children get the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.firstProductLayout.setLifecycleOwner(lifecycleOwner);

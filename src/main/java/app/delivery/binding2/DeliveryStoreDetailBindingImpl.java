@@ -122,7 +122,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreDetailViewModel ViewModel) {
-        mviewModel = ViewModel;
+        viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every mask. A new view model, or null, makes all six LiveData get re-read
             // and their registrations move to the new instances.
@@ -240,7 +240,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
         java.lang.String modelTitle = null;
         androidx.lifecycle.LiveData<java.lang.String> modelTitle2 = null;
         java.lang.String modelTimeTextGetValue = null;
-        com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreDetailViewModel viewModel = mviewModel;
+        com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreDetailViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> modelTimeText = null;
         java.lang.Boolean modelFlagValue = null;
         boolean modelFlagGetValue = false;
@@ -298,7 +298,7 @@ public class DeliveryStoreDetailBindingImpl extends DeliveryStoreDetailBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.storeIdMatch
-                        modelOpenFlag = viewModel.isStoreIdMatch();
+                        modelOpenFlag = viewModel.getStoreIdMatch();
                     }
                     updateLiveDataRegistration(2, modelOpenFlag);
 

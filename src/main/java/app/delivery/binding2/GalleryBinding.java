@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.delivery.ui.GalleryViewModel;
 
 import androidx.databinding.DataBindingComponent;

@@ -72,6 +72,11 @@ public abstract class ItemModComboChildProductBinding extends androidx.databindi
     }
     public abstract void setProduct(@Nullable com.jaldara.cn.delivery.common.model.DeliveryProductInCart Product);
 
+    @Nullable
+    public com.jaldara.cn.delivery.common.model.DeliveryProductInCart getProduct() {
+        return mProduct;
+    }
+
     @NonNull
     public static ItemModComboChildProductBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Convenience overload that supplies the default component from DataBindingUtil.

@@ -19,55 +19,55 @@ public abstract class ModItemGroupBillAccountBinding extends androidx.databindin
 
     // views
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView packageFeeView;
 
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout titleContainer;
+    public final android.widget.FrameLayout packageFeeContainer;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView amountText;
+    public final androidx.appcompat.widget.AppCompatTextView deliveryFeeView;
 
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout amountContainer;
+    public final android.widget.FrameLayout deliveryFeeContainer;
 
     @androidx.annotation.NonNull
-    public final com.jaldara.cn.baseui.divider.SbuxDivider firstDivider;
+    public final com.jaldara.cn.baseui.divider.SbuxDivider discountDivider;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView payerText;
+    public final androidx.appcompat.widget.AppCompatTextView groupOrderDiscountView;
 
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout payerContainer;
+    public final android.widget.FrameLayout groupOrderDiscountContainer;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView discountText;
+    public final androidx.appcompat.widget.AppCompatTextView orderDiscountView;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView totalText;
+    public final androidx.appcompat.widget.AppCompatTextView payPriceView;
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout summaryLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout orderDiscountContainer;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView balanceText;
+    public final androidx.appcompat.widget.AppCompatTextView pickupCodeView;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView noteText;
+    public final androidx.appcompat.widget.AppCompatTextView priceDes;
 
     @androidx.annotation.NonNull
-    public final com.jaldara.cn.baseui.divider.SbuxDivider secondDivider;
+    public final com.jaldara.cn.baseui.divider.SbuxDivider productDivider;
 
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView itemList;
+    public final androidx.recyclerview.widget.RecyclerView productList;
 
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout footerContainer;
+    public final android.widget.FrameLayout tablewareFeeContainer;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actionText;
+    public final androidx.appcompat.widget.AppCompatTextView tablewareFeeView;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView helperText;
+    public final androidx.appcompat.widget.AppCompatTextView userNameView;
 
     /**
      * Views are stored in parameter order. Nine are AppCompatTextView, four FrameLayout and two
@@ -75,42 +75,42 @@ public abstract class ModItemGroupBillAccountBinding extends androidx.databindin
      */
     public ModItemGroupBillAccountBinding(java.lang.Object bindingComponent, @androidx.annotation.NonNull android.view.View root
         , int localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , android.widget.FrameLayout titleContainer
-        , androidx.appcompat.widget.AppCompatTextView amountText
-        , android.widget.FrameLayout amountContainer
-        , com.jaldara.cn.baseui.divider.SbuxDivider firstDivider
-        , androidx.appcompat.widget.AppCompatTextView payerText
-        , android.widget.FrameLayout payerContainer
-        , androidx.appcompat.widget.AppCompatTextView discountText
-        , androidx.appcompat.widget.AppCompatTextView totalText
-        , androidx.constraintlayout.widget.ConstraintLayout summaryLayout
-        , androidx.appcompat.widget.AppCompatTextView balanceText
-        , androidx.appcompat.widget.AppCompatTextView noteText
-        , com.jaldara.cn.baseui.divider.SbuxDivider secondDivider
-        , androidx.recyclerview.widget.RecyclerView itemList
-        , android.widget.FrameLayout footerContainer
-        , androidx.appcompat.widget.AppCompatTextView actionText
-        , androidx.appcompat.widget.AppCompatTextView helperText
+        , androidx.appcompat.widget.AppCompatTextView packageFeeView
+        , android.widget.FrameLayout packageFeeContainer
+        , androidx.appcompat.widget.AppCompatTextView deliveryFeeView
+        , android.widget.FrameLayout deliveryFeeContainer
+        , com.jaldara.cn.baseui.divider.SbuxDivider discountDivider
+        , androidx.appcompat.widget.AppCompatTextView groupOrderDiscountView
+        , android.widget.FrameLayout groupOrderDiscountContainer
+        , androidx.appcompat.widget.AppCompatTextView orderDiscountView
+        , androidx.appcompat.widget.AppCompatTextView payPriceView
+        , androidx.constraintlayout.widget.ConstraintLayout orderDiscountContainer
+        , androidx.appcompat.widget.AppCompatTextView pickupCodeView
+        , androidx.appcompat.widget.AppCompatTextView priceDes
+        , com.jaldara.cn.baseui.divider.SbuxDivider productDivider
+        , androidx.recyclerview.widget.RecyclerView productList
+        , android.widget.FrameLayout tablewareFeeContainer
+        , androidx.appcompat.widget.AppCompatTextView tablewareFeeView
+        , androidx.appcompat.widget.AppCompatTextView userNameView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.titleContainer = titleContainer;
-        this.amountText = amountText;
-        this.amountContainer = amountContainer;
-        this.firstDivider = firstDivider;
-        this.payerText = payerText;
-        this.payerContainer = payerContainer;
-        this.discountText = discountText;
-        this.totalText = totalText;
-        this.summaryLayout = summaryLayout;
-        this.balanceText = balanceText;
-        this.noteText = noteText;
-        this.secondDivider = secondDivider;
-        this.itemList = itemList;
-        this.footerContainer = footerContainer;
-        this.actionText = actionText;
-        this.helperText = helperText;
+        this.packageFeeView = packageFeeView;
+        this.packageFeeContainer = packageFeeContainer;
+        this.deliveryFeeView = deliveryFeeView;
+        this.deliveryFeeContainer = deliveryFeeContainer;
+        this.discountDivider = discountDivider;
+        this.groupOrderDiscountView = groupOrderDiscountView;
+        this.groupOrderDiscountContainer = groupOrderDiscountContainer;
+        this.orderDiscountView = orderDiscountView;
+        this.payPriceView = payPriceView;
+        this.orderDiscountContainer = orderDiscountContainer;
+        this.pickupCodeView = pickupCodeView;
+        this.priceDes = priceDes;
+        this.productDivider = productDivider;
+        this.productList = productList;
+        this.tablewareFeeContainer = tablewareFeeContainer;
+        this.tablewareFeeView = tablewareFeeView;
+        this.userNameView = userNameView;
     }
 
   @androidx.annotation.NonNull

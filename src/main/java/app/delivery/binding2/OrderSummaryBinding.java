@@ -217,8 +217,8 @@ public class OrderSummaryBinding extends AppBarListBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
                 if (selectedItem != null) {
-                    // read selectedItem.description
-                    selectedItemDescription = selectedItem.getDescription();
+                    // read selectedItem.body
+                    selectedItemDescription = selectedItem.getBody();
                     // read selectedItem.image
                     selectedItemImage = selectedItem.getImage();
                 }

@@ -20,6 +20,12 @@ fun TextView.setHtmlText(string: String?) {
     setText(html)
 }
 
+@BindingAdapter("bindText")
+fun TextView.bindText(string: String?) {
+    // Visibility is left to the caller; a null string clears the text.
+    text = string
+}
+
 fun TextView.setHtmlTextWithFlags(string: String?) {
     setText(HtmlTextUtils.parseHtml(string ?: "", 0))
 }
