@@ -1,3 +1,5 @@
+@file:JvmName("CommonBindingAdaptersKt")
+
 package com.jaldara.cn.core.extension
 
 import androidx.databinding.BindingAdapter
