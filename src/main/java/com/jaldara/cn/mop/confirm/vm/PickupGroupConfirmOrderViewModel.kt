@@ -903,17 +903,17 @@ class PickupGroupConfirmOrderViewModel(
         val storeId = store.id ?: ""
         val timestamp = Instant.now().epochSecond.toString()
         val payType = selectedPayment.get() ?: PayChannel2.ALIPAY.code
-        val customerId = MainApplication.getInstance().session.cellphone
+        val consigneePhone = MainApplication.getInstance().session.cellphone
         val address = store.address ?: ""
         val addressDetail = store.address ?: ""
         val latitude = (store.latitude ?: 0.0).toString()
         val longitude = (store.longitude ?: 0.0).toString()
-        val deviceBrand = MainApplication.getInstance().session.firstName
-        val deviceModel = MainApplication.getInstance().session.lastName
-        val osVersion = MainApplication.getInstance().session.gender
-        val cityCode = MainApplication.getInstance().session.birthday ?: ""
+        val firstName = MainApplication.getInstance().session.firstName
+        val lastName = MainApplication.getInstance().session.lastName
+        val gender = MainApplication.getInstance().session.gender
+        val birthday = MainApplication.getInstance().session.birthday ?: ""
         // The tree keeps no live card number for the current version.
-        val clientVersion: String? = null
+        val msrCardNo: String? = null
         val payWay = PaymentMethodHolder.payMethods.firstOrNull {
             PayChannelMapper.channelCodeOf(it.paymentMethodCode) == selectedPayment.get()
         }?.paymentMethodCode
@@ -933,8 +933,8 @@ class PickupGroupConfirmOrderViewModel(
             }
         }
         return PickupSubmitOrderRequest(
-            storeId, 0, timestamp, payType, customerId, "", address, addressDetail, latitude, longitude,
-            deviceBrand, deviceModel, osVersion, cityCode, clientVersion, payWay, promotionIds, "",
+            storeId, 0, timestamp, payType, consigneePhone, "", address, addressDetail, latitude, longitude,
+            firstName, lastName, gender, birthday, msrCardNo, payWay, promotionIds, "",
             allotRequest, pickupData, notes, getGroupOrderId(), orderType, expectDate
         )
     }
