@@ -48,6 +48,7 @@ import java.math.BigDecimal
  * (its shop handlers over stubs/server-data/products.json and the member's bag).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ECommerceJobTest {
 
     private lateinit var server: StandInServer
@@ -173,7 +174,6 @@ class ECommerceJobTest {
      * two of them overlap.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun productDetailShowsNamePriceAndAddToBagApart() {
         val detail = Robolectric.buildActivity(ECommerceProductDetailActivity::class.java,
