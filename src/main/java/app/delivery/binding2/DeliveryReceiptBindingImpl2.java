@@ -41,7 +41,7 @@ import java.util.List;
  * header, summary, join entry, scroll view and error include. The view model, activity and
  * presenter are forwarded into the included bindings.
  */
-public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
+public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
 
     // dirty bits: 0x2000 presenter, 0x4000 view model, 0x8000 activity, 0x10000 invalidate all
     public long dirtyFlags = -1L;
@@ -381,7 +381,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
      */
     @Override
     public void setActivity(@Nullable AppCompatActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
@@ -390,7 +390,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
     }
     @Override
     public void setPresenter(@Nullable DrinkHintCallback Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
@@ -407,9 +407,9 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DrinkHintCallback presenter = this.presenter;
-        DeliveryReceiptViewModel viewModel = this.viewModel;
-        AppCompatActivity activity = this.activity;
+        DrinkHintCallback presenter = this.mPresenter;
+        DeliveryReceiptViewModel viewModel = this.mViewModel;
+        AppCompatActivity activity = this.mActivity;
 
         boolean headerHiddenByDefault = false;
         List<ActionButton2> orderListGetValue;
@@ -579,7 +579,7 @@ public class DeliveryReceiptBindingImpl2 extends PromotionBanner  {
 
     @Override
     public void setViewModel(@Nullable DeliveryReceiptViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4000 is in every LiveData mask, so a new view model re-reads and re-registers all
             // five values.

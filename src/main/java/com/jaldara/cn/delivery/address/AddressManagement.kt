@@ -185,7 +185,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
     /**
      * Takes an address and store already chosen, so no store request is made.
      */
-    fun applySelectedAddress(selectedAddress: CustomerAddress, store: DeliveryStoreModel?) {
+    fun applySelectedAddress(selectedAddress: CustomerAddress?, store: DeliveryStoreModel?) {
         fetching = false
         _selectedAddressLiveData.value = selectedAddress
         ModStoreManagement.setSelectedStore(store)

@@ -77,7 +77,7 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
 
   override fun finish() {
     super.finish()
-    onScreenFinish()
+    trackPageExit("mod_store_detail")
   }
 
   /**
@@ -121,13 +121,13 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
 
 
   private fun setupViews() {
-    binding.appBar.setOnNavigationBackClick { onBackPressed() }
+    binding.appBar.onNavigationBackClick = { onBackPressed() }
 
-    binding.tvRoast.onClick {
+    binding.firstImageView.onClick {
       openExternalUrl(this@DeliveryStoreDetailActivity, "https://store.example/app/?from=app")
     }
 
-    binding.distanceGroup.onClick {
+    binding.group.onClick {
       trackEvent("MOD_store_detail_click", mapOf(
               "store_id" to storeModel.id.orEmpty(),
               "store_name" to storeModel.name.orEmpty(),
@@ -151,8 +151,8 @@ class DeliveryStoreDetailActivity: Hilt_DeliveryStoreDetailActivity(), Analytics
         getLocalizedString(R.string.Friday_abbr) to storeModel.getBusinessHours(Weekday.FRIDAY),
         getLocalizedString(R.string.Saturday_abbr) to storeModel.getBusinessHours(Weekday.SATURDAY),
         getLocalizedString(R.string.Sunday_abbr) to storeModel.getBusinessHours(Weekday.SUNDAY)
-    ).filter {
-      it.second != null
+    ).mapNotNull { (day, hours) ->
+      hours?.let { day to it }
     })
 
   }

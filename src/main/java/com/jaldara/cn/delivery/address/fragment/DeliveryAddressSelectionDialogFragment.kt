@@ -76,7 +76,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             binding.orderTimeView.applySelectedOrderTime(viewModel.getSelectedTime())
             binding.orderTimeView.setNowOrderIcon(it?.isPlus)
             // Ordering is allowed when the store is open or can reserve; a null store disables it.
-            binding.orderNowButton.isEnabled =
+            binding.titleText.isEnabled =
                 it?.inBusiness().toBooleanOrFalse() || it?.canReserve().toBooleanOrFalse()
         }
         viewModel.loading.observeNonNull(viewLifecycleOwner) { isLoading ->
@@ -93,9 +93,8 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     }
 
     private fun initView() {
-        binding.addressListBinding.viewModel = addressListViewModel
-        binding.addressListBinding.headerBinding.viewModel = addressListViewModel
-        addressListViewModel.setSelectedAddress(createDefaultAddress())
+        binding.addressList.setViewModel(addressListViewModel)
+        addressListViewModel.currentAddress = createDefaultAddress()
         // The last chosen pre-order time is read from arguments, so it is restored when the
         // fragment is recreated.
         val lastTime = arguments?.get(KEY_LAST_SELECTED_PRE_ORDER_TIME) as? PreOrderTime
@@ -109,7 +108,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             )
             applySelectedOrderTime(viewModel.getSelectedTime())
 
-            setOnOrderNowClick {
+            onOrderNowClick = {
                 val selectedStore = ModStoreManagement.selectedStore.value
                 trackEvent("MOD_menu_time_btn_click", mapOf(
                     "delivery_time_type" to "立即配送",
@@ -121,7 +120,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                 selectNow()
             }
 
-            setOnOrderReserveClick {
+            onOrderReserveClick = {
                 val selectedStore = ModStoreManagement.selectedStore.value
                 trackEvent("MOD_menu_time_btn_click", mapOf(
                     "delivery_time_type" to "预约单",
@@ -131,8 +130,8 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                 showTimePicker()
             }
 
-            setOnOrderTypeChangeListener { orderType ->
-                if (orderType == BaseOrderTimeView.OrderType.PRE_ORDER) {
+            onOrderTypeChangeListener = { orderType ->
+                if (orderType == BaseOrderTimeView.OrderType2.PRE_ORDER) {
                     // The pre-order subtitle shows the chosen time's description. Without a chosen
                     // time it falls back to the configured reserve text.
                     val selectedOrderTime = viewModel.getSelectedTime()
@@ -146,8 +145,8 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             }
         }
 
-        binding.orderNowButton.setOnClickListener {
-            val orderType = if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType.PRE_ORDER) {
+        binding.titleText.setOnClickListener {
+            val orderType = if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER) {
                 "预约单"
             } else {
                 "立即配送"
@@ -160,7 +159,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             // A pre-order that already has a time is re-checked through the picker in verify mode
             // and does not order directly. A pre-order without a time takes the else branch and
             // orders with a null time.
-            if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType.PRE_ORDER
+            if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER
                 && viewModel.getSelectedTime() != null) {
                 showTimePicker(true)
                 bottomSheetBehavior()?.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -180,7 +179,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     }
 
     private fun observeAddressListViewModel() {
-        addressListViewModel.addressListData.observe(viewLifecycleOwner) {
+        addressListViewModel.addressList.observe(viewLifecycleOwner) {
             it?.let { list ->
                 AddressManagement.setAddresses(list)
                 // An empty list closes the sheet, but the rest of this block still runs on the
@@ -188,7 +187,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                 if (list.isEmpty()) {
                     dismissAllowingStateLoss()
                 }
-                binding.addressListBinding.recyclerView.apply {
+                binding.addressList.addressList.apply {
                     // The adapter is built once with the first list. Later emissions only notify
                     // it, so they rely on the same list instance being updated.
                     if (adapter == null) {
@@ -231,15 +230,15 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
         }
         addressListViewModel.addAddressResult.observe(viewLifecycleOwner) {
             // A newly added address is auto-selected only when it is the sole entry in the list.
-            if (addressListViewModel.addressListData.value?.size == 1 && it != null) {
+            if (addressListViewModel.addressList.value?.size == 1 && it != null) {
                 AddressManagement.updateSelectedAddress(it)
                 selectAddress(it)
             }
         }
-        addressListViewModel.addressIdResultData.observe(viewLifecycleOwner) { addressId ->
-            if (addressListViewModel.addressListData.value.isNullOrEmpty()) {
+        addressListViewModel.addressIdResult.observe(viewLifecycleOwner) { addressId ->
+            if (addressListViewModel.addressList.value.isNullOrEmpty()) {
                 MainApplication.instance.locationTracker.locationData.value?.let {
-                    AddressManagement.searchNearbyPois(it, refresh = true)
+                    AddressManagement.searchNearbyPois(it, addressesEmpty = true)
                 }
                 dismissAllowingStateLoss()
             } else if (addressId == addressListViewModel.matchedAddress.value?.addressId) {
@@ -247,7 +246,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                 MainApplication.instance.locationTracker.locationData.value?.let {
                     AddressManagement.searchNearbyPois(it)
                 }
-                val firstAddress = addressListViewModel.addressListData.value?.firstOrNull()
+                val firstAddress = addressListViewModel.addressList.value?.firstOrNull()
                 if (firstAddress != null) {
                     addressListViewModel.setMatchedAddress(firstAddress)
                 } else {
@@ -265,7 +264,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
 
     private fun isSameAddressSelected(): Boolean {
         // When both values are null the ids compare equal, so this returns true.
-        return addressListViewModel.matchedAddress.value?.addressId == addressListViewModel.editAddressResultData.value?.addressId
+        return addressListViewModel.matchedAddress.value?.addressId == addressListViewModel.editAddressResult.value?.addressId
     }
 
     private fun selectAddress(address: CustomerAddress?) {
@@ -274,16 +273,16 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
         if (address?.isSameAddress(AddressManagement.selectedAddressLiveData.value).toBooleanOrFalse()) {
             viewModel.selectedStore.value = ModStoreManagement.selectedStore.value
         } else {
-            viewModel.fetchDeliveryStoreList(address)
+            viewModel.fetchDeliveryStoreListForMod(address)
         }
     }
 
     private fun updateSheetHeights() {
         val activity = activity ?: return
-        val addresses = addressListViewModel.addressListData.value
+        val addresses = addressListViewModel.addressList.value
         val addressCount = addresses?.size ?: 0
 
-        expandedHeight = getStatusBarHeight(activity) // 展开状态高度
+        expandedHeight = activity.getStatusBarHeight() // 展开状态高度
         // 收起高度 = 200dp + 地址条目高度（超过 2 个条目时按 2.5 个计算）
         collapsedHeight = ((200 * activity.resources.displayMetrics.density) +
                 (if(addressCount >= 2.5) {
@@ -292,10 +291,10 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                     addressCount * 88 * activity.resources.displayMetrics.density
                 })).toInt()
         // This overwrites the value set above. It is 200dp plus 88dp per address, capped at
-        // getStatusBarHeight(activity). At density 3, five addresses give 600 + 1320 = 1920px
+        // activity.getStatusBarHeight(). At density 3, five addresses give 600 + 1320 = 1920px
         // before the cap.
         expandedHeight = ((200 * activity.resources.displayMetrics.density) + addressCount * 88 * activity.resources.displayMetrics.density).toInt()
-            .coerceAtMost(getStatusBarHeight(activity))
+            .coerceAtMost(activity.getStatusBarHeight())
     }
 
     private fun findAddressNearLocation(list: List<CustomerAddress>?): CustomerAddress? {
@@ -350,7 +349,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     private fun setupBottomSheet() {
         // This is posted so that it runs after layout, once the dialog window holds the
         // design_bottom_sheet container.
-        binding.addressListBinding.root.post {
+        binding.addressList.root.post {
 
             applyTransparentBackground()
 
@@ -380,7 +379,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
     private fun updateTranslation(progress: Float) {
         // 按 Y 轴 translate 实现"从高往下"的动画
         val offsetY = -(expandedHeight - collapsedHeight) * (1 - progress)
-        binding.contentLayout.translationY = offsetY
+        binding.container.translationY = offsetY
     }
 
     private fun handleStateChanged(behavior: BottomSheetBehavior<*>, newState: Int) {
@@ -398,7 +397,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
      * 设置控件背景透明
      */
     private fun applyTransparentBackground() {
-        binding.addressListBinding.root.setBackgroundColor(Color.TRANSPARENT)
+        binding.addressList.root.setBackgroundColor(Color.TRANSPARENT)
         // 获取 Dialog 的底层容器
         val bottomSheet = dialog?.window?.findViewById<ViewGroup>(
             com.google.android.material.R.id.design_bottom_sheet)
@@ -423,7 +422,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
         viewModel.storeListLoading.observeNonNull(viewLifecycleOwner) {
             if (it) {
                 binding.orderTimeView.updateButtonStates(false, false, false)
-                binding.orderNowButton.isEnabled = false
+                binding.titleText.isEnabled = false
             }
         }
     }
@@ -436,13 +435,13 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
             setPreOrderTitle(content.reserveDelivery)
             setPreOrderSubtitle(content.reserveDeliveryDesc)
         }
-        binding.orderNowButton.text = content.orderNow
+        binding.titleText.text = content.orderNow
     }
 
     private fun showTipDialog(@StringRes messageId: Int, onConfirm: (() -> Unit)?) {
         activity?.let {
             val dialog = PopupDialog(it)
-            dialog.title = getLocalizedString(messageId)
+            dialog.setTitle(getLocalizedString(messageId))
             dialog.setNegativeText(getLocalizedString(R.string.delivery_got_it))
             dialog.setNegativeAction { onConfirm?.invoke() }
             dialog.setTitleGravity(Gravity.START)
@@ -456,7 +455,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
         var isSelected = false
         // A new observer is added on each call, and each emission builds a fresh picker from that
         // response.
-        viewModel.timeList.observe(viewLifecycleOwner) { response ->
+        viewModel.getTimeList().observe(viewLifecycleOwner) { response ->
             response ?: return@observe
 
             // 将底部选址布局的收起高度压到最低并收起
@@ -466,18 +465,18 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
 
             val activity = activity ?: return@observe
             val dialog = OrderTimePickerDialog(activity) {
-                setTitle(getString(R.string.delivery_select_delivery_time))
+                title = getString(R.string.delivery_select_delivery_time)
                 avatarMale = false
                 inBusiness = ModStoreManagement.selectedStore.value?.inBusiness()
-                setData(response)
-                setFromMenu(true)
+                data = response
+                isFromMenu = true
                 lastSelectTime = viewModel.getSelectedTime()
-                setOnSelect { time ->
+                onSelect = { time ->
                     val selectedStore = ModStoreManagement.selectedStore.value
                     trackEvent("MOD_preorder_time_btn_click", mapOf(
                         "store_id" to (selectedStore?.id.orEmpty()),
                         "store_name" to (selectedStore?.name.orEmpty()),
-                        "date_selection" to if(time.future.toBooleanOrFalse()) "明天" else "今天"
+                        "date_selection" to if(time.isFuture.toBooleanOrFalse()) "明天" else "今天"
                     ))
                     if (isVerifyTime) {
                         isSelected = true
@@ -493,7 +492,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                         binding.orderTimeView.selectPreOrder()
                     }
                 }
-                setOnDismiss {
+                onDismiss = {
                     if (isVerifyTime) {
                         if (!isSelected) {
                             orderClick?.invoke(

@@ -41,7 +41,7 @@ abstract class DeliveryBaseCartPromotionViewPagerFragment : BaseCartPromotionVie
     val cartPriceBeforePopup by lazy { arguments?.getInt("extra_cart_price_before_popup").intOrZero() }
 
     // Result handed to dismissCallback once the dialog is dismissed
-    private var pendingResult: Triple<OrderReviewResponse, String, Boolean>? = null
+    private var pendingResult: Triple<OrderReviewResponse?, String?, Boolean>? = null
 
     /**
      * Called once per dismissal, from onDismiss, whichever path closed the dialog.
@@ -88,7 +88,7 @@ abstract class DeliveryBaseCartPromotionViewPagerFragment : BaseCartPromotionVie
      * The result must be stored before dismiss(), because onDismiss reads pendingResult to build
      * the callback arguments.
      */
-    fun setPendingResult(result: Triple<OrderReviewResponse, String, Boolean>) {
+    fun setPendingResult(result: Triple<OrderReviewResponse?, String?, Boolean>) {
         pendingResult = result
         dismiss()
     }

@@ -25,23 +25,23 @@ import com.jaldara.cn.drarovan.confirm.entry.response.PopupProduct
 abstract class DeliveryBasePromotionRedeemFragment :
     BaseInexpensiveRedeemFragment<RedeemProductWrapper, RedeemPopupViewModel>(),
     RedeemActionListener {
-    var confirmCallback: Triple<OrderReviewResponse, String, Boolean>? = null
+    var confirmCallback: Triple<OrderReviewResponse?, String?, Boolean>? = null
     var submitCallback: ((OrderReviewResponse?, String?, Boolean?) -> Unit)? = null
     /**
      * Scoped to this fragment, so each popup instance gets its own add-to-cart state. The order
      * view model below is shared with the host activity.
      */
-    val addPromotionViewModel by viewModels<DeliveryAddPromotionProductToCartViewModel> { this }
+    val addPromotionViewModel by viewModels<DeliveryAddPromotionProductToCartViewModel>()
     val orderViewModel by activityViewModels<DeliveryOrderViewModel>()
 
     /**
      * Empty when arguments or the key are missing, so callers never see null.
      */
     val mainProducts: List<CartPromotionAddToCartRequestMainProduct> by lazy {
-        arguments?.getParcelableArrayList("main_products").orEmpty()
+        arguments?.getParcelableArrayList<CartPromotionAddToCartRequestMainProduct>("main_products").orEmpty()
     }
     val popupProducts: List<PopupProduct> by lazy {
-        arguments?.getParcelableArrayList("added_popup_products").orEmpty()
+        arguments?.getParcelableArrayList<PopupProduct>("added_popup_products").orEmpty()
     }
     /**
      * Null when the popup data was not passed in arguments.
@@ -78,7 +78,7 @@ abstract class DeliveryBasePromotionRedeemFragment :
         // Cart price is published only while at least one selected item is eligible.
         getRedeemViewModel().publishCartPrice().value = validCount > 0
         // With promoCode "ABC", 2 eligible items and selectedCount 3, the label reads "ABC(2/3)".
-        binding.selectedCountText.text =
+        binding.btnConfirm.text =
             "${getRedeemViewModel().promoCode}($validCount/${getRedeemViewModel().selectedCount.value})"
         getRedeemViewModel().updateTotalDiscount(adapter.data)
     }
@@ -139,7 +139,7 @@ abstract class DeliveryBasePromotionRedeemFragment :
 
     abstract fun onDismissedWithoutCallback()
 
-    fun dismissWithResult(result: Triple<OrderReviewResponse, String, Boolean>?) {
+    fun dismissWithResult(result: Triple<OrderReviewResponse?, String?, Boolean>?) {
         // Must be assigned before dismiss(), because onDismiss reads it. A null result makes the
         // close count as plain.
         confirmCallback = result
@@ -147,9 +147,9 @@ abstract class DeliveryBasePromotionRedeemFragment :
     }
 
     open fun trackAddToCartEvent() {
-        val popup = getRedeemViewModel().popup.value
+        val popup = getRedeemViewModel().popupLiveData.value
         // All tracking is skipped silently when no analytics context is attached.
-        val context = analyticsContext ?: return
+        val context = getAnalyticsContext() ?: return
         context.trackEvent(
             "CART_POPUP_ADD_CART",
             mapOf(
@@ -162,14 +162,14 @@ abstract class DeliveryBasePromotionRedeemFragment :
                 "AB_GROUP" to (popup?.trackAbGroup.orEmpty()),
                 "CAMPAIGN_SCENE" to pageTitle,
                 "HINT_TYPE" to popup?.promotion.promotionTypeName(),
-                "HINT_TYPE_STATUS" to completionText
+                "HINT_TYPE_STATUS" to getCompletionText()
             )
         )
     }
 
     override fun onCloseAction() {
-        val popup = getRedeemViewModel().popup.value
-        val context = analyticsContext ?: return
+        val popup = getRedeemViewModel().popupLiveData.value
+        val context = getAnalyticsContext() ?: return
         context.trackEvent(
             "CART_POPUP_CLICK",
             mapOf(
@@ -182,7 +182,7 @@ abstract class DeliveryBasePromotionRedeemFragment :
                 "AB_GROUP" to (popup?.trackAbGroup.orEmpty()),
                 "CAMPAIGN_SCENE" to pageTitle,
                 "HINT_TYPE" to popup?.promotion.promotionTypeName(),
-                "HINT_TYPE_STATUS" to completionText
+                "HINT_TYPE_STATUS" to getCompletionText()
             )
         )
     }
@@ -192,8 +192,8 @@ abstract class DeliveryBasePromotionRedeemFragment :
         position: Int,
         buttonType: String
     ) {
-        val popup = getRedeemViewModel().popup.value
-        val context = analyticsContext ?: return
+        val popup = getRedeemViewModel().popupLiveData.value
+        val context = getAnalyticsContext() ?: return
         context.trackEvent(
             "CART_POPUP_PROD_CLICK",
             mapOf(
@@ -218,8 +218,8 @@ abstract class DeliveryBasePromotionRedeemFragment :
      * which may still be null.
      */
     override fun onPostViewCreated() {
-        val popup = getRedeemViewModel().popup.value
-        val context = analyticsContext ?: return
+        val popup = getRedeemViewModel().popupLiveData.value
+        val context = getAnalyticsContext() ?: return
         context.trackEvent(
             "CART_POPUP_EXPO",
             mapOf(

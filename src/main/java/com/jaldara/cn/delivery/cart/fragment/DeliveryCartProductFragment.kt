@@ -215,7 +215,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 discountPrice = viewModel.cart.value?.packageFee?.discountPrice,
                 price = viewModel.cart.value?.packageFee?.price
             )
-            presenter?.trackCartExposure()
+            cartActivity?.trackCartExposure()
         }
     }
 
@@ -227,7 +227,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
     /**
      * This equals the name sent by trackScreen before each customization screen opens.
      */
-    override val screenName: String = "MOD_CART"
+    override val analyticsPageName: String = "MOD_CART"
 
     /**
      * This is a getter, so preScreenProperties is read again on every access. With Map.plus, a
@@ -235,7 +235,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
      */
     override val commonProperty: CommonProperty
         get() = CommonProperty(
-            screenName = screenName,
+            screenName = analyticsPageName,
             otherProperties = mapOf(
                 "BUSINESS" to "MOD"
             ).plus(preScreenProperties)
@@ -244,10 +244,10 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
     override fun onProductClicked(product: CartProduct) {
         super.onProductClicked(product)
         viewModel.fetchOptionalComboPool(product) {
-            // selectCallback gets an empty string before the optional combo dialog opens. Both
-            // happen only after fetchOptionalComboPool returns the pool.
-            selectCallback?.invoke("")
-            DeliveryCartOptionalComboFragment.newInstance(it, product).showDialog2(childFragmentManager)
+            // The cart is closed (clear-cart listener with an empty string) before the optional
+            // combo dialog opens. Both happen only after fetchOptionalComboPool returns the pool.
+            clearCartListener?.invoke("")
+            DeliveryCartOptionalComboFragment.newInstance(it, product).showDialog(childFragmentManager)
         }
     }
 
@@ -256,19 +256,21 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         // productListener is notified only after addProduct reports completion through its
         // callback.
         viewModel.addProduct(product, callback = {
-            productListener.onAction()
+            navigator.onAction()
         })
     }
 
     companion object {
 
         fun newInstance(
-            cartCallback: ((List<CartProduct>, CartProduct?) -> Unit?)?,
-            storeCallback: ((String?) -> Unit?)?
+            storeCallback: ((String?) -> Unit?)?,
+            cartCallback: ((List<CartProduct>, CartProduct) -> Unit?)?
         ): DeliveryCartProductFragment {
             return DeliveryCartProductFragment().apply {
-                setStoreCallback(storeCallback)
-                setCartCallback(cartCallback)
+                // The store callback closes the cart (the base's clear-cart listener); the cart
+                // callback takes the promotion products a reduced product would change.
+                clearCartListener = { storeCallback?.invoke(it) }
+                productUpdateListener = { products, product -> cartCallback?.invoke(products, product) }
                 // The callbacks are set on the instance, not stored in arguments. The empty Bundle
                 // only makes arguments non-null.
                 arguments = Bundle()

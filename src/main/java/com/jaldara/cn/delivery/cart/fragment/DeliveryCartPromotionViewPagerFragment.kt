@@ -16,35 +16,36 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 
 class DeliveryCartPromotionViewPagerFragment : Hilt_DeliveryCartPromotionViewPagerFragment(){
 
-    private val viewModel: DeliveryCartPromotionViewModel by viewModels()
+    override val cartViewModel: DeliveryCartPromotionViewModel by viewModels()
 
-    override fun getViewModel(): CartPromotionViewModel = getCartViewModel()
+    override val viewModel: CartPromotionViewModel
+        get() = cartViewModel
 
-    override fun getCartViewModel(): DeliveryCartPromotionViewModel = viewModel
+    override val pageTitle: String
+        get() = "早餐换购"
 
-    override fun getPageTitle(): String = "早餐换购"
-
-    override fun getPromotionCardFragments(): List<DeliveryCartPromotionCardFragment> {
-        val promotionFragments = mutableListOf<DeliveryCartPromotionCardFragment>()
-        // One card per popup product, in list order, with its index as the position. A missing
-        // popup or product list gives an empty list.
-        getCartViewModel().cartPopup.value
-            ?.popupProducts?.forEachIndexed { index, value ->
-            promotionFragments += DeliveryCartPromotionCardFragment.newInstance(
-                value,
-                index
-            )
+    override val promotionCardFragments: List<DeliveryCartPromotionCardFragment>
+        get() {
+            val promotionFragments = mutableListOf<DeliveryCartPromotionCardFragment>()
+            // One card per popup product, in list order, with its index as the position. A missing
+            // popup or product list gives an empty list.
+            cartViewModel.popup.value
+                ?.popupProducts?.forEachIndexed { index, value ->
+                promotionFragments += DeliveryCartPromotionCardFragment.newInstance(
+                    value,
+                    index
+                )
+            }
+            return promotionFragments
         }
-        return promotionFragments
-    }
 
     override fun onMoreOffersClick() {
         DeliveryPromotionRedeemFragment
             .newInstance(
                 originProducts,
-                getCartViewModel().addedProducts.value ?: listOf(),
-                getCartViewModel().cartPopup.value,
-                getCartViewModel().srKitInfo.value,
+                cartViewModel.popupProducts.value ?: listOf(),
+                cartViewModel.popup.value,
+                cartViewModel.srKitRequest.value,
                 cartPriceBeforePopup,
                 dismissCallback
             ).show(requireActivity().supportFragmentManager, "DeliveryPromotionRedeemFragment")
@@ -57,30 +58,30 @@ class DeliveryCartPromotionViewPagerFragment : Hilt_DeliveryCartPromotionViewPag
     override fun onAddToCartClick() {
         val addCartRequest = orderViewModel.buildAddRequestBody(
             operationType = OrderReviewBaseRequest.OperationType.ADD_PRODUCT_ADD_CART,
-            list = getCartViewModel().selectedSubProducts
+            addList = cartViewModel.buildCartPromotionRequests()
                 .map { it.convertToCartAddProduct() },
-            srKitInfoRequest = getCartViewModel().srKitInfoRequest
+            promotionList = cartViewModel.mainProducts
         )
-        addPromotionViewModel.addPromotionProductToCart(
-            orderReviewAddRequestBody = addCartRequest,
-            orderReviewAddCartPromotionRequest = orderViewModel.buildAddCartPromotionRequest(),
-            successCallback =  {
+        addPromotionViewModel.addPromotionProductToOrder(
+            requestBody = addCartRequest,
+            addCartPromotionRequest = orderViewModel.buildAddCartPromotionRequest(),
+            onSuccess =  {
                 setPendingResult(Triple(it, null, false))
                 trackPopupAddToCart()
             },
-            addToCartSuccessWithPopupCallback =  { cartPopup, errorMessage ->
+            onError =  { cartPopup, errorMessage ->
                 if (cartPopup?.popupProducts.isNullOrEmpty()) {
                     setPendingResult(Triple(null, errorMessage, false))
                 }else {
                     // getPromotionCardFragments reads cartPopup.value, so the popup is replaced
                     // before the adapter is rebuilt.
-                    getCartViewModel().updateCartPopup(cartPopup)
-                    initAdapter()
-                    binding.errorToast.showWithDelay(errorMessage)
+                    cartViewModel.setPopup(cartPopup)
+                    initPromotionCardPagerAdapter()
+                    binding.toastView.showWithDelay(errorMessage)
                 }
             },
-            errorCallback = {
-                binding.errorToast.showWithDelay(it)
+            onProductQtyReachLimit = {
+                binding.toastView.showWithDelay(it)
             }
         )
     }
@@ -92,7 +93,7 @@ class DeliveryCartPromotionViewPagerFragment : Hilt_DeliveryCartPromotionViewPag
             addedProducts: List<PopupProduct>? = null,
             srKitInfoRequest: SrKitInfoRequest? = null,
             cartPriceBeforePopup: Int? = null,
-            dismissCallback: ((OrderReviewResponse?, String?, Boolean) -> Unit)? = null
+            dismissCallback: ((OrderReviewResponse?, String?, Boolean?) -> Unit)? = null
         ): DeliveryCartPromotionViewPagerFragment =
             DeliveryCartPromotionViewPagerFragment().apply {
                 arguments = Bundle().apply {
@@ -118,7 +119,7 @@ class DeliveryCartPromotionViewPagerFragment : Hilt_DeliveryCartPromotionViewPag
                 }
                 // The callback is a lambda, so it is set on the instance rather than put in the
                 // arguments Bundle.
-                setDismissCallback(dismissCallback)
+                this.dismissCallback = dismissCallback
             }
 
     }

@@ -16,14 +16,14 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryCartRecommendViewPagerFragment: BaseRecommendViewPagerFragment() {
+class DeliveryCartRecommendViewPagerFragment: Hilt_DeliveryCartRecommendViewPagerFragment() {
 
   companion object {
     fun newInstance(popup: CartPopup?,
         addedProducts: List<PopupProduct>? = null,
         srKitInfoRequest: SrKitInfoRequest? = null,
         cartPriceBeforePopup: Int? = null,
-        dismissCallback: ((orderReviewResponse: OrderReviewResponse?, msg: String?, redeemMore: Boolean) -> Unit)? = null
+        dismissCallback: ((orderReviewResponse: OrderReviewResponse?, msg: String?, redeemMore: Boolean?) -> Unit)? = null
     ):
         DeliveryCartRecommendViewPagerFragment {
       return DeliveryCartRecommendViewPagerFragment().apply {
@@ -35,7 +35,7 @@ class DeliveryCartRecommendViewPagerFragment: BaseRecommendViewPagerFragment() {
           putInt("extra_cart_price_before_popup", cartPriceBeforePopup.intOrZero())
         }
         // A lambda cannot go into the Bundle, so the callback is set on the instance directly.
-        setDismissCallback(dismissCallback)
+        this.dismissCallback = dismissCallback
       }
     }
   }
@@ -44,20 +44,19 @@ class DeliveryCartRecommendViewPagerFragment: BaseRecommendViewPagerFragment() {
 
   private val sectionTitle = "\u968f\u624b\u5e26\u4e00\u4ef6"
 
-  override fun getViewModel(): CartPromotionViewModel {
-    return cartViewModel
-  }
+  override val viewModel: CartPromotionViewModel
+    get() = cartViewModel
 
   override fun onMoreOffersClick() {
     val recommendProducts = cartViewModel.popupProducts.value
     val bundles = cartViewModel.popup.value
     DeliveryRecommendRedeemFragment
         .newInstance(
-             addedProducts = recommendProducts ?: emptyList(),
+             addedPopupProducts = recommendProducts ?: emptyList(),
              popup = bundles,
-             srKitInfoRequest = cartViewModel.getSrKitInfo().value,
+             srKitRequest = cartViewModel.srKitRequest.value,
              cartPriceBeforePopup = cartPriceBeforePopup,
-            dismissCallback = dismissCallback
+            callback = dismissCallback
          )
         .show(
             requireActivity().supportFragmentManager,
@@ -68,16 +67,18 @@ class DeliveryCartRecommendViewPagerFragment: BaseRecommendViewPagerFragment() {
     setPendingResult(Triple(null, null, true))
   }
 
-  override fun getPromotionCardFragments(): MutableList<DeliveryCartRecommendCardFragment> {
-    val redeemProducts = mutableListOf<DeliveryCartRecommendCardFragment>()
-    // Each card's index is its position in popupProducts; with no popup, no cards are built.
-    cartViewModel.popup.value?.popupProducts?.forEachIndexed { index, product ->
-      redeemProducts.add(DeliveryCartRecommendCardFragment.newInstance(product, index))
+  override val promotionCardFragments: MutableList<DeliveryCartRecommendCardFragment>
+    get() {
+      val redeemProducts = mutableListOf<DeliveryCartRecommendCardFragment>()
+      // Each card's index is its position in popupProducts; with no popup, no cards are built.
+      cartViewModel.popup.value?.popupProducts?.forEachIndexed { index, product ->
+        redeemProducts.add(DeliveryCartRecommendCardFragment.newInstance(product, index))
+      }
+      return redeemProducts
     }
-    return redeemProducts
-  }
 
-  override fun getPageTitle(): String = sectionTitle
+  override val pageTitle: String
+    get() = sectionTitle
 
   override val cartViewModel: DeliveryCartRecommendViewModel
     get() = viewModelDelegate.value
@@ -85,13 +86,13 @@ class DeliveryCartRecommendViewPagerFragment: BaseRecommendViewPagerFragment() {
   override fun onAddToCartClick() {
     val requestBody: OrderReviewAddRequestBody = orderViewModel.buildAddRequestBody(OrderReviewBaseRequest.OperationType.ADD_RECOMMEND_PRODUCT, cartViewModel.buildCartPromotionRequests().map {
       it.convertToCartAddProduct()
-    }, cartViewModel.getAddRequestExtras())
-    addPromotionViewModel.addToCart(requestBody, refreshRequest = {
-      orderViewModel.buildRequestBody(OrderReviewBaseRequest.OperationType.REFRESH_BY_THE_WAY_PROMOTION)
+    }, cartViewModel.mainProducts)
+    addPromotionViewModel.addRecommendProductToOrder(requestBody, getRefreshRequestBody = {
+      orderViewModel.buildOrderReviewRequestBody(OrderReviewBaseRequest.OperationType.REFRESH_BY_THE_WAY_PROMOTION)
     }, onSuccess = {
       trackPopupAddToCart()
       setPendingResult(Triple(it, null, false))
-    }, onPopupError = { popupProducts, message ->
+    }, onError = { popupProducts, message ->
       if (popupProducts?.popupProducts.isNullOrEmpty()) {
         // With no popup products left to offer, the error message becomes the pending result
         // rather than a toast.
@@ -100,11 +101,11 @@ class DeliveryCartRecommendViewPagerFragment: BaseRecommendViewPagerFragment() {
         // Otherwise the returned popup replaces the current one and the pages are rebuilt from it,
         // so the sheet stays open showing what can still be added.
         cartViewModel.setPopup(popupProducts)
-        this.refreshRecommendPages()
-        binding.errorToast.showWithDelay(message)
+        this.initPromotionCardPagerAdapter()
+        binding.toastView.showWithDelay(message)
       }
-    }, onError = { message ->
-      binding.errorToast.showWithDelay(message)
+    }, onProductQtyReachLimit = { message ->
+      binding.toastView.showWithDelay(message)
     })
   }
 }

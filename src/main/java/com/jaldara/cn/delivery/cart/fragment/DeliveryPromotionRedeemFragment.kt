@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.redeem.adapter.RedeemProductAdapter
-import app.core.base.modmop.cart.mapper.toCartAddProduct
+import app.cart.mapper.toCartAddProduct
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.cache.adapter.RedeemActionListener
-import app.core.base.modmop.promotion.viewmodel.PromotionViewModel
+import app.cart.redeem.popup.RedeemPopupViewModel
 import ui.extensions.orZero
 import app.util2.toArrayList
 import com.jaldara.cn.delivery.cart.vm.DeliveryPromotionRedeemViewModel
@@ -26,29 +26,24 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 
 class DeliveryPromotionRedeemFragment: Hilt_DeliveryPromotionRedeemFragment(), RedeemActionListener {
 
-    override fun getPageTitle(): String {
-        return "早餐换购"
-    }
+    override val pageTitle: String
+        get() = "早餐换购"
 
-    private val viewModel: DeliveryPromotionRedeemViewModel by viewModels()
+    override val viewModel: DeliveryPromotionRedeemViewModel by viewModels()
 
     /**
-     * One view model serves as both the redeem and the promotion view model, so both roles share
-     * the same state.
+     * One view model serves as both the redeem and the promotion view model (the base's
+     * viewModel), so both roles share the same state.
      */
-    override val redeemViewModel: DeliveryPromotionRedeemViewModel
-        get() = viewModel
-    override val promotionViewModel: PromotionViewModel
+    val redeemViewModel: DeliveryPromotionRedeemViewModel
         get() = viewModel
 
-    private var adapter: InexpensiveRedeemAdapter<RedeemProductWrapper> = RedeemProductAdapter(this)
+    override fun getRedeemViewModel(): RedeemPopupViewModel = viewModel
 
-    override fun getAdapter(): InexpensiveRedeemAdapter<RedeemProductWrapper> {
-        return adapter
-    }
+    override val adapter: InexpensiveRedeemAdapter<RedeemProductWrapper> = RedeemProductAdapter(this)
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         // This reads the request under the same key that newInstance writes it to.
         redeemViewModel.updateRedeemState(mainProducts, popupProducts, redeemPopup, arguments?.getParcelable(
             "delivery_cart_sr_kit_info"
@@ -101,7 +96,7 @@ class DeliveryPromotionRedeemFragment: Hilt_DeliveryPromotionRedeemFragment(), R
                 }
             }
             is RedeemProductWrapper.WithoutCustomizeWrapper -> {
-                redeemViewModel.getProductDetail(productId = item.product.productId ?: "", activityId = item.product.activityId ?: "" , activityName = item.product.activityName ?: "") {
+                redeemViewModel.getProductDetail(id = item.product.productId ?: "", activityId = item.product.activityId ?: "" , activityName = item.product.activityName ?: "") {
                     // The first plus stores the fetched product on the row. Later pluses call
                     // addProduct() on the row instead of replacing it.
                     if (item.inexpensiveRedeemAddProduct == null) {
@@ -124,38 +119,38 @@ class DeliveryPromotionRedeemFragment: Hilt_DeliveryPromotionRedeemFragment(), R
         redeemPopup?.let { menuResponse: CartPopup ->
             DeliveryCartPromotionViewPagerFragment.newInstance(
                 mainProducts = mainProducts,
-                menuResponse = menuResponse,
-                addedPopupProducts = popupProducts,
-                request = redeemViewModel.srKitRequest.value,
+                redeemMenuResponse = menuResponse,
+                addedProducts = popupProducts,
+                srKitInfoRequest = redeemViewModel.srKitRequest.value,
                 cartPriceBeforePopup = cartPriceBeforePopup,
-                callback = submitCallback
+                dismissCallback = submitCallback
             ).show(requireActivity().supportFragmentManager, "DeliveryCartPromotionViewPagerFragment")
         }
     }
 
     override fun onConfirmClick() {
         val mainProducts = orderViewModel.buildAddRequestBody(
-            type = OrderReviewBaseRequest.OperationType.ADD_PRODUCT_ADD_CART,
-            mainProducts = redeemViewModel.getFlattenedProducts().map { it.toCartAddProduct(CartProduct.ProductType.COMBO2_5) },
-            popupProducts = redeemViewModel.getSelectedPopupProducts()
+            operationType = OrderReviewBaseRequest.OperationType.ADD_PRODUCT_ADD_CART,
+            addList = redeemViewModel.flattenCurrentProducts().map { it.toCartAddProduct(CartProduct.ProductType.COMBO2_5) },
+            promotionList = redeemViewModel.toMainProducts()
         )
-        cartViewModel.addToCart(
+        addPromotionViewModel.addPromotionProductToOrder(
             requestBody = mainProducts,
             addCartPromotionRequest = orderViewModel.buildAddCartPromotionRequest(),
-            showLoading = true,
-            onGetOrderViewSuccess = { data ->
+            fromMoreRedeem = true,
+            onSuccess = { data ->
                 trackAddToCartEvent()
-                confirmCallback(Triple(data, null, false))
+                dismissWithResult(Triple(data, null, false))
             },
-            onGetOrderViewError = { data: CartPopup?, msg: String ->
+            onError = { data: CartPopup?, msg: String ->
                 if (data == null || data.activityProductList.isNullOrEmpty()) {
-                    confirmCallback(Triple(null, msg, false))
+                    dismissWithResult(Triple(null, msg, false))
                 } else {
                     redeemViewModel.applyPopup(data)
                     binding.errorToast.showWithDelay(msg)
                 }
             },
-            onGetOrderViewFailed = { msg: String ->
+            onProductQtyReachLimit = { msg: String ->
                 binding.errorToast.showWithDelay(msg)
             }
         )

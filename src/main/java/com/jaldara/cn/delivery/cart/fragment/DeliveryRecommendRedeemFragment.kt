@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.redeem.adapter.RedeemProductAdapter
-import app.core.lib.order.cart.mapper.toCartAddProduct
+import app.cart.mapper.toCartAddProduct
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.cache.adapter.RedeemActionListener
-import o.x.a.p0.c.promotion.PromotionViewModel2
+import app.cart.redeem.popup.RedeemPopupViewModel
 import app.util2.intOrZero
 import app.util2.toArrayList
 import com.jaldara.cn.delivery.cart.vm.DeliveryRecommendRedeemViewModel
@@ -27,38 +27,40 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DeliveryRecommendRedeemFragment : Hilt_DeliveryRecommendRedeemFragment(), RedeemActionListener {
 
-    override val recommendTitle: String = "随手带一件"
+    override val pageTitle: String = "随手带一件"
     override val adapter: InexpensiveRedeemAdapter<RedeemProductWrapper> = RedeemProductAdapter(this)
     /**
      * Points the base class at the same view model instance, so shared logic and this fragment
      * read the same state.
      */
-    override val viewModel: PromotionViewModel2
+    override val viewModel: RedeemPopupViewModel
         get() = redeemViewModel
-    override val redeemViewModel: DeliveryRecommendRedeemViewModel by viewModels()
+    val redeemViewModel: DeliveryRecommendRedeemViewModel by viewModels()
+
+    override fun getRedeemViewModel(): RedeemPopupViewModel = redeemViewModel
 
 
     override fun onConfirmClick() {
         val request = orderViewModel.buildAddRequestBody(
                 operationType = OrderReviewBaseRequest.OperationType.ADD_PRODUCT_ADD_CART,
-                products = redeemViewModel.flattenCurrentProducts().map { it.toCartAddProduct(productType = CartProduct.ProductType.COMBO2_5) },
-                mainProducts = redeemViewModel.toMainProducts())
+                addList = redeemViewModel.flattenCurrentProducts().map { it.toCartAddProduct(type = CartProduct.ProductType.COMBO2_5) },
+                promotionList = redeemViewModel.toMainProducts())
 
-        addPromotionViewModel.requestOrderReview(request,
+        addPromotionViewModel.addRecommendProductToOrder(request,
                 // Builds the request used to refresh the order after a failed add
-                refreshRequest = {
-                    orderViewModel.buildRequestBody(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
-                }, errorDialog = true, success = {
+                getRefreshRequestBody = {
+                    orderViewModel.buildOrderReviewRequestBody(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+                }, fromMoreRedeem = true, onSuccess = {
             trackAddToCartEvent()
-            setConfirmCallback(Triple(it, null, false))
-        }, failWithPopup = { popup, msg ->
+            dismissWithResult(Triple(it, null, false))
+        }, onError = { popup, msg ->
             if (popup?.activityProductList.isNullOrEmpty()) {
-                setConfirmCallback(Triple(null, msg, false))
+                dismissWithResult(Triple(null, msg, false))
             } else {
                 redeemViewModel.applyPopup(popup)
                 binding.errorToast.showWithDelay(msg)
             }
-        }, fail = {
+        }, onProductQtyReachLimit = {
             binding.errorToast.showWithDelay(it)
         })
     }
@@ -67,7 +69,7 @@ class DeliveryRecommendRedeemFragment : Hilt_DeliveryRecommendRedeemFragment(), 
         // The base price update runs first, then the popup is applied. The SR kit request comes
         // from the argument stored by newInstance.
         super.publishCartPrice()
-        redeemViewModel.applyCartPopup(popupProducts, redeemPopup, srKitRequest = arguments?.getParcelable("delivery_cart_sr_kit_info"))
+        redeemViewModel.applyCartPopup(popupProducts, redeemPopup, request = arguments?.getParcelable("delivery_cart_sr_kit_info"))
     }
 
     override fun onChildEdit(holder: RecyclerView.ViewHolder, position: Int, productPosition: Int, childPosition: Int) {
@@ -127,10 +129,10 @@ class DeliveryRecommendRedeemFragment : Hilt_DeliveryRecommendRedeemFragment(), 
             )
         } else if (item is RedeemProductWrapper.WithoutCustomizeWrapper) {
             redeemViewModel.fetchProductCustomization(
-                    productId = item.product.productId.orEmpty(),
+                    id = item.product.productId.orEmpty(),
                     activityId = item.product.activityId.orEmpty(),
                     activityName = item.product.activityName.orEmpty(),
-                    success = {
+                    onNext = {
                         if (item.inexpensiveRedeemAddProduct == null) {
                             item.inexpensiveRedeemAddProduct = it
                         } else {
@@ -156,7 +158,7 @@ class DeliveryRecommendRedeemFragment : Hilt_DeliveryRecommendRedeemFragment(), 
                         popup: CartPopup?,
                         srKitRequest: SrKitInfoRequest?,
                         cartPriceBeforePopup: Int?,
-                        callback: ((data: OrderReviewResponse?, error: String?, isFromRecommend: Boolean) -> Unit)?): DeliveryRecommendRedeemFragment {
+                        callback: ((data: OrderReviewResponse?, error: String?, isFromRecommend: Boolean?) -> Unit)?): DeliveryRecommendRedeemFragment {
             val f = DeliveryRecommendRedeemFragment()
             f.arguments = Bundle().apply {
                 // putParcelableArrayList needs an ArrayList, so the list is converted first.
@@ -168,7 +170,7 @@ class DeliveryRecommendRedeemFragment : Hilt_DeliveryRecommendRedeemFragment(), 
             }
             // The callback is a function, not a Parcelable, so it is set on the instance instead
             // of being put in the arguments.
-            f.setSubmitCallback(callback)
+            f.submitCallback = callback
             return f
         }
     }

@@ -11,6 +11,7 @@ import app.delivery.api.group.DeliveryGroupApi
 import app.pickup.settings.DeliveryStore
 import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
+import app.core.MainApplication
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement
@@ -156,6 +157,15 @@ class DeliveryOrderSubmissionViewModel(
             )
         isFutureOnlyWithoutTime() -> refreshTimeList()
         else -> fetchOrderReview(refreshTimeList)
+    }
+
+    /**
+     * Runs the action only for a signed-in session; a guest's submit does nothing.
+     */
+    fun runWithLogin(action: () -> Unit) {
+        if (MainApplication.instance.isLoggedIn()) {
+            action()
+        }
     }
 
     /**

@@ -35,35 +35,35 @@ class DeliveryPromotionRedeemViewModel(
         popup: CartPopup?,
         srKitInfoRequest: SrKitInfoRequest?
     ) {
-        mainProductsLiveData.value = mainProducts
-        popupLiveData.value = popup
-        actionEnabledLiveData.value = addedPopupProducts.isNotEmptyCollection()
+        this.mainProducts.value = mainProducts
+        mutablePopup.value = popup
+        actionEnabled.value = addedPopupProducts.isNotEmptyCollection()
 
         // Counts units, not lines: main products with qty 2 and a missing qty give 2. The footer
         // below reads this value, so it must be set first.
-        selectedCountLiveData.value = (mainProducts.sumBy { it.qty.intOrZero() })
+        selectedCount.value = (mainProducts.sumBy { it.qty.intOrZero() })
 
-        itemsLiveData.value = popup?.activityProductList?.let {
+        items.value = popup?.activityProductList?.let {
             it.convertToRedeemProductWrapper(groupPopupProducts(addedPopupProducts))
         }
         // True only when the list exists and is empty; null when the popup or its list is absent.
-        showDetailsLiveData.value = popup?.activityProductList?.isEmpty()
+        showDetails.value = popup?.activityProductList?.isEmpty()
         popup?.productListConfig?.let { config ->
-            warningMessageLiveData.value = config.icon
-            successMessageLiveData.value = config.title
-            hintTextLiveData.value = config.subTitle
+            warningMessage.value = config.icon
+            successMessage.value = config.title
+            hintText.value = config.subTitle
             promoCode = config.addButtonTitle
-            footerTextLiveData.value =
-                "${config.addButtonTitle}(${addedPopupProducts.size}/${selectedCountLiveData.value})"
-            buttonSubtextLiveData.value = config.emptyTitle
-            buttonTextLiveData.value = config.emptyImage
+            footerText.value =
+                "${config.addButtonTitle}(${addedPopupProducts.size}/${selectedCount.value})"
+            buttonSubtext.value = config.emptyTitle
+            buttonText.value = config.emptyImage
         }
 
-        srKitRequestLiveData.value = srKitInfoRequest
+        srKitRequest.value = srKitInfoRequest
 
-        promotionLiveData.value = popupLiveData.value?.promotion
+        promotion.value = popupLiveData.value?.promotion
         // False when the popup, its promotion or the display flag is missing.
-        showCheckoutLiveData.value = popupLiveData.value?.promotion?.display.toBooleanOrFalse()
+        showCheckout.value = popupLiveData.value?.promotion?.display.toBooleanOrFalse()
     }
 
     fun getProductDetail(id: String, activityId: String, activityName: String, onNext: ((InexpensiveRedeemAddProduct) -> Unit)?) {
@@ -95,19 +95,19 @@ class DeliveryPromotionRedeemViewModel(
                         errorMessage.value = getLocalizedString(R.string.drarovan_out_of_stock_error)
                     } else {
 
-                        // Always a single unit with no customizations. The category id reuses the
-                        // product id.
+                        // Always a single unit with no cart product and no extras. The spec id reuses
+                        // the product id, and the SKU fills both SKU fields.
                         val entry = InexpensiveRedeemAddProduct(
                             id = product.id.orEmpty(),
                             qty = 1,
-                            productVariantSku = product.sku.orEmpty(),
-                            customizations = null,
+                            specSku = product.sku.orEmpty(),
+                            orgCartProductId = null,
                             sku = product.sku.orEmpty(),
-                            categoryId = product.id.orEmpty(),
-                            productType = 2,
-                            promotionId = null,
-                            activityCode = activityId,
-                            activityTitle = activityName
+                            specId = product.id.orEmpty(),
+                            groupProductType = 2,
+                            addExtra = null,
+                            activityId = activityId,
+                            activityName = activityName
                         )
                         onNext?.invoke(entry)
                     }

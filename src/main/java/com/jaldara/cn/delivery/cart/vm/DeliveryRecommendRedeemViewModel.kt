@@ -11,6 +11,7 @@ import app.util2.intOrZero
 import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
 import com.google.gson.Gson
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationModel
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.mod.R
@@ -28,8 +29,7 @@ class DeliveryRecommendRedeemViewModel(
     orderReviewRepository: OrderReviewRepository
 ) : RedeemPopupViewModel(orderReviewRepository) {
     /**
-     * The id argument is sent as the request's activityId, and activityId is sent as
-     * parentActivityId.
+     * The id argument is sent as the request's product id, and activityId as its combo id.
      */
     fun fetchProductCustomization(id: String, activityId: String, activityName: String, onNext: ((InexpensiveRedeemAddProduct) -> Unit)?) {
         viewModelScope.launch {
@@ -37,15 +37,25 @@ class DeliveryRecommendRedeemViewModel(
             // With no selected store, storeId and dsCity are sent as empty strings.
             val requestBody = ComboCustomizationRequestBody(
                 storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-                parentActivityId = activityId,
-                activityId = id,
-                orderMode = orderTimeRepository.reserveBadge,
-                dsCity = ModStoreManagement.selectedStore.value?.city ?: "",
-                reserveTime = orderTimeRepository.expectDate,
-                reserveType = orderTimeRepository.reserveType
+                comboId = activityId,
+                productId = id,
+                type = orderTimeRepository.reserveBadge,
+                city = ModStoreManagement.selectedStore.value?.city ?: "",
+                expectDate = orderTimeRepository.expectDate,
+                reserveOrder = orderTimeRepository.reserveType
             )
             executeRequest(
-                block = { productRepository.fetchComboCustomization(requestBody) },
+                // The repository answers with the whole response object; its code and message
+                // decide success, and the object itself is what onSuccess parses.
+                block = {
+                    productRepository.fetchComboCustomization(requestBody).let {
+                        ResponseCommonData(
+                            it.get("code")?.takeIf { code -> code.isJsonPrimitive }?.asInt ?: 0,
+                            it.get("message")?.takeIf { message -> message.isJsonPrimitive }?.asString.orEmpty(),
+                            it
+                        )
+                    }
+                },
                 onSuccess = { _, data ->
                     try {
                         // The payload is turned back into a string and parsed again, so a parse
@@ -60,16 +70,16 @@ class DeliveryRecommendRedeemViewModel(
                                 // The product id doubles as the customization id, and the SKU
                                 // fills both SKU fields. Missing data becomes empty strings.
                                 val product = InexpensiveRedeemAddProduct(
-                                    productId = model.customizationData?.id ?: "",
-                                    quantity = 1,
-                                    productSku = model.customizationData?.sku ?: "",
-                                    cartId = null,
-                                    defaultProductSku = model.customizationData?.sku ?: "",
-                                    customizationId = model.customizationData?.id ?: "",
-                                    pickupWindowId = -1,
-                                    scheduleTime = null,
-                                    parentActivityId = activityId,
-                                    parentActivityName = activityName
+                                    id = model.customizationData?.id ?: "",
+                                    qty = 1,
+                                    specSku = model.customizationData?.sku ?: "",
+                                    orgCartProductId = null,
+                                    sku = model.customizationData?.sku ?: "",
+                                    specId = model.customizationData?.id ?: "",
+                                    groupProductType = -1,
+                                    addExtra = null,
+                                    activityId = activityId,
+                                    activityName = activityName
                                 )
                                 onNext?.invoke(product)
                             }
@@ -91,28 +101,28 @@ class DeliveryRecommendRedeemViewModel(
 
     fun applyCartPopup(addedPopupProducts: List<PopupProduct>, popup: CartPopup?, request: SrKitInfoRequest?) {
         mutablePopup.value = popup
-        hasAddedProducts.value = addedPopupProducts.isNotEmptyCollection()
-        addQtyLimit.value = popup?.addQtyLimit.intOrZero()
+        actionEnabled.value = addedPopupProducts.isNotEmptyCollection()
+        maxCount.value = popup?.addQtyLimit.intOrZero()
         // This stays null when the popup or its product list is null.
-        redeemProducts.value = popup?.activityProductList?.let {
-            convertToRedeemProductWrapper(it, groupPopupProducts(addedPopupProducts))
+        items.value = popup?.activityProductList?.let {
+            it.convertToRedeemProductWrapper(groupPopupProducts(addedPopupProducts))
         }
         // This is true when the popup itself is null.
-        activityEmpty.value = popup?.activityProductList.isNullOrEmpty()
+        showDetails.value = popup?.activityProductList.isNullOrEmpty()
         // Without productListConfig, the texts keep their previous values.
         popup?.productListConfig?.let {
-            icon.value = it.icon
-            title.value = it.title
-            subTitle.value = it.subTitle
-            setAddButtonTitle(it.addButtonTitle)
-            // This must follow the addQtyLimit update. For example, "Add(2/3)", or "Add(2/0)" when
+            warningMessage.value = it.icon
+            successMessage.value = it.title
+            hintText.value = it.subTitle
+            promoCode = it.addButtonTitle
+            // This must follow the maxCount update. For example, "Add(2/3)", or "Add(2/0)" when
             // the limit is missing.
-            addButtonText.value = "${it.addButtonTitle}(${addedPopupProducts.size}/${addQtyLimit.value})"
-            emptyTitle.value = it.emptyTitle
-            emptyImage.value = it.emptyImage
+            footerText.value = "${it.addButtonTitle}(${addedPopupProducts.size}/${maxCount.value})"
+            buttonSubtext.value = it.emptyTitle
+            buttonText.value = it.emptyImage
         }
         srKitRequest.value = request
         promotion.value = mutablePopup.value?.promotion
-        showPromotion.value = mutablePopup.value?.promotion?.display.toBooleanOrFalse()
+        showCheckout.value = mutablePopup.value?.promotion?.display.toBooleanOrFalse()
     }
 }

@@ -110,7 +110,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     private val deliveryMenuAdapter: DeliveryMenuAdapter by lazy {
         DeliveryMenuAdapter().apply {
             onProductClick = { product ->
-                openProductCustomization(product.id, product.code, product.isSpecial(), product.activityId, product.bffTags)
+                openProductCustomization(product.id, product.sku, product.isSpecial(), product.activityId, product.bffTags)
             }
         }
     }
@@ -130,7 +130,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     private val cartProductFragment: DeliveryCartProductFragment by lazy {
         DeliveryCartProductFragment.newInstance(
             { hideCartFragment() },
-            { products, product -> onPromotionProductsChanged(products, product) }
+            { products, product -> showPromotionRemovalDialog(products, product) }
         )
     }
 
@@ -144,6 +144,26 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
     override fun getViewModel() = viewModel
 
     override fun getSubmissionViewModel() = submissionViewModel
+
+    /**
+     * The bag's view model decides which hint shows while the star tips, discount details or
+     * delivery info cover the bag.
+     */
+    private fun getShowPriorityViewModel() = shoppingBagViewModel
+
+    /**
+     * Submits the checked cart through the submission view model, whose states onSubmitAction
+     * handles. A store that takes only future orders and has no time yet gets the address and time
+     * sheet instead; the time picked there goes to the order-time repository.
+     */
+    private fun submitOrder(shoppingCart: ShoppingCart?) {
+        viewModel.updateCart(shoppingCart)
+        submissionViewModel.submitOrder {
+            addressHelper.showDeliveryAddressSheet(preOrderTime = viewModel.orderTimeRepository.reserveState.value) { time, _ ->
+                viewModel.orderTimeRepository.reserveState.value = time
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
             // Tracing starts before super.onCreate and ends after setup, so the trace covers view
@@ -168,16 +188,16 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         binding.searchEditText.filters = arrayOf(SearchInputFilter(), InputFilter.LengthFilter(24))
         initShoppingBagView()
         binding.hintWordList.adapter = hintWordAdapter
-        binding.whatsNewProducts.recyclerView.adapter = deliveryMenuAdapter
-        binding.searchResultProducts.recyclerView.adapter = bffProductAdapter
+        binding.whatsNewProducts.resultsList.adapter = deliveryMenuAdapter
+        binding.searchResultProducts.resultList.adapter = bffProductAdapter
         binding.nearbyStoreProducts.recyclerView.adapter = nearbyStoreAdapter
-        binding.historyAndPopularLayout.historyList.apply {
+        binding.historyAndPopularLayout.rvTags.apply {
             adapter = historyAdapter
             layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
                 flexDirection = FlexDirection.ROW
             }
         }
-        binding.historyAndPopularLayout.popularList.apply {
+        binding.historyAndPopularLayout.rvOptions.apply {
             adapter = popularAdapter
             layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
                 flexDirection = FlexDirection.ROW
@@ -211,10 +231,10 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         binding.search.throttledClicks {
             onSearchTriggered()
         }
-        binding.historyAndPopularLayout.ivClearHistory.throttledClicks {
+        binding.historyAndPopularLayout.ivIcon.throttledClicks {
             showClearHistoryDialog()
         }
-        binding.searchResultProducts.showMore.throttledClicks {
+        binding.searchResultProducts.clearText.throttledClicks {
             hideSoftKeyboard()
             // Show more replaces the first-10 sublist with the full list. A null result shows an
             // empty list.
@@ -476,7 +496,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                 }
             })
         // This runs immediately after launching, not when the confirm page returns a result.
-        onNavigateToConfirmOrder()
+        navigationViewModel.showConfirm()
     }
 
     override fun showToast(message: String) {
@@ -494,7 +514,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // Double-star tips appear only when the cart flags a double-star activity. A null cart or
         // flag counts as false.
         if (cart?.starsBonus?.isDoubleStarActivity.orFalse()) {
-            binding.shoppingBagView.showDoubleStarTips()
+            binding.shoppingBagView.playStarAnimations()
         }
     }
 

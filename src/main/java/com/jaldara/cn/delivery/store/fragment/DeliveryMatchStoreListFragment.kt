@@ -86,7 +86,7 @@ class DeliveryMatchStoreListFragment :
 
         binding.storeList.adapter = storeAdapter
 
-        binding.productImageView.loadImage(productImageUrl)
+        binding.product.loadImage(productImageUrl)
 
         binding.title.text = productName
     }
@@ -146,7 +146,7 @@ class DeliveryMatchStoreListFragment :
         )
         // Lets LiveData-backed bindings update and stop with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val root = binding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(DeliveryMatchStoreListFragment::class.java.name,"com.jaldara.cn.delivery.store.fragment.DeliveryMatchStoreListFragment");
         return root

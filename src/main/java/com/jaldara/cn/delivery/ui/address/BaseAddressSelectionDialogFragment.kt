@@ -83,14 +83,14 @@ open class BaseAddressSelectionDialogFragment : StickyBottomSheetDialogFragment(
    */
   private fun onAddressListChanged(data: List<CustomerAddress>?) {
     // Refresh an attached adapter, otherwise preselect the nearest address and attach a new one
-    binding.header.recyclerView.adapter?.apply {
+    binding.header.addressList.adapter?.apply {
       notifyDataSetChanged()
     } ?: run {
-      data.findNearestAddress()?.let { nearest ->
+      findNearestAddress(data)?.let { nearest ->
         viewModel.setMatchedAddress(nearest)
       }
       val addressAdapter = CustomerAddressAdapter(data!!, viewModel)
-      binding.header.recyclerView.apply {
+      binding.header.addressList.apply {
         layoutManager = LinearLayoutManager(context)
         adapter = addressAdapter
       }
@@ -105,8 +105,8 @@ open class BaseAddressSelectionDialogFragment : StickyBottomSheetDialogFragment(
    * Two null ids also count as the same address.
    */
   fun isSameAddressSelected(): Boolean {
-    val currentAddressId = viewModel.matchedAddressData.value?.addressId
-    val selectAddressId = viewModel.editAddressResultData.value?.addressId
+    val currentAddressId = viewModel.matchedAddress.value?.addressId
+    val selectAddressId = viewModel.editAddressResult.value?.addressId
     return currentAddressId == selectAddressId
   }
 
@@ -115,15 +115,15 @@ open class BaseAddressSelectionDialogFragment : StickyBottomSheetDialogFragment(
    * cleared and nearby POIs are searched only when a last location exists.
    */
   private fun handleAddressConfirmed(addressId: String) {
-    if (addressId == viewModel.matchedAddressData.value?.addressId) {
+    if (addressId == viewModel.matchedAddress.value?.addressId) {
       AddressManagement.updateSelectedAddress(null)
-      val lastLocation = MainApplication.get().locationProvider().lastLocation().value
+      val lastLocation = MainApplication.instance.locationTracker.location
       if (lastLocation != null) {
         AddressManagement.searchNearbyPois(lastLocation)
       }
       // The sheet closes only when the loaded list is empty. Otherwise it stays open after the
       // callback.
-      if (viewModel.addressListData.value?.isEmpty().toBooleanOrFalse()) {
+      if (viewModel.addressList.value?.isEmpty().toBooleanOrFalse()) {
         dismissAllowingStateLoss()
       }
       selectionMade = true
@@ -133,20 +133,20 @@ open class BaseAddressSelectionDialogFragment : StickyBottomSheetDialogFragment(
 
   open fun observeViewModel() {
     viewModel.run {
-      addressListData.observe(viewLifecycleOwner) {
+      addressList.observe(viewLifecycleOwner) {
         onAddressListChanged(it)
       }
-      addressChangedData.observe(viewLifecycleOwner) {
+      addressChanged.observe(viewLifecycleOwner) {
         onPendingAddressUpdated(it)
       }
       addAddressResult.observe(viewLifecycleOwner) {
         onCurrentAddressUpdated(it)
       }
-      editAddressResultData.observe(viewLifecycleOwner) {
+      editAddressResult.observe(viewLifecycleOwner) {
         onDefaultAddressUpdated(it)
       }
-      addressIdResultData.observe(viewLifecycleOwner) {
-        handleAddressConfirmed(it)
+      addressIdResult.observe(viewLifecycleOwner) {
+        it?.let { id -> handleAddressConfirmed(id) }
       }
     }
   }
@@ -199,10 +199,9 @@ open class BaseAddressSelectionDialogFragment : StickyBottomSheetDialogFragment(
     binding = AddressSelectionDialogBinding.inflate(inflater, container, false).apply {
       lifecycleOwner = viewLifecycleOwner
     }
-    binding.header.viewModel = viewModel
-    binding.header.searchBar.viewModel = viewModel
+    binding.header.setViewModel(viewModel)
     // Set the selected address to a default value
-    viewModel.setSelectedAddress(createDefaultAddress())
+    viewModel.currentAddress = createDefaultAddress()
     return binding.root.also {
       NBSFragmentSession.fragmentOnCreateViewEnd(this.javaClass.name, "com.jaldara.cn.delivery.ui.address.BaseAddressSelectionDialogFragment")
     }

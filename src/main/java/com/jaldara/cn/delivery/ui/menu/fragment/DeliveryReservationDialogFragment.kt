@@ -54,9 +54,9 @@ class DeliveryReservationDialogFragment : Hilt_DeliveryReservationDialogFragment
     private fun updateOrderType(orderType: OrderType2) {
         when (orderType) {
             // NOW hides the time list and sends no exposure event.
-            OrderType2.NOW -> binding.timeContainer.visibility = View.GONE
+            OrderType2.NOW -> binding.timeWheel.visibility = View.GONE
             else -> {
-                binding.timeContainer.visibility = View.VISIBLE
+                binding.timeWheel.visibility = View.VISIBLE
                 // A null list reports both flags as false. An available entry with isFuture false
                 // counts as a same-day slot.
                 trackEvent(
@@ -81,31 +81,31 @@ class DeliveryReservationDialogFragment : Hilt_DeliveryReservationDialogFragment
         // Otherwise the hint subtitle set below stays, even when this runs again on a later config
         // emission.
         if (storeModel?.inBusiness().toBooleanOrFalse() || timeListResponse?.hintSubTitle.isNullOrBlank()) {
-            binding.subtitleText.text = content.modalTitle
+            binding.confirmText.text = content.modalTitle
         }
-        binding.orderTimeView.apply {
+        binding.deliveryTimeView.apply {
             setNowOrderTitle(content.deliveryNow)
             setNowOrderSubtitle(content.deliveryNowDesc)
             setPreOrderTitle(content.reserveDelivery)
             // Once in PRE_ORDER, the subtitle shows the chosen time, so the generic config text
             // must not replace it.
-            if (binding.orderTimeView.orderType != OrderType2.PRE_ORDER) {
+            if (orderType != OrderType2.PRE_ORDER) {
                 setPreOrderSubtitle(content.reserveDeliveryDesc)
             }
         }
-        binding.submitButton.text = content.orderNow
+        binding.titleText.text = content.orderNow
     }
 
     private fun updateReserveButton() {
-        if (binding.orderTimeView.orderType == OrderType2.PRE_ORDER) {
+        if (binding.deliveryTimeView.orderType == OrderType2.PRE_ORDER) {
             val showDateTimeList = timeListResponse?.getShowDateTimeList(selectedPreOrderTime?.date)
             // The button is enabled only when the chosen minute is available and the chosen day's
             // entry in the shown list is available. A null day reads as index 0. An index past the
             // list end yields null, which disables the button.
-            binding.submitButton.isEnabled = selectedPreOrderTime?.minute?.available.toBooleanOrFalse() &&
+            binding.titleText.isEnabled = selectedPreOrderTime?.minute?.available.toBooleanOrFalse() &&
                     showDateTimeList?.getOrNull(selectedPreOrderTime?.day.intOrZero())?.isAvailable.toBooleanOrFalse()
         } else {
-            binding.submitButton.isEnabled = true
+            binding.titleText.isEnabled = true
         }
     }
 
@@ -144,10 +144,10 @@ class DeliveryReservationDialogFragment : Hilt_DeliveryReservationDialogFragment
         super.onViewCreated(view, savedInstanceState)
         selectedPreOrderTime = arguments?.get(KEY_LAST_SELECTED_PREORDER_TIME) as? PreOrderTime
 
-        binding.cancelButton.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.orderTimeView.apply {
+        binding.deliveryTimeView.apply {
             updateButtonStates(storeModel?.inBusiness(), storeModel?.canReserve, storeModel?.canFutureReserve)
             applySelectedOrderTime(selectedPreOrderTime)
             setNowOrderIcon(storeModel?.isPlus.toBooleanOrFalse())
@@ -203,27 +203,27 @@ class DeliveryReservationDialogFragment : Hilt_DeliveryReservationDialogFragment
             }
         )
         timeListResponse?.run {
-            binding.timeContainer.bindTimeList(this, selectedPreOrderTime) {
+            binding.timeWheel.setData(this, selectedPreOrderTime) {
                 // The new time is stored before selectPreOrder is called, so anything that call
                 // triggers reads the new value.
                 selectedPreOrderTime = it
-                if (binding.orderTimeView.orderType == OrderType2.PRE_ORDER) {
-                    binding.orderTimeView.selectPreOrder()
+                if (binding.deliveryTimeView.orderType == OrderType2.PRE_ORDER) {
+                    binding.deliveryTimeView.selectPreOrder()
                 }
             }
             if (!hintTitle.isNullOrBlank() && !storeModel?.inBusiness().toBooleanOrFalse()) {
-                binding.hintTitleText.visibility = View.VISIBLE
-                binding.hintTitleText.text = hintTitle
+                binding.cancelText.visibility = View.VISIBLE
+                binding.cancelText.text = hintTitle
             } else {
-                binding.hintTitleText.visibility = View.GONE
+                binding.cancelText.visibility = View.GONE
             }
             if (!hintSubTitle.isNullOrBlank() && !storeModel?.inBusiness().toBooleanOrFalse()) {
-                binding.subtitleText.text = hintSubTitle
+                binding.confirmText.text = hintSubTitle
             }
         }
 
-        binding.submitButton.setOnClickListener {
-            val deliveryType = if (binding.orderTimeView.orderType == OrderType2.PRE_ORDER) "预约单" else "立即配送"
+        binding.titleText.setOnClickListener {
+            val deliveryType = if (binding.deliveryTimeView.orderType == OrderType2.PRE_ORDER) "预约单" else "立即配送"
             val storeName = ModStoreManagement.selectedStore.value?.name ?: ""
             trackEvent(
                 "MOD_startorder_click",
@@ -239,7 +239,7 @@ class DeliveryReservationDialogFragment : Hilt_DeliveryReservationDialogFragment
 
     private fun submitOrder() {
         // Confirming in NOW passes null, discarding any time picked earlier.
-        val preOrderTime = if (binding.orderTimeView.orderType == OrderType2.PRE_ORDER) {
+        val preOrderTime = if (binding.deliveryTimeView.orderType == OrderType2.PRE_ORDER) {
             selectedPreOrderTime
         } else {
             null
