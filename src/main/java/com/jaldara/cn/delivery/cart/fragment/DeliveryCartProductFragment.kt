@@ -74,7 +74,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         super.onProductReplaced(parentProduct, editProduct)
         // The inexpensive customization screen opens only when updateInexpensiveProduct invokes
         // its callback with the resolved DeliveryProduct.
-        viewModel.updateInexpensiveProduct(product = editProduct) { deliveryProduct ->
+        viewModel.updateInexpensiveProduct(editProduct = editProduct) { deliveryProduct ->
             navigateToInexpensiveCustomization(
                 parentProduct = parentProduct,
                 editProduct = editProduct,
@@ -87,12 +87,12 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
     fun showComboCustomization(product: CartProduct) {
         // A null activityId or name is sent as an empty string instead of skipping the fetch.
         viewModel.fetchComboMenu(product.activityId ?: "", product.name ?: "") { menu: DeliveryComboData ->
-            DeliveryComboActivity.launch(
+            DeliveryComboActivity.launchActivity(
                 requireActivity(),
                 menu,
                 ModStoreManagement.selectedStore.value,
                 product = product,
-                comboMenuSRSKit = viewModel.getMenuSrKit(),
+                menuSrKit = viewModel.getMenuSrKit(),
             )
         }
     }
@@ -102,21 +102,22 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         // id equals this product's activityId. It is null when the kit is null or no entry has
         // that id.
         viewModel.fetchFixedPriceCombo(product.activityId ?: "", product.name ?: "") { menu: FixedPriceComboResponse ->
-            DeliveryFixedPriceComboCustomizationActivity.launch(
+            DeliveryFixedPriceComboCustomizationActivity.startWithCallback(
                 requireActivity(),
-                menuData = menu,
+                deliveryComboData = menu,
                 cartProduct = product,
-                comboMenuSRSKit = viewModel.getMenuSrKit(),
-                totalFixPrice = viewModel.getMenuSrKit()?.fixPriceCombo?.firstOrNull { it.id == product.activityId }?.discountPrice,
-            ) { _, intent -> handleCustomizationResult(intent) }
+                menuSrKit = viewModel.getMenuSrKit(),
+                amountAfterDiscountWithSrKit = viewModel.getMenuSrKit()?.fixPriceCombo?.firstOrNull { it.id == product.activityId }?.discountPrice,
+                callback = { _, intent -> handleProductQtyResult(intent) }
+            )
         }
     }
 
     fun showCalleVioCustomization(product: CartProduct) {
         viewModel.editCalleVio(
             store = ModStoreManagement.selectedStore.value,
-            calleVio = product,
-            doOnSuccess = {
+            product = product,
+            onSuccess = {
                 CalleVioActivity.launcher.launchActivity2(
                     requireActivity(),
                     it,
@@ -137,14 +138,14 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 // only to get the customization id. mealId becomes "" when customizationData or
                 // its id is null.
                 DeliverySpecialProductCustomizationActivity.launch(
-                    context = requireActivity(),
-                    mealId = menuCartModel.customizationData?.id ?: "",
+                    activity = requireActivity(),
+                    productId = menuCartModel.customizationData?.id ?: "",
                     activityId = product.activityId ?: "",
-                    menuCart = product,
-                    menuRequest = response.toString(),
-                    bffTags = product.bffTags,
-                    customizationConfig = CustomizationConfig(quantity = 0, showPrdImage = true)
-                ) { _, intent -> handleCustomizationResult(intent) }
+                    cartProduct = product,
+                    customizationConfig = CustomizationConfig(),
+                    customizationData = response.toString(),
+                    bffTags = product.bffTags
+                ) { _, intent -> handleProductQtyResult(intent) }
             })
     }
 
@@ -157,13 +158,13 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 trackScreen("MOD_CART")
                 // A null stock gives buLimit 0 through intOrZero().
                 DeliveryRecommendProductCustomizationActivity.openCustomization(
-                    context = requireActivity(),
-                    mealId = menuCartModel.customizationData?.id ?: "",
+                    activity = requireActivity(),
+                    productId = menuCartModel.customizationData?.id ?: "",
                     activityId = product.activityId ?: "",
-                    menuRequest = response.toString(),
-                    menuCart = product,
-                    customizationConfig = CustomizationConfig(buLimit = product.productStatus?.stock.intOrZero(), quantity = 0, showPrdImage = true)
-                ) { _, intent -> handleCustomizationResult(intent) }
+                    product = product,
+                    config = CustomizationConfig(maxStock = product.productStatus?.stock.intOrZero()),
+                    customizationData = response.toString()
+                ) { _, intent -> handleProductQtyResult(intent) }
             })
     }
 
@@ -174,12 +175,12 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 val menuCartModel = NBSGsonInstrumentation.fromJson(Gson(), menuCart.toString(), DeliveryCustomizationModel::class.java)
                 trackScreen("MOD_CART")
                 DeliveryProductCustomizationActivity.openCustomization(
-                    context = requireActivity(),
-                    cpProductId = menuCartModel.customizationData?.id ?: "",
-                    menuCart = product,
-                    menuRequest = response.toString(),
-                    customizationConfig = CustomizationConfig(quantity = 0, showPrdImage = true)
-                ) { _, intent -> handleCustomizationResult(intent) }
+                    activity = requireActivity(),
+                    productId = menuCartModel.customizationData?.id ?: "",
+                    product = product,
+                    config = CustomizationConfig(),
+                    customizationData = response.toString()
+                ) { _, intent -> handleProductQtyResult(intent) }
             })
     }
 
@@ -191,14 +192,14 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 requireActivity(),
                 deliveryProduct.id ?: "",
                 editProduct,
-                customizationConfig = CustomizationConfig(showPrdImage = true)
+                config = CustomizationConfig()
             )
         } else {
             DeliveryInexpensiveChildProductCustomizationActivity.launch(
                 requireActivity(), deliveryProduct.id ?: "",
                 parentProduct.activityId ?: "",
                 editProduct,
-                customizationConfig = CustomizationConfig(showPrdImage = true)
+                customizationConfig = CustomizationConfig()
             )
         }
     }
@@ -255,7 +256,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         super.onQuantityChanged(product, newQty)
         // productListener is notified only after addProduct reports completion through its
         // callback.
-        viewModel.addProduct(product, callback = {
+        viewModel.addProduct(product, onSuccess = {
             navigator.onAction()
         })
     }
