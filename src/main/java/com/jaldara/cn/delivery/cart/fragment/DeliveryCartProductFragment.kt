@@ -74,7 +74,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         super.onProductReplaced(parentProduct, editProduct)
         // The inexpensive customization screen opens only when updateInexpensiveProduct invokes
         // its callback with the resolved DeliveryProduct.
-        viewModel.updateInexpensiveProduct(product = editProduct) { deliveryProduct ->
+        viewModel.updateInexpensiveProduct(editProduct = editProduct) { deliveryProduct ->
             navigateToInexpensiveCustomization(
                 parentProduct = parentProduct,
                 editProduct = editProduct,
@@ -87,12 +87,12 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
     fun showComboCustomization(product: CartProduct) {
         // A null activityId or name is sent as an empty string instead of skipping the fetch.
         viewModel.fetchComboMenu(product.activityId ?: "", product.name ?: "") { menu: DeliveryComboData ->
-            DeliveryComboActivity.launch(
+            DeliveryComboActivity.launchActivity(
                 requireActivity(),
                 menu,
                 ModStoreManagement.selectedStore.value,
                 product = product,
-                comboMenuSRSKit = viewModel.getMenuSrKit(),
+                menuSrKit = viewModel.getMenuSrKit(),
             )
         }
     }
@@ -102,21 +102,22 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         // id equals this product's activityId. It is null when the kit is null or no entry has
         // that id.
         viewModel.fetchFixedPriceCombo(product.activityId ?: "", product.name ?: "") { menu: FixedPriceComboResponse ->
-            DeliveryFixedPriceComboCustomizationActivity.launch(
+            DeliveryFixedPriceComboCustomizationActivity.startWithCallback(
                 requireActivity(),
-                menuData = menu,
+                deliveryComboData = menu,
                 cartProduct = product,
-                comboMenuSRSKit = viewModel.getMenuSrKit(),
-                totalFixPrice = viewModel.getMenuSrKit()?.fixPriceCombo?.firstOrNull { it.id == product.activityId }?.discountPrice,
-            ) { _, intent -> handleCustomizationResult(intent) }
+                menuSrKit = viewModel.getMenuSrKit(),
+                amountAfterDiscountWithSrKit = viewModel.getMenuSrKit()?.fixPriceCombo?.firstOrNull { it.id == product.activityId }?.discountPrice,
+                callback = { _, intent -> handleProductQtyResult(intent) }
+            )
         }
     }
 
     fun showCalleVioCustomization(product: CartProduct) {
         viewModel.editCalleVio(
             store = ModStoreManagement.selectedStore.value,
-            calleVio = product,
-            doOnSuccess = {
+            product = product,
+            onSuccess = {
                 CalleVioActivity.launcher.launchActivity2(
                     requireActivity(),
                     it,
@@ -137,14 +138,14 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 // only to get the customization id. mealId becomes "" when customizationData or
                 // its id is null.
                 DeliverySpecialProductCustomizationActivity.launch(
-                    context = requireActivity(),
-                    mealId = menuCartModel.customizationData?.id ?: "",
+                    activity = requireActivity(),
+                    productId = menuCartModel.customizationData?.id ?: "",
                     activityId = product.activityId ?: "",
-                    menuCart = product,
-                    menuRequest = response.toString(),
-                    bffTags = product.bffTags,
-                    customizationConfig = CustomizationConfig(quantity = 0, showPrdImage = true)
-                ) { _, intent -> handleCustomizationResult(intent) }
+                    cartProduct = product,
+                    customizationConfig = CustomizationConfig(),
+                    customizationData = response.toString(),
+                    bffTags = product.bffTags
+                ) { _, intent -> handleProductQtyResult(intent) }
             })
     }
 
@@ -157,13 +158,13 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 trackScreen("MOD_CART")
                 // A null stock gives buLimit 0 through intOrZero().
                 DeliveryRecommendProductCustomizationActivity.openCustomization(
-                    context = requireActivity(),
-                    mealId = menuCartModel.customizationData?.id ?: "",
+                    activity = requireActivity(),
+                    productId = menuCartModel.customizationData?.id ?: "",
                     activityId = product.activityId ?: "",
-                    menuRequest = response.toString(),
-                    menuCart = product,
-                    customizationConfig = CustomizationConfig(buLimit = product.productStatus?.stock.intOrZero(), quantity = 0, showPrdImage = true)
-                ) { _, intent -> handleCustomizationResult(intent) }
+                    product = product,
+                    config = CustomizationConfig(maxStock = product.productStatus?.stock.intOrZero()),
+                    customizationData = response.toString()
+                ) { _, intent -> handleProductQtyResult(intent) }
             })
     }
 
@@ -174,12 +175,12 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 val menuCartModel = NBSGsonInstrumentation.fromJson(Gson(), menuCart.toString(), DeliveryCustomizationModel::class.java)
                 trackScreen("MOD_CART")
                 DeliveryProductCustomizationActivity.openCustomization(
-                    context = requireActivity(),
-                    cpProductId = menuCartModel.customizationData?.id ?: "",
-                    menuCart = product,
-                    menuRequest = response.toString(),
-                    customizationConfig = CustomizationConfig(quantity = 0, showPrdImage = true)
-                ) { _, intent -> handleCustomizationResult(intent) }
+                    activity = requireActivity(),
+                    productId = menuCartModel.customizationData?.id ?: "",
+                    product = product,
+                    config = CustomizationConfig(),
+                    customizationData = response.toString()
+                ) { _, intent -> handleProductQtyResult(intent) }
             })
     }
 
@@ -191,14 +192,14 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 requireActivity(),
                 deliveryProduct.id ?: "",
                 editProduct,
-                customizationConfig = CustomizationConfig(showPrdImage = true)
+                config = CustomizationConfig()
             )
         } else {
             DeliveryInexpensiveChildProductCustomizationActivity.launch(
                 requireActivity(), deliveryProduct.id ?: "",
                 parentProduct.activityId ?: "",
                 editProduct,
-                customizationConfig = CustomizationConfig(showPrdImage = true)
+                customizationConfig = CustomizationConfig()
             )
         }
     }
@@ -215,7 +216,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
                 discountPrice = viewModel.cart.value?.packageFee?.discountPrice,
                 price = viewModel.cart.value?.packageFee?.price
             )
-            presenter?.trackCartExposure()
+            cartActivity?.trackCartExposure()
         }
     }
 
@@ -227,7 +228,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
     /**
      * This equals the name sent by trackScreen before each customization screen opens.
      */
-    override val screenName: String = "MOD_CART"
+    override val analyticsPageName: String = "MOD_CART"
 
     /**
      * This is a getter, so preScreenProperties is read again on every access. With Map.plus, a
@@ -235,7 +236,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
      */
     override val commonProperty: CommonProperty
         get() = CommonProperty(
-            screenName = screenName,
+            screenName = analyticsPageName,
             otherProperties = mapOf(
                 "BUSINESS" to "MOD"
             ).plus(preScreenProperties)
@@ -244,10 +245,10 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
     override fun onProductClicked(product: CartProduct) {
         super.onProductClicked(product)
         viewModel.fetchOptionalComboPool(product) {
-            // selectCallback gets an empty string before the optional combo dialog opens. Both
-            // happen only after fetchOptionalComboPool returns the pool.
-            selectCallback?.invoke("")
-            DeliveryCartOptionalComboFragment.newInstance(it, product).showDialog2(childFragmentManager)
+            // The cart is closed (clear-cart listener with an empty string) before the optional
+            // combo dialog opens. Both happen only after fetchOptionalComboPool returns the pool.
+            clearCartListener?.invoke("")
+            DeliveryCartOptionalComboFragment.newInstance(it, product).showDialog(childFragmentManager)
         }
     }
 
@@ -255,20 +256,22 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         super.onQuantityChanged(product, newQty)
         // productListener is notified only after addProduct reports completion through its
         // callback.
-        viewModel.addProduct(product, callback = {
-            productListener.onAction()
+        viewModel.addProduct(product, onSuccess = {
+            navigator.onAction()
         })
     }
 
     companion object {
 
         fun newInstance(
-            cartCallback: ((List<CartProduct>, CartProduct?) -> Unit?)?,
-            storeCallback: ((String?) -> Unit?)?
+            storeCallback: ((String?) -> Unit?)?,
+            cartCallback: ((List<CartProduct>, CartProduct) -> Unit?)?
         ): DeliveryCartProductFragment {
             return DeliveryCartProductFragment().apply {
-                setStoreCallback(storeCallback)
-                setCartCallback(cartCallback)
+                // The store callback closes the cart (the base's clear-cart listener); the cart
+                // callback takes the promotion products a reduced product would change.
+                clearCartListener = { storeCallback?.invoke(it) }
+                productUpdateListener = { products, product -> cartCallback?.invoke(products, product) }
                 // The callbacks are set on the instance, not stored in arguments. The empty Bundle
                 // only makes arguments non-null.
                 arguments = Bundle()
