@@ -2284,6 +2284,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel(getMopDataManager2(),
+          new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), shoppingCartService(), pickupCartRepository(),
+          new mop.cart.api.CartComboRepository(getBffApiService3()), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager2()));
       // account (issue 28): me tab, profile editor

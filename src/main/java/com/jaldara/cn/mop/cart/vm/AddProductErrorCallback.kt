@@ -12,6 +12,6 @@ class AddProductErrorCallback(
         data: ShoppingCart?
     ) {
         // Only the response code is passed on. The throwable, status and cart are ignored.
-        viewModel.hintTextSource.n(code)
+        viewModel.hintTextSource.value = code
     }
 }

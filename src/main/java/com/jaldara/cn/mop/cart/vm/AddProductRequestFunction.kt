@@ -17,13 +17,13 @@ class AddProductRequestFunction(
                 // A missing store id is sent as an empty string. Coupon codes come from the
                 // product, and null codes become empty strings.
                 ShoppingCartRequestBody(
-                    storeId = PickupStoreManager.selectedStore.e()?.id ?: "",
-                    consumeType = viewModel.orderTimeRepository.consumeType(),
-                    consumeDate = viewModel.orderTimeRepository.expectDate,
-                    srKitInfo = viewModel.srKitInfoRequest,
+                    storeId = PickupStoreManager.selectedStore.value?.id ?: "",
+                    reserveType = viewModel.orderTimeRepository.resolveReserveType(),
+                    expectDate = viewModel.orderTimeRepository.getExpectDate(),
+                    srkitInfo = viewModel.srKitInfoRequest,
                     products = listOf(
                         this.convertToCartAddProduct(
-                            userDemandQuantity = (qty.intOrZero() + 1).run {
+                            qty = (qty.intOrZero() + 1).run {
                                 // The new quantity is intOrZero of qty plus one, so 2 becomes 3.
                                 // Int.MAX_VALUE wraps to a negative value and is sent as 0.
                                 if (this < 0) {
@@ -35,8 +35,8 @@ class AddProductRequestFunction(
                         )
                     ),
                     coupons = this@with.coupons?.map { it.code ?: "" },
-                    changeOperationType = ShoppingCartRequestBody.OperationType.ADD.type,
-                    methodCodes = viewModel.shoppingCartRepository.cache.value
+                    operationType = ShoppingCartRequestBody.OperationType.ADD.type,
+                    cache = viewModel.shoppingCartRepository.cache.value
                 )
             }
         )

@@ -12,6 +12,6 @@ class ClearCartErrorCallback(
         data: ShoppingCart?
     ) {
         // Passes the throwable message, which may be null, instead of the response code.
-        viewModel.hintTextSource.n(throwable.message)
+        viewModel.hintTextSource.value = throwable.message
     }
 }

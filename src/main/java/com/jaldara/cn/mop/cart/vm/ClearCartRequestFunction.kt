@@ -15,10 +15,10 @@ class ClearCartRequestFunction(
                 // products, coupons or operation type. A missing store id is sent as an empty
                 // string.
                 ShoppingCartRequestBody(
-                    storeId = PickupStoreManager.selectedStore.e()?.id ?: "",
-                    consumeType = orderTimeRepository.consumeType(),
-                    consumeDate = orderTimeRepository.expectDate,
-                    methodCodes = shoppingCartRepository.cache.value
+                    storeId = PickupStoreManager.selectedStore.value?.id ?: "",
+                    reserveType = orderTimeRepository.resolveReserveType(),
+                    expectDate = orderTimeRepository.getExpectDate(),
+                    cache = shoppingCartRepository.cache.value
                 )
             }
         )

@@ -11,13 +11,13 @@ class FetchComboPoolFunction(
     private val product: CartProduct
 ) : (suspend () -> ResponseCommonData<PickupComboData>) {
     override suspend fun invoke(): ResponseCommonData<PickupComboData> {
-        // A missing store or activity id is sent as an empty string. This uses reserveType, not
-        // the consumeType() that the cart requests use.
+        // A missing store or activity id is sent as an empty string. This uses the reserve type as
+        // selected, not the resolved one that the cart requests use.
         return viewModel.promotionRepository.fetchPickupCombo(
             ComboMenuRequest(
-                storeId = PickupStoreManager.selectedStore.e()?.id ?: "",
-                activityId = product.activityId ?: "",
-                consumeType = viewModel.orderTimeRepository.reserveType
+                storeId = PickupStoreManager.selectedStore.value?.id ?: "",
+                comboId = product.activityId ?: "",
+                type = viewModel.orderTimeRepository.getReserveType()
             )
         )
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.viewmodel.CartViewModel
 import o.x.a.p0.f.combo.ComboRepository
-import app.client.core.ordering.confirm.local.dao.SrKitCheckedStateDao
-import app.client.core.ordering.request.callApi
-import app.client.core.ordering.request.callApiForCustomization
-import app.client.core.pickup.cart.ShoppingCartRepository
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.common.request.sendRequest
+import app.common.request.sendRequestResponseJsonObject
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.CartComboService
 import mop.cart.api.ShoppingCartService
-import app.mop.combo.delegate.PickupComboRequestDelegate
-import app.client.core.pickup.data.MopDataManager
+import app.mop.combo.delegate.PickupFetchComboRequestDelegate
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.customization.repo.PickupProductDataSource
 import app.store.pickup.PickupStoreManager
@@ -33,29 +33,30 @@ import com.jaldara.cn.mop.common.entry.PickupComboData
 import com.jaldara.cn.mop.common.entry.PickupComboGroup
 import com.jaldara.cn.mop.common.entry.PickupProduct
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import o.m.d.n_2
+import com.google.gson.JsonObject as n_2
 
 class PickupCartProductViewModel(
     private val mMopDataManager: MopDataManager,
-    private val productRepository: PickupProductDataSource,
-    private val orderTimeRepository: ReserveTimeSelector,
-    private val cartRepository: ShoppingCartService,
-    private val shoppingCartRepository: ShoppingCartRepository,
-    private val promotionRepository: CartComboService,
+    internal val productRepository: PickupProductDataSource,
+    internal val orderTimeRepository: ReserveTimeSelector,
+    internal val cartRepository: ShoppingCartService,
+    internal val shoppingCartRepository: ShoppingCartRepository,
+    internal val promotionRepository: CartComboService,
     private val srKitCheckedStateDao: SrKitCheckedStateDao
 ) : CartViewModel() {
     /**
      * Converted once, so every getCart caller shares this instance; the flow is collected only
      * while the LiveData has active observers.
      */
-    private val cart = shoppingCartRepository.getCartFlow().asLiveData()
+    override val cart: LiveData<ShoppingCart> = shoppingCartRepository.cartFlow.filterNotNull().asLiveData()
 
     /**
      * Built on first use, so the delegate exists only once a combo fetch runs.
      */
     private val comboRepository: ComboRepository<PickupComboData> by lazy {
-        PickupComboRequestDelegate(mMopDataManager)
+        PickupFetchComboRequestDelegate(mMopDataManager)
     }
 
     /**
@@ -65,7 +66,7 @@ class PickupCartProductViewModel(
     override fun refresh() {
         shoppingCartRepository.getDefaultSrKitInfo()?.let {
             it.sku?.let {
-                sku -> resetSrKitCheckState(sku)
+                sku -> resetSrKitCheckStateOf(sku)
             }
         }
         shoppingCartRepository.setSrKitInfo(null)
@@ -74,25 +75,21 @@ class PickupCartProductViewModel(
         syncCart()
     }
 
-    override fun clearCart(onSuccess: () -> Unit) {
+    override fun clearSrKit() = refresh()
+
+    /**
+     * Clears the cart, then runs onSuccess.
+     */
+    override fun withCart(onSuccess: () -> Unit) {
         viewModelScope.launch {
-            // The loading flag is set to false again after callApi returns, on both the success
-            // and the error path.
+            // The loading flag is set to false again after the request returns, on both the
+            // success and the error path.
             isLoading.value = true
-            callApi(onSuccess = {
-                onSuccess()
-            }, onError = {
-                getHintTextSource().value = it.message
-            }) {
-                // Clears only the cart for the current reserve type.
-                cartRepository.clearCart(orderTimeRepository.resolveReserveType())
-            }
+            sendRequest(onSuccess = ClearCartSuccessCallback(onSuccess),
+                onError = ClearCartErrorCallback(this@PickupCartProductViewModel),
+                api = ClearCartRequestFunction(this@PickupCartProductViewModel))
             isLoading.value = false
         }
-    }
-
-    override fun getCart(): LiveData<ShoppingCart> {
-        return cart
     }
 
     override fun reduceProducts(
@@ -105,18 +102,9 @@ class PickupCartProductViewModel(
             // Posted rather than set directly, unlike the other loaders in this class, so the flag
             // updates arrive asynchronously on the main thread.
             isLoading.postValue(true)
-            // The success hint is shown before the caller's callback runs; errors go through
-            // handleError so the message is filtered.
-            callApi(onSuccess = {
-                getHintTextSource().value = "修改成功"
-                onSuccess?.invoke(it)
-            }, onError = {
-                handleError(it)
-                onError?.invoke(it)
-            }) {
-                cartRepository.reduceProducts(reduceProduct, batchRemoveProducts)
-            }
-
+            sendRequest(onSuccess = ReduceProductsSuccessCallback(onSuccess, this@PickupCartProductViewModel),
+                onError = ReduceProductsErrorCallback(onError, this@PickupCartProductViewModel),
+                api = ReduceProductsRequestFunction(this@PickupCartProductViewModel, reduceProduct, batchRemoveProducts))
             isLoading.postValue(false)
         }
     }
@@ -126,9 +114,9 @@ class PickupCartProductViewModel(
             // The reserve type, expected date and kit request are read at launch time, so a sync
             // reflects any time choice made before it.
             shoppingCartRepository.syncCart(
-                type = orderTimeRepository.resolveReserveType(),
-                reserveDate = orderTimeRepository.expectDate,
-                srKitInfoRequest = getSrKitInfoRequest(),
+                reserveOrder = orderTimeRepository.resolveReserveType(),
+                expectDate = orderTimeRepository.getExpectDate().orEmpty(),
+                srKitInfo = srKitInfoRequest,
                 onSuccess = onSuccess
             )
         }
@@ -137,13 +125,9 @@ class PickupCartProductViewModel(
     fun addProduct(productInCart: CartProduct, onSuccess: () -> Unit) {
         viewModelScope.launch {
             isLoading.value = true
-            callApi(onSuccess = {
-                onSuccess()
-            }, onError = {
-                getHintTextSource().value = it.message
-            }) {
-                cartRepository.addProduct(productInCart)
-            }
+            sendRequest(onSuccess = AddProductSuccessCallback(this@PickupCartProductViewModel, onSuccess),
+                onError = AddProductErrorCallback(this@PickupCartProductViewModel),
+                api = AddProductRequestFunction(productInCart, this@PickupCartProductViewModel))
             isLoading.value = false
         }
     }
@@ -151,12 +135,12 @@ class PickupCartProductViewModel(
     fun fetchComboMenu(comboId: String, storeId: String, onSuccess: (PickupComboData) -> Unit) {
         viewModelScope.launch {
             val request = ComboMenuRequest(
-                comboId = comboId,
                 storeId = storeId,
-                orderType = orderTimeRepository.resolveReserveType(),
-                srKitInfoRequest = getSrKit()?.toSrKitOnMenuInfoRequest()
+                comboId = comboId,
+                type = orderTimeRepository.resolveReserveType(),
+                srKitInfo = srKit?.toSrKitOnMenuInfoRequest()
             )
-            val comboData = comboRepository.fetchComboMenu(request = request)
+            val comboData = comboRepository.fetchComboMenu(request)
             // A null result is dropped: no callback and no hint, so the caller cannot tell a
             // failure from no response.
             if (comboData != null) {
@@ -175,12 +159,9 @@ class PickupCartProductViewModel(
             val request = FixedPriceComboRequest(
                 comboId = comboId,
                 storeId = storeId,
-                srKitOnMenuInfoRequest = getSrKit()?.toSrKitOnMenuInfoRequest()
+                srKitInfo = srKit?.toSrKitOnMenuInfoRequest()
             )
-            val response = comboRepository.fetchFixedPriceCombo(
-                request = request,
-                name = name
-            )
+            val response = comboRepository.fetchFixedPriceCombo(request, name)
             // As with the combo menu, a null response gives neither callback nor hint.
             if (response != null) {
                 onSuccess(response)
@@ -188,77 +169,56 @@ class PickupCartProductViewModel(
         }
     }
 
+    /**
+     * The optional pool is the first group of the combo that the product's activity names.
+     */
     fun fetchOptionalComboPool(product: CartProduct, onSuccess: (PickupComboGroup) -> Unit) {
         viewModelScope.launch {
             isLoading.value = true
             // No onError is passed, so a failed pool fetch shows no hint.
-            callApi(onSuccess = {
-                onSuccess(it)
-            }) {
-                productRepository.fetchOptionalComboPool(product)
-            }
+            sendRequest(onSuccess = { _, data: PickupComboData ->
+                data.comboGroup?.firstOrNull()?.let(onSuccess)
+            }, onError = null, api = FetchComboPoolFunction(this@PickupCartProductViewModel, product))
             isLoading.value = false
         }
     }
 
-    override fun getSrKitInfoRequest(): SrKitInfoRequest? = shoppingCartRepository.getSrKitInfoRequest()
+    val srKitInfoRequest: SrKitInfoRequest? get() = shoppingCartRepository.getSrKitInfoRequest()
 
-    override fun getSrKit(): MenuSRKit? = shoppingCartRepository.getMenuSRKit()
+    val srKit: MenuSRKit? get() = shoppingCartRepository.menuSRKit
 
-    private fun handleError(throwable: Throwable) {
-        // A composite exception carries the actual failure as its second cause
-        val error = if (throwable is y.a.v.a) {
-            throwable.b()[1] as Throwable
-        } else throwable
-        when (error) {
-            is DataException -> {
-                // A DataException of type "unknown error" is never shown; any other type shows its
-                // message when it is non-null.
-                if (error.type != "unknown error") {
-                    error.message?.let {
-                        getHintTextSource().value = it
-                    }
-                }
-            }
-            else -> {
-                error.message?.let {
-                    getHintTextSource().value = it
-                }
-            }
-        }
+    /**
+     * Failures of the customization requests are only logged; nothing is shown to the user.
+     */
+    fun reportError(throwable: Throwable) {
+        throwable.printStackTrace()
     }
 
     fun removeCoupon(coupon: UsedCouponInfo) {
         viewModelScope.launch {
             isLoading.value = true
-            callApi(onSuccess = {
-                getHintTextSource().value = "移除成功"
-            }, onError = {
-                getHintTextSource().value = it.message
-            }) {
-                cartRepository.removeCoupon(code = coupon.code)
+            sendRequest(onSuccess = RemoveCouponSuccessHandler(coupon, this@PickupCartProductViewModel),
+                onError = RemoveCouponErrorHandler(this@PickupCartProductViewModel)) {
+                RemoveCouponRequest(coupon, this@PickupCartProductViewModel)
             }
             isLoading.value = false
         }
     }
 
-    private fun resetSrKitCheckState(sku: String) {
+    internal fun resetSrKitCheckStateOf(sku: String) {
         viewModelScope.launch {
             // The stored isChecked value is 0, stamped with the current time.
-            val entity = SrKitCheckedStateEntity(sku = sku, isChecked = 0, lastUpdatedTime = System.currentTimeMillis())
+            val entity = SrKitCheckedStateEntity(sku, 0, System.currentTimeMillis())
             srKitCheckedStateDao.saveCheckedState(entity)
         }
     }
 
-    fun updateInexpensiveProduct(editProduct: CartProduct, onSuccess: (PickupProduct) -> Unit) {
+    fun fetchInexpensiveProduct(editProduct: CartProduct, onSuccess: (PickupProduct) -> Unit) {
         viewModelScope.launch {
             isLoading.value = true
-            callApi(onSuccess = {
-                onSuccess(it)
-            }, onError = {
-                getHintTextSource().value = it.message
-            }) {
-                productRepository.updateCustomProduct(editProduct)
+            sendRequest(onSuccess = { _, product: PickupProduct -> onSuccess(product) },
+                onError = UpdateInexpensiveErrorHandler(this@PickupCartProductViewModel)) {
+                UpdateInexpensiveRequest(this@PickupCartProductViewModel, editProduct)
             }
             isLoading.value = false
         }
@@ -266,7 +226,7 @@ class PickupCartProductViewModel(
 
     fun updateProduct(productInCart: CartProduct, onSuccess: (n_2, PickupCustomizationModel)-> Unit) {
 
-        val store = PickupStoreManager.getSelectedStore().value
+        val store = PickupStoreManager.selectedStore.value
         // Without a selected store this returns before the loading flag is set, so no request is
         // sent and no callback runs.
         val storeId = store?.id ?: return
@@ -276,14 +236,13 @@ class PickupCartProductViewModel(
             // A missing product id is sent as an empty string rather than aborting.
             val updateProductRequest = CustomizationRequestBody(
                 productId = productInCart.id?:"",
-                city = PickupStoreManager.getSelectedStore().value?.city,
+                city = PickupStoreManager.selectedStore.value?.city,
                 storeId = storeId,
-                orderType = orderTimeRepository.resolveReserveType()
+                type = orderTimeRepository.resolveReserveType()
             )
-            callApiForCustomization(onSuccess = {
-                onSuccess(it.item.bridgeEvent,it.item.product)
-            }, onError = {getHintTextSource().value = it.message}) {
-                productRepository.updateProductRequest(updateProductRequest)
+            sendRequestResponseJsonObject(onSuccess = UpdateProductSuccessHandler(onSuccess, this@PickupCartProductViewModel),
+                onError = UpdateProductErrorHandler(this@PickupCartProductViewModel)) {
+                UpdateProductRequest(this@PickupCartProductViewModel, updateProductRequest)
             }
             isLoading.postValue(false)
         }
@@ -295,22 +254,16 @@ class PickupCartProductViewModel(
             // Unlike updateProduct, a missing store, city, activity or id becomes an empty string,
             // and the request is still sent.
             val updatePromotionRequest = ComboCustomizationRequestBody(
-                storeId = PickupStoreManager.getSelectedStore().value?.id?:"",
-                city = PickupStoreManager.getSelectedStore().value?.city ?: "",
-                orderType = orderTimeRepository.resolveReserveType(),
-                activityId = productInCart.activityId?:"",
-                skuId = productInCart.id?:"",
+                storeId = PickupStoreManager.selectedStore.value?.id?:"",
+                city = PickupStoreManager.selectedStore.value?.city ?: "",
+                type = orderTimeRepository.resolveReserveType(),
+                comboId = productInCart.activityId?:"",
+                productId = productInCart.id?:"",
                 bffTags = productInCart.bffTags
             )
-            callApiForCustomization(onSuccess = {
-                onSuccess(
-                    it.item.bridgeEvent,
-                    it.item.product
-                )
-            }, onError = {
-                getHintTextSource().value = it.message
-            }) {
-                promotionRepository.fetchPromotionProductDetail(requestBody = updatePromotionRequest)
+            sendRequestResponseJsonObject(onSuccess = UpdatePromotionSuccessHandler(onSuccess, this@PickupCartProductViewModel),
+                onError = UpdatePromotionErrorHandler(this@PickupCartProductViewModel)) {
+                UpdatePromotionRequest(this@PickupCartProductViewModel, updatePromotionRequest)
             }
             isLoading.value = false
         }

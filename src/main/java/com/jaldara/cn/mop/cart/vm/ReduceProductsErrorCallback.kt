@@ -14,6 +14,6 @@ class ReduceProductsErrorCallback(
     ) {
         // The caller's onError runs first. Then the response code is passed to hintTextSource.
         onError?.invoke(throwable)
-        viewModel.hintTextSource.n(code)
+        viewModel.hintTextSource.value = code
     }
 }

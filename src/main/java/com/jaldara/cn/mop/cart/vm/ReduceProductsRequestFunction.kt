@@ -17,14 +17,14 @@ class ReduceProductsRequestFunction(
         // product id is sent as an empty string.
         return viewModel.cartRepository.updateCart(
             ShoppingCartRequestBody(
-                storeId = PickupStoreManager.selectedStore.e()?.id ?: "",
-                consumeType = viewModel.orderTimeRepository.consumeType(),
-                consumeDate = viewModel.orderTimeRepository.expectDate,
-                srKitInfo = viewModel.srKitInfoRequest,
+                storeId = PickupStoreManager.selectedStore.value?.id ?: "",
+                reserveType = viewModel.orderTimeRepository.resolveReserveType(),
+                expectDate = viewModel.orderTimeRepository.getExpectDate(),
+                srkitInfo = viewModel.srKitInfoRequest,
                 products = reduceProduct?.let { listOf(it) },
-                changeOperationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
-                productIds = batchRemoveProducts?.map { it.cartProductId ?: "" },
-                methodCodes = viewModel.shoppingCartRepository.cache.value
+                operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
+                batchRemoveCartProductIds = batchRemoveProducts?.map { it.cartProductId ?: "" },
+                cache = viewModel.shoppingCartRepository.cache.value
             )
         )
     }

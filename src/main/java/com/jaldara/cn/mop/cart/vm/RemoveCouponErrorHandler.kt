@@ -9,7 +9,7 @@ class RemoveCouponErrorHandler(
      * Only errMsg is used; the throwable, error code and any returned cart are ignored.
      */
     override fun invoke(throwable: Throwable, errMsg: String, errCode: Int, cart: ShoppingCart?) {
-        viewModel.hintTextSource.n(errMsg)
+        viewModel.hintTextSource.value = errMsg
     }
 
 }

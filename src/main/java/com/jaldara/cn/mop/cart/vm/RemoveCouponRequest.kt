@@ -18,17 +18,17 @@ suspend fun RemoveCouponRequest(
         CouponSource.SRKIT -> ShoppingCartRequestBody.RemoveCouponOperationType.SRKIT_COUPON.type
         else -> ShoppingCartRequestBody.RemoveCouponOperationType.USER_COUPON.type
     }
-    val pickupStore: PickupStoreModel? = PickupStoreManager.selectedStore.e()
+    val pickupStore: PickupStoreModel? = PickupStoreManager.selectedStore.value
     // A missing store or coupon code is sent as an empty string rather than stopping the request.
     return viewModel.cartRepository.removeCoupons(
         ShoppingCartRequestBody(
             pickupStore?.id ?: "",
-            viewModel.orderTimeRepository.getExpectTimeType(),
-            viewModel.orderTimeRepository.expectDate,
+            viewModel.orderTimeRepository.resolveReserveType(),
+            viewModel.orderTimeRepository.getExpectDate(),
             viewModel.srKitInfoRequest,
-            usedCoupons = listOf(coupon.code ?: ""),
-            couponOperateType = operateType,
-            chiftCart = viewModel.shoppingCartRepository.cache.value as Map<String, Any>?
+            coupons = listOf(coupon.code ?: ""),
+            operationType = operateType,
+            cache = viewModel.shoppingCartRepository.cache.value
         )
     )
 }

@@ -13,11 +13,11 @@ class RemoveCouponSuccessHandler(
             // Only SR kit coupons also reset the kit SKU's check state and clear the cached kit
             // info, before the new cart is synced.
             if(coupon.source == CouponSource.SRKIT){
-                shoppingCartRepository.srKitInfo?.sku?.let { resetSrKitCheckStateOf(it) }
-                shoppingCartRepository.srKitInfo = null
+                shoppingCartRepository.getDefaultSrKitInfo()?.sku?.let { resetSrKitCheckStateOf(it) }
+                shoppingCartRepository.setSrKitInfo(null)
             }
-            // the second parameter keeps its default value
-            shoppingCartRepository.syncCart(new, forceUpdate = true)
+            // the action keeps its default value
+            shoppingCartRepository.updateShoppingCart(new, shouldShowDialog = true)
         }
     }
 

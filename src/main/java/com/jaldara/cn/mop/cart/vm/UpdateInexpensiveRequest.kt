@@ -14,14 +14,14 @@ suspend fun UpdateInexpensiveRequest(
     editProduct: CartProduct
 ) : ResponseCommonData<PickupProduct> {
     val product = editProduct
-    val pickupStore = PickupStoreManager.selectedStore.e()
+    val pickupStore = PickupStoreManager.selectedStore.value
     val repository = viewModel.productRepository
     val productId = product.id.orEmpty()
     val storeId = pickupStore?.id.orEmpty()
-    val expectTimeType = viewModel.orderTimeRepository.getExpectTimeType()
+    val expectTimeType = viewModel.orderTimeRepository.resolveReserveType()
     return repository.fetchProductDetail(
-        id = productId,
-        storeId = storeId,
-        expectTimeType = expectTimeType
+        productId,
+        storeId,
+        expectTimeType
     )
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
-import o.m.d.n_2
+import com.google.gson.JsonObject as n_2
 
 @NBSInstrumented
 class UpdateProductSuccessHandler(
@@ -16,7 +16,7 @@ class UpdateProductSuccessHandler(
         // result that is neither beverage nor food never reaches onSuccess.
         try {
             val customization = NBSGsonInstrumentation.fromJson(Gson(), data.toString(), PickupCustomizationModel::class.java)
-            if (customization.isBeverageOrFood) {
+            if (customization.isBeverageOrFood()) {
                 onSuccess(event, customization)
             }
         } catch (e: Exception) {

@@ -8,6 +8,6 @@ class UpdatePromotionErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Falls back to the generic error text when the throwable has no message.
-        viewModel.hintTextSource.n(throwable.message ?: getLocalizedString(R.string.err_general))
+        viewModel.hintTextSource.value = throwable.message ?: getLocalizedString(R.string.err_general)
     }
 }

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
 import app.util2.getLocalizedString
-import o.m.d.n_2
+import com.google.gson.JsonObject as n_2
 
 @NBSInstrumented
 class UpdatePromotionSuccessHandler(
@@ -25,7 +25,7 @@ class UpdatePromotionSuccessHandler(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.hintTextSource.n(getLocalizedString(R.string.err_general))
+            viewModel.hintTextSource.value = getLocalizedString(R.string.err_general)
         }
     }
 }
