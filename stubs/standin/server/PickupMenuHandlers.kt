@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own servers (not the real service): a pickup store and its menu, looked up in
  * stores.json by the store_id that the request names; the menu's categories list their products from
- * the store's products with their prices.
+ * the store's products with their prices; a combo of the store's combos by its id, each group listing its
+ * products.
  */
 package standin.server
 
@@ -24,5 +25,18 @@ object PickupMenuHandlers {
                 })
         }
         return call.reply(jsonOf("categories" to categories))
+    }
+
+    fun combo(call: Call): Any {
+        val store = call.find("stores", "storeId", call.body.str("store_id")) ?: return call.fail(404, "Store not found")
+        val combo = store.list("combos").firstOrNull { it.str("id") == call.body.str("combo_id") }
+            ?: return call.fail(404, "Combo not found")
+        val products = store.list("products").associateBy { it.str("id") }
+        return call.reply(jsonOf("combo_id" to combo.str("id"),
+            "combo_info" to jsonOf("combo_id" to combo.str("id"), "title" to combo.str("title")),
+            "combo_group" to combo.list("groups").map { group ->
+                jsonOf("title" to group.str("title"), "products" to group.strings("products").orEmpty().mapNotNull { products[it] }
+                    .map { jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price")) })
+            }))
     }
 }

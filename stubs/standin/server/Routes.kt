@@ -22,6 +22,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/cart/detail/v4" to PickupCartHandlers::detail,
     "/mop/v1/store/detail" to PickupMenuHandlers::storeDetail,
     "/mop/v2/menu/detail" to PickupMenuHandlers::menuDetail,
+    "/mop/v1/menu/combo" to PickupMenuHandlers::combo,
     // member: addresses, QR seed, inbox; toggles; Star World home
     "/app-bff-api/auth/customers/v2/addresses/add" to AccountHandlers::addAddress,
     "/app-bff-api/auth/customers/v2/addresses/update/{addressId}" to AccountHandlers::updateAddress,

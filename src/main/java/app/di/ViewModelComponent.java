@@ -2284,6 +2284,16 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.ui.pickup.PickupViewModel", () -> new com.jaldara.cn.mop.ui.pickup.PickupViewModel(getMopDataManager2(),
+          new app.pickup.hint.TimeListRepository(getBffApiService3()), new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()),
+          getStoreRepository2(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
+          menuComponent().getMenuItemComponent()));
+      map.put("com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel", () -> {
+        retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+        return new com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel(reserveTimeSelector(), pickupCartRepository(),
+            new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(), retrofit.create(app.mop.order.confirm.MopOrderApi.class),
+                retrofit.create(app.mop.confirm.errors.PaymentApi.class)), srKitCheckedStateDao());
+      });
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel(getMopDataManager2(),
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), shoppingCartService(), pickupCartRepository(),
           new mop.cart.api.CartComboRepository(getBffApiService3()), srKitCheckedStateDao()));

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.menu.activity
 
-import app.client.lib.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.mop.R
 
@@ -17,6 +17,6 @@ class CartEmptyCheckHandler(
             activity.proceedToCheckout()
         }
         // Loading hides on both paths.
-        activity.orderSubmissionViewModel.hideLoading()
+        activity.orderSubmissionViewModel.isLoading.value = false
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.menu.activity
 
-import app.client.lib.common.util.getLocalizedString
-import app.client.lib.common.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 

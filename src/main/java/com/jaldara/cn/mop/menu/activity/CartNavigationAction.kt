@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.menu.activity
 
-import app.client.lib.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 
 class CartNavigationAction(
     private val activity: PickupActivity

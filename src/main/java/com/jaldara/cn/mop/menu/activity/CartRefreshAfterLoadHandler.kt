@@ -8,7 +8,7 @@ class CartRefreshAfterLoadHandler(
 
     override fun invoke(updatedCart: ShoppingCart?) {
         // Loading hides before the cart is applied, even for a null cart.
-        activity.orderSubmissionViewModel.hideLoading()
+        activity.orderSubmissionViewModel.isLoading.value = false
         activity.onCartLoaded(updatedCart)
     }
 }

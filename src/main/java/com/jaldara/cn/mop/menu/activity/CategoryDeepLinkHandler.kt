@@ -10,7 +10,7 @@ class CategoryDeepLinkHandler(
 
     override fun invoke() {
         intent?.data?.let { uri ->
-            val category = if (LanguageManager.isChineseLanguage(activity.provideAppComponent())) {
+            val category = if (LanguageManager.isChineseLanguage(activity)) {
                 uri.getQueryParameter("categoryZH")
             } else {
                 uri.getQueryParameter("categoryEN")

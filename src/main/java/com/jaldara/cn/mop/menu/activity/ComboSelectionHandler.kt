@@ -12,7 +12,7 @@ class ComboSelectionHandler(
         activity.trackSource(activity.pickupViewModel.sourceName.value)
         PickupComboActivity.start(
             activity = activity,
-            pickupComboData = comboData,
+            comboData = comboData,
             callback = ComboResultCallback(activity)
         )
     }

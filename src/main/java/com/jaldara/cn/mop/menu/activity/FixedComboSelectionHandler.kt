@@ -15,7 +15,7 @@ class FixedComboSelectionHandler(
         activity.trackSource(activity.pickupViewModel.sourceName.value)
         PickupFixedPriceComboCustomizationActivity.launch(
             activity = activity,
-            fixedPriceComboResponse = comboData,
+            pickupComboData = comboData,
             callback = FixedComboResultCallback(activity)
         )
     }

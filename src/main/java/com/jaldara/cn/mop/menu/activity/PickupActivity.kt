@@ -1,10 +1,18 @@
 package com.jaldara.cn.mop.menu.activity
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.ScrollView
 import android.widget.LinearLayout
+import android.view.View
 import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
 import app.di.component.CouponComponentManager
 import app.common.request.showErrorMessage
+import app.ui.showSnackbar
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel
 import app.mop.common.format.formatYuanInteger
 import app.mop.confirm.errors.MopDataManager
 import app.mop.pickup.PickupDeepLinkHandler
@@ -15,13 +23,15 @@ import com.jaldara.cn.mop.appbar.AppbarResourcePlayerBanner
 import com.jaldara.cn.mop.common.entry.PickupMenuCategory
 import com.jaldara.cn.mop.core.custom.PickupPromotionsBinder
 import com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel
+import com.jaldara.cn.mop.ui.pickup.PickupViewModel
 
 /**
  * The pickup menu screen (route "/pickup"). The DI component's PickupActivityInjector (which its
  * Hilt base casts to) sets the fields that PickupActivityMembersInjector names; the navigator
  * pauses and restarts the app-bar banner while a product image is zoomed. A pickup link's store_id
  * names the store whose details and menu (categories and their products) the screen loads through
- * the MOP data manager.
+ * the MOP data manager. A combo link (pickup-combo-menu, pickup-fixed-price-combo) fetches the combo
+ * its id names and opens the combo screen; a category link scrolls the menu to its category.
  */
 class PickupActivity : Hilt_PickupActivity() {
 
@@ -38,6 +48,13 @@ class PickupActivity : Hilt_PickupActivity() {
     lateinit var promotionsBinder: PickupPromotionsBinder
 
     lateinit var resourcePlayerBanner: AppbarResourcePlayerBanner
+
+    val pickupViewModel: PickupViewModel by viewModels()
+
+    internal val orderSubmissionViewModel: PickupOrderSubmissionViewModel by viewModels()
+
+    /** The category that a menu-category link names; the menu scrolls to it once shown. */
+    val pendingCategory = MutableLiveData<String>()
 
     companion object {
         const val INTENT_EXTRA_KEY_PARENT_GOTO_CODE = "parent_goto_code"
@@ -65,7 +82,19 @@ class PickupActivity : Hilt_PickupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pickup)
+        when (intent.data?.host?.lowercase()) {
+            "pickup-menu-category" -> CategoryDeepLinkHandler(intent, this).invoke()
+            "pickup-combo-menu" -> IdDeepLinkHandler(intent, this).invoke()
+            "pickup-fixed-price-combo" -> FixedComboDeepLinkHandler(intent, this).invoke()
+        }
         val storeId = intent.data?.getQueryParameter(PickupDeepLinkHandler.PARAMETER_QUERY_STORE_ID) ?: return
+        loadStore(storeId)
+    }
+
+    /**
+     * Loads the store's details and menu.
+     */
+    private fun loadStore(storeId: String) {
         onDestroyDisposables.add(appbarHelper.getStoreDetail(storeId, "").subscribe({ store ->
             findViewById<TextView>(R.id.storeName).text = store.name
             findViewById<TextView>(R.id.storeAddress).text = store.address
@@ -75,19 +104,51 @@ class PickupActivity : Hilt_PickupActivity() {
         }, { showErrorMessage(it.message ?: "") }))
     }
 
+    /**
+     * Records the screen a combo is opened from, as the next screen's referrer.
+     */
+    fun trackSource(source: String?) {
+        setPreScreenProperty(screenName = source.orEmpty())
+    }
+
+    /**
+     * A combo screen has closed: the cart is synced so that an added combo shows.
+     */
+    fun handleAddedCombo(data: Intent?) {
+        pickupViewModel.syncCart()
+    }
+
+    /**
+     * A cart that a request answered with becomes the menu's cart.
+     */
+    fun onCartLoaded(cart: ShoppingCart?) {
+        pickupViewModel.saveCart(cart)
+    }
+
+    fun showSnackbar(message: String) {
+        findViewById<View>(android.R.id.content).showSnackbar(message)
+    }
+
     private fun showMenu(categories: List<PickupMenuCategory>) {
         val list = findViewById<LinearLayout>(R.id.menuList)
         list.removeAllViews()
+        val headers = mutableMapOf<String, TextView>()
         categories.forEach { category ->
             list.addView(TextView(this).apply {
                 text = category.name
                 setTextAppearance(android.R.style.TextAppearance_Medium)
+                category.name?.let { headers[it] = this }
             })
             category.products.orEmpty().forEach { product ->
                 list.addView(TextView(this).apply {
                     text = listOfNotNull(product.name, formatYuanInteger(product.price)).joinToString("  ")
                 })
             }
+        }
+        val scrollView = list.parent as ScrollView
+        pendingCategory.removeObservers(this)
+        pendingCategory.observe(this) { name ->
+            headers[name]?.let { header -> scrollView.post { scrollView.scrollTo(0, header.top) } }
         }
     }
 }

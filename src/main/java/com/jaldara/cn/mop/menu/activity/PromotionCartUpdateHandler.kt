@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.menu.activity
 
-import app.client.lib.common.util.getLocalizedString
-import app.client.lib.common.util.isNotEmptyCollection
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyCollection
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.mop.R

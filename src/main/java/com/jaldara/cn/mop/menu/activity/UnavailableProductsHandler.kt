@@ -1,9 +1,9 @@
 package com.jaldara.cn.mop.menu.activity
 
-import app.client.lib.common.util.getLocalizedString
-import app.client.lib.common.util.getLocalizedStringWithArgs
-import app.client.lib.common.util.isNotEmptyCollection
-import app.client.lib.common.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.getLocalizedStringWithArgs
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.mop.R
 

@@ -134,6 +134,10 @@ class PickupViewModel(
     val reserveTimeLiveData: PendingLiveData = orderTimeRepository.getReserveState()
 
     val cartLiveData: LiveData<ShoppingCart?> = shoppingCartRepository.cartFlow.asLiveData()
+    val shoppingCart: LiveData<ShoppingCart?> get() = cartLiveData
+
+    /** The screen name that a screen opened from the menu records as where it came from. */
+    val sourceName: StateFlow<String> get() = screenNameFlowRead
     val comboListLiveData: LiveData<Event2<List<String>>> = shoppingCartRepository.promotionTips
     val purchaseHintLiveData: LiveData<Event2<PurchaseHintWrapper>> = mopConfigRepository.getHintData()
 
@@ -396,7 +400,7 @@ class PickupViewModel(
         }
     }
 
-    fun fetchComboMenu(comboId: String, onSuccess: (PickupComboData) -> Unit) {
+    fun fetchCombo(comboId: String, onSuccess: (PickupComboData) -> Unit) {
         viewModelScope.launch {
             loadingState.postValue(true)
             val store = PickupStoreManager.selectedStore.value
