@@ -35,7 +35,7 @@ class MiniPromotionNotificationJobIntentService : BaseJobIntentService(), JobPro
     /**
      * Set from each intent before dispatch and read later in the achieved-promotion callback.
      */
-    private var isNotification = false
+    internal var isNotification = false
 
     @SuppressLint("RxSubscribeOnError")
     override fun onHandleWork(intent: Intent) {
@@ -199,7 +199,7 @@ class MiniPromotionNotificationJobIntentService : BaseJobIntentService(), JobPro
             })
     }
 
-    private fun getNotificationBuilder(
+    internal fun getNotificationBuilder(
         title: String,
         alert: String,
         iconRes: Int = R.drawable.ic_info_white_24dp,

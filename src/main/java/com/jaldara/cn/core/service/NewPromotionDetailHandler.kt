@@ -2,7 +2,7 @@ package com.jaldara.cn.core.service
 
 import android.app.PendingIntent
 import android.content.Intent
-import android.support.v4.app.NotificationCompat
+import androidx.core.app.NotificationCompat
 import com.jaldara.cn.common.entity.MiniPromotionNotificationEntity
 import com.jaldara.cn.common.model.MiniPromotionDetailResponseBody
 import com.jaldara.cn.ui.minipromotion.MiniPromotionDetailActivity

@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) : BaseDecorator(),
         SystemNotificationProvider, AccessTokenExpiredHandler, ProgressOverlayProvider, NavigationProvider {
     
-    private val mRoot: CoordinatorLayout by lazy {
+    internal val mRoot: CoordinatorLayout by lazy {
         mActivity.findViewById<CoordinatorLayout>(R.id.coordinator_root)
     }
 
@@ -54,7 +54,7 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
         mActivity.findViewById<ConstraintLayout>(R.id.layout_language)
     }
 
-    private val mChosenLanguage: TextView by lazy {
+    internal val mChosenLanguage: TextView by lazy {
         mActivity.findViewById<TextView>(R.id.text_chosen_language)
     }
 
@@ -66,7 +66,7 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
      * Order is the spinner index: 0 is English and 1 is Chinese. setSelection and the selection
      * handler both depend on it.
      */
-    private val mLanguages: List<String> = listOf(ENGLISH, CHINESE)
+    internal val mLanguages: List<String> = listOf(ENGLISH, CHINESE)
 
     private val mDialogSignOut: MaterialDialog by lazy {
         SignOutDialogFactory(this)()
@@ -79,7 +79,7 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
         SetPasswordDialogFactory(this)()
     }
 
-    private var mListening: Boolean = true
+    internal var mListening: Boolean = true
 
     override fun onCreate() {
         initAppbar()

@@ -12,7 +12,7 @@ class EmailFocusConsumer(val decorator: SignUpRegisterDecorator) : Consumer<Bool
     // that is already invalid costs no request.
     if (!focused &&
         decorator.mFormEmail.editText.text.isNotBlank() &&
-        !decorator.mFormEmail.isInErrorState()) {
+        !decorator.mFormEmail.isError()) {
 
       val email = decorator.mFormEmail.editText.text.toString()
       val userAvailableRequestData = UserAvailable.RequestData(email)

@@ -148,7 +148,7 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
         mLinearError.visibility = View.INVISIBLE
     }
 
-    private fun showError(msg: String? = null) {
+    internal fun showError(msg: String? = null) {
         mLinearError.visibility = View.VISIBLE
         if (msg != null) {
             mTextError.text = msg

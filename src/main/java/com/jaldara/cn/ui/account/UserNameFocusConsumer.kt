@@ -11,7 +11,7 @@ class UserNameFocusConsumer(val decorator: SignUpRegisterDecorator) : Consumer<B
     // Same rule as the email check: only on blur, non-blank, and not already in error.
     if (!focused &&
         decorator.mFormUserName.editText.text.isNotBlank() &&
-        !decorator.mFormUserName.isInErrorState()) {
+        !decorator.mFormUserName.isError()) {
 
       val username = decorator.mFormUserName.editText.text.toString()
       val userAvailableRequestData = UserAvailable.RequestData(username)

@@ -51,9 +51,9 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
     /**
      * Unsynchronised lazy. It is only read from main-thread callbacks.
      */
-    private val textInAnimation by lazy(LazyThreadSafetyMode.NONE) { AnimationUtils.loadAnimation(context, R.anim.onboard_text_in) }
+    internal val textInAnimation by lazy(LazyThreadSafetyMode.NONE) { AnimationUtils.loadAnimation(context, R.anim.onboard_text_in) }
 
-    private val textOutAnimation by lazy(LazyThreadSafetyMode.NONE) { AnimationUtils.loadAnimation(context, R.anim.onboard_text_out) }
+    internal val textOutAnimation by lazy(LazyThreadSafetyMode.NONE) { AnimationUtils.loadAnimation(context, R.anim.onboard_text_out) }
 
     private val joinButtonAnimation by lazy { AnimationUtils.loadAnimation(context, R.anim.onboard_button_in) }
 
@@ -212,7 +212,7 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
         })
     }
 
-    private fun delayStartAnimationEnd() {
+    internal fun delayStartAnimationEnd() {
         // Single.timer emits on a background scheduler, so observeOn moves the view updates back
         // to the main thread.
         onDestroyDisposables.add(Single
@@ -233,7 +233,7 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
             ))
     }
 
-    private fun delayStartAnimationStart() {
+    internal fun delayStartAnimationStart() {
         // Waits one second, twice as long as delayStartAnimationEnd, before showing the first text
         // set.
         onDestroyDisposables.add(Single
@@ -252,7 +252,7 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
             ))
     }
 
-    private fun onPage3Selected() {
+    internal fun onPage3Selected() {
         UiUtil.animateView(view!!.findViewById<View>(R.id.nextButton) as FloatingActionButton, View.GONE, 0f, 200)
         (view!!.findViewById<View>(R.id.joinButton) as FloatingResizableActionPillCompact).visibility = View.VISIBLE
         (view!!.findViewById<View>(R.id.joinButton) as FloatingResizableActionPillCompact).startAnimation(joinButtonAnimation)
@@ -267,7 +267,7 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
         playVideo(view!!.findViewById<View>(R.id.video2) as VideoView)
     }
 
-    private fun onPage2Selected() {
+    internal fun onPage2Selected() {
         (view!!.findViewById<View>(R.id.joinButton) as FloatingResizableActionPillCompact).visibility = View.GONE
         (view!!.findViewById<View>(R.id.nextButton) as FloatingActionButton).alpha = 1F
         (view!!.findViewById<View>(R.id.nextButton) as FloatingActionButton).visibility = View.VISIBLE
@@ -281,7 +281,7 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
         playVideo(view!!.findViewById<View>(R.id.video1) as VideoView)
     }
 
-    private fun onPage0Selected() {
+    internal fun onPage0Selected() {
         (view!!.findViewById<View>(R.id.nextButton) as FloatingActionButton).alpha = 1F
         (view!!.findViewById<View>(R.id.nextButton) as FloatingActionButton).visibility = View.VISIBLE
         (view!!.findViewById<View>(R.id.joinButton) as FloatingResizableActionPillCompact).visibility = View.GONE
@@ -354,7 +354,7 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
         }
     }
 
-    private fun renderIndicators(pos: Int) {
+    internal fun renderIndicators(pos: Int) {
         // The active indicator is drawn at 12 in its active colour. All others are drawn at 8 in
         // the inactive colour. An out-of-range pos leaves every indicator inactive.
         for (i in 0 until (view!!.findViewById<View>(R.id.linear_indicators) as LinearLayout).childCount) {

@@ -40,14 +40,14 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 class MiniPromotionCardInProgressRenderer (
-        private val mActivity: HomeActivity,
+        internal val mActivity: HomeActivity,
         private val picasso: Picasso) : NavigationProvider, GaProvider, MiniPromotionReservationAuditProvider, ProgressOverlayProvider {
 
     companion object {
         private const val GIFT_REWARD = "GIFT"
     }
-    private val app: MobileApp by lazy { MobileApp.instance() }
-    private val mRoot: CoordinatorLayout by lazy { mActivity.findViewById<CoordinatorLayout>(R.id.main_coordinator_layout) }
+    internal val app: MobileApp by lazy { MobileApp.instance() }
+    internal val mRoot: CoordinatorLayout by lazy { mActivity.findViewById<CoordinatorLayout>(R.id.main_coordinator_layout) }
     private val layoutCard: View by lazy { mActivity.findViewById<View>(R.id.card_mp_progress) }
     private val textPromotionDisplay: TextView by lazy { mActivity.findViewById<TextView>(R.id.text_display_name) }
     private val textRewardName: TextView by lazy { mActivity.findViewById<TextView>(R.id.text_reward_name) }
@@ -67,7 +67,7 @@ class MiniPromotionCardInProgressRenderer (
     private val textReservationTips: TextView by lazy { mActivity.findViewById<TextView>(R.id.text_reservation_tips) }
     private val textNoRewardTips: TextView by lazy { mActivity.findViewById<TextView>(R.id.text_no_reward_tips) }
     private val viewRewardRemaining: MiniPromotionRewardRemainingView by lazy { mActivity.findViewById<MiniPromotionRewardRemainingView>(R.id.view_reward_remaining) }
-    private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
+    internal val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     fun render(detailsModel: MiniPromotionDetailsModel,
                count: Int,

@@ -32,7 +32,7 @@ internal class MiniPromotionCardInProgressRendererReservationClick(private val p
             renderer.goToUdpWebView((renderer.mActivity as DaggerAppCompatActivity),
                     renderer.mActivity.getString(R.string.sb_reservation_platform),
                     reservation.actionURL!!,
-                    withUserToken = true)
+                    enableJs = true)
         }
     }
 }

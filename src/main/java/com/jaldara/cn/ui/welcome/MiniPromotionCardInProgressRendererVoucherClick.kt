@@ -22,6 +22,6 @@ internal class MiniPromotionCardInProgressRendererVoucherClick(private val promo
         // be non-null.
         renderer.goToUdpWebView((renderer.mActivity as DaggerAppCompatActivity),
                 renderer.mActivity.getString(R.string.sb_reservation_voucher),
-                reservation.actionURL!!, withUserToken = true)
+                reservation.actionURL!!, enableJs = true)
     }
 }

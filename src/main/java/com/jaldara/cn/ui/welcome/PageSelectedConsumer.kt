@@ -20,7 +20,7 @@ internal class PageSelectedConsumer(private val fragment: LibraUserGuideDialogFr
      */
     override fun accept(position: Int?) {
         // Paging stays off until the text-in animation's end listener turns it back on.
-        fragment.view!!.findViewById<NoScrollViewPager>(R.id.viewpager).scroll = false
+        fragment.view!!.findViewById<NoScrollViewPager>(R.id.viewpager).isScroll = false
         // setAnimationListener replaces any earlier listener, so only the latest selection's
         // branch runs when text-out ends.
         fragment.textOutAnimation.setAnimationListener(object : Animation.AnimationListener {

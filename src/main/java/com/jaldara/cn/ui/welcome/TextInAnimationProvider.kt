@@ -23,7 +23,7 @@ internal class TextInAnimationProvider(private val fragment: LibraUserGuideDialo
                 override fun onAnimationEnd(animation: Animation?) {
                     // Re-enables the paging that PageSelectedConsumer turned off. This throws if
                     // the fragment's view is already gone.
-                    fragment.view!!.findViewById<NoScrollViewPager>(R.id.viewpager).scroll = true
+                    fragment.view!!.findViewById<NoScrollViewPager>(R.id.viewpager).isScroll = true
                 }
 
                 override fun onAnimationStart(animation: Animation?) {

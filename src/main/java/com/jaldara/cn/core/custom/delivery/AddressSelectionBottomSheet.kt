@@ -219,7 +219,7 @@ class AddressSelectionBottomSheet @JvmOverloads constructor(context: Context,
             // View models are kept per position and reused for that position, with setLocation
             // swapping in the new item.
             mViewModels[position]?.apply {
-                setLocation(location)
+                this.location = location
                 holder.binding.vm = this
             } ?: run {
                 val vm = AddressSelectionItemViewModel(location, onItemClick)
