@@ -40,20 +40,20 @@ class UseLocationDialogFragment : BaseDialogFragment(), GaProvider, MapPermsProv
   private val mButtonNo by lazy {
     // Looked up on the dialog rather than a view, so first access must come after the dialog
     // exists; here that is onResume.
-    dialog.findViewById<Button>(R.id.button_no)
+    requireDialog().findViewById<Button>(R.id.button_no)
   }
 
   private val mButtonYes by lazy {
-    dialog.findViewById<Button>(R.id.button_yes)
+    requireDialog().findViewById<Button>(R.id.button_yes)
   }
 
-  override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View?
-   = inflater?.inflate(R.layout.dialog_use_location, container, false)
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+   = inflater.inflate(R.layout.dialog_use_location, container, false)
 
   override fun onStart() {
     super.onStart()
     // Clears the window's default background so only the inflated layout is drawn.
-    dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    requireDialog().window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
   }
 
   override fun onResume() {

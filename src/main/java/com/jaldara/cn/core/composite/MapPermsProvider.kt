@@ -47,6 +47,13 @@ interface MapPermsProvider {
         )
     }
 
+    /** A location permission is refused and the system no longer asks for it (the user ticked "don't ask again"). */
+    fun userCheckedAnyDontAskAgain(activity: Activity): Boolean =
+        MobileAppPermission.LOCATION_PERMISSIONS.any {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED &&
+                !ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
+        }
+
     fun infoMapPerms() {}
 
     fun onMapPermsGranted()

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.account
 
 import com.jaldara.cn.R
 import com.jaldara.cn.common.model.Avatar
-import com.jaldara.cn.core.custom.CircleImageView
+import com.jaldara.cn.alvidex.custom.CircleImageView
 import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.cn.core.util.showSnackBar
 import dagger.android.support.DaggerAppCompatActivity
