@@ -11,16 +11,17 @@ import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel;
 import app.drarovan.databinding.LottieStatusBinding;
 
 /**
- * Order confirmation layout. The included LottieStatusBinding is registered as a child binding.
+ * Order confirmation layout. The included bottom bar (LottieStatusBinding) is registered as a child binding. Views are named
+ * after the layout slots the implementation maps them from (bottom bar, paymentRecyclerView, deliverInfo).
  */
 public abstract class DeliveryOrderBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final LottieStatusBinding statusBinding;
+    public final LottieStatusBinding bottomTotalPriceBar;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView deliverInfo;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView infoIcon;
@@ -32,7 +33,7 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
     public final android.widget.LinearLayout container;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView list;
+    public final androidx.recyclerview.widget.RecyclerView paymentMethodList;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
@@ -62,16 +63,16 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
     public DeliveryOrderViewModel deliveryOrderViewModel;
 
     /**
-     * Subclasses must pass the views in this exact order. statusBinding must be non-null, because
+     * Subclasses must pass the views in this exact order. bottomTotalPriceBar must be non-null, because
      * setContainedBinding is called on it right away.
      */
     public DeliveryOrderBinding(Object bindingComponent, View root, int localFieldCount
-        , LottieStatusBinding statusBinding
-        , androidx.appcompat.widget.AppCompatImageView closeIcon
+        , LottieStatusBinding bottomTotalPriceBar
+        , androidx.appcompat.widget.AppCompatImageView deliverInfo
         , androidx.appcompat.widget.AppCompatImageView infoIcon
         , androidx.appcompat.widget.AppCompatImageView arrowIcon
         , android.widget.LinearLayout container
-        , androidx.recyclerview.widget.RecyclerView list
+        , androidx.recyclerview.widget.RecyclerView paymentMethodList
         , androidx.appcompat.widget.AppCompatTextView title
         , androidx.appcompat.widget.AppCompatTextView subtitle
         , androidx.appcompat.widget.AppCompatTextView price
@@ -82,15 +83,15 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView footer
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.statusBinding = statusBinding;
+        this.bottomTotalPriceBar = bottomTotalPriceBar;
         // Registers the child right after assignment, so lifecycle owner and pending-binding
         // checks reach the included layout.
-        setContainedBinding(this.statusBinding);
-        this.closeIcon = closeIcon;
+        setContainedBinding(this.bottomTotalPriceBar);
+        this.deliverInfo = deliverInfo;
         this.infoIcon = infoIcon;
         this.arrowIcon = arrowIcon;
         this.container = container;
-        this.list = list;
+        this.paymentMethodList = paymentMethodList;
         this.title = title;
         this.subtitle = subtitle;
         this.price = price;

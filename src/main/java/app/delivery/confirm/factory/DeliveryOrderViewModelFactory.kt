@@ -9,7 +9,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 class DeliveryOrderViewModelFactory(
     private val deliveryOrderViewModelFactory: DeliveryOrderViewModel.Factory,
     private val fmPaymentManager: FmPaymentManager,
-    private val orderReview: OrderReviewResponse
+    private val orderReview: OrderReviewResponse?
 ) : ViewModelProvider.Factory {
     /**
      * The same injected view model is always returned, whatever modelClass asks for. The cast to T

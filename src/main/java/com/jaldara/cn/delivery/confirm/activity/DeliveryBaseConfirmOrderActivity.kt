@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import anim.recycler.item.fade.FadeInAnimator
 import app.core.common.MainApp
-import app.core.common.base.router.DeepLinkRouter
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
 import ui.extensions.orZero
@@ -23,15 +23,15 @@ import app.core.common.baselib.view.isViewVisible
 import app.ui.text.setVisibleOrGone
 import app.core.common.delivery.confirm.DeliveryTimeDialogHelper
 import app.core.common.delivery.confirm.delegate.ConfirmOrderDelegate
-import app.core.common.delivery.confirm.delegate.DeliveryNavigation
+import app.delivery.confirm.tracking.DeliveryPaymentRouter as DeliveryNavigation
 import app.delivery.confirm.factory.DeliveryOrderViewModelFactory as DeliveryOrderViewModelProviderFactory
 import app.core.common.delivery.track.DeliveryConfirmTracker
 import app.core.common.mod.databinding.ActivityDeliveryBaseConfirmOrderBinding
 import app.core.common.mod.databinding.DialogRewardsAvailableBinding
-import app.core.common.services.navigation.DeliverySource
+import delivery.PaymentResultType
 import app.core.common.services.picker.TablewareDialog
 import app.core.common.services.picker.TimePickerDialog
-import app.core.common.settings.preference.ModAppPreference
+import app.pickup.settings.DeliveryStore as ModAppPreference
 import app.di.component.OrderComponentManager
 import app.core.common.shared.confirm.adapter.ConfirmProductAdapter
 import app.core.common.shared.confirm.adapter.OrderOptionAdapter
@@ -81,8 +81,8 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     ConfirmOrderDelegate,
     MfaCodeListener,
     MfaRiskDialogListener,
-    DeliveryCouponFragment.CouponListener,
-    DeliveryVoucherFragment.VoucherListener {
+    DeliveryCouponFragment.Navigator,
+    DeliveryVoucherFragment.Listener {
     abstract fun goToAddressList(callback: (() -> Unit)? = null)
 
     abstract fun setupViews()
@@ -107,7 +107,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     /**
      * A single lazily created response object handed to the view model factory.
      */
-    val orderReview by lazy { OrderReviewResponse() }
+    val orderReview by lazy(CachedOrderReviewLoader)
     val orderViewModel by viewModels<DeliveryOrderViewModel> {
         DeliveryOrderViewModelProviderFactory(deliveryOrderViewModelFactory, FmPaymentManager(this), orderReview)
     }
@@ -186,15 +186,15 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
      * risk source.
      */
     override fun onMfaHighRiskDialogDismissed() {
-        goToDeliveryHome(source = DeliverySource.RISK.code)
+        gotoOrderHistory(type = PaymentResultType.RISK.code)
     }
 
     override fun onMfaLowRiskDialogDismissed() {
-        goToDeliveryHome(source = DeliverySource.RISK.code)
+        gotoOrderHistory(type = PaymentResultType.RISK.code)
     }
 
     override fun onMfaHighRiskDialogGotIt() {
-        goToDeliveryHome(source = DeliverySource.RISK.code)
+        gotoOrderHistory(type = PaymentResultType.RISK.code)
     }
 
     /**
@@ -267,7 +267,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         addressViewModel.loading.observe(this) { onLoadingChanged(it) }
         observeNonNull(orderViewModel.errorMessage) {
             PopupDialog(this).apply {
-                setTitleText(it)
+                setTitleText(it.first)
                 setPositiveText(getResString(com.jaldara.cn.drarovan.R.string.got_it))
                 setMessageGravity(Gravity.START)
                 // The error dialog's only button closes the confirm screen.
@@ -318,7 +318,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                 setTitleText(getResString(R.string.delivery_checkout_set_card_frozen_dialog_title))
                 setMessageText(content)
                 setPositiveText(getResString(R.string.got_it))
-                setOnPositiveClick { dialog -> dialog.dismiss() }
+                setPositiveAction { dialog -> dialog.dismiss() }
                 setMessageGravity(Gravity.START)
             }.show()
         }
@@ -328,7 +328,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         // The paid order id is appended to the home deep link as successful_order_id.
         observeNonNull(orderViewModel.paidOrderId) {
             MainApp.getInstance().paymentSettings()
-            DeepLinkRouter.open(this, "shop://home?successful_order_id=$it")
+            DeepLinkIntentBuilder(this, "shop://home?successful_order_id=$it").start()
         }
     }
 
@@ -358,9 +358,8 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                 setMessageText(getResString(R.string.delivery_checkout_set_pass_code_reminder_content))
                 setPositiveText(getResString(R.string.delivery_checkout_set_pass_code_reminder_yes))
                 setNegativeText(getResString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
-                setOnPositiveClick { dialog -> dialog.dismiss() }
-                setOnNegativeClick { dialog -> dialog.dismiss() }
-                setOnCancel { dialog -> dialog.dismiss() }
+                setPositiveAction { dialog -> dialog.dismiss() }
+                setNegativeAction { dialog -> dialog.dismiss() }
             }.show()
         }
     }
@@ -413,7 +412,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                 if (rewardsCount > 1) {
                     showCouponDialog()
                 } else if (singleAvailableCoupon != null) {
-                    onCouponSelected(singleAvailableCoupon) { }
+                    onApplyReward(singleAvailableCoupon) { }
                 }
             }
             setOnNegativeClick {
@@ -579,6 +578,14 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         binding.scrollDownMoreButton.root.setVisibleOrGone(show)
     }
 
+    /**
+     * Leaves the confirm screen for the delivery home with the order result, as the payment view's
+     * order-detail step does.
+     */
+    override fun gotoOrderHistory(orderId: String?, orderPrice: Int?, payWay: Int?, type: Int?, order: DeliveryOrderData?) {
+        openDeliveryHome(this, orderId, orderPrice, payWay, type, order)
+    }
+
     override fun onPaySuccess(orderId: String?, orderType: Int?, callFleetFlag: Int?, showServiceMode: Int?, dataObj: DeliveryOrderData?) {
         // Falls back to the submit response's id, then to an empty string.
         val id = orderId ?: orderViewModel.submitResponse?.orderId ?: ""
@@ -592,20 +599,20 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         return orderViewModel.payableAmount.value.orZero()
     }
 
-    override fun onCouponSelected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.addCoupon(coupon, onSuccess)
+    override fun onApplyReward(coupon: Coupon, consume: (OrderReviewResponse) -> Unit) {
+        orderViewModel.addCoupon(coupon, consume)
     }
 
-    override fun onCouponUnselected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.removeCoupon(coupon, onSuccess)
+    override fun onRemoveReward(coupon: Coupon, consume: (OrderReviewResponse) -> Unit) {
+        orderViewModel.removeCoupon(coupon, consume)
     }
 
-    override fun onVoucherSelected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.addVoucher(voucher, onSuccess)
+    override fun exchangeVoucher(voucher: Voucher?, callback: (r: OrderReviewResponse) -> Unit) {
+        voucher?.let { orderViewModel.addVoucher(it, callback) }
     }
 
-    override fun onVoucherUnselected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.removeVoucher(voucher, onSuccess)
+    override fun cancelVoucher(voucher: Voucher?, callback: (r: OrderReviewResponse) -> Unit) {
+        voucher?.let { orderViewModel.removeVoucher(it, callback) }
     }
 
     private fun onHighRiskLoaded(show: Boolean?) {
@@ -613,11 +620,11 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     }
 
     fun showGotItDialogInternal() {
-        MfaDialogs.showLowRiskDialog(this, getString(R.string.delivery_low_risk_title), getString(R.string.delivery_low_risk_content))
+        with(MfaDialogs) { showLowRiskDialog(getString(R.string.delivery_low_risk_title), getString(R.string.delivery_low_risk_content)) }
     }
 
     fun showHighRiskDialogInternal() {
-        MfaDialogs.showHighRiskDialog(this, getString(R.string.delivery_high_risk_title), getString(R.string.delivery_high_risk_content))
+        with(MfaDialogs) { showHighRiskDialog(getString(R.string.delivery_high_risk_title), getString(R.string.delivery_high_risk_content)) }
     }
 
     override fun resendMfaCode(resetTimer: () -> Unit) {

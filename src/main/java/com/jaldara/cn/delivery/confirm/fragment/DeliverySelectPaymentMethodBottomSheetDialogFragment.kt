@@ -69,7 +69,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
      */
     override val commonProperty: CommonProperty = CommonProperty(
         "MOD_ORDER_PAYMENT_TOOL",
-        extraProperties = mapOf("BUSINESS" to "MOD") + refererScreenProperties
+        otherProperties = mapOf("BUSINESS" to "MOD") + refererScreenProperties
     )
 
     /**
@@ -83,7 +83,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
      * events in this order.
      */
     override fun onCancel(dialog: DialogInterface) {
-        trackOpenPage()
+        trackPaymentToolClose()
         super.onCancel(dialog)
     }
 
@@ -108,7 +108,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
         )
         // Lets bound LiveData update the layout and stop with the view's lifecycle.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val root = binding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(DeliverySelectPaymentMethodBottomSheetDialogFragment::class.java.name, "com.jaldara.cn.delivery.confirm.fragment.DeliverySelectPaymentMethodBottomSheetDialogFragment")
         return root
@@ -116,13 +116,13 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        trackDismiss("MOD_ORDER_PAYMENT_TOOL")
+        trackPageClose("MOD_ORDER_PAYMENT_TOOL")
     }
 
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackPageLoad()
+        trackPaymentToolExpo()
         initViews()
         observeViewModel()
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
@@ -168,11 +168,11 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
      */
     private fun onSelectedCardsChanged(cards: List<SvcModel>?) {
         if (cards != null) {
-            if (viewModel.selectedCard.value == null) {
+            if (viewModel.selectedSvcCard.value == null) {
                 // Pre-selects the first card only when nothing is selected yet, so a user's
                 // earlier choice survives list refreshes. The list must be non-empty here, since
                 // first() throws on an empty one.
-                viewModel.selectedCard.value = cards.first()
+                viewModel.selectedSvcCard.value = cards.first()
             }
             DrarovanLogger.logBaseInfo("DeliveryPayment class:$tag cards observe")
             refreshPaymentList()
@@ -183,10 +183,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
         // Skips a new order review while a payment request is running, to avoid overlapping
         // requests. The list below is refreshed either way.
         if (!viewModel.isPaymentRequestInProgress()) {
-            viewModel.requestOrderReview(
-                operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_SELECTED_PAYMENT,
-                payType = integer
-            ) { _, _ -> }
+            viewModel.refreshOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_SELECTED_PAYMENT)
         }
         DrarovanLogger.logBaseInfo("DeliveryPayment class:$tag selectedPayment observe")
         refreshPaymentList()
@@ -198,8 +195,8 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
      */
     private val paymentAdapter: PaymentCardsView by lazy {
         val adapter = PaymentCardsView(requireActivity()).apply {
-            setCardSelectedListener { cardPosition ->
-                val cards = viewModel.deliveryOptions.value
+            svcSelectListener = { cardPosition ->
+                val cards = viewModel.svcCards.value
                 DrarovanLogger.logStep(
                     "DeliveryPaymentSVC class:${this@DeliverySelectPaymentMethodBottomSheetDialogFragment.tag}" +
                         " onCardSelected,position:$cardPosition ,cards:${cards?.size}"
@@ -207,11 +204,11 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
                 if (cards != null) {
                     // cardPosition is taken as an index into the current deliveryOptions list, so
                     // it must come from that same list.
-                    viewModel.selectedCard.setValue(cards[cardPosition])
+                    viewModel.selectedSvcCard.setValue(cards[cardPosition])
                 }
-                trackCheckoutStart()
+                trackPaymentToolAction()
             }
-            setPaymentSelectedListener { payPosition ->
+            positionListener = { payPosition ->
                 viewModel.setPaymentDirty(false)
                 val payType = viewModel.selectedPayType.value
                 // Acts only when the chosen pay type differs from the current one. Tapping the
@@ -220,13 +217,13 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
                 if (payType == null || payPosition != payType) {
                     viewModel.selectPayment(payPosition)
                     PayMethodStore.selectedCode = payPosition
-                    trackCheckoutStart()
+                    trackPaymentToolAction()
                 }
             }
-            setInfoRequestListener {
+            cardInfoListener = {
                 showSvcInfo()
             }
-            setGiftCardCatalogListener {
+            catalogClickListener = {
                 openGiftCardCatalog()
             }
         }
@@ -242,7 +239,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
         val TAG = DeliverySelectPaymentMethodBottomSheetDialogFragment::class.simpleName
         val submittedOrder = SubmittedOrder(
             orderId = originalOrder.orderId ?: "",
-            paymentData = originalOrder.meta?.toPaymentData(),
+            meta = originalOrder.meta?.toPaymentData(),
             partnerId = originalOrder.partnerId
         )
         DrarovanLogger.logStep("DeliveryPaymentSVC class:$TAG payWithCard().")
@@ -250,7 +247,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
         // Both outcomes clear cardPaymentState. Only success passes the order id on for
         // post-payment handling.
         val operationCallback = object : OperationCallback {
-            override fun onSuccess() {
+            override fun onConfirm() {
                 DrarovanLogger.logStep("DeliveryPaymentSVC class:$TAG payWithCard() success.")
                 viewModel.handlePaySuccess(submittedOrder.orderId)
                 viewModel.cardPaymentState.setValue(null)
@@ -287,26 +284,26 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
     private fun refreshPaymentList() {
         paymentAdapter.apply {
             payMethods = PayMethodStore.payMethods.toList()
-            setSvcModels(viewModel.deliveryOptions.value?.toList() ?: ArrayList<SvcModel>())
-            setLoading(viewModel.svcPayment.value == null)
-            setSelectedIndex(viewModel.totalPrice.value.intOrZero())
-            setSelectedPayType(viewModel.selectedPayType.value
-                ?: PayChannel.ALIPAY.code)
+            svcModels = viewModel.svcCards.value?.toList() ?: ArrayList<SvcModel>()
+            isLoading = viewModel.svcPayment.value == null
+            selectedIndex = viewModel.totalPrice.value.intOrZero()
+            selectedPayType = viewModel.selectedPayType.value
+                ?: PayChannel.ALIPAY.code
             // Position to highlight: 0 when no card is selected. If the selected id is not in the
             // current list, intOrZero also gives 0. For example, selecting id "b" in [a, b, c]
             // gives 1, and a stale id gives 0.
-            setPendingIndex(
-                if (viewModel.selectedCard.value == null) {
+            pendingIndex = (
+                if (viewModel.selectedSvcCard.value == null) {
                     0
                 } else {
-                    viewModel.deliveryOptions.value?.withIndex()
-                        ?.firstOrNull { it.value.id == viewModel.selectedCard.value?.id }?.index.intOrZero()
+                    viewModel.svcCards.value?.withIndex()
+                        ?.firstOrNull { it.value.id == viewModel.selectedSvcCard.value?.id }?.index.intOrZero()
                 }
             )
             DrarovanLogger.logBaseInfo(
                 "DeliveryPayment class:${this@DeliverySelectPaymentMethodBottomSheetDialogFragment.tag}" +
-                    " cards size:${viewModel.deliveryOptions.value?.size}," +
-                    "selectedCard:${viewModel.selectedCard.value?.id}," +
+                    " cards size:${viewModel.svcCards.value?.size}," +
+                    "selectedCard:${viewModel.selectedSvcCard.value?.id}," +
                     "selectedCardIndex:$pendingIndex")
             // Posted to the list's queue so the adapter redraws once after all setters above have
             // run, not mid-way through an observer callback.
@@ -318,19 +315,19 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
 
     private fun initConfirmButton() {
         binding.bottomTotalPriceBar.button.setOnClickWithDelay {
-            val hasCoupon = viewModel.discountPopupFlow.value != null
+            val hasCoupon = viewModel.discountPopups.value != null
             val promotionVoucher = viewModel.orderReview.value?.feeAndDiscount?.vouchers
             trackPayOrderClick(
                 hasCoupon,
-                orderReview = viewModel.orderReview.value,
+                response = viewModel.orderReview.value,
                 vouchers = promotionVoucher,
-                srKitInfoRequest = viewModel.purchaseHint
+                request = viewModel.getSrKitRequest()
             )
 
-            // The host activity is told only when there is a stars bonus. The sheet closes in
-            // every case.
-            if (viewModel.hasStarsBonus()) {
-                confirmActivity?.notifyPaymentDone()
+            // The order is submitted with the chosen pay method only when one is ready (a card
+            // too for stored value). The sheet closes in every case.
+            if (viewModel.isPaymentReady()) {
+                confirmActivity?.submitOrderWithOptions()
             }
             dismiss()
         }
@@ -354,8 +351,8 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
 
 
     private fun showDeliveryTimeHelp() {
-        // The activity passes itself as the picker's host. The key names the field to edit.
-        confirmActivity?.let { it.showTimePicker(it, "deliveryTime") }
+        // The delivery-time info popup, opened from the host activity.
+        confirmActivity?.let { it.gotoDeliveryInfoPopup(it, "deliveryTime") }
     }
 
     @SensorsDataInstrumented
@@ -366,14 +363,8 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
 
     private fun openWebView(title: String?, webLink: String?) {
         val context = requireContext()
-        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-            context,
-            title,
-            webLink,
-            showTitleBar = true,
-            showCloseButton = true,
-            hideShareButton = true
-        )
+        // The page keeps its title bar (hideTitleBar defaults to false).
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(context, title, webLink ?: return)
     }
 
     private fun openGiftCardCatalog() {
@@ -425,8 +416,8 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
     }
 
     private fun updateStarsBonus(bonus: StarsBonus?) {
-        ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, ThemeColorHelper.themeColorRes.getColorValue())
-        ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, ThemeColorHelper.themeColorRes.getColorValue())
+        ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, ThemeColorHelper.getThemeColorRes().getColorValue())
+        ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, ThemeColorHelper.getThemeColorRes().getColorValue())
         // Read before setShowDoubleStars below, so a repeated emission with the same flag does not
         // replay the animation.
         val wasDoubleStarsActivityValue = binding.bottomTotalPriceBar.getShowDoubleStars().toBooleanOrFalse()
@@ -440,9 +431,9 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
     }
 
     private fun observeLiveData() {
-        viewModel.deliveryOptions.observe(this) { cards -> onSelectedCardsChanged(cards) }
+        viewModel.svcCards.observe(this) { cards -> onSelectedCardsChanged(cards) }
         viewModel.selectedPayType.observe(this) { payment -> onSelectedPaymentChanged(payment) }
-        viewModel.payWithCardRequest.observe(this) { payWithCardDataWrapper ->
+        viewModel.payWithCardEvent.observe(this) { payWithCardDataWrapper ->
             onPayWithCardRequested(
                 payWithCardDataWrapper
             )

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map as mapLive
 import androidx.lifecycle.viewModelScope
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
@@ -13,6 +14,9 @@ import app.common.request.safeRequest
 import app.common.request.showErrorMessage
 import app.delivery.cart.usecase.DeliveryOrderUseCase
 import app.delivery.menu.repository.PurchaseHintManager
+import app.delivery.session.PayMethodStore
+import app.giftcard.cache.GiftCardRepository
+import app.util3.PayChannel2
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement
@@ -23,7 +27,11 @@ import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
 import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
+import com.jaldara.cn.drarovan.confirm.model.PayWithCardDataWrapper
+import com.jaldara.cn.drarovan.model.NotifyPaymentSuccessRequest
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import com.jaldara.cn.drarovan.payment.entry.SVCPayment
+import com.jaldara.cn.services.giftcard.model.SvcModel
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -163,6 +171,7 @@ abstract class DeliveryBaseOrderViewModel(
             distance = store?.distance,
             selectedVouchers = vouchers.mapNotNull { it.code },
             tableware = tableware,
+            paymentMethod = selectedPayType.value,
             cache = orderReviewRepository.cache.value,
             city = store?.city
         )
@@ -219,5 +228,55 @@ abstract class DeliveryBaseOrderViewModel(
 
     fun refreshOrderReview(operationType: OrderReviewBaseRequest.OperationType) {
         updateOrderReview(operation = operationType)
+    }
+
+    /** The member's stored-value cards that can pay, re-read from the gift-card cache on each change. */
+    val svcCards: LiveData<List<SvcModel>> = GiftCardRepository.svcModelsLiveData.mapLive { GiftCardRepository.getAvailableSvcModels() }
+
+    /** The stored-value card chosen in the payment sheet. */
+    val selectedSvcCard = MutableLiveData<SvcModel?>()
+
+    /** The chosen pay channel (PayChannel2 code), first the stored choice when the pay methods still offer it. */
+    val selectedPayType = MutableLiveData<Int?>(PayMethodStore.getMatchingSelected())
+
+    /** The stored-value payment's info dialog and H5 page of the last pay-method response (null until then). */
+    val svcPayment = MutableLiveData<SVCPayment?>()
+
+    /** A stored-value payment to confirm in the card sheet: the card and the submitted order. */
+    val payWithCardEvent = MutableLiveData<PayWithCardDataWrapper>()
+
+    /** The stored-value payment waiting in the card sheet; cleared when the sheet reports back. */
+    val cardPaymentState = MutableLiveData<PayWithCardDataWrapper?>()
+
+    /** The id of the order whose payment went through. */
+    val paidOrderId = MutableLiveData<String>()
+
+    /** Set while the member changes the pay method and the review for it has not been asked yet. */
+    private var paymentDirty = false
+
+    fun setPaymentDirty(dirty: Boolean) {
+        paymentDirty = dirty
+    }
+
+    /** True while a review request (such as the one for a new pay method) is running. */
+    fun isPaymentRequestInProgress(): Boolean = reviewJob?.isActive == true
+
+    /** Keeps the chosen pay channel; the review then asks for it (see buildOrderReviewRequestBody). */
+    fun selectPayment(payType: Int) {
+        selectedPayType.value = payType
+    }
+
+    /** A pay channel is chosen and, for stored value, a card too. */
+    fun isPaymentReady(): Boolean {
+        val payType = selectedPayType.value ?: return false
+        return payType != PayChannel2.SVC.code || selectedSvcCard.value != null
+    }
+
+    /** Reports the paid order to the back end, then hands its id to the screen. */
+    fun handlePaySuccess(orderId: String) {
+        viewModelScope.launch {
+            safeRequest(onSuccess = { _: String -> }, call = { orderUseCase.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId)) })
+            paidOrderId.value = orderId
+        }
     }
 }

@@ -96,10 +96,10 @@ class DeliveryOrderViewModel(
 ) : DeliveryBaseOrderViewModel(orderUseCase, fmPaymentManager, orderTimeRepository, shoppingCartRepository, orderReviewRepository, srKitCheckedStateDao, modConfigRepository, orderReviewResponse) {
 
     /**
-     * The review response is required here, although the constructor also accepts null.
+     * The review response is the one the search screen left in the page cache (null when none).
      */
     interface Factory {
-        fun create(fmPaymentManager: FmPaymentManager, orderReviewResponse: OrderReviewResponse): DeliveryOrderViewModel
+        fun create(fmPaymentManager: FmPaymentManager, orderReviewResponse: OrderReviewResponse?): DeliveryOrderViewModel
     }
 
     private var isLastCartItem = false
