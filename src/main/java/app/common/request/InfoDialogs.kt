@@ -19,7 +19,8 @@ object InfoDialogs {
         okText: String? = "",
         normalText: Boolean = true,
         onOk: () -> Unit = {},
-        onDismiss: () -> Unit = {}
+        onDismiss: () -> Unit = {},
+        cancelable: Boolean = true
     ) {
         // A null or empty message falls back to the localized "got it" text.
         val content = message?.ifEmpty { getLocalizedString(R.string.ordering_common_got_it) } ?: getLocalizedString(R.string.ordering_common_got_it)
@@ -27,6 +28,8 @@ object InfoDialogs {
             DialogInfo2(title = title ?: "", content = content, primaryText = okText ?: "")
         )
         dialog.onDismissListener = { onDismiss() }
+        // A dialog that is not cancelable closes only through its button.
+        dialog.isCancelable = cancelable
         // onOk runs before the dialog is dismissed. dismissAllowingStateLoss avoids the exception
         // a plain dismiss throws after the host's state is saved.
         dialog.onButtonClick = { _ ->

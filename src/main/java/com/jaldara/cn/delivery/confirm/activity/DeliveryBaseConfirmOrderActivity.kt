@@ -30,7 +30,7 @@ import app.core.common.mod.databinding.ActivityDeliveryBaseConfirmOrderBinding
 import app.core.common.mod.databinding.DialogRewardsAvailableBinding
 import delivery.PaymentResultType
 import app.core.common.services.picker.TablewareDialog
-import app.core.common.services.picker.TimePickerDialog
+import app.ordertime.picker.OrderTimePickerDialog
 import app.pickup.settings.DeliveryStore as ModAppPreference
 import app.di.component.OrderComponentManager
 import app.core.common.shared.confirm.adapter.ConfirmProductAdapter
@@ -127,7 +127,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         )
     }
     val discountListAdapter by lazy { DiscountListAdapter().apply { setOnItemClick { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
-    val discountEntryAdapter by lazy { DiscountEntryAdapter().apply { setOnItemClick { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
+    val discountEntryAdapter by lazy { DiscountEntryAdapter().apply { clickListener = { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
 
     // Reports when a product that was added to the cart scrolls into view
     private val scrollTracker = object : ItemExposureListener({ position -> confirmAdapter.products.getOrNull(position)?.cartProductId }, false) {
@@ -366,10 +366,10 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
 
     fun initDiscountObservers() {
         orderViewModel.discountList.observe(this) {
-            if (it != null) discountListAdapter.setItems(it.toDiscountItems())
+            if (it != null) discountListAdapter.items = it.toDiscountItems()
         }
         orderViewModel.discountEntrances.observe(this) {
-            if (it != null) discountEntryAdapter.setItems(it)
+            if (it != null) discountEntryAdapter.items = it
         }
     }
 
@@ -433,9 +433,9 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
 
     fun showTimeListDialog(
         onNoTimeSelected: () -> Unit = {},
-        onTimeSelect: (TimePickerDialog.TimeItem) -> Unit = { onTimeSelected(it) }
+        onTimeSelect: (OrderTimePickerDialog.PreOrderTime) -> Unit = { onTimeSelected(it) }
     ) {
-        timeViewModel.loadTimeList { timeListResponse ->
+        timeViewModel.fetchPreOrderTimeList { timeListResponse ->
             timeDialog.show(
                 timeListResponse,
                 false,

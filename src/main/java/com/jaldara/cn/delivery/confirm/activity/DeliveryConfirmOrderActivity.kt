@@ -36,7 +36,7 @@ import app.core.main.delivery.flow.address.AddressCheckType
 import app.core.main.delivery.link.router.LinkRouter
 import app.core.main.delivery.ui.DeliveryDialogs
 import app.mop.mod.model.LogEvent
-import coupon.retention.viewmodel.RetentionCouponViewModelFactory
+import app.delivery.coupon.RetentionCouponViewModelFactory
 import app.giftcard.recharge.GiftCardNavigator as GiftCardService
 import app.giftcard.recharge.RechargeInfo as OrderRechargeParams
 import app.giftcard.recharge.BusinessType as RechargeScene
@@ -308,7 +308,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       }
     }
     binding.addressLayout.orderReserveContainer.onThrottledClick {
-      showTimePicker()
+      showTimeListDialog()
       ConfirmOrderTracker.trackAddressAreaClick(this, "")
     }
     binding.addressLayout.orderNowContainer.onThrottledClick {
@@ -371,7 +371,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       onStoreModelChanged(it)
     })
     timeViewModel.showTimePickerEvent.observe(this, Observer {
-      showTimePicker()
+      showTimeListDialog()
     })
     timeViewModel.selectedTime.observe(this, Observer {
       if (timeViewModel.isReserveSelected()) {
@@ -498,7 +498,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     observeNonNull(orderViewModel.errorMessage) {
       orderViewModel.setLoading(false)
       PopupDialog(this).apply {
-        setTitleText(it)
+        setTitleText(it.first)
         setPositiveText(getResString(R.string.common_confirm))
         setTitleGravity(Gravity.START)
       }.show()
@@ -827,7 +827,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       }
     } else if (!store.inBusiness() && store.canReserve()) {
       showReserveTimeSelected()
-      showTimePicker({
+      showTimeListDialog({
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
       }, {
         showDefaultTimeSelected()
@@ -912,7 +912,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       }, {
         showDefaultTimeSelected()
       }, {
-        showTimePicker()
+        showTimeListDialog()
       })
     }
   }
@@ -1003,7 +1003,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         ) {
           goToJsBridgeWebViewActivity(this,
               getString(R.string.delivery_terms),
-              if (LanguageUtil.isChinese(getApp()))
+              if (LanguageUtil.isChinese())
                 "https://www.brand.example/mobile-view/cn/help/terms/terms-of-delivers-services?supportTel=false"
               else
                 "https://www.brand.example/mobile-view/en/help/terms/terms-of-delivers-services?supportTel=false",
@@ -1031,7 +1031,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     binding.bottomTotalPriceBar.button.onThrottledClick {
       val store = ModStoreManagement.selectedStore.value
       if (store?.onlyReserve().orFalse() && orderViewModel.reserveTime.value == null) {
-        showTimePicker()
+        showTimeListDialog()
       } else {
         submitOrder()
       }
