@@ -25,7 +25,8 @@ import app.core.common.delivery.confirm.DeliveryTimeDialogHelper
 import app.core.common.delivery.confirm.delegate.ConfirmOrderDelegate
 import app.delivery.confirm.tracking.DeliveryPaymentRouter as DeliveryNavigation
 import app.delivery.confirm.factory.DeliveryOrderViewModelFactory as DeliveryOrderViewModelProviderFactory
-import app.core.common.delivery.track.DeliveryConfirmTracker
+import app.delivery.confirm.tracking.ConfirmPageTracker
+import androidx.lifecycle.asLiveData
 import app.core.common.mod.databinding.ActivityDeliveryBaseConfirmOrderBinding
 import app.core.common.mod.databinding.DialogRewardsAvailableBinding
 import delivery.PaymentResultType
@@ -82,7 +83,8 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     MfaCodeListener,
     MfaRiskDialogListener,
     DeliveryCouponFragment.Navigator,
-    DeliveryVoucherFragment.Listener {
+    DeliveryVoucherFragment.Listener,
+    ConfirmPageTracker {
     abstract fun goToAddressList(callback: (() -> Unit)? = null)
 
     abstract fun setupViews()
@@ -294,7 +296,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         lifecycleScope.launchWhenStarted {
             orderViewModel.starsBonusEvent.collect { showStarsBonusDialog() }
         }
-        orderViewModel.tableware.observe(this) {
+        orderViewModel.tableware.asLiveData().observe(this) {
             // -1 means no tableware choice is selected.
             orderNotesAdapter.setSelectedPosition(it?.position ?: -1)
         }
@@ -520,7 +522,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                 trackPageEnd("MOD_ORDER_CONFIRM")
                 val value = orderViewModel.orderReview.value
                 if (value != null && value.hasCoupons()) {
-                    DeliverySRKitCouponsActivity.start(this, orderViewModel.serviceType.value, orderViewModel.tableware.value) { success: Boolean, _ ->
+                    DeliverySRKitCouponsActivity.start(this, orderViewModel.selectedPayType.value, orderViewModel.tableware.value) { success: Boolean, _ ->
                         if (success) {
                             // Coupons are refreshed only when the coupon screen reports success.
                             orderViewModel.refreshCoupons()
@@ -559,7 +561,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         } else {
             null
         }
-        DeliveryConfirmTracker.trackTablewareClick()
+        trackTablewareClick()
         TablewareDialog.create {
             activity = this@DeliveryBaseConfirmOrderActivity
             option = orderReviewOption

@@ -129,6 +129,10 @@ class DeliveryOrderViewModel(
     val products = getOrderReviewState().map { it?.products }.asLiveData()
 
     val reviewOptions = getOrderReviewState().map { it?.bffOptions }.asLiveData()
+
+    /** The tableware options of the review: those placed at position 1 (the others stay in reviewOptions). */
+    val tablewareOptions: LiveData<List<OrderReviewOption>?> =
+        getOrderReviewState().map { it?.bffOptions?.filter { option -> option.position == 1 } }.asLiveData()
     /**
      * Upstream stays active for 5 seconds after the last subscriber leaves, so a brief gap such as
      * a configuration change does not restart it.
