@@ -286,6 +286,9 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
     /**
      * True when there are no saved addresses, or after a POI search has completed.
      */
+    /** A map point (POI) stands for the delivery location while no saved address is selected. */
+    fun isPoiSelected(): Boolean = selectedAddressLiveData.value == null && poiItemLiveData.value != null
+
     fun shouldFetchStores(): Boolean {
         return isAddressesEmpty() || fetching
     }

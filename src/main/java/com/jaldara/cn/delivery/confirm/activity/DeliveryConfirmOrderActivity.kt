@@ -32,7 +32,7 @@ import app.core.main.delivery.config.preorder.getPreOrderConfigContent
 import app.mobile.main.delivery.product.model.CustomizationResult
 import app.core.main.delivery.flow.action.CartNavigator
 import app.core.main.delivery.flow.action.track.AddCartTracker
-import app.core.main.delivery.flow.address.AddressCheckType
+import app.delivery.confirm.viewmodel.OrderStage as AddressCheckType
 import app.core.main.delivery.link.router.LinkRouter
 import app.core.main.delivery.ui.DeliveryDialogs
 import app.mop.mod.model.LogEvent
@@ -332,14 +332,14 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   override fun changeAddress(onCancel: (() -> Unit)?) {
-    val address = AddressManagement.selectedAddress.value
+    val address = AddressManagement.selectedAddressLiveData.value
     if (address != null) {
       Logger.step(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.tag + ",storeId:" +
           (ModStoreManagement.selectedStore.value?.id ?: "") + ",longitude:" + (address.longitude ?: "") +
           ",latitude:" + (address.latitude ?: ""))
     }
     if (AddressManagement.isPoiSelected()) {
-      AddressManagement.selectedPoi.value?.let { poiItem ->
+      AddressManagement.poiItemLiveData.value?.let { poiItem ->
         addressUiHelper.editPoiAddress(poiItem) { selected ->
           setupAddressAndStore(selected)
         }
@@ -385,7 +385,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
       }
     })
-    addressViewModel.addressText.observe(this, Observer {
+    addressViewModel.mutableTitle.observe(this, Observer {
       binding.addressLayout.tvAddress.text = it
     })
     lifecycleScope.launch {
@@ -428,7 +428,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun observeAddressChanges() {
-    addressViewModel.addressCheckType.observe(this, Observer { changeType ->
+    addressViewModel.orderType.observe(this, Observer { changeType ->
       changeType?.let {
         onAddressStateChanged(it)
       }
@@ -442,7 +442,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun showAddressCheckDialog(changeType: AddressCheckType, fromChangeAddress: Boolean = true) {
     when (changeType) {
       AddressCheckType.NEW -> {
-        AddressManagement.selectedPoi.value?.let { poiItem ->
+        AddressManagement.poiItemLiveData.value?.let { poiItem ->
           CheckAddressDialogFragment.newPoiInstance(poiItem, object : CheckAddressDialogFragment.OnActionListener {
             override fun onCancel() {
               trackCheckAddressClick(false, "补充地址信息", "")
@@ -472,7 +472,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         }
       }
       AddressCheckType.CONFIRM -> {
-        AddressManagement.selectedAddress.value?.let {
+        AddressManagement.selectedAddressLiveData.value?.let {
           CheckAddressDialogFragment.newConfirmInstance(it, object : CheckAddressDialogFragment.OnActionListener {
             override fun onConfirm() {
               trackCheckAddressClick(true, "确认配送地址", "")
@@ -983,7 +983,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun bindAddressConfirmation() {
     binding.addressConfirmationLayout.addressConfirmationContainer.onThrottledClick {
-      showAddressCheckDialog(addressViewModel.currentCheckType)
+      showAddressCheckDialog(addressViewModel.resolveOrderType())
     }
   }
 
@@ -1098,9 +1098,9 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
-    Logger.step("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddress.value.toString()}")
+    Logger.step("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddressLiveData.value.toString()}")
     lifecycleScope.launch {
-      val stores = addressViewModel.queryStores(address, null)
+      val stores = addressViewModel.fetchStoreList(address) { _, _, _, _ -> }
       val store = stores?.firstOrNull()
 
       if (store == null) {
@@ -1118,7 +1118,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         failure?.invoke()
       } else {
         Logger.step("DeliveryPayment update address and store")
-        AddressManagement.updateAddressAndStore(address, store)
+        AddressManagement.applySelectedAddress(address, store)
         success?.invoke()
       }
     }
