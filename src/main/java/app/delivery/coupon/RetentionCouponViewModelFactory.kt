@@ -3,7 +3,7 @@ package app.delivery.coupon
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.MainApplication
-import app.drarovan.ext.ApiClientProvider
+import app.drarovan.ext.sharedPrefs
 import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
 import com.jaldara.cn.drarovan.coupon.helper.RetentionCouponHelper
 
@@ -16,10 +16,11 @@ class RetentionCouponViewModelFactory(
      * factory only suits DeliveryRetentionCouponViewModel.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val userId = MainApplication.get().session.userId()
+        // The helper's shared preferences and session key, as the pickup factory passes them.
+        val sessionToken = MainApplication.getInstance().session.keyPrefix
         val helper = RetentionCouponHelper(
-            ApiClientProvider.get(),
-            userId,
+            sharedPrefs,
+            sessionToken,
             "MOD",
             page
         )
