@@ -367,7 +367,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     ModStoreManagement.selectedStore.observe(this, Observer {
       onStoreChanged(it)
     })
-    ModStoreManagement.selectedStore.observeChange(this, true, Observer {
+    ModStoreManagement.selectedStore.observe(this, true, Observer {
       onStoreModelChanged(it)
     })
     timeViewModel.showTimePickerEvent.observe(this, Observer {
@@ -380,8 +380,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         showDefaultTimeSelected()
       }
     })
-    timeViewModel.selectedTime.observeChange(this, true, Observer {
-      if (!timeViewModel.selectedTime.isSilentChange()) {
+    timeViewModel.selectedTime.observe(this, true, Observer {
+      if (!timeViewModel.selectedTime.isPending()) {
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
       }
     })
@@ -906,7 +906,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun loadTimeList(fromStoreChanged: Boolean) {
-    timeViewModel.loadTimeList(fromStoreChanged) { timeListResponse ->
+    timeViewModel.fetchPreOrderTimeList(fromStoreChanged) { timeListResponse ->
       timeListHandler.handleTimeList(timeListResponse, fromStoreChanged, {
         showReserveTimeSelected()
       }, {
