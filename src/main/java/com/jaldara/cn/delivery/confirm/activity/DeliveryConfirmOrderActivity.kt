@@ -340,12 +340,12 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     }
     if (AddressManagement.isPoiSelected()) {
       AddressManagement.poiItemLiveData.value?.let { poiItem ->
-        addressUiHelper.editPoiAddress(poiItem) { selected ->
+        addressUiHelper.launchAddAddressFromPoi(poiItem) { selected ->
           setupAddressAndStore(selected)
         }
       }
     } else {
-      addressUiHelper.chooseAddress({ selected ->
+      addressUiHelper.showAddressSelectionDialog({ selected ->
         setupAddressAndStore(selected)
       }, onCancel)
     }
@@ -443,26 +443,29 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     when (changeType) {
       AddressCheckType.NEW -> {
         AddressManagement.poiItemLiveData.value?.let { poiItem ->
-          CheckAddressDialogFragment.newPoiInstance(poiItem, object : CheckAddressDialogFragment.OnActionListener {
-            override fun onCancel() {
+          CheckAddressDialogFragment.createForPoiItem(poiItem, object : CheckAddressDialogFragment.ActionListener {
+            override fun onChangeClick() {
               trackCheckAddressClick(false, "补充地址信息", "")
-              addressUiHelper.editPoiAddress(poiItem) { address ->
+              addressUiHelper.launchAddAddressFromPoi(poiItem) { address ->
                 setupAddressAndStore(address, success = {
                   if (!fromChangeAddress) submitOrder()
                 })
               }
             }
 
-            override fun onConfirm() {
+            override fun onConfirmClick() {
               trackCheckAddressClick(true, "补充地址信息", "")
               if (AddressManagement.isPoiSelected()) {
-                addressUiHelper.addAddress { address ->
-                  setupAddressAndStore(address, success = {
-                    if (!fromChangeAddress) submitOrder()
-                  })
-                }
+                addressUiHelper.openAddAddress(object : AddressUiHelper.AddressPickListener {
+                  override fun onAddressPicked(pickedAddress: CustomerAddress?) {
+                    val address = pickedAddress ?: return
+                    setupAddressAndStore(address, success = {
+                      if (!fromChangeAddress) submitOrder()
+                    })
+                  }
+                })
               } else {
-                addressUiHelper.chooseAddress({ address ->
+                addressUiHelper.showAddressSelectionDialog({ address ->
                   setupAddressAndStore(address)
                 })
               }
@@ -473,15 +476,15 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       }
       AddressCheckType.CONFIRM -> {
         AddressManagement.selectedAddressLiveData.value?.let {
-          CheckAddressDialogFragment.newConfirmInstance(it, object : CheckAddressDialogFragment.OnActionListener {
-            override fun onConfirm() {
+          CheckAddressDialogFragment.createForAddress(it, object : CheckAddressDialogFragment.ActionListener {
+            override fun onConfirmClick() {
               trackCheckAddressClick(true, "确认配送地址", "")
-              addressUiHelper.chooseAddress({ address ->
+              addressUiHelper.showAddressSelectionDialog({ address ->
                 setupAddressAndStore(address)
               })
             }
 
-            override fun onCancel() {
+            override fun onChangeClick() {
               trackCheckAddressClick(false, "确认配送地址", "")
               if (!fromChangeAddress)
                 submitOrder()
