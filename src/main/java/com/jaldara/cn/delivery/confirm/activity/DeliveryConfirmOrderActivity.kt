@@ -28,7 +28,7 @@ import app.logging.Logger
 import app.core.main.common.util.ImageTintUtil
 import app.core.common.base.util.LanguageUtil
 import app.util2.dpToPx
-import app.core.main.delivery.config.preorder.getPreOrderConfigContent
+import o.x.a.h0.storeconfig.StoreMenuConfig
 import app.mobile.main.delivery.product.model.CustomizationResult
 import app.core.main.delivery.flow.action.CartNavigator
 import app.core.main.delivery.flow.action.track.AddCartTracker
@@ -291,19 +291,19 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     initErrorObservers()
   }
 
-  override fun initAddressLayout() {
-    if (timeViewModel.isReserveSelected()) {
+  override fun setupViews() {
+    if (timeViewModel.selectedTime.value != null) {
       showReserveTimeSelected()
     } else {
       showDefaultTimeSelected()
     }
     binding.addressLayout.tvOrderNowSubtitle.onThrottledClick {
-      getPreOrderConfigContent(false)?.deliveryNowTerms?.let {
+      StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms?.let {
         showDeliveryNowTerms(it)
       }
     }
     binding.addressLayout.orderNowDescIcon.onThrottledClick {
-      getPreOrderConfigContent(false)?.deliveryNowTerms?.let {
+      StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms?.let {
         showDeliveryNowTerms(it)
       }
     }
@@ -318,23 +318,23 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     addressUiHelper = AddressUiHelper(this, this)
     binding.addressLayout.addressContainer.onThrottledClick {
       ConfirmOrderTracker.trackAddressAreaClick(this, "")
-      changeAddress()
+      goToAddressList()
     }
     binding.addressLayout.descContainer.onThrottledClick {
-      showDeliveryNowTerms(getPreOrderConfigContent(false)?.deliveryNowTerms)
+      showDeliveryNowTerms(StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms)
     }
   }
 
-  override fun initAppBar() {
+  override fun setupToolbar() {
     binding.appBarLayout.ivBack.onThrottledClick {
       onBackPressed()
     }
   }
 
-  override fun changeAddress(onCancel: (() -> Unit)?) {
+  override fun goToAddressList(callback: (() -> Unit)?) {
     val address = AddressManagement.selectedAddressLiveData.value
     if (address != null) {
-      Logger.step(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.tag + ",storeId:" +
+      Logger.step(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.type + ",storeId:" +
           (ModStoreManagement.selectedStore.value?.id ?: "") + ",longitude:" + (address.longitude ?: "") +
           ",latitude:" + (address.latitude ?: ""))
     }
@@ -347,7 +347,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     } else {
       addressUiHelper.showAddressSelectionDialog({ selected ->
         setupAddressAndStore(selected)
-      }, onCancel)
+      }, callback)
     }
   }
 
@@ -356,7 +356,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       updateProductList(it)
     })
     orderViewModel.products.observe(this, Observer {
-      updateProducts(it)
+      updateProducts(it.orEmpty())
     })
     lifecycleScope.launchWhenStarted {
       orderViewModel.orderTipFlow.collect {
@@ -374,7 +374,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       showTimeListDialog()
     })
     timeViewModel.selectedTime.observe(this, Observer {
-      if (timeViewModel.isReserveSelected()) {
+      if (timeViewModel.selectedTime.value != null) {
         showReserveTimeSelected()
       } else {
         showDefaultTimeSelected()
@@ -1085,8 +1085,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       orderNowContainer.isSelected = true
       orderReserveContainer.isSelected = false
     }
-    var selectTime = getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.setValue(selectTime)
+    var selectTime = StoreMenuConfig.getPreOrderContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
+    timeViewModel.selectTimeText.setValue(selectTime)
   }
 
   private fun showReserveTimeSelected() {
@@ -1095,9 +1095,9 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       orderReserveContainer.isSelected = true
     }
 
-    var selectTime = timeViewModel.selectedTime.value?.minutes?.timeDesc
-        ?: getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.setValue(selectTime)
+    var selectTime = timeViewModel.selectedTime.value?.minute?.timeDesc
+        ?: StoreMenuConfig.getPreOrderContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
+    timeViewModel.selectTimeText.setValue(selectTime)
   }
 
   private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
@@ -1114,7 +1114,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
           setPositiveText(getResString(R.string.delivery_cart_change_address))
           setNegativeText(getResString(R.string.ordering_common_cancel))
           setOnPositiveClick {
-            changeAddress()
+            goToAddressList()
           }
           setTitleGravity(Gravity.START)
         }.show()
