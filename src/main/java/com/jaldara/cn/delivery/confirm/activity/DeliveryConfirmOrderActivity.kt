@@ -41,7 +41,6 @@ import app.giftcard.recharge.GiftCardNavigator as GiftCardService
 import app.giftcard.recharge.RechargeInfo as OrderRechargeParams
 import app.giftcard.recharge.BusinessType as RechargeScene
 import app.pickup.settings.DeliveryStore
-import app.core.main.modapi.ModApiService
 import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
 import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
 import app.drarovan.ext.setTermsText
@@ -49,7 +48,7 @@ import app.core.main.ordering.ext.toPx
 import app.core.main.ordering.helper.ClickableTextBuilder
 import app.core.main.ordering.helper.StarColorProvider
 import app.core.main.ordering.helper.TermsDialogHelper
-import ecommerce.ui.error.handleError
+import app.common.request.showErrorDialog as handleError
 import app.cart.dialog2.InvalidProductDialog
 import app.core.main.ordering.unavailable.event.UnavailableProductEvent
 import app.shoppingbag.viewmodel.PopupDialog
@@ -732,7 +731,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showMinDeliveryAmountPage() {
-    ServiceLocator.getService(ModApiService::class.java, "modApiService")?.openPage(this, "miniDeliveryAmount")
+    openModApiPage(this, "miniDeliveryAmount")
     trackCheckoutBubbleClick()
   }
 
