@@ -46,7 +46,7 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.core.common.shared.ui.scroll.ItemExposureListener
 import app.common.request.InfoDialogs
 import app.core.common.shared.util.SpanUtils
-import app.product.decoration.SpacingItemDecoration
+import app.product.decoration.ConditionalItemDecoration
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.delivery.base.BaseActivity
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
@@ -230,7 +230,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         view.isNestedScrollingEnabled = false
         view.itemAnimator = FadeInAnimator()
         // Adds 12dp above every item except the first.
-        view.addItemDecoration(SpacingItemDecoration(top = dpToPx(12).toInt(), shouldDraw = { position -> position != 0 }))
+        view.addItemDecoration(ConditionalItemDecoration(top = 12.dpToPx().toInt()) { position -> position != 0 })
         view.adapter = collapsibleAdapter
         // Only full onChanged notifications are handled; posting waits for the new layout before
         // the scroll-down button's visibility is checked.
@@ -247,7 +247,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         trackPageEnd("MOD_ORDER_CONFIRM")
-        orderComponentManager.clear()
+        orderComponentManager.resetComponent()
     }
 
     /**

@@ -956,7 +956,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       updateMaxScrollY(y)
     }
 
-    if (isPositionVisible(y, binding.recommendLayout.root.bottom - dpToPx(8))) {
+    if (isPositionVisible(y, binding.recommendLayout.root.bottom - 8.dpToPx().toInt())) {
       binding.recommendLayout.recyclerView.layoutManager?.let {
         scrollListener.checkVisibleItems(it)
       }
