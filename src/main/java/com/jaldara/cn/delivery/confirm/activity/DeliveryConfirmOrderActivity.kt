@@ -169,16 +169,16 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     trackBackClick()
     setResult(Activity.RESULT_OK, Intent().putExtra("result_action", 4))
     val now = System.currentTimeMillis()
-    val couponHasShown = retentionCouponViewModel.getCachedCoupon(now)
-    if (retentionCouponViewModel.shouldShowCoupon(ModStoreManagement.selectedStore.value, now) && couponHasShown != null) {
+    val couponHasShown = retentionCouponViewModel.getDaypartCoupon(now)
+    if (retentionCouponViewModel.canExchangeCoupon(ModStoreManagement.selectedStore.value, now) && couponHasShown != null) {
       retentionCouponViewModel.exchangeCoupon(couponHasShown, { response ->
-        if (!retentionCouponViewModel.isCouponShown(couponHasShown.coupon)) {
+        if (!retentionCouponViewModel.isCouponDisplayable(couponHasShown.coupon)) {
           val needRefreshCoupon = RetentionCouponDialogFragment.newInstance(couponHasShown, response.expires) {
             super.onBackPressed()
           }
           needRefreshCoupon.show(supportFragmentManager, "RetentionCouponDialogFragment")
         }
-        retentionCouponViewModel.recordShownTime(now)
+        retentionCouponViewModel.markDaypartExchanged(now)
         DeliveryStore.setLastRetentionCouponActivityId(response.campaignId.orEmpty())
         DeliveryStore.setLastRetentionCouponQualificationCode(response.qualificationCode.orEmpty())
       }, {
@@ -197,8 +197,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     initOrderObservers()
     observeGiftCard()
     scrollToTop()
-    if (retentionCouponViewModel.shouldPrefetch(System.currentTimeMillis())) {
-      retentionCouponViewModel.fetchCoupons(2, ModStoreManagement.selectedStore.value)
+    if (retentionCouponViewModel.isDaypartCouponMissing(System.currentTimeMillis())) {
+      retentionCouponViewModel.cacheCoupon(2, ModStoreManagement.selectedStore.value)
     }
     lifecycleScope.launch {
       orderViewModel.initOrderReview()
