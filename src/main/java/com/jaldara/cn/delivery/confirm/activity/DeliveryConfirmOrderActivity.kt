@@ -166,7 +166,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   override fun onBackPressed() {
-    trackBackClick()
+    trackExitClick()
     setResult(Activity.RESULT_OK, Intent().putExtra("result_action", 4))
     val now = System.currentTimeMillis()
     val couponHasShown = retentionCouponViewModel.getDaypartCoupon(now)
@@ -444,7 +444,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         AddressManagement.poiItemLiveData.value?.let { poiItem ->
           CheckAddressDialogFragment.createForPoiItem(poiItem, object : CheckAddressDialogFragment.ActionListener {
             override fun onChangeClick() {
-              trackCheckAddressClick(false, "补充地址信息", "")
+              trackElementAction(false, "补充地址信息", "")
               addressUiHelper.launchAddAddressFromPoi(poiItem) { address ->
                 setupAddressAndStore(address, success = {
                   if (!fromChangeAddress) submitOrder()
@@ -453,7 +453,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
             }
 
             override fun onConfirmClick() {
-              trackCheckAddressClick(true, "补充地址信息", "")
+              trackElementAction(true, "补充地址信息", "")
               if (AddressManagement.isPoiSelected()) {
                 addressUiHelper.openAddAddress(object : AddressUiHelper.AddressPickListener {
                   override fun onAddressPicked(pickedAddress: CustomerAddress?) {
@@ -470,26 +470,26 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
               }
             }
           }).show(supportFragmentManager, "check address")
-          trackCheckAddressShown("补充地址信息")
+          trackInformExpo("补充地址信息", "补充地址信息")
         }
       }
       AddressCheckType.CONFIRM -> {
         AddressManagement.selectedAddressLiveData.value?.let {
           CheckAddressDialogFragment.createForAddress(it, object : CheckAddressDialogFragment.ActionListener {
             override fun onConfirmClick() {
-              trackCheckAddressClick(true, "确认配送地址", "")
+              trackElementAction(true, "确认配送地址", "")
               addressUiHelper.showAddressSelectionDialog({ address ->
                 setupAddressAndStore(address)
               })
             }
 
             override fun onChangeClick() {
-              trackCheckAddressClick(false, "确认配送地址", "")
+              trackElementAction(false, "确认配送地址", "")
               if (!fromChangeAddress)
                 submitOrder()
             }
           }).show(supportFragmentManager, "check address")
-          trackCheckAddressShown("确认配送地址")
+          trackInformExpo("确认配送地址", "确认配送地址")
         }
       }
       else -> {}
