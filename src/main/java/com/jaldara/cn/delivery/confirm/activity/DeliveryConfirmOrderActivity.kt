@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.core.main.common.analytics.sensor.ext.trackPageView
+import app.analytics.tracking.trackPage as trackPageView
 import app.core.main.common.analytics.sensor.ext.trackSourceClick
 import app.util3.dp
 import app.util2.getColorValue as getResColor
@@ -209,7 +209,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   override fun onDestroy() {
     super.onDestroy()
     // Time spent on the page, in seconds
-    trackPageDuration(createdTimestamp?.minus(Date().time)!! / -1000, maxScrollY)
+    trackPageLeave(createdTimestamp?.minus(Date().time)!! / -1000, maxScrollY)
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
