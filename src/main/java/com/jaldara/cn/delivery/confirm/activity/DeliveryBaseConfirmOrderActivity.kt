@@ -104,6 +104,14 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
 
     var pendingCount = 0
 
+    /** The deepest scroll position reached, reported with the page-leave event. */
+    var maxScrollY = 0
+        private set
+
+    fun updateMaxScrollY(y: Int) {
+        maxScrollY = y
+    }
+
     open lateinit var binding: ActivityDeliveryBaseConfirmOrderBinding
 
     /**
