@@ -22,10 +22,11 @@ import app.util2.getLocalizedString as getResString
 import app.util2.isNotNullOrEmpty
 import ui.extensions.orFalse
 import ui.extensions.orZero
-import app.core.main.common.ext.valueOrZero
+import app.util2.toFloatOrZero
 import app.common.livedata.EventObserver
 import app.logging.Logger
-import app.core.main.common.util.ImageTintUtil
+import app.util3.ViewUtils
+import app.common.request.ThemeColorHelper
 import app.core.common.base.util.LanguageUtil
 import app.util2.dpToPx
 import o.x.a.h0.storeconfig.StoreMenuConfig
@@ -46,7 +47,6 @@ import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
 import app.drarovan.ext.setTermsText
 import app.core.main.ordering.ext.toPx
 import app.core.main.ordering.helper.ClickableTextBuilder
-import app.core.main.ordering.helper.StarColorProvider
 import app.core.main.ordering.helper.TermsDialogHelper
 import app.common.request.showErrorDialog as handleError
 import app.cart.dialog2.InvalidProductDialog
@@ -94,7 +94,7 @@ import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
 import com.jaldara.cn.drarovan.coupon.fragment.RetentionCouponDialogFragment
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.giftcard.model.SvcModel
-import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -273,11 +273,11 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       confirmDialog.dismiss()
     }
     observeNonNull(orderViewModel.starsBonus) { bonus ->
-      ImageTintUtil.tint(binding.bottomTotalPriceBar.ivStars, getResColor(StarColorProvider.getColorRes()))
-      ImageTintUtil.tint(binding.bottomTotalPriceBar.ivBonusStars, getResColor(StarColorProvider.getColorRes()))
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, getResColor(ThemeColorHelper.getThemeColorRes()))
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, getResColor(ThemeColorHelper.getThemeColorRes()))
       val wasDoubleStar = binding.bottomTotalPriceBar.doubleStarActivity.orFalse()
       binding.bottomTotalPriceBar.doubleStarActivity = bonus?.isDoubleStarActivity.orFalse()
-      if (bonus?.bonusStar?.toFloatOrNull().valueOrZero() > 0.0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
+      if (bonus?.bonusStar?.toFloatOrNull().toFloatOrZero() > 0.0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
         binding.bottomTotalPriceBar.doubleStarAnimView.playStarAnimation()
       }
     }
@@ -1003,14 +1003,12 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
             R.string.delivery_submit_order_term,
             this
         ) {
-          goToJsBridgeWebViewActivity(this,
+          JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this,
               getString(R.string.delivery_terms),
               if (LanguageUtil.isChinese())
                 "https://www.brand.example/mobile-view/cn/help/terms/terms-of-delivers-services?supportTel=false"
               else
                 "https://www.brand.example/mobile-view/en/help/terms/terms-of-delivers-services?supportTel=false",
-              showTitle = true,
-              showClose = true,
               fullScreen = false
           )
         }
