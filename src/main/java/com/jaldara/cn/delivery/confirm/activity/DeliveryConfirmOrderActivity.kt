@@ -47,7 +47,7 @@ import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
 import app.drarovan.ext.setTermsText
 import app.core.main.ordering.ext.toPx
 import app.core.main.ordering.helper.ClickableTextBuilder
-import app.core.main.ordering.helper.TermsDialogHelper
+import app.common.request.InfoDialogs
 import app.common.request.showErrorDialog as handleError
 import app.cart.dialog2.InvalidProductDialog
 import app.core.main.ordering.unavailable.event.UnavailableProductEvent
@@ -781,7 +781,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showDeliveryNowTerms(terms: DeliveryNowTerms?) {
     terms?.let {
-      TermsDialogHelper.show(supportFragmentManager, it.title, it.content, it.cta)
+      InfoDialogs.showInfoDialog(supportFragmentManager, it.title, it.content, it.cta)
     }
   }
 
@@ -1042,7 +1042,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     binding.bottomTotalPriceBar.exclamatoryMark.onThrottledClick {
       orderViewModel.orderReview.value?.starsBonus?.let { starsBonus ->
         starsBonus.description?.let { description ->
-          TermsDialogHelper.show(supportFragmentManager, starsBonus.title.orEmpty(), description,
+          InfoDialogs.showInfoDialog(supportFragmentManager, starsBonus.title.orEmpty(), description,
               getResString(com.jaldara.cn.drarovan.R.string.common_confirm), false)
         }
       }
