@@ -45,7 +45,7 @@ import app.progressoverlay.ProgressOverlay
 import app.shoppingbag.viewmodel.PopupDialog
 import app.core.common.shared.ui.scroll.ItemExposureListener
 import app.common.request.InfoDialogs
-import app.core.common.shared.util.SpanUtils
+import app.common.request.SpanTextBuilder
 import app.product.decoration.ConditionalItemDecoration
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.delivery.base.BaseActivity
@@ -323,7 +323,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
             payWithCard(this, wrapper.cardId, wrapper.order, { onPaySuccess(wrapper.order?.orderId, null, null, null, null) })
         }
         orderViewModel.cardFrozenEvent.observe(this) {
-            val content = SpanUtils.linkSpan(R.string.delivery_checkout_set_card_frozen_dialog_content, this) { }
+            val content = SpanTextBuilder.buildText(R.string.delivery_checkout_set_card_frozen_dialog_content, this) { }
             PopupDialog(this).apply {
                 setTitleText(getResString(R.string.delivery_checkout_set_card_frozen_dialog_title))
                 setMessageText(content)

@@ -46,7 +46,7 @@ import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
 import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
 import app.drarovan.ext.setTermsText
 import app.core.main.ordering.ext.toPx
-import app.core.main.ordering.helper.ClickableTextBuilder
+import app.common.request.SpanTextBuilder
 import app.common.request.InfoDialogs
 import app.common.request.showErrorDialog as handleError
 import app.cart.dialog2.InvalidProductDialog
@@ -999,7 +999,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
             R.color.appres_starbucks_app_green,
             true)
       } else {
-        it.tvAgreement.text = ClickableTextBuilder.build(
+        it.tvAgreement.text = SpanTextBuilder.buildText(
             R.string.delivery_submit_order_term,
             this
         ) {
