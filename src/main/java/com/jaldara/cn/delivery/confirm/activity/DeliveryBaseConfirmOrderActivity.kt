@@ -470,7 +470,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
      */
     fun checkOnlyReserveTime(timeListResponse: TimeListResponse, onReselectTime: () -> Unit, onPass: () -> Unit) {
         val model = ModStoreManagement.selectedStore.value
-        val noSelectedTime = !timeViewModel.containsSelectedTime(timeListResponse.dateTimeList)
+        val noSelectedTime = !timeViewModel.validateTimeList(timeListResponse.dateTimeList.orEmpty())
         if (model?.onlyReserve().orFalse() && noSelectedTime) {
             if (timeListResponse.hasNoPreOrderTime()) {
                 goToAddressList()
