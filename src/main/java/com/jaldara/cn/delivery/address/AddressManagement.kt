@@ -283,12 +283,12 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
         return addressesLiveData.value.isNullOrEmpty()
     }
 
-    /**
-     * True when there are no saved addresses, or after a POI search has completed.
-     */
     /** A map point (POI) stands for the delivery location while no saved address is selected. */
     fun isPoiSelected(): Boolean = selectedAddressLiveData.value == null && poiItemLiveData.value != null
 
+    /**
+     * True when there are no saved addresses, or after a POI search has completed.
+     */
     fun shouldFetchStores(): Boolean {
         return isAddressesEmpty() || fetching
     }

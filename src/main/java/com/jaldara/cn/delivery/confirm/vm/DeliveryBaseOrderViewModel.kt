@@ -251,7 +251,10 @@ abstract class DeliveryBaseOrderViewModel(
     /** The id of the order whose payment went through. */
     val paidOrderId = MutableLiveData<String>()
 
-    /** Set while the member changes the pay method and the review for it has not been asked yet. */
+    /**
+     * Set while the member changes the pay method and the review for it has not been asked yet (the
+     * payment sheet clears it; the submit flow that would read it is not written yet).
+     */
     private var paymentDirty = false
 
     fun setPaymentDirty(dirty: Boolean) {
