@@ -36,6 +36,7 @@ import app.core.main.delivery.flow.action.track.AddCartTracker
 import app.delivery.confirm.viewmodel.OrderStage as AddressCheckType
 import app.core.main.delivery.link.router.LinkRouter
 import app.core.main.delivery.ui.DeliveryDialogs
+import app.analytics.mod.CartAlertDialogs
 import app.mop.mod.model.LogEvent
 import app.delivery.coupon.RetentionCouponViewModelFactory
 import app.giftcard.recharge.GiftCardNavigator as GiftCardService
@@ -585,7 +586,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun handleSubmitError(throwable: Throwable) {
     when {
       throwable is DataException && throwable.code == 1908 -> {
-        DeliveryDialogs.showLimitDialog(this, throwable.message) {
+        CartAlertDialogs.showGeneralErrorDialog(this, throwable.message) {
           finish()
         }
       }
