@@ -46,7 +46,7 @@ import app.pickup.settings.DeliveryStore
 import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
 import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
 import app.drarovan.ext.setTermsText
-import app.core.main.ordering.ext.toPx
+import app.util3.DimensionUtils.toPx
 import app.common.request.SpanTextBuilder
 import app.common.request.InfoDialogs
 import app.common.request.showErrorDialog as handleError
@@ -56,7 +56,7 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.core.main.ordering.widget.exposure.ExposureScrollListener
 import app.core.main.payment.error.PaymentErrorCode
 import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
-import app.core.main.ui.price.format.formatPrice
+import app.mop.common.format.formatYuanInteger as formatPrice
 import app.core.main.ui.recycler.decoration.OffsetItemDecoration
 import ui.extensions.setVisible
 import app.shared.service.locator.ServiceLocator
