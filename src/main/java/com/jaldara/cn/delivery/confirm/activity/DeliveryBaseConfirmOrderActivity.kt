@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import anim.recycler.item.fade.FadeInAnimator
 import app.core.common.MainApp
-import app.core.common.base.router.DeepLinkRouter
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
 import ui.extensions.orZero
@@ -23,15 +23,16 @@ import app.core.common.baselib.view.isViewVisible
 import app.ui.text.setVisibleOrGone
 import app.core.common.delivery.confirm.DeliveryTimeDialogHelper
 import app.core.common.delivery.confirm.delegate.ConfirmOrderDelegate
-import app.core.common.delivery.confirm.delegate.DeliveryNavigation
+import app.delivery.confirm.tracking.DeliveryPaymentRouter as DeliveryNavigation
 import app.delivery.confirm.factory.DeliveryOrderViewModelFactory as DeliveryOrderViewModelProviderFactory
-import app.core.common.delivery.track.DeliveryConfirmTracker
+import app.delivery.confirm.tracking.ConfirmPageTracker
+import androidx.lifecycle.asLiveData
 import app.core.common.mod.databinding.ActivityDeliveryBaseConfirmOrderBinding
 import app.core.common.mod.databinding.DialogRewardsAvailableBinding
-import app.core.common.services.navigation.DeliverySource
+import delivery.PaymentResultType
 import app.core.common.services.picker.TablewareDialog
-import app.core.common.services.picker.TimePickerDialog
-import app.core.common.settings.preference.ModAppPreference
+import app.ordertime.picker.OrderTimePickerDialog
+import app.pickup.settings.DeliveryStore as ModAppPreference
 import app.di.component.OrderComponentManager
 import app.core.common.shared.confirm.adapter.ConfirmProductAdapter
 import app.core.common.shared.confirm.adapter.OrderOptionAdapter
@@ -44,8 +45,8 @@ import app.progressoverlay.ProgressOverlay
 import app.shoppingbag.viewmodel.PopupDialog
 import app.core.common.shared.ui.scroll.ItemExposureListener
 import app.common.request.InfoDialogs
-import app.core.common.shared.util.SpanUtils
-import app.product.decoration.SpacingItemDecoration
+import app.common.request.SpanTextBuilder
+import app.product.decoration.ConditionalItemDecoration
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.delivery.base.BaseActivity
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
@@ -81,8 +82,9 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     ConfirmOrderDelegate,
     MfaCodeListener,
     MfaRiskDialogListener,
-    DeliveryCouponFragment.CouponListener,
-    DeliveryVoucherFragment.VoucherListener {
+    DeliveryCouponFragment.Navigator,
+    DeliveryVoucherFragment.Listener,
+    ConfirmPageTracker {
     abstract fun goToAddressList(callback: (() -> Unit)? = null)
 
     abstract fun setupViews()
@@ -102,12 +104,20 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
 
     var pendingCount = 0
 
+    /** The deepest scroll position reached, reported with the page-leave event. */
+    var maxScrollY = 0
+        private set
+
+    fun updateMaxScrollY(y: Int) {
+        maxScrollY = y
+    }
+
     open lateinit var binding: ActivityDeliveryBaseConfirmOrderBinding
 
     /**
      * A single lazily created response object handed to the view model factory.
      */
-    val orderReview by lazy { OrderReviewResponse() }
+    val orderReview by lazy(CachedOrderReviewLoader)
     val orderViewModel by viewModels<DeliveryOrderViewModel> {
         DeliveryOrderViewModelProviderFactory(deliveryOrderViewModelFactory, FmPaymentManager(this), orderReview)
     }
@@ -127,7 +137,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         )
     }
     val discountListAdapter by lazy { DiscountListAdapter().apply { setOnItemClick { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
-    val discountEntryAdapter by lazy { DiscountEntryAdapter().apply { setOnItemClick { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
+    val discountEntryAdapter by lazy { DiscountEntryAdapter().apply { clickListener = { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
 
     // Reports when a product that was added to the cart scrolls into view
     private val scrollTracker = object : ItemExposureListener({ position -> confirmAdapter.products.getOrNull(position)?.cartProductId }, false) {
@@ -186,15 +196,15 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
      * risk source.
      */
     override fun onMfaHighRiskDialogDismissed() {
-        goToDeliveryHome(source = DeliverySource.RISK.code)
+        gotoOrderHistory(type = PaymentResultType.RISK.code)
     }
 
     override fun onMfaLowRiskDialogDismissed() {
-        goToDeliveryHome(source = DeliverySource.RISK.code)
+        gotoOrderHistory(type = PaymentResultType.RISK.code)
     }
 
     override fun onMfaHighRiskDialogGotIt() {
-        goToDeliveryHome(source = DeliverySource.RISK.code)
+        gotoOrderHistory(type = PaymentResultType.RISK.code)
     }
 
     /**
@@ -228,7 +238,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         view.isNestedScrollingEnabled = false
         view.itemAnimator = FadeInAnimator()
         // Adds 12dp above every item except the first.
-        view.addItemDecoration(SpacingItemDecoration(top = dpToPx(12).toInt(), shouldDraw = { position -> position != 0 }))
+        view.addItemDecoration(ConditionalItemDecoration(top = 12.dpToPx().toInt()) { position -> position != 0 })
         view.adapter = collapsibleAdapter
         // Only full onChanged notifications are handled; posting waits for the new layout before
         // the scroll-down button's visibility is checked.
@@ -245,7 +255,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         trackPageEnd("MOD_ORDER_CONFIRM")
-        orderComponentManager.clear()
+        orderComponentManager.resetComponent()
     }
 
     /**
@@ -267,7 +277,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         addressViewModel.loading.observe(this) { onLoadingChanged(it) }
         observeNonNull(orderViewModel.errorMessage) {
             PopupDialog(this).apply {
-                setTitleText(it)
+                setTitleText(it.first)
                 setPositiveText(getResString(com.jaldara.cn.drarovan.R.string.got_it))
                 setMessageGravity(Gravity.START)
                 // The error dialog's only button closes the confirm screen.
@@ -294,7 +304,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         lifecycleScope.launchWhenStarted {
             orderViewModel.starsBonusEvent.collect { showStarsBonusDialog() }
         }
-        orderViewModel.tableware.observe(this) {
+        orderViewModel.tableware.asLiveData().observe(this) {
             // -1 means no tableware choice is selected.
             orderNotesAdapter.setSelectedPosition(it?.position ?: -1)
         }
@@ -313,12 +323,12 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
             payWithCard(this, wrapper.cardId, wrapper.order, { onPaySuccess(wrapper.order?.orderId, null, null, null, null) })
         }
         orderViewModel.cardFrozenEvent.observe(this) {
-            val content = SpanUtils.linkSpan(R.string.delivery_checkout_set_card_frozen_dialog_content, this) { }
+            val content = SpanTextBuilder.buildText(R.string.delivery_checkout_set_card_frozen_dialog_content, this) { }
             PopupDialog(this).apply {
                 setTitleText(getResString(R.string.delivery_checkout_set_card_frozen_dialog_title))
                 setMessageText(content)
                 setPositiveText(getResString(R.string.got_it))
-                setOnPositiveClick { dialog -> dialog.dismiss() }
+                setPositiveAction { dialog -> dialog.dismiss() }
                 setMessageGravity(Gravity.START)
             }.show()
         }
@@ -328,7 +338,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         // The paid order id is appended to the home deep link as successful_order_id.
         observeNonNull(orderViewModel.paidOrderId) {
             MainApp.getInstance().paymentSettings()
-            DeepLinkRouter.open(this, "shop://home?successful_order_id=$it")
+            DeepLinkIntentBuilder(this, "shop://home?successful_order_id=$it").start()
         }
     }
 
@@ -358,19 +368,18 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                 setMessageText(getResString(R.string.delivery_checkout_set_pass_code_reminder_content))
                 setPositiveText(getResString(R.string.delivery_checkout_set_pass_code_reminder_yes))
                 setNegativeText(getResString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
-                setOnPositiveClick { dialog -> dialog.dismiss() }
-                setOnNegativeClick { dialog -> dialog.dismiss() }
-                setOnCancel { dialog -> dialog.dismiss() }
+                setPositiveAction { dialog -> dialog.dismiss() }
+                setNegativeAction { dialog -> dialog.dismiss() }
             }.show()
         }
     }
 
     fun initDiscountObservers() {
         orderViewModel.discountList.observe(this) {
-            if (it != null) discountListAdapter.setItems(it.toDiscountItems())
+            if (it != null) discountListAdapter.items = it.toDiscountItems()
         }
         orderViewModel.discountEntrances.observe(this) {
-            if (it != null) discountEntryAdapter.setItems(it)
+            if (it != null) discountEntryAdapter.items = it
         }
     }
 
@@ -413,7 +422,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                 if (rewardsCount > 1) {
                     showCouponDialog()
                 } else if (singleAvailableCoupon != null) {
-                    onCouponSelected(singleAvailableCoupon) { }
+                    onApplyReward(singleAvailableCoupon) { }
                 }
             }
             setOnNegativeClick {
@@ -434,9 +443,9 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
 
     fun showTimeListDialog(
         onNoTimeSelected: () -> Unit = {},
-        onTimeSelect: (TimePickerDialog.TimeItem) -> Unit = { onTimeSelected(it) }
+        onTimeSelect: (OrderTimePickerDialog.PreOrderTime) -> Unit = { onTimeSelected(it) }
     ) {
-        timeViewModel.loadTimeList { timeListResponse ->
+        timeViewModel.fetchPreOrderTimeList { timeListResponse ->
             timeDialog.show(
                 timeListResponse,
                 false,
@@ -461,7 +470,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
      */
     fun checkOnlyReserveTime(timeListResponse: TimeListResponse, onReselectTime: () -> Unit, onPass: () -> Unit) {
         val model = ModStoreManagement.selectedStore.value
-        val noSelectedTime = !timeViewModel.containsSelectedTime(timeListResponse.dateTimeList)
+        val noSelectedTime = !timeViewModel.validateTimeList(timeListResponse.dateTimeList.orEmpty())
         if (model?.onlyReserve().orFalse() && noSelectedTime) {
             if (timeListResponse.hasNoPreOrderTime()) {
                 goToAddressList()
@@ -521,7 +530,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                 trackPageEnd("MOD_ORDER_CONFIRM")
                 val value = orderViewModel.orderReview.value
                 if (value != null && value.hasCoupons()) {
-                    DeliverySRKitCouponsActivity.start(this, orderViewModel.serviceType.value, orderViewModel.tableware.value) { success: Boolean, _ ->
+                    DeliverySRKitCouponsActivity.start(this, orderViewModel.selectedPayType.value, orderViewModel.tableware.value) { success: Boolean, _ ->
                         if (success) {
                             // Coupons are refreshed only when the coupon screen reports success.
                             orderViewModel.refreshCoupons()
@@ -560,7 +569,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         } else {
             null
         }
-        DeliveryConfirmTracker.trackTablewareClick()
+        trackTablewareClick()
         TablewareDialog.create {
             activity = this@DeliveryBaseConfirmOrderActivity
             option = orderReviewOption
@@ -579,6 +588,14 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         binding.scrollDownMoreButton.root.setVisibleOrGone(show)
     }
 
+    /**
+     * Leaves the confirm screen for the delivery home with the order result, as the payment view's
+     * order-detail step does.
+     */
+    override fun gotoOrderHistory(orderId: String?, orderPrice: Int?, payWay: Int?, type: Int?, order: DeliveryOrderData?) {
+        openDeliveryHome(this, orderId, orderPrice, payWay, type, order)
+    }
+
     override fun onPaySuccess(orderId: String?, orderType: Int?, callFleetFlag: Int?, showServiceMode: Int?, dataObj: DeliveryOrderData?) {
         // Falls back to the submit response's id, then to an empty string.
         val id = orderId ?: orderViewModel.submitResponse?.orderId ?: ""
@@ -592,20 +609,20 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         return orderViewModel.payableAmount.value.orZero()
     }
 
-    override fun onCouponSelected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.addCoupon(coupon, onSuccess)
+    override fun onApplyReward(coupon: Coupon, consume: (OrderReviewResponse) -> Unit) {
+        orderViewModel.addCoupon(coupon, consume)
     }
 
-    override fun onCouponUnselected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.removeCoupon(coupon, onSuccess)
+    override fun onRemoveReward(coupon: Coupon, consume: (OrderReviewResponse) -> Unit) {
+        orderViewModel.removeCoupon(coupon, consume)
     }
 
-    override fun onVoucherSelected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.addVoucher(voucher, onSuccess)
+    override fun exchangeVoucher(voucher: Voucher?, callback: (r: OrderReviewResponse) -> Unit) {
+        voucher?.let { orderViewModel.addVoucher(it, callback) }
     }
 
-    override fun onVoucherUnselected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
-        orderViewModel.removeVoucher(voucher, onSuccess)
+    override fun cancelVoucher(voucher: Voucher?, callback: (r: OrderReviewResponse) -> Unit) {
+        voucher?.let { orderViewModel.removeVoucher(it, callback) }
     }
 
     private fun onHighRiskLoaded(show: Boolean?) {
@@ -613,11 +630,11 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     }
 
     fun showGotItDialogInternal() {
-        MfaDialogs.showLowRiskDialog(this, getString(R.string.delivery_low_risk_title), getString(R.string.delivery_low_risk_content))
+        with(MfaDialogs) { showLowRiskDialog(getString(R.string.delivery_low_risk_title), getString(R.string.delivery_low_risk_content)) }
     }
 
     fun showHighRiskDialogInternal() {
-        MfaDialogs.showHighRiskDialog(this, getString(R.string.delivery_high_risk_title), getString(R.string.delivery_high_risk_content))
+        with(MfaDialogs) { showHighRiskDialog(getString(R.string.delivery_high_risk_title), getString(R.string.delivery_high_risk_content)) }
     }
 
     override fun resendMfaCode(resetTimer: () -> Unit) {

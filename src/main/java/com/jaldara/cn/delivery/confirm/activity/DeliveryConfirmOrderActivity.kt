@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.core.main.common.analytics.sensor.ext.trackPageView
+import app.analytics.tracking.trackPage as trackPageView
 import app.core.main.common.analytics.sensor.ext.trackSourceClick
 import app.util3.dp
 import app.util2.getColorValue as getResColor
@@ -22,41 +22,41 @@ import app.util2.getLocalizedString as getResString
 import app.util2.isNotNullOrEmpty
 import ui.extensions.orFalse
 import ui.extensions.orZero
-import app.core.main.common.ext.valueOrZero
+import app.util2.toFloatOrZero
 import app.common.livedata.EventObserver
 import app.logging.Logger
-import app.core.main.common.util.ImageTintUtil
+import app.util3.ViewUtils
+import app.common.request.ThemeColorHelper
 import app.core.common.base.util.LanguageUtil
 import app.util2.dpToPx
-import app.core.main.delivery.config.preorder.getPreOrderConfigContent
+import o.x.a.h0.storeconfig.StoreMenuConfig
 import app.mobile.main.delivery.product.model.CustomizationResult
 import app.core.main.delivery.flow.action.CartNavigator
 import app.core.main.delivery.flow.action.track.AddCartTracker
-import app.core.main.delivery.flow.address.AddressCheckType
+import app.delivery.confirm.viewmodel.OrderStage as AddressCheckType
 import app.core.main.delivery.link.router.LinkRouter
 import app.core.main.delivery.ui.DeliveryDialogs
+import app.analytics.mod.CartAlertDialogs
 import app.mop.mod.model.LogEvent
-import coupon.retention.viewmodel.RetentionCouponViewModelFactory
+import app.delivery.coupon.RetentionCouponViewModelFactory
 import app.giftcard.recharge.GiftCardNavigator as GiftCardService
 import app.giftcard.recharge.RechargeInfo as OrderRechargeParams
 import app.giftcard.recharge.BusinessType as RechargeScene
 import app.pickup.settings.DeliveryStore
-import app.core.main.modapi.ModApiService
 import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
 import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
 import app.drarovan.ext.setTermsText
-import app.core.main.ordering.ext.toPx
-import app.core.main.ordering.helper.ClickableTextBuilder
-import app.core.main.ordering.helper.StarColorProvider
-import app.core.main.ordering.helper.TermsDialogHelper
-import ecommerce.ui.error.handleError
+import app.util3.DimensionUtils.toPx
+import app.common.request.SpanTextBuilder
+import app.common.request.InfoDialogs
+import app.common.request.showErrorDialog as handleError
 import app.cart.dialog2.InvalidProductDialog
 import app.core.main.ordering.unavailable.event.UnavailableProductEvent
 import app.shoppingbag.viewmodel.PopupDialog
 import app.core.main.ordering.widget.exposure.ExposureScrollListener
 import app.core.main.payment.error.PaymentErrorCode
 import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
-import app.core.main.ui.price.format.formatPrice
+import app.mop.common.format.formatYuanInteger as formatPrice
 import app.core.main.ui.recycler.decoration.OffsetItemDecoration
 import ui.extensions.setVisible
 import app.shared.service.locator.ServiceLocator
@@ -95,7 +95,7 @@ import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
 import com.jaldara.cn.drarovan.coupon.fragment.RetentionCouponDialogFragment
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.giftcard.model.SvcModel
-import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -167,19 +167,19 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   override fun onBackPressed() {
-    trackBackClick()
+    trackExitClick()
     setResult(Activity.RESULT_OK, Intent().putExtra("result_action", 4))
     val now = System.currentTimeMillis()
-    val couponHasShown = retentionCouponViewModel.getCachedCoupon(now)
-    if (retentionCouponViewModel.shouldShowCoupon(ModStoreManagement.selectedStore.value, now) && couponHasShown != null) {
+    val couponHasShown = retentionCouponViewModel.getDaypartCoupon(now)
+    if (retentionCouponViewModel.canExchangeCoupon(ModStoreManagement.selectedStore.value, now) && couponHasShown != null) {
       retentionCouponViewModel.exchangeCoupon(couponHasShown, { response ->
-        if (!retentionCouponViewModel.isCouponShown(couponHasShown.coupon)) {
+        if (!retentionCouponViewModel.isCouponDisplayable(couponHasShown.coupon)) {
           val needRefreshCoupon = RetentionCouponDialogFragment.newInstance(couponHasShown, response.expires) {
             super.onBackPressed()
           }
           needRefreshCoupon.show(supportFragmentManager, "RetentionCouponDialogFragment")
         }
-        retentionCouponViewModel.recordShownTime(now)
+        retentionCouponViewModel.markDaypartExchanged(now)
         DeliveryStore.setLastRetentionCouponActivityId(response.campaignId.orEmpty())
         DeliveryStore.setLastRetentionCouponQualificationCode(response.qualificationCode.orEmpty())
       }, {
@@ -198,8 +198,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     initOrderObservers()
     observeGiftCard()
     scrollToTop()
-    if (retentionCouponViewModel.shouldPrefetch(System.currentTimeMillis())) {
-      retentionCouponViewModel.fetchCoupons(2, ModStoreManagement.selectedStore.value)
+    if (retentionCouponViewModel.isDaypartCouponMissing(System.currentTimeMillis())) {
+      retentionCouponViewModel.cacheCoupon(2, ModStoreManagement.selectedStore.value)
     }
     lifecycleScope.launch {
       orderViewModel.initOrderReview()
@@ -210,7 +210,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   override fun onDestroy() {
     super.onDestroy()
     // Time spent on the page, in seconds
-    trackPageDuration(createdTimestamp?.minus(Date().time)!! / -1000, maxScrollY)
+    trackPageLeave(createdTimestamp?.minus(Date().time)!! / -1000, maxScrollY)
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -274,11 +274,11 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       confirmDialog.dismiss()
     }
     observeNonNull(orderViewModel.starsBonus) { bonus ->
-      ImageTintUtil.tint(binding.bottomTotalPriceBar.ivStars, getResColor(StarColorProvider.getColorRes()))
-      ImageTintUtil.tint(binding.bottomTotalPriceBar.ivBonusStars, getResColor(StarColorProvider.getColorRes()))
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, getResColor(ThemeColorHelper.getThemeColorRes()))
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, getResColor(ThemeColorHelper.getThemeColorRes()))
       val wasDoubleStar = binding.bottomTotalPriceBar.doubleStarActivity.orFalse()
       binding.bottomTotalPriceBar.doubleStarActivity = bonus?.isDoubleStarActivity.orFalse()
-      if (bonus?.bonusStar?.toFloatOrNull().valueOrZero() > 0.0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
+      if (bonus?.bonusStar?.toFloatOrNull().toFloatOrZero() > 0.0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
         binding.bottomTotalPriceBar.doubleStarAnimView.playStarAnimation()
       }
     }
@@ -291,24 +291,24 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     initErrorObservers()
   }
 
-  override fun initAddressLayout() {
-    if (timeViewModel.isReserveSelected()) {
+  override fun setupViews() {
+    if (timeViewModel.selectedTime.value != null) {
       showReserveTimeSelected()
     } else {
       showDefaultTimeSelected()
     }
     binding.addressLayout.tvOrderNowSubtitle.onThrottledClick {
-      getPreOrderConfigContent(false)?.deliveryNowTerms?.let {
+      StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms?.let {
         showDeliveryNowTerms(it)
       }
     }
     binding.addressLayout.orderNowDescIcon.onThrottledClick {
-      getPreOrderConfigContent(false)?.deliveryNowTerms?.let {
+      StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms?.let {
         showDeliveryNowTerms(it)
       }
     }
     binding.addressLayout.orderReserveContainer.onThrottledClick {
-      showTimePicker()
+      showTimeListDialog()
       ConfirmOrderTracker.trackAddressAreaClick(this, "")
     }
     binding.addressLayout.orderNowContainer.onThrottledClick {
@@ -318,36 +318,36 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     addressUiHelper = AddressUiHelper(this, this)
     binding.addressLayout.addressContainer.onThrottledClick {
       ConfirmOrderTracker.trackAddressAreaClick(this, "")
-      changeAddress()
+      goToAddressList()
     }
     binding.addressLayout.descContainer.onThrottledClick {
-      showDeliveryNowTerms(getPreOrderConfigContent(false)?.deliveryNowTerms)
+      showDeliveryNowTerms(StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms)
     }
   }
 
-  override fun initAppBar() {
+  override fun setupToolbar() {
     binding.appBarLayout.ivBack.onThrottledClick {
       onBackPressed()
     }
   }
 
-  override fun changeAddress(onCancel: (() -> Unit)?) {
-    val address = AddressManagement.selectedAddress.value
+  override fun goToAddressList(callback: (() -> Unit)?) {
+    val address = AddressManagement.selectedAddressLiveData.value
     if (address != null) {
-      Logger.step(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.tag + ",storeId:" +
+      Logger.step(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.type + ",storeId:" +
           (ModStoreManagement.selectedStore.value?.id ?: "") + ",longitude:" + (address.longitude ?: "") +
           ",latitude:" + (address.latitude ?: ""))
     }
     if (AddressManagement.isPoiSelected()) {
-      AddressManagement.selectedPoi.value?.let { poiItem ->
-        addressUiHelper.editPoiAddress(poiItem) { selected ->
+      AddressManagement.poiItemLiveData.value?.let { poiItem ->
+        addressUiHelper.launchAddAddressFromPoi(poiItem) { selected ->
           setupAddressAndStore(selected)
         }
       }
     } else {
-      addressUiHelper.chooseAddress({ selected ->
+      addressUiHelper.showAddressSelectionDialog({ selected ->
         setupAddressAndStore(selected)
-      }, onCancel)
+      }, callback)
     }
   }
 
@@ -356,7 +356,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       updateProductList(it)
     })
     orderViewModel.products.observe(this, Observer {
-      updateProducts(it)
+      updateProducts(it.orEmpty())
     })
     lifecycleScope.launchWhenStarted {
       orderViewModel.orderTipFlow.collect {
@@ -367,25 +367,25 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     ModStoreManagement.selectedStore.observe(this, Observer {
       onStoreChanged(it)
     })
-    ModStoreManagement.selectedStore.observeChange(this, true, Observer {
+    ModStoreManagement.selectedStore.observe(this, true, Observer {
       onStoreModelChanged(it)
     })
     timeViewModel.showTimePickerEvent.observe(this, Observer {
-      showTimePicker()
+      showTimeListDialog()
     })
     timeViewModel.selectedTime.observe(this, Observer {
-      if (timeViewModel.isReserveSelected()) {
+      if (timeViewModel.selectedTime.value != null) {
         showReserveTimeSelected()
       } else {
         showDefaultTimeSelected()
       }
     })
-    timeViewModel.selectedTime.observeChange(this, true, Observer {
-      if (!timeViewModel.selectedTime.isSilentChange()) {
+    timeViewModel.selectedTime.observe(this, true, Observer {
+      if (!timeViewModel.selectedTime.isPending()) {
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
       }
     })
-    addressViewModel.addressText.observe(this, Observer {
+    addressViewModel.mutableTitle.observe(this, Observer {
       binding.addressLayout.tvAddress.text = it
     })
     lifecycleScope.launch {
@@ -428,7 +428,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun observeAddressChanges() {
-    addressViewModel.addressCheckType.observe(this, Observer { changeType ->
+    addressViewModel.orderType.observe(this, Observer { changeType ->
       changeType?.let {
         onAddressStateChanged(it)
       }
@@ -442,52 +442,55 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun showAddressCheckDialog(changeType: AddressCheckType, fromChangeAddress: Boolean = true) {
     when (changeType) {
       AddressCheckType.NEW -> {
-        AddressManagement.selectedPoi.value?.let { poiItem ->
-          CheckAddressDialogFragment.newPoiInstance(poiItem, object : CheckAddressDialogFragment.OnActionListener {
-            override fun onCancel() {
-              trackCheckAddressClick(false, "补充地址信息", "")
-              addressUiHelper.editPoiAddress(poiItem) { address ->
+        AddressManagement.poiItemLiveData.value?.let { poiItem ->
+          CheckAddressDialogFragment.createForPoiItem(poiItem, object : CheckAddressDialogFragment.ActionListener {
+            override fun onChangeClick() {
+              trackElementAction(false, "补充地址信息", "")
+              addressUiHelper.launchAddAddressFromPoi(poiItem) { address ->
                 setupAddressAndStore(address, success = {
                   if (!fromChangeAddress) submitOrder()
                 })
               }
             }
 
-            override fun onConfirm() {
-              trackCheckAddressClick(true, "补充地址信息", "")
+            override fun onConfirmClick() {
+              trackElementAction(true, "补充地址信息", "")
               if (AddressManagement.isPoiSelected()) {
-                addressUiHelper.addAddress { address ->
-                  setupAddressAndStore(address, success = {
-                    if (!fromChangeAddress) submitOrder()
-                  })
-                }
+                addressUiHelper.openAddAddress(object : AddressUiHelper.AddressPickListener {
+                  override fun onAddressPicked(pickedAddress: CustomerAddress?) {
+                    val address = pickedAddress ?: return
+                    setupAddressAndStore(address, success = {
+                      if (!fromChangeAddress) submitOrder()
+                    })
+                  }
+                })
               } else {
-                addressUiHelper.chooseAddress({ address ->
+                addressUiHelper.showAddressSelectionDialog({ address ->
                   setupAddressAndStore(address)
                 })
               }
             }
           }).show(supportFragmentManager, "check address")
-          trackCheckAddressShown("补充地址信息")
+          trackInformExpo("补充地址信息", "补充地址信息")
         }
       }
       AddressCheckType.CONFIRM -> {
-        AddressManagement.selectedAddress.value?.let {
-          CheckAddressDialogFragment.newConfirmInstance(it, object : CheckAddressDialogFragment.OnActionListener {
-            override fun onConfirm() {
-              trackCheckAddressClick(true, "确认配送地址", "")
-              addressUiHelper.chooseAddress({ address ->
+        AddressManagement.selectedAddressLiveData.value?.let {
+          CheckAddressDialogFragment.createForAddress(it, object : CheckAddressDialogFragment.ActionListener {
+            override fun onConfirmClick() {
+              trackElementAction(true, "确认配送地址", "")
+              addressUiHelper.showAddressSelectionDialog({ address ->
                 setupAddressAndStore(address)
               })
             }
 
-            override fun onCancel() {
-              trackCheckAddressClick(false, "确认配送地址", "")
+            override fun onChangeClick() {
+              trackElementAction(false, "确认配送地址", "")
               if (!fromChangeAddress)
                 submitOrder()
             }
           }).show(supportFragmentManager, "check address")
-          trackCheckAddressShown("确认配送地址")
+          trackInformExpo("确认配送地址", "确认配送地址")
         }
       }
       else -> {}
@@ -498,7 +501,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     observeNonNull(orderViewModel.errorMessage) {
       orderViewModel.setLoading(false)
       PopupDialog(this).apply {
-        setTitleText(it)
+        setTitleText(it.first)
         setPositiveText(getResString(R.string.common_confirm))
         setTitleGravity(Gravity.START)
       }.show()
@@ -583,7 +586,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun handleSubmitError(throwable: Throwable) {
     when {
       throwable is DataException && throwable.code == 1908 -> {
-        DeliveryDialogs.showLimitDialog(this, throwable.message) {
+        CartAlertDialogs.showGeneralErrorDialog(this, throwable.message) {
           finish()
         }
       }
@@ -729,7 +732,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showMinDeliveryAmountPage() {
-    ServiceLocator.getService(ModApiService::class.java, "modApiService")?.openPage(this, "miniDeliveryAmount")
+    openModApiPage(this, "miniDeliveryAmount")
     trackCheckoutBubbleClick()
   }
 
@@ -779,7 +782,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showDeliveryNowTerms(terms: DeliveryNowTerms?) {
     terms?.let {
-      TermsDialogHelper.show(supportFragmentManager, it.title, it.content, it.cta)
+      InfoDialogs.showInfoDialog(supportFragmentManager, it.title, it.content, it.cta)
     }
   }
 
@@ -827,7 +830,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       }
     } else if (!store.inBusiness() && store.canReserve()) {
       showReserveTimeSelected()
-      showTimePicker({
+      showTimeListDialog({
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
       }, {
         showDefaultTimeSelected()
@@ -906,13 +909,13 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun loadTimeList(fromStoreChanged: Boolean) {
-    timeViewModel.loadTimeList(fromStoreChanged) { timeListResponse ->
+    timeViewModel.fetchPreOrderTimeList(fromStoreChanged) { timeListResponse ->
       timeListHandler.handleTimeList(timeListResponse, fromStoreChanged, {
         showReserveTimeSelected()
       }, {
         showDefaultTimeSelected()
       }, {
-        showTimePicker()
+        showTimeListDialog()
       })
     }
   }
@@ -954,7 +957,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       updateMaxScrollY(y)
     }
 
-    if (isPositionVisible(y, binding.recommendLayout.root.bottom - dpToPx(8))) {
+    if (isPositionVisible(y, binding.recommendLayout.root.bottom - 8.dpToPx().toInt())) {
       binding.recommendLayout.recyclerView.layoutManager?.let {
         scrollListener.checkVisibleItems(it)
       }
@@ -983,7 +986,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun bindAddressConfirmation() {
     binding.addressConfirmationLayout.addressConfirmationContainer.onThrottledClick {
-      showAddressCheckDialog(addressViewModel.currentCheckType)
+      showAddressCheckDialog(addressViewModel.resolveOrderType())
     }
   }
 
@@ -997,18 +1000,16 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
             R.color.appres_starbucks_app_green,
             true)
       } else {
-        it.tvAgreement.text = ClickableTextBuilder.build(
+        it.tvAgreement.text = SpanTextBuilder.buildText(
             R.string.delivery_submit_order_term,
             this
         ) {
-          goToJsBridgeWebViewActivity(this,
+          JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this,
               getString(R.string.delivery_terms),
-              if (LanguageUtil.isChinese(getApp()))
+              if (LanguageUtil.isChinese())
                 "https://www.brand.example/mobile-view/cn/help/terms/terms-of-delivers-services?supportTel=false"
               else
                 "https://www.brand.example/mobile-view/en/help/terms/terms-of-delivers-services?supportTel=false",
-              showTitle = true,
-              showClose = true,
               fullScreen = false
           )
         }
@@ -1031,7 +1032,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     binding.bottomTotalPriceBar.button.onThrottledClick {
       val store = ModStoreManagement.selectedStore.value
       if (store?.onlyReserve().orFalse() && orderViewModel.reserveTime.value == null) {
-        showTimePicker()
+        showTimeListDialog()
       } else {
         submitOrder()
       }
@@ -1042,7 +1043,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     binding.bottomTotalPriceBar.exclamatoryMark.onThrottledClick {
       orderViewModel.orderReview.value?.starsBonus?.let { starsBonus ->
         starsBonus.description?.let { description ->
-          TermsDialogHelper.show(supportFragmentManager, starsBonus.title.orEmpty(), description,
+          InfoDialogs.showInfoDialog(supportFragmentManager, starsBonus.title.orEmpty(), description,
               getResString(com.jaldara.cn.drarovan.R.string.common_confirm), false)
         }
       }
@@ -1082,8 +1083,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       orderNowContainer.isSelected = true
       orderReserveContainer.isSelected = false
     }
-    var selectTime = getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.setValue(selectTime)
+    var selectTime = StoreMenuConfig.getPreOrderContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
+    timeViewModel.selectTimeText.setValue(selectTime)
   }
 
   private fun showReserveTimeSelected() {
@@ -1092,15 +1093,15 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       orderReserveContainer.isSelected = true
     }
 
-    var selectTime = timeViewModel.selectedTime.value?.minutes?.timeDesc
-        ?: getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
-    timeViewModel.timeText.setValue(selectTime)
+    var selectTime = timeViewModel.selectedTime.value?.minute?.timeDesc
+        ?: StoreMenuConfig.getPreOrderContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
+    timeViewModel.selectTimeText.setValue(selectTime)
   }
 
   private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
-    Logger.step("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddress.value.toString()}")
+    Logger.step("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddressLiveData.value.toString()}")
     lifecycleScope.launch {
-      val stores = addressViewModel.queryStores(address, null)
+      val stores = addressViewModel.fetchStoreList(address) { _, _, _, _ -> }
       val store = stores?.firstOrNull()
 
       if (store == null) {
@@ -1111,14 +1112,14 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
           setPositiveText(getResString(R.string.delivery_cart_change_address))
           setNegativeText(getResString(R.string.ordering_common_cancel))
           setOnPositiveClick {
-            changeAddress()
+            goToAddressList()
           }
           setTitleGravity(Gravity.START)
         }.show()
         failure?.invoke()
       } else {
         Logger.step("DeliveryPayment update address and store")
-        AddressManagement.updateAddressAndStore(address, store)
+        AddressManagement.applySelectedAddress(address, store)
         success?.invoke()
       }
     }
