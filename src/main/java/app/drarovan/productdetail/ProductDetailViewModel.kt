@@ -35,7 +35,7 @@ abstract class ProductDetailViewModel : ViewModel() {
     val maxQuantity: MutableLiveData<Int> = MutableLiveData(Int.MAX_VALUE)
     open val priceText: LiveData<String> = MutableLiveData()
     open val promotionHint: LiveData<SpecialPromotionHint> = MutableLiveData()
-    val cartQuantity: MutableLiveData<Int> = MutableLiveData<Int>(0)
+    val cartQuantity: MediatorLiveData<Int> = MediatorLiveData<Int>().apply { value = 0 }
     val addToCartInProgress: MutableLiveData<Boolean> = MutableLiveData(false)
     val isSaving = MutableLiveData(false)
     val isEnabled: MutableLiveData<Boolean> = MutableLiveData(true)

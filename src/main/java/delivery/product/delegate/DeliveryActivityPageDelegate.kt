@@ -57,10 +57,10 @@ class DeliveryActivityPageDelegate(
             // The whole product goes to the server as one JSON string in customizationParams.
             val customizationParams = NBSGsonInstrumentation.toJson(Gson(), it)
             val body = DeliveryActivityCartCustomizationBody(
-                    locale, storeId, productId, customizationParams, activityId, reserveType
+                    locale, storeId.orEmpty(), productId.orEmpty(), customizationParams, activityId, reserveType
             )
             requestData {
-                modDataManager.customizeActivityCart(body)
+                modDataManager.addActivityToCart(body)
             }?.apply {
                 // The response is extended with "qty", taken from groupQty through intOrZero. A
                 // null response stays null and gets no qty.

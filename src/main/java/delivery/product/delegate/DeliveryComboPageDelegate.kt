@@ -1,7 +1,7 @@
 package delivery.product.delegate
 
 import app.common.request.requestData
-import app.common.request.safeRequest
+import app.common.request.sendNormalRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.util2.getLocalizedString
@@ -31,11 +31,11 @@ class DeliveryComboPageDelegate(
     ): String? {
         // The request body carries comboId together with the city, bffTags and schedule values of
         // this call.
-        val bffJson = safeRequest {
+        val bffJson = sendNormalRequest {
             ComboCustomizationRequestBody(
-                storeId, comboId, productId, reserveType, city, bffTags, expectDate, reserveOrder
+                storeId, comboId, productId.orEmpty(), reserveType, city, bffTags, expectDate, reserveOrder
             ).let {
-                modDataManager.customizeComboProduct(it)
+                modDataManager.getComboCustomization(it)
             }
         }
         // Only a response with code 100 is handed on; otherwise an error message is shown
@@ -58,13 +58,13 @@ class DeliveryComboPageDelegate(
             // Unlike the activity cart body, this body carries no locale.
             val body = DeliveryComboCartCustomizationBody(
                 comboId = comboId,
-                storeId = storeId,
-                productId = productId,
-                customizationParams = customizationParams,
-                reserveType = reserveType
+                storeId = storeId.orEmpty(),
+                productId = productId.orEmpty(),
+                productObj = customizationParams,
+                type = reserveType
             )
             requestData {
-                modDataManager.customizeComboCart(body)
+                modDataManager.addComboToCart(body)
             }?.apply {
                 // qty is copied straight from the CartProduct. A null response from requestData
                 // stays null.

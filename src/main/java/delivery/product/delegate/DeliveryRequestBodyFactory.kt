@@ -24,9 +24,9 @@ class DeliveryRequestBodyFactory {
     fun createAddProductBody(model: DeliveryStoreModel?, product: DeliveryAddProduct, reserveType: Int?): DeliveryAddProductBody {
         return DeliveryAddProductBody(
             storeId = model?.id ?: "",
-            product = listOf(product),
-            isPlus = model?.isPlus.toBooleanOrFalse(),
-            reserveType = reserveType
+            products = listOf(product),
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            deliveryProvider = reserveType
         )
     }
     
@@ -37,9 +37,9 @@ class DeliveryRequestBodyFactory {
     fun createDefaultAddProductBody(model: DeliveryStoreModel?, product: DeliveryAddProduct, reserveType: Int?): DeliveryAddProductBody {
         return DeliveryAddProductBody(
             storeId = model?.id ?: "",
-            product = listOf(product),
-            isPlus = model?.isPlus.toBooleanOrFalse(),
-            reserveType = reserveType
+            products = listOf(product),
+            plusType = model?.isPlus.toBooleanOrFalse(),
+            deliveryProvider = reserveType
         )
     }
     

@@ -5,7 +5,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.delivery.product.customization.CartProductCustomizationVM
+import app.delivery.product.customization.ProductCustomizationViewModel
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
  * product goes to the factory as cartProduct.
  */
 class CartProductEditViewModel(
-        private val factory: CartProductCustomizationVM.CartProductCustomizationVMFactory,
+        private val factory: ProductCustomizationViewModel.Factory,
         private val product: CartProduct?,
         private val customizationConfig: CustomizationConfig,
         owner: SavedStateRegistryOwner,
@@ -27,8 +27,8 @@ class CartProductEditViewModel(
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
                 product = this.product,
-                customization = this.customizationConfig,
-                savedStateHandle = handle
+                customizationConfig = this.customizationConfig,
+                handle = handle
         ) as T
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.delivery.product.customization.ComboProductCustomizationVM
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
@@ -15,7 +14,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
  * gives its starting values.
  */
 class ComboCustomizationViewModel(
-        private val factory: ComboProductCustomizationVM.Factory,
+        private val factory: app.delivery.product.customization.ComboCustomizationViewModel.Factory,
         private val comboId: String,
         private val product: CartProduct?,
         private val customizationConfig: CustomizationConfig,
@@ -26,7 +25,7 @@ class ComboCustomizationViewModel(
      * key and modelClass are ignored. Whatever class is asked for, the factory's result is cast to
      * T, so a mismatch shows up only later as a ClassCastException.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
                 id = comboId,
                 product = this.product,

@@ -13,7 +13,7 @@ import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.cart.parse.parseCustomizationAttribute
 import app.delivery.cart.parse.requireNonNullParams
 import app.delivery.product.repository.ProductRepository
-import app.logging.LoggerBase
+import app.logging.Logger
 import app.drarovan.ext.optIntOrNull
 import app.drarovan.ext.optStringOrNull
 import app.drarovan.productdetail.ProductDetailViewModel
@@ -53,7 +53,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
 ) : ProductDetailViewModel() {
 
     /**
-     * Latest customization JSON, set by performFetchUserCustomization and updateStateFromJson and
+     * Latest customization JSON, set by fetchUserCustomization and updateStateFromJson and
      * read when adding or updating.
      */
     var userCustomizationJson: String? = null
@@ -71,7 +71,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
 
     /**
      * The overrides below are fed from fields whose names differ: title carries the product id,
-     * price the icon URL, maxCount the price and isFavorite the default image.
+     * price the icon URL, maxCount the price, currency the default image and isFavorite the free-gift flag.
      */
     override val title: LiveData<String> get() = productIdLiveData
 
@@ -93,17 +93,17 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
 
     override val badgeText: LiveData<String> get() = limitLabelLiveData
 
-    override val isFavorite: LiveData<String> get() = defaultImageLiveData
+    override val currency: LiveData<String> get() = defaultImageLiveData
 
     final override val canAddToCart: LiveData<Boolean> get() = isAvailableLiveData
 
-    override val note: LiveData<String?> get() = unavailableMessageLiveData
+    override val note: LiveData<String> get() = unavailableMessageLiveData
 
     final override val isCartButtonVisible: LiveData<Boolean> get() = hasCustomizationLiveData
 
-    final override val isFreeGift: LiveData<Boolean> get() = isFreeGiftLiveData
+    final override val isFavorite: LiveData<Boolean> get() = isFreeGiftLiveData
 
-    abstract fun getDeliveryStore(): DeliveryStoreModel?
+    abstract val deliveryStore: DeliveryStoreModel?
 
     private val productIdLiveData: LiveData<String> = customizationDataState.map { it?.id.orEmpty() }
 
@@ -137,19 +137,19 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
      * model gives type 6 and price 0.
      */
     private val productTypeLiveData: LiveData<Int> = customizationDataLiveData.map {
-        totalPriceLiveData().value = it?.price.orZero()
+        cartQuantity.value = it?.price.orZero()
         it?.type ?: 6
     }
 
     /**
-     * Appends the first gif and first video to the model's own images list before filtering and
+     * Appends the first gif and first video to a copy of the model's images list before filtering and
      * sorting; with no media info the result is empty.
      */
     private val imagesLiveData: LiveData<List<String>> = customizationDataLiveData.map {
-        it?.mediaInfo?.images?.apply {
+        it?.mediaInfo?.images?.toMutableList()?.apply {
             it.mediaInfo.gifs?.firstOrNull()?.let { gifs -> add(gifs) }
             it.mediaInfo.video?.firstOrNull()?.let { video -> add(video) }
-        }?.filterAndSortImages() ?: emptyList()
+        }?.let { images -> filterAndSortImages(images) } ?: emptyList()
     }
 
     private val defaultImageLiveData: LiveData<String> = customizationDataLiveData.map {
@@ -176,6 +176,12 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
 
     override val isCartEnabled: Boolean = true
 
+    /**
+     * Set to true by the screens that hand the chosen product back to their caller instead of
+     * writing it to the cart, once it has been handed over.
+     */
+    val addProductSuccess = MutableLiveData<Boolean>()
+
     val customizationAttributeState: MutableLiveData<ProductAttribute> =
         MutableLiveData()
 
@@ -185,8 +191,8 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     /**
      * 商品不可用时的提示文案
      */
-    private val unavailableMessageLiveData: LiveData<String?> =
-        customizationDataLiveData.map { it?.unavailableMessage }
+    private val unavailableMessageLiveData: LiveData<String> =
+        customizationDataLiveData.map { it?.unavailableMessage.orEmpty() }
 
     /**
      * 商品限购数量角标
@@ -194,65 +200,65 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     private val limitLabelLiveData: LiveData<String> = customizationDataLiveData.map { it.limitLabel.orEmpty() }
 
     init {
-        isUpdateLiveData().value = customizationConfig.isUpdate.toBooleanOrFalse()
-        maxStockLiveData().value = customizationConfig.maxStock
+        isCartUpdate.value = customizationConfig.isUpdate.toBooleanOrFalse()
+        maxQuantity.value = customizationConfig.maxStock
         // Runs from the base init, before any subclass property initializers, so an override must
         // not read properties declared in the subclass; isUpdate and maxStock are already set by
         // this point.
-        cartProduct?.let { onProductInCartLoaded(it) }
+        cartProduct?.let { onProductInCartChanged(it) }
         // 赠品状态或不可用文案变化时刷新按钮
-        buttonStateMediator().addSource(isFreeGiftLiveData) { updateButtonText() }
-        buttonStateMediator().addSource(note) { updateButtonText() }
+        displayText.addSource(isFreeGiftLiveData) { updateButtonText() }
+        displayText.addSource(note) { updateButtonText() }
     }
 
-    open fun onProductInCartLoaded(productInCart: P) {
+    open fun onProductInCartChanged(productInCart: P) {
         // 默认不处理，子类可重写
     }
 
     open suspend fun fetchProductDetail(productId: String): DeliveryProduct? =
         requestData {
-            val storeId = getDeliveryStore()?.id.orEmpty()
+            val storeId = deliveryStore?.id.orEmpty()
             val reserveBadge = orderTimeRepository.reserveBadge
             productRepository.fetchProductDetail(storeId, productId, reserveBadge)
         }
 
-    suspend fun performFetchH5PageData(customizationData: String?): String? {
-        val reserveDate = orderTimeRepository.expectDate
+    suspend fun fetchH5PageData(productId: String): String? {
+        val reserveDate = orderTimeRepository.expectDate.orEmpty()
         val reserveType = orderTimeRepository.reserveType
         val reserveBadge = orderTimeRepository.reserveBadge
-        val result = requestH5Page(customizationData, reserveDate, reserveType, reserveBadge)
+        val result = requestH5Page(productId, reserveDate, reserveType, reserveBadge)
         // Loading is cleared whether or not a page came back; on null the current model is kept.
         isLoading.value = false
         if (result != null) {
             // 加载商品页面信息
-            pageLoadedLiveData().value = true
+            addToCartInProgress.value = true
             customizationDataLiveData.value = parseCustomizationData(result)
         }
         return result
     }
 
     abstract suspend fun requestH5Page(
-        customizationData: String?,
+        productId: String,
         expectDate: String,
         reserveType: Int,
         reserveBadge: Int?
     ): String?
 
-    suspend fun performFetchUserCustomization(userCustomizationParams: String?): String? {
+    open suspend fun fetchUserCustomization(productId: String): String? {
         // Loading is switched on before the isUpdate check, so it is set even when no request is
-        // made; performFetchH5PageData clears it.
+        // made; fetchH5PageData clears it.
         isLoading.value = true
         if (!customizationConfig.isUpdate) {
             return null
         }
 
-        return requestUserCustomization(userCustomizationParams)?.also {
+        return requestUserCustomization(productId)?.also {
             // Only a non-null response replaces the cached JSON.
             userCustomizationJson = it
         }
     }
 
-    abstract suspend fun requestUserCustomization(customizationData: String?): String?
+    abstract suspend fun requestUserCustomization(productId: String): String?
 
     fun parseCustomizationData(customizationData: String?): DeliveryCustomizationDataModel? {
         // Null input, a parse error or a response without data all yield null.
@@ -301,12 +307,12 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     ?.times(quantity).orZero())
                 // postValue lets this run off the main thread; observers get the values on a later
                 // main-thread pass, not on return.
-                totalPriceLiveData().postValue(originalPrice)
-                quantityLiveData().postValue(quantity)
-                specificationsLiveData().postValue(
+                cartQuantity.postValue(originalPrice)
+                this@BaseProductCustomizationViewModel.quantity.postValue(quantity)
+                inputText.postValue(
                     optStringOrNull("specificationsStr").orEmpty()
                 )
-                discountPriceLiveData().postValue(
+                selectedTab.postValue(
                     JSONObject(json).optIntOrNull("discount_price")
                 )
             }
@@ -344,8 +350,8 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
             title.value,
             logicProductSpecId,
             customizationDataLiveData.value?.sku.orEmpty(),
-            totalPriceLiveData().value.orZero(),
-            quantityLiveData().value ?: 1
+            cartQuantity.value.orZero(),
+            quantity.value ?: 1
         )
     }
 
@@ -359,22 +365,22 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
             isLoading.value = true
             // The add button stays disabled during the request and is re-enabled whether it
             // succeeded or not; only success emits customizationAttributeState.
-            addButtonEnabledLiveData().value = false
+            isEnabled.value = false
             val result = addProductToCart(product)
             if (result != null) {
                 customizationAttributeState.value = ProductAttribute(
-                    isFavorite.value.orEmpty(), subtitle.value.orEmpty(),
+                    currency.value.orEmpty(), subtitle.value.orEmpty(),
                     0
                 )
             }
             isLoading.value = false
-            addButtonEnabledLiveData().value = true
+            isEnabled.value = true
         }
     }
 
     fun addCustomizationProductToCart() {
-        LoggerBase.baseInfo("Ordering_Customization_LogDelivery addCustomizationProductToCart userCustomizationJson:$userCustomizationJson")
-        MainApplication.getMainApplication().getAnalyticsTracker()
+        Logger.baseInfo("Ordering_Customization_LogDelivery addCustomizationProductToCart userCustomizationJson:$userCustomizationJson")
+        MainApplication.getInstance().trackingHub
             .trackEvent(
                 "LOG_ADD_TO_ORDER", mapOf(
                     "CUSTOM_JSON" to userCustomizationJson.orEmpty()
@@ -383,7 +389,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         userCustomizationJson?.run {
             JSONObject(this).run {
                 val attribute =
-                    this.parseCustomizationAttribute(specificationsLiveData().value.orEmpty()
+                    this.parseCustomizationAttribute(inputText.value.orEmpty()
                     )
                 // A missing required field is caught here and dropped, so the tap ends with no
                 // request and no message.
@@ -398,7 +404,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     )
 
                     if (attribute.orderCanPlace == 0) {
-                        canPlaceOrderLiveData().value = false
+                        isDirty.value = false
                         // Inline runCatching lets this return leave the whole function, so no
                         // request is sent; the same holds in updateProductCustomization.
                         return
@@ -406,16 +412,16 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     val product = toDeliveryAddProduct(attribute)
                     viewModelScope.launch {
                         isLoading.value = true
-                        addButtonEnabledLiveData().value = false
+                        isEnabled.value = false
                         val result = addProductToCart(product)
                         if (result != null) {
                             customizationAttributeState.value = ProductAttribute(
-                                isFavorite.value.orEmpty(), subtitle.value.orEmpty(),
+                                currency.value.orEmpty(), subtitle.value.orEmpty(),
                                 0
                             )
                         }
                         isLoading.value = false
-                        addButtonEnabledLiveData().value = true
+                        isEnabled.value = true
                     }
                 }
             }
@@ -429,7 +435,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         userCustomizationJson?.run {
             JSONObject(this).run {
                 val attribute =
-                    this.parseCustomizationAttribute(specificationsLiveData().value.orEmpty()
+                    this.parseCustomizationAttribute(inputText.value.orEmpty()
                     )
                 runCatching {
                     requireNonNullParams(
@@ -442,7 +448,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                     )
 
                     if (attribute.orderCanPlace == 0) {
-                        canPlaceOrderLiveData().value = false
+                        isDirty.value = false
                         return
                     }
 
@@ -460,7 +466,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                                 batchRemoveCartProductIds
                             )?.apply {
                                 productAttributeState.value = ProductAttribute(
-                                    isFavorite.value.orEmpty(), subtitle.value.orEmpty(),
+                                    currency.value.orEmpty(), subtitle.value.orEmpty(),
                                     0, attribute.qty
                                 )
                             }
@@ -479,14 +485,14 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
         val productId: String = product.id.orEmpty()
         val specProductId: String = product.sku.orEmpty()
         val fulfilmentMethodId: String = product.specSku.orEmpty()
-        // specPrice becomes originalPrice, while totalPrice is used both as the price argument and
-        // as discountPrice; quantity falls back to 0.
+        // specPrice becomes the original price, while totalPrice is used both as the spec price
+        // argument and as the discounted total; quantity falls back to 0.
         val price: Int = product.specPrice
         val totalPrice: Int = product.totalPrice
         return DeliveryAddProduct(
             productId, product.specId, specProductId, fulfilmentMethodId, totalPrice, product.qty.orZero(),
             product.addExtras,
-            originalPrice = price, discountPrice = totalPrice
+            price = price, totalPrice = totalPrice
         )
     }
 }

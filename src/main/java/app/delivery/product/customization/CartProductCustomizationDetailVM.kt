@@ -31,7 +31,7 @@ class CartProductCustomizationDetailVM @AssistedInject constructor(
     /**
      * customizable starts false, and no code in this class assigns it.
      */
-    override fun isCartEnabled() = customizable
+    override val isCartEnabled: Boolean get() = customizable
 
     private var customizable = false
 

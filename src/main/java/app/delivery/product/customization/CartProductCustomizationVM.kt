@@ -43,17 +43,17 @@ class CartProductCustomizationVM @AssistedInject constructor(
     /**
      * Cart access follows modified, which starts as false.
      */
-    override fun isCartEnabled() = modified
+    override val isCartEnabled: Boolean get() = modified
 
     override suspend fun requestH5Page(key: String, type: String, pageNo: Int, limit: Int?) =
-            getActivityRepository().fetchH5PageData(getDeliveryStore()?.id ?: "", key, getDeliveryStore()?.city,
-                    categoryCode = type, pageNum = pageNo, limit = limit)
+            getActivityRepository().fetchH5PageData(deliveryStore?.id ?: "", key, deliveryStore?.city,
+                    expectDate = type, reserveOrder = pageNo, reserveType = limit, source = null)
 
     override suspend fun requestUserCustomization(index: String) = getActivityRepository()
-            .fetchUserCustomization(getDeliveryStore()?.id ?: "", index, cartProduct, orderTimeRepository4.reserveBadge)
+            .fetchH5PageDataByKey(deliveryStore?.id ?: "", index, cartProduct, orderTimeRepository4.reserveBadge)
 
     init {
-        buttonText.addSource(isFavorite) {
+        displayText.addSource(isFavorite) {
             updateButtonText()
         }
     }
@@ -66,9 +66,9 @@ class CartProductCustomizationVM @AssistedInject constructor(
      * the go-to-cart text.
      */
     override fun updateButtonText() {
-        buttonText.setValue(when {
+        displayText.setValue(when {
             priceText.value.isNotEmptyString() -> priceText.value
-            isFavorite.value.toBooleanOrFalse() -> getLocalizedStringWithArgs(R.string.cart_update_price, cartQuantity.value?.let { PriceFormatter.formatYuanInteger(it) } ?: "")
+            isFavorite.value.toBooleanOrFalse() -> R.string.cart_update_price.getLocalizedStringWithArgs(cartQuantity.value?.let { PriceFormatter.formatYuanInteger(it) } ?: "")
             else -> getLocalizedString(R.string.drarovan_go_cart)
         })
     }

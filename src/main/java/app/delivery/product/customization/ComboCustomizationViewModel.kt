@@ -40,9 +40,18 @@ class ComboCustomizationViewModel(
      */
     override val customizationRepository by lazy { DeliveryComboPageDelegate(comboId, modDataManager) }
 
-    override fun isCartEnabled(): Boolean {
-        return customizationChanged
-    }
+    override val isCartEnabled: Boolean
+        get() = customizationChanged
+
+    /**
+     * Set by the combo screen from its launch extra: true when the product's combo group already
+     * holds all the items it may take.
+     */
+    val groupFullLiveData = MutableLiveData<Boolean>()
+
+    /** A full combo group takes no more items, so the page is told it cannot add any. */
+    override val isBadgeVisible: Boolean
+        get() = groupFullLiveData.value != true
 
     val customizationHelper by lazy { DeliveryRequestBodyFactory() }
 
@@ -54,16 +63,16 @@ class ComboCustomizationViewModel(
 
     // Publishes the request body to observers instead of returning a cart
     override suspend fun addProductToCart(product: DeliveryAddProduct): ShoppingCart? {
-        val addProductBody = customizationHelper.createDefaultAddProductBody(deliveryStore, product, reserveType3)
+        val addProductBody = customizationHelper.createDefaultAddProductBody(deliveryStore, product, reserveType)
         // In update mode the body goes only to editBodyData, otherwise only to addBodyData.
         // Observers tell add from edit by which one fires.
-        if (customizationConfig.isUpdate()) {
+        if (customizationConfig.isUpdate) {
             editBodyData.value = addProductBody
         } else {
             addBodyData.value = addProductBody
         }
         // Success is posted after the body, so a success observer can already read the body.
-        updateSuccessLiveData.value = true
+        isMarked.value = true
         // Always null because no cart is produced here.
         return null
     }
@@ -76,14 +85,14 @@ class ComboCustomizationViewModel(
     ): ShoppingCart? {
         // When the factory returns null, nothing is posted and success is not signalled. The call
         // still returns null.
-        customizationHelper.createUpdateBodyFromCartProduct(deliveryStore, cartProduct, attribute, reserveType3, quantity, note)?.let { updateProductBody ->
+        customizationHelper.createUpdateBodyFromCartProduct(deliveryStore, cartProduct, attribute, reserveType, quantity, note)?.let { updateProductBody ->
             updateBodyData.value = updateProductBody
-            updateSuccessLiveData.value = true
+            isMarked.value = true
         }
         return null
     }
 
     interface Factory {
-        fun create(comboId: String, cartProduct: CartProduct, customizationConfig: CustomizationConfig, handle: SavedStateHandle): ComboCustomizationViewModel
+        fun create(id: String, product: CartProduct?, customizationConfig: CustomizationConfig, handle: SavedStateHandle): ComboCustomizationViewModel
     }
 }

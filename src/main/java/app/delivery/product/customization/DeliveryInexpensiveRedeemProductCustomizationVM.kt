@@ -25,7 +25,7 @@ import org.json.JSONObject
 /**
  * Customization screen for an inexpensive-redeem activity product. It never writes the cart
  * itself. Add and update both publish a CartAddProductWrapper on cartAddProductLiveData, signal
- * isDestroy and return null.
+ * addProductSuccess and return null.
  */
 class DeliveryInexpensiveRedeemProductCustomizationVM(
     private val activityId: String,
@@ -61,9 +61,10 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
             deliveryStore?.id ?: "",
             productId,
             deliveryStore?.city,
-            pageName = pageName,
-            pageType = pageType,
-            count = quantity
+            source = null,
+            expectDate = pageName,
+            reserveOrder = pageType,
+            reserveType = quantity
         )
     }
 
@@ -86,7 +87,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
         }
     }
 
-    override suspend fun fetchUserCustomization(productId: String): String? {
+    override suspend fun requestUserCustomization(productId: String): String? {
         return helper.fetchH5PageDataByKey(
             deliveryStore?.id ?: "",
             productId,
@@ -103,12 +104,12 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
         } ?: ""
         cartAddProductLiveData.setValue(
             CartAddProductWrapper(
-                addProduct = product.convertToCartAddProduct(),
-                specificationsStr = specificationsStr
+                product = product.convertToCartAddProduct(),
+                customization = specificationsStr
             )
         )
         // Set after the wrapper is published, so the product is emitted before the close signal.
-        isDestroy.setValue(true)
+        addProductSuccess.setValue(true)
         return null
     }
 
@@ -116,7 +117,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
         attribute: CustomizationAttribute,
         typeCount: Int?,
         typeAttr: String?,
-        selectedOptions: List<String?>
+        selectedOptions: List<String>
     ): DeliveryShoppingCart? {
         val specificationsStr = userCustomizationJson?.let {
             JSONObject(it).optStringOrNull("specificationsStr")
@@ -135,11 +136,11 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
         )
         cartAddProductLiveData.setValue(
             CartAddProductWrapper(
-                addProduct = addProduct.convertToCartAddProduct(),
-                specificationsStr = specificationsStr
+                product = addProduct.convertToCartAddProduct(),
+                customization = specificationsStr
             )
         )
-        isDestroy.setValue(true)
+        addProductSuccess.setValue(true)
         return null
     }
 

@@ -45,7 +45,7 @@ class DeliveryRecommendProductCustomizationVM(
         // Quantity is reset to the cart product's qty (0 if null) only when a customization string
         // came back. A null result leaves the quantity untouched.
         return super.fetchUserCustomization(productId)?.also {
-            quantityLiveData.setValue(cartProduct?.qty.intOrZero())
+            quantity.setValue(cartProduct?.qty.intOrZero())
         }
     }
 
@@ -53,9 +53,8 @@ class DeliveryRecommendProductCustomizationVM(
         DeliveryComboPageDelegate(activityId, modDataManager)
     }
 
-    override fun getCustomizationRepository(): DeliveryComboPageDelegate? {
-        return helper
-    }
+    override val customizationRepository: DeliveryComboPageDelegate
+        get() = helper
 
     private val discountPrice =
         stateHandle.get<Int?>("key_discount_price")
@@ -75,11 +74,11 @@ class DeliveryRecommendProductCustomizationVM(
     }
 
     /**
-     * Each emission also writes the same price into totalPriceLiveData, so the total follows the
+     * Each emission also writes the same price into cartQuantity (the total), so the total follows the
      * saved discount. Falls back to 6 when there is no data or no type.
      */
     private val typeLiveData = customizationDataLiveData.map2 {
-        totalPriceLiveData.setValue(discountPrice ?: it?.price.intOrZero())
+        cartQuantity.setValue(discountPrice ?: it?.price.intOrZero())
         it?.type ?: 6
     }
 
@@ -94,10 +93,10 @@ class DeliveryRecommendProductCustomizationVM(
             1
         }
         if (isOrder == 0) {
-            orderableLiveData.setValue(false)
+            isDirty.setValue(false)
             return null
         }
-        // Any missing required key returns null without touching orderableLiveData.
+        // Any missing required key returns null without touching isDirty.
         val id = if (jsonObj.has("id")) {
             jsonObj.getString("id")
         } else return null
@@ -128,14 +127,14 @@ class DeliveryRecommendProductCustomizationVM(
         // yet loaded.
         return CustomizeData(
             id = id,
-            name = productNameLiveData.value ?: "",
+            recipeText = productNameLiveData.value ?: "",
             specId = specId,
             sku = sku,
             specSku = specSku,
-            price = price / qty,
-            quantity = qty,
-            isOrder = isOrder,
-            selectedAddinList = addInList
+            specPrice = price / qty,
+            qty = qty,
+            orderCanPlace = isOrder,
+            addInList = addInList
         )
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import org.json.JSONObject
 
-internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject constructor(
+class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject constructor(
     @Assisted activityId: String,
     @Assisted cartProduct: CartProduct?,
     @Assisted customizationConfig: CustomizationConfig,
@@ -53,7 +53,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
     }
 
     /**
-     * Created on first use and then reused, so every call to getCustomizationRepository on this
+     * Created on first use and then reused, so every read of customizationRepository on this
      * view model gets the same delegate, bound to activityId.
      */
     private val popupCustomization by lazy {
@@ -62,7 +62,7 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
 
     val addProductWrapperData = MutableLiveData<DeliveryAddProductWrapper>()
 
-    override fun getCustomizationRepository(): DeliveryComboPageDelegate = popupCustomization
+    override val customizationRepository: DeliveryComboPageDelegate get() = popupCustomization
 
     override suspend fun requestUserCustomization(productId: String): String? {
         return super.requestUserCustomization(productId)?.also {
@@ -104,14 +104,14 @@ internal class DeliveryRecommendProductFromPopupCustomizationVM @AssistedInject 
         // Built from the attribute with unitPrice fixed at 0; productId is empty when cartProduct
         // is null. Extras come from attribute.addExtras.
         val product = DeliveryAddProduct(
-            productId = cartProduct?.id.orEmpty(),
+            id = cartProduct?.id.orEmpty(),
             specId = attribute.specId,
-            productSku = attribute.sku.orEmpty(),
+            sku = attribute.sku.orEmpty(),
             specSku = attribute.specSku.orEmpty(),
-            unitPrice = 0,
-            quantity = attribute.qty.orZero(),
-            addExtras = attribute.addExtras,
-            giftItems = null
+            specPrice = 0,
+            qty = attribute.qty.orZero(),
+            addExtra = attribute.addExtras,
+            productPromotion = null
         )
         addProductWrapperData.setValue(
             DeliveryAddProductWrapper(product, specificationsStr)

@@ -3,6 +3,7 @@ package app.delivery.product.customization
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
 import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
@@ -32,21 +33,18 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
   modDataManager: DeliveryGroupApi,
   @Assisted stateHandle: SavedStateHandle
 ) : ProductCustomizationViewModel(
-  product = product,
-  customizationConfig = customizationConfig,
-  productRepository = productRepository,
-  shoppingCartRepository = shoppingCartRepository,
-  reserveManager = orderTimeRepository,
-  moduleShoppingCartRepository = cartRepository,
-  moduleCustomizationRepository = modDataManager,
-  savedStateHandle = stateHandle
+  product,
+  customizationConfig,
+  productRepository,
+  shoppingCartRepository,
+  orderTimeRepository,
+  cartRepository,
+  modDataManager,
+  stateHandle
 ) {
 
   private val customizationModelLazy = lazy {
-    DeliveryComboPageDelegate(
-      activityId = activityId,
-      repositoryApi = modDataManager
-    )
+    DeliveryComboPageDelegate(activityId, modDataManager)
   }
 
   /**
@@ -54,14 +52,13 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
    * changes. The init block covers quantity changes.
    */
   override val tabCount: LiveData<Int> = customizationDataLiveData.map2 {
-    totalPriceLive.value = computeTotalPrice(it, quantityLive.value)
+    cartQuantity.value = computeTotalPrice(it, quantity.value)
 
-    priceLive.value = it?.price.intOrZero()
     it?.type ?: 6
   }
 
-  override val promotionHint: LiveData<SpecialPromotionHint?> =
-    customizationDataLiveData.map2 { it?.promotionHint }
+  override val promotionHint: LiveData<SpecialPromotionHint> =
+    Transformations.map<DeliveryCustomizationDataModel, SpecialPromotionHint>(customizationDataLiveData) { it?.promotionHint }
 
   val limitReached = MutableLiveData<Boolean>()
 
@@ -84,31 +81,33 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
   private val bffTags = stateHandle.get<ArrayList<Int>?>("key_bff_tags")
 
   init {
-    totalPriceLive.addSource(quantityLive) { quantity ->
-      totalPriceLive.value = computeTotalPrice(
+    cartQuantity.addSource(this.quantity) { quantity ->
+      cartQuantity.value = computeTotalPrice(
         model = customizationDataLiveData.value,
         wantedQuantity = quantity
       )
     }
   }
 
-  override fun getPosition(): Int = remainingLimitLazy.value
+  override var position: Int
+    get() = remainingLimitLazy.value
+    set(_) {}
 
   override suspend fun requestH5Page(
     productSku: String,
     productSpec: String,
     limitQty: Int,
     countdown: Int?
-  ): String {
+  ): String? {
     return customizationRepository.fetchH5PageData(
       storeId = deliveryStore?.id.orEmpty(),
-      productSku = productSku,
-      cityCode = deliveryStore?.city,
-      productSource = productIconSource,
-      productSpec = productSpec,
-      limitQty = limitQty,
+      productId = productSku,
+      city = deliveryStore?.city,
+      source = productIconSource,
+      expectDate = productSpec,
+      reserveOrder = limitQty,
       bffTags = bffTags,
-      limitTime = countdown
+      reserveType = countdown
     )
   }
 
@@ -117,7 +116,7 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
       ?.also {
         // Quantity comes from the cart product once customization has loaded, and is 0 when there
         // is none.
-        quantityLive.value = cartProduct?.qty.intOrZero()
+        quantity.value = cartProduct?.qty.intOrZero()
       }
   }
 
@@ -128,12 +127,12 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
 
   override fun createProductFromState(): DeliveryAddProduct {
     return DeliveryAddProduct(
-      skuId = subtitleLive.value.orEmpty(),
-      specId = subtitleLive.value,
-      spuSku = customizationDataLiveData.value?.sku.orEmpty(),
-      itemSku = customizationDataLiveData.value?.sku.orEmpty(),
-      itemPrice = priceLive.value.intOrZero(),
-      quantity = quantityLive.value ?: 1,
+      id = title.value.orEmpty(),
+      specId = title.value,
+      sku = customizationDataLiveData.value?.sku.orEmpty(),
+      specSku = customizationDataLiveData.value?.sku.orEmpty(),
+      specPrice = maxCount.value.intOrZero(),
+      qty = quantity.value ?: 1,
       activityId = activityId,
       bffTags = bffTags
     )
@@ -168,17 +167,17 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
 
   override fun toDeliveryAddProduct(attribute: CustomizationAttribute): DeliveryAddProduct {
     return DeliveryAddProduct(
-      skuId = attribute.id.orEmpty(),
+      id = attribute.id.orEmpty(),
       specId = attribute.specId,
-      spuSku = attribute.sku.orEmpty(),
-      itemSku = attribute.specSku.orEmpty(),
-      itemPrice = attribute.totalPrice,
-      quantity = attribute.qty.intOrZero(),
+      sku = attribute.sku.orEmpty(),
+      specSku = attribute.specSku.orEmpty(),
+      specPrice = attribute.totalPrice,
+      qty = attribute.qty.intOrZero(),
       activityId = activityId,
       bffTags = bffTags,
-      addExtras = attribute.addExtras,
-      specPrice = attribute.specPrice,
-      originalPrice = attribute.totalPrice
+      addExtra = attribute.addExtras,
+      price = attribute.specPrice,
+      totalPrice = attribute.totalPrice
     )
   }
 

@@ -8,11 +8,12 @@ import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
-import delivery.product.delegate.DeliveryGeneralLoadPageDelegate
+import com.jaldara.cn.delivery.product.delegate.DeliveryGeneralLoadPageRequestDelegate
 import delivery.product.delegate.H5PageSource
 import app.delivery.product.repository.ProductRepository
 import app.delivery.confirm.state.CartEvent
-import app.common.modules.order.request.retryRequestWithFailedToast
+import app.common.request.executeRequest
+import app.common.request.showErrorMessage
 import ui.extensions.orFalse
 import ui.extensions.orZero
 import com.jaldara.cn.delivery.address.AddressManagement
@@ -60,7 +61,7 @@ open class ProductCustomizationViewModel constructor(
         ModStoreManagement.selectedStore.value as DeliveryStoreModel?
 
     private val customizationRepositoryLazy: Lazy<H5PageSource<CartProduct>> = lazy {
-        DeliveryGeneralLoadPageDelegate(modDataManager)
+        DeliveryGeneralLoadPageRequestDelegate(modDataManager)
     }
     open val customizationRepository: H5PageSource<CartProduct>
         get() = customizationRepositoryLazy.value
@@ -86,12 +87,12 @@ open class ProductCustomizationViewModel constructor(
 
     override suspend fun requestH5Page(
         productId: String,
-        skuId: String,
-        count: Int,
-        limit: Int?
+        expectDate: String,
+        reserveType: Int,
+        reserveBadge: Int?
     ): String? {
         // With no store selected, an empty store id is sent.
-        return customizationRepository.fetchH5PageData(deliveryStore?.id.orEmpty(), productId, deliveryStore?.city, productIconSource, skuId, count, skuList = customizationConfig.skuList, skuCount = limit)
+        return customizationRepository.fetchH5PageData(deliveryStore?.id.orEmpty(), productId, deliveryStore?.city, productIconSource, expectDate, reserveType, skuList = customizationConfig.skuList, reserveType = reserveBadge)
     }
 
     override suspend fun requestUserCustomization(productId: String): String? {
@@ -101,29 +102,30 @@ open class ProductCustomizationViewModel constructor(
     override suspend fun addProductToCart(product: DeliveryAddProduct): ShoppingCart? {
         // When the request finally fails, the coupon list is refreshed, because the redeemed codes
         // sent below may be stale.
-        return retryRequestWithFailedToast(failed = { _, _ ->
+        return executeRequest(onError = { _, msg, _, _ ->
+            showErrorMessage(msg)
             ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
         }) {
             // With no selected address, latitude and longitude go out as empty strings rather than
             // null.
             val cartRequestBody = ShoppingCartRequestBody(
-                storeOrgId = deliveryStore?.id,
+                storeId = deliveryStore?.id,
                 reserveType = orderTimeRepository3.reserveType,
                 expectDate = orderTimeRepository3.expectDate,
-                srKitRequest = shoppingCartRepository.srKitRequest,
-                shopProductInputs = listOf(product.convertToCartAddProduct(CartProduct.ProductType.CUSTOMIZE.type)),
-                couponCodes = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.redeemedCouponCodes.orEmpty()
+                srkitInfo = shoppingCartRepository.srKitRequest,
+                products = listOf(product.convertToCartAddProduct(CartProduct.ProductType.CUSTOMIZE.type)),
+                coupons = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.getRedeemedCouponCodes().orEmpty()
                         .toMutableList(),
-                checkRules = reserveType,
-                isPlus = deliveryStore?.isPlus.orFalse(),
+                deliveryProvider = reserveType,
+                plusType = deliveryStore?.isPlus.orFalse(),
                 latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
                 longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
-                deliveryMerge = shoppingCartRepository.cache.value as Map<String, Any>?
+                cache = shoppingCartRepository.cache.value
             )
-            cartRepository addToCart cartRequestBody
+            cartRepository.addToCart(cartRequestBody)
         }?.also {
             shoppingCartRepository.updateShoppingCart(cart = it)
-            hasUpdateOrAddResult.value = true
+            isMarked.value = true
         }
     }
 
@@ -144,13 +146,13 @@ open class ProductCustomizationViewModel constructor(
 
         // The request is sent as an EDIT. batchRemoveCartProductIds carries the promotion lines
         // the user agreed to drop in checkCartConflicts.
-        return retryRequestWithFailedToast {
+        return executeRequest {
             val cartRequestBody: ShoppingCartRequestBody = ShoppingCartRequestBody(
-                storeOrgId = deliveryStore?.id,
+                storeId = deliveryStore?.id,
                 reserveType = orderTimeRepository3.reserveType,
                 expectDate = orderTimeRepository3.expectDate,
-                srKitRequest = shoppingCartRepository.srKitRequest,
-                shopProductInputs = listOf(
+                srkitInfo = shoppingCartRepository.srKitRequest,
+                products = listOf(
                     cartProduct?.convertToCartAddProduct(
                         attribute.qty,
                         attribute.specId,
@@ -160,17 +162,17 @@ open class ProductCustomizationViewModel constructor(
                     )
                 ),
                 operationType = ShoppingCartRequestBody.OperationType.EDIT.type,
-                checkRules = reserveType,
+                deliveryProvider = reserveType,
                 batchRemoveCartProductIds = batchRemoveCartProductIds,
                 latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
                 longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
-                deliveryMerge = shoppingCartRepository.cache.value as Map<String, Any>?,
+                cache = shoppingCartRepository.cache.value,
                 updateType = updateType
             )
-            cartRepository updateCart cartRequestBody
+            cartRepository.updateCart(cartRequestBody)
         }?.also {
             shoppingCartRepository.updateShoppingCart(cart = it)
-            hasUpdateOrAddResult.value = true
+            isMarked.value = true
         }
     }
 
@@ -178,20 +180,20 @@ open class ProductCustomizationViewModel constructor(
         customizationAttribute: CustomizationAttribute,
         onContinue: (List<String>) -> Unit
     ) {
-        val shoppingCart = shoppingCartRepository.currentCart.value
-        val promotionProducts = shoppingCart?.products?.filter { it.isNotOriginalPricePromotionProduct() }.orEmpty()
+        val shoppingCart = shoppingCartRepository.cartFlow.value
+        val promotionProducts = shoppingCart?.products?.filter { it.isNotOriginalPricePromotionProduct }.orEmpty()
         // When the quantity is reduced, ask before the promotion products in the cart are removed
         if (customizationAttribute.qty.orZero() < quantity2 && promotionProducts.isNotEmpty()) {
             // A promotion line with a null cartProductId is passed on as an empty string, so the
             // list size always matches promotionProducts.
             val productIds = promotionProducts.map { it.cartProductId.orEmpty() }
-            // The continuation runs only when the collector of promotionCheck calls doContinue. If
+            // The continuation runs only when the collector of promotionCheck calls onClickBatchRemove. If
             // no one collects, the event is dropped and onContinue is never called.
             viewModelScope.launch {
                 mutablePromotionCheck.emit(
                     CartEvent.ShowBatchRemoveWhenUpdateNumber(
-                        removedProductList = promotionProducts,
-                        doContinue = { onContinue(productIds) }
+                        promotionsProducts = promotionProducts,
+                        onClickBatchRemove = { onContinue(productIds) }
                     )
                 )
             }
@@ -204,10 +206,10 @@ open class ProductCustomizationViewModel constructor(
 
     override fun onProductInCartChanged(productInCart: CartProduct) {
         // A null quantity in the cart line resets the shown quantity to 0.
-        productQuantity.value = productInCart.qty.orZero()
+        quantity2 = productInCart.qty.orZero()
     }
 
     interface Factory {
-        fun create(product: CartProduct, customizationConfig: CustomizationConfig, handle: SavedStateHandle): ProductCustomizationViewModel
+        fun create(product: CartProduct?, customizationConfig: CustomizationConfig, handle: SavedStateHandle): ProductCustomizationViewModel
     }
 }

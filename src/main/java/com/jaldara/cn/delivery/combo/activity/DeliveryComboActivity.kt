@@ -42,7 +42,7 @@ import app.common.request.InfoDialogs
 import app.common.request.createViewBindingAdapter
 import o.x.a.p0.f.srkittext.SrKitStatusText
 import app.util2.getLocalizedString
-import app.core.main.base.util.launchActivityForResult
+import app.util2.startForResultFromActivity
 import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.launch
 
@@ -88,7 +88,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
    */
   open val cartFragment by lazy {
     DeliveryComboCartFragment.newInstance(
-        products = viewModel.allCartProducts,
+        cartProducts = viewModel.getAllCartProducts(),
         comboId = comboData.comboId.orEmpty(),
         comboName = comboData.groupName.orEmpty()
     )
@@ -124,7 +124,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
       if (newComboData != null) {
         comboData = newComboData
         viewModel.applyComboData(newComboData, storeModel)
-        viewModel.filterAvailableProducts()
+        viewModel.removeSoldOutProducts()
         // Uses the same optional filter as the adapter's initial data. The whole list is replaced,
         // so the full dataset refresh below is needed.
         comboAdapter.data =
@@ -149,7 +149,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         setTitleGravity(Gravity.START)
       }.show()
     } else {
-      showRemoveProductDialog(viewModel.allCartProducts)
+      showRemoveProductDialog(viewModel.getAllCartProducts())
     }
   }
 
@@ -183,13 +183,13 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     // changes are submitted.
     if (comboProduct == null) {
       comboData.comboInfo?.let { data ->
-        ModAnalytics.trackAddToCart("mod_combo", activityId = data.comboId.orEmpty())
+        ModAnalytics.trackAddToCartEvent("mod_combo", comboId = data.comboId.orEmpty())
       }
-      viewModel.submitCartChanges(onSuccess = { response ->
+      viewModel.submitCombo { response ->
         trackAddCart()
         val intent = Intent()
         response?.firstOrNull { it.activityId == comboData.comboId }?.let { product ->
-          val srKitName = if (viewModel.isSrKitPurchaseRequired) viewModel.menuSrKit?.name.orEmpty() else null
+          val srKitName = if (viewModel.isSrKitPurchaseRequired()) viewModel.menuSrKit?.name.orEmpty() else null
           intent.putExtra("extra_added_combo", AddedProductInfo(
               product.name.orEmpty(),
               product.defaultImage.orEmpty(),
@@ -199,7 +199,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         intent.putExtra("srkit_check_state", viewModel.srKitChecked.value)
         setResult(Activity.RESULT_OK, intent)
         finish()
-      })
+      }
     } else {
       finishWithSrKitState()
     }
@@ -295,8 +295,8 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
           "button_name" to "更新至购物车",
           "store_id" to ModStoreManagement.selectedStore.value?.id.orEmpty(),
           "store_name" to ModStoreManagement.selectedStore.value?.name.orEmpty(),
-          "prod_id_list" to viewModel.allCartProducts.map { it.id },
-          "prod_name_list" to viewModel.allCartProducts.map { it.name },
+          "prod_id_list" to viewModel.getAllCartProducts().map { it.id },
+          "prod_name_list" to viewModel.getAllCartProducts().map { it.name },
           "combo_id" to comboData.comboId.orEmpty(),
           "combo_name" to comboData.groupName.orEmpty(),
           "is_promotion_prod" to false
@@ -307,12 +307,12 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   fun finishWithSrKitState() {
     // The result is set and the activity finished only on success. Otherwise the activity stays
     // open.
-    viewModel.submitCartChanges(onSuccess = {
+    viewModel.submitCombo {
       val intent = Intent()
       intent.putExtra("srkit_check_state", viewModel.srKitChecked.value)
       setResult(Activity.RESULT_OK, intent)
       finish()
-    })
+    }
   }
 
   /**
@@ -337,15 +337,15 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     trackUpdateCart()
     // The popup is offered only when the optional group is in stock and below its limit. Otherwise
     // the combo is added directly.
-    if (viewModel.isOptionalGroupInStock && !viewModel.isGroupLimitReached(viewModel.findOptionalGroupIndex())) {
+    if (viewModel.hasAvailableOptionalProduct() && !viewModel.isGroupLimitReached(viewModel.findOptionalGroupIndex())) {
       showCartFragment()
       DeliveryOptionalComboMenuFragment.newInstance(
-          index = viewModel.findOptionalGroupIndex(),
+          position = viewModel.findOptionalGroupIndex(),
           storeId = storeModel?.id.orEmpty(),
           storeName = storeModel?.name.orEmpty(),
           comboId = comboData.comboId.orEmpty(),
           comboName = comboData.groupName.orEmpty(),
-          optionalGroup = viewModel.findOptionalGroup() ?: return
+          comboGroup = viewModel.findOptionalGroup() ?: return
       ).show(supportFragmentManager, "DeliveryOptionalComboMenuFragment")
       // Checks whether any optional product is a free gift, with null counted as not.
       val isFreeGiftExpo = viewModel.findOptionalGroup()?.products?.any { it.isFreeGift == true }.toBooleanOrFalse()
@@ -387,7 +387,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         if (groupOrderId != null) putExtra("group order id", groupOrderId)
         putExtra("delivery_menu_srkit", menuSrKit)
       }
-      activity.launchActivityForResult(intent, options.toBundle(), callback)
+      activity.startForResultFromActivity(intent, options.toBundle(), callback)
     }
   }
   override fun onCartButtonPressed() {

@@ -46,6 +46,8 @@ import app.common.request.executeRequest
 import app.mop.common.format.PriceFormatter
 import app.util2.getLocalizedString
 import app.util2.isNotEmptyString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import ui.extensions.orFalse
 import ui.extensions.orZero
 import app.util2.parseColorOrNull
@@ -53,6 +55,7 @@ import app.logging.Logger
 import app.shared.service.locator.ServiceLocator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -122,7 +125,7 @@ open class DeliveryComboViewModel(
     /**
      * Read once from the saved state on first access. Later changes under this key are not seen.
      */
-    internal val menuSrKit: MenuSRKit? by lazy {
+    override val menuSrKit: MenuSRKit? by lazy {
         this.stateHandle.get<MenuSRKit>("delivery_menu_srkit")
     }
 
@@ -135,38 +138,28 @@ open class DeliveryComboViewModel(
     }
 
 
-    override fun getDiscountEligible(): LiveData<Boolean> {
-        return allGroupsSatisfiedLive
-    }
+    override val discountEligible: LiveData<Boolean>
+        get() = allGroupsSatisfiedLive
 
 
-    override fun getMenuSrKit(): MenuSRKit? {
-        return menuSrKit
-    }
+    override val promotionCounts: LiveData<Int>
+        get() = comboCountLive
 
 
-    override fun getPromotionCounts(): LiveData<Int> {
-        return comboCountLive
-    }
+    override val chosenSrKitRequest: SrKitInfoRequest?
+        get() = srKitInfoRequest
 
 
-    override fun getChosenSrKitRequest(): SrKitInfoRequest? {
-        return srKitInfoRequest
-    }
-
-
-    override fun getAppliedCouponCodes(): List<String> {
-        return ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
+    override val appliedCouponCodes: List<String>
+        get() = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
             ?.couponService?.getRedeemedCouponCodes().orEmpty()
-    }
 
 
-    override fun getCouponCodes(): List<String>? {
-        return shoppingCartRepository.cartFlow.value?.goodGiftCoupons
-    }
+    override val couponCodes: List<String>?
+        get() = shoppingCartRepository.cartFlow.value?.goodGiftCoupons
 
 
-    override fun getFetchApi(): suspend (String?) -> ResponseCommonData<MenuSRKitDetail> {
+    fun getFetchApi(): suspend (String?) -> ResponseCommonData<MenuSRKitDetail> {
         return srKitDetailDataSource
     }
 
@@ -192,7 +185,7 @@ open class DeliveryComboViewModel(
         }
         comboData.srKitInfo?.let {
             srKitInfo.value = it
-            srKitChecked.value = isSrKitDefaultChecked(it)
+            srKitChecked.value = it.isDefault.toBooleanOrFalse()
         }
         (getRequiredGroups()?.mapNotNull { it.title }?.joinNonEmpty() ?: "").let {
             // The localized prompt is prefixed only when at least one required group has a title.
@@ -205,7 +198,7 @@ open class DeliveryComboViewModel(
         if (!checkComboAvailable()) {
             return
         }
-        prepareSubmit()
+        cacheSkuCheckedStateIfNeed()
         // enableFlag is set only when the combo was opened from an existing cart product. In that
         // case the cart entry is updated instead of a new one being added.
         if (enableFlag.value.orFalse()) {
@@ -224,11 +217,11 @@ open class DeliveryComboViewModel(
             val body = getShoppingCartRequestBody(products)
             executeRequest(
                 onSuccess = { _, cart ->
-                    handleCartResponse(body.selectedSrkitList, cart, completion)
+                    handleCartResponse(body.srkitInfos, cart, completion)
                 },
                 onError = { _, _, _, _ -> loading.value = false },
             ) {
-                cartRepository.createModProductsRequest(body)
+                cartRepository.addToCart(body)
             }
             // This also runs after onError has already cleared loading, so loading is reset on
             // both paths.
@@ -248,11 +241,11 @@ open class DeliveryComboViewModel(
                 val body = getShoppingCartRequestBody(products)
                 executeRequest(
                     onSuccess = { _, cart ->
-                        handleCartResponse(body.selectedSrkitList, cart, completion)
+                        handleCartResponse(body.srkitInfos, cart, completion)
                     },
                     onError = { _, _, _, _ -> loading.value = false },
                 ) {
-                    cartRepository.updateModProductsRequest(body)
+                    cartRepository.updateCart(body)
                 }
                 loading.value = false
             }
@@ -329,13 +322,13 @@ open class DeliveryComboViewModel(
                         imageUrl = comboProduct.defaultImage,
                         price = comboProduct.price.orZero(),
                         qty = subProduct.qty ?: 1,
-                        groupNo = index,
-                        hasCustomization = subProduct.hasCustomization(),
-                        optional = subProduct.isOptional,
+                        groupIndex = index,
+                        editable = subProduct.hasCustomization(),
+                        isOptional = subProduct.isOptional,
                         isFreeGift = subProduct.isFreeGift.orFalse(),
                         addProductBody = DeliveryAddProductBody(
                             storeId = storeModel?.id.orEmpty(),
-                            products = listOf(toDeliveryAddProduct(subProduct)),
+                            products = listOf(subProduct.toDeliveryAddProduct()),
                         )
                     ).apply {
                         customization = subProduct.specAttr
@@ -405,12 +398,14 @@ open class DeliveryComboViewModel(
             discountJob = viewModelScope.launch {
                 loading.value = true
                 executeRequest(
-                    onSuccess = {
-                        discountInfo.value = it
+                    onSuccess = { _, result ->
+                        count.value = PriceFormatter.formatYuanInteger(result.amountAfterDiscount.intOrZero())
+                        lowerBound.value = PriceFormatter.formatYuanInteger(result.amountBeforeDiscount.intOrZero())
+                        hasDiscount.value = result.amountBeforeDiscount != result.amountAfterDiscount
                     },
                     onError = null,
                 ) {
-                    dataManager.calculateComboDiscount(body)
+                    dataManager.calculateDiscount(body)
                 }
                 loading.value = false
             }
@@ -491,38 +486,40 @@ open class DeliveryComboViewModel(
 
     open suspend fun loadComboData(): DeliveryComboData? {
         return executeRequest {
-            dataManager.getComboMenu()
+            dataManager.getComboMenu(ComboMenuRequest(storeModel?.id.orEmpty(), comboData?.comboId.orEmpty(),
+                orderTimeRepository.reserveType, menuSrKit?.toSrKitOnMenuInfoRequest()))
         }
     }
 
 
     open suspend fun loadProductDetail(productId: String?): DeliveryProduct? {
         return executeRequest {
-            dataManager.getComboProduct(productId)
+            // Positional: the data manager passes them on as the combo detail's product, combo and store ids and type.
+            dataManager.getProductDetailAsync(productId.orEmpty(), comboData?.comboId.orEmpty(), storeModel?.id.orEmpty(), orderTimeRepository.reserveBadge)
         }
     }
 
 
     private fun removeCouponsIfNeed(onSuccess: () -> Unit) {
-        if (needRemoveCoupons()) {
+        if (isSrKitUsable()) {
             viewModelScope.launch {
                 loading.value = true
                 ShoppingCartRequestBody(
                     storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
                     reserveType = orderTimeRepository.reserveType,
-                    expectTime = orderTimeRepository.expectDate,
-                    srkit = getSrKitRequest(),
-                    couponCodes = availableCouponCodes,
-                    isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
+                    expectDate = orderTimeRepository.expectDate,
+                    srkitInfo = getSrKitRequest(),
+                    coupons = availableCouponCodes,
+                    plusType = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
                     latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
                     longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-                    autoCoupon = shoppingCartRepository.cache.value,
+                    cache = shoppingCartRepository.cache.value,
                 ).let {
                     executeRequest(
                         onSuccess = { _, _ -> onSuccess() },
                         onError = { _, _, _, _ -> loading.value = false },
                     ) {
-                        cartRepository.createModProductsRequest(it)
+                        cartRepository.removeCoupons(it)
                     }
                 }
                 loading.value = false
@@ -580,12 +577,12 @@ open class DeliveryComboViewModel(
         }
         return DeliveryComboDiscountRequest(
             storeId = storeModel?.id.orEmpty(),
-            products = products,
-            pickupTime = pickupTime,
-            srkit = getMenuSrKit()?.toSrKitOnMenuInfoRequest(srKitChecked.value)
-                .takeIf { getMenuSrKit()?.status == SrKitInfoModel.SrKitStatus.NOT_PURCHASED.code },
-            couponCodes = getAvailableCoupons(),
-            isSrKitArtwork = comboData?.isSrKitCombo,
+            comboProducts = products,
+            reserveOrder = pickupTime,
+            srKitOnMenuInfoRequest = menuSrKit?.toSrKitOnMenuInfoRequest(srKitChecked.value)
+                .takeIf { menuSrKit?.status == SrKitInfoModel.SrKitStatus.NOT_PURCHASED.code },
+            srKitCoupons = menuSrKit?.srKitCoupons,
+            isSrKitCombo = comboData?.isSrKitCombo,
         ).toJsonRequestBody()
     }
 
@@ -596,17 +593,17 @@ open class DeliveryComboViewModel(
         return ShoppingCartRequestBody(
             storeId = storeModel?.id.orEmpty(),
             reserveType = orderTimeRepository.reserveType,
-            expectTime = orderTimeRepository.expectDate,
-            srkit = getSrKitRequest(),
+            expectDate = orderTimeRepository.expectDate,
+            srkitInfo = getSrKitRequest(),
             products = products,
             autoAppliedCoupons = autoAppliedCoupons,
             latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
             longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-            autoCoupon = shoppingCartRepository.cache.value,
-            isPlus = storeModel?.isPlus.orFalse(),
+            cache = shoppingCartRepository.cache.value,
+            plusType = storeModel?.isPlus.orFalse(),
             deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.reserveType),
-            couponCodes = getSelectedCouponCodes(shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
-            selectedSrkitList = getSrKitInfoRequests(),
+            coupons = getSelectedCouponCodes(shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
+            srkitInfos = getSrKitInfoRequests(),
             operationType = ShoppingCartRequestBody.OperationType.EDIT.takeIf { enableFlag.value.orFalse() }?.type
         )
     }

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
-import com.jaldara.cn.baselib.network.interceptors.LogSignInterceptor
+import app.core.MainApplication
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.product.entry.ProductAttribute
 import com.jaldara.cn.delivery.store.ModStoreManagement
@@ -26,11 +26,10 @@ import app.util3.DateUtils2
 import app.logging.Logger
 import app.util2.getLocalizedString
 import app.util2.intOrZero
-import app.client.core.base.util.isNotNullOrBlank
 import app.util2.observeNonNull
 import app.util2.toBooleanOrFalse
 import app.delivery.product.customization.BaseProductCustomizationViewModel
-import customization.CustomizationHtmlResolver
+import app.delivery.session.CustomizationHtmlResolver
 import app.cache.PageCache
 import app.shoppingbag.viewmodel.PopupDialog
 import app.common.request.InfoDialogs
@@ -65,7 +64,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     open val customPageType: String = "MOD_MENU"
 
 
-    abstract val viewModel: BaseProductCustomizationViewModel<P, *>
+    abstract override val viewModel: BaseProductCustomizationViewModel<P, *>
 
     fun setDataForCustomization(updateJson: String, historyJson: String) {
 
@@ -104,7 +103,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
         val historyJsonData =
                 if (customizationConfig.updateCustomJson.isNullOrBlank()) historyJson else customizationConfig.updateCustomJson
         super.initWebView()
-        LogSignInterceptor.app.webViewConfigurator().configure(binding.customizationWebView)
+        MainApplication.instance.trackingHub.setupWebView(binding.customizationWebView)
         binding.customizationWebView.run {
             // Every @JavascriptInterface method of this activity becomes callable from page script
             // under the name "MOD".
@@ -137,10 +136,10 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
         binding.customizationWebView.run {
             val params = layoutParams as ConstraintLayout.LayoutParams
             // webViewHeight is in dp and is converted to pixels here.
-            params.height = dpToPxInt(webViewHeight)
+            params.height = webViewHeight.dpToPxInt()
             layoutParams = params
         }
-        notifyHeightApplied()
+        updateWebViewScroll()
     }
 
     /**
@@ -150,7 +149,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     @JavascriptInterface
     fun pickupCoffeeBeansDetailsAction(data: String) {
         viewModel.viewModelScope.launch {
-            viewModel.fetchProductDetailAsync(data)?.run {
+            viewModel.fetchProductDetail(data)?.run {
                 showAlertDialog(name, description, defaultImage)
             }
         }
@@ -181,7 +180,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
     fun performLoadPage() {
         // Without a delivery store id the page is not loaded, unless the general menu is in use.
         if (viewModel.deliveryStore?.id.isNullOrEmpty() && !customizationConfig.isUsingGeneralMenu) {
-            showMessageDialog(getLocalizedString(R.string.delivery_order_service_unavailable))
+            showMessageDialog(this, getLocalizedString(R.string.delivery_order_service_unavailable))
             return
         }
 
@@ -193,7 +192,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
             }
             // Data handed over through PageCache skips the page-data request entirely.
             if (customizationData.isNotEmpty()) {
-                viewModel.loadingState.postValue(true)
+                viewModel.addToCartInProgress.postValue(true)
                 viewModel.updateCustomizationData(customizationData)
                 loadCustomizationPage(customizationData, customizationHistoryJson.await())
                 viewModel.isLoading.postValue(false)
@@ -214,7 +213,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
             title = getLocalizedString(R.string.delivery_change_address_hint_title)
             message = getLocalizedString(R.string.delivery_change_address_hint_subtitle)
             negativeText = getLocalizedString(R.string.drarovan_i_know)
-            titleAlignment = Gravity.START
+            titleGravity = Gravity.START
             show()
         }
     }
@@ -266,7 +265,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
         val store = ModStoreManagement.selectedStore.value
         // TEMP_CUST_NAME is empty when there is no saved customization JSON or it has no
         // temp_cust_name.
-        val custName = if (jsonString.isNotNullOrBlank()) {
+        val custName = if (!jsonString.isNullOrBlank()) {
             val optJSONObject = JSONObject(jsonString ?: "")
             optJSONObject.optStringOrNull("temp_cust_name") ?: ""
         } else {

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import app.core.base.delivery.product.factory.DeliveryComboProductCustomizationViewModelFactory
-import app.core.base.delivery.product.viewmodel.DeliveryComboProductCustomizationViewModel
-import app.core.base.modmop.customization.viewmodel.BaseCustomizationViewModel
+import app.delivery.customize.viewmodel.ComboCustomizationViewModel as ComboCustomizationViewModelFactory
+import app.delivery.product.customization.BaseProductCustomizationViewModel
+import app.delivery.product.customization.ComboCustomizationViewModel
 import app.drarovan.ext.getStringOrNull
 import app.util2.intOrZero
 import app.util2.isNotBlank
@@ -51,9 +51,9 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
    * Lazy on purpose: the factory lambda reads the injected field and the intent extras, which only
    * exist once the activity is created and injected.
    */
-  private val vm by viewModels<DeliveryComboProductCustomizationViewModel> {
-    DeliveryComboProductCustomizationViewModelFactory(
-      deliveryComboProductCustomizationVMFactory,
+  override val vm by viewModels<ComboCustomizationViewModel> {
+    ComboCustomizationViewModelFactory(
+      vmFactory,
       comboId,
       cartProduct as CartProduct?,
       customizationConfig,
@@ -62,11 +62,10 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
   }
 
   @Inject
-  lateinit var deliveryComboProductCustomizationVMFactory: DeliveryComboProductCustomizationViewModel.Factory
+  lateinit var vmFactory: ComboCustomizationViewModel.Factory
 
-  override fun getViewModel(): DeliveryComboProductCustomizationViewModel = vm
-
-  override fun getCustomizationViewModel(): BaseCustomizationViewModel = getViewModel()
+  override val viewModel: BaseProductCustomizationViewModel<CartProduct, *>
+    get() = vm
 
   override fun getStoreProperties(): Map<String, Any> {
     val store = ModStoreManagement.selectedStore.value
@@ -90,7 +89,7 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
         "COMBO_NAME" to comboName,
         "STORE_ID" to (selectedStoreValue?.id ?: ""),
         "STORE_NAME" to (selectedStoreValue?.name ?: ""),
-        "IS_TEMP_HINT" to (customizeModel?.isTempHint.toBooleanOrFalse())
+        "IS_TEMP_HINT" to (customizeModel?.isTempHint().toBooleanOrFalse())
       )
     )
   }
@@ -112,7 +111,7 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
         vm.description.value)
       val data = Intent()
         .putExtra("key_customization_add_product", product)
-        .putExtra("key_has_customization", vm.hasCustomization.value)
+        .putExtra("key_has_customization", vm.isCartButtonVisible.value)
       // The result must be set before finish() so the caller's callback receives it.
       setResult(Activity.RESULT_OK, data)
       finish()
@@ -164,7 +163,7 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
         "COMBO_NAME" to comboName,
         "STORE_ID" to (selectedStoreValue?.id ?: ""),
         "STORE_NAME" to (selectedStoreValue?.name ?: ""),
-        "IS_TEMP_HINT" to (customizeModel?.isTempHint.toBooleanOrFalse()),
+        "IS_TEMP_HINT" to (customizeModel?.isTempHint().toBooleanOrFalse()),
         "TEMP_CUST_NAME" to tempCustName,
         "PROD_TAG" to ""
       )
@@ -208,9 +207,9 @@ class DeliveryComboProductCustomizationActivity : Hilt_DeliveryComboProductCusto
         putExtra("key_tag", tag)
         putExtra("key_is_group_full", isGroupFull)
       }
-      startForResultFromFragment(fragment, intent, null, callback)
+      fragment.startForResultFromFragment(intent, null, callback)
     }
   }
 
-  override fun getCustomPageType() = "COMBO"
+  override val customPageType: String = "COMBO"
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import app.util2.startForResultFromActivity
 import app.delivery.product.customization.CartProductCustomizationVM
 import app.delivery.customize.viewmodel.ComboProductViewModel
-import app.mobile.core.drarovan.product.customization.BaseCustomizationViewModel
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,14 +17,10 @@ class DeliveryInexpensiveChildProductCustomizationActivity : Hilt_DeliveryInexpe
     @Inject
     lateinit var vmFactory: CartProductCustomizationVM.CartProductCustomizationVMFactory
 
-    override val viewModel: CartProductCustomizationVM by viewModels {
+    override val vm: CartProductCustomizationVM by viewModels {
         // The cast requires cartProduct to be a CartProduct or null. All intent extras go to the
         // view model, so it can also see extra_key_activity_id, which no field here reads.
         ComboProductViewModel(vmFactory, cartProduct as CartProduct?, customizationConfig, this, intent.extras)
-    }
-
-    override fun getCustomizationViewModel(): BaseCustomizationViewModel {
-        return viewModel
     }
 
     companion object {
@@ -45,7 +40,7 @@ class DeliveryInexpensiveChildProductCustomizationActivity : Hilt_DeliveryInexpe
                 putExtra("extra_key_activity_id", activityId)
                 putExtra("extra_key_customization_config", customizationConfig)
             }
-            startForResultFromActivity(activity, intent, null, callback)
+            activity.startForResultFromActivity(intent, null, callback)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.product.activity
 
+import app.delivery.product.customization.BaseProductCustomizationViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -54,15 +55,14 @@ class DeliveryInexpensiveProductCustomizationActivity : Hilt_DeliveryInexpensive
 
     /**
      * Built on first access, not at construction; vmFactory is injected during super.onCreate, so
-     * touching viewModel4 before then fails.
+     * touching vm before then fails.
      */
-    override val viewModel4: CartProductCustomizationDetailVM by viewModels {
+    override val vm: CartProductCustomizationDetailVM by viewModels {
         ProductCustomizationViewModel(vmFactory, cartProduct, customizationConfig, this)
     }
 
-    override fun getViewModel(): ProductDetailViewModel {
-        return viewModel4
-    }
+    override val viewModel: BaseProductCustomizationViewModel<CartProduct, *>
+        get() = vm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tracing starts before super.onCreate and ends after it, so the recorded create time

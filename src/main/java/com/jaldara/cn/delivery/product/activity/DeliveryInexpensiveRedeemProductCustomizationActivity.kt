@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.product.activity
 
+import app.delivery.product.customization.BaseProductCustomizationViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -67,7 +68,7 @@ class DeliveryInexpensiveRedeemProductCustomizationActivity : Hilt_DeliveryInexp
      * The factory lambda runs on first access, after injection, and captures activityId and the
      * superclass values at that moment.
      */
-    override val viewModel4: DeliveryInexpensiveRedeemProductCustomizationVM by viewModels {
+    val viewModel4: DeliveryInexpensiveRedeemProductCustomizationVM by viewModels {
         InexpensiveRedeemCustomizationViewModel(
             inexpensiveRedeemProductCustomizationVMFactory,
             activityId,
@@ -77,16 +78,15 @@ class DeliveryInexpensiveRedeemProductCustomizationActivity : Hilt_DeliveryInexp
         )
     }
 
-    override fun getViewModel(): ProductDetailViewModel {
-        return viewModel4
-    }
+    override val viewModel: BaseProductCustomizationViewModel<InexpensiveRedeemAddProduct, *>
+        get() = viewModel4
 
     override fun observeViewModel() {
         // Base observers go first so this screen only adds the result handling on top of them.
         super.observeViewModel()
         // Hands the added product back to the caller and closes this screen
         viewModel4.cartAddProductLiveData.observeNonNull(this) {
-            val result = Intent().putExtra(KEY_SELECTED_PRODUCT, it)
+            val result = Intent().putExtra("key_selected_product", it)
             // RESULT_OK together with the product extra is what the caller's callback receives;
             // finish makes it the last thing this screen does.
             setResult(Activity.RESULT_OK, result)

@@ -10,7 +10,7 @@ import app.delivery.customize.viewmodel.CartProductEditViewModel
 import app.cache.PageCache
 import app.cart.dialog2.InvalidProductDialog
 import app.delivery.confirm.state.CartEvent
-import app.drarovan.productdetail.ProductDetailViewModel
+import app.delivery.product.customization.BaseProductCustomizationViewModel
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.startForResultFromActivity
@@ -28,7 +28,7 @@ open class DeliveryProductCustomizationActivity : Hilt_DeliveryProductCustomizat
 
     @Inject lateinit var deliveryProductCustomizationVMFactory: ProductCustomizationViewModel.Factory
 
-    override val vm: ProductCustomizationViewModel by viewModels {
+    open val vm: ProductCustomizationViewModel by viewModels {
         CartProductEditViewModel(
             deliveryProductCustomizationVMFactory,
             cartProduct,
@@ -42,10 +42,10 @@ open class DeliveryProductCustomizationActivity : Hilt_DeliveryProductCustomizat
         super.setupViews()
         // With no cart product, the starting quantity comes from intOrZero on a null qty rather
         // than from a cart line.
-        vm.setQuantity(cartProduct?.qty.intOrZero())
+        vm.quantity2 = cartProduct?.qty.intOrZero()
     }
-    override fun initObservers() {
-        super.initObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // launchWhenStarted suspends collection while the activity is below STARTED, so the dialog
         // is never shown on a stopped screen.
         lifecycleScope.launchWhenStarted {
@@ -109,7 +109,6 @@ open class DeliveryProductCustomizationActivity : Hilt_DeliveryProductCustomizat
         }
     }
 
-    override fun getViewModel(): ProductDetailViewModel {
-        return vm
-    }
+    override val viewModel: BaseProductCustomizationViewModel<CartProduct, *>
+        get() = vm
 }

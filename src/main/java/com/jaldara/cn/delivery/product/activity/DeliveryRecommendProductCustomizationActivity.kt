@@ -1,11 +1,12 @@
 package com.jaldara.cn.delivery.product.activity
 
+import app.delivery.product.customization.BaseProductCustomizationViewModel
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.delivery.product.customization.DeliveryRecommendProductCustomizationVM
-import app.delivery.customization.model.CustomizationResult2
+import app.mobile.main.delivery.product.model.CustomizationResult
 import app.delivery.customize.viewmodel.ActivityProductViewModel
 import app.cache.PageCache
 import app.drarovan.productdetail.ProductDetailViewModel
@@ -45,13 +46,13 @@ class DeliveryRecommendProductCustomizationActivity : Hilt_DeliveryRecommendProd
         // If parseCustomization returns null, the result still goes back as RESULT_OK, but with a
         // null customization extra.
         val customizationResult = customizeData?.let {
-            CustomizationResult2(
-                data = it,
-                deliveryStore = vm.deliveryStore,
-                currency = vm.currency.value ?: "",
-                errorMessage = vm.description.value ?: "",
-                sampleType = 0,
-                reservedType = vm.reserveType
+            CustomizationResult(
+                it,
+                vm.deliveryStore,
+                vm.currency.value ?: "",
+                vm.description.value ?: "",
+                0,
+                vm.reserveType
             )
         }
         // Set before finish so the view model records the add before the screen closes.
@@ -91,7 +92,6 @@ class DeliveryRecommendProductCustomizationActivity : Hilt_DeliveryRecommendProd
         }
     }
 
-    override fun getViewModel(): ProductDetailViewModel {
-        return vm
-    }
+    override val viewModel: BaseProductCustomizationViewModel<CartProduct, *>
+        get() = vm
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.base.ui.viewmodel.BaseViewModel
 import app.delivery.customize.viewmodel.CalleVioCustomizationViewModel
 import app.delivery.product.customization.DeliveryRecommendProductFromPopupCustomizationVM
 import app.util2.observeNonNull
@@ -29,10 +28,10 @@ class DeliveryRecommendProductFromPopupCustomizationActivity: Hilt_DeliveryRecom
   lateinit var vmFactory: DeliveryRecommendProductFromPopupCustomizationVM.Factory
 
   /**
-   * The factory lambda runs only on first access to viewModel, so activityId and the intent extras
+   * The factory lambda runs only on first access to vm, so activityId and the intent extras
    * are read then, not at construction.
    */
-  override val viewModel: DeliveryRecommendProductFromPopupCustomizationVM by viewModels {
+  override val vm: DeliveryRecommendProductFromPopupCustomizationVM by viewModels {
     CalleVioCustomizationViewModel(
       vmFactory,
       activityId,
@@ -50,13 +49,11 @@ class DeliveryRecommendProductFromPopupCustomizationActivity: Hilt_DeliveryRecom
     intent?.getStringExtra("key_activity_id").orEmpty()
   }
 
-  override fun getBaseViewModel(): BaseViewModel = viewModel
-
   override fun observeViewModel() {
     super.observeViewModel()
     // A single emission ends the screen: the chosen product goes back under "key_selected_product"
     // with RESULT_OK, then the activity finishes.
-    viewModel.addProductWrapper.observeNonNull(this) {
+    vm.addProductWrapperData.observeNonNull(this) {
       setResult(Activity.RESULT_OK, Intent().putExtra("key_selected_product", it))
       finish()
     }

@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.product.activity
 
+import app.delivery.product.customization.BaseProductCustomizationViewModel
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
@@ -78,7 +79,7 @@ class DeliverySpecialProductCustomizationActivity : Hilt_DeliverySpecialProductC
         )
     }
 
-    override val viewModel: ProductDetailViewModel
+    override val viewModel: BaseProductCustomizationViewModel<CartProduct, *>
         get() = vm
 
     override fun observeViewModel() {

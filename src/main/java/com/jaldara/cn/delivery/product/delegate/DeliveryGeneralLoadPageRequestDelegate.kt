@@ -4,14 +4,15 @@ import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import app.util2.getLocalizedString
 import app.util2.intOrZero
-import com.jaldara.cn.common.request.safeApiCall
-import com.jaldara.cn.common.request.safeCall
+import app.common.request.requestData
+import app.common.request.sendNormalRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
 import com.jaldara.cn.delivery.common.model.DeliveryCartCustomizationBody
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import delivery.product.delegate.H5PageSource
 
 /**
  * Loads customization page data and the user's saved customization for one delivery product, both
@@ -32,11 +33,11 @@ class DeliveryGeneralLoadPageRequestDelegate(
         skuList: List<String>?,
         reserveType: Int?
     ): String? {
-        val response = safeCall {
+        val response = sendNormalRequest {
             modDataManager.getCustomizationDetail(
                 CustomizationRequestBody(
                     storeId,
-                    productId,
+                    productId.orEmpty(),
                     reserveType,
                     city = city,
                     expectDate = expectDate,
@@ -60,7 +61,7 @@ class DeliveryGeneralLoadPageRequestDelegate(
         return response.toString()
     }
 
-    override suspend fun fetchUserCustomization(
+    override suspend fun fetchH5PageDataByKey(
         storeId: String?,
         productId: String?,
         product: CartProduct?,
@@ -68,13 +69,13 @@ class DeliveryGeneralLoadPageRequestDelegate(
     ): String? {
         // With no product there is nothing to send, so no request is made.
         val product = product ?: return null
-        return safeApiCall {
-            modDataManager.customizeCart(
+        return requestData {
+            modDataManager.addToCart(
                 DeliveryCartCustomizationBody(
-                    storeId = storeId,
-                    productId = productId,
-                    customization = NBSGsonInstrumentation.toJson(Gson(), product),
-                    reserveType = reserveType
+                    storeId = storeId.orEmpty(),
+                    productId = productId.orEmpty(),
+                    productObj = NBSGsonInstrumentation.toJson(Gson(), product),
+                    type = reserveType
                 )
             )
         }?.apply {
