@@ -36,8 +36,8 @@ import app.analytics.mod.ModAnalytics
 import app.analytics.tracking.AnalyticsContext
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.DialogCustomListBinding
-import app.core.main.shop.databinding.ItemDeliveryComboRemoveProductBinding
-import app.core.main.ui.common.BasicViewHolder
+import app.delivery.binding2.DeliveryProductBinding3
+import app.common.request.BoundViewHolder
 import app.common.request.InfoDialogs
 import app.common.request.createViewBindingAdapter
 import o.x.a.p0.f.srkittext.SrKitStatusText
@@ -112,11 +112,12 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   }
 
   override fun onPageChanged(position: Int) {
+    viewModel.currentPageIndex = position
     refreshMenuFragment(position)
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  override fun refreshComboMenu() {
+  override fun onDeleteConfirmed() {
     lifecycleScope.launch {
       viewModel.loading.setValue(true)
       // If reloading yields null, the current combo data and pages stay as they are.
@@ -222,7 +223,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     // The fragment is added under its tag only when absent, so repeated calls don't create a
     // second instance.
     if (supportFragmentManager.findFragmentByTag("DeliveryComboCartFragment") == null) {
-      transaction.add(binding.cartContainer.id, cartFragment, "DeliveryComboCartFragment")
+      transaction.add(binding.contentContainer.id, cartFragment, "DeliveryComboCartFragment")
       transaction.setReorderingAllowed(true)
     }
     transaction.show(cartFragment)
@@ -234,16 +235,16 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   }
 
   fun showRemoveProductDialog(products: List<DeliveryComboCartProduct>) {
-    val adapter: RecyclerView.Adapter<BasicViewHolder<ItemDeliveryComboRemoveProductBinding>> = products.createViewBindingAdapter(R.layout.item_delivery_combo_remove_product) { _, data, holder, _ ->
+    val adapter: RecyclerView.Adapter<BoundViewHolder<DeliveryProductBinding3>> = createViewBindingAdapter<DeliveryComboCartProduct, DeliveryProductBinding3>(products, R.layout.item_delivery_combo_remove_product) { data, holder, _ ->
       holder.value.run {
         nameText.text = data.name
         // The remove list shows only name and image.
         priceText.visibility = View.GONE
-        image.loadImage(data.imageUrl)
+        productView.loadImage(data.imageUrl)
       }
     }
     val container = DialogCustomListBinding.inflate(layoutInflater).apply {
-      list.adapter = adapter
+      couponList.adapter = adapter
     }.root
     PopupDialog(this).apply {
       // The title is formatted with the number of products listed.
@@ -263,7 +264,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         "prod_name" to comboData.groupName.orEmpty(),
         "combo_id" to comboData.comboId.orEmpty(),
         "combo_name" to comboData.groupName.orEmpty(),
-        "prod_amount" to viewModel.quantity.value.toString(),
+        "prod_amount" to viewModel.promotionCounts.value.toString(),
         "IS_CHECK_SRKIT" to viewModel.srKitChecked.value.toBooleanOrFalse(),
         "SRKIT_STATUS" to SrKitStatusText.getShortStatusText(status),
         "SRKIT_ID" to viewModel.menuSrKit?.sku.orEmpty(),
@@ -320,7 +321,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
    * once per finish.
    */
   override fun finish() {
-    trackPageLeave("mod_combo")
+    trackPageExit("mod_combo")
     super.finish()
   }
 

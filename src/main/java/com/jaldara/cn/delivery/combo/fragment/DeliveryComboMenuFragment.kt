@@ -41,7 +41,9 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
      */
     open val comboViewModel by activityViewModels<DeliveryComboViewModel>()
 
-    override val menuViewModel: DeliveryComboMenuViewModel by viewModels()
+    private val menuViewModel: DeliveryComboMenuViewModel by viewModels()
+
+    override fun getComboViewModel() = menuViewModel
 
     override fun addItem(position: Int, item: ComboProductModel) {
         trackProductClick(position, "plus", item)
@@ -59,17 +61,17 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
                     openCustomization(item)
                 }
                 else -> {
-                    comboViewModel.appendComboProduct(
+                    comboViewModel.addComboProduct(
                         this@DeliveryComboMenuFragment.position,
                         DeliveryComboCartProduct(
-                            productId = it.id ?: "",
+                            id = it.id ?: "",
                             name = it.name,
-                            image = it.defaultImage,
+                            imageUrl = it.defaultImage,
                             price = it.price.intOrZero(),
-                            quantity = 1,
-                            sequence = this@DeliveryComboMenuFragment.position,
-                            customizable = it.customizable(),
-                            addProduct = DeliveryAddProductBody(storeId, listOf(it.toDeliveryAddProduct())),
+                            qty = 1,
+                            groupIndex = this@DeliveryComboMenuFragment.position,
+                            editable = it.customizable(),
+                            addProductBody = DeliveryAddProductBody(storeId, listOf(it.toDeliveryAddProduct())),
                             isFreeGift = it.isFreeGift
                         )
                     )
@@ -81,13 +83,13 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
     }
 
     override fun onClickOpen(position: Int, item: ComboProductModel) {
-        markScreen("mod_combo")
+        trackPageEnter("mod_combo")
         trackProductClick(position, "picture", item)
         DeliveryComboProductCustomizationActivity.start(this, item.id ?: "",
                 comboId = comboId,
                 comboName = comboName,
-                customizationConfig = CustomizationConfig(quantity = 0),
-                isMaxReached = isMaxReached
+                config = CustomizationConfig(),
+                isGroupFull = isMaxReached()
         ) { _, intent ->
             val productAdded = intent?.getBooleanExtra("key_has_customization", false)
             intent?.getParcelableExtra<CustomizationAddProduct>("key_customization_add_product")
@@ -119,27 +121,27 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
      * so off-screen pages report nothing.
      */
     override fun onScrollEnd() {
-        if (comboViewModel.selectedIndex != this@DeliveryComboMenuFragment.position)
+        if (comboViewModel.currentPageIndex != this@DeliveryComboMenuFragment.position)
             return
-        var first = (binding.recyclerView.layoutManager as? LinearLayoutManager)
+        var first = (binding.comboList.layoutManager as? LinearLayoutManager)
                 ?.findFirstCompletelyVisibleItemPosition()
                 .intOrZero()
-        val last = (binding.recyclerView.layoutManager as? LinearLayoutManager)
+        val last = (binding.comboList.layoutManager as? LinearLayoutManager)
                 ?.findLastCompletelyVisibleItemPosition()
                 .intOrZero()
         // Exclusive end of the loop. With first 2, last 5 and 10 items, last2 is 6 and indices 2
         // to 5 are reported; when last is the adapter's final position one more index is visited,
         // and getOrNull skips it if it lies past the list.
-        val last2 = if (last == binding.recyclerView.adapter?.itemCount.intOrZero() - 1) last + 2 else last + 1
+        val last2 = if (last == binding.comboList.adapter?.itemCount.intOrZero() - 1) last + 2 else last + 1
         // A missing layout manager gives 0 for both ends, so at most index 0 (and 1) is checked.
         if (first >= last2)
             return
         while (true) {
             viewModels?.getOrNull(first)?.let {
-                // pendingRemovals doubles as a seen-set: each product id is reported once per
+                // exposedProductIds is a seen-set: each product id is reported once per
                 // combo view model, however often the list is scrolled.
-                if (it.id != null && !comboViewModel.pendingRemovals.contains(it.id)) {
-                    it.id?.let { id -> comboViewModel.pendingRemovals.add(id) }
+                if (it.id != null && !comboViewModel.exposedProductIds.contains(it.id)) {
+                    it.id?.let { id -> comboViewModel.exposedProductIds.add(id) }
                     // The sequence is 1-based to match the click events.
                     trackEvent("Prod_Expo",
                             mapOf(
@@ -190,8 +192,8 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
         DeliveryComboProductCustomizationActivity.start(this, item.id ?: "",
                 comboId = comboId,
                 comboName = comboName,
-                customizationConfig = CustomizationConfig(cartProductId = null, comboGroupPosition = this@DeliveryComboMenuFragment.position),
-                isMaxReached = isMaxReached
+                config = CustomizationConfig(fromPosition = this@DeliveryComboMenuFragment.position),
+                isGroupFull = isMaxReached()
         ) { _, intent ->
             intent?.getParcelableExtra<CustomizationAddProduct>("key_customization_add_product")
                     ?.let {
@@ -205,17 +207,17 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
      * Defaults to customizable, since most callers come from the customization screen.
      */
     fun addCustomizedProduct(customizationAddProduct: CustomizationAddProduct, isCustomize: Boolean = true) {
-        comboViewModel.appendComboProduct(this@DeliveryComboMenuFragment.position,
+        comboViewModel.addComboProduct(this@DeliveryComboMenuFragment.position,
             DeliveryComboCartProduct(
-                productId = customizationAddProduct.productId,
+                id = customizationAddProduct.productId,
                 name = customizationAddProduct.name,
-                image = customizationAddProduct.defaultImage,
-                quantity = 1,
+                imageUrl = customizationAddProduct.defaultImage,
+                qty = 1,
                 price = customizationAddProduct.price,
-                sequence = this@DeliveryComboMenuFragment.position,
-                customizable = isCustomize,
+                groupIndex = this@DeliveryComboMenuFragment.position,
+                editable = isCustomize,
                 customJson = customizationAddProduct.customJson,
-                addProduct = customizationAddProduct.body)
+                addProductBody = customizationAddProduct.body)
         )
         considerScrolling()
     }
@@ -231,7 +233,7 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
                 if (delayMills != null) {
                     delay(delayMills)
                 }
-                comboMenuCallback.onGroupCompleted(this@DeliveryComboMenuFragment.position)
+                iPoolFull.onQuantityIncreased(this@DeliveryComboMenuFragment.position)
             }
         }
     }
@@ -250,26 +252,26 @@ open class DeliveryComboMenuFragment : Hilt_DeliveryComboMenuFragment(), Analyti
             comboViewModel.loading.setValue(it.toBooleanOrFalse())
         }
         comboViewModel.shoppingCartMapLive.observeNonNull {
-            adapter.setCartItems(it.groupQuantitiesById(this@DeliveryComboMenuFragment.position))
-            binding.countView.setCurrentCount(adapter.getCartItemCount())
+            adapter.cartItems = it.groupQuantitiesById(this@DeliveryComboMenuFragment.position)
+            binding.comboQuantity.currentCount = adapter.getCartItemCount()
         }
 
-        comboViewModel.notPurchased.observe {
+        comboViewModel.notPurchasedVisible.observe {
             if (it) {
                 (activity as? BaseComboActivity)?.let { comboActivity ->
-                    binding.recyclerView.post {
-                        binding.recyclerView.addItemDecoration(
+                    binding.comboList.post {
+                        binding.comboList.addItemDecoration(
                                 SpacingItemDecoration(bottom = comboActivity.notPurchasedViewHeight)
                         )
                     }
                 }
             }
         }
-        comboViewModel.unusedOrUsed.observe {
+        comboViewModel.purchasedVisible.observe {
             if (it) {
                 (activity as? BaseComboActivity)?.let { comboActivity ->
-                    binding.recyclerView.post {
-                        binding.recyclerView.addItemDecoration(
+                    binding.comboList.post {
+                        binding.comboList.addItemDecoration(
                                 SpacingItemDecoration(bottom = comboActivity.purchasedViewHeight)
                         )
                     }

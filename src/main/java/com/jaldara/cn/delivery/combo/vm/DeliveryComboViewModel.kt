@@ -88,6 +88,12 @@ open class DeliveryComboViewModel(
     internal val shoppingCartMapLive = MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?>(null)
     val shoppingCartMap: MutableLiveData<MutableMap<Int, MutableList<DeliveryComboCartProduct>>?> = shoppingCartMapLive
 
+    /** Index of the group page the screen shows; only that page's menu reports exposure. */
+    var currentPageIndex: Int = 0
+
+    /** Ids of the products whose exposure was tracked, so each is reported once per combo. */
+    val exposedProductIds = mutableSetOf<String>()
+
 
     /**
      * Transformations.map runs only while this LiveData is observed. Each change to the cart map
@@ -119,7 +125,7 @@ open class DeliveryComboViewModel(
     }
 
     private val srKitDetailDataSource: suspend (String?) -> ResponseCommonData<MenuSRKitDetail> = {
-        srKitRepository.loadMenuDetail(it)
+        srKitRepository.loadMenuDetail(it.orEmpty())
     }
 
     /**
@@ -588,7 +594,6 @@ open class DeliveryComboViewModel(
 
     private fun getShoppingCartRequestBody(
         products: List<CartAddProduct>,
-        autoAppliedCoupons: List<String> = emptyList(),
     ): ShoppingCartRequestBody {
         return ShoppingCartRequestBody(
             storeId = storeModel?.id.orEmpty(),
@@ -596,7 +601,6 @@ open class DeliveryComboViewModel(
             expectDate = orderTimeRepository.expectDate,
             srkitInfo = getSrKitRequest(),
             products = products,
-            autoAppliedCoupons = autoAppliedCoupons,
             latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
             longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
             cache = shoppingCartRepository.cache.value,
@@ -609,7 +613,7 @@ open class DeliveryComboViewModel(
     }
 
     internal fun handleCartResponse(
-        request: List<SrKitInfoRequest>?,
+        request: List<SrKitInfoRequest?>?,
         data: ShoppingCart?,
         block: ((List<CartProduct>?) -> Unit)?,
     ) {
