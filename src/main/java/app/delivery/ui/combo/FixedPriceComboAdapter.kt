@@ -2,7 +2,7 @@ package app.delivery.ui.combo
 
 import app.delivery.geo.buildSpecText
 import app.util3.onNoDoubleClick
-import app.util2.orZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationActivity
 import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.drarovan.combo.view.ComboCustomizationView
@@ -34,15 +34,15 @@ class FixedPriceComboAdapter(
     super.onBindViewHolder(holder, i)
     data.getOrNull(i)?.let { product ->
       holder.binding.productView.loadImage(product.defaultImage)
-      holder.binding.title.text = product.title.orEmpty()
-      holder.binding.name.text = product.name
-      holder.binding.price.text = product.buildSpecText()
+      holder.binding.tvPosition.text = product.title.orEmpty()
+      holder.binding.tvProductName.text = product.name
+      holder.binding.tvProductCustomization.text = product.buildSpecText()
     }
   }
 
   override fun getProductCount(i: Int): Int {
     // A missing product or null customizations gives 0 customization rows.
-    return data.getOrNull(i)?.customizations?.size.orZero()
+    return data.getOrNull(i)?.customizations?.size.intOrZero()
   }
 
   override fun bindProductItem(
@@ -53,31 +53,31 @@ class FixedPriceComboAdapter(
   ) {
     data.getOrNull(productPosition)?.customizations?.getOrNull(customizationPosition)
       ?.let { customization ->
-        view.binding.tvName.text = customization.name.orEmpty()
+        view.binding.titleText.text = customization.name.orEmpty()
         // index of the option marked as default (-1 if none)
         var lastDefaultPosition = customization.extraList?.indexOfFirst { extra ->
           extra.isDefault == 1
         }
         // Null when extraList is null. Either value is passed through unchanged.
-        view.adapter.setSelectedPosition(lastDefaultPosition)
+        view.adapter.selectedPosition = lastDefaultPosition
         view.adapter.setData(customization.extraList?.map { extra ->
           extra.name.orEmpty()
         }?.toMutableList() ?: ArrayList())
-        view.adapter.setOnSelectionChanged {
+        view.adapter.onSelectionChanged = {
           // The closure keeps lastDefaultPosition, so each change clears the previous default
           // before marking the new one. Null becomes 0, and -1 matches no option, so nothing is
           // cleared.
-          customization.extraList?.getOrNull(lastDefaultPosition.orZero())?.isDefault = 0
+          customization.extraList?.getOrNull(lastDefaultPosition.intOrZero())?.isDefault = 0
           customization.extraList?.getOrNull(it)?.isDefault = 1
           lastDefaultPosition = it
           // The price label is rebuilt from the product after its flags change.
-          holder.binding.price.text = data[productPosition].buildSpecText()
+          holder.binding.tvProductCustomization.text = data[productPosition].buildSpecText()
         }
-        view.binding.hasBoxTemperature = customization.hasBoxTemperature
-        view.binding.promotion = promotion
+        view.binding.setExpanded(customization.hasBoxTemperature)
+        view.binding.setPromotion(promotion)
         // Tracking fires only when the host is DeliveryFixedPriceComboCustomizationActivity. Any
         // other host still navigates.
-        view.binding.ivIcon.onNoDoubleClick {
+        view.binding.closeImage.onNoDoubleClick {
           (activity as? DeliveryFixedPriceComboCustomizationActivity)?.trackEvent(
             "PAGE_ACTION", mapOf(
               "PAGE_TYPE" to "功能页",

@@ -14,11 +14,15 @@ import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.product.entry.CustomizationUpdateProduct
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
 import dagger.hilt.android.AndroidEntryPoint
+import drarovan.combo.vm.BaseComboViewModel
+import com.jaldara.cn.drarovan.R
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
-    override val cartViewModel: DeliveryComboViewModel by activityViewModels()
+    val cartViewModel: DeliveryComboViewModel by activityViewModels()
+
+    override fun getCartViewModel(): BaseComboViewModel = cartViewModel
 
     /**
      * Missing arguments give an empty list here, and an empty id and name below.
@@ -56,12 +60,11 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
         val model = cartViewModel.comboProduct?.subProducts?.get(position)?.copy(qty = product.qty)
         DeliveryComboProductCustomizationActivity.start(this, product.id, product.productInCartId,
             comboId, comboName,
-            config = CustomizationConfig(qty = 0,
-                customJson = product.customJson,
-                groupIndex = position,
-                isEdit = true),
-            productInCart = model,
-            forward = { _, data ->
+            config = CustomizationConfig(updateCustomJson = product.customJson,
+                fromPosition = position,
+                isUpdate = true),
+            product = model,
+            callback = { _, data ->
                 val toAdd = data?.getParcelableExtra<CustomizationAddProduct>("key_customization_update_not_in_cart_product")
                 val toUpdate = data?.getParcelableExtra<CustomizationUpdateProduct>("key_customization_update_in_cart_product")
                 when {
@@ -109,13 +112,13 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
     override fun onClickRemove(position: Int, model: ComboCartProductModel) {
         // If the promotion count is exactly 1, removing an item clears the whole cart and closes
         // the dialog instead of reducing a quantity.
-        if (cartViewModel.getPromotionCounts().value == 1) {
+        if (cartViewModel.promotionCounts.value == 1) {
             onClearCart()
         } else {
             cartViewModel.decrementProductQty(model)
             // Only a group that has dropped to zero items has its state cleared in iPoolFull.
-            if (cartViewModel.getGroupQtyTotal(model.groupIndex) == 0) {
-                iPoolFull.clearGroup(model.groupIndex)
+            if (cartViewModel.getTotalQty(model.groupIndex) == 0) {
+                getIPoolFull().onQuantityDecreased(model.groupIndex)
             }
         }
     }
@@ -128,8 +131,8 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
                 // The checks run in order: off shelf, then out of stock, then customizable. A null
                 // detail, or a product matching none of them, only toggles loading.
                 when {
-                    productInfo.outOfShelf() -> showOutOfShelf()
-                    productInfo.outOfStock() -> showOutOfStock()
+                    productInfo.outOfShelf() -> showDialog(activity, title = R.string.delivery_out_of_shelf_this_item, negativeText = R.string.delivery_out_of_shelf_got_it)
+                    productInfo.outOfStock() -> showDialog(activity, title = R.string.delivery_out_of_stock_this_item, negativeText = R.string.delivery_out_of_shelf_got_it)
                     productInfo.customizable() -> launchCustomization(position, model)
                 }
             }
@@ -147,7 +150,7 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
     override fun onClearCart() {
         cartViewModel.clearShoppingCartMap()
         // Only group 0 is cleared here.
-        iPoolFull.clearGroup(0)
+        getIPoolFull().onQuantityDecreased(0)
         dismissAllowingStateLoss()
     }
 

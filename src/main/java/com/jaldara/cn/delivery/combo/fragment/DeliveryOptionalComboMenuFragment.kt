@@ -18,7 +18,7 @@ import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.drarovan.combo.model.OptionalComboProductModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.shared.core.drarovan.network.callApi
+import app.common.request.sendRequest
 import app.media.label.MediaTypeLabels.getMediaTypeLabel
 import app.util2.toArrayList
 import ui.extensions.orZero
@@ -37,13 +37,13 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
 
     override fun initObserver() {
         observeNonNull(comboViewModel.shoppingCartMapLive) { cart ->
-            val map = cart.groupQuantitiesById(position)
-            viewModel.updateCartItems(map)
+            val map = cart?.groupQuantitiesById(position)
+            viewModel.updateRequirementState(map)
             adapter.selectedItems = map
         }
-        viewModel.poolFull().observe(viewLifecycleOwner) { adapter.setPoolFull(it.orFalse()) }
-        // Forwards the activity-wide selected count into this fragment's view model.
-        observeNonNull(comboViewModel.selectedCount()) { viewModel.selectedCount().setValue(it) }
+        viewModel.requirementMet.observe(viewLifecycleOwner) { adapter.poolFull = it.orFalse() }
+        // Forwards the activity-wide pool state into this fragment's view model.
+        observeNonNull(comboViewModel.discountEligible) { viewModel.canProceed.setValue(it) }
     }
 
     override val commonProperty: CommonProperty
@@ -69,8 +69,8 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
                 // exposedProductIds comes from the activity-scoped view model, so each product is
                 // reported once per activity across all group fragments. The id is added before
                 // tracking, so a repeated scroll never re-sends it.
-                if (vm != null && prodId != null && !comboViewModel.exposedProductIds().contains(prodId)) {
-                    comboViewModel.exposedProductIds().add(prodId)
+                if (vm != null && prodId != null && !comboViewModel.exposedProductIds.contains(prodId)) {
+                    comboViewModel.exposedProductIds.add(prodId)
                     trackEvent(
                         "Prod_Expo",
                         mapOf(
@@ -115,9 +115,9 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
         trackProductClick(position, "plus", model.imageUrl, model.id.orEmpty(), model.name, comboId, comboName)
         lifecycleScope.launch {
             viewModel.isLoading.setValue(true)
-            val product = callApi {
+            val product = sendRequest(api = {
                 viewModel.fetchProduct(model.id.orEmpty(), comboId, storeId)
-            }
+            })
             if (product != null) {
                 // Checks run in order: off-shelf, then stock, then customization. Only in-stock,
                 // non-customizable products are appended directly, with quantity 1, so editable is
@@ -126,16 +126,15 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
                     product.outOfShelf() -> showOutOfShelfDialog()
                     product.outOfStock() -> showOutOfStockDialog()
                     product.customizable() -> openCustomization(model)
-                    else -> comboViewModel.appendComboProduct(
+                    else -> comboViewModel.addComboProduct(
                         this@DeliveryOptionalComboMenuFragment.position,
                         DeliveryComboCartProduct(
                             id = product.id.orEmpty(),
                             name = product.name,
                             imageUrl = product.defaultImage,
                             price = product.price.orZero(),
-                            quantity = 1,
-                            isNew = true,
-                            dialogPosition = this@DeliveryOptionalComboMenuFragment.position,
+                            qty = 1,
+                            groupIndex = this@DeliveryOptionalComboMenuFragment.position,
                             editable = product.customizable(),
                             isFreeGift = product.isFreeGift,
                             addProductBody = DeliveryAddProductBody(storeId, listOf(product.toDeliveryAddProduct()))
@@ -168,7 +167,7 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
             productId = vm.id.orEmpty(),
             comboId = comboId,
             comboName = comboName,
-            customizationConfig = CustomizationConfig(customJson = null, dialogPosition = position)
+            config = CustomizationConfig(fromPosition = position)
         ) { _, data ->
             data?.getParcelableExtra<CustomizationAddProduct>("key_customization_add_product")?.let { addProduct ->
                 addCustomizedProduct(addProduct)
@@ -177,20 +176,19 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
     }
 
     /**
-     * Customized entries use customJson as productInCartId and are always editable.
+     * Customized entries keep their customJson and are always editable.
      */
     fun addCustomizedProduct(dp: CustomizationAddProduct) {
-        comboViewModel.appendComboProduct(
+        comboViewModel.addComboProduct(
             position,
             DeliveryComboCartProduct(
                 id = dp.productId,
                 name = dp.name,
                 imageUrl = dp.defaultImage,
                 price = dp.price,
-                quantity = 1,
-                dialogPosition = position,
-                isNew = true,
-                productInCartId = dp.customJson,
+                qty = 1,
+                groupIndex = position,
+                customJson = dp.customJson,
                 editable = true,
                 addProductBody = dp.body
             )
@@ -276,9 +274,9 @@ open class DeliveryOptionalComboMenuFragment : Hilt_DeliveryOptionalComboMenuFra
                                 id = it.id,
                                 imageUrl = it.defaultImage.orEmpty(),
                                 name = it.name.orEmpty(),
-                                specs = it.defaultAttr.orEmpty(),
+                                customization = it.defaultAttr.orEmpty(),
                                 price = it.price,
-                                isAvailable = it.stockAvailable(),
+                                available = it.stockAvailable(),
                                 discountPrice = it.discountPrice,
                                 isFreeGift = it.isFreeGift
                             )

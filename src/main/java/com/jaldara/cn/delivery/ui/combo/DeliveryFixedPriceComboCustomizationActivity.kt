@@ -14,7 +14,7 @@ import app.util2.startForResultFromActivity
 import app.util2.toBooleanOrFalse
 import app.delivery.geo.applyDefaultFlags
 import app.delivery.geo.getDefaultFlags
-import app.combo.adapter.FixedPriceComboAdapter
+import app.delivery.ui.combo.FixedPriceComboAdapter
 import app.common.request.InfoDialogs
 import o.x.a.p0.f.srkittext.SrKitStatusText
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
@@ -24,11 +24,12 @@ import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import com.jaldara.cn.drarovan.model.AddedProductInfo
 import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 import dagger.hilt.android.AndroidEntryPoint
+import app.pickup.cart.ext.collectDefaultFlags
 import java.io.Serializable
 
 @AndroidEntryPoint
 class DeliveryFixedPriceComboCustomizationActivity :
-    BaseDataBindingActivity<ActivityDeliveryFixedPriceComboCustomizationBinding>(), AnalyticsContext {
+    Hilt_DeliveryFixedPriceComboCustomizationActivity(), AnalyticsContext {
     private val oldComboProduct by lazy {
         // The extra is read as a plain Parcelable and cast, so a missing or different type yields
         // null, which is treated as a fresh add rather than a cart edit.
@@ -58,10 +59,10 @@ class DeliveryFixedPriceComboCustomizationActivity :
     }
 
     /**
-     * Replaced in initViews with the flags from getDefaultFlags; stays null if comboResponse is
+     * Replaced in initViews with the flags from collectDefaultFlags; stays null if comboResponse is
      * null, which disables the reset action.
      */
-    private var selections: List<List<List<Int>>>? =
+    private var selections: List<List<List<Int?>?>?>? =
         mutableListOf()
 
     companion object {
@@ -135,13 +136,13 @@ class DeliveryFixedPriceComboCustomizationActivity :
         // Runs in onCreate before applyDefaultSelections rewrites the default flags, so reset
         // returns to the combo as received, not to the cart item's choices.
         selections = comboResponse?.let {
-            getDefaultFlags(it)
+            it.collectDefaultFlags()
         }
     }
 
     private fun bindClickListeners() {
         refreshViews()
-        binding.ivInfo.setOnClickListener {
+        binding.iconThird.setOnClickListener {
             comboResponse?.termsAndConditions?.let {
                 InfoDialogs.showInfoDialog(
                     supportFragmentManager,
@@ -151,7 +152,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
                 )
             }
         }
-        binding.plusButton.setOnClickListener {
+        binding.iconFirst.setOnClickListener {
 
             trackEvent(
                 "MOD_single_combo_add_click", mapOf(
@@ -173,7 +174,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
                 viewModel.quantity.value = newQuantity
             }
         }
-        binding.minusButton.setOnClickListener {
+        binding.iconFourth.setOnClickListener {
             trackProductClick(position, "minus")
             val currentQuantity = viewModel.quantity.value.intOrZero()
             // Quantity never drops below 1 through this button.
@@ -183,7 +184,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
 
             }
         }
-        binding.resetButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             selections?.let {
                 // Restores the saved default flags, then redraws so the adapter shows them.
                 applyDefaultFlags(it, comboResponse)
@@ -191,7 +192,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
             refreshViews()
         }
 
-        binding.addToCartButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             trackEvent(
                 "MOD_single_combo_addcart_click",
                 mapOf(
@@ -207,21 +208,21 @@ class DeliveryFixedPriceComboCustomizationActivity :
         }
     }
 
-    private fun initObserves() {
-        observeNonNull(viewModel.quantity) {
+    private fun observeQuantity() {
+        viewModel.quantity.observeNonNull {
             if (comboResponse?.stock == -1) {
-                binding.plusButton.alpha = 1.0f
+                binding.iconFirst.alpha = 1.0f
             } else if (it >= comboResponse?.stock.intOrZero()) {
-                binding.plusButton.alpha = 0.5f
+                binding.iconFirst.alpha = 0.5f
             } else {
-                binding.plusButton.alpha = 1.0f
+                binding.iconFirst.alpha = 1.0f
             }
 
             // Dims minus at 1 or below, matching the minus guard.
             if (it <= 1) {
-                binding.minusButton.alpha = 0.5f
+                binding.iconFourth.alpha = 0.5f
             } else {
-                binding.minusButton.alpha = 1.0f
+                binding.iconFourth.alpha = 1.0f
             }
         }
     }
@@ -257,7 +258,7 @@ class DeliveryFixedPriceComboCustomizationActivity :
                 // response's own defaults are left as they are.
                 if (selectIndex >= 0) {
                     customization.extraList?.forEachIndexed { index, extras ->
-                        extras.default = if (index == selectIndex) 1 else 0
+                        extras.isDefault = if (index == selectIndex) 1 else 0
                     }
                 }
             }
@@ -342,9 +343,9 @@ class DeliveryFixedPriceComboCustomizationActivity :
         // response shows an empty list.
         adapter.promotion = comboResponse?.promotion
         val list = comboResponse?.products?.toMutableList() ?: mutableListOf()
-        adapter.setData(list)
+        adapter.data = list
         // The info button shows only when hasTerm is exactly 1.
-        binding.ivInfo.isVisible = comboResponse?.hasTerm == 1
+        binding.iconThird.isVisible = comboResponse?.hasTerm == 1
     }
 
     override val commonProperty: CommonProperty
@@ -377,27 +378,27 @@ class DeliveryFixedPriceComboCustomizationActivity :
         }
         // Holds the quantity the item had in the cart, or 0 for a fresh add; the callback compares
         // against it.
-        viewModel.maxQuantity.value = oldComboProduct?.qty.intOrZero()
+        viewModel.requiredQuantity.value = oldComboProduct?.qty.intOrZero()
         comboResponse?.apply {
             // Skipped when the response extra is missing, leaving the view model without combo
             // data.
-            viewModel.initComboData(this, isFromGroupOrder)
+            viewModel.bindCombo(this, isFromGroupOrder)
         }
         // Listener binding and observers come after the cart state is applied, so the first render
         // and button alphas reflect it.
         bindClickListeners()
-        initObserves()
+        observeQuantity()
         trackPageView()
     }
 
-    private class AddedProductCallback(private val activity: DeliveryFixedPriceComboCustomizationActivity) : (AddedProductInfo) -> Unit {
-        override fun invoke(addedProductInfo: AddedProductInfo) {
+    private class AddedProductCallback(private val activity: DeliveryFixedPriceComboCustomizationActivity) : (AddedProductInfo?) -> Unit {
+        override fun invoke(addedProductInfo: AddedProductInfo?) {
             val intent = Intent().apply {
                 putExtra(KEY_INTENT_SRKIT_CHECKED, activity.viewModel.srKitChecked.value as Serializable?)
                 putExtra(KEY_INTENT_ADDED_COMBO, addedProductInfo)
                 // True when the final quantity exceeds the cart's original one, e.g. 2 in the cart
                 // raised to 3; a fresh add (max 0) with quantity 1 is also true.
-                putExtra(KEY_INTENT_PRODUCT_QTY_PLUS, activity.viewModel.quantity.value.intOrZero() > activity.viewModel.maxQuantity.value.intOrZero())
+                putExtra(KEY_INTENT_PRODUCT_QTY_PLUS, activity.viewModel.quantity.value.intOrZero() > activity.viewModel.requiredQuantity.value.intOrZero())
             }
             // The result is set before finish so the caller receives it.
             activity.setResult(Activity.RESULT_OK, intent)

@@ -8,7 +8,7 @@ import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.geo.toDeliveryComboCartBodyWithQuantity
-import app.delivery.geo.toShoppingCartRequestBody
+import app.pickup.cart.ext.toShoppingCartRequestBody
 import app.delivery.session.DeliveryCartManager
 import app.delivery.coupon2.CouponApi
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
@@ -70,21 +70,20 @@ class DeliveryFixedPriceComboCustomizationViewModel(
     oldComboProduct?.id.isNullOrEmpty().not()
   }
 
-  private val fetchDetailFunction: (suspend (String) -> ResponseCommonData<MenuSRKitDetail>) = { srKitId: String ->
+  override val fetchDetailFunction: suspend (String) -> ResponseCommonData<MenuSRKitDetail> = { srKitId: String ->
     srKitRepository.loadMenuDetail(srKitId)
   }
 
-  override fun getCouponCodes() = shoppingCartRepository.cartFlow.value?.goodGiftCoupons
+  override val couponCodes: List<String>?
+    get() = shoppingCartRepository.cartFlow.value?.goodGiftCoupons
 
-  override fun getAppliedCouponCodes(): List<String> {
+  override val appliedCouponCodes: List<String>
     // Empty when the account service is not registered.
-    return ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.redeemedCouponCodes
+    get() = ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.getRedeemedCouponCodes()
       ?: emptyList()
-  }
 
-  override fun getFreeQuantity(): Int {
-    return amountAfterDiscountWithSrKit
-  }
+  override val freeQuantity: Int
+    get() = amountAfterDiscountWithSrKit
 
   fun addToCart(oldGroupId: String? = null, isSharedShopping: Boolean, onSuccess: ((AddedProductInfo?) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {
     // Returns before caching or any request when checkUnavailableMessage fails.
@@ -93,7 +92,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
     }
 
     // Cached before branching, so all three paths keep the checked state.
-    cacheSkuCheckedState()
+    cacheSkuCheckedStateIfNeed()
 
     // Shared shopping is checked before update mode, so a group cart always takes the group API
     // path, even when editing. On this path failure only sets errorMessage.
@@ -101,13 +100,13 @@ class DeliveryFixedPriceComboCustomizationViewModel(
       viewModelScope.launch {
         loadingState.value = true
         // Quantity defaults to 1 when the route has no value.
-        val request = comboData.toDeliveryComboCartBodyWithQuantity(routeQuantity().value ?: 1, oldGroupId)
-        requestWithCallbacks(call = {
-          mModDataManager.addComboToGroupCart(request)
-        }, success = { _, data ->
-          DeliveryCartManager.instance.setCart(data)
+        val request = comboData.toDeliveryComboCartBodyWithQuantity(quantity.value ?: 1, oldGroupId)
+        requestWithCallbacks(request = {
+          mModDataManager.addGroupComboToCart(request)
+        }, onSuccess = { _, data ->
+          DeliveryCartManager.cart = data
           onSuccess?.invoke(null)
-        }, failed = { _, errorMessage, _, _ ->
+        }, onFailure = { _, errorMessage, _, _ ->
           this@DeliveryFixedPriceComboCustomizationViewModel.errorMessage.value = errorMessage
         })
         loadingState.value = false
@@ -123,9 +122,9 @@ class DeliveryFixedPriceComboCustomizationViewModel(
     viewModelScope.launch {
       loadingState.value = true
       val request = buildShoppingCartRequest(oldCartProductId)
-      requestWithCallbacks(call = {
+      requestWithCallbacks(request = {
         cartRepository.addToCart(request)
-      }, success = { _, shoppingCart ->
+      }, onSuccess = { _, shoppingCart ->
         shoppingCartRepository.updateShoppingCart(shoppingCart)
         ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
 
@@ -136,19 +135,19 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         }
         val selectedSrKitName = menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired() }
 
-        val addedProductInfo = AddedProductInfo(productName = product?.name.orEmpty(),
-          imageUrl = product?.defaultImage.orEmpty(), selectedSrKitName = selectedSrKitName)
+        val addedProductInfo = AddedProductInfo(product?.name.orEmpty(),
+          product?.defaultImage.orEmpty(), menuSrKitName = selectedSrKitName)
 
         // If chosen SrKit is SR_KIT_NOT_PURCHASED, need to handle popup logic.
         if (menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
           handleSrKitChosePopupData(request.srkitInfos, shoppingCart) {
-            onSuccess?.invoke(addedProductInfo.copy(selectedSrKitName = selectedSrKitName.takeIf { isSrKitPurchaseRequired() }))
+            onSuccess?.invoke(addedProductInfo.copy(menuSrKitName = selectedSrKitName.takeIf { isSrKitPurchaseRequired() }))
           }
         } else {
           onSuccess?.invoke(addedProductInfo)
         }
-      }, failed = { error, _, _, _ ->
-        errorMessage.value = error.message
+      }, onFailure = { error, _, _, _ ->
+        errorMessage.value = error.message ?: ""
         onError?.invoke(error)
       })
       loadingState.value = false
@@ -157,22 +156,24 @@ class DeliveryFixedPriceComboCustomizationViewModel(
 
   private fun buildShoppingCartRequest(cartProductId: String?, removeCouponCodes: List<String> = emptyList(), prodcutPriceChangeType: Int? = null): ShoppingCartRequestBody {
     return comboData.toShoppingCartRequestBody(
-      skuId = cartProductId,
-      quantity = routeQuantity().value ?: 1,
-      srKitRequest = getSrKitRequest(),
-      srKitRequestList = getSrKitRequestList(),
+      mpqp = cartProductId,
+      cmptDepositQuantityNumber = quantity.value ?: 1,
+      srKit = getSrKitRequest(),
+      srKits = getSrKitInfoRequests()?.filterNotNull(),
+      srAutoReplenish = orderTimeRepository.reserveType,
+      channel = null,
+      couponCodes = getSelectedCouponCodes(unusableCouponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons)
+    ).copy(
       expectDate = orderTimeRepository.expectDate,
-      reserveType = orderTimeRepository.reserveType,
-      removeCouponCodes = removeCouponCodes,
-      getCouponCodes = getSelectedCouponCodes(appliedCouponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
+      batchRemoveCartProductIds = removeCouponCodes,
       operationType = if (isUpdateMode) {
         // EDIT is sent only in update mode. A plain add sends null.
         ShoppingCartRequestBody.OperationType.EDIT.type
       } else {
         null
       },
-      cartInfoCache = shoppingCartRepository.cache.value,
-      prodcutPriceChangeType = prodcutPriceChangeType
+      cache = shoppingCartRepository.cache.value,
+      updateType = prodcutPriceChangeType
     )
   }
 
@@ -190,11 +191,11 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         }
         shoppingCartRepository.srKitRequest = request
         // The box is checked only for a matched request whose sales type is SR_KIT_ON_MENU.
-        _srKitChecked.value = (request != null && request.salesType == SrKitSalesType.SR_KIT_ON_MENU.code)
+        srKitChecked.value = (request != null && request.salesType == SrKitSalesType.SR_KIT_ON_MENU.code)
 
         viewModelScope.launch {
           loadingState.value = true
-          shoppingCartRepository.syncCart(request = request, reserveType = orderTimeRepository.reserveType, expectDate = orderTimeRepository.expectDate)
+          shoppingCartRepository.syncCart(srKitInfoRequest = request, reserveType = orderTimeRepository.reserveType, expectDate = orderTimeRepository.expectDate)
           loadingState.value = false
           // Here onSuccess waits for the user's choice and the cart sync, not the add request.
           onSuccess?.invoke(shoppingCart)
@@ -217,22 +218,22 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         // A missing store or address gives empty ids, empty coordinates and isPlus false.
         val request = ShoppingCartRequestBody(
           storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
-          isPlus = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
+          plusType = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
           reserveType = orderTimeRepository.reserveType,
           expectDate = orderTimeRepository.expectDate,
-          srKitRequest = getSrKitRequest(),
+          srkitInfo = getSrKitRequest(),
           latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
           longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-          removeCouponCodes = availableCouponCodes,
-          cartInfoCache = shoppingCartRepository.cache.value
+          coupons = availableCouponCodes,
+          cache = shoppingCartRepository.cache.value
         )
-        requestWithCallbacks(call = {
+        requestWithCallbacks(request = {
           cartRepository.removeCoupons(request)
-        }, success = { _, data ->
-          shoppingCartRepository.updateShoppingCart(data, throwError = true)
+        }, onSuccess = { _, data ->
+          shoppingCartRepository.updateShoppingCart(data, forceUpdate = true)
           onSuccess()
-        }, failed = { error, _, _, _ ->
-          errorMessage.value = error.message
+        }, onFailure = { error, _, _, _ ->
+          errorMessage.value = error.message ?: ""
           onError?.invoke(error)
         })
         loadingState.value = true
@@ -248,13 +249,13 @@ class DeliveryFixedPriceComboCustomizationViewModel(
     onError: ((Throwable) -> Unit)?
   ) {
     // The order is fixed. Coupons are removed first, then promotion products. Only then is the
-    // request built, so the codes returned by removePromotionProducts go into removeCouponCodes.
+    // request built, so the ids returned by checkIfProductReducedWhenUpdate go into removeCouponCodes.
     removeCouponsIfNeed(onError) {
       val currentCartProducts = shoppingCartRepository.cartFlow.value?.products?.filter { it.isNotOriginalPricePromotionProduct }.orEmpty()
-      removePromotionProducts(currentCartProducts) { removeCouponCodes ->
-        val prodcutPriceChangeType = if(routeMaxQuantity().value.intOrZero() < routeQuantity().value.intOrZero()) {
+      checkIfProductReducedWhenUpdate(currentCartProducts) { removeCouponCodes ->
+        val prodcutPriceChangeType = if(requiredQuantity.value.intOrZero() < quantity.value.intOrZero()) {
           UpdateType.INCREASE.value
-        } else if(routeMaxQuantity().value.intOrZero() > routeQuantity().value.intOrZero()) {
+        } else if(requiredQuantity.value.intOrZero() > quantity.value.intOrZero()) {
           UpdateType.REDUCE.value
         } else {
           UpdateType.UNCHANGED.value
@@ -267,10 +268,10 @@ class DeliveryFixedPriceComboCustomizationViewModel(
         )
         viewModelScope.launch {
           loadingState.value = true
-          requestWithCallbacks(call = {
+          requestWithCallbacks(request = {
             cartRepository.updateCart(request)
-          }, success = { _, shoppingCart ->
-            shoppingCartRepository.updateShoppingCart(shoppingCart, throwError = isQuantityExceeded.not())
+          }, onSuccess = { _, shoppingCart ->
+            shoppingCartRepository.updateShoppingCart(shoppingCart, forceUpdate = isQuantityExceeded.not())
 
             if (menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
               handleSrKitChosePopupData(chosenSrKitRequestList = request.srkitInfos, shoppingCart = shoppingCart) {
@@ -279,8 +280,8 @@ class DeliveryFixedPriceComboCustomizationViewModel(
             } else {
               onSuccess?.invoke(null)
             }
-          }, failed = { error, _, _, _ ->
-            errorMessage.value = error.message
+          }, onFailure = { error, _, _, _ ->
+            errorMessage.value = error.message ?: ""
             onError?.invoke(error)
           })
           loadingState.value = false
@@ -290,19 +291,17 @@ class DeliveryFixedPriceComboCustomizationViewModel(
   }
 
   fun bindCombo(comboData: FixedPriceComboResponse, isInCartMode: Boolean) {
-    setComboData(comboData)
+    this.comboData = comboData
     inCartMode = isInCartMode
-    comboImage.value = comboData.defaultImage
-    comboVideo.value = comboData.video
-    comboTitle.value = comboData.title
-    comboContent.value = comboData.content
-    comboLimitLabel.value = comboData.limitLabel
+    titleText.value = comboData.defaultImage
+    buttonText.value = comboData.video
+    bannerText.value = comboData.title
+    priceText.value = comboData.content
+    descriptionText.value = comboData.limitLabel
 
     // Without SrKit info this stops here, after the display fields are already set.
     val availableSrKitInfoModel: SrKitInfoModel = comboData.srKitInfo ?: return
     onMenuSrKitInfoChanged(availableSrKitInfoModel)
   }
-
-  override fun getFetchDetailFunction(): (suspend (String) -> ResponseCommonData<MenuSRKitDetail>) = fetchDetailFunction
 
 }
