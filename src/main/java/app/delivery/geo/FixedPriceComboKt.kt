@@ -159,8 +159,8 @@ fun FixedPriceComboProduct.toCartAddProduct(): CartAddProduct {
         type = CartProduct.ProductType.COMBO1_5.type,
         id = id.orEmpty(),
         sku = sku.orEmpty(),
-        skuId = skuData?.id ?: id,
-        code = skuData?.skuId ?: sku.orEmpty(),
+        specId = skuData?.id ?: id,
+        specSku = skuData?.skuId ?: sku.orEmpty(),
         addExtra = addExtra,
         qty = 1
     )
@@ -195,11 +195,11 @@ fun FixedPriceComboProduct.toDeliveryAddProduct(): DeliveryAddProduct {
         }
     }
     return DeliveryAddProduct(
-        productId = id.orEmpty(),
-        code = skuData?.id ?: id,
+        id = id.orEmpty(),
+        specId = skuData?.id ?: id,
         sku = sku.orEmpty(),
-        skuId = skuData?.skuId ?: sku.orEmpty(),
-        price = price.orZero(),
+        specSku = skuData?.skuId ?: sku.orEmpty(),
+        specPrice = price.orZero(),
         qty = 1,
         addExtra = addExtra
     )
@@ -215,23 +215,23 @@ fun FixedPriceComboResponse.toDeliveryComboCartBody(
 ): DeliveryGroupComboCartBody {
     // Each product becomes one group item carrying its SKU defaults and chosen extras.
     val groupItems = products?.map { it.toDeliveryAddProduct() }
-    // Store, remark and provider come from the shared cart manager at call time, not from the
+    // Store, remark (sent as the group order id) and provider come from the shared cart manager at call time, not from the
     // response.
-    val store = DeliveryCartManager.instance.store
+    val store = DeliveryCartManager.store
     return DeliveryGroupComboCartBody(
         storeId = store?.id.orEmpty(),
-        remark = DeliveryCartManager.instance.remark,
-        comboItems = listOf(DeliveryAddComboProduct(
-            itemId = UUID.randomUUID().toString(),
-            qty = 1,
+        groupOrderId = DeliveryCartManager.getRemark(),
+        comboProducts = listOf(DeliveryAddComboProduct(
+            groupId = UUID.randomUUID().toString(),
+            groupQty = 1,
             comboId = comboId.orEmpty(),
-            title = if (this.title.isNullOrBlank()) groupName else this.title.orEmpty(),
-            productId = productId.orEmpty(),
-            groupItems = groupItems,
-            type = 3
+            groupName = if (this.title.isNullOrBlank()) groupName else this.title.orEmpty(),
+            oldGroupId = productId.orEmpty(),
+            products = groupItems,
+            groupType = 3
         )),
-        isPartner = store?.isPlus.orFalse(),
-        provider = DeliveryCartManager.instance.getDeliveryProvider()
+        plusType = store?.isPlus.orFalse(),
+        deliveryProvider = DeliveryCartManager.getDeliveryProvider()
     )
 }
 
@@ -244,22 +244,22 @@ fun FixedPriceComboResponse.toDeliveryComboCartBodyWithQuantity(
     productId: String?
 ): DeliveryGroupComboCartBody {
     val groupItems = products?.map { it.toDeliveryAddProduct() }
-    val store = DeliveryCartManager.instance.store
+    val store = DeliveryCartManager.store
     // Unlike toDeliveryComboCartBody, a blank title is sent empty with no groupName fallback.
     return DeliveryGroupComboCartBody(
         storeId = store?.id.orEmpty(),
-        remark = DeliveryCartManager.instance.remark,
-        comboItems = listOf(DeliveryAddComboProduct(
-            itemId = UUID.randomUUID().toString(),
-            qty = qty,
+        groupOrderId = DeliveryCartManager.getRemark(),
+        comboProducts = listOf(DeliveryAddComboProduct(
+            groupId = UUID.randomUUID().toString(),
+            groupQty = qty,
             comboId = comboId.orEmpty(),
-            title = title.orEmpty(),
-            productId = productId.orEmpty(),
-            groupItems = groupItems,
-            type = 3
+            groupName = title.orEmpty(),
+            oldGroupId = productId.orEmpty(),
+            products = groupItems,
+            groupType = 3
         )),
-        isPartner = store?.isPlus.orFalse(),
-        provider = DeliveryCartManager.instance.getDeliveryProvider()
+        plusType = store?.isPlus.orFalse(),
+        deliveryProvider = DeliveryCartManager.getDeliveryProvider()
     )
 }
 
@@ -274,18 +274,18 @@ fun FixedPriceComboResponse.toDeliveryComboCartBodyWithQuantity(
  * @return 购物车请求体
  */
 fun FixedPriceComboResponse?.toShoppingCartRequestBody(
-    productId: String? = null,
+    oldCartProductId: String? = null,
     qty: Int = 1,
     groupName: String = "",
-    rewardIds: List<String>? = null,
+    batchRemoveCartProductIds: List<String>? = null,
     srKitInfo: SrKitInfoRequest? = null,
-    pestrKitInfo: List<SrKitInfoRequest>? = null,
-    eagleSrKitInfo: String?,
-    fastTgCode: Int,
-    selectedCoupons: List<String>,
-    shoppingCartProductType: Int? = null,
-    discountPlusHk: Map<String, Any>? = null,
-    hkgTickCartDto: Int? = null
+    srKitInfos: List<SrKitInfoRequest>? = null,
+    expectDate: String?,
+    reserveType: Int,
+    coupons: List<String>,
+    operationType: Int? = null,
+    cache: Map<String, Any?>? = null,
+    updateType: Int? = null
 ): ShoppingCartRequestBody {
     // The receiver may be null; groupItems is then null, comboId empty and the title becomes
     // groupName.
@@ -293,31 +293,31 @@ fun FixedPriceComboResponse?.toShoppingCartRequestBody(
 
     // 转换为 CartAddProduct
     val cartProduct = CartAddProduct(
-        productId = productId,
-        itemId = UUID.randomUUID().toString(),
-        comboId = this?.comboId.orEmpty(),
+        oldCartProductId = oldCartProductId,
+        cartProductId = UUID.randomUUID().toString(),
+        id = this?.comboId.orEmpty(),
         type = CartProduct.ProductType.COMBO1_5.type,
         qty = qty,
-        groupItems = groupItems,
-        title = if (this?.title.isNullOrBlank()) groupName else this?.title.orEmpty()
+        subProducts = groupItems,
+        name = if (this?.title.isNullOrBlank()) groupName else this?.title.orEmpty()
     )
     // If no store is selected, storeId is empty and isPlus is false.
     val store = ModStoreManagement.selectedStore.value
     return ShoppingCartRequestBody(
         storeId = store?.id.orEmpty(),
-        fastTgCode = fastTgCode,
-        eagleSrKitInfo = eagleSrKitInfo,
-        srKitInfo = srKitInfo,
-        pestrKitInfo = pestrKitInfo,
-        shoppingCartProductList = listOf(cartProduct),
-        selectedCoupons = selectedCoupons,
-        shoppingCartProductType = shoppingCartProductType,
-        isPlus = store?.isPlus.orFalse(),
-        provider = ModStoreManagement.getDeliveryProvider(fastTgCode),
-        rewardIds = rewardIds,
-        userLatitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
-        userLongitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
-        discountPlusHk = discountPlusHk,
-        hkgTickCartDto = hkgTickCartDto
+        reserveType = reserveType,
+        expectDate = expectDate,
+        srkitInfo = srKitInfo,
+        srkitInfos = srKitInfos,
+        products = listOf(cartProduct),
+        coupons = coupons,
+        operationType = operationType,
+        plusType = store?.isPlus.orFalse(),
+        deliveryProvider = ModStoreManagement.getDeliveryProvider(reserveType),
+        batchRemoveCartProductIds = batchRemoveCartProductIds,
+        latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
+        longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
+        cache = cache,
+        updateType = updateType
     )
 }

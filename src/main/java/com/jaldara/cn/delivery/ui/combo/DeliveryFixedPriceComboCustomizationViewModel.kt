@@ -8,7 +8,7 @@ import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.geo.toDeliveryComboCartBodyWithQuantity
-import app.pickup.cart.ext.toShoppingCartRequestBody
+import app.delivery.geo.toShoppingCartRequestBody
 import app.delivery.session.DeliveryCartManager
 import app.delivery.coupon2.CouponApi
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
@@ -156,16 +156,14 @@ class DeliveryFixedPriceComboCustomizationViewModel(
 
   private fun buildShoppingCartRequest(cartProductId: String?, removeCouponCodes: List<String> = emptyList(), prodcutPriceChangeType: Int? = null): ShoppingCartRequestBody {
     return comboData.toShoppingCartRequestBody(
-      mpqp = cartProductId,
-      cmptDepositQuantityNumber = quantity.value ?: 1,
-      srKit = getSrKitRequest(),
-      srKits = getSrKitInfoRequests()?.filterNotNull(),
-      srAutoReplenish = orderTimeRepository.reserveType,
-      channel = null,
-      couponCodes = getSelectedCouponCodes(unusableCouponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons)
-    ).copy(
+      oldCartProductId = cartProductId,
+      qty = quantity.value ?: 1,
+      srKitInfo = getSrKitRequest(),
+      srKitInfos = getSrKitInfoRequests()?.filterNotNull(),
       expectDate = orderTimeRepository.expectDate,
+      reserveType = orderTimeRepository.reserveType,
       batchRemoveCartProductIds = removeCouponCodes,
+      coupons = getSelectedCouponCodes(unusableCouponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
       operationType = if (isUpdateMode) {
         // EDIT is sent only in update mode. A plain add sends null.
         ShoppingCartRequestBody.OperationType.EDIT.type
