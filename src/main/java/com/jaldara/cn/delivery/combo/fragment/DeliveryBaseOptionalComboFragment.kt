@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
 import app.util2.toBooleanOrFalse
-import app.core.lib.modmop.cart.adapter.ComboItemActionListener
+import app.drarovan.cart.adapter.CartItemActionListener
 import com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboProductWrapper
 import com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboProductWrapper.WithCustomizeWrapperCombo
 import com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboProductWrapper.WithoutCustomizeWrapperCombo
@@ -20,9 +20,9 @@ import com.jaldara.cn.delivery.product.entry.CustomizationUpdateProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import kotlinx.coroutines.launch
 
-abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComboFragment(), AnalyticsContext, ComboItemActionListener {
+abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComboFragment(), AnalyticsContext, CartItemActionListener {
 
-    abstract val viewModel: DeliveryBaseOptionalComboViewModel
+    abstract override val viewModel: DeliveryBaseOptionalComboViewModel
 
     /**
      * Both arguments are read once, on first access. They stay null when the fragment was created
@@ -56,8 +56,8 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
                 DeliveryComboProductCustomizationActivity.start(
                     fragment = this,
                     productId = productEntity.product.id.orEmpty(),
-                    activityId = cartProduct?.activityId.orEmpty(),
-                    cartProductName = cartProduct?.name.orEmpty()
+                    comboId = cartProduct?.activityId.orEmpty(),
+                    comboName = cartProduct?.name.orEmpty()
                 ) { _, intent ->
                     val customProduct = intent?.getParcelableExtra<CustomizationAddProduct>(
                         "key_customization_add_product"
@@ -89,7 +89,7 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
         trackPopupClick(productId = adapter.data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "plus")
         // The click is tracked before the limit check, so rejected additions are still recorded.
         // Removals have no such check.
-        if (viewModel.hasReachedLimit(adapter.data)) {
+        if (viewModel.hasReachedTotal(adapter.data)) {
             showComboItemError()
             return
         }
@@ -116,7 +116,7 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
 
     override fun onChildAdd(viewHolder: RecyclerView.ViewHolder, position: Int, groupIndex: Int) {
         trackPopupClick(productId = adapter.data?.getOrNull(position)?.product?.id.orEmpty(), button_type = "plus")
-        if (viewModel.hasReachedLimit(adapter.data)) {
+        if (viewModel.hasReachedTotal(adapter.data)) {
             showComboItemError()
             return
         }
@@ -125,7 +125,7 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
                 // The loading flag brackets the detail request. A null detail opens no dialog and
                 // does not add the product, but the flag is still cleared.
                 viewModel.loading.value = true
-                viewModel.requestProductDetail(
+                viewModel.fetchProductDetail(
                     entity.product.id.orEmpty(),
                     cartProduct?.activityId.orEmpty()
                 )?.let { productDetail ->
@@ -214,7 +214,7 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
         (adapter.data?.getOrNull(position) as? WithCustomizeWrapperCombo)?.let {
             it.comboAddProducts?.getOrNull(groupIndex)?.let { item ->
                 val originalProduct = if (item.productInCart != null && item.customJson == null) {
-                    item.productInCart?.copy(groupQty = item.groupQty)
+                    item.productInCart?.copy(qty = item.groupQty)
                 } else {
                     null
                 }
@@ -222,13 +222,12 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
                     fragment = this,
                     productId = it.product.id.orEmpty(),
                     productInComboCartId = item.optionalCartId,
-                    activityId = cartProduct?.activityId.orEmpty(),
-                    cartProductName = cartProduct?.name.orEmpty(),
+                    comboId = cartProduct?.activityId.orEmpty(),
+                    comboName = cartProduct?.name.orEmpty(),
                     product = originalProduct,
-                    customizationConfig = CustomizationConfig(
-                        selectedQty = 0,
-                        customJson = item.customJson,
-                        isEdit = true)
+                    config = CustomizationConfig(
+                        updateCustomJson = item.customJson,
+                        isUpdate = true)
                 ) { _, intent ->
                     val addCartProduct = intent?.getParcelableExtra<CustomizationAddProduct>("key_customization_update_not_in_cart_product")
                     val updateCartProduct = intent?.getParcelableExtra<CustomizationUpdateProduct>("key_customization_update_in_cart_product")

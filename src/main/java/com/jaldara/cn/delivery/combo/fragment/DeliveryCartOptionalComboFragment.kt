@@ -35,8 +35,6 @@ class DeliveryCartOptionalComboFragment : Hilt_DeliveryCartOptionalComboFragment
 
     lateinit var navigator: CartRefreshListener
 
-    override fun getProductListViewModel(): ProductListViewModel = viewModel
-
     /**
      * Dismisses the dialog and notifies the navigator.
      */

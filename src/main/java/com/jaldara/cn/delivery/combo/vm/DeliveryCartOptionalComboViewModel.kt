@@ -2,8 +2,8 @@ package com.jaldara.cn.delivery.combo.vm
 
 import androidx.lifecycle.viewModelScope
 import o.x.a.appservice.AppServiceApi
-import app.delivery.confirm.state.ShowBatchRemoveWhenUpdateNumber
-import app.base.main.common.request.handleRequest
+import app.delivery.confirm.state.CartEvent
+import app.common.request.requestWithCallbacks
 import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
@@ -29,10 +29,10 @@ class DeliveryCartOptionalComboViewModel(
     fun checkIfProductNumReduced(originProductNum: Int,
                                  currentProductNum: Int,
                                  onContinue: (removeCartProductIds: List<String>) -> Unit) {
-        val shoppingCart = shoppingCartRepository.getEntry().value
+        val shoppingCart = shoppingCartRepository.cartFlow.value
         val promotionProducts = shoppingCart
                 ?.products
-                ?.filter { it.isNotOriginalPricePromotionProduct() }
+                ?.filter { it.isNotOriginalPricePromotionProduct }
                 .orEmpty()
 
         // When the count grows while promotion products are in the cart, ask before removing them
@@ -43,7 +43,7 @@ class DeliveryCartOptionalComboViewModel(
             viewModelScope.launch {
                 // onContinue runs only when the dialog invokes its callback, with the ids captured
                 // when the check ran, not when the dialog is answered.
-                cartEventChannel.emit(ShowBatchRemoveWhenUpdateNumber(promotionProducts) { onContinue(cartProductIds) })
+                state.emit(CartEvent.ShowBatchRemoveWhenUpdateNumber(promotionProducts) { onContinue(cartProductIds) })
             }
             // Returning here keeps onContinue from running a second time, and from running without
             // confirmation.
@@ -59,9 +59,9 @@ class DeliveryCartOptionalComboViewModel(
                             onSuccess: () -> Unit = {},
                             onError: (Throwable) -> Unit = {}) {
         viewModelScope.launch {
-            loadingStateLiveData.value = true
-            handleRequest(
-                    onRequestFun = {
+            loading.value = true
+            requestWithCallbacks(
+                    request = {
                         val storeId = ModStoreManagement.selectedStore.value?.id.orEmpty()
                         val srkitRequest = shoppingCartRepository.srKitRequest
                         val reserveType = orderTimeRepository.reserveType
@@ -76,25 +76,25 @@ class DeliveryCartOptionalComboViewModel(
                         val longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty()
                         val location = shoppingCartRepository.cache.value
                         val shoppingCartRequestBody = ShoppingCartRequestBody(
-                                storeId = storeId, reserveType = reserveType, expectedDate = expectedDate,
-                                srkit = srkitRequest, byoProducts = products, couponCodes = couponCodes,
+                                storeId = storeId, reserveType = reserveType, expectDate = expectedDate,
+                                srkitInfo = srkitRequest, products = products, coupons = couponCodes,
                                 operationType = operationType, batchRemoveCartProductIds = batchRemoveCartProductIds,
-                                lat = latitude, lon = longitude, location = location)
+                                latitude = latitude, longitude = longitude, cache = location)
                         cartRepository.updateCart(shoppingCartRequestBody)
                     },
-                    onSuccessFun = { _, response ->
+                    onSuccess = { _, response ->
                         ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
                         shoppingCartRepository.updateShoppingCart(response)
                         onSuccess.invoke()
                     },
-                    onErrorFun = { exception, _, _, _ ->
-                        errorMessageLiveData.value = exception.message
+                    onFailure = { exception, _, _, _ ->
+                        errorMessage.value = exception.message
                         onError.invoke(exception)
                     }
             )
-            // This runs only after handleRequest returns, so it covers both the success and the
+            // This runs only after requestWithCallbacks returns, so it covers both the success and the
             // error callbacks.
-            loadingStateLiveData.value = false
+            loading.value = false
         }
     }
 }
