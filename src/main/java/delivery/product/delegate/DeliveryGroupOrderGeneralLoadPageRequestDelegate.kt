@@ -36,7 +36,7 @@ class DeliveryGroupOrderGeneralLoadPageRequestDelegate(val modDataManager: Deliv
         return rst
     }
     
-    override suspend fun fetchUserCustomization(storeId: String, productId: String, cart: DeliveryProductInCart?, reserveType: Int?): String? {
+    override suspend fun fetchH5PageDataByKey(storeId: String, productId: String, cart: DeliveryProductInCart?, reserveType: Int?): String? {
         // A null cart yields null without any request being made.
         return cart?.let {
             val response = apiCallWithHandler(block = {

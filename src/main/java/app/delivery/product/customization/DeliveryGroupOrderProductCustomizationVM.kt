@@ -71,7 +71,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
                     getDeliveryStore()?.city, categoryCode = type, pageNum = pageNo, limit = limit)
 
     override suspend fun requestUserCustomization(index: String) = getProductRepository()
-            .fetchUserCustomization(
+            .fetchH5PageDataByKey(
                     store = getDeliveryStore()?.id ?: "",
                     unionCustomizationId = index,
                     product2AddCart = getCartProduct(),

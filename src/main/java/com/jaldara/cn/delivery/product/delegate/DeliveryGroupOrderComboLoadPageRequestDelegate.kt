@@ -62,7 +62,7 @@ class DeliveryGroupOrderComboLoadPageRequestDelegate(
         return response.toString()
     }
 
-    override suspend fun fetchUserCustomization(
+    override suspend fun fetchH5PageDataByKey(
         storeId: String?,
         productId: String?,
         product: DeliveryProductInCart?,
