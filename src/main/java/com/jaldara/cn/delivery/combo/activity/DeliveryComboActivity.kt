@@ -36,13 +36,13 @@ import app.analytics.mod.ModAnalytics
 import app.analytics.tracking.AnalyticsContext
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.DialogCustomListBinding
-import app.core.main.shop.databinding.ItemDeliveryComboRemoveProductBinding
-import app.core.main.ui.common.BasicViewHolder
+import app.delivery.binding2.DeliveryProductBinding3
+import app.common.request.BoundViewHolder
 import app.common.request.InfoDialogs
 import app.common.request.createViewBindingAdapter
 import o.x.a.p0.f.srkittext.SrKitStatusText
 import app.util2.getLocalizedString
-import app.core.main.base.util.launchActivityForResult
+import app.util2.startForResultFromActivity
 import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.launch
 
@@ -88,7 +88,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
    */
   open val cartFragment by lazy {
     DeliveryComboCartFragment.newInstance(
-        products = viewModel.allCartProducts,
+        cartProducts = viewModel.getAllCartProducts(),
         comboId = comboData.comboId.orEmpty(),
         comboName = comboData.groupName.orEmpty()
     )
@@ -112,11 +112,12 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   }
 
   override fun onPageChanged(position: Int) {
+    viewModel.currentPageIndex = position
     refreshMenuFragment(position)
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  override fun refreshComboMenu() {
+  override fun onDeleteConfirmed() {
     lifecycleScope.launch {
       viewModel.loading.setValue(true)
       // If reloading yields null, the current combo data and pages stay as they are.
@@ -124,7 +125,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
       if (newComboData != null) {
         comboData = newComboData
         viewModel.applyComboData(newComboData, storeModel)
-        viewModel.filterAvailableProducts()
+        viewModel.removeSoldOutProducts()
         // Uses the same optional filter as the adapter's initial data. The whole list is replaced,
         // so the full dataset refresh below is needed.
         comboAdapter.data =
@@ -149,7 +150,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         setTitleGravity(Gravity.START)
       }.show()
     } else {
-      showRemoveProductDialog(viewModel.allCartProducts)
+      showRemoveProductDialog(viewModel.getAllCartProducts())
     }
   }
 
@@ -183,13 +184,13 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     // changes are submitted.
     if (comboProduct == null) {
       comboData.comboInfo?.let { data ->
-        ModAnalytics.trackAddToCart("mod_combo", activityId = data.comboId.orEmpty())
+        ModAnalytics.trackAddToCartEvent("mod_combo", comboId = data.comboId.orEmpty())
       }
-      viewModel.submitCartChanges(onSuccess = { response ->
+      viewModel.submitCombo { response ->
         trackAddCart()
         val intent = Intent()
         response?.firstOrNull { it.activityId == comboData.comboId }?.let { product ->
-          val srKitName = if (viewModel.isSrKitPurchaseRequired) viewModel.menuSrKit?.name.orEmpty() else null
+          val srKitName = if (viewModel.isSrKitPurchaseRequired()) viewModel.menuSrKit?.name.orEmpty() else null
           intent.putExtra("extra_added_combo", AddedProductInfo(
               product.name.orEmpty(),
               product.defaultImage.orEmpty(),
@@ -199,7 +200,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         intent.putExtra("srkit_check_state", viewModel.srKitChecked.value)
         setResult(Activity.RESULT_OK, intent)
         finish()
-      })
+      }
     } else {
       finishWithSrKitState()
     }
@@ -222,7 +223,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     // The fragment is added under its tag only when absent, so repeated calls don't create a
     // second instance.
     if (supportFragmentManager.findFragmentByTag("DeliveryComboCartFragment") == null) {
-      transaction.add(binding.cartContainer.id, cartFragment, "DeliveryComboCartFragment")
+      transaction.add(binding.contentContainer.id, cartFragment, "DeliveryComboCartFragment")
       transaction.setReorderingAllowed(true)
     }
     transaction.show(cartFragment)
@@ -234,16 +235,16 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   }
 
   fun showRemoveProductDialog(products: List<DeliveryComboCartProduct>) {
-    val adapter: RecyclerView.Adapter<BasicViewHolder<ItemDeliveryComboRemoveProductBinding>> = products.createViewBindingAdapter(R.layout.item_delivery_combo_remove_product) { _, data, holder, _ ->
+    val adapter: RecyclerView.Adapter<BoundViewHolder<DeliveryProductBinding3>> = createViewBindingAdapter<DeliveryComboCartProduct, DeliveryProductBinding3>(products, R.layout.item_delivery_combo_remove_product) { data, holder, _ ->
       holder.value.run {
         nameText.text = data.name
         // The remove list shows only name and image.
         priceText.visibility = View.GONE
-        image.loadImage(data.imageUrl)
+        productView.loadImage(data.imageUrl)
       }
     }
     val container = DialogCustomListBinding.inflate(layoutInflater).apply {
-      list.adapter = adapter
+      couponList.adapter = adapter
     }.root
     PopupDialog(this).apply {
       // The title is formatted with the number of products listed.
@@ -263,7 +264,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         "prod_name" to comboData.groupName.orEmpty(),
         "combo_id" to comboData.comboId.orEmpty(),
         "combo_name" to comboData.groupName.orEmpty(),
-        "prod_amount" to viewModel.quantity.value.toString(),
+        "prod_amount" to viewModel.promotionCounts.value.toString(),
         "IS_CHECK_SRKIT" to viewModel.srKitChecked.value.toBooleanOrFalse(),
         "SRKIT_STATUS" to SrKitStatusText.getShortStatusText(status),
         "SRKIT_ID" to viewModel.menuSrKit?.sku.orEmpty(),
@@ -295,8 +296,8 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
           "button_name" to "更新至购物车",
           "store_id" to ModStoreManagement.selectedStore.value?.id.orEmpty(),
           "store_name" to ModStoreManagement.selectedStore.value?.name.orEmpty(),
-          "prod_id_list" to viewModel.allCartProducts.map { it.id },
-          "prod_name_list" to viewModel.allCartProducts.map { it.name },
+          "prod_id_list" to viewModel.getAllCartProducts().map { it.id },
+          "prod_name_list" to viewModel.getAllCartProducts().map { it.name },
           "combo_id" to comboData.comboId.orEmpty(),
           "combo_name" to comboData.groupName.orEmpty(),
           "is_promotion_prod" to false
@@ -307,12 +308,12 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
   fun finishWithSrKitState() {
     // The result is set and the activity finished only on success. Otherwise the activity stays
     // open.
-    viewModel.submitCartChanges(onSuccess = {
+    viewModel.submitCombo {
       val intent = Intent()
       intent.putExtra("srkit_check_state", viewModel.srKitChecked.value)
       setResult(Activity.RESULT_OK, intent)
       finish()
-    })
+    }
   }
 
   /**
@@ -320,7 +321,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
    * once per finish.
    */
   override fun finish() {
-    trackPageLeave("mod_combo")
+    trackPageExit("mod_combo")
     super.finish()
   }
 
@@ -337,15 +338,15 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     trackUpdateCart()
     // The popup is offered only when the optional group is in stock and below its limit. Otherwise
     // the combo is added directly.
-    if (viewModel.isOptionalGroupInStock && !viewModel.isGroupLimitReached(viewModel.findOptionalGroupIndex())) {
+    if (viewModel.hasAvailableOptionalProduct() && !viewModel.isGroupLimitReached(viewModel.findOptionalGroupIndex())) {
       showCartFragment()
       DeliveryOptionalComboMenuFragment.newInstance(
-          index = viewModel.findOptionalGroupIndex(),
+          position = viewModel.findOptionalGroupIndex(),
           storeId = storeModel?.id.orEmpty(),
           storeName = storeModel?.name.orEmpty(),
           comboId = comboData.comboId.orEmpty(),
           comboName = comboData.groupName.orEmpty(),
-          optionalGroup = viewModel.findOptionalGroup() ?: return
+          comboGroup = viewModel.findOptionalGroup() ?: return
       ).show(supportFragmentManager, "DeliveryOptionalComboMenuFragment")
       // Checks whether any optional product is a free gift, with null counted as not.
       val isFreeGiftExpo = viewModel.findOptionalGroup()?.products?.any { it.isFreeGift == true }.toBooleanOrFalse()
@@ -387,7 +388,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
         if (groupOrderId != null) putExtra("group order id", groupOrderId)
         putExtra("delivery_menu_srkit", menuSrKit)
       }
-      activity.launchActivityForResult(intent, options.toBundle(), callback)
+      activity.startForResultFromActivity(intent, options.toBundle(), callback)
     }
   }
   override fun onCartButtonPressed() {
