@@ -3,8 +3,8 @@ package com.jaldara.cn.mop.confirm.activity
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.mop.R
-import app.base.util.getLocalizedString
-import app.base.util.isNotEmptyCollection
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyCollection
 
 internal class CartChangedHintHandler(
   private val promotionProducts: List<CartProduct>,

@@ -6,7 +6,7 @@ internal class CartProductActionHandler(private val activity: PickupConfirmOrder
     override fun invoke(product: CartProduct) {
         // Fresh callbacks are built per action; the remove callback is bound to this exact
         // product.
-        activity.getOrderViewModel().handleProductAction(
+        activity.viewModel.handleProductAction(
             product,
             CartRefreshCallback(activity),
             CartRefreshFallbackCallback(activity),

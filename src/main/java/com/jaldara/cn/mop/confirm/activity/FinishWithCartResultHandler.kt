@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.confirm.activity
 import android.app.Activity
 import android.content.Intent
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
-import app.base.util.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 
 internal class FinishWithCartResultHandler(
   private val activity: PickupConfirmOrderActivity

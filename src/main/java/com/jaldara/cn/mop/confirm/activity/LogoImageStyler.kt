@@ -3,8 +3,8 @@ package com.jaldara.cn.mop.confirm.activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.core.base.ui.dimen.convert.dpToPx
-import app.core.base.ui.view.setVisible
+import app.util2.dpToPx
+import app.util2.setVisible
 import com.jaldara.cn.mop.R
 
 /**

@@ -2,6 +2,7 @@ package com.jaldara.cn.mop.confirm.activity
 
 import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import app.util2.toFloatOrZero
 import app.util3.LanguageManager
-import org.mobile.app.common.util.ViewTintUtils
+import app.util3.ViewUtils as ViewTintUtils
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
 import app.mop.confirm.errors.MopDataManager
@@ -33,20 +34,21 @@ import app.cart.adapter.CartProductAdapter
 import app.cart.adapter.OrderNotesAdapter
 import app.cart.adapter.RecommendAdapter
 import app.cache.adapter.CollapsibleAdapter
-import org.mobile.app.drarovan.core.adapter.DiscountEntranceAdapter
+import app.cache.adapter.DiscountEntryAdapter as DiscountEntranceAdapter
 import app.cache.adapter.DiscountListAdapter
 import app.shoppingbag.viewmodel.PopupDialog
-import org.mobile.app.drarovan.core.dialog.PopupDialogHost
+
 import org.mobile.app.drarovan.core.exposure.ItemExposureTracker
 import org.mobile.app.drarovan.core.exposure.ListExposureTracker
 import app.common.request.ThemeColorHelper
 import app.mop.pickup.PickupDialogs
 import app.di.component.OrderComponentManager
-import org.mobile.app.mop.base.overlay.ProgressOverlayProvider
+
 import app.pickup.databinding.PickupOrderConfirmBinding
-import org.mobile.app.mop.payment.PickupPaymentHandler
+
 import app.mop.order.viewmodel.PickupOrderViewModelFactory
-import org.mobile.app.mop.payment.listener.PaymentResultListener
+import app.shared.core.base.analytics.sensor.AnalyticsDefaults
+
 import coupon.retention.viewmodel.RetentionCouponViewModelFactory
 import android.content.Context
 import android.graphics.Rect
@@ -55,10 +57,10 @@ import androidx.core.content.edit
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import app.pay.dialog.showWeChatPayError
-import app.shared.core.base.analytics.track.page.trackPageView
+
 import app.util3.DimensionUtils
 import app.util2.getColorValue
-import app.shared.core.mop.checkout.listener.CheckoutListener
+
 import app.mop.order.view.OrderTrackingView
 import app.checkout.review.mapper.toFeeItems
 import app.shoppingbag.viewmodel.ProgressOverlayHost
@@ -81,7 +83,7 @@ import com.jaldara.cn.mop.confirm.vm.PickupBaseOrderViewModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import app.account.navigation2.DeepLinkManager
 import app.util2.setVisible
-import com.jaldara.cn.drarovan.confirm.adapter.BffOptionsAdapter
+import app.cart.adapter.OrderNotesAdapter as BffOptionsAdapter
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType
 import com.jaldara.cn.drarovan.confirm.fragment.PromotionDiscountFragment
@@ -91,7 +93,7 @@ import app.mop.pickup.MOPEntry
 import app.mop.pickup.PaymentStatus2 as PaymentStatus
 import com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment
 import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
-import com.jaldara.cn.mop.pickup.callback.PickupOrderCallback
+
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeBottomSheetDialogFragment
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeViewModel
@@ -100,14 +102,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import androidx.lifecycle.asLiveData
-import app.base.lib.common.view.isViewVisible
+import androidx.core.view.isVisible
 import app.blur.setViewVisible
 import app.pickup.settings.PickupPreferences
 import app.cart.dialog2.InvalidProductDialog
-import app.base.lib.drarovan.confirm.dialog.DialogHost
-import app.base.lib.drarovan.confirm.dialog.PromptDialog
+
+
 import app.base.lib.drarovan.text.linkBuilder
-import app.mop.confirm.errors.PickupApi
+
 import app.drarovan.ext.setOnSingleClickListener as setOnThrottledClickListener
 import androidx.core.text.HtmlCompat.fromHtml
 import app.product.decoration.CallbackItemDecoration
@@ -116,11 +118,11 @@ import app.util2.getLocalizedString as getStringRes
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.shared.core.common.listener.OrderTimeSettingListener
-import app.shared.core.common.listener.PickupTablewareDeliveryTimeListener
+
+
 import app.common.request.ModalContent
-import app.shared.core.mop.confirm.setting.PickupOrderSettingListener
-import app.shared.core.mop.tracking.element.ElementActionTracker
+
+
 import app.util2.isNotEmptyCollection
 import app.common.livedata.EventObserver
 import com.jaldara.cn.baselib.base.BaseDialogFragment
@@ -152,10 +154,10 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.account.AccountService
+import o.x.a.appservice.AppServiceApi as AccountService
 import app.peltebex.MfaDialogs
 import app.common.request.DisplayScaler
-import app.shared.core.drarovan.tracking.event.order.trackPayExpo
+
 import app.shared.core.mop.tracking.OrderTrackingPresenter
 import app.product.decoration.ConditionalItemDecoration
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -181,8 +183,8 @@ import com.jaldara.cn.drarovan.base.BaseActivity
 @NBSInstrumented
 @AndroidEntryPoint
 public class PickupConfirmOrderActivity :
-    Hilt_PickupConfirmOrderActivity(), ProgressOverlayProvider, MfaHighRiskListener,
-    MfaLowRiskListener, PopupDialogHost, PaymentResultListener, AppNavigator, OrderTrackingView {
+    Hilt_PickupConfirmOrderActivity(), ProgressOverlayHost, MfaHighRiskListener,
+    MfaLowRiskListener, AppNavigator, OrderTrackingView {
 
     // Data Members
   lateinit var mBinding: PickupOrderConfirmBinding
@@ -206,7 +208,7 @@ public class PickupConfirmOrderActivity :
    * activity is attached, since FmPaymentManager is built from it.
    */
   val pickupOrderViewModel by viewModels<PickupOrderViewModel> {
-    PickupOrderViewModelFactory(viewModelFactory, FmPaymentManager(this), orderReviewLiveData)
+    PickupOrderViewModelFactory(viewModelFactory, FmPaymentManager(this), orderReviewLiveData.value)
   }
 
   private val pickupStoreViewModel by viewModels<PickupOrderStoreViewModel>()
@@ -217,7 +219,7 @@ public class PickupConfirmOrderActivity :
    * This one instance is handed to the view model factory, so the activity and the view model
    * share the same review data.
    */
-  private val orderReviewLiveData by lazy { MutableLiveData<OrderReviewResponse>() }
+  private val orderReviewLiveData by lazy { MutableLiveData<OrderReviewResponse?>(PickupOrderResponseProvider()) }
 
   private val pickupRetentionCouponViewModel by viewModels<PickupRetentionCouponViewModel> {
     RetentionCouponViewModelFactory(couponViewModelFactory, "MOP_ORDER_CONFIRM")
@@ -225,16 +227,17 @@ public class PickupConfirmOrderActivity :
 
   private val popupDialog by lazy { PopupDialog(this) }
 
-  private val discountListAdapter by lazy {
-    DiscountListAdapter().apply {
-      // This adapter and the entrance adapter both route clicks to the same handler.
-      setItemClickListener { type, redeemCode -> onDiscountEntranceClick(type, redeemCode) }
-    }
-  }
+  /** The one popup the inactive-activity prompts share. */
+  private val dialog: PopupDialog get() = popupDialog
+
+  /** A view of the order-type card (store address, order now, reserve), by its id in that layout. */
+  private fun orderTypeView(id: Int): View = mBinding.includedTopBar.root.findViewById(id)
+
+
 
   private val discountAdapter by lazy {
     DiscountEntranceAdapter().apply {
-      setClickListener { type, redeemCode -> onDiscountEntranceClick(type, redeemCode) }
+      clickListener = { type, redeemCode -> onDiscountEntranceClicked(type, redeemCode.orEmpty()) }
     }
   }
 
@@ -257,7 +260,7 @@ public class PickupConfirmOrderActivity :
         }, false, true) {
         override fun onItemExposed(position: Int) {
             recommendAdapter.data.getOrNull(position)?.let { product ->
-                trackRecommendProductExposure("MOP", product.id ?: "", product.name ?: "")
+                trackProdExpo("MOP", product.id ?: "", product.name ?: "")
             }
         }
     }
@@ -297,7 +300,6 @@ public class PickupConfirmOrderActivity :
 
   private val pickupTimeViewModel by viewModels<PickupOrderTimeViewModel>()
 
-  private val paymentHandler by lazy { PickupPaymentHandler(this) }
 
   private val localeChangeListener: (Locale) -> Unit = { _ ->
     pickupStoreViewModel.updateLanguage(LanguageManager.isChineseLanguage(this))
@@ -309,7 +311,7 @@ public class PickupConfirmOrderActivity :
   private val onReviewResult: (OrderReviewResponse, String?) -> Unit = { _, message ->
     if (message != null) {
       PopupDialog(this).apply {
-        title = message
+        titleText = message
         negativeText = getLocalizedString(R.string.common_confirm)
         titleGravity = Gravity.START
         show()
@@ -322,7 +324,7 @@ public class PickupConfirmOrderActivity :
     stars?.let {
       ViewTintUtils.tintImage(
           mBinding.bottomTotalPriceBar.ivStars,
-          ContextCompat.getColor(this, ThemeColorHelper.getIconColorRes()))
+          ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes()))
     }
   }
 
@@ -332,7 +334,7 @@ public class PickupConfirmOrderActivity :
     if (bonus?.toFloatOrNull().toFloatOrZero() != 0f) {
       ViewTintUtils.tintImage(
           mBinding.bottomTotalPriceBar.ivBonusStars,
-          ContextCompat.getColor(this, ThemeColorHelper.getIconColorRes()))
+          ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes()))
     }
   }
 
@@ -382,7 +384,7 @@ public class PickupConfirmOrderActivity :
    * Loading is cleared before the dialog appears. Acknowledging a review error closes this screen.
    */
   private fun onOrderReviewError(message: String) {
-    pickupOrderViewModel.updateLoading(false)
+    pickupOrderViewModel.isLoading.value = false
     PickupDialogs.showMessageWithCallback(this, message) { finish() }
   }
 
@@ -391,7 +393,7 @@ public class PickupConfirmOrderActivity :
    * message to the dialog.
    */
   private fun onOrderReviewThrowable(it: Throwable?) {
-    pickupOrderViewModel.updateLoading(false)
+    pickupOrderViewModel.isLoading.value = false
     PickupDialogs.showErrorMessage(this, it?.message)
   }
 
@@ -519,7 +521,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun handleOrderTimeResult(time: OrderTimePickerDialog.PreOrderTime?) {
-        if (pickupOrderTimeViewModel.isSelectableTime(time)) {
+        if (pickupOrderTimeViewModel.isTimeSelectable(time)) {
             showOrderReserveSelected()
         } else {
             showOrderNowSelected()
@@ -533,7 +535,7 @@ public class PickupConfirmOrderActivity :
     fun refreshOrderOnTimeChange(time: OrderTimePickerDialog.PreOrderTime?) {
         // Returns early while the chosen time is pending. The store-change flow below makes its
         // own refresh when it leaves the time pending, so no second request goes out from here.
-        if (pickupOrderTimeViewModel.selectedTime.isPending) {
+        if (pickupOrderTimeViewModel.reserveState.isPending()) {
             return
         }
         viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
@@ -544,25 +546,25 @@ public class PickupConfirmOrderActivity :
             // Ordering now is allowed only while the new store is in business. The previous
             // store's tableware choice is cleared.
             setOrderNowEnabled(store.inBusiness())
-            viewModel.clearTablewareSelection()
+            viewModel.clearTableware()
         }
     }
 
     fun handleStoreReservation(store: PickupStoreModel?) {
         if (store != null) {
-            viewModel.resetTablewareSelected()
+            viewModel.clearTableware()
             // With a time already chosen, a store that can reserve only reloads the time list; no
             // refresh is sent from this branch.
-            if (pickupOrderTimeViewModel.selectedTime.value != null) {
+            if (pickupOrderTimeViewModel.reserveState.value != null) {
                 if (store.canReserve()) {
-                    loadPickupTimeList()
+                    loadPickupTimeList(true)
                 } else {
                     if (store.inBusiness()) {
                         showSnackbar(getLocalizedString(R.string.drarovan_store_reserve_unavailable))
                         // Falls back to ordering now when the store is open but cannot take
                         // reservations. A store that is closed and cannot reserve keeps the
                         // current time and gets no refresh.
-                        pickupOrderTimeViewModel.selectedTime.markPending(null, refresh = true)
+                        pickupOrderTimeViewModel.reserveState.markPending(null, refresh = true)
                         viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
                     }
                 }
@@ -574,19 +576,19 @@ public class PickupConfirmOrderActivity :
                     showOrderReserveSelected()
                     showPopupWithCallbacks(
                         {
-                            if (pickupOrderTimeViewModel.selectedTime.isPending) {
+                            if (pickupOrderTimeViewModel.reserveState.isPending()) {
                                 viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
                             }
                         },
                         { time ->
-                            if (pickupOrderTimeViewModel.isSelectableTime(time)) {
+                            if (pickupOrderTimeViewModel.isTimeSelectable(time)) {
                                 showOrderReserveSelected()
                             } else {
                                 showOrderNowSelected()
                             }
                             // The mode UI is set from the picked time before the value is stored,
                             // so it matches what the time observers then see.
-                            pickupOrderTimeViewModel.selectedTime.setValue(time)
+                            pickupOrderTimeViewModel.reserveState.setValue(time)
                         }
                     )
                 } else {
@@ -605,7 +607,7 @@ public class PickupConfirmOrderActivity :
 
     fun handleTablewareChange(tableware: TablewareBody?) {
         // -1 stands for no tableware selected.
-        orderStateAdapter.setSelectedIndex(if (tableware == null) -1 else tableware.position)
+        orderStateAdapter.selectedIndex = if (tableware == null) -1 else tableware.position
     }
 
     fun createIconDrawable(iconRes: String): Drawable? {
@@ -660,11 +662,11 @@ public class PickupConfirmOrderActivity :
     }
 
     fun handlePartnerInfo(partnerInfo: PartnerInfo) {
-        viewModel.setStaffDiscountEnabled(partnerInfo.isPartner)
+        viewModel.setStaffDiscountHidden(!partnerInfo.isPartner)
     }
 
     fun handlePartnerError(error: Throwable) {
-        viewModel.setStaffDiscountEnabled(false)
+        viewModel.setStaffDiscountHidden(true)
     }
 
     fun handleProductList(products: List<CartProduct>) {
@@ -674,7 +676,7 @@ public class PickupConfirmOrderActivity :
 
     fun handleCartList(cartItems: List<CartProduct>?) {
         if (cartItems != null) {
-            loggerHelper.setItems(cartItems.toFeeItems())
+            getLoggerHelper().items = cartItems.toFeeItems()
         }
     }
 
@@ -694,10 +696,10 @@ public class PickupConfirmOrderActivity :
         oldScrollY: Int
     ) {
         val scrollBounds = Rect()
-        mBinding.includedStarRedeem.starRedeemView.getHitRect(scrollBounds)
+        mBinding.includedStarRedeem.root.getHitRect(scrollBounds)
         // getLocalVisibleRect overwrites the hit rect and returns false only when the star redeem
         // view is wholly off screen. That is the case that shows the floating time selector.
-        if (mBinding.includedStarRedeem.starRedeemView.getLocalVisibleRect(scrollBounds)) {
+        if (mBinding.includedStarRedeem.root.getLocalVisibleRect(scrollBounds)) {
             if (mBinding.includedTimeSelector.root.visibility == View.VISIBLE) {
                 mBinding.includedTimeSelector.root.visibility = View.GONE
             }
@@ -713,11 +715,11 @@ public class PickupConfirmOrderActivity :
         // The summary counts as reached 8dp before its real bottom edge.
         val contentBottom = mBinding.includedSummary.root.bottom - DimensionUtils.dpToPx(8)
         if (isScrolledPastBottom(scrollY, contentBottom)) {
-            mBinding.includedSummary.recyclerView.layoutManager?.let { layoutManager ->
-                itemDecoration.attach(layoutManager)
+            mBinding.includedSummary.rvRecommend.layoutManager?.let { layoutManager ->
+                itemDecorationTracker.attach(layoutManager)
             }
         } else {
-            itemDecoration.detach()
+            itemDecorationTracker.detach()
         }
 
         updateScrollDownButton()
@@ -736,21 +738,22 @@ public class PickupConfirmOrderActivity :
             addRecommendProductToCart(position, product)
             zoneName = "跳转商品详情页"
         } else {
-            addProduct(product)
+            addProduct(product, 1)
+
             zoneName = "添加超值推荐商品"
         }
-        trackButtonClick("MOP", zoneName, "Button", product.id.orEmpty(), product.name.orEmpty())
-        trackPageView(this, "MOP_ORDER_CONFIRM")
+        trackProdAction("MOP", "Button", zoneName, product.id.orEmpty(), product.name.orEmpty())
+        AnalyticsDefaults.trackPageView(this, "MOP_ORDER_CONFIRM")
     }
 
     fun handlePictureClick(position: Int, product: AddCartProduct) {
         addRecommendProductToCart(position, product)
-        trackButtonClick("MOP", "跳转商品详情页", "Picture", product.id.orEmpty(), product.name.orEmpty())
-        trackPageView(this, "MOP_ORDER_CONFIRM")
+        trackProdAction("MOP", "Picture", "跳转商品详情页", product.id.orEmpty(), product.name.orEmpty())
+        AnalyticsDefaults.trackPageView(this, "MOP_ORDER_CONFIRM")
     }
 
     fun setupBackButton() {
-        mBinding.appBarLayout.ivBack.setOnSingleClickListener {
+        mBinding.includedCoupon.root.findViewById<View>(R.id.ivBack).setOnSingleClickListener {
             // Set before onBackPressed so the flag is already true while the back press is
             // handled.
             PickupConfirmOrderActivity.backButtonClicked = true
@@ -779,7 +782,7 @@ public class PickupConfirmOrderActivity :
     }
     
     mBinding.bottomTotalPriceBar.exclamatoryMark.setOnSingleClickListener {
-      val discount = viewModel.orderReviewResult.value
+      val discount = viewModel.orderReviewFlow().value
       val starsBonus = discount?.starsBonus
       val message = starsBonus?.description
       // The info dialog needs both the bonus and its description; a missing title is shown as
@@ -813,8 +816,8 @@ public class PickupConfirmOrderActivity :
         showStarsPopup()
       }
       DiscountEntranceType.Reward -> {
-        trackPageView("MOP_ORDER_CONFIRM")
-        val retentionCoupons = viewModel.orderReviewResult.value
+        AnalyticsDefaults.trackPageView(this, "MOP_ORDER_CONFIRM")
+        val retentionCoupons = viewModel.orderReviewFlow().value
         retentionCoupons?.let {
           // The coupons screen opens only when the review result has coupons; the payment type,
           // agreement flag and tableware state are passed so they carry over.
@@ -846,7 +849,7 @@ public class PickupConfirmOrderActivity :
     viewModel.payFailLive.observe(this) { handlePayFail(it) }
     observeNonNull(viewModel.tipLive) {
       // Loading is cleared before the dialog so the overlay does not sit over it.
-      viewModel.updateLoading(false)
+      viewModel.isLoading.value = false
       PopupDialog(this).apply {
         setTitle(it)
         setNegativeText(getLocalizedString(R.string.common_confirm))
@@ -857,7 +860,7 @@ public class PickupConfirmOrderActivity :
       }
     }
     observeNonNull(viewModel.orderErrorLive) {
-      viewModel.updateLoading(false)
+      viewModel.isLoading.value = false
       PopupDialog(this).apply {
         setTitle(it)
         setNegativeText(getLocalizedString(R.string.common_confirm))
@@ -871,11 +874,11 @@ public class PickupConfirmOrderActivity :
   }
 
   fun showTableware(fromUser: Boolean) {
-    val orderNotes = viewModel.orderReviewResult.value?.bffOptions?.find { it.tableware != null }
+    val orderNotes = viewModel.orderReviewFlow().value?.bffOptions?.find { it.tableware != null }
     // Without a bffOptions entry that carries tableware, no picker is shown.
     orderNotes ?: return
     // The options list adapter must be a BffOptionsAdapter; the cast throws otherwise.
-    val adapter = mBinding.includedHeader.bffOptionsList.adapter as BffOptionsAdapter
+    val adapter = mBinding.includedHeader.recyclerView.adapter as BffOptionsAdapter
     // A negative selectedIndex, meaning no row selected, is clamped so the picker opens on the
     // first item.
     val position = adapter.selectedIndex.coerceAtLeast(0)
@@ -911,16 +914,16 @@ public class PickupConfirmOrderActivity :
         viewModel.onTablewareSubmit(orderNotes, it, fromUser)
       })
       // Reset redraws the options list so its rows match the current tableware state.
-      setOnReset({ mBinding.includedHeader.bffOptionsList.adapter?.notifyDataSetChanged() })
+      setOnReset({ mBinding.includedHeader.recyclerView.adapter?.notifyDataSetChanged() })
     }.show()
   }
 
   fun setOrderNowEnabled(enable: Boolean) {
-    mBinding.orderNowBar.orderNowButton.isEnabled = enable
+    orderTypeView(R.id.orderNowCheckbox).isEnabled = enable
     // A disabled button is drawn at half opacity and the cover view is shown over it.
-    mBinding.orderNowBar.orderNowButton.alpha = if (enable) 1f else .5f
-    mBinding.orderNowBar.orderNowContainer.isEnabled = enable
-    mBinding.orderNowBar.orderNowCoverView.setVisible(!enable)
+    orderTypeView(R.id.orderNowCheckbox).alpha = if (enable) 1f else .5f
+    orderTypeView(R.id.orderNowContainer).isEnabled = enable
+    orderTypeView(R.id.orderNowCoverView).setVisible(!enable)
   }
 
   fun payWithCard(passCode: String, response: OrderSubmitResponse) {
@@ -962,7 +965,7 @@ public class PickupConfirmOrderActivity :
   }
 
   fun setupProductRecycler() {
-    mBinding.productLayout.productsList.run {
+    mBinding.includedSummary.rvRecommend.run {
       adapter = productAdapter
       addItemDecoration(CallbackItemDecoration { outRect, itemPosition ->
         // The last item also gets a trailing margin.
@@ -981,13 +984,13 @@ public class PickupConfirmOrderActivity :
   }
 
   fun showOrderNowSelected() {
-    mBinding.addressLayout.orderNowContainer.isSelected = true
-    mBinding.addressLayout.orderReserveContainer.isSelected = false
+    orderTypeView(R.id.orderNowContainer).isSelected = true
+    orderTypeView(R.id.orderReserveContainer).isSelected = false
   }
 
   fun showOrderReserveSelected() {
-    mBinding.addressLayout.orderNowContainer.isSelected = false
-    mBinding.addressLayout.orderReserveContainer.isSelected = true
+    orderTypeView(R.id.orderNowContainer).isSelected = false
+    orderTypeView(R.id.orderReserveContainer).isSelected = true
   }
 
   fun bindAddressLayout() {
@@ -998,24 +1001,24 @@ public class PickupConfirmOrderActivity :
     } else {
       showOrderNowSelected()
     }
-    val addressContainer = mBinding.addressLayout.addressContainer
+    val addressContainer = orderTypeView(R.id.addressContainer)
     addressContainer.setOnThrottledClickListener {
       gotoAddressStore(this@PickupConfirmOrderActivity, false)
       onAddressStoreOpened()
-      trackAddCartBaseElementClick("切换门店")
+      trackOrderPageAction("切换门店")
     }
-    val orderReserveContainer = mBinding.addressLayout.orderReserveContainer
+    val orderReserveContainer = orderTypeView(R.id.orderReserveContainer)
     orderReserveContainer.setOnThrottledClickListener {
-      trackAddCartBaseElementClick("预约单")
+      trackOrderPageAction("预约单")
       pickupTimeViewModel.timeOption.isNow = true
       showTimeSelectFragment()
     }
-    val orderNowContainer = mBinding.addressLayout.orderNowContainer
+    val orderNowContainer = orderTypeView(R.id.orderNowContainer)
     // Choosing order-now clears any reserve time that was picked earlier.
     orderNowContainer.setOnThrottledClickListener {
       pickupTimeViewModel.timeOption.isNow = true
       pickupTimeViewModel.timeOption.time = null
-      trackAddCartBaseElementClick("即时单")
+      trackOrderPageAction("即时单")
     }
   }
 
@@ -1024,25 +1027,26 @@ public class PickupConfirmOrderActivity :
     // The listener reports the state before the tap, so the view model and layout both get the
     // toggled value.
     srKitView.setOnSrKitClickListener { isSelected ->
-      pickupOrderViewModel.updateSrKitSelected(!isSelected)
+      pickupOrderViewModel.updateSrKit(!isSelected)
       bindSrKitLayout(!isSelected, srKitView.srKitInfo)
     }
-    pickupOrderViewModel.srKit.observe(this) { onSrKitChanged(it) }
+    pickupOrderViewModel.srKit().observe(this) { onSrKitChanged(it) }
   }
 
   fun bindTermsAgreement() {
-    val payLayout = mBinding.termsOfSaleHintLayout
+    val payLayout = mBinding.includedProductList
+    val agreementText = payLayout.root.findViewById<TextView>(R.id.tvAgreement)
     // A stored terms config builds the link from its terms; without one, a fixed string opens the
     // terms page in a web view, with the page language chosen by the current locale.
     if (PickupPreferences.getMopTermsConfig() != null) {
-      payLayout.tvAgreement.linkBuilder(
+      agreementText.linkBuilder(
           getStringRes(R.string.pickup_submit_order_term_prefix),
           PickupPreferences.getMopTermsConfig()?.terms,
           getStringRes(R.string.pickup_submit_order_term_suffix),
           R.color.appres_starbucks_app_green,
           true)
     } else {
-      payLayout.tvAgreement.text =
+      agreementText.text =
           SpanTextBuilder.build(R.string.pickup_submit_order_term, this) {
             val activity = this@PickupConfirmOrderActivity
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
@@ -1059,10 +1063,10 @@ public class PickupConfirmOrderActivity :
           }
       // LinkMovementMethod is needed for taps to reach the clickable span, and the transparent
       // highlight stops a tinted box from showing when the link is pressed.
-      payLayout.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-      payLayout.tvAgreement.highlightColor = Color.TRANSPARENT
+      agreementText.movementMethod = LinkMovementMethod.getInstance()
+      agreementText.highlightColor = Color.TRANSPARENT
     }
-    payLayout.hintImage.setOnClickListener { onAgreementClick(it) }
+    payLayout.checkBox.setOnClickListener { onAgreementClick(it) }
   }
 
   fun observeViewModels() {
@@ -1095,7 +1099,7 @@ public class PickupConfirmOrderActivity :
   }
 
   fun addProduct(product: AddCartProduct, quantity: Int) {
-    pickupOrderViewModel.operateProduct(
+    pickupOrderViewModel.addProductWithQuantity(
         OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
         product,
         quantity) {
@@ -1171,12 +1175,12 @@ public class PickupConfirmOrderActivity :
   fun submitOrder() {
     // The checks run in this order and stop at the first failure; if any fails, submitOrder does
     // nothing further.
-    if (pickupTimeViewModel.isTimeValid() &&
+    if (pickupTimeViewModel.validateTimeSelected() &&
         pickupOrderViewModel.isProductsValid() &&
         pickupStoreViewModel.isStoreValid() &&
         pickupOrderViewModel.isPaymentValid()) {
       // A missing order review ends submitOrder here without any message.
-      pickupOrderViewModel.validateOrder(pickupOrderViewModel.orderReview.value ?: return) {
+      pickupOrderViewModel.validateOrder(pickupOrderViewModel.orderReviewFlow().value ?: return) {
         // Any non-zero check code stops submission at the error dialog; only zero moves on to age
         // verification.
         if (pickupOrderViewModel.reviewCheckCode.value != 0) {
@@ -1202,17 +1206,17 @@ public class PickupConfirmOrderActivity :
   }
 
   fun showRecommendationDialog() {
-    val dialog = PromptDialog(this)
-    dialog.titleText(getStringRes(R.string.pickup_recommendation_dialog_title))
+    val dialog = PopupDialog(this)
+    dialog.setTitleText(getStringRes(R.string.pickup_recommendation_dialog_title))
     // The content string is parsed as HTML, so markup in the resource is rendered, not shown as
     // text.
-    dialog.contentText(fromHtml(getString(R.string.pickup_recommendation_dialog_content), 0))
-    dialog.positiveText(getStringRes(R.string.pickup_recommendation_dialog_apply))
-    dialog.negativeText(getStringRes(R.string.pickup_recommendation_dialog_cancel))
-    dialog.onPositiveClick {
+    dialog.setMessageText(fromHtml(getString(R.string.pickup_recommendation_dialog_content), 0))
+    dialog.setPositiveText(getStringRes(R.string.pickup_recommendation_dialog_apply))
+    dialog.setNegativeText(getStringRes(R.string.pickup_recommendation_dialog_cancel))
+    dialog.setOnPositiveClick {
       applyRecommendation()
     }
-    dialog.contentGravity(Gravity.START)
+    dialog.setMessageGravity(Gravity.START)
     dialog.show()
   }
 
@@ -1222,10 +1226,10 @@ public class PickupConfirmOrderActivity :
     val isScrollButtonVisible = when {
       // getLocalVisibleRect returns false when no part of the view is on screen, so the button
       // appears only then; a hidden SR kit view never shows it.
-      srKitView.isViewVisible() -> !mBinding.srKitView.getLocalVisibleRect(Rect())
+      srKitView.isVisible -> !mBinding.srKitView.getLocalVisibleRect(Rect())
       else -> false
     }
-    mBinding.scrollDownMoreButton.root.setViewVisible(isScrollButtonVisible)
+    mBinding.includedDivider.root.setViewVisible(isScrollButtonVisible)
   }
 
     var contentHeight = 0
@@ -1321,7 +1325,8 @@ public class PickupConfirmOrderActivity :
     })
     observeNonNull(viewModel.toastMessageLive) {
       val toastDialog = PopupDialog(this)
-      toastDialog.title = it
+      toastDialog.titleText = it
+
       toastDialog.negativeText = getLocalizedString(com.jaldara.cn.drarovan.R.string.common_confirm)
       toastDialog.titleGravity = Gravity.LEFT or Gravity.START
       // Confirming this toast closes the whole page, not just the dialog.
@@ -1341,11 +1346,11 @@ public class PickupConfirmOrderActivity :
         getLocalizedString(R.string.drarovan_unavailable_remove),
         {
           // 保留原商品
-          if (pickupOrderViewModel.orderReviewResult.value?.changedAddCartProducts.isNotEmptyCollection()) {
+          if (pickupOrderViewModel.orderReviewFlow().value?.changedAddCartProducts.isNotEmptyCollection()) {
             // If the last review result changed add-on products, those are cleared from the
             // promotion group. Otherwise a new review keeps the original price. A null result is
             // treated as an empty list.
-            pickupOrderViewModel.clearPromotionProductsGroup(pickupOrderViewModel.orderReviewResult.value?.changedAddCartProducts ?: listOf())
+            pickupOrderViewModel.clearPromotionProductsGroup(pickupOrderViewModel.orderReviewFlow().value?.changedAddCartProducts ?: listOf())
           } else {
             pickupOrderViewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
           }
@@ -1383,7 +1388,7 @@ public class PickupConfirmOrderActivity :
     fun checkPreOrderTime(response: TimeListResponse, functionA: () -> Unit, functionB: () -> Unit) {
     val selectedStore = PickupStoreManager.selectedStore.value
     val preOrderTimeFlag =
-      !pickupOrderTimeViewModel.hasAvailableTime(response.dateTimeList)
+      !pickupOrderTimeViewModel.hasTime(response.dateTimeList)
     // A null store makes toBooleanOrFalse give false, so functionB runs. The reserve-only branch
     // applies only when no time in the list is available.
     if (selectedStore?.onlyReserve().toBooleanOrFalse() && preOrderTimeFlag) { // 门店只能预约
@@ -1459,8 +1464,8 @@ public class PickupConfirmOrderActivity :
     // The popup is set up only while the shared dialog is hidden. A popup that arrives while it is
     // showing is dropped, not queued.
     if (!dialog.isShowing) {
-      trackUserBehavior(wrapper.userBehavior)
-      dialog.title = wrapper.activityInactivePopup?.content
+      trackCouponConfirmExpo(wrapper.userBehavior)
+      dialog.titleText = wrapper.activityInactivePopup?.content
       // The dialog's negative button shows the popup's positiveBtn text and the positive button
       // shows negativeBtn. So negativeAction below handles "continue" and positiveAction handles
       // "return".
@@ -1549,7 +1554,7 @@ public class PickupConfirmOrderActivity :
                 }
                 else -> ""
             }
-            mBinding.snackbarContainer.showWithDelay(charSequence)
+            mBinding.toastView.showWithDelay(charSequence)
         }
     }
 
@@ -1588,8 +1593,8 @@ public class PickupConfirmOrderActivity :
      * 展示加购优惠弹窗
      */
     fun showCartPromotionDialog(popup: CartPopup) {
-        val mainProducts = pickupOrderViewModel.orderReviewResult.value?.addCartPromotionInfo?.mainProducts.orEmpty()
-        val cartProducts = pickupOrderViewModel.orderReviewResult.value?.products.orEmpty()
+        val mainProducts = pickupOrderViewModel.orderReviewFlow().value?.addCartPromotionInfo?.mainProducts.orEmpty()
+        val cartProducts = pickupOrderViewModel.orderReviewFlow().value?.products.orEmpty()
         val parentProducts = cartProducts.obtainCartPromotionAddToCartRequestMainProduct(mainProducts)
         // The shown record is written before the fragment is created, so it is kept even if
         // showing fails later.
@@ -1598,7 +1603,7 @@ public class PickupConfirmOrderActivity :
             parentProducts = parentProducts,
             popupProducts = popup,
             cartRequest = pickupOrderViewModel.cartRequest,
-            totalAmount = pickupOrderViewModel.orderReviewResult.value?.orderInfo?.totalOrderPrice,
+            totalAmount = pickupOrderViewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
             onResult = onReviewResult
         )
         fragment.show(supportFragmentManager, "PickupCartPromotionViewPagerFragment")
@@ -1610,7 +1615,7 @@ public class PickupConfirmOrderActivity :
         tips?.forEachIndexed { index, tip ->
             // 第一条立刻显示，之后每条间隔 3s
             mBinding.root.postDelayed({
-                mBinding.snackbarContainer.showWithDelay(HtmlTextUtils.parseHtml(tip, 0))
+                mBinding.toastView.showWithDelay(HtmlTextUtils.parseHtml(tip, 0))
             }, index * 3000L)
         }
     }
@@ -1658,7 +1663,7 @@ public class PickupConfirmOrderActivity :
                 fromStoreChanged,
                 { pickupOrderTimeViewModel.selectTimeSlot(timeListResponse) },
                 { loadPickupTimeList(false) },
-                { pickupOrderViewModel.updateLoading(false) }
+                { pickupOrderViewModel.isLoading.value = false }
             )
         }
     }
@@ -1674,7 +1679,7 @@ public class PickupConfirmOrderActivity :
         orderId: String? = null
     ) {
         // Loading is cleared before leaving so the indicator does not stay up.
-        pickupOrderViewModel.updateLoading(false)
+        pickupOrderViewModel.isLoading.value = false
         // An explicit orderId wins. Otherwise the submit result's id is used, or an empty string
         // when neither exists.
         val currentOrderId = orderId ?: pickupOrderViewModel.submitResponse?.orderId.orEmpty()
@@ -1755,7 +1760,7 @@ public class PickupConfirmOrderActivity :
         super.onCreate(savedInstanceState)
         startTimeMillis = Date().time
         DisplayScaler.setDisplayScale(this)
-        trackPageView("OrderConfirm_View")
+        AnalyticsDefaults.trackPageView(this, "OrderConfirm_View")
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_confirm_order)
         // The view models are bound before the init calls so that their observers see live data.
         mBinding.lifecycleOwner = this
@@ -1763,7 +1768,7 @@ public class PickupConfirmOrderActivity :
         mBinding.starRedeemViewModel = starRedeemViewModel
         mBinding.timeViewModel = pickupOrderTimeViewModel
         mBinding.pickupStoreViewModel = pickupStoreViewModel
-        viewModel.setStaffDiscountChecked(LanguageManager.isChineseLanguage(this))
+        viewModel.setChineseLanguage(LanguageManager.isChineseLanguage(this))
         ServiceLocator.getService(AccountService::class.java, "key_account_service")?.let { bindAccountService(it) }
         initArguments()
         initToolbar()
@@ -1792,11 +1797,11 @@ public class PickupConfirmOrderActivity :
         super.onDestroy()
         // Time spent on the page, in seconds
         val timeDiffSeconds = startTimeMillis?.minus(Date().time)!! / -1000
-        trackStayDuration(timeDiffSeconds, maxScrollY)
+        trackPageLeave(timeDiffSeconds, maxScrollY)
         // The shared order component is reset when the page is destroyed.
         orderComponentManager.resetComponent()
         LanguageManager.removeListener(localeChangeListener)
-        trackPageExit("MOP_ORDER_CONFIRM")
+        trackPageClose("MOP_ORDER_CONFIRM")
     }
 
     fun initOrderObserversForPromotionAndRecommendDialog() {
@@ -1816,7 +1821,7 @@ public class PickupConfirmOrderActivity :
     fun showPaymentMethodDialog() {
         // This sends the page exit event when the sheet opens, and onDestroy sends it again, so
         // one visit can log it more than once.
-        trackPageExit("MOP_ORDER_CONFIRM")
+        trackPageClose("MOP_ORDER_CONFIRM")
         val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.newInstance()
         dialog.show(supportFragmentManager, "SelectPaymentMethodBottomSheetDialogFragment")
     }
@@ -1836,7 +1841,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun initRecyclerView() {
-        mBinding.myOrderLayout.orderProductList.apply {
+        mBinding.includedStarRedeem.root.findViewById<RecyclerView>(R.id.rvProducts).apply {
             adapter = orderItemAdapter
             // The margin depends on itemCount, so decorations are recomputed on a full change.
             // Only onChanged is handled here, not the ranged insert or remove callbacks.
@@ -1856,8 +1861,8 @@ public class PickupConfirmOrderActivity :
             setHasFixedSize(false)
             addOnScrollListener(scrollListener)
         }
-        mBinding.myOrderLayout.subTotalLayout.discountList.adapter = getLoggerHelper()
-        mBinding.myOrderLayout.subTotalLayout.priceList.adapter = priceListAdapter
+        mBinding.includedStarRedeem.summaryView.rvDiscounts.adapter = getLoggerHelper()
+        mBinding.includedStarRedeem.summaryView.rvItems.adapter = priceListAdapter
         mBinding.myOrderLayout.subTotalLayout.recommendItem.applyRecommendation.setOnSingleClickListener {
             // The value is inverted before toggling, so the tracked value is the state the tap
             // moves to, not the current one.
@@ -1882,7 +1887,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun showSnackbar(text: String) {
-        mBinding.snackbarContainer.show(text)
+        mBinding.toastView.show(text)
     }
 
     /**
@@ -1971,7 +1976,7 @@ public class PickupConfirmOrderActivity :
             PickupCartRecommendViewPagerFragment.newInstance(
                 popup,
                 requestNumber = viewModel.cartRequest,
-                total = viewModel.orderReviewResult.value?.orderInfo?.totalOrderPrice,
+                total = viewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
                 listener = onReviewResult
             ).show(supportFragmentManager, "PickupCartRecommendViewPagerFragment")
         }
@@ -2028,16 +2033,17 @@ public class PickupConfirmOrderActivity :
     fun loadPartnerInfo(partnerInfoApi: PartnerInfoApi) {
         // Both success and failure are handed to handlers that take this activity as receiver.
         partnerInfoApi.getPartnerInfo()
-            .P(y.a.c0.a.b())
-            .G(y.a.t.c.a.c())
-            .L({ handlePartnerInfo(this, it) }, { handlePartnerError(this, it) })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ handlePartnerInfo(this, it) }, { handlePartnerError(this, it) })
+
     }
 
     fun setupStaffDiscountLayout() {
-        mBinding.staffDiscountLayout.infoFl.setOnSingleClickListener {
+        mBinding.includedFooter.checkIcon.setOnSingleClickListener {
             // Nothing happens on tap when no popup is configured; a missing cta falls back to the
             // common confirm label.
-            viewModel.staffDiscountOptions.value?.popup?.let { popup ->
+            viewModel.staffDiscountOptions().value?.popup?.let { popup ->
                 InfoDialogs.showInfoDialog(
                     supportFragmentManager,
                     popup.title,
@@ -2050,8 +2056,8 @@ public class PickupConfirmOrderActivity :
 
         // Toggle first, then request the review, so the refresh with
         // REFRESH_AFTER_TOGGLE_STAFF_DISCOUNT is built from the new state.
-        mBinding.staffDiscountLayout.checkBox.setOnSingleClickListener {
-            viewModel.toggleTableware()
+        mBinding.includedFooter.checkBox.setOnSingleClickListener {
+            viewModel.toggleStaffDiscountChecked()
             viewModel.reviewOrder(
                 OrderReviewBaseRequest.OperationType.REFRESH_AFTER_TOGGLE_STAFF_DISCOUNT
             )
@@ -2061,20 +2067,20 @@ public class PickupConfirmOrderActivity :
     fun setupScrollView() {
         // The star-redeem block's top is read inside the delayed action, 500 ms after setup, so it
         // reflects a finished layout; read straight away it could still be 0.
-        mBinding.scrollView.postDelayed({
-            mBinding.scrollView.L(0, mBinding.includedStarRedeem.root.top)
+        mBinding.scrollContainer.postDelayed({
+            mBinding.scrollContainer.scrollTo(0, mBinding.includedStarRedeem.root.top)
         }, 500)
 
-        mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, x, y, oldX, oldY ->
+        mBinding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, x, y, oldX, oldY ->
             handleScrollChange(this, view, x, y, oldX, oldY)
         })
 
-        mBinding.myOrderHoverBtn.root.setOnSingleClickListener {
-            mBinding.scrollView.t(View.FOCUS_UP)
+        mBinding.includedTimeSelector.root.setOnSingleClickListener {
+            mBinding.scrollContainer.fullScroll(View.FOCUS_UP)
         }
 
-        mBinding.scrollDownMoreButton.root.setOnSingleClickListener {
-            mBinding.scrollView.N(0, mBinding.topStickyView.top)
+        mBinding.includedDivider.root.setOnSingleClickListener {
+            mBinding.scrollContainer.smoothScrollTo(0, mBinding.srKitView.top)
         }
     }
 
@@ -2095,7 +2101,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun bindReserveTips() {
-        mBinding.reserveTipsLayout.closeTips.setOnSingleClickListener {
+        mBinding.includedBottomBar.root.findViewById<View>(R.id.closeTips).setOnSingleClickListener {
             pickupOrderTimeViewModel.setReserveTipsVisible(false)
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import app.delivery.confirm.state.ProductRemoveReason
 import app.shoppingbag.viewmodel.PopupDialog
-import app.shared.core.util.resource.getLocalizedString
+import app.util2.getLocalizedString
 
 /**
  * Maps each emitted removal reason to a dialog or to finishing with a result.

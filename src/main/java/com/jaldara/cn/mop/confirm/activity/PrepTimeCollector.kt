@@ -2,14 +2,14 @@ package com.jaldara.cn.mop.confirm.activity
 
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.mop.R
-import app.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PrepTimeCollector(
   private val activity: PickupConfirmOrderActivity
 ) : FlowCollector<OrderReviewResponse?> {
   override suspend fun emit(value: OrderReviewResponse?) {
-    activity.getOrderTimeViewModel().apply {
+    activity.pickupOrderTimeViewModel.apply {
       // A null response clears the description; the label is rebuilt on every emission.
       currentPrepTimeDesc.value = value?.orderInfo?.currentPrepTimeDesc
       prepTimeText.value = "${getLocalizedString(R.string.prep_time)} ${value?.orderInfo?.currentPrepTime}"

@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.confirm.activity
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.mop.combo.fragment.PickupOrderOptionalComboFragment
 import com.jaldara.cn.mop.inexpensive.redeem.PickupInexpensiveRedeemFragment
-import app.base.util.intOrZero
+import app.util2.intOrZero
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductSelectionCollector(
@@ -13,7 +13,7 @@ internal class ProductSelectionCollector(
     // A null emission opens no dialog.
     value ?: return
 
-    val viewModel = activity.getOrderViewModel()
+    val viewModel = activity.viewModel
     // Normal and inexpensive-group products open the redeem dialog; all others open the combo
     // dialog.
     if (value.isNormalProduct() || value.isInexpensiveGroupProduct()) {

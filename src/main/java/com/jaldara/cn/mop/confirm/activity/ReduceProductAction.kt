@@ -9,7 +9,7 @@ internal class ReduceProductAction(
      * The type argument is ignored; tracking runs after the view model reduces the product.
      */
     override fun invoke(product: CartProduct, type: Int) {
-        activity.orderViewModel.reduceProduct(product)
+        activity.viewModel.reduceProduct(product)
         activity.trackProductClick("减商品", product)
     }
 }

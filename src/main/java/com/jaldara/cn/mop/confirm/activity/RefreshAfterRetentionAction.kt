@@ -7,7 +7,7 @@ internal class RefreshAfterRetentionAction(
     private val activity: PickupConfirmOrderActivity,
 ) : () -> Unit {
     override fun invoke() {
-        activity.orderViewModel.requestOrderReview(
+        activity.viewModel.requestOrderReview(
             OrderReviewBaseRequest.OperationType.REFRESH_AFTER_RETENTION,
             couponActivityId = RetentionCouponCache.lastRetentionCouponActivityId,
             couponCode = RetentionCouponCache.lastRetentionCouponQualificationCode

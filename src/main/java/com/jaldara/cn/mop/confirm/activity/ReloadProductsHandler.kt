@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.confirm.activity
 
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
-import app.base.util.isNotEmptyCollection
+import app.util2.isNotEmptyCollection
 
 internal class ReloadProductsHandler(
   private val activity: PickupConfirmOrderActivity

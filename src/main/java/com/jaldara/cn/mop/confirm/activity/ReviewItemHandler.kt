@@ -7,6 +7,6 @@ internal class ReviewItemHandler(private val activity: PickupConfirmOrderActivit
      * Forwards the chosen pre-order time to the view model's loading dialog helper.
      */
     override fun invoke(preOrderTime: OrderTimePickerDialog.PreOrderTime) {
-        activity.orderViewModel.loadingDialogHelper.n(preOrderTime)
+        activity.viewModel.loadingDialogHelper.n(preOrderTime)
     }
 }

@@ -8,8 +8,8 @@ internal class ScrollToTopHandler(
     override fun invoke(dialog: Dialog) {
         with(activity) {
             // The dialog is unused; the scroll target is the top of the included product list.
-            val productListTop = mBinding.includedProductList.d0().top
-            mBinding.scrollContainer.N(0, productListTop)
+            val productListTop = mBinding.includedProductList.root.top
+            mBinding.scrollContainer.smoothScrollTo(0, productListTop)
         }
     }
 }

@@ -8,7 +8,7 @@ internal class StoreTimeSelectionHandler(private val activity: PickupConfirmOrde
     override fun invoke(timeData: PickupTimePicker.TimeSlot) {
         // Stores the slot on the time view model's pickupTimeHelper, then requests the review from
         // the order view model.
-        activity.getOrderTimeViewModel().pickupTimeHelper.updateTime(timeData, isManual = true)
-        activity.getOrderViewModel().requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.pickupOrderTimeViewModel.pickupTimeHelper.updateTime(timeData, isManual = true)
+        activity.viewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

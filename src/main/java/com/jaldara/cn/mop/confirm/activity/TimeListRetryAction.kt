@@ -8,7 +8,7 @@ internal class TimeListRetryAction(
 ) : () -> Unit {
     override fun invoke() {
         // The time is reset to null as a manual change before the list is shown again.
-        activity.getOrderViewModel().loadingDialogHelper.updateTime(null, isManual = true)
+        activity.viewModel.loadingDialogHelper.updateTime(null, isManual = true)
         activity.showTimeList(timeListResponse, ShowLoadingRetryCallback(activity), RefreshAfterStoreChangeCallback(activity))
     }
 }

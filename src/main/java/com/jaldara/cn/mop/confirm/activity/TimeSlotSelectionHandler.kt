@@ -8,7 +8,7 @@ internal class TimeSlotSelectionHandler(private val activity: PickupConfirmOrder
     override fun invoke(timeData: PickupTimePicker.TimeSlot) {
         // The slot is stored before the review is requested; unlike StoreTimeSelectionHandler, it
         // goes to loadingDialogHelper.
-        activity.getOrderViewModel().loadingDialogHelper.updateTime(timeData, isManual = true)
-        activity.getOrderViewModel().requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.viewModel.loadingDialogHelper.updateTime(timeData, isManual = true)
+        activity.viewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import app.common.core.base.ext.getColorValue
-import app.common.core.base.ext.intOrZero
-import app.common.core.base.ext.toBooleanOrFalse
-import app.common.core.base.ext.toFloatOrZero
+import app.util2.getColorValue
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
 import app.util3.PayChannel2
 import app.util3.ViewUtils
 import app.ordernotes.tableware.OrderNotesDialog
@@ -20,8 +20,8 @@ import app.pickup.databinding.PickupOrderBinding
 import app.pickup.manager.UpsPaymentConfigManager
 import app.common.request.InfoDialogs
 import app.common.request.ThemeColorHelper
-import app.common.core.view.ext.setOnSingleClickListener
-import app.common.router.link.intent.DeepLinkIntentBuilder
+import app.drarovan.ext.setOnSingleClickListener
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.drarovan.cart.model.response.StarsBonus
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
