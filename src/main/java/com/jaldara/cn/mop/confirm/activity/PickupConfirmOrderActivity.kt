@@ -244,8 +244,8 @@ public class PickupConfirmOrderActivity :
     private val recommendAdapter by
         lazy {
             RecommendAdapter(
-                { position, product -> addRecommendProduct(position, product) },
-                { position, product -> updateRecommendProduct(position, product) })
+                { position, product -> handlePictureClick(position, product) },
+                { position, product -> handleProductClick(position, product) })
         }
 
     /**
@@ -353,7 +353,7 @@ public class PickupConfirmOrderActivity :
   }
 
   private fun showOrderErrorMessage(message: String) {
-    displayErrorMessage(message)
+    PickupDialogs.showErrorMessage(this, message)
   }
 
   private fun onLowRiskRetry() {
@@ -1297,7 +1297,7 @@ public class PickupConfirmOrderActivity :
       }
       observe(deliveryErrorLive) {
         it?.let {
-          showHint(it)
+          showTipsMessage(it)
         }
       }
     }
@@ -1319,7 +1319,7 @@ public class PickupConfirmOrderActivity :
         // Each hint's delay is event.delayed plus 3000 ms per index. With delayed = 500 and three
         // hints, they appear at 500, 3500 and 6500 ms.
         mBinding.root.postDelayed({
-          showHint(s)
+          showTipsMessage(s)
         }, event.delayed + delayInMillis)
       }
     })
@@ -1369,7 +1369,7 @@ public class PickupConfirmOrderActivity :
     fun initOptionsObservers() {
     lifecycleScope.c {
       pickupOrderViewModel.orderReviewOptions.collect {
-        showHint(it)
+        showTipsMessage(it)
       }
     }
   }
@@ -1727,12 +1727,12 @@ public class PickupConfirmOrderActivity :
         }
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty(
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(
             "MOP_ORDER_CONFIRM",
-            property = mapOf("BUSINESS" to "MOP") + preScreenProperties
+            otherProperties = mapOf("BUSINESS" to "MOP") + preScreenProperties
+
         )
-    }
 
     val pickupOrderTimeViewModel: PickupOrderTimeViewModel by viewModels()
 
@@ -1764,10 +1764,11 @@ public class PickupConfirmOrderActivity :
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_confirm_order)
         // The view models are bound before the init calls so that their observers see live data.
         mBinding.lifecycleOwner = this
-        mBinding.pickupOrderViewModel = viewModel
+        mBinding.orderViewModel = viewModel
         mBinding.starRedeemViewModel = starRedeemViewModel
         mBinding.timeViewModel = pickupOrderTimeViewModel
-        mBinding.pickupStoreViewModel = pickupStoreViewModel
+        mBinding.storeViewModel = pickupStoreViewModel
+
         viewModel.setChineseLanguage(LanguageManager.isChineseLanguage(this))
         ServiceLocator.getService(AccountService::class.java, "key_account_service")?.let { bindAccountService(it) }
         initArguments()
@@ -1793,7 +1794,35 @@ public class PickupConfirmOrderActivity :
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
+    // The sections of the screen, set up in onCreate in this order by the functions of each.
+    private fun initToolbar() = setupBackButton()
+
+    private fun initPickupTimeLayout() = bindReserveTips()
+
+    private fun initPaymentLayout() = setupStaffDiscountLayout()
+
+    private fun initStarRedeemLayout() = setupScrollView()
+
+    private fun initCouponLayout() = setupCouponAdapter()
+
+    private fun initObservers() {
+        observeViewModels()
+        observeOrderViewModels()
+        observeSvcModel()
+        observeProducts()
+        observeOrderMessages()
+    }
+
+    private fun initErrorObservers() = initOptionsObservers()
+
+    private fun initPromotionLayout() {
+        setupProductRecycler()
+        initOrderObserversForPromotionAndRecommendDialog()
+        initOrderObserversForRedeemDialog()
+    }
+
     override fun onDestroy() {
+
         super.onDestroy()
         // Time spent on the page, in seconds
         val timeDiffSeconds = startTimeMillis?.minus(Date().time)!! / -1000
