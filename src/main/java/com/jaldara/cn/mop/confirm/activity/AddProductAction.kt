@@ -9,7 +9,7 @@ internal class AddProductAction(
      * The type argument is ignored; tracking runs after the view model adds the product.
      */
     override fun invoke(product: CartProduct, type: Int) {
-        activity.viewModel.addProduct(product)
-        activity.trackProductClick("加商品", product)
+        activity.viewModel.increaseProductQuantity(product)
+        activity.trackProductAction("加商品", product)
     }
 }

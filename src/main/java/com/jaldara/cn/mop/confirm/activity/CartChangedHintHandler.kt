@@ -16,7 +16,7 @@ internal class CartChangedHintHandler(
    */
   override fun invoke(response: OrderReviewResponse) {
     if (promotionProducts.isNotEmptyCollection()) {
-      activity.showHintMessage(getLocalizedString(R.string.drarovan_cart_changed_hint))
+      activity.showTipsMessage(getLocalizedString(R.string.drarovan_cart_changed_hint))
     }
   }
 }

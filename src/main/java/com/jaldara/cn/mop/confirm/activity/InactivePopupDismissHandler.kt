@@ -12,6 +12,6 @@ internal class InactivePopupDismissHandler(
         // The negative action runs first, then the click is tracked with the wrapper's
         // userBehavior.
         wrapper.onNegativeButtonClick.invoke()
-        activity.trackPopupClick("\u4e0d\u4f7f\u7528", wrapper.userBehavior)
+        activity.trackCouponConfirmAction("\u4e0d\u4f7f\u7528", wrapper.userBehavior)
     }
 }

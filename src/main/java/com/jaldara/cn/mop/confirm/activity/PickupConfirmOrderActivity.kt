@@ -1598,7 +1598,7 @@ public class PickupConfirmOrderActivity :
         val parentProducts = cartProducts.obtainCartPromotionAddToCartRequestMainProduct(mainProducts)
         // The shown record is written before the fragment is created, so it is kept even if
         // showing fails later.
-        PickupPreferences.recordPickupCartPopupShown()
+        PickupPreferences.increaseCartPopupTimes()
         val fragment = PickupCartPromotionViewPagerFragment.newInstance(
             parentProducts = parentProducts,
             popupProducts = popup,
@@ -1837,7 +1837,7 @@ public class PickupConfirmOrderActivity :
         lifecycleScope.launch {
             // Each call adds another collector that lives until the activity is destroyed, so
             // calling it twice shows each popup twice.
-            viewModel.popupUiState.collect { popup -> showCartRecommendDialog(popup) }
+            viewModel.popupUiState.collect(CartPopupEventCollector(this@PickupConfirmOrderActivity))
         }
     }
 
@@ -1997,11 +1997,18 @@ public class PickupConfirmOrderActivity :
         }
     }
 
+    /** The add-cart promotion popup that the view model fetched. */
+    fun showCartPopup(popup: CartPopup) = maybeShowCartPopup(popup)
+
+    /** The popup that came with the review. */
+    fun showAltCartPopup(popup: CartPopup) = showCartRecommendDialog(popup)
+
     fun showCartRecommendDialog(popup: CartPopup) {
+
         // Only promotion-recommend popups that have products are shown. The popup is recorded as
         // shown before the fragment is displayed.
         if (popup.type == CartPopupType.PROMOTION_RECOMMEND.type && popup.popupProducts.isNotEmptyCollection()) {
-            PickupPreferences.recordPickupCartPopupShown()
+            PickupPreferences.increaseCartPopupTimes()
             PickupCartRecommendViewPagerFragment.newInstance(
                 popup,
                 requestNumber = viewModel.cartRequest,

@@ -16,9 +16,7 @@ internal class PopupContinueHandler(
     override fun invoke(dialog: Dialog) {
         popup.dismiss()
         wrapper.onPositiveButtonClick.invoke()
-        activity.trackPopupButtonClick(
-            actionName = "继续使用优惠",
-            userBehavior = wrapper.userBehavior
-        )
+        activity.trackCouponConfirmAction("继续使用优惠", wrapper.userBehavior)
+
     }
 }

@@ -10,6 +10,6 @@ internal class ReduceProductAction(
      */
     override fun invoke(product: CartProduct, type: Int) {
         activity.viewModel.reduceProduct(product)
-        activity.trackProductClick("减商品", product)
+        activity.trackProductAction("减商品", product)
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.confirm.activity
 
-import app.coupon.retention.RetentionCouponCache
+import app.pickup.settings.PickupPreferences as RetentionCouponCache
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 
 internal class RefreshAfterRetentionAction(
@@ -14,6 +14,6 @@ internal class RefreshAfterRetentionAction(
         )
         // Cleared only after the request has read both cached values, so the refresh carries the
         // last retention coupon.
-        RetentionCouponCache.clearRetentionCouponInfo()
+        RetentionCouponCache.clearRetentionCoupon()
     }
 }

@@ -5,6 +5,6 @@ import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 internal class RefreshAfterStoreChangeCallback(private val activity: PickupConfirmOrderActivity) : () -> Unit {
     override fun invoke() {
         // Requests a fresh order review tagged as a refresh after a store change.
-        activity.viewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

@@ -5,6 +5,6 @@ import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 internal class RefreshStoreAction(private val activity: PickupConfirmOrderActivity) : () -> Unit {
     override fun invoke() {
         // Same request as RefreshStoreTriggerAction and RefreshAfterStoreChangeCallback.
-        activity.viewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

@@ -5,6 +5,6 @@ import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 internal class RefreshStoreTriggerAction(private val activity: PickupConfirmOrderActivity) : () -> Unit {
     override fun invoke() {
         // Triggers the same store-change review request as RefreshStoreAction.
-        activity.viewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

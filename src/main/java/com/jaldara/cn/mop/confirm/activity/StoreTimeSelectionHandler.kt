@@ -9,6 +9,6 @@ internal class StoreTimeSelectionHandler(private val activity: PickupConfirmOrde
         // Stores the slot on the time view model's pickupTimeHelper, then requests the review from
         // the order view model.
         activity.pickupOrderTimeViewModel.pickupTimeHelper.updateTime(timeData, isManual = true)
-        activity.viewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

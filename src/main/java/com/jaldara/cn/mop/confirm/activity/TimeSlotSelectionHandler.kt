@@ -9,6 +9,6 @@ internal class TimeSlotSelectionHandler(private val activity: PickupConfirmOrder
         // The slot is stored before the review is requested; unlike StoreTimeSelectionHandler, it
         // goes to loadingDialogHelper.
         activity.viewModel.loadingDialogHelper.updateTime(timeData, isManual = true)
-        activity.viewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }
