@@ -7,6 +7,6 @@ internal class ErrorMessageHandler(
 ) : Function1<String, Unit> {
   override fun invoke(message: String) {
     // Shows the message through the PickupDialogs instance, over this activity.
-    PickupDialogs.instance.showErrorMessage(activity, message)
+    PickupDialogs.showErrorMessage(activity, message)
   }
 }

@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.confirm.activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.common.view.show
+import app.util2.setVisible
 import app.util2.dpToPx
 import com.jaldara.cn.mop.R
 
@@ -11,7 +11,7 @@ internal object LogoStyler : (ImageView) -> Unit {
     override fun invoke(imageLogo: ImageView) {
         with(imageLogo) {
             setImageResource(R.drawable.ic_vec_account_security)
-            show(true)
+            setVisible(true)
             // The params are reassigned after editing so the view picks up the new wrap-content
             // size.
             layoutParams = layoutParams.apply {
@@ -20,7 +20,7 @@ internal object LogoStyler : (ImageView) -> Unit {
                 if (this is LinearLayout.LayoutParams) {
                     // Only LinearLayout params get the margin; 20 dp is converted to pixels and
                     // truncated to an int.
-                    topMargin = dpToPx(20).toInt()
+                    topMargin = 20.dpToPx().toInt()
                 }
             }
         }

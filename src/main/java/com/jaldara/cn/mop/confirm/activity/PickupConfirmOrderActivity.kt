@@ -195,7 +195,7 @@ public class PickupConfirmOrderActivity :
 
   @Inject lateinit var viewModelFactory: PickupOrderViewModel.Factory
 
-  private var selectedStore: PickupStoreModel? = null
+  var selectedStore: PickupStoreModel? = null
 
   @Inject lateinit var couponViewModelFactory: PickupRetentionCouponViewModel.Factory
 
@@ -408,7 +408,9 @@ public class PickupConfirmOrderActivity :
       is CartEvent.ShowInvalidPromotionProducts -> showInvalidPromotionProducts(it.products)
       is CartEvent.ShowBatchRemoveWhenUpdateNumber ->
           showBatchRemoveDialog(it.promotionsProducts, it.onClickBatchRemove)
+      else -> Unit
     }
+
   }
 
   @SensorsDataInstrumented
@@ -465,7 +467,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun updateSrKit(srKit: SrKit?) {
-        mBinding.srKitView.setSrKitInfo(srKit)
+        mBinding.srKitView.srKitInfo = srKit
     }
 
     fun handleVisibilityChange(visible: Boolean?) {
@@ -481,7 +483,7 @@ public class PickupConfirmOrderActivity :
             setPositiveText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
             setNegativeAction {
                 // The "yes" button reloads the order, and "not now" continues straight to review.
-                viewModel.reloadOrder()
+                viewModel.refreshReview()
             }
             setPositiveAction {
                 viewModel.review()
@@ -512,8 +514,8 @@ public class PickupConfirmOrderActivity :
         }
     }
 
-    fun updateProductList(productList: List<CartProduct>?) {
-        recommendAdapter.setData(productList.orEmpty())
+    fun updateProductList(productList: List<AddCartProduct>?) {
+        recommendAdapter.data = productList.orEmpty()
     }
 
     fun showPopupDefault(unit: Unit) {
@@ -538,7 +540,7 @@ public class PickupConfirmOrderActivity :
         if (pickupOrderTimeViewModel.reserveState.isPending()) {
             return
         }
-        viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
+        viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
     }
 
     fun handleStoreChanged(store: PickupStoreModel?) {
@@ -565,7 +567,7 @@ public class PickupConfirmOrderActivity :
                         // reservations. A store that is closed and cannot reserve keeps the
                         // current time and gets no refresh.
                         pickupOrderTimeViewModel.reserveState.markPending(null, refresh = true)
-                        viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+                        viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
                     }
                 }
             } else {
@@ -577,7 +579,7 @@ public class PickupConfirmOrderActivity :
                     showPopupWithCallbacks(
                         {
                             if (pickupOrderTimeViewModel.reserveState.isPending()) {
-                                viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+                                viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
                             }
                         },
                         { time ->
@@ -592,7 +594,7 @@ public class PickupConfirmOrderActivity :
                         }
                     )
                 } else {
-                    viewModel.refreshOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+                    viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
                     showOrderNowSelected()
                 }
             }
@@ -761,6 +763,9 @@ public class PickupConfirmOrderActivity :
         }
     }
 
+    /** The height of the bottom total-price bar that covers the end of the scroll view. */
+    private fun bottomBarHeight(): Int = mBinding.includedPayment.root.height
+
     fun isScrolledPastBottom(scrollY: Int, bottom: Int): Boolean {
         // The visible bottom is scrollY plus the container height, less the bottom bar covering
         // it. For example, 1200 + 1800 − 200 = 2800, so a bottom of 2800 counts as reached.
@@ -772,9 +777,9 @@ public class PickupConfirmOrderActivity :
     mBinding.bottomTotalPriceBar.starsContainer.setOnSingleClickListener { onStarsContainerClicked() }
     
     mBinding.bottomTotalPriceBar.button.setOnSingleClickListener {
-      val storeModel = PickupStoreManager.currentSelectedStore.value
+      val storeModel = PickupStoreManager.selectedStore.value
       // A reserve-only store needs a pickup time before the order can be submitted
-      if (storeModel?.onlyReserve().toBooleanOrFalse() && viewModel.reserveTime.value == null) {
+      if (storeModel?.onlyReserve().toBooleanOrFalse() && pickupOrderTimeViewModel.reserveState.value == null) {
         showCheckPopupWithDefaults()
       } else {
         submitOrder()
@@ -794,7 +799,7 @@ public class PickupConfirmOrderActivity :
   }
 
   fun onDiscountEntranceClicked(discountEntranceType: DiscountEntranceType, name: String) {
-    trackDiscountEntranceClick(discountEntranceType, name)
+    trackOrderBenefitActionEvent(discountEntranceType, name)
     when (discountEntranceType) {
       DiscountEntranceType.Discount -> {
         viewModel.discountPopup.value?.let {
@@ -806,7 +811,7 @@ public class PickupConfirmOrderActivity :
             "PAGE_ACTION", mapOf("BUSINESS" to "MOP",
             "ELEMENT_TYPE" to "BUTTON", "ELEMENT_NAME" to "选择代金券",
             "ACTION_TYPE" to "CLICK"))
-        PickupVoucherFragment.newInstance(viewModel.voucherList).show(supportFragmentManager, "PickupVoucherFragment")
+        PickupVoucherFragment.newInstance(viewModel.orderReviewFlow().value?.feeAndDiscount?.vouchers?.list.orEmpty()).show(supportFragmentManager, "PickupVoucherFragment")
       }
       DiscountEntranceType.Star -> {
         val orderId = viewModel.submitResponse?.orderId
@@ -940,9 +945,9 @@ public class PickupConfirmOrderActivity :
         DrarovanLogger.logStep("PickupPaymentSVC class:Tag-PickupConfirmOrderActivity payWithCard() cancel.")
         // On cancel, payment settings are reset and the user is sent home with the submitted order
         // id, which is empty if nothing was submitted.
-        MOPEntry.instance.paymentSettings()
+        MOPEntry.get().paymentSettings()
         val orderId = viewModel.submitResponse?.orderId
-        DeepLinkManager.openDeepLink(this@PickupConfirmOrderActivity, "sbux://home?successful_order_id=" + (orderId ?: ""))
+        DeepLinkManager.handleDeepLink(this@PickupConfirmOrderActivity, "sbux://home?successful_order_id=" + (orderId ?: ""))
       }
     })
     fragment.show(supportFragmentManager, "TAG_SVC_PASS_CODE")
@@ -955,7 +960,7 @@ public class PickupConfirmOrderActivity :
     if (couponViewModel.shouldLoadRetention(currentTime)) {
       couponViewModel.loadRetentionCoupons(
           source = 2,
-          store = PickupStoreManager.selectedPickupStore.value)
+          store = PickupStoreManager.selectedStore.value)
     }
     LanguageManager.addListener(localeChangeListener)
   }
@@ -966,20 +971,21 @@ public class PickupConfirmOrderActivity :
 
   fun setupProductRecycler() {
     mBinding.includedSummary.rvRecommend.run {
-      adapter = productAdapter
+      adapter = recommendAdapter
       addItemDecoration(CallbackItemDecoration { outRect, itemPosition ->
         // The last item also gets a trailing margin.
-        if (itemPosition == productAdapter.itemCount - 1) {
-          val dimens = dpToPx(8).toInt()
+        if (itemPosition == recommendAdapter.itemCount - 1) {
+          val dimens = 8.dpToPx().toInt()
           // The indexed assignment calls Rect.set(left, top, right, bottom), so every item gets
           // 8dp on the left, and the last one also gets 8dp on the right.
           outRect[dimens, 0, dimens] = 0
         } else {
-          val dimens = dpToPx(8).toInt()
+          val dimens = 8.dpToPx().toInt()
           outRect[dimens, 0, 0] = 0
         }
       })
-      addOnScrollListener(productScrollListener)
+      addOnScrollListener(itemDecorationTracker)
+
     }
   }
 
@@ -1026,7 +1032,7 @@ public class PickupConfirmOrderActivity :
     val srKitView = mBinding.srKitView
     // The listener reports the state before the tap, so the view model and layout both get the
     // toggled value.
-    srKitView.setOnSrKitClickListener { isSelected ->
+    srKitView.onSrKitClickListener = { isSelected ->
       pickupOrderViewModel.updateSrKit(!isSelected)
       bindSrKitLayout(!isSelected, srKitView.srKitInfo)
     }
@@ -1235,7 +1241,7 @@ public class PickupConfirmOrderActivity :
     var contentHeight = 0
 
   fun initOrderObservers() {
-    viewModel.cartAddProducts.observe(this) {
+    viewModel.addCartProducts.observe(this) {
       updateProductList(it)
     }
     observeCartProducts()
@@ -1883,7 +1889,7 @@ public class PickupConfirmOrderActivity :
                 LinearLayoutManager(this@PickupConfirmOrderActivity, RecyclerView.VERTICAL, false)
             addItemDecoration(
                 ConditionalItemDecoration(
-                    marginTop = dpToPx(12).toInt(),
+                    marginTop = 12.dpToPx().toInt(),
                     predicate = { position -> position < (adapter?.itemCount ?: 0) - 1 }
                 )
             )
@@ -1997,7 +2003,15 @@ public class PickupConfirmOrderActivity :
         }
     }
 
+    /** Reviews the order again, as after an error (the reload and retry actions of the dialogs). */
+    fun refreshOrder() = viewModel.refreshReview()
+
+    fun reloadOrder() = refreshOrder()
+
+    fun retryReview() = refreshOrder()
+
     /** The add-cart promotion popup that the view model fetched. */
+
     fun showCartPopup(popup: CartPopup) = maybeShowCartPopup(popup)
 
     /** The popup that came with the review. */
@@ -2207,6 +2221,10 @@ public class PickupConfirmOrderActivity :
      */
     @JvmField
     var isFirstEntry = true
+
+    /** Set when the app bar's back button closes the screen. */
+    @JvmField
+    var backButtonClicked = false
 
 
         fun start(

@@ -16,13 +16,13 @@ internal class ProductSelectionCollector(
     val viewModel = activity.viewModel
     // Normal and inexpensive-group products open the redeem dialog; all others open the combo
     // dialog.
-    if (value.isNormalProduct() || value.isInexpensiveGroupProduct()) {
+    if (value.isNormalProduct || value.isInexpensiveGroupProduct) {
       // No dialog without a loaded menu; a missing cart price is passed as zero.
       viewModel.inexpensiveRedeemMenu.value?.let { menu ->
         PickupInexpensiveRedeemFragment.Factory.create(
           cartProduct = value,
           menu = menu,
-          isInexpensiveProduct = !value.isNormalProduct(),
+          isInexpensiveProduct = !value.isNormalProduct,
           store = viewModel.getSelectedStore(),
           cartPrice = viewModel.cartPriceLiveData.value.intOrZero()
         ).apply {
