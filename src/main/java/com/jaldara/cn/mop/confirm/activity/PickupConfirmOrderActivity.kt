@@ -827,7 +827,7 @@ public class PickupConfirmOrderActivity :
           // The coupons screen opens only when the review result has coupons; the payment type,
           // agreement flag and tableware state are passed so they carry over.
           if (it.hasCoupons())
-            PickupSRKitCouponsActivity.start(this, viewModel.selectedPaymentType.value, viewModel.agreementFlag, viewModel.tablewareState.value)
+            PickupSRKitCouponsActivity.start(this, viewModel.selectedPaymentType.value, viewModel.agreementFlag, viewModel.tableware().value)
         }
       }
       else -> {
@@ -889,7 +889,7 @@ public class PickupConfirmOrderActivity :
     val position = adapter.selectedIndex.coerceAtLeast(0)
     // The saved tableware choice wins over the server's preference value; with neither present the
     // checkbox value defaults to 0.
-    val needTablewareCheckbox = viewModel.tablewareState.value?.saveNoNeed ?: orderNotes.tableware?.preference?.value ?: 0
+    val needTablewareCheckbox = viewModel.tableware().value?.saveNoNeed ?: orderNotes.tableware?.preference?.value ?: 0
     val bubble = orderNotes.tableware?.bubble
     // The info bubble is passed only when both its title and subtitle are non-empty; otherwise the
     // picker gets null.
@@ -1203,7 +1203,7 @@ public class PickupConfirmOrderActivity :
     if (pickupOrderViewModel.starsBonus.value?.description == null) {
       return
     }
-    InfoDialogs.show(
+    InfoDialogs.showInfoDialog(
         supportFragmentManager,
         pickupOrderViewModel.starsBonus.value?.title ?: "",
         pickupOrderViewModel.starsBonus.value?.description ?: "",
@@ -1245,7 +1245,7 @@ public class PickupConfirmOrderActivity :
       updateProductList(it)
     }
     observeCartProducts()
-    lifecycleScope.c {
+    lifecycleScope.launchWhenStarted {
       pickupOrderViewModel.messageEvents.collect {
         // The loading state is cleared on every message event, including ones whose content was
         // already handled.
@@ -1262,10 +1262,10 @@ public class PickupConfirmOrderActivity :
       timeList.observe(this@PickupConfirmOrderActivity) {
         showPopupDefault(it)
       }
-      preOrderTime.observe(this@PickupConfirmOrderActivity) {
+      reserveState.observe(this@PickupConfirmOrderActivity) {
         handleOrderTimeResult(it)
       }
-      preOrderTime.observeLatest(this@PickupConfirmOrderActivity, true) {
+      reserveState.observe(this@PickupConfirmOrderActivity, true) {
         refreshOrderOnTimeChange(it)
       }
     }
@@ -1273,12 +1273,13 @@ public class PickupConfirmOrderActivity :
       observe(this@PickupConfirmOrderActivity) {
         handleStoreChanged(it)
       }
-      observeLatest(this@PickupConfirmOrderActivity, true) {
+      observe(this@PickupConfirmOrderActivity, true) {
         handleStoreReservation(it)
       }
     }
-    lifecycleScope.b {
-      pickupOrderViewModel.orderReviewResult.collect {
+    lifecycleScope.launchWhenStarted {
+      pickupOrderViewModel.orderReviewFlow().collect {
+
         handleReviewResult(it)
       }
     }
@@ -1286,16 +1287,16 @@ public class PickupConfirmOrderActivity :
       tablewareOptionLive.observe(this@PickupConfirmOrderActivity) {
         handleOrderOption(it)
       }
-      tablewareState.observe(this@PickupConfirmOrderActivity) {
+      tableware().observe(this@PickupConfirmOrderActivity) {
         handleTablewareChange(it)
       }
       passCodeAuthEvent.observe(this@PickupConfirmOrderActivity) {
         handleOrderState(it)
       }
       historyEvent.observe(this@PickupConfirmOrderActivity) {
-        handleInactivePopup(it)
+        handleOrderState(it)
       }
-      inactivePopupLive.observe(this@PickupConfirmOrderActivity) {
+      peekInactivePopupEvent().observe(this@PickupConfirmOrderActivity) {
         showInactivePopup(it)
       }
       observe(cardReminderFlagLive) {
@@ -1312,7 +1313,8 @@ public class PickupConfirmOrderActivity :
         handleCartChanged(it)
       }
     }
-    viewModel.purchaseHints.observe(this, EventObserver { event: PurchaseHintWrapper ->
+    viewModel.purchaseHint.observe(
+this, EventObserver { event: PurchaseHintWrapper ->
       if (event.isFromQueryApi && event.content.isNotEmptyCollection()) {
         // The cart summary is refreshed only for hints from the query API that carry at least one
         // entry.
@@ -1358,7 +1360,7 @@ public class PickupConfirmOrderActivity :
             // treated as an empty list.
             pickupOrderViewModel.clearPromotionProductsGroup(pickupOrderViewModel.orderReviewFlow().value?.changedAddCartProducts ?: listOf())
           } else {
-            pickupOrderViewModel.requestOrderReview(OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
+            pickupOrderViewModel.reviewOrder(OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
           }
         },
         {
@@ -1373,7 +1375,7 @@ public class PickupConfirmOrderActivity :
   get() = mBinding.includedPayment.root.height + mBinding.titleText.height
 
     fun initOptionsObservers() {
-    lifecycleScope.c {
+    lifecycleScope.launchWhenStarted {
       pickupOrderViewModel.orderReviewOptions.collect {
         showTipsMessage(it)
       }
@@ -1382,7 +1384,7 @@ public class PickupConfirmOrderActivity :
 
   fun showModalInfo(modalKey: String) {
     ModalContent.showModal(modalKey) { title, content ->
-      InfoDialogs.show(supportFragmentManager, title, content, null, false)
+      InfoDialogs.showInfoDialog(supportFragmentManager, title, content, null, false)
     }
   }
 
