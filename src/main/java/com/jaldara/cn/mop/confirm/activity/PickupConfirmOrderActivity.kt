@@ -1707,7 +1707,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         Log.i("jdoe", "finish and updateCartCache")
         // Every way of closing through finish() refreshes the cart cache before the activity is
         // torn down.
-        pickupOrderViewModel.refreshCartCache()
+        pickupOrderViewModel.saveReviewCache()
         super.finish()
     }
 
@@ -1879,7 +1879,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
 
     fun initRecyclerView() {
         mBinding.includedStarRedeem.root.findViewById<RecyclerView>(R.id.rvProducts).apply {
-            adapter = orderItemAdapter
+            adapter = cartAdapter
             // The margin depends on itemCount, so decorations are recomputed on a full change.
             // Only onChanged is handled here, not the ranged insert or remove callbacks.
             adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -1891,7 +1891,8 @@ this, EventObserver { event: PurchaseHintWrapper ->
                 LinearLayoutManager(this@PickupConfirmOrderActivity, RecyclerView.VERTICAL, false)
             addItemDecoration(
                 ConditionalItemDecoration(
-                    marginTop = 12.dpToPx().toInt(),
+                    top = 12.dpToPx().toInt(),
+
                     predicate = { position -> position < (adapter?.itemCount ?: 0) - 1 }
                 )
             )
@@ -1920,7 +1921,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
     }
 
     fun showLowRiskDialog() {
-        MfaDialogs.showLowRiskDialog(this, getString(R.string.pickup_low_risk_title), getString(R.string.pickup_low_risk_content))
+        with(MfaDialogs) { showLowRiskDialog(getString(R.string.pickup_low_risk_title), getString(R.string.pickup_low_risk_content)) }
     }
 
     fun showSnackbar(text: String) {
@@ -2169,11 +2170,12 @@ this, EventObserver { event: PurchaseHintWrapper ->
 /////////////////////////////// MFA DIALOG OPERATION ///////////////////////////////
 
     fun showHighRiskDialog() {
-        MfaDialogs.showHighRiskDialog(this,
+        with(MfaDialogs) { showHighRiskDialog(
             getString(R.string.pickup_high_risk_title),
             getString(R.string.pickup_high_risk_content)
-        )
+        ) }
     }
+
 
     override fun resendMfaCode(resetTimer: () -> Unit) {
         viewModel.resendMfaCode()
