@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.account
 
 import android.content.Context
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ class UserGuideAdapter(
 
     private val mLayoutInflater by lazy { mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
 
-    override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = mLayoutInflater.inflate(R.layout.item_user_guide, container, false) as LinearLayout
         val gif = itemView.findViewById<GifImageView>(R.id.image)
 
@@ -43,7 +43,7 @@ class UserGuideAdapter(
 
         // The inflated view is also returned as the page key, which isViewFromObject compares
         // against.
-        container?.addView(itemView)
+        container.addView(itemView)
 
         return itemView
     }
@@ -53,9 +53,9 @@ class UserGuideAdapter(
     /**
      * The cast throws if a key other than a LinearLayout is passed.
      */
-    override fun isViewFromObject(view: View?, obj: Any?) = view == obj as LinearLayout
+    override fun isViewFromObject(view: View, obj: Any) = view == obj as LinearLayout
 
-    override fun destroyItem(container: ViewGroup, position: Int, any: Any?) {
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         container.removeView(any as LinearLayout)
     }
 

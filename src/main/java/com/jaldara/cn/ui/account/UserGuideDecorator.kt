@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.account
 
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.AppCompatImageButton
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.AppCompatImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
