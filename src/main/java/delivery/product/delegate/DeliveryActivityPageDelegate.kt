@@ -2,7 +2,7 @@ package delivery.product.delegate
 
 import app.drarovan.ext.getCurrentLocale
 import app.common.request.requestData
-import app.common.request.safeRequest
+import app.common.request.sendNormalRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.util2.getLocalizedString
@@ -30,8 +30,8 @@ class DeliveryActivityPageDelegate(
         tagNames: List<String>?,
         reserveType: Int?
     ): String? {
-        // A null result from safeRequest falls into the error branch below.
-        val bffJson = safeRequest {
+        // A null result from sendNormalRequest falls into the error branch below.
+        val bffJson = sendNormalRequest {
             modDataManager.getGroupPayment(storeId, activityId, productId, city, reserveType, expectDate, reserveOrder)
         }
         // Only a response with code 100 is handed on; otherwise an error message is shown

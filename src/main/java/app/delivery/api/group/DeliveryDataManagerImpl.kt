@@ -625,6 +625,15 @@ class DeliveryDataManagerImpl(
             ModStoreManagement.selectedStore.value?.city.orEmpty(), quantity)
     }
 
+    override suspend fun getGroupPayment(storeId: String?, activityId: String, productId: String?, city: String?,
+                                         type: Int?, expectDate: String?, reserveOrder: Int): JsonObject =
+        mBffApiService.getActivityCustomization(LocaleUtil.getLocale(mApp).toString(), storeId.orEmpty(), activityId,
+            productId.orEmpty(), type, city.orEmpty(), expectDate.orEmpty(), reserveOrder)
+
+    override suspend fun getProductSnapshot(storeId: String, activityId: String, productId: String,
+                                            type: Int?): ResponseCommonData<DeliveryProduct> =
+        mBffApiService.getActivityProductDetail(LocaleUtil.getLocale(mApp).toString(), storeId, activityId, productId, type)
+
     override suspend fun getProductAsync(
         productId: String,
         storeId: String,

@@ -339,6 +339,17 @@ interface DeliveryGroupApi {
     suspend fun addGroupComboToCart(body: DeliveryGroupComboCartBody): ResponseCommonData<DeliveryGroupCart>
 
     /**
+     * An activity (inexpensive-redeem) product's customization page, as the server sends it:
+     * type is the reserve badge, reserveOrder the reserve type.
+     */
+    suspend fun getGroupPayment(storeId: String?, activityId: String, productId: String?, city: String?,
+                                type: Int?, expectDate: String?, reserveOrder: Int): JsonObject
+
+    /** An activity product's detail; type is the reserve badge. */
+    suspend fun getProductSnapshot(storeId: String, activityId: String, productId: String,
+                                   type: Int?): ResponseCommonData<DeliveryProduct>
+
+    /**
      * All identifiers are required here. Only source may be null.
      */
     suspend fun getProductCustomization(

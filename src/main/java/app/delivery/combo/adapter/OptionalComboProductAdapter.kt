@@ -25,15 +25,17 @@ internal class OptionalComboProductAdapter(listener: CartItemActionListener): Ba
             val product = combo.comboAddProducts?.getOrNull(supply)
             product?.let {
                 holder.binding.run {
-                    descriptionText.text = "${product.groupQty}"
-                    titleText.text = product.customization
+                    // The row's quantity view (tvQuantity) is the binding's titleText, its
+                    // customization text (tvCustomize) the binding's descriptionText.
+                    titleText.text = "${product.groupQty}"
+                    descriptionText.text = product.customization
                     val placeHolder = when {
                         // A missing or unparsable type becomes 0, which selects the food icon.
                         combo.product.type.intOrZero().isStatusSix() -> R.drawable.list_icon_drink
                         else -> R.drawable.list_icon_food
                     }
                     // This loads a local placeholder drawable, not an image of the add-on product.
-                    GlideLoader.create(holder.itemView.context).loadResource(placeHolder).into(ivProduct)
+                    GlideLoader.with(holder.itemView.context).loadResource(placeHolder).into(closeButton)
                 }
             }
         }
@@ -48,22 +50,23 @@ internal class OptionalComboProductAdapter(listener: CartItemActionListener): Ba
         data?.getOrNull(childBels)?.let { wrapper ->
             val product = wrapper.product
             holder.binding.run {
-                price = product.price.intOrZero()
-                discountPrice = product.discountPrice.intOrZero()
-                productView.loadResourceImage(product.defaultImage)
-                nameText.text = product.name
+                // The row's bound values: original price, shown price, free-gift flag.
+                setPosition(product.price.intOrZero())
+                setCount(product.discountPrice.intOrZero())
+                productView.loadImage(product.defaultImage)
+                subtitleText.text = product.name
 
                 // The badge appears only for non-customized wrappers with a positive count. It is
                 // explicitly hidden otherwise so a recycled holder never shows a stale count.
                 if (wrapper is WithoutCustomizeWrapperCombo && wrapper.qty() > 0) {
-                    quantityIcon.visibility = View.VISIBLE
-                    quantityText.visibility = View.VISIBLE
-                    quantityText.text = wrapper.qty().toString()
+                    rightIcon.visibility = View.VISIBLE
+                    tagText.visibility = View.VISIBLE
+                    tagText.text = wrapper.qty().toString()
                 } else {
-                    quantityIcon.visibility = View.GONE
-                    quantityText.visibility = View.GONE
+                    rightIcon.visibility = View.GONE
+                    tagText.visibility = View.GONE
                 }
-                isFreeGift = product.isFreeGift.toBooleanOrFalse()
+                setChecked(product.isFreeGift.toBooleanOrFalse())
 
             }
         }

@@ -76,7 +76,7 @@ class DeliveryInexpensiveRedeemProductCustomizationVM(
         DeliveryActivityPageDelegate(activityId, modDataManager)
     }
 
-    override suspend fun fetchProductDetail(productId: String): DeliveryProduct {
+    override suspend fun fetchProductDetail(productId: String): DeliveryProduct? {
         return executeRequest {
             modDataManager.getProductSnapshot(
                 deliveryStore?.id ?: "",

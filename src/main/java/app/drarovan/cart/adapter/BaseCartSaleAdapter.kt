@@ -81,6 +81,17 @@ abstract class BaseCartSaleAdapter<T>(
             }
         }
 
+    /**
+     * A header row is the section's product; its child rows are styled by updateItemStyle.
+     */
+    override fun onBindHeaderViewHolder(holder: CartSaleViewHolder, section: Int, position: Int) =
+        bindProductHolder(holder, section, position)
+
+    override fun onBindChildViewHolder(holder: CartSaleChildViewHolder, section: Int, positionInSection: Int, position: Int) =
+        updateItemStyle(holder, section, positionInSection, position)
+
+    abstract fun bindProductHolder(holder: CartSaleViewHolder, section: Int, position: Int)
+
     // Rounds the outer corners and adds outer margins for the first and last child of a section.
     open fun updateItemStyle(
         holder: CartSaleChildViewHolder,

@@ -56,9 +56,9 @@ abstract class DeliveryBasePromotionRedeemFragment :
         super.observeViewModel()
         getRedeemViewModel().items.observeNonNull(viewLifecycleOwner) {
             adapter.data = it
-            // The adapter's selected count is reset from the view model on every item update, so
-            // both stay in step.
-            adapter.selectedCount = getRedeemViewModel().selectedCount.value.intOrZero()
+            // The adapter's cap (its highlight position) is reset from the view model's selected
+            // count on every item update, so both stay in step.
+            adapter.highlightPosition = getRedeemViewModel().selectedCount.value.intOrZero()
             refreshSelectedCount()
         }
         // Mirror the add-to-cart loading state onto the popup view model
@@ -75,8 +75,8 @@ abstract class DeliveryBasePromotionRedeemFragment :
      */
     fun refreshSelectedCount() {
         val validCount = getRedeemViewModel().countEligible(adapter.data)
-        // Cart price is published only while at least one selected item is eligible.
-        getRedeemViewModel().publishCartPrice().value = validCount > 0
+        // Confirm is enabled only while at least one selected item is eligible.
+        getRedeemViewModel().actionEnabled.value = validCount > 0
         // With promoCode "ABC", 2 eligible items and selectedCount 3, the label reads "ABC(2/3)".
         binding.btnConfirm.text =
             "${getRedeemViewModel().promoCode}($validCount/${getRedeemViewModel().selectedCount.value})"

@@ -2,6 +2,7 @@ package com.jaldara.cn.delivery.cart.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import app.core.base.common.analytics.track.screen.trackScreenTransition as trackScreen
 import app.delivery.binding.toPackagingFees
 import app.drarovan.ext.setOnSingleClickListener as setDelayedClickListener
 import app.util2.intOrZero
@@ -118,7 +119,7 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
             store = ModStoreManagement.selectedStore.value,
             product = product,
             onSuccess = {
-                CalleVioActivity.launcher.launchActivity2(
+                CalleVioActivity.launchActivity(
                     requireActivity(),
                     it,
                     ModStoreManagement.selectedStore.value?.id ?: "",
@@ -209,12 +210,13 @@ class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
         super.setupListeners()
         // The cart is read on each click, so the fees reflect the current cart. Each value is null
         // if no cart has loaded.
-        binding.ivPackageFeeInfo.setDelayedClickListener {
-            PackagingFeeReceiptActivity.launcher.launch(
-                mContext = requireActivity(),
-                menuList = viewModel.cart.value?.products?.toPackagingFees(),
-                discountPrice = viewModel.cart.value?.packageFee?.discountPrice,
-                price = viewModel.cart.value?.packageFee?.price
+        // The packaging-fee info icon (its binding names it closeIcon).
+        binding.closeIcon.setDelayedClickListener {
+            PackagingFeeReceiptActivity.start(
+                requireActivity(),
+                packagingFeeModels = viewModel.cart.value?.products?.toPackagingFees(),
+                packagingFeeTotalPrice = viewModel.cart.value?.packageFee?.discountPrice,
+                packagingFeeDecoratePrice = viewModel.cart.value?.packageFee?.price
             )
             cartActivity?.trackCartExposure()
         }

@@ -58,7 +58,7 @@ class DeliveryPromotionRedeemFragment: Hilt_DeliveryPromotionRedeemFragment(), R
         // The cap adds this child's current groupQty back to what remains. Editing replaces its
         // own quantity rather than adding to it: with 1 remaining and a child at 2, the page
         // allows up to 3.
-        DeliveryInexpensiveRedeemProductCustomizationActivity.start(this, item.product.productId ?: "", item.product.activityId ?: "", product, CustomizationConfig(groupQty = redeemViewModel.countRemaining(adapter.data) + product.groupQty.orZero(), showAddToCart = true)) { _: Boolean, data: Intent? ->
+        DeliveryInexpensiveRedeemProductCustomizationActivity.start(this, item.product.productId ?: "", item.product.activityId ?: "", product, CustomizationConfig(maxStock = redeemViewModel.countRemaining(adapter.data.orEmpty()) + product.groupQty.orZero(), isUpdate = true)) { _: Boolean, data: Intent? ->
             val selectedProduct = data?.getParcelableExtra<CartAddProductWrapper?>("key_selected_product") ?: return@start
             // The child is updated in place. The row keeps the same object, and the count and list
             // are refreshed afterwards.
@@ -80,7 +80,7 @@ class DeliveryPromotionRedeemFragment: Hilt_DeliveryPromotionRedeemFragment(), R
             is RedeemProductWrapper.WithCustomizeWrapper -> {
                 // A new pick passes no existing product, so the cap is just the remaining count
                 // with nothing added back.
-                DeliveryInexpensiveRedeemProductCustomizationActivity.start(this, item.product.productId ?: "", item.product.activityId ?: "", null, CustomizationConfig(groupQty = redeemViewModel.countRemaining(adapter.data))) { _: Boolean, data: Intent? ->
+                DeliveryInexpensiveRedeemProductCustomizationActivity.start(this, item.product.productId ?: "", item.product.activityId ?: "", null, CustomizationConfig(maxStock = redeemViewModel.countRemaining(adapter.data.orEmpty()))) { _: Boolean, data: Intent? ->
                     val selectedProduct = data?.getParcelableExtra<CartAddProductWrapper?>("key_selected_product") ?: return@start
                     // The result takes its activityId and activityName from the row it was added
                     // under, not from the customization page.

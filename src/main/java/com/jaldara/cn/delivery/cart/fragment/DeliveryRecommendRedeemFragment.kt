@@ -83,7 +83,7 @@ class DeliveryRecommendRedeemFragment : Hilt_DeliveryRecommendRedeemFragment(), 
                 productId = withCustom.product.productId.orEmpty(),
                 activityId = withCustom.product.activityId.orEmpty(),
                 null,
-                config = CustomizationConfig(productQty = redeemViewModel.countRemaining(adapter.data) + (product.groupQty.intOrZero()), isEditCustomization = true),
+                customizationConfig = CustomizationConfig(maxStock = redeemViewModel.countRemaining(adapter.data.orEmpty()) + (product.groupQty.intOrZero()), isUpdate = true),
                 callback = { _, result ->
                     val selectedProduct = result?.getParcelableExtra<DeliveryAddProductWrapper>("key_selected_product")
                     if (selectedProduct != null) {
@@ -113,7 +113,7 @@ class DeliveryRecommendRedeemFragment : Hilt_DeliveryRecommendRedeemFragment(), 
                     activity = requireActivity(),
                     productId = item.product.productId.orEmpty(),
                     activityId = item.product.activityId.orEmpty(),
-                    config = CustomizationConfig(productQty = redeemViewModel.countRemaining(adapter.data)),
+                    customizationConfig = CustomizationConfig(maxStock = redeemViewModel.countRemaining(adapter.data.orEmpty())),
                     callback = { _, result ->
                         val selectedProduct = result?.getParcelableExtra<CartAddProductWrapper>("key_selected_product")
                         if (selectedProduct != null) {

@@ -22,29 +22,29 @@ internal suspend fun addProductCoroutine(
     val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.selectedStore.value
     // The request is still sent when no store is selected, with an empty store id.
     val storeId = deliveryStoreModel?.id ?: ""
-    val reserveType = viewModel.getOrderTimeRepository().reserveType
-    val expectDate = viewModel.getOrderTimeRepository().expectDate
-    val srKitInfoRequests = viewModel.getSrKitInfoRequest()
+    val reserveType = viewModel.orderTimeRepository.reserveType
+    val expectDate = viewModel.orderTimeRepository.expectDate
+    val srKitInfoRequests = viewModel.srKitInfoRequest
     // Never sends a negative quantity: qty 2 is sent as 3, and a stored -5 becomes -4 and is sent
     // as 0, as is an Int.MAX_VALUE that wraps on +1.
     val products = listOf(cartProduct.convertToCartAddProduct(if (qty < 0) 0 else qty))
     // Stays null, not an empty list, when the product has no coupon list.
     val coupons = cartProduct.coupons?.map { it.code.orEmpty() }
     val operationType = ShoppingCartRequestBody.OperationType.ADD.type
-    val selectedAddress: CustomerAddress? = AddressManagement.getSelectedAddressLiveData().e()
+    val selectedAddress: CustomerAddress? = AddressManagement.selectedAddressLiveData.value
     val latitude = selectedAddress?.latitude.orEmpty()
-    val longitude = AddressManagement.getSelectedAddressLiveData().e()?.longitude.orEmpty()
+    val longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty()
     val requestBody = ShoppingCartRequestBody(
-        deliveryStoreId = storeId,
-        serviceMethod = reserveType,
+        storeId = storeId,
+        reserveType = reserveType,
         expectDate = expectDate,
-        srKitInfo = srKitInfoRequests,
+        srkitInfo = srKitInfoRequests,
         products = products,
-        couponCodes = coupons,
+        coupons = coupons,
         operationType = operationType,
         latitude = latitude,
         longitude = longitude,
-        cacheMap = viewModel.getCacheMap()
+        cache = viewModel.cacheMap
     )
-    return viewModel.getCartRepository().updateCart(requestBody)
+    return viewModel.cartRepository.updateCart(requestBody)
 }

@@ -12,7 +12,7 @@ class AddProductSuccessHandler (
 ) : (String, ShoppingCart) -> Unit {
 
     override fun invoke(name: String, data: ShoppingCart) {
-        viewModel.getShoppingCartRepository().updateShoppingCart(data)
+        viewModel.shoppingCartRepository.updateShoppingCart(data)
         onSuccess()
     }
 }

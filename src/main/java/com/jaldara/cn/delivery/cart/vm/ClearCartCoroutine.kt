@@ -18,13 +18,13 @@ internal suspend fun clearCartCoroutine(
     val deliveryStoreModel: DeliveryStoreModel? = ModStoreManagement.selectedStore.value
     val storeId = deliveryStoreModel?.id ?: ""
     val requestBody = ShoppingCartRequestBody(
-        deliveryStoreId = storeId,
-        serviceMethod = viewModel.getOrderTimeRepository().reserveType,
-        expectDate = viewModel.getOrderTimeRepository().expectDate,
-        isPlus = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
-        latitude = AddressManagement.getSelectedAddressLiveData().e()?.latitude.orEmpty(),
-        longitude = AddressManagement.getSelectedAddressLiveData().e()?.longitude.orEmpty(),
-        cacheMap = viewModel.getCacheMap()
+        storeId = storeId,
+        reserveType = viewModel.orderTimeRepository.reserveType,
+        expectDate = viewModel.orderTimeRepository.expectDate,
+        plusType = ModStoreManagement.selectedStore.value?.isPlus.orFalse(),
+        latitude = AddressManagement.selectedAddressLiveData.value?.latitude.orEmpty(),
+        longitude = AddressManagement.selectedAddressLiveData.value?.longitude.orEmpty(),
+        cache = viewModel.cacheMap
     )
-    return viewModel.getCartRepository().clearCart(requestBody)
+    return viewModel.cartRepository.clearCart(requestBody)
 }

@@ -10,6 +10,6 @@ class ClearCartErrorHandler (
 ) : (Throwable, String, Int, ShoppingCart?) -> Unit {
 
     override fun invoke(throwable: Throwable, name: String, i: Int, cart: ShoppingCart?) {
-        viewModel.getErrorMessage().n(throwable.message)
+        viewModel.hintTextSource.value = throwable.message
     }
 }

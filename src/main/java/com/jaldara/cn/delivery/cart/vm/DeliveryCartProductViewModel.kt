@@ -10,8 +10,8 @@ import app.cart.api.ShoppingCartSync
 import app.cart.viewmodel.CartViewModel
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import o.x.a.p0.f.combo.ComboRepository
-import app.common.request.safeRequest
-import app.common.request.safeRequestWithDefaults
+import app.common.request.sendRequest
+import app.common.request.sendRequestResponseJsonObject
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.combo.delegate.DeliveryFetchComboRequestDelegate
 import app.delivery.product.repository.ProductRepository
@@ -33,6 +33,7 @@ import com.jaldara.cn.drarovan.confirm.entry.local.SrKitCheckedStateEntity
 import com.jaldara.cn.drarovan.model.FixedPriceComboRequest
 import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import com.google.gson.JsonObject
 
@@ -42,7 +43,7 @@ class DeliveryCartProductViewModel(
         internal val shoppingCartRepository: ShoppingCartSync,
         internal val productRepository: ProductRepository,
         internal val orderTimeRepository: ReserveSelector,
-        private val promotionRepository: MenuRepository,
+        internal val promotionRepository: MenuRepository,
         private val srKitCheckedStateDao: SrKitCheckedStateDao
 ) : CartViewModel() {
 
@@ -50,21 +51,19 @@ class DeliveryCartProductViewModel(
      * Mirrors the repository's cart flow; it is collected only while the LiveData has active
      * observers.
      */
-    override val shoppingCart: LiveData<ShoppingCart> = shoppingCartRepository.cartFlow.asLiveData()
+    override val cart: LiveData<ShoppingCart> = shoppingCartRepository.cartFlow.filterNotNull().asLiveData()
 
-    override fun clearCart(onSuccess: () -> Unit) {
+    /**
+     * Clears the cart, then runs onSuccess.
+     */
+    override fun withCart(onSuccess: () -> Unit) {
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so the flag is set directly here rather than
             // posted.
             isLoading.value = true
-            safeRequest(
-                    onSuccess = { onSuccess() },
-                    onError = { errorToast.postValue(it) }
-            ) {
-                // The cart is cleared for the reserve type and date selected right now, so it must
-                // run after any change to that selection.
-                cartRepository.clearCart(reserveType = orderTimeRepository.reserveType,
-                        reserveDate = orderTimeRepository.expectDate)
+            sendRequest(onSuccess = ClearCartSuccessHandler(onSuccess),
+                    onError = ClearCartErrorHandler(this@DeliveryCartProductViewModel)) {
+                clearCartCoroutine(this@DeliveryCartProductViewModel)
             }
             // Cleared only after the request has completed, whether it succeeded or failed.
             isLoading.value = false
@@ -79,19 +78,9 @@ class DeliveryCartProductViewModel(
     ) {
         viewModelScope.launch {
             isLoading.postValue(true)
-            safeRequest(
-                    onSuccess = {
-                        onSuccess?.invoke(it)
-                    },
-                    onError = {
-                        onError?.invoke(it) ?: errorToast.postValue(it)
-                    }
-            ) {
-                shoppingCartRepository.update(reserveType = orderTimeRepository.reserveType,
-                        expectDate = orderTimeRepository.expectDate,
-                        reduceProduct = reduceProduct,
-                        batchRemoveProducts = batchRemoveProducts)
-            }
+            sendRequest(onSuccess = ReduceProductsOnSuccess(onSuccess, this@DeliveryCartProductViewModel),
+                    onError = ReduceProductsOnError(this@DeliveryCartProductViewModel, onError),
+                    api = ReduceProductsRequest(this@DeliveryCartProductViewModel, reduceProduct, batchRemoveProducts)::invoke)
             isLoading.postValue(false)
         }
     }
@@ -99,9 +88,12 @@ class DeliveryCartProductViewModel(
     override fun syncCart(onSuccess: ((ShoppingCart) -> Unit)?) {
         viewModelScope.launch {
             isLoading.value = true
-            // Not wrapped in safeRequest; the callback goes straight to the repository, which
-            // decides when and whether it runs.
-            shoppingCartRepository.syncCart(srkitInfoRequest = srKitInfoRequest, reserveType = orderTimeRepository.reserveType, expectDate = orderTimeRepository.expectDate, callback = onSuccess)
+            // The callback goes straight to the repository, which decides when and whether it
+            // runs; it only ever gets a cart.
+            shoppingCartRepository.syncCart(srKitInfoRequest = srKitInfoRequest,
+                    reserveType = orderTimeRepository.reserveType,
+                    expectDate = orderTimeRepository.expectDate,
+                    onSuccess = onSuccess?.let { callback -> { cart: ShoppingCart? -> cart?.let(callback) } })
             isLoading.value = false
         }
     }
@@ -109,18 +101,9 @@ class DeliveryCartProductViewModel(
     fun addProduct(cartProduct: CartProduct, onSuccess: (() -> Unit)) {
         viewModelScope.launch {
             isLoading.value = true
-            safeRequest(
-                    onSuccess = {
-                        onSuccess.invoke()
-                    },
-                    onError = {
-                        errorToast.postValue(it)
-                    }
-            ) {
-                cartRepository.addProducts(productsToAdd = listOf(cartProduct),
-                        reserveType = orderTimeRepository.reserveType,
-                        expectDate = orderTimeRepository.expectDate
-                )
+            sendRequest(onSuccess = AddProductSuccessHandler(this@DeliveryCartProductViewModel, onSuccess),
+                    onError = AddProductErrorHandler(this@DeliveryCartProductViewModel)) {
+                addProductCoroutine(this@DeliveryCartProductViewModel, cartProduct)
             }
             isLoading.value = false
         }
@@ -136,13 +119,13 @@ class DeliveryCartProductViewModel(
             // A null result skips onSuccess and shows no error toast. With no store selected the
             // request carries an empty store id.
             val menu = comboPool.fetchComboMenu(
-                    request = ComboMenuRequest(
+                    ComboMenuRequest(
                             storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-                            dataSetId = comboId,
-                            reserveBadge = orderTimeRepository.reserveBadge,
-                            srKitOnMenuRequest = getMenuSrKit()?.toSrKitOnMenuInfoRequest()
+                            comboId = comboId,
+                            type = orderTimeRepository.reserveBadge,
+                            srKitInfo = getMenuSrKit()?.toSrKitOnMenuInfoRequest()
                     ),
-                    analyticsName = name
+                    name
             )
             menu?.also {
                 onSuccess(it)
@@ -161,14 +144,14 @@ class DeliveryCartProductViewModel(
             // Same rules as fetchComboMenu, but the request carries expectDate and reserveType
             // instead of the reserve badge.
             val menu = comboPool.fetchFixedPriceCombo(
-                    request = FixedPriceComboRequest(
+                    FixedPriceComboRequest(
                             storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-                            dataSetId = comboId,
+                            comboId = comboId,
                             expectDate = orderTimeRepository.expectDate,
-                            reserveType = orderTimeRepository.reserveType,
-                            srKitOnMenuRequest = getMenuSrKit()?.toSrKitOnMenuInfoRequest()
+                            reserveOrder = orderTimeRepository.reserveType,
+                            srKitInfo = getMenuSrKit()?.toSrKitOnMenuInfoRequest()
                     ),
-                    analyticsName = name
+                    name
             )
             menu?.also {
                 onSuccess(it)
@@ -178,34 +161,28 @@ class DeliveryCartProductViewModel(
     }
 
     /**
-     * No onError is passed, so a failure here reaches neither the caller nor errorToast.
+     * The optional pool is the first group of the combo that the product's activity names. No
+     * onError is passed, so a failure here reaches neither the caller nor the hint.
      */
     fun fetchOptionalComboPool(product: CartProduct, onSuccess: (DeliveryComboGroup) -> Unit) {
         viewModelScope.launch {
             isLoading.value = true
-            safeRequest(
-                    onSuccess = {
-                        onSuccess(it)
-                    }
-            ) {
-                // Null menu, store or data set ids are sent as empty strings.
-                productRepository.fetchOptionalComboPool(
-                        comboGroupId = product.menuId ?: "",
-                        storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-                        dataSetId = product.dataSetId ?: ""
-                )
+            sendRequest(onSuccess = { _, data: DeliveryComboData ->
+                data.comboGroup?.firstOrNull()?.let(onSuccess)
+            }, onError = null) {
+                fetchOptionalComboCoroutine(this@DeliveryCartProductViewModel, product)
             }
             isLoading.value = false
         }
     }
 
-    override val srKitInfoRequest: SrKitInfoRequest?
-        get() = shoppingCartRepository.srKitInfoRequest
+    val srKitInfoRequest: SrKitInfoRequest?
+        get() = shoppingCartRepository.srKitRequest
 
     /**
      * Reads the repository cache's current value on every access; no copy is held here.
      */
-    val cacheMap: Map<String, Any>
+    val cacheMap: Map<String, Any?>
         get() = shoppingCartRepository.cache.value
 
     /**
@@ -214,22 +191,14 @@ class DeliveryCartProductViewModel(
      */
     private val comboPool: ComboRepository<DeliveryComboData> by lazy { DeliveryFetchComboRequestDelegate(modDataManager) }
 
-    override fun getMenuSrKit(): MenuSRKit? = shoppingCartRepository.menuSrKit
+    fun getMenuSrKit(): MenuSRKit? = shoppingCartRepository.menuSrKit
 
     fun removeCoupon(coupon: UsedCouponInfo) {
         viewModelScope.launch {
             isLoading.value = true
-            safeRequest(
-                    onSuccess = {
-                        shoppingCartRepository.removeCouponFromShoppingCart(coupon)
-                    },
-                    onError = {
-                        errorToast.postValue(it)
-                    }
-            ) {
-                // A coupon without an id is sent as an empty string.
-                cartRepository.removeCartCoupon(coupon.couponId ?: "")
-            }
+            sendRequest(onSuccess = RemoveCouponOnSuccess(coupon, this@DeliveryCartProductViewModel),
+                    onError = RemoveCouponOnError(this@DeliveryCartProductViewModel),
+                    api = RemoveCouponRequest(coupon, this@DeliveryCartProductViewModel)::invoke)
             isLoading.value = false
         }
     }
@@ -238,13 +207,13 @@ class DeliveryCartProductViewModel(
      * Stores the SKU as unchecked (0), stamped with the current time. The coroutine is launched
      * and never awaited.
      */
-    private fun resetSrKitCheckState(sku: String) {
+    internal fun resetSrKitCheckStateOf(sku: String) {
         viewModelScope.launch {
             srKitCheckedStateDao.saveCheckedState(
                     SrKitCheckedStateEntity(
                             sku = sku,
                             isChecked = 0,
-                            timestamp = System.currentTimeMillis()
+                            updateTime = System.currentTimeMillis()
                     )
             )
         }
@@ -255,29 +224,23 @@ class DeliveryCartProductViewModel(
      * reads srKitInfoRequest, so the following sync goes out without the SR kit. The reset runs in
      * its own coroutine and is not awaited by the sync.
      */
-    override fun clearSrKit() {
-        shoppingCartRepository.srKitInfo?.sku?.let { resetSrKitCheckState(it) }
-        shoppingCartRepository.srKitInfoRequest = null
+    override fun refresh() {
+        shoppingCartRepository.srKitInfo?.sku?.let { resetSrKitCheckStateOf(it) }
+        shoppingCartRepository.srKitRequest = null
         syncCart()
     }
 
+    override fun clearSrKit() = refresh()
+
     /**
-     * safeRequestWithDefaults passes two values to onSuccess, and the second one may be null.
+     * The whole response and its data member reach onSuccess; the second one may be null.
      */
     fun updateProduct(productInCart: CartProduct, onSuccess: ((JsonObject, JsonObject?) -> Unit)?) {
         viewModelScope.launch {
             isLoading.postValue(true)
-            safeRequestWithDefaults(
-                    onSuccess = { event, productEvent ->
-                        onSuccess?.invoke(event, productEvent)
-                    }
-            ) {
-                cartRepository.updateProducts(
-                        productToAdd = productInCart,
-                        reserveType = orderTimeRepository.reserveType,
-                        expectDate = orderTimeRepository.expectDate
-                )
-            }
+            sendRequestResponseJsonObject(onSuccess = { event, productEvent ->
+                onSuccess?.invoke(event, productEvent)
+            }, api = UpdateProductSuspendLambda(this@DeliveryCartProductViewModel, productInCart)::invoke)
             isLoading.postValue(false)
         }
     }
@@ -285,17 +248,9 @@ class DeliveryCartProductViewModel(
     fun updatePromotionProduct(productInCart: CartProduct, onSuccess: ((JsonObject, JsonObject?) -> Unit)?) {
         viewModelScope.launch {
             isLoading.postValue(true)
-            safeRequestWithDefaults(
-                    onSuccess = { event, productEvent ->
-                        onSuccess?.invoke(event, productEvent)
-                    }
-            ) {
-                promotionRepository.updatePromotionProduct(
-                        product = productInCart,
-                        reserveType = orderTimeRepository.reserveType,
-                        expectDate = orderTimeRepository.expectDate
-                )
-            }
+            sendRequestResponseJsonObject(onSuccess = { event, productEvent ->
+                onSuccess?.invoke(event, productEvent)
+            }, api = UpdatePromotionProductSuspendLambda(productInCart, this@DeliveryCartProductViewModel)::invoke)
             isLoading.postValue(false)
         }
     }
@@ -306,27 +261,15 @@ class DeliveryCartProductViewModel(
     fun updateInexpensiveProduct(editProduct: CartProduct, onSuccess: ((DeliveryProduct) -> Unit)?) {
         viewModelScope.launch {
             isLoading.value = true
-            safeRequest(
-                    onSuccess = {
-                        onSuccess?.invoke(it)
-                    },
-                    onError = {
-                        errorToast.postValue(it)
-                    }
-            ) {
-                // Throws when the response has no items, when no item has the edited
-                // cartProductId, or when the match is not a DeliveryProduct, so onSuccess only
-                // ever receives the updated copy of the edited line.
-                cartRepository.updateProducts(productToAdd = editProduct, reserveType = orderTimeRepository.reserveType, expectDate = orderTimeRepository.expectDate).items!!.find { product ->
-                    editProduct.cartProductId == product.cartProductId
-                } as DeliveryProduct
-            }
+            sendRequest(onSuccess = UpdateInexpensiveProductOnSuccess(onSuccess),
+                    onError = UpdateInexpensiveProductOnError(this@DeliveryCartProductViewModel),
+                    api = UpdateInexpensiveProductRequest(this@DeliveryCartProductViewModel, editProduct)::invoke)
             isLoading.value = false
         }
     }
 
     /**
-     * A null store sends an empty store id and isPlus false. The default onError ignores failures,
+     * A null store sends an empty store id and no plus type. The default onError ignores failures,
      * so callers must pass one to see errors.
      */
     fun editCalleVio(store: DeliveryStoreModel?,
@@ -337,22 +280,16 @@ class DeliveryCartProductViewModel(
             isLoading.postValue(true)
             val request = DeliveryCalleVioUpdateCartRequest(
                     storeId = store?.id ?: "",
-                    webCodeName = product.activityId ?: "",
-                    cartProductId = product.cartProductId,
-                    reserveType = orderTimeRepository.reserveType,
-                    isPlus = store?.isPlus.toBooleanOrFalse(),
-                    expectedDate = orderTimeRepository.expectDate,
+                    activityId = product.activityId ?: "",
+                    groupId = product.cartProductId,
+                    reserveOrder = orderTimeRepository.reserveType,
+                    plusType = store?.isPlus.toBooleanOrFalse(),
+                    expectDate = orderTimeRepository.expectDate,
                     deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.reserveType)
             )
-            safeRequest(
-                    onSuccess = {
-                        onSuccess.invoke(it)
-                    },
-                    onError = {
-                        onError.invoke(it)
-                    }
-            ) {
-                modDataManager.updateCalleVioCart(request)
+            sendRequest(onSuccess = EditCalleVioSuccessHandler(product, onSuccess),
+                    onError = EditCalleVioErrorHandler(onError)) {
+                editCalleVioCoroutine(this@DeliveryCartProductViewModel, request)
             }
             isLoading.postValue(false)
         }

@@ -9,5 +9,5 @@ internal suspend fun editCalleVioCoroutine(
     requestBody: DeliveryCalleVioUpdateCartRequest
 ): ResponseCommonData<DeliveryCalleVioMenuDetailResponse> {
     // Passes the request straight through; the caller builds it.
-    return viewModel.getModDataManager().updateCalleVioCart(requestBody)
+    return viewModel.modDataManager.updateCalleVioCart(requestBody)
 }

@@ -11,12 +11,12 @@ internal suspend fun fetchOptionalComboCoroutine(
     product: CartProduct
 ): ResponseCommonData<DeliveryComboData> {
     // comboId comes from the cart line's activityId. Reserve type comes from
-    // getCurrentReserveType(), not the reserveType property the cart requests use.
-    return viewModel.getPromotionRepository().getComboMenu(
+    // the reserve type, as the cart requests use it.
+    return viewModel.promotionRepository.getComboMenu(
         ComboMenuRequest(
             storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
             comboId = product.activityId.orEmpty(),
-            reserveType = viewModel.getOrderTimeRepository().getCurrentReserveType()
+            type = viewModel.orderTimeRepository.reserveType
         )
     )
 }

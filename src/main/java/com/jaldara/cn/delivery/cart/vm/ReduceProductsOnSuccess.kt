@@ -1,6 +1,5 @@
 package com.jaldara.cn.delivery.cart.vm
 
-import app.cart.api.ShoppingCartSync
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
 /**
@@ -17,11 +16,6 @@ class ReduceProductsOnSuccess(
     private fun handleSuccess(requestId: String, data: ShoppingCart) {
         // Called with the server's cart before the repository sync below.
         onSuccess?.invoke(data)
-        ShoppingCartSync.updateShoppingCart(
-            shoppingCartRepository = viewModel.shoppingCartRepository,
-            shoppingCart = data,
-            waitingReduceProductSize = null,
-            isNeedUpdateProductCount = true
-        )
+        viewModel.shoppingCartRepository.updateShoppingCart(data)
     }
 }

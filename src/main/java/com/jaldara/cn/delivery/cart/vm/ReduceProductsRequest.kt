@@ -8,8 +8,8 @@ import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
 /**
- * Builds a REDUCE cart update. reduceProduct becomes a one-item addProducts list, and
- * batchRemoveProducts supplies the deleteCartProductIds.
+ * Builds a REDUCE cart update. reduceProduct becomes a one-item products list, and
+ * batchRemoveProducts supplies the batchRemoveCartProductIds.
  */
 class ReduceProductsRequest(
     private val viewModel: DeliveryCartProductViewModel,
@@ -22,17 +22,17 @@ class ReduceProductsRequest(
         // empty id.
         val updateCartRequestBody = ShoppingCartRequestBody(
             storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-            orderType = viewModel.orderTimeRepository.getReserveType(),
-            reserveDate = viewModel.orderTimeRepository.getExpectDate(),
-            sanrenKit = viewModel.srKitInfoRequest,
+            reserveType = viewModel.orderTimeRepository.reserveType,
+            expectDate = viewModel.orderTimeRepository.expectDate,
+            srkitInfo = viewModel.srKitInfoRequest,
             operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
-            deliveryLatitude = AddressManagement.selectedAddressLiveData.value?.latitude
+            latitude = AddressManagement.selectedAddressLiveData.value?.latitude
                 ?: "",
-            deliveryLongitude = AddressManagement.selectedAddressLiveData.value?.longitude
+            longitude = AddressManagement.selectedAddressLiveData.value?.longitude
                 ?: "",
-            cacheKey = viewModel.cacheMap,
-            addProducts = reduceProduct?.run{ listOf(this) },
-            deleteCartProductIds = batchRemoveProducts?.map { it.cartProductId ?: ""}
+            cache = viewModel.cacheMap,
+            products = reduceProduct?.run{ listOf(this) },
+            batchRemoveCartProductIds = batchRemoveProducts?.map { it.cartProductId ?: ""}
         )
         return viewModel.cartRepository.updateCart(updateCartRequestBody)
     }

@@ -22,15 +22,15 @@ class RemoveCouponRequest(
         // without a code is sent as one empty string, so the list is never empty.
         val updateCartRequestBody = ShoppingCartRequestBody(
             storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-            isNeedDeliveryFee = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
-            orderType = viewModel.orderTimeRepository.getReserveType(),
-            reserveDate = viewModel.orderTimeRepository.getExpectDate(),
-            sanrenKit = viewModel.srKitInfoRequest,
+            plusType = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
+            reserveType = viewModel.orderTimeRepository.reserveType,
+            expectDate = viewModel.orderTimeRepository.expectDate,
+            srkitInfo = viewModel.srKitInfoRequest,
             operationType = operationType,
-            deliveryLatitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
-            deliveryLongitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
-            cacheKey = viewModel.cacheMap,
-            removeCouponCodes = listOf(coupon.code ?: "")
+            latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
+            longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
+            cache = viewModel.cacheMap,
+            coupons = listOf(coupon.code ?: "")
         )
         // This goes through removeCoupons, not updateCart as the reduce request does.
         return viewModel.cartRepository.removeCoupons(updateCartRequestBody)

@@ -10,12 +10,12 @@ class UpdateInexpensiveProductRequest(
     private val editProduct: CartProduct
 ) {
     /**
-     * Fetches product detail, not a cart update, using the cached reserve type. A missing store or
+     * Fetches product detail, not a cart update, using the reserve type. A missing store or
      * product id is sent as an empty string.
      */
     suspend operator fun invoke() : ResponseCommonData<DeliveryProduct> {
         val currentStoreId = ModStoreManagement.selectedStore.value?.id ?: ""
         return viewModel.productRepository.fetchProductDetail(currentStoreId,
-                editProduct.id ?: "", viewModel.orderTimeRepository.getCachedReserveType())
+                editProduct.id ?: "", viewModel.orderTimeRepository.reserveType)
     }
 }

@@ -16,12 +16,12 @@ class UpdateProductSuspendLambda(
   suspend operator fun invoke(): JsonObject {
 
     val body = CustomizationRequestBody(
-        locale = viewModel.modDataManager.getLocale2(),
+        storeId = ModStoreManagement.selectedStore.value?.id ?: "",
         productId = productInCart.id.orEmpty(),
-        storeNumber = viewModel.orderTimeRepository.getTimeType(),
+        type = viewModel.orderTimeRepository.reserveBadge,
         city = ModStoreManagement.selectedStore.value?.city,
         expectDate = viewModel.orderTimeRepository.expectDate,
-        reserveType = viewModel.orderTimeRepository.reserveType
+        reserveOrder = viewModel.orderTimeRepository.reserveType
     )
     return viewModel.modDataManager.getCustomizationDetail(body)
   }

@@ -14,14 +14,14 @@ class UpdatePromotionProductSuspendLambda(
 ) {
   suspend operator fun invoke(): JsonObject {
     val body = ComboCustomizationRequestBody(
-        storeID = ModStoreManagement.selectedStore.value?.id.orEmpty(),
-        activityId = productInCart.activityId.orEmpty(),
-        product = productInCart.id.orEmpty(),
-        quantity = viewModel.orderTimeRepository.getTimeType(),
-        province = ModStoreManagement.selectedStore.value?.city.orEmpty(),
-        bff_tags = productInCart.bffTags,
+        storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
+        comboId = productInCart.activityId.orEmpty(),
+        productId = productInCart.id.orEmpty(),
+        type = viewModel.orderTimeRepository.reserveBadge,
+        city = ModStoreManagement.selectedStore.value?.city.orEmpty(),
+        bffTags = productInCart.bffTags,
         expectDate = viewModel.orderTimeRepository.expectDate,
-        reserveType = viewModel.orderTimeRepository.reserveType
+        reserveOrder = viewModel.orderTimeRepository.reserveType
     )
     // Runs inside the caller's coroutine.
     return viewModel.productRepository.fetchComboCustomization(body)

@@ -199,8 +199,9 @@ abstract class DeliveryBaseOptionalComboFragment : Hilt_DeliveryBaseOptionalComb
     // Confirm is enabled when the combo itself is selected or at least one optional item was picked
     fun updateEnableConfirm() {
         val itemCount = viewModel.countItems(adapter.data)
-        // A null comboSelected counts as false, so the item count alone then decides.
-        viewModel.submitEnabled.value = viewModel.comboSelected.value.toBooleanOrFalse() || itemCount > 0
+        // A null hasMore (combo items already in the cart) counts as false, so the item count
+        // alone then decides.
+        viewModel.selected.set(viewModel.hasMore.value.toBooleanOrFalse() || itemCount > 0)
     }
 
 

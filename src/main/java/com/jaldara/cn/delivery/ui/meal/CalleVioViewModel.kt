@@ -20,16 +20,16 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import j.q.s0
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.api.group.DeliveryGroupApi
-import app.core.main.delivery.api.format.formatYuan
+import app.delivery.geo.formatYuan
 import app.delivery.menu.repository.TimeListSource
 import app.delivery.callevio.adapter.Dismissible
-import app.core.main.network.util.performApiCall
+import app.common.request.sendRequest
 import o.x.a.appservice.AppServiceApi
 import app.shared.service.locator.ServiceLocator
 import app.util2.getColorValue
@@ -86,17 +86,20 @@ class CalleVioViewModel(
 
     val source: String
 
+    /** The selected delivery store's id, empty with none. */
+    private val mealStoreId: String get() = ModStoreManagement.selectedStore.value?.id.orEmpty()
+
     /**
      * This reads the repository on every access, unlike the reserveType snapshot taken at
      * construction.
      */
-    val reserveTypeValue get() = orderTimeRepository.getReserveTypeValue()
+    val reserveTypeValue get() = orderTimeRepository.reserveBadge
 
     /**
      * This returns an empty list until the cart flow holds a value.
      */
     fun getSelectedProducts(): List<CartProduct> {
-        return shoppingCartRepository.getCartFlow().value?.products ?: emptyList()
+        return shoppingCartRepository.cartFlow.value?.products ?: emptyList()
     }
 
     fun addCart(
@@ -105,24 +108,24 @@ class CalleVioViewModel(
             onSuccess: ((ShoppingCart?) -> Unit)? = null,
             onError: ((Throwable?) -> Unit)? = null
     ) {
-        s0.a(this).launch {
-            loadingData.l(true)
+        viewModelScope.launch {
+            loadingData.postValue(true)
             // With no selected store or address, storeId and the coordinates go out as empty
             // strings rather than failing locally. Only the cart source sends the EDIT operation
             // type.
-            performApiCall(
-                    call = {
+            sendRequest(
+                    api = {
                         val selectedStore = ModStoreManagement.selectedStore.value as DeliveryStoreModel?
                         val storeId = selectedStore?.id ?: ""
                         val isPlus = selectedStore?.isPlus.orFalse()
-                        val deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.getReserveType())
-                        val request = shoppingCartRepository.getSrKitRequest()
-                        val latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude ?: ""
-                        val longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude ?: ""
+                        val deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.reserveType)
+                        val request = shoppingCartRepository.srKitRequest
+                        val latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: ""
+                        val longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: ""
                         val operationType = if (source == "GROUP_MEAL_CART") ShoppingCartRequestBody.OperationType.EDIT.type else null
-                        val spCache = shoppingCartRepository.getCache().value as Map<String, Any>?
-                        val couponCodes = (ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
-                                as AppServiceApi?)?.getCouponService()?.getRedeemedCouponCodes() ?: emptyList()
+                        val spCache = shoppingCartRepository.cache.value
+                        val couponCodes = ServiceLocator.get(AppServiceApi::class.java, "key_account_service")
+                                ?.couponService?.getRedeemedCouponCodes() ?: emptyList()
                         val removeProductIds = removeProducts?.map {
                             // A product without a cart id still yields an entry (an empty string),
                             // so the id list keeps the same size and order as removeProducts.
@@ -130,18 +133,18 @@ class CalleVioViewModel(
                         }
                         val requestBody = ShoppingCartRequestBody(
                                 storeId = storeId,
-                                reserveType = orderTimeRepository.getReserveType(),
-                                expectDate = orderTimeRepository.getExpectDate(),
-                                srKitInfo = request,
-                                comboProducts = comboProducts,
-                                couponCodes = couponCodes,
+                                reserveType = orderTimeRepository.reserveType,
+                                expectDate = orderTimeRepository.expectDate,
+                                srkitInfo = request,
+                                products = comboProducts,
+                                coupons = couponCodes,
                                 operationType = operationType,
-                                isPlus = isPlus,
+                                plusType = isPlus,
                                 deliveryProvider = deliveryProvider,
-                                removeProductIds = removeProductIds,
+                                batchRemoveCartProductIds = removeProductIds,
                                 latitude = latitude,
                                 longitude = longitude,
-                                spCaches = spCache)
+                                cache = spCache)
                         // Opened from the cart: edit the existing combo; otherwise add a new one.
                         if (source == "GROUP_MEAL_CART") {
                             cartRepository.updateCart(requestBody)
@@ -149,20 +152,20 @@ class CalleVioViewModel(
                             cartRepository.addToCart(requestBody)
                         }
                     },
-                    onSuccess = { requestId, data ->
+                    onSuccess = { _, data: ShoppingCart ->
                         shoppingCartRepository.updateShoppingCart(data)
-                        (ServiceLocator.getService(AppServiceApi::class.java, "key_account_service") as AppServiceApi?)
-                                ?.getCouponService()
+                        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")
+                                ?.couponService
                                 ?.refreshCoupons()
                         onSuccess?.invoke(data)
                     },
-                    onFailure = { e, requestId, status, data ->
-                        errorMessageData.l(e.message)
+                    onError = { e, _, _, _ ->
+                        errorMessageData.postValue(e.message)
                         onError?.invoke(e)
                     })
             // This runs once performApiCall returns, so loading is cleared on both success and
             // failure.
-            loadingData.l(false)
+            loadingData.postValue(false)
         }
     }
 
@@ -209,20 +212,16 @@ class CalleVioViewModel(
     }
 
     /**
-     * The loading flag set here is cleared through hideLoading on the e step, not in the result
+     * The loading flag set here is cleared through hideLoading in doFinally, not in the result
      * handlers.
      */
     fun fetchProductByStore(comboId: String, product: DeliveryCalleVioAdviseProduct?, qty: Int) {
-        loadingData.l(true)
+        loadingData.postValue(true)
         // If no product is passed, an empty product id is sent.
-        onClearedDisposables.add(mDataManager.getProductByStore(
-                storeId = mDataManager.getMealStoreId(),
-                comboId = comboId,
-                productId = product?.id ?: "",
-                reserveType = reserveTypeValue,
-        )
-                .e { hideLoading() }
-                .r(
+        onClearedDisposables.add(mDataManager.getProductDetail(
+                product?.id ?: "", comboId, mealStoreId, reserveTypeValue)
+                .doFinally { hideLoading() }
+                .subscribe(
                         { onAdviseProductResponse(product, qty, it) },
                         ::onAdviseProductError
                 ))
@@ -234,33 +233,33 @@ class CalleVioViewModel(
      */
     fun fetchPromotionInfo(comboProducts: MutableList<DeliveryCalleVioPromotionInfoComboProduct>) {
         onClearedDisposables.add(mDataManager.getMealPromotionInfo(DeliveryCalleVioPromotionInfoRequest(
-                        storeId = mDataManager.getMealStoreId(),
+                        storeId = mealStoreId,
                         comboProducts = comboProducts,
-                        reserveType = orderTimeRepository.getReserveType()
+                        reserveOrder = orderTimeRepository.reserveType
                 ))
-                .e(::onSubscribeNoop)
-                .r(
+                .doFinally(::onSubscribeNoop)
+                .subscribe(
                         ::onPromotionInfoResponse,
                         ::onPromotionInfoError
                 ))
     }
 
     private fun hideLoading() {
-        loadingData.l(false)
+        loadingData.postValue(false)
     }
 
     private fun onSubscribeNoop() {
     }
 
     private fun onPromotionInfoResponse(response: DeliveryCalleVioPromotionInfoResponse) {
-        promotionHintData.l(response.promotionHint)
+        promotionHintData.postValue(response.promotionHint)
         // A missing amountAfterDiscount shows up here as the text "null", while the two price
         // fields receive null.
-        amountData.j(response.amountAfterDiscount.toString())
-        discountPriceData.j(response.amountAfterDiscount?.formatYuan())
-        originalPriceData.j(response.amountBeforeDiscount?.formatYuan())
+        amountData.set(response.amountAfterDiscount.toString())
+        discountPriceData.set(response.amountAfterDiscount?.formatYuan())
+        originalPriceData.set(response.amountBeforeDiscount?.formatYuan())
         // This is true whenever the two amounts differ, including when only one of them is null.
-        hasDiscountData.j(response.amountAfterDiscount != response.amountBeforeDiscount)
+        hasDiscountData.set(response.amountAfterDiscount != response.amountBeforeDiscount)
     }
 
     /**
@@ -277,24 +276,24 @@ class CalleVioViewModel(
     private fun onAdviseProductResponse(product: DeliveryCalleVioAdviseProduct?, qty: Int, data: DeliveryProduct) {
         when {
             data.outOfShelf() -> {
-                outOfShelfData.l(!data.outOfShelf())
+                outOfShelfData.postValue(!data.outOfShelf())
             }
             data.outOfStock() -> {
-                outOfStockData.l(!data.outOfStock())
+                outOfStockData.postValue(!data.outOfStock())
             }
             else -> {
                 if (product != null) {
                     // This changes the caller's product object before it is published, so other
                     // holders of the same instance see the new quantity.
                     product.qty = qty
-                    adviseProductData.l(product)
+                    adviseProductData.postValue(product)
                 }
             }
         }
     }
 
     private fun onAdviseProductError(e: Throwable) {
-        errorMessageData.l(e.message)
+        errorMessageData.postValue(e.message)
     }
 
     /**
@@ -303,9 +302,9 @@ class CalleVioViewModel(
      * as opening from the menu.
      */
     init {
-        reserveType = orderTimeRepository.getReserveType()
-        expectDate = orderTimeRepository.getExpectDate()
+        reserveType = orderTimeRepository.reserveType
+        expectDate = orderTimeRepository.expectDate.orEmpty()
         orderTimeRepository.initialize()
-        source = stateHandle.b<String>("GROUP_MEAL_SOURCE") ?: "GROUP_MEAL_MENU"
+        source = stateHandle.get<String>("GROUP_MEAL_SOURCE") ?: "GROUP_MEAL_MENU"
     }
 }
