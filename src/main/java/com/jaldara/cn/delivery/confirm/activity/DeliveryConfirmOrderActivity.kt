@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.analytics.tracking.trackPage as trackPageView
-import app.core.main.common.analytics.sensor.ext.trackSourceClick
 import app.util3.dp
 import app.util2.getColorValue as getResColor
 import app.util2.getLocalizedString as getResString
@@ -32,10 +31,8 @@ import app.util2.dpToPx
 import o.x.a.h0.storeconfig.StoreMenuConfig
 import app.mobile.main.delivery.product.model.CustomizationResult
 import app.core.main.delivery.flow.action.CartNavigator
-import app.core.main.delivery.flow.action.track.AddCartTracker
 import app.delivery.confirm.viewmodel.OrderStage as AddressCheckType
-import app.core.main.delivery.link.router.LinkRouter
-import app.core.main.delivery.ui.DeliveryDialogs
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.analytics.mod.CartAlertDialogs
 import app.mop.mod.model.LogEvent
 import app.delivery.coupon.RetentionCouponViewModelFactory
@@ -43,21 +40,20 @@ import app.giftcard.recharge.GiftCardNavigator as GiftCardService
 import app.giftcard.recharge.RechargeInfo as OrderRechargeParams
 import app.giftcard.recharge.BusinessType as RechargeScene
 import app.pickup.settings.DeliveryStore
-import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
-import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
+import app.cart.adapter.RecommendAdapter
 import app.drarovan.ext.setTermsText
 import app.util3.DimensionUtils.toPx
 import app.common.request.SpanTextBuilder
 import app.common.request.InfoDialogs
 import app.common.request.showErrorDialog as handleError
 import app.cart.dialog2.InvalidProductDialog
-import app.core.main.ordering.unavailable.event.UnavailableProductEvent
+import app.delivery.confirm.state.CartEvent
 import app.shoppingbag.viewmodel.PopupDialog
-import app.core.main.ordering.widget.exposure.ExposureScrollListener
-import app.core.main.payment.error.PaymentErrorCode
+import org.mobile.app.drarovan.core.exposure.ItemExposureTracker
+import delivery.PaymentResultType
 import app.drarovan.ext.setOnSingleClickListener as onThrottledClick
 import app.mop.common.format.formatYuanInteger as formatPrice
-import app.core.main.ui.recycler.decoration.OffsetItemDecoration
+import app.product.decoration.CallbackItemDecoration
 import ui.extensions.setVisible
 import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -107,7 +103,6 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private lateinit var addressUiHelper: AddressUiHelper
   @Inject
   lateinit var couponVMFactory: DeliveryRetentionCouponViewModel.Factory
-  private val linkRouter by lazy { LinkRouter() }
   private val confirmDialog: PopupDialog by lazy {
     PopupDialog(this)
   }
@@ -115,22 +110,22 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     RetentionCouponViewModelFactory(couponVMFactory, "MOD_ORDER_CONFIRM")
   }
   private val productAdapter by lazy {
-    RecommendProductAdapter(
-        { position, product ->
+    RecommendAdapter(
+        onPlusClick = { position, product ->
       onRecommendProductAddClick(position, product)
-    }, { position, product ->
+    }, onProductClick = { position, product ->
       onRecommendProductImageClick(position, product)
     })
   }
 
   // Exposure key of a recommended product: its id followed by its activity id
-  private val scrollListener = object : ExposureScrollListener({ position ->
+  private val scrollListener = object : ItemExposureTracker({ position ->
     val product = productAdapter.data.getOrNull(position)
     product?.id + product?.activityId
   }, false, true) {
     override fun onItemExposed(position: Int) {
       productAdapter.data.getOrNull(position)?.let { cartProductItem ->
-        trackRecommendExposure("MOD", cartProductItem.id.orEmpty(), cartProductItem.name.orEmpty())
+        trackProdExpo("MOD", cartProductItem.id.orEmpty(), cartProductItem.name.orEmpty())
       }
     }
   }
@@ -258,7 +253,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   override fun initObservers() {
     super.initObservers()
-    orderViewModel.toastWithIcon.observe(this, Observer { pair ->
+    orderViewModel.couponAppliedHintState().observe(this, Observer { pair ->
       if (pair != null) {
         showTip(pair.first, pair.second)
       }
@@ -282,7 +277,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         binding.bottomTotalPriceBar.doubleStarAnimView.playStarAnimation()
       }
     }
-    orderViewModel.bottomTintColor.observe(this, Observer {
+    orderViewModel.promotionColorFlow.asLiveData().observe(this, Observer {
       applyTint(it)
     })
     observeAddressChanges()
@@ -309,15 +304,15 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     }
     binding.addressLayout.orderReserveContainer.onThrottledClick {
       showTimeListDialog()
-      ConfirmOrderTracker.trackAddressAreaClick(this, "")
+      trackOrderPageAction("")
     }
     binding.addressLayout.orderNowContainer.onThrottledClick {
       timeViewModel.selectedTime.setValue(null)
-      ConfirmOrderTracker.trackAddressAreaClick(this, "")
+      trackOrderPageAction("")
     }
     addressUiHelper = AddressUiHelper(this, this)
     binding.addressLayout.addressContainer.onThrottledClick {
-      ConfirmOrderTracker.trackAddressAreaClick(this, "")
+      trackOrderPageAction("")
       goToAddressList()
     }
     binding.addressLayout.descContainer.onThrottledClick {
@@ -326,7 +321,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   override fun setupToolbar() {
-    binding.appBarLayout.ivBack.onThrottledClick {
+    binding.appBarLayout.icon.onThrottledClick {
       onBackPressed()
     }
   }
@@ -370,7 +365,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     ModStoreManagement.selectedStore.observe(this, true, Observer {
       onStoreModelChanged(it)
     })
-    timeViewModel.showTimePickerEvent.observe(this, Observer {
+    timeViewModel.onlyReserveEvent.observe(this, Observer {
       showTimeListDialog()
     })
     timeViewModel.selectedTime.observe(this, Observer {
@@ -550,12 +545,12 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     }
 
     observeNonNull(orderViewModel.paymentVerificationFailed) {
-      CartNavigator.backToCart(this, errorCode = PaymentErrorCode.UPP_VERIFICATION_FAILURE.code)
+      CartNavigator.backToCart(this, errorCode = PaymentResultType.UPP_VERIFICATION_FAILURE.code)
     }
   }
 
   private fun showConfirmDialogForHint(it: String) {
-    linkRouter.open(this, it)
+    DeepLinkIntentBuilder(this, it).start()
   }
 
   private fun handleOrderError(it: Throwable) {
@@ -563,11 +558,18 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       is DataException -> {
         when (it.type.toIntOrNull()) {
           1022 -> {
-            DeliveryDialogs.showRetryDialog(this, it.message, {
-              CartNavigator.backToCart(this)
-            }, {
-              orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
-            })
+            PopupDialog(this).apply {
+              setTitleText(it.message)
+              setPositiveText(getResString(R.string.common_confirm))
+              setNegativeText(getResString(R.string.ordering_common_cancel))
+              setOnPositiveClick {
+                orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+              }
+              setOnNegativeClick {
+                CartNavigator.backToCart(this@DeliveryConfirmOrderActivity)
+              }
+              setTitleGravity(Gravity.START)
+            }.show()
           }
           10002 -> {
             showOrderErrorDialog(it.message)
@@ -635,7 +637,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     val toast = Toast.makeText(this, "", Toast.LENGTH_LONG)
     val view =
       CustomToastView(this)
-    view.bind(errorMsg, duration)
+    view.showContent(errorMsg, duration)
     toast.view = view
     toast.setGravity(Gravity.BOTTOM, 0, toPx(154))
     toast.show()
@@ -658,13 +660,13 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun observeUnavailableProducts() {
-    orderViewModel.unavailableProductEvents.asLiveData().observe(this, Observer { event ->
+    orderViewModel.cartEvent.observe(this, Observer { event ->
       when (event) {
-        is UnavailableProductEvent.Unavailable -> showUnavailableProductsDialog(event.products, event.unavailableProducts)
-        is UnavailableProductEvent.MainProductUnavailable -> showMainProductUnavailableDialog(event.mainProduct, event.products)
-        is UnavailableProductEvent.PartiallyUnavailable -> showPartiallyUnavailableDialog(event.products, event.unavailableProducts)
-        is UnavailableProductEvent.PriceChanged -> showPriceChangedDialog(event.products)
-        is UnavailableProductEvent.ConfirmDelete -> showDeleteProductsDialog(event.products, event.onDelete)
+        is CartEvent.ShowInvalidProducts -> showUnavailableProductsDialog(event.products, event.productsForDisplay)
+        is CartEvent.ShowInvalidProductsWhenRemove -> showMainProductUnavailableDialog(event.mainProduct, event.promotionsProducts)
+        is CartEvent.ShowInvalidProductsWhenSubmit -> showPartiallyUnavailableDialog(event.products, event.productsForDisplay)
+        is CartEvent.ShowInvalidPromotionProducts -> showPriceChangedDialog(event.products)
+        is CartEvent.ShowBatchRemoveWhenUpdateNumber -> showDeleteProductsDialog(event.promotionsProducts, event.onClickBatchRemove)
         else -> {}
       }
     })
@@ -693,7 +695,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         message = getResString(R.string.drarovan_delete_product_dialog_content),
         negativeText = getResString(R.string.drarovan_unavailable_delete),
         positiveText = getResString(R.string.drarovan_unavailable_retained), onPositiveButtonClick = {
-      orderViewModel.removeMainProduct(mainRemoveProduct)
+      orderViewModel.removeProductDirect(mainRemoveProduct)
     })
   }
 
@@ -719,7 +721,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         positiveText = getResString(R.string.drarovan_unavailable_remove), onPositiveButtonClick = {
       val value = orderViewModel.orderReview.value
       if (value?.changedAddCartProducts.isNotNullOrEmpty()) {
-        orderViewModel.retainOriginalPrice(orderViewModel.orderReview.value?.changedAddCartProducts ?: emptyList())
+        orderViewModel.clearPromotionProductsGroup(orderViewModel.orderReview.value?.changedAddCartProducts ?: emptyList())
       } else {
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
       }
@@ -733,7 +735,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showMinDeliveryAmountPage() {
     openModApiPage(this, "miniDeliveryAmount")
-    trackCheckoutBubbleClick()
+    trackDeliveryFeeExplain()
   }
 
   private fun showGwpProductsDialog() {
@@ -743,7 +745,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       }, { product ->
         addGwpProduct(product, "")
       }).show(supportFragmentManager, "DeliveryCartGwpProductsDialogFragment")
-      trackGwpPopupShown(orderViewModel.orderReview.value)
+      trackGiftExpo(orderViewModel.orderReview.value)
     }
   }
 
@@ -754,7 +756,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun showCurrentPromotionTips() {
-    currentOrderReview?.promotionTips?.let {
+    orderViewModel.orderReview.value?.promotionTips?.let {
       showPromotionTips(it)
     }
   }
@@ -766,8 +768,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     DeliveryStore.updateCartPopupShown()
     DeliveryCartPromotionViewPagerFragment.newInstance(requestMainProducts, popup,
         srKitInfoRequest = orderViewModel.getSrKitRequest(),
-        totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
-        onAddCartResult = promotionCallback)
+        cartPriceBeforePopup = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
+        dismissCallback = promotionCallback)
         .show(supportFragmentManager, "DeliveryCartPromotionViewPagerFragment")
   }
 
@@ -775,8 +777,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     DeliveryStore.updateCartPopupShown()
     DeliveryCartRecommendViewPagerFragment.newInstance(popup,
         srKitInfoRequest = orderViewModel.getSrKitRequest(),
-        totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
-        onAddCartResult = promotionCallback)
+        cartPriceBeforePopup = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
+        dismissCallback = promotionCallback)
         .show(supportFragmentManager, "DeliveryCartRecommendViewPagerFragment")
   }
 
@@ -802,12 +804,12 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun updateProductList(item: List<AddCartProduct>?) {
-    productAdapter.setData(item ?: emptyList())
+    productAdapter.data = item ?: emptyList()
   }
 
   private fun updateProducts(products: List<CartProduct>) {
-    cartProductsAdapter.setItems(cartProductsHelper.toItems(products))
-    cartProductsHelper.updateProducts(products)
+    collapsibleAdapter.setItems(confirmAdapter.toItems(products))
+    confirmAdapter.updateProducts(products)
   }
 
   private fun onStoreChanged(store: DeliveryStoreModel?) {
@@ -825,7 +827,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         loadTimeList(false)
       } else if (store.inBusiness()) {
         showTip(getResString(R.string.drarovan_store_reserve_unavailable))
-        timeViewModel.selectedTime.update(null, clearList = true)
+        timeViewModel.selectedTime.setValue(null)
         orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
       }
     } else if (!store.inBusiness() && store.canReserve()) {
@@ -847,28 +849,27 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     } else {
       showCustomization(product)
     }
-    trackRecommendClick("MOD", "", "Button", product.id.orEmpty(), product.name.orEmpty())
-    trackSourceClick("MOD_ORDER_CONFIRM", "CART_WATERFALL")
+    trackProdAction("MOD", "Button", "", product.id.orEmpty(), product.name.orEmpty())
+    trackPageView("MOD_ORDER_CONFIRM")
   }
 
   private fun onRecommendProductImageClick(position: Int, product: AddCartProduct) {
-    trackRecommendClick("MOD", "", "Picture", product.id.orEmpty(), product.name.orEmpty())
-    trackSourceClick("MOD_ORDER_CONFIRM", "CART_WATERFALL")
+    trackProdAction("MOD", "Picture", "", product.id.orEmpty(), product.name.orEmpty())
+    trackPageView("MOD_ORDER_CONFIRM")
     showCustomization(product)
   }
 
   private fun showCustomization(product: AddCartProduct) {
-    DeliveryRecommendProductCustomizationActivity.start(this, product.id.orEmpty(), product.activityId.orEmpty(),
+    DeliveryRecommendProductCustomizationActivity.openCustomization(this, product.id.orEmpty(), product.activityId.orEmpty(),
         product.discountPrice,
-        customizationConfig = CustomizationConfig(stock = product.stock.orZero(), discountAmount = product.discountAmount),
-        onResult = { confirmed, intent ->
+        config = CustomizationConfig(maxStock = product.stock.orZero(), singleDiscountAmount = product.discountAmount),
+        callback = { confirmed, intent ->
           if (confirmed) {
             val result = intent?.getParcelableExtra<CustomizationResult>("key_customization_confirm")
             if (result != null) {
               orderViewModel.addCustomizedProduct(OrderReviewBaseRequest.OperationType.ADD_RECOMMEND_PRODUCT, product, result) {
-                ConfirmOrderTracker.trackProductAdded(this, product.id.orEmpty(), source = "CART_WATERFALL")
+                trackAddCart(productId = product.id.orEmpty(), extra = "CART_WATERFALL")
               }
-              AddCartTracker.trackAddToCart(this, product.id.orEmpty(), sku = product.sku.orEmpty())
             } else {
               val quantity = intent?.getIntExtra("key_product_qty", 1) ?: 1
               addCartProduct(product, quantity)
@@ -880,14 +881,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   internal fun addCartProduct(product: AddCartProduct, quantity: Int = 1) {
     orderViewModel.addCartProduct(OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
         product, quantity) {
-      ConfirmOrderTracker.trackProductAdded(
-          this,
-          product.id.orEmpty(),
-          source = "CART_WATERFALL"
-      )
+      trackAddCart(productId = product.id.orEmpty(), extra = "CART_WATERFALL")
     }
-
-    AddCartTracker.trackAddToCart(this, product.id.orEmpty(), sku = product.sku.orEmpty())
   }
 
   private fun showInactivePopup(wrapper: InactivePopupWrapper) {
@@ -902,7 +897,6 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         }
         setOnNegativeClick {
         }
-        setCancelOutside(false)
         setTitleGravity(Gravity.START)
       }.show()
     }
@@ -910,7 +904,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun loadTimeList(fromStoreChanged: Boolean) {
     timeViewModel.fetchPreOrderTimeList(fromStoreChanged) { timeListResponse ->
-      timeListHandler.handleTimeList(timeListResponse, fromStoreChanged, {
+      timeDialog.handleTimeList(timeListResponse, fromStoreChanged, {
         showReserveTimeSelected()
       }, {
         showDefaultTimeSelected()
@@ -923,7 +917,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun setupRecyclerView() {
     binding.recommendLayout.recyclerView.run {
       adapter = productAdapter
-      addItemDecoration(OffsetItemDecoration { outRect, position ->
+      addItemDecoration(CallbackItemDecoration { outRect, position ->
         if (position == productAdapter.itemCount - 1)
           outRect.set(8.dp.toInt(), 0,
               8.dp.toInt(), 0)
@@ -939,10 +933,10 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       onScrollChanged(view, y)
     })
     binding.myOrderExpandButton.root.onThrottledClick {
-      binding.scrollView.N(0, 0)
+      binding.scrollView.smoothScrollTo(0, 0)
     }
     binding.scrollDownMoreButton.root.onThrottledClick {
-      binding.scrollView.N(0, binding.srKitView.top)
+      binding.scrollView.smoothScrollTo(0, binding.srKitView.top)
     }
   }
 
@@ -959,10 +953,10 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
     if (isPositionVisible(y, binding.recommendLayout.root.bottom - 8.dpToPx().toInt())) {
       binding.recommendLayout.recyclerView.layoutManager?.let {
-        scrollListener.checkVisibleItems(it)
+        scrollListener.attach(it)
       }
     } else {
-      scrollListener.clearExposure()
+      scrollListener.detach()
     }
 
     updateScrollDownButton()
@@ -985,7 +979,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun bindAddressConfirmation() {
-    binding.addressConfirmationLayout.addressConfirmationContainer.onThrottledClick {
+    binding.addressConfirmationLayout.addressContainer.onThrottledClick {
       showAddressCheckDialog(addressViewModel.resolveOrderType())
     }
   }
@@ -993,14 +987,14 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   private fun bindAgreementTerms() {
     binding.agreementLayout.let {
       if (DeliveryStore.termsConfig != null) {
-        it.tvAgreement.setTermsText(
+        it.labelTextView.setTermsText(
             getResString(R.string.delivery_submit_order_term_prefix),
             DeliveryStore.termsConfig?.terms,
             getResString(R.string.delivery_submit_order_term_suffix),
             R.color.appres_starbucks_app_green,
             true)
       } else {
-        it.tvAgreement.text = SpanTextBuilder.buildText(
+        it.labelTextView.text = SpanTextBuilder.buildText(
             R.string.delivery_submit_order_term,
             this
         ) {
@@ -1013,10 +1007,10 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
               fullScreen = false
           )
         }
-        it.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        it.tvAgreement.highlightColor = 0
+        it.labelTextView.movementMethod = LinkMovementMethod.getInstance()
+        it.labelTextView.highlightColor = 0
       }
-      it.cbAgreement.setOnClickListener { view ->
+      it.checkBox.setOnClickListener { view ->
         onConfirmTermsClick(view)
       }
     }
@@ -1063,9 +1057,9 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun bindGwpBuyButton() {
-    binding.gwpLayout.btnBuy.onThrottledClick {
+    binding.gwpLayout.addButton.onThrottledClick {
       showGwpProductsDialog()
-      trackGwpBuyClick(orderViewModel.orderReview.value)
+      trackGwpEntryClick(orderViewModel.orderReview.value)
     }
   }
 
@@ -1073,7 +1067,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     binding.srKitView.run {
       setOnSrKitClickListener { selected ->
         orderViewModel.updateSrKit(!selected)
-        trackSrKitClick(!selected, srKitInfo)
+        trackSrKitAction(!selected, srKitInfo)
       }
     }
   }

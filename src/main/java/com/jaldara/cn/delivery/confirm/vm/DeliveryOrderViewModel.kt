@@ -5,6 +5,9 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.StrikethroughSpan
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
+import kotlinx.coroutines.flow.mapNotNull
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,6 +35,7 @@ import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewUpdateRequestBody
 import com.jaldara.cn.drarovan.confirm.entry.request.TablewareBody
 import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 import com.jaldara.cn.drarovan.confirm.entry.response.InexpensiveRedeemMenuResponse
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewOption
@@ -818,6 +822,39 @@ class DeliveryOrderViewModel(
     val promotionHintFlow: Flow<String> = PromotionHintFlow(getOrderReviewState())
 
     val promotionColorFlow: Flow<Int?> = PromotionColorFlow(getOrderReviewState())
+
+    /** The review's inactive-activity notice, shown once per review that carries one (no actions of its own). */
+    val inactivePopup: LiveData<InactivePopupWrapper> = getOrderReviewState()
+        .mapNotNull { it?.activityInactivePopup }
+        .map { InactivePopupWrapper(it, {}, {}, false) }
+        .asLiveData()
+
+    /** What the chosen stored-value card lacks to pay the order, in cents (null while it covers it or none is chosen). */
+    val svcShortfall: LiveData<Int?> = MediatorLiveData<Int?>().apply {
+        val update = {
+            val card = selectedSvcCard.value
+            val payable = payableAmount.value
+            value = if (card == null || payable == null) null
+            else (payable - Math.round(card.balance * 100).toInt()).takeIf { it > 0 }
+        }
+        addSource(selectedSvcCard) { update() }
+        addSource(payableAmount.asLiveData()) { update() }
+    }
+
+    /** The delivery-terms check box under the order (unchecked when the screen opens). */
+    val agreementChecked = MutableLiveData(false)
+
+    fun toggleTermsAgreement() {
+        agreementChecked.value = agreementChecked.value != true
+    }
+
+    /** The review's SR kit offer (null when the order has none). */
+    val srKit: LiveData<SrKit?> = getSrKitState().asLiveData()
+
+    /** Keeps the invalid products in the cart and reviews the order without them counting against it. */
+    fun keepProducts(products: List<CartProduct>, invalidProducts: List<CartProduct>?, onSuccess: (OrderReviewResponse) -> Unit = {}) {
+        updateOrderReview(operation = OrderReviewBaseRequest.OperationType.IGNORE_INVALID_PRODUCTS, onResponse = onSuccess)
+    }
 
     /**
      * 选中的早餐兑换商品
