@@ -629,15 +629,15 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
   }
 
-  internal fun showTip(errorMsg: String, duration: Int? = null) {
-    showCustomToast(errorMsg, duration)
+  internal fun showTip(errorMsg: String, iconRes: Int? = null) {
+    showCustomToast(errorMsg, iconRes)
   }
 
-  private fun showCustomToast(errorMsg: String, duration: Int?) {
+  private fun showCustomToast(errorMsg: String, iconRes: Int?) {
     val toast = Toast.makeText(this, "", Toast.LENGTH_LONG)
     val view =
       CustomToastView(this)
-    view.showContent(errorMsg, duration)
+    view.showContent(errorMsg, iconRes)
     toast.view = view
     toast.setGravity(Gravity.BOTTOM, 0, toPx(154))
     toast.show()
