@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.msr.upgrade.ModuleUpgradeChecker
@@ -29,6 +30,13 @@ abstract class BaseActivity : com.jaldara.cn.drarovan.base.BaseActivity() {
        setNegativeText(getLocalizedString(R.string.common_got_it))
        setTitleGravity(Gravity.START)
    }.show()
+
+    /** The call form the pickup screens use: `observeNonNull(viewModel.data) { ... }`. */
+    @JvmName("observeNonNullOf")
+    fun <T> observeNonNull(data: LiveData<T>, block: (T) -> Unit) = data.observeNonNull(block)
+
+    @JvmName("observeOf")
+    fun <T> observe(data: LiveData<T>, block: (T) -> Unit) = data.observe(block)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

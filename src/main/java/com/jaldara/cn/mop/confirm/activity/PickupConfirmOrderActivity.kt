@@ -624,7 +624,7 @@ public class PickupConfirmOrderActivity :
     fun handleReviewResult(cardParams: PickupBaseOrderViewModel.PayWithCardParams?) {
         // A null value means there is no card payment to start.
         cardParams?.let {
-            payWithCard4(it.cardId, it.order)
+            payWithCard(it.cardId, it.order)
         }
     }
 
@@ -837,7 +837,7 @@ public class PickupConfirmOrderActivity :
 
   fun observeViewModel() {
     viewModel.passCodeErrorLive.observe(this) { handlePassCodeError(it) }
-    viewModel.passwordResetLive.observe(this) { handlePasswordReset(it) }
+    viewModel.verifyCodeEvent.observe(this) { handleVerifyCode(it) }
     viewModel.passCodeReminderLive.observe(this) { handlePassCodeReminder(it) }
     viewModel.svcErrorLive.observe(this) { handleSvcError(it) }
     observeNonNull(viewModel.submitErrorLive) {
@@ -933,7 +933,7 @@ public class PickupConfirmOrderActivity :
 
   fun payWithCard(passCode: String, response: OrderSubmitResponse) {
     DrarovanLogger.logStep("PickupPaymentSVC class:Tag-PickupConfirmOrderActivity payWithCard().")
-    val fragment = PickupSvcPassCodeBottomSheetDialogFragment.newInstance(passCode, response, object : PickupSvcPassCodeViewModel.PendingTask {
+    val fragment = PickupSvcPassCodeBottomSheetDialogFragment.newPayInstance(passCode, response, object : PickupSvcPassCodeViewModel.PendingTask {
       override fun complete() {
         DrarovanLogger.logStep("PickupPaymentSVC class:Tag-PickupConfirmOrderActivity payWithCard() success.")
         // A successful passcode entry checks the order's status; a missing orderId is sent as an
@@ -1277,12 +1277,8 @@ public class PickupConfirmOrderActivity :
         handleStoreReservation(it)
       }
     }
-    lifecycleScope.launchWhenStarted {
-      pickupOrderViewModel.orderReviewFlow().collect {
-
-        handleReviewResult(it)
-      }
-    }
+    // A card payment waits for the pass-code sheet.
+    pickupOrderViewModel.payWithCardEvent.observe(this) { handleReviewResult(it) }
     viewModel.run {
       tablewareOptionLive.observe(this@PickupConfirmOrderActivity) {
         handleOrderOption(it)
@@ -2012,6 +2008,46 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun reloadOrder() = refreshOrder()
 
     fun retryReview() = refreshOrder()
+
+    // Members the screen's helpers call (the wiring of the view model's events), on what stands.
+    fun addProduct(index: Int, product: AddCartProduct) = addProduct(product, 1)
+
+    /** A recommended product that needs its options chosen first. */
+    fun updateProduct(index: Int, product: AddCartProduct) = addRecommendProductToCart(index, product)
+
+    fun removeProduct(product: CartProduct) = showRemoveProductDialog(product, listOf(product))
+
+    fun refreshCart() = refreshOrder()
+
+    fun reloadProducts() {
+        cartProductAdapter.items = viewModel.orderReviewFlow().value?.products.orEmpty()
+    }
+
+    fun onCartListChanged(list: List<Any>?) {
+        cartProductAdapter.items = list.orEmpty().filterIsInstance<CartProduct>()
+    }
+
+    /** The product list's decorations depend on its item count. */
+    fun refreshLayout() = mBinding.includedStarRedeem.root.findViewById<RecyclerView>(R.id.rvProducts).invalidateItemDecorations()
+
+    fun handleDiscountEntrance(type: DiscountEntranceType, name: String?) = onDiscountEntranceClicked(type, name.orEmpty())
+
+    fun openOptionDialog() = showTableware(true)
+
+    fun onEntranceChanged(entrance: Int, tableWare: Int, orderNotes: OrderReviewOption) = orderStateAdapter.notifyDataSetChanged()
+
+    fun trackPageExitAlt() = trackPageClose("MOP_ORDER_CONFIRM")
+
+    fun setDeliveryState(loading: Boolean) {
+        viewModel.isLoading.value = loading
+    }
+
+    fun handlePayFail(message: String) = showErrorDialog(message)
+
+    fun handleError(error: Throwable) = showErrorDialog(error.message.orEmpty())
+
+    /** A submit that needs the member's verification code (3001/3002) or reached its limit (3003). */
+    fun handleVerifyCode(stateCode: Int) = if (stateCode == 3003) showLowRiskDialog() else showHighRiskDialog()
 
     /** The add-cart promotion popup that the view model fetched. */
 

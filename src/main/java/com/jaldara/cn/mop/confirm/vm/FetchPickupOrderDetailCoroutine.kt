@@ -2,12 +2,15 @@ package com.jaldara.cn.mop.confirm.vm
 
 import com.jaldara.cn.mop.common.entry.PickupOrderDetailRequest
 import app.store.pickup.PickupStoreManager
-import app.mop.store.cluster.CoffeeCardApi
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.common.model.mop.PickupOrder
 
 class FetchPickupOrderDetailCoroutine(
     private val viewModel: PickupBaseOrderViewModel,
     private val orderId: String
-) {
+) : suspend () -> ResponseCommonData<PickupOrder> {
+
+    override suspend fun invoke() = run()
 
     /**
      * Store id and name are read from the selected pickup store at call time. With no store
@@ -17,10 +20,9 @@ class FetchPickupOrderDetailCoroutine(
         .getPickupOrderDetail(
             PickupOrderDetailRequest(
                 orderId,
-                type = 1,
-                cardNo = CoffeeCardApi.getCoffeeCardInfo(),
-                pickupStoreId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
-                pickupStoreName = PickupStoreManager.selectedStore.value?.name.orEmpty(),
+                isPaySuccess = 1,
+                storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
+                storeName = PickupStoreManager.selectedStore.value?.name.orEmpty(),
             )
         )
 }

@@ -39,6 +39,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import com.google.gson.Gson
+import cn.taltatix.fmpaysdk.bean.FmErrorMsg
+import cn.taltatix.fmpaysdk.bean.FmPayResponse
+import cn.taltatix.fmpaysdk.okhttp.IFmCallback
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderSubmitRequestBody
+import com.jaldara.cn.mop.R
+import com.jaldara.cn.services.giftcard.model.SvcModel
+import app.common.request.DrarovanLogger
+import app.common.request.dataExceptionFromResId
+import app.util3.PayChannel2
 
 /**
  * State shared by the pickup confirm-order view models: the reviewed order (held by
@@ -218,6 +230,161 @@ abstract class PickupBaseOrderViewModel(
                 onError = { throwable, _, _, _ -> onError(throwable) }
             ) { reviewUseCase().apply(body) }
             isLoading.value = false
+        }
+    }
+
+    // Submit and payment: submitOrder sends the order; SubmitSuccessHandler and SubmitErrorHandler
+    // relay the answer, relayPayment pays the submitted order and checkOrderById polls its status
+    // (CheckOrderCollector, CheckOrderSuccessHandler, CheckOrderErrorHandler) until historyEvent
+    // names the result.
+    private var submitting = false
+    val selectedPaymentType = MutableLiveData<Int?>()
+    val selectedSvcCard = MutableLiveData<SvcModel?>()
+    val errorEvent = MutableLiveData<Throwable>()
+    val passwordResetEvent = MutableLiveData<Unit>()
+    val submitErrorLive = MutableLiveData<String>()
+    val orderErrorLive = MutableLiveData<String>()
+    val tipLive = MutableLiveData<String>()
+    val payFailLive = MutableLiveData<String>()
+    /** The verify state code (3001/3002: code to enter, 3003: limit reached) of a submit that needs one. */
+    val verifyCodeEvent = MutableLiveData<Int>()
+    val payWithCardEvent = MutableLiveData<PayWithCardParams>()
+
+    val isSubmitting: Boolean get() = submitting
+
+    fun setSubmitting(value: Boolean) {
+        submitting = value
+    }
+
+    /** Sends the order once; a second call while one is under way does nothing. */
+    fun submitOrder(request: OrderSubmitRequestBody) {
+        if (submitting) return
+        setSubmitting(true)
+        isLoading.value = true
+        viewModelScope.launch {
+            sendRequest(
+                onSuccess = SubmitSuccessHandler(this@PickupBaseOrderViewModel),
+                onError = SubmitErrorHandler(this@PickupBaseOrderViewModel),
+                api = SubmitOrderCall(this@PickupBaseOrderViewModel, request)::invoke
+            )
+        }
+    }
+
+    fun applySubmitResponse(response: OrderSubmitResponse?) {
+        submitResponse = response
+    }
+
+    /**
+     * State codes that need verification or a message stop the payment (1110/3011 and 3012/3013
+     * end the attempt); anything else pays.
+     */
+    fun relaySubmitSuccess(response: OrderSubmitResponse) {
+        DrarovanLogger.logStep("PickupPayment class:PickupBaseOrderViewModel submit success,stateCode:${response.verify?.stateCode},orderId:${response.orderId}.")
+        applySubmitResponse(response)
+        val verify = response.verify
+        lastOrderId = verify?.verifyCodeId
+        when (verify?.stateCode) {
+            1110, 3011 -> endSubmit { orderErrorLive.value = verify.stateMsg.orEmpty() }
+            3012, 3013 -> endSubmit { tipLive.value = verify.stateMsg.orEmpty() }
+            3001, 3002, 3003 -> endSubmit { verifyCodeEvent.value = verify.stateCode }
+            else -> relayPayment()
+        }
+    }
+
+    private fun endSubmit(show: () -> Unit) {
+        setSubmitting(false)
+        isLoading.value = false
+        show()
+    }
+
+    fun relaySubmitError(message: String, code: Int) {
+        DrarovanLogger.logStep("PickupPayment class:PickupBaseOrderViewModel submit error,code:$code,msg:$message.")
+        submitErrorLive.value = message
+    }
+
+    /** Pays the submitted order through the selected channel. */
+    fun relayPayment() {
+        val order = submitResponse ?: return endSubmit {}
+        when (selectedPaymentType.value) {
+            PayChannel2.ZERO_PAY.code -> checkOrderById(order.orderId.orEmpty())
+            PayChannel2.SVC.code -> endSubmit {
+                // The screen's pass-code sheet pays with the card and then checks the order.
+                selectedSvcCard.value?.let { payWithCardEvent.value = PayWithCardParams(it.id, order) }
+            }
+            else -> pay(order)
+        }
+    }
+
+    private fun pay(order: OrderSubmitResponse) {
+        val channel = if (selectedPaymentType.value == PayChannel2.UNION_PAY.code) "00" else null
+        fmPaymentManager.doPay(Gson().toJson(order.meta), channel, object : IFmCallback() {
+            override fun onFmPayFail(errorMsg: FmErrorMsg) {
+                DrarovanLogger.logStep("PickupPayment class:PickupBaseOrderViewModel onFmPayFail(),errorMsg:$errorMsg.")
+                endSubmit {}
+                when (errorMsg.errCode) {
+                    "2004", "3004", "3005", "6001" ->
+                        historyEvent.value = HistoryParams(order.orderId, type = PaymentStatus2.PAYMENT_CANCELED.code)
+                    else -> payFailLive.value = MainApplication.getInstance().getString(R.string.delivery_pay_fail)
+                }
+            }
+
+            override fun onFmPaySuccess(response: FmPayResponse) {
+                checkOrderById(order.orderId.orEmpty())
+            }
+        })
+    }
+
+    /**
+     * Reports the payment, then polls the order's status (every 2 s, 7 times); a final status ends
+     * the polling, none after the last poll is the timeout.
+     */
+    fun checkOrderById(orderId: String) {
+        isLoading.value = true
+        viewModelScope.launch {
+            sendRequest(onError = null, api = CheckOrderNotifyPayment(this@PickupBaseOrderViewModel, orderId)::invoke)
+            try {
+                CheckOrderPollCoroutine().run(CheckOrderCollector(this@PickupBaseOrderViewModel, this, orderId))
+                errorEvent.value = dataExceptionFromResId(R.string.delivery_order_payment_check_timeout)
+                historyEvent.value = HistoryParams(orderId)
+            } finally {
+                isLoading.value = false
+                setSubmitting(false)
+            }
+        }
+    }
+
+    fun relayHandleOrderStatus(scope: CoroutineScope, order: PickupOrder, orderId: String) {
+        when (order.orderStatus) {
+            PickupOrder.OrderStatus.PAYMENT_DONE.code,
+            PickupOrder.OrderStatus.STORE_CONFIRMED.code,
+            PickupOrder.OrderStatus.DELIVERING.code,
+            PickupOrder.OrderStatus.COMPLETED.code -> {
+                historyEvent.value = HistoryParams(orderId, order.priceToCalculateStars(), order.payWay,
+                    PaymentStatus2.SHOW_PAYMENT_DONE_DIALOG.code, order)
+                scope.cancel()
+            }
+            PickupOrder.OrderStatus.CANCELLED.code -> {
+                val fraud = order.cancelReason == PickupOrder.CancelReason.FRAUD_CANCELED.code
+                if (!fraud) errorEvent.value = dataExceptionFromResId(R.string.delivery_order_cancelled)
+                historyEvent.value = HistoryParams(orderId,
+                    type = if (fraud) PaymentStatus2.FRAUD.code else PaymentStatus2.CANCELED.code, order = order)
+                scope.cancel()
+            }
+            // Still waiting: the polling goes on.
+        }
+    }
+
+    fun verifyMfaCode(code: String, error: (String) -> Unit) {
+        viewModelScope.launch {
+            sendRequest(onSuccess = VerifyCheckSuccessHandler(this@PickupBaseOrderViewModel),
+                onError = VerifyCheckErrorHandler(error)) { verifyCheckCoroutine(code) }
+        }
+    }
+
+    fun resendMfaCode() {
+        viewModelScope.launch {
+            sendRequest(onSuccess = VerifySendSuccessHandler(this@PickupBaseOrderViewModel),
+                onError = VerifySendErrorHandler(this@PickupBaseOrderViewModel)) { verifySendCoroutine() }
         }
     }
 }

@@ -23,6 +23,6 @@ class SubmitErrorHandler(
         // throwable and response are unused.
         model.relaySubmitError(message, code)
         model.setSubmitting(false)
-        model.isLoading().value = false
+        model.isLoading.value = false
     }
 }

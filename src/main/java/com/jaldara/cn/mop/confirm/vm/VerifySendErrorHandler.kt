@@ -8,7 +8,7 @@ class VerifySendErrorHandler(
     override fun invoke(err: Throwable, tag: String, code: Int, resp: VerifySendResponse?) {
         // Errors without a message are dropped; tag, code and response are never used.
         err.message?.let {
-            model.errorEvent.post(err)
+            model.errorEvent.postValue(err)
         }
     }
 }

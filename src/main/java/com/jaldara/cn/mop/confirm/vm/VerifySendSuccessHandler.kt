@@ -9,7 +9,7 @@ class VerifySendSuccessHandler(
         model.run {
             // Kept so verifyCheckCoroutine can send it back as verifyCodeId; tag is ignored.
             lastOrderId = resp.verifyCodeId
-            passwordResetEvent.post(Unit)
+            passwordResetEvent.postValue(Unit)
         }
     }
 }
