@@ -7,7 +7,7 @@ import app.mop.tracking.PickupPaymentManager
 class OrderNotesDialog(activity: FragmentActivity) : PaymentMethodAdapter(activity) {
 
     /**
-     * Built once and returned by getSpinnerAdapter, so the settings made in setSvcEnabled land on
+     * Built once and returned by svcAdapter, so the settings made by setting isSvcEnabled land on
      * this same instance.
      */
     private val ppcSpinnerAdapter = PickupPaymentCardsSpinnerAdapter(
@@ -20,20 +20,18 @@ class OrderNotesDialog(activity: FragmentActivity) : PaymentMethodAdapter(activi
         }
     )
 
-    override fun isSvcEnabled(): Boolean {
-        return PickupPaymentManager.isSvcPaymentEnabled()
-    }
-
-    override fun setSvcEnabled(enabled: Boolean) {
-        with(getSpinnerAdapter()) {
-            this.enabled = enabled
-            balanceLimit = this@OrderNotesDialog.selectedIndex
-            isArtworkHidden = this@OrderNotesDialog.isLoading
-            cards = this@OrderNotesDialog.svcModels
+    override var isSvcEnabled: Boolean
+        get() = PickupPaymentManager.isSvcPaymentEnabled()
+        set(enabled) {
+            with(svcAdapter()) {
+                this.enabled = enabled
+                balanceLimit = this@OrderNotesDialog.selectedIndex
+                isArtworkHidden = this@OrderNotesDialog.isLoading
+                cards = this@OrderNotesDialog.svcModels
+            }
         }
-    }
 
-    override fun getSpinnerAdapter(): PickupPaymentCardsSpinnerAdapter {
+    override fun svcAdapter(): PickupPaymentCardsSpinnerAdapter {
         return ppcSpinnerAdapter
     }
 }

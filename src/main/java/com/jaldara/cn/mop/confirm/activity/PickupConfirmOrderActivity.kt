@@ -846,7 +846,7 @@ public class PickupConfirmOrderActivity :
         setNegativeText(getLocalizedString(R.string.common_confirm))
         // Dismissing the submit error dialog in any way re-runs order review, so the page shows
         // fresh data after a failed submit.
-        setOnDismissListener { viewModel.buildOrderReviewRequest(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR) }
+        setOnDismissListener { viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR) }
         setTitleGravity(Gravity.START)
         show()
       }

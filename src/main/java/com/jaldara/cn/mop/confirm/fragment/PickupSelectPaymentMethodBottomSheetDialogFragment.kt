@@ -15,7 +15,7 @@ import app.util2.toFloatOrZero
 import app.util3.PayChannel2
 import app.util3.ViewUtils
 import app.ordernotes.tableware.OrderNotesDialog
-import app.mop.order.view.OrderTrackingView
+import o.x.a.order.tracking.OrderTracker
 import app.pickup.databinding.PickupOrderBinding
 import app.pickup.manager.UpsPaymentConfigManager
 import app.common.request.InfoDialogs
@@ -34,7 +34,7 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaymentMethodBottomSheetDialogFragment(), OrderTrackingView {
+class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaymentMethodBottomSheetDialogFragment(), OrderTracker {
 
     companion object {
         fun create(): PickupSelectPaymentMethodBottomSheetDialogFragment {
@@ -47,22 +47,23 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
      * Shared with the host activity, so the selections and prices outlive this sheet.
      */
     private val viewModel: PickupOrderViewModel by activityViewModels()
-    override val commonProperty: CommonProperty? = CommonProperty(
-        pageId = "MOP_ORDER_PAYMENT_TOOL",
-        dimensions = mapOf("BUSINESS" to "MOP") + refererScreenProperties
-    )
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(
+            "MOP_ORDER_PAYMENT_TOOL",
+            otherProperties = mapOf("BUSINESS" to "MOP") + refererScreenProperties
+        )
 
     private val adapter: OrderNotesDialog by lazy {
         val adapter = OrderNotesDialog(requireActivity())
-        adapter.setOnSvcCardSelected { position ->
+        adapter.positionListener = { position ->
             (viewModel.svcCardsLive.value)?.let { cardList ->
                 val svcModel = cardList[position]
                 viewModel.selectedSvcCard.value = svcModel
             }
             onPaymentStateChanged()
         }
-        adapter.setOnPaymentMethodSelected { position ->
-            viewModel.ignoreLoadingUpdate(false)
+        adapter.svcSelectListener = { position ->
+            viewModel.isLoading.value = false
 
             // Tapping the already selected method does nothing further; only a different position
             // is stored, re-priced and followed by onPaymentStateChanged. The loading flag above
@@ -75,10 +76,10 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
                     }
         }
 
-        adapter.setOnInfoClick {
+        adapter.cardInfoListener = {
             this.showPaymentInfo()
         }
-        adapter.setOnBuyGiftCardClick {
+        adapter.catalogClickListener = {
             this.openGiftCardCatalog()
         }
 
@@ -98,19 +99,21 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
         }
     }
 
+    private fun onPaymentStateChanged() = refreshPaymentMethods()
+
     private fun onSelectedIndexChanged(selectedIndex: Int?) {
         refreshPaymentMethods()
     }
 
     private fun updateStarsBonus(starsBonus: StarsBonus?) {
-        ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, getColorValue(ThemeColorHelper.themeColorRes))
-        ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, getColorValue(ThemeColorHelper.themeColorRes))
+        ViewUtils.tintImage(binding.statusBinding.ivStars, getColorValue(ThemeColorHelper.getThemeColorRes()))
+        ViewUtils.tintImage(binding.statusBinding.ivBonusStars, getColorValue(ThemeColorHelper.getThemeColorRes()))
         // The old flag is read before it is overwritten, so the animation plays only when double
         // stars switch on, and only if bonusStar parses above 0.
-        val currentValue = binding.bottomTotalPriceBar.isDoubleStar.toBooleanOrFalse()
-        binding.bottomTotalPriceBar.isDoubleStar = starsBonus?.isDoubleStarActivity.toBooleanOrFalse()
+        val currentValue = binding.statusBinding.isDoubleStar.toBooleanOrFalse()
+        binding.statusBinding.isDoubleStar = starsBonus?.isDoubleStarActivity.toBooleanOrFalse()
         if (starsBonus?.bonusStar?.toFloatOrNull().toFloatOrZero() > 0 && starsBonus?.isDoubleStarActivity.toBooleanOrFalse() && !currentValue)
-            binding.bottomTotalPriceBar.starsAnimationView.startTapTargetPromptAnimation()
+            binding.statusBinding.starsAnimationView.startTapTargetPromptAnimation()
     }
 
     private fun observeStarsBonus() {
@@ -121,16 +124,16 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
 
     private fun refreshPaymentMethods() {
         adapter.apply {
-            setPaymentMethods(UpsPaymentConfigManager.payMethods.toMutableList())
+            payMethods = UpsPaymentConfigManager.payMethods.toMutableList()
             // An empty list is passed when no cards have loaded.
-            setSvcCards((viewModel.svcCardsLive.value)?.toMutableList() ?: arrayListOf())
+            svcModels = (viewModel.svcCardsLive.value)?.toMutableList() ?: arrayListOf()
             // Marks stored-value payment as unavailable while its flow is null.
-            setSvcPaymentMissing(viewModel.svcPaymentFlow.value == null)
-            setTotalAmount((viewModel.totalAmount.value).intOrZero())
+            isLoading = viewModel.peekSvcPaymentState().value == null
+            selectedIndex = viewModel.orderReviewFlow().value?.orderInfo?.paymentPrice.intOrZero()
             // When nothing has been selected, the adapter shows the Alipay code as chosen.
-            setSelectedPayChannel(viewModel.selectedPaymentType.value ?: PayChannel2.ALIPAY.code)
+            selectedPayType = viewModel.selectedPaymentType.value ?: PayChannel2.ALIPAY.code
             // Position of the selected stored-value card within the card list
-            setSelectedSvcIndex(when (viewModel.selectedSvcCard.value) {
+            pendingIndex = when (viewModel.selectedSvcCard.value) {
                     null -> 0
                     else -> {
                         val svcCards = viewModel.svcCardsLive.value?.withIndex()
@@ -141,11 +144,11 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
                         firstOrNull?.index
                     }
                 }
-                .intOrZero())
+                .intOrZero()
         }
         // Posting defers the full refresh to the view's message queue, so it is not issued while
         // the RecyclerView may be laying out or scrolling.
-        binding.recyclerView.post { notifyAdapterDataSetChanged(adapter) }
+        binding.itemList.post { notifyAdapterDataSetChanged(adapter) }
     }
 
     private fun notifyAdapterDataSetChanged(adapter: OrderNotesDialog) {
@@ -156,18 +159,25 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
         viewModel.setSelectedPaymentType(position)
         // The choice is kept in both the view model and the shared config manager, and the order
         // review is then re-requested so totals match the method.
-        UpsPaymentConfigManager.selectedPaymentCode = position
+        UpsPaymentConfigManager.setSelectedPaymentCode(position)
 
-        viewModel.refreshOrderReview(
-            type = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_SELECTED_PAYMENT,
-            currentPaymentType = position
+        // The review request's redeemType argument is sent as its paymentMethod.
+        viewModel.reviewOrder(
+            OrderReviewBaseRequest.OperationType.REFRESH_AFTER_SELECTED_PAYMENT,
+            redeemType = position
         )
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        // Back or outside taps run onDismissed before the dialog's own cancel handling.
-        onDismissed()
+        // Back or outside taps record the close before the dialog's own cancel handling.
+        trackPaymentToolClose()
         super.onCancel(dialog)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Each dismissal records a page-close event under the same page id as commonProperty.
+        trackPageClose("MOP_ORDER_PAYMENT_TOOL")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -188,17 +198,13 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
         )
         // Without a lifecycle owner, LiveData-backed expressions in the layout would not update.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onViewAttached()
-        setOnDismissListener {
-            // Each dismissal records a page-close event under the same page id as commonProperty.
-            this@PickupSelectPaymentMethodBottomSheetDialogFragment.trackPageClose("MOP_ORDER_PAYMENT_TOOL")
-        }
+        trackPaymentToolExpo()
         initViews()
         observeViewModel()
     }
@@ -209,17 +215,17 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.adapter = adapter
+        binding.itemList.adapter = adapter
     }
 
     private fun bindClickListeners() {
-        binding.bottomTotalPriceBar.exclamatoryMark.setOnSingleClickListener {
+        binding.statusBinding.exclamatoryMark.setOnSingleClickListener {
             showStarsBonusDescription()
         }
-        binding.bottomTotalPriceBar.button.setOnSingleClickListener {
+        binding.statusBinding.button.setOnSingleClickListener {
             trackPayOrderClick()
             // The sheet is dismissed whether or not the submit check passes.
-            if (viewModel.ensureSubmit2()) {
+            if (viewModel.isPaymentValid()) {
                 (activity as? PickupConfirmOrderActivity)?.submitOrder()
             }
             this@PickupSelectPaymentMethodBottomSheetDialogFragment.dismiss()
@@ -233,7 +239,7 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
     }
 
     private fun showPaymentInfo() {
-        viewModel.svcPaymentFlow.value?.let { svcPayment ->
+        viewModel.peekSvcPaymentState().value?.let { svcPayment ->
             val dialogInfo: DialogInfo? = svcPayment.information
             val h5Info: H5Info? = svcPayment.h5
             // The dialog info wins when its title and description are both present. Otherwise the
@@ -241,7 +247,7 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
             if (dialogInfo == null || dialogInfo.title.isNullOrEmpty() || dialogInfo.description.isNullOrEmpty()) {
                 if (h5Info == null || h5Info.title.isNullOrEmpty() || h5Info.url.isNullOrEmpty()) {
                 } else {
-                    (this.activity as? PickupConfirmOrderActivity)?.openH5Page(
+                    (this.activity as? PickupConfirmOrderActivity)?.openWebPage(
                         h5Info.title.orEmpty(),
                         h5Info.url.orEmpty()
                     )
@@ -280,12 +286,12 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
     }
 
     private fun trackPayOrderClick() {
-        trackPayOrderClickBase(
-            isDiscountPopupShowing = viewModel.discountPopup.value != null,
-            starOptionsUsed = viewModel.starOptionsUsed,
-            orderReview = viewModel.orderReviewResult.value,
-            vouchersUsed = viewModel.orderReviewResult.value?.feeAndDiscount?.vouchers,
-            cartRequest = viewModel.cartRequest
+        trackPayOrderClick(
+            isPromotion = viewModel.discountPopup.value != null,
+            starOptions = viewModel.usedStarOptions(),
+            response = viewModel.orderReviewFlow().value,
+            vouchers = viewModel.orderReviewFlow().value?.feeAndDiscount?.vouchers,
+            request = viewModel.srKitInfoRequest()
         )
     }
 

@@ -24,7 +24,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
 import com.jaldara.cn.drarovan.confirm.entry.response.StaffDiscountOptions
 import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
 import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
-import com.jaldara.cn.services.provision.model.SvcPayment
+import com.jaldara.cn.drarovan.payment.entry.SVCPayment
 import androidx.lifecycle.viewModelScope
 import app.common.request.sendRequest
 import app.core.MainApplication
@@ -51,6 +51,8 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import app.common.request.DrarovanLogger
 import app.common.request.dataExceptionFromResId
 import app.util3.PayChannel2
+import app.giftcard.cache.GiftCardRepository
+import app.util2.map2
 
 /**
  * State shared by the pickup confirm-order view models: the reviewed order (held by
@@ -99,7 +101,7 @@ abstract class PickupBaseOrderViewModel(
     private val staffDiscountOptionsLive = MediatorLiveData<StaffDiscountOptions?>()
     private val srKitLive = MediatorLiveData<SrKit?>()
     private val recommendEnabledState = MutableStateFlow(false)
-    private val svcPaymentState = MutableLiveData<SvcPayment?>()
+    private val svcPaymentState = MutableLiveData<SVCPayment?>()
     private val cardReminderFlag = MutableLiveData<Boolean>()
     private val inactivePopupEvent = MutableLiveData<InactivePopupWrapper>()
 
@@ -156,7 +158,7 @@ abstract class PickupBaseOrderViewModel(
 
     fun recommendEnabled(): StateFlow<Boolean> = recommendEnabledState
 
-    fun peekSvcPaymentState(): MutableLiveData<SvcPayment?> = svcPaymentState
+    fun peekSvcPaymentState(): MutableLiveData<SVCPayment?> = svcPaymentState
 
     fun peekCardReminderFlag(): MutableLiveData<Boolean> = cardReminderFlag
 
@@ -240,6 +242,9 @@ abstract class PickupBaseOrderViewModel(
     private var submitting = false
     val selectedPaymentType = MutableLiveData<Int?>()
     val selectedSvcCard = MutableLiveData<SvcModel?>()
+    /** The member's stored-value cards that can pay. */
+    val svcCardsLive: LiveData<List<SvcModel>> =
+        GiftCardRepository.svcModelsLiveData.map2 { GiftCardRepository.getAvailableSvcModels() }
     val errorEvent = MutableLiveData<Throwable>()
     val passwordResetEvent = MutableLiveData<Unit>()
     val submitErrorLive = MutableLiveData<String>()
@@ -251,6 +256,14 @@ abstract class PickupBaseOrderViewModel(
     val payWithCardEvent = MutableLiveData<PayWithCardParams>()
 
     val isSubmitting: Boolean get() = submitting
+
+    /** A pay method is chosen, and a card when it is the stored-value card. */
+    fun isPaymentValid(): Boolean = selectedPaymentType.value != null &&
+        (selectedPaymentType.value != PayChannel2.SVC.code || selectedSvcCard.value != null)
+
+    fun setSelectedPaymentType(type: Int) {
+        selectedPaymentType.value = type
+    }
 
     fun setSubmitting(value: Boolean) {
         submitting = value

@@ -19,7 +19,7 @@ class SyncPaymentConfigSuccess(
         // leaves the stored methods untouched.
         data.data?.filter { it.isAcceptablePaymentMethod() }
             ?.sortedWith(PayMethodSortComparator())
-            ?.let { UpsPaymentConfigManager.setPayMethods(it) }
+            ?.let { UpsPaymentConfigManager.payMethods = it }
         // Set even when data.data is null.
         model.peekSvcPaymentState().value = data.svcPayment
     }
