@@ -47,7 +47,7 @@ import java.util.List;
  * child bindings and a few direct views. Each observed source owns one bit of mDirtyFlags, and
  * executeBindings recomputes and pushes only the values whose bits are set.
  */
-public class DeliveryOrderCartBinding extends AbstractDeliveryOrderCartBinding {
+public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -66,19 +66,19 @@ class DeliveryTimeDialog(
         // configured picker.
         val picker = OrderTimePickerDialog(activity) {
             title = getLocalizedString(R.string.delivery_select_delivery_time_dialog_title)
-            isAvatarMale = false
+            avatarMale = false
             inBusiness = ModStoreManagement.selectedStore.value?.inBusiness()
-            dataSource = timeListResponse
-            selectedPreOrderTime = timeViewModel.selectedTime.value
+            data = timeListResponse
+            lastSelectTime = timeViewModel.selectedTime.value
             onSelect = {
                 isSelected = true
                 onTimeSelect(it)
-                host?.showDeliveryTime(it)
+                host?.trackPreorderTimeClick(it)
             }
             onClose = {
                 trackSelectionCardClick()
                 host?.run {
-                    trackAddCartBase("关闭弹窗")
+                    trackElementEvent("关闭弹窗")
                 }
             }
             onDismiss = {
@@ -95,7 +95,7 @@ class DeliveryTimeDialog(
             } else {
                 // When the time list validates, no dialog appears at all and the caller is told
                 // through onNoNeedToShow.
-                val available = timeViewModel.validateTimeList(timeListResponse.dateTimeList)
+                val available = timeViewModel.validateTimeList(timeListResponse.dateTimeList.orEmpty())
                 if (available) {
                     onNoNeedToShow()
                 } else {
@@ -120,8 +120,8 @@ class DeliveryTimeDialog(
             val store = ModStoreManagement.selectedStore.value
             // A null list gives null here, which orFalse reports as false; comparing with true
             // also treats null flags as unavailable.
-            var today = time.dateTimeList?.any { it.isAvailable() == true && it.isFuture() == false }
-            var future = time.dateTimeList?.any { it.isAvailable() == true && it.isFuture() == true }
+            var today = time.dateTimeList?.any { it.isAvailable == true && it.isFuture == false }
+            var future = time.dateTimeList?.any { it.isAvailable == true && it.isFuture == true }
             trackEvent(
                 "MOD_time_selection_expo",
                 mapOf(
@@ -137,8 +137,8 @@ class DeliveryTimeDialog(
     private fun trackTimeExposure(data: TimeListResponse) {
         host?.run {
             val store = ModStoreManagement.selectedStore.value
-            val today = data.dateTimeList?.any { it.isAvailable() == true && it.isFuture() == false }
-            val future = data.dateTimeList?.any { it.isAvailable() == true && it.isFuture() == true }
+            val today = data.dateTimeList?.any { it.isAvailable == true && it.isFuture == false }
+            val future = data.dateTimeList?.any { it.isAvailable == true && it.isFuture == true }
             trackEvent(
                 "MOD_time_selection_expo",
                 mapOf(
@@ -154,11 +154,11 @@ class DeliveryTimeDialog(
     private fun trackCartPageExposure(data: TimeListResponse) {
         // A null availability counts as unavailable and yields the error-card event carrying the
         // response message.
-        val available = data.isAvailable().orFalse()
+        val available = data.isAvailable.orFalse()
         if (available) {
             host?.run {
                 val mStoreId = ModStoreManagement.selectedStore.value?.id ?: ""
-                val mAddressId = AddressManagement.selectedAddress.value?.addressId ?: ""
+                val mAddressId = AddressManagement.selectedAddressLiveData.value?.addressId ?: ""
                 trackEvent(
                     "MOD_cart_page_time_selection_card_exposure",
                     mutableMapOf(
@@ -170,7 +170,7 @@ class DeliveryTimeDialog(
         } else {
             host?.run {
                 val mStoreId = ModStoreManagement.selectedStore.value?.id ?: ""
-                val mAddressId = AddressManagement.selectedAddress.value?.addressId ?: ""
+                val mAddressId = AddressManagement.selectedAddressLiveData.value?.addressId ?: ""
                 trackEvent(
                     "MOD_cart_page_preorder_error_card_exposure",
                     mutableMapOf(

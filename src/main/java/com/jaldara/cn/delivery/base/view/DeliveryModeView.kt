@@ -15,9 +15,8 @@ import com.jaldara.cn.mod.R.drawable
 import com.jaldara.cn.mod.R.layout
 import com.jaldara.cn.drarovan.R.color
 import app.common.request.InfoDialogs
-import app.shared.core.common.widget.setHtmlText
+import app.ui.text.setHtmlText
 import ui.extensions.loadImage
-import app.shared.core.common.image.loadImageUrl
 import app.ui.text.setCardRadius
 import app.util2.dpToPx
 import app.util2.getColorValue
@@ -57,8 +56,8 @@ class DeliveryModeView : MaterialCardView {
         }
 
     init {
-        cardElevation = dpToPx(4)
-        setCardRadius(this, dpToPx(8).toInt())
+        cardElevation = 4.dpToPx()
+        setCardRadius(8.dpToPx().toInt())
         setCardBackgroundColor(getColorValue(color.appres_true_white))
         // The field initializer skips the setter, so this assignment is what marks the first item
         // selected.
@@ -122,27 +121,27 @@ class DeliveryModeView : MaterialCardView {
         // The default icon serves as both placeholder and error image; value 1 gets the
         // motorcycle.
         val iconDefault = if (option.value == 1) drawable.icon_delivery_motorcycle else drawable.icon_delivery_car
-        binding.icon.loadImage(option.icon, iconDefault, iconDefault)
+        binding.image.loadImage(url = option.icon, placeholderRes = iconDefault, errorRes = iconDefault)
 
-        binding.tvInnerOperation.visibility = if (!option.innerOperation.isNullOrEmpty()) {
+        binding.subtitleText.visibility = if (!option.innerOperation.isNullOrEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.tvInnerOperation.text = option.innerOperation.orEmpty()
+        binding.subtitleText.text = option.innerOperation.orEmpty()
 
-        binding.label.text = option.label
-        binding.description.setHtmlText(option.description)
-        binding.price.setHtmlText(option.price)
-        binding.pricePromotion.setHtmlText(option.pricePromotion)
+        binding.statusText.text = option.label
+        binding.nameText.setHtmlText(option.description)
+        binding.priceText.setHtmlText(option.price)
+        binding.unitText.setHtmlText(option.pricePromotion)
 
-        binding.ivTerms.visibility = if (option.terms != null) View.VISIBLE else View.GONE
+        binding.badge.visibility = if (option.terms != null) View.VISIBLE else View.GONE
 
-        binding.tooltip.visibility = if (option.tooltip != null) View.VISIBLE else View.GONE
-        if (!option.tooltip.isNullOrEmpty()) binding.tooltip.loadImageUrl(option.tooltip)
+        binding.extraIcon.visibility = if (option.tooltip != null) View.VISIBLE else View.GONE
+        if (!option.tooltip.isNullOrEmpty()) binding.extraIcon.loadImage(url = option.tooltip)
 
-        binding.tipsGroup.visibility = if (option.tips != null) View.VISIBLE else View.GONE
-        option.tips?.also { binding.tips.text = it }
+        binding.groupControls.visibility = if (option.tips != null) View.VISIBLE else View.GONE
+        option.tips?.also { binding.countText.text = it }
         // Disabled items show their terms on click instead of changing the mode.
         if (option.disabled == true) {
             binding.root.alpha = 0.5f
@@ -150,7 +149,7 @@ class DeliveryModeView : MaterialCardView {
         } else {
             binding.root.alpha = 1.0f
             binding.root.setOnClickListener { onModeClick(option, it) }
-            binding.ivTerms.setOnClickListener { onTermsClick(option, it) }
+            binding.badge.setOnClickListener { onTermsClick(option, it) }
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import anim.recycler.item.fade.FadeInAnimator
-import app.core.common.MainApp
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
+import app.di.ModEntry
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
@@ -18,32 +18,32 @@ import app.util2.dpToPx
 import app.peltebex.MfaLowRiskListener as MfaCodeListener
 import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener as MfaRiskDialogListener
-import app.core.common.baselib.network.showNetworkError
-import app.core.common.baselib.view.isViewVisible
+import com.jaldara.cn.ui.NetworkUnavailableDialogFragment
+import androidx.core.view.isVisible
 import app.ui.text.setVisibleOrGone
-import app.core.common.delivery.confirm.DeliveryTimeDialogHelper
+import app.delivery.time.DeliveryTimeDialog
 import app.core.common.delivery.confirm.delegate.ConfirmOrderDelegate
 import app.delivery.confirm.tracking.DeliveryPaymentRouter as DeliveryNavigation
 import app.delivery.confirm.factory.DeliveryOrderViewModelFactory as DeliveryOrderViewModelProviderFactory
 import app.delivery.confirm.tracking.ConfirmPageTracker
 import androidx.lifecycle.asLiveData
-import app.core.common.mod.databinding.ActivityDeliveryBaseConfirmOrderBinding
-import app.core.common.mod.databinding.DialogRewardsAvailableBinding
+import app.delivery.binding2.ActivityDeliveryBaseConfirmOrderBinding
+import app.delivery.binding2.DialogRewardsAvailableBinding
 import delivery.PaymentResultType
-import app.core.common.services.picker.TablewareDialog
+import app.ordertime.picker.TablewarePicker
 import app.ordertime.picker.OrderTimePickerDialog
 import app.pickup.settings.DeliveryStore as ModAppPreference
 import app.di.component.OrderComponentManager
-import app.core.common.shared.confirm.adapter.ConfirmProductAdapter
-import app.core.common.shared.confirm.adapter.OrderOptionAdapter
-import app.core.common.shared.confirm.adapter.ProductItemView
+import app.cart.adapter.OrderConfirmAdapter
+import app.cart.adapter.CartProductAdapter
+import app.cart.adapter.OrderNotesAdapter
 import app.delivery.geo.toDiscountItems
 import app.cache.adapter.DiscountEntryAdapter
 import app.cache.adapter.DiscountListAdapter
-import app.core.common.shared.ui.adapter.ExpandableAdapter
+import app.cache.adapter.CollapsibleAdapter
 import app.progressoverlay.ProgressOverlay
 import app.shoppingbag.viewmodel.PopupDialog
-import app.core.common.shared.ui.scroll.ItemExposureListener
+import org.mobile.app.drarovan.core.exposure.ItemExposureTracker
 import app.common.request.InfoDialogs
 import app.common.request.SpanTextBuilder
 import app.product.decoration.ConditionalItemDecoration
@@ -123,30 +123,31 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     }
     val timeViewModel by viewModels<DeliveryOrderTimeViewModel>()
     val addressViewModel by viewModels<DeliveryOrderAddressViewModel>()
-    val timeDialog by lazy { DeliveryTimeDialogHelper(this) }
+    val timeDialog by lazy { DeliveryTimeDialog(this) }
     /**
      * Uses the runtime class, so it holds the concrete subclass name.
      */
     val simpleName: String = this::class.java.simpleName
 
-    val confirmAdapter by lazy { ConfirmProductAdapter { action: String, product: CartProduct -> trackProductClick(action, product) } }
+    val confirmAdapter by lazy { OrderConfirmAdapter { onProductClick = { product: CartProduct, _: Int -> trackProductAction("\u5546\u54c1", product) } } }
     val collapsibleAdapter by lazy {
-        ExpandableAdapter<ProductItemView.Holder>(
+        CollapsibleAdapter<CartProductAdapter.BindingViewHolder>(
             confirmAdapter,
-            ExpandableAdapter.Config(getResString(R.string.drarovan_orders_show_more_title), getResString(R.string.drarovan_orders_show_less_title))
+            CollapsibleAdapter.CollapsibleViewHolderProvider(getResString(R.string.drarovan_orders_show_more_title), getResString(R.string.drarovan_orders_show_less_title))
         )
     }
-    val discountListAdapter by lazy { DiscountListAdapter().apply { setOnItemClick { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
+    // A row of the discount list opens the discount details, as the discount entrance does.
+    val discountListAdapter by lazy { DiscountListAdapter().apply { itemClickListener = { _, _ -> onDiscountEntranceClick(DiscountEntranceType.Discount, null) } } }
     val discountEntryAdapter by lazy { DiscountEntryAdapter().apply { clickListener = { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
 
     // Reports when a product that was added to the cart scrolls into view
-    private val scrollTracker = object : ItemExposureListener({ position -> confirmAdapter.products.getOrNull(position)?.cartProductId }, false) {
+    private val scrollTracker = object : ItemExposureTracker({ position -> confirmAdapter.items.getOrNull(position)?.cartProductId }, false) {
         // Fires only for products that carry productAddCart; positions past the end of the product
         // list yield null and are ignored.
         override fun onItemExposed(position: Int) {
-            val product = confirmAdapter.products.getOrNull(position)
+            val product = confirmAdapter.items.getOrNull(position)
             if (product?.productAddCart != null) {
-                trackProductAddCartExposure()
+                trackProdExpo("MOD", product.id ?: "", product.name ?: "")
             }
         }
     }
@@ -154,8 +155,8 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
      * Tableware options open the tableware dialog on click; the second adapter has no click
      * handler. Both feed the selections sent on submit.
      */
-    val orderNotesAdapter by lazy { OrderOptionAdapter(this) { option: OrderReviewOption -> openTableWareDialog(option) } }
-    val emptyOrderNotesAdapter by lazy { OrderOptionAdapter(this) }
+    val orderNotesAdapter by lazy { OrderNotesAdapter(this) { option: OrderReviewOption -> openTableWareDialog(option) } }
+    val emptyOrderNotesAdapter by lazy { OrderNotesAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -213,27 +214,27 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
      */
     private fun onDeliveryModeChanged(mode: DeliveryOptions?) {
         orderViewModel.deliveryMode.value = mode?.value
-        timeViewModel.deliveryMode.value = mode?.value
-        binding.deliveryModeView.bindMode(null, mode?.value)
+        timeViewModel.deliveryProvider.value = mode?.value
+        mode?.value?.let { binding.deliveryModeView.selectedMode = it }
     }
 
     fun initDeliveryModeView() {
         // A mode picked by the user is copied to both view models and then triggers a review
         // refresh tagged with the delivery-mode change.
-        binding.deliveryModeView.setOnModeChange { newMode: Int ->
+        binding.deliveryModeView.onModeChange = { newMode: Int ->
             orderViewModel.deliveryMode.value = newMode
-            timeViewModel.deliveryMode.value = newMode
+            timeViewModel.deliveryProvider.value = newMode
             orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_DELIVERY_MODE)
         }
     }
 
     fun initOptionLists() {
-        binding.tablewareLayout.tablewareRecyclerView.adapter = orderNotesAdapter
-        binding.optionLayout.optionRecyclerView.adapter = emptyOrderNotesAdapter
+        binding.optionLayout.orderList.adapter = orderNotesAdapter
+        binding.contactlessLayout.deliveryList.adapter = emptyOrderNotesAdapter
     }
 
     fun initProductList() {
-        val view = binding.productLayout.productRecyclerView
+        val view = binding.myOrderLayout.recyclerView
         // The list sits inside binding.scrollView, so scrolling is left to the outer view.
         view.isNestedScrollingEnabled = false
         view.itemAnimator = FadeInAnimator()
@@ -248,8 +249,8 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
             }
         })
         view.addOnScrollListener(scrollTracker)
-        binding.productLayout.discountLayout.discountListRecyclerView.adapter = discountListAdapter
-        binding.productLayout.discountLayout.discountEntryRecyclerView.adapter = discountEntryAdapter
+        binding.myOrderLayout.summaryView.rvItems.adapter = discountListAdapter
+        binding.myOrderLayout.summaryView.rvDiscounts.adapter = discountEntryAdapter
     }
 
     override fun onDestroy() {
@@ -299,19 +300,19 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     }
 
     fun initOptionsObservers() {
-        orderViewModel.tablewareOptions.observe(this) { orderNotesAdapter.setOptions(it ?: emptyList()) }
+        orderViewModel.tablewareOptions.observe(this) { orderNotesAdapter.options = it ?: emptyList() }
         // Collection is suspended while the activity is below STARTED.
         lifecycleScope.launchWhenStarted {
             orderViewModel.starsBonusEvent.collect { showStarsBonusDialog() }
         }
         orderViewModel.tableware.asLiveData().observe(this) {
             // -1 means no tableware choice is selected.
-            orderNotesAdapter.setSelectedPosition(it?.position ?: -1)
+            orderNotesAdapter.selectedIndex = it?.position ?: -1
         }
         orderViewModel.openTablewareEvent.observe(this) {
             // Scrolls to the tableware section, then opens its dialog without the picker.
             if (it?.peekContent()?.first == true) {
-                val top = binding.tablewareLayout.root.top
+                val top = binding.optionLayout.root.top
                 binding.scrollView.smoothScrollTo(0, top)
                 openTableWareDialog(it.peekContent().second, false)
             }
@@ -337,7 +338,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         }
         // The paid order id is appended to the home deep link as successful_order_id.
         observeNonNull(orderViewModel.paidOrderId) {
-            MainApp.getInstance().paymentSettings()
+            ModEntry.getInstance().paymentSettings()
             DeepLinkIntentBuilder(this, "shop://home?successful_order_id=$it").start()
         }
     }
@@ -357,7 +358,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         }
         orderViewModel.networkError.observe(this) {
             if (it == true) {
-                showNetworkError(this, it)
+                NetworkUnavailableDialogFragment.newInstance().show(supportFragmentManager, "TAG_NETWORK_UNAVAILABLE")
             }
         }
         orderViewModel.rewardsAvailableEvent.observe(this) { showRewardsAvailableDialog(it.first, it.second) }
@@ -446,10 +447,10 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         onTimeSelect: (OrderTimePickerDialog.PreOrderTime) -> Unit = { onTimeSelected(it) }
     ) {
         timeViewModel.fetchPreOrderTimeList { timeListResponse ->
-            timeDialog.show(
+            timeDialog.showTimeSelection(
                 timeListResponse,
                 false,
-                {
+                onNoTimeSelected = {
                     // After a pick, an only-reserve store may reopen this same dialog with the
                     // same callbacks until a valid time is chosen.
                     checkOnlyReserveTime(
@@ -458,9 +459,15 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
                         onNoTimeSelected
                     )
                 },
-                selectedCallback = onTimeSelect
+                onTimeSelect = onTimeSelect
             )
         }
+    }
+
+    /** A picked time becomes the time view model's selected time, and the order is reviewed again for it. */
+    open fun onTimeSelected(time: OrderTimePickerDialog.PreOrderTime) {
+        timeViewModel.selectedTime.value = time
+        orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 
     /**
@@ -484,7 +491,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
 
     fun submitOrderWithOptions() {
         // Tableware selections come first, then the other options.
-        val options = orderNotesAdapter.selectedItems() + emptyOrderNotesAdapter.selectedItems()
+        val options = orderNotesAdapter.checkedKeys + emptyOrderNotesAdapter.checkedKeys
         orderViewModel.submitWithOptions(options)
     }
 
@@ -516,7 +523,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
 
     internal fun onDiscountEntranceClick(type: DiscountEntranceType, entranceName: String?) {
         // Tracked for every entrance type, including those with no action below.
-        trackDiscountEntranceClick(type, entranceName)
+        trackOrderBenefitActionEvent(type, entranceName)
         when (type) {
             DiscountEntranceType.Discount -> {
                 val value = orderViewModel.discountPopups.value
@@ -562,7 +569,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         // The bubble is only shown when both its title and subtitle are set
         val tablewareBubble = if (hasSubTitle) {
             if (orderReviewOption.tableware?.bubble?.title?.isNotEmpty() == true) {
-                TablewareDialog.Bubble(orderReviewOption.tableware?.bubble?.title, orderReviewOption.tableware?.bubble?.subTitle)
+                TablewarePicker.Info(orderReviewOption.tableware?.bubble?.title, orderReviewOption.tableware?.bubble?.subTitle)
             } else {
                 null
             }
@@ -570,13 +577,21 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
             null
         }
         trackTablewareClick()
-        TablewareDialog.create {
-            activity = this@DeliveryBaseConfirmOrderActivity
-            option = orderReviewOption
-            selectedPosition = position
-            bubble = tablewareBubble
-            saveNoNeed = noNeed
-            this.showPicker = showPicker
+        val preference = orderReviewOption.tableware?.preference
+        TablewarePicker.build {
+            context = this@DeliveryBaseConfirmOrderActivity
+            title = orderReviewOption.title?.text ?: ""
+            subTitle = orderReviewOption.tableware?.applyText?.text
+            info = tablewareBubble
+            tablewares = orderReviewOption.tableware?.list?.map { TablewarePicker.Tableware(it.text, it.price, it.image) }
+            selected = position
+            option = TablewarePicker.Option(preference?.title, preference?.subTitle, preference?.image, noNeed)
+            // A pick is reviewed with the new tableware; a dialog the screen opened by itself (not
+            // from the user's tap) reviews the order again afterwards.
+            selectOptionCallback = { index: Int, selectedNoNeed: Int ->
+                orderViewModel.updateTableWareInfo(index, selectedNoNeed, orderReviewOption)
+                if (!showPicker) orderViewModel.refreshOrderReview(OrderReviewBaseRequest.OperationType.UPDATE_TABLEWARE)
+            }
         }.show()
     }
 
@@ -584,7 +599,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         val srKitView = binding.srKitView
         // Shown while the rewards view is visible yet no part of it is on screen, i.e. it lies
         // below the scrolled area.
-        val show = srKitView.isViewVisible() && !binding.srKitView.getLocalVisibleRect(Rect())
+        val show = srKitView.isVisible && !binding.srKitView.getLocalVisibleRect(Rect())
         binding.scrollDownMoreButton.root.setVisibleOrGone(show)
     }
 
@@ -599,7 +614,8 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     override fun onPaySuccess(orderId: String?, orderType: Int?, callFleetFlag: Int?, showServiceMode: Int?, dataObj: DeliveryOrderData?) {
         // Falls back to the submit response's id, then to an empty string.
         val id = orderId ?: orderViewModel.submitResponse?.orderId ?: ""
-        goToOrderDetail(this, id, orderType, callFleetFlag, showServiceMode, dataObj)
+        // The order opens on the delivery home with its data, as the payment view's order-detail step does.
+        openDeliveryHome(this, id, null, null, orderType, dataObj)
         // Closes the confirm screen after opening the order detail.
         finish()
     }

@@ -33,6 +33,24 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import com.jaldara.cn.drarovan.payment.entry.SVCPayment
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import java.util.Locale
+import app.common.livedata.Event2
+import app.common.request.buildDeviceData
+import app.core.MainApplication
+import app.pickup.settings.DeliveryStore
+import cn.taltatix.fmpaysdk.bean.FmErrorMsg
+import cn.taltatix.fmpaysdk.bean.FmPayResponse
+import cn.taltatix.fmpaysdk.okhttp.IFmCallback
+import com.google.gson.Gson
+import com.jaldara.cn.delivery.common.model.DeliveryDiscountInfo
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderSubmitRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderSubmitRequestNotes
+import com.jaldara.cn.drarovan.confirm.entry.request.VerifyCheckRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.VerifySendRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewOption
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
+import java.io.IOException
+import java.time.Instant
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -219,6 +237,7 @@ abstract class DeliveryBaseOrderViewModel(
         loading.value = true
         safeRequest(onSuccess = { response: OrderReviewResponse -> updateReviewOrder(response) }, call = { orderUseCase.apply(body) })
         loading.value = false
+        orderInitialized.value = true
     }
 
     /** Reviews the order again after the member leaves the coupon list. */
@@ -280,6 +299,203 @@ abstract class DeliveryBaseOrderViewModel(
         viewModelScope.launch {
             safeRequest(onSuccess = { _: String -> }, call = { orderUseCase.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId)) })
             paidOrderId.value = orderId
+        }
+    }
+
+    /** True once the first review of the screen has come back (or failed). */
+    val orderInitialized = MutableLiveData<Boolean>()
+
+    /** A submit that failed for want of a network connection. */
+    val networkError = MutableLiveData<Boolean>()
+
+    /** The submitted order needs the member's verify code (low risk) or is blocked (high risk). */
+    val lowRiskEvent = MutableLiveData<Boolean>()
+    val highRiskEvent = MutableLiveData<Boolean>()
+
+    /** The stored-value card chosen to pay is frozen. */
+    val cardFrozenEvent = MutableLiveData<Unit>()
+
+    /** The stored-value payment asks the member to set a pass code first. */
+    val passCodeReminderEvent = MutableLiveData<Unit>()
+
+    /** The order is paid: the screen opens its detail. */
+    val payResult = MutableLiveData<PayResult>()
+
+    /** Coupons the member could still apply before submitting: (how many, the single one when only one). */
+    val rewardsAvailableEvent = MutableLiveData<Pair<Int, Coupon?>>()
+
+    /** Open the coupon list instead of asking (the member chose not to be asked again). */
+    val openCouponEvent = MutableLiveData<Unit>()
+
+    /** A tableware choice is still needed before submitting: (scroll to it, the tableware option). */
+    val openTablewareEvent = MutableLiveData<Event2<Pair<Boolean, OrderReviewOption>>>()
+
+    /** Show the stars bonus details. */
+    val starsBonusEvent = MutableSharedFlow<Unit>()
+
+    /** The discounts of the order (the unpaid order's price carries them; the review response has none). */
+    val discountList = MutableLiveData<List<DeliveryDiscountInfo>?>()
+
+    /** The answer to the last submit. */
+    var submitResponse: OrderSubmitResponse? = null
+        private set
+
+    private var couponPageOpened = false
+    private var verifyCodeId: String? = null
+
+    /** The paid order as the screen hands it to the order detail. */
+    data class PayResult(
+        val orderId: String?,
+        val orderType: Int? = null,
+        val callFleetFlag: Int? = null,
+        val showServiceMode: Int? = null,
+        val orderData: com.jaldara.cn.delivery.common.model.DeliveryOrderData? = null
+    )
+
+    /** Once the member has seen the coupon list, submitting no longer stops to offer coupons. */
+    fun setCouponPageOpened(opened: Boolean) {
+        couponPageOpened = opened
+    }
+
+    /** A reviewed order that the server lets submit. */
+    fun isOrderReady(): Boolean = orderReviewState.value?.orderInfo?.canSubmit != false && orderReviewState.value != null
+
+    /**
+     * Checks before submitting, as the group confirm screen does: a tableware option that the member
+     * has not answered (and whose preference is not "no need") opens the tableware dialog; unused
+     * coupons are offered once (the dialog, or the coupon list when the member asked not to be
+     * asked again); otherwise onValid runs.
+     */
+    fun validateOrder(review: OrderReviewResponse, onValid: () -> Unit) {
+        val tablewareOption = review.bffOptions?.firstOrNull { it.tableware != null }
+        if (tablewareOption != null && tablewareState.value == null && tablewareOption.tableware?.preference?.value != 1) {
+            openTablewareEvent.value = Event2(Pair(true, tablewareOption))
+            return
+        }
+        if (!couponPageOpened && review.hasAvailableCoupon()) {
+            if (DeliveryStore.rewardsAvailablePopupAskAgain) {
+                val count = review.couponAvailableSize() - couponList.size
+                rewardsAvailableEvent.value = Pair(count, if (count > 1) null else review.firstAvailableCoupon())
+            } else {
+                openCouponEvent.value = Unit
+            }
+            return
+        }
+        onValid()
+    }
+
+    /** The submit request of the reviewed order, the checked option keys and the member's data. */
+    private fun buildSubmitRequestBody(options: Collection<String>): OrderSubmitRequestBody {
+        val app = MainApplication.getInstance()
+        val profile = app.session
+        val review = orderReviewState.value
+        val store = ModStoreManagement.selectedStore.value
+        val address = AddressManagement.selectedAddressLiveData.value
+        val tableware = tablewareState.value
+        val notes = review?.bffOptions?.mapNotNull { option ->
+            val key = option.key ?: return@mapNotNull null
+            val value = if (option.tableware != null) tableware?.value?.toString() ?: "0" else if (options.contains(key)) "1" else "0"
+            OrderSubmitRequestNotes(key, value)
+        }
+        return OrderSubmitRequestBody(
+            birthday = profile.birthday.orEmpty(),
+            bffOptions = notes,
+            storeId = store?.id.orEmpty(),
+            paymentMethod = selectedPayType.value ?: PayChannel2.ALIPAY.code,
+            timestamp = Instant.now().epochSecond.toString(),
+            userDevice = buildDeviceData(app),
+            cache = orderReviewRepository.cache.value,
+            expectDate = orderTimeRepository.expectDate,
+            consigneeAddress = address?.address.orEmpty(),
+            consigneePhone = address?.phone.orEmpty(),
+            consigneeName = listOfNotNull(address?.emailLastName, address?.emailFirstName).joinToString(""),
+            firstName = profile.firstName,
+            lastName = profile.lastName,
+            phone = profile.cellphone,
+            gender = profile.gender,
+            msrCardNo = null,
+            latitude = address?.latitude.orEmpty(),
+            longitude = address?.longitude.orEmpty(),
+            addressId = address?.addressId,
+            distance = store?.distance,
+            selectedCoupons = review?.selectedCouponsIds(),
+            userName = profile.username,
+            reserveType = orderTimeRepository.reserveType,
+            srkitInfo = getSrKitRequest(),
+            paymentPrice = payableAmount.value,
+            city = store?.city
+        )
+    }
+
+    /**
+     * Submits the reviewed order. A verify-code answer (3001/3002) asks for the code, 3003 blocks
+     * the payment; otherwise the order is paid: nothing to pay, the stored-value card sheet, or the
+     * payment SDK for the chosen channel.
+     */
+    fun submitWithOptions(options: Collection<String>) {
+        val body = buildSubmitRequestBody(options)
+        viewModelScope.launch {
+            loading.value = true
+            safeRequest(onSuccess = { response: OrderSubmitResponse ->
+                submitResponse = response
+                verifyCodeId = response.verify?.verifyCodeId
+                when (response.verify?.stateCode) {
+                    3001, 3002 -> lowRiskEvent.value = true
+                    3003 -> highRiskEvent.value = true
+                    else -> payOrder(response)
+                }
+            }, onError = { error ->
+                if (error is IOException) networkError.value = true else errorMessage.value = Pair(error.message.orEmpty(), null)
+            }, call = { orderUseCase.submitOrder(body) })
+            loading.value = false
+        }
+    }
+
+    private fun payOrder(order: OrderSubmitResponse) {
+        val orderId = order.orderId.orEmpty()
+        when {
+            payableAmount.value == 0 -> handlePaySuccess(orderId)
+            selectedPayType.value == PayChannel2.SVC.code -> {
+                val card = selectedSvcCard.value ?: return
+                payWithCardEvent.value = PayWithCardDataWrapper(card.id, order, false, false)
+            }
+            else -> {
+                val unionFlag = if (selectedPayType.value == PayChannel2.UNION_PAY.code) "00" else null
+                fmPaymentManager.doPay(Gson().toJson(order.meta), unionFlag, object : IFmCallback() {
+                    override fun onFmPaySuccess(response: FmPayResponse) {
+                        handlePaySuccess(orderId)
+                    }
+
+                    override fun onFmPayFail(errorMsg: FmErrorMsg) {
+                        errorMessage.value = Pair(errorMsg.errMsg.orEmpty(), null)
+                    }
+                })
+            }
+        }
+    }
+
+    /** Asks for a new verify code for the submitted order. */
+    fun resendMfaCode() {
+        val orderId = submitResponse?.orderId.orEmpty()
+        viewModelScope.launch {
+            safeRequest(onSuccess = { response: com.jaldara.cn.drarovan.confirm.entry.response.VerifySendResponse ->
+                verifyCodeId = response.verifyCodeId
+                lowRiskEvent.value = true
+            }, call = { orderUseCase.verifySend(VerifySendRequestBody(orderId)) })
+        }
+    }
+
+    /** Checks the member's verify code; a passed check pays the order it answers with. */
+    fun verifyMfaCode(code: String, error: (String) -> Unit) {
+        val orderId = submitResponse?.orderId.orEmpty()
+        viewModelScope.launch {
+            safeRequest(onSuccess = { response: com.jaldara.cn.drarovan.confirm.entry.response.VerifyCheckResponse ->
+                val order = response.payment ?: submitResponse
+                if (order != null) {
+                    submitResponse = order
+                    payOrder(order)
+                }
+            }, onError = { e -> e.message?.let(error) }, call = { orderUseCase.verifyCheck(VerifyCheckRequestBody(orderId, verifyCodeId.orEmpty(), code)) })
         }
     }
 }

@@ -180,6 +180,9 @@ class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
+    /** A saved address is chosen to deliver to. */
+    fun isAddressSelected(): Boolean = AddressManagement.selectedAddressLiveData.value != null
+
     /**
      * Keep this block last. Initializers run in declaration order, so observeAddressChanges needs
      * addressMediator, mutableOutOfRange and mutableLoading already built above it.

@@ -93,6 +93,9 @@ class DeliveryOrderTimeViewModel(
    */
   val selectedTime = orderTimeRepository.reserveState
 
+  /** A store that takes reserve orders only needs a picked time before the order can be submitted. */
+  fun isTimeSelected(): Boolean = ModStoreManagement.selectedStore.value?.onlyReserve() != true || selectedTime.value != null
+
   /**
    * Pre-order config content for the selected store type (Mod or Mod plus)
    */
