@@ -59,19 +59,19 @@ public class CartItemBinding extends LottieStatusBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.titleView.setTag(null);
+        this.button.setTag(null);
         this.dividerOne.setTag(null);
-        this.statusText.setTag(null);
-        this.statusIcon.setTag(null);
-        this.animationView.setTag(null);
-        this.arrowLeft.setTag(null);
-        this.arrowRight.setTag(null);
+        this.disabledButtonText.setTag(null);
+        this.exclamatoryMark.setTag(null);
+        this.bonusStarsAnimView.setTag(null);
+        this.ivBonusStars.setTag(null);
+        this.ivStars.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
-        this.dividerThree.setTag(null);
-        this.valueOne.setTag(null);
+        this.starsContainer.setTag(null);
+        this.starsInfo.setTag(null);
         this.valueTwo.setTag(null);
         this.valueThree.setTag(null);
         setRootTag(root);
@@ -314,7 +314,7 @@ public class CartItemBinding extends LottieStatusBinding {
             subtitlePositive = java.lang.Float.parseFloat(subtitle) > 0;
         }
         // For example, expanded false with a null hint shows valueTwo only, and expanded true
-        // shows valueThree only. A non-null hint hides both and shows statusText instead.
+        // shows valueThree only. A non-null hint hides both and shows disabledButtonText instead.
         if ((dirtyFlags & 0x122L) != 0) {
             // read !(expanded) ? hint == null : false
             valueTwoVisible = notExpanded ? hintNull : false;
@@ -341,23 +341,23 @@ public class CartItemBinding extends LottieStatusBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x104L) != 0) {
-                // A null checked value unboxes to false, which disables titleView.
-                this.titleView.setEnabled(checkedUnboxed);
+                // A null checked value unboxes to false, which disables button.
+                this.button.setEnabled(checkedUnboxed);
         }
         // Runs only on a full pass, from the constructor or invalidateAll, because these calls
         // take no variable.
         if ((dirtyFlags & 0x100L) != 0) {
                 app.util2.ViewUtilsKt.setGradientBackground(dividerOne, ViewDataBinding.getColorFromResource(dividerOne, R.color.baseui_white_100_primary), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-                LottieViewKtKt.setStarsLabelAnimation(animationView, true);
+                LottieViewKtKt.setStarsLabelAnimation(bonusStarsAnimView, true);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, hint);
-                ViewExtensionsKt.setViewVisible(this.statusText, hintNotNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disabledButtonText, hint);
+                ViewExtensionsKt.setViewVisible(this.disabledButtonText, hintNotNull);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                ViewExtensionsKt.setViewVisible(this.statusIcon, titleVisible);
-                ViewExtensionsKt.setViewVisible(this.arrowRight, titleVisible);
-                ViewExtensionsKt.setViewVisible(this.dividerThree, titleVisible);
+                ViewExtensionsKt.setViewVisible(this.exclamatoryMark, titleVisible);
+                ViewExtensionsKt.setViewVisible(this.ivStars, titleVisible);
+                ViewExtensionsKt.setViewVisible(this.starsContainer, titleVisible);
                 // valueFive takes its visibility from title but its text from code.
                 this.valueTwo.setVisibility(titleVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, title);
@@ -365,12 +365,12 @@ public class CartItemBinding extends LottieStatusBinding {
         }
         if ((dirtyFlags & 0x110L) != 0) {
                 // selected is a primitive, so it has no null case here.
-                ViewExtensionsKt.setViewVisible(this.animationView, selected);
+                ViewExtensionsKt.setViewVisible(this.bonusStarsAnimView, selected);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-                ViewExtensionsKt.setViewVisible(this.arrowLeft, subtitleVisible);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, plusSubtitle);
-                ViewExtensionsKt.setViewVisible(this.valueOne, subtitleVisible);
+                ViewExtensionsKt.setViewVisible(this.ivBonusStars, subtitleVisible);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starsInfo, plusSubtitle);
+                ViewExtensionsKt.setViewVisible(this.starsInfo, subtitleVisible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, text);

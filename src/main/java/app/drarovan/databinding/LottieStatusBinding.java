@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding for a status panel with a Lottie animation and three label/value rows. It declares no
- * inflate method.
+ * Binding of the bottom total-price bar with stars (drarovan_layout_bottom_total_price_with_star_bar):
+ * the confirm screens and payment sheets read its views under these names. It declares no inflate
+ * method.
  */
 public abstract class LottieStatusBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView button;
 
   @NonNull
   public final LinearLayoutCompat actionRow;
@@ -26,19 +27,19 @@ public abstract class LottieStatusBinding extends ViewDataBinding {
   public final View dividerOne;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView disabledButtonText;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView exclamatoryMark;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView bonusStarsAnimView;
 
   @NonNull
-  public final AppCompatImageView arrowLeft;
+  public final AppCompatImageView ivBonusStars;
 
   @NonNull
-  public final AppCompatImageView arrowRight;
+  public final AppCompatImageView ivStars;
 
   @NonNull
   public final View dividerTwo;
@@ -50,10 +51,10 @@ public abstract class LottieStatusBinding extends ViewDataBinding {
   public final AppCompatTextView labelTwo;
 
   @NonNull
-  public final View dividerThree;
+  public final View starsContainer;
 
   @NonNull
-  public final AppCompatTextView valueOne;
+  public final AppCompatTextView starsInfo;
 
   @NonNull
   public final AppCompatTextView valueTwo;
@@ -81,26 +82,29 @@ public abstract class LottieStatusBinding extends ViewDataBinding {
 
   public Boolean mChecked;
 
+  /** Whether the shown stars belong to a double-star activity; the screens compare it to replay the animation. */
+  public Boolean mIsDoubleStar;
+
   public LottieStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleView, LinearLayoutCompat actionRow, View dividerOne,
-      AppCompatTextView statusText, AppCompatImageView statusIcon, LottieAnimationView animationView,
-      AppCompatImageView arrowLeft, AppCompatImageView arrowRight, View dividerTwo,
-      AppCompatTextView labelOne, AppCompatTextView labelTwo, View dividerThree,
-      AppCompatTextView valueOne, AppCompatTextView valueTwo, AppCompatTextView valueThree) {
+      AppCompatTextView button, LinearLayoutCompat actionRow, View dividerOne,
+      AppCompatTextView disabledButtonText, AppCompatImageView exclamatoryMark, LottieAnimationView bonusStarsAnimView,
+      AppCompatImageView ivBonusStars, AppCompatImageView ivStars, View dividerTwo,
+      AppCompatTextView labelOne, AppCompatTextView labelTwo, View starsContainer,
+      AppCompatTextView starsInfo, AppCompatTextView valueTwo, AppCompatTextView valueThree) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.button = button;
     this.actionRow = actionRow;
     this.dividerOne = dividerOne;
-    this.statusText = statusText;
-    this.statusIcon = statusIcon;
-    this.animationView = animationView;
-    this.arrowLeft = arrowLeft;
-    this.arrowRight = arrowRight;
+    this.disabledButtonText = disabledButtonText;
+    this.exclamatoryMark = exclamatoryMark;
+    this.bonusStarsAnimView = bonusStarsAnimView;
+    this.ivBonusStars = ivBonusStars;
+    this.ivStars = ivStars;
     this.dividerTwo = dividerTwo;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
-    this.dividerThree = dividerThree;
-    this.valueOne = valueOne;
+    this.starsContainer = starsContainer;
+    this.starsInfo = starsInfo;
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
   }
@@ -130,4 +134,13 @@ public abstract class LottieStatusBinding extends ViewDataBinding {
    * Accepts null. Auto-unboxing a null mChecked into a boolean throws NullPointerException.
    */
   public abstract void setChecked(@Nullable Boolean checked);
+
+  @Nullable
+  public Boolean getIsDoubleStar() {
+    return mIsDoubleStar;
+  }
+
+  public void setIsDoubleStar(@Nullable Boolean isDoubleStar) {
+    mIsDoubleStar = isDoubleStar;
+  }
 }

@@ -1083,7 +1083,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             this.includedProductList.setSelected(agreementChecked);
         }
         if ((dirtyFlags & 0x300100000000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.includedPayment.titleView, submitButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.includedPayment.button, submitButtonText);
         }
         if ((dirtyFlags & 0x310000000000L) != 0) {
             this.includedPayment.setTitle(starsText != null ? starsText.toString() : null);
