@@ -355,11 +355,11 @@ class DeliveryApiImpl : DeliveryNavigator {
                 onShowOrDismiss?.let {
                     onShowOrDismiss.invoke(true)
                 }
-                InfoDialogs.showInfoDialog((activity as FragmentActivity).supportFragmentManager, title, content, null, false) {
+                InfoDialogs.showInfoDialog((activity as FragmentActivity).supportFragmentManager, title, content, null, false, onDismiss = {
                     onShowOrDismiss?.let {
                         onShowOrDismiss.invoke(false)
                     }
-                }
+                })
             }
 
         }

@@ -22,7 +22,7 @@ public class CloseTipsBinding extends ReceiptLabelBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // Only closeTipsView is mapped by id. Slots 0 (container) and 1 (label) are not listed
+        // Only closeTipsView is mapped by id. Slots 0 (tipsContainer) and 1 (label) are not listed
         // here.
         sViewsWithIds.put(R.id.closeTipsView, 2);
     }
@@ -34,7 +34,7 @@ public class CloseTipsBinding extends ReceiptLabelBinding {
     }
 
     public CloseTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slots are passed as image 2, label 1, container 0, matching the base constructor's
+        // The slots are passed as image 2, label 1, tipsContainer 0, matching the base constructor's
         // parameter order.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -42,7 +42,7 @@ public class CloseTipsBinding extends ReceiptLabelBinding {
                 , (android.widget.LinearLayout) bindings[0]
         );
         this.labelView.setTag(null);
-        this.container.setTag(null);
+        this.tipsContainer.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

@@ -24,15 +24,15 @@ public abstract class DeliveryReceiptBinding extends ViewDataBinding {
   @NonNull
   public final Group detailGroup;
   @NonNull
-  public final TextView orderTitleText;
+  public final TextView tvCallRider;
   @NonNull
-  public final TextView orderIdText;
+  public final TextView tvCallRiderTitle;
   @NonNull
-  public final TextView estimatedTimeLabel;
+  public final TextView tvCallRiderVerticalDivider;
   @NonNull
   public final TextView estimatedTimeText;
   @NonNull
-  public final TextView secondaryText;
+  public final TextView tvCopy;
   @NonNull
   public final TextView joinToGroupText;
   @NonNull
@@ -40,7 +40,7 @@ public abstract class DeliveryReceiptBinding extends ViewDataBinding {
   @NonNull
   public final TextView liabilityText;
   @NonNull
-  public final TextView refundText;
+  public final TextView tvOrderTitle;
   @NonNull
   public final TextView insuranceText;
   @NonNull
@@ -48,7 +48,7 @@ public abstract class DeliveryReceiptBinding extends ViewDataBinding {
   @NonNull
   public final TextView secondaryLabel;
   @NonNull
-  public final TextView tertiaryLabel;
+  public final TextView verticalDivider;
   /**
    * Holds the activity given to setActivity; it may be null.
    */
@@ -59,27 +59,27 @@ public abstract class DeliveryReceiptBinding extends ViewDataBinding {
   public DeliveryReceiptViewModel mReceiptViewModel;
 
   public DeliveryReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, Group detailGroup, TextView orderTitleText,
-      TextView orderIdText, TextView estimatedTimeLabel, TextView estimatedTimeText,
-      TextView secondaryText, TextView joinToGroupText, TextView epidemicText,
-      TextView liabilityText, TextView refundText, TextView insuranceText, TextView tertiaryText,
-      TextView secondaryLabel, TextView tertiaryLabel) {
+      AppCompatImageView iconImage, Group detailGroup, TextView tvCallRider,
+      TextView tvCallRiderTitle, TextView tvCallRiderVerticalDivider, TextView estimatedTimeText,
+      TextView tvCopy, TextView joinToGroupText, TextView epidemicText,
+      TextView liabilityText, TextView tvOrderTitle, TextView insuranceText, TextView tertiaryText,
+      TextView secondaryLabel, TextView verticalDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.detailGroup = detailGroup;
-    this.orderTitleText = orderTitleText;
-    this.orderIdText = orderIdText;
-    this.estimatedTimeLabel = estimatedTimeLabel;
+    this.tvCallRider = tvCallRider;
+    this.tvCallRiderTitle = tvCallRiderTitle;
+    this.tvCallRiderVerticalDivider = tvCallRiderVerticalDivider;
     this.estimatedTimeText = estimatedTimeText;
-    this.secondaryText = secondaryText;
+    this.tvCopy = tvCopy;
     this.joinToGroupText = joinToGroupText;
     this.epidemicText = epidemicText;
     this.liabilityText = liabilityText;
-    this.refundText = refundText;
+    this.tvOrderTitle = tvOrderTitle;
     this.insuranceText = insuranceText;
     this.tertiaryText = tertiaryText;
     this.secondaryLabel = secondaryLabel;
-    this.tertiaryLabel = tertiaryLabel;
+    this.verticalDivider = verticalDivider;
   }
 
   public abstract void setActivity(@Nullable AppCompatActivity activity);

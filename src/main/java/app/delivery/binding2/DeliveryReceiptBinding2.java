@@ -99,7 +99,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
         this.orderTitle.setTag(null);
         this.orderId = (TextView) bindings[7];
         this.orderId.setTag(null);
-        this.orderTitleText.setTag(null);
+        this.tvCallRider.setTag(null);
         this.tvCancelReason.setTag(null);
         this.tvDeliveryTime.setTag(null);
         this.tvOrderId.setTag(null);
@@ -304,7 +304,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
             if ((dirtyFlags & 0x58L) != 0) {
                 LiveData<Boolean> modelPaymentStatus = ((model != null) ? model.getPaymentStatus() : null);
                 updateLiveDataRegistration(3, modelPaymentStatus);
-                // A missing LiveData or a null value unboxes to false, which hides orderTitleText.
+                // A missing LiveData or a null value unboxes to false, which hides tvCallRider.
                 paymentStatusVisible = ViewDataBinding.safeUnbox(modelPaymentStatus != null ? modelPaymentStatus.getValue() : null);
             }
         }
@@ -335,7 +335,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
                 TextViewBindingAdapter.setText(this.tvStoreName, modelOrderStoreName);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-                ViewExtensionsKt.setVisible(this.orderTitleText, paymentStatusVisible);
+                ViewExtensionsKt.setVisible(this.tvCallRider, paymentStatusVisible);
         }
         if (orderDirtyFlags != 0) {
                 TextViewBindingAdapter.setText(this.tvCancelReason, modelOrderCancelReason);

@@ -28,11 +28,11 @@ public abstract class DeliveryReceiptBinding3 extends ViewDataBinding {
   @NonNull
   public final View footerView;
   @NonNull
-  public final InfoCardBinding toolbar;
+  public final InfoCardBinding layoutInsurance;
   @NonNull
-  public final RecyclerView secondaryRecycler;
+  public final RecyclerView rvProducts;
   @NonNull
-  public final AppCompatTextView orderTitle;
+  public final AppCompatTextView tvAfterSaleProcess;
   @NonNull
   public final TextView estimatedTime;
   @NonNull
@@ -52,7 +52,7 @@ public abstract class DeliveryReceiptBinding3 extends ViewDataBinding {
    */
   public DeliveryReceiptBinding3(Object bindingComponent, View root, int localFieldCount,
       RecyclerView recyclerItems, View headerView, View divider, View footerView,
-      InfoCardBinding toolbar, RecyclerView secondaryRecycler, AppCompatTextView orderTitle,
+      InfoCardBinding layoutInsurance, RecyclerView rvProducts, AppCompatTextView tvAfterSaleProcess,
       TextView estimatedTime, TextView orderStatus, TextView refundText, TextView epidemicText,
       TextView liabilityText) {
     super(bindingComponent, root, localFieldCount);
@@ -60,12 +60,12 @@ public abstract class DeliveryReceiptBinding3 extends ViewDataBinding {
     this.headerView = headerView;
     this.divider = divider;
     this.footerView = footerView;
-    this.toolbar = toolbar;
-    // toolbar is the only nested binding here and the only argument handed to x0, which runs once
-    // toolbar is assigned and before the remaining fields are set.
-    setContainedBinding(toolbar);
-    this.secondaryRecycler = secondaryRecycler;
-    this.orderTitle = orderTitle;
+    this.layoutInsurance = layoutInsurance;
+    // layoutInsurance is the only nested binding here and the only argument handed to x0, which runs once
+    // layoutInsurance is assigned and before the remaining fields are set.
+    setContainedBinding(layoutInsurance);
+    this.rvProducts = rvProducts;
+    this.tvAfterSaleProcess = tvAfterSaleProcess;
     this.estimatedTime = estimatedTime;
     this.orderStatus = orderStatus;
     this.refundText = refundText;

@@ -107,7 +107,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
         setContainedBinding(this.obtainedStarsBinding);
         this.estimatedTimeView = (TextView) bindings[8];
         this.estimatedTimeView.setTag(null);
-        this.secondaryRecycler.setTag(null);
+        this.rvProducts.setTag(null);
         this.afterSaleView.setTag(null);
         this.addressView.setTag(null);
         this.titleView.setTag(null);
@@ -486,7 +486,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
         }
         if (productsDirty != 0) {
             // The receipt-item callback is passed here, so changing it rebinds the product list.
-            DeliveryProductListBinder.bindProducts(this.secondaryRecycler, products, false, bestDrinkingPopup, receiptItem);
+            DeliveryProductListBinder.bindProducts(this.rvProducts, products, false, bestDrinkingPopup, receiptItem);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, orderTitle);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.delivery.drinkhint.DrinkHintCallback;
@@ -17,41 +18,45 @@ import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 import com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel;
 
 /**
- * Receipt screen binding that nests several included layouts as child bindings.
+ * Receipt screen binding (layout activity_delivery_receipt of the current version) that nests several included
+ * layouts as child bindings, each under the id of its include.
  */
 public abstract class DeliveryReceiptBinding7 extends ViewDataBinding {
   @NonNull
   public final CartDiscountBinding headerBinding;
 
   @NonNull
-  public final ReceiptBinding summaryBinding;
+  public final ReceiptBinding deliverCard;
 
   @NonNull
-  public final ReceiptLabelBinding itemsBinding;
+  public final ReceiptLabelBinding groupOrderTipsLayout;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView ivQQShow;
 
   @NonNull
-  public final JoinToGroupBinding totalBinding;
+  public final JoinToGroupBinding layoutJoinToGroupCard;
 
   @NonNull
-  public final DeliveryReceiptBinding taxBinding;
+  public final DeliveryReceiptBinding orderCardLayout;
 
   @NonNull
-  public final DeliveryReceiptBinding3 discountBinding;
+  public final DeliveryReceiptBinding3 productsCardLayout;
 
   @NonNull
   public final DeliveryReceiptBinding5 footerBinding;
 
   @NonNull
-  public final ImageTextBinding priceBinding;
+  public final ImageTextBinding receiptErrorLayout;
 
   @NonNull
   public final SbuxLightAppBar toolbar;
 
   @NonNull
   public final AppCompatImageView backIcon;
+
+  @NonNull
+  public final CoordinatorLayout tipsLayout;
 
   /**
    * Bound values; subclasses read these when executing bindings.
@@ -63,35 +68,36 @@ public abstract class DeliveryReceiptBinding7 extends ViewDataBinding {
   public DrinkHintCallback mPresenter;
 
   public DeliveryReceiptBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      CartDiscountBinding headerBinding, ReceiptBinding summaryBinding,
-      ReceiptLabelBinding itemsBinding, AppCompatImageView logoImage, JoinToGroupBinding totalBinding,
-      DeliveryReceiptBinding taxBinding, DeliveryReceiptBinding3 discountBinding,
-      DeliveryReceiptBinding5 footerBinding, ImageTextBinding priceBinding,
-      SbuxLightAppBar toolbar, AppCompatImageView backIcon) {
+      CartDiscountBinding headerBinding, ReceiptBinding deliverCard,
+      ReceiptLabelBinding groupOrderTipsLayout, AppCompatImageView ivQQShow, JoinToGroupBinding layoutJoinToGroupCard,
+      DeliveryReceiptBinding orderCardLayout, DeliveryReceiptBinding3 productsCardLayout,
+      DeliveryReceiptBinding5 footerBinding, ImageTextBinding receiptErrorLayout,
+      SbuxLightAppBar toolbar, AppCompatImageView backIcon, CoordinatorLayout tipsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     // Each included binding is registered right after its field is assigned, so the parent rebinds
     // it along with itself.
     setContainedBinding(this.headerBinding);
-    this.summaryBinding = summaryBinding;
-    setContainedBinding(this.summaryBinding);
-    this.itemsBinding = itemsBinding;
-    setContainedBinding(this.itemsBinding);
+    this.deliverCard = deliverCard;
+    setContainedBinding(this.deliverCard);
+    this.groupOrderTipsLayout = groupOrderTipsLayout;
+    setContainedBinding(this.groupOrderTipsLayout);
     // Plain views such as this image, the toolbar and the back icon are not bindings and are not
     // registered.
-    this.logoImage = logoImage;
-    this.totalBinding = totalBinding;
-    setContainedBinding(this.totalBinding);
-    this.taxBinding = taxBinding;
-    setContainedBinding(this.taxBinding);
-    this.discountBinding = discountBinding;
-    setContainedBinding(this.discountBinding);
+    this.ivQQShow = ivQQShow;
+    this.layoutJoinToGroupCard = layoutJoinToGroupCard;
+    setContainedBinding(this.layoutJoinToGroupCard);
+    this.orderCardLayout = orderCardLayout;
+    setContainedBinding(this.orderCardLayout);
+    this.productsCardLayout = productsCardLayout;
+    setContainedBinding(this.productsCardLayout);
     this.footerBinding = footerBinding;
     setContainedBinding(this.footerBinding);
-    this.priceBinding = priceBinding;
-    setContainedBinding(this.priceBinding);
+    this.receiptErrorLayout = receiptErrorLayout;
+    setContainedBinding(this.receiptErrorLayout);
     this.toolbar = toolbar;
     this.backIcon = backIcon;
+    this.tipsLayout = tipsLayout;
   }
 
   /**
@@ -100,7 +106,22 @@ public abstract class DeliveryReceiptBinding7 extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable DeliveryReceiptViewModel viewModel);
 
+  @Nullable
+  public DeliveryReceiptViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setActivity(@Nullable AppCompatActivity activity);
 
+  @Nullable
+  public AppCompatActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setPresenter(@Nullable DrinkHintCallback presenter);
+
+  @Nullable
+  public DrinkHintCallback getPresenter() {
+    return mPresenter;
+  }
 }

@@ -43,7 +43,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
 
     static {
         // The binding has 22 view slots. The layout included into slot 1 (rootLayout) is stored in
-        // slot 16, and paymentLayout is cast from that slot.
+        // slot 16, and groupCodeLayout is cast from that slot.
         includes = new ViewDataBinding.IncludedLayouts(22);
         includes.setIncludes(1, new String[]{"layout_order_receipt_group_code"}, new int[]{16}, new int[]{R.layout.layout_order_receipt_group_code});
         // Slots 17 to 21 are views that have an id but no binding expression. They are only looked
@@ -76,7 +76,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         super(bindingComponent, root, 10
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[19]
-            , (LayoutOrderReceiptGroupCodeBinding) bindings[16]
+            , (DeliveryReceiptBinding6) bindings[16]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
@@ -97,7 +97,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         // Clearing the tags removes the binding markers left on the views, so the tags are free
         // for other use once mapping is done.
         this.topDivider.setTag(null);
-        this.statusIcon.setTag(null);
+        this.ivColdChain.setTag(null);
         this.logoIcon.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
@@ -105,14 +105,14 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         this.rootLayout.setTag(null);
         this.statusGroup = (Group) bindings[2];
         this.statusGroup.setTag(null);
-        this.progressView.setTag(null);
+        this.circleView.setTag(null);
         this.detailsGroup.setTag(null);
         this.statusTag.setTag(null);
         this.extraGroup.setTag(null);
-        this.timeText.setTag(null);
+        this.tvEpidemic.setTag(null);
         this.addressText.setTag(null);
         this.phoneText.setTag(null);
-        this.totalText.setTag(null);
+        this.tvTagDesc.setTag(null);
         this.discountText.setTag(null);
         this.noteText.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         synchronized(this) {
                 mDirtyFlags = 0x1000L;
         }
-        paymentLayout.invalidateAll();
+        groupCodeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
                 return true;
             }
         }
-        if (paymentLayout.hasPendingBindings()) {
+        if (groupCodeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
             case 7 :
                 return onChangeViewModelDeliveryOrder((androidx.lifecycle.LiveData<com.jaldara.cn.delivery.common.model.DeliveryOrderData>) object, fieldId);
             case 8 :
-                return onChangeIncludeGroupCode((LayoutOrderReceiptGroupCodeBinding) object, fieldId);
+                return onChangeIncludeGroupCode((DeliveryReceiptBinding6) object, fieldId);
             case 9 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
@@ -258,7 +258,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         }
         return false;
     }
-    public final boolean onChangeIncludeGroupCode(LayoutOrderReceiptGroupCodeBinding IncludeGroupCode, int fieldId) {
+    public final boolean onChangeIncludeGroupCode(DeliveryReceiptBinding6 IncludeGroupCode, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -357,7 +357,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
                 }
                 statusIconVisible = !statusIconEmpty;
                 boolean iconTextEmpty = TextUtils.isEmpty(compensationIconText);
-                // A null compensation text counts as length 0, so totalText is hidden for both
+                // A null compensation text counts as length 0, so tvTagDesc is hidden for both
                 // null and "".
                 int compensationTextLength = compensationText != null ? compensationText.length() : 0;
                 iconTextVisible = !iconTextEmpty;
@@ -446,33 +446,33 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
             receiptVisible = ViewDataBinding.safeUnbox(receiptVisibleData != null ? receiptVisibleData.getValue() : receiptVisibleValue);
         }
         long epidemicDirty = dirtyFlags & 0x1441L;
-        // Without an epidemic entry timeText is always hidden. With one, it mirrors
+        // Without an epidemic entry tvEpidemic is always hidden. With one, it mirrors
         // receiptVisible.
         if (epidemicDirty != 0 && hasEpidemic) {
             timeTextVisible = receiptVisible;
         }
         if ((dirtyFlags & 0x1404L) != 0) {
             ViewBindingAdapter.setBackground(this.topDivider, Converters.convertColorToDrawable(topDividerColor));
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.statusIcon, statusIconVisible);
-            ImageLoadingKt.loadImage(this.statusIcon, statusIconUrl, null, null);
+            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.ivColdChain, statusIconVisible);
+            ImageLoadingKt.loadImage(this.ivColdChain, statusIconUrl, null, null);
             // logoIcon and statusTag share the icon-text visibility, so the tag and its icon
             // appear and disappear together.
             UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.logoIcon, iconTextVisible);
             TextViewBindingAdapter.setText(this.statusTag, compensationIconText);
             UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.statusTag, iconTextVisible);
-            TextViewBindingAdapter.setText(this.totalText, compensationText);
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.totalText, compensationTextVisible);
+            TextViewBindingAdapter.setText(this.tvTagDesc, compensationText);
+            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.tvTagDesc, compensationTextVisible);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
             // The included layout's root shows only when the group order has a non-empty code.
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.paymentLayout.getRoot(), groupCodeVisible);
+            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.groupCodeLayout.getRoot(), groupCodeVisible);
             TextViewBindingAdapter.setText(this.addressText, orderStatusStr);
             TextViewBindingAdapter.setText(this.phoneText, riderName);
         }
         // The view model is handed to the included layout only when the variable changes or on
         // full invalidation, not when single fields change.
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.paymentLayout.setViewModel(viewModel);
+            this.groupCodeLayout.setViewModel(viewModel);
         }
         // The root background depends on no observable, so it is applied only on full
         // invalidation.
@@ -484,13 +484,13 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
             UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.extraGroup, extraGroupVisible);
         }
         if ((dirtyFlags & 0x1600L) != 0) {
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.progressView, progressVisible);
+            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.circleView, progressVisible);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
             UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.detailsGroup, receiptVisible);
         }
         if (epidemicDirty != 0) {
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.timeText, timeTextVisible);
+            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.tvEpidemic, timeTextVisible);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
             TextViewBindingAdapter.setText(this.discountText, discountTextValue);
@@ -506,7 +506,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         }
         // This runs last, so the included layout binds after its view model and root visibility
         // have been set above.
-        ViewDataBinding.executeBindingsOn(this.paymentLayout);
+        ViewDataBinding.executeBindingsOn(this.groupCodeLayout);
     }
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -552,6 +552,6 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.paymentLayout.setLifecycleOwner(lifecycleOwner);
+        this.groupCodeLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

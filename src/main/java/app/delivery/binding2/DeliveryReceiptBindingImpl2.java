@@ -193,25 +193,25 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
         if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (summaryBinding.hasPendingBindings()) {
+        if (deliverCard.hasPendingBindings()) {
             return true;
         }
-        if (totalBinding.hasPendingBindings()) {
+        if (layoutJoinToGroupCard.hasPendingBindings()) {
             return true;
         }
-        if (discountBinding.hasPendingBindings()) {
+        if (productsCardLayout.hasPendingBindings()) {
             return true;
         }
-        if (taxBinding.hasPendingBindings()) {
+        if (orderCardLayout.hasPendingBindings()) {
             return true;
         }
-        if (itemsBinding.hasPendingBindings()) {
+        if (groupOrderTipsLayout.hasPendingBindings()) {
             return true;
         }
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (priceBinding.hasPendingBindings()) {
+        if (receiptErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,13 +225,13 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
             dirtyFlags = 0x10000L;
         }
         footerBinding.invalidateAll();
-        summaryBinding.invalidateAll();
-        totalBinding.invalidateAll();
-        discountBinding.invalidateAll();
-        taxBinding.invalidateAll();
-        itemsBinding.invalidateAll();
+        deliverCard.invalidateAll();
+        layoutJoinToGroupCard.invalidateAll();
+        productsCardLayout.invalidateAll();
+        orderCardLayout.invalidateAll();
+        groupOrderTipsLayout.invalidateAll();
         headerBinding.invalidateAll();
-        priceBinding.invalidateAll();
+        receiptErrorLayout.invalidateAll();
         // The rebind runs executeBindings, which ends by executing each child.
         requestRebind();
     }
@@ -298,13 +298,13 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
-        summaryBinding.setLifecycleOwner(lifecycleOwner);
-        totalBinding.setLifecycleOwner(lifecycleOwner);
-        discountBinding.setLifecycleOwner(lifecycleOwner);
-        taxBinding.setLifecycleOwner(lifecycleOwner);
-        itemsBinding.setLifecycleOwner(lifecycleOwner);
+        deliverCard.setLifecycleOwner(lifecycleOwner);
+        layoutJoinToGroupCard.setLifecycleOwner(lifecycleOwner);
+        productsCardLayout.setLifecycleOwner(lifecycleOwner);
+        orderCardLayout.setLifecycleOwner(lifecycleOwner);
+        groupOrderTipsLayout.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
-        priceBinding.setLifecycleOwner(lifecycleOwner);
+        receiptErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Nullable
@@ -335,8 +335,6 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
-    @NonNull
     public final NestedScrollView scrollView;
 
     public DeliveryReceiptBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -359,16 +357,16 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
             , (ImageTextBinding) bindings[12]
             , (SbuxLightAppBar) bindings[13]
             , (AppCompatImageView) bindings[14]
+            , (CoordinatorLayout) bindings[2]
             );
         // Clears the tags that mapBindings used to locate these views; from here on they are
         // reached through the fields.
-        this.logoImage.setTag(null);
+        this.ivQQShow.setTag(null);
         this.receiptRootLayout = (ConstraintLayout) bindings[0];
         this.receiptRootLayout.setTag(null);
         this.scrollView = (NestedScrollView) bindings[1];
         this.scrollView.setTag(null);
-        this.coordinatorLayout = (CoordinatorLayout) bindings[2];
-        this.coordinatorLayout.setTag(null);
+        this.tipsLayout.setTag(null);
         this.bottomLayout = (ConstraintLayout) bindings[3];
         this.bottomLayout.setTag(null);
         setRootTag(root);
@@ -536,45 +534,45 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
         // one after setViewModel.
         if ((dirtyFlags & 0x14000L) != 0) {
             this.headerBinding.setViewModel(viewModel);
-            this.summaryBinding.setReceiptViewModel(viewModel);
-            this.taxBinding.setReceiptViewModel(viewModel);
-            this.discountBinding.setViewModel(viewModel);
+            this.deliverCard.setReceiptViewModel(viewModel);
+            this.orderCardLayout.setReceiptViewModel(viewModel);
+            this.productsCardLayout.setViewModel(viewModel);
             this.footerBinding.setViewModel(viewModel);
         }
         if (activityDirty != 0) {
-            this.summaryBinding.setActivity(activity);
-            this.taxBinding.setActivity(activity);
+            this.deliverCard.setActivity(activity);
+            this.orderCardLayout.setActivity(activity);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.summaryBinding.getRoot(), orderDataLoadingGetValue);
+            ViewExtensionsKt.setViewVisible(this.deliverCard.getRoot(), orderDataLoadingGetValue);
         }
         // The tips text is null when the order has no group order. Logo visibility and image load
         // both come from the banner image URL.
         if ((dirtyFlags & 0x14020L) != 0) {
-            this.itemsBinding.setText(luckyCodeTips);
-            ViewExtensionsKt.setViewVisible(this.logoImage, logoNotEmpty);
-            ImageLoadingKt.loadImage(this.logoImage, logoUrl, null, null);
+            this.groupOrderTipsLayout.setText(luckyCodeTips);
+            ViewExtensionsKt.setViewVisible(this.ivQQShow, logoNotEmpty);
+            ImageLoadingKt.loadImage(this.ivQQShow, logoUrl, null, null);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.totalBinding.getRoot(), joinEntryNotNull);
-            this.totalBinding.setEntry(joinEntryGetValue);
+            ViewExtensionsKt.setViewVisible(this.layoutJoinToGroupCard.getRoot(), joinEntryNotNull);
+            this.layoutJoinToGroupCard.setEntry(joinEntryGetValue);
         }
         if ((dirtyFlags & 0x14800L) != 0) {
             ViewExtensionsKt.setViewVisible(this.scrollView, statusIsComplete);
-            ViewExtensionsKt.setViewVisible(this.priceBinding.getRoot(), statusIsError);
+            ViewExtensionsKt.setViewVisible(this.receiptErrorLayout.getRoot(), statusIsError);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            this.discountBinding.setPresenter(presenter);
+            this.productsCardLayout.setPresenter(presenter);
         }
         // Children execute last so they bind with the variables set above in this same pass.
         ViewDataBinding.executeBindingsOn(this.footerBinding);
-        ViewDataBinding.executeBindingsOn(this.summaryBinding);
-        ViewDataBinding.executeBindingsOn(this.totalBinding);
-        ViewDataBinding.executeBindingsOn(this.discountBinding);
-        ViewDataBinding.executeBindingsOn(this.taxBinding);
-        ViewDataBinding.executeBindingsOn(this.itemsBinding);
+        ViewDataBinding.executeBindingsOn(this.deliverCard);
+        ViewDataBinding.executeBindingsOn(this.layoutJoinToGroupCard);
+        ViewDataBinding.executeBindingsOn(this.productsCardLayout);
+        ViewDataBinding.executeBindingsOn(this.orderCardLayout);
+        ViewDataBinding.executeBindingsOn(this.groupOrderTipsLayout);
         ViewDataBinding.executeBindingsOn(this.headerBinding);
-        ViewDataBinding.executeBindingsOn(this.priceBinding);
+        ViewDataBinding.executeBindingsOn(this.receiptErrorLayout);
     }
 
     @Override

@@ -34,7 +34,7 @@ public abstract class EpidemicInfoDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
   @NonNull
-  public final TextView detailText;
+  public final TextView riderNameText;
   @NonNull
   public final TextView actionText;
   @NonNull
@@ -44,7 +44,7 @@ public abstract class EpidemicInfoDialogBinding extends ViewDataBinding {
   public EpidemicInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    ImageView closeIcon, ImageView epidemicIcon, ImageView infoIcon,
                                    ImageView arrowIcon, ImageView warningIcon, TextView titleText,
-                                   TextView messageText, TextView subtitleText, TextView detailText,
+                                   TextView messageText, TextView subtitleText, TextView riderNameText,
                                    TextView actionText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIcon = closeIcon;
@@ -55,7 +55,7 @@ public abstract class EpidemicInfoDialogBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.messageText = messageText;
     this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.riderNameText = riderNameText;
     this.actionText = actionText;
     this.footerText = footerText;
   }

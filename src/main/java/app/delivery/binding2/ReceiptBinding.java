@@ -24,19 +24,19 @@ public abstract class ReceiptBinding extends ViewDataBinding
     @NonNull
     public final View topDivider;
     @NonNull
-    public final View bottomDivider;
+    public final View divider2;
     @NonNull
-    public final DeliveryReceiptBinding6 paymentLayout;
+    public final DeliveryReceiptBinding6 groupCodeLayout;
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView ivColdChain;
     @NonNull
     public final AppCompatImageView logoIcon;
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivRider;
     @NonNull
     public final DeliveryReceiptMapView mapView;
     @NonNull
-    public final DeliveryReceiptCircleProgressView progressView;
+    public final DeliveryReceiptCircleProgressView circleView;
     @NonNull
     public final Group detailsGroup;
     @NonNull
@@ -44,17 +44,17 @@ public abstract class ReceiptBinding extends ViewDataBinding
     @NonNull
     public final Group extraGroup;
     @NonNull
-    public final TextView dateText;
+    public final TextView tvCallRider;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvEpidemic;
     @NonNull
     public final TextView addressText;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvOrderStatusTitle;
     @NonNull
     public final TextView phoneText;
     @NonNull
-    public final TextView totalText;
+    public final TextView tvTagDesc;
     @NonNull
     public final TextView discountText;
     @NonNull
@@ -69,28 +69,28 @@ public abstract class ReceiptBinding extends ViewDataBinding
      * Nineteen views arrive positionally, in field order; o is the binding component and n the
      * observed field count passed to ViewDataBinding.
      */
-    public ReceiptBinding(final Object o, final View view, final int n, final View topDivider, final View bottomDivider, final DeliveryReceiptBinding6 paymentLayout, final AppCompatImageView statusIcon, final AppCompatImageView logoIcon, final AppCompatImageView arrowIcon, final DeliveryReceiptMapView mapView, final DeliveryReceiptCircleProgressView progressView, final Group detailsGroup, final SbuxTag statusTag, final Group extraGroup, final TextView dateText, final TextView timeText, final TextView addressText, final TextView nameText, final TextView phoneText, final TextView totalText, final TextView discountText, final TextView noteText) {
+    public ReceiptBinding(final Object o, final View view, final int n, final View topDivider, final View divider2, final DeliveryReceiptBinding6 groupCodeLayout, final AppCompatImageView ivColdChain, final AppCompatImageView logoIcon, final AppCompatImageView ivRider, final DeliveryReceiptMapView mapView, final DeliveryReceiptCircleProgressView circleView, final Group detailsGroup, final SbuxTag statusTag, final Group extraGroup, final TextView tvCallRider, final TextView tvEpidemic, final TextView addressText, final TextView tvOrderStatusTitle, final TextView phoneText, final TextView tvTagDesc, final TextView discountText, final TextView noteText) {
         super(o, view, n);
         this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.paymentLayout = paymentLayout;
-        // paymentLayout is the only included binding here, so it is the only one registered as
+        this.divider2 = divider2;
+        this.groupCodeLayout = groupCodeLayout;
+        // groupCodeLayout is the only included binding here, so it is the only one registered as
         // contained.
-        setContainedBinding(this.paymentLayout);
-        this.statusIcon = statusIcon;
+        setContainedBinding(this.groupCodeLayout);
+        this.ivColdChain = ivColdChain;
         this.logoIcon = logoIcon;
-        this.arrowIcon = arrowIcon;
+        this.ivRider = ivRider;
         this.mapView = mapView;
-        this.progressView = progressView;
+        this.circleView = circleView;
         this.detailsGroup = detailsGroup;
         this.statusTag = statusTag;
         this.extraGroup = extraGroup;
-        this.dateText = dateText;
-        this.timeText = timeText;
+        this.tvCallRider = tvCallRider;
+        this.tvEpidemic = tvEpidemic;
         this.addressText = addressText;
-        this.nameText = nameText;
+        this.tvOrderStatusTitle = tvOrderStatusTitle;
         this.phoneText = phoneText;
-        this.totalText = totalText;
+        this.tvTagDesc = tvTagDesc;
         this.discountText = discountText;
         this.noteText = noteText;
     }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ReceiptLabelBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout tipsContainer;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView closeTipsView;
 
     @NonNull
     public final AppCompatTextView labelView;
@@ -26,13 +26,13 @@ public abstract class ReceiptLabelBinding extends ViewDataBinding {
     public String text;
 
     /**
-     * Views arrive as icon, label, then container, which is not the field order.
+     * Views arrive as icon, label, then tipsContainer, which is not the field order.
      */
     public ReceiptLabelBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, LinearLayout linearLayout) {
         super(obj, view, i);
-        this.iconView = appCompatImageView;
+        this.closeTipsView = appCompatImageView;
         this.labelView = appCompatTextView;
-        this.container = linearLayout;
+        this.tipsContainer = linearLayout;
     }
 
     public abstract void setText(@Nullable String str);

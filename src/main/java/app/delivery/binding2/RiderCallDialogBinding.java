@@ -23,40 +23,40 @@ public abstract class RiderCallDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView callText;
     @NonNull
-    public final AppCompatImageView captainAvatar;
+    public final AppCompatImageView tvPrimaryTipsIcon;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout primaryLayout;
     @NonNull
-    public final AppCompatTextView deliveryText;
+    public final AppCompatTextView tvPrimaryMessage;
     @NonNull
-    public final ConstraintLayout dialogLayout;
+    public final ConstraintLayout secondLayout;
     @NonNull
     public final AppCompatTextView leaveText;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView tvPrimaryTips;
     @NonNull
     public final AppCompatTextView phoneText;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvUseMyPhoneTip;
 
     // variables
     public OrderDelivery mOrderDelivery;
     public String mPhoneNumber;
 
-    public RiderCallDialogBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout contentLayout,
-            ConstraintLayout dialogLayout, AppCompatTextView callText, AppCompatTextView deliveryText,
-            AppCompatTextView leaveText, AppCompatTextView nameText, AppCompatImageView captainAvatar,
-            AppCompatTextView phoneText, AppCompatTextView titleText) {
+    public RiderCallDialogBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout primaryLayout,
+            ConstraintLayout secondLayout, AppCompatTextView callText, AppCompatTextView tvPrimaryMessage,
+            AppCompatTextView leaveText, AppCompatTextView tvPrimaryTips, AppCompatImageView tvPrimaryTipsIcon,
+            AppCompatTextView phoneText, AppCompatTextView tvUseMyPhoneTip) {
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
-        this.dialogLayout = dialogLayout;
+        this.primaryLayout = primaryLayout;
+        this.secondLayout = secondLayout;
         this.callText = callText;
-        this.deliveryText = deliveryText;
+        this.tvPrimaryMessage = tvPrimaryMessage;
         this.leaveText = leaveText;
-        this.nameText = nameText;
-        this.captainAvatar = captainAvatar;
+        this.tvPrimaryTips = tvPrimaryTips;
+        this.tvPrimaryTipsIcon = tvPrimaryTipsIcon;
         this.phoneText = phoneText;
-        this.titleText = titleText;
+        this.tvUseMyPhoneTip = tvUseMyPhoneTip;
     }
 
     /**

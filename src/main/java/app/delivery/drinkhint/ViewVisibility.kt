@@ -4,8 +4,9 @@ import android.view.View
 import app.delivery.binding2.RiderCallDialogBinding
 
 /**
- * True only for VISIBLE; INVISIBLE and GONE both count as hidden.
+ * Whether the dialog still shows its first (order phone) layout: true only for VISIBLE; INVISIBLE
+ * and GONE both count as hidden.
  */
 fun RiderCallDialogBinding.isVisible(): Boolean {
-    return this.container.visibility == View.VISIBLE
+    return this.primaryLayout.visibility == View.VISIBLE
 }

@@ -67,6 +67,14 @@ class DeliveryPaymentAdapter(
     var balanceState: Int = 0
         private set
 
+    /**
+     * Whether the stored-value cards can be picked (the payment panel is shown); the group confirm
+     * screen's adapter takes the same flag as setSvcEnabled.
+     */
+    fun updateCardSelected(selected: Boolean) {
+        svcSpinnerAdapter.setEnabled(selected)
+    }
+
     // 星礼卡适配器
     private val svcSpinnerAdapter = GiftCardSpinnerAdapter(object : GiftCardSpinnerAdapter.SelectionCallback {
         override fun onSelect() {

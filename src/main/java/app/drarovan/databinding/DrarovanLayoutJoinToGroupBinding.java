@@ -24,17 +24,17 @@ public abstract class DrarovanLayoutJoinToGroupBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView btnJoinToGroup;
 
   @Nullable
   protected JoinToGroupEntry entry;
 
-  protected DrarovanLayoutJoinToGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatImageView icon, AppCompatTextView subtitleText, AppCompatTextView actionText) {
+  protected DrarovanLayoutJoinToGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatImageView icon, AppCompatTextView subtitleText, AppCompatTextView btnJoinToGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.icon = icon;
     this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.btnJoinToGroup = btnJoinToGroup;
   }
 
   public abstract void setEntry(@Nullable JoinToGroupEntry entry);

@@ -472,7 +472,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
       productAdapter.items = discountInfo.toDiscountItems()
     }
     // Fixed English text fills in when the estimation copy is missing.
-    binding.arrivalTimeReminder.text = HighlightTextBuilder.buildHighlightedText(R.string.mod_checkout_arrival_time_reminder, order?.bffCopyWriting?.paymentEstimation?.title ?: "Your order will be delivered around ", order?.bffCopyWriting?.paymentEstimation?.time ?: "--min", hostActivity)
+    binding.titleText.text = HighlightTextBuilder.buildHighlightedText(R.string.mod_checkout_arrival_time_reminder, order?.bffCopyWriting?.paymentEstimation?.title ?: "Your order will be delivered around ", order?.bffCopyWriting?.paymentEstimation?.time ?: "--min", hostActivity)
     binding.backButton.setOnClickListener(this::onCloseClicked)
     binding.actionPill.performSingleClick { viewModel.submit() }
   }

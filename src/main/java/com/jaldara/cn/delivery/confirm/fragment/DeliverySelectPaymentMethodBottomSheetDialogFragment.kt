@@ -418,10 +418,10 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
     private fun updateStarsBonus(bonus: StarsBonus?) {
         ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, ThemeColorHelper.getThemeColorRes().getColorValue())
         ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, ThemeColorHelper.getThemeColorRes().getColorValue())
-        // Read before setShowDoubleStars below, so a repeated emission with the same flag does not
+        // Read before isDoubleStar is set below, so a repeated emission with the same flag does not
         // replay the animation.
-        val wasDoubleStarsActivityValue = binding.bottomTotalPriceBar.getShowDoubleStars().toBooleanOrFalse()
-        binding.bottomTotalPriceBar.setShowDoubleStars(bonus?.isDoubleStarActivity.toBooleanOrFalse())
+        val wasDoubleStarsActivityValue = binding.bottomTotalPriceBar.isDoubleStar.toBooleanOrFalse()
+        binding.bottomTotalPriceBar.isDoubleStar = bonus?.isDoubleStarActivity.toBooleanOrFalse()
         // Plays only on the switch into a double-star activity with a positive bonus. For example,
         // bonusStar "2" with the flag now true and previously false plays it. A non-numeric
         // bonusStar parses to 0 and never plays.

@@ -36,9 +36,9 @@ import app.delivery.geo.toDiscountItems
 import app.delivery.navigation.NavigationProvider
 import app.delivery.menu.tracking.DeliveryTrackingListener
 import app.delivery.drinkhint.DrinkHintCallback
-import app.platform.core.delivery.receipt.helper.RiderCallHelper
+import app.delivery.drinkhint.isVisible
 import app.delivery.config.ProductColorConfig
-import com.jaldara.cn.databinding.ActivityDeliveryReceiptBinding
+import app.delivery.binding2.DeliveryReceiptBinding7
 import app.delivery.binding2.EpidemicInfoDialogBinding
 import app.delivery.binding2.RiderCallDialogBinding
 import app.cache.adapter.DiscountAdapter
@@ -92,7 +92,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     DrinkHintCallback,
     DeliveryTrackingListener {
 
-    private lateinit var binding: ActivityDeliveryReceiptBinding
+    private lateinit var binding: DeliveryReceiptBinding7
 
     override val commonProperty: CommonProperty =
         CommonProperty("ORDER_DETAIL", otherProperties = mapOf("BUSINESS" to "MOD") + preScreenProperties)
@@ -340,8 +340,8 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         }
         val riderCallBinding = RiderCallDialogBinding.inflate(layoutInflater)
 
-        riderCallBinding.delivery = orderDelivery
-        riderCallBinding.consigneePhone = vm.orderDataLive.value?.consignee?.phone ?: ""//收货人电话
+        riderCallBinding.setOrderDelivery(orderDelivery)
+        riderCallBinding.setPhoneNumber(vm.orderDataLive.value?.consignee?.phone ?: "")//收货人电话
 
         riderCallBinding.tvPrimaryTips.onSingleClick {
             trackInformAction(getSwitchCallProperties())
@@ -364,7 +364,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             setNegativeText(getLocalizedString(R.string.cancle_button))
             setCustomView(riderCallBinding.root)
             setPositiveAction {
-                val isOrderedPhone = RiderCallHelper.isOrderPhoneSelected(riderCallBinding)
+                val isOrderedPhone = riderCallBinding.isVisible()
                 trackInformAction(getCallProperties(isOrderedPhone))
                 // The order phone option dials riderOthersPhone.number. The other option dials
                 // riderOwnerPhone.
@@ -373,13 +373,12 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
                 dismiss()
             }
             setNegativeAction {
-                trackInformAction(getCancelCallProperties(RiderCallHelper.isOrderPhoneSelected(riderCallBinding)))
+                trackInformAction(getCancelCallProperties(riderCallBinding.isVisible()))
             }
-            setOnCloseClick { }
             show()
         }
         // Exposure is tracked once per dialog, using the option selected when it opens.
-        trackInformExpo(RiderCallHelper.isOrderPhoneSelected(riderCallBinding))
+        trackInformExpo(riderCallBinding.isVisible())
     }
 
     internal fun handleInvoiceClick() {
@@ -414,7 +413,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         val dialogBinding = EpidemicInfoDialogBinding.inflate(layoutInflater)
         val riderName = vm.orderDetailInfo.value?.second?.riderName
         dialogBinding.riderNameText.text = riderName
-        dialogBinding.epidemic = epidemic
+        dialogBinding.setEpidemic(epidemic)
 
         PopupDialog(this).apply {
             setCustomView(dialogBinding.root)
@@ -535,21 +534,21 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     private fun setupViews() {
         addLifecycleObservers(binding.deliverCard.mapView)
 
-        binding.toolbar.setOnNavigationBackClick { onBackPressed() }
+        binding.toolbar.onNavigationBackClick = { onBackPressed() }
 
         binding.deliverCard.tvTagDesc.onSingleClick {
             showDeliveryTimePopup(this)
         }
 
         val insuranceBinding = binding.productsCardLayout.layoutInsurance
-        insuranceBinding.insuranceLayout.onSingleClick {
+        insuranceBinding.rootLayout.onSingleClick {
             val insuranceH5Url = vm.orderDataLive.value?.liabilityInsurance?.h5Url
             insuranceH5Url?.let {
                 handleInsuranceClick(it)
             }
         }
 
-        insuranceBinding.exclamatoryMark.onSingleClick {
+        insuranceBinding.iconView.onSingleClick {
             // The info icon fetches the redirect on every tap. If there is no modal in the
             // response, nothing is shown.
             vm.viewModelScope.launch {
@@ -566,7 +565,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, targetUrl = url)
         }
 
-        binding.toolbar.setOnNavigationOperationClick { _, _ ->
+        binding.toolbar.onNavigationOperationClick = { _, _ ->
             val status = vm.orderStatus.value
             // Customer service opens with the ACTIVITY entry code while the order is
             // store-confirmed or delivering. It uses ORDER_DETAIL in every other status, including
@@ -625,7 +624,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
             openModApiPage(this, orderId)
         }
 
-        binding.receiptErrorLayout.tvRetry.onSingleClick {
+        binding.receiptErrorLayout.subtitleText.onSingleClick {
             loadOrderDetail()
         }
 
@@ -704,7 +703,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     }
 
     private fun renderOrder(order: DeliveryOrderData?) {
-        binding.toolbar.setTitle(order?.status?.orderStatusTitle)
+        binding.toolbar.title = order?.status?.orderStatusTitle
         setupControls(order?.controls)
         showObtainedStars(order?.obtainedStarsLines?.map {
             ObtainedStar(it.type, it.number, it.description)
@@ -759,14 +758,14 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         if (status == DeliveryOrderData.OrderStatus.STORE_CONFIRMED.code ||
             status == DeliveryOrderData.OrderStatus.DELIVERING.code
         ) {
-            binding.deliverCard.circleView.setDescription(getLocalizedString(R.string.delivery_order_status_detail_expected_delivery_time))
+            binding.deliverCard.circleView.description = getLocalizedString(R.string.delivery_order_status_detail_expected_delivery_time)
             orderData?.delivery?.bffRemainingTimeProgress?.let {
-                binding.deliverCard.circleView.setProgress(it.toInt())
+                binding.deliverCard.circleView.progress = it.toFloat()
             }
             orderData?.delivery?.bffEstimatedDeliveryTime?.let {
-                binding.deliverCard.circleView.setTime(it)
+                binding.deliverCard.circleView.time = it
             }
-            binding.deliverCard.circleView.setColdChain(deliveryInfo?.isColdChain.toBooleanOrFalse())
+            binding.deliverCard.circleView.coldChain = deliveryInfo?.isColdChain.toBooleanOrFalse()
         }
 
         // While the rider is heading to the store, the route runs rider to store. While heading to
