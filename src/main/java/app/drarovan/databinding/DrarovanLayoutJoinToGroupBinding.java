@@ -24,17 +24,17 @@ public abstract class DrarovanLayoutJoinToGroupBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView btnJoinToGroup;
+  public final AppCompatTextView actionText;
 
   @Nullable
   protected JoinToGroupEntry entry;
 
-  protected DrarovanLayoutJoinToGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatImageView icon, AppCompatTextView subtitleText, AppCompatTextView btnJoinToGroup) {
+  protected DrarovanLayoutJoinToGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatImageView icon, AppCompatTextView subtitleText, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.icon = icon;
     this.subtitleText = subtitleText;
-    this.btnJoinToGroup = btnJoinToGroup;
+    this.actionText = actionText;
   }
 
   public abstract void setEntry(@Nullable JoinToGroupEntry entry);

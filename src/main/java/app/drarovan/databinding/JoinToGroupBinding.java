@@ -13,16 +13,16 @@ import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry;
  */
 public abstract class JoinToGroupBinding extends ViewDataBinding {
   @NonNull
-  public final DrarovanLayoutJoinToGroupBinding layoutJoinToGroup;
+  public final DrarovanLayoutJoinToGroupBinding mInclude;
 
   public JoinToGroupEntry mEntry;
 
   public JoinToGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrarovanLayoutJoinToGroupBinding Include) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutJoinToGroup = Include;
+    this.mInclude = Include;
     // Registers the include so its pending changes run with this binding.
-    setContainedBinding(layoutJoinToGroup);
+    setContainedBinding(mInclude);
   }
 
   public abstract void setEntry(@Nullable JoinToGroupEntry entry);

@@ -59,7 +59,7 @@ public class JoinToGroupBinding2 extends JoinToGroupBinding  {
                 mDirtyFlags = 0x4L;
         }
         // A full rebind here also forces the include to rebind everything.
-        layoutJoinToGroup.invalidateAll();
+        mInclude.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class JoinToGroupBinding2 extends JoinToGroupBinding  {
         }
         // Reports pending while the include still has unapplied changes, even when this binding
         // has none.
-        if (layoutJoinToGroup.hasPendingBindings()) {
+        if (mInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class JoinToGroupBinding2 extends JoinToGroupBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes lifecycle-aware data with the same owner.
-        layoutJoinToGroup.setLifecycleOwner(lifecycleOwner);
+        mInclude.setLifecycleOwner(lifecycleOwner);
         }
 
     @Override
@@ -137,9 +137,9 @@ public class JoinToGroupBinding2 extends JoinToGroupBinding  {
         // The entry is pushed down only on an entry change or a full rebind; a bare include change
         // (0x1) skips it.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.layoutJoinToGroup.setEntry(Entry);
+            this.mInclude.setEntry(Entry);
         }
         // Runs every pass, so the include applies its own pending bindings in the same frame.
-        ViewDataBinding.executeBindingsOn(layoutJoinToGroup);
+        ViewDataBinding.executeBindingsOn(mInclude);
     }
 }

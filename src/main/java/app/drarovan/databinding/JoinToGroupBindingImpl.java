@@ -45,7 +45,7 @@ public class JoinToGroupBindingImpl extends DrarovanLayoutJoinToGroupBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.btnJoinToGroup.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,13 +128,13 @@ public class JoinToGroupBindingImpl extends DrarovanLayoutJoinToGroupBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Field names do not match the content. titleText gets button, subtitleText gets title
-            // and btnJoinToGroup gets content.
+            // and actionText gets content.
             TextViewBindingAdapter.setText(this.titleText, entryButton);
             // The same default product drawable serves as both the placeholder and the error
             // image.
             ImageLoadingKt.loadImage(this.icon, entryIcon, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_product_default), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_product_default));
             TextViewBindingAdapter.setText(this.subtitleText, entryTitle);
-            TextViewBindingAdapter.setText(this.btnJoinToGroup, entryContent);
+            TextViewBindingAdapter.setText(this.actionText, entryContent);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ public class RideRouteOverlay extends BaseRouteMap {
 	public RideRouteOverlay(Context mContext, AMap amap, RidePath ridePath,
 			LatLonPoint start, LatLonPoint end) {
 		super(mContext);
-		this.map  = amap;
+		this.aMap = amap;
         this.ridePath = ridePath;	
         // Endpoints arrive as service points and are converted once to map coordinates here.
         startLatLng = LatLngConverter.toLatLng(start);

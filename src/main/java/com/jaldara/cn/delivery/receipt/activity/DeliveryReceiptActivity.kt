@@ -665,7 +665,7 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
     }
 
     private fun setupJoinGroupCard() {
-        binding.layoutJoinToGroupCard.layoutJoinToGroup.btnJoinToGroup.onSingleClick {
+        binding.layoutJoinToGroupCard.mInclude.actionText.onSingleClick {
             trackEvent("FUNCTION_ENTRY_CLICK", mapOf("BUTTON_NAME" to (vm.joinToGroupEntry.value?.button ?: "")))
             vm.joinToGroupEntry.value?.deeplink?.let {
                 DeepLinkManager.handleDeepLink(this, it)

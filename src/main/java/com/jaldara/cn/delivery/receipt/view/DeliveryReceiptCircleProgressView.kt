@@ -33,7 +33,7 @@ class DeliveryReceiptCircleProgressView constructor(
     var coldChain: Boolean = false
         set(value) {
             field = value
-            binding.isLoading = value
+            binding.loading = value
             progressPaint.color = if (value) getColorValue(R.color.mod_cold_chain_progress) else getColorValue(R.color.appres_starbucks_app_green)
             invalidate()
         }

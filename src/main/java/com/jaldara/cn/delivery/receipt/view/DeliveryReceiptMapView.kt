@@ -41,7 +41,7 @@ import app.delivery.geo.riderLatLng
 import app.delivery.geo.riderStoreDistance
 import app.delivery.geo.storeLatLng
 import app.delivery.widget.map.RideRouteOverlay
-import app.util2.dpToPx
+import app.core.main.common.util.dpToPx
 import app.util2.getColorValue
 import app.util2.toBooleanOrFalse
 import app.util2.toDoubleOrZero
@@ -143,19 +143,19 @@ class DeliveryReceiptMapView(
         return when (deliveryInfo?.status) {
             DeliveryOrderData.DeliveryStatus.WAITING_RIDER.code -> {
                 // 等待骑手接单, 计算骑手到门店的距离
-                riderStoreDistance(deliveryInfo)
+                deliveryInfo.riderStoreDistance()
             }
             DeliveryOrderData.DeliveryStatus.RIDER_ACCEPTED.code -> {
                 // 骑手已接单，计算骑手到门店的距离
-                riderStoreDistance(deliveryInfo)
+                deliveryInfo.riderStoreDistance()
             }
             DeliveryOrderData.DeliveryStatus.RIDER_AT_STORE.code -> {
                 // 骑手已到店，计算骑手到用户的距离
-                consigneeRiderDistance(deliveryInfo)
+                deliveryInfo.consigneeRiderDistance()
             }
             DeliveryOrderData.DeliveryStatus.RIDER_TO_USER.code -> {
                 //骑手已出发，计算骑手到用户的距离
-                consigneeRiderDistance(deliveryInfo)
+                deliveryInfo.consigneeRiderDistance()
             }
             else -> 0
         }
@@ -337,7 +337,7 @@ class DeliveryReceiptMapView(
         // init map
         map?.apply {
             // zh_cn 中文， en 英文
-            val language = if (LanguageManager.isChineseLanguage(MainApplication.appContext())) "zh_cn" else "en"
+            val language = if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) "zh_cn" else "en"
             setMapLanguage(language)
 
             // 设置是否显示缩放控件
@@ -384,11 +384,11 @@ class DeliveryReceiptMapView(
                                 routeOverlay!!.clear()
                             }
                             routeOverlay = RideRouteOverlay(
-                                context, map, result.paths.toList(),
+                                context, map, result.paths[0],
                                 result.startPos,
                                 result.targetPos
                             ).apply {
-                                setVisible2(false)
+                                setMarkersVisible(false)
                                 drawRideRoute()
                             }
                             // The camera fits the bounds only on the first successful route
@@ -436,7 +436,7 @@ class DeliveryReceiptMapView(
                             // view without reinflating it.
                             binding = DeliveryMarkerRiderBinding.inflate(LayoutInflater.from(context), null)
                             binding?.setBoxTemperature(deliveryInfo?.boxTemperatureAnnotation)
-                            binding?.flag = deliveryInfo?.isColdChain
+                            binding?.setFlag(deliveryInfo?.isColdChain)
                             return binding?.root
                         }
                     }
@@ -515,8 +515,8 @@ class DeliveryReceiptMapView(
         }
         // This refresh runs on every bind, even when the status is unchanged.
         binding?.let {
-            it.boxTemperature = deliveryInfo?.boxTemperatureAnnotation
-            it.flag = deliveryInfo?.isColdChain
+            it.setBoxTemperature(deliveryInfo?.boxTemperatureAnnotation)
+            it.setFlag(deliveryInfo?.isColdChain)
             it.executePendingBindings()
         }
     }
