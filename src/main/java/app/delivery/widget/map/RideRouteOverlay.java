@@ -48,7 +48,7 @@ public class RideRouteOverlay extends BaseRouteMap {
         addMarker((new MarkerOptions())
                 .position(position)
                 .title("方向:" + step.getAction() + "\n道路:" + step.getRoad())
-                .snippet(step.getInstruction()).visible(visible)
+                .snippet(step.getInstruction()).visible(showTraffic)
                 .anchor(0.5f, 0.5f)
                 .icon(rideIconDescriptor));
     }

@@ -772,10 +772,10 @@ class DeliveryReceiptActivity : BaseReceiptActivity(),
         // the user, it runs rider to consignee. Other delivery statuses leave the route as it was.
         when (deliveryInfo?.status) {
             DeliveryOrderData.DeliveryStatus.RIDER_ACCEPTED.code -> {
-                binding.deliverCard.mapView.setRiderRoute(deliveryInfo.riderLatLonPoint(), deliveryInfo.storeLatLonPoint())
+                binding.deliverCard.mapView.planRideRoute(deliveryInfo.riderLatLonPoint(), deliveryInfo.storeLatLonPoint())
             }
             DeliveryOrderData.DeliveryStatus.RIDER_TO_USER.code -> {
-                binding.deliverCard.mapView.setRiderRoute(deliveryInfo.riderLatLonPoint(), deliveryInfo.consigneeLatLonPoint())
+                binding.deliverCard.mapView.planRideRoute(deliveryInfo.riderLatLonPoint(), deliveryInfo.consigneeLatLonPoint())
             }
         }
     }

@@ -306,7 +306,7 @@ class DeliveryReceiptMapView(
     }
 
     //路径规划方法
-    fun planRideRoute(startLatLonPoint: LatLonPoint, endLatLonPoint: LatLonPoint) {
+    fun planRideRoute(startLatLonPoint: LatLonPoint?, endLatLonPoint: LatLonPoint?) {
         val routeQuery = RouteSearch.RideRouteQuery(
             RouteSearch.FromAndTo(startLatLonPoint, endLatLonPoint), 0
         )
