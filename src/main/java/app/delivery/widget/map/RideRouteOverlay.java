@@ -33,7 +33,7 @@ public class RideRouteOverlay extends BaseRouteMap {
 	public RideRouteOverlay(Context mContext, AMap amap, RidePath ridePath,
 			LatLonPoint start, LatLonPoint end) {
 		super(mContext);
-		this.map  = amap;
+		this.aMap = amap;
         this.ridePath = ridePath;	
         // Endpoints arrive as service points and are converted once to map coordinates here.
         startLatLng = LatLngConverter.toLatLng(start);
@@ -48,7 +48,7 @@ public class RideRouteOverlay extends BaseRouteMap {
         addMarker((new MarkerOptions())
                 .position(position)
                 .title("方向:" + step.getAction() + "\n道路:" + step.getRoad())
-                .snippet(step.getInstruction()).visible(visible)
+                .snippet(step.getInstruction()).visible(showTraffic)
                 .anchor(0.5f, 0.5f)
                 .icon(rideIconDescriptor));
     }
