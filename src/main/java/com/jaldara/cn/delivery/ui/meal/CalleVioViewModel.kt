@@ -297,14 +297,14 @@ class CalleVioViewModel(
     }
 
     /**
-     * The reserveType and expectDate snapshots are taken before initialize(). Later reads through
+     * The reserveType and expectDate snapshots are taken before the reserve time is reset. Later reads through
      * orderTimeRepository may return other values. A missing GROUP_MEAL_SOURCE argument is treated
      * as opening from the menu.
      */
     init {
         reserveType = orderTimeRepository.reserveType
         expectDate = orderTimeRepository.expectDate.orEmpty()
-        orderTimeRepository.initialize()
+        orderTimeRepository.resetReserve()
         source = stateHandle.get<String>("GROUP_MEAL_SOURCE") ?: "GROUP_MEAL_MENU"
     }
 }

@@ -1,0 +1,133 @@
+package com.jaldara.cn.delivery.ui.meal
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.analytics.tracking.AnalyticsContext
+import app.delivery.binding2.CalleVioBinding
+import app.progressoverlay.ProgressOverlay
+import app.util3.onNoDoubleClick
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioPromotionInfoComboProduct
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioPromotionInfoProduct
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.mod.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The group-meal screen: the groups of one combo (route /delivery_group_meal), opened from the
+ * menu's group-meal list and from the cart to edit a combo there. The advised products of every
+ * group go to the cart as one combo. The group rows (CalleVioCategoryAdapter) are not attached yet.
+ */
+@AndroidEntryPoint
+class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsContext,
+    CalleVioViewModel.Navigator {
+    private lateinit var mBinding: CalleVioBinding
+
+    private val viewModel by viewModels<CalleVioViewModel>()
+
+    private lateinit var menuDetail: DeliveryCalleVioMenuDetailResponse
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.hide()
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_group_meal)
+        // The menu detail must be in the intent; launchActivity always puts it there.
+        menuDetail = intent.getParcelableExtra<Parcelable>(INTENT_GROUP_MEAL) as DeliveryCalleVioMenuDetailResponse
+        viewModel.setNavigator(this)
+        mBinding.lifecycleOwner = this
+        mBinding.setViewModel(viewModel)
+        viewModel.titleData.set(menuDetail.bffCopywrting?.title)
+        mBinding.toolbar.titleText.text = menuDetail.bffCopywrting?.title
+        mBinding.toolbar.iconImage.onNoDoubleClick { viewModel.goBack() }
+        intent.getStringExtra(INTENT_BUTTON_TITLE)?.let { mBinding.actionButton.text = it }
+        mBinding.actionButton.onNoDoubleClick { addToCart() }
+        initObserve()
+        refreshPromotion()
+    }
+
+    private fun initObserve() {
+        viewModel.loadingLiveData.observe(this) {
+            if (it) showProgressOverlay(this) else dismissProgressOverlay(this)
+        }
+        viewModel.errorMessageLiveData.observe(this) {
+            viewModel.errorTextData.set(it)
+        }
+        viewModel.adviseProductLiveData.observe(this) {
+            refreshPromotion()
+        }
+    }
+
+    /** The advised products of every group, each group's entry holding its advised products. */
+    private fun comboProducts(): MutableList<CartAddProduct> {
+        val subProducts = menuDetail.comboGroup.orEmpty().flatMap { group ->
+            group.products.orEmpty().flatMap { it.adviseProducts.orEmpty() }
+        }.filter { (it.qty ?: 0) > 0 }.map {
+            CartAddProduct(id = it.id, sku = it.sku, specId = it.specId, specSku = it.specSku,
+                specName = it.specName, addExtra = it.toCartProduct().addExtra, qty = it.qty)
+        }
+        return mutableListOf(
+            CartAddProduct(
+                activityId = menuDetail.comboInfo?.activityId,
+                comboId = menuDetail.comboId,
+                qty = menuDetail.calleVioQty ?: 1,
+                subProducts = subProducts
+            )
+        )
+    }
+
+    private fun refreshPromotion() {
+        val products = comboProducts()
+        viewModel.fetchPromotionInfo(products.map { combo ->
+            DeliveryCalleVioPromotionInfoComboProduct(
+                qty = combo.qty,
+                activityId = combo.activityId,
+                products = combo.subProducts.orEmpty().map {
+                    DeliveryCalleVioPromotionInfoProduct(specSku = it.specSku, specPrice = null, qty = it.qty)
+                }
+            )
+        }.toMutableList())
+    }
+
+    private fun addToCart() {
+        // Opened from the cart, the combo there is replaced by the edited one.
+        val removeProducts = if (viewModel.source == SOURCE_CART) viewModel.getSelectedProducts()
+            .filter { it.cartProductId != null && it.cartProductId == menuDetail.oldGroupId }.toMutableList() else null
+        viewModel.addCart(comboProducts(), removeProducts, onSuccess = { close() })
+    }
+
+    override fun close() = finish()
+
+    override fun goBack() = finish()
+
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf(
+            "screen_name" to "mod_group_meal",
+            "BUSINESS" to "MOD"
+        )
+
+    companion object {
+        private const val INTENT_GROUP_MEAL = "intent_group_meal"
+        private const val INTENT_BUTTON_TITLE = "intent_group_meal_button_title"
+        private const val SOURCE_CART = "GROUP_MEAL_CART"
+
+        /** [source] goes to the view model as GROUP_MEAL_SOURCE: GROUP_MEAL_MENU or GROUP_MEAL_CART. */
+        fun launchActivity(
+            activity: Activity,
+            menu: DeliveryCalleVioMenuDetailResponse,
+            storeId: String,
+            source: String,
+            buttonTitle: String? = null
+        ) {
+            val intent = Intent(activity, CalleVioActivity::class.java)
+            intent.putExtra(INTENT_GROUP_MEAL, menu)
+            intent.putExtra("intent_group_meal_store_id", storeId)
+            intent.putExtra("GROUP_MEAL_SOURCE", source)
+            intent.putExtra(INTENT_BUTTON_TITLE, buttonTitle)
+            activity.startActivity(intent)
+        }
+    }
+}
