@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import app.common.request.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.di.BR;
 import app.gallery.listener.PositionClickListener;
 import com.jaldara.cn.delivery.ui.meal.CalleVioViewModel;
@@ -139,18 +139,18 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
             // rebind.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (calleVioViewModel != null) {
-                    modelName = calleVioViewModel.getTitle();
+                    modelName = calleVioViewModel.getTitleData();
                 }
                 // Called even with null so a previous model's title stops being observed.
                 updateRegistration(0, modelName);
 
                 if (modelName != null) {
-                    modelNameGet = modelName.i();
+                    modelNameGet = modelName.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (calleVioViewModel != null) {
-                    modelData = calleVioViewModel.getTextColor();
+                    modelData = calleVioViewModel.getPrimaryColorData();
                 }
                 updateLiveDataRegistration(1, modelData);
 
@@ -166,7 +166,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.titleText.setTextColor(modelDataGet);
-            ViewExtensionsKt.setTintColor(this.iconImage, modelDataGet);
+            ViewExtensionsKtKt.setTintColor(this.iconImage, modelDataGet);
         }
         // The callback never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -183,7 +183,7 @@ public class CalleVioBinding4 extends CalleVioBinding3 implements PositionClickL
         calleVioViewModelJavaLangObjectNull = (calleVioViewModel) != (null);
         // Clicks before a view model is set do nothing.
         if (calleVioViewModelJavaLangObjectNull) {
-            calleVioViewModel.onIconClick();
+            calleVioViewModel.goBack();
         }
     }
 
