@@ -269,12 +269,12 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       confirmDialog.dismiss()
     }
     observeNonNull(orderViewModel.starsBonus) { bonus ->
-      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, getResColor(ThemeColorHelper.getThemeColorRes()))
-      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, getResColor(ThemeColorHelper.getThemeColorRes()))
-      val wasDoubleStar = binding.bottomTotalPriceBar.doubleStarActivity.orFalse()
-      binding.bottomTotalPriceBar.doubleStarActivity = bonus?.isDoubleStarActivity.orFalse()
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.arrowRight, getResColor(ThemeColorHelper.getThemeColorRes()))
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.arrowLeft, getResColor(ThemeColorHelper.getThemeColorRes()))
+      val wasDoubleStar = binding.bottomTotalPriceBar.mSelected
+      binding.bottomTotalPriceBar.setSelected(bonus?.isDoubleStarActivity.orFalse())
       if (bonus?.bonusStar?.toFloatOrNull().toFloatOrZero() > 0.0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
-        binding.bottomTotalPriceBar.doubleStarAnimView.playStarAnimation()
+        binding.bottomTotalPriceBar.animationView.playAnimation()
       }
     }
     orderViewModel.promotionColorFlow.asLiveData().observe(this, Observer {
@@ -292,30 +292,30 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     } else {
       showDefaultTimeSelected()
     }
-    binding.addressLayout.tvOrderNowSubtitle.onThrottledClick {
+    binding.addressLayout.labelTextView.onThrottledClick {
       StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms?.let {
         showDeliveryNowTerms(it)
       }
     }
-    binding.addressLayout.orderNowDescIcon.onThrottledClick {
+    binding.addressLayout.arrowIconView.onThrottledClick {
       StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms?.let {
         showDeliveryNowTerms(it)
       }
     }
-    binding.addressLayout.orderReserveContainer.onThrottledClick {
+    binding.addressLayout.footerLayout.onThrottledClick {
       showTimeListDialog()
       trackOrderPageAction("")
     }
-    binding.addressLayout.orderNowContainer.onThrottledClick {
+    binding.addressLayout.contentLayout.onThrottledClick {
       timeViewModel.selectedTime.setValue(null)
       trackOrderPageAction("")
     }
     addressUiHelper = AddressUiHelper(this, this)
-    binding.addressLayout.addressContainer.onThrottledClick {
+    binding.addressLayout.backgroundView.onThrottledClick {
       trackOrderPageAction("")
       goToAddressList()
     }
-    binding.addressLayout.descContainer.onThrottledClick {
+    binding.addressLayout.topDivider.onThrottledClick {
       showDeliveryNowTerms(StoreMenuConfig.getPreOrderContent(false)?.deliveryNowTerms)
     }
   }
@@ -381,7 +381,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       }
     })
     addressViewModel.mutableTitle.observe(this, Observer {
-      binding.addressLayout.tvAddress.text = it
+      binding.addressLayout.priceTextView.text = it
     })
     lifecycleScope.launch {
       orderViewModel.promotionTipsFlow.collect {
@@ -792,7 +792,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun updateSrKit(srKit: SrKit?) {
-    binding.srKitView.setSrKitInfo(srKit)
+    binding.srKitView.srKitInfo = srKit
   }
 
   private fun handleInactivePopup(wrapper: InactivePopupWrapper) {
@@ -800,7 +800,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun applyTint(tintColor: Int?) {
-    binding.bottomContainer.background.setTint(tintColor ?: getResColor(R.color.appres_light_green))
+    binding.checkoutBubbleLayout.root.background.setTint(tintColor ?: getResColor(R.color.appres_light_green))
   }
 
   private fun updateProductList(item: List<AddCartProduct>?) {
@@ -808,8 +808,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun updateProducts(products: List<CartProduct>) {
-    collapsibleAdapter.setItems(confirmAdapter.toItems(products))
-    confirmAdapter.updateProducts(products)
+    collapsibleAdapter.collapseThreshold = confirmAdapter.countUntilQuota(products)
+    confirmAdapter.replaceProducts(products)
   }
 
   private fun onStoreChanged(store: DeliveryStoreModel?) {
@@ -904,12 +904,12 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun loadTimeList(fromStoreChanged: Boolean) {
     timeViewModel.fetchPreOrderTimeList(fromStoreChanged) { timeListResponse ->
-      timeDialog.handleTimeList(timeListResponse, fromStoreChanged, {
-        showReserveTimeSelected()
-      }, {
+      timeDialog.showTimeSelection(timeListResponse, true, onNoTimeSelected = {
         showDefaultTimeSelected()
-      }, {
-        showTimeListDialog()
+      }, onNoNeedToShow = {
+        showReserveTimeSelected()
+      }, onTimeSelect = {
+        onTimeSelected(it)
       })
     }
   }
@@ -967,7 +967,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun getBottomBarHeight(): Int {
-    return binding.bottomTotalPriceBar.root.height + binding.bottomContainer.height
+    return binding.bottomTotalPriceBar.root.height + binding.checkoutBubbleLayout.root.height
   }
 
   private fun scrollToTop() {
@@ -1023,7 +1023,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun bindSubmitButtons() {
-    binding.bottomTotalPriceBar.button.onThrottledClick {
+    binding.bottomTotalPriceBar.titleView.onThrottledClick {
       val store = ModStoreManagement.selectedStore.value
       if (store?.onlyReserve().orFalse() && orderViewModel.reserveTime.value == null) {
         showTimeListDialog()
@@ -1031,10 +1031,10 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         submitOrder()
       }
     }
-    binding.bottomTotalPriceBar.tvPriceDetail.setOnClickListener {
+    binding.bottomTotalPriceBar.labelOne.setOnClickListener {
       onSubmitClick(it)
     }
-    binding.bottomTotalPriceBar.exclamatoryMark.onThrottledClick {
+    binding.bottomTotalPriceBar.statusIcon.onThrottledClick {
       orderViewModel.orderReview.value?.starsBonus?.let { starsBonus ->
         starsBonus.description?.let { description ->
           InfoDialogs.showInfoDialog(supportFragmentManager, starsBonus.title.orEmpty(), description,
@@ -1042,7 +1042,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         }
       }
     }
-    binding.bottomTotalPriceBar.disabledButtonText.onThrottledClick {
+    binding.bottomTotalPriceBar.statusText.onThrottledClick {
       orderViewModel.onDisabledSubmitClick()
     }
     binding.checkoutBubbleLayout.ivCheckoutBubbleInfo.onThrottledClick {
@@ -1056,6 +1056,11 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     SensorsDataAutoTrackHelper.trackViewOnClick(view)
   }
 
+  // The bar's expanded state swaps its two price-detail labels
+  private fun togglePriceDetail() {
+    binding.bottomTotalPriceBar.setExpanded(!binding.bottomTotalPriceBar.isExpanded)
+  }
+
   private fun bindGwpBuyButton() {
     binding.gwpLayout.addButton.onThrottledClick {
       showGwpProductsDialog()
@@ -1065,7 +1070,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun initSrKitView() {
     binding.srKitView.run {
-      setOnSrKitClickListener { selected ->
+      onSrKitClickListener = { selected ->
         orderViewModel.updateSrKit(!selected)
         trackSrKitAction(!selected, srKitInfo)
       }
@@ -1074,8 +1079,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showDefaultTimeSelected() {
     binding.addressLayout.run {
-      orderNowContainer.isSelected = true
-      orderReserveContainer.isSelected = false
+      contentLayout.isSelected = true
+      footerLayout.isSelected = false
     }
     var selectTime = StoreMenuConfig.getPreOrderContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
     timeViewModel.selectTimeText.setValue(selectTime)
@@ -1083,8 +1088,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showReserveTimeSelected() {
     binding.addressLayout.run {
-      orderNowContainer.isSelected = false
-      orderReserveContainer.isSelected = true
+      contentLayout.isSelected = false
+      footerLayout.isSelected = true
     }
 
     var selectTime = timeViewModel.selectedTime.value?.minute?.timeDesc
@@ -1121,9 +1126,9 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun setOrderNowEnabled(enabled: Boolean) {
     binding.addressLayout.run {
-      orderNowContainer.setEnabled(enabled)
-      orderNowContainer.setAlpha(if (enabled) (1.0f) else (0.5f))
-      ivOrderNowCheck.setEnabled(enabled)
+      contentLayout.setEnabled(enabled)
+      contentLayout.setAlpha(if (enabled) (1.0f) else (0.5f))
+      selectCheckBox.setEnabled(enabled)
     }
   }
 }

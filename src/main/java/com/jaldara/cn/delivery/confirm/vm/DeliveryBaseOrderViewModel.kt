@@ -235,7 +235,7 @@ abstract class DeliveryBaseOrderViewModel(
     suspend fun initOrderReview() {
         val body = buildOrderReviewRequestBody(OrderReviewBaseRequest.OperationType.SUBMIT_CART)
         loading.value = true
-        safeRequest(onSuccess = { response: OrderReviewResponse -> updateReviewOrder(response) }, call = { orderUseCase.apply(body) })
+        safeRequest(onSuccess = { response: OrderReviewResponse -> updateReviewOrder(response) }, onError = { error -> orderReviewError.value = error }, call = { orderUseCase.apply(body) })
         loading.value = false
         orderInitialized.value = true
     }
@@ -336,6 +336,28 @@ abstract class DeliveryBaseOrderViewModel(
     /** The discounts of the order (the unpaid order's price carries them; the review response has none). */
     val discountList = MutableLiveData<List<DeliveryDiscountInfo>?>()
 
+    /** The first review failed: the screen answers by its code (1022 retry or back to the cart, 10002 a notice). */
+    val orderReviewError = MutableLiveData<Throwable>()
+
+    /** A submit that the server refused (1908 closes the screen). */
+    val submitError = MutableLiveData<Throwable>()
+
+    /** Messages for the screen's dialogs: confirm reviews again / closing reviews again (and, for the refresh ones, goes back to the cart). */
+    val errorMessageWithRetry = MutableLiveData<String>()
+    val reviewErrorMessage = MutableLiveData<String>()
+    val alertMessage = MutableLiveData<String?>()
+    val refreshErrorMessage = MutableLiveData<String?>()
+    val errorDialogFlow = MutableSharedFlow<String?>()
+
+    /** A link the screen opens through the deep-link router. */
+    val linkUrl = MutableLiveData<String>()
+
+    /** The payment's verification failed: the screen goes back to the cart with that code. */
+    val paymentVerificationFailed = MutableLiveData<Unit>()
+
+    /** The chosen stored-value card lacks part of the amount: the screen offers its recharge, then submits again. */
+    val svcRechargeCard = MutableLiveData<SvcModel>()
+
     /** The answer to the last submit. */
     var submitResponse: OrderSubmitResponse? = null
         private set
@@ -432,7 +454,7 @@ abstract class DeliveryBaseOrderViewModel(
      * the payment; otherwise the order is paid: nothing to pay, the stored-value card sheet, or the
      * payment SDK for the chosen channel.
      */
-    fun submitWithOptions(options: Collection<String>) {
+    open fun submitWithOptions(options: Collection<String>) {
         val body = buildSubmitRequestBody(options)
         viewModelScope.launch {
             loading.value = true
@@ -445,7 +467,7 @@ abstract class DeliveryBaseOrderViewModel(
                     else -> payOrder(response)
                 }
             }, onError = { error ->
-                if (error is IOException) networkError.value = true else errorMessage.value = Pair(error.message.orEmpty(), null)
+                if (error is IOException) networkError.value = true else submitError.value = error
             }, call = { orderUseCase.submitOrder(body) })
             loading.value = false
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
 import kotlinx.coroutines.flow.mapNotNull
 import androidx.lifecycle.MutableLiveData
+import app.util3.PayChannel2
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
@@ -850,6 +851,29 @@ class DeliveryOrderViewModel(
 
     /** The review's SR kit offer (null when the order has none). */
     val srKit: LiveData<SrKit?> = getSrKitState().asLiveData()
+
+    /** A review that no longer carries the inactive-activity notice closes the one shown. */
+    val inactivePopupDismissed: LiveData<Unit> = getOrderReviewState()
+        .mapNotNull { if (it != null && it.activityInactivePopup == null) Unit else null }
+        .asLiveData()
+
+    /** The review's retention-coupon tips, shown as a toast. */
+    val orderTipFlow: Flow<String> = CouponTipsFlow(getOrderReviewState()).mapNotNull { it?.takeIf(String::isNotEmpty) }
+
+    /** A click on the disabled submit button shows why in the hint bar: the review's non-blocking error. */
+    fun onDisabledSubmitClick() {
+        orderReview.value?.nonBlockError?.let { hintFlow.value = it }
+    }
+
+    /** A stored-value card that lacks part of the amount is offered for recharge first (the screen submits again after). */
+    override fun submitWithOptions(options: Collection<String>) {
+        val card = selectedSvcCard.value
+        if (selectedPayType.value == PayChannel2.SVC.code && card != null && svcShortfall.value != null) {
+            svcRechargeCard.value = card
+        } else {
+            super.submitWithOptions(options)
+        }
+    }
 
     /** Keeps the invalid products in the cart and reviews the order without them counting against it. */
     fun keepProducts(products: List<CartProduct>, invalidProducts: List<CartProduct>?, onSuccess: (OrderReviewResponse) -> Unit = {}) {
