@@ -269,12 +269,12 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
       confirmDialog.dismiss()
     }
     observeNonNull(orderViewModel.starsBonus) { bonus ->
-      ViewUtils.tintImage(binding.bottomTotalPriceBar.arrowRight, getResColor(ThemeColorHelper.getThemeColorRes()))
-      ViewUtils.tintImage(binding.bottomTotalPriceBar.arrowLeft, getResColor(ThemeColorHelper.getThemeColorRes()))
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivStars, getResColor(ThemeColorHelper.getThemeColorRes()))
+      ViewUtils.tintImage(binding.bottomTotalPriceBar.ivBonusStars, getResColor(ThemeColorHelper.getThemeColorRes()))
       val wasDoubleStar = binding.bottomTotalPriceBar.mSelected
       binding.bottomTotalPriceBar.setSelected(bonus?.isDoubleStarActivity.orFalse())
       if (bonus?.bonusStar?.toFloatOrNull().toFloatOrZero() > 0.0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
-        binding.bottomTotalPriceBar.animationView.playAnimation()
+        binding.bottomTotalPriceBar.bonusStarsAnimView.playAnimation()
       }
     }
     orderViewModel.promotionColorFlow.asLiveData().observe(this, Observer {
@@ -1023,7 +1023,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun bindSubmitButtons() {
-    binding.bottomTotalPriceBar.titleView.onThrottledClick {
+    binding.bottomTotalPriceBar.button.onThrottledClick {
       val store = ModStoreManagement.selectedStore.value
       if (store?.onlyReserve().orFalse() && orderViewModel.reserveTime.value == null) {
         showTimeListDialog()
@@ -1034,7 +1034,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     binding.bottomTotalPriceBar.labelOne.setOnClickListener {
       onSubmitClick(it)
     }
-    binding.bottomTotalPriceBar.statusIcon.onThrottledClick {
+    binding.bottomTotalPriceBar.exclamatoryMark.onThrottledClick {
       orderViewModel.orderReview.value?.starsBonus?.let { starsBonus ->
         starsBonus.description?.let { description ->
           InfoDialogs.showInfoDialog(supportFragmentManager, starsBonus.title.orEmpty(), description,
@@ -1042,7 +1042,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         }
       }
     }
-    binding.bottomTotalPriceBar.statusText.onThrottledClick {
+    binding.bottomTotalPriceBar.disabledButtonText.onThrottledClick {
       orderViewModel.onDisabledSubmitClick()
     }
     binding.checkoutBubbleLayout.ivCheckoutBubbleInfo.onThrottledClick {
