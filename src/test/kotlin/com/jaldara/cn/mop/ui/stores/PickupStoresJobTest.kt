@@ -1,0 +1,85 @@
+package com.jaldara.cn.mop.ui.stores
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Job 7 of the pickup module, the part that built screens reach: the receipt of a pickup order
+ * (`sbuxcn://pickup-order-detail?id=<id>`) opens the store's details when its store is tapped; the
+ * details come from the stand-in server (`/mop/v1/store/detail`, stores.json) and the details
+ * screen shows the store's name and address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PickupStoresJobTest {
+
+    private val server = StandInServer().start()
+
+    @After
+    fun stopServer() {
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun storeLine(view: View): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == "Riverside Plaza" }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { storeLine(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun receiptStoreTapOpensTheStoresDetails() {
+        MainApplication.instance.session.accessToken = "token"
+        val link = Uri.parse("sbuxcn://pickup-order-detail?id=MOP-7001")
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        val receipt = Robolectric.buildActivity(PickupReceiptActivity::class.java, started).setup().get()
+        waitFor { storeLine(receipt.window.decorView) != null }
+
+        // The receipt's store line (the products card's tvStore) names the store.
+        storeLine(receipt.window.decorView)!!.performClick()
+        var details: Intent? = null
+        waitFor {
+            details = shadowOf(MainApplication.instance).nextStartedActivity
+            details != null
+        }
+        assertEquals(PickupStoreDetailsActivity::class.java.name, details?.component?.className)
+
+        val activity = Robolectric.buildActivity(PickupStoreDetailsActivity::class.java, details).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.contains("Riverside Plaza"))
+    }
+}
