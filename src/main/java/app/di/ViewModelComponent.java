@@ -330,6 +330,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.stores.PickupStoreDetailsInjector,
       app.mop.coffee.card.PickupCoffeeCardMenuInjector,
       app.mop.coffee.card.PickupCoffeeCardEditInjector,
+      app.mop.coffee.card.PickupCoffeeCardInjector,
       app.combo.activity.injector.PickupComboActivityInjector,
       app.combo.activity.injector.PickupGroupComboActivityInjector,
       pickup.payment.activity.di.PickupPaymentDoneActivityInjector,
@@ -1178,6 +1179,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectCoffeeCardEditActivity(com.jaldara.cn.mop.coffee.card.activity.PickupCoffeeCardEditActivity activity) {
+      // No injected members.
+    }
+
+    @Override
+    public void injectCoffeeCardActivity(com.jaldara.cn.mop.coffee.card.activity.PickupCoffeeCardActivity activity) {
       // No injected members.
     }
 

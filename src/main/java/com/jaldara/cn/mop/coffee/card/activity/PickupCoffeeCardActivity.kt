@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 
-import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.coffee.card.fragment.CreateCoffeeCardDialogFragment
 import com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel
@@ -48,7 +47,7 @@ import app.ui.showSnackbar
 
 // Coffee card screen: lists the cards, deletes them by swipe, shares the user's card and orders a card's product
 @AndroidEntryPoint
-class PickupCoffeeCardActivity : BaseActivity(),
+class PickupCoffeeCardActivity : Hilt_PickupCoffeeCardActivity(),
     AnalyticsContext, ProgressOverlay, AppNavigator {
 
   private lateinit var binding: PickupCoffeeCardBinding
