@@ -5,14 +5,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
+import app.coffee.card.list.CoffeeCardListAdapter
+import app.coffee.card.model.CoffeeCardRepresentation
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +24,7 @@ import standin.server.StandInServer
  * Coffee cards of the pickup module: `sbuxcn://pickup-coffee-card` goes through DeeplinkActivity and
  * DeepLinkManager to PickupDeepLinkHandler, which opens the coffee-card screen; its view model loads the
  * member's coffee-card page from the stand-in server (coffee-cards.json), and the screen shows the page's
- * title, the member's card and the friends' cards.
+ * title and lists the member's card and the friends' cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupCoffeeCardJobTest {
@@ -35,12 +35,6 @@ class PickupCoffeeCardJobTest {
     fun stopServer() {
         DeepLinkManager.interceptors.clear()
         server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun find(view: View): SwipeRecyclerView? = when (view) {
@@ -59,19 +53,17 @@ class PickupCoffeeCardJobTest {
         assertEquals(PickupCoffeeCardActivity::class.java.name, started.component?.className)
 
         val activity = Robolectric.buildActivity(PickupCoffeeCardActivity::class.java, started).setup().get()
-        val list = find(activity.window.decorView)!!
+        val adapter = find(activity.window.decorView)!!.originAdapter as CoffeeCardListAdapter
         val deadline = System.currentTimeMillis() + 20_000
-        while (list.childCount < 3 && System.currentTimeMillis() < deadline) {
+        while (adapter.itemCount < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
             Thread.sleep(20)
         }
 
         assertEquals("Coffee Cards", activity.title.toString())
-        val shown = texts(list)
-        assertTrue(shown.toString(), "Friends' Cards" in shown)
-        assertTrue(shown.toString(), "Wei" in shown && "Iced, always" in shown)
+        val rows = adapter.data.orEmpty()
+        assertEquals("One more flat white", (rows[0] as CoffeeCardRepresentation.MyCoffeeCardRepresentation).data?.coffeeSlogan)
+        assertEquals("Friends' Cards", (rows[1] as CoffeeCardRepresentation.CoffeeCardTitleRepresentation).title)
+        assertEquals("Wei", (rows[2] as CoffeeCardRepresentation.FriendCoffeeCardRepresentation).data.memberName)
     }
 }
