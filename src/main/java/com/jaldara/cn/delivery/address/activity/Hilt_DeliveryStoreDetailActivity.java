@@ -69,7 +69,7 @@ public abstract class Hilt_DeliveryStoreDetailActivity extends BaseActivity impl
     // This guard stops a second context callback from injecting twice.
     if (!injected) {
       injected = true;
-      ((DeliveryStoreDetailInjector) generatedComponent()).injectDeliveryStoreDetailActivity(UnsafeCasts.<DeliveryStoreDetailActivity>unsafeCast(this));
+      ((DeliveryStoreDetailInjector) generatedComponent()).inject(UnsafeCasts.<DeliveryStoreDetailActivity>unsafeCast(this));
     }
   }
 }

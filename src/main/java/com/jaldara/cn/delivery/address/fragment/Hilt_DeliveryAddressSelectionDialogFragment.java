@@ -85,7 +85,7 @@ public abstract class Hilt_DeliveryAddressSelectionDialogFragment extends BaseBo
     if (!injected) {
       // The flag is set first because both onAttach overloads call inject.
       injected = true;
-      ((DeliveryAddressSelectionDialogInjector) generatedComponent()).injectDeliveryAddressSelectionDialogFragment(UnsafeCasts.<DeliveryAddressSelectionDialogFragment>unsafeCast(this));
+      ((DeliveryAddressSelectionDialogInjector) generatedComponent()).inject(UnsafeCasts.<DeliveryAddressSelectionDialogFragment>unsafeCast(this));
     }
   }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_DeliveryCartProductFragment extends BaseCartProductFr
     if (!injected) {
       // The flag is set first because both onAttach overloads call inject.
       injected = true;
-      ((CartProductFragmentInjector) generatedComponent()).injectDeliveryCartProductFragment(UnsafeCasts.<DeliveryCartProductFragment>unsafeCast(this));
+      ((CartProductFragmentInjector) generatedComponent()).inject(UnsafeCasts.<DeliveryCartProductFragment>unsafeCast(this));
     }
   }
 

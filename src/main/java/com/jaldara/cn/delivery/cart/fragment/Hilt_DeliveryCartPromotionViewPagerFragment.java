@@ -85,7 +85,7 @@ public abstract class Hilt_DeliveryCartPromotionViewPagerFragment extends Delive
     if (!injected) {
       // The flag is set first because both onAttach overloads call inject.
       injected = true;
-      ((CartPromotionViewPagerFragmentInjector) generatedComponent()).injectDeliveryCartPromotionViewPagerFragment(UnsafeCasts.<DeliveryCartPromotionViewPagerFragment>unsafeCast(this));
+      ((CartPromotionViewPagerFragmentInjector) generatedComponent()).inject(UnsafeCasts.<DeliveryCartPromotionViewPagerFragment>unsafeCast(this));
     }
   }
 
@@ -106,8 +106,8 @@ public abstract class Hilt_DeliveryCartPromotionViewPagerFragment extends Delive
 
   @Override
   public CartPromotionViewModel getViewModel() {
-    // The shared accessor hands back the delivery view model.
-    return super.getDeliveryViewModel();
+    // The shared accessor hands back the page's cart view model.
+    return getCartViewModel();
   }
 
   @Override

@@ -85,7 +85,7 @@ public abstract class Hilt_DeliveryCartRecommendViewPagerFragment extends Delive
     if (!injected) {
       // The flag is set first because both onAttach overloads call inject.
       injected = true;
-      ((CartRecommendViewPagerFragmentInjector) generatedComponent()).injectDeliveryCartRecommendViewPagerFragment(UnsafeCasts.<DeliveryCartRecommendViewPagerFragment>unsafeCast(this));
+      ((CartRecommendViewPagerFragmentInjector) generatedComponent()).inject(UnsafeCasts.<DeliveryCartRecommendViewPagerFragment>unsafeCast(this));
     }
   }
 
@@ -106,8 +106,8 @@ public abstract class Hilt_DeliveryCartRecommendViewPagerFragment extends Delive
 
   @Override
   public CartPromotionViewModel getViewModel() {
-    // The shared accessor hands back the delivery view model.
-    return super.getDeliveryViewModel();
+    // The shared accessor hands back the page's cart view model.
+    return getCartViewModel();
   }
 
   @Override

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.delivery.cart.injector.PromotionRedeemFragmentInjector;
 
-import o.x.a.p0.c.promotion.PromotionViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -85,7 +84,7 @@ public abstract class Hilt_DeliveryPromotionRedeemFragment extends DeliveryBaseP
     if (!injected) {
       // The flag is set first because both onAttach overloads call inject.
       injected = true;
-      ((PromotionRedeemFragmentInjector) generatedComponent()).injectDeliveryPromotionRedeemFragment(UnsafeCasts.<DeliveryPromotionRedeemFragment>unsafeCast(this));
+      ((PromotionRedeemFragmentInjector) generatedComponent()).inject(UnsafeCasts.<DeliveryPromotionRedeemFragment>unsafeCast(this));
     }
   }
 
@@ -102,12 +101,6 @@ public abstract class Hilt_DeliveryPromotionRedeemFragment extends DeliveryBaseP
     // Inflated views get a wrapped context that can reach this fragment's component.
     LayoutInflater cloned = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     return cloned;
-  }
-
-  @Override
-  public PromotionViewModel2 getPromotionViewModel() {
-    // The shared accessor hands back the delivery promotion view model.
-    return super.getDeliveryPromotionViewModel();
   }
 
   @Override

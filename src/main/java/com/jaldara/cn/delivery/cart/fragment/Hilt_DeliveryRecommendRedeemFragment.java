@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.delivery.cart.injector.RecommendRedeemFragmentInjector;
-import o.x.a.p0.c.promotion.PromotionViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -84,7 +83,7 @@ public abstract class Hilt_DeliveryRecommendRedeemFragment extends DeliveryBaseP
       // Set before injecting, so the other onAttach overload or a later attach does not inject
       // again.
       injected = true;
-      ((RecommendRedeemFragmentInjector) generatedComponent()).injectDeliveryRecommendRedeemFragment(UnsafeCasts.unsafeCast(this));
+      ((RecommendRedeemFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,11 +97,6 @@ public abstract class Hilt_DeliveryRecommendRedeemFragment extends DeliveryBaseP
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
-  }
-
-  @Override
-  public PromotionViewModel2 getViewModel() {
-    return super.getRedeemViewModel();
   }
 
   @Override

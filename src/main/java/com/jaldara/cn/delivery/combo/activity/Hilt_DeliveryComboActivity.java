@@ -68,7 +68,7 @@ public abstract class Hilt_DeliveryComboActivity extends BaseComboActivity imple
     if (!injected) {
       // Flag set first; repeated callbacks return without injecting again.
       injected = true;
-      ((DeliveryComboInjector) generatedComponent()).injectDeliveryComboActivity(UnsafeCasts.unsafeCast(this));
+      ((DeliveryComboInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_DeliveryBaseOptionalComboFragment extends BaseCartSal
     if (!injected) {
       // Marked before the injector call so the two onAttach overloads together inject only once.
       injected = true;
-      ((BaseOptionalComboInjector) generatedComponent()).injectDeliveryBaseOptionalComboFragment(UnsafeCasts.unsafeCast(this));
+      ((BaseOptionalComboInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

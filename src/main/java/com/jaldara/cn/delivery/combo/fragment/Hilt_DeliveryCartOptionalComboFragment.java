@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.delivery.combo.callback.CartOptionalComboInjector;
-import app.cart.viewmodel.ProductListViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -51,14 +50,8 @@ public abstract class Hilt_DeliveryCartOptionalComboFragment extends DeliveryBas
     if (!injected3) {
       // Own flag, so this override injects once even though both onAttach overloads call it.
       injected3 = true;
-      ((CartOptionalComboInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectDeliveryCartOptionalComboFragment(UnsafeCasts.unsafeCast(this));
+      ((CartOptionalComboInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
-  }
-
-  @Override
-  public ProductListViewModel getProductListViewModel() {
-    // Supplies the product list view model from the superclass's getViewModel2.
-    return super.getViewModel2();
   }
 
   @Override

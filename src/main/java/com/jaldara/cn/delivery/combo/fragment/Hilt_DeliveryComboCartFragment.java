@@ -86,7 +86,7 @@ public abstract class Hilt_DeliveryComboCartFragment extends BaseComboCartFragme
     if (!injected) {
       // Set before injecting so repeated attach calls do not inject twice.
       injected = true;
-      ((ComboCartInjector) generatedComponent()).injectDeliveryComboCartFragment(UnsafeCasts.unsafeCast(this));
+      ((ComboCartInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -86,7 +86,7 @@ public abstract class Hilt_DeliveryComboMenuFragment extends BaseComboMenuFragme
     if (!injected) {
       // Set first so the two onAttach overloads, or a later attach, inject only once.
       injected = true;
-      ((ComboMenuInjector) generatedComponent()).injectDeliveryComboMenuFragment(UnsafeCasts.unsafeCast(this));
+      ((ComboMenuInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class Hilt_DeliveryOptionalComboMenuFragment extends BaseOptiona
       // Set before injecting, so the other onAttach overload or a later attach does not inject
       // again.
       injected = true;
-      ((OptionalComboMenuInjector) generatedComponent()).injectDeliveryOptionalComboMenuFragment(UnsafeCasts.unsafeCast(this));
+      ((OptionalComboMenuInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -887,7 +887,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
 
   private fun showInactivePopup(wrapper: InactivePopupWrapper) {
     if (!confirmDialog.isShowing) {
-      setUserBehavior(wrapper.userBehavior)
+      trackCouponConfirmExpo(wrapper.userBehavior)
       confirmDialog.apply {
         setTitleText(wrapper.activityInactivePopup?.content)
         setPositiveText(wrapper.activityInactivePopup?.positiveBtn)

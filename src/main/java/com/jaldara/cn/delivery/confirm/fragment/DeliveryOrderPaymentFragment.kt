@@ -103,7 +103,7 @@ class DeliveryOrderPaymentFragment : Hilt_DeliveryOrderPaymentFragment(), Delive
 
   var order: UnpaidOrderModel? = null
 
-  var payment: DeliverySVCPayment? = null
+  private var payment: DeliverySVCPayment? = null
 
   private var orderCallback: ((DeliveryOrderData) -> Unit)? = null
   private var dismissCallback: (() -> Unit)? = null

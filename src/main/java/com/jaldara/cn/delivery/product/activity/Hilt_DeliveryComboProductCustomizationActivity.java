@@ -42,6 +42,6 @@ public abstract class Hilt_DeliveryComboProductCustomizationActivity extends Del
         // GeneratedComponentManagerHolder.
         DeliveryComboProductCustomizationActivityInjector injector = ((DeliveryComboProductCustomizationActivityInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        injector.injectDeliveryComboProductCustomizationActivity((DeliveryComboProductCustomizationActivity) this);
+        injector.inject((DeliveryComboProductCustomizationActivity) this);
     }
 }

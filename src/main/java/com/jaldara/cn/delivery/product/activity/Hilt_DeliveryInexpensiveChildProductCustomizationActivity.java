@@ -43,6 +43,6 @@ public abstract class Hilt_DeliveryInexpensiveChildProductCustomizationActivity 
         // GeneratedComponentManagerHolder.
         DeliveryInexpensiveChildProductCustomizationActivityInjector injector = ((DeliveryInexpensiveChildProductCustomizationActivityInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        injector.injectDeliveryInexpensiveChildProductCustomizationActivity((DeliveryInexpensiveChildProductCustomizationActivity) this);
+        injector.inject((DeliveryInexpensiveChildProductCustomizationActivity) this);
     }
 }

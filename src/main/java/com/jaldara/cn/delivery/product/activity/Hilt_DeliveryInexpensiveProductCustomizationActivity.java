@@ -42,6 +42,6 @@ public abstract class Hilt_DeliveryInexpensiveProductCustomizationActivity exten
         // GeneratedComponentManagerHolder.
         DeliveryInexpensiveProductCustomizationActivityInjector injector = ((DeliveryInexpensiveProductCustomizationActivityInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        injector.injectDeliveryInexpensiveProductCustomizationActivity((DeliveryInexpensiveProductCustomizationActivity) this);
+        injector.inject((DeliveryInexpensiveProductCustomizationActivity) this);
     }
 }

@@ -7,9 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import client.mobile.app.delivery.product.activity.DeliveryInexpensiveRedeemProductCustomizationActivityInjector;
-
-import app.drarovan.productdetail.ProductDetailViewModel;
+import app.delivery.customization.model.DeliveryInexpensiveRedeemProductCustomizationActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -74,7 +72,7 @@ public abstract class Hilt_DeliveryInexpensiveRedeemProductCustomizationActivity
             UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless the runtime class is
             // DeliveryInexpensiveRedeemProductCustomizationActivity.
-            injector.injectDeliveryInexpensiveRedeemProductCustomizationActivity((DeliveryInexpensiveRedeemProductCustomizationActivity) this);
+            injector.inject((DeliveryInexpensiveRedeemProductCustomizationActivity) this);
         }
     }
 
@@ -82,12 +80,5 @@ public abstract class Hilt_DeliveryInexpensiveRedeemProductCustomizationActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are built here; others fall back to the parent's factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public ProductDetailViewModel getViewModel() {
-        // Hands back the parent's getViewModel4 result, typed as ProductDetailViewModel; nothing
-        // is created here.
-        return super.getViewModel4();
     }
 }

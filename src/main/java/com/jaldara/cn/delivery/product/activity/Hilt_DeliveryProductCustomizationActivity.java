@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.delivery.customization.model.DeliveryProductCustomizationActivityInjector;
 
-import app.drarovan.productdetail.ProductDetailViewModel;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -73,7 +71,7 @@ public abstract class Hilt_DeliveryProductCustomizationActivity extends Delivery
             UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless the runtime class is
             // DeliveryProductCustomizationActivity.
-            injector.injectDeliveryProductCustomizationActivity((DeliveryProductCustomizationActivity) this);
+            injector.inject((DeliveryProductCustomizationActivity) this);
         }
     }
 
@@ -81,12 +79,5 @@ public abstract class Hilt_DeliveryProductCustomizationActivity extends Delivery
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are built here; others fall back to the parent's factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public ProductDetailViewModel getViewModel() {
-        // Returns the parent's getViewModel4 result as a ProductDetailViewModel and creates
-        // nothing itself.
-        return super.getViewModel4();
     }
 }

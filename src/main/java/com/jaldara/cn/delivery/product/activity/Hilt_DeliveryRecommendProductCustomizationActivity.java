@@ -42,6 +42,6 @@ public abstract class Hilt_DeliveryRecommendProductCustomizationActivity extends
         // GeneratedComponentManagerHolder.
         DeliveryRecommendProductCustomizationActivityInjector injector = ((DeliveryRecommendProductCustomizationActivityInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        injector.injectDeliveryRecommendProductCustomizationActivity((DeliveryRecommendProductCustomizationActivity) this);
+        injector.inject((DeliveryRecommendProductCustomizationActivity) this);
     }
 }

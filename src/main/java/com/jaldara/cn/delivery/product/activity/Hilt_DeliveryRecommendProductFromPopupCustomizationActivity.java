@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.core.module.delivery.product.activity.DeliveryRecommendProductFromPopupCustomizationActivityInjector;
+import app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -19,10 +19,10 @@ public abstract class Hilt_DeliveryRecommendProductFromPopupCustomizationActivit
     public Hilt_DeliveryRecommendProductFromPopupCustomizationActivity() {
         super();
         this.isInjected = false;
-        this._initHiltInternal();
+        this._initHiltInternalSubclass();
     }
     
-    private void _initHiltInternal() {
+    private void _initHiltInternalSubclass() {
         // Registered during construction, so injection runs when the activity first gets a
         // context.
         this.addOnContextAvailableListener(new OnContextAvailableListener() {

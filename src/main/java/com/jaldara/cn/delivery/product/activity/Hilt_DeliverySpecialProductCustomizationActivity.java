@@ -15,10 +15,10 @@ public abstract class Hilt_DeliverySpecialProductCustomizationActivity extends D
     public Hilt_DeliverySpecialProductCustomizationActivity() {
         super();
         this.isInjected = false;
-        this._initHiltInternal();
+        this._initHiltInternalSubclass();
     }
     
-    private void _initHiltInternal() {
+    private void _initHiltInternalSubclass() {
         // Defers inject() until the activity first has a context; the listener is attached during
         // construction.
         this.addOnContextAvailableListener(new OnContextAvailableListener() {

@@ -91,7 +91,9 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
      */
     override var commonProperty: CommonProperty = buildSearchCommonProperty()
 
+    @get:JvmName("searchViewModel")
     private val viewModel by viewModels<DeliverySearchViewModel>()
+    @get:JvmName("orderSubmissionViewModel")
     private val submissionViewModel by viewModels<DeliveryOrderSubmissionViewModel>()
     internal val shoppingBagViewModel by viewModels<DeliveryShoppingBagViewModel>()
 
