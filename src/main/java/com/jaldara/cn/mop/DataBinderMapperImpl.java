@@ -361,10 +361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PICKUPCOMBOREMOVEPRODUCTITEM = 106;
 
   /**
-   * Highest local id, equal to the number of layouts (107). It must not pass 150, because
+   * Highest local id of the decompiled layouts (107; the footer below is 108). It must not pass 150, because
    * getDataBinder only dispatches to three group methods, which cover ids 1 to 150.
    */
   private static final int LAYOUT_PICKUPCONFIRMPICKUPSTORE = 107;
+
+  private static final int LAYOUT_ITEMPICKUPMYCOFFEECARDFOOTER = 108;
 
   /**
    * Keyed by R.layout id, with the LAYOUT_ constant as the value. The initial capacity of 107
@@ -484,6 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_coffee_card_menu_product_item, LAYOUT_PICKUPCOFFEECARDMENUPRODUCTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_combo_remove_product_item, LAYOUT_PICKUPCOMBOREMOVEPRODUCTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_confirm_pickup_store, LAYOUT_PICKUPCONFIRMPICKUPSTORE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pickup_my_coffee_card_footer, LAYOUT_ITEMPICKUPMYCOFFEECARDFOOTER);
       }
 
   @Override
@@ -1259,8 +1262,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pickup_confirm_pickup_store is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPICKUPMYCOFFEECARDFOOTER: {
+          if ("layout/item_pickup_my_coffee_card_footer_0".equals(tag)) {
+            return new app.pickup.databinding.PickupMyCoffeeCardFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pickup_my_coffee_card_footer is invalid. Received: " + tag);
+        }
       }
-    // Null for any local id other than 101 to 107.
+    // Null for any local id other than 101 to 108.
     return null;
   }
 
@@ -1328,6 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_pickup_group_order_unavailable_product_0", R.layout.item_pickup_group_order_unavailable_product);
             sKeys.put("layout/item_pickup_group_order_unavailable_products_0", R.layout.item_pickup_group_order_unavailable_products);
             sKeys.put("layout/item_pickup_my_coffee_card_0", R.layout.item_pickup_my_coffee_card);
+            sKeys.put("layout/item_pickup_my_coffee_card_footer_0", R.layout.item_pickup_my_coffee_card_footer);
             sKeys.put("layout/item_pickup_my_coffee_card_none_0", R.layout.item_pickup_my_coffee_card_none);
             sKeys.put("layout/item_pickup_my_coffee_card_product_0", R.layout.item_pickup_my_coffee_card_product);
             sKeys.put("layout/item_pickup_my_coffee_card_title_0", R.layout.item_pickup_my_coffee_card_title);

@@ -19,7 +19,11 @@ public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"item_pickup_my_coffee_card_footer"},
+            new int[] {4},
+            new int[] {R.layout.item_pickup_my_coffee_card_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
         sViewsWithIds.put(R.id.viewPager, 2);

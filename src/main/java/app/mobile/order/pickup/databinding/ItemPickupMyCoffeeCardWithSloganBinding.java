@@ -19,7 +19,11 @@ public class ItemPickupMyCoffeeCardWithSloganBinding extends app.pickup.databind
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"item_pickup_my_coffee_card_footer"},
+            new int[] {1},
+            new int[] {R.layout.item_pickup_my_coffee_card_footer});
         sViewsWithIds = null;
     }
 

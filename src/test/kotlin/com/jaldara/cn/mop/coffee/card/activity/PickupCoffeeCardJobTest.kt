@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
 import app.coffee.card.list.CoffeeCardListAdapter
 import app.coffee.card.model.CoffeeCardRepresentation
@@ -13,6 +14,7 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,12 @@ class PickupCoffeeCardJobTest {
         else -> null
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun coffeeCardLinkShowsTheMembersCards() {
         MainApplication.instance.session.accessToken = "token"
@@ -65,5 +73,9 @@ class PickupCoffeeCardJobTest {
         assertEquals("One more flat white", (rows[0] as CoffeeCardRepresentation.MyCoffeeCardRepresentation).data?.coffeeSlogan)
         assertEquals("Friends' Cards", (rows[1] as CoffeeCardRepresentation.CoffeeCardTitleRepresentation).title)
         assertEquals("Wei", (rows[2] as CoffeeCardRepresentation.FriendCoffeeCardRepresentation).data.memberName)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = find(activity.window.decorView)!!
+        assertTrue(list.childCount > 0)
+        assertTrue(texts(list).toString(), "Iced, always" in texts(list))
     }
 }
