@@ -749,6 +749,15 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     }
   }
 
+  /** Adds the gift picked in the gift dialog to the order under the review's gift activity. */
+  private fun addGwpProduct(product: com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct?, buttonName: String) {
+    trackGiftSelectClick(product, buttonName)
+    if (product == null) return
+    val gift = com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct(
+        activityId = orderViewModel.gwpActivity.value?.activityId, id = product.id, sku = product.sku, qty = 1)
+    orderViewModel.addProducts(orderViewModel.buildAddRequestBody(OrderReviewBaseRequest.OperationType.ADD_PRODUCT, listOf(gift)))
+  }
+
   private fun showPromotionTips(list: List<String>?) {
     list?.forEachIndexed { index, tips ->
       binding.root.postDelayed({ showTip(tips) }, index * 3000L)

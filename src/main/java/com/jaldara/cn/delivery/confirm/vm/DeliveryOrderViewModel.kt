@@ -282,6 +282,17 @@ class DeliveryOrderViewModel(
         )
     }
 
+    private var statusStoreId: String? = null
+
+    /** Reviews the order again for the store's status once another store is selected (the first value is only noted). */
+    fun refreshStoreStatus() {
+        val storeId = ModStoreManagement.selectedStore.value?.id
+        if (statusStoreId != null && storeId != statusStoreId) {
+            refreshOrderReview(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        }
+        statusStoreId = storeId
+    }
+
     fun cancelOrder() {
         getOrderCanceller().cancel()
     }
