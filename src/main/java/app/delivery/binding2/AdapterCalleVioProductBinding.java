@@ -51,13 +51,15 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
 
   public AdapterCalleVioProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Each cast must match the view type at that slot, for example slot 11 is com.jaldara.cn.mod.R.id.add and slot 9
+    // This layout has no hidden group, divider or icon text: those three are null, as in the other
+    // layout of the same binding. Each cast must match the view type at that slot, for example slot 11 is com.jaldara.cn.mod.R.id.add and slot 9
     // is com.jaldara.cn.mod.R.id.reduction. A mismatch throws ClassCastException during construction.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[11], (CardView) bindings[12],
         (SbuxProductView) bindings[2], (AppCompatButton) bindings[7], (AppCompatTextView) bindings[3],
         (ConstraintLayout) bindings[8], (AppCompatTextView) bindings[5],
         (LinearLayout) bindings[4], (AppCompatTextView) bindings[6], (ConstraintLayout) bindings[1],
-        (AppCompatTextView) bindings[10], (RecyclerView) bindings[13], (AppCompatImageView) bindings[9]);
+        (AppCompatTextView) bindings[10], (RecyclerView) bindings[13], (AppCompatImageView) bindings[9],
+        null, null, null);
     this.productLayout = (LinearLayout) bindings[0];
     this.productLayout.setTag(null);
     setRootTag(root);
@@ -81,6 +83,11 @@ public class AdapterCalleVioProductBinding extends CalleVioProductBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public void setCalleVioProduct(@Nullable com.jaldara.cn.delivery.common.model.DeliveryCalleVioProduct calleVioProduct) {
+    this.calleVioProduct = calleVioProduct;
   }
 
   @Override

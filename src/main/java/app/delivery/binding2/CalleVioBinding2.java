@@ -20,7 +20,7 @@ import app.gallery.listener.PositionClickListener;
  * parts rebind depends on the bits in mDirtyFlags, listed in the flag mapping at the end of the
  * class.
  */
-public class CalleVioBinding2 extends CalleVioBinding implements PositionClickListener.Listener {
+public class CalleVioBinding2 extends CalleVioBinding implements PositionClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,14 +78,14 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Clears the tags that were used to find these views during mapping.
-        this.orderButton.setTag(null);
-        this.orderTime.setTag(null);
-        this.subtitleView.setTag(null);
+        this.actionButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleText.setTag(null);
-        this.tvOrderTime.setTag(null);
-        this.tvOrderTips.setTag(null);
+        this.totalText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new PositionClickListener(this, 1);
@@ -103,7 +103,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
                 mDirtyFlags = 0x400L;
         }
         // The included app bar keeps its own flags, so it has to be invalidated separately.
-        appBarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         }
         // Pending work in the included app bar also counts, so this does not report idle while the
         // app bar still needs to rebind.
-        if (appBarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -264,7 +264,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed on so that the included app bar observes LiveData with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        appBarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -308,10 +308,10 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             // are reread together because the gradient below needs both.
             if ((dirtyFlags & 0x603L) != 0) {
 
-                    // read viewModel != null ? viewModel.getTotal() : null
-                    viewModelTotal = ((viewModel) != (null)) ? viewModel.getTotal() : null;
-                    // read viewModel != null ? viewModel.getCount() : null
-                    viewModelCount = ((viewModel) != (null)) ? viewModel.getCount() : null;
+                    // read viewModel != null ? viewModel.getTertiaryColorData() : null
+                    viewModelTotal = ((viewModel) != (null)) ? viewModel.getTertiaryColorData() : null;
+                    // read viewModel != null ? viewModel.getSecondaryColorData() : null
+                    viewModelCount = ((viewModel) != (null)) ? viewModel.getSecondaryColorData() : null;
                 // Registers under ids 0 and 1; a null drops the earlier observer. After safeUnbox,
                 // a missing total or count becomes 0.
                 updateLiveDataRegistration(0, viewModelTotal);
@@ -329,8 +329,8 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
-                    // read viewModel != null ? viewModel.getDisplay() : null
-                    viewModelDisplay = ((viewModel) != (null)) ? viewModel.getDisplay() : null;
+                    // read viewModel != null ? viewModel.getDiscountPriceData() : null
+                    viewModelDisplay = ((viewModel) != (null)) ? viewModel.getDiscountPriceData() : null;
                 updateRegistration(2, viewModelDisplay);
 
                     // read viewModelDisplay != null ? viewModelDisplay.get() : null
@@ -338,8 +338,8 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
-                    // read viewModel != null ? viewModel.getBadge() : null
-                    viewModelBadge = ((viewModel) != (null)) ? viewModel.getBadge() : null;
+                    // read viewModel != null ? viewModel.getOriginalPriceData() : null
+                    viewModelBadge = ((viewModel) != (null)) ? viewModel.getOriginalPriceData() : null;
                 updateRegistration(3, viewModelBadge);
 
                     // read viewModelBadge != null ? viewModelBadge.get() : null
@@ -347,8 +347,8 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
-                    // read viewModel != null ? viewModel.getEnabled() : null
-                    viewModelEnabled = ((viewModel) != (null)) ? viewModel.getEnabled() : null;
+                    // read viewModel != null ? viewModel.getHasDiscountData() : null
+                    viewModelEnabled = ((viewModel) != (null)) ? viewModel.getHasDiscountData() : null;
                 updateRegistration(4, viewModelEnabled);
 
                     // read viewModelEnabled != null ? viewModelEnabled.get() : null
@@ -371,8 +371,8 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
-                    // read viewModel != null ? viewModel.getFlag() : null
-                    viewModelFlag = ((viewModel) != (null)) ? viewModel.getFlag() : null;
+                    // read viewModel != null ? viewModel.getPrimaryColorData() : null
+                    viewModelFlag = ((viewModel) != (null)) ? viewModel.getPrimaryColorData() : null;
                 updateLiveDataRegistration(5, viewModelFlag);
 
                     // read viewModelFlag != null ? viewModelFlag.getValue() : null
@@ -383,8 +383,8 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
-                    // read viewModel != null ? viewModel.getSubtitle() : null
-                    viewModelSubtitle = ((viewModel) != (null)) ? viewModel.getSubtitle() : null;
+                    // read viewModel != null ? viewModel.getComboTextData() : null
+                    viewModelSubtitle = ((viewModel) != (null)) ? viewModel.getComboTextData() : null;
                 updateRegistration(6, viewModelSubtitle);
 
                     // read viewModelSubtitle != null ? viewModelSubtitle.get() : null
@@ -392,8 +392,8 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
             }
             if ((dirtyFlags & 0x680L) != 0) {
 
-                    // read viewModel != null ? viewModel.getTitle() : null
-                    viewModelTitle = ((viewModel) != (null)) ? viewModel.getTitle() : null;
+                    // read viewModel != null ? viewModel.getTitleData() : null
+                    viewModelTitle = ((viewModel) != (null)) ? viewModel.getTitleData() : null;
                 updateRegistration(7, viewModelTitle);
 
                     // read viewModelTitle != null ? viewModelTitle.get() : null
@@ -403,29 +403,29 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         if ((dirtyFlags & 0x400L) != 0) {
 
             // Attached only on invalidate-all, because the listener object never changes.
-            this.orderButton.setOnClickListener(mCallback5);
+            this.actionButton.setOnClickListener(mCallback5);
         }
         // The flag value is used directly as a color int. If the view model or its value is null,
         // the value is 0, which is fully transparent.
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.orderButton.setTextColor(viewModelFlagGetValue);
+            this.actionButton.setTextColor(viewModelFlagGetValue);
             this.titleText.setTextColor(viewModelFlagGetValue);
         }
         if ((dirtyFlags & 0x603L) != 0) {
 
             // Count and total both fall back to 0 when missing.
-            app.client.core.common.request.ViewExtensionsKt.setGradientBackground(this.orderButton, viewModelCountGetValue, 0, 0, 0, 1, viewModelTotalGetValue, 14, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.actionButton, viewModelCountGetValue, 0, 0, 0, 1, viewModelTotalGetValue, 14, 0, 0, 0, 0);
         }
         // 0x600 is the view-model bit or invalidate-all, so the app bar gets a new model only when
         // the model itself changes, not when one of its fields changes.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            this.appBarBinding.setCalleVioViewModel(viewModel);
+            this.toolbar.setCalleVioViewModel(viewModel);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -433,22 +433,22 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTime, viewModelDisplayGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelDisplayGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTips, viewModelBadgeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelBadgeGetValue);
         }
         // The tips follow enabled: true shows them, while false or null hides them with GONE.
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.tvOrderTips.setVisibility(viewModelEnabledViewVisibility);
+            this.footerText.setVisibility(viewModelEnabledViewVisibility);
         }
         // Runs after the app bar has been given the current model, so its pass uses that model.
-        executeBindingsOn(appBarBinding);
+        executeBindingsOn(toolbar);
     }
     @Override
-    public final void _internalCallbackOnClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so that one reference is both checked and called.
         com.jaldara.cn.delivery.ui.meal.CalleVioViewModel viewModel = this.mViewModel;
 

@@ -46,7 +46,7 @@ public class CalleVioFoodListBinding2 extends CalleVioFoodListBinding {
         , (ConstraintLayout) bindings[0]
         );
     // Clears the layout tag used by mapBindings before setRootTag stores this binding on the root.
-    this.rootLayout.setTag(null);
+    this.mRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public class CalleVioFoodListBinding2 extends CalleVioFoodListBinding {
         mDirtyFlags = 0x4L;
     }
     // The include keeps its own dirty flags and must be invalidated separately.
-    appBarBinding.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public class CalleVioFoodListBinding2 extends CalleVioFoodListBinding {
         }
     }
     // Pending work in the app bar include counts as pending here.
-    if (appBarBinding.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -101,7 +101,7 @@ public class CalleVioFoodListBinding2 extends CalleVioFoodListBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    appBarBinding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -137,10 +137,10 @@ public class CalleVioFoodListBinding2 extends CalleVioFoodListBinding {
 
     // 0x6 = viewModel (0x2) or invalidate all (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
-        appBarBinding.setViewModel(viewModel);
+        headerBinding.setViewModel(viewModel);
     }
     // Runs unconditionally so the include's own pending bindings apply in the same pass.
-    ViewDataBinding.executeBindingsOn(appBarBinding);
+    ViewDataBinding.executeBindingsOn(headerBinding);
   }
   /**
    * All bits set until the constructor's invalidateAll narrows the flags to 0x4.

@@ -57,4 +57,9 @@ public abstract class DeliveryStoreListBinding extends ViewDataBinding {
   }
 
   public abstract void setCount(@Nullable Integer count);
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
 }

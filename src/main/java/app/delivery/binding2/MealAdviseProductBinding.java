@@ -57,8 +57,8 @@ public class MealAdviseProductBinding extends DeliveryCalleVioAdviseBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.quantityIcon.setTag(null);
-        this.quantityText.setTag(null);
+        this.rightIcon.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -99,7 +99,7 @@ public class MealAdviseProductBinding extends DeliveryCalleVioAdviseBinding  {
 
     @Override
     public void setProduct(@Nullable com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct Product) {
-        this.mealAdviseProduct = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // The flag changes under the same lock that executeBindings uses to read and clear
             // flags, so a product set during a pass survives for the next pass.
@@ -126,7 +126,7 @@ public class MealAdviseProductBinding extends DeliveryCalleVioAdviseBinding  {
         java.lang.Integer Qty = null;
         boolean mealAdviseProductGetQty = false;
 
-        com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct mealAdviseProduct = this.mealAdviseProduct;
+        com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct mealAdviseProduct = this.mProduct;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -141,8 +141,8 @@ public class MealAdviseProductBinding extends DeliveryCalleVioAdviseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.quantityIcon, mealAdviseProductGetQty);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.quantityText, mealAdviseProductGetQty);
+            app.pay.view.ViewVisibilityUtils.setViewVisible(this.rightIcon, mealAdviseProductGetQty);
+            app.pay.view.ViewVisibilityUtils.setViewVisible(this.subtitleText, mealAdviseProductGetQty);
         }
     }
     /* flag mapping

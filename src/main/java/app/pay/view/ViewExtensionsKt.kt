@@ -29,6 +29,10 @@ var View.show: Boolean
     get() = visibility == View.VISIBLE
     set(value) = visible(value)
 
+var View.visibleOrGone: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = visible(value)
+
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 /** Hides the view but keeps its place in the layout. */

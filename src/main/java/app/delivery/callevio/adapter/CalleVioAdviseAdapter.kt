@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.binding2.DeliveryCalleVioAdviseBinding
 import app.util3.onNoDoubleClick
-import app.viewutil.setVisible
+import app.util2.setVisible
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioComboGroup
@@ -23,7 +23,7 @@ class CalleVioAdviseAdapter(private val product: DeliveryCalleVioProduct?) :
 
     interface CalleVioAdviseListener {
 
-        fun onProductSelected(product: DeliveryCalleVioProduct)
+        fun onProductSelected(product: DeliveryCalleVioProduct?)
         fun onComboGroupSelected(group: DeliveryCalleVioComboGroup)
         fun onAdviseAdd(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?)
         fun onAdviseRemove(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?)
@@ -52,15 +52,15 @@ class CalleVioAdviseAdapter(private val product: DeliveryCalleVioProduct?) :
 
         holder.binding.apply {
 
-            this.product = adviseProduct
+            setProduct(adviseProduct)
             // The icon depends on the parent product, so every row shows the same one.
-            typeIcon.setImageResource(if (this@CalleVioAdviseAdapter.product?.isDrink() == true) R.drawable.list_icon_drink else R.drawable.list_icon_food)
+            arrowIcon.setImageResource(if (this@CalleVioAdviseAdapter.product?.isDrink() == true) R.drawable.list_icon_drink else R.drawable.list_icon_food)
 
-            recipeText.text = adviseProduct?.recipeText
+            priceText.text = adviseProduct?.getRecipeText()
             if (this@CalleVioAdviseAdapter.product?.stockAvailable() == true) {
-                quantity.text = "0"
+                subtitleText.text = "0"
             } else {
-                quantity.text = adviseProduct?.qty?.toString()
+                subtitleText.text = adviseProduct?.qty?.toString()
             }
 
             // Sum of qty over all advise products, with null counted as 0. For example, quantities
@@ -70,41 +70,42 @@ class CalleVioAdviseAdapter(private val product: DeliveryCalleVioProduct?) :
                 total += ap.qty ?: 0
             }
 
-            customization.onNoDoubleClick {
+            container.onNoDoubleClick {
                 listener?.onAdviseTap(this@CalleVioAdviseAdapter.product, adviseProduct)
             }
 
-            // Remove is live only when this row's qty is above 0. Otherwise a no-op handler
-            // replaces it, so a recycled row cannot fire an old remove.
+            // Minus is live only when this row's qty is above 0. Otherwise a no-op handler
+            // replaces it, so a recycled row cannot fire an old tap. As in the food and combo
+            // rows, minus calls onAdviseAdd and plus onAdviseRemove (the food list's meaning).
             if ((adviseProduct?.qty ?: 0) > 0) {
-                reduction.setImageResource(R.drawable.icon_reduction_pre)
-                reduction.setOnClickListener {
-                    listener?.onAdviseRemove(this@CalleVioAdviseAdapter.product, adviseProduct)
+                rightIcon.setImageResource(R.drawable.icon_reduction_pre)
+                rightIcon.setOnClickListener {
+                    listener?.onAdviseAdd(this@CalleVioAdviseAdapter.product, adviseProduct)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             } else {
-                reduction.setImageResource(R.drawable.icon_reduction)
-                reduction.onNoDoubleClick {
+                rightIcon.setImageResource(R.drawable.icon_reduction)
+                rightIcon.onNoDoubleClick {
                     //disabled
                 }
             }
 
             // The 1000 cap applies to the combined total, not to this row's qty.
             if (total < 1000) {
-                addButton.alpha = 1f
-                addButton.setOnClickListener {
-                    listener?.onAdviseAdd(this@CalleVioAdviseAdapter.product, adviseProduct)
+                leftIcon.alpha = 1f
+                leftIcon.setOnClickListener {
+                    listener?.onAdviseRemove(this@CalleVioAdviseAdapter.product, adviseProduct)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             } else {
-                addButton.alpha = 0.5f
+                leftIcon.alpha = 0.5f
             }
 
             // No divider under the last row.
             if (position == itemCount - 1) {
-                line.setVisible(false)
+                divider.setVisible(false)
             } else {
-                line.setVisible(true)
+                divider.setVisible(true)
             }
         }
 

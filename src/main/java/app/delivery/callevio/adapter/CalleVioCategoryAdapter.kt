@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.setVisible
+import app.util2.setVisible
 import app.delivery.binding2.DeliveryStoreListBinding
 import app.gif.GlideLoader
 import app.util2.getColorValue
@@ -16,7 +16,7 @@ import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
 import com.jaldara.cn.mod.R
 
 /**
- * One row per comboGroup entry; each row hosts its own nested CalleVioProductsAdapter for that
+ * One row per comboGroup entry; each row hosts its own nested CalleVioComboAdapter for that
  * group's products.
  */
 class CalleVioCategoryAdapter : RecyclerView.Adapter<CalleVioCategoryAdapter.BindingViewHolder>() {
@@ -45,16 +45,16 @@ class CalleVioCategoryAdapter : RecyclerView.Adapter<CalleVioCategoryAdapter.Bin
         val comboGroup = menuDetail!!.comboGroup!!.get(position)
         // A group with a null or empty product list keeps its position but its row is hidden.
         if ((comboGroup.products?.size ?: 0) == 0) {
-            binding.rootLayout.setVisible(false)
+            binding.footerLayout.setVisible(false)
         } else {
-            binding.rootLayout.setVisible(true)
+            binding.footerLayout.setVisible(true)
         }
 
         binding.footerText.text = comboGroup.title
         // A new nested adapter is built on every bind, so the listener has to be handed to it
         // again each time.
-        binding.products.adapter = CalleVioProductsAdapter(comboGroup, menuDetail?.bffCopywrting)
-        (binding.products.adapter as CalleVioProductsAdapter).setListener(listener)
+        binding.itemsRecycler.adapter = CalleVioComboAdapter(comboGroup, menuDetail?.bffCopywrting)
+        (binding.itemsRecycler.adapter as CalleVioComboAdapter).callback = listener
 
         // 全部
         if (comboGroup.isShowFoodMore()) {
@@ -62,38 +62,38 @@ class CalleVioCategoryAdapter : RecyclerView.Adapter<CalleVioCategoryAdapter.Bin
             if (!TextUtils.isEmpty(menuDetail?.bffCopywrting?.food?.image)) {
                 GlideLoader.with(binding.root.context).loadString(menuDetail?.bffCopywrting?.food?.image).apply {
                     placeholderRes(R.drawable.group_meal_title_bg)
-                    into(binding.moreIcon)
+                    into(binding.iconSecondary)
                 }
             }
-            if ((comboGroup.defaultCartAdviseProducts?.size ?: 0) <= 0) {
-                binding.products.setVisible(false)
+            if ((comboGroup.getDefaultCartAdviseProducts()?.size ?: 0) <= 0) {
+                binding.itemsRecycler.setVisible(false)
             } else {
-                binding.products.setVisible(true)
+                binding.itemsRecycler.setVisible(true)
             }
 
 
             // Unavailable groups are dimmed to half opacity, and the click handler is attached
             // only in the available branch.
             if (!comboGroup.isAvailableProducts()) {
-                binding.moreIcon.alpha = 0.5f
+                binding.iconSecondary.alpha = 0.5f
                 binding.titleText.alpha = 0.5f
                 binding.iconPrimary.alpha = 0.5f
                 binding.titleText.text = binding.root.context.getText(R.string.delivery_group_meal_unavailable_now)
             } else {
-                binding.moreIcon.alpha = 1f
+                binding.iconSecondary.alpha = 1f
                 binding.titleText.alpha = 1f
                 binding.iconPrimary.alpha = 1f
                 binding.titleText.text = binding.root.context.getText(R.string.more_choices)
-                binding.moreLayout.onNoDoubleClick {
+                binding.containerLayout.onNoDoubleClick {
                     listener?.onComboGroupSelected(comboGroup)
                 }
             }
 
             // The more area shows only when there are unavailable advise products, whatever the
             // availability branch set above.
-            binding.moreLayout.setVisible((comboGroup.unAvailableAdviseProducts?.size ?: 0) > 0)
+            binding.containerLayout.setVisible((comboGroup.getUnAvailableAdviseProducts()?.size ?: 0) > 0)
         } else {
-            binding.moreLayout.setVisible(false)
+            binding.containerLayout.setVisible(false)
         }
     }
 

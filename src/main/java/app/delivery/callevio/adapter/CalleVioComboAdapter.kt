@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.mod.ModAnalytics
-import app.delivery.binding2.DeliveryProductBinding2
+import app.delivery.binding2.CalleVioProductBinding
 import app.delivery.geo.formatYuan
 import app.pay.view.visibleOrGone
 import app.util3.onNoDoubleClick
@@ -16,17 +16,17 @@ import com.jaldara.cn.delivery.common.model.DeliveryCalleVioProduct
 import com.jaldara.cn.mod.R
 
 /**
- * Rows come from comboGroup.defaultCartAdviseProducts, and a null list gives no rows.
+ * Rows come from comboGroup.getDefaultCartAdviseProducts(), and a null list gives no rows.
  */
 class CalleVioComboAdapter(private val comboGroup: DeliveryCalleVioComboGroup,
                             private var copywriting: DeliveryCalleVioBffCopywriting?
 
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CalleVioComboAdapter.ComboViewHolder>() {
 
-    var callback: AdviseProductAdapter.AdviseProductCallback? = null
+    var callback: CalleVioAdviseAdapter.CalleVioAdviseListener? = null
 
     override fun onBindViewHolder(holder: ComboViewHolder, position: Int) {
-        val product = comboGroup.defaultCartAdviseProducts?.get(position)
+        val product = comboGroup.getDefaultCartAdviseProducts()?.get(position)
         val binding = holder.binding
         binding.productView.loadImage(product?.defaultImage)
 
@@ -39,8 +39,8 @@ class CalleVioComboAdapter(private val comboGroup: DeliveryCalleVioComboGroup,
         var total = 0
         product?.adviseProducts?.forEach { total += it.qty ?: 0 }
 
-        val adapter = AdviseProductAdapter(product).also {
-            it.listener = callback
+        val adapter = CalleVioAdviseAdapter(product).also {
+            it.setListener(callback)
         }
         binding.itemsList.adapter = adapter
 
@@ -82,7 +82,7 @@ class CalleVioComboAdapter(private val comboGroup: DeliveryCalleVioComboGroup,
             }
         } else {
             binding.contentLayout.visibleOrGone = false
-            if (copywriting?.isShowCustomization == true) {
+            if (copywriting?.isCustomizationShown() == true) {
                 binding.actionButton.visibleOrGone = true
                 binding.actionButton.onNoDoubleClick {
                     // Analytics fires only for a non-null product, but the callback still receives
@@ -118,16 +118,16 @@ class CalleVioComboAdapter(private val comboGroup: DeliveryCalleVioComboGroup,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComboViewHolder {
-        val binding = DataBindingUtil.inflate<DeliveryProductBinding2>(
+        val binding = DataBindingUtil.inflate<CalleVioProductBinding>(
             LayoutInflater.from(parent.context),
             R.layout.adapter_group_meal_product, parent, false)
         return ComboViewHolder(binding.root, binding)
     }
 
     override fun getItemCount(): Int {
-        val products = comboGroup.defaultCartAdviseProducts
+        val products = comboGroup.getDefaultCartAdviseProducts()
         return products?.size ?: 0
     }
 
-    class ComboViewHolder(view: View, val binding: DeliveryProductBinding2) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
+    class ComboViewHolder(view: View, val binding: CalleVioProductBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
 }

@@ -25,7 +25,7 @@ class CalleVioFoodAdapter(
 
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CalleVioFoodAdapter.FoodViewHolder>() {
 
-    var callback: AdviseProductAdapter.AdviseProductCallback? = null
+    var callback: CalleVioAdviseAdapter.CalleVioAdviseListener? = null
 
     override fun onBindViewHolder(holder: FoodViewHolder, position: Int) {
         val product = products?.get(position)
@@ -49,8 +49,8 @@ class CalleVioFoodAdapter(
             product?.defaultPrice?.let { it.formatYuan() }
         // A new nested adapter is built on every bind so that it reflects this row's product. The
         // callback is read here, so set it before rows are bound.
-        val adapter = AdviseProductAdapter(product).also {
-            it.listener = callback
+        val adapter = CalleVioAdviseAdapter(product).also {
+            it.setListener(callback)
         }
         binding.itemsList.adapter = adapter
 
@@ -94,7 +94,7 @@ class CalleVioFoodAdapter(
             if (product?.customizable() == true) {
                 binding.cardContainer.visibleOrGone = true
                 binding.contentLayout.visibleOrGone = false
-                if (copywriting?.isShowCustomization == true) {
+                if (copywriting?.isCustomizationShown() == true) {
                     binding.actionButton.visibleOrGone = true
                     binding.actionButton.onNoDoubleClick {
                         product?.let {

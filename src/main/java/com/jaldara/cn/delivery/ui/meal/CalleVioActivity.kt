@@ -6,11 +6,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.tracking.AnalyticsContext
 import app.delivery.binding2.CalleVioBinding
+import app.delivery.callevio.adapter.CalleVioAdviseAdapter
+import app.delivery.callevio.adapter.CalleVioCategoryAdapter
 import app.progressoverlay.ProgressOverlay
 import app.util3.onNoDoubleClick
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioComboGroup
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioProduct
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioPromotionInfoComboProduct
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioPromotionInfoProduct
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
@@ -20,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The group-meal screen: the groups of one combo (route /delivery_group_meal), opened from the
  * menu's group-meal list and from the cart to edit a combo there. The advised products of every
- * group go to the cart as one combo. The group rows (CalleVioCategoryAdapter) are not attached yet.
+ * group go to the cart as one combo. The list shows one row per group (CalleVioCategoryAdapter).
  */
 @AndroidEntryPoint
 class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsContext,
@@ -30,6 +36,8 @@ class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsCont
     private val viewModel by viewModels<CalleVioViewModel>()
 
     private lateinit var menuDetail: DeliveryCalleVioMenuDetailResponse
+
+    private val categoryAdapter = CalleVioCategoryAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +52,10 @@ class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsCont
         mBinding.toolbar.titleText.text = menuDetail.bffCopywrting?.title
         mBinding.toolbar.iconImage.onNoDoubleClick { viewModel.goBack() }
         intent.getStringExtra(INTENT_BUTTON_TITLE)?.let { mBinding.actionButton.text = it }
-        mBinding.actionButton.onNoDoubleClick { addToCart() }
+        mBinding.productList.layoutManager = LinearLayoutManager(this)
+        mBinding.productList.adapter = categoryAdapter
+        categoryAdapter.setListener(adviseListener)
+        categoryAdapter.setData(menuDetail)
         initObserve()
         refreshPromotion()
     }
@@ -57,7 +68,36 @@ class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsCont
             viewModel.errorTextData.set(it)
         }
         viewModel.adviseProductLiveData.observe(this) {
+            categoryAdapter.notifyDataSetChanged()
             refreshPromotion()
+        }
+    }
+
+    /**
+     * The rows name their buttons as the food list does: the minus button calls onAdviseAdd, the
+     * plus button onAdviseRemove. The view model checks shelf and stock before the new quantity
+     * is set.
+     */
+    private val adviseListener = object : CalleVioAdviseAdapter.CalleVioAdviseListener {
+        // Customization and the group's food list open screens that are not in the build (README).
+        override fun onProductSelected(product: DeliveryCalleVioProduct?) {
+        }
+
+        override fun onComboGroupSelected(group: DeliveryCalleVioComboGroup) {
+        }
+
+        override fun onAdviseAdd(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?) {
+            val qty = adviseProduct?.qty ?: 0
+            if (qty > 0) viewModel.fetchProductByStore(menuDetail.comboId.orEmpty(), adviseProduct, qty - 1)
+        }
+
+        override fun onAdviseRemove(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?) {
+            if (adviseProduct != null) {
+                viewModel.fetchProductByStore(menuDetail.comboId.orEmpty(), adviseProduct, (adviseProduct.qty ?: 0) + 1)
+            }
+        }
+
+        override fun onAdviseTap(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?) {
         }
     }
 
@@ -92,7 +132,7 @@ class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsCont
         }.toMutableList())
     }
 
-    private fun addToCart() {
+    override fun addToCart() {
         // Opened from the cart, the combo there is replaced by the edited one.
         val removeProducts = if (viewModel.source == SOURCE_CART) viewModel.getSelectedProducts()
             .filter { it.cartProductId != null && it.cartProductId == menuDetail.oldGroupId }.toMutableList() else null

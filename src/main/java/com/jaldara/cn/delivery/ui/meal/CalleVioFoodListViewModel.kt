@@ -6,7 +6,8 @@ import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.callevio.adapter.Dismissible
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct
-import support.lifecycle.LiveData2
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import androidx.lifecycle.MutableLiveData as LiveData2
 
 class CalleVioFoodListViewModel(
     private val orderTimeRepository: ReserveSelector,
@@ -32,9 +33,9 @@ class CalleVioFoodListViewModel(
   /**
    * Read once at construction, unlike getReserveTypeCode, which asks the repository on every call.
    */
-  private val mReserveType: Int = orderTimeRepository.getReserveType()
+  private val mReserveType: Int = orderTimeRepository.reserveType
 
-  private val mExpectDate = orderTimeRepository.getExpectDate()
+  private val mExpectDate = orderTimeRepository.expectDate
 
   fun getLoading() = mLoading as LiveData<Boolean>
 
@@ -50,7 +51,7 @@ class CalleVioFoodListViewModel(
 
   fun getExpectDate() = mExpectDate
 
-  fun getReserveTypeCode(): Int? = orderTimeRepository.getReserveBadge()
+  fun getReserveTypeCode(): Int? = orderTimeRepository.reserveBadge
 
   fun setNavigator(navigator: Navigator) {
     mNavigator = navigator
@@ -58,36 +59,36 @@ class CalleVioFoodListViewModel(
 
   // Loads the combo product and only passes the chosen product on when it is on shelf and in stock.
   fun addCalleVioToCart(comboUuid: String, product: DeliveryCalleVioAdviseProduct?, qty: Int) {
-    mLoading.post(true)
+    mLoading.postValue(true)
     onClearedDisposables.add(
-        dataManager.getProductByStore(
-            dataManager.getLocale2(),
-            comboUuid,
+        dataManager.getProductDetail(
             product?.id ?: "",
+            comboUuid,
+            ModStoreManagement.selectedStore.value?.id.orEmpty(),
             getReserveTypeCode()
         )
-            .whenDone { mLoading.post(false) }
+            .doFinally { mLoading.postValue(false) }
             .subscribe({ mallProduct ->
                   when {
                     // Shelf is checked before stock, so an off-shelf product reports only mOnShelf
                     // and stock is never reported for it.
                     mallProduct.outOfShelf() -> {
                       // Always posts false in this branch.
-                      mOnShelf.post(!mallProduct.outOfShelf())
+                      mOnShelf.postValue(!mallProduct.outOfShelf())
                     }
                     mallProduct.outOfStock() -> {
-                      mInStock.post(!mallProduct.outOfStock())
+                      mInStock.postValue(!mallProduct.outOfStock())
                     }
                     else -> {
                       // A null product posts nothing; qty is set on the caller's instance itself
                       // before it is posted.
                       product?.apply {
-                        setQty(qty)
-                      }?.let { mProductUpdate.post(it) }
+                        this.qty = qty
+                      }?.let { mProductUpdate.postValue(it) }
                     }
                   }
                 }
-                , { error -> mErrorMessage.post(error.message) })
+                , { error -> mErrorMessage.postValue(error.message) })
     )
   }
 

@@ -47,6 +47,7 @@ class CalleVioViewModel(
 
     interface Navigator : Dismissible {
         fun goBack()
+        fun addToCart()
     }
 
     private var navigator: Navigator? = null
@@ -209,6 +210,11 @@ class CalleVioViewModel(
 
     fun goBack() {
         navigator?.goBack()
+    }
+
+    /** The order button (its binding's click): the screen sends the chosen products. */
+    fun onOrderButtonClick() {
+        navigator?.addToCart()
     }
 
     /**
