@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's own servers (not the real service): a pickup order's detail. The order is one
  * that this member placed (kept under "pickupOrders" in the member's state) or one of
- * pickup-orders.json; its products take their names and prices from the store's products in
- * stores.json, and the totals are computed from them.
+ * pickup-orders.json (with the actions it offers, "controls"); its products take their names and
+ * prices from the store's products in stores.json, and the totals are computed from them.
  */
 package standin.server
 
@@ -27,7 +27,7 @@ object PickupOrderHandlers {
             "storeName" to store?.str("name"), "storeAddress" to store?.str("address"),
             "flowId" to order.str("flowId"), "orderStatus" to order.int("orderStatus"),
             "order_status_str" to order.str("orderStatusStr"), "pickup_title" to order.str("pickupTitle"),
-            "createTime" to order.str("createTime"), "products" to products,
+            "createTime" to order.str("createTime"), "products" to products, "controls" to order.get("controls"),
             "productPrice" to total, "sub_total_price" to total, "totalPrice" to total))
     }
 }

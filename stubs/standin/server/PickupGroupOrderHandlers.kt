@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the app's own servers (not the real service): pickup group orders. A group order that a
+ * member creates at a store is kept by the server with that member as its master; the bill of a group
+ * order (a placed one of group-orders.json or one kept here) lists each member with the products they
+ * added, names and prices from the store's products in stores.json, and the amount each one pays.
+ */
+package standin.server
+
+import com.google.gson.JsonObject
+
+object PickupGroupOrderHandlers {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun kept(call: Call) =
+        call.server.state.getOrPut("group-orders") { mutableMapOf<String, JsonObject>() } as MutableMap<String, JsonObject>
+
+    /** Opens a group order at the posted store, with the signed-in member as its master and no products yet. */
+    fun create(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Not signed in")
+        val store = call.find("stores", "storeId", call.body.str("store_id")) ?: return call.fail(404, "Store not found")
+        val id = call.newId("GRP-")
+        kept(call)[id] = jsonOf("orderId" to id, "storeId" to store.str("storeId"), "master" to member.str("memberId"),
+            "members" to listOf(jsonOf("memberId" to member.str("memberId"), "items" to emptyList<Any>())))
+        return call.reply(jsonOf("group_order_info" to jsonOf("id" to id, "channel" to "MOP", "cart_status" to "0",
+            "group_order_status" to "CREATED", "store_id" to store.str("storeId"), "is_master" to 1,
+            "slaves" to emptyList<Any>())))
+    }
+
+    /** The bill of a group order: each member's products and the amount they pay, the master first. */
+    fun bill(call: Call): Any {
+        val orderId = call.query("order_id")
+        val group = orderId?.let { kept(call)[it] } ?: call.find("group-orders", "orderId", orderId)
+            ?: return call.fail(404, "Group order not found")
+        val store = call.find("stores", "storeId", group.str("storeId"))
+        val catalogue = store?.list("products").orEmpty().associateBy { it.str("id") }
+        val orders = group.list("members").sortedByDescending { it.str("memberId") == group.str("master") }.map { m ->
+            val products = m.list("items").map { item ->
+                val product = catalogue[item.str("productId")]
+                val price = product?.int("price") ?: 0
+                jsonOf("code" to item.str("productId"), "name" to product?.str("name"), "price" to price,
+                    "product_price" to price * item.int("qty"), "qty" to item.int("qty"))
+            }
+            jsonOf("customer_id" to m.str("memberId"), "user_id" to m.str("memberId"),
+                "user_name" to call.find("members", "memberId", m.str("memberId"))?.str("nickName"),
+                "is_master" to (m.str("memberId") == group.str("master")),
+                "pay_price" to products.sumOf { it.int("product_price") }, "products" to products)
+        }
+        return call.reply(jsonOf("bill" to jsonOf("order_id" to group.str("orderId"), "customer_id" to group.str("master"),
+            "background_color" to group.str("backgroundColor"), "order" to orders)))
+    }
+}
