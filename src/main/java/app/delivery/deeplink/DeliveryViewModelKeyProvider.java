@@ -1,18 +1,23 @@
 package app.delivery.deeplink;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model name.
  */
-public final class DeliveryViewModelKeyProvider implements b_2<String> {
+public final class DeliveryViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
   /**
    * Delegates to DeliveryViewModelName, so both always return the same string.
    */
   public static String provideViewModelName() {
     String viewModelName = DeliveryViewModelName.viewModelName();
-    d.e(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 }

@@ -1,18 +1,23 @@
 package app.delivery.deeplink;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model name.
  */
-public final class GalleryViewModelKeyProvider implements b_2<String> {
+public final class GalleryViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
   /**
    * Delegates to GalleryViewModelName, so both always return the same string.
    */
   public static String provideViewModelName() {
     String viewModelName = GalleryViewModelName.viewModelName();
-    d.e(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 }

@@ -1,15 +1,20 @@
 package app.delivery.order;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RatingViewModelClassProvider implements b_2<String> {
+public final class RatingViewModelClassProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getRatingViewModelClass();
+  }
+
   /**
-   * Reads the name from RatingViewModelName and passes it through d.e first.
+   * Reads the name from RatingViewModelName and passes it through Preconditions.checkNotNullFromProvides first.
    */
   public static String getRatingViewModelClass() {
     String instance = RatingViewModelName.getRatingViewModelName();
-    d.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -1,15 +1,20 @@
 package app.delivery.promotion;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PromotionViewModelClassProvider implements b_2<String> {
+public final class PromotionViewModelClassProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getPromotionViewModelClass();
+  }
+
   /**
-   * Reads the name from PromotionViewModelName and passes it through d.e first.
+   * Reads the name from PromotionViewModelName and passes it through Preconditions.checkNotNullFromProvides first.
    */
   public static String getPromotionViewModelClass() {
     String instance = PromotionViewModelName.getPromotionViewModelName();
-    d.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

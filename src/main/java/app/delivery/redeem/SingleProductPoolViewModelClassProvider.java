@@ -1,15 +1,20 @@
 package app.delivery.redeem;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SingleProductPoolViewModelClassProvider implements b_2<String> {
+public final class SingleProductPoolViewModelClassProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getSingleProductPoolViewModelClass();
+  }
+
   /**
-   * Reads the name from SingleProductPoolViewModelName and passes it through d.e first.
+   * Reads the name from SingleProductPoolViewModelName and passes it through Preconditions.checkNotNullFromProvides first.
    */
   public static String getSingleProductPoolViewModelClass() {
     String instance = SingleProductPoolViewModelName.getSingleProductPoolViewModelName();
-    d.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -1,18 +1,23 @@
 package app.delivery.widget;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key
  */
-public final class PromotionsViewModelKeyProvider implements b_2<String> {
+public final class PromotionsViewModelKeyProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return getValidatedViewModelKey();
+    }
+
     /**
-     * The key is the view model's fully qualified class name, returned unchanged after d.e.
+     * The key is the view model's fully qualified class name, returned unchanged after Preconditions.checkNotNullFromProvides.
      */
     public static String getValidatedViewModelKey() {
         String viewModelClassName = PromotionsViewModelName.getViewModelClassName();
-        d.e(viewModelClassName);
+        Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
 }

@@ -1,18 +1,23 @@
 package app.delivery.callevio.adapter;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model name.
  */
-public final class CalleVioFoodListViewModelKeyProvider implements b_2<String> {
+public final class CalleVioFoodListViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
   /**
    * Delegates to CalleVioFoodListViewModelName, so both always return one string.
    */
   public static String provideViewModelName() {
     String viewModelName = CalleVioFoodListViewModelName.viewModelName();
-    d.e(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 }

@@ -4,9 +4,20 @@ import app.delivery.api.group.DeliveryGroupApi;
 
 import com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioFragment;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class CalleVioFragmentMembersInjector implements b_2<DeliveryCalleVioFragment> {
+public final class CalleVioFragmentMembersInjector implements MembersInjector<DeliveryCalleVioFragment> {
+  private final javax.inject.Provider<DeliveryGroupApi> calleVioDependencyProvider;
+
+  public CalleVioFragmentMembersInjector(javax.inject.Provider<DeliveryGroupApi> calleVioDependencyProvider) {
+    this.calleVioDependencyProvider = calleVioDependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryCalleVioFragment instance) {
+    injectCalleVioDependency(instance, calleVioDependencyProvider.get());
+  }
+
   /**
    * Writes the field directly, so groupApi must stay public across packages.
    */

@@ -1,15 +1,20 @@
 package app.delivery.callevio.section;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CalleVioViewModelClassProvider implements b_2<String> {
+public final class CalleVioViewModelClassProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getCalleVioViewModelClass();
+  }
+
   /**
-   * Reads the name from CalleVioViewModelName and passes it through d.e first.
+   * Reads the name from CalleVioViewModelName and passes it through Preconditions.checkNotNullFromProvides first.
    */
   public static String getCalleVioViewModelClass() {
     String instance = CalleVioViewModelName.getCalleVioViewModelName();
-    d.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

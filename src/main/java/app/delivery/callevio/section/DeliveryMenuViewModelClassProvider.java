@@ -1,15 +1,20 @@
 package app.delivery.callevio.section;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DeliveryMenuViewModelClassProvider implements b_2<String> {
+public final class DeliveryMenuViewModelClassProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getDeliveryMenuViewModelClass();
+  }
+
   /**
-   * Reads the name from DeliveryMenuViewModelName and passes it through d.e first.
+   * Reads the name from DeliveryMenuViewModelName and passes it through Preconditions.checkNotNullFromProvides first.
    */
   public static String getDeliveryMenuViewModelClass() {
     String instance = DeliveryMenuViewModelName.getDeliveryMenuViewModelName();
-    d.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -4,12 +4,23 @@ import com.jaldara.cn.delivery.product.activity.DeliveryCalleVioProductCustomiza
 
 import app.delivery.product.customization.CalleVioCustomizationViewModel;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the group meal factory in vmFactory with no null check.
  */
-public final class DeliveryCalleVioProductCustomizationActivityMembersInjector implements b_2<DeliveryCalleVioProductCustomizationActivity> {
+public final class DeliveryCalleVioProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryCalleVioProductCustomizationActivity> {
+  private final javax.inject.Provider<CalleVioCustomizationViewModel.Factory> dependencyProvider;
+
+  public DeliveryCalleVioProductCustomizationActivityMembersInjector(javax.inject.Provider<CalleVioCustomizationViewModel.Factory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryCalleVioProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryCalleVioProductCustomizationActivity instance,
       CalleVioCustomizationViewModel.Factory dependency) {
     instance.vmFactory = dependency;

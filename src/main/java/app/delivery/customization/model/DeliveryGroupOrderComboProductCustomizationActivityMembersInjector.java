@@ -4,12 +4,23 @@ import com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderComboProductCu
 
 import app.delivery.product.customization.GroupComboCustomizationViewModel;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the factory straight into vmFactory; a null argument is stored unchanged.
  */
-public final class DeliveryGroupOrderComboProductCustomizationActivityMembersInjector implements b_2<DeliveryGroupOrderComboProductCustomizationActivity> {
+public final class DeliveryGroupOrderComboProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryGroupOrderComboProductCustomizationActivity> {
+  private final javax.inject.Provider<GroupComboCustomizationViewModel.Factory> dependencyProvider;
+
+  public DeliveryGroupOrderComboProductCustomizationActivityMembersInjector(javax.inject.Provider<GroupComboCustomizationViewModel.Factory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryGroupOrderComboProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryGroupOrderComboProductCustomizationActivity instance,
       GroupComboCustomizationViewModel.Factory dependency) {
     instance.vmFactory = dependency;

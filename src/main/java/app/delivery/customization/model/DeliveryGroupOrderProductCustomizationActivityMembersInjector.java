@@ -4,13 +4,24 @@ import com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderProductCustomi
 
 import app.delivery.product.customization.DeliveryGroupOrderProductCustomizationVM;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Unlike its neighbours, this one writes viewModelFactory, not vmFactory; null is stored
  * unchanged.
  */
-public final class DeliveryGroupOrderProductCustomizationActivityMembersInjector implements b_2<DeliveryGroupOrderProductCustomizationActivity> {
+public final class DeliveryGroupOrderProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryGroupOrderProductCustomizationActivity> {
+  private final javax.inject.Provider<DeliveryGroupOrderProductCustomizationVM.Factory> dependencyProvider;
+
+  public DeliveryGroupOrderProductCustomizationActivityMembersInjector(javax.inject.Provider<DeliveryGroupOrderProductCustomizationVM.Factory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryGroupOrderProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryGroupOrderProductCustomizationActivity instance,
       DeliveryGroupOrderProductCustomizationVM.Factory dependency) {
     instance.viewModelFactory = dependency;

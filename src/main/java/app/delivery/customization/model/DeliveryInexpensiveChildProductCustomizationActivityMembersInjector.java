@@ -4,14 +4,25 @@ import com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveChildProductC
 
 import app.delivery.product.customization.CartProductCustomizationVM;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the CartProductCustomizationVM factory in vmFactory with no null check.
  */
-public final class DeliveryInexpensiveChildProductCustomizationActivityMembersInjector implements b_2<DeliveryInexpensiveChildProductCustomizationActivity> {
+public final class DeliveryInexpensiveChildProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryInexpensiveChildProductCustomizationActivity> {
+  private final javax.inject.Provider<CartProductCustomizationVM.CartProductCustomizationVMFactory> dependencyProvider;
+
+  public DeliveryInexpensiveChildProductCustomizationActivityMembersInjector(javax.inject.Provider<CartProductCustomizationVM.CartProductCustomizationVMFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryInexpensiveChildProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryInexpensiveChildProductCustomizationActivity instance,
-      CartProductCustomizationVM.Factory dependency) {
+      CartProductCustomizationVM.CartProductCustomizationVMFactory dependency) {
     instance.vmFactory = dependency;
   }
 }

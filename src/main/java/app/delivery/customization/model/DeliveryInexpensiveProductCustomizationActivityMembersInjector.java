@@ -4,14 +4,25 @@ import com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveProductCustom
 
 import app.delivery.product.customization.CartProductCustomizationDetailVM;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the CartProductCustomizationDetailVM factory in vmFactory with no null check.
  */
-public final class DeliveryInexpensiveProductCustomizationActivityMembersInjector implements b_2<DeliveryInexpensiveProductCustomizationActivity> {
+public final class DeliveryInexpensiveProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryInexpensiveProductCustomizationActivity> {
+  private final javax.inject.Provider<CartProductCustomizationDetailVM.CartProductCustomizationDetailVMFactory> dependencyProvider;
+
+  public DeliveryInexpensiveProductCustomizationActivityMembersInjector(javax.inject.Provider<CartProductCustomizationDetailVM.CartProductCustomizationDetailVMFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryInexpensiveProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryInexpensiveProductCustomizationActivity instance,
-      CartProductCustomizationDetailVM.Factory dependency) {
+      CartProductCustomizationDetailVM.CartProductCustomizationDetailVMFactory dependency) {
     instance.vmFactory = dependency;
   }
 }

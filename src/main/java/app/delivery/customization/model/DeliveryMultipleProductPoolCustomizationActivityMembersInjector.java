@@ -4,12 +4,23 @@ import com.jaldara.cn.delivery.product.activity.DeliveryMultipleProductPoolCusto
 
 import app.delivery.product.customization.DeliveryCartProductCustomizationVM;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the CartProductVMFactory in vmFactory; a null argument is kept as is.
  */
-public final class DeliveryMultipleProductPoolCustomizationActivityMembersInjector implements b_2<DeliveryMultipleProductPoolCustomizationActivity> {
+public final class DeliveryMultipleProductPoolCustomizationActivityMembersInjector implements MembersInjector<DeliveryMultipleProductPoolCustomizationActivity> {
+  private final javax.inject.Provider<DeliveryCartProductCustomizationVM.CartProductVMFactory> dependencyProvider;
+
+  public DeliveryMultipleProductPoolCustomizationActivityMembersInjector(javax.inject.Provider<DeliveryCartProductCustomizationVM.CartProductVMFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryMultipleProductPoolCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryMultipleProductPoolCustomizationActivity instance,
       DeliveryCartProductCustomizationVM.CartProductVMFactory dependency) {
     instance.vmFactory = dependency;

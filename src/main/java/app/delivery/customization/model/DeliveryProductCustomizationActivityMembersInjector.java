@@ -4,14 +4,25 @@ import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActi
 
 import app.delivery.product.customization.ProductCustomizationViewModel;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * This one writes customizationVmFactory rather than vmFactory, with no null check.
  */
-public final class DeliveryProductCustomizationActivityMembersInjector implements b_2<DeliveryProductCustomizationActivity> {
+public final class DeliveryProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryProductCustomizationActivity> {
+  private final javax.inject.Provider<ProductCustomizationViewModel.Factory> dependencyProvider;
+
+  public DeliveryProductCustomizationActivityMembersInjector(javax.inject.Provider<ProductCustomizationViewModel.Factory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryProductCustomizationActivity instance,
       ProductCustomizationViewModel.Factory dependency) {
-    instance.customizationVmFactory = dependency;
+    instance.deliveryProductCustomizationVMFactory = dependency;
   }
 }

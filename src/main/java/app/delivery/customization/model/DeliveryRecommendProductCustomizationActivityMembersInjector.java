@@ -4,14 +4,25 @@ import com.jaldara.cn.delivery.product.activity.DeliveryRecommendProductCustomiz
 
 import app.delivery.product.customization.DeliveryRecommendProductCustomizationVM;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the RecommendVMFactory in customizationVmFactory2, not vmFactory; null is kept as is.
  */
-public final class DeliveryRecommendProductCustomizationActivityMembersInjector implements b_2<DeliveryRecommendProductCustomizationActivity> {
+public final class DeliveryRecommendProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryRecommendProductCustomizationActivity> {
+  private final javax.inject.Provider<DeliveryRecommendProductCustomizationVM.RecommendVMFactory> dependencyProvider;
+
+  public DeliveryRecommendProductCustomizationActivityMembersInjector(javax.inject.Provider<DeliveryRecommendProductCustomizationVM.RecommendVMFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryRecommendProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliveryRecommendProductCustomizationActivity instance,
       DeliveryRecommendProductCustomizationVM.RecommendVMFactory dependency) {
-    instance.customizationVmFactory2 = dependency;
+    instance.deliveryRecommendProductCustomizationVMFactory = dependency;
   }
 }

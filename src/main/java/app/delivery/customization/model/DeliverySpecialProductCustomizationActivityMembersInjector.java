@@ -4,14 +4,25 @@ import com.jaldara.cn.delivery.product.activity.DeliverySpecialProductCustomizat
 
 import app.delivery.product.customization.DeliverySpecialProductCustomizationVM;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the factory straight into vmFactory; a null argument is stored unchanged.
  */
-public final class DeliverySpecialProductCustomizationActivityMembersInjector implements b_2<DeliverySpecialProductCustomizationActivity> {
+public final class DeliverySpecialProductCustomizationActivityMembersInjector implements MembersInjector<DeliverySpecialProductCustomizationActivity> {
+  private final javax.inject.Provider<DeliverySpecialProductCustomizationVM.Factory> dependencyProvider;
+
+  public DeliverySpecialProductCustomizationActivityMembersInjector(javax.inject.Provider<DeliverySpecialProductCustomizationVM.Factory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliverySpecialProductCustomizationActivity instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   public static void injectDependency(DeliverySpecialProductCustomizationActivity instance,
       DeliverySpecialProductCustomizationVM.Factory dependency) {
-    instance.vmFactory = dependency;
+    instance.deliverySpecialProductCustomizationVMFactory = dependency;
   }
 }

@@ -3,7 +3,6 @@ package app.delivery.devtool.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import q.e.d;
 
 public final class DeliveryDevToolsViewModelKeyProvider implements Factory<String> {
   @Override
@@ -17,7 +16,7 @@ public final class DeliveryDevToolsViewModelKeyProvider implements Factory<Strin
    */
   public static String provideKey() {
     String key = DeliveryDevToolsViewModelKey.getClassName();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -5,9 +5,23 @@ import com.jaldara.cn.delivery.widget.PromotionsBinder;
 
 import app.delivery.api.group.DeliveryGroupApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class DeliveryGroupOrderMenuActivityMembersInjector implements b_2<DeliveryGroupOrderMenuActivity> {
+public final class DeliveryGroupOrderMenuActivityMembersInjector implements MembersInjector<DeliveryGroupOrderMenuActivity> {
+  private final javax.inject.Provider<DeliveryGroupApi> orderServiceProvider;
+  private final javax.inject.Provider<PromotionsBinder> promotionsBinderProvider;
+
+  public DeliveryGroupOrderMenuActivityMembersInjector(javax.inject.Provider<DeliveryGroupApi> orderServiceProvider, javax.inject.Provider<PromotionsBinder> promotionsBinderProvider) {
+    this.orderServiceProvider = orderServiceProvider;
+    this.promotionsBinderProvider = promotionsBinderProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryGroupOrderMenuActivity instance) {
+    setOrderService(instance, orderServiceProvider.get());
+    setPromotionsBinder(instance, promotionsBinderProvider.get());
+  }
+
 
   /**
    * Stores orderService in the field named navigator; the activity's class is in another package,

@@ -4,9 +4,20 @@ import com.jaldara.cn.delivery.ui.menu.fragment.DeliveryMenuFragment;
 
 import app.delivery.api.group.DeliveryGroupApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class MenuFragmentMembersInjector implements b_2<DeliveryMenuFragment> {
+public final class MenuFragmentMembersInjector implements MembersInjector<DeliveryMenuFragment> {
+  private final javax.inject.Provider<DeliveryGroupApi> menuFragmentDependencyProvider;
+
+  public MenuFragmentMembersInjector(javax.inject.Provider<DeliveryGroupApi> menuFragmentDependencyProvider) {
+    this.menuFragmentDependencyProvider = menuFragmentDependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryMenuFragment instance) {
+    injectMenuFragmentDependency(instance, menuFragmentDependencyProvider.get());
+  }
+
   /**
    * Writes the field directly, so groupApi must stay public across packages.
    */

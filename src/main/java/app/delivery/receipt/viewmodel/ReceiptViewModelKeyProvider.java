@@ -3,7 +3,6 @@ package app.delivery.receipt.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import q.e.d;
 
 /**
  * Provides the view model name.
@@ -19,7 +18,7 @@ public final class ReceiptViewModelKeyProvider implements Factory<String> {
    */
   public static String provideViewModelName() {
     String viewModelName = ReceiptViewModelName.viewModelName();
-    d.e(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 }

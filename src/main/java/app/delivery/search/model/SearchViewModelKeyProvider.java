@@ -3,7 +3,6 @@ package app.delivery.search.model;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import q.e.d;
 
 /**
  * Provides the view model name.
@@ -19,7 +18,7 @@ public final class SearchViewModelKeyProvider implements Factory<String> {
    */
   public static String provideViewModelName() {
     String viewModelName = SearchViewModelName.viewModelName();
-    d.e(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 }

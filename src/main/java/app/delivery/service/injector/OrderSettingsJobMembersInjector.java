@@ -4,9 +4,20 @@ import com.jaldara.cn.delivery.service.OrderSettingsJobIntentService;
 
 import app.delivery.api.group.RatingApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class OrderSettingsJobMembersInjector implements b_2<OrderSettingsJobIntentService> {
+public final class OrderSettingsJobMembersInjector implements MembersInjector<OrderSettingsJobIntentService> {
+  private final javax.inject.Provider<RatingApi> ratingApiProvider;
+
+  public OrderSettingsJobMembersInjector(javax.inject.Provider<RatingApi> ratingApiProvider) {
+    this.ratingApiProvider = ratingApiProvider;
+  }
+
+  @Override
+  public void injectMembers(OrderSettingsJobIntentService instance) {
+    injectOrderSettings(instance, ratingApiProvider.get());
+  }
+
   /**
    * Overwrites modUnifiedBffApiService with ratingApi on every call; null is not checked here.
    */

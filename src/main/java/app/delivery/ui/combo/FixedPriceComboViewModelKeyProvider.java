@@ -1,18 +1,23 @@
 package app.delivery.ui.combo;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model name.
  */
-public final class FixedPriceComboViewModelKeyProvider implements b_2<String> {
+public final class FixedPriceComboViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelName();
+  }
+
   /**
    * Delegates to FixedPriceComboViewModelName, so both always return one string.
    */
   public static String provideViewModelName() {
     String viewModelName = FixedPriceComboViewModelName.viewModelName();
-    d.e(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 }

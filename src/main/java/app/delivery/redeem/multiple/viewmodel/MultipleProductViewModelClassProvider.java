@@ -1,15 +1,20 @@
 package app.delivery.redeem.multiple.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MultipleProductViewModelClassProvider implements b_2<String> {
+public final class MultipleProductViewModelClassProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getMultipleProductViewModelClass();
+  }
+
   /**
-   * Reads the name from MultipleProductViewModelName and passes it through d.e first.
+   * Reads the name from MultipleProductViewModelName and passes it through Preconditions.checkNotNullFromProvides first.
    */
   public static String getMultipleProductViewModelClass() {
     String instance = MultipleProductViewModelName.getMultipleProductViewModelName();
-    d.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

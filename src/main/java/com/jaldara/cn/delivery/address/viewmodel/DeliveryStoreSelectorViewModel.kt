@@ -9,7 +9,7 @@ import app.delivery.api.group.DeliveryGroupApi
 import o.x.a.h0.geo.formatTypeAndName
 import o.x.a.h0.geo.getContactInfo
 import o.x.a.h0.geo.indexOfStore
-import app.common.modules.network.request.request
+import app.common.request.sendRequest
 import app.common.request.showErrorMessage
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel
@@ -30,7 +30,7 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
     val addressData = MutableLiveData<CustomerAddress?>()
 
     // 标题前固定加七个空格
-    val addressTitle = addressData.map { "       " + (it?.formatTypeAndName(MainApplication.appContext()) ?: "") }
+    val addressTitle = addressData.map { "       " + (it?.formatTypeAndName(MainApplication.instance) ?: "") }
     val addressText = addressData.map { it?.getContactInfo() ?: "" }
 
     /**
@@ -73,7 +73,7 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
     var selectedAddressChangeRecord: SelectedAddressChangeRecord? = null
 
     var ready: Boolean = true
-    var filterEnabled = false // 作为 deliverySupport 传给门店列表请求
+    var filterEnabled = false // the list request body has no slot for it (deliverySupport)
 
 
     /**
@@ -87,7 +87,7 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
     ) {
         viewModelScope.launch {
             // The delivery tags are replaced only on success. On error the old tags stay visible.
-            request<DeliveryStoreListResponse>(
+            sendRequest<DeliveryStoreListResponse>(
                 onError = { _, errorMessage, _, _ ->
                     onError?.invoke(errorMessage)
                     showErrorMessage(errorMessage)
@@ -96,17 +96,15 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
                     onNext.invoke(response.stores)
                     deliveryTagsData.value = response.tags
                 },
-                fetch = {
+                api = {
                     modDataManager.fetchStoreList(
-                        requestBody = StoreListRequestBody(
-                            lat = address.latitude ?: "",
-                            lng = address.longitude ?: "",
+                        StoreListRequestBody(
+                            latitude = address.latitude ?: "",
+                            longitude = address.longitude ?: "",
                             city = address.city,
-                            deliveryTypes = selectedLabels?.toList(),
-                            deliverySupport = filterEnabled,
-                            filterByFulFillmentModes = true,
-                            orderMode = AddressManagement.selectedAddressLiveData.value?.mapAddress ?: "",
-                            fulfillAddress = AddressManagement.selectedAddressLiveData.value?.address ?: "",
+                            selectedTags = selectedLabels?.toList(),
+                            mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress ?: "",
+                            address = AddressManagement.selectedAddressLiveData.value?.address ?: "",
                         )
                     )
                 }
@@ -119,9 +117,9 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
 
     // 获取门店详情
     suspend fun fetchStoreDetail(storeId: String?): DeliveryStoreDetailModel? {
-        return request(fetch = {
+        return sendRequest(api = {
             loading.value = true
-            modDataManager.getStoreDetail(storeId)
+            modDataManager.getStoreDetail(storeId.orEmpty())
                 .also {
                     loading.value = false
                 }
@@ -160,7 +158,7 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
                 list != null -> {
                     // indexOfStore can yield null or an index outside the list, so the lines below
                     // check the range before reading.
-                    indexOfStore(list, broughtStore)
+                    list.indexOfStore(broughtStore)
                 }
                 else -> null
             }

@@ -10,7 +10,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 class AddProductSuccessHandler(
     private val viewModel: DeliveryComboViewModel,
     private val body: ShoppingCartRequestBody,
-    private val onSuccess: ((List<CartProduct>) -> Unit)?
+    private val onSuccess: ((List<CartProduct>?) -> Unit)?
 ) : ((String, ShoppingCart) -> Unit) {
     override fun invoke(msg: String, data: ShoppingCart) {
         // If the account service or its coupon service is absent, the refresh is skipped.

@@ -1,5 +1,7 @@
 package com.jaldara.cn.delivery.combo.vm
 
+import app.mop.common.format.PriceFormatter
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.model.CalculateDiscountResponse
 
 class CalculateDiscountSuccessHandler(
@@ -7,6 +9,8 @@ class CalculateDiscountSuccessHandler(
 ) : ((String, CalculateDiscountResponse) -> Unit) {
     override fun invoke(msg: String, data: CalculateDiscountResponse) {
         // Both amounts are passed on as received; msg is not used.
-        viewModel.updatePriceState(data.amountBeforeDiscount, data.amountAfterDiscount)
+        viewModel.count.value = PriceFormatter.formatYuanInteger(data.amountAfterDiscount.intOrZero())
+        viewModel.lowerBound.value = PriceFormatter.formatYuanInteger(data.amountBeforeDiscount.intOrZero())
+        viewModel.hasDiscount.value = data.amountBeforeDiscount != data.amountAfterDiscount
     }
 }

@@ -14,7 +14,7 @@ class FetchComboMenuCoroutine(
         val request = ComboMenuRequest(
             storeId,
             viewModel.comboData?.comboId ?: "",
-            viewModel.orderTimeRepository.orderType(),
+            viewModel.orderTimeRepository.reserveType,
             viewModel.menuSrKit?.toSrKitOnMenuInfoRequest()
         )
         return viewModel.dataManager.getComboMenu(request)

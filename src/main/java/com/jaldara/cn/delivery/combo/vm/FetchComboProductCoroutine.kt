@@ -12,7 +12,7 @@ class FetchComboProductCoroutine(
         // made.
         val comboId = viewModel.comboData?.comboId ?: ""
         val storeId = viewModel.storeModel?.id ?: ""
-        val orderType = viewModel.orderTimeRepository.orderType()
-        return viewModel.dataManager.getProductDetail(productId, comboId, storeId, orderType)
+        val orderType = viewModel.orderTimeRepository.reserveBadge
+        return viewModel.dataManager.getProductDetailAsync(productId, comboId, storeId, orderType)
     }
 }

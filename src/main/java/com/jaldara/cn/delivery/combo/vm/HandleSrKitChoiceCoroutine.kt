@@ -7,7 +7,7 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 class HandleSrKitChoiceCoroutine(
         private val viewModel: DeliveryComboViewModel,
         private val chooseSrKit: SrKitInfoRequest?,
-        private val onSuccess: ((List<CartProduct>) -> Unit)?,
+        private val onSuccess: ((List<CartProduct>?) -> Unit)?,
         private val shoppingCart: ShoppingCart
 ) {
     suspend operator fun invoke() {
@@ -16,9 +16,9 @@ class HandleSrKitChoiceCoroutine(
         val timeToPickup = viewModel.orderTimeRepository.expectDate
         // If syncCart throws, loading stays true and onSuccess is skipped.
         viewModel.shoppingCartRepository.syncCart(
-                srKit = chooseSrKit,
-                fulfillmentType = fulfillmentType,
-                timeToPickup = timeToPickup
+                srKitInfoRequest = chooseSrKit,
+                reserveType = fulfillmentType,
+                expectDate = timeToPickup
         )
         viewModel.loading.value = false
         // onSuccess gets the products of the cart passed in, not a result of the sync.

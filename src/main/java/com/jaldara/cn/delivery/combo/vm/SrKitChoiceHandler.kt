@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 class SrKitChoiceHandler(
     private val srKits: List<SrKitInfoRequest?>?,
     private val viewModel: DeliveryComboViewModel,
-    private val onSuccess: ((List<CartProduct>) -> Unit)?,
+    private val onSuccess: ((List<CartProduct>?) -> Unit)?,
     private val shoppingCart: ShoppingCart
 ) : ((String?) -> Unit) {
     override fun invoke(sku: String?) {
         // A null or unmatched sku selects no kit, and null is then stored.
         val chooseSrKit = srKits?.firstOrNull { it?.sku == sku }
-        viewModel.shoppingCartRepository.setSrKitRequest(chooseSrKit)
+        viewModel.shoppingCartRepository.srKitRequest = chooseSrKit
         // Checked only when the chosen kit is sold on the menu.
         viewModel.srKitChecked.value =
             chooseSrKit != null && chooseSrKit.salesType == SrKitSalesType.SR_KIT_ON_MENU.code

@@ -12,6 +12,7 @@ import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
+import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
@@ -27,6 +28,8 @@ import kotlinx.coroutines.launch
  * that store and its menu (categories and their products).
  */
 class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
+
+    lateinit var retentionCouponFactory: DeliveryRetentionCouponViewModel.Factory
 
     lateinit var headerBinding: CouponComponentManager
 

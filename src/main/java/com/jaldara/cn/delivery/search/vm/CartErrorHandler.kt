@@ -3,7 +3,12 @@ package com.jaldara.cn.delivery.search.vm
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import app.common.request.showErrorMessage
 
-class CartErrorHandler(private val onError: ((Throwable) -> Unit)?) : (Throwable, String, Int, ShoppingCart?) -> Unit {
+class CartErrorHandler(
+    private val onError: ((Throwable) -> Unit)?,
+    private val model: DeliverySearchViewModel? = null
+) : (Throwable, String, Int, ShoppingCart?) -> Unit, (Throwable, ShoppingCart?) -> Unit {
+    constructor(model: DeliverySearchViewModel) : this(null, model)
+
     override fun invoke(throwable: Throwable, errorMessage: String, errorCode: Int, cart: ShoppingCart?) {
         notifyCartError(throwable, errorMessage, errorCode, cart)
     }
@@ -15,5 +20,12 @@ class CartErrorHandler(private val onError: ((Throwable) -> Unit)?) : (Throwable
     private fun notifyCartError(throwable: Throwable, errorMessage: String, errorCode: Int, cart: ShoppingCart?) {
         onError?.invoke(throwable)
         showErrorMessage(errorMessage)
+    }
+
+    /**
+     * The cart passed with the error, possibly null, is still applied.
+     */
+    override fun invoke(error: Throwable, data: ShoppingCart?) {
+        model?.updateCart(data)
     }
 }
