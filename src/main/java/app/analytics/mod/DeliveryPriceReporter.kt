@@ -49,8 +49,8 @@ object DeliveryPriceReporter : LogSink {
         priceSummary: String,
         orderId: String?
     ) {
-        response.request()
-        MainApplication.instance()
+        response.request
+        MainApplication.instance
     }
 
     fun requireArgs(app: MainApplication, cases: String, request: String, wrongStore: String) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel;
-import com.jaldara.cn.ui.delivery.SideBar;
+import com.jaldara.cn.home.room.store.citylist.SideBar;
 
 /**
  * Holds the city chooser views. Every view field is final and assigned exactly once in the

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.BR;
 
 import com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel;
-import com.jaldara.cn.ui.delivery.SideBar;
+import com.jaldara.cn.home.room.store.citylist.SideBar;
 
 /**
  * Forwards the city view model to the included toolbar. Bits: 0x1 means the toolbar include

@@ -24,8 +24,8 @@ class CouponRepository(
     }
 
     override suspend fun loadMenuDetail(menuId: String): ResponseCommonData<MenuSRKitDetail> {
-        // The token is read on every call, so each request carries the current session's token.
-        val token = app.session.token
-        return appSRKitService.getMenuSrKitDetail(menuId, token = token)
+        // The member level is read on every call, so each request carries the current session's tier
+        // (the SR-kit API's kit detail takes the sku and the member level, as pickup's remote source).
+        return appSRKitService.getFollowOrderSrkit(menuId, app.session.loyaltyTier.uppercase())
     }
 }

@@ -53,8 +53,8 @@ class DeliveryProductAdapter : RecyclerView.Adapter<DeliveryProductAdapter.Deliv
     inner class SingleProductViewHolder(val binding: DeliveryGroupNormalProductBinding) : DeliveryProductViewHolder(binding.root) {
 
         override fun bindProduct(product: DeliveryProductInCart) {
-            binding.product = product
-            binding.T()
+            binding.setProduct(product)
+            binding.executePendingBindings()
         }
     }
 
@@ -62,7 +62,7 @@ class DeliveryProductAdapter : RecyclerView.Adapter<DeliveryProductAdapter.Deliv
 
         override fun bindProduct(product: DeliveryProductInCart) {
             binding.deliveryProduct = product
-            binding.T()
+            binding.executePendingBindings()
         }
     }
 

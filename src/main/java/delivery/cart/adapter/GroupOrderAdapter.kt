@@ -34,7 +34,7 @@ class GroupOrderAdapter(val orders: List<OrderInfo>) : RecyclerView.Adapter<Grou
             // A fresh adapter on every bind keeps a recycled row from showing the previous order's
             // products.
             binding.productList.adapter = GroupProductAdapter(order.products)
-            binding.T()
+            binding.executePendingBindings()
         }
     }
 }

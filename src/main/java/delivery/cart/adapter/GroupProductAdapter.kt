@@ -33,8 +33,8 @@ class GroupProductAdapter(val products: List<ProductInGroupOrder>) : RecyclerVie
          * Every bind replaces the bound product, so recycled rows carry no stale data.
          */
         fun bind(product: ProductInGroupOrder) {
-            binding.product = product
-            binding.T()
+            binding.setProduct(product)
+            binding.executePendingBindings()
         }
     }
 }

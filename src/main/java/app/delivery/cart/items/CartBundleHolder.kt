@@ -1,7 +1,7 @@
 package app.delivery.cart.items
 
 import app.delivery.binding2.InexpensiveGroupBinding
-import app.delivery.cart.adapter.ProductViewHolder
+import app.delivery.cart.adapter.BaseCartProductAdapter.ProductViewHolder
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 

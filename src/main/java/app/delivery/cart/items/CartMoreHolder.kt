@@ -1,6 +1,6 @@
 package app.delivery.cart.items
 
-import app.delivery.cart.adapter.ProductViewHolder
+import app.delivery.cart.adapter.BaseCartProductAdapter.ProductViewHolder
 import app.drarovan.databinding.DraroVanCartMoreBinding
 import app.drarovan.ext.setDebouncedClickListener
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart

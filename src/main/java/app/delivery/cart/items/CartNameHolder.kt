@@ -2,7 +2,7 @@ package app.delivery.cart.items
 
 import android.view.View
 import app.delivery.binding2.ItemModConfirmProductBinding
-import app.delivery.cart.adapter.ProductViewHolder
+import app.delivery.cart.adapter.BaseCartProductAdapter.ProductViewHolder
 import app.drarovan.ext.visibleText
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart

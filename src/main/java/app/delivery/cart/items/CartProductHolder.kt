@@ -2,7 +2,7 @@ package app.delivery.cart.items
 
 import android.graphics.Rect
 import app.drarovan.databinding.ConfirmProductComboBinding
-import app.delivery.cart.adapter.ProductViewHolder
+import app.delivery.cart.adapter.BaseCartProductAdapter.ProductViewHolder
 import app.drarovan.ext.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart

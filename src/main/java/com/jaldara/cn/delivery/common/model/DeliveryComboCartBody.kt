@@ -16,6 +16,6 @@ data class DeliveryComboCartBody(
         @SerializedName("delivery_provider") val deliveryProvider: Int? = null,
         @SerializedName("srkit_info") var srKitInfo: SrKitInfoRequest? = null,
         // Defaults to the account's coupon service codes, or an empty list when unavailable
-        val selectedCoupons: List<String> = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.redeemedCouponCodes ?: listOf(),
+        val selectedCoupons: List<String> = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.getAvailableCouponCodes() ?: listOf(),
         @SerializedName("last_order_lines") val lastOrderLines: List<LastOrderLines>? = null,
 )

@@ -8,7 +8,7 @@ import com.jaldara.cn.delivery.model.SortModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import y.a.d0.a
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The city list loads once, when the view model is created. searchSubject is true until
@@ -16,7 +16,7 @@ import y.a.d0.a
  */
 class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGroupApi) : BaseViewModel() {
 
-  val searchSubject = a.create<Boolean>()
+  val searchSubject = BehaviorSubject.create<Boolean>()
   val allCities = ObservableField<List<SortModel>>(listOf())
   val filteredCities = ObservableField<List<SortModel>>(listOf())
   var selectedCity: String? = null
@@ -25,7 +25,7 @@ class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGro
   init {
     searchSubject.emitToSubject(true)
     createCitiesObservable()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { onCitiesLoaded(it) }
   }
@@ -49,7 +49,7 @@ class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGro
 
  fun createCitiesObservable(): Observable<List<SortModel>> = Observable.create<List<SortModel>> {
      val cities = mutableListOf<SortModel>()
-     for ((letter, names) in modDataManager.getCities()) {
+     for ((letter, names) in modDataManager.loadConfigMap()) {
        for (name in names) {
          cities.add(SortModel(letter, name))
        }
