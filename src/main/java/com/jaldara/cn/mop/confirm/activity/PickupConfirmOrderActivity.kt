@@ -267,7 +267,7 @@ public class PickupConfirmOrderActivity :
 
     private val cartProductAdapter by
         lazy {
-            CartProductAdapter { popup -> showCartPopup(popup) }
+            OrderConfirmAdapter {}
     }
 
   private val cartAdapter by lazy {
@@ -289,7 +289,7 @@ public class PickupConfirmOrderActivity :
             // Only add-on products, those with productAddCart set, are tracked. Other visible rows
             // are ignored.
             if (product?.productAddCart != null) {
-                trackAddOnProductExposure()
+                trackProdExpo("MOP", product.id ?: "", product.name ?: "")
             }
         }
     }
@@ -323,7 +323,7 @@ public class PickupConfirmOrderActivity :
     // The icon is tinted only when a star value is present. The value itself is not used.
     stars?.let {
       ViewTintUtils.tintImage(
-          mBinding.bottomTotalPriceBar.ivStars,
+          mBinding.includedPayment.ivStars,
           ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes()))
     }
   }
@@ -333,7 +333,7 @@ public class PickupConfirmOrderActivity :
     // tints it.
     if (bonus?.toFloatOrNull().toFloatOrZero() != 0f) {
       ViewTintUtils.tintImage(
-          mBinding.bottomTotalPriceBar.ivBonusStars,
+          mBinding.includedPayment.ivBonusStars,
           ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes()))
     }
   }
@@ -341,14 +341,14 @@ public class PickupConfirmOrderActivity :
   private fun updateStarsBonus(bonus: StarsBonus?) {
     // Read the old flag before it is overwritten, so the animation runs only on a false-to-true
     // change: false then true starts it, true then true does not.
-    val oldIsDoubleStarActivity = mBinding.bottomTotalPriceBar.isDoubleStar.toBooleanOrFalse()
-    mBinding.bottomTotalPriceBar.isDoubleStar = bonus?.isDoubleStarActivity.toBooleanOrFalse()
+    val oldIsDoubleStarActivity = mBinding.includedPayment.isDoubleStar.toBooleanOrFalse()
+    mBinding.includedPayment.isDoubleStar = bonus?.isDoubleStarActivity.toBooleanOrFalse()
     val stars = bonus?.bonusStar?.toFloatOrNull()
     // start animation
     if ((stars.toFloatOrZero() > 0f) &&
         bonus?.isDoubleStarActivity.toBooleanOrFalse() &&
         !oldIsDoubleStarActivity) {
-      mBinding.bottomTotalPriceBar.starAnimation.start()
+      mBinding.includedPayment.bonusStarsAnimView.playAnimation()
     }
   }
 
@@ -416,7 +416,7 @@ public class PickupConfirmOrderActivity :
   @SensorsDataInstrumented
   private fun onCheckoutClick(view:View) {
     // The click toggles terms acceptance before the click is reported to analytics.
-    pickupOrderViewModel.toggleTermsAccepted()
+    pickupOrderViewModel.isAgreementChecked.value = pickupOrderViewModel.isAgreementChecked.value != true
       SensorsDataAutoTrackHelper.trackViewOnClick(view)
   }
 
@@ -482,11 +482,11 @@ public class PickupConfirmOrderActivity :
             setNegativeText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_yes))
             setPositiveText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
             setNegativeAction {
-                // The "yes" button reloads the order, and "not now" continues straight to review.
+                // The "yes" button reloads the order, and "not now" submits it as it stands.
                 viewModel.refreshReview()
             }
             setPositiveAction {
-                viewModel.review()
+                submitOrderWithOptions()
             }
             setImageCallback { }
         }.show()
@@ -498,7 +498,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun refreshOrderAfterDialog(unit: Unit) {
-        handleConfirmEvent()
+        viewModel.refreshReview()
     }
 
     fun handleFirstEnterOrder(firstEnterOrder: Boolean) {
@@ -672,8 +672,8 @@ public class PickupConfirmOrderActivity :
     }
 
     fun handleProductList(products: List<CartProduct>) {
-        cartAdapter.setItems(orderConfirmAdapter.countUntilQuota(products))
-        orderConfirmAdapter.updateList(products)
+        cartAdapter.collapseThreshold = cartProductAdapter.countUntilQuota(products)
+        cartProductAdapter.replaceProducts(products)
     }
 
     fun handleCartList(cartItems: List<CartProduct>?) {
@@ -774,9 +774,9 @@ public class PickupConfirmOrderActivity :
 
   fun bindBottomBar() {
     
-    mBinding.bottomTotalPriceBar.starsContainer.setOnSingleClickListener { onStarsContainerClicked() }
+    mBinding.includedPayment.starsContainer.setOnSingleClickListener { showStarsBonusDialog() }
     
-    mBinding.bottomTotalPriceBar.button.setOnSingleClickListener {
+    mBinding.includedPayment.button.setOnSingleClickListener {
       val storeModel = PickupStoreManager.selectedStore.value
       // A reserve-only store needs a pickup time before the order can be submitted
       if (storeModel?.onlyReserve().toBooleanOrFalse() && pickupOrderTimeViewModel.reserveState.value == null) {
@@ -786,7 +786,7 @@ public class PickupConfirmOrderActivity :
       }
     }
     
-    mBinding.bottomTotalPriceBar.exclamatoryMark.setOnSingleClickListener {
+    mBinding.includedPayment.exclamatoryMark.setOnSingleClickListener {
       val discount = viewModel.orderReviewFlow().value
       val starsBonus = discount?.starsBonus
       val message = starsBonus?.description
@@ -827,7 +827,7 @@ public class PickupConfirmOrderActivity :
           // The coupons screen opens only when the review result has coupons; the payment type,
           // agreement flag and tableware state are passed so they carry over.
           if (it.hasCoupons())
-            PickupSRKitCouponsActivity.start(this, viewModel.selectedPaymentType.value, viewModel.agreementFlag, viewModel.tableware().value)
+            PickupSRKitCouponsActivity.start(this, viewModel.selectedPaymentType.value, viewModel.isStaffDiscountChecked(), viewModel.tableware().value)
         }
       }
       else -> {
@@ -897,29 +897,26 @@ public class PickupConfirmOrderActivity :
       TablewarePicker.Info(
           bubble?.title.orEmpty(), bubble?.subTitle.orEmpty())
     } else null
-    // Any open tableware popup is dismissed first so only one picker is on screen at a time.
-    dismissTablewarePopup()
-    TablewarePicker.create {
-      setActivity(this@PickupConfirmOrderActivity)
-      setTitle(orderNotes.title?.text.orEmpty())
-      setInfo(bubbleInfo)
-      setTablewares(orderNotes.tableware?.list?.map {
-        TablewarePicker.Tableware(
-
-                it.text, it.price, it.image)}?.toMutableList())
-      setOption(
-          TablewarePicker.Option(
-                  orderNotes.tableware?.preference?.title,
-                  orderNotes.tableware?.preference?.subTitle,
-                  orderNotes.tableware?.preference?.image,
-                  needTablewareCheckbox))
-      setSubTitle(orderNotes.tableware?.applyText?.text)
-      setSelected(position)
-      setOnSubmit({
-        viewModel.onTablewareSubmit(orderNotes, it, fromUser)
-      })
-      // Reset redraws the options list so its rows match the current tableware state.
-      setOnReset({ mBinding.includedHeader.recyclerView.adapter?.notifyDataSetChanged() })
+    TablewarePicker.build {
+      context = this@PickupConfirmOrderActivity
+      title = orderNotes.title?.text.orEmpty()
+      info = bubbleInfo
+      tablewares = orderNotes.tableware?.list?.map { TablewarePicker.Tableware(it.text, it.price, it.image) }
+      option = TablewarePicker.Option(
+          orderNotes.tableware?.preference?.title,
+          orderNotes.tableware?.preference?.subTitle,
+          orderNotes.tableware?.preference?.image,
+          needTablewareCheckbox)
+      subTitle = orderNotes.tableware?.applyText?.text
+      selected = position
+      // A pick is reviewed with the new tableware; a picker the screen opened by itself (not from
+      // the member's tap) reviews the order again afterwards, as the delivery screen does.
+      selectOptionCallback = { index: Int, noNeed: Int ->
+        viewModel.updateTablewareInfo(index, noNeed, orderNotes)
+        if (!fromUser) viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.UPDATE_TABLEWARE)
+      }
+      // Closing redraws the options list so its rows match the current tableware state.
+      onDismiss = { mBinding.includedHeader.recyclerView.adapter?.notifyDataSetChanged() }
     }.show()
   }
 
@@ -1075,25 +1072,6 @@ public class PickupConfirmOrderActivity :
     payLayout.checkBox.setOnClickListener { onAgreementClick(it) }
   }
 
-  fun observeViewModels() {
-    pickupOrderViewModel.orderRefreshEvent.observe(this) { onOrderRefresh(it) }
-    pickupOrderViewModel.orderReviewResult.observe(this) { onOrderReviewResult(it) }
-    pickupOrderViewModel.submitOrderResult.observe(this) { onSubmitOrderResult(it) }
-    pickupOrderViewModel.paymentResult.observe(this) { onPaymentResult(it) }
-    pickupStoreViewModel.storeState.observe(this) { onStoreStateChanged(it) }
-    pickupTimeViewModel.timeChangedEvent.observe(this) { onReserveTimeChanged(it) }
-  }
-
-  fun observeOrderViewModels() {
-    pickupOrderViewModel.couponState.observe(this) { onCouponStateChanged(it) }
-    pickupStoreViewModel.storeChanged.observe(this) { onStoreChanged(it) }
-  }
-
-  fun observeOrderState() {
-    // asLiveData collects the flow only while this activity is at least started.
-    pickupOrderViewModel.orderEvents.asLiveData().observe(this) { onOrderEvent(it) }
-  }
-
   fun loadOrderReview() {
     pickupOrderViewModel.refreshOrderReview(
         setReview = {
@@ -1183,20 +1161,24 @@ public class PickupConfirmOrderActivity :
     // nothing further.
     if (pickupTimeViewModel.validateTimeSelected() &&
         pickupOrderViewModel.isProductsValid() &&
-        pickupStoreViewModel.isStoreValid() &&
-        pickupOrderViewModel.isPaymentValid()) {
+        pickupStoreViewModel.isStoreValid()) {
+      // Without a chosen pay method the payment sheet opens; its pay button comes back here.
+      if (!pickupOrderViewModel.isPaymentValid()) return showPaymentMethodDialog()
       // A missing order review ends submitOrder here without any message.
-      pickupOrderViewModel.validateOrder(pickupOrderViewModel.orderReviewFlow().value ?: return) {
-        // Any non-zero check code stops submission at the error dialog; only zero moves on to age
-        // verification.
+      val review = pickupOrderViewModel.orderReviewFlow().value ?: return
+      pickupOrderViewModel.validateOrder(review) {
+        // Any non-zero check code stops submission at the error dialog; only zero submits.
         if (pickupOrderViewModel.reviewCheckCode.value != 0) {
-          showErrorDialog()
+          showErrorDialog(review.checkout?.label.orEmpty())
         } else {
-          showAgeVerifyDialog()
+          submitOrderWithOptions()
         }
       }
     }
   }
+
+  /** Submits with the checked order options (the tableware answer is the view model's). */
+  fun submitOrderWithOptions() = pickupOrderViewModel.submitWithOptions(orderStateAdapter.checkedKeys)
 
   fun showStarsBonusDialog() {
     // The description is required for the dialog; a missing title is shown as an empty string.
@@ -1255,7 +1237,6 @@ public class PickupConfirmOrderActivity :
         }
       }
     }
-    observeOrderState()
     observePromotionAndRecommendDialog()
     initExtraObservers()
     pickupOrderTimeViewModel.run {
@@ -1509,7 +1490,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
   }
 
     fun showRewardSnackBar() {
-        val feeAndDiscount = starRedeemModel.feeAndDiscountLive.value ?: return
+        val feeAndDiscount = starRedeemViewModel.feeAndDiscount.value ?: return
         // The `return` statements inside this inline block leave showRewardSnackBar itself. Any
         // exception thrown while building or showing the text is swallowed by runCatching, so no
         // snackbar appears.
@@ -1562,7 +1543,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
     }
 
-    val progressOverlayHelper: ProgressOverlayHelper by lazy { ProgressOverlayHelper() }
+    val progressOverlayHelper: ProgressOverlayHelper get() = ProgressOverlayHelper
 
     /**
      * 依次在附近、收藏、历史门店中查找与当前门店一致的门店，找不到则返回当前门店
@@ -1599,7 +1580,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun showCartPromotionDialog(popup: CartPopup) {
         val mainProducts = pickupOrderViewModel.orderReviewFlow().value?.addCartPromotionInfo?.mainProducts.orEmpty()
         val cartProducts = pickupOrderViewModel.orderReviewFlow().value?.products.orEmpty()
-        val parentProducts = cartProducts.obtainCartPromotionAddToCartRequestMainProduct(mainProducts)
+        val parentProducts = obtainCartPromotionAddToCartRequestMainProduct(cartProducts, mainProducts)
         // The shown record is written before the fragment is created, so it is kept even if
         // showing fails later.
         PickupPreferences.increaseCartPopupTimes()
@@ -1810,8 +1791,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
     private fun initCouponLayout() = setupCouponAdapter()
 
     private fun initObservers() {
-        observeViewModels()
-        observeOrderViewModels()
         observeSvcModel()
         observeProducts()
         observeOrderMessages()
@@ -1855,7 +1834,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         // This sends the page exit event when the sheet opens, and onDestroy sends it again, so
         // one visit can log it more than once.
         trackPageClose("MOP_ORDER_CONFIRM")
-        val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.newInstance()
+        val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.create()
         dialog.show(supportFragmentManager, "SelectPaymentMethodBottomSheetDialogFragment")
     }
 
@@ -2103,19 +2082,19 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun observeSvcModel() {
         // Observing with this activity as lifecycle owner stops the updates once the activity is
         // destroyed.
-        viewModel.svcModel.observe(this) { handleSvcModel(this, it) }
+        viewModel.svcModel.observe(this) { handleSvcModel(it) }
     }
 
     fun observeProducts() {
-        viewModel.products.observe(this) { handleProductList(this, it) }
-        viewModel.cartList.observe(this) { handleCartList(this, it) }
-        viewModel.timeList.observe(this) { handleTimeList(this, it) }
+        viewModel.products.observe(this) { handleProductList(it.orEmpty()) }
+        viewModel.cartList.observe(this) { handleCartList(it) }
+        viewModel.timeList.observe(this) { handleTimeList(it) }
     }
 
     fun observeOrderMessages() {
-        viewModel.alertText.observe(this) { handleAlertText(this, it) }
-        viewModel.hintText.observe(this) { handleHintText(this, it) }
-        viewModel.starsBonus.observe(this) { handleStarsBonus(this, it) }
+        viewModel.alertText.observe(this) { handleAlertText(it) }
+        viewModel.hintText.observe(this) { handleHintText(it) }
+        viewModel.starsBonus.observe(this) { handleStarsBonus(it) }
     }
 
     @SuppressLint("CheckResult")
@@ -2124,7 +2103,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         partnerInfoApi.getPartnerInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ handlePartnerInfo(this, it) }, { handlePartnerError(this, it) })
+            .subscribe({ handlePartnerInfo(it) }, { handlePartnerError(it) })
 
     }
 
@@ -2161,7 +2140,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }, 500)
 
         mBinding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, x, y, oldX, oldY ->
-            handleScrollChange(this, view, x, y, oldX, oldY)
+            handleScrollChange(view, x, y, oldX, oldY)
         })
 
         mBinding.includedTimeSelector.root.setOnSingleClickListener {

@@ -113,7 +113,7 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
         val currentValue = binding.statusBinding.isDoubleStar.toBooleanOrFalse()
         binding.statusBinding.isDoubleStar = starsBonus?.isDoubleStarActivity.toBooleanOrFalse()
         if (starsBonus?.bonusStar?.toFloatOrNull().toFloatOrZero() > 0 && starsBonus?.isDoubleStarActivity.toBooleanOrFalse() && !currentValue)
-            binding.statusBinding.starsAnimationView.startTapTargetPromptAnimation()
+            binding.statusBinding.bonusStarsAnimView.playAnimation()
     }
 
     private fun observeStarsBonus() {

@@ -43,6 +43,9 @@ class PickupOrderStoreViewModel(private val storeRepository: PickupStoreApi) : V
     /** The plain store name (null without a store), as the confirm screen's order-type card shows it. */
     val storeName: LiveData<String?> = PickupStoreManager.selectedStore.map2 { it?.name }
 
+    /** A store is selected to pick the order up from. */
+    fun isStoreValid(): Boolean = PickupStoreManager.selectedStore.value?.id != null
+
     fun fetchNearbyStore(
             pickupStoreModel: PickupStoreModel,
             onSuccess: (PickupStoreListModel) -> Unit,

@@ -93,6 +93,11 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.util2.toBooleanOrFalse
 import app.store.pickup.PickupStoreManager
+import app.common.request.buildDeviceData
+import app.util3.PayChannel2
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderSubmitRequestBody
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderSubmitRequestNotes
+import java.time.Instant
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.mapToGetDiscountEntranceUiModels
@@ -926,6 +931,75 @@ class PickupOrderViewModel @AssistedInject constructor(
             )
             isLoading.postValue(false)
         }
+    }
+
+    /** The tableware option still to be answered before a submit; the screen opens the tableware picker for it. */
+    val tablewareOptionLive = MutableLiveData<OrderReviewOption?>()
+
+    /** 0 while the review's checkout lets the order go on (or it names none), else the checkout's status. */
+    val reviewCheckCode: StateFlow<Int> = orderReviewFlow().map { review ->
+        review?.checkout?.takeUnless { it.status == null || it.reachOrderCondition() }?.status ?: 0
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** The review holds no product that can no longer be ordered. */
+    fun isProductsValid(): Boolean = orderReviewFlow().value?.invalidProducts.isNullOrEmpty()
+
+    /**
+     * Checks before submitting, as the delivery screen does: a tableware option that the member has
+     * not answered (and whose preference is not "no need") goes to the tableware picker; otherwise
+     * onValid runs.
+     */
+    fun validateOrder(review: OrderReviewResponse, onValid: () -> Unit) {
+        val tablewareOption = review.bffOptions?.firstOrNull { it.tableware != null }
+        if (tablewareOption != null && tableware().value == null && tablewareOption.tableware?.preference?.value != 1) {
+            tablewareOptionLive.value = tablewareOption
+            return
+        }
+        onValid()
+    }
+
+    /** Submits the reviewed order with the checked option keys, paid through the chosen channel. */
+    fun submitWithOptions(options: Collection<String>) = submitOrder(buildSubmitRequestBody(options))
+
+    /** The submit request of the reviewed order for the selected store, with the member's data. */
+    fun buildSubmitRequestBody(options: Collection<String>): OrderSubmitRequestBody {
+        val app = MainApplication.getInstance()
+        val profile = app.session
+        val review = orderReviewFlow().value
+        val store = PickupStoreManager.selectedStore.value
+        val notes = review?.bffOptions?.mapNotNull { option ->
+            val key = option.key ?: return@mapNotNull null
+            val value = if (option.tableware != null) tableware().value?.value?.toString() ?: "0" else if (options.contains(key)) "1" else "0"
+            OrderSubmitRequestNotes(key, value)
+        }
+        return OrderSubmitRequestBody(
+            birthday = profile.birthday.orEmpty(),
+            bffOptions = notes,
+            storeId = store?.id.orEmpty(),
+            paymentMethod = selectedPaymentType.value ?: PayChannel2.ALIPAY.code,
+            timestamp = Instant.now().epochSecond.toString(),
+            userDevice = buildDeviceData(app),
+            cache = reviewCacheHolder().cache.value,
+            expectDate = expectDate(),
+            consigneeAddress = store?.address.orEmpty(),
+            consigneePhone = profile.cellphone,
+            consigneeName = listOfNotNull(profile.lastName, profile.firstName).joinToString(""),
+            firstName = profile.firstName,
+            lastName = profile.lastName,
+            phone = profile.cellphone,
+            gender = profile.gender,
+            msrCardNo = null,
+            latitude = store?.latitude?.toString().orEmpty(),
+            longitude = store?.longitude?.toString().orEmpty(),
+            useStaffDiscount = isStaffDiscountChecked(),
+            usedStarOptions = usedStarOptions(),
+            selectedCoupons = review?.selectedCouponsIds(),
+            userName = profile.username,
+            reserveType = reserveType(),
+            srkitInfo = srKitInfoRequest(),
+            paymentPrice = review?.orderInfo?.paymentPrice,
+            city = store?.city
+        )
     }
 
     fun removeInvalidProductsBeforeSubmit(
