@@ -24,7 +24,7 @@ import com.jaldara.cn.mop.R
 abstract class BaseActivity : com.jaldara.cn.drarovan.base.BaseActivity() {
     override var moduleName: String = ServiceChannel.MOP.value
 
-   fun showErrorDialog(message: String) = PopupDialog(this).apply {
+   open fun showErrorDialog(message: String) = PopupDialog(this).apply {
        // A blank message falls back to the general error text.
        setTitle(if (message.isBlank()) getLocalizedString(R.string.err_general) else message)
        setNegativeText(getLocalizedString(R.string.common_got_it))

@@ -108,7 +108,7 @@ import app.pickup.settings.PickupPreferences
 import app.cart.dialog2.InvalidProductDialog
 
 
-import app.base.lib.drarovan.text.linkBuilder
+import app.drarovan.ext.setTermsText
 
 import app.drarovan.ext.setOnSingleClickListener as setOnThrottledClickListener
 import androidx.core.text.HtmlCompat.fromHtml
@@ -836,10 +836,7 @@ public class PickupConfirmOrderActivity :
   }
 
   fun observeViewModel() {
-    viewModel.passCodeErrorLive.observe(this) { handlePassCodeError(it) }
     viewModel.verifyCodeEvent.observe(this) { handleVerifyCode(it) }
-    viewModel.passCodeReminderLive.observe(this) { handlePassCodeReminder(it) }
-    viewModel.svcErrorLive.observe(this) { handleSvcError(it) }
     observeNonNull(viewModel.submitErrorLive) {
       PopupDialog(this).apply {
         setTitle(it)
@@ -874,8 +871,6 @@ public class PickupConfirmOrderActivity :
       }
     }
     viewModel.errorEvent.observe(this) { handleError(it) }
-    // A payment retry refreshes the order tagged with the UPP verification failure code.
-    observeNonNull(viewModel.retryPaymentLive) { refreshOrder(errorCode = PaymentStatus.UPP_VERIFICATION_FAILURE.code) }
   }
 
   fun showTableware(fromUser: Boolean) {
@@ -1041,27 +1036,25 @@ public class PickupConfirmOrderActivity :
     val agreementText = payLayout.root.findViewById<TextView>(R.id.tvAgreement)
     // A stored terms config builds the link from its terms; without one, a fixed string opens the
     // terms page in a web view, with the page language chosen by the current locale.
-    if (PickupPreferences.getMopTermsConfig() != null) {
-      agreementText.linkBuilder(
+    if (PickupPreferences.termsConfig != null) {
+      agreementText.setTermsText(
           getStringRes(R.string.pickup_submit_order_term_prefix),
-          PickupPreferences.getMopTermsConfig()?.terms,
+          PickupPreferences.termsConfig?.terms,
           getStringRes(R.string.pickup_submit_order_term_suffix),
           R.color.appres_starbucks_app_green,
           true)
     } else {
       agreementText.text =
-          SpanTextBuilder.build(R.string.pickup_submit_order_term, this) {
+          SpanTextBuilder.buildText(R.string.pickup_submit_order_term, this) {
             val activity = this@PickupConfirmOrderActivity
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity,
                 activity.getString(R.string.pickup_terms),
-                if (LanguageManager.isSimplifiedChinese(currentLocale))
+                if (LanguageManager.isChineseLanguage(activity))
                   "https://www.terms.example/help/legal/terms-of-mobile-order-pay?supportTel=false"
                 else
                   "https://www.terms.example/en/help/legal/terms-of-mobile-order-pay?supportTel=false",
-                showDarkSystemBar = true,
-                supportZoom = true,
-                closeOnBack = true
+                fullScreen = false
             )
           }
       // LinkMovementMethod is needed for taps to reach the clickable span, and the transparent
@@ -1069,7 +1062,7 @@ public class PickupConfirmOrderActivity :
       agreementText.movementMethod = LinkMovementMethod.getInstance()
       agreementText.highlightColor = Color.TRANSPARENT
     }
-    payLayout.checkBox.setOnClickListener { onAgreementClick(it) }
+    payLayout.checkBox.setOnClickListener { onCheckoutClick(it) }
   }
 
   fun loadOrderReview() {
@@ -1266,9 +1259,6 @@ public class PickupConfirmOrderActivity :
       }
       tableware().observe(this@PickupConfirmOrderActivity) {
         handleTablewareChange(it)
-      }
-      passCodeAuthEvent.observe(this@PickupConfirmOrderActivity) {
-        handleOrderState(it)
       }
       historyEvent.observe(this@PickupConfirmOrderActivity) {
         handleOrderState(it)
@@ -2050,14 +2040,14 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
     }
 
-    fun showErrorDialog(title: String) {
+    override fun showErrorDialog(title: String) {
         val dialog = PopupDialog(this)
         dialog.setTitle(title)
         dialog.setNegativeText(getLocalizedString(R.string.common_confirm))
         dialog.setNegativeAction {
             // srKitState is cleared before the refresh, so the error state is not shown again
             // during the re-review.
-            viewModel.srKitState.value = null
+            viewModel.srKit().value = null
             viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
         }
         dialog.titleGravity = Gravity.START
@@ -2069,7 +2059,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         dialog.show(supportFragmentManager, "pickup-info")
     }
 
-    private val cartRecommendLazy: Lazy<OrderConfirmAdapter>
+    private val cartRecommendLazy: Lazy<OrderConfirmAdapter> = lazy { OrderConfirmAdapter {} }
 
     val viewModel: PickupOrderViewModel get() = pickupOrderViewModel
 
@@ -2094,7 +2084,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun observeOrderMessages() {
         viewModel.alertText.observe(this) { handleAlertText(it) }
         viewModel.hintText.observe(this) { handleHintText(it) }
-        viewModel.starsBonus.observe(this) { handleStarsBonus(it) }
+        viewModel.starsBonus.observe(this) { updateStarsBonus(it) }
     }
 
     @SuppressLint("CheckResult")
