@@ -295,7 +295,7 @@ public class PickupConfirmOrderActivity :
     }
 
   private val orderStateAdapter by lazy {
-    OrderNotesAdapter(this) { onOrderOptionChanged() }
+    OrderNotesAdapter(this) { showTableware(true) }
   }
 
   private val pickupTimeViewModel by viewModels<PickupOrderTimeViewModel>()
@@ -357,11 +357,11 @@ public class PickupConfirmOrderActivity :
   }
 
   private fun onLowRiskRetry() {
-    onLowRiskVerified()
+    showLowRiskDialog()
   }
 
   private fun onHighRiskRetry() {
-    onHighRiskVerified()
+    showHighRiskDialog()
   }
 
   private fun showStoreErrorDialog(reason: String?) {
@@ -949,10 +949,8 @@ public class PickupConfirmOrderActivity :
     val currentTime = System.currentTimeMillis()
     // Retention coupons load only when the view model allows it for the current time; the locale
     // listener is added either way.
-    if (couponViewModel.shouldLoadRetention(currentTime)) {
-      couponViewModel.loadRetentionCoupons(
-          source = 2,
-          store = PickupStoreManager.selectedStore.value)
+    if (retentionCouponViewModel.isCouponCacheEmpty(currentTime)) {
+      retentionCouponViewModel.cacheCoupon(2, PickupStoreManager.selectedStore.value)
     }
     LanguageManager.addListener(localeChangeListener)
   }
@@ -1939,32 +1937,32 @@ this, EventObserver { event: PurchaseHintWrapper ->
     }
 
     override fun onBackPressed() {
-        onLeaveConfirmOrder()
+        trackExit()
         // The result is set before either exit path, so the caller gets result_action 4 whether or
         // not the coupon flow runs.
         setResult(RESULT_OK, Intent().putExtra("result_action", 4))
         val nowMillis = System.currentTimeMillis()
         // nowMillis is read once so the cache lookup, the show check and saveShowTime all use the
         // same instant.
-        val retentionCoupon = retentionCouponViewModel.getCachedCoupon(nowMillis)
+        val retentionCoupon = retentionCouponViewModel.getDaypartCoupon(nowMillis)
         // Offer a retention coupon before leaving when one is due
-        if (retentionCouponViewModel.shouldShowRetentionCoupon(
+        if (retentionCouponViewModel.isCouponAvailable(
                 PickupStoreManager.selectedStore.value,
                 nowMillis
             ) && retentionCoupon != null
         ) {
-            retentionCouponViewModel.exchangeCoupon(retentionCoupon, success = { response ->
-                if (!retentionCouponViewModel.isCouponReceived(retentionCoupon.coupon)) {
+            retentionCouponViewModel.exchangeCoupon(retentionCoupon, onSuccess = { response ->
+                if (!retentionCouponViewModel.hasCouponContent(retentionCoupon.coupon)) {
                     RetentionCouponDialogFragment.newInstance(
                         retentionCoupon,
                         response.expires
-                    ) { closePage() }.show(supportFragmentManager, "RetentionCouponDialogFragment")
+                    ) { super.onBackPressed() }.show(supportFragmentManager, "RetentionCouponDialogFragment")
                 }
-                retentionCouponViewModel.saveShowTime(nowMillis)
+                retentionCouponViewModel.markCouponExchanged(nowMillis)
                 PickupPreferences.lastRetentionCouponActivityId = response.campaignId.orEmpty()
                 PickupPreferences.lastRetentionCouponQualificationCode = response.qualificationCode.orEmpty()
-            }, fail = {
-                closePage()
+            }, onError = {
+                super.onBackPressed()
             })
         } else {
             super.onBackPressed()
@@ -2016,7 +2014,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun handleError(error: Throwable) = showErrorDialog(error.message.orEmpty())
 
     /** A submit that needs the member's verification code (3001/3002) or reached its limit (3003). */
-    fun handleVerifyCode(stateCode: Int) = if (stateCode == 3003) showLowRiskDialog() else showHighRiskDialog()
+    fun handleVerifyCode(stateCode: Int) = if (stateCode == 3003) showHighRiskDialog() else showLowRiskDialog()
 
     /** The add-cart promotion popup that the view model fetched. */
 
