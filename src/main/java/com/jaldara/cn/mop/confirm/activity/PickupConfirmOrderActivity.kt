@@ -1024,9 +1024,9 @@ public class PickupConfirmOrderActivity :
     // toggled value.
     srKitView.onSrKitClickListener = { isSelected ->
       pickupOrderViewModel.updateSrKit(!isSelected)
-      bindSrKitLayout(!isSelected, srKitView.srKitInfo)
+      trackSrKitAction(!isSelected, srKitView.srKitInfo)
     }
-    pickupOrderViewModel.srKit().observe(this) { onSrKitChanged(it) }
+    pickupOrderViewModel.srKit().observe(this) { srKitView.srKitInfo = it }
   }
 
   fun bindTermsAgreement() {
@@ -1088,14 +1088,14 @@ public class PickupConfirmOrderActivity :
         this,
         products = products,
         titleRes = R.string.drarovan_unavailable_dialog_title,
-        content = getStringRes(R.string.drarovan_delete_product_dialog_content),
-        confirmText = getStringRes(R.string.drarovan_unavailable_delete),
-        cancelText = getStringRes(R.string.drarovan_unavailable_retained),
-        onConfirm = onDelete)
+        message = getStringRes(R.string.drarovan_delete_product_dialog_content),
+        negativeText = getStringRes(R.string.drarovan_unavailable_delete),
+        positiveText = getStringRes(R.string.drarovan_unavailable_retained),
+        onPositiveButtonClick = onDelete)
   }
 
   fun showUnavailableProductDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
-    val promotionProducts = pickupOrderViewModel.promotionProducts
+    val promotionProducts = pickupOrderViewModel.getNotOriginalPriceProducts()
     // Promotion products are listed together with the unavailable ones.
     val displayProducts = unavailableProducts.toMutableList()
     // Only the dialog list is merged; on confirm, removeProducts receives the original products
@@ -1108,8 +1108,8 @@ public class PickupConfirmOrderActivity :
         R.string.drarovan_unavailable_product_dialog_title,
         getStringRes(R.string.drarovan_unavailable_dialog_content),
         getStringRes(R.string.drarovan_unavailable_know),
-        onConfirm = {
-          pickupOrderViewModel.removeProducts(products, promotionProducts)
+        onPositiveButtonClick = {
+          pickupOrderViewModel.batchRemoveInvalidProducts(products, promotionProducts)
         })
   }
 
@@ -1118,10 +1118,10 @@ public class PickupConfirmOrderActivity :
         this,
         products = products,
         titleRes = R.string.drarovan_unavailable_dialog_title,
-        content = getStringRes(R.string.drarovan_delete_product_dialog_content),
-        confirmText = getStringRes(R.string.drarovan_unavailable_delete),
-        cancelText = getStringRes(R.string.drarovan_unavailable_retained),
-        onConfirm = {
+        message = getStringRes(R.string.drarovan_delete_product_dialog_content),
+        negativeText = getStringRes(R.string.drarovan_unavailable_delete),
+        positiveText = getStringRes(R.string.drarovan_unavailable_retained),
+        onPositiveButtonClick = {
           pickupOrderViewModel.removeMainProduct(mainRemoveProduct)
         })
   }
@@ -1139,10 +1139,10 @@ public class PickupConfirmOrderActivity :
         getStringRes(R.string.drarovan_unavailable_dialog_content),
         getStringRes(R.string.drarovan_unavailable_delete_continue),
         getStringRes(R.string.drarovan_unavailable_continue),
-        onConfirm = {
+        onPositiveButtonClick = {
           pickupOrderViewModel.deleteProductsAndContinue(products, null) { onOrderReviewSuccess() }
         },
-        onCancel = {
+        onNegativeButtonClick = {
           pickupOrderViewModel.keepProductsAndContinue(products, null) { onOrderReviewSuccess() }
         })
   }
