@@ -21,4 +21,9 @@ object HtmlTextUtils {
 
     @JvmStatic
     fun parseHtml(source: String, flags: Int): Spanned = Html.fromHtml(source, flags)
+
+    /** As parseHtml, with the images of `<img src>` drawn by imageGetter. */
+    @JvmStatic
+    fun parseHtmlWithImages(source: String, flags: Int, imageGetter: Html.ImageGetter?, tagHandler: Html.TagHandler?): Spanned =
+        Html.fromHtml(source, flags, imageGetter, tagHandler)
 }

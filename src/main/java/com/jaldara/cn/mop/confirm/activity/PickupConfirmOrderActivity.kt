@@ -158,7 +158,6 @@ import o.x.a.appservice.AppServiceApi as AccountService
 import app.peltebex.MfaDialogs
 import app.common.request.DisplayScaler
 
-import app.shared.core.mop.tracking.OrderTrackingPresenter
 import app.product.decoration.ConditionalItemDecoration
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -1714,9 +1713,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
         intent.getParcelableExtra<OrderReviewResponse>("order_review_response")
     }
 
-    val orderTrackingPresenter: OrderTrackingPresenter by lazy {
-        OrderTrackingPresenter(this)
-    }
 
     private val discountListAdapterLazy = lazy {
         DiscountListAdapter()
@@ -1888,13 +1884,18 @@ this, EventObserver { event: PurchaseHintWrapper ->
     }
 
     fun showSnackbar(text: String) {
-        mBinding.toastView.show(text)
+        mBinding.toastView.showWithDelay(text)
     }
 
     /**
      * Every MFA dialog outcome, whether dismissed or acknowledged, is reported as the RISK payment
      * status.
      */
+    /** Ends the attempt at the order result with the given payment status, as the history event does. */
+    fun handlePaymentResult(statusCode: Int) {
+        viewModel.historyEvent.value = PickupBaseOrderViewModel.HistoryParams(viewModel.submitResponse?.orderId, type = statusCode)
+    }
+
     override fun onMfaHighRiskDialogDismissed() {
         handlePaymentResult(statusCode = PaymentStatus.RISK.code)
     }
