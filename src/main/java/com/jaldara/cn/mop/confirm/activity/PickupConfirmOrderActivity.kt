@@ -1443,33 +1443,16 @@ this, EventObserver { event: PurchaseHintWrapper ->
       // "return".
       dialog.negativeText = wrapper.activityInactivePopup?.positiveBtn
       dialog.positiveText = wrapper.activityInactivePopup?.negativeBtn
+      // "Continue" confirms the review the popup held back, "return" cancels it (the wrapper's two
+      // actions, as the view model set them); either closes the dialog.
       dialog.negativeAction = {
-        wrapper.popupType.alsoTracks("Special station and close") {
-          trackElementActionDefault(it, null, true)
-        }.alsoTracks("Special station and continue") {
-          trackElementActionDefault(it, null, true)
-          if (wrapper.needSubmit) {
-            updatePayment()
-          }
-          if (wrapper.buttonDismiss) {
-            dialog!!.dismiss()
-          }
-        }
+        wrapper.onPositiveButtonClick()
+        dialog.dismiss()
       }
       dialog.positiveAction = {
-        wrapper.popupType.alsoTracks("Special station and close") {
-          trackElementActionDefault(it, null, true)
-        }.alsoTracks("Special station and return") {
-          trackElementActionDefault(it, null, true)
-          if (wrapper.buttonDismiss) {
-            dialog!!.dismiss()
-          } else {
-            finish()
-          }
-        }
+        wrapper.onNegativeButtonClick()
+        dialog.dismiss()
       }
-      // Buttons do not close the dialog by themselves. The actions dismiss it when buttonDismiss
-      // is set; otherwise "continue" leaves it open and "return" finishes the activity.
       dialog.dismissOnAction = false
       dialog.titleGravity = Gravity.LEFT or Gravity.START
       dialog.show()
