@@ -3,10 +3,9 @@ package o.x.a.pickup.time
 import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.client.core.base.track.event.cart.trackAddCartBase
 import app.shoppingbag.viewmodel.PopupDialog
-import app.client.core.common.util.getLocalizedString
-import app.client.core.common.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import app.mop.order.view.OrderTrackingView
 import app.store.pickup.PickupStoreManager
 import app.ordertime.picker.OrderTimePickerDialog
@@ -59,24 +58,22 @@ class PickupTimeSelector(
         // Built up front but shown only on two paths below; when it isn't shown, its callbacks
         // never fire.
         val picker = OrderTimePickerDialog(activity) {
-            setTitle(getLocalizedString(R.string.select_pickup_time))
-            setAvatarMale(true)
-            val model = PickupStoreManager.selectedStore.e()
-            setInBusiness(model?.inBusiness())
-            setData(timeListResponse)
-            setLastSelectTime(viewModel.lastSelectTime.e())
+            title = getLocalizedString(R.string.select_pickup_time)
+            avatarMale = true
+            val model = PickupStoreManager.selectedStore.value
+            inBusiness = model?.inBusiness()
+            data = timeListResponse
+            lastSelectTime = viewModel.reserveState.value
 
-            setOnSelect {
+            onSelect = {
                 isSelected = true
                 host?.showTimePicker(it)
                 onTimeSelect.invoke(it)
             }
-            setOnClose {
-                host?.apply {
-                    trackAddCartBase(this, "关闭弹窗")
-                }
+            onClose = {
+                host?.trackOrderPageAction("关闭弹窗")
             }
-            setOnDismiss {
+            onDismiss = {
                 if (!isSelected) {
                     onNoTimeSelected()
                 }
@@ -92,7 +89,7 @@ class PickupTimeSelector(
                 showTitleDialog(getLocalizedString(R.string.pickup_not_accept_the_pre_order)) {
                     onNoTimeSelected()
                 }
-            } else if (!viewModel.isSelectedTimeAvailable(timeListResponse.dateTimeList)) {
+            } else if (!viewModel.hasTime(timeListResponse.dateTimeList)) {
                 showTitleDialog(getLocalizedString(R.string.pickup_selected_time_is_unavailable)) {
                     // Exposure is tracked only when the picker is actually shown.
                     trackExposure(timeListResponse)
@@ -122,8 +119,8 @@ class PickupTimeSelector(
             trackEvent(
                 "MOP_time_selection_expo",
                 mapOf(
-                    "store_id" to (PickupStoreManager.selectedStore.e()?.id ?: ""),
-                    "store_name" to (PickupStoreManager.selectedStore.e()?.name ?: ""),
+                    "store_id" to (PickupStoreManager.selectedStore.value?.id ?: ""),
+                    "store_name" to (PickupStoreManager.selectedStore.value?.name ?: ""),
                     "has_today_reservation" to todayTime.toBooleanOrFalse(),
                     "has_future_reservation" to otherTime.toBooleanOrFalse(),
                 )

@@ -98,6 +98,7 @@ import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeBottomSheetDialogFragment
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeViewModel
 import app.ordertime.picker.TablewarePicker
+import o.x.a.pickup.time.PickupTimeSelector
 import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
@@ -518,7 +519,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun showPopupDefault(unit: Unit) {
-        showPopupWithCallbacks()
+        openTimeSelector({}) { pickupOrderTimeViewModel.reserveState.setValue(it) }
     }
 
     fun handleOrderTimeResult(time: OrderTimePickerDialog.PreOrderTime?) {
@@ -575,7 +576,7 @@ public class PickupConfirmOrderActivity :
                 // pending; the second applies the picked time.
                 if (!store.inBusiness() && store.canReserve()) {
                     showOrderReserveSelected()
-                    showPopupWithCallbacks(
+                    openTimeSelector(
                         {
                             if (pickupOrderTimeViewModel.reserveState.isPending()) {
                                 viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
@@ -989,9 +990,9 @@ public class PickupConfirmOrderActivity :
   }
 
   fun bindAddressLayout() {
-    // The initial highlight follows the result of setReserveTime(): true selects the reserve
-    // option, false selects order-now.
-    if (pickupTimeViewModel.setReserveTime()) {
+    // The initial highlight follows the chosen time, as the time observer's does: a selectable
+    // time selects the reserve option, otherwise order-now.
+    if (pickupTimeViewModel.isTimeSelectable()) {
       showOrderReserveSelected()
     } else {
       showOrderNowSelected()
@@ -1005,14 +1006,13 @@ public class PickupConfirmOrderActivity :
     val orderReserveContainer = orderTypeView(R.id.orderReserveContainer)
     orderReserveContainer.setOnThrottledClickListener {
       trackOrderPageAction("预约单")
-      pickupTimeViewModel.timeOption.isNow = true
-      showTimeSelectFragment()
+      // The picked time goes to the reserve state, whose observers set the highlight and review.
+      openTimeSelector({}) { pickupTimeViewModel.reserveState.setValue(it) }
     }
     val orderNowContainer = orderTypeView(R.id.orderNowContainer)
     // Choosing order-now clears any reserve time that was picked earlier.
     orderNowContainer.setOnThrottledClickListener {
-      pickupTimeViewModel.timeOption.isNow = true
-      pickupTimeViewModel.timeOption.time = null
+      pickupTimeViewModel.reserveState.setValue(null)
       trackOrderPageAction("即时单")
     }
   }
@@ -1612,14 +1612,15 @@ this, EventObserver { event: PurchaseHintWrapper ->
      * @param fromStoreChanged 是否切换了门店
      */
     fun loadPickupTimeList(fromStoreChanged: Boolean) {
-        pickupOrderTimeViewModel.loadTimeList(fromStoreChanged) { timeListResponse ->
-            orderState.showTimeList(
-                timeListResponse,
-                fromStoreChanged,
-                { pickupOrderTimeViewModel.selectTimeSlot(timeListResponse) },
-                { loadPickupTimeList(false) },
-                { pickupOrderViewModel.isLoading.value = false }
-            )
+        // As the delivery screen: the picker opens only when the chosen time is no longer offered.
+        pickupOrderTimeViewModel.fetchPreOrderTimeList(fromStoreChanged) { timeListResponse ->
+            timeSelector.selectTime(timeListResponse, true,
+                onNoTimeSelected = { showOrderNowSelected() },
+                onNoNeedToShow = { showOrderReserveSelected() },
+                onTimeSelect = { time ->
+                    showOrderReserveSelected()
+                    pickupOrderTimeViewModel.reserveState.setValue(time)
+                })
         }
     }
 
@@ -2124,19 +2125,15 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
     }
 
+    /** The pickup time picker (its dialog, checks and tracking). */
+    val timeSelector by lazy { PickupTimeSelector(this) }
+
     fun openTimeSelector(
         onNoTimeSelected: () -> Unit,
-        onTimeSelect: (OrderTimePickerDialog.PreOrderTime?) -> Unit)
+        onTimeSelect: (OrderTimePickerDialog.PreOrderTime) -> Unit)
     {
-        pickupOrderTimeViewModel.loadTimeList { dataList ->
-            orderState.showTimeList(
-                list = dataList,
-                isFromOrderChange = false,
-                callback = {
-                    onNoTimeSelected()
-                },
-                onSelectedTimeChanged = onTimeSelect
-            )
+        pickupOrderTimeViewModel.fetchPreOrderTimeList { dataList ->
+            timeSelector.selectTime(dataList, false, onNoTimeSelected = onNoTimeSelected, onTimeSelect = onTimeSelect)
         }
     }
 

@@ -4,9 +4,9 @@ import app.ordertime.picker.OrderTimePickerDialog
 
 internal class ReviewItemHandler(private val activity: PickupConfirmOrderActivity) : (OrderTimePickerDialog.PreOrderTime) -> Unit {
     /**
-     * Forwards the chosen pre-order time to the view model's loading dialog helper.
+     * Stores the chosen pre-order time as the time view model's reserve state.
      */
     override fun invoke(preOrderTime: OrderTimePickerDialog.PreOrderTime) {
-        activity.viewModel.loadingDialogHelper.n(preOrderTime)
+        activity.pickupOrderTimeViewModel.reserveState.setValue(preOrderTime)
     }
 }

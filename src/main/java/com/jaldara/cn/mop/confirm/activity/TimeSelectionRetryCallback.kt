@@ -1,15 +1,15 @@
 package com.jaldara.cn.mop.confirm.activity
 
-import app.shared.core.pickup.time.PickupTimePicker
+import app.ordertime.picker.OrderTimePickerDialog
 
 internal class TimeSelectionRetryCallback(
     private val activity: PickupConfirmOrderActivity,
     private val onNoTimeSelected: () -> Unit,
-    private val onTimeSelect: (PickupTimePicker.TimeSlot) -> Unit
+    private val onTimeSelect: (OrderTimePickerDialog.PreOrderTime) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         // Reopens the popup with the same two callbacks, so a retry behaves like the first
         // selection.
-        activity.showPopupWithCallbacks(onNoTimeSelected, onTimeSelect)
+        activity.openTimeSelector(onNoTimeSelected, onTimeSelect)
     }
 }

@@ -2,13 +2,12 @@ package com.jaldara.cn.mop.confirm.activity
 
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 
-import app.shared.core.pickup.time.PickupTimePicker
+import app.ordertime.picker.OrderTimePickerDialog
 
-internal class TimeSlotSelectionHandler(private val activity: PickupConfirmOrderActivity) : (PickupTimePicker.TimeSlot) -> Unit {
-    override fun invoke(timeData: PickupTimePicker.TimeSlot) {
-        // The slot is stored before the review is requested; unlike StoreTimeSelectionHandler, it
-        // goes to loadingDialogHelper.
-        activity.viewModel.loadingDialogHelper.updateTime(timeData, isManual = true)
+internal class TimeSlotSelectionHandler(private val activity: PickupConfirmOrderActivity) : (OrderTimePickerDialog.PreOrderTime) -> Unit {
+    override fun invoke(timeData: OrderTimePickerDialog.PreOrderTime) {
+        // The slot is stored as the reserve state before the review is requested.
+        activity.pickupOrderTimeViewModel.reserveState.setValue(timeData)
         activity.viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }
