@@ -518,6 +518,9 @@ public class PickupConfirmOrderActivity :
         recommendAdapter.data = productList.orEmpty()
     }
 
+    /** A reserve-only store without a time: the time picker opens (as the time check's event does). */
+    fun showCheckPopupWithDefaults() = showPopupDefault(Unit)
+
     fun showPopupDefault(unit: Unit) {
         openTimeSelector({}) { pickupOrderTimeViewModel.reserveState.setValue(it) }
     }
@@ -817,7 +820,7 @@ public class PickupConfirmOrderActivity :
         val orderId = viewModel.submitResponse?.orderId
         // Before any submit response exists, the event is tracked with an empty order id.
         trackEvent("use_stars_click", mapOf("order_id" to (orderId ?: "")))
-        trackAddCartBase("使用好礼星星")
+        trackOrderPageAction("使用好礼星星")
         showStarsPopup()
       }
       DiscountEntranceType.Reward -> {
@@ -1230,7 +1233,7 @@ public class PickupConfirmOrderActivity :
     observePromotionAndRecommendDialog()
     initExtraObservers()
     pickupOrderTimeViewModel.run {
-      timeList.observe(this@PickupConfirmOrderActivity) {
+      timePickerEvent.observe(this@PickupConfirmOrderActivity) {
         showPopupDefault(it)
       }
       reserveState.observe(this@PickupConfirmOrderActivity) {
