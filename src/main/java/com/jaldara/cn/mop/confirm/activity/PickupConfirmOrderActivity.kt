@@ -1161,7 +1161,7 @@ public class PickupConfirmOrderActivity :
       val review = pickupOrderViewModel.orderReviewFlow().value ?: return
       pickupOrderViewModel.validateOrder(review) {
         // Any non-zero check code stops submission at the error dialog; only zero submits.
-        if (pickupOrderViewModel.reviewCheckCode.value != 0) {
+        if (pickupOrderViewModel.reviewCheckCode != 0) {
           showErrorDialog(review.checkout?.label.orEmpty())
         } else {
           submitOrderWithOptions()

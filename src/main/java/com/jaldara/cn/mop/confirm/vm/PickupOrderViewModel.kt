@@ -937,9 +937,8 @@ class PickupOrderViewModel @AssistedInject constructor(
     val tablewareOptionLive = MutableLiveData<OrderReviewOption?>()
 
     /** 0 while the review's checkout lets the order go on (or it names none), else the checkout's status. */
-    val reviewCheckCode: StateFlow<Int> = orderReviewFlow().map { review ->
-        review?.checkout?.takeUnless { it.status == null || it.reachOrderCondition() }?.status ?: 0
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val reviewCheckCode: Int
+        get() = orderReviewFlow().value?.checkout?.takeUnless { it.status == null || it.reachOrderCondition() }?.status ?: 0
 
     /** The review holds no product that can no longer be ordered. */
     fun isProductsValid(): Boolean = orderReviewFlow().value?.invalidProducts.isNullOrEmpty()
