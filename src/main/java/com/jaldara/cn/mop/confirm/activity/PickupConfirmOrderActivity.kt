@@ -98,6 +98,7 @@ import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeBottomSheetDialogFragment
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeViewModel
 import app.ordertime.picker.TablewarePicker
+import o.x.a.pickup.time.PickupTimeSelector
 import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
@@ -108,7 +109,7 @@ import app.pickup.settings.PickupPreferences
 import app.cart.dialog2.InvalidProductDialog
 
 
-import app.base.lib.drarovan.text.linkBuilder
+import app.drarovan.ext.setTermsText
 
 import app.drarovan.ext.setOnSingleClickListener as setOnThrottledClickListener
 import androidx.core.text.HtmlCompat.fromHtml
@@ -158,7 +159,6 @@ import o.x.a.appservice.AppServiceApi as AccountService
 import app.peltebex.MfaDialogs
 import app.common.request.DisplayScaler
 
-import app.shared.core.mop.tracking.OrderTrackingPresenter
 import app.product.decoration.ConditionalItemDecoration
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -267,7 +267,7 @@ public class PickupConfirmOrderActivity :
 
     private val cartProductAdapter by
         lazy {
-            CartProductAdapter { popup -> showCartPopup(popup) }
+            OrderConfirmAdapter {}
     }
 
   private val cartAdapter by lazy {
@@ -289,13 +289,13 @@ public class PickupConfirmOrderActivity :
             // Only add-on products, those with productAddCart set, are tracked. Other visible rows
             // are ignored.
             if (product?.productAddCart != null) {
-                trackAddOnProductExposure()
+                trackProdExpo("MOP", product.id ?: "", product.name ?: "")
             }
         }
     }
 
   private val orderStateAdapter by lazy {
-    OrderNotesAdapter(this) { onOrderOptionChanged() }
+    OrderNotesAdapter(this) { showTableware(true) }
   }
 
   private val pickupTimeViewModel by viewModels<PickupOrderTimeViewModel>()
@@ -323,7 +323,7 @@ public class PickupConfirmOrderActivity :
     // The icon is tinted only when a star value is present. The value itself is not used.
     stars?.let {
       ViewTintUtils.tintImage(
-          mBinding.bottomTotalPriceBar.ivStars,
+          mBinding.includedPayment.ivStars,
           ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes()))
     }
   }
@@ -333,7 +333,7 @@ public class PickupConfirmOrderActivity :
     // tints it.
     if (bonus?.toFloatOrNull().toFloatOrZero() != 0f) {
       ViewTintUtils.tintImage(
-          mBinding.bottomTotalPriceBar.ivBonusStars,
+          mBinding.includedPayment.ivBonusStars,
           ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes()))
     }
   }
@@ -341,14 +341,14 @@ public class PickupConfirmOrderActivity :
   private fun updateStarsBonus(bonus: StarsBonus?) {
     // Read the old flag before it is overwritten, so the animation runs only on a false-to-true
     // change: false then true starts it, true then true does not.
-    val oldIsDoubleStarActivity = mBinding.bottomTotalPriceBar.isDoubleStar.toBooleanOrFalse()
-    mBinding.bottomTotalPriceBar.isDoubleStar = bonus?.isDoubleStarActivity.toBooleanOrFalse()
+    val oldIsDoubleStarActivity = mBinding.includedPayment.isDoubleStar.toBooleanOrFalse()
+    mBinding.includedPayment.isDoubleStar = bonus?.isDoubleStarActivity.toBooleanOrFalse()
     val stars = bonus?.bonusStar?.toFloatOrNull()
     // start animation
     if ((stars.toFloatOrZero() > 0f) &&
         bonus?.isDoubleStarActivity.toBooleanOrFalse() &&
         !oldIsDoubleStarActivity) {
-      mBinding.bottomTotalPriceBar.starAnimation.start()
+      mBinding.includedPayment.bonusStarsAnimView.playAnimation()
     }
   }
 
@@ -357,11 +357,11 @@ public class PickupConfirmOrderActivity :
   }
 
   private fun onLowRiskRetry() {
-    onLowRiskVerified()
+    showLowRiskDialog()
   }
 
   private fun onHighRiskRetry() {
-    onHighRiskVerified()
+    showHighRiskDialog()
   }
 
   private fun showStoreErrorDialog(reason: String?) {
@@ -416,7 +416,7 @@ public class PickupConfirmOrderActivity :
   @SensorsDataInstrumented
   private fun onCheckoutClick(view:View) {
     // The click toggles terms acceptance before the click is reported to analytics.
-    pickupOrderViewModel.toggleTermsAccepted()
+    pickupOrderViewModel.isAgreementChecked.value = pickupOrderViewModel.isAgreementChecked.value != true
       SensorsDataAutoTrackHelper.trackViewOnClick(view)
   }
 
@@ -482,11 +482,11 @@ public class PickupConfirmOrderActivity :
             setNegativeText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_yes))
             setPositiveText(getLocalizedString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
             setNegativeAction {
-                // The "yes" button reloads the order, and "not now" continues straight to review.
+                // The "yes" button reloads the order, and "not now" submits it as it stands.
                 viewModel.refreshReview()
             }
             setPositiveAction {
-                viewModel.review()
+                submitOrderWithOptions()
             }
             setImageCallback { }
         }.show()
@@ -498,7 +498,7 @@ public class PickupConfirmOrderActivity :
     }
 
     fun refreshOrderAfterDialog(unit: Unit) {
-        handleConfirmEvent()
+        viewModel.refreshReview()
     }
 
     fun handleFirstEnterOrder(firstEnterOrder: Boolean) {
@@ -518,8 +518,11 @@ public class PickupConfirmOrderActivity :
         recommendAdapter.data = productList.orEmpty()
     }
 
+    /** A reserve-only store without a time: the time picker opens (as the time check's event does). */
+    fun showCheckPopupWithDefaults() = showPopupDefault(Unit)
+
     fun showPopupDefault(unit: Unit) {
-        showPopupWithCallbacks()
+        openTimeSelector({}) { pickupOrderTimeViewModel.reserveState.setValue(it) }
     }
 
     fun handleOrderTimeResult(time: OrderTimePickerDialog.PreOrderTime?) {
@@ -576,7 +579,7 @@ public class PickupConfirmOrderActivity :
                 // pending; the second applies the picked time.
                 if (!store.inBusiness() && store.canReserve()) {
                     showOrderReserveSelected()
-                    showPopupWithCallbacks(
+                    openTimeSelector(
                         {
                             if (pickupOrderTimeViewModel.reserveState.isPending()) {
                                 viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
@@ -672,8 +675,8 @@ public class PickupConfirmOrderActivity :
     }
 
     fun handleProductList(products: List<CartProduct>) {
-        cartAdapter.setItems(orderConfirmAdapter.countUntilQuota(products))
-        orderConfirmAdapter.updateList(products)
+        cartAdapter.collapseThreshold = cartProductAdapter.countUntilQuota(products)
+        cartProductAdapter.replaceProducts(products)
     }
 
     fun handleCartList(cartItems: List<CartProduct>?) {
@@ -774,9 +777,9 @@ public class PickupConfirmOrderActivity :
 
   fun bindBottomBar() {
     
-    mBinding.bottomTotalPriceBar.starsContainer.setOnSingleClickListener { onStarsContainerClicked() }
+    mBinding.includedPayment.starsContainer.setOnSingleClickListener { showStarsBonusDialog() }
     
-    mBinding.bottomTotalPriceBar.button.setOnSingleClickListener {
+    mBinding.includedPayment.button.setOnSingleClickListener {
       val storeModel = PickupStoreManager.selectedStore.value
       // A reserve-only store needs a pickup time before the order can be submitted
       if (storeModel?.onlyReserve().toBooleanOrFalse() && pickupOrderTimeViewModel.reserveState.value == null) {
@@ -786,7 +789,7 @@ public class PickupConfirmOrderActivity :
       }
     }
     
-    mBinding.bottomTotalPriceBar.exclamatoryMark.setOnSingleClickListener {
+    mBinding.includedPayment.exclamatoryMark.setOnSingleClickListener {
       val discount = viewModel.orderReviewFlow().value
       val starsBonus = discount?.starsBonus
       val message = starsBonus?.description
@@ -817,7 +820,7 @@ public class PickupConfirmOrderActivity :
         val orderId = viewModel.submitResponse?.orderId
         // Before any submit response exists, the event is tracked with an empty order id.
         trackEvent("use_stars_click", mapOf("order_id" to (orderId ?: "")))
-        trackAddCartBase("使用好礼星星")
+        trackOrderPageAction("使用好礼星星")
         showStarsPopup()
       }
       DiscountEntranceType.Reward -> {
@@ -827,7 +830,7 @@ public class PickupConfirmOrderActivity :
           // The coupons screen opens only when the review result has coupons; the payment type,
           // agreement flag and tableware state are passed so they carry over.
           if (it.hasCoupons())
-            PickupSRKitCouponsActivity.start(this, viewModel.selectedPaymentType.value, viewModel.agreementFlag, viewModel.tableware().value)
+            PickupSRKitCouponsActivity.start(this, viewModel.selectedPaymentType.value, viewModel.isStaffDiscountChecked(), viewModel.tableware().value)
         }
       }
       else -> {
@@ -836,10 +839,7 @@ public class PickupConfirmOrderActivity :
   }
 
   fun observeViewModel() {
-    viewModel.passCodeErrorLive.observe(this) { handlePassCodeError(it) }
     viewModel.verifyCodeEvent.observe(this) { handleVerifyCode(it) }
-    viewModel.passCodeReminderLive.observe(this) { handlePassCodeReminder(it) }
-    viewModel.svcErrorLive.observe(this) { handleSvcError(it) }
     observeNonNull(viewModel.submitErrorLive) {
       PopupDialog(this).apply {
         setTitle(it)
@@ -874,8 +874,6 @@ public class PickupConfirmOrderActivity :
       }
     }
     viewModel.errorEvent.observe(this) { handleError(it) }
-    // A payment retry refreshes the order tagged with the UPP verification failure code.
-    observeNonNull(viewModel.retryPaymentLive) { refreshOrder(errorCode = PaymentStatus.UPP_VERIFICATION_FAILURE.code) }
   }
 
   fun showTableware(fromUser: Boolean) {
@@ -897,29 +895,26 @@ public class PickupConfirmOrderActivity :
       TablewarePicker.Info(
           bubble?.title.orEmpty(), bubble?.subTitle.orEmpty())
     } else null
-    // Any open tableware popup is dismissed first so only one picker is on screen at a time.
-    dismissTablewarePopup()
-    TablewarePicker.create {
-      setActivity(this@PickupConfirmOrderActivity)
-      setTitle(orderNotes.title?.text.orEmpty())
-      setInfo(bubbleInfo)
-      setTablewares(orderNotes.tableware?.list?.map {
-        TablewarePicker.Tableware(
-
-                it.text, it.price, it.image)}?.toMutableList())
-      setOption(
-          TablewarePicker.Option(
-                  orderNotes.tableware?.preference?.title,
-                  orderNotes.tableware?.preference?.subTitle,
-                  orderNotes.tableware?.preference?.image,
-                  needTablewareCheckbox))
-      setSubTitle(orderNotes.tableware?.applyText?.text)
-      setSelected(position)
-      setOnSubmit({
-        viewModel.onTablewareSubmit(orderNotes, it, fromUser)
-      })
-      // Reset redraws the options list so its rows match the current tableware state.
-      setOnReset({ mBinding.includedHeader.recyclerView.adapter?.notifyDataSetChanged() })
+    TablewarePicker.build {
+      context = this@PickupConfirmOrderActivity
+      title = orderNotes.title?.text.orEmpty()
+      info = bubbleInfo
+      tablewares = orderNotes.tableware?.list?.map { TablewarePicker.Tableware(it.text, it.price, it.image) }
+      option = TablewarePicker.Option(
+          orderNotes.tableware?.preference?.title,
+          orderNotes.tableware?.preference?.subTitle,
+          orderNotes.tableware?.preference?.image,
+          needTablewareCheckbox)
+      subTitle = orderNotes.tableware?.applyText?.text
+      selected = position
+      // A pick is reviewed with the new tableware; a picker the screen opened by itself (not from
+      // the member's tap) reviews the order again afterwards, as the delivery screen does.
+      selectOptionCallback = { index: Int, noNeed: Int ->
+        viewModel.updateTablewareInfo(index, noNeed, orderNotes)
+        if (!fromUser) viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.UPDATE_TABLEWARE)
+      }
+      // Closing redraws the options list so its rows match the current tableware state.
+      onDismiss = { mBinding.includedHeader.recyclerView.adapter?.notifyDataSetChanged() }
     }.show()
   }
 
@@ -957,10 +952,8 @@ public class PickupConfirmOrderActivity :
     val currentTime = System.currentTimeMillis()
     // Retention coupons load only when the view model allows it for the current time; the locale
     // listener is added either way.
-    if (couponViewModel.shouldLoadRetention(currentTime)) {
-      couponViewModel.loadRetentionCoupons(
-          source = 2,
-          store = PickupStoreManager.selectedStore.value)
+    if (retentionCouponViewModel.isCouponCacheEmpty(currentTime)) {
+      retentionCouponViewModel.cacheCoupon(2, PickupStoreManager.selectedStore.value)
     }
     LanguageManager.addListener(localeChangeListener)
   }
@@ -1000,9 +993,9 @@ public class PickupConfirmOrderActivity :
   }
 
   fun bindAddressLayout() {
-    // The initial highlight follows the result of setReserveTime(): true selects the reserve
-    // option, false selects order-now.
-    if (pickupTimeViewModel.setReserveTime()) {
+    // The initial highlight follows the chosen time, as the time observer's does: a selectable
+    // time selects the reserve option, otherwise order-now.
+    if (pickupTimeViewModel.isTimeSelectable()) {
       showOrderReserveSelected()
     } else {
       showOrderNowSelected()
@@ -1016,14 +1009,13 @@ public class PickupConfirmOrderActivity :
     val orderReserveContainer = orderTypeView(R.id.orderReserveContainer)
     orderReserveContainer.setOnThrottledClickListener {
       trackOrderPageAction("预约单")
-      pickupTimeViewModel.timeOption.isNow = true
-      showTimeSelectFragment()
+      // The picked time goes to the reserve state, whose observers set the highlight and review.
+      openTimeSelector({}) { pickupTimeViewModel.reserveState.setValue(it) }
     }
     val orderNowContainer = orderTypeView(R.id.orderNowContainer)
     // Choosing order-now clears any reserve time that was picked earlier.
     orderNowContainer.setOnThrottledClickListener {
-      pickupTimeViewModel.timeOption.isNow = true
-      pickupTimeViewModel.timeOption.time = null
+      pickupTimeViewModel.reserveState.setValue(null)
       trackOrderPageAction("即时单")
     }
   }
@@ -1034,9 +1026,9 @@ public class PickupConfirmOrderActivity :
     // toggled value.
     srKitView.onSrKitClickListener = { isSelected ->
       pickupOrderViewModel.updateSrKit(!isSelected)
-      bindSrKitLayout(!isSelected, srKitView.srKitInfo)
+      trackSrKitAction(!isSelected, srKitView.srKitInfo)
     }
-    pickupOrderViewModel.srKit().observe(this) { onSrKitChanged(it) }
+    pickupOrderViewModel.srKit().observe(this) { srKitView.srKitInfo = it }
   }
 
   fun bindTermsAgreement() {
@@ -1044,27 +1036,25 @@ public class PickupConfirmOrderActivity :
     val agreementText = payLayout.root.findViewById<TextView>(R.id.tvAgreement)
     // A stored terms config builds the link from its terms; without one, a fixed string opens the
     // terms page in a web view, with the page language chosen by the current locale.
-    if (PickupPreferences.getMopTermsConfig() != null) {
-      agreementText.linkBuilder(
+    if (PickupPreferences.termsConfig != null) {
+      agreementText.setTermsText(
           getStringRes(R.string.pickup_submit_order_term_prefix),
-          PickupPreferences.getMopTermsConfig()?.terms,
+          PickupPreferences.termsConfig?.terms,
           getStringRes(R.string.pickup_submit_order_term_suffix),
           R.color.appres_starbucks_app_green,
           true)
     } else {
       agreementText.text =
-          SpanTextBuilder.build(R.string.pickup_submit_order_term, this) {
+          SpanTextBuilder.buildText(R.string.pickup_submit_order_term, this) {
             val activity = this@PickupConfirmOrderActivity
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity,
                 activity.getString(R.string.pickup_terms),
-                if (LanguageManager.isSimplifiedChinese(currentLocale))
+                if (LanguageManager.isChineseLanguage(activity))
                   "https://www.terms.example/help/legal/terms-of-mobile-order-pay?supportTel=false"
                 else
                   "https://www.terms.example/en/help/legal/terms-of-mobile-order-pay?supportTel=false",
-                showDarkSystemBar = true,
-                supportZoom = true,
-                closeOnBack = true
+                fullScreen = false
             )
           }
       // LinkMovementMethod is needed for taps to reach the clickable span, and the transparent
@@ -1072,26 +1062,7 @@ public class PickupConfirmOrderActivity :
       agreementText.movementMethod = LinkMovementMethod.getInstance()
       agreementText.highlightColor = Color.TRANSPARENT
     }
-    payLayout.checkBox.setOnClickListener { onAgreementClick(it) }
-  }
-
-  fun observeViewModels() {
-    pickupOrderViewModel.orderRefreshEvent.observe(this) { onOrderRefresh(it) }
-    pickupOrderViewModel.orderReviewResult.observe(this) { onOrderReviewResult(it) }
-    pickupOrderViewModel.submitOrderResult.observe(this) { onSubmitOrderResult(it) }
-    pickupOrderViewModel.paymentResult.observe(this) { onPaymentResult(it) }
-    pickupStoreViewModel.storeState.observe(this) { onStoreStateChanged(it) }
-    pickupTimeViewModel.timeChangedEvent.observe(this) { onReserveTimeChanged(it) }
-  }
-
-  fun observeOrderViewModels() {
-    pickupOrderViewModel.couponState.observe(this) { onCouponStateChanged(it) }
-    pickupStoreViewModel.storeChanged.observe(this) { onStoreChanged(it) }
-  }
-
-  fun observeOrderState() {
-    // asLiveData collects the flow only while this activity is at least started.
-    pickupOrderViewModel.orderEvents.asLiveData().observe(this) { onOrderEvent(it) }
+    payLayout.checkBox.setOnClickListener { onCheckoutClick(it) }
   }
 
   fun loadOrderReview() {
@@ -1119,14 +1090,14 @@ public class PickupConfirmOrderActivity :
         this,
         products = products,
         titleRes = R.string.drarovan_unavailable_dialog_title,
-        content = getStringRes(R.string.drarovan_delete_product_dialog_content),
-        confirmText = getStringRes(R.string.drarovan_unavailable_delete),
-        cancelText = getStringRes(R.string.drarovan_unavailable_retained),
-        onConfirm = onDelete)
+        message = getStringRes(R.string.drarovan_delete_product_dialog_content),
+        negativeText = getStringRes(R.string.drarovan_unavailable_delete),
+        positiveText = getStringRes(R.string.drarovan_unavailable_retained),
+        onPositiveButtonClick = onDelete)
   }
 
   fun showUnavailableProductDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
-    val promotionProducts = pickupOrderViewModel.promotionProducts
+    val promotionProducts = pickupOrderViewModel.getNotOriginalPriceProducts()
     // Promotion products are listed together with the unavailable ones.
     val displayProducts = unavailableProducts.toMutableList()
     // Only the dialog list is merged; on confirm, removeProducts receives the original products
@@ -1139,8 +1110,8 @@ public class PickupConfirmOrderActivity :
         R.string.drarovan_unavailable_product_dialog_title,
         getStringRes(R.string.drarovan_unavailable_dialog_content),
         getStringRes(R.string.drarovan_unavailable_know),
-        onConfirm = {
-          pickupOrderViewModel.removeProducts(products, promotionProducts)
+        onPositiveButtonClick = {
+          pickupOrderViewModel.batchRemoveInvalidProducts(products, promotionProducts)
         })
   }
 
@@ -1149,10 +1120,10 @@ public class PickupConfirmOrderActivity :
         this,
         products = products,
         titleRes = R.string.drarovan_unavailable_dialog_title,
-        content = getStringRes(R.string.drarovan_delete_product_dialog_content),
-        confirmText = getStringRes(R.string.drarovan_unavailable_delete),
-        cancelText = getStringRes(R.string.drarovan_unavailable_retained),
-        onConfirm = {
+        message = getStringRes(R.string.drarovan_delete_product_dialog_content),
+        negativeText = getStringRes(R.string.drarovan_unavailable_delete),
+        positiveText = getStringRes(R.string.drarovan_unavailable_retained),
+        onPositiveButtonClick = {
           pickupOrderViewModel.removeMainProduct(mainRemoveProduct)
         })
   }
@@ -1170,10 +1141,10 @@ public class PickupConfirmOrderActivity :
         getStringRes(R.string.drarovan_unavailable_dialog_content),
         getStringRes(R.string.drarovan_unavailable_delete_continue),
         getStringRes(R.string.drarovan_unavailable_continue),
-        onConfirm = {
+        onPositiveButtonClick = {
           pickupOrderViewModel.deleteProductsAndContinue(products, null) { onOrderReviewSuccess() }
         },
-        onCancel = {
+        onNegativeButtonClick = {
           pickupOrderViewModel.keepProductsAndContinue(products, null) { onOrderReviewSuccess() }
         })
   }
@@ -1183,20 +1154,24 @@ public class PickupConfirmOrderActivity :
     // nothing further.
     if (pickupTimeViewModel.validateTimeSelected() &&
         pickupOrderViewModel.isProductsValid() &&
-        pickupStoreViewModel.isStoreValid() &&
-        pickupOrderViewModel.isPaymentValid()) {
+        pickupStoreViewModel.isStoreValid()) {
+      // Without a chosen pay method the payment sheet opens; its pay button comes back here.
+      if (!pickupOrderViewModel.isPaymentValid()) return showPaymentMethodDialog()
       // A missing order review ends submitOrder here without any message.
-      pickupOrderViewModel.validateOrder(pickupOrderViewModel.orderReviewFlow().value ?: return) {
-        // Any non-zero check code stops submission at the error dialog; only zero moves on to age
-        // verification.
-        if (pickupOrderViewModel.reviewCheckCode.value != 0) {
-          showErrorDialog()
+      val review = pickupOrderViewModel.orderReviewFlow().value ?: return
+      pickupOrderViewModel.validateOrder(review) {
+        // Any non-zero check code stops submission at the error dialog; only zero submits.
+        if (pickupOrderViewModel.reviewCheckCode != 0) {
+          showErrorDialog(review.checkout?.label.orEmpty())
         } else {
-          showAgeVerifyDialog()
+          submitOrderWithOptions()
         }
       }
     }
   }
+
+  /** Submits with the checked order options (the tableware answer is the view model's). */
+  fun submitOrderWithOptions() = pickupOrderViewModel.submitWithOptions(orderStateAdapter.checkedKeys)
 
   fun showStarsBonusDialog() {
     // The description is required for the dialog; a missing title is shown as an empty string.
@@ -1255,11 +1230,10 @@ public class PickupConfirmOrderActivity :
         }
       }
     }
-    observeOrderState()
     observePromotionAndRecommendDialog()
     initExtraObservers()
     pickupOrderTimeViewModel.run {
-      timeList.observe(this@PickupConfirmOrderActivity) {
+      timePickerEvent.observe(this@PickupConfirmOrderActivity) {
         showPopupDefault(it)
       }
       reserveState.observe(this@PickupConfirmOrderActivity) {
@@ -1285,9 +1259,6 @@ public class PickupConfirmOrderActivity :
       }
       tableware().observe(this@PickupConfirmOrderActivity) {
         handleTablewareChange(it)
-      }
-      passCodeAuthEvent.observe(this@PickupConfirmOrderActivity) {
-        handleOrderState(it)
       }
       historyEvent.observe(this@PickupConfirmOrderActivity) {
         handleOrderState(it)
@@ -1475,33 +1446,16 @@ this, EventObserver { event: PurchaseHintWrapper ->
       // "return".
       dialog.negativeText = wrapper.activityInactivePopup?.positiveBtn
       dialog.positiveText = wrapper.activityInactivePopup?.negativeBtn
+      // "Continue" confirms the review the popup held back, "return" cancels it (the wrapper's two
+      // actions, as the view model set them); either closes the dialog.
       dialog.negativeAction = {
-        wrapper.popupType.alsoTracks("Special station and close") {
-          trackElementActionDefault(it, null, true)
-        }.alsoTracks("Special station and continue") {
-          trackElementActionDefault(it, null, true)
-          if (wrapper.needSubmit) {
-            updatePayment()
-          }
-          if (wrapper.buttonDismiss) {
-            dialog!!.dismiss()
-          }
-        }
+        wrapper.onPositiveButtonClick()
+        dialog.dismiss()
       }
       dialog.positiveAction = {
-        wrapper.popupType.alsoTracks("Special station and close") {
-          trackElementActionDefault(it, null, true)
-        }.alsoTracks("Special station and return") {
-          trackElementActionDefault(it, null, true)
-          if (wrapper.buttonDismiss) {
-            dialog!!.dismiss()
-          } else {
-            finish()
-          }
-        }
+        wrapper.onNegativeButtonClick()
+        dialog.dismiss()
       }
-      // Buttons do not close the dialog by themselves. The actions dismiss it when buttonDismiss
-      // is set; otherwise "continue" leaves it open and "return" finishes the activity.
       dialog.dismissOnAction = false
       dialog.titleGravity = Gravity.LEFT or Gravity.START
       dialog.show()
@@ -1509,7 +1463,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
   }
 
     fun showRewardSnackBar() {
-        val feeAndDiscount = starRedeemModel.feeAndDiscountLive.value ?: return
+        val feeAndDiscount = starRedeemViewModel.feeAndDiscount.value ?: return
         // The `return` statements inside this inline block leave showRewardSnackBar itself. Any
         // exception thrown while building or showing the text is swallowed by runCatching, so no
         // snackbar appears.
@@ -1562,7 +1516,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
     }
 
-    val progressOverlayHelper: ProgressOverlayHelper by lazy { ProgressOverlayHelper() }
+    val progressOverlayHelper: ProgressOverlayHelper get() = ProgressOverlayHelper
 
     /**
      * 依次在附近、收藏、历史门店中查找与当前门店一致的门店，找不到则返回当前门店
@@ -1599,7 +1553,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun showCartPromotionDialog(popup: CartPopup) {
         val mainProducts = pickupOrderViewModel.orderReviewFlow().value?.addCartPromotionInfo?.mainProducts.orEmpty()
         val cartProducts = pickupOrderViewModel.orderReviewFlow().value?.products.orEmpty()
-        val parentProducts = cartProducts.obtainCartPromotionAddToCartRequestMainProduct(mainProducts)
+        val parentProducts = obtainCartPromotionAddToCartRequestMainProduct(cartProducts, mainProducts)
         // The shown record is written before the fragment is created, so it is kept even if
         // showing fails later.
         PickupPreferences.increaseCartPopupTimes()
@@ -1661,14 +1615,15 @@ this, EventObserver { event: PurchaseHintWrapper ->
      * @param fromStoreChanged 是否切换了门店
      */
     fun loadPickupTimeList(fromStoreChanged: Boolean) {
-        pickupOrderTimeViewModel.loadTimeList(fromStoreChanged) { timeListResponse ->
-            orderState.showTimeList(
-                timeListResponse,
-                fromStoreChanged,
-                { pickupOrderTimeViewModel.selectTimeSlot(timeListResponse) },
-                { loadPickupTimeList(false) },
-                { pickupOrderViewModel.isLoading.value = false }
-            )
+        // As the delivery screen: the picker opens only when the chosen time is no longer offered.
+        pickupOrderTimeViewModel.fetchPreOrderTimeList(fromStoreChanged) { timeListResponse ->
+            timeSelector.selectTime(timeListResponse, true,
+                onNoTimeSelected = { showOrderNowSelected() },
+                onNoNeedToShow = { showOrderReserveSelected() },
+                onTimeSelect = { time ->
+                    showOrderReserveSelected()
+                    pickupOrderTimeViewModel.reserveState.setValue(time)
+                })
         }
     }
 
@@ -1745,9 +1700,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
         intent.getParcelableExtra<OrderReviewResponse>("order_review_response")
     }
 
-    val orderTrackingPresenter: OrderTrackingPresenter by lazy {
-        OrderTrackingPresenter(this)
-    }
 
     private val discountListAdapterLazy = lazy {
         DiscountListAdapter()
@@ -1810,8 +1762,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
     private fun initCouponLayout() = setupCouponAdapter()
 
     private fun initObservers() {
-        observeViewModels()
-        observeOrderViewModels()
         observeSvcModel()
         observeProducts()
         observeOrderMessages()
@@ -1855,7 +1805,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         // This sends the page exit event when the sheet opens, and onDestroy sends it again, so
         // one visit can log it more than once.
         trackPageClose("MOP_ORDER_CONFIRM")
-        val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.newInstance()
+        val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.create()
         dialog.show(supportFragmentManager, "SelectPaymentMethodBottomSheetDialogFragment")
     }
 
@@ -1921,13 +1871,18 @@ this, EventObserver { event: PurchaseHintWrapper ->
     }
 
     fun showSnackbar(text: String) {
-        mBinding.toastView.show(text)
+        mBinding.toastView.showWithDelay(text)
     }
 
     /**
      * Every MFA dialog outcome, whether dismissed or acknowledged, is reported as the RISK payment
      * status.
      */
+    /** Ends the attempt at the order result with the given payment status, as the history event does. */
+    fun handlePaymentResult(statusCode: Int) {
+        viewModel.historyEvent.value = PickupBaseOrderViewModel.HistoryParams(viewModel.submitResponse?.orderId, type = statusCode)
+    }
+
     override fun onMfaHighRiskDialogDismissed() {
         handlePaymentResult(statusCode = PaymentStatus.RISK.code)
     }
@@ -1970,32 +1925,32 @@ this, EventObserver { event: PurchaseHintWrapper ->
     }
 
     override fun onBackPressed() {
-        onLeaveConfirmOrder()
+        trackExit()
         // The result is set before either exit path, so the caller gets result_action 4 whether or
         // not the coupon flow runs.
         setResult(RESULT_OK, Intent().putExtra("result_action", 4))
         val nowMillis = System.currentTimeMillis()
         // nowMillis is read once so the cache lookup, the show check and saveShowTime all use the
         // same instant.
-        val retentionCoupon = retentionCouponViewModel.getCachedCoupon(nowMillis)
+        val retentionCoupon = retentionCouponViewModel.getDaypartCoupon(nowMillis)
         // Offer a retention coupon before leaving when one is due
-        if (retentionCouponViewModel.shouldShowRetentionCoupon(
+        if (retentionCouponViewModel.isCouponAvailable(
                 PickupStoreManager.selectedStore.value,
                 nowMillis
             ) && retentionCoupon != null
         ) {
-            retentionCouponViewModel.exchangeCoupon(retentionCoupon, success = { response ->
-                if (!retentionCouponViewModel.isCouponReceived(retentionCoupon.coupon)) {
+            retentionCouponViewModel.exchangeCoupon(retentionCoupon, onSuccess = { response ->
+                if (!retentionCouponViewModel.hasCouponContent(retentionCoupon.coupon)) {
                     RetentionCouponDialogFragment.newInstance(
                         retentionCoupon,
                         response.expires
-                    ) { closePage() }.show(supportFragmentManager, "RetentionCouponDialogFragment")
+                    ) { super.onBackPressed() }.show(supportFragmentManager, "RetentionCouponDialogFragment")
                 }
-                retentionCouponViewModel.saveShowTime(nowMillis)
+                retentionCouponViewModel.markCouponExchanged(nowMillis)
                 PickupPreferences.lastRetentionCouponActivityId = response.campaignId.orEmpty()
                 PickupPreferences.lastRetentionCouponQualificationCode = response.qualificationCode.orEmpty()
-            }, fail = {
-                closePage()
+            }, onError = {
+                super.onBackPressed()
             })
         } else {
             super.onBackPressed()
@@ -2047,7 +2002,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun handleError(error: Throwable) = showErrorDialog(error.message.orEmpty())
 
     /** A submit that needs the member's verification code (3001/3002) or reached its limit (3003). */
-    fun handleVerifyCode(stateCode: Int) = if (stateCode == 3003) showLowRiskDialog() else showHighRiskDialog()
+    fun handleVerifyCode(stateCode: Int) = if (stateCode == 3003) showHighRiskDialog() else showLowRiskDialog()
 
     /** The add-cart promotion popup that the view model fetched. */
 
@@ -2071,14 +2026,14 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
     }
 
-    fun showErrorDialog(title: String) {
+    override fun showErrorDialog(title: String) {
         val dialog = PopupDialog(this)
         dialog.setTitle(title)
         dialog.setNegativeText(getLocalizedString(R.string.common_confirm))
         dialog.setNegativeAction {
             // srKitState is cleared before the refresh, so the error state is not shown again
             // during the re-review.
-            viewModel.srKitState.value = null
+            viewModel.srKit().value = null
             viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
         }
         dialog.titleGravity = Gravity.START
@@ -2090,7 +2045,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         dialog.show(supportFragmentManager, "pickup-info")
     }
 
-    private val cartRecommendLazy: Lazy<OrderConfirmAdapter>
+    private val cartRecommendLazy: Lazy<OrderConfirmAdapter> = lazy { OrderConfirmAdapter {} }
 
     val viewModel: PickupOrderViewModel get() = pickupOrderViewModel
 
@@ -2103,19 +2058,19 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun observeSvcModel() {
         // Observing with this activity as lifecycle owner stops the updates once the activity is
         // destroyed.
-        viewModel.svcModel.observe(this) { handleSvcModel(this, it) }
+        viewModel.svcModel.observe(this) { handleSvcModel(it) }
     }
 
     fun observeProducts() {
-        viewModel.products.observe(this) { handleProductList(this, it) }
-        viewModel.cartList.observe(this) { handleCartList(this, it) }
-        viewModel.timeList.observe(this) { handleTimeList(this, it) }
+        viewModel.products.observe(this) { handleProductList(it.orEmpty()) }
+        viewModel.cartList.observe(this) { handleCartList(it) }
+        viewModel.timeList.observe(this) { handleTimeList(it) }
     }
 
     fun observeOrderMessages() {
-        viewModel.alertText.observe(this) { handleAlertText(this, it) }
-        viewModel.hintText.observe(this) { handleHintText(this, it) }
-        viewModel.starsBonus.observe(this) { handleStarsBonus(this, it) }
+        viewModel.alertText.observe(this) { handleAlertText(it) }
+        viewModel.hintText.observe(this) { handleHintText(it) }
+        viewModel.starsBonus.observe(this) { updateStarsBonus(it) }
     }
 
     @SuppressLint("CheckResult")
@@ -2124,7 +2079,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         partnerInfoApi.getPartnerInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ handlePartnerInfo(this, it) }, { handlePartnerError(this, it) })
+            .subscribe({ handlePartnerInfo(it) }, { handlePartnerError(it) })
 
     }
 
@@ -2161,7 +2116,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }, 500)
 
         mBinding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, x, y, oldX, oldY ->
-            handleScrollChange(this, view, x, y, oldX, oldY)
+            handleScrollChange(view, x, y, oldX, oldY)
         })
 
         mBinding.includedTimeSelector.root.setOnSingleClickListener {
@@ -2173,19 +2128,15 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
     }
 
+    /** The pickup time picker (its dialog, checks and tracking). */
+    val timeSelector by lazy { PickupTimeSelector(this) }
+
     fun openTimeSelector(
         onNoTimeSelected: () -> Unit,
-        onTimeSelect: (OrderTimePickerDialog.PreOrderTime?) -> Unit)
+        onTimeSelect: (OrderTimePickerDialog.PreOrderTime) -> Unit)
     {
-        pickupOrderTimeViewModel.loadTimeList { dataList ->
-            orderState.showTimeList(
-                list = dataList,
-                isFromOrderChange = false,
-                callback = {
-                    onNoTimeSelected()
-                },
-                onSelectedTimeChanged = onTimeSelect
-            )
+        pickupOrderTimeViewModel.fetchPreOrderTimeList { dataList ->
+            timeSelector.selectTime(dataList, false, onNoTimeSelected = onNoTimeSelected, onTimeSelect = onTimeSelect)
         }
     }
 
