@@ -28,7 +28,11 @@ object AccountHandlers {
     /** The ISO 8601 form with milliseconds that the app parses (DateUtils2.parseIso8601). */
     private val EXPIRY_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
-    private fun addresses(call: Call) = call.state("addresses") { mutableListOf<JsonObject>() }
+    /** The member's addresses: those saved before (addresses.json), then what is posted. */
+    private fun addresses(call: Call) = call.state("addresses") {
+        call.catalogue("addresses").asJsonArray.map { it.asJsonObject }
+            .filter { it.str("memberId") == call.member?.str("memberId") }.map { it.deepCopy() }.toMutableList()
+    }
 
     /** Keeps the posted address under a new id; a primary address makes the others not primary. */
     fun addAddress(call: Call): Any {

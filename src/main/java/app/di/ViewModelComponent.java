@@ -338,6 +338,20 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.core.feature.delivery.menu.activity.DeliveryActivityInjector,
       app.delivery.devtool.injector.DeliveryDevToolsActivityInjector,
       app.delivery.group.injector.DeliveryGroupOrderMenuActivityInjector,
+      app.delivery.confirm.inject.ConfirmOrderActivityCallback,
+      app.delivery.combo.injector.DeliveryComboInjector,
+      app.delivery.customization.model.DeliveryComboProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryInexpensiveChildProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryInexpensiveProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryInexpensiveRedeemProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryRecommendProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
+      app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
+      app.delivery.search.injector.SearchActivityInjector,
+      app.delivery.address.injector.DeliveryStoreDetailInjector,
+      app.delivery.ui.combo.FixedPriceComboActivityInjector,
+      app.delivery.coupon.callback.CouponsActivityInjector,
       app.login.signin.SignInActivityInjector,
       o.x.fingerprint.injection.FingerprintTurnOnActivityInjector,
       app.login.signin.H5SliderActivityInjector,
@@ -1226,6 +1240,88 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity target) {
+      target.couponVMFactory = helper -> new com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel(
+          helper, getCouponRepository2(), modReserveSelector());
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.activity.DeliveryComboActivity deliveryComboActivity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryComboProductCustomizationActivity activity) {
+      activity.vmFactory = (id, product, config, handle) -> new app.delivery.product.customization.ComboCustomizationViewModel(id, product, config,
+          getProductRepository(), getModDataManager(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveChildProductCustomizationActivity activity) {
+      activity.vmFactory = (product, config, handle) -> new app.delivery.product.customization.CartProductCustomizationVM(product, config,
+          getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveProductCustomizationActivity activity) {
+      activity.vmFactory = (product, config, handle) -> new app.delivery.product.customization.CartProductCustomizationDetailVM(product, config,
+          getProductRepository(), getModDataManager(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveRedeemProductCustomizationActivity activity) {
+      activity.inexpensiveRedeemProductCustomizationVMFactory = (activityId, product, config, handle) ->
+          new app.delivery.product.customization.DeliveryInexpensiveRedeemProductCustomizationVM(activityId, product, config,
+              getProductRepository(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity activity) {
+      activity.deliveryProductCustomizationVMFactory = (product, config, handle) -> new app.delivery.product.customization.ProductCustomizationViewModel(product, config,
+          getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryRecommendProductCustomizationActivity activity) {
+      activity.deliveryRecommendProductCustomizationVMFactory = (activityId, product, config, handle) ->
+          new app.delivery.product.customization.DeliveryRecommendProductCustomizationVM(activityId, product, config,
+              getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryRecommendProductFromPopupCustomizationActivity activity) {
+      activity.vmFactory = (activityId, product, config, handle) ->
+          new app.delivery.product.customization.DeliveryRecommendProductFromPopupCustomizationVM(activityId, product, config,
+              getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliverySpecialProductCustomizationActivity activity) {
+      activity.deliverySpecialProductCustomizationVMFactory = (product, config, handle) -> new app.delivery.product.customization.DeliverySpecialProductCustomizationVM(product, config,
+          getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void injectSearchActivity(com.jaldara.cn.delivery.search.activity.DeliverySearchActivity instance) {
+      // no injected members; the view models come from the view-model map
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.address.activity.DeliveryStoreDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectFixedPriceComboActivity(com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationActivity instance) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.coupon.activity.DeliverySRKitCouponsActivity target) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.ui.signIn.SignInActivity activity) {
       app.login.inject.BaseActivityMembersInjector.injectMembers(activity, getEventTracker());
     }
@@ -1407,6 +1503,20 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       app.delivery.order.OrderProgressDialogInjector,
       app.delivery.callevio.section.ProductPersonalizationInjector,
+      app.delivery.confirm.fragment.inject.OrderPaymentFragmentInjector,
+      app.delivery.address.dialog.DeliveryAddressSelectionDialogInjector,
+      app.delivery.cart.injector.CartProductFragmentInjector,
+      app.delivery.cart.injector.CartPromotionViewPagerFragmentInjector,
+      app.delivery.cart.injector.CartRecommendViewPagerFragmentInjector,
+      app.delivery.cart.injector.PromotionRedeemFragmentInjector,
+      app.delivery.cart.injector.RecommendRedeemFragmentInjector,
+      app.delivery.combo.callback.BaseOptionalComboInjector,
+      app.delivery.combo.callback.CartOptionalComboInjector,
+      app.delivery.combo.callback.ComboCartInjector,
+      app.delivery.combo.callback.ComboMenuInjector,
+      app.delivery.combo.callback.OptionalComboMenuInjector,
+      app.delivery.store.injector.MatchStoreListInjector,
+      app.delivery.menu.fragment.ReservationDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -2050,6 +2160,76 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.delivery.confirm.fragment.DeliveryOrderPaymentFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.address.fragment.DeliveryAddressSelectionDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.cart.fragment.DeliveryCartPromotionViewPagerFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.cart.fragment.DeliveryCartRecommendViewPagerFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.cart.fragment.DeliveryPromotionRedeemFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.cart.fragment.DeliveryRecommendRedeemFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryBaseOptionalComboFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryCartOptionalComboFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryComboCartFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryComboMenuFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryOptionalComboMenuFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectMatchStoreListFragment(com.jaldara.cn.delivery.store.fragment.DeliveryMatchStoreListFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectReservationDialog(com.jaldara.cn.delivery.ui.menu.fragment.DeliveryReservationDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void injectDeliveryVoucherFragment(com.jaldara.cn.delivery.confirm.fragment.DeliveryVoucherFragment fragment) {
       // no injected members
     }
@@ -2164,6 +2344,14 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
+      // the delivery screens' view models on the delivery data manager and the menu's scoped components
+      map.put("com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel", () -> new com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.store.vm.DeliveryMatchStoreListViewModel", () -> new com.jaldara.cn.delivery.store.vm.DeliveryMatchStoreListViewModel(getModDataManager(), modReserveSelector()));
+      map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboMenuViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboMenuViewModel(getProductRepository(), modReserveSelector()));
+      map.put("com.jaldara.cn.delivery.combo.vm.DeliveryOptionalComboMenuViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryOptionalComboMenuViewModel(modReserveSelector(), getModDataManager()));
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel(modShoppingCartSync()));
+      map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel(getModDataManager(), modReserveSelector()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));
@@ -3069,6 +3257,65 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       modProductRepository = new app.delivery.product.repository.ProductRepositoryImpl(modBffApiService());
     }
     return modProductRepository;
+  }
+
+  private app.cart.api.CartRepository modCartRepository;
+
+  /** The delivery cart service (ModCartApi on the module's BFF client), one for the app. */
+  synchronized app.cart.api.CartRepository modCartRepository() {
+    if (modCartRepository == null) {
+      com.jaldara.cn.delivery.di.ModApiServiceModule module = new com.jaldara.cn.delivery.di.ModApiServiceModule();
+      modCartRepository = new app.cart.api.CartApiRepository(module.provideModCartApiService(
+          module.provideBffRetrofit(module.provideModHttpClient(), module.provideModGsonConverter())));
+    }
+    return modCartRepository;
+  }
+
+  /**
+   * The delivery menu's scoped components (DeliveryComponentResolver reads them through
+   * CartComponentProvider): its reserve time, purchase hints and the cart over the delivery cart
+   * service; one set until the manager resets it.
+   */
+  final class ModMenuCImpl implements app.di.component.CouponComponent, app.delivery.di.CartComponentProvider {
+    private final app.cart.api.ReserveTimeViewModel reserveTime = new app.cart.api.ReserveTimeViewModel();
+    private final app.delivery.menu.repository.PurchaseHintManagerDefault purchaseHint =
+        new app.delivery.menu.repository.PurchaseHintManagerDefault();
+    private final app.cart.api.ShoppingCartRepositoryImpl cart =
+        new app.cart.api.ShoppingCartRepositoryImpl(modCartRepository(), reserveTime, purchaseHint);
+
+    @Override
+    public app.cart.api.ShoppingCartRepositoryImpl getCartComponent() {
+      return cart;
+    }
+
+    @Override
+    public app.cart.api.ReserveTimeViewModel getCartItemComponent() {
+      return reserveTime;
+    }
+
+    @Override
+    public app.delivery.menu.repository.PurchaseHintManagerDefault getOrderComponent() {
+      return purchaseHint;
+    }
+  }
+
+  private app.di.component.CouponComponentManager modMenuComponentManager;
+
+  synchronized app.di.component.CouponComponentManager modMenuComponentManager() {
+    if (modMenuComponentManager == null) {
+      modMenuComponentManager = new app.di.component.CouponComponentManager(() -> ModMenuCImpl::new);
+    }
+    return modMenuComponentManager;
+  }
+
+  /** The delivery menu's reserve-time selector, from the menu's scoped components. */
+  app.cart.api.ReserveSelector modReserveSelector() {
+    return app.delivery.di.CouponCatalogProvider.provide(modMenuComponentManager());
+  }
+
+  /** The delivery menu's cart sync, from the menu's scoped components. */
+  app.cart.api.ShoppingCartSync modShoppingCartSync() {
+    return app.delivery.di.DeliveryComponentResolver.INSTANCE.shoppingCartSync(modMenuComponentManager());
   }
 
   @Override

@@ -53,7 +53,7 @@ public class DeliveryOrderInfoBinding extends DeliveryAddressSelectionBinding  {
             , (com.jaldara.cn.delivery.widget.DeliveryOrderTimeView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.addressContainer.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -1,0 +1,57 @@
+package com.jaldara.cn.delivery.devtool.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.delivery.receipt.activity.DeliveryReceiptActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Jobs 5 and 7 of the delivery module, their link halves: `sbuxcn://delivery-order-detail?id=<order>`
+ * and `sbuxcn://delivery-dev-tools` go through DeeplinkActivity and DeepLinkManager to the
+ * ModDeepLinkProcessor that ModServiceRegistrar (run by ServiceLoaderInit) registered, which opens the
+ * order's receipt with its id and the dev-tools screen with the link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryLinksJobTest {
+
+    private val server = StandInServer().start()
+
+    @After
+    fun stopServer() {
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    private fun open(link: Uri): Intent {
+        MainApplication.instance.session.accessToken = "token"
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(MainApplication.instance).nextStartedActivity
+    }
+
+    @Test
+    fun orderDetailLinkOpensTheOrdersReceipt() {
+        val started = open(Uri.parse("sbuxcn://delivery-order-detail?id=MOD-7001"))
+        assertEquals(DeliveryReceiptActivity::class.java.name, started.component?.className)
+        assertEquals("MOD-7001", started.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun devToolsLinkOpensTheDevToolsScreen() {
+        val link = Uri.parse("sbuxcn://delivery-dev-tools")
+        val started = open(link)
+        assertEquals(DeliveryDevToolsActivity::class.java.name, started.component?.className)
+        assertEquals(link, started.data)
+    }
+}

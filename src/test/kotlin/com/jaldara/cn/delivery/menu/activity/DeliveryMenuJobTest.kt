@@ -1,0 +1,81 @@
+package com.jaldara.cn.delivery.menu.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import app.account.navigation2.DeepLinkManager
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.core.MainApplication
+import com.amap.api.location.AMapLocation
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.mod.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Job 1 of the delivery module: `sbuxcn://delivery-menu` goes through DeeplinkActivity and
+ * DeepLinkManager to the ModDeepLinkProcessor that ModServiceRegistrar (run by ServiceLoaderInit)
+ * registered; the delivery menu screen it opens loads the member's saved addresses, the stand-in
+ * server assigns the store that delivers to the one near the device, and the screen shows that
+ * store's categories and products with their prices.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryMenuJobTest {
+
+    private val server = StandInServer().start()
+
+    @After
+    fun stopServer() {
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    @Test
+    fun deliveryMenuLinkShowsTheAssignedStoresMenu() {
+        val app = MainApplication.instance
+        // The member whose saved delivery address is in addresses.json.
+        app.session.accessToken = "card-holder-token"
+        // The program's start as Android runs it (the after-terms start-up), as in HomeDeepLinkJobTest.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The device's fix, as the location SDK reports it: next to the saved address.
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.2318
+            longitude = 121.4748
+        })
+        val link = Uri.parse("sbuxcn://delivery-menu")
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DeliveryActivity::class.java.name, started.component?.className)
+
+        val activity = Robolectric.buildActivity(DeliveryActivity::class.java, started).setup().get()
+        val menu = activity.findViewById<ViewGroup>(R.id.menuList)
+        val store = activity.findViewById<TextView>(R.id.storeName)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((menu.childCount == 0 || store.text.isEmpty()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Riverside Tower", AddressManagement.selectedAddressLiveData.value?.addressName)
+        assertEquals("Riverside Plaza Delivery", store.text.toString())
+        val rows = (0 until menu.childCount).map { (menu.getChildAt(it) as TextView).text.toString() }
+        assertEquals(
+            listOf("Espresso Drinks", "Caffe Latte  ¥39", "Americano  ¥33", "Bakery", "Butter Croissant  ¥21"),
+            rows
+        )
+    }
+}
