@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's own servers (not the real service): the pickup (mop) cart. Stores and their
- * menus come from stores.json (each product with its price and member price, "discountPrice"); each
- * member's cart per store is kept by the server, and its totals are price times quantity, summed.
+ * menus come from stores.json (each product with its price and member price, "discountPrice", and the
+ * sizes ("specs") and extras it offers); each member's cart per store is kept by the server with the
+ * posted size and extras of each line, and its totals are price times quantity, summed, where a line's
+ * price is its size's (else the product's) plus its extras' prices times their quantity.
  */
 package standin.server
 
@@ -9,7 +11,13 @@ import com.google.gson.JsonObject
 
 object PickupCartHandlers {
 
-    private class Line(val product: JsonObject, var qty: Int)
+    private class Line(val product: JsonObject, val spec: JsonObject?, val extras: List<Pair<JsonObject, Int>>, var qty: Int) {
+        private val extrasPrice = extras.sumOf { (extra, qty) -> extra.int("price") * qty }
+        val price = (spec ?: product).int("price") + extrasPrice
+        val discountPrice = ((spec ?: product).str("discountPrice")?.toInt() ?: (spec ?: product).int("price")) + extrasPrice
+        fun sameAs(other: Line) = product.str("id") == other.product.str("id") && spec?.str("id") == other.spec?.str("id") &&
+            extras.map { it.first.str("id") to it.second } == other.extras.map { it.first.str("id") to it.second }
+    }
 
     private fun cart(call: Call, storeId: String) = call.state("mop-cart/$storeId") { mutableListOf<Line>() }
 
@@ -17,13 +25,21 @@ object PickupCartHandlers {
     fun add(call: Call): Any {
         val store = call.find("stores", "storeId", call.body.str("storeId")) ?: return call.fail(404, "Store not found")
         val posted = call.body.list("products")
-        val products = posted.map { p -> store.list("products").firstOrNull { it.str("id") == p.str("id") } }
-        if (posted.isEmpty() || products.any { it == null }) return call.fail(404, "Product not found")
-        val cart = cart(call, store.str("storeId")!!)
-        posted.zip(products.filterNotNull()).forEach { (p, product) ->
-            val qty = p.int("qty").coerceAtLeast(1)
-            cart.firstOrNull { it.product.str("id") == product.str("id") }?.let { it.qty += qty } ?: cart.add(Line(product, qty))
+        if (posted.isEmpty()) return call.fail(404, "Product not found")
+        val lines = posted.map { p ->
+            val product = store.list("products").firstOrNull { it.str("id") == p.str("id") }
+                ?: return call.fail(404, "Product not found")
+            // A product without sizes is posted with its own id as its size.
+            val specId = p.str("specId")?.takeUnless { it == product.str("id") }
+            val spec = specId?.let { id -> product.list("specs").firstOrNull { it.str("id") == id } ?: return call.fail(404, "Size not found") }
+            val extras = p.list("addExtra").map { e ->
+                (product.list("extras").firstOrNull { it.str("id") == e.str("id") } ?: return call.fail(404, "Extra not found")) to
+                    e.int("qty").coerceAtLeast(1)
+            }
+            Line(product, spec, extras, p.int("qty").coerceAtLeast(1))
         }
+        val cart = cart(call, store.str("storeId")!!)
+        lines.forEach { line -> cart.firstOrNull { it.sameAs(line) }?.let { it.qty += line.qty } ?: cart.add(line) }
         return call.reply(shoppingCart(store, cart))
     }
 
@@ -35,15 +51,17 @@ object PickupCartHandlers {
     private fun shoppingCart(store: JsonObject, cart: List<Line>) = jsonOf(
         "cartInfo" to jsonOf(
             "storeId" to store.str("storeId"),
-            "totalPrice" to cart.sumOf { it.product.int("price") * it.qty },
-            "discountPrice" to cart.sumOf { (it.product.str("discountPrice")?.toInt() ?: it.product.int("price")) * it.qty },
+            "totalPrice" to cart.sumOf { it.price * it.qty },
+            "discountPrice" to cart.sumOf { it.discountPrice * it.qty },
             "totalProductsNum" to cart.sumOf { it.qty },
             "maxProductNum" to store.int("maxProductNum"),
             "minProductNum" to 1,
             "containsFood" to cart.any { it.product.get("food")?.asBoolean == true },
         ),
         "products" to cart.map { jsonOf("id" to it.product.str("id"), "name" to it.product.str("name"),
-            "qty" to it.qty, "price" to it.product.int("price")) },
+            "specId" to it.spec?.str("id"), "specName" to it.spec?.str("name"),
+            "addExtra" to it.extras.map { (extra, qty) -> jsonOf("id" to extra.str("id"), "name" to extra.str("name"), "qty" to qty) },
+            "qty" to it.qty, "price" to it.price) },
         "promotionTips" to emptyList<String>(),
     )
 }

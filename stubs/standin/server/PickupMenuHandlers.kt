@@ -2,7 +2,8 @@
  * Stand-in for the app's own servers (not the real service): a pickup store and its menu, looked up in
  * stores.json by the store_id that the request names; the menu's categories list their products from
  * the store's products with their prices; a combo of the store's combos by its id, each group listing its
- * products.
+ * products; a product's customization (its sizes and extras, from the same file) and the member's saved
+ * customization of a product, kept by the server.
  */
 package standin.server
 
@@ -38,5 +39,26 @@ object PickupMenuHandlers {
                 jsonOf("title" to group.str("title"), "products" to group.strings("products").orEmpty().mapNotNull { products[it] }
                     .map { jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price")) })
             }))
+    }
+
+    /** The customization page's data of a store's product: the product, its sizes and its extras. */
+    fun customization(call: Call): Any {
+        val store = call.find("stores", "storeId", call.body.str("store_id")) ?: return call.fail(404, "Store not found")
+        val product = store.list("products").firstOrNull { it.str("id") == call.body.str("product_id") }
+            ?: return call.fail(404, "Product not found")
+        return call.reply(jsonOf("customization_data" to jsonOf("id" to product.str("id"), "name" to product.str("name"),
+            "code" to product.str("id"), "sku" to product.str("id"), "price" to product.int("price"),
+            "discount_price" to (product.str("discountPrice")?.toInt() ?: product.int("price")),
+            "hasCustomize" to product.list("specs").isNotEmpty(),
+            "specification_list" to product.list("specs").map { it.str("id") },
+            "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0),
+            "specs" to product.get("specs"), "extras" to product.get("extras"))))
+    }
+
+    /** Removes the member's saved customization of the posted product; answers the product without one. */
+    fun removePreference(call: Call): Any {
+        val productId = call.body.str("product_id") ?: return call.fail(400, "No product")
+        call.state("mop-preferences") { mutableMapOf<String, String>() }.remove(productId)
+        return call.reply(jsonOf("product_id" to productId, "customization" to ""))
     }
 }

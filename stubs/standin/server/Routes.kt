@@ -23,6 +23,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/v1/store/detail" to PickupMenuHandlers::storeDetail,
     "/mop/v2/menu/detail" to PickupMenuHandlers::menuDetail,
     "/mop/v1/menu/combo" to PickupMenuHandlers::combo,
+    "/mop/v4/customization/product" to PickupMenuHandlers::customization,
+    "/mop/v1/preference/product/remove" to PickupMenuHandlers::removePreference,
     "/mop/v1/coffee_card" to PickupCoffeeCardHandlers::page,
     // member: addresses, QR seed, inbox; toggles; Star World home
     "/app-bff-api/auth/customers/v2/addresses/add" to AccountHandlers::addAddress,

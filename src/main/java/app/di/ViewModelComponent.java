@@ -2294,6 +2294,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           new app.pickup.hint.TimeListRepository(getBffApiService3()), new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()),
           getStoreRepository2(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
           menuComponent().getMenuItemComponent()));
+      map.put("com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel(pickupCartRepository()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel", () -> {
         retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
         return new com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel(reserveTimeSelector(), pickupCartRepository(),

@@ -28,7 +28,7 @@ internal class PickupComboProductAdapter(itemListener: CartItemActionListener)
         }
     }
 
-    override fun bindChild(holder: CartSaleViewHolder, sectionIndex: Int, childIndex: Int) {
+    override fun bindProductHolder(holder: CartSaleViewHolder, sectionIndex: Int, childIndex: Int) {
         val section = data?.getOrNull(sectionIndex) ?: return
         val product = section.product
         with(holder.binding) {

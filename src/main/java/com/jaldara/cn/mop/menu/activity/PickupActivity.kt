@@ -11,8 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import app.di.component.CouponComponentManager
 import app.common.request.showErrorMessage
 import app.ui.showSnackbar
+import cart.customization.model.CustomizationArguments
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel
+import com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel
 import app.mop.common.format.formatYuanInteger
 import app.mop.confirm.errors.MopDataManager
 import app.mop.pickup.PickupDeepLinkHandler
@@ -21,8 +23,10 @@ import app.theme.ThemeSource
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.appbar.AppbarResourcePlayerBanner
 import com.jaldara.cn.mop.common.entry.PickupMenuCategory
+import com.jaldara.cn.mop.common.entry.PickupMenuProduct
 import com.jaldara.cn.mop.core.custom.PickupPromotionsBinder
 import com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel
+import com.jaldara.cn.mop.product.view.PickupProductCustomizationActivity
 import com.jaldara.cn.mop.ui.pickup.PickupViewModel
 
 /**
@@ -31,7 +35,9 @@ import com.jaldara.cn.mop.ui.pickup.PickupViewModel
  * pauses and restarts the app-bar banner while a product image is zoomed. A pickup link's store_id
  * names the store whose details and menu (categories and their products) the screen loads through
  * the MOP data manager. A combo link (pickup-combo-menu, pickup-fixed-price-combo) fetches the combo
- * its id names and opens the combo screen; a category link scrolls the menu to its category.
+ * its id names and opens the combo screen; a category link scrolls the menu to its category. A
+ * product opens its customization screen; once it is added, the cart is synced and the bag shows the
+ * count and member total of the cart (the shopping bag's view model).
  */
 class PickupActivity : Hilt_PickupActivity() {
 
@@ -52,6 +58,8 @@ class PickupActivity : Hilt_PickupActivity() {
     val pickupViewModel: PickupViewModel by viewModels()
 
     internal val orderSubmissionViewModel: PickupOrderSubmissionViewModel by viewModels()
+
+    private val shoppingBagViewModel: PickupShoppingBagViewModel by viewModels()
 
     /** The category that a menu-category link names; the menu scrolls to it once shown. */
     val pendingCategory = MutableLiveData<String>()
@@ -82,6 +90,11 @@ class PickupActivity : Hilt_PickupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pickup)
+        // The bag line stands above the menu list.
+        val root = findViewById<View>(R.id.storeAddress).parent as LinearLayout
+        root.addView(TextView(this).apply { id = R.id.shoppingBag }, root.indexOfChild(findViewById(R.id.storeAddress)) + 1)
+        shoppingBagViewModel.productNum.observe(this) { showBag() }
+        shoppingBagViewModel.priceString.observe(this) { showBag() }
         when (intent.data?.host?.lowercase()) {
             "pickup-menu-category" -> CategoryDeepLinkHandler(intent, this).invoke()
             "pickup-combo-menu" -> IdDeepLinkHandler(intent, this).invoke()
@@ -142,6 +155,7 @@ class PickupActivity : Hilt_PickupActivity() {
             category.products.orEmpty().forEach { product ->
                 list.addView(TextView(this).apply {
                     text = listOfNotNull(product.name, formatYuanInteger(product.price)).joinToString("  ")
+                    setOnClickListener { openProduct(product) }
                 })
             }
         }
@@ -150,5 +164,21 @@ class PickupActivity : Hilt_PickupActivity() {
         pendingCategory.observe(this) { name ->
             headers[name]?.let { header -> scrollView.post { scrollView.scrollTo(0, header.top) } }
         }
+    }
+
+    /**
+     * Opens the product's customization screen; a product added there is in the synced cart.
+     */
+    private fun openProduct(product: PickupMenuProduct) {
+        val productId = product.id.orEmpty()
+        PickupProductCustomizationActivity.start(this, productId,
+            CustomizationArguments(productName = product.name.orEmpty(), productId = productId)) { isSucceed, _ ->
+            if (isSucceed) pickupViewModel.syncCart()
+        }
+    }
+
+    private fun showBag() {
+        findViewById<TextView>(R.id.shoppingBag).text =
+            "${shoppingBagViewModel.productNum.value ?: 0}  ¥${shoppingBagViewModel.priceString.value ?: "0"}"
     }
 }
