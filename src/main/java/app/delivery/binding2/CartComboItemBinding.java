@@ -20,7 +20,7 @@ import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.databinding.CircleProductBinding2;
 import app.delivery.binding.AdapterBindingKt;
-import app.ordertime.picker.TitleLabelsBinder;
+import app.ordertime.picker.TitleLabelsBinderKt;
 
 /**
  * Binds one combo line of the cart to a DeliveryProductInCart. Dirty bits: 0x1 means the included
@@ -59,15 +59,15 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (com.jaldara.cn.ui.view.SbuxTitleLabels) bindings[2]
         );
-        this.couponRecycler.setTag(null);
-        this.discountLabel.setTag(null);
-        this.discountText.setTag(null);
-        this.discountTipText.setTag(null);
+        this.optionList.setTag(null);
+        this.removeText.setTag(null);
+        this.editText.setTag(null);
+        this.noteText.setTag(null);
         this.productImage.setTag(null);
-        this.comboPriceText.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.productRecycler.setTag(null);
-        this.quantityBadge.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.modifierList.setTag(null);
+        this.cardView.setTag(null);
         this.quantityText.setTag(null);
         this.titleLabels.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -122,7 +122,7 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
         }
         // Still pending while the included layout has unflushed changes, even when this binding's
         // own flags are clear.
-        if (productBinding.hasPendingBindings()) {
+        if (circleProduct.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
             mDirtyFlags = 0x4L;
         }
         // The included layout is invalidated too, so a full rebind reaches it.
-        this.productBinding.invalidateAll();
+        this.circleProduct.invalidateAll();
         requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout observes with the same owner.
-        productBinding.setLifecycleOwner(lifecycleOwner);
+        circleProduct.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -288,32 +288,32 @@ public class CartComboItemBinding extends ConfirmProductComboBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            AdapterBindingKt.setDeliveryProductAdapter(this.couponRecycler, productComboProducts);
-            TextViewBindingAdapter.setText(this.discountTipText, productDiscountTip);
-            AdapterBindingKt.setCouponAdapter(this.productRecycler, couponDiscounts);
+            AdapterBindingKt.setDeliveryProductAdapter(this.optionList, productComboProducts);
+            TextViewBindingAdapter.setText(this.noteText, productDiscountTip);
+            AdapterBindingKt.setCouponAdapter(this.modifierList, couponDiscounts);
             ViewExtensionsKt.loadImage(this.productImage, productDefaultImage, null, 0);
-            TextViewBindingAdapter.setText(this.originalPriceText, originPrice);
+            TextViewBindingAdapter.setText(this.nameText, originPrice);
             // Null prices unbox to 0, so the original price shows only when the single price
             // exceeds the discounted one, e.g. 3000 against 2500. Equal prices hide it.
-            ViewExtensionsKt.setViewVisible(this.originalPriceText, isSinglePriceGreaterThanDiscounted);
-            ViewExtensionsKt.setViewVisible(this.quantityBadge, isQuantityGreaterThanOne);
+            ViewExtensionsKt.setViewVisible(this.nameText, isSinglePriceGreaterThanDiscounted);
+            ViewExtensionsKt.setViewVisible(this.cardView, isQuantityGreaterThanOne);
             TextViewBindingAdapter.setText(this.quantityText, qtyString);
-            TextViewBindingAdapter.setText(this.comboPriceText, comboPrice);
-            TextViewBindingAdapter.setText(this.discountText, discountPrice);
+            TextViewBindingAdapter.setText(this.priceText, comboPrice);
+            TextViewBindingAdapter.setText(this.editText, discountPrice);
             // Discount text and label share one condition, a comboDiscount above 0; null counts as
             // 0.
-            ViewExtensionsKt.setViewVisible(this.discountText, isDiscounted);
-            ViewExtensionsKt.setViewVisible(this.discountLabel, isDiscounted);
-            TitleLabelsBinder.bindLabels(this.titleLabels, productName, null, productLimitLabel);
+            ViewExtensionsKt.setViewVisible(this.editText, isDiscounted);
+            ViewExtensionsKt.setViewVisible(this.removeText, isDiscounted);
+            TitleLabelsBinderKt.bindLabels(this.titleLabels, productName, null, productLimitLabel);
         }
         // The strike-through is set only on a full rebind; setting a new product does not reapply
         // it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
+            TextViewExtensionsKt.setStrikeThrough(this.nameText, true);
         }
         // The included layout is flushed last, after this binding's own views.
-        executeBindingsOn(productBinding);
+        executeBindingsOn(circleProduct);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

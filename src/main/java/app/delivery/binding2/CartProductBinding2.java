@@ -18,7 +18,7 @@ import app.drarovan.databinding.IconTextBinding2;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
-import app.ordertime.picker.TitleLabelsBinder;
+import app.ordertime.picker.TitleLabelsBinderKt;
 import app.ui.text.ImageLoadingKt;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.baseui.product.SbuxProductView;
@@ -63,16 +63,16 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
                 , (AppCompatTextView) bindings[8]
                 , (IconTextBinding2) bindings[9]
         );
-        this.productImage.setTag(null);
-        this.comboRecycler.setTag(null);
-        this.discountTipText.setTag(null);
+        this.image.setTag(null);
+        this.options.setTag(null);
+        this.note.setTag(null);
         this.productView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.comboPriceText.setTag(null);
-        this.titleLabels.setTag(null);
-        this.quantityText.setTag(null);
+        this.name.setTag(null);
+        this.price.setTag(null);
+        this.labels.setTag(null);
+        this.quantity.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -220,21 +220,21 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
             stringify = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.productImage, notFixedPriceCombo);
-            ImageView productView0_0_I = this.productImage;
+            ViewExtensionsKt.setViewVisible(this.image, notFixedPriceCombo);
+            ImageView productView0_0_I = this.image;
             ImageLoadingKt.loadImage(productView0_0_I, singleComboProductDefaultImage,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(productView0_0_I.getContext(), com.jaldara.cn.mod.R.drawable.ic_product_default), null);
-            AdapterBindingKt.setDeliveryProductAdapter(this.comboRecycler, singleComboProductComboProducts);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTipText, singleComboProductTips);
+            AdapterBindingKt.setDeliveryProductAdapter(this.options, singleComboProductComboProducts);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, singleComboProductTips);
             this.productView.setVisibility(productViewVisibility);
             ProductViewBindingsKt.setProductView(this.productView, singleComboProductDefaultImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, oriPriceYuanIntegerSingleComboProductOriginPrice);
-            ViewExtensionsKt.setViewVisible(this.originalPriceText, singleComboProductOriginPriceGt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comboPriceText, comboPriceYuanComboPrice);
-            TitleLabelsBinder.bindLabels(this.titleLabels, singleComboProductName, null, singleComboProductLimitLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, stringify);
-            ViewExtensionsKt.setViewVisible(this.quantityText, singleComboProductQtyInCartGt1);
-            ViewExtensionsKt.setViewVisible(this.unavailableLayout.getRoot(), stockAvailable2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, oriPriceYuanIntegerSingleComboProductOriginPrice);
+            ViewExtensionsKt.setViewVisible(this.name, singleComboProductOriginPriceGt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, comboPriceYuanComboPrice);
+            TitleLabelsBinderKt.bindLabels(this.labels, singleComboProductName, null, singleComboProductLimitLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantity, stringify);
+            ViewExtensionsKt.setViewVisible(this.quantity, singleComboProductQtyInCartGt1);
+            ViewExtensionsKt.setViewVisible(this.iconTextBinding.getRoot(), stockAvailable2);
             // View.setAlpha is available only from API 11, hence the check.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rootLayout.setAlpha(rootLayoutAlpha);
@@ -242,10 +242,10 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
         }
         // The strike-through never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
+            TextViewExtensionsKt.setStrikeThrough(this.name, true);
         }
         // Runs on every pass so the include's own pending changes are bound too.
-        ViewDataBinding.executeBindingsOn(this.unavailableLayout);
+        ViewDataBinding.executeBindingsOn(this.iconTextBinding);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
             }
         }
         // Pending work in the include counts as pending here.
-        if (unavailableLayout.hasPendingBindings()) {
+        if (iconTextBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -269,7 +269,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
         }
         // The include is invalidated together with this binding so a full rebind also rebinds the
         // overlay.
-        unavailableLayout.invalidateAll();
+        iconTextBinding.invalidateAll();
         requestRebind();
     }
 
@@ -277,7 +277,7 @@ public class CartProductBinding2 extends DeliveryGroupComboProductBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the include observes with the same lifecycle as this binding.
-        unavailableLayout.setLifecycleOwner(lifecycleOwner);
+        iconTextBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
         this.subtitleText.setTag(null);
         this.actionPill.setTag(null);
         this.totalText.setTag(null);
-        this.setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -234,7 +234,7 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
             if (showLoadingDirty != 0) {
                 LiveData showLoadingLiveData;
                 if (vM != null) {
-                    showLoadingLiveData = vM.getShowLoading();
+                    showLoadingLiveData = vM.isLoading();
                 } else {
                     showLoadingLiveData = null;
                 }
@@ -343,16 +343,16 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
             TextView view = this.subtitleText;
             // subtitleText shows the getPayMethodIndex value, formatted with the
             // delivery_cart_price string.
-            app.pay.adapter.ViewVisibilityUtils.bindPrice(
+            com.jaldara.cn.core.extension.CommonBindingAdaptersKt.price(
                     view, subtotalUnbox, view.getResources().getString(R.string.delivery_cart_price));
         }
         if (actionDirty != 0) {
-            app.pay.adapter.ViewVisibilityUtils.bindPrice(this.actionPill, actionPrice, actionText);
+            com.jaldara.cn.core.extension.CommonBindingAdaptersKt.price(this.actionPill, actionPrice, actionText);
         }
         // totalText and the pill's price both come from getSelectedTimeSlot.
         if ((dirtyFlags & 0x32L) != 0) {
             TextView view = this.totalText;
-            app.pay.adapter.ViewVisibilityUtils.bindPrice(
+            com.jaldara.cn.core.extension.CommonBindingAdaptersKt.price(
                     view, totalPriceUnbox, view.getResources().getString(R.string.delivery_cart_price));
         }
     }

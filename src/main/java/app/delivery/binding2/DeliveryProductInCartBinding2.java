@@ -45,14 +45,14 @@ public class DeliveryProductInCartBinding2 extends DeliveryProductInCartBinding 
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.couponList.setTag(null);
+        this.recyclerView.setTag(null);
         this.productView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.newIcon.setTag(null);
-        this.customizationText.setTag(null);
+        this.iconImage.setTag(null);
+        this.optionText.setTag(null);
         this.nameText.setTag(null);
-        this.originalPriceText.setTag(null);
+        this.quantityText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -199,24 +199,24 @@ public class DeliveryProductInCartBinding2 extends DeliveryProductInCartBinding 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.drarovan.ext.RecyclerViewAdaptersKt.setCouponAdapter(this.couponList, cartProductGetCouponDiscount);
+            app.delivery.binding.AdapterBindingKt.setCouponAdapter(this.recyclerView, cartProductGetCouponDiscount);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartProductGetDefaultImage);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.newIcon, cartProductIsNew);
-            TextViewBindingAdapter.setText(this.customizationText, cartProductCustomization);
+            app.blur.ViewExtensionsKt.setViewVisible(this.iconImage, cartProductIsNew);
+            TextViewBindingAdapter.setText(this.optionText, cartProductCustomization);
             // The name gets two lines when customization is empty and one line when a
             // customization line is shown.
             this.nameText.setMaxLines(isEmptyCartProductCustomizationallowed);
             TextViewBindingAdapter.setText(this.nameText, cartProductGetName);
-            TextViewBindingAdapter.setText(this.originalPriceText, stringValueOfCartProductInexpensiveOriginPrice);
+            TextViewBindingAdapter.setText(this.quantityText, stringValueOfCartProductInexpensiveOriginPrice);
             // The original price text is always set but shown only when showInexpensiveOriginPrice
             // is true.
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.originalPriceText, cartProductShowInexpensiveOriginPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.quantityText, cartProductShowInexpensiveOriginPrice);
             TextViewBindingAdapter.setText(this.priceText, cartProductDisplayPrice);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The strike-through never changes, so it is applied only on a full rebind.
-            app.drarovan.view.ViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.quantityText, true);
         }
     }
     /* flag mapping

@@ -427,7 +427,7 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
             long orderListDirty = dirtyFlags & 0x14004L;
             if (orderListDirty != 0) {
                 // read viewModel.orderList
-                LiveData<List<ActionButton2>> orderList = (viewModel != null) ? viewModel.getOrderList() : null;
+                LiveData<List<ActionButton2>> orderList = (viewModel != null) ? viewModel.getOrders() : null;
                 // Registering on each pass moves the observer to whatever LiveData the current
                 // view model returns. A null view model leaves slot 2 without a LiveData.
                 updateLiveDataRegistration(2, orderList);
@@ -450,7 +450,7 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
             }
             if ((dirtyFlags & 0x14020L) != 0) {
                 // read viewModel.orderData
-                LiveData<DeliveryOrderData> orderData1 = (viewModel != null) ? viewModel.getOrderData() : null;
+                LiveData<DeliveryOrderData> orderData1 = (viewModel != null) ? viewModel.getOrderDataLive() : null;
                 updateLiveDataRegistration(5, orderData1);
                 // read viewModel.orderData.getValue()
                 DeliveryOrderData orderData = (orderData1 != null) ? orderData1.getValue() : null;
@@ -477,7 +477,7 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
             }
             if ((dirtyFlags & 0x14040L) != 0) {
                 // read viewModel.orderDataLoading
-                LiveData<Boolean> orderDataLoading = (viewModel != null) ? viewModel.getOrderDataLoading() : null;
+                LiveData<Boolean> orderDataLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(6, orderDataLoading);
                 // safeUnbox turns a null value into false, so the summary stays hidden until
                 // loading is reported as true.
@@ -487,7 +487,7 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
             }
             if ((dirtyFlags & 0x14400L) != 0) {
                 // read viewModel.joinEntry
-                LiveData<JoinToGroupEntry> joinEntry = (viewModel != null) ? viewModel.getJoinEntry() : null;
+                LiveData<JoinToGroupEntry> joinEntry = (viewModel != null) ? viewModel.getJoinToGroupEntry() : null;
                 updateLiveDataRegistration(10, joinEntry);
                 joinEntryGetValue = (joinEntry != null) ? joinEntry.getValue() : null;
                 joinEntryNotNull = joinEntryGetValue != null;
@@ -533,7 +533,7 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
         // Pushes the same view model into five includes. Without this they would keep the previous
         // one after setViewModel.
         if ((dirtyFlags & 0x14000L) != 0) {
-            this.headerBinding.setViewModel(viewModel);
+            this.headerBinding.setCartItem(viewModel);
             this.deliverCard.setReceiptViewModel(viewModel);
             this.orderCardLayout.setReceiptViewModel(viewModel);
             this.productsCardLayout.setViewModel(viewModel);
@@ -562,7 +562,7 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
             ViewExtensionsKt.setViewVisible(this.receiptErrorLayout.getRoot(), statusIsError);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            this.productsCardLayout.setPresenter(presenter);
+            this.productsCardLayout.setReceiptItem(presenter);
         }
         // Children execute last so they bind with the variables set above in this same pass.
         ViewDataBinding.executeBindingsOn(this.footerBinding);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.jaldara.cn.delivery.cart.view.DeliveryPopupShoppingBagView;
 import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel;
-import com.jaldara.cn.delivery.search.data.source.SearchHistoryEntity;
 import com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.drarovan.base.view.DiscountDetailsBottomSheetView;
@@ -200,7 +199,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
             case 10:
                 return onChangeOrderSubmissionFlag((LiveData<Boolean>) object, fieldId);
             case 11:
-                return onChangeSearchHistoryList((LiveData<List<SearchHistoryEntity>>) object, fieldId);
+                return onChangeSearchHistoryList((LiveData<List<String>>) object, fieldId);
             case 12:
                 return onChangeWhatsNewProducts((DeliverySearchBinding2) object, fieldId);
         }
@@ -325,7 +324,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
         return false;
     }
 
-    public final boolean onChangeSearchHistoryList(LiveData<List<SearchHistoryEntity>> LiveDataListSearchHistoryEntity, int fieldId) {
+    public final boolean onChangeSearchHistoryList(LiveData<List<String>> LiveDataListSearchHistoryEntity, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -453,7 +452,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
                 LiveData<SearchScope> searchResult = null;
                 if (searchViewModel != null) {
                     // read searchViewModel.searchResult
-                    searchResult = searchViewModel.getSearchResult();
+                    searchResult = searchViewModel.getNeedRefreshNearbyProduct();
                 }
                 updateLiveDataRegistration(3, searchResult);
 
@@ -517,14 +516,14 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
                 hasPopularWords = false;
             }
             if ((dirtyFlags & 0xa800L) != 0) {
-                LiveData<List<SearchHistoryEntity>> searchHistory = null;
+                LiveData<List<String>> searchHistory = null;
                 if (searchViewModel != null) {
-                    // read searchViewModel.searchHistoryList
-                    searchHistory = searchViewModel.getSearchHistory();
+                    // read searchViewModel.historyWords
+                    searchHistory = searchViewModel.getHistoryWords();
                 }
                 updateLiveDataRegistration(11, searchHistory);
 
-                List<SearchHistoryEntity> searchHistoryListGet = null;
+                List<String> searchHistoryListGet = null;
                 if (searchHistory != null) {
                     searchHistoryListGet = searchHistory.getValue();
                 }

@@ -50,9 +50,9 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[1]
         );
-        this.searchResultLayout.setTag(null);
-        this.resultContainer.setTag(null);
-        this.resultCountText.setTag(null);
+        this.historyContainer.setTag(null);
+        this.hintContainer.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
             // flag.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (deliverySearchViewModel != null) {
-                    viewModelResults = deliverySearchViewModel.getSearchResult();
+                    viewModelResults = deliverySearchViewModel.getSearchResultData();
                 }
                 // Registered even when null so the previous model's result stops being observed.
                 updateLiveDataRegistration(0, viewModelResults);
@@ -152,7 +152,7 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (deliverySearchViewModel != null) {
-                    viewModelFlag = deliverySearchViewModel.getShowMoreVisible();
+                    viewModelFlag = deliverySearchViewModel.isBFFProductExsit();
                 }
                 updateLiveDataRegistration(1, viewModelFlag);
 
@@ -176,14 +176,14 @@ public class DeliverySearchResultBinding extends DeliverySearchBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // For example, 12 products put 12 in the quantity string, and no products put 0.
             int bffProductsCount = bffProductsInt2Int ? viewModelResultsGetBffProductsSize : 0;
-            resourcesGetStringResultCount = this.resultCountText.getResources().getString(
+            resourcesGetStringResultCount = this.cancelText.getResources().getString(
                     com.jaldara.cn.mod.R.string.delivery_menu_search_result_quantity_of_item, Integer.valueOf(bffProductsCount));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.resultContainer.setVisibility(viewModelFlagVisibility);
+            this.hintContainer.setVisibility(viewModelFlagVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultCountText, resourcesGetStringResultCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, resourcesGetStringResultCount);
         }
     }
 

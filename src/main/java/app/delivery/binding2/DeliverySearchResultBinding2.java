@@ -61,7 +61,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
                 // mask, so a full refresh rereads the result too.
                 mDirtyFlags = 0x8L;
         }
-        emptyBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
                 return true;
             }
         }
-        if (emptyBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 makes executeBindings fetch the LiveData again and move the slot 1
             // registration to it.
@@ -105,7 +105,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
         }
         return false;
     }
-    public final boolean onChangeEmptyBinding(SearchResultEmptyBinding emptyBinding, int fieldId) {
+    public final boolean onChangeEmptyBinding(SearchResultEmptyBinding toolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelResultDataWhatsNewTitle = null;
-        com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel viewModel = mViewModel;
+        com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<com.jaldara.cn.delivery.common.model.MenuSearchResultData> viewModelResultDataGetValue = null;
         com.jaldara.cn.delivery.common.model.MenuSearchResultData viewModelResultData = null;
 
@@ -181,7 +181,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The message is a fixed resource, so it is set only on a full refresh.
-            this.emptyBinding.setMessage(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_menu_search_result_no_result));
+            this.toolbar.setMessage(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_menu_search_result_no_result));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -189,7 +189,7 @@ public class DeliverySearchResultBinding2 extends DeliverySearchBinding2 {
         }
         // This runs after setMessage so the included layout picks up the message in this same
         // pass.
-        executeBindingsOn(emptyBinding);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,17 +52,17 @@ public class EpidemicBinding extends EpidemicInfoDialogBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             );
-        this.healthCodeIcon.setTag(null);
-        this.proofIcon.setTag(null);
-        this.temperatureIcon.setTag(null);
-        this.vaccinesIcon.setTag(null);
+        this.epidemicIcon.setTag(null);
+        this.warningIcon.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.closeIcon.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.popupTitleText.setTag(null);
-        this.tvHealthCode.setTag(null);
-        this.tvProof.setTag(null);
-        this.tvTemperature.setTag(null);
-        this.vaccinesText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
+        this.actionText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,19 +166,19 @@ public class EpidemicBinding extends EpidemicInfoDialogBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // each row is shown only when its text is not empty
 
-            app.blur.ViewExtensionsKt.setViewVisible(this.healthCodeIcon, !epidemicHealthCodeIsEmpty);
-            app.blur.ViewExtensionsKt.setViewVisible(this.proofIcon, !epidemicProofIsEmpty);
-            app.blur.ViewExtensionsKt.setViewVisible(this.temperatureIcon, !epidemicTemperatureIsEmpty);
-            app.blur.ViewExtensionsKt.setViewVisible(this.vaccinesIcon, !epidemicVaccinesIsEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.popupTitleText, epidemicPopupTitle);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvHealthCode, epidemicHealthCode);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvHealthCode, !epidemicHealthCodeIsEmpty);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvProof, epidemicProof);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvProof, !epidemicProofIsEmpty);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvTemperature, epidemicTemperature);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvTemperature, !epidemicTemperatureIsEmpty);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.vaccinesText, epidemicVaccines);
-            app.blur.ViewExtensionsKt.setViewVisible(this.vaccinesText, !epidemicVaccinesIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.epidemicIcon, !epidemicHealthCodeIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.warningIcon, !epidemicProofIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.arrowIcon, !epidemicTemperatureIsEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.closeIcon, !epidemicVaccinesIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, epidemicPopupTitle);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.subtitleText, epidemicHealthCode);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleText, !epidemicHealthCodeIsEmpty);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.footerText, epidemicProof);
+            app.blur.ViewExtensionsKt.setViewVisible(this.footerText, !epidemicProofIsEmpty);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.actionText, epidemicTemperature);
+            app.blur.ViewExtensionsKt.setViewVisible(this.actionText, !epidemicTemperatureIsEmpty);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.messageText, epidemicVaccines);
+            app.blur.ViewExtensionsKt.setViewVisible(this.messageText, !epidemicVaccinesIsEmpty);
         }
     }
     // dirty flag

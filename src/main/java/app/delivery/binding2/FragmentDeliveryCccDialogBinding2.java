@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.common.binding.VisibilityBindingKt;
 import app.di.BR;
 
 public class FragmentDeliveryCccDialogBinding2
@@ -46,16 +45,16 @@ public class FragmentDeliveryCccDialogBinding2
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (AppCompatTextView) bindings[6],
         (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8],
         (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
-    this.contentLayout.setTag(null);
+    this.rootContainer.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.divider = (View) bindings[3];
     this.divider.setTag(null);
     this.divider2 = (View) bindings[5];
     this.divider2.setTag(null);
-    this.footerText.setTag(null);
-    this.collapsedText.setTag(null);
-    this.expandedText.setTag(null);
+    this.btnCancel.setTag(null);
+    this.tvRemindDeliveryMan.setTag(null);
+    this.tvRequestARefund.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -101,7 +100,7 @@ public class FragmentDeliveryCccDialogBinding2
   @Override
   public void setCccVisible(@Nullable Boolean CccVisible) {
     // The value is kept in mIsExpanded, which drives divider2 and expandedText.
-    this.mIsExpanded = CccVisible;
+    this.cccVisible = CccVisible;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -112,7 +111,7 @@ public class FragmentDeliveryCccDialogBinding2
   @Override
   public void setCccEnabled(@Nullable Boolean CccEnabled) {
     // The value is kept in mIsCollapsed, which drives divider and collapsedText.
-    this.mIsCollapsed = CccEnabled;
+    this.cccEnabled = CccEnabled;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -137,8 +136,8 @@ public class FragmentDeliveryCccDialogBinding2
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean cccVisible = this.mIsExpanded;
-    Boolean cccEnabled = this.mIsCollapsed;
+    Boolean cccVisible = this.cccVisible;
+    Boolean cccEnabled = this.cccEnabled;
     // 0x5 is the cccVisible bit or the initial bind. For example, after setCccVisible alone the
     // flags are 0x1, so only divider2 and expandedText are touched.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -153,18 +152,18 @@ public class FragmentDeliveryCccDialogBinding2
     // never after a single setter call.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      ViewExtensionsKt.setGradientBackground(this.contentLayout, Z(contentLayout, com.jaldara.cn.mod.R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
-      ViewExtensionsKt.setGradientBackground(this.footerText, Z(footerText, com.jaldara.cn.mod.R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      app.common.request.ViewExtensionsKtKt.setGradientBackground(this.rootContainer, getColorFromResource(rootContainer, com.jaldara.cn.mod.R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      app.common.request.ViewExtensionsKtKt.setGradientBackground(this.btnCancel, getColorFromResource(btnCancel, com.jaldara.cn.mod.R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      VisibilityBindingKt.setViewVisible(this.divider, androidxDatabindingViewDataBindingSafeUnboxIsCollapsed);
-      VisibilityBindingKt.setViewVisible(this.collapsedText, androidxDatabindingViewDataBindingSafeUnboxIsCollapsed);
+      ViewExtensionsKt.setViewVisible(this.divider, androidxDatabindingViewDataBindingSafeUnboxIsCollapsed);
+      ViewExtensionsKt.setViewVisible(this.tvRemindDeliveryMan, androidxDatabindingViewDataBindingSafeUnboxIsCollapsed);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      VisibilityBindingKt.setViewVisible(this.divider2, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
-      VisibilityBindingKt.setViewVisible(this.expandedText, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
+      ViewExtensionsKt.setViewVisible(this.divider2, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
+      ViewExtensionsKt.setViewVisible(this.tvRequestARefund, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
     }
   }
 }

@@ -64,11 +64,11 @@ public class MenuSearchProductBinding2 extends MenuSearchProductBinding {
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         this.priceText.setTag(null);
-        this.origPriceText.setTag(null);
-        this.productTedText.setTag(null);
+        this.addText.setTag(null);
+        this.tagText.setTag(null);
         this.productView.setTag(null);
         this.quantityText.setTag(null);
-        this.textView5.setTag(null);
+        this.originalPriceText.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -183,19 +183,19 @@ public class MenuSearchProductBinding2 extends MenuSearchProductBinding {
             ViewExtensionsKt.setViewVisible(this.nameText, descriptionVisible);
             TextViewBindingAdapter.setText(this.priceText, defaultReceipt);
             ViewExtensionsKt.setViewVisible(this.priceText, defaultReceiptVisible);
-            TextViewBindingAdapter.setText(this.origPriceText, stringModelDiscountPrice);
-            TextViewExtensionsKt.setHtmlText(this.productTedText, nameWithColor);
+            TextViewBindingAdapter.setText(this.addText, stringModelDiscountPrice);
+            TextViewExtensionsKt.setHtmlText(this.tagText, nameWithColor);
             ProductViewBindingsKt.setProductView(this.productView, defaultImage);
             TextViewBindingAdapter.setText(this.quantityText, limitLabel);
             ViewExtensionsKt.setViewVisible(this.quantityText, limitLabelVisible);
-            TextViewBindingAdapter.setText(this.textView5, stringModelDefaultPrice);
-            ViewExtensionsKt.setViewVisible(this.textView5, defaultPriceGtDiscountPrice);
+            TextViewBindingAdapter.setText(this.originalPriceText, stringModelDefaultPrice);
+            ViewExtensionsKt.setViewVisible(this.originalPriceText, defaultPriceGtDiscountPrice);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The strike-through stays on the view once set, so it is applied only on a full
             // invalidation. It is not reapplied for each new product.
-            TextViewExtensionsKt.setStrikeThrough(this.textView5, true);
+            TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
         }
     }
     // dirty flag

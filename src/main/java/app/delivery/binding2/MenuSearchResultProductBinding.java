@@ -48,10 +48,10 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
             );
         this.productView.setTag(null);
         this.descriptionText.setTag(null);
-        this.receiptText.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.discountPriceText.setTag(null);
-        this.nameText.setTag(null);
+        this.badgeText.setTag(null);
+        this.captionText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -79,8 +79,8 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.product == variableId) {
-            setProduct((com.jaldara.cn.delivery.common.model.MenuSearchResultProduct) variable);
+        if (BR.productModel == variableId) {
+            setProductModel((com.jaldara.cn.delivery.common.model.MenuSearchResultProduct) variable);
         }
         else {
             variableSet = false;
@@ -89,13 +89,13 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
     }
 
     @Override
-    public void setProduct(@Nullable com.jaldara.cn.delivery.common.model.MenuSearchResultProduct Product) {
+    public void setProductModel(@Nullable com.jaldara.cn.delivery.common.model.MenuSearchResultProduct Product) {
         // setVariable with BR.product lands here, and the value is stored in productModel.
         this.mProductModel = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.product);
+        notifyPropertyChanged(BR.productModel);
         super.requestRebind();
     }
 
@@ -172,22 +172,22 @@ public class MenuSearchResultProductBinding extends DeliverySearchNearbyStorePro
 
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, productModelGetDefaultImage);
             app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.descriptionText, productModelGetDescriptionWithColor);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.receiptText, productModelGetDefaultReceipt);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.badgeText, productModelGetDefaultReceipt);
             // The receipt is shown only when it is non-empty, and TextUtils.isEmpty treats null
             // and zero-length text alike.
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.receiptText, propertyTextUtilsIsEmptyProductModelGetDefaultReceipt2);
+            app.blur.ViewExtensionsKt.setViewVisible(this.badgeText, propertyTextUtilsIsEmptyProductModelGetDefaultReceipt2);
             // Both prices are formatted from the boxed values, so the formatter is handed null
             // when a price is missing.
-            TextViewBindingAdapter.setText(this.originalPriceText, productModelGetDefaultPriceProductModelDefaultPrice);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.originalPriceText, productModelDefaultPriceProductModelDi);
-            TextViewBindingAdapter.setText(this.discountPriceText, productModelGetDiscountPriceProductModelDiscountPrice);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.nameText, productModelGetNameWithColor);
+            TextViewBindingAdapter.setText(this.captionText, productModelGetDefaultPriceProductModelDefaultPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.captionText, productModelDefaultPriceProductModelDi);
+            TextViewBindingAdapter.setText(this.priceText, productModelGetDiscountPriceProductModelDiscountPrice);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.titleText, productModelGetNameWithColor);
         }
         // The strike-through never changes, so it is applied only on a full rebind, not on each
         // product change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.captionText, true);
         }
     }
     /* flag mapping

@@ -90,8 +90,8 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
             mDirtyFlags = 0L;
         }
 
-        ViewDataBinding.R(bottomItem);
-        ViewDataBinding.R(topItem);
+        ViewDataBinding.executeBindingsOn(bottomItem);
+        ViewDataBinding.executeBindingsOn(topItem);
     }
 
     @Override
@@ -104,9 +104,9 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
             }
         }
 
-        if (bottomItem.f0()) {
+        if (bottomItem.hasPendingBindings()) {
             return true;
-        } else if (topItem.f0()) {
+        } else if (topItem.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -121,8 +121,8 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
             mDirtyFlags = 4L;
         }
 
-        bottomItem.h0();
-        topItem.h0();
+        bottomItem.invalidateAll();
+        topItem.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
         String[] _includes4 = new String[]{"item_mod_confirm_delivery_mode", "item_mod_confirm_delivery_mode"};
         int[] _includes5 = new int[]{1, 2};
         int[] _includes6 = new int[]{R.layout.item_mod_confirm_delivery_mode, R.layout.item_mod_confirm_delivery_mode};
-        sIncludes.a(0, _includes4, _includes5, _includes6);
+        sIncludes.setIncludes(0, _includes4, _includes5, _includes6);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvDeliveryTitle, 3);
         sViewsWithIds.put(R.id.line, 4);

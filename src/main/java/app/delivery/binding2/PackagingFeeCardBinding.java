@@ -40,7 +40,7 @@ public class PackagingFeeCardBinding extends ItemProductCardBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[4]
             , (com.jaldara.cn.baseui.divider.SbuxDivider) bindings[8]
-            , (app.delivery.binding2.ViewMemberCenterEarnStarBinding) bindings[3]
+            , (app.delivery.binding2.BaseModBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
@@ -89,7 +89,7 @@ public class PackagingFeeCardBinding extends ItemProductCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.expanded == variableId) {
-            setExpanded((java.lang.Boolean) variable);
+            setIsExpanded((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class PackagingFeeCardBinding extends ItemProductCardBinding {
             return variableSet;
     }
     @Override
-    public void setExpanded(@Nullable java.lang.Boolean Expanded) {
+    public void setIsExpanded(@Nullable java.lang.Boolean Expanded) {
         this.mIsExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class PackagingFeeCardBinding extends ItemProductCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((app.delivery.binding2.ViewMemberCenterEarnStarBinding) object, fieldId);
+                return onChangeIncludedLayout((app.delivery.binding2.BaseModBinding) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class PackagingFeeCardBinding extends ItemProductCardBinding {
      * nothing. Bit 0x1 lies outside the 0x6 mask, so it updates none of this card's own views; it
      * only triggers a pass that rebinds bottomBar.
      */
-    public final boolean onChangeIncludedLayout(app.delivery.binding2.ViewMemberCenterEarnStarBinding IncludedLayout, int fieldId) {
+    public final boolean onChangeIncludedLayout(app.delivery.binding2.BaseModBinding IncludedLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
