@@ -25,10 +25,10 @@ import com.jaldara.cn.mod.R;
 import java.util.List;
 
 import app.baseui.binding.ProductDiscountBinding;
-import app.delivery.BR;
+import app.di.BR;
 import app.delivery.drinkhint.DrinkHintCallback;
 import app.blur.ViewExtensionsKt;
-import delivery.receipt.mapping.DeliveryProductListBinder;
+import delivery.receipt.mapping.DeliveryProductListBinderKt;
 import app.mop.common.format.PriceFormatter;
 
 /**
@@ -73,15 +73,15 @@ public class DeliveryProductBinding extends DeliveryProductInOrderBinding {
             , (TextView) bindings[3]
             , (RecyclerView) bindings[4]
             );
-        this.cardController.setTag(null);
-        this.ivAvatar.setTag(null);
+        this.priceText.setTag(null);
+        this.iconImage.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.priceGroup = (Group) bindings[6];
         this.priceGroup.setTag(null);
-        this.quantity.setTag(null);
-        this.tvSinglePrice.setTag(null);
-        this.tvTotalPrice.setTag(null);
+        this.cardView.setTag(null);
+        this.titleText.setTag(null);
+        this.optionsList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class DeliveryProductBinding extends DeliveryProductInOrderBinding {
                 mDirtyFlags = 0x20L;
         }
         // Cascades to the included binding so its views rebind too.
-        itemData.invalidateAll();
+        productDiscountBinding.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class DeliveryProductBinding extends DeliveryProductInOrderBinding {
             }
         }
         // Pending work in the included binding counts as pending for this row.
-        if (itemData.hasPendingBindings()) {
+        if (productDiscountBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,7 +173,7 @@ public class DeliveryProductBinding extends DeliveryProductInOrderBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner so that its own LiveData observation follows
         // this row's lifecycle.
-        this.itemData.setLifecycleOwner(lifecycleOwner);
+        this.productDiscountBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class DeliveryProductBinding extends DeliveryProductInOrderBinding {
                     // A null quantity unboxes to 0, which hides the quantity view, but the text
                     // below still shows "0".
                     int orderProductQtyValue = ViewDataBinding.safeUnbox(orderProductQty);
-                    orderProductConsiderDiscountString = PriceFormatter.formatPrice(orderProductConsiderDiscount);
+                    orderProductConsiderDiscountString = PriceFormatter.formatYuanInteger(orderProductConsiderDiscount);
                     int orderProductConsiderDiscountValue = ViewDataBinding.safeUnbox(orderProductConsiderDiscount);
                     // 0x80: quantity present, 0x40: quantity missing
                     if(orderProductQtyJavaLangObjectNull) {
@@ -261,19 +261,19 @@ public class DeliveryProductBinding extends DeliveryProductInOrderBinding {
         }
         // 0x30 means a full invalidate or a productDiscount change.
         if ((dirtyFlags & 0x30L) != 0) {
-                this.itemData.setModel(productDiscount);
+                this.productDiscountBinding.setProductDiscount(productDiscount);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                TextViewBindingAdapter.setText(this.cardController, orderProductConsiderDiscountString);
-                ViewExtensionsKt.loadImageUrl(this.ivAvatar, orderProductDefaultImage, null, 0);
-                ViewExtensionsKt.setVisible(this.priceGroup, orderProductConsiderDiscountPositive);
-                ViewExtensionsKt.setVisible(this.quantity, orderProductQtyGreaterThanOne);
-                TextViewBindingAdapter.setText(this.tvSinglePrice, orderProductQtyString);
+                TextViewBindingAdapter.setText(this.priceText, orderProductConsiderDiscountString);
+                ViewExtensionsKt.loadImage(this.iconImage, orderProductDefaultImage, (Integer) null, 0);
+                ViewExtensionsKt.setViewVisible(this.priceGroup, orderProductConsiderDiscountPositive);
+                ViewExtensionsKt.setViewVisible(this.cardView, orderProductQtyGreaterThanOne);
+                TextViewBindingAdapter.setText(this.titleText, orderProductQtyString);
         }
         if ((dirtyFlags & 0x2eL) != 0) {
-                DeliveryProductListBinder.bindProducts(this.tvTotalPrice, orderProductProducts, true, bestDrinkingPopup, productTag);
+                DeliveryProductListBinderKt.bindProducts(this.optionsList, orderProductProducts, true, bestDrinkingPopup, productTag);
         }
         // Runs the included binding on every pass, regardless of this row's dirty bits.
-        ViewDataBinding.executeBindingsOn(this.itemData);
+        ViewDataBinding.executeBindingsOn(this.productDiscountBinding);
     }
 }

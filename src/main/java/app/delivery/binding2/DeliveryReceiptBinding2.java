@@ -25,7 +25,7 @@ import com.jaldara.cn.delivery.common.model.OrderDelivery;
 import com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel;
 import com.jaldara.cn.mod.R;
 
-import app.delivery.BR;
+import app.di.BR;
 import app.delivery.geo.DeliveryOrderTextKt;
 import app.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
@@ -90,7 +90,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[17]
             );
-        this.cardResetCallId.setTag(null);
+        this.iconImage.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.riderCallTitle = (TextView) bindings[10];
@@ -100,13 +100,13 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
         this.orderId = (TextView) bindings[7];
         this.orderId.setTag(null);
         this.tvCallRider.setTag(null);
-        this.tvCancelReason.setTag(null);
-        this.tvDeliveryTime.setTag(null);
-        this.tvOrderId.setTag(null);
-        this.tvRiderCity.setTag(null);
-        this.tvRiderName.setTag(null);
-        this.tvRiderNumber.setTag(null);
-        this.tvStoreName.setTag(null);
+        this.epidemicText.setTag(null);
+        this.estimatedTimeText.setTag(null);
+        this.tertiaryText.setTag(null);
+        this.liabilityText.setTag(null);
+        this.insuranceText.setTag(null);
+        this.joinToGroupText.setTag(null);
+        this.secondaryLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -230,7 +230,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeliveryReceiptViewModel model = receiptViewModel;
+        DeliveryReceiptViewModel model = mReceiptViewModel;
         AppCompatActivity activity = mActivity;
         String modelOrderId = null;
         String modelTextDataE = null;
@@ -249,7 +249,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x51 means a full invalidate, a new view model, or an order id LiveData change.
             if ((dirtyFlags & 0x51L) != 0) {
-                LiveData<String> modelOrderIdData = ((model != null) ? model.getOrderIdData() : null);
+                LiveData<String> modelOrderIdData = ((model != null) ? model.getSubTitleText() : null);
                 // Slot 0 is re-registered on every view model change, so the LiveData of a
                 // replaced model is the one observed. A null model passes null.
                 updateLiveDataRegistration(0, modelOrderIdData);
@@ -258,7 +258,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
                 }
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                LiveData<String> modelTextData = ((model != null) ? model.getTextData() : null);
+                LiveData<String> modelTextData = ((model != null) ? model.getCityText() : null);
                 updateLiveDataRegistration(1, modelTextData);
                 if (modelTextData != null) {
                     modelTextDataE = modelTextData.getValue();
@@ -267,7 +267,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
             // 0x74 adds the activity bit to the order bits because the cancel reason below also
             // reads the activity. The order fields themselves only need 0x54.
             if ((dirtyFlags & 0x74L) != 0) {
-                LiveData<DeliveryOrderData> modelOrder = ((model != null) ? model.getOrder() : null);
+                LiveData<DeliveryOrderData> modelOrder = ((model != null) ? model.getOrderDataLive() : null);
                 updateLiveDataRegistration(2, modelOrder);
                 if (modelOrder != null) {
                     modelOrderE = modelOrder.getValue();
@@ -282,7 +282,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
                         modelOrderStore = modelOrderE.getStore();
                     }
                     // This is called even when there is no order, with null.
-                    modelOrderDeliveryTime = DeliveryOrderTextKt.getDeliveryTimeText(modelOrderE);
+                    modelOrderDeliveryTime = DeliveryOrderTextKt.getFinishTimeText(modelOrderE);
                     DeliveryTypeContent modelOrderDeliveryTypeContent = null;
                     if (modelOrderDelivery != null) {
                         modelOrderDeliveryTypeContent = modelOrderDelivery.getDeliveryTypeContent();
@@ -302,7 +302,7 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
                 }
             }
             if ((dirtyFlags & 0x58L) != 0) {
-                LiveData<Boolean> modelPaymentStatus = ((model != null) ? model.getPaymentStatus() : null);
+                LiveData<Boolean> modelPaymentStatus = ((model != null) ? model.getSecondaryVisible() : null);
                 updateLiveDataRegistration(3, modelPaymentStatus);
                 // A missing LiveData or a null value unboxes to false, which hides tvCallRider.
                 paymentStatusVisible = ViewDataBinding.safeUnbox(modelPaymentStatus != null ? modelPaymentStatus.getValue() : null);
@@ -313,38 +313,38 @@ public class DeliveryReceiptBinding2 extends DeliveryReceiptBinding {
         // is null and the text below is left untouched.
         String modelOrderCancelReason = orderDirtyFlags != 0 ? DeliveryOrderTextKt.getCancelReasonText(modelOrderE, activity) : null;
         if ((dirtyFlags & 0x54L) != 0) {
-                ViewExtensionsKt.setVisible(this.cardResetCallId, deliveryTypeTextVisible);
-                ImageView deliveryTypeIconView = this.cardResetCallId;
+                ViewExtensionsKt.setViewVisible(this.iconImage, deliveryTypeTextVisible);
+                ImageView deliveryTypeIconView = this.iconImage;
                 // same placeholder drawable for loading and error
                 ImageLoadingKt.loadImage(deliveryTypeIconView, modelOrderDeliveryTypeIcon,
                         AppCompatResources.getDrawable(deliveryTypeIconView.getContext(), R.drawable.ic_placeholder_four_wheel_car),
-                        AppCompatResources.getDrawable(this.cardResetCallId.getContext(), R.drawable.ic_placeholder_four_wheel_car));
+                        AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_placeholder_four_wheel_car));
                 // riderCallTitle and tvCancelReason are shown only for canceled orders. With no
                 // order, both are hidden.
-                ViewExtensionsKt.setVisible(this.riderCallTitle, modelOrderCanceled);
-                ViewExtensionsKt.setVisible(this.orderTitle, deliveryTimeVisible);
+                ViewExtensionsKt.setViewVisible(this.riderCallTitle, modelOrderCanceled);
+                ViewExtensionsKt.setViewVisible(this.orderTitle, deliveryTimeVisible);
                 TextViewBindingAdapter.setText(this.orderId, modelOrderIdText);
                 // Visibility follows the 0x54 bits while the text at the end follows 0x74. An
                 // activity change therefore updates the text without touching visibility.
-                ViewExtensionsKt.setVisible(this.tvCancelReason, modelOrderCanceled);
-                TextViewBindingAdapter.setText(this.tvDeliveryTime, modelOrderDeliveryTime);
-                ViewExtensionsKt.setVisible(this.tvDeliveryTime, deliveryTimeVisible);
-                TextViewBindingAdapter.setText(this.tvOrderId, modelOrderDeliveryTypeText);
-                ViewExtensionsKt.setVisible(this.tvOrderId, deliveryTypeTextVisible);
-                TextViewBindingAdapter.setText(this.tvRiderNumber, modelOrderRiderName);
-                TextViewBindingAdapter.setText(this.tvStoreName, modelOrderStoreName);
+                ViewExtensionsKt.setViewVisible(this.epidemicText, modelOrderCanceled);
+                TextViewBindingAdapter.setText(this.estimatedTimeText, modelOrderDeliveryTime);
+                ViewExtensionsKt.setViewVisible(this.estimatedTimeText, deliveryTimeVisible);
+                TextViewBindingAdapter.setText(this.tertiaryText, modelOrderDeliveryTypeText);
+                ViewExtensionsKt.setViewVisible(this.tertiaryText, deliveryTypeTextVisible);
+                TextViewBindingAdapter.setText(this.joinToGroupText, modelOrderRiderName);
+                TextViewBindingAdapter.setText(this.secondaryLabel, modelOrderStoreName);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-                ViewExtensionsKt.setVisible(this.tvCallRider, paymentStatusVisible);
+                ViewExtensionsKt.setViewVisible(this.tvCallRider, paymentStatusVisible);
         }
         if (orderDirtyFlags != 0) {
-                TextViewBindingAdapter.setText(this.tvCancelReason, modelOrderCancelReason);
+                TextViewBindingAdapter.setText(this.epidemicText, modelOrderCancelReason);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-                TextViewBindingAdapter.setText(this.tvRiderCity, modelTextDataE);
+                TextViewBindingAdapter.setText(this.liabilityText, modelTextDataE);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-                TextViewBindingAdapter.setText(this.tvRiderName, modelOrderId);
+                TextViewBindingAdapter.setText(this.insuranceText, modelOrderId);
         }
     }
 }

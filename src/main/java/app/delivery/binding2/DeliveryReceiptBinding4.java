@@ -22,7 +22,7 @@ import app.di.BR;
 import app.delivery.drinkhint.DrinkHintCallback;
 import app.mop.common.format.PriceFormatter;
 import app.drarovan.databinding.InfoCardBinding;
-import app.drarovan.databinding.SimpleTextBinding;
+import app.drarovan.databinding.ObtainedStarBindingBase;
 
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup;
 import com.jaldara.cn.delivery.common.model.DeliveryOrderConsignee;
@@ -35,7 +35,7 @@ import com.jaldara.cn.delivery.common.model.ObtainedStar;
 import com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel;
 import com.jaldara.cn.mod.R;
 
-import delivery.receipt.mapping.DeliveryProductListBinder;
+import delivery.receipt.mapping.DeliveryProductListBinderKt;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
     @NonNull
     public final ConstraintLayout constraintRoot;
     @Nullable
-    public final SimpleTextBinding obtainedStarsBinding;
+    public final ObtainedStarBindingBase obtainedStarsBinding;
     @NonNull
     public final TextView estimatedTimeView;
     // bit set of pending changes
@@ -102,17 +102,17 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
         this.cardView.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[1];
         this.constraintRoot.setTag(null);
-        this.obtainedStarsBinding = (SimpleTextBinding) bindings[10];
+        this.obtainedStarsBinding = (ObtainedStarBindingBase) bindings[10];
         // Registers the stars layout as a child, so its rebind requests go through this binding.
         setContainedBinding(this.obtainedStarsBinding);
         this.estimatedTimeView = (TextView) bindings[8];
         this.estimatedTimeView.setTag(null);
         this.rvProducts.setTag(null);
-        this.afterSaleView.setTag(null);
-        this.addressView.setTag(null);
-        this.titleView.setTag(null);
-        this.nameAndPhoneView.setTag(null);
-        this.priceView.setTag(null);
+        this.tvAfterSaleProcess.setTag(null);
+        this.refundText.setTag(null);
+        this.estimatedTime.setTag(null);
+        this.epidemicText.setTag(null);
+        this.orderStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
             }
         }
         // Pending work in either included layout also counts as pending here.
-        if (this.insuranceBinding.hasPendingBindings()) {
+        if (this.layoutInsurance.hasPendingBindings()) {
             return true;
         }
         if (this.obtainedStarsBinding.hasPendingBindings()) {
@@ -164,7 +164,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
             // well.
             dirtyFlags = 0x80L;
         }
-        this.insuranceBinding.invalidateAll();
+        this.layoutInsurance.invalidateAll();
         this.obtainedStarsBinding.invalidateAll();
         requestRebind();
     }
@@ -236,7 +236,7 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts observe their own LiveData only when they have an owner, so the owner
         // is passed on.
-        this.insuranceBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutInsurance.setLifecycleOwner(lifecycleOwner);
         this.obtainedStarsBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
@@ -468,32 +468,32 @@ public class DeliveryReceiptBinding4 extends DeliveryReceiptBinding3{
             obtainedStarsVisible = false;
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            ViewExtensionsKt.setViewVisible(insuranceBinding.getRoot(), insuranceVisible);
+            ViewExtensionsKt.setViewVisible(layoutInsurance.getRoot(), insuranceVisible);
         }
         if (orderDirty != 0) {
-            insuranceBinding.setStatus(insuranceStatus);
-            insuranceBinding.setSubtitle(insuranceSubTitle);
-            insuranceBinding.setTitle(insuranceTitle);
+            layoutInsurance.setDescription(insuranceStatus);
+            layoutInsurance.setSubtitle(insuranceSubTitle);
+            layoutInsurance.setTitle(insuranceTitle);
             ViewExtensionsKt.setViewVisible(obtainedStarsBinding.getRoot(), obtainedStarsVisible);
-            obtainedStarsBinding.setStarTips(starTips);
-            ViewExtensionsKt.setViewVisible(this.afterSaleView, afterSaleVisible);
-            TextViewBindingAdapter.setText(this.addressView, address);
-            TextViewBindingAdapter.setText(this.nameAndPhoneView, nameAndPhone);
-            TextViewBindingAdapter.setText(this.priceView, priceStr);
+            obtainedStarsBinding.setText(starTips);
+            ViewExtensionsKt.setViewVisible(this.tvAfterSaleProcess, afterSaleVisible);
+            TextViewBindingAdapter.setText(this.refundText, address);
+            TextViewBindingAdapter.setText(this.epidemicText, nameAndPhone);
+            TextViewBindingAdapter.setText(this.orderStatus, priceStr);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             TextViewBindingAdapter.setText(this.estimatedTimeView, estimatedTime);
         }
         if (productsDirty != 0) {
             // The receipt-item callback is passed here, so changing it rebinds the product list.
-            DeliveryProductListBinder.bindProducts(this.rvProducts, products, false, bestDrinkingPopup, receiptItem);
+            DeliveryProductListBinderKt.bindProducts(this.rvProducts, products, false, bestDrinkingPopup, receiptItem);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, orderTitle);
+            TextViewBindingAdapter.setText(this.estimatedTime, orderTitle);
         }
         // Included layouts run after their variables are set above, so the new values apply in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(insuranceBinding);
+        ViewDataBinding.executeBindingsOn(layoutInsurance);
         ViewDataBinding.executeBindingsOn(obtainedStarsBinding);
     }
 }

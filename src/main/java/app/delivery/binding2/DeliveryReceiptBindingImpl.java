@@ -18,8 +18,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.common.ui.background.BackgroundKt;
-import app.common.ui.utils.UtilsKt;
 import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
@@ -319,23 +317,23 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
                 // Re-registering with the current LiveData moves the observer when the view model
                 // changes. With a null view model the registration is cleared and defaults are
                 // bound.
-                receiptVisibleData = viewModel != null ? viewModel.getReceiptVisible() : null;
+                receiptVisibleData = viewModel != null ? viewModel.getPrimaryVisible() : null;
                 updateLiveDataRegistration(0, receiptVisibleData);
                 receiptVisibleValue = receiptVisibleData != null ? receiptVisibleData.getValue() : null;
                 receiptVisible = ViewDataBinding.safeUnbox(receiptVisibleValue);
             }
             if ((dirtyFlags & 0x1402L) != 0) {
-                LiveData<String> noteTextData = viewModel != null ? viewModel.getNoteText() : null;
+                LiveData<String> noteTextData = viewModel != null ? viewModel.getDeliveryTimeText() : null;
                 updateLiveDataRegistration(1, noteTextData);
                 noteTextValue = noteTextData != null ? noteTextData.getValue() : null;
             }
             long orderInfoDirty = dirtyFlags & 0x1404L;
             if (orderInfoDirty != 0) {
-                LiveData<kotlin.Pair<DeliveryOrderData, DeliveryInfo>> orderInfoData = viewModel != null ? viewModel.getOrderWithDeliveryInfo() : null;
+                LiveData<kotlin.Pair<DeliveryOrderData, DeliveryInfo>> orderInfoData = viewModel != null ? viewModel.getOrderDetailInfo() : null;
                 updateLiveDataRegistration(2, orderInfoData);
                 kotlin.Pair<DeliveryOrderData, DeliveryInfo> orderInfo = orderInfoData != null ? orderInfoData.getValue() : null;
-                DeliveryInfo deliveryInfo = orderInfo != null ? orderInfo.d() : null;
-                DeliveryOrderData orderData = orderInfo != null ? orderInfo.c() : null;
+                DeliveryInfo deliveryInfo = orderInfo != null ? orderInfo.getSecond() : null;
+                DeliveryOrderData orderData = orderInfo != null ? orderInfo.getFirst() : null;
                 StatusAnnotation statusAnnotation = deliveryInfo != null ? deliveryInfo.getStatusAnnotation() : null;
                 Boolean coldChain = deliveryInfo != null ? deliveryInfo.isColdChain() : null;
                 OrderDelivery delivery = orderData != null ? orderData.getDelivery() : null;
@@ -371,23 +369,23 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
                 orderStatus = ViewDataBinding.safeUnbox(orderStatusData != null ? orderStatusData.getValue() : null);
             }
             if ((dirtyFlags & 0x1410L) != 0) {
-                LiveData<String> discountTextData = viewModel != null ? viewModel.getDiscountText() : null;
+                LiveData<String> discountTextData = viewModel != null ? viewModel.getEstimatedTimeText() : null;
                 updateLiveDataRegistration(4, discountTextData);
                 discountTextValue = discountTextData != null ? discountTextData.getValue() : null;
             }
             if ((dirtyFlags & 0x1420L) != 0) {
-                LiveData<Boolean> extraTextVisibleData = viewModel != null ? viewModel.getExtraTextVisible() : null;
+                LiveData<Boolean> extraTextVisibleData = viewModel != null ? viewModel.getSecondaryVisible() : null;
                 updateLiveDataRegistration(5, extraTextVisibleData);
                 extraTextVisible = ViewDataBinding.safeUnbox(extraTextVisibleData != null ? extraTextVisibleData.getValue() : null);
             }
             long epidemicDirty = dirtyFlags & 0x1441L;
             if (epidemicDirty != 0) {
-                LiveData<kotlin.Pair<Boolean, Epidemic>> epidemicData = viewModel != null ? viewModel.getEpidemicStatus() : null;
+                LiveData<kotlin.Pair<Boolean, Epidemic>> epidemicData = viewModel != null ? viewModel.getEpidemicInfoData() : null;
                 updateLiveDataRegistration(6, epidemicData);
                 kotlin.Pair<Boolean, Epidemic> epidemicStatus = epidemicData != null ? epidemicData.getValue() : null;
                 // Only the d() part of the pair decides this. A non-null pair whose d() is null
                 // still counts as "no epidemic entry".
-                hasEpidemic = (epidemicStatus != null ? epidemicStatus.d() : null) != null;
+                hasEpidemic = (epidemicStatus != null ? epidemicStatus.getSecond() : null) != null;
                 if (epidemicDirty != 0) {
                     // The branch bit chosen here decides below whether receipt visibility must be
                     // read again in this pass.
@@ -399,7 +397,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
                 }
             }
             if ((dirtyFlags & 0x1480L) != 0) {
-                LiveData<DeliveryOrderData> deliveryOrderData = viewModel != null ? viewModel.getDeliveryOrderData() : null;
+                LiveData<DeliveryOrderData> deliveryOrderData = viewModel != null ? viewModel.getOrderDataLive() : null;
                 updateLiveDataRegistration(7, deliveryOrderData);
                 DeliveryOrderData order = deliveryOrderData != null ? deliveryOrderData.getValue() : null;
                 OrderDelivery orderDelivery = null;
@@ -416,7 +414,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
                 groupCodeVisible = !TextUtils.isEmpty(groupCode);
             }
             if ((dirtyFlags & 0x1600L) != 0) {
-                LiveData<Boolean> progressVisibleData = viewModel != null ? viewModel.getProgressVisible() : null;
+                LiveData<Boolean> progressVisibleData = viewModel != null ? viewModel.getPrimaryVisible() : null;
                 updateLiveDataRegistration(9, progressVisibleData);
                 progressVisible = ViewDataBinding.safeUnbox(progressVisibleData != null ? progressVisibleData.getValue() : null);
             }
@@ -440,7 +438,7 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         // The value read earlier, if any, is the fallback when the LiveData is null.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (viewModel != null) {
-                receiptVisibleData = viewModel.getReceiptVisible();
+                receiptVisibleData = viewModel.getPrimaryVisible();
             }
             updateLiveDataRegistration(0, receiptVisibleData);
             receiptVisible = ViewDataBinding.safeUnbox(receiptVisibleData != null ? receiptVisibleData.getValue() : receiptVisibleValue);
@@ -453,19 +451,19 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         }
         if ((dirtyFlags & 0x1404L) != 0) {
             ViewBindingAdapter.setBackground(this.topDivider, Converters.convertColorToDrawable(topDividerColor));
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.ivColdChain, statusIconVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ivColdChain, statusIconVisible);
             ImageLoadingKt.loadImage(this.ivColdChain, statusIconUrl, null, null);
             // logoIcon and statusTag share the icon-text visibility, so the tag and its icon
             // appear and disappear together.
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.logoIcon, iconTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.logoIcon, iconTextVisible);
             TextViewBindingAdapter.setText(this.statusTag, compensationIconText);
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.statusTag, iconTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.statusTag, iconTextVisible);
             TextViewBindingAdapter.setText(this.tvTagDesc, compensationText);
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.tvTagDesc, compensationTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvTagDesc, compensationTextVisible);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
             // The included layout's root shows only when the group order has a non-empty code.
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.groupCodeLayout.getRoot(), groupCodeVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.groupCodeLayout.getRoot(), groupCodeVisible);
             TextViewBindingAdapter.setText(this.addressText, orderStatusStr);
             TextViewBindingAdapter.setText(this.phoneText, riderName);
         }
@@ -477,20 +475,20 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         // The root background depends on no observable, so it is applied only on full
         // invalidation.
         if ((dirtyFlags & 0x1000L) != 0) {
-            BackgroundKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 0, 6, 0, 6);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 0, 6, 0, 6);
         }
         if (orderStatusDirty != 0) {
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.statusGroup, statusGroupVisible);
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.extraGroup, extraGroupVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.statusGroup, statusGroupVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.extraGroup, extraGroupVisible);
         }
         if ((dirtyFlags & 0x1600L) != 0) {
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.circleView, progressVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.circleView, progressVisible);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.detailsGroup, receiptVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.detailsGroup, receiptVisible);
         }
         if (epidemicDirty != 0) {
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.tvEpidemic, timeTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvEpidemic, timeTextVisible);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
             TextViewBindingAdapter.setText(this.discountText, discountTextValue);
@@ -498,8 +496,8 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         // discountText and noteText share one visibility flag, while their texts come from
         // separate fields.
         if ((dirtyFlags & 0x1420L) != 0) {
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.discountText, extraTextVisible);
-            UtilsKt.setCommonGetValueToBooleanViewModelCommonGet(this.noteText, extraTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.discountText, extraTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.noteText, extraTextVisible);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
             TextViewBindingAdapter.setText(this.noteText, noteTextValue);
@@ -529,6 +527,12 @@ public class DeliveryReceiptBindingImpl extends ReceiptBinding   {
         }
             return variableSet;
     }
+
+    @Nullable
+    public AppCompatActivity mActivity;
+
+    @Nullable
+    public DeliveryReceiptViewModel mReceiptViewModel;
 
     @Override
     public void setActivity(@Nullable AppCompatActivity activity) {

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.baseui.text.TextViewExtensionsKt;
-import app.delivery.BR;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 import com.jaldara.cn.delivery.confirm.vm.DeliveryBaseConfirmOrderViewModel;
 import com.jaldara.cn.mod.R;
@@ -86,8 +85,8 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         this.rewardsAllIcon.setTag(null);
         this.partyEntranceCard = (CardView) bindings[6];
         this.partyEntranceCard.setTag(null);
-        this.tvRewardsAll.setTag(null);
-        this.tvRewardsAvailable.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 flags with the full-rebind bit, so the first pass writes every
         // view.
@@ -201,15 +200,16 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData viewModelHasRewards;
                 if (viewModel != null) {
-                    viewModelHasRewards = viewModel.getHasRewards();
+                    viewModelHasRewards = viewModel.getCouponCount();
                 } else {
                     viewModelHasRewards = null;
                 }
                 updateLiveDataRegistration(0, viewModelHasRewards);
                 // A null view model or a null value counts as no rewards, which shows
                 // noRewardsLayout.
+                // the order has rewards when its coupon count is above 0
                 hasRewards = ViewDataBinding.safeUnbox(
-                        viewModelHasRewards != null ? (Boolean) viewModelHasRewards.getValue() : null);
+                        viewModelHasRewards != null ? (Integer) viewModelHasRewards.getValue() : null) > 0;
                 noRewards = ViewDataBinding.safeUnbox(!hasRewards);
             } else {
                 hasRewards = false;
@@ -219,8 +219,8 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             // both.
             if ((dirtyFlags & 0x36L) != 0L) {
                 if (viewModel != null) {
-                    viewModelAppliedCount = viewModel.getAppliedCount();
-                    viewModelAvailableCount = viewModel.getAvailableCount();
+                    viewModelAppliedCount = viewModel.getSelectedCouponCount();
+                    viewModelAvailableCount = viewModel.getAvailableCouponCount();
                 } else {
                     viewModelAppliedCount = null;
                     viewModelAvailableCount = null;
@@ -287,7 +287,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             if (allCountFlags != 0L) {
                 LiveData<Integer> viewModelAllCount;
                 if (viewModel != null) {
-                    viewModelAllCount = viewModel.getAllCount();
+                    viewModelAllCount = viewModel.getCouponCount();
                 } else {
                     viewModelAllCount = null;
                 }
@@ -336,7 +336,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         }
         // The singular text is built first and replaced below when the count exceeds one.
         String allText = (dirtyFlags & 0x400L) != 0L
-                ? this.tvRewardsAll.getResources().getString(R.string.delivery_cart_rewards_all_1, allCountValue)
+                ? this.titleText.getResources().getString(R.string.delivery_cart_rewards_all_1, allCountValue)
                 : null;
         String appliedText;
         boolean oneRemaining;
@@ -344,7 +344,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         // counter is read and registered again here.
         if ((dirtyFlags & 0x18000L) != 0L) {
             if (viewModel != null) {
-                viewModelAppliedCount = viewModel.getAppliedCount();
+                viewModelAppliedCount = viewModel.getSelectedCouponCount();
             }
             updateLiveDataRegistration(1, viewModelAppliedCount);
             if (viewModelAppliedCount != null) {
@@ -360,7 +360,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             }
             if (remainingFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelAvailableCount = viewModel.getAvailableCount();
+                    viewModelAvailableCount = viewModel.getAvailableCouponCount();
                 }
                 updateLiveDataRegistration(2, viewModelAvailableCount);
                 // Falls back to the value read earlier when the view model is null.
@@ -380,7 +380,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         }
         // Example: an allCount of 3 sets 0x800 and formats all_n with 3.
         String allNText = (dirtyFlags & 0x800L) != 0L
-                ? this.tvRewardsAll.getResources().getString(R.string.delivery_cart_rewards_all_n, allCountValue)
+                ? this.titleText.getResources().getString(R.string.delivery_cart_rewards_all_n, allCountValue)
                 : null;
         long allFlags = dirtyFlags & 0x38L;
         if (allFlags != 0L) {
@@ -402,12 +402,12 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             appliedText = null;
         }
         String remainingText = (dirtyFlags & 0x100L) != 0L
-                ? this.tvRewardsAvailable.getResources().getString(R.string.delivery_cart_rewards_available_n,
+                ? this.subtitleText.getResources().getString(R.string.delivery_cart_rewards_available_n,
                         Integer.valueOf(remainingCount))
                 : null;
         if ((dirtyFlags & 0x10000L) != 0L) {
             if (oneRemaining) {
-                remainingText = this.tvRewardsAvailable.getResources()
+                remainingText = this.subtitleText.getResources()
                         .getString(R.string.delivery_cart_rewards_available_1);
             }
         } else {
@@ -417,7 +417,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         // Zero remaining takes priority over the singular and plural texts.
         String availableText = availableFlags != 0L
                 ? noneRemaining
-                        ? this.tvRewardsAvailable.getResources().getString(R.string.delivery_cart_rewards_available_0)
+                        ? this.subtitleText.getResources().getString(R.string.delivery_cart_rewards_available_0)
                         : remainingText
                 : null;
         if ((dirtyFlags & 0x31L) != 0L) {
@@ -431,10 +431,12 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
         }
         if (allFlags != 0L) {
             this.rewardsAllIcon.setVisibility(allIconVisibility);
-            TextViewExtensionsKt.setHtmlTextOrHide(this.tvRewardsAll, allText);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.titleText, allText);
+            ViewExtensionsKt.setViewVisible(this.titleText, !android.text.TextUtils.isEmpty(allText));
         }
         if (availableFlags != 0L) {
-            TextViewExtensionsKt.setHtmlTextOrHide(this.tvRewardsAvailable, availableText);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.subtitleText, availableText);
+            ViewExtensionsKt.setViewVisible(this.subtitleText, !android.text.TextUtils.isEmpty(availableText));
         }
     }
 

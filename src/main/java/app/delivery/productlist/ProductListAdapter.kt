@@ -13,7 +13,7 @@ import app.drarovan.databinding.ReceiptSrkitBinding
 import app.drarovan.ext.getActivity
 import app.account.order.ext.inflater
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup
 import com.jaldara.cn.delivery.common.model.DeliveryProductInOrder
@@ -63,7 +63,7 @@ class ProductListAdapter(
                 val compactHolder = ProductViewHolder.CompactProductViewHolder(compactBinding, drinkHintEnabled)
                 // bestDrinkingPopup is read at click time. With no popup, the tap is neither
                 // tracked nor passed to the listener.
-                compactHolder.binding.drinkHintContainer.setOnClickListenerWithDelay {
+                compactHolder.binding.root.setOnClickListenerWithDelay {
                     val drinkPopup = bestDrinkingPopup ?: return@setOnClickListenerWithDelay
                     compactHolder.binding.findHostActivity()?.trackEvent("INFORM_ACTION", mapOf(
                             "ELEMENT_TYPE" to "INFO_BAR",
@@ -77,13 +77,13 @@ class ProductListAdapter(
             }
             TYPE_PRODUCT_ADD_CART_GROUP -> {
                 ProductViewHolder.InexpensiveGroupViewHolder(
-                        R.layout.mod_item_inexpensive_group_product.inflateBinding(parent))
+                        inflateBinding(R.layout.mod_item_inexpensive_group_product, parent))
             }
             else -> {
                 val binding = ProductHorizontalBinding.inflate(parent.inflater, parent, false)
                 val holder = ProductViewHolder.DrinkProductViewHolder(binding, drinkHintEnabled)
                 // Same handling as the free-gift row: no popup means no tracking and no callback.
-                holder.binding.drinkHintContainer.setOnClickListenerWithDelay {
+                holder.binding.rootLayout.setOnClickListenerWithDelay {
                     val drinkPopup = bestDrinkingPopup ?: return@setOnClickListenerWithDelay
                     holder.binding.findHostActivity()?.trackEvent("INFORM_ACTION", mapOf(
                             "ELEMENT_TYPE" to "INFO_BAR",

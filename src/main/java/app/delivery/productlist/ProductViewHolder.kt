@@ -28,7 +28,7 @@ import com.jaldara.cn.delivery.common.model.BestDrinkingPopup
 import com.jaldara.cn.delivery.common.model.DeliveryProductInOrder
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.model.product.SrKitProduct
-import delivery.receipt.mapping.DiscountFeeMapper
+import delivery.receipt.mapping.toFee
 
 /**
  * Every subclass receives the same popup and listener in bind, and rows that do not use them
@@ -49,7 +49,7 @@ sealed class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val promotionDiscount: ProductPromotionDiscountModel? =
                 if (product.productDiscount.intOrZero() > 0) {
                     ProductPromotionDiscountModel(
-                            discountPromotion = product.productDiscountText.orEmpty(),
+                            discountDescription = product.productDiscountText.orEmpty(),
                             discountAmount = product.productDiscount?.formatNegativeYuanInteger().orEmpty()
                     )
                 } else null
@@ -64,8 +64,8 @@ sealed class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
 
         return ProductDiscountModel(
-                discountCoupons = couponsDiscounts,
-                discountPromotionModel = promotionDiscount
+                couponDiscounts = couponsDiscounts,
+                promotionDiscount = promotionDiscount
         )
     }
 
@@ -73,10 +73,10 @@ sealed class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         : ProductViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         override fun bind(product: DeliveryProductInOrder, bestDrinkingPopup: BestDrinkingPopup?, hintListener: DrinkHintCallback?) {
-            binding.deliveryProductInOrder = product
-            binding.productDiscountModel = buildDiscountModel(product)
-            binding.bestDrinkingPopup = bestDrinkingPopup
-            binding.productModel = hintListener
+            binding.setDeliveryProductInOrder(product)
+            binding.setProductDiscountModel(buildDiscountModel(product))
+            binding.setBestDrinkingPopup(bestDrinkingPopup)
+            binding.setProductModel(hintListener)
             binding.executePendingBindings()
         }
     }
@@ -84,10 +84,10 @@ sealed class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     class InexpensiveGroupViewHolder(val binding: DeliveryProductInOrderBinding)
         : ProductViewHolder(binding.root) {
         override fun bind(product: DeliveryProductInOrder, bestDrinkingPopup: BestDrinkingPopup?, hintListener: DrinkHintCallback?) {
-            binding.orderProduct = product
-            binding.productDiscount = buildDiscountModel(product)
-            binding.bestDrinkingPopup = bestDrinkingPopup
-            binding.productTag = hintListener
+            binding.setOrderProduct(product)
+            binding.setProductDiscount(buildDiscountModel(product))
+            binding.setBestDrinkingPopup(bestDrinkingPopup)
+            binding.setProductTag(hintListener)
             binding.executePendingBindings()
         }
     }
@@ -97,18 +97,18 @@ sealed class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         : ProductViewHolder(binding.root) {
         override fun bind(product: DeliveryProductInOrder, bestDrinkingPopup: BestDrinkingPopup?, hintListener: DrinkHintCallback?) {
             // With the drink hint on, the discount breakdown is hidden by passing null.
-            binding.productDiscount = if (showDrinkHint) null else buildDiscountModel(product)
-            binding.product = ProductModel(
-                    imageUrl = product.defaultImage,
+            binding.setProductDiscount(if (showDrinkHint) null else buildDiscountModel(product))
+            binding.setProduct(ProductModel(
+                    src = product.defaultImage,
                     name = product.name,
-                    price = product.singleProductPrice?.formatYuanInteger(),
-                    customizationOptions = product.customization(),
-                    soldOutProduct = false,
+                    price = formatYuanInteger(product.singleProductPrice),
+                    customization = product.customization(),
+                    available = true,
                     drinkingTips = product.drinkingTips?.let {
                         DrinkingTips(icon = it.icon, infoIcon = it.infoIcon, content = it.content)
                     }
-            )
-            binding.quantity = product.qty
+            ))
+            binding.setQuantity(product.qty)
             binding.executePendingBindings()
         }
     }
@@ -117,15 +117,15 @@ sealed class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                                              drinkHintEnabled: Boolean)
         : ProductViewHolder(binding.root) {
         override fun bind(product: DeliveryProductInOrder, bestDrinkingPopup: BestDrinkingPopup?, hintListener: DrinkHintCallback?) {
-            binding.productModel = ProductModel(
-                    imageUrl = product.defaultImage,
+            binding.setProductModel(ProductModel(
+                    src = product.defaultImage,
                     name = product.name,
-                    customizationOptions = product.customization(),
+                    customization = product.customization(),
                     drinkingTips = product.drinkingTips?.let {
                         DrinkingTips(icon = it.icon, infoIcon = it.infoIcon, content = it.content)
                     }
-            )
-            binding.quantity = product.qty
+            ))
+            binding.setQuantity(product.qty)
             binding.executePendingBindings()
         }
     }
@@ -134,22 +134,20 @@ sealed class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         override fun bind(product: DeliveryProductInOrder, bestDrinkingPopup: BestDrinkingPopup?, hintListener: DrinkHintCallback?) {
             // The detail arrow is offered when either the hint title or the content has text.
             val hasDetail = product.srKitHint?.title.isNotBlank() || product.srKitHint?.content.isNotBlank()
-            binding.product = SrKitProduct(
-                    productName = product.name,
+            binding.setProduct(SrKitProduct(
+                    name = product.name,
                     price = product.price,
-                    imageUrl = product.defaultImage,
-                    registrationNumber = product.srKitNo,
-                    discountTexts = product.srKitDiscountInfo,
-                    hasDetail = hasDetail,
-                    discountInfo = product.discountInfo?.map {
-                        DiscountFeeMapper.toFee(it)
-                    }
-            )
+                    defaultImage = product.defaultImage,
+                    srKitNo = product.srKitNo,
+                    srKitDiscountInfo = product.srKitDiscountInfo,
+                    showExclamatoryMark = hasDetail,
+                    discountInfo = product.discountInfo?.map { it.toFee() }
+            ))
             // Listeners are replaced on every bind, so a recycled row acts on its current product.
             // A missing SR kit number copies an empty string.
             binding.titleText.setOnClickListener { view ->
                 view.context.getActivity()?.let { activity ->
-                    activity.copyToClipboard(text = product.srKitNo.orEmpty())
+                    activity.copyToClipboard(copiedText = product.srKitNo.orEmpty())
                     view.showSnackbar(R.string.copied_to_clipboard.getLocalizedString())
                 }
             }
