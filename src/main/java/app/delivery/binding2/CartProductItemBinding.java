@@ -17,7 +17,7 @@ import com.jaldara.cn.mod.R;
 
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.common.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import app.di.BR;
 import app.drarovan.databinding.IconTextBinding2;
@@ -211,7 +211,7 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= customizationEmpty ? 0x10L : 0x8L;
             }
-            formattedPrice = PriceFormatter.formatPrice(price);
+            formattedPrice = PriceFormatter.formatYuanInteger(price);
             // maxLines is 2 when customization is empty and 1 otherwise. nameText is shown only in
             // the second case.
             maxLines = customizationEmpty ? 2 : 1;
@@ -230,13 +230,13 @@ public class CartProductItemBinding extends DeliveryGroupNormalProductBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, customization);
-            ViewExtensionsKt.setVisible(this.nameText, hasCustomization);
-            ProductViewBindingsKt.loadImage(this.productView, defaultImage);
+            ViewExtensionsKt.setViewVisible(this.nameText, hasCustomization);
+            ProductViewBindingsKt.setProductView(this.productView, defaultImage);
             this.priceText.setMaxLines(maxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, name);
-            ViewExtensionsKt.setVisible(this.iconView, isNew);
+            ViewExtensionsKt.setViewVisible(this.iconView, isNew);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityString);
-            ViewExtensionsKt.setVisible(this.includedBinding.getRoot(), unavailable);
+            ViewExtensionsKt.setViewVisible(this.includedBinding.getRoot(), unavailable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, formattedPrice);
             // setAlpha on a view exists only from API level 11.
             if (getBuildSdkInt() >= 11) {

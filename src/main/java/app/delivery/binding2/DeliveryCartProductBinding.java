@@ -21,9 +21,9 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.databinding.IconTextBinding;
 import app.delivery.binding.AdapterBindingKt;
-import app.ordertime.picker.TitleLabelsBinder;
+import app.drarovan.databinding.IconTextBinding2;
+import app.ordertime.picker.TitleLabelsBinderKt;
 import app.ui.text.ImageLoadingKt;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -80,18 +80,18 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
                 (RecyclerView) bindings[4], (AppCompatTextView) bindings[7], (SbuxProductView) bindings[1],
                 (AppCompatTextView) bindings[6], (ProductBadgeBinding) bindings[9],
                 (AppCompatTextView) bindings[5], (SbuxTitleLabels) bindings[3]
-                , (IconTextBinding) bindings[8]
+                , (IconTextBinding2) bindings[8]
         );
         // The tags only let mapBindings locate the views, so they are cleared once the views are
         // held in fields.
-        this.image.setTag(null);
-        this.comboList.setTag(null);
-        this.discountText.setTag(null);
+        this.productImage.setTag(null);
+        this.optionList.setTag(null);
+        this.nameText.setTag(null);
         this.productView.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.priceText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.quantityText.setTag(null);
         this.titleLabels.setTag(null);
         // This ties the root view to this binding so DataBindingUtil can find it again from the
         // view.
@@ -108,7 +108,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
         }
         // The includes are invalidated too, because executeBindingsOn only runs an include that
         // has pending changes.
-        stepper.invalidateAll();
+        iconText.invalidateAll();
         badge.invalidateAll();
         requestRebind();
     }
@@ -120,7 +120,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
                 return true;
             }
         }
-        if (stepper.hasPendingBindings()) {
+        if (iconText.hasPendingBindings()) {
             return true;
         }
         if (badge.hasPendingBindings()) {
@@ -160,7 +160,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
         // Id 0 is the stepper and id 1 is the badge, matching the local field count of 2.
         switch (localFieldId) {
             case 0:
-                return onChangeStepper((IconTextBinding) object, fieldId);
+                return onChangeStepper((IconTextBinding2) object, fieldId);
             case 1:
                 return onChangeProduct((ProductBadgeBinding) object, fieldId);
         }
@@ -170,11 +170,11 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        stepper.setLifecycleOwner(lifecycleOwner);
+        iconText.setLifecycleOwner(lifecycleOwner);
         badge.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeStepper(IconTextBinding Stepper, int fieldId) {
+    public final boolean onChangeStepper(IconTextBinding2 Stepper, int fieldId) {
         // Only an _all change counts. Bit 0x1 is outside the 0xc mask, so this alone reruns the
         // includes but not the cart fields.
         if (fieldId == BR._all) {
@@ -328,21 +328,20 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
         Integer stepperQty = bindDirtyFlags != 0
                 ? Integer.valueOf(productInCartQtyNotNull ? productInCartQty.intValue() : 0) : null;
         if (bindDirtyFlags != 0) {
-            ViewExtensionsKt.setVisible(this.image, imageVisible);
-            ImageView imageView = this.image;
-            ImageLoadingKt.setRoundedImageUrl(imageView, defaultImageUrl,
+            ViewExtensionsKt.setViewVisible(this.productImage, imageVisible);
+            ImageView imageView = this.productImage;
+            ImageLoadingKt.loadImage(imageView, defaultImageUrl,
                     AppCompatResources.getDrawable(imageView.getContext(), com.jaldara.cn.mod.R.drawable.ic_product_default), null);
-            AdapterBindingKt.setDeliveryProductAdapter(this.comboList, productInCartComboProducts);
-            TextViewBindingAdapter.setText(this.discountText, productInCartDiscountTip);
+            AdapterBindingKt.setDeliveryProductAdapter(this.optionList, productInCartComboProducts);
+            TextViewBindingAdapter.setText(this.nameText, productInCartDiscountTip);
             this.productView.setVisibility(productViewVisibility);
-            ProductViewBindingsKt.setProductImage(this.productView, defaultImageUrl);
+            ProductViewBindingsKt.setProductView(this.productView, defaultImageUrl);
             TextViewBindingAdapter.setText(this.priceText, productInCartSingleProductPrice);
-            ViewExtensionsKt.setVisible(this.priceText, originalPriceVisible);
-            this.badge.setQty(stepperQty);
-            this.badge.setAddable(addable);
-            TextViewBindingAdapter.setText(this.subtitleText, productInCartComboPrice);
-            TitleLabelsBinder.setSpitLabels(this.titleLabels, productInCartName, null, productInCartGetLimitLabel);
-            ViewExtensionsKt.setVisible(this.stepper.getRoot(), stockUnavailable);
+            ViewExtensionsKt.setViewVisible(this.priceText, originalPriceVisible);
+            this.badge.setBadgeCount(stepperQty);
+            TextViewBindingAdapter.setText(this.quantityText, productInCartComboPrice);
+            TitleLabelsBinderKt.bindLabels(this.titleLabels, productInCartName, null, productInCartGetLimitLabel);
+            ViewExtensionsKt.setViewVisible(this.iconText.getRoot(), stockUnavailable);
             // setAlpha only exists from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mRoot.setAlpha(stockAvailableFloat);
@@ -352,13 +351,13 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
-            this.badge.setPromo(Boolean.TRUE);
-            this.badge.setStar(Boolean.TRUE);
-            this.badge.setLimited(Boolean.TRUE);
+            this.badge.setIsPromo(Boolean.TRUE);
+            this.badge.setIsStar(Boolean.TRUE);
+            this.badge.setIsLimited(Boolean.TRUE);
         }
         // The includes run after this binding's own step, so the values just pushed to the badge
         // take effect in the same pass.
-        ViewDataBinding.executeBindingsOn(this.stepper);
+        ViewDataBinding.executeBindingsOn(this.iconText);
         ViewDataBinding.executeBindingsOn(this.badge);
     }
 }

@@ -21,7 +21,7 @@ import app.mop.common.format.ProductViewBindingsKt;
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
 import com.jaldara.cn.delivery.common.model.BestDrinkingPopup;
 import com.jaldara.cn.delivery.common.model.DeliveryProductInOrder;
-import delivery.receipt.mapping.DeliveryProductListBinder;
+import delivery.receipt.mapping.DeliveryProductListBinderKt;
 
 import java.util.List;
 
@@ -279,7 +279,7 @@ public class ProductInOrderBinding extends DeliveryProductHorizontalComboBinding
         if ((dirtyFlags & 0x2EL) != 0x0L) {
             // The list is null when deliveryProductInOrder is null. The popup and callback are
             // passed on each time the list is rebound.
-            DeliveryProductListBinder.bindProducts(this.comboRecycler, list, true, bestDrinkingPopup, productModel);
+            DeliveryProductListBinderKt.bindProducts(this.comboRecycler, list, true, bestDrinkingPopup, productModel);
         }
         // The included discount binding is flushed in the same pass, so both update together.
         executeBindingsOn(this.productInfoBinding);

@@ -63,11 +63,11 @@ public class RiderPhoneBinding extends RiderCallDialogBinding {
     this.mboundView0.setTag(null);
     this.mboundView3 = (ConstraintLayout) bindings[3];
     this.mboundView3.setTag(null);
-    this.tipsIcon.setTag(null);
-    this.tipsText.setTag(null);
-    this.useMyPhoneTip.setTag(null);
-    this.phoneNumberText.setTag(null);
-    this.extensionText.setTag(null);
+    this.primaryLayout.setTag(null);
+    this.secondLayout.setTag(null);
+    this.leaveText.setTag(null);
+    this.phoneText.setTag(null);
+    this.callText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -217,18 +217,18 @@ public class RiderPhoneBinding extends RiderCallDialogBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // The other-number block is shown only when that number is non-empty.
         ViewExtensionsKt.setViewVisible(this.mboundView3, riderOthersPhoneHasNumber);
-        this.tipsIcon.setVisibility(tipsIconVisibility);
-        this.tipsText.setVisibility(tipsTextVisibility);
+        this.primaryLayout.setVisibility(tipsIconVisibility);
+        this.secondLayout.setVisibility(tipsTextVisibility);
         // The use-my-phone tip and the extension text both follow whether an extension exists.
-        ViewExtensionsKt.setViewVisible(this.useMyPhoneTip, riderOthersPhoneHasExt);
+        ViewExtensionsKt.setViewVisible(this.leaveText, riderOthersPhoneHasExt);
         // A null extension is set as text too; the view is hidden in that case.
-        TextViewBindingAdapter.setText(this.extensionText, riderOthersPhoneExt);
-        ViewExtensionsKt.setViewVisible(this.extensionText, riderOthersPhoneHasExt);
+        TextViewBindingAdapter.setText(this.callText, riderOthersPhoneExt);
+        ViewExtensionsKt.setViewVisible(this.callText, riderOthersPhoneHasExt);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // Empty or null input goes straight to MobileFormatter.formatMobile; its result is shown
         // as is.
-        TextViewBindingAdapter.setText(this.phoneNumberText, formatMobileTransferString);
+        TextViewBindingAdapter.setText(this.phoneText, formatMobileTransferString);
     }
   }
   /**

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 
 /**
  * Binds one unavailable cart product from a GwpPopupProduct: checked state, image, name and
@@ -24,6 +24,8 @@ public class UnavailableCartProductBinding extends GwpPopupProductBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView quantityText;
 
     public UnavailableCartProductBinding(@Nullable DataBindingComponent defaultComponent, @NonNull View root) {
         this(defaultComponent, root, ViewDataBinding.mapBindings(defaultComponent, root, 6, sIncludes, sViewsWithIds));
@@ -32,11 +34,11 @@ public class UnavailableCartProductBinding extends GwpPopupProductBinding {
         // 0 observed fields, so onFieldChange has no cases and always returns false.
         super(defaultComponent, root, 0
             , (com.jaldara.cn.drarovan.base.view.NoToggleCheckBox) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (com.jaldara.cn.baseui.product.SbuxProductView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
+        this.quantityText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.checkBox.setTag(null);
         this.nameText.setTag(null);
         this.productView.setTag(null);
@@ -165,7 +167,7 @@ public class UnavailableCartProductBinding extends GwpPopupProductBinding {
         // product. Setting a new product does not reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.drarovan.view.ViewExtensionsKt.setStrikeThrough(this.quantityText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.quantityText, true);
         }
     }
     @Nullable

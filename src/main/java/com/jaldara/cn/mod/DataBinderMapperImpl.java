@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDELIVERYGROUPNORMALPRODUCT: {
         if ("layout/item_delivery_group_normal_product_0".equals(tag)) {
-          return new app.delivery.binding2.DeliveryGroupNormalProductBinding(component, view);
+          return new app.delivery.binding2.CartProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_delivery_group_normal_product is invalid. Received: " + tag);
       }
@@ -1107,7 +1107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOGETHERTIPS: {
         if ("layout/layout_together_tips_0".equals(tag)) {
-          return new app.delivery.binding2.TogetherTipsBinding(component, view);
+          return new app.delivery.binding2.TextInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_together_tips is invalid. Received: " + tag);
       }
@@ -1144,19 +1144,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MODITEMGROUPBILLACCOUNT: {
         if ("layout/mod_item_group_bill_account_0".equals(tag)) {
-          return new app.delivery.binding2.ModItemGroupBillAccountBinding(component, view);
+          return new app.delivery.binding2.DeliveryOrderInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for mod_item_group_bill_account is invalid. Received: " + tag);
       }
       case  LAYOUT_MODITEMGROUPBILLPRODUCT: {
         if ("layout/mod_item_group_bill_product_0".equals(tag)) {
-          return new app.delivery.binding2.ModItemGroupBillProductBinding(component, view);
+          return new app.delivery.binding2.ProductInGroupOrderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mod_item_group_bill_product is invalid. Received: " + tag);
       }
       case  LAYOUT_MODITEMGROUPORDERCOMBOPRODUCT: {
         if ("layout/mod_item_group_order_combo_product_0".equals(tag)) {
-          return new app.delivery.binding2.DeliveryGroupComboProductBinding(component, view);
+          return new app.delivery.binding2.DeliveryCartProductBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mod_item_group_order_combo_product is invalid. Received: " + tag);
       }
@@ -1258,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MODLAYOUTREDEMPTIONREWARDSCHECKBOX: {
         if ("layout/mod_layout_redemption_rewards_checkbox_0".equals(tag)) {
-          return new app.delivery.binding2.RedemptionCheckboxBinding(component, view);
+          return new app.delivery.binding2.DeliveryCheckboxItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mod_layout_redemption_rewards_checkbox is invalid. Received: " + tag);
       }
