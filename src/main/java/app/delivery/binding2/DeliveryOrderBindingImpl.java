@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.PriceTextView;
+import app.mop.common.format.PriceFormatter;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.databinding.LottieStatusBinding;
@@ -89,7 +89,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         flag 6 (0x40L): deliveryOrderViewModel.totalPriceText
         flag 7 (0x80L): deliveryOrderViewModel.couponHint
         flag 8 (0x100L): deliveryOrderViewModel.totalPrice
-        flag 9 (0x200L): bottomBar
+        flag 9 (0x200L): bottomTotalPriceBar
         flag 10 (0x400L): deliveryOrderViewModel
         flag 11 (0x800L): null
     flag mapping end*/
@@ -98,7 +98,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         // The included binding does not inherit the owner. It must be forwarded, or LiveData used
         // inside the bottom bar would never deliver updates.
         super.setLifecycleOwner(lifecycleOwner);
-        this.bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.bottomTotalPriceBar.setLifecycleOwner(lifecycleOwner);
     }
     public DeliveryOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -122,16 +122,16 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             );
-        this.subTotalRow.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.couponRow.setTag(null);
-        this.subTotalTextView.setTag(null);
-        this.popupTextView.setTag(null);
-        this.couponHintView.setTag(null);
-        this.couponTextView.setTag(null);
-        this.originalPriceView.setTag(null);
-        this.totalPriceView.setTag(null);
+        this.infoIcon.setTag(null);
+        this.title.setTag(null);
+        this.hint.setTag(null);
+        this.note.setTag(null);
+        this.subtitle.setTag(null);
+        this.discount.setTag(null);
+        this.total.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 mDirtyFlags = 0x800L;
         }
         // The bottom bar keeps its own dirty flags, so it must be invalidated separately.
-        bottomBar.invalidateAll();
+        bottomTotalPriceBar.invalidateAll();
         requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
             }
         }
         // Pending work in the bottom bar counts as pending work here.
-        if (bottomBar.hasPendingBindings()) {
+        if (bottomTotalPriceBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -312,10 +312,10 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         // because the bar rebinds itself at the end.
         if ((dirtyFlags & 0xdffL) != 0) {
             if ((dirtyFlags & 0xc01L) != 0) {
-                LiveData<java.lang.String> deliveryOrderViewModelSubTotal;
+                LiveData<com.jaldara.cn.drarovan.confirm.entry.response.SubTotal> deliveryOrderViewModelSubTotal;
                 if (deliveryOrderViewModel != null) {
                     // read deliveryOrderViewModel.subTotal
-                    deliveryOrderViewModelSubTotal = deliveryOrderViewModel.subTotal();
+                    deliveryOrderViewModelSubTotal = deliveryOrderViewModel.getSubTotal();
                 } else {
                     deliveryOrderViewModelSubTotal = null;
                 }
@@ -323,7 +323,9 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 // when null, so later emissions reach onChangeModelFirstText.
                 updateLiveDataRegistration(0, deliveryOrderViewModelSubTotal);
                 if (deliveryOrderViewModelSubTotal != null) {
-                    subTotalText = deliveryOrderViewModelSubTotal.getValue();
+                    // read deliveryOrderViewModel.subTotal.getValue().value, as a yuan amount
+                    com.jaldara.cn.drarovan.confirm.entry.response.SubTotal subTotal = deliveryOrderViewModelSubTotal.getValue();
+                    subTotalText = subTotal != null ? PriceFormatter.formatYuanInteger(subTotal.getValue()) : null;
                 } else {
                     subTotalText = null;
                 }
@@ -337,7 +339,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 LiveData<java.lang.String> deliveryOrderViewModelCouponApplied;
                 if (deliveryOrderViewModel != null) {
                     // read deliveryOrderViewModel.couponApplied
-                    deliveryOrderViewModelCouponApplied = deliveryOrderViewModel.couponApplied();
+                    deliveryOrderViewModelCouponApplied = deliveryOrderViewModel.getCouponAppliedHint();
                 } else {
                     deliveryOrderViewModelCouponApplied = null;
                 }
@@ -390,7 +392,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 LiveData<java.lang.Integer> deliveryOrderViewModelTotalPrice;
                 if (deliveryOrderViewModel != null) {
                     // read deliveryOrderViewModel.originalTotal
-                    deliveryOrderViewModelOriginalTotal = deliveryOrderViewModel.originalTotal();
+                    deliveryOrderViewModelOriginalTotal = deliveryOrderViewModel.getTotalPrice();
                     // read deliveryOrderViewModel.totalPrice
                     deliveryOrderViewModelTotalPrice = deliveryOrderViewModel.getTotalPrice();
                 } else {
@@ -415,7 +417,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 // Recomputed only when the original total, model or full bit is dirty. The first
                 // character of the numberToRMB result is dropped, so that result must be null or
                 // non-empty, or substring(1) throws.
-                if ((dirtyFlags & 0xc08L) != 0 && (originalTotalRmb = PriceTextView.numberToRMB(originalTotal)) != null) {
+                if ((dirtyFlags & 0xc08L) != 0 && (originalTotalRmb = PriceFormatter.formatYuanInteger(originalTotal)) != null) {
                     // read numberToRMB(deliveryOrderViewModel.originalTotal.getValue()).substring(1)
                     originalTotalString = originalTotalRmb.substring(1);
                 } else {
@@ -428,7 +430,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 totalPriceAboveOriginal = ViewDataBinding.safeUnbox(totalPrice) > originalTotalValue;
                 // 0xd00 is the total price bit plus the model and full bits; otherwise the string
                 // stays null.
-                totalPriceString = (dirtyFlags & 0xd00L) != 0 ? PriceTextView.numberToRMB(totalPrice) : null;
+                totalPriceString = (dirtyFlags & 0xd00L) != 0 ? PriceFormatter.formatYuanInteger(totalPrice) : null;
             } else {
                 totalPriceString = null;
                 originalTotalString = null;
@@ -438,7 +440,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 LiveData<java.lang.Boolean> deliveryOrderViewModelChecked;
                 if (deliveryOrderViewModel != null) {
                     // read deliveryOrderViewModel.checked
-                    deliveryOrderViewModelChecked = deliveryOrderViewModel.isChecked();
+                    deliveryOrderViewModelChecked = deliveryOrderViewModel.getAgreementChecked();
                 } else {
                     deliveryOrderViewModelChecked = null;
                 }
@@ -452,7 +454,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 LiveData<java.lang.String> deliveryOrderViewModelPopupState;
                 if (deliveryOrderViewModel != null) {
                     // read deliveryOrderViewModel.popupState
-                    deliveryOrderViewModelPopupState = deliveryOrderViewModel.popupState();
+                    deliveryOrderViewModelPopupState = deliveryOrderViewModel.getInfoText();
                 } else {
                     deliveryOrderViewModelPopupState = null;
                 }
@@ -486,7 +488,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 LiveData<java.lang.String> deliveryOrderViewModelCouponHint;
                 if (deliveryOrderViewModel != null) {
                     // read deliveryOrderViewModel.couponHint
-                    deliveryOrderViewModelCouponHint = deliveryOrderViewModel.couponHint();
+                    deliveryOrderViewModelCouponHint = deliveryOrderViewModel.getCouponText();
                 } else {
                     deliveryOrderViewModelCouponHint = null;
                 }
@@ -514,51 +516,51 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         }
         // batch finished
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.bottomBar.setTitle(starsBonusBonusStar);
-            this.bottomBar.setHint(starsBonusTitle);
-            this.bottomBar.setSubtitle(starsBonusBaseStar);
+            this.bottomTotalPriceBar.setTitle(starsBonusBonusStar);
+            this.bottomTotalPriceBar.setHint(starsBonusTitle);
+            this.bottomTotalPriceBar.setSubtitle(starsBonusBaseStar);
         }
         // Only invalidateAll sets 0x800. This styling therefore runs on the first bind and on full
         // refreshes, never on single field changes.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.bottomBar.setChecked(Boolean.TRUE);
-            AppCompatTextView couponHintView = this.couponHintView;
-            app.drarovan.request.ViewExtensionsKt.setGradientBackground(couponHintView, ViewDataBinding.getColorFromResource(couponHintView, R.color.appres_light_green),
+            this.bottomTotalPriceBar.setChecked(Boolean.TRUE);
+            AppCompatTextView note = this.note;
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(note, ViewDataBinding.getColorFromResource(note, R.color.appres_light_green),
             0, 0, 0, 0, 0, 10, 0, 0, 0, 0);
-            app.drarovan.request.ViewExtensionsKt.setStrikeThrough(this.originalPriceView, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.discount, true);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.bottomBar.setSelected(checked);
+            this.bottomTotalPriceBar.setSelected(checked);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.bottomBar.setText(totalPriceText);
+            this.bottomTotalPriceBar.setText(totalPriceText);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.subTotalRow, subTotalNotEmpty);
-            TextViewBindingAdapter.setText(this.subTotalTextView, subTotalText);
+            ViewExtensionsKt.setViewVisible(this.container, subTotalNotEmpty);
+            TextViewBindingAdapter.setText(this.title, subTotalText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.couponRow, couponAppliedNotNull);
-            TextViewBindingAdapter.setText(this.couponTextView, couponAppliedText);
+            ViewExtensionsKt.setViewVisible(this.infoIcon, couponAppliedNotNull);
+            TextViewBindingAdapter.setText(this.subtitle, couponAppliedText);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.popupTextView, popupStateText);
+            TextViewBindingAdapter.setText(this.hint, popupStateText);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.setText(this.couponHintView, couponHintText);
+            TextViewBindingAdapter.setText(this.note, couponHintText);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.originalPriceView, totalPriceString);
+            TextViewBindingAdapter.setText(this.discount, totalPriceString);
         }
         if ((dirtyFlags & 0xd08L) != 0) {
             // Visibility depends on both prices, so it uses the combined mask 0xd08.
-            ViewExtensionsKt.setViewVisible(this.originalPriceView, totalPriceAboveOriginal);
+            ViewExtensionsKt.setViewVisible(this.discount, totalPriceAboveOriginal);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.setText(this.totalPriceView, originalTotalString);
+            TextViewBindingAdapter.setText(this.total, originalTotalString);
         }
         // The bottom bar runs its own bindings last, so the setters above take effect in this same
         // pass.
-        ViewDataBinding.executeBindingsOn(bottomBar);
+        ViewDataBinding.executeBindingsOn(bottomTotalPriceBar);
     }
 }

@@ -164,20 +164,20 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
         synchronized (this) {
             mDirtyFlags = 0x0000800000000000L;
         }
-        cartAppBarBinding.invalidateAll();
-        scrollDownBinding.invalidateAll();
-        this.bottomTotalBinding.invalidateAll();
-        addressBinding.invalidateAll();
-        subTotalBinding.invalidateAll();
-        gwpBinding.invalidateAll();
-        confirmProductsBinding.invalidateAll();
-        checkoutBinding.invalidateAll();
-        agreementBinding.invalidateAll();
-        productsBinding.invalidateAll();
-        cartOrderTypeBinding.invalidateAll();
-        dividerBinding.invalidateAll();
-        noticeBinding.invalidateAll();
-        cartHintBinding.invalidateAll();
+        appBarLayout.invalidateAll();
+        scrollDownMoreButton.invalidateAll();
+        this.addressLayout.invalidateAll();
+        addressConfirmationLayout.invalidateAll();
+        myOrderLayout.invalidateAll();
+        gwpLayout.invalidateAll();
+        optionLayout.invalidateAll();
+        contactlessLayout.invalidateAll();
+        agreementLayout.invalidateAll();
+        recommendLayout.invalidateAll();
+        hintLayout.invalidateAll();
+        myOrderExpandButton.invalidateAll();
+        checkoutBubbleLayout.invalidateAll();
+        bottomTotalPriceBar.invalidateAll();
         requestRebind();
     }
 
@@ -188,46 +188,46 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
                 return true;
             }
         }
-        if (cartAppBarBinding.hasPendingBindings()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (scrollDownBinding.hasPendingBindings()) {
+        if (scrollDownMoreButton.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomTotalBinding.hasPendingBindings()) {
+        if (this.addressLayout.hasPendingBindings()) {
             return true;
         }
-        if (addressBinding.hasPendingBindings()) {
+        if (addressConfirmationLayout.hasPendingBindings()) {
             return true;
         }
-        if (subTotalBinding.hasPendingBindings()) {
+        if (myOrderLayout.hasPendingBindings()) {
             return true;
         }
-        if (gwpBinding.hasPendingBindings()) {
+        if (gwpLayout.hasPendingBindings()) {
             return true;
         }
-        if (confirmProductsBinding.hasPendingBindings()) {
+        if (optionLayout.hasPendingBindings()) {
             return true;
         }
-        if (checkoutBinding.hasPendingBindings()) {
+        if (contactlessLayout.hasPendingBindings()) {
             return true;
         }
-        if (agreementBinding.hasPendingBindings()) {
+        if (agreementLayout.hasPendingBindings()) {
             return true;
         }
-        if (productsBinding.hasPendingBindings()) {
+        if (recommendLayout.hasPendingBindings()) {
             return true;
         }
-        if (cartOrderTypeBinding.hasPendingBindings()) {
+        if (hintLayout.hasPendingBindings()) {
             return true;
         }
-        if (dividerBinding.hasPendingBindings()) {
+        if (myOrderExpandButton.hasPendingBindings()) {
             return true;
         }
-        if (noticeBinding.hasPendingBindings()) {
+        if (checkoutBubbleLayout.hasPendingBindings()) {
             return true;
         }
-        if (cartHintBinding.hasPendingBindings()) {
+        if (bottomTotalPriceBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -719,20 +719,20 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        cartAppBarBinding.setLifecycleOwner(lifecycleOwner);
-        scrollDownBinding.setLifecycleOwner(lifecycleOwner);
-        this.bottomTotalBinding.setLifecycleOwner(lifecycleOwner);
-        addressBinding.setLifecycleOwner(lifecycleOwner);
-        subTotalBinding.setLifecycleOwner(lifecycleOwner);
-        gwpBinding.setLifecycleOwner(lifecycleOwner);
-        confirmProductsBinding.setLifecycleOwner(lifecycleOwner);
-        checkoutBinding.setLifecycleOwner(lifecycleOwner);
-        agreementBinding.setLifecycleOwner(lifecycleOwner);
-        productsBinding.setLifecycleOwner(lifecycleOwner);
-        cartOrderTypeBinding.setLifecycleOwner(lifecycleOwner);
-        dividerBinding.setLifecycleOwner(lifecycleOwner);
-        noticeBinding.setLifecycleOwner(lifecycleOwner);
-        cartHintBinding.setLifecycleOwner(lifecycleOwner);
+        appBarLayout.setLifecycleOwner(lifecycleOwner);
+        scrollDownMoreButton.setLifecycleOwner(lifecycleOwner);
+        this.addressLayout.setLifecycleOwner(lifecycleOwner);
+        addressConfirmationLayout.setLifecycleOwner(lifecycleOwner);
+        myOrderLayout.setLifecycleOwner(lifecycleOwner);
+        gwpLayout.setLifecycleOwner(lifecycleOwner);
+        optionLayout.setLifecycleOwner(lifecycleOwner);
+        contactlessLayout.setLifecycleOwner(lifecycleOwner);
+        agreementLayout.setLifecycleOwner(lifecycleOwner);
+        recommendLayout.setLifecycleOwner(lifecycleOwner);
+        hintLayout.setLifecycleOwner(lifecycleOwner);
+        myOrderExpandButton.setLifecycleOwner(lifecycleOwner);
+        checkoutBubbleLayout.setLifecycleOwner(lifecycleOwner);
+        bottomTotalPriceBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -1300,134 +1300,133 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
         // Pushed whenever any input to the visibility changed, including a change that leaves it
         // visible.
         if ((dirtyFlags & 0xa04000010000L) != 0L) {
-            addressBinding.getRoot().setVisibility(storeConfirmationVisibility);
+            addressConfirmationLayout.getRoot().setVisibility(storeConfirmationVisibility);
         }
         if ((dirtyFlags & 0xa00000000000L) != 0L) {
-            addressBinding.setViewModel(addressVM);
+            addressConfirmationLayout.setViewModel(addressVM);
         }
         // Bit 47 is only ever set by invalidateAll. These constant values are set once per full
         // invalidation and not on later partial passes.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
-            this.bottomTotalBinding.setIsDelivery(Boolean.TRUE);
-            cartAppBarBinding.setTitle(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_cart_title_checkout));
-            subTotalBinding.setEditable(Boolean.FALSE);
+            this.addressLayout.setEnabled(Boolean.TRUE);
+            appBarLayout.setText(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_cart_title_checkout));
         }
         if ((dirtyFlags & 0xa04000000000L) != 0L) {
             // Passes the raw Boolean, so a null from the view model reaches the child as null, not
             // as false.
-            this.bottomTotalBinding.setHasAddress(addressVMHasAddress);
+            this.addressLayout.setVisible(addressVMHasAddress);
         }
         if ((dirtyFlags & 0x900000000100L) != 0L) {
-            this.bottomTotalBinding.setDeliveryNowDescription(timeVMDeliveryNowDescription);
+            this.addressLayout.setSubtitleText(timeVMDeliveryNowDescription);
         }
         if ((dirtyFlags & 0x900020000000L) != 0L) {
-            this.bottomTotalBinding.setScheduleIcon(timeVMScheduleIcon);
+            this.addressLayout.setPriceValue(timeVMScheduleIcon);
         }
         if ((dirtyFlags & 0x900000040000L) != 0L) {
-            this.bottomTotalBinding.setDeliveryNowTitle(timeVMDeliveryNowTitle);
+            this.addressLayout.setTitleText(timeVMDeliveryNowTitle);
         }
         if ((dirtyFlags & 0x900000020000L) != 0L) {
-            this.bottomTotalBinding.setDeliveryNowIcon(timeVMDeliveryNowIcon);
+            this.addressLayout.setImageUrl(timeVMDeliveryNowIcon);
         }
         if ((dirtyFlags & 0x900000000080L) != 0L) {
-            this.bottomTotalBinding.setScheduleTitle(timeVMScheduleTitle);
+            this.addressLayout.setCaptionText(timeVMScheduleTitle);
         }
         if ((dirtyFlags & 0x900000080000L) != 0L) {
-            this.bottomTotalBinding.setScheduleDescription(timeVMScheduleDescription);
+            this.addressLayout.setDescriptionText(timeVMScheduleDescription);
         }
         if ((dirtyFlags & 0x900008000000L) != 0L) {
-            this.bottomTotalBinding.setTimeIntervalText(timeVMTimeIntervalText);
+            this.addressLayout.setStatusText(timeVMTimeIntervalText);
         }
         if ((dirtyFlags & 0x901000000000L) != 0L) {
-            this.bottomTotalBinding.setStoreIsReservable(timeVMStoreIsReservable);
+            this.addressLayout.setExpanded(timeVMStoreIsReservable);
         }
         // The value here has already been forced to false unless both a delivery time and a
         // reservable store are present.
         if ((dirtyFlags & 0x901040000000L) != 0L) {
-            this.bottomTotalBinding.setScheduleAvailable(scheduleAvailable);
+            this.addressLayout.setSelected(scheduleAvailable);
         }
         if ((dirtyFlags & 0xa20000000000L) != 0L) {
-            this.bottomTotalBinding.setAddressHint(addressVMAddressHint);
+            this.addressLayout.setFooterText(addressVMAddressHint);
         }
         if ((dirtyFlags & 0xa00000400000L) != 0L) {
-            this.bottomTotalBinding.setAddressText(addressVMAddressText);
+            this.addressLayout.setPriceLabel(addressVMAddressText);
         }
         if ((dirtyFlags & 0xc00000000400L) != 0L) {
-            agreementBinding.setChecked(orderViewModelAgreementChecked);
+            agreementLayout.setSelected(orderViewModelAgreementChecked);
         }
         if ((dirtyFlags & 0xc00000000000L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(agreementBinding.getRoot(), agreementVisible);
+            ViewExtensionsKt.setViewVisible(agreementLayout.getRoot(), agreementVisible);
         }
         if ((dirtyFlags & 0xc00100000000L) != 0L) {
-            cartHintBinding.setTotalPriceText(orderViewModelTotalPriceText);
+            bottomTotalPriceBar.setText(orderViewModelTotalPriceText);
         }
         if ((dirtyFlags & 0xc00200000000L) != 0L) {
             // The empty flag and the text are set together so the child never sees one updated
             // without the other.
-            cartHintBinding.setOriginalPriceEmpty(originalPriceMissing);
-            cartHintBinding.setOriginalPriceText(orderViewModelOriginalPriceText);
+            bottomTotalPriceBar.setSelected(originalPriceMissing);
+            bottomTotalPriceBar.setSubtitle(orderViewModelOriginalPriceText);
         }
         if ((dirtyFlags & 0xc80000000000L) != 0L) {
-            cartHintBinding.setPriceDetail(orderViewModelPriceDetail);
+            bottomTotalPriceBar.setCode(orderViewModelPriceDetail);
         }
         if ((dirtyFlags & 0xc00000000800L) != 0L) {
-            cartHintBinding.setCheckoutText(orderViewModelCheckoutText);
+            bottomTotalPriceBar.setTitle(orderViewModelCheckoutText);
         }
         if ((dirtyFlags & 0xc08000000000L) != 0L) {
-            cartHintBinding.setStarsBonusTitle(starsBonusModelTitle);
+            bottomTotalPriceBar.setHint(starsBonusModelTitle);
         }
         if ((dirtyFlags & 0xc00000800000L) != 0L) {
-            noticeBinding.setBubbleText(orderViewModelBubbleText);
+            checkoutBubbleLayout.setTitle(orderViewModelBubbleText);
         }
         if ((dirtyFlags & 0xc00010000000L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(noticeBinding.getRoot(), showBubble);
+            ViewExtensionsKt.setViewVisible(checkoutBubbleLayout.getRoot(), showBubble);
         }
         if ((dirtyFlags & 0xc00000000004L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(checkoutBinding.getRoot(), showContactless);
+            ViewExtensionsKt.setViewVisible(contactlessLayout.getRoot(), showContactless);
         }
         // The model is set even when null, and the block is hidden in that case.
         if ((dirtyFlags & 0xc00080000000L) != 0L) {
-            gwpBinding.setGwpActivity(orderViewModelGwpActivityModel);
-            ViewExtensionsKt.setVisibleOrGone(gwpBinding.getRoot(), hasGwpActivity);
+            gwpLayout.setGwpActivity(orderViewModelGwpActivityModel);
+            ViewExtensionsKt.setViewVisible(gwpLayout.getRoot(), hasGwpActivity);
         }
         if ((dirtyFlags & 0xc00002000000L) != 0L) {
-            scrollDownBinding.setHintText(orderViewModelHintText);
+            hintLayout.setFirstText(orderViewModelHintText);
         }
         if ((dirtyFlags & 0xc00001000000L) != 0L) {
-            subTotalBinding.setSubTotal(orderViewModelSubTotal);
+            myOrderLayout.setSubTotal(orderViewModelSubTotal);
         }
         if ((dirtyFlags & 0xc00000000200L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(confirmProductsBinding.getRoot(), hasReviewOptions);
+            ViewExtensionsKt.setViewVisible(optionLayout.getRoot(), hasReviewOptions);
         }
         if ((dirtyFlags & 0xc00000008000L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(productsBinding.getRoot(), hasAddCartProducts);
+            ViewExtensionsKt.setViewVisible(recommendLayout.getRoot(), hasAddCartProducts);
         }
         if ((dirtyFlags & 0xc00400000000L) != 0L) {
-            productsBinding.setTitle(orderViewModelRecommendTitle);
+            recommendLayout.setTitle(orderViewModelRecommendTitle);
         }
         if ((dirtyFlags & 0xc00000200000L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(srKitView, hasSrKit);
+            ViewExtensionsKt.setViewVisible(srKitView, hasSrKit);
         }
         if ((dirtyFlags & 0xc00004000000L) != 0L) {
             TextViewExtensionsKt.bindText(captionText, orderViewModelTipText);
-            ViewExtensionsKt.setVisibleOrGone(captionText, hasTipText);
+            ViewExtensionsKt.setViewVisible(captionText, hasTipText);
         }
 
         // Children execute after every value above has been pushed into them, so they bind the new
         // values in this same pass instead of waiting for another frame.
-        executeBindingsOn(cartAppBarBinding);
-        executeBindingsOn(scrollDownBinding);
-        executeBindingsOn(this.bottomTotalBinding);
-        executeBindingsOn(addressBinding);
-        executeBindingsOn(subTotalBinding);
-        executeBindingsOn(gwpBinding);
-        executeBindingsOn(confirmProductsBinding);
-        executeBindingsOn(checkoutBinding);
-        executeBindingsOn(agreementBinding);
-        executeBindingsOn(productsBinding);
-        executeBindingsOn(cartOrderTypeBinding);
-        executeBindingsOn(dividerBinding);
-        executeBindingsOn(noticeBinding);
-        executeBindingsOn(cartHintBinding);
+        executeBindingsOn(appBarLayout);
+        executeBindingsOn(scrollDownMoreButton);
+        executeBindingsOn(this.addressLayout);
+        executeBindingsOn(addressConfirmationLayout);
+        executeBindingsOn(myOrderLayout);
+        executeBindingsOn(gwpLayout);
+        executeBindingsOn(optionLayout);
+        executeBindingsOn(contactlessLayout);
+        executeBindingsOn(agreementLayout);
+        executeBindingsOn(recommendLayout);
+        executeBindingsOn(hintLayout);
+        executeBindingsOn(myOrderExpandButton);
+        executeBindingsOn(checkoutBubbleLayout);
+        executeBindingsOn(bottomTotalPriceBar);
     }
 }

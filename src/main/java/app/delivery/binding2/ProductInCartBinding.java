@@ -36,7 +36,7 @@ import java.util.List;
  * slot 12 is priceLayout, which is found by id only and gets no bound value. The other slots are
  * the views passed to the base class.
  */
-public class ProductInCartBinding extends ProductInCartBaseBinding{
+public class ProductInCartBinding extends ItemModConfirmProductBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -70,17 +70,17 @@ public class ProductInCartBinding extends ProductInCartBaseBinding{
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[5]
         );
-        couponRecycler.setTag(null);
+        recyclerView.setTag(null);
         productView.setTag(null);
         imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        addExtrasText.setTag(null);
-        giftView.setTag(null);
+        tagText.setTag(null);
+        stockText.setTag(null);
         nameText.setTag(null);
-        nameSubText.setTag(null);
+        removeText.setTag(null);
         priceText.setTag(null);
-        discountAmountText.setTag(null);
+        originalPriceText.setTag(null);
         discountText.setTag(null);
         quantityText.setTag(null);
         setRootTag(root);
@@ -128,7 +128,7 @@ public class ProductInCartBinding extends ProductInCartBaseBinding{
     public void setProductInCart(@Nullable DeliveryProductInCart ProductInCart) {
         // The field is written before the flag, so the pass that clears the flag reads the new
         // value.
-        this.mProductInCart = ProductInCart;
+        this.productInCart = ProductInCart;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ProductInCartBinding extends ProductInCartBaseBinding{
 
     @Override
     public void setProductId(@Nullable String productId) {
-        this.mProductId = productId;
+        this.productId = productId;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -156,8 +156,8 @@ public class ProductInCartBinding extends ProductInCartBaseBinding{
             this.dirtyFlags = 0;
         }
 
-        DeliveryProductInCart productInCart = mProductInCart;
-        String productId = mProductId;
+        DeliveryProductInCart productInCart = this.productInCart;
+        String productId = this.productId;
         long cartDirty = dirtyFlags & 0x5L;
 
         String productName;
@@ -283,20 +283,20 @@ public class ProductInCartBinding extends ProductInCartBaseBinding{
 
         if (bindDirty != 0) {
             // Free gifts hide both the coupon list and the price.
-            ViewExtensionsKt.setViewVisible(couponRecycler, notGiftVisible);
-            AdapterBindingKt.setCouponAdapter(couponRecycler, coupons);
+            ViewExtensionsKt.setViewVisible(recyclerView, notGiftVisible);
+            AdapterBindingKt.setCouponAdapter(recyclerView, coupons);
             ProductViewBindingsKt.setProductView(productView, productImage);
 
-            TextViewBindingAdapter.setText(addExtrasText, customization);
-            ViewExtensionsKt.setViewVisible(addExtrasText, hasExtras);
-            ViewExtensionsKt.setViewVisible(giftView, isFreeGift);
+            TextViewBindingAdapter.setText(tagText, customization);
+            ViewExtensionsKt.setViewVisible(tagText, hasExtras);
+            ViewExtensionsKt.setViewVisible(stockText, isFreeGift);
             TextViewBindingAdapter.setText(nameText, productName);
             // Both name views get the same text.
-            TextViewBindingAdapter.setText(nameSubText, productName);
+            TextViewBindingAdapter.setText(removeText, productName);
             TextViewBindingAdapter.setText(priceText, priceStr);
             ViewExtensionsKt.setViewVisible(priceText, notGiftVisible);
-            TextViewBindingAdapter.setText(discountAmountText, discountAmountStr);
-            ViewExtensionsKt.setViewVisible(discountAmountText, discountVisible);
+            TextViewBindingAdapter.setText(originalPriceText, discountAmountStr);
+            ViewExtensionsKt.setViewVisible(originalPriceText, discountVisible);
             TextViewBindingAdapter.setText(discountText, promotionText);
             ViewExtensionsKt.setViewVisible(discountText, discountVisible);
 
