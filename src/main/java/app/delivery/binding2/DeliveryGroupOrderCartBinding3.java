@@ -59,13 +59,13 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             , (AppCompatTextView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.groupOrderCard.setTag(null);
-        this.placeholderDescriptionText.setTag(null);
-        this.placeholderTitleText.setTag(null);
-        this.iconPlaceholder.setTag(null);
-        this.descriptionText.setTag(null);
-        this.inviteText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.cardRoot.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.actionContainer.setTag(null);
+        this.badgeText.setTag(null);
+        this.priceText.setTag(null);
+        this.quantityText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -223,13 +223,13 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             if (titleFlags != 0) {
                 androidx.databinding.ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleValue();
                 }
                 // Registered even when null. A null entry drops the listener on the previous view
                 // model's observable.
                 updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleString = viewModelTitle.i();
+                    viewModelTitleString = viewModelTitle.get();
                 } else {
                     viewModelTitleString = null;
                 }
@@ -246,11 +246,11 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             if (descriptionFlags != 0) {
                 androidx.databinding.ObservableField<String> viewModelDescription = null;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getDescriptionValue();
                 }
                 updateRegistration(1, viewModelDescription);
                 if (viewModelDescription != null) {
-                    viewModelDescriptionString = viewModelDescription.i();
+                    viewModelDescriptionString = viewModelDescription.get();
                 } else {
                     viewModelDescriptionString = null;
                 }
@@ -270,7 +270,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             if (subtitleFlags != 0) {
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getSubDescription();
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -295,7 +295,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             if (inviteVisibleFlags != 0) {
                 LiveData<Boolean> viewModelInviteVisible = null;
                 if (viewModel != null) {
-                    viewModelInviteVisible = viewModel.getInviteVisible();
+                    viewModelInviteVisible = viewModel.getInstructionVisible();
                 }
                 updateLiveDataRegistration(3, viewModelInviteVisible);
                 boolean viewModelInviteVisibleValue = ViewDataBinding.safeUnbox(viewModelInviteVisible != null ? viewModelInviteVisible.getValue() : null);
@@ -314,7 +314,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<String> viewModelEta = null;
                 if (viewModel != null) {
-                    viewModelEta = viewModel.getEta();
+                    viewModelEta = viewModel.getInstructionTitle();
                 }
                 updateLiveDataRegistration(4, viewModelEta);
                 if (viewModelEta != null) {
@@ -330,7 +330,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             if (inviteTextFlags != 0) {
                 LiveData<String> viewModelInviteText = null;
                 if (viewModel != null) {
-                    viewModelInviteText = viewModel.getInviteText();
+                    viewModelInviteText = viewModel.getBtnTextLive();
                 }
                 updateLiveDataRegistration(5, viewModelInviteText);
                 if (viewModelInviteText != null) {
@@ -367,7 +367,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
             // Invite text falls back on null and on empty, so "" shows the default invite string.
             // Title and description fall back only on null.
             if (!viewModelInviteTextNotEmpty) {
-                viewModelInviteTextString = this.inviteText.getResources().getString(R.string.delivery_group_order_invite_friend);
+                viewModelInviteTextString = this.priceText.getResources().getString(R.string.delivery_group_order_invite_friend);
             }
         } else {
             viewModelInviteTextString = null;
@@ -376,7 +376,7 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         if (titleDirty != 0) {
             // An empty title stays empty. Only null gets the placeholder title.
             if (!viewModelTitleNotNull) {
-                viewModelTitleString = this.placeholderTitleText.getResources().getString(R.string.delivery_group_order_place_holder_title);
+                viewModelTitleString = this.titleView.getResources().getString(R.string.delivery_group_order_place_holder_title);
             }
         } else {
             viewModelTitleString = null;
@@ -384,30 +384,30 @@ public class DeliveryGroupOrderCartBinding3 extends DeliveryGroupOrderCartBindin
         long descriptionDirty = dirtyFlags & 0xc2L;
         // A null description gets the placeholder string. An empty string is shown as it is.
         String placeholderDescription = descriptionDirty != 0
-                ? (viewModelDescriptionNotNull ? viewModelDescriptionString : this.placeholderDescriptionText.getResources().getString(R.string.delivery_group_order_place_holder_des))
+                ? (viewModelDescriptionNotNull ? viewModelDescriptionString : this.subtitleView.getResources().getString(R.string.delivery_group_order_place_holder_des))
                 : null;
 
         if (descriptionDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderDescriptionText, placeholderDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, placeholderDescription);
         }
         if (titleDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderTitleText, viewModelTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleString);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.iconPlaceholder.setVisibility(inviteVisibility);
+            this.actionContainer.setVisibility(inviteVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // descriptionText shows the eta value. The view model's description goes to
             // placeholderDescriptionText above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelEtaString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, viewModelEtaString);
         }
         if (inviteTextDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteText, viewModelInviteTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelInviteTextString);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, viewModelSubtitleString);
             // The text is set even when the view is hidden because the subtitle is empty.
-            this.subtitleText.setVisibility(subtitleVisibility);
+            this.quantityText.setVisibility(subtitleVisibility);
         }
     }
     // Pending-update bits: 0x1..0x20 observed fields, 0x40 viewModel, 0x80 full rebind

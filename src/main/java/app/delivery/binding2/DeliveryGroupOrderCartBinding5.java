@@ -171,7 +171,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
 
                     if (viewModel != null) {
                         // read viewModel.liveText
-                        viewModelLiveText = viewModel.getLiveText();
+                        viewModelLiveText = viewModel.getStatusButtonText();
                     }
                     // Registration runs even when the field is null, so the listener on a previous
                     // field is dropped when the view model or field goes away.
@@ -188,7 +188,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
 
                     if (viewModel != null) {
                         // read viewModel.buttonLiveText
-                        viewModelButtonLiveText = viewModel.getButtonLiveText();
+                        viewModelButtonLiveText = viewModel.getStatusSubTitle();
                     }
                     updateRegistration(1, viewModelButtonLiveText);
 
@@ -203,7 +203,7 @@ public class DeliveryGroupOrderCartBinding5 extends DeliveryGroupOrderCartBindin
 
                     if (viewModel != null) {
                         // read viewModel.titleLiveText
-                        viewModelTitleLiveText = viewModel.getTitleLiveText();
+                        viewModelTitleLiveText = viewModel.getStatusTitle();
                     }
                     updateRegistration(2, viewModelTitleLiveText);
 

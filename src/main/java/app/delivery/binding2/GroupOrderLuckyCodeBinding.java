@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.mop.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 
 /**
  * Binds the group order code block from the order LiveData on viewModel. The code goes into

@@ -22,6 +22,7 @@ import app.delivery.api.group.DeliveryGroupCartException
 import app.delivery.menu.repository.PurchaseHintManager
 import app.cart.api.ReserveSelector
 import app.delivery.session.DeliveryCartManager
+import app.core.MainApplication
 import app.delivery.session.PayMethodStore
 import app.common.request.ModalContent
 import app.common.request.DrarovanLogger
@@ -87,7 +88,7 @@ class DeliveryGroupOrderCartViewModel(
     private val cartData = MutableLiveData<DeliveryGroupCart>()
 
     val miniDeliveryAmount: String = ModalContent
-        .getModelEntry("miniDeliveryAmount") ?: ""
+        .viewFlow("miniDeliveryAmount") ?: ""
 
     var miniDeliveryVisible: LiveData<Boolean> = Transformations.map(cartData) {
         var hasTerms = false
@@ -246,7 +247,7 @@ class DeliveryGroupOrderCartViewModel(
                 .doOnSubscribe { loadingSubject.emitToSubject(true) }
                 .doFinally { loadingSubject.emitToSubject(false) }
                 .subscribe({
-                    DeliveryCartManager.groupCart = it
+                    DeliveryCartManager.cart = it
                     updatePurchaseHints(
                         it?.cartInfo?.myOrder?.productInfo?.limitPurchaseHint
                     )
@@ -281,7 +282,7 @@ class DeliveryGroupOrderCartViewModel(
                 .subscribe({
                     // This interval only applies to a timer started after this point. One already
                     // running keeps its old period.
-                    pollIntervalSeconds = it.timerInterval
+                    pollIntervalSeconds = it.getTimerInterval()
                     // Finding an existing order without its details closes the screen instead of
                     // showing an empty cart.
                     if (it.alreadyHasOrder()) {
@@ -291,7 +292,7 @@ class DeliveryGroupOrderCartViewModel(
                             closeSignal.emitToProcessor("close")
                         } else {
                             DeliveryCartManager
-                                .isFlag = orderInfo.storeSelectionEnabled.toBooleanOrFalse()
+                                .flag = orderInfo.storeSelectionEnabled.toBooleanOrFalse()
                             // This must run before groupOrderInfo.set below, because setting the
                             // field fires the callback. An expired order arrives with orderExpired
                             // already true, so the callback does not start polling for it.
@@ -329,7 +330,7 @@ class DeliveryGroupOrderCartViewModel(
     }
 
     fun updatePurchaseHints(hints: List<String>?) {
-        modConfigRepository.updateLimitPurchaseHint(true, hints = hints)
+        modConfigRepository.updateLimitPurchaseHint(true, ranges = hints)
     }
 
     fun reset() {
@@ -350,7 +351,7 @@ class DeliveryGroupOrderCartViewModel(
         ModAnalytics.trackGroupbuyExitClick(
             DeliveryCartManager.store?.id.orEmpty(),
             DeliveryCartManager.address?.addressId.orEmpty(),
-            DeliveryCartManager.remark
+            DeliveryCartManager.getRemark()
         )
         navigator?.close()
         disposables.clear()
@@ -364,7 +365,7 @@ class DeliveryGroupOrderCartViewModel(
         } else {
             modDataManager.cancelGroupOrder(DeliveryGroupOrderCancelRequest(id))
                 .subscribe({
-                    DeliveryCartManager.groupCart = null
+                    DeliveryCartManager.cart = null
                     if (submit) {
                         // This clears the guard so the callback for the order created next starts
                         // polling again.
@@ -388,7 +389,7 @@ class DeliveryGroupOrderCartViewModel(
                 val inviteRequest = DeliveryGroupInviteRequest(
                     storeId,
                     groupOrderId,
-                    getApp().userManager.mobileNo,
+                    MainApplication.instance.session.cellphone,
                     ""
                 )
                 // These calls are kept in onClearedDisposables, not disposables, so reset() and
@@ -464,7 +465,7 @@ class DeliveryGroupOrderCartViewModel(
                         // flag again, and the first tick fires right away because the initial
                         // delay is 0.
                         if (pollingRunning) {
-                            DeliveryCartManager.refreshGroupCart { cart ->
+                            DeliveryCartManager.requestCart { cart ->
                                 updatePurchaseHints(
                                     cart?.cartInfo?.myOrder?.productInfo?.limitPurchaseHint
                                 )
@@ -514,15 +515,15 @@ class DeliveryGroupOrderCartViewModel(
                         updatePurchaseHints(it.limitPurchaseHint)
                         DrarovanLogger.logStep("DeliveryOrderReview class:DeliveryGroupOrderCartViewModel reviewOrder() reviewOrderInGroupOrder success.")
                         disposables.add(
-                            modDataManager.getPayMethods(it.total, null, 0, false)
+                            modDataManager.getPayMethod(it.total, null, 0, false)
                                 .doOnSubscribe { loadingSubject.emitToSubject(true) }
                                 .doFinally { loadingSubject.emitToSubject(false) }
                                 .subscribe({ methods ->
                                     DrarovanLogger.logStep("DeliveryOrderReview class:DeliveryGroupOrderCartViewModel reviewOrder() getPayMethod success.")
                                     // Only acceptable methods are kept, highest sort first. For
                                     // example, sorts 5, 2 and 9 are stored as 9, 5, 2.
-                                    val list = methods.filter { m -> m.isAcceptablePaymentMethod }
-                                    PayMethodStore.setPayMethods(list.sortedByDescending { methodItem -> methodItem.sort })
+                                    val list = methods.filter { m -> m.isAcceptablePaymentMethod() }
+                                    PayMethodStore.payMethods = list.sortedByDescending { methodItem -> methodItem.sort }
                                     navigator?.onReviewSuccess(it)
                                 }) { e ->
                                     DrarovanLogger.logStep("DeliveryOrderReview class:DeliveryGroupOrderCartViewModel reviewOrder() getPayMethod error,message:${e?.message}")
@@ -544,20 +545,20 @@ class DeliveryGroupOrderCartViewModel(
         disposables.add(
             modDataManager.getGroupCartDetail(DeliveryGroupOrderCartDetailRequest(
                 storeID,
-                DeliveryCartManager.remark,
+                DeliveryCartManager.getRemark(),
                 DeliveryCartManager.store?.isPlus.toBooleanOrFalse(),
                 DeliveryCartManager.getDeliveryProvider()
             ))
                 .doOnSubscribe { loadingSubject.emitToSubject(true) }
                 .doFinally { loadingSubject.emitToSubject(false) }
                 .subscribe({
-                    DeliveryCartManager.groupCart = it
+                    DeliveryCartManager.cart = it
                     timeOutData.value = it.groupOrderInfo?.isTimeOut()
                 }) {
                     // This exception still carries a cart, which is shown so the user sees the
                     // server's view of the cart despite the error.
                     if (it is DeliveryGroupCartException) {
-                        DeliveryCartManager.groupCart = it.data
+                        DeliveryCartManager.cart = it.data
                     }
                 }
         )
@@ -599,7 +600,7 @@ class DeliveryGroupOrderCartViewModel(
         } else {
             priceLabel.set(it.cartInfo?.groupOrderPriceFormattingString)
             discountInfoData.setValue(it.cartInfo?.discountInfo)
-            checkoutEnabled.set(DeliveryCartManager.isFlag)
+            checkoutEnabled.set(DeliveryCartManager.flag)
             slaveInfoData.value = it.groupOrderStatus?.slaveInfo
             // A missing title, subtitle or button text clears the old value instead of leaving it
             // in place.
@@ -628,7 +629,7 @@ class DeliveryGroupOrderCartViewModel(
         val cartItemCount = (cart?.myOrder?.myOrdersNum.intOrZero() +
                 cart?.slaveOrders?.sumBy { it.productInfo?.totalProductQty.intOrZero() }.intOrZero())
         val isPlus = DeliveryCartManager.store?.isPlus.toBooleanOrFalse()
-        val plusMinProductNum = DeliveryCartManager.shoppingCart?.plusMinProductNum.intOrZero()
+        val plusMinProductNum = DeliveryCartManager.getCartInfo()?.plusMinProductNum.intOrZero()
         val deliveryStatus = cart?.delivery?.status ?: -1
         val checkoutLabelText = cart?.delivery?.cartCheckoutLabel
             ?: getLocalizedString(R.string.group_order_finish_button_title)
@@ -640,9 +641,7 @@ class DeliveryGroupOrderCartViewModel(
             isPlus && cartItemCount < plusMinProductNum -> {
                 checkoutButtonEnabled.postValue(false)
                 checkoutLabel.postValue(
-                    getLocalizedStringWithArgs(
-                        R.string.delivery_limit_cart_checkout_text, plusMinProductNum
-                    )
+                    R.string.delivery_limit_cart_checkout_text.getLocalizedStringWithArgs(plusMinProductNum)
                 )
             }
             // For non-Plus carts with a delivery status, the button needs status 3 as well as
@@ -681,5 +680,5 @@ class DeliveryGroupOrderCartViewModel(
     fun suppressPurchaseHint() {
         modConfigRepository.suppressHint()
     }
-    val purchaseHints = modConfigRepository.purchaseHints
+    val purchaseHints = modConfigRepository.getPurchaseHints()
 }
