@@ -3,7 +3,8 @@
  * list answers the stores of delivery-stores.json whose delivery area (radiusKm around the store)
  * holds the address that the request's latitude/longitude name, nearest first, with the distance;
  * an address outside every area gets no store. A store's menu lists its categories with their
- * products and prices.
+ * products and prices; a group meal of a store (its groupMeals, by activity id) lists its groups
+ * with their products.
  */
 package standin.server
 
@@ -43,6 +44,22 @@ object DeliveryHandlers {
                 })
         }
         return call.reply(jsonOf("categories" to categories))
+    }
+
+    fun calleVioMenuDetail(call: Call): Any {
+        val store = call.find("delivery-stores", "id", call.query("store_id")) ?: return call.fail(404, "Store not found")
+        val meal = store.list("groupMeals").firstOrNull { it.str("id") == call.query("activity_id") }
+            ?: return call.fail(404, "Group meal not found")
+        val products = store.list("products").associateBy { it.str("id") }
+        val groups = meal.list("groups").map { group ->
+            jsonOf("title" to group.str("title"), "limit_qty" to group.int("limitQty"), "minus_enable" to true,
+                "products" to group.strings("products").orEmpty().mapNotNull { products[it] }.mapIndexed { i, it ->
+                    jsonOf("id" to it.str("id"), "name" to it.str("name"), "default_price" to it.int("price"),
+                        "sequence" to i + 1, "status" to 1, "stock" to 99)
+                })
+        }
+        return call.reply(jsonOf("combo_id" to meal.str("id"), "combo_group" to groups,
+            "combo_info" to jsonOf("activityId" to meal.str("id"), "bff_content" to meal.str("title"))))
     }
 
     private fun storeModel(store: com.google.gson.JsonObject, km: Double?) = jsonOf(

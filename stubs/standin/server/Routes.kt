@@ -73,6 +73,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/v4/store/list" to DeliveryHandlers::storeList,
     "/mod/v1/store/detail" to DeliveryHandlers::storeDetail,
     "/mod/v3/menu/detail" to DeliveryHandlers::menuDetail,
+    "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
     // app config (provision)
     "/app-bff-api/{loginState}/app-config/full" to AppConfigHandlers::configs,

@@ -14,6 +14,7 @@ import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
 import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
 import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.delivery.ui.meal.CalleVioActivity
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
 import com.jaldara.cn.mod.R
@@ -25,7 +26,9 @@ import kotlinx.coroutines.launch
  * delivery navigator pauses the app-bar banner and the promotions bar while a product image is
  * zoomed, and shows its progress overlay. The member's addresses are loaded and the server assigns
  * the store that delivers to the selected one (ModStoreManagement.selectedStore); the screen shows
- * that store and its menu (categories and their products).
+ * that store and its menu (categories and their products). A group-meal link
+ * (`delivery-group-meal?id=<activity id>`, handed on by ModDeepLinkProcessor as this screen's data)
+ * opens that group meal of the assigned store.
  */
 class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
 
@@ -50,6 +53,7 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
         findViewById<TextView>(R.id.storeName).text = store?.name
         findViewById<TextView>(R.id.storeAddress).text = store?.address
         val storeId = store?.id ?: return showMenu(emptyList())
+        openLinkedCalleVio(storeId)
         lifecycleScope.launch {
             val menu = sendRequest(onError = null) { modDataManager.getMenuDetail(storeId) }
             showMenu(menu?.categories.orEmpty())
@@ -69,6 +73,18 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
                     text = listOfNotNull(product.name, formatYuanInteger(product.price)).joinToString("  ")
                 })
             }
+        }
+    }
+
+    /** Loads the linked group meal's menu for the store and opens it, as the group-meal tab does. */
+    private fun openLinkedCalleVio(storeId: String) {
+        val link = intent.data?.takeIf { it.host == "delivery-group-meal" } ?: return
+        val activityId = link.getQueryParameter("id") ?: return
+        intent.data = null
+        lifecycleScope.launch {
+            val meal = sendRequest { modDataManager.getMealMenuDetail(activityId, storeId, null) } ?: return@launch
+            if (meal.comboId.isNullOrBlank()) meal.comboId = activityId
+            CalleVioActivity.launchActivity(this@DeliveryActivity, meal, storeId, "GROUP_MEAL_MENU")
         }
     }
 }
