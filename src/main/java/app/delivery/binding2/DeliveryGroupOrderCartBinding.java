@@ -82,12 +82,12 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
                 );
         // These tags have already served mapBindings. Clearing them leaves no stale tag on the
         // views.
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.subtitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Replaces the initial all-ones flags with the full-rebind bit and schedules the first
         // binding pass.
@@ -103,11 +103,11 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
                 mDirtyFlags = 0x100000L;
         }
         // Included bindings keep their own flags, so each must be invalidated separately.
-        bottomBar.invalidateAll();
-        summary.invalidateAll();
+        toolbar.invalidateAll();
+        cartSummary.invalidateAll();
         footer.invalidateAll();
         noticeView.invalidateAll();
-        addressLayout.invalidateAll();
+        bottomBar.invalidateAll();
         emptyState.invalidateAll();
         requestRebind();
     }
@@ -121,10 +121,10 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
                 return true;
             }
         }
-        if (bottomBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (summary.hasPendingBindings()) {
+        if (cartSummary.hasPendingBindings()) {
             return true;
         }
         if (footer.hasPendingBindings()) {
@@ -133,7 +133,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         if (noticeView.hasPendingBindings()) {
             return true;
         }
-        if (addressLayout.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         if (emptyState.hasPendingBindings()) {
@@ -187,11 +187,11 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         // Included bindings observe their own LiveData and need the same owner, or their values
         // would not update.
         super.setLifecycleOwner(lifecycleOwner);
-        bottomBar.setLifecycleOwner(lifecycleOwner);
-        summary.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        cartSummary.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
         noticeView.setLifecycleOwner(lifecycleOwner);
-        addressLayout.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
         emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -439,7 +439,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
             // Each mask here is 0x140000 plus one field bit. A value is recomputed when its own
             // source changed, when the view model was replaced, or on a full rebind.
             if ((dirtyFlags & 0x140002L) != 0) {
-                LiveData<java.lang.String> orderTitleData = CartViewModel != null ? CartViewModel.getOrderTitle() : null;
+                LiveData<java.lang.String> orderTitleData = CartViewModel != null ? CartViewModel.getCheckoutLabel() : null;
                 // Registration moves the observer for local field 1 to the current source. With no
                 // view model the source is null and nothing stays observed. Each id equals its
                 // dirty-bit position so onFieldChange marks the right bit.
@@ -449,14 +449,14 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
                 orderTitle = null;
             }
             if ((dirtyFlags & 0x140008L) != 0) {
-                LiveData<java.lang.Integer> deliveryFeeData = CartViewModel != null ? CartViewModel.getDeliveryFee() : null;
+                LiveData<java.lang.Integer> deliveryFeeData = CartViewModel != null ? CartViewModel.getPaymentPrice() : null;
                 updateLiveDataRegistration(3, deliveryFeeData);
                 deliveryFee = deliveryFeeData != null ? deliveryFeeData.getValue() : null;
             } else {
                 deliveryFee = null;
             }
             if ((dirtyFlags & 0x140010L) != 0) {
-                LiveData<java.lang.Boolean> loadingFlagData = CartViewModel != null ? CartViewModel.getLoadingFlag() : null;
+                LiveData<java.lang.Boolean> loadingFlagData = CartViewModel != null ? CartViewModel.getCartBubbleVisible() : null;
                 updateLiveDataRegistration(4, loadingFlagData);
                 // safeUnbox turns a null value, or a missing view model, into false.
                 loadingFlag = ViewDataBinding.safeUnbox(loadingFlagData != null ? loadingFlagData.getValue() : null);
@@ -464,42 +464,42 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
                 loadingFlag = false;
             }
             if ((dirtyFlags & 0x140020L) != 0) {
-                LiveData<java.lang.Integer> subtotalData = CartViewModel != null ? CartViewModel.getSubtotal() : null;
+                LiveData<java.lang.Integer> subtotalData = CartViewModel != null ? CartViewModel.getProductPrice() : null;
                 updateLiveDataRegistration(5, subtotalData);
                 subtotal = subtotalData != null ? subtotalData.getValue() : null;
             } else {
                 subtotal = null;
             }
             if ((dirtyFlags & 0x140040L) != 0) {
-                LiveData<java.lang.String> deliveryAddressData = CartViewModel != null ? CartViewModel.getDeliveryAddress() : null;
+                LiveData<java.lang.String> deliveryAddressData = CartViewModel != null ? CartViewModel.getFinishedFriendsText() : null;
                 updateLiveDataRegistration(6, deliveryAddressData);
                 deliveryAddress = deliveryAddressData != null ? deliveryAddressData.getValue() : null;
             } else {
                 deliveryAddress = null;
             }
             if ((dirtyFlags & 0x140080L) != 0) {
-                LiveData<java.lang.Integer> memberCountData = CartViewModel != null ? CartViewModel.getMemberCount() : null;
+                LiveData<java.lang.Integer> memberCountData = CartViewModel != null ? CartViewModel.getTotalPrice() : null;
                 updateLiveDataRegistration(7, memberCountData);
                 memberCount = memberCountData != null ? memberCountData.getValue() : null;
             } else {
                 memberCount = null;
             }
             if ((dirtyFlags & 0x140200L) != 0) {
-                LiveData<java.lang.Boolean> bottomBarFlagData = CartViewModel != null ? CartViewModel.getBottomBarFlag() : null;
+                LiveData<java.lang.Boolean> bottomBarFlagData = CartViewModel != null ? CartViewModel.getCheckoutButtonEnabled() : null;
                 updateLiveDataRegistration(9, bottomBarFlagData);
                 bottomBarFlag = bottomBarFlagData != null ? bottomBarFlagData.getValue() : null;
             } else {
                 bottomBarFlag = null;
             }
             if ((dirtyFlags & 0x140800L) != 0) {
-                LiveData<java.lang.Boolean> visibleFlagData = CartViewModel != null ? CartViewModel.getVisibleFlag() : null;
+                LiveData<java.lang.Boolean> visibleFlagData = CartViewModel != null ? CartViewModel.getMiniDeliveryVisible() : null;
                 updateLiveDataRegistration(11, visibleFlagData);
                 visibleFlag = visibleFlagData != null ? visibleFlagData.getValue() : null;
             } else {
                 visibleFlag = null;
             }
             if ((dirtyFlags & 0x141000L) != 0) {
-                ObservableField<java.lang.Boolean> selectedFlagField = CartViewModel != null ? CartViewModel.getSelectedFlag() : null;
+                ObservableField<java.lang.Boolean> selectedFlagField = CartViewModel != null ? CartViewModel.getCheckoutEnabledState() : null;
                 updateRegistration(12, selectedFlagField);
                 selectedFlag = ViewDataBinding.safeUnbox(selectedFlagField != null ? selectedFlagField.get() : null);
                 // notSelectedFlag is always the inverse of selectedFlag, so summary and footer are
@@ -512,12 +512,12 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
             // This title comes from a plain getter with no registration. It refreshes only when
             // the view model is replaced or on a full rebind.
             if ((dirtyFlags & 0x140000L) != 0 && CartViewModel != null) {
-                subtotalTitle = CartViewModel.getSubtotalTitle();
+                subtotalTitle = CartViewModel.getMiniDeliveryAmount();
             } else {
                 subtotalTitle = null;
             }
             if ((dirtyFlags & 0x142000L) != 0) {
-                ObservableBoolean editableFlagField = CartViewModel != null ? CartViewModel.getEditableFlag() : null;
+                ObservableBoolean editableFlagField = CartViewModel != null ? CartViewModel.getHasSlaveOrders() : null;
                 updateRegistration(13, editableFlagField);
                 // With no field the default false stays, which hides recyclerView.
                 if (editableFlagField != null) {
@@ -525,14 +525,14 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
                 }
             }
             if ((dirtyFlags & 0x144000L) != 0) {
-                LiveData<java.lang.String> emptyTextData = CartViewModel != null ? CartViewModel.getEmptyText() : null;
+                LiveData<java.lang.String> emptyTextData = CartViewModel != null ? CartViewModel.getCartBubbleHint() : null;
                 updateLiveDataRegistration(14, emptyTextData);
                 emptyText = emptyTextData != null ? emptyTextData.getValue() : null;
             } else {
                 emptyText = null;
             }
             if ((dirtyFlags & 0x148000L) != 0) {
-                LiveData<java.lang.Integer> countValueData = CartViewModel != null ? CartViewModel.getCountValue() : null;
+                LiveData<java.lang.Integer> countValueData = CartViewModel != null ? CartViewModel.getTotalQty() : null;
                 updateLiveDataRegistration(15, countValueData);
                 if (countValueData != null) {
                     countValue = countValueData.getValue();
@@ -558,66 +558,66 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         long feedViewModelFlags = dirtyFlags & 0x180000L;
         // fixed values, bound only on a full rebind
         if ((dirtyFlags & 0x100000L) != 0) {
-            this.bottomBar.setEditable(java.lang.Boolean.FALSE);
+            this.toolbar.setChecked(java.lang.Boolean.FALSE);
             // Strings are read from the root's resources at the time of the full rebind.
-            this.bottomBar.setEmptyAddressText(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_group_order_empty_address));
-            this.bottomBar.setAddressLabel(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.order_tool_bar_deliver_to));
+            this.toolbar.setSubtitle(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_group_order_empty_address));
+            this.toolbar.setTitle(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.order_tool_bar_deliver_to));
         }
         // Each setter runs under the same mask that computed its value, so a default left by the
         // block above is never pushed.
         if ((dirtyFlags & 0x140200L) != 0) {
-            this.emptyState.setBottomBarFlag(bottomBarFlag);
+            this.emptyState.setVisible(bottomBarFlag);
         }
         if ((dirtyFlags & 0x140002L) != 0) {
-            this.emptyState.setOrderTitle(orderTitle);
+            this.emptyState.setTitle(orderTitle);
         }
         if ((dirtyFlags & 0x140040L) != 0) {
-            this.emptyState.setDeliveryAddress(deliveryAddress);
+            this.emptyState.setSubtitle(deliveryAddress);
         }
         if ((dirtyFlags & 0x140080L) != 0) {
-            this.emptyState.setMemberCount(memberCount);
+            this.emptyState.setCount(memberCount);
         }
         if ((dirtyFlags & 0x140008L) != 0) {
-            this.emptyState.setDeliveryFee(deliveryFee);
+            this.emptyState.setMinCount(deliveryFee);
         }
         if ((dirtyFlags & 0x140020L) != 0) {
-            this.emptyState.setSubtotal(subtotal);
+            this.emptyState.setMaxCount(subtotal);
         }
         if ((dirtyFlags & 0x142000L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.recyclerView, editableFlag);
+            ViewExtensionsKt.setViewVisible(this.itemList, editableFlag);
         }
         if ((dirtyFlags & 0x141000L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.summary.getRoot(), selectedFlag);
+            ViewExtensionsKt.setViewVisible(this.cartSummary.getRoot(), selectedFlag);
             ViewExtensionsKt.setViewVisible(this.footer.getRoot(), notSelectedFlag);
         }
         if ((dirtyFlags & 0x140000L) != 0) {
-            this.summary.setViewModel(CartViewModel);
+            this.cartSummary.setViewModel(CartViewModel);
             this.footer.setViewModel(CartViewModel);
-            this.addressLayout.setSubtotalTitle(subtotalTitle);
+            this.bottomBar.setTitle(subtotalTitle);
         }
         if ((dirtyFlags & 0x144000L) != 0) {
             // emptyText sets the subtitle's text while loadingFlag alone decides its visibility.
             // The two update independently.
-            TextViewBindingAdapter.setText(this.subtitle, emptyText);
+            TextViewBindingAdapter.setText(this.titleText, emptyText);
         }
         if ((dirtyFlags & 0x140010L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.subtitle, loadingFlag);
+            ViewExtensionsKt.setViewVisible(this.titleText, loadingFlag);
         }
         if (feedViewModelFlags != 0) {
             this.noticeView.setViewModel(FeedViewModel);
         }
         if ((dirtyFlags & 0x140800L) != 0) {
-            this.addressLayout.setVisibleFlag(visibleFlag);
+            this.bottomBar.setEnabled(visibleFlag);
         }
         if ((dirtyFlags & 0x148000L) != 0) {
-            this.addressLayout.setCountValue(countValue);
+            this.bottomBar.setCount(countValue);
         }
         // Included bindings run last in this same pass, so they see the values just set on them.
-        executeBindingsOn(bottomBar);
-        executeBindingsOn(summary);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(cartSummary);
         executeBindingsOn(footer);
         executeBindingsOn(noticeView);
-        executeBindingsOn(addressLayout);
+        executeBindingsOn(bottomBar);
         executeBindingsOn(emptyState);
     }
     // one bit per observed field (0-17) and variable (18-19); bit 20 requests a full rebind
