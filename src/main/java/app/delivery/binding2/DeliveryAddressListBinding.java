@@ -59,7 +59,7 @@ public class DeliveryAddressListBinding extends AddressSelectionDialogBinding {
         }
         // The included list keeps its own flags, so it must be invalidated separately for a full
         // refresh to reach it.
-        addressList.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class DeliveryAddressListBinding extends AddressSelectionDialogBinding {
             }
         }
         // Pending work in the included list counts here too, so callers wait until both are bound.
-        if (addressList.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class DeliveryAddressListBinding extends AddressSelectionDialogBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        addressList.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DeliveryAddressListBinding extends AddressSelectionDialogBinding {
             // whole pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(addressList);
+        executeBindingsOn(header);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -104,7 +104,7 @@ public class DeliveryStoreSelectorBinding3 extends DeliveryStoreSelectorBinding2
                 if (mod == null) {
                     storeLoading2 = null;
                 } else {
-                    storeLoading2 = mod.getConfirmEnabled();
+                    storeLoading2 = mod.getHasSelectedStore();
                 }
                 // Local field 1 sends changes to onFieldChange case 1, which sets bit 2.
                 this.updateLiveDataRegistration(1, storeLoading2);
@@ -119,7 +119,7 @@ public class DeliveryStoreSelectorBinding3 extends DeliveryStoreSelectorBinding2
                 if (mod == null) {
                     storeEmpty = null;
                 } else {
-                    storeEmpty = mod.getStoreEmpty();
+                    storeEmpty = mod.getStoresEmpty();
                 }
                 // Local field 2 sends changes to onFieldChange case 2, which sets bit 4.
                 this.updateLiveDataRegistration(2, storeEmpty);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.common.binding.VisibilityBindingKt;
 import app.delivery.address.viewmodel.StoreItem;
 import app.di.BR;
 import com.jaldara.cn.delivery.address.view.DeliveryStoreItemLabelView;
@@ -58,8 +57,8 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
         (ConstraintLayout) bindings[7], (AppCompatTextView) bindings[2],
         (AppCompatTextView) bindings[4], (ImageTextView) bindings[8],
         (View) bindings[12]);
-    this.storeCheckBox.setTag(null);
-    this.storeLabelView.setTag(null);
+    this.checkBox.setTag(null);
+    this.labelView.setTag(null);
     this.storeContainer = (ConstraintLayout) bindings[0];
     this.storeContainer.setTag(null);
     this.storeMarker = (AppCompatImageView) bindings[1];
@@ -67,7 +66,7 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
     this.storeName = (AppCompatTextView) bindings[3];
     this.storeName.setTag(null);
     this.distanceText.setTag(null);
-    this.deliveryTimeText.setTag(null);
+    this.nameText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -108,7 +107,7 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
   public void setStore(@Nullable StoreItem Store) {
     // The store is assigned before its bit is set, so a pass that picks up the bit reads the new
     // value.
-    this.mStore = Store;
+    this.store = Store;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -137,7 +136,7 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
       this.dirtyFlags = 0;
     }
     // Read once into a local, so every view in this pass uses the same store.
-    StoreItem store = this.mStore;
+    StoreItem store = this.store;
     if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -152,25 +151,25 @@ public class ItemDeliveryStoreBinding2 extends ItemDeliveryStoreBinding {
         // read store.estimatedDeliveryTime
         storeEstimatedDeliveryTime = store.getEstimatedDeliveryTime();
         // read store.hasTags
-        storeHasTags = store.hasTags();
+        storeHasTags = store.getHasTags();
         // read store.textColor
         storeTextColor = store.getTextColor();
         // read store.isReserveStore
-        storeIsReserveStore = store.isReserveStore();
+        storeIsReserveStore = store.getReserveStore();
         // read store.isSelected
-        storeIsSelected = store.isSelected();
+        storeIsSelected = store.getSelected();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.storeCheckBox, storeIsSelected);
-      VisibilityBindingKt.setViewVisible(this.storeLabelView, storeHasTags);
-      ViewExtensionsKt.setGradientBackground(this.storeContainer, storeTextColor, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
-      VisibilityBindingKt.setViewVisible(this.storeMarker, storeIsReserveStore);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, storeIsSelected);
+      ViewExtensionsKt.setViewVisible(this.labelView, storeHasTags);
+      app.common.request.ViewExtensionsKtKt.setGradientBackground(this.storeContainer, storeTextColor, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      ViewExtensionsKt.setViewVisible(this.storeMarker, storeIsReserveStore);
       // storeName receives store.getAddress(); tvStoreName (slot 8) is not updated in this pass.
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeName, storeAddress);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, storeDistance);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTimeText, storeEstimatedDeliveryTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, storeEstimatedDeliveryTime);
     }
   }
 }
