@@ -350,6 +350,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
       app.delivery.search.injector.SearchActivityInjector,
       app.delivery.address.injector.DeliveryStoreDetailInjector,
+      // address change (s23-daddr): store selector and choose-city screens
+      app.delivery.address.injector.DeliveryStoreSelectorInjector,
       app.delivery.ui.combo.FixedPriceComboActivityInjector,
       app.delivery.coupon.callback.CouponsActivityInjector,
       app.login.signin.SignInActivityInjector,
@@ -1308,6 +1310,12 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.delivery.address.activity.DeliveryStoreDetailActivity activity) {
+      // no injected members
+    }
+
+    // address change (s23-daddr): the store selector's view model comes from the view-model map
+    @Override
+    public void inject(com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity activity) {
       // no injected members
     }
 
@@ -2352,6 +2360,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel(modShoppingCartSync()));
       map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel(getModDataManager(), modReserveSelector()));
+      // address change (s23-daddr): store selector and choose-city view models
+      map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel(getModDataManager()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));

@@ -9,8 +9,8 @@ import app.util2.intOrZero
 import app.delivery.address.viewmodel.StoreItem
 import app.delivery.binding2.ItemDeliveryStoreBinding
 import app.drarovan.ext.capture
-import app.drarovan.ext.inflater
-import app.drarovan.ext.setDebouncedClickListener
+import app.account.order.ext.inflater
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.mod.R
@@ -65,7 +65,7 @@ class StoreListAdapter(
          * holder is reused for different rows.
          */
         init {
-            binding.ivStoreMarker
+            binding.arrowIcon
                 .setDebouncedClickListener {
                     // Clicks for which validPosition gives null are ignored.
                     this@StoreListAdapter.validPosition(adapterPosition)
@@ -83,7 +83,7 @@ class StoreListAdapter(
         }
 
         fun bindStore(position: Int, storeModel: DeliveryStoreModel) {
-            binding.storeLabels.setData(storeModel.tags?.toList() ?: listOf())
+            binding.labelView.setData(storeModel.tags?.toList() ?: listOf())
             // Reserve stores show their label rendered as a bitmap next to the name
             val capturedView = if (storeModel.isReserveStore()) {
                 // This view is inflated without a parent only to be captured as a bitmap. It is
@@ -96,7 +96,7 @@ class StoreListAdapter(
             } else {
                 null
             }
-            binding.storeName
+            binding.addressText
                 .apply {
                     // Both branches reach here, so a recycled row always gets a fresh value, null
                     // for non-reserve stores.

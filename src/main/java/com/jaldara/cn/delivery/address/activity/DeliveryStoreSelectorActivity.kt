@@ -27,12 +27,12 @@ import com.jaldara.cn.delivery.ui.address.BaseAddressSelectionDialogFragment
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import app.analytics.tracking.AnalyticsContext
-import app.client.core.order.databinding.DeliveryStoreSelectorBinding
+import app.delivery.binding2.DeliveryStoreSelectorBinding2 as DeliveryStoreSelectorBinding
 import app.delivery.navigation.NavigationProvider
 import app.delivery.store.StoreTierResolver
 import app.login.GotoTarget
 import app.drarovan.ext.createAddressFromPoi
-import app.client.core.shared.ext.setDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.product.decoration.CallbackItemDecoration
 import app.progressoverlay.ProgressOverlay
 import app.shoppingbag.viewmodel.PopupDialog
@@ -93,7 +93,7 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
         storeId ?: return
         lifecycleScope.launch {
             // Set before the fetch. If fetchStoreDetail returns null, no detail screen opens.
-            updatePreScreen("mod_store_selection")
+            setPreScreenProperty("mod_store_selection")
             val model = viewModel.fetchStoreDetail(storeId)
             if (model != null) {
                 startActivity(
@@ -107,14 +107,14 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
 
     private fun loadStoresForAddress(address: CustomerAddress) {
         // Labels without a value are dropped from the filter sent to loadStores.
-        val tags = binding.labelFilterView.selectedLabelMap.values.mapNotNull {
+        val tags = binding.storeFilterLabel.selectedLabelMap.values.mapNotNull {
             it.value
         }
         viewModel.loadStores(address, tags) { stores ->
-            if (viewModel.isStoresEmpty(stores)) {
+            if (viewModel.isEmptyList(stores)) {
                 // Uses label titles rather than values, so labels with a null title leave no text
                 // in the dialog.
-                showNoStoreDialog(binding.labelFilterView.selectedLabelMap.values.mapNotNull { it.title })
+                showNoStoreDialog(binding.storeFilterLabel.selectedLabelMap.values.mapNotNull { it.title })
             }
         }
     }
@@ -124,9 +124,9 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
         // The last item gets extra bottom space so it is not hidden behind the confirm button
         binding.storeList.addItemDecoration(CallbackItemDecoration { outRect, position ->
             if (position == storeListAdapter.itemCount - 1) {
-                outRect.bottom = dpToPx(131).toInt()
+                outRect.bottom = 131.dpToPx().toInt()
             } else {
-                outRect.bottom = dpToPx(16).toInt()
+                outRect.bottom = 16.dpToPx().toInt()
             }
         })
     }
@@ -134,7 +134,7 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
     private fun initSelection() {
         // The label filter is enabled only when the screen was opened from a group order.
         val isFromGroup = intent.getBooleanExtra("extra_is_from_group", false)
-        viewModel.setFilterEnabled(isFromGroup)
+        viewModel.filterEnabled = isFromGroup
         if (selectedAddress != null && selectedStore != null) {
             // Needs both the launch address and the launch store. Otherwise nothing is preselected
             // and no scroll happens.
@@ -159,11 +159,11 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
     private fun setupViews() {
         window.statusBarColor = getColor(R.color.appres_cool_neutral)
         setupStoreList()
-        binding.toolBar.icBack.setDebouncedClickListener {
+        binding.storeFilterBinding.chevron.setDebouncedClickListener {
             onBackPressed()
         }
 
-        binding.toolBar.selectedAddress.setDebouncedClickListener {
+        binding.storeFilterBinding.root.setDebouncedClickListener {
             // With no saved addresses, an address is added from the current POI. If there is no
             // POI, the click does nothing.
             if (AddressManagement.isAddressesEmpty()) {
@@ -174,15 +174,15 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
             }
         }
 
-        binding.labelFilterView.setOnLabelChangeListener { data ->
+        binding.storeFilterLabel.onLabelChangeListener = { data ->
             val tags = data.mapNotNull { it.value }
             viewModel.refreshStores(tags) {
-                binding.labelFilterView.clearSelection()
+                binding.storeFilterLabel.clearSelection()
             }
         }
 
-        binding.btnConfirm.setDebouncedClickListener {
-            val tickerItem = binding.labelFilterView.selectedLabelMap.values.mapNotNull { it.value }
+        binding.confirmButton.setDebouncedClickListener {
+            val tickerItem = binding.storeFilterLabel.selectedLabelMap.values.mapNotNull { it.value }
                 .toString().replace("[", "").replace("]", "")
             trackEvent("MOD_store_selection_action_click", mapOf(
                 "is_change" to (selectedStore?.id!=viewModel.selectedStoreData.value?.id),
@@ -204,20 +204,20 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
 
     private fun showAddressDialog() {
         val dialogFragment = BaseAddressSelectionDialogFragment.newInstance(viewModel.addressData.value?.addressId)
-        dialogFragment.setOnAddressChanged { address, isEdit ->
+        dialogFragment.onAddressChanged = onAddressChanged@{ address, isEdit ->
             if (!isEdit && address.addressId == viewModel.addressData.value?.addressId) {
                 dialogFragment.dismissAllowingStateLoss()
-                return@setOnAddressChanged
+                return@onAddressChanged
             }
             // A change is recorded as TYPE_EDIT only when it touches the address passed at launch.
             if (address.addressId == selectedAddress?.addressId) {
-                viewModel.setSelectedAddressChangeRecord(SelectedAddressChangeRecord(
-                    ChangeType.TYPE_EDIT, address))
+                viewModel.selectedAddressChangeRecord = SelectedAddressChangeRecord(
+                    ChangeType.TYPE_EDIT, address)
             }
             loadStoresForAddress(address)
             dialogFragment.dismissAllowingStateLoss()
         }
-        dialogFragment.setOnDismissCallback {
+        dialogFragment.onDismissCallback = {
             dialogFragment.dismissAllowingStateLoss()
         }
         dialogFragment.show(supportFragmentManager, "BaseAddressSelectionDialogFragment")
@@ -278,7 +278,7 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
     override fun onBackPressed() {
         // Back returns RESULT_OK with a change record only when the view model holds one. This
         // must run before super.onBackPressed, which can finish the activity.
-        viewModel.getSelectedAddressChangeRecord()?.also {
+        viewModel.selectedAddressChangeRecord?.also {
             val data = Intent().apply {
                 putExtra("extra_key_change_record", it)
             }
@@ -290,36 +290,35 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
     override fun finish() {
         super.finish()
         // Runs after every finish call, including the one from the confirm button.
-        trackFinish()
+        trackPageExit("mod_store_selection")
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf(
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf(
             "screen_name" to "mod_store_selection"
         )
-    }
 
     fun initObserver() {
         observeNonNull(viewModel.loading) {
-            if (it) showProgressOverlay(this) else dismissProgressOverlay(this)
+            if (it == true) showProgressOverlay(this) else dismissProgressOverlay(this)
         }
 
         viewModel.stores.observe(this) { pair ->
-            storeListAdapter.updateStores(pair.first, pair.second)
+            storeListAdapter.updateStores(pair?.first, pair?.second)
         }
 
         // Tags without both a title and a value are not shown
-        observeNonNull(viewModel.tagsView) { labels ->
-            binding.labelFilterView.setData(labels.filterNotNull().filter { !it.value.isNullOrBlank() || !it.title.isNullOrBlank() })
+        observeNonNull(viewModel.deliveryTagsView) { labels ->
+            binding.storeFilterLabel.setData(labels.orEmpty().filterNotNull().filter { !it.value.isNullOrBlank() || !it.title.isNullOrBlank() })
         }
         observeNonNull(AddressManagement.poiItemLiveData) {
             // Only acts while AddressManagement is still fetching and the view model is not ready.
             // The address built from the POI is recorded as a TYPE_DELETE change before its stores
             // load.
-            if (AddressManagement.isFetching() && !viewModel.isReady()) {
+            if (AddressManagement.fetching && !viewModel.ready) {
                 val newAddress = it.createAddressFromPoi()
-                viewModel.setSelectedAddressChangeRecord(SelectedAddressChangeRecord(
-                    ChangeType.TYPE_DELETE, newAddress))
+                viewModel.selectedAddressChangeRecord = SelectedAddressChangeRecord(
+                    ChangeType.TYPE_DELETE, newAddress)
                 loadStoresForAddress(newAddress)
             }
         }
@@ -332,12 +331,12 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
         // reach into it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_store_selector)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         initSelection()
         setupViews()
         initObserver()
-        trackEvent("MOD_store_selection_view", getPreScreenProperties())
+        trackEvent("MOD_store_selection_view", preScreenProperties)
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -347,24 +346,24 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun gotoDeliveryInfoPopup(activity: Activity, url: String?) {
+    override fun gotoDeliveryInfoPopup(activity: Activity, url: String) {
         // The qualified super call runs the NavigationProvider interface body.
         super<NavigationProvider>.gotoDeliveryInfoPopup(activity, url)
     }
 
-    override fun goToSignInActivity(activity: BaseActivity, target: GotoTarget, from: String?) {
+    override fun goToSignInActivity(activity: BaseActivity, target: GotoTarget, from: String) {
         super<NavigationProvider>.goToSignInActivity(activity, target, from)
     }
 
-    override fun goToDelivery(context: Context?, tab: OrderTab?, trackSource: Uri?, bundle: Bundle?) {
+    override fun goToDelivery(context: Context, tab: OrderTab, trackSource: Uri?, bundle: Bundle?) {
         super<NavigationProvider>.goToDelivery(context, tab, trackSource, bundle)
     }
 
     override fun goToDeliveryAddress(
         activity: FragmentActivity,
-        from: String?,
+        from: String,
         currentAddress: CustomerAddress?,
-        selectedAddress: ((String, CustomerAddress) -> Unit)?
+        selectedAddress: ((String, CustomerAddress?) -> Unit)?
     ) {
         super<NavigationProvider>.goToDeliveryAddress(activity, from, currentAddress, selectedAddress)
     }

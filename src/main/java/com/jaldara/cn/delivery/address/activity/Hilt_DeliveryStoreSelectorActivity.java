@@ -69,7 +69,7 @@ public abstract class Hilt_DeliveryStoreSelectorActivity extends BaseActivity im
     // This guard stops a second context callback from injecting twice.
     if (!injected) {
       injected = true;
-      ((DeliveryStoreSelectorInjector) generatedComponent()).injectDeliveryStoreSelectorActivity(UnsafeCasts.<DeliveryStoreSelectorActivity>unsafeCast(this));
+      ((DeliveryStoreSelectorInjector) generatedComponent()).inject(UnsafeCasts.<DeliveryStoreSelectorActivity>unsafeCast(this));
     }
   }
 }
