@@ -352,6 +352,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.address.injector.DeliveryStoreDetailInjector,
       // address change (s23-daddr): store selector and choose-city screens
       app.delivery.address.injector.DeliveryStoreSelectorInjector,
+      app.delivery.ui.address.ChooseCityActivityInjector,
       app.delivery.ui.combo.FixedPriceComboActivityInjector,
       app.delivery.coupon.callback.CouponsActivityInjector,
       app.login.signin.SignInActivityInjector,
@@ -1313,9 +1314,14 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       // no injected members
     }
 
-    // address change (s23-daddr): the store selector's view model comes from the view-model map
+    // address change (s23-daddr): the store selector's and choose-city view models come from the view-model map
     @Override
     public void inject(com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectChooseCityActivity(com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityActivity instance) {
       // no injected members
     }
 
@@ -2360,9 +2366,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel(modShoppingCartSync()));
       map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel(getModDataManager(), modReserveSelector()));
-      // address change (s23-daddr): store selector and choose-city view models
+      // address change (s23-daddr): store selector, choose-city and address view models
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel(new app.util3.PoiSearchHelper(), getModDataManager()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.floor.widget.HeaderFooterAdapter
 import app.progressoverlay.ProgressOverlay
-import app.shared.base.common.view.setVisible
+import ui.extensions.setVisible
 import app.delivery.ui.address.AddressCityAdapter
 import app.delivery.ui.address.AddressSearchAdapter
 import app.delivery.binding2.AddressChooseCityBinding
@@ -35,7 +35,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.mod.R
-import com.jaldara.cn.ui.delivery.SideBar
+import com.jaldara.cn.home.room.store.citylist.SideBar
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -129,7 +129,7 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
                 if (position != -1) {
                     // Position 0 is taken by the hot city header
                     layoutManager.scrollToPositionWithOffset(position + 1, 0)
-                } else if (sideBar.hasLetter(s[0])) {
+                } else if (sideBar.isSharp(s[0])) {
                     // A letter the side bar knows but with no matching city jumps back to the hot
                     // city header. Any other letter leaves the scroll position unchanged.
                     layoutManager.scrollToPositionWithOffset(0, 0)
@@ -139,7 +139,7 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
     }
 
     override fun display() {
-        val input = binding.appBar.addressEditText
+        val input = binding.toolbar.cityEdit
         input.setText("")
         input.isFocusable = true
         // Touching outside the window bounds finishes the activity.
@@ -150,7 +150,7 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
     private fun updateSearchLayoutVisibility() {
         // The search results show only while there is query text. Both focus and text changes call
         // this, since either can change what is shown.
-        val isVisible = !binding.appBar.addressEditText.text.isNullOrEmpty()
+        val isVisible = !binding.toolbar.cityEdit.text.isNullOrEmpty()
         searchLayout.setVisible(isVisible)
     }
 
@@ -158,9 +158,9 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
         updateSearchLayoutVisibility()
         if (focused) {
             // While focused the icon is the clear icon; otherwise it is the search icon.
-            binding.appBar.clearIcon.setImageResource(R.drawable.ic_clear)
+            binding.toolbar.closeIcon.setImageResource(R.drawable.ic_clear)
         } else {
-            binding.appBar.clearIcon.setImageResource(R.drawable.ic_vec_search)
+            binding.toolbar.closeIcon.setImageResource(R.drawable.ic_vec_search)
         }
     }
 
@@ -194,30 +194,30 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
         viewModel.callback = this
         binding.setViewModel(viewModel)
 
-        disposables.b(binding.appBar.addressEditText.focusChanges()
-                .K { focused -> onFocusChanged(focused) })
+        disposables.add(binding.toolbar.cityEdit.focusChanges()
+                .subscribe { focused -> onFocusChanged(focused) })
         // With LATEST backpressure, if filtering falls behind, only the newest text is kept and
         // earlier ones are dropped.
-        disposables.b(binding.appBar.addressEditText.textChanges()
-                .toFlowable(BackpressureStrategy.LATEST).p().x(Schedulers.b()).j(AndroidSchedulers.mainThread())
-                .s { onSearchTextChanged(it) })
+        disposables.add(binding.toolbar.cityEdit.textChanges()
+                .toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onSearchTextChanged(it) })
 
         // A true value from searchSubject shows the progress overlay and false dismisses it.
-        disposables.b(viewModel.searchSubject
-                .K { onLoadingChanged(it) })
+        disposables.add(viewModel.searchSubject
+                .subscribe { onLoadingChanged(it) })
 
-        viewModel.allCities.m(object : Observable.OnPropertyChangedCallback() {
+        viewModel.allCities.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                cityAdapter.setData(viewModel.allCities.i())
+                cityAdapter.setData(viewModel.allCities.get())
                 cityAdapter.notifyDataSetChanged()
             }
         })
 
-        viewModel.filteredCities.m(object : Observable.OnPropertyChangedCallback() {
+        viewModel.filteredCities.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Both a null and an empty filtered list show the empty layout.
-                emptyLayout.setVisible(viewModel.filteredCities.i().isNullOrEmpty())
-                searchAdapter.setData(viewModel.filteredCities.i())
+                emptyLayout.setVisible(viewModel.filteredCities.get().isNullOrEmpty())
+                searchAdapter.setData(viewModel.filteredCities.get())
                 searchAdapter.notifyDataSetChanged()
             }
         })

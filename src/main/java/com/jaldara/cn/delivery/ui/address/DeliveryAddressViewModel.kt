@@ -11,7 +11,7 @@ import app.util3.LanguageManager
 import app.util3.PoiSearchHelper
 import app.util2.toBooleanOrFalse
 import app.delivery.api.group.DeliveryGroupApi
-import app.common.core.network.request.fetchWithHandler
+import app.common.request.sendRequest
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.district.DistrictSearch
@@ -23,8 +23,8 @@ import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
 import com.jaldara.cn.delivery.base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import y.a.d0.a
-import y.a.d0.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class DeliveryAddressViewModel(
       private val poiUtil: PoiSearchHelper,
@@ -32,15 +32,15 @@ class DeliveryAddressViewModel(
 ) : BaseViewModel() {
 
     val keyword = ObservableField<String?>("")
-    private val keywordSubject = b_2.create<Boolean>()
+    private val keywordSubject = PublishSubject.create<Boolean>()
     val addressName = ObservableField<String?>()
-    private val addressNameSubject = b_2.create<Unit>()
-    private val debounceSearchSubject = b_2.create<LatLng>()
+    private val addressNameSubject = PublishSubject.create<Unit>()
+    private val debounceSearchSubject = PublishSubject.create<LatLng>()
     val isPoiSearching = ObservableBoolean(false)
     val selectedPoi = ObservableField<PoiItem?>()
     val poiList = ObservableField<List<PoiItem?>?>(listOf())
-    val statusSubject = b_2.create<Int>()
-    private val intSubject = a.create<Int>().apply { }
+    val statusSubject = PublishSubject.create<Int>()
+    private val intSubject = BehaviorSubject.create<Int>().apply { }
     val storeList = ObservableField<List<DeliveryStoreModel?>?>(listOf())
     private val unusedState = MutableLiveData<Boolean?>()
     val storeSource = MediatorLiveData<Boolean?>()
@@ -98,14 +98,13 @@ class DeliveryAddressViewModel(
                     )
                     storeJob = viewModelScope.launch {
                         cityLoading.setValue(true)
-                        fetchWithHandler(
+                        sendRequest<com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse>(
                             onSuccess = { _, response ->
                                 storeList.set(response.stores?.take(5))
                             },
-                            onError = null
-                        ) {
-                            modDataManager.fetchStoreList(storeListBody)
-                        }
+                            onError = null,
+                            api = { modDataManager.fetchStoreList(storeListBody) }
+                        )
                         cityLoading.setValue(false)
                     }
                 }
@@ -123,7 +122,7 @@ class DeliveryAddressViewModel(
                 }
                 // storeLoading is cleared whatever the outcome, so a failed search does not leave
                 // it set.
-                storeLoading.l(false)
+                storeLoading.value = false
             }
 
             override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {}
@@ -133,11 +132,11 @@ class DeliveryAddressViewModel(
 
     private fun onCityLoadingChanged(b1: Boolean?) {
         // storeSource is true while either loading flag is true. A null flag counts as false.
-        storeSource.l(toBooleanOrFalse(b1) || toBooleanOrFalse(storeLoading.value))
+        storeSource.value = b1.toBooleanOrFalse() || storeLoading.value.toBooleanOrFalse()
     }
 
     private fun onStoreLoadingChanged(b1: Boolean?) {
-        storeSource.l(toBooleanOrFalse(b1) || toBooleanOrFalse(cityLoading.value))
+        storeSource.value = b1.toBooleanOrFalse() || cityLoading.value.toBooleanOrFalse()
     }
 
     fun getDefaultCity(): String {
