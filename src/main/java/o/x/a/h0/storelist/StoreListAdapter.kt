@@ -106,7 +106,7 @@ class StoreListAdapter(
             // Selection is matched by position, so it follows the index and not the store when the
             // list changes.
             val isSelected = selectedPosition == position
-            binding.store = StoreItem(storeModel, isSelected)
+            binding.setStore(StoreItem(storeModel, isSelected))
             // Applies the binding now rather than on the next frame, so the row is measured with
             // its current data.
             binding.executePendingBindings()
