@@ -22,7 +22,7 @@ import app.drarovan.databinding.IconTextBinding;
 import app.drarovan.databinding.ImageLabelBinding2;
 import app.drarovan.databinding.ImageTextBinding2;
 import app.drarovan.databinding.LottieStatusBinding;
-import app.client.main.modmop.databinding.ProductCardBinding2;
+import app.drarovan.databinding.ProductCardBinding2;
 import app.drarovan.databinding.RecyclerTitleBinding;
 import app.drarovan.databinding.SingleImageBinding;
 import app.drarovan.databinding.SubTotalBinding;
@@ -826,7 +826,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0x900000000080L) != 0L) {
                 LiveData<String> scheduleTitleData = null;
                 if (timeVM != null) {
-                    scheduleTitleData = timeVM.getScheduleTitle();
+                    scheduleTitleData = timeVM.getSelectTimeText();
                 }
                 // Moves the observer at slot 7 to the current LiveData. With a replaced view model
                 // the old source stops triggering rebinds, and null leaves the slot unobserved.
@@ -848,7 +848,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0x900000020000L) != 0L) {
                 LiveData<Integer> deliveryNowIconData = null;
                 if (timeVM != null) {
-                    deliveryNowIconData = timeVM.getDeliveryNowIcon();
+                    deliveryNowIconData = timeVM.getOrderNowIcon();
                 }
                 updateLiveDataRegistration(17, deliveryNowIconData);
                 timeVMDeliveryNowIcon = deliveryNowIconData != null ? deliveryNowIconData.getValue() : null;
@@ -858,7 +858,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0x900000040000L) != 0L) {
                 LiveData<String> deliveryNowTitleData = null;
                 if (timeVM != null) {
-                    deliveryNowTitleData = timeVM.getDeliveryNowTitle();
+                    deliveryNowTitleData = timeVM.getDeliveryNowDisplay();
                 }
                 updateLiveDataRegistration(18, deliveryNowTitleData);
                 timeVMDeliveryNowTitle = deliveryNowTitleData != null ? deliveryNowTitleData.getValue() : null;
@@ -868,7 +868,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0x900000080000L) != 0L) {
                 LiveData<String> scheduleDescriptionData = null;
                 if (timeVM != null) {
-                    scheduleDescriptionData = timeVM.getScheduleDescription();
+                    scheduleDescriptionData = timeVM.getDeliveryTimeText();
                 }
                 updateLiveDataRegistration(19, scheduleDescriptionData);
                 timeVMScheduleDescription = scheduleDescriptionData != null ? scheduleDescriptionData.getValue() : null;
@@ -878,7 +878,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0x900008000000L) != 0L) {
                 LiveData<String> timeIntervalTextData = null;
                 if (timeVM != null) {
-                    timeIntervalTextData = timeVM.getTimeIntervalText();
+                    timeIntervalTextData = timeVM.getDeliverNowText();
                 }
                 updateLiveDataRegistration(27, timeIntervalTextData);
                 timeVMTimeIntervalText = timeIntervalTextData != null ? timeIntervalTextData.getValue() : null;
@@ -888,7 +888,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0x900020000000L) != 0L) {
                 LiveData<Integer> scheduleIconData = null;
                 if (timeVM != null) {
-                    scheduleIconData = timeVM.getScheduleIcon();
+                    scheduleIconData = timeVM.getReserveIcon();
                 }
                 updateLiveDataRegistration(29, scheduleIconData);
                 timeVMScheduleIcon = scheduleIconData != null ? scheduleIconData.getValue() : null;
@@ -901,7 +901,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if (hasDeliveryTimeDirty != 0L) {
                 LiveData<Boolean> hasDeliveryTimeData = null;
                 if (timeVM != null) {
-                    hasDeliveryTimeData = timeVM.getHasDeliveryTime();
+                    hasDeliveryTimeData = timeVM.getStoreReservable();
                 }
                 updateLiveDataRegistration(30, hasDeliveryTimeData);
                 // safeUnbox turns a null Boolean into false, so a missing value counts as no
@@ -923,7 +923,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             // 30 changed, it is fetched again below under bit 49.
             if ((dirtyFlags & 0x901000000000L) != 0L) {
                 if (timeVM != null) {
-                    timeVMStoreIsReservableData = timeVM.getStoreIsReservable();
+                    timeVMStoreIsReservableData = timeVM.getStoreReservable();
                 } else {
                     timeVMStoreIsReservableData = null;
                 }
@@ -956,7 +956,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0xa00000400000L) != 0L) {
                 LiveData<String> addressTextData = null;
                 if (addressVM != null) {
-                    addressTextData = addressVM.getAddressText();
+                    addressTextData = addressVM.getMutableTitle();
                 }
                 updateLiveDataRegistration(22, addressTextData);
                 addressVMAddressText = addressTextData != null ? addressTextData.getValue() : null;
@@ -969,7 +969,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if (hasAddressDirty != 0L) {
                 LiveData<Boolean> hasAddressData = null;
                 if (addressVM != null) {
-                    hasAddressData = addressVM.getHasAddress();
+                    hasAddressData = addressVM.getAddressState();
                 }
                 updateLiveDataRegistration(38, hasAddressData);
                 addressVMHasAddress = hasAddressData != null ? hasAddressData.getValue() : null;
@@ -990,7 +990,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0xa20000000000L) != 0L) {
                 LiveData<String> addressHintData = null;
                 if (addressVM != null) {
-                    addressHintData = addressVM.getAddressHint();
+                    addressHintData = addressVM.getMutableSubtitle();
                 }
                 updateLiveDataRegistration(41, addressHintData);
                 addressVMAddressHint = addressHintData != null ? addressHintData.getValue() : null;
@@ -1024,7 +1024,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
         String orderViewModelRecommendTitle;
         String starsBonusModelTitle;
         boolean agreementVisible;
-        String orderViewModelTotalPriceText;
+        CharSequence orderViewModelTotalPriceText;
         // This is the union of all order masks, covering slots 2, 9, 10, 11, 15, 21, 23 to 26, 28
         // and 31 to 34, 39 and 43, plus bits 46 and 47.
         if ((dirtyFlags & 0xc88797a08e04L) != 0L) {
@@ -1041,7 +1041,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0xc00000000200L) != 0L) {
                 LiveData<List<OrderReviewOption>> orderReviewData = null;
                 if (orderVM != null) {
-                    orderReviewData = orderVM.getOrderReviewOptions();
+                    orderReviewData = orderVM.getReviewOptions();
                 }
                 updateLiveDataRegistration(9, orderReviewData);
                 List<OrderReviewOption> orderReviewOptions = orderReviewData != null ? orderReviewData.getValue() : null;
@@ -1116,7 +1116,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0xc00002000000L) != 0L) {
                 LiveData<String> hintTextData = null;
                 if (orderVM != null) {
-                    hintTextData = orderVM.getHintText();
+                    hintTextData = orderVM.getInfoText();
                 }
                 updateLiveDataRegistration(25, hintTextData);
                 orderViewModelHintText = hintTextData != null ? hintTextData.getValue() : null;
@@ -1159,7 +1159,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
                 orderViewModelGwpActivityModel = null;
             }
             if ((dirtyFlags & 0xc00100000000L) != 0L) {
-                LiveData<String> totalPriceTextData = null;
+                LiveData<CharSequence> totalPriceTextData = null;
                 if (orderVM != null) {
                     totalPriceTextData = orderVM.getTotalPriceText();
                 }
@@ -1215,7 +1215,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             if ((dirtyFlags & 0xc80000000000L) != 0L) {
                 LiveData<CharSequence> priceDetailData = null;
                 if (orderVM != null) {
-                    priceDetailData = orderVM.getPriceDetail();
+                    priceDetailData = orderVM.getTotalPriceText();
                 }
                 updateLiveDataRegistration(43, priceDetailData);
                 orderViewModelPriceDetail = priceDetailData != null ? priceDetailData.getValue() : null;
@@ -1252,7 +1252,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
         if ((dirtyFlags & 0x4000000000000L) != 0L) {
             LiveData<Boolean> showStoreConfirmationData = null;
             if (addressVM != null) {
-                showStoreConfirmationData = addressVM.getShowStoreConfirmation();
+                showStoreConfirmationData = addressVM.getOutOfRange();
             }
             updateLiveDataRegistration(16, showStoreConfirmationData);
             showStoreConfirmation = ViewDataBinding.safeUnbox(showStoreConfirmationData != null ? showStoreConfirmationData.getValue() : null);
@@ -1265,7 +1265,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
         // and reservable null gives scheduleAvailable false after safeUnbox.
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
             if (timeVM != null) {
-                timeVMStoreIsReservableData = timeVM.getStoreIsReservable();
+                timeVMStoreIsReservableData = timeVM.getStoreReservable();
             }
             updateLiveDataRegistration(36, timeVMStoreIsReservableData);
             if (timeVMStoreIsReservableData != null) {
@@ -1367,7 +1367,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             bottomTotalPriceBar.setSubtitle(orderViewModelOriginalPriceText);
         }
         if ((dirtyFlags & 0xc80000000000L) != 0L) {
-            bottomTotalPriceBar.setCode(orderViewModelPriceDetail);
+            bottomTotalPriceBar.setCode(orderViewModelPriceDetail != null ? orderViewModelPriceDetail.toString() : null);
         }
         if ((dirtyFlags & 0xc00000000800L) != 0L) {
             bottomTotalPriceBar.setTitle(orderViewModelCheckoutText);

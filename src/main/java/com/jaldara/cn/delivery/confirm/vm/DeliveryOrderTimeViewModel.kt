@@ -135,7 +135,7 @@ class DeliveryOrderTimeViewModel(
   /**
    * Whether the selected store can take reservations
    */
-  internal val storeReservable: LiveData<Boolean> =
+  val storeReservable: LiveData<Boolean> =
     Transformations.map(ModStoreManagement.selectedStore, ReserveAvailabilityMapper())
   /**
    * Delivery provider type used to pick the order icons

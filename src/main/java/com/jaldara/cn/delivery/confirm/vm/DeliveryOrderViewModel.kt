@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import androidx.lifecycle.MutableLiveData
 import app.util3.PayChannel2
 import androidx.lifecycle.asLiveData
+import app.mop.common.format.formatYuanInteger
+import app.pickup.settings.DeliveryStore
 import androidx.lifecycle.viewModelScope
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.delivery.address.AddressManagement
@@ -859,6 +861,32 @@ class DeliveryOrderViewModel(
     fun toggleTermsAgreement() {
         agreementChecked.value = agreementChecked.value != true
     }
+
+    /** The terms row shows until the member has accepted the current delivery terms. */
+    fun isAgreementVisible(): Boolean = !DeliveryStore.isDeliveryAllowed
+
+    /** The review's checkout bubble, shown over the submit bar when it has text. */
+    val bubbleText: LiveData<String> = CheckoutBubbleFlow(getOrderReviewState()).asLiveData()
+    val showBubble: LiveData<Boolean> = CheckoutBubbleFlow(getOrderReviewState()).map { it.isNotEmpty() }.asLiveData()
+
+    /** The submit bar's label for an empty cart or a cart below the delivery price (else null). */
+    val checkoutText: LiveData<String?> = CheckoutLabelFlow(getOrderReviewState()).asLiveData()
+
+    /** The coupon tips under the order. */
+    val tipText: LiveData<String?> = CouponTipsFlow(getOrderReviewState()).asLiveData()
+
+    /** The recommend row's title image. */
+    val recommendTitle: LiveData<String?> = ImageFlow(getOrderReviewState()).asLiveData()
+
+    /** Whether the review holds the contactless options (position 1). */
+    val showContactless: LiveData<Boolean> = PositionOneFlow(getOrderReviewState()).asLiveData()
+
+    /** The order's price before discounts, shown when it is above the price to pay. */
+    val originalPriceText: LiveData<String?> = getOrderReviewState().map { review ->
+        val total = review?.orderInfo?.totalOrderPrice
+        val pay = review?.orderInfo?.paymentPrice
+        if (total != null && pay != null && total > pay) formatYuanInteger(total) else null
+    }.asLiveData()
 
     /** The review's SR kit offer (null when the order has none). */
     val srKit: LiveData<SrKit?> = getSrKitState().asLiveData()
