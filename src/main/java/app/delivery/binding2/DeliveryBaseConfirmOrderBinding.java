@@ -32,7 +32,7 @@ public abstract class DeliveryBaseConfirmOrderBinding extends ViewDataBinding {
   @NonNull
   public final GroupedTextBinding groupedText;
   @NonNull
-  public final CheckoutAdBinding checkoutAd;
+  public final DeliveryListBinding checkoutAd;
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
   @NonNull
@@ -61,7 +61,7 @@ public abstract class DeliveryBaseConfirmOrderBinding extends ViewDataBinding {
 
   public DeliveryBaseConfirmOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProductCardBinding2 productCard, AnimatedStatusBinding animatedStatus,
-      GroupedTextBinding groupedText, CheckoutAdBinding checkoutAd,
+      GroupedTextBinding groupedText, DeliveryListBinding checkoutAd,
       CoordinatorLayout coordinatorLayout, TextPairBinding3 textPair,
       DeliveryModeView deliveryModeView, ThreeTextBinding threeText, SingleImageBinding singleImage,
       RecyclerViewBinding recyclerView, DeliveryOrderListBinding orderList,
