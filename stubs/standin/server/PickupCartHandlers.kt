@@ -4,6 +4,9 @@
  * sizes ("specs") and extras it offers); each member's cart per store is kept by the server with the
  * posted size and extras of each line, and its totals are price times quantity, summed, where a line's
  * price is its size's (else the product's) plus its extras' prices times their quantity.
+ * Checkout: the order review of the member's cart (its lines and totals), the submitted order (kept under
+ * "pickupOrders" as waiting for payment, the cart emptied) with the payment data its pay method names, and
+ * the app's payment report, which marks the order paid (the payment service itself is a plain stand-in).
  */
 package standin.server
 
@@ -46,6 +49,43 @@ object PickupCartHandlers {
     fun detail(call: Call): Any {
         val store = call.find("stores", "storeId", call.body.str("storeId")) ?: return call.fail(404, "Store not found")
         return call.reply(shoppingCart(store, cart(call, store.str("storeId")!!)))
+    }
+
+    /** The order review of the member's cart at the posted store: its lines and their totals. */
+    fun review(call: Call): Any {
+        val store = call.find("stores", "storeId", call.body.str("storeId")) ?: return call.fail(404, "Store not found")
+        val cart = cart(call, store.str("storeId")!!)
+        val products = cart.mapIndexed { index, line -> jsonOf("id" to line.product.str("id"), "name" to line.product.str("name"),
+            "cartProductId" to "L${index + 1}", "specId" to line.spec?.str("id"), "specName" to line.spec?.str("name"), "qty" to line.qty,
+            "price" to line.price, "discountPrice" to line.discountPrice, "totalPrice" to line.price * line.qty,
+            "totalDiscountPrice" to line.discountPrice * line.qty) }
+        val total = cart.sumOf { it.discountPrice * it.qty }
+        return call.reply(jsonOf("products" to products, "orderInfo" to jsonOf("storeId" to store.str("storeId"),
+            "productPrice" to cart.sumOf { it.price * it.qty }, "totalOrderPrice" to total, "paymentPrice" to total,
+            "productLineSize" to cart.size, "canSubmit" to true)))
+    }
+
+    /** Places the member's cart at the posted store as an order waiting for payment through the posted pay method. */
+    fun submit(call: Call): Any {
+        val store = call.find("stores", "storeId", call.body.str("storeId")) ?: return call.fail(404, "Store not found")
+        val cart = cart(call, store.str("storeId")!!)
+        if (cart.isEmpty()) return call.fail(404, "Cart is empty")
+        val methodCode = when (call.body.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> return call.fail(400, "Pay method not supported") }
+        val orderId = call.newId("PO")
+        val placed = call.state("pickupOrders") { mutableMapOf<String, JsonObject>() }
+        placed[orderId] = jsonOf("id" to orderId, "storeId" to store.str("storeId"), "orderStatus" to 1,
+            "items" to cart.map { jsonOf("productId" to it.product.str("id"), "qty" to it.qty) })
+        cart.clear()
+        return call.reply(jsonOf("orderId" to orderId, "meta" to jsonOf("paymentMethodCode" to methodCode, "statusCode" to 100,
+            "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId"))))
+    }
+
+    /** The app reports the payment of an order: it is marked paid. */
+    fun paid(call: Call): Any {
+        val placed = call.state("pickupOrders") { mutableMapOf<String, JsonObject>() }
+        val order = placed[call.body.str("orderId")] ?: return call.fail(404, "Order not found")
+        order.addProperty("orderStatus", 2)
+        return call.reply("success")
     }
 
     private fun shoppingCart(store: JsonObject, cart: List<Line>) = jsonOf(

@@ -20,6 +20,10 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     // pickup cart
     "/mop/cart/add/v4" to PickupCartHandlers::add,
     "/mop/cart/detail/v4" to PickupCartHandlers::detail,
+    "/mop/order/review/v5" to PickupCartHandlers::review,
+    "/mop/order/apply/v5" to PickupCartHandlers::review,
+    "/mop/order/submit/v5" to PickupCartHandlers::submit,
+    "/mop/v1/order/sendPaySuccess" to PickupCartHandlers::paid,
     "/mop/v1/store/detail" to PickupMenuHandlers::storeDetail,
     "/mop/v2/menu/detail" to PickupMenuHandlers::menuDetail,
     "/mop/v1/menu/combo" to PickupMenuHandlers::combo,

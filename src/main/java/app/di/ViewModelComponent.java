@@ -362,6 +362,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       pickup.product.view.di.PickupRecommendProductCustomizationInjector,
       app.mop.stores.PickupAddressChooseCityInjector,
       app.mop.combo.ComboCustomizationActivityInjector,
+      app.confirm.activity.injector.PickupConfirmOrderActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1162,6 +1163,16 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectPickupConfirmOrderActivity(com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity activity) {
+      // (s23-pconf) The pickup confirm screen: its order view model is made with the screen's payment manager and review.
+      activity.orderComponentManager = orderComponentManager();
+      activity.pickupApi = getMopDataManager2();
+      activity.viewModelFactory = ViewModelComponent.this::pickupOrderViewModel;
+      activity.couponViewModelFactory = helper -> new com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel(
+          helper, getCouponRepository2(), reserveTimeSelector());
+    }
+
+    @Override
     public void inject(com.jaldara.cn.mop.menu.activity.PickupActivity activity) {
       // The fields that PickupActivityMembersInjector names, set as the group-order menu's are.
       activity.setBehaviorHelper(new app.theme.ThemeRepository(app.di.modules.PickupStateProvider.provideState(new app.di.modules.ServiceModule())));
@@ -1476,6 +1487,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.ui.PickupSecretShareListener,
       app.mop.ui.PickupSvcPassCodeSheetListener,
       app.mop.ui.PickupCccDialogListener,
+      app.mop.confirm.injection.PickupPaymentMethodMembersInjector,
       app.combo.fragment.injector.PickupComboCartFragmentInjector,
       app.combo.fragment.injector.PickupComboMenuFragmentInjector,
       app.combo.fragment.injector.PickupOptionalComboMenuFragmentInjector,
@@ -2056,6 +2068,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetDialogFragment fragment) {
+      // The pickup payment-method sheet has no injected members; it reads the confirm screen's view models.
+    }
+
+    @Override
     public void injectPickupComboCartFragment(com.jaldara.cn.mop.combo.fragment.PickupComboCartFragment fragment) {
     }
 
@@ -2482,6 +2499,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           new app.pickup.hint.TimeListRepository(getBffApiService3()), new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()),
           getStoreRepository2(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
           menuComponent().getMenuItemComponent()));
+      // (s23-pconf) The pickup confirm screen's view models; the star-redeem one reads the order component's review cache.
+      map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel(getStoreRepository2()));
+      map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel(pickupOrderReview()));
+      map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel(reserveTimeSelector(),
+          new app.pickup.hint.TimeListRepository(getBffApiService3())));
       map.put("com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel(pickupCartRepository()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel", () -> {
         retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
@@ -2672,6 +2694,32 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       orderComponentManager = new app.di.component.OrderComponentManager(() -> OrderCImpl::new);
     }
     return orderComponentManager;
+  }
+
+  /** (s23-pconf) The review cache of the current confirm-order component (reset when the confirm screen closes). */
+  app.checkout.review.data.OrderReviewRepository pickupOrderReview() {
+    return ((app.di.component.ServiceComponentProvider) orderComponentManager().generatedComponent()).provideService();
+  }
+
+  private app.pickup.hint.PurchaseHintManager pickupPurchaseHint;
+
+  synchronized app.pickup.hint.PurchaseHintManager pickupPurchaseHint() {
+    if (pickupPurchaseHint == null) {
+      pickupPurchaseHint = new app.pickup.hint.PurchaseHintManager();
+    }
+    return pickupPurchaseHint;
+  }
+
+  /** (s23-pconf) The pickup confirm screen's order view model (PickupOrderViewModel.Factory). */
+  com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel pickupOrderViewModel(cn.taltatix.fmpaysdk.okhttp.FmPaymentManager fmPaymentManager,
+      com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse orderReview) {
+    app.checkout.review.data.OrderReviewRepository reviews = pickupOrderReview();
+    retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+    app.mop.order.confirm.OrderConfirmRepositoryImpl orders = new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(),
+        retrofit.create(app.mop.order.confirm.MopOrderApi.class), retrofit.create(app.mop.confirm.errors.PaymentApi.class));
+    return new com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel(new order.pickup.usecase.PickupOrderUseCase(orders, reviews, pickupPurchaseHint()),
+        new mop.cart.api.CartComboRepository(getBffApiService3()), fmPaymentManager, orderReview, orders, reviews, pickupCartRepository(),
+        reserveTimeSelector(), getMopDataManager2(), srKitCheckedStateDao(), pickupPurchaseHint());
   }
 
   app.di.modules.MenuComponent menuComponent() {

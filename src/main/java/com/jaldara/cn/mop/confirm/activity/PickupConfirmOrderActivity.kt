@@ -129,7 +129,6 @@ import app.common.livedata.EventObserver
 import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
 import com.jaldara.cn.mop.store.entry.PickupStoreListModel
-import com.jaldara.cn.mop.ui.PickupCheckAddressDialogFragment
 import kotlinx.coroutines.launch
 import android.util.Log
 import app.shared.service.locator.ServiceLocator
@@ -147,7 +146,6 @@ import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.drarovan.cart.model.extension.obtainCartPromotionAddToCartRequestMainProduct
 import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
 import com.jaldara.cn.drarovan.product.model.CustomizationResult
-import com.jaldara.cn.mop.cart.fragment.PickupCartPromotionViewPagerFragment
 import com.jaldara.cn.mop.common.entry.ProductPromotion
 import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.product.view.PickupRecommendProductCustomizationActivity
@@ -164,7 +162,6 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.drarovan.cart.model.CartPopupType
 import com.jaldara.cn.drarovan.coupon.fragment.RetentionCouponDialogFragment
-import com.jaldara.cn.mop.cart.fragment.PickupCartRecommendViewPagerFragment
 import com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetDialogFragment
 import com.jaldara.cn.mop.ui.PickupInfoFragment
 import java.util.Date
@@ -174,7 +171,6 @@ import androidx.core.app.ActivityOptionsCompat
 import app.cache.PageCache
 import app.cart.adapter.OrderConfirmAdapter
 import app.util2.startForResultFromActivity
-import app.partner.PartnerInfoApi
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.jaldara.cn.drarovan.base.BaseActivity
@@ -302,7 +298,7 @@ public class PickupConfirmOrderActivity :
 
 
   private val localeChangeListener: (Locale) -> Unit = { _ ->
-    pickupStoreViewModel.updateLanguage(LanguageManager.isChineseLanguage(this))
+    viewModel.setChineseLanguage(LanguageManager.isChineseLanguage(this))
   }
 
   /**
@@ -400,14 +396,14 @@ public class PickupConfirmOrderActivity :
   private fun handleEntranceEvent(it: CartEvent?) {
     // A null event, or any other event type, falls through without action.
     when (it) {
-      is CartEvent.ShowInvalidProducts -> showInvalidProducts(it.products, it.productsForDisplay)
+      is CartEvent.ShowInvalidProducts -> showUnavailableProductDialog(it.products, it.productsForDisplay)
       is CartEvent.ShowInvalidProductsWhenRemove ->
-          showInvalidProductsWhenRemove(it.mainProduct, it.promotionsProducts)
+          showRemoveProductDialog(it.mainProduct, it.promotionsProducts)
       is CartEvent.ShowInvalidProductsWhenSubmit ->
-          showInvalidProductsWhenSubmit(it.products, it.productsForDisplay)
-      is CartEvent.ShowInvalidPromotionProducts -> showInvalidPromotionProducts(it.products)
+          removeProduct(it.products, it.productsForDisplay)
+      is CartEvent.ShowInvalidPromotionProducts -> showOriginalPriceRetainedDialog(it.products)
       is CartEvent.ShowBatchRemoveWhenUpdateNumber ->
-          showBatchRemoveDialog(it.promotionsProducts, it.onClickBatchRemove)
+          showDeleteProductDialog(it.promotionsProducts, it.onClickBatchRemove)
       else -> Unit
     }
 
@@ -450,9 +446,7 @@ public class PickupConfirmOrderActivity :
         val content = SpanTextBuilder.buildText(
             R.string.delivery_checkout_set_card_frozen_dialog_content,
             this
-        ) { url ->
-            openWebPage(getLocalizedString(R.string.delivery_checkout_set_card_frozen_dialog_title), url)
-        }
+        )
 
         PopupDialog(this).apply {
             setTitle(getLocalizedString(R.string.delivery_checkout_set_card_frozen_dialog_title))
@@ -569,7 +563,7 @@ public class PickupConfirmOrderActivity :
                         // Falls back to ordering now when the store is open but cannot take
                         // reservations. A store that is closed and cannot reserve keeps the
                         // current time and gets no refresh.
-                        pickupOrderTimeViewModel.reserveState.markPending(null, refresh = true)
+                        pickupOrderTimeViewModel.reserveState.value = null
                         viewModel.reviewOrder(OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
                     }
                 }
@@ -677,18 +671,6 @@ public class PickupConfirmOrderActivity :
     fun handleProductList(products: List<CartProduct>) {
         cartAdapter.collapseThreshold = cartProductAdapter.countUntilQuota(products)
         cartProductAdapter.replaceProducts(products)
-    }
-
-    fun handleCartList(cartItems: List<CartProduct>?) {
-        if (cartItems != null) {
-            getLoggerHelper().items = cartItems.toFeeItems()
-        }
-    }
-
-    fun handleTimeList(timeList: List<TimeListResponse>?) {
-        timeList?.let {
-            starRedeemViewModel.setItems(it)
-        }
     }
 
     // Shows the floating time selector while the star redeem section is off screen,
@@ -958,9 +940,6 @@ public class PickupConfirmOrderActivity :
     LanguageManager.addListener(localeChangeListener)
   }
 
-  fun setupCouponAdapter() {
-    mBinding.couponLayout.couponList.adapter = couponAdapter
-  }
 
   fun setupProductRecycler() {
     mBinding.includedSummary.rvRecommend.run {
@@ -1003,7 +982,6 @@ public class PickupConfirmOrderActivity :
     val addressContainer = orderTypeView(R.id.addressContainer)
     addressContainer.setOnThrottledClickListener {
       gotoAddressStore(this@PickupConfirmOrderActivity, false)
-      onAddressStoreOpened()
       trackOrderPageAction("切换门店")
     }
     val orderReserveContainer = orderTypeView(R.id.orderReserveContainer)
@@ -1066,12 +1044,10 @@ public class PickupConfirmOrderActivity :
   }
 
   fun loadOrderReview() {
-    pickupOrderViewModel.refreshOrderReview(
-        setReview = {
-          onOrderReviewSuccess()
-        },
-        onError = { _, message ->
-          PickupDialogs.showErrorMessage(this, message)
+    pickupOrderViewModel.reviewOrder(
+        OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR,
+        onError = {
+          PickupDialogs.showErrorMessage(this, it.message)
         })
   }
 
@@ -1081,7 +1057,7 @@ public class PickupConfirmOrderActivity :
         product,
         quantity) {
       // A product without an id is tracked with an empty string.
-      trackAddCartBase(product.id ?: "", source = "CART_WATERFALL")
+      trackAddCart(productId = product.id ?: "", productName = product.name ?: "", extra = "CART_WATERFALL")
     }
   }
 
@@ -1124,13 +1100,12 @@ public class PickupConfirmOrderActivity :
         negativeText = getStringRes(R.string.drarovan_unavailable_delete),
         positiveText = getStringRes(R.string.drarovan_unavailable_retained),
         onPositiveButtonClick = {
-          pickupOrderViewModel.removeMainProduct(mainRemoveProduct)
+          pickupOrderViewModel.batchRemoveInvalidProducts(listOf(mainRemoveProduct), products)
         })
   }
 
   /**
-   * Both buttons continue to onOrderReviewSuccess; confirm deletes the listed products first,
-   * cancel keeps them.
+   * Both buttons continue the submit; confirm deletes the listed products first, cancel keeps them.
    */
   fun removeProduct(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
     InvalidProductDialog.show(
@@ -1142,10 +1117,10 @@ public class PickupConfirmOrderActivity :
         getStringRes(R.string.drarovan_unavailable_delete_continue),
         getStringRes(R.string.drarovan_unavailable_continue),
         onPositiveButtonClick = {
-          pickupOrderViewModel.deleteProductsAndContinue(products, null) { onOrderReviewSuccess() }
+          pickupOrderViewModel.removeInvalidProductsBeforeSubmit(products, null) { submitOrder() }
         },
         onNegativeButtonClick = {
-          pickupOrderViewModel.keepProductsAndContinue(products, null) { onOrderReviewSuccess() }
+          submitOrderWithOptions()
         })
   }
 
@@ -1195,7 +1170,7 @@ public class PickupConfirmOrderActivity :
     dialog.setPositiveText(getStringRes(R.string.pickup_recommendation_dialog_apply))
     dialog.setNegativeText(getStringRes(R.string.pickup_recommendation_dialog_cancel))
     dialog.setOnPositiveClick {
-      applyRecommendation()
+      viewModel.recommend { _, message -> showTipsMessage(message) }
     }
     dialog.setMessageGravity(Gravity.START)
     dialog.show()
@@ -1219,19 +1194,6 @@ public class PickupConfirmOrderActivity :
     viewModel.addCartProducts.observe(this) {
       updateProductList(it)
     }
-    observeCartProducts()
-    lifecycleScope.launchWhenStarted {
-      pickupOrderViewModel.messageEvents.collect {
-        // The loading state is cleared on every message event, including ones whose content was
-        // already handled.
-        dialog.loading = false
-        it.contentIfNotHandled?.let { resultData ->
-          handlePickupResultData(resultData)
-        }
-      }
-    }
-    observePromotionAndRecommendDialog()
-    initExtraObservers()
     pickupOrderTimeViewModel.run {
       timePickerEvent.observe(this@PickupConfirmOrderActivity) {
         showPopupDefault(it)
@@ -1266,26 +1228,13 @@ public class PickupConfirmOrderActivity :
       peekInactivePopupEvent().observe(this@PickupConfirmOrderActivity) {
         showInactivePopup(it)
       }
-      observe(cardReminderFlagLive) {
-        this@PickupConfirmOrderActivity.orderReviewViewModel.dismiss()
-      }
-      observe(deliveryErrorLive) {
-        it?.let {
-          showTipsMessage(it)
-        }
-      }
-    }
-    lifecycleScope.launch {
-      pickupOrderViewModel.orderReviewIds.collect {
-        handleCartChanged(it)
-      }
     }
     viewModel.purchaseHint.observe(
 this, EventObserver { event: PurchaseHintWrapper ->
       if (event.isFromQueryApi && event.content.isNotEmptyCollection()) {
         // The cart summary is refreshed only for hints from the query API that carry at least one
         // entry.
-        pickupOrderViewModel.refreshCartSummary()
+        pickupOrderViewModel.refreshReview()
       }
 
       // each hint is shown 3 seconds after the previous one
@@ -1298,18 +1247,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }, event.delayed + delayInMillis)
       }
     })
-    observeNonNull(viewModel.toastMessageLive) {
-      val toastDialog = PopupDialog(this)
-      toastDialog.titleText = it
-
-      toastDialog.negativeText = getLocalizedString(com.jaldara.cn.drarovan.R.string.common_confirm)
-      toastDialog.titleGravity = Gravity.LEFT or Gravity.START
-      // Confirming this toast closes the whole page, not just the dialog.
-      toastDialog.negativeAction = {
-        finish()
-      }
-      toastDialog.show()
-    }
   }
 
   fun showOriginalPriceRetainedDialog(products: List<CartProduct>) {
@@ -1334,20 +1271,12 @@ this, EventObserver { event: PurchaseHintWrapper ->
           // 移除失效商品
           val notOrignalPriceProducts = pickupOrderViewModel.getNotOriginalPriceProducts()
           // The same not-original-price list goes both to the removal call and to the callback.
-          pickupOrderViewModel.batchRemoveInvalidProducts(products, notOrignalPriceProducts, CartChangedCallback(notOrignalPriceProducts, this@PickupConfirmOrderActivity))
+          pickupOrderViewModel.batchRemoveInvalidProducts(products, notOrignalPriceProducts)
         })
   }
 
     val headerHeight
   get() = mBinding.includedPayment.root.height + mBinding.titleText.height
-
-    fun initOptionsObservers() {
-    lifecycleScope.launchWhenStarted {
-      pickupOrderViewModel.orderReviewOptions.collect {
-        showTipsMessage(it)
-      }
-    }
-  }
 
   fun showModalInfo(modalKey: String) {
     ModalContent.showModal(modalKey) { title, content ->
@@ -1376,62 +1305,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
       }
     } else {
       functionB.invoke()
-    }
-  }
-
-    fun showCheckAddressDialog() {
-    PickupStoreManager.selectedStore.value?.let { store ->
-      pickupStoreViewModel.cacheCoupon(
-        store,
-        { storeList: PickupStoreListModel ->
-          val dialog: BaseDialogFragment = PickupCheckAddressDialogFragment.newInstance(object : OnCheckAddressListener {
-               override fun onCheckAddressClick() {
-                // Distance is tracked with an "m" suffix, e.g. 350 becomes "350m".
-                trackElementActionDefault(DRAROVAN_PICKUP_RETENTION_USER_CHECK_ADDRESS, store.name, store.canPickup, "${store.distance}m")
-                pickupStoreViewModel.saveCouponStoreToFirst(store)
-                // The route and the coordinate bundle are both set before finish(), so they are in
-                // place when this page closes.
-                fragmentBundleProvider.set("mop://checkDeliveryScope")
-                val accessLon = store.longitude.toString()
-                val accessLat = store.latitude.toString()
-                Bundle().let {
-                  it.putString(MtopKeys.LONGITUDE, accessLon)
-                  it.putString(MtopKeys.LATITUDE, accessLat)
-                  fragmentBundleProvider.set(it)
-                }
-                finish()
-              }
-               override fun onSelectClick(model: PickupStoreModel) {
-                // The last tracked value is "true" when the tapped store is the current one.
-                trackElementActionDefault(MOP_STORE_PAGE_AUTO_SELECT_CLICK, model.name, (store?.id == model.id).toString())
-
-                pickupStoreViewModel.saveCouponStoreToFirst(model)
-                selectedStore = model
-                viewModel.pickupStore = model
-                // The new store is written to the local field and to the view model before the
-                // cart fix is cleared.
-                viewModel.clearCartFix()
-              }
-
-              },
-              storeList.nearby?.size ?: 1,
-              storeList.nearby,
-              findSelectedNearbyStore(storeList, store),
-              storeList.cartDisplayNearbyName ?: false)
-          dialog.show(supportFragmentManager, "PickupCheckAddressDialogFragment")
-        },
-        {
-          // In this dialog no store list is passed and selecting a store does nothing; only the
-          // address check acts.
-          PickupCheckAddressDialogFragment.newInstance(object : OnCheckAddressListener {
-            override fun onSelectClick(model: PickupStoreModel) {}
-            override fun onCheckAddressClick() {
-              fragmentBundleProvider.set("mop://checkDeliveryScope")
-              finish()
-            }
-          }, 1, null, null).show(supportFragmentManager, "PickupCheckAddressDialogFragment")
-        }
-      )
     }
   }
 
@@ -1532,41 +1405,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
         return matchStore ?: currentStore
     }
 
-    /**
-     * 有弹窗商品且当前没有其他弹窗时，展示加购优惠弹窗
-     *
-     * @param popup 弹窗 [CartPopup]
-     */
-    fun maybeShowCartPopup(popup: CartPopup) {
-        // Only opens when there are popup products and popupSignal holds no value, so this dialog
-        // does not stack on another popup.
-        if (popup.popupProducts.isNotEmptyCollection() &&
-            pickupOrderViewModel.popupSignal.value == null
-        ) {
-            showCartPromotionDialog(popup)
-        }
-    }
-
-    /**
-     * 展示加购优惠弹窗
-     */
-    fun showCartPromotionDialog(popup: CartPopup) {
-        val mainProducts = pickupOrderViewModel.orderReviewFlow().value?.addCartPromotionInfo?.mainProducts.orEmpty()
-        val cartProducts = pickupOrderViewModel.orderReviewFlow().value?.products.orEmpty()
-        val parentProducts = obtainCartPromotionAddToCartRequestMainProduct(cartProducts, mainProducts)
-        // The shown record is written before the fragment is created, so it is kept even if
-        // showing fails later.
-        PickupPreferences.increaseCartPopupTimes()
-        val fragment = PickupCartPromotionViewPagerFragment.newInstance(
-            parentProducts = parentProducts,
-            popupProducts = popup,
-            cartRequest = pickupOrderViewModel.cartRequest,
-            totalAmount = pickupOrderViewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
-            onResult = onReviewResult
-        )
-        fragment.show(supportFragmentManager, "PickupCartPromotionViewPagerFragment")
-    }
-
     fun showPromotionTips(tips: List<String>?) {
         // A null list shows nothing. Each tip gets a delay of index × 3000 ms, so three tips
         // appear at 0 ms, 3000 ms and 6000 ms.
@@ -1588,8 +1426,8 @@ this, EventObserver { event: PurchaseHintWrapper ->
                 // A missing stock becomes 0.
                 this.stock = product.stock.intOrZero()
                 promotionProduct = true
-                productPromotion = ProductPromotion(activityId = product.activityId, activityType = product.activityType, discountPrice = product.discountAmount)
-                trackData = CustomizationTrackData(taxonName = getLocalizedString(R.string.pickup_featured_recommend), taxonIndex = position, taxon = "CART_WATERFALL")
+                productPromotion = ProductPromotion(activityId = product.activityId, type = product.activityType, discountAmount = product.discountAmount)
+                trackData = CustomizationTrackData(fromCategory = getLocalizedString(R.string.pickup_featured_recommend), fromPosition = position, fromList = "CART_WATERFALL")
             },
             product.discountPrice
         ) { isSuccess, data ->
@@ -1662,7 +1500,8 @@ this, EventObserver { event: PurchaseHintWrapper ->
         super.finish()
     }
 
-    val retentionCouponViewModel: PickupRetentionCouponViewModel by viewModels()
+    // The one retention-coupon view model, made by the screen's factory.
+    val retentionCouponViewModel: PickupRetentionCouponViewModel get() = pickupRetentionCouponViewModel
 
     /**
      * 展示订单确认返回的促销提示
@@ -1727,22 +1566,17 @@ this, EventObserver { event: PurchaseHintWrapper ->
 
         viewModel.setChineseLanguage(LanguageManager.isChineseLanguage(this))
         ServiceLocator.getService(AccountService::class.java, "key_account_service")?.let { bindAccountService(it) }
-        initArguments()
         initToolbar()
-        initStoreLayout()
         initPickupTimeLayout()
         initRecyclerView()
         initPaymentLayout()
         initStarRedeemLayout()
         initObservers()
         initOrderObservers()
-        initErrorObservers()
         setupSrKit()
         bindAddressLayout()
         bindTermsAgreement()
         bindBottomBar()
-        initCouponLayout()
-        initSubmitButton()
         observeViewModel()
         initPromotionLayout()
         refreshRetentionCoupon()
@@ -1751,6 +1585,16 @@ this, EventObserver { event: PurchaseHintWrapper ->
     }
 
     // The sections of the screen, set up in onCreate in this order by the functions of each.
+    /** A time was picked in the time selector: tracked as the pre-order time. */
+    override fun showTimePicker(time: OrderTimePickerDialog.PreOrderTime) = trackPreorderTime(time)
+
+    /** The store-check dialog shows: tracked with its nearby-store state. */
+    override fun updateStoreDialog(isNearbyStore: Boolean, canSwitchNearbyStore: Boolean) =
+        showNearbyStoreDialog(isNearbyStore, canSwitchNearbyStore)
+
+    /** The staff-discount box shows for partners only. */
+    private fun bindAccountService(accountService: AccountService) = loadPartnerInfo(accountService)
+
     private fun initToolbar() = setupBackButton()
 
     private fun initPickupTimeLayout() = bindReserveTips()
@@ -1759,20 +1603,14 @@ this, EventObserver { event: PurchaseHintWrapper ->
 
     private fun initStarRedeemLayout() = setupScrollView()
 
-    private fun initCouponLayout() = setupCouponAdapter()
 
     private fun initObservers() {
-        observeSvcModel()
         observeProducts()
         observeOrderMessages()
     }
 
-    private fun initErrorObservers() = initOptionsObservers()
-
     private fun initPromotionLayout() {
         setupProductRecycler()
-        initOrderObserversForPromotionAndRecommendDialog()
-        initOrderObserversForRedeemDialog()
     }
 
     override fun onDestroy() {
@@ -1787,20 +1625,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
         trackPageClose("MOP_ORDER_CONFIRM")
     }
 
-    fun initOrderObserversForPromotionAndRecommendDialog() {
-        lifecycleScope.launch {
-            // Each call adds another collector that lives until the activity is destroyed, so
-            // calling it twice shows each popup twice.
-            viewModel.popupUiState.collect(CartPopupEventCollector(this@PickupConfirmOrderActivity))
-        }
-    }
-
-    fun initOrderObserversForRedeemDialog() {
-        lifecycleScope.launch {
-            viewModel.redeemDialogState.collect { state -> showStarRedeemDialog(state) }
-        }
-    }
-
     fun showPaymentMethodDialog() {
         // This sends the page exit event when the sheet opens, and onDestroy sends it again, so
         // one visit can log it more than once.
@@ -1809,22 +1633,8 @@ this, EventObserver { event: PurchaseHintWrapper ->
         dialog.show(supportFragmentManager, "SelectPaymentMethodBottomSheetDialogFragment")
     }
 
-    fun showSvcPassCodeDialog(){
-        val dialog = PickupSvcPassCodeBottomSheetDialogFragment.newInstance(
-            PickupSvcPassCodeViewModel.Mode.SET,
-            object : PickupSvcPassCodeViewModel.ResultListener {
-                override fun onDone() {
-                    // The pass code is marked as set before payment resumes.
-                    viewModel.onSvcPassCodeSet()
-                    continuePayment()
-                }
-            }
-        )
-        dialog.show(supportFragmentManager,"TAG_SVC_PASS_CODE")
-    }
-
     fun initRecyclerView() {
-        mBinding.includedStarRedeem.root.findViewById<RecyclerView>(R.id.rvProducts).apply {
+        mBinding.includedStarRedeem.recyclerView.apply {
             adapter = cartAdapter
             // The margin depends on itemCount, so decorations are recomputed on a full change.
             // Only onChanged is handled here, not the ranged insert or remove callbacks.
@@ -1846,24 +1656,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
             addOnScrollListener(scrollListener)
         }
         mBinding.includedStarRedeem.summaryView.rvDiscounts.adapter = getLoggerHelper()
-        mBinding.includedStarRedeem.summaryView.rvItems.adapter = priceListAdapter
-        mBinding.myOrderLayout.subTotalLayout.recommendItem.applyRecommendation.setOnSingleClickListener {
-            // The value is inverted before toggling, so the tracked value is the state the tap
-            // moves to, not the current one.
-            val selected = !(starRedeemViewModel.recommendationApplied.value.toBooleanOrFalse())
-            trackPayExpo(selected = selected)
-            if(starRedeemViewModel.recommendationApplied.value.toBooleanOrFalse()){
-                viewModel.cancelRecommendation(onSuccess = { refreshOnBack() })
-            }else{
-                val orderId = viewModel.submitResponse?.orderId.orEmpty()
-                trackEvent("apply_receommendation_click",mapOf("order_id" to orderId))
-                if(starRedeemViewModel.shouldConfirmRecommendation())
-                {
-                    showRedeemConfirmDialog()
-                }else
-                    refreshOnBack()
-            }
-        }
     }
 
     fun showLowRiskDialog() {
@@ -1915,13 +1707,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
                 super.onActivityResult(requestCode, resultCode, data)
             }
         }
-    }
-
-    override fun onUserLeaveHint() {
-        super.onUserLeaveHint()
-        // This runs only when the user leaves on purpose, such as pressing Home, and not when a
-        // dialog covers the page.
-        pickupOrderTimeViewModel.setInForeground(false)
     }
 
     override fun onBackPressed() {
@@ -1983,7 +1768,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
     }
 
     /** The product list's decorations depend on its item count. */
-    fun refreshLayout() = mBinding.includedStarRedeem.root.findViewById<RecyclerView>(R.id.rvProducts).invalidateItemDecorations()
+    fun refreshLayout() = mBinding.includedStarRedeem.recyclerView.invalidateItemDecorations()
 
     fun handleDiscountEntrance(type: DiscountEntranceType, name: String?) = onDiscountEntranceClicked(type, name.orEmpty())
 
@@ -2005,26 +1790,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
     fun handleVerifyCode(stateCode: Int) = if (stateCode == 3003) showHighRiskDialog() else showLowRiskDialog()
 
     /** The add-cart promotion popup that the view model fetched. */
-
-    fun showCartPopup(popup: CartPopup) = maybeShowCartPopup(popup)
-
-    /** The popup that came with the review. */
-    fun showAltCartPopup(popup: CartPopup) = showCartRecommendDialog(popup)
-
-    fun showCartRecommendDialog(popup: CartPopup) {
-
-        // Only promotion-recommend popups that have products are shown. The popup is recorded as
-        // shown before the fragment is displayed.
-        if (popup.type == CartPopupType.PROMOTION_RECOMMEND.type && popup.popupProducts.isNotEmptyCollection()) {
-            PickupPreferences.increaseCartPopupTimes()
-            PickupCartRecommendViewPagerFragment.newInstance(
-                popup,
-                requestNumber = viewModel.cartRequest,
-                total = viewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
-                listener = onReviewResult
-            ).show(supportFragmentManager, "PickupCartRecommendViewPagerFragment")
-        }
-    }
 
     override fun showErrorDialog(title: String) {
         val dialog = PopupDialog(this)
@@ -2055,26 +1820,16 @@ this, EventObserver { event: PurchaseHintWrapper ->
 
     val starRedeemViewModel: PickupOrderStarRedeemViewModel get() = couponViewModel
 
-    fun observeSvcModel() {
-        // Observing with this activity as lifecycle owner stops the updates once the activity is
-        // destroyed.
-        viewModel.svcModel.observe(this) { handleSvcModel(it) }
-    }
-
     fun observeProducts() {
         viewModel.products.observe(this) { handleProductList(it.orEmpty()) }
-        viewModel.cartList.observe(this) { handleCartList(it) }
-        viewModel.timeList.observe(this) { handleTimeList(it) }
     }
 
     fun observeOrderMessages() {
-        viewModel.alertText.observe(this) { handleAlertText(it) }
-        viewModel.hintText.observe(this) { handleHintText(it) }
         viewModel.starsBonus.observe(this) { updateStarsBonus(it) }
     }
 
     @SuppressLint("CheckResult")
-    fun loadPartnerInfo(partnerInfoApi: PartnerInfoApi) {
+    fun loadPartnerInfo(partnerInfoApi: AccountService) {
         // Both success and failure are handed to handlers that take this activity as receiver.
         partnerInfoApi.getPartnerInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -2146,14 +1901,6 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
     }
 
-    /**
-     * Sends the notes adapter's current checked options to the view model, replacing what it held.
-     */
-    fun refreshCheckedOptions() {
-        viewModel.updateCheckedOptions(
-            orderNotesAdapter.getCheckedOptions()
-        )
-    }
 /////////////////////////////// MFA DIALOG OPERATION ///////////////////////////////
 
     fun showHighRiskDialog() {

@@ -63,8 +63,19 @@ class PickupOrderTimeViewModel(
         ?: getLocalizedString(R.string.drarovan_order_first_tips)
     }
 
-  /** The reserve tips show once a time is reserved. */
-  val reserveTipsVisible: LiveData<Boolean> = reserveState.map2 { it != null }
+  /** The reserve tips show once a time is reserved, until they are closed. */
+  val reserveTipsVisible = MediatorLiveData<Boolean>().apply { addSource(reserveState) { value = it != null } }
+
+  fun setReserveTipsVisible(visible: Boolean) {
+    reserveTipsVisible.value = visible
+  }
+
+  /** Whether this is the member's first order on this install (the screen reads it once). */
+  val firstEnterOrder = MutableLiveData(false)
+
+  fun setFirstEnterOrder(first: Boolean) {
+    firstEnterOrder.value = first
+  }
 
   val doneEnabled = MutableLiveData<Boolean>()
 

@@ -284,6 +284,8 @@ class PickupOrderViewModel @AssistedInject constructor(
     }
 
     init {
+        // The review handed in (the checkout's) is the current order of the review cache.
+        orderReview?.let { applyOrderReviewResponseFor(it) }
         // The popup decision uses only the review passed in at creation. Later review responses
         // never show a popup again.
         orderReview?.let { showPopupIfNeeded(it) }

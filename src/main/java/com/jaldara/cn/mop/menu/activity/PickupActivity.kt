@@ -1,5 +1,6 @@
 package com.jaldara.cn.mop.menu.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ScrollView
@@ -13,6 +14,10 @@ import app.common.request.showErrorMessage
 import app.ui.showSnackbar
 import cart.customization.model.CustomizationArguments
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import com.jaldara.cn.common.model.mop.PickupOrder
+import com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity
+import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
+import app.cart.viewmodel.OrderReviewViewModel.ViewState
 import com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel
 import com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel
 import app.mop.common.format.formatYuanInteger
@@ -66,6 +71,20 @@ class PickupActivity : Hilt_PickupActivity() {
 
     companion object {
         const val INTENT_EXTRA_KEY_PARENT_GOTO_CODE = "parent_goto_code"
+
+        /**
+         * Back to the menu once an order is placed; with a paid order (type SHOW_PAYMENT_DONE_DIALOG)
+         * the menu opens the payment-done screen of that order.
+         */
+        fun startWithOrder(activity: Activity, orderId: String, order: PickupOrder?, orderPrice: Int?, payWay: Int?, type: Int?) {
+            activity.startActivity(Intent(activity, PickupActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("order_id", orderId)
+                .putExtra("pickup_order", order)
+                .putExtra("order_price", orderPrice)
+                .putExtra("pay_way", payWay)
+                .putExtra("type", type))
+        }
     }
 
     /**
@@ -95,6 +114,10 @@ class PickupActivity : Hilt_PickupActivity() {
         root.addView(TextView(this).apply { id = R.id.shoppingBag }, root.indexOfChild(findViewById(R.id.storeAddress)) + 1)
         shoppingBagViewModel.productNum.observe(this) { showBag() }
         shoppingBagViewModel.priceString.observe(this) { showBag() }
+        // The bag's checkout: the server reviews the cart's order, which the confirm screen shows.
+        findViewById<View>(R.id.shoppingBag).setOnClickListener { orderSubmissionViewModel.refreshOrderReview {} }
+        orderSubmissionViewModel.state.observe(this) { onSubmitAction(it) }
+        showPaymentDone(intent)
         when (intent.data?.host?.lowercase()) {
             "pickup-menu-category" -> CategoryDeepLinkHandler(intent, this).invoke()
             "pickup-combo-menu" -> IdDeepLinkHandler(intent, this).invoke()
@@ -102,6 +125,32 @@ class PickupActivity : Hilt_PickupActivity() {
         }
         val storeId = intent.data?.getQueryParameter(PickupDeepLinkHandler.PARAMETER_QUERY_STORE_ID) ?: return
         loadStore(storeId)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showPaymentDone(intent)
+    }
+
+    private fun showPaymentDone(intent: Intent) {
+        val order = intent.getParcelableExtra<PickupOrder>("pickup_order") ?: return
+        if (intent.getIntExtra("type", Type.NORMAL.code) == Type.SHOW_PAYMENT_DONE_DIALOG.code) {
+            PickupPaymentDoneActivity.launch(this, order)
+        }
+    }
+
+    private fun onSubmitAction(action: ViewState?) {
+        when (action) {
+            is ViewState.SubmissionSuccess -> PickupConfirmOrderActivity.start(this, action.orderReviewResponse) { _, _ ->
+                pickupViewModel.syncCart()
+            }
+            is ViewState.SubmissionError -> showErrorMessage(action.throwable.message ?: "")
+            is ViewState.InvalidStore -> showErrorMessage(action.title)
+            is ViewState.InvalidPreOrderTime -> showErrorMessage(action.title)
+            is ViewState.RefreshCart -> showErrorMessage(action.errorMessage)
+            else -> return
+        }
+        orderSubmissionViewModel.resetState()
     }
 
     /**

@@ -24,6 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+import app.util3.PayChannel2
+import cn.taltatix.fmpaysdk.YLbackActivity
+import com.jaldara.cn.common.model.mop.PickupOrder
+import com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity
+import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
 import standin.server.StandInServer
 
 /**
@@ -35,7 +42,9 @@ import standin.server.StandInServer
  * the menu screen, which fetches the combo of the selected store and opens the combo screen with it.
  * A product tapped on the menu opens its customization screen with the sizes its data offers; the
  * options chosen on the page (as its script reports them) are added to the cart, and the menu's bag
- * shows the synced cart's count and member total.
+ * shows the synced cart's count and member total. The bag's checkout opens the confirm screen with the
+ * server's review; the placed order is paid through the pay SDK's UnionPay route and its payment-done
+ * screen shows the order that the server returned.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupMenuJobTest {
@@ -104,12 +113,72 @@ class PickupMenuJobTest {
 
     @Test
     fun customizedProductIsAddedToTheBag() {
+        val (_, bag) = openMenuWithLattesInTheBag()
+        // Member prices: grande 37.00 plus oat milk 4.00, twice.
+        assertEquals("2  ¥82", bag.text.toString())
+        val posted = server.posted["bff.shop.example/mop/cart/add/v4"].toString()
+        assertTrue(posted, posted.contains("SP-LATTE-GRANDE") && posted.contains("EX-OAT"))
+    }
+
+    /**
+     * Job 3: the bag's checkout opens the confirm screen with the server's review of the order; placing
+     * it (pay method UnionPay, the member's choice) posts the order, the payment goes through the pay
+     * SDK's UnionPay route (the plugin stand-in answers success), and the menu opens the payment-done
+     * screen with the order the server returned as paid.
+     */
+    @Test
+    fun checkoutPlacesTheOrderAndShowsItsPaymentDone() {
+        val (menu, bag) = openMenuWithLattesInTheBag()
+        bag.performClick()
+        val confirmIntent = waitForStarted(menu)
+        assertEquals(PickupConfirmOrderActivity::class.java.name, confirmIntent?.component?.className)
+        val confirm = Robolectric.buildActivity(PickupConfirmOrderActivity::class.java, confirmIntent).setup().get()
+        waitFor { confirm.viewModel.orderReviewFlow().value != null }
+        val review = confirm.viewModel.orderReviewFlow().value!!
+        assertEquals(8200, review.orderInfo?.paymentPrice)
+        assertEquals(listOf("Caffe Latte"), review.products?.map { it.name })
+        assertTrue(confirm.mBinding.includedPayment.mText.toString(), confirm.mBinding.includedPayment.mText.toString().contains("82"))
+
+        confirm.viewModel.setSelectedPaymentType(PayChannel2.UNION_PAY.code)
+        confirm.mBinding.includedPayment.button.performClick()
+        val payIntent = waitForStarted(confirm)
+        assertEquals(YLbackActivity::class.java.name, payIntent?.component?.className)
+        val pay = Robolectric.buildActivity(YLbackActivity::class.java, payIntent).setup().get()
+        val plugin = shadowOf(pay).nextStartedActivityForResult
+        assertEquals("com.unionpay.uppay.payPlugin", plugin.intent.action)
+        val posted = server.posted["bff.shop.example/mop/order/submit/v5"].toString()
+        assertTrue(posted, posted.contains("S1001") && posted.contains("\"paymentMethod\":9"))
+        shadowOf(pay).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+
+        var back: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (back == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            // The payment plugin's intent (an action, no component) is still in the started list.
+            back = shadowOf(confirm).nextStartedActivity?.takeIf { it.component != null }
+            Thread.sleep(20)
+        }
+        assertEquals(PickupActivity::class.java.name, back?.component?.className)
+        menuController!!.newIntent(back)
+        val done = shadowOf(menu).nextStartedActivity
+        assertEquals(PickupPaymentDoneActivity::class.java.name, done?.component?.className)
+        val order = done!!.getParcelableExtra<PickupOrder>("pickup_order")!!
+        assertEquals(back!!.getStringExtra("order_id"), order.id)
+        assertEquals(PickupOrder.OrderStatus.PAYMENT_DONE.code, order.orderStatus)
+        assertEquals(listOf("Caffe Latte"), order.products?.map { it.name })
+    }
+
+    private var menuController: ActivityController<PickupActivity>? = null
+
+    /** The menu of store S1001 with two grande oat-milk lattes added through the customization screen. */
+    private fun openMenuWithLattesInTheBag(): Pair<PickupActivity, TextView> {
         MainApplication.instance.session.accessToken = "token"
         PickupStoreManager.setSelectedStore(Gson().fromJson("""{"id":"S1001","in_business":1}""", PickupStoreModel::class.java))
         val link = Uri.parse("sbuxcn://pickup-menu?store_id=S1001")
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = Robolectric.buildActivity(PickupActivity::class.java, shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        menuController = Robolectric.buildActivity(PickupActivity::class.java, shadowOf(MainApplication.instance).nextStartedActivity).setup()
+        val menu = menuController!!.get()
         val list = menu.findViewById<ViewGroup>(R.id.menuList)
         waitFor { list.childCount > 0 }
         val bag = menu.findViewById<TextView>(R.id.shoppingBag)
@@ -136,10 +205,18 @@ class PickupMenuJobTest {
 
         shadowOf(menu).receiveResult(opened, result.resultCode, result.resultIntent)
         waitFor { bag.text.toString() != "0  ¥0" }
-        // Member prices: grande 37.00 plus oat milk 4.00, twice.
-        assertEquals("2  ¥82", bag.text.toString())
-        val posted = server.posted["bff.shop.example/mop/cart/add/v4"].toString()
-        assertTrue(posted, posted.contains("SP-LATTE-GRANDE") && posted.contains("EX-OAT"))
+        return menu to bag
+    }
+
+    private fun waitForStarted(activity: Activity): Intent? {
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
+        }
+        return started
     }
 
     private fun waitFor(condition: () -> Boolean) {
