@@ -42,7 +42,9 @@ import com.jaldara.cn.mop.ui.pickup.PickupViewModel
  * the MOP data manager. A combo link (pickup-combo-menu, pickup-fixed-price-combo) fetches the combo
  * its id names and opens the combo screen; a category link scrolls the menu to its category. A
  * product opens its customization screen; once it is added, the cart is synced and the bag shows the
- * count and member total of the cart (the shopping bag's view model).
+ * count and member total of the cart (the shopping bag's view model). The bag's checkout has the
+ * server review the order and opens the confirm screen with that review; once the order is paid, the
+ * confirm screen comes back here (startWithOrder), which opens the payment-done screen of the order.
  */
 class PickupActivity : Hilt_PickupActivity() {
 
