@@ -2360,16 +2360,16 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
       // the delivery screens' view models on the delivery data manager and the menu's scoped components
       map.put("com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel", () -> new com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel(getModDataManager()));
+      // address change (s23-daddr): store selector, choose-city and address view models
+      map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel(new app.util3.PoiSearchHelper(), getModDataManager()));
       map.put("com.jaldara.cn.delivery.store.vm.DeliveryMatchStoreListViewModel", () -> new com.jaldara.cn.delivery.store.vm.DeliveryMatchStoreListViewModel(getModDataManager(), modReserveSelector()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboMenuViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboMenuViewModel(getProductRepository(), modReserveSelector()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryOptionalComboMenuViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryOptionalComboMenuViewModel(modReserveSelector(), getModDataManager()));
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel(modShoppingCartSync()));
       map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel(getModDataManager(), modReserveSelector()));
-      // address change (s23-daddr): store selector, choose-city and address view models
-      map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));
-      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel(getModDataManager()));
-      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel(new app.util3.PoiSearchHelper(), getModDataManager()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));

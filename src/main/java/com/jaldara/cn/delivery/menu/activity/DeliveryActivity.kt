@@ -11,7 +11,6 @@ import app.mop.common.format.formatYuanInteger
 import app.progressoverlay.ProgressOverlay
 import app.util2.startForResultFromActivity
 import com.jaldara.cn.delivery.address.AddressManagement
-import com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
 import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
@@ -19,7 +18,6 @@ import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
 import com.jaldara.cn.mod.R
-import com.jaldara.cn.services.address.model.CustomerAddress
 import kotlinx.coroutines.launch
 
 /**
@@ -28,9 +26,7 @@ import kotlinx.coroutines.launch
  * delivery navigator pauses the app-bar banner and the promotions bar while a product image is
  * zoomed, and shows its progress overlay. The member's addresses are loaded and the server assigns
  * the store that delivers to the selected one (ModStoreManagement.selectedStore); the screen shows
- * that store and its menu (categories and their products). The address header opens the store
- * selector for the selected address and store; the address and store it hands back become the
- * selection, as the group-order cart's change-store dialog applies them.
+ * that store and its menu (categories and their products).
  */
 class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
 
@@ -48,19 +44,23 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delivery)
         ModStoreManagement.selectedStore.observe(this) { showStore(it) }
-        AddressManagement.selectedAddressLiveData.observe(this) {
-            findViewById<TextView>(R.id.deliveryAddress).text = it?.addressName
-        }
-        findViewById<android.view.View>(R.id.addressHeader).setOnClickListener { changeAddressAndStore() }
         AddressManagement.fetchAddressesAndThenFetchStores(intent.data?.getQueryParameter("store_id"))
+        val addressHeader = findViewById<TextView>(R.id.deliveryAddress)
+        AddressManagement.selectedAddressLiveData.observe(this) { addressHeader.text = it?.addressName }
+        addressHeader.setOnClickListener { changeAddressAndStore() }
     }
 
+    /**
+     * The address header opens the store selector for the selected address and store; the address
+     * and store it hands back become the selection, as the group-order cart's change-store dialog
+     * reads that result.
+     */
     private fun changeAddressAndStore() {
-        val intent = DeliveryStoreSelectorActivity.createIntent(this,
+        val intent = com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity.createIntent(this,
             AddressManagement.selectedAddressLiveData.value, ModStoreManagement.selectedStore.value)
         startForResultFromActivity(intent) { success, data ->
             if (!success) return@startForResultFromActivity
-            val address = data?.getParcelableExtra<CustomerAddress>("extra_key_selected_address")
+            val address = data?.getParcelableExtra<com.jaldara.cn.services.address.model.CustomerAddress>("extra_key_selected_address")
                 ?: return@startForResultFromActivity
             val store = data.getParcelableExtra<DeliveryStoreModel>("extra_key_selected_store")
                 ?: return@startForResultFromActivity

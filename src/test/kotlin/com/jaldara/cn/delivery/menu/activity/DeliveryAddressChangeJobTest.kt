@@ -62,7 +62,7 @@ class DeliveryAddressChangeJobTest {
 
     /** Opens the selector from the menu's header and picks the saved address of that name in its address list. */
     private fun pickAddress(menuScreen: DeliveryActivity, addressName: String): Pair<Intent, DeliveryStoreSelectorActivity> {
-        menuScreen.findViewById<ViewGroup>(R.id.addressHeader).performClick()
+        menuScreen.findViewById<TextView>(R.id.deliveryAddress).performClick()
         val request = shadowOf(menuScreen).nextStartedActivityForResult.intent
         assertEquals(DeliveryStoreSelectorActivity::class.java.name, request.component?.className)
         val selector = Robolectric.buildActivity(DeliveryStoreSelectorActivity::class.java, request).setup().get()
