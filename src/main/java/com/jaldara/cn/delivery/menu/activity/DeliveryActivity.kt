@@ -26,7 +26,9 @@ import kotlinx.coroutines.launch
  * delivery navigator pauses the app-bar banner and the promotions bar while a product image is
  * zoomed, and shows its progress overlay. The member's addresses are loaded and the server assigns
  * the store that delivers to the selected one (ModStoreManagement.selectedStore); the screen shows
- * that store and its menu (categories and their products).
+ * that store and its menu (categories and their products). The address header opens the store
+ * selector for the selected address and store; the address and store it hands back become the
+ * selection, as the group-order cart's change-store dialog applies them.
  */
 class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
 
@@ -50,11 +52,6 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
         addressHeader.setOnClickListener { changeAddressAndStore() }
     }
 
-    /**
-     * The address header opens the store selector for the selected address and store; the address
-     * and store it hands back become the selection, as the group-order cart's change-store dialog
-     * reads that result.
-     */
     private fun changeAddressAndStore() {
         val intent = com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity.createIntent(this,
             AddressManagement.selectedAddressLiveData.value, ModStoreManagement.selectedStore.value)
