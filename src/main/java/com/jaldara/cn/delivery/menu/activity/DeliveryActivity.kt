@@ -11,7 +11,6 @@ import app.mop.common.format.formatYuanInteger
 import app.progressoverlay.ProgressOverlay
 import app.util2.startForResultFromActivity
 import com.jaldara.cn.delivery.address.AddressManagement
-import com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
 import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
@@ -20,7 +19,6 @@ import com.jaldara.cn.delivery.ui.meal.CalleVioActivity
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
 import com.jaldara.cn.mod.R
-import com.jaldara.cn.services.address.model.CustomerAddress
 import kotlinx.coroutines.launch
 
 /**
@@ -51,19 +49,18 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delivery)
         ModStoreManagement.selectedStore.observe(this) { showStore(it) }
-        AddressManagement.selectedAddressLiveData.observe(this) {
-            findViewById<TextView>(R.id.deliveryAddress).text = it?.addressName
-        }
-        findViewById<android.view.View>(R.id.addressHeader).setOnClickListener { changeAddressAndStore() }
         AddressManagement.fetchAddressesAndThenFetchStores(intent.data?.getQueryParameter("store_id"))
+        val addressHeader = findViewById<TextView>(R.id.deliveryAddress)
+        AddressManagement.selectedAddressLiveData.observe(this) { addressHeader.text = it?.addressName }
+        addressHeader.setOnClickListener { changeAddressAndStore() }
     }
 
     private fun changeAddressAndStore() {
-        val intent = DeliveryStoreSelectorActivity.createIntent(this,
+        val intent = com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity.createIntent(this,
             AddressManagement.selectedAddressLiveData.value, ModStoreManagement.selectedStore.value)
         startForResultFromActivity(intent) { success, data ->
             if (!success) return@startForResultFromActivity
-            val address = data?.getParcelableExtra<CustomerAddress>("extra_key_selected_address")
+            val address = data?.getParcelableExtra<com.jaldara.cn.services.address.model.CustomerAddress>("extra_key_selected_address")
                 ?: return@startForResultFromActivity
             val store = data.getParcelableExtra<DeliveryStoreModel>("extra_key_selected_store")
                 ?: return@startForResultFromActivity
