@@ -73,6 +73,11 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/v4/store/list" to DeliveryHandlers::storeList,
     "/mod/v1/store/detail" to DeliveryHandlers::storeDetail,
     "/mod/v3/menu/detail" to DeliveryHandlers::menuDetail,
+    "/mod/v4/product/customization" to DeliveryCartHandlers::customization,
+    "/mod/cart/add/v4" to DeliveryCartHandlers::add,
+    "/mod/cart/detail/v4" to DeliveryCartHandlers::detail,
+    "/mod/order/review/v5" to DeliveryCartHandlers::review,
+    "/mod/order/submit/v5" to DeliveryCartHandlers::submit,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
     // app config (provision)
     "/app-bff-api/{loginState}/app-config/full" to AppConfigHandlers::configs,

@@ -1243,6 +1243,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     public void inject(com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity target) {
       target.couponVMFactory = helper -> new com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel(
           helper, getCouponRepository2(), modReserveSelector());
+      app.delivery.confirm.inject.ConfirmOrderActivityInjector.injectViewModelFactory(target, (fmPaymentManager, review) ->
+          new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel(modMenuRepository(), modOrderUseCase(), fmPaymentManager, review,
+              modReserveSelector(), modShoppingCartSync(), modOrderReview(), srKitCheckedStateDao(), modPurchaseHint()));
+      app.delivery.confirm.inject.ConfirmOrderActivityInjector.injectOrderRepository(target, orderComponentManager());
     }
 
     @Override
@@ -2352,6 +2356,17 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel(modShoppingCartSync()));
       map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryAddressSelectionViewModel(getModDataManager(), modReserveSelector()));
+      // the cart sheet, its checkout (order review), the confirm screen's time and payment, the cart popups and combos
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartProductViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartProductViewModel(getModDataManager(), modCartRepository(), modShoppingCartSync(), getProductRepository(), modReserveSelector(), modMenuRepository(), srKitCheckedStateDao()));
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel(modReserveSelector(), modShoppingCartSync(), modOrderConfirmService(), srKitCheckedStateDao(), getModDataManager()));
+      map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderTimeViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderTimeViewModel(modReserveSelector(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService())));
+      map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel(modOrderConfirmService(), getModDataManager(), modShoppingCartSync(), modReserveSelector()));
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartPromotionViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartPromotionViewModel(modOrderReview()));
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel(modOrderReview()));
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel(modOrderUseCase(), modMenuRepository()));
+      map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel(modOrderReview()));
+      map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
+      map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));
@@ -3277,7 +3292,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
    * CartComponentProvider): its reserve time, purchase hints and the cart over the delivery cart
    * service; one set until the manager resets it.
    */
-  final class ModMenuCImpl implements app.di.component.CouponComponent, app.delivery.di.CartComponentProvider {
+  final class ModMenuCImpl implements app.di.component.CouponComponent, app.delivery.di.CartComponentProvider,
+      dagger.hilt.internal.GeneratedComponent {
     private final app.cart.api.ReserveTimeViewModel reserveTime = new app.cart.api.ReserveTimeViewModel();
     private final app.delivery.menu.repository.PurchaseHintManagerDefault purchaseHint =
         new app.delivery.menu.repository.PurchaseHintManagerDefault();
@@ -3317,6 +3333,44 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   /** The delivery menu's cart sync, from the menu's scoped components. */
   app.cart.api.ShoppingCartSync modShoppingCartSync() {
     return app.delivery.di.DeliveryComponentResolver.INSTANCE.shoppingCartSync(modMenuComponentManager());
+  }
+
+  private mod.order.confirm.OrderConfirmService modOrderConfirmService;
+
+  /** The delivery order service (review, submit, payment) on the module's BFF, order and UPS clients, one for the app. */
+  synchronized mod.order.confirm.OrderConfirmService modOrderConfirmService() {
+    if (modOrderConfirmService == null) {
+      com.jaldara.cn.delivery.di.ModApiServiceModule module = new com.jaldara.cn.delivery.di.ModApiServiceModule();
+      modOrderConfirmService = new mod.order.confirm.OrderConfirmRepository(modBffApiService(),
+          module.provideModOrderApiService(module.provideBffRetrofit(module.provideModHttpClient(), module.provideModGsonConverter())),
+          module.provideModUpsApiService(module.provideUpsRetrofit(module.provideCommonHttpClient(), module.provideModUpsGsonConverter())));
+    }
+    return modOrderConfirmService;
+  }
+
+  /** The delivery menu's combo, promotion and add-on menus on the module's BFF service. */
+  app.cart.api.MenuRepository modMenuRepository() {
+    return new app.cart.api.BffMenuRepository(modBffApiService());
+  }
+
+  /** The delivery order's review, kept by the confirm-order component until the screen resets it. */
+  app.checkout.review.data.OrderReviewRepository modOrderReview() {
+    return app.di.component.OrderComponentFactory.INSTANCE.createOrderService(orderComponentManager());
+  }
+
+  /** The delivery menu's purchase hints, from the menu's scoped components. */
+  app.delivery.menu.repository.PurchaseHintManager modPurchaseHint() {
+    return app.delivery.di.DeliveryComponentResolver.INSTANCE.purchaseHintManager(modMenuComponentManager());
+  }
+
+  app.delivery.cart.usecase.DeliveryOrderUseCase modOrderUseCase() {
+    return new app.delivery.cart.usecase.DeliveryOrderUseCase(modOrderConfirmService(), modOrderReview(), modPurchaseHint());
+  }
+
+  /** The delivery coupons' discount calculation (module BFF) and SR-kit menu detail (app BFF). */
+  app.delivery.coupon2.CouponApi modCouponApi() {
+    return new app.delivery.coupon2.CouponRepository(modBffApiService(),
+        app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(app.coupon.api.SrkitApi.class));
   }
 
   @Override

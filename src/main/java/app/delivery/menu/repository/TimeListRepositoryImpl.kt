@@ -16,21 +16,21 @@ class TimeListRepositoryImpl(private val bffApiService: DeliveryApi) : TimeListS
         count: Int?,
     ): ResponseCommonData<TimeListResponse?> {
 
-        // The token is read on every call, so each request uses the current one.
-        val memberToken = MainApplication.getInstance().getMemberToken()
-        // The API takes flags as "Y"/"N" strings, and false maps to "N". useCache, distance and
-        // count pass through as given, nulls included.
+        // The callers pass the store id, the today / future flags, the plus flag and the delivery
+        // provider in these slots (DeliveryOrderTimeViewModel names them); the API takes the two
+        // flags as "Y"/"N" strings, and false maps to "N".
         val isNewString = if (isNew) "Y" else "N"
         val isGroupString = if (isGroup) "Y" else "N"
 
+        @Suppress("UNCHECKED_CAST")
         return bffApiService.getPreOrderTimeList(
-            memberToken = memberToken,
-            channel = channel,
-            isNew = isNewString,
-            isGroup = isGroupString,
-            useCache = useCache,
+            lang = MainApplication.getInstance().getLocaleString(),
+            storeId = channel,
+            today = isNewString,
+            future = isGroupString,
+            plusType = useCache,
             distance = distance,
-            count = count
-        )
+            deliveryProvider = count
+        ) as ResponseCommonData<TimeListResponse?>
     }
 }

@@ -1,23 +1,40 @@
 package com.jaldara.cn.delivery.menu.activity
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.cache.PageCache
+import app.cart.viewmodel.OrderReviewViewModel.ViewState
 import app.common.request.sendRequest
+import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.di.component.CouponComponentManager
 import app.mop.common.format.formatYuanInteger
 import app.progressoverlay.ProgressOverlay
+import app.util2.startForResultFromActivity
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
+import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
+import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel
+import com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
+import com.jaldara.cn.delivery.common.model.DeliveryMenuProduct
+import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
 import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
+import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
+import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.mod.R
 import kotlinx.coroutines.launch
+import o.x.a.cart.listener.CartActionListener
 
 /**
  * The delivery menu screen (route "/delivery_home"). Its fields are set by
@@ -25,9 +42,11 @@ import kotlinx.coroutines.launch
  * delivery navigator pauses the app-bar banner and the promotions bar while a product image is
  * zoomed, and shows its progress overlay. The member's addresses are loaded and the server assigns
  * the store that delivers to the selected one (ModStoreManagement.selectedStore); the screen shows
- * that store and its menu (categories and their products).
+ * that store and its menu (categories and their products). A product opens its customization screen;
+ * the bag line shows the cart's count and total and opens the cart sheet, and its submit button
+ * reviews the order and opens the confirm screen with the review.
  */
-class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
+class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionListener {
 
     lateinit var retentionCouponFactory: DeliveryRetentionCouponViewModel.Factory
 
@@ -39,9 +58,38 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
 
     lateinit var appbarBanner: AppbarResourcePlayerBanner
 
+    private val shoppingBagViewModel: DeliveryShoppingBagViewModel by viewModels()
+
+    private val submissionViewModel: DeliveryOrderSubmissionViewModel by viewModels()
+
+    /** One cart sheet, shown and hidden as the search screen does. */
+    private val cartProductFragment: DeliveryCartProductFragment by lazy {
+        DeliveryCartProductFragment.newInstance({ hideCartFragment() }, null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delivery)
+        // The bag line and its submit button stand above the menu list, the cart sheet's container
+        // over it (made in code, as the rows are).
+        val root = findViewById<View>(R.id.storeAddress).parent as LinearLayout
+        val at = root.indexOfChild(findViewById(R.id.storeAddress)) + 1
+        root.addView(TextView(this).apply { id = R.id.shoppingBag }, at)
+        root.addView(TextView(this).apply { id = R.id.submit_button }, at + 1)
+        val scrollView = findViewById<View>(R.id.menuList).parent as View
+        root.removeView(scrollView)
+        root.addView(FrameLayout(this).apply {
+            addView(scrollView)
+            addView(FrameLayout(context).apply { id = R.id.fragmentContainerView })
+        }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        shoppingBagViewModel.productNum.observe(this) { showBag() }
+        shoppingBagViewModel.priceString.observe(this) { showBag() }
+        shoppingBagViewModel.submitButtonText.observe(this) { findViewById<TextView>(R.id.submit_button).text = it }
+        findViewById<TextView>(R.id.shoppingBag).setOnClickListener { onAction() }
+        findViewById<TextView>(R.id.submit_button).setOnClickListener {
+            submissionViewModel.runWithLogin { submissionViewModel.submitOrder { } }
+        }
+        submissionViewModel.state.observe(this) { onSubmitAction(it) }
         ModStoreManagement.selectedStore.observe(this) { showStore(it) }
         AddressManagement.fetchAddressesAndThenFetchStores(intent.data?.getQueryParameter("store_id"))
     }
@@ -67,8 +115,46 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay {
             category.products.orEmpty().forEach { product ->
                 list.addView(TextView(this).apply {
                     text = listOfNotNull(product.name, formatYuanInteger(product.price)).joinToString("  ")
+                    setOnClickListener { openProduct(product) }
                 })
             }
         }
+    }
+
+    /** Opens the product's customization screen; what it adds updates the cart that the bag shows. */
+    private fun openProduct(product: DeliveryMenuProduct) {
+        DeliveryProductCustomizationActivity.openCustomization(this, product.id.orEmpty(), config = CustomizationConfig())
+    }
+
+    private fun showBag() {
+        findViewById<TextView>(R.id.shoppingBag).text =
+            "${shoppingBagViewModel.productNum.value ?: 0}  ¥${shoppingBagViewModel.priceString.value ?: "0"}"
+    }
+
+    override fun onAction() {
+        val transaction = supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment") == null) {
+            transaction.add(R.id.fragmentContainerView, cartProductFragment, "DeliveryCartProductFragment")
+        }
+        transaction.show(cartProductFragment).commit()
+    }
+
+    private fun hideCartFragment() {
+        supportFragmentManager.beginTransaction().hide(cartProductFragment).commit()
+    }
+
+    private fun onSubmitAction(action: ViewState?) {
+        when (action) {
+            is ViewState.SubmissionSuccess -> openOrderConfirm(action.orderReviewResponse)
+            is ViewState.SubmissionError -> showErrorMessage(action.throwable.message.orEmpty())
+            is ViewState.RefreshCart -> showErrorMessage(action.errorMessage)
+            else -> Unit
+        }
+    }
+
+    /** The review goes to the confirm screen through the page cache, as the search screen hands it on. */
+    private fun openOrderConfirm(orderReviewResponse: OrderReviewResponse) {
+        PageCache.putPage("confirm_order_page", mapOf("extra_review_order_response" to orderReviewResponse))
+        startForResultFromActivity(Intent(this, DeliveryConfirmOrderActivity::class.java)) { _, _ -> }
     }
 }

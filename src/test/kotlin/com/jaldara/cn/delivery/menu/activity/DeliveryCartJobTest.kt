@@ -1,0 +1,101 @@
+package com.jaldara.cn.delivery.menu.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import com.amap.api.location.AMapLocation
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
+import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
+import com.jaldara.cn.mod.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Job 3 of the delivery module: on the menu of the store assigned to the member's address (as in
+ * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that the page
+ * reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
+ * that the bag opens lists the line with the packaging fee that the cart carries.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryCartJobTest {
+
+    private val server = StandInServer().start()
+
+    @After
+    fun stopServer() {
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    @Test
+    fun customizedProductIsAddedToTheCart() {
+        val app = MainApplication.instance
+        app.session.accessToken = "card-holder-token"
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.2318
+            longitude = 121.4748
+        })
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://delivery-menu"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = menu.findViewById<ViewGroup>(R.id.menuList)
+        waitFor { list.childCount > 0 }
+        val bag = menu.findViewById<TextView>(R.id.shoppingBag)
+        assertEquals("0  ¥0", bag.text.toString())
+
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }
+            .first { it.text.startsWith("Caffe Latte") }.performClick()
+        val opened = shadowOf(menu).nextStartedActivity
+        assertEquals(DeliveryProductCustomizationActivity::class.java.name, opened.component?.className)
+        val customization = Robolectric.buildActivity(DeliveryProductCustomizationActivity::class.java, opened).setup().get()
+        waitFor { customization.vm.customizationDataState.value != null }
+        assertEquals("Caffe Latte", customization.vm.customizationDataState.value?.name)
+
+        // The customization page reports two cups.
+        customization.startSelectedOptions("""{"id":"DP-LATTE","qty":2,"total_price":7800}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        customization.binding.addToCart.performClick()
+        waitFor { customization.isFinishing }
+
+        // Two lattes at 39.00 plus 1.00 packaging each.
+        waitFor { bag.text.toString() != "0  ¥0" }
+        assertEquals("2  ¥80", bag.text.toString())
+        val posted = server.posted["bff.api.example/mod/cart/add/v4"].toString()
+        assertTrue(posted, posted.contains("DP-LATTE") && posted.contains("\"qty\":2"))
+
+        bag.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = menu.supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment") as DeliveryCartProductFragment
+        waitFor { sheet.adapter.itemCount > 0 }
+        assertEquals(1, sheet.adapter.itemCount)
+        assertEquals(View.VISIBLE, sheet.binding.bottomBar.visibility)
+        assertEquals("¥2", sheet.binding.subtitleText.text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,110 @@
+/*
+ * Stand-in for the app's own servers (not the real service): the delivery (mod) product customization,
+ * cart, order review and order submit. Products come from delivery-stores.json (each with its price and
+ * packaging fee, "packageFee"; each store with its delivery fee). The member's cart per store is kept by
+ * the server, one line per product with its posted quantity; a line costs price times quantity, the
+ * cart's packaging fee is the lines' fees times their quantities, and its total is both summed. The
+ * review answers the cart's lines with the store's delivery fee added to the total; a submitted order
+ * is kept with its posted body (under "deliveryOrders") and answered with its id and amount.
+ */
+package standin.server
+
+import com.google.gson.JsonObject
+
+object DeliveryCartHandlers {
+
+    private class Line(val id: String, val product: JsonObject, var qty: Int) {
+        val price get() = product.int("price")
+        val packageFee get() = product.int("packageFee")
+    }
+
+    private fun store(call: Call, id: String?) = call.find("delivery-stores", "id", id)
+
+    private fun cart(call: Call, storeId: String) = call.state("mod-cart/$storeId") { mutableListOf<Line>() }
+
+    /** The product's customization page data (its name, prices and sku) at the posted store. */
+    fun customization(call: Call): Any {
+        val store = store(call, call.body.str("store_id")) ?: return call.fail(404, "Store not found")
+        val product = store.list("products").firstOrNull { it.str("id") == call.body.str("product_id") }
+            ?: return call.fail(404, "Product not found")
+        return call.reply(jsonOf("customization_data" to jsonOf("id" to product.str("id"), "name" to product.str("name"),
+            "code" to product.str("id"), "sku" to product.str("id"), "price" to product.int("price"),
+            "discount_price" to product.int("price"), "has_customization" to 1, "is_free_gift" to false,
+            "status" to 1, "stock" to 99, "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0))))
+    }
+
+    /** Adds the posted products (quantity 1 when none is given) to the member's cart at the posted store. */
+    fun add(call: Call): Any {
+        val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
+        val posted = call.body.list("products")
+        if (posted.isEmpty()) return call.fail(404, "Product not found")
+        val cart = cart(call, store.str("id")!!)
+        posted.forEach { p ->
+            val product = store.list("products").firstOrNull { it.str("id") == p.str("id") }
+                ?: return call.fail(404, "Product not found")
+            val qty = p.int("qty").coerceAtLeast(1)
+            cart.firstOrNull { it.product.str("id") == product.str("id") }?.let { it.qty += qty }
+                ?: cart.add(Line(call.newId("CP"), product, qty))
+        }
+        return call.reply(shoppingCart(store, cart))
+    }
+
+    fun detail(call: Call): Any {
+        val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
+        return call.reply(shoppingCart(store, cart(call, store.str("id")!!)))
+    }
+
+    /** The order review of the member's cart at the posted store: its lines, fees and amount to pay. */
+    fun review(call: Call): Any {
+        val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
+        val cart = cart(call, store.str("id")!!)
+        if (cart.isEmpty()) return call.fail(400, "The cart is empty")
+        val productPrice = cart.sumOf { it.price * it.qty }
+        val packageFee = cart.sumOf { it.packageFee * it.qty }
+        val deliveryFee = store.int("deliveryFee")
+        return call.reply(jsonOf(
+            "products" to products(cart),
+            "orderInfo" to jsonOf("storeId" to store.str("id"), "productPrice" to productPrice,
+                "totalOrderPrice" to productPrice + packageFee + deliveryFee,
+                "paymentPrice" to productPrice + packageFee + deliveryFee, "canSubmit" to true,
+                "productLineSize" to cart.size, "deliveryTime" to store.str("estimatedDeliveryTime")),
+            "feeAndDiscount" to jsonOf(
+                "additionalFees" to listOf(
+                    jsonOf("type" to 1, "title" to "Delivery fee", "value" to deliveryFee),
+                    jsonOf("type" to 1, "title" to "Packaging fee", "value" to packageFee)),
+                "subTotal" to jsonOf("title" to "Subtotal", "value" to productPrice)),
+            "promotionTips" to emptyList<String>()))
+    }
+
+    /** Places the member's order from the cart at the posted store; the cart is emptied. */
+    fun submit(call: Call): Any {
+        val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
+        val cart = cart(call, store.str("id")!!)
+        if (cart.isEmpty()) return call.fail(400, "The cart is empty")
+        val amount = cart.sumOf { (it.price + it.packageFee) * it.qty } + store.int("deliveryFee")
+        val orderId = call.newId("MOD")
+        call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }[orderId] = jsonOf(
+            "id" to orderId, "storeId" to store.str("id"), "storeName" to store.str("name"),
+            "products" to products(cart), "totalPrice" to amount, "posted" to call.body)
+        cart.clear()
+        return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to jsonOf("amount" to amount)))
+    }
+
+    private fun products(cart: List<Line>) = cart.map {
+        jsonOf("id" to it.product.str("id"), "cartProductId" to it.id, "name" to it.product.str("name"),
+            "sku" to it.product.str("id"), "qty" to it.qty, "price" to it.price, "discountPrice" to it.price,
+            "totalPrice" to it.price * it.qty, "totalDiscountPrice" to it.price * it.qty,
+            "packagePrice" to it.packageFee, "type" to 1)
+    }
+
+    private fun shoppingCart(store: JsonObject, cart: List<Line>): JsonObject {
+        val total = cart.sumOf { (it.price + it.packageFee) * it.qty }
+        val packageFee = cart.sumOf { it.packageFee * it.qty }
+        return jsonOf(
+            "cartInfo" to jsonOf("storeId" to store.str("id"), "totalPrice" to total, "discountPrice" to total,
+                "totalProductsNum" to cart.sumOf { it.qty }, "maxProductNum" to 99, "minProductNum" to 1),
+            "products" to products(cart),
+            "packageFee" to jsonOf("title" to "Packaging fee", "price" to packageFee, "discountPrice" to packageFee),
+            "promotionTips" to emptyList<String>())
+    }
+}
