@@ -44,6 +44,25 @@ class DeliveryCartJobTest {
 
     @Test
     fun customizedProductIsAddedToTheCart() {
+        val menu = menuWithTwoLattes()
+        val bag = menu.findViewById<TextView>(R.id.shoppingBag)
+        // Two lattes at 39.00 plus 1.00 packaging each.
+        waitFor { bag.text.toString() != "0  ¥0" }
+        assertEquals("2  ¥80", bag.text.toString())
+        val posted = server.posted["bff.api.example/mod/cart/add/v4"].toString()
+        assertTrue(posted, posted.contains("DP-LATTE") && posted.contains("\"qty\":2"))
+
+        bag.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = menu.supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment") as DeliveryCartProductFragment
+        waitFor { sheet.adapter.itemCount > 0 }
+        assertEquals(1, sheet.adapter.itemCount)
+        assertEquals(View.VISIBLE, sheet.binding.bottomBar.visibility)
+        assertEquals("¥2", sheet.binding.subtitleText.text.toString())
+    }
+
+    /** The menu of the assigned store with two lattes added through the customization screen. */
+    private fun menuWithTwoLattes(): DeliveryActivity {
         val app = MainApplication.instance
         app.session.accessToken = "card-holder-token"
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
@@ -58,8 +77,7 @@ class DeliveryCartJobTest {
         val menu = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = menu.findViewById<ViewGroup>(R.id.menuList)
         waitFor { list.childCount > 0 }
-        val bag = menu.findViewById<TextView>(R.id.shoppingBag)
-        assertEquals("0  ¥0", bag.text.toString())
+        assertEquals("0  ¥0", menu.findViewById<TextView>(R.id.shoppingBag).text.toString())
 
         (0 until list.childCount).map { list.getChildAt(it) as TextView }
             .first { it.text.startsWith("Caffe Latte") }.performClick()
@@ -75,19 +93,7 @@ class DeliveryCartJobTest {
         customization.binding.addToCart.performClick()
         waitFor { customization.isFinishing }
 
-        // Two lattes at 39.00 plus 1.00 packaging each.
-        waitFor { bag.text.toString() != "0  ¥0" }
-        assertEquals("2  ¥80", bag.text.toString())
-        val posted = server.posted["bff.api.example/mod/cart/add/v4"].toString()
-        assertTrue(posted, posted.contains("DP-LATTE") && posted.contains("\"qty\":2"))
-
-        bag.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = menu.supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment") as DeliveryCartProductFragment
-        waitFor { sheet.adapter.itemCount > 0 }
-        assertEquals(1, sheet.adapter.itemCount)
-        assertEquals(View.VISIBLE, sheet.binding.bottomBar.visibility)
-        assertEquals("¥2", sheet.binding.subtitleText.text.toString())
+        return menu
     }
 
     private fun waitFor(condition: () -> Boolean) {
