@@ -2366,6 +2366,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel(modOrderUseCase(), modMenuRepository()));
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel(modOrderReview()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
+      map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
@@ -3346,6 +3347,17 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           module.provideModUpsApiService(module.provideUpsRetrofit(module.provideCommonHttpClient(), module.provideModUpsGsonConverter())));
     }
     return modOrderConfirmService;
+  }
+
+  private volatile com.jaldara.cn.delivery.core.mvvm.room.ModDataBase modDataBase;
+
+  /** The delivery module's database (search history), built once for the app (DeliveryModule). */
+  synchronized app.delivery.search.dao.SearchHistoryDao modSearchHistoryDao() {
+    app.delivery.di.DeliveryModule module = new app.delivery.di.DeliveryModule();
+    if (modDataBase == null) {
+      modDataBase = module.provideModDataBase(app.core.MainApplication.instance);
+    }
+    return module.provideRetentionCouponDao(modDataBase);
   }
 
   /** The delivery menu's combo, promotion and add-on menus on the module's BFF service. */
