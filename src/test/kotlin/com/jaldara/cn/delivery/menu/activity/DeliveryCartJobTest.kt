@@ -13,6 +13,8 @@ import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
+import com.jaldara.cn.delivery.confirm.activity.CachedOrderReviewLoader
+import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
 import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
 import com.jaldara.cn.mod.R
 import org.junit.After
@@ -29,7 +31,10 @@ import standin.server.StandInServer
  * Job 3 of the delivery module: on the menu of the store assigned to the member's address (as in
  * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that the page
  * reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
- * that the bag opens lists the line with the packaging fee that the cart carries.
+ * that the bag opens lists the line with the packaging fee that the cart carries. Job 4, its first half:
+ * the bag's submit button reviews the cart's order with the stand-in server and opens the confirm
+ * screen with the review (lines, delivery and packaging fees, amount to pay); the screen itself
+ * inflates a layout of the delivery data-binding mapper, which is not in the build yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryCartJobTest {
@@ -59,6 +64,23 @@ class DeliveryCartJobTest {
         assertEquals(1, sheet.adapter.itemCount)
         assertEquals(View.VISIBLE, sheet.binding.bottomBar.visibility)
         assertEquals("¥2", sheet.binding.subtitleText.text.toString())
+    }
+
+    @Test
+    fun checkoutOpensTheConfirmScreenWithTheReview() {
+        val menu = menuWithTwoLattes()
+        waitFor { menu.findViewById<TextView>(R.id.shoppingBag).text.toString() != "0  ¥0" }
+        menu.findViewById<TextView>(R.id.submit_button).performClick()
+        waitFor { shadowOf(menu).peekNextStartedActivity() != null }
+        assertEquals(DeliveryConfirmOrderActivity::class.java.name, shadowOf(menu).nextStartedActivity.component?.className)
+        val posted = server.posted["bff.api.example/mod/order/review/v5"].toString()
+        assertTrue(posted, posted.contains("\"storeId\":\"D2001\""))
+
+        // The review that the confirm screen loads: two lattes, packaging 2.00 and the store's delivery fee 9.00.
+        val review = CachedOrderReviewLoader()!!
+        assertEquals(listOf("Caffe Latte" to 2), review.products!!.map { it.name to it.qty })
+        assertEquals(listOf("Delivery fee" to 900, "Packaging fee" to 200), review.feeAndDiscount!!.additionalFees!!.map { it.title to it.value })
+        assertEquals(8900, review.orderInfo?.paymentPrice)
     }
 
     /** The menu of the assigned store with two lattes added through the customization screen. */
