@@ -78,6 +78,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/cart/detail/v4" to DeliveryCartHandlers::detail,
     "/mod/order/review/v5" to DeliveryCartHandlers::review,
     "/mod/order/submit/v5" to DeliveryCartHandlers::submit,
+    "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
     // app config (provision)
     "/app-bff-api/{loginState}/app-config/full" to AppConfigHandlers::configs,

@@ -350,6 +350,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
       app.delivery.search.injector.SearchActivityInjector,
       app.delivery.address.injector.DeliveryStoreDetailInjector,
+      // address change (s23-daddr): store selector and choose-city screens
+      app.delivery.address.injector.DeliveryStoreSelectorInjector,
+      app.delivery.ui.address.ChooseCityActivityInjector,
       app.delivery.ui.combo.FixedPriceComboActivityInjector,
       app.delivery.coupon.callback.CouponsActivityInjector,
       app.login.signin.SignInActivityInjector,
@@ -1312,6 +1315,17 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.delivery.address.activity.DeliveryStoreDetailActivity activity) {
+      // no injected members
+    }
+
+    // address change (s23-daddr): the store selector's and choose-city view models come from the view-model map
+    @Override
+    public void inject(com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectChooseCityActivity(com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityActivity instance) {
       // no injected members
     }
 
@@ -2368,6 +2382,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
+      // address change (s23-daddr): store selector, choose-city and address view models
+      map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel(new app.util3.PoiSearchHelper(), getModDataManager()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));

@@ -18,6 +18,7 @@ import app.mop.common.format.formatYuanInteger
 import app.progressoverlay.ProgressOverlay
 import app.util2.startForResultFromActivity
 import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
 import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel
@@ -29,10 +30,12 @@ import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
 import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.delivery.ui.meal.CalleVioActivity
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.mod.R
+import com.jaldara.cn.services.address.model.CustomerAddress
 import kotlinx.coroutines.launch
 import o.x.a.cart.listener.CartActionListener
 
@@ -42,9 +45,13 @@ import o.x.a.cart.listener.CartActionListener
  * delivery navigator pauses the app-bar banner and the promotions bar while a product image is
  * zoomed, and shows its progress overlay. The member's addresses are loaded and the server assigns
  * the store that delivers to the selected one (ModStoreManagement.selectedStore); the screen shows
- * that store and its menu (categories and their products). A product opens its customization screen;
- * the bag line shows the cart's count and total and opens the cart sheet, and its submit button
- * reviews the order and opens the confirm screen with the review.
+ * that store and its menu (categories and their products). A group-meal link
+ * (`delivery-group-meal?id=<activity id>`, handed on by ModDeepLinkProcessor as this screen's data)
+ * opens that group meal of the assigned store. The address header opens the store
+ * selector for the selected address and store; the address and store it hands back become the
+ * selection, as the group-order cart's change-store dialog applies them. A product opens its customization
+ * screen; the bag line shows the cart's count and total and opens the cart sheet, and its submit
+ * button reviews the order and opens the confirm screen with the review.
  */
 class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionListener {
 
@@ -72,16 +79,16 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
         setContentView(R.layout.activity_delivery)
         // The bag line and its submit button stand above the menu list, the cart sheet's container
         // over it (made in code, as the rows are).
-        val root = findViewById<View>(R.id.storeAddress).parent as LinearLayout
-        val at = root.indexOfChild(findViewById(R.id.storeAddress)) + 1
+        val scrollView = findViewById<View>(R.id.menuList).parent as View
+        val root = scrollView.parent as LinearLayout
+        val at = root.indexOfChild(scrollView)
+        root.removeView(scrollView)
         root.addView(TextView(this).apply { id = R.id.shoppingBag }, at)
         root.addView(TextView(this).apply { id = R.id.submit_button }, at + 1)
-        val scrollView = findViewById<View>(R.id.menuList).parent as View
-        root.removeView(scrollView)
         root.addView(FrameLayout(this).apply {
             addView(scrollView)
             addView(FrameLayout(context).apply { id = R.id.fragmentContainerView })
-        }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        }, at + 2, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         shoppingBagViewModel.productNum.observe(this) { showBag() }
         shoppingBagViewModel.priceString.observe(this) { showBag() }
         shoppingBagViewModel.submitButtonText.observe(this) { findViewById<TextView>(R.id.submit_button).text = it }
@@ -91,13 +98,31 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
         }
         submissionViewModel.state.observe(this) { onSubmitAction(it) }
         ModStoreManagement.selectedStore.observe(this) { showStore(it) }
+        AddressManagement.selectedAddressLiveData.observe(this) {
+            findViewById<TextView>(R.id.deliveryAddress).text = it?.addressName
+        }
+        findViewById<android.view.View>(R.id.addressHeader).setOnClickListener { changeAddressAndStore() }
         AddressManagement.fetchAddressesAndThenFetchStores(intent.data?.getQueryParameter("store_id"))
+    }
+
+    private fun changeAddressAndStore() {
+        val intent = DeliveryStoreSelectorActivity.createIntent(this,
+            AddressManagement.selectedAddressLiveData.value, ModStoreManagement.selectedStore.value)
+        startForResultFromActivity(intent) { success, data ->
+            if (!success) return@startForResultFromActivity
+            val address = data?.getParcelableExtra<CustomerAddress>("extra_key_selected_address")
+                ?: return@startForResultFromActivity
+            val store = data.getParcelableExtra<DeliveryStoreModel>("extra_key_selected_store")
+                ?: return@startForResultFromActivity
+            AddressManagement.applySelectedAddress(address, store)
+        }
     }
 
     private fun showStore(store: DeliveryStoreModel?) {
         findViewById<TextView>(R.id.storeName).text = store?.name
         findViewById<TextView>(R.id.storeAddress).text = store?.address
         val storeId = store?.id ?: return showMenu(emptyList())
+        openLinkedCalleVio(storeId)
         lifecycleScope.launch {
             val menu = sendRequest(onError = null) { modDataManager.getMenuDetail(storeId) }
             showMenu(menu?.categories.orEmpty())
@@ -156,5 +181,17 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
     private fun openOrderConfirm(orderReviewResponse: OrderReviewResponse) {
         PageCache.putPage("confirm_order_page", mapOf("extra_review_order_response" to orderReviewResponse))
         startForResultFromActivity(Intent(this, DeliveryConfirmOrderActivity::class.java)) { _, _ -> }
+    }
+
+    /** Loads the linked group meal's menu for the store and opens it, as the group-meal tab does. */
+    private fun openLinkedCalleVio(storeId: String) {
+        val link = intent.data?.takeIf { it.host == "delivery-group-meal" } ?: return
+        val activityId = link.getQueryParameter("id") ?: return
+        intent.data = null
+        lifecycleScope.launch {
+            val meal = sendRequest { modDataManager.getMealMenuDetail(activityId, storeId, null) } ?: return@launch
+            if (meal.comboId.isNullOrBlank()) meal.comboId = activityId
+            CalleVioActivity.launchActivity(this@DeliveryActivity, meal, storeId, "GROUP_MEAL_MENU")
+        }
     }
 }
