@@ -1,0 +1,129 @@
+package com.jaldara.cn.delivery.menu.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import com.amap.api.location.AMapLocation
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
+import com.jaldara.cn.delivery.confirm.activity.CachedOrderReviewLoader
+import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
+import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
+import com.jaldara.cn.mod.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Job 3 of the delivery module: on the menu of the store assigned to the member's address (as in
+ * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that the page
+ * reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
+ * that the bag opens lists the line with the packaging fee that the cart carries. Job 4, its first half:
+ * the bag's submit button reviews the cart's order with the stand-in server and opens the confirm
+ * screen with the review (lines, delivery and packaging fees, amount to pay); the screen itself
+ * inflates a layout of the delivery data-binding mapper, which is not in the build yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryCartJobTest {
+
+    private val server = StandInServer().start()
+
+    @After
+    fun stopServer() {
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    @Test
+    fun customizedProductIsAddedToTheCart() {
+        val menu = menuWithTwoLattes()
+        val bag = menu.findViewById<TextView>(R.id.shoppingBag)
+        // Two lattes at 39.00 plus 1.00 packaging each.
+        waitFor { bag.text.toString() != "0  ¥0" }
+        assertEquals("2  ¥80", bag.text.toString())
+        val posted = server.posted["bff.api.example/mod/cart/add/v4"].toString()
+        assertTrue(posted, posted.contains("DP-LATTE") && posted.contains("\"qty\":2"))
+
+        bag.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = menu.supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment") as DeliveryCartProductFragment
+        waitFor { sheet.adapter.itemCount > 0 }
+        assertEquals(1, sheet.adapter.itemCount)
+        assertEquals(View.VISIBLE, sheet.binding.bottomBar.visibility)
+        assertEquals("¥2", sheet.binding.subtitleText.text.toString())
+    }
+
+    @Test
+    fun checkoutOpensTheConfirmScreenWithTheReview() {
+        val menu = menuWithTwoLattes()
+        waitFor { menu.findViewById<TextView>(R.id.shoppingBag).text.toString() != "0  ¥0" }
+        menu.findViewById<TextView>(R.id.submit_button).performClick()
+        waitFor { shadowOf(menu).peekNextStartedActivity() != null }
+        assertEquals(DeliveryConfirmOrderActivity::class.java.name, shadowOf(menu).nextStartedActivity.component?.className)
+        val posted = server.posted["bff.api.example/mod/order/review/v5"].toString()
+        assertTrue(posted, posted.contains("\"storeId\":\"D2001\""))
+
+        // The review that the confirm screen loads: two lattes, packaging 2.00 and the store's delivery fee 9.00.
+        val review = CachedOrderReviewLoader()!!
+        assertEquals(listOf("Caffe Latte" to 2), review.products!!.map { it.name to it.qty })
+        assertEquals(listOf("Delivery fee" to 900, "Packaging fee" to 200), review.feeAndDiscount!!.additionalFees!!.map { it.title to it.value })
+        assertEquals(8900, review.orderInfo?.paymentPrice)
+    }
+
+    /** The menu of the assigned store with two lattes added through the customization screen. */
+    private fun menuWithTwoLattes(): DeliveryActivity {
+        val app = MainApplication.instance
+        app.session.accessToken = "card-holder-token"
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.2318
+            longitude = 121.4748
+        })
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://delivery-menu"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = menu.findViewById<ViewGroup>(R.id.menuList)
+        waitFor { list.childCount > 0 }
+        assertEquals("0  ¥0", menu.findViewById<TextView>(R.id.shoppingBag).text.toString())
+
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }
+            .first { it.text.startsWith("Caffe Latte") }.performClick()
+        val opened = shadowOf(menu).nextStartedActivity
+        assertEquals(DeliveryProductCustomizationActivity::class.java.name, opened.component?.className)
+        val customization = Robolectric.buildActivity(DeliveryProductCustomizationActivity::class.java, opened).setup().get()
+        waitFor { customization.vm.customizationDataState.value != null }
+        assertEquals("Caffe Latte", customization.vm.customizationDataState.value?.name)
+
+        // The customization page reports two cups.
+        customization.startSelectedOptions("""{"id":"DP-LATTE","qty":2,"total_price":7800}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        customization.binding.addToCart.performClick()
+        waitFor { customization.isFinishing }
+
+        return menu
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
