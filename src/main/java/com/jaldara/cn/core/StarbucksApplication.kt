@@ -16,6 +16,7 @@ import android.support.multidex.MultiDex
 import android.support.v4.app.AppLaunchChecker
 import android.support.v4.app.NotificationManagerCompat
 import android.text.Html
+import androidx.core.app.JobIntentService
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.TagAliasCallback
 import com.crashlytics.android.Crashlytics
@@ -27,6 +28,7 @@ import com.google.gson.JsonParser
 import com.mikepenz.iconics.Iconics
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic
 import com.securepreferences.SecurePreferences
+import com.jakewharton.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
@@ -41,14 +43,14 @@ import com.jaldara.cn.core.service.CardsSyncService
 import com.jaldara.cn.core.service.CustomerSyncService
 import com.jaldara.cn.core.service.InboxService
 import com.jaldara.cn.core.service.LoginService
-import com.jaldara.cn.core.service.LogoutService
+import com.jaldara.cn.core.service.SignOutJobIntentService
 import com.jaldara.cn.core.service.RegistrationIdService
 import com.jaldara.cn.core.service.RewardsSyncService
 import com.jaldara.cn.core.utils.LogUtil
-import com.jaldara.cn.legacy.utils.StringUtils
+import com.jaldara.cn.core.util.StringUtils
 import com.jaldara.cn.meta.Constants
 import com.jaldara.cn.ui.home.HomeMainActivity
-import com.jaldara.cn.ui.inbox.InboxMainActivity
+import com.jaldara.cn.ui.inbox.InboxActivity
 import com.jaldara.cn.ui.rewards.RewardsBenefitsActivity
 import com.jaldara.cn.ui.rewards.RewardsMainActivity
 import com.jaldara.cn.ui.svc.SvcMainActivity
@@ -68,7 +70,6 @@ import java.util.TimerTask
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig
-import unnamed.u3ee
 
 class StarbucksApplication: Application() {
 
@@ -124,12 +125,12 @@ class StarbucksApplication: Application() {
      * Both the default written here and the getter's default are 5 attempts.
      */
     fun setPasscodeLeftAttemps(attemps: Int = 5) {
-        appPrefs.ˎ().putInt("int_passcode_left_attemps", attemps).commit()
+        appPrefs.edit().putInt("int_passcode_left_attemps", attemps).commit()
     }
     fun getPasscodeLeftAttemps() = appPrefs.getInt("int_passcode_left_attemps", 5)
 
     fun setIsSystemNotificationDisabledTold(told: Boolean = true) {
-        appPrefs.ˎ().putBoolean("boolean_is_system_notification_disabled_told", told).commit()
+        appPrefs.edit().putBoolean("boolean_is_system_notification_disabled_told", told).commit()
     }
     fun isSystemNotificationDisabledTold()
             = appPrefs.getBoolean("boolean_is_system_notification_disabled_told", false)
@@ -143,9 +144,9 @@ class StarbucksApplication: Application() {
             // value keeps its zone.
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA)
             val s = df.format(date)
-            appPrefs.ˎ().putString("string_lru_svc_id_at_date", id+"@"+s).apply()
+            appPrefs.edit().putString("string_lru_svc_id_at_date", id+"@"+s).apply()
         } else {
-            appPrefs.ˎ().putString("string_lru_svc_id_at_date", "").apply()
+            appPrefs.edit().putString("string_lru_svc_id_at_date", "").apply()
         }
     }
     fun getLruSvcIdAtDate(): Map<String, String>? {
@@ -162,22 +163,22 @@ class StarbucksApplication: Application() {
     fun isNotificationEnabled()
             = appPrefs.getBoolean("boolean_is_notification_enabled", true)
     fun setNotificationEnabled(enabled: Boolean = true) {
-        appPrefs.ˎ().putBoolean("boolean_is_notification_enabled", enabled).commit()
+        appPrefs.edit().putBoolean("boolean_is_notification_enabled", enabled).commit()
     }
 
     fun isRegistrationIdRegistered()
             = appPrefs.getBoolean("boolean_is_registration_id_registered", false)
     fun setRegistrationIdRegistered(isRegistered: Boolean = true) {
-        appPrefs.ˎ().putBoolean("boolean_is_registration_id_registered", isRegistered).commit()
+        appPrefs.edit().putBoolean("boolean_is_registration_id_registered", isRegistered).commit()
     }
     fun isRegistrationIdLangChinese()
             = appPrefs.getBoolean("boolean_is_registration_id_lang_chinese", false)
     fun setRegistrationIdLangChinese(isChinese: Boolean = true) {
-        appPrefs.ˎ().putBoolean("boolean_is_registration_id_lang_chinese", isChinese).commit()
+        appPrefs.edit().putBoolean("boolean_is_registration_id_lang_chinese", isChinese).commit()
     }
 
     fun setLatestLoginUsername(username: String) {
-        appPrefs.ˎ().putString("latest_login_user_name", username).commit()
+        appPrefs.edit().putString("latest_login_user_name", username).commit()
     }
     fun getLatestLoginUsername(default: String=""): String
             = try {
@@ -188,7 +189,7 @@ class StarbucksApplication: Application() {
 
     fun getNetworkTimeOffset(offset: Long = 0) = appPrefs.getLong("long_network_time_offset", offset)
     fun setNetworkTimeOffset(offset: Long = 0) {
-        appPrefs.ˎ().putLong("long_network_time_offset", offset).commit()
+        appPrefs.edit().putLong("long_network_time_offset", offset).commit()
     }
 
     fun isChineseLocale(): Boolean {
@@ -197,18 +198,18 @@ class StarbucksApplication: Application() {
         return loc.startsWith("zh", true)
     }
 
-    fun hasSvc(): Boolean = !(Realm.ॱ(realmConfig).ˎ(SvcModel::class.java).ॱ().isEmpty())
+    fun hasSvc(): Boolean = !(Realm.getInstance(realmConfig).where(SvcModel::class.java).findAll().isEmpty())
 
-    fun hasAvailableSvc(): Boolean = !(Realm.ॱ(realmConfig).ˎ(SvcModel::class.java).ˋ("status", "06").ॱ().isEmpty())
+    fun hasAvailableSvc(): Boolean = !(Realm.getInstance(realmConfig).where(SvcModel::class.java).equalTo("status", "06").findAll().isEmpty())
 
     fun hasValidSvc(): Boolean =
-            !(Realm.ॱ(realmConfig).ˎ(SvcModel::class.java).ˋ("status", "06").ˋ().ˋ("status", "12").ˋ().ˋ("status", "28").ॱ().isEmpty())
+            !(Realm.getInstance(realmConfig).where(SvcModel::class.java).equalTo("status", "06").or().equalTo("status", "12").or().equalTo("status", "28").findAll().isEmpty())
 
     fun hasPasscode(): Boolean = appPrefs.getBoolean("has_passcode", false)
 
     fun hasUserPrefs(): Boolean = (userPrefs is SecurePreferences)
 
-    fun countRewards(): Int = Realm.ॱ(realmConfig).ˎ(RewardModel::class.java).ॱ().size
+    fun countRewards(): Int = Realm.getInstance(realmConfig).where(RewardModel::class.java).findAll().size
 
     fun isMessageRead(id: Int): Boolean = when {
             (id == Constants.localInboxId && isUserWelcomed()) -> true
@@ -263,13 +264,14 @@ class StarbucksApplication: Application() {
             setSecureUserPrefs(SecurePreferences(this, "secret", "starbucks-user"))
         }
 
-        val config = RealmConfiguration.u2ca(this)
-                .ˋ("REALM_ENCRYPTION_KEY_PLACEHOLDERREALM_ENCRYPTION_KEY_PLACEHOLDER".toByteArray()) // 64-byte encryption key
-                .ˊ(1L)  // schema version
-                .ॱ(Migration()) // migration rules for schema changes
-                .ˏ()
+        Realm.init(this)
+        val config = RealmConfiguration.Builder()
+                .encryptionKey("REALM_ENCRYPTION_KEY_PLACEHOLDERREALM_ENCRYPTION_KEY_PLACEHOLDER".toByteArray()) // 64-byte encryption key
+                .schemaVersion(1L)  // schema version
+                .migration(Migration()) // migration rules for schema changes
+                .build()
         realmConfig = config
-        Realm.ˎ(realmConfig)
+        Realm.setDefaultConfiguration(realmConfig)
 
         Iconics.registerFont(MaterialDesignIconic())
         CalligraphyConfig.initDefault(CalligraphyConfig.Builder()
@@ -371,10 +373,10 @@ class StarbucksApplication: Application() {
 
         tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker)
 
-        Fabric.ˊ(this, *arrayOf<Kit>(Crashlytics()))
+        Fabric.with(this, *arrayOf<Kit>(Crashlytics()))
 
         val builder = Picasso.Builder(this)
-                .downloader(u3ee(GatewayApiManager.getPicassoOkHttpClient(this)))
+                .downloader(OkHttp3Downloader(GatewayApiManager.getPicassoOkHttpClient(this)))
         imageLoader = builder.build()
 
 
@@ -430,7 +432,7 @@ class StarbucksApplication: Application() {
     }
 
     fun setAmapIntroduced(introduced: Boolean = true) {
-        appPrefs.ˎ().putBoolean("boolean_is_amap_introduced", introduced).commit()
+        appPrefs.edit().putBoolean("boolean_is_amap_introduced", introduced).commit()
     }
 
     fun hasOAuthToken(): Boolean = appPrefs.getString("oauth_otoken", "") != ""
@@ -444,7 +446,7 @@ class StarbucksApplication: Application() {
     }
 
     fun setOAuthToken(token: String,  expired: Int) {
-        appPrefs.ˎ().putString("oauth_otoken", token)
+        appPrefs.edit().putString("oauth_otoken", token)
                 .putInt("oauth_otoken_expires_in", expired)
                 .putInt("oauth_otoken_expires_in_epoch", (System.currentTimeMillis() / 1000L).toInt())
                 .commit()
@@ -483,7 +485,7 @@ class StarbucksApplication: Application() {
 
     fun clearUserPrefs() {
         try {
-            userPrefs?.ˎ()?.clear()?.commit()
+            userPrefs?.edit()?.clear()?.commit()
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {
@@ -501,13 +503,13 @@ class StarbucksApplication: Application() {
     fun enablePasscodeForUserPrefs(passcode: String) {
         synchronized(this) {
             val prefs = SecurePreferences(this, passcode, "starbucks-user")
-            prefs.ˎ().putString("string_passcode", passcode).commit()
+            prefs.edit().putString("string_passcode", passcode).commit()
             Constants.USER_PREFERENCES_KEYS.forEach { k ->
                 val type = k.split("_")[0]
                 if (type == "int") {
-                    prefs.ˎ().putInt(k, userPrefs!!.getInt(k, 0)).commit()
+                    prefs.edit().putInt(k, userPrefs!!.getInt(k, 0)).commit()
                 } else {
-                    prefs.ˎ().putString(k, userPrefs!!.getString(k, "")).commit()
+                    prefs.edit().putString(k, userPrefs!!.getString(k, "")).commit()
                 }
             }
             setSecureUserPrefs(prefs)
@@ -522,13 +524,13 @@ class StarbucksApplication: Application() {
         synchronized(this) {
             val secret = "secret" // aka. no passcode
             val prefs = SecurePreferences(this, secret, "starbucks-user")
-            prefs.ˎ().putString("string_passcode", "").commit()
+            prefs.edit().putString("string_passcode", "").commit()
             Constants.USER_PREFERENCES_KEYS.forEach { k ->
                 val type = k.split("_")[0]
                 if (type == "int") {
-                    prefs.ˎ().putInt(k, userPrefs!!.getInt(k, 0)).commit()
+                    prefs.edit().putInt(k, userPrefs!!.getInt(k, 0)).commit()
                 } else {
-                    prefs.ˎ().putString(k, userPrefs!!.getString(k, "")).commit()
+                    prefs.edit().putString(k, userPrefs!!.getString(k, "")).commit()
                 }
             }
             setSecureUserPrefs(prefs)
@@ -536,20 +538,20 @@ class StarbucksApplication: Application() {
     }
 
     fun turnOffPasscode() {
-        appPrefs.ˎ().putBoolean("has_passcode", false).commit()
+        appPrefs.edit().putBoolean("has_passcode", false).commit()
         setPasscodeSafetyWindowEpoch(true)
     }
 
     fun turnOnPasscode(passcode: String) {
-        appPrefs.ˎ().putBoolean("has_passcode", true).commit()
+        appPrefs.edit().putBoolean("has_passcode", true).commit()
         setPasscodeSafetyWindowEpoch()
     }
 
     fun setMsrQrCodeCoverWindowEpoch(reset:Boolean=false) {
         if (reset) {
-            appPrefs.ˎ().putLong("long_msr_qr_code_cover_window_epoch", -1).commit()
+            appPrefs.edit().putLong("long_msr_qr_code_cover_window_epoch", -1).commit()
         } else {
-            appPrefs.ˎ().putLong("long_msr_qr_code_cover_window_epoch", (System.currentTimeMillis()/1000L)).commit()
+            appPrefs.edit().putLong("long_msr_qr_code_cover_window_epoch", (System.currentTimeMillis()/1000L)).commit()
         }
     }
     /**
@@ -570,9 +572,9 @@ class StarbucksApplication: Application() {
 
     fun setPasscodeSafetyWindowEpoch(reset:Boolean=false) {
         if (reset) {
-            appPrefs.ˎ().putInt("passcode_safety_window_epoch", -1).commit()
+            appPrefs.edit().putInt("passcode_safety_window_epoch", -1).commit()
         } else {
-            appPrefs.ˎ().putInt("passcode_safety_window_epoch", (System.currentTimeMillis()/1000L).toInt()).commit()
+            appPrefs.edit().putInt("passcode_safety_window_epoch", (System.currentTimeMillis()/1000L).toInt()).commit()
         }
     }
     /**
@@ -604,21 +606,21 @@ class StarbucksApplication: Application() {
 
     fun isUserWelcomed(): Boolean = appPrefs.getBoolean("user_checked_welcome_message", false)
     fun setUserWelcomed() {
-        appPrefs.ˎ().putBoolean("user_checked_welcome_message", true).commit()
+        appPrefs.edit().putBoolean("user_checked_welcome_message", true).commit()
     }
 
     fun resetUserAccessToken() {
         // "-1" is the logged-out marker that isUserLoggedIn recognises. It is kept distinct from
         // an empty value, which also means logged out.
-        userPrefs!!.ˎ().putString("string_access_token", "-1").commit()
+        userPrefs!!.edit().putString("string_access_token", "-1").commit()
     }
     fun setUserAccessToken(token: String) {
-        userPrefs!!.ˎ().putString("string_access_token", token).commit()
+        userPrefs!!.edit().putString("string_access_token", token).commit()
     }
     fun getUserAccessToken(): String = userPrefs?.getString("string_access_token", "") ?: ""
 
     fun setAppRated() {
-        appPrefs.ˎ().putBoolean("boolean_rated", true).commit()
+        appPrefs.edit().putBoolean("boolean_rated", true).commit()
     }
     fun isAppRated() = appPrefs.getBoolean("boolean_rated", false)
 
@@ -626,7 +628,7 @@ class StarbucksApplication: Application() {
         val now = System.currentTimeMillis();
         // The time is stored as a String of epoch milliseconds despite the int_ prefix. The getter
         // parses it back, and an unparseable value reads as 0.
-        appPrefs.ˎ().putString("int_rating_card_latest_closed_time", now.toString()).commit()
+        appPrefs.edit().putString("int_rating_card_latest_closed_time", now.toString()).commit()
     }
 
     fun getRatingCardLatestClosedTime(): Long {
@@ -644,7 +646,7 @@ class StarbucksApplication: Application() {
         // firstName, lastName, userName, email and since are required, and a missing one makes
         // .asString throw before anything is committed. Optional fields that are absent or null
         // keep their previously stored value.
-        var editor = userPrefs!!.ˎ()
+        var editor = userPrefs!!.edit()
                 .putString("string_firstName", Html.fromHtml(data.get("firstName").asString).toString())
                 .putString("string_lastName", Html.fromHtml(data.get("lastName").asString).toString())
                 .putString("string_username", data.get("userName").asString)
@@ -707,14 +709,14 @@ class StarbucksApplication: Application() {
 
     fun setCustomerPhone(phoneNumber: String) {
         userPrefs!!
-            .ˎ()
+            .edit()
             .putString("string_cellPhone", phoneNumber)
             .commit()
     }
 
     fun setCustomerPhoneValidFlag(default: String = "Y") {
         userPrefs!!
-            .ˎ()
+            .edit()
             .putString("boolean_cellPhoneValidFlag", default)
             .commit()
     }
@@ -768,7 +770,7 @@ class StarbucksApplication: Application() {
     fun pushToAvoidableUpdates(version: String) {
         val existing = appPrefs.getStringSet("string_avoidable_updates", mutableSetOf())
         existing.add(version)
-        appPrefs.ˎ().putStringSet("string_avoidable_updates", existing).commit()
+        appPrefs.edit().putStringSet("string_avoidable_updates", existing).commit()
     }
     fun isNotInAvoidableUpdates(version: String): Boolean {
         val existing = appPrefs.getStringSet("string_avoidable_updates", mutableSetOf())
@@ -781,7 +783,7 @@ class StarbucksApplication: Application() {
     }
 
     fun setLatestAppVersion(version: String) {
-        appPrefs.ˎ().putString("string_latest_app_version", version).commit()
+        appPrefs.edit().putString("string_latest_app_version", version).commit()
     }
 
     fun isLatestAppVersion(): Boolean {
@@ -798,16 +800,16 @@ class StarbucksApplication: Application() {
     }
 
     fun deleteRealmClass(){
-        val realm = Realm.ॱ(realmConfig)
+        val realm = Realm.getInstance(realmConfig)
 
         // retry the wipe transaction until it goes through, cancelling it on failure
         while (true) {
             try {
-                realm.ˎ()
-                realm.ॱˋ()
-                realm.ˋ()
+                realm.beginTransaction()
+                realm.deleteAll()
+                realm.commitTransaction()
             } catch (ex: Exception) {
-                realm.ॱ()
+                realm.cancelTransaction()
                 continue
             }
             break
@@ -819,10 +821,10 @@ class StarbucksApplication: Application() {
     fun isV4Introduced(): Boolean = appPrefs.getBoolean("is_v4_introduced", false)
     fun isSvcIntroduced(): Boolean = appPrefs.getBoolean("is_svc_introduced", false)
     fun setV4Introduced(introduced: Boolean = true) {
-        appPrefs.ˎ().putBoolean("is_v4_introduced", introduced).commit()
+        appPrefs.edit().putBoolean("is_v4_introduced", introduced).commit()
     }
     fun setSvcIntroduced(introduced: Boolean = true) {
-        appPrefs.ˎ().putBoolean("is_svc_introduced", introduced).commit()
+        appPrefs.edit().putBoolean("is_svc_introduced", introduced).commit()
     }
 
     /**
@@ -943,7 +945,7 @@ class StarbucksApplication: Application() {
 
 
     /**
-     * The token is read before it is reset, so LogoutService receives the real token and not "-1".
+     * The token is read before it is reset, so the sign-out job receives the real token and not "-1".
      * The user store is cleared and reopened with the fixed password before has_passcode is turned
      * off, so both agree that no passcode is set.
      */
@@ -962,9 +964,9 @@ class StarbucksApplication: Application() {
         setLruSvcIdAtDate()
         notificationManager.cancelAll()
 
-        val logoutService = Intent(this, LogoutService::class.java)
+        val logoutService = Intent(this, SignOutJobIntentService::class.java)
         logoutService.putExtra("token", accessToken)
-        startService(logoutService)
+        JobIntentService.enqueueWork(this, SignOutJobIntentService::class.java, SIGN_OUT_JOB_ID, logoutService)
 
     }
 
@@ -1040,6 +1042,9 @@ class StarbucksApplication: Application() {
 
         fun instance(): StarbucksApplication = instance!!
 
+        /** The sign-out job's id, as the program's sign-in module enqueues it. */
+        private const val SIGN_OUT_JOB_ID = 1008
+
         @JvmStatic val DANGEROUS_PERMISSIONS_REQUEST_CODE = 0
         @JvmStatic val DANGEROUS_PERMISSION_AFL = "android.permission.ACCESS_FINE_LOCATION"
         @JvmStatic val DANGEROUS_PERMISSION_ACL = "android.permission.ACCESS_COARSE_LOCATION"
@@ -1067,7 +1072,7 @@ class StarbucksApplication: Application() {
                 RewardsMainActivity::class.java.simpleName,
                 RewardsBenefitsActivity::class.java.simpleName,
                 SvcMainActivity::class.java.simpleName,
-                InboxMainActivity::class.java.simpleName
+                InboxActivity::class.java.simpleName
         )
     }
 

@@ -30,6 +30,10 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.snackbar.Snackbar
 
 import cn.com.dorrario.dfp.FRMS
 import cn.com.dorrario.dfp.network.obj.DFPCallback
@@ -40,6 +44,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.GaProvider
+import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.util.AppPrefsUtil
 import com.jaldara.cn.core.util.LocaleUtil
 import com.jaldara.cn.core.util.NotchUtil
@@ -172,6 +177,40 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
 
         mActivities[this.toString()] = WeakReference(this)
     }
+
+    /**
+     * The action bar of the older screens: the layout's toolbar becomes the support action bar with
+     * the title; a non-null elevation is set on its app bar; isBack wires the navigation click to back.
+     */
+    fun setActionBar(toolbar: Toolbar, appBarLayout: AppBarLayout, title: String, isBack: Boolean = true,
+                     elevation: Float? = null, displayHomeAsUpEnabled: Boolean = false, homeButtonEnabled: Boolean = false) {
+        setSupportActionBar(toolbar)
+        supportActionBar!!.title = title
+        supportActionBar!!.setDisplayHomeAsUpEnabled(displayHomeAsUpEnabled)
+        supportActionBar!!.setHomeButtonEnabled(homeButtonEnabled)
+        if (elevation != null) {
+            ViewCompat.setElevation(appBarLayout, elevation)
+        }
+        if (isBack) {
+            toolbar.setNavigationOnClickListener {
+                onBackPressed()
+            }
+        }
+    }
+
+    open fun showMessageOnSnackbar(view: View?, msg: String) {
+        view?.let { root ->
+            val snackBar = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
+            snackBar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
+            snackBar.show()
+        }
+    }
+
+    private val progressOverlay = object : ProgressOverlayProvider {}
+
+    fun showProgressOverlay() = progressOverlay.showProgressOverlay(this)
+
+    fun hideProgressOverlay() = progressOverlay.dismissProgressOverlay(this)
 
     protected fun addLifecycleObservers(vararg observers: LifecycleObserver) {
         observers.forEach {

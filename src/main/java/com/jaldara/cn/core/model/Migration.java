@@ -5,9 +5,9 @@ import android.util.Log;
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
 
-import unnamed.RealmMigration;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Realm schema migration for the local model classes. It applies only the upgrade steps written

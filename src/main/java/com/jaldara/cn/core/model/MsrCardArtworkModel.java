@@ -9,14 +9,14 @@ import com.google.gson.JsonObject;
 
 import io.realm.RealmList;
 
-import unnamed.MsrCardArtworkRealmProxy;
-import unnamed.RealmObject;
+import io.realm.MsrCardArtworkModelRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed card artwork entry. Public getters and setters go through the realmGet$/realmSet$
  * methods instead of touching the fields directly.
  */
-public class MsrCardArtworkModel extends RealmObject implements MsrCardArtworkRealmProxy {
+public class MsrCardArtworkModel extends RealmObject implements MsrCardArtworkModelRealmProxyInterface {
 
     public void setCards(RealmList<MsrCardModel> cards) {
         realmSet$cards(cards);

@@ -9,13 +9,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import unnamed.MsrCardRealmProxy;
-import unnamed.RealmObject;
+import io.realm.MsrCardModelRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed membership card, built from JSON by createFromJsonData.
  */
-public class MsrCardModel extends RealmObject implements MsrCardRealmProxy {
+public class MsrCardModel extends RealmObject implements MsrCardModelRealmProxyInterface {
 
     /**
      * Named cardStatus values. createFromJsonData stores whatever status string the JSON holds, so

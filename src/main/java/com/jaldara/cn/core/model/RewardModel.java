@@ -8,14 +8,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.RealmObject;
-import unnamed.RewardRealmProxy;
+import io.realm.RealmObject;
+import io.realm.RewardModelRealmProxyInterface;
 
 /**
  * Realm-backed reward built from an msrapi Reward. usageDescription and
  * alternativeUsageDescription are the columns added by the 0-to-1 step in Migration.
  */
-public class RewardModel extends RealmObject implements RewardRealmProxy {
+public class RewardModel extends RealmObject implements RewardModelRealmProxyInterface {
 
     private String memberBenefitId;
 

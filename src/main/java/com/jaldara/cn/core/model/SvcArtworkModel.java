@@ -9,13 +9,13 @@ import com.google.gson.JsonObject;
 
 import io.realm.RealmList;
 
-import unnamed.RealmObject;
-import unnamed.RealmArtworkProxy;
+import io.realm.RealmObject;
+import io.realm.SvcArtworkModelRealmProxyInterface;
 
 /**
  * Artwork asset information model class
  */
-public class SvcArtworkModel extends RealmObject implements RealmArtworkProxy{
+public class SvcArtworkModel extends RealmObject implements SvcArtworkModelRealmProxyInterface{
 
     private RealmList<SvcModel> cards;
     private String code;

@@ -11,13 +11,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import unnamed.RealmSvcProxy;
-import unnamed.RealmObject;
+import io.realm.SvcModelRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Stored value card built from server JSON; status holds one of the two-digit codes below.
  */
-public class SvcModel extends RealmObject implements RealmSvcProxy {
+public class SvcModel extends RealmObject implements SvcModelRealmProxyInterface {
 
 
     /**
@@ -42,6 +42,7 @@ public class SvcModel extends RealmObject implements RealmSvcProxy {
     private Date createdAt;
     private Date updatedAt;
     private Date boundAt;
+    private boolean isDefault;
 
     // QR Code info begin
     private String qrSeedToken;
@@ -212,6 +213,14 @@ public class SvcModel extends RealmObject implements RealmSvcProxy {
         }
         return card;
     }
+
+    @Override
+    public boolean realmGet$isDefault() {
+        return isDefault;
+    }
+
+    @Override
+    public void realmSet$isDefault(boolean _isDefault) { this.isDefault = _isDefault;}
 
     @Override
     public double realmGet$balance() {

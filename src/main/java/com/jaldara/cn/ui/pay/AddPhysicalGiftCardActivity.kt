@@ -213,7 +213,7 @@ class AddPhysicalGiftCardActivity : BaseActivity(),
 
   }
 
-  private fun showMessageOnSnackbar(v: View, msg: String) {
+  override fun showMessageOnSnackbar(v: View?, msg: String) {
     // Long duration and up to five lines so that longer error messages fit.
     if (v is View) {
       Snackbar.make(v, msg, Snackbar.LENGTH_LONG).apply {
